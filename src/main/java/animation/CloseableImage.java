@@ -1,0 +1,54 @@
+package animation;
+
+import java.util.List;
+
+import common.Checks;
+import references.CloseableReference;
+
+/**
+ * Holds an image plus the reference and releasers it owns; close releases both and drops them.
+ */
+public class CloseableImage {
+    private final AnimatedImageInfo image;
+    private final int index;
+
+    private CloseableReference reference;
+    private List releasers;
+
+    /**
+     * The builder's getters return clones, so this instance owns copies separate from the
+     * builder's own.
+     */
+    CloseableImage(CloseableImageBuilder builder) {
+        this.image = Checks.requireNonNull(builder.getImage());
+        this.index = builder.getIndex();
+        this.reference = builder.getReference();
+        this.releasers = builder.getReleasers();
+    }
+
+    public synchronized void close() {
+        CloseableReference.closeReference(reference);
+        reference = null;
+        CloseableReference.closeReferences(releasers);
+        releasers = null;
+    }
+
+    public AnimatedImageInfo getImage() {
+        return image;
+    }
+
+    public static CloseableImage of(AnimatedImageInfo image) {
+        return new CloseableImage(image);
+    }
+    public static CloseableImageBuilder newBuilder(AnimatedImageInfo image) {
+        return new CloseableImageBuilder(image);
+    }
+
+    /**
+     * Used by of(): index 0, and no reference or releasers are held.
+     */
+    private CloseableImage(AnimatedImageInfo image) {
+        this.image = Checks.requireNonNull(image);
+        this.index = 0;
+    }
+}

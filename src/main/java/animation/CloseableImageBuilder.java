@@ -1,0 +1,70 @@
+package animation;
+
+import java.util.List;
+
+import references.CloseableReference;
+
+public class CloseableImageBuilder{
+    private final AnimatedImageInfo image;
+    private int index;
+    private CloseableReference reference;
+    private List releasers;
+
+    /**
+     * The builder's copies are closed even if construction throws. The built image keeps its own
+     * clones, taken through the getters.
+     */
+    public CloseableImage build(){
+        try {
+            return new CloseableImage(this);
+        } finally {
+            CloseableReference.closeReference(reference);
+            reference = null;
+            CloseableReference.closeReferences(releasers);
+            releasers = null;
+        }
+    }
+
+    public List getReleasers() {
+        return CloseableReference.cloneReferences(releasers);
+    }
+
+
+    public int getIndex() {
+        return index;
+    }
+
+
+    public AnimatedImageInfo getImage() {
+        return image;
+    }
+
+    public CloseableReference getReference() {
+        return CloseableReference.cloneReference(reference);
+    }
+
+    /**
+     * Stores a clone, so the caller still owns and must close the list it passed in.
+     */
+    public CloseableImageBuilder setReleasers(List releasers) {
+        this.releasers = CloseableReference.cloneReferences(releasers);
+        return this;
+    }
+
+    public CloseableImageBuilder setIndex(int index) {
+        this.index = index;
+        return this;
+    }
+
+    /**
+     * Stores a clone; the caller keeps ownership of the reference passed in.
+     */
+    public CloseableImageBuilder setReference(CloseableReference reference) {
+        this.reference = CloseableReference.cloneReference(reference);
+        return this;
+    }
+
+    CloseableImageBuilder(AnimatedImageInfo image) {
+        this.image = image;
+    }
+}

@@ -1,0 +1,25 @@
+package app.disposables;
+
+import app.cloth.EmptyDisposable;
+import app.helper.ObjectHelper;
+
+public abstract class Disposables {
+
+    /**
+     * Returns the shared EmptyDisposable instance, never a new object.
+     */
+    public static Disposable empty() {
+        return EmptyDisposable.INSTANCE;
+    }
+
+
+    /**
+     * Throws when run is null, so a disposable never wraps a null action.
+     */
+    public static Disposable fromRunnable(Runnable run) {
+        ObjectHelper.requireNonNull(run, "run is null");
+        return  new RunnableDisposable(run);
+    }
+
+
+}

@@ -1,0 +1,83 @@
+package app.filter;
+
+import app.config.AppConfigHolder;
+import app.lang.DataQueries;
+import app.util.StringUtils;
+import com.torritor.sellers.data.value.SingleValue;
+import com.torritor.sellers.database.DaoUtils;
+import com.torritor.sellers.database.dao.CompanyDao;
+import com.torritor.sellers.database.table.Company;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Supplies customer companies (Comp_type 1) sorted ascending, with visibility tied to client
+ * insert purview.
+ */
+public class SortedCustomerOptions implements FilterSource {
+    private int page = 0;
+
+    @Override
+    public boolean isMultiple() {
+        return true;
+    }
+
+    @Override
+    public int getType() {
+        // Shares type 14 with CompanyOptions; the two differ only in visibility and hint text.
+        return 14;
+    }
+
+    @Override
+    public boolean isVisible() {
+        List<String> contacts = AppConfigHolder.getPurview().getClient();
+        return contacts != null && !contacts.isEmpty() && contacts.contains("insert");
+    }
+
+    @Override
+    public String getTitle() {
+        return DataQueries.getLangText("Customer name") + "/" + DataQueries.getLangText("Customer number");
+    }
+
+    @Override
+    public String getHint() {
+        // The hint shows only the name label, although the title and query also cover the customer
+        // number.
+        return DataQueries.getLangText("Customer name");
+    }
+
+    @Override
+    public List search(String key) {
+        List dataList = new ArrayList();
+        // Matches name or number, ascending by name, twenty rows per page.
+        List<Company> dataBeans = DaoUtils.getCompanyManager()
+                .getQueryBuilder()
+                .whereOr(CompanyDao.Properties.Comp_name.like("%" + StringUtils.escapeLike(key) + "%"), CompanyDao.Properties.Comp_no.like("%" + StringUtils.escapeLike(key) + "%"))
+                .where(CompanyDao.Properties.To_hide.eq(1))
+                .where(CompanyDao.Properties.Comp_type.eq(1))
+                .orderAsc(CompanyDao.Properties.Comp_name)
+                .offset(20 * page)
+                .limit(20)
+                .list();
+
+        for (Company data : dataBeans) {
+            SingleValue value = new SingleValue();
+            value.setData(data.getComp_name());
+            value.setId(data.getId());
+            dataList.add(value);
+        }
+        return dataList;
+    }
+
+    /**
+     * Reset before a new key so paging restarts from the first twenty rows.
+     */
+    public void resetPage() {
+        page = 0;
+    }
+
+    public void nextPage() {
+        page++;
+    }
+}

@@ -1,0 +1,9 @@
+package app.ranges;
+
+/**
+ * Holds no state, and its constructor does nothing.
+ */
+class NoOpHolder {
+    public NoOpHolder() {
+    }
+}

@@ -1,0 +1,23 @@
+package app.rx.source;
+
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.m2_2;
+
+import callbacks.SourceObserver;
+import plugins.RxPlugins;
+
+/**
+ * Abstract Observable that can be wrapped in a further operator Observable.
+ * Subclasses implement {@link #subscribeTo}.
+ */
+public abstract class WrappedObservable extends Observable<Object> {
+
+    // Wraps this observable in the m2_2 operator and passes it through the plugin hook.
+    public Observable<Object> assemble() {
+        // Every call builds a new m2_2 around this instance, so each call returns a separate
+        // wrapper, and the plugin hook may replace it.
+        return RxPlugins.wrapObservable(new m2_2(this));
+    }
+
+    public abstract void subscribeTo(SourceObserver observer);
+}

@@ -1,0 +1,741 @@
+package app.velmebex;
+
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.torritor.sellers.bean.BaseData;
+import com.torritor.sellers.bean.melneLix.velmeBex.VelmeBexDetailProduct;
+import com.torritor.sellers.bean.melneLix.velmeBex.produc.VelmeBexColorList;
+import com.torritor.sellers.bean.melneLix.velmeBex.produc.VelmeBexProductList;
+import com.torritor.sellers.bean.melneLix.velmeBex.produc.VelmeBexSizeList;
+import com.torritor.sellers.data.singleton.SingletonVelmeBex;
+import com.torritor.sellers.database.DaoUtils;
+import com.torritor.sellers.database.dao.GalleryDao;
+import com.torritor.sellers.database.dao.ProductDao;
+import com.torritor.sellers.database.dao.PropertiesBeanDao;
+import com.torritor.sellers.database.table.Product;
+import com.torritor.sellers.database.table.ProductColor;
+import com.torritor.sellers.database.table.ProductSize;
+import com.torritor.sellers.fragment.melneLix.velmeBex.VelmeBexAddShopCartFragment;
+import com.torritor.sellers.gson.JsonUtils;
+import com.torritor.sellers.net.AppUrl;
+import com.torritor.sellers.net.NetCallBack;
+import com.torritor.sellers.net.NetManager;
+import com.torritor.sellers.widget.NumberKeypadPopup;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+import app.config.AppConfigHolder;
+import app.config.InitStorageFlags;
+import app.config.ProductUtils;
+import app.lang.VelmeBexRowBuilder;
+import app.lang.DataQueries;
+import app.mvp.ObjectInitializer;
+
+import app.util.ClickFilter;
+import app.util.DecimalMath;
+import util.StringUtils;
+import util.ToastUtils;
+import app.util.ValueParser;
+import app.util.ViewHelper;
+
+public class VelmeBexAddCartPresenter extends ObjectInitializer {
+    private VelmeBexAddShopCartFragment fragment;
+    private String productId;
+    private Product product;
+    private List galleries;
+    private List hiddenProperties;
+    private List<VelmeBexColorList> addProductList;
+    private List matchedProducts;
+    private String lastColorQuantity;
+    private String lastSizeQuantity;
+
+    private String price;
+
+    private ArrayList colorIds = new ArrayList();
+    private ArrayList sizeIds = new ArrayList();
+    private List formatKeys = new ArrayList();
+
+    private String instockPrice = "0";
+
+    private boolean instockPriceSet = false;
+    private boolean colorsAdded = false;
+    private boolean sizesAdded = false;
+
+    private boolean loadFailed = false;
+
+    public interface ChangeListener {
+        void changeSizes(int i, String str);
+
+        void openSizeKeyboard(TextView textView, int i, int i2);
+
+        void openColorKeyboard(TextView textView, int i);
+
+        void changeColorNum(int i, String str);
+
+        void changeSizeNum(int i, int i2, String str);
+
+        void changeDittoSize(int i, int i2);
+
+        void changeDittoColor(int i);
+    }
+
+    public VelmeBexAddCartPresenter(Object obj) {
+        super(obj);
+    }
+
+    @Override
+    protected void initialize(Object obj) {
+        this.fragment = (VelmeBexAddShopCartFragment) obj;
+        this.addProductList = new ArrayList();
+        this.matchedProducts = new ArrayList();
+    }
+
+    private void bindProduct() {
+        this.fragment.setProductName(this.product.getProduct_no());
+        this.fragment.setProductPic(DataQueries.getProductMainImage(String.valueOf(this.product.getId()), 1));
+        if (!this.instockPriceSet) {
+            String init_storage_currency = AppConfigHolder.getConfig().getInit_storage_currency();
+            this.instockPrice = DataQueries.getProductPrice(init_storage_currency, String.valueOf(this.product.getId()));
+        }
+        loadCartData();
+    }
+
+    /**
+     * The key joins color id, size id, capability and mantissa with "#", e.g. "3#7#6#0",
+     * identifying one spec row.
+     */
+    private void addFormatKey(VelmeBexDetailProduct velmeBexDetailProduct) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(velmeBexDetailProduct.getColor_id());
+        sb.append("#");
+        sb.append(velmeBexDetailProduct.getSize_id());
+        sb.append("#");
+        sb.append(velmeBexDetailProduct.getDml_capability());
+        sb.append("#");
+        sb.append(velmeBexDetailProduct.getMantissa());
+        this.formatKeys.add(sb.toString());
+    }
+
+
+    /**
+     * The in-stock price overrides the product price for the initial storage currency before the
+     * update map is built.
+     */
+    private Map buildUpdateParams(ArrayList arrayList, ArrayList arrayList2) {
+        TreeMap priceCurrencyMutableMap = DataQueries.getPriceMapByCurrency(String.valueOf(((Product) this.product).getId()));
+        String init_storage_currency = AppConfigHolder.getConfig().getInit_storage_currency();
+        String str = this.instockPrice;
+
+        priceCurrencyMutableMap.put(init_storage_currency, StringUtils.formatNumber(str));
+        return ProductUtils.buildColorSizeExtendMap(
+                String.valueOf(((Product) this.product).getId()),
+                arrayList,
+                arrayList2,
+                this.instockPrice,
+                priceCurrencyMutableMap
+        );
+    }
+
+    private void changeColorQuantity(int i, String str, boolean z) {
+        VelmeBexDetailProduct color = ((VelmeBexColorList) this.addProductList.get(i)).getColor();
+        // With z true the input is a step added to the current quantity, e.g. "1" on "3" gives
+        // "4"; with z false it replaces the quantity outright.
+        String quantity = z ? DecimalMath.add3(str, color.getDml_quantity()) : str;
+        double internal = ValueParser.toDouble(StringUtils.formatNumber(quantity));
+        // Negative results, e.g. a minus step taken from 0, are clamped to "0" so a row can never
+        // hold a negative quantity.
+        if (internal < 0) {
+            quantity = "0";
+        } else if (internal >= 100000) {
+            // A quantity at or above 100000 is pulled back by exactly one, so 100000 becomes
+            // 99999, but 150000 only becomes 149999 and stays above the cap.
+            quantity = DecimalMath.subtract3(quantity,"1");
+        }
+        color.setDml_quantity(StringUtils.formatNumber(quantity));
+        updateColorDitto(i);
+        refreshTotals();
+        refreshSticky(i);
+        this.fragment.refreshAdapter();
+
+    }
+
+    /**
+     * Totals are recomputed from every row rather than adjusted, so any edit path stays
+     * consistent; an empty list shows "0" for count and money.
+     */
+    private void refreshTotals() {
+        List list = this.addProductList;
+        String str = "0";
+        String str2 = str;
+        if (list != null && (!list.isEmpty())) {
+            for (VelmeBexColorList velmeBexColorList : this.addProductList) {
+                if (VelmeBexRowBuilder.getStorageType().contains("size")) {
+                    for (VelmeBexSizeList velmeBexSizeList : velmeBexColorList.getSizes()) {
+                        VelmeBexDetailProduct sizes = velmeBexSizeList.getSizes();
+                        str = DecimalMath.add3(str, sizes.getDml_quantity());
+                        String dml_quantity = sizes.getDml_quantity();
+                        String dml_price = sizes.getDml_price();
+                        // With a box format above 1 the amount is quantity times price times
+                        // capability, e.g. 2 boxes of 6 at 1.5 gives 18; otherwise quantity times
+                        // price.
+                        if (InitStorageFlags.isStorageFormatAbove1()) {
+                            str2 = DecimalMath.add3(DecimalMath.multiply4(dml_quantity, dml_price, sizes.getDml_capability()), str2);
+                        } else {
+                            str2 = DecimalMath.add3(DecimalMath.multiply5(dml_quantity, dml_price), str2);
+                        }
+                    }
+                } else {
+                    VelmeBexDetailProduct color = velmeBexColorList.getColor();
+                    str = DecimalMath.add3(str, color.getDml_quantity());
+                    String dml_quantity2 = color.getDml_quantity();
+                    String dml_price2 = color.getDml_price();
+                    if (InitStorageFlags.isStorageFormatAbove1()) {
+                        String amount = DecimalMath.multiply4(dml_quantity2, dml_price2, color.getDml_capability());
+                        str2 = DecimalMath.add3(amount, str2);
+                    } else {
+                        String amount = DecimalMath.multiply5(dml_quantity2, dml_price2);
+                        str2 = DecimalMath.add3(amount, str2);
+                    }
+                }
+            }
+        }
+        this.fragment.setAddCountNum(str);
+        this.fragment.setAddCountMoney(str2);
+    }
+
+    private void changeSizeQuantity(int i, int i2, String str, boolean z) {
+        // Repeated taps inside the filter window are dropped so one long press or double tap does
+        // not add the step twice.
+        if (ClickFilter.isRapidTap()) return;
+        VelmeBexDetailProduct sizes = ((VelmeBexSizeList) ((VelmeBexColorList) this.addProductList.get(i)).getSizes().get(i2)).getSizes();
+        if (z) {
+            str = DecimalMath.add3(str, sizes.getDml_quantity());
+        }
+        double internal = ValueParser.toDouble(StringUtils.formatNumber(str));
+        if (internal < 0) {
+            str = "0";
+        } else if (internal >= 100000) {
+            str = DecimalMath.subtract3(str,"1");
+        }
+        sizes.setDml_quantity(StringUtils.formatNumber(str));
+        updateSizeDitto(i, i2);
+        refreshTotals();
+        refreshSticky(i);
+        this.fragment.refreshItem(i);
+
+    }
+
+
+    /**
+     * Only the row after the edited one offers ditto of the value just entered; on the last row
+     * nothing below can copy it, so the flag is just cleared.
+     */
+    private void updateColorDitto(int i) {
+        // All ditto flags are cleared first so at most one cell shows the ditto control at a time.
+        clearDittoFlags();
+        this.lastColorQuantity = ((VelmeBexColorList) this.addProductList.get(i)).getColor().getDml_quantity();
+        if (i != this.addProductList.size() - 1) {
+            ((VelmeBexColorList) this.addProductList.get(i + 1)).getColor().setShow_ditto(true);
+        } else {
+            ((VelmeBexColorList) this.addProductList.get(i)).getColor().setShow_ditto(false);
+        }
+    }
+
+    /**
+     * Ditto moves to the next size of the same color, wraps to the first size of the next color,
+     * and is cleared on the very last size of the last color.
+     */
+    private void updateSizeDitto(int i, int i2) {
+        clearDittoFlags();
+        List<VelmeBexSizeList> sizes = ((VelmeBexColorList) this.addProductList.get(i)).getSizes();
+        this.lastSizeQuantity = sizes.get(i2).getSizes().getDml_quantity();
+        if (i == this.addProductList.size() - 1 && i2 == sizes.size() - 1) {
+            ((VelmeBexColorList) this.addProductList.get(i)).getSizes().get(i2).getSizes().setShow_ditto(false);
+        } else if (i2 != sizes.size() - 1) {
+            ((VelmeBexColorList) this.addProductList.get(i)).getSizes().get(i2 + 1).getSizes().setShow_ditto(true);
+        } else {
+            ((VelmeBexColorList) this.addProductList.get(i + 1)).getSizes().get(0).getSizes().setShow_ditto(true);
+        }
+    }
+
+    private void clearDittoFlags() {
+        for (VelmeBexColorList velmeBexColorList : this.addProductList) {
+            velmeBexColorList.getColor().setShow_ditto(false);
+            if (VelmeBexRowBuilder.getStorageType().contains("size")) {
+                for (VelmeBexSizeList velmeBexSizeList : velmeBexColorList.getSizes()) {
+                    velmeBexSizeList.getSizes().setShow_ditto(false);
+                }
+            }
+        }
+    }
+
+    private void loadCartData() {
+        ArrayList arrayList = this.colorIds;
+        Comparator<Long> comparator = new Comparator<Long>() {
+            @Override
+            public int compare(Long l, Long l2) {
+                // Subtracting and narrowing to int overflows for ids that differ by more than the
+                // int range; ids are assumed to stay small enough that the difference fits.
+                return (int) (l - l2);
+            }
+        };
+        if (arrayList != null) {
+            if (arrayList.isEmpty()) {
+                for (ProductColor productColor : this.product.getColorList()) {
+                    if (!this.colorIds.contains(Long.valueOf(productColor.getColor_id()))) {
+                        this.colorIds.add(Long.valueOf(productColor.getColor_id()));
+                    }
+                }
+                Collections.sort(this.colorIds, comparator);
+            }
+        }
+        if (this.sizeIds != null && this.sizeIds.isEmpty()) {
+            for (ProductSize productSize : this.product.getSizeList()) {
+                if (!this.sizeIds.contains(Long.valueOf(productSize.getSize_id()))) {
+                    this.sizeIds.add(Long.valueOf(productSize.getSize_id()));
+                }
+            }
+            Collections.sort(this.sizeIds, comparator);
+        }
+        // Rows are rebuilt from saved data only on a fresh load; after a spec or color/size
+        // addition the in-memory rows are kept so edits survive.
+        if (!this.sizesAdded && !this.colorsAdded && !this.instockPriceSet) {
+            this.matchedProducts = VelmeBexRowBuilder.filterByProductId(SingletonVelmeBex.getInstance().getSaveData().getProductLists(), "", this.productId);
+            // The price is resolved once: an explicit price wins, then the most common price among
+            // rows already saved for this product, then the stored product price, then "0".
+            if (StringUtils.isNullOrEmpty(this.price)) {
+                if (this.matchedProducts.size() > 0) {
+                    this.price = VelmeBexRowBuilder.mostCommonPrice(this.matchedProducts);
+                } else {
+                    String init_storage_currency = AppConfigHolder.getConfig().getInit_storage_currency();
+                    this.price = DataQueries.getProductPrice(init_storage_currency, String.valueOf(this.product.getId()));
+                    if (TextUtils.isEmpty(this.price)) {
+                        this.price = "0";
+                    }
+                }
+            }
+            this.price = StringUtils.formatNumber(this.price);
+            String str2 = this.price;
+            this.fragment.setPrice(str2);
+            this.addProductList = VelmeBexRowBuilder.buildProductDetails(this.product, "", str2, this.matchedProducts, this.productId);
+        }
+
+        this.fragment.setAddProductList(this.addProductList);
+
+        // The added flags are cleared here so the next plain load rebuilds rows, unless an
+        // in-stock price was set, in which case they are left as they are.
+        if (!this.instockPriceSet) {
+            this.colorsAdded = false;
+            this.sizesAdded = false;
+        }
+        setFormatKeyList();
+        refreshTotals();
+        refreshSticky(0);
+
+        this.fragment.setAddChangeListener(new ChangeListener()
+        {
+
+            @Override
+            public void openColorKeyboard(TextView textView, int i) {
+                double internal = ValueParser.toDouble(StringUtils.formatLength(AppConfigHolder.getConfig().getQuantity_length()));
+                ViewHelper.showPriceInputPopup(VelmeBexAddCartPresenter.this.fragment.getActivity(), textView, false, internal, new NumberKeypadPopup.OnNumChangeListener() {
+                    @Override
+                    public void onNumChange(float f) {
+                        String num = StringUtils.formatInputNumber(String.valueOf(f));
+                        VelmeBexDetailProduct velmeBexDetailProduct = ((VelmeBexColorList) VelmeBexAddCartPresenter.this.addProductList.get(i)).getColor();
+                        String total = StringUtils.formatNumber(DecimalMath.multiply5(velmeBexDetailProduct.getDml_capability(), num));
+                        // With a box format above 1, quantity times capability must be whole; e.g.
+                        // 0.5 boxes of capability 3 gives 1.5, so the entry is refused and the old
+                        // quantity is kept.
+                        if (InitStorageFlags.isStorageFormatAbove1() && total.contains(".")) {
+                            ToastUtils.showToast(DataQueries.getLangText("Box Amount Specs Error"));
+                            num = velmeBexDetailProduct.getDml_quantity();
+                        }
+                        VelmeBexAddCartPresenter.this.changeColorQuantity(i, num, false);
+                    }
+                });
+            }
+
+            @Override
+            public void changeColorNum(int i, String num) {
+                changeColorQuantity(i, num, true);
+            }
+
+            @Override
+            public void changeSizes(int i, String str) {
+                VelmeBexAddCartPresenter.this.changeSizesOfColor(i, str, true);
+            }
+
+            @Override
+            public void changeSizeNum(int i, int i2, String num) {
+                VelmeBexAddCartPresenter.this.changeSizeQuantity(i, i2, num, true);
+            }
+
+            @Override
+            public void openSizeKeyboard(TextView textView, int i, int i2) {
+                double internal = ValueParser.toDouble(StringUtils.formatLength(AppConfigHolder.getConfig().getQuantity_length()));
+                ViewHelper.showPriceInputPopup(VelmeBexAddCartPresenter.this.fragment.getActivity(), textView, false, internal, new NumberKeypadPopup.OnNumChangeListener() {
+                    @Override
+                    public void onNumChange(float f) {
+                        String num = StringUtils.formatInputNumber(String.valueOf(f));
+                        VelmeBexDetailProduct sizes = ((VelmeBexColorList) VelmeBexAddCartPresenter.this.addProductList.get(i)).getSizes().get(i2).getSizes();
+                        String total = StringUtils.formatNumber(DecimalMath.multiply5(sizes.getDml_capability(), num));
+                        // Same whole-piece rule as the color keypad: a fractional quantity times
+                        // capability restores the size's previous quantity.
+                        if (InitStorageFlags.isStorageFormatAbove1() && total.contains(".")) {
+                            ToastUtils.showToast(DataQueries.getLangText("Box Amount Specs Error"));
+                            num = sizes.getDml_quantity();
+                        }
+                        VelmeBexAddCartPresenter.this.changeSizeQuantity(i, i2, num, false);
+                    }
+                });
+            }
+
+            @Override
+            public void changeDittoColor(int pos) {
+                VelmeBexAddCartPresenter.this.changeColorQuantity(pos, VelmeBexAddCartPresenter.this.lastColorQuantity, false);
+            }
+
+            @Override
+            public void changeDittoSize(int colorPos, int sizePos) {
+                VelmeBexAddCartPresenter.this.changeSizeQuantity(colorPos, sizePos, VelmeBexAddCartPresenter.this.lastSizeQuantity, false);
+            }
+
+        });
+    }
+
+
+
+    public ArrayList getSizeIds() {
+        ArrayList arrayList = this.sizeIds;
+        return arrayList == null ? new ArrayList() : arrayList;
+    }
+
+    /**
+     * With z false a missing product marks the load as failed quietly; with z true, after a server
+     * update, a toast is shown instead.
+     */
+    public void loadProduct(boolean z) {
+        if (TextUtils.isEmpty(this.productId)) {
+            return;
+        }
+        Product product = (Product) DaoUtils.getProductManager().getQueryBuilder().where(ProductDao.Properties.Id.eq(this.productId)).unique();
+        this.product = product;
+        if (this.product == null) {
+            if (!z) {
+
+                this.fragment.hideKeyboard();
+                this.loadFailed = true;
+                return;
+            }
+            ToastUtils.showToast(DataQueries.getLangText("No information obtained"));
+            return;
+        }
+        // The color and size lists are reset so they are read again from the database after an
+        // update.
+        this.product.resetColorList();
+        this.product.resetSizeList();
+        this.hiddenProperties = DaoUtils.getPropertiesManager().getQueryBuilder().where(PropertiesBeanDao.Properties.To_hide.eq(1)).list();
+        this.galleries = DaoUtils.getGalleryManager().getQueryBuilder().where(GalleryDao.Properties.Relation_id.eq(this.product.getId()), GalleryDao.Properties.Relation_type.eq(1)).list();
+        bindProduct();
+    }
+
+    /**
+     * Only rows with a quantity above zero are submitted; for sized storage, a color is kept only
+     * when at least one size is above zero.
+     */
+    public boolean submitSelected() {
+        ArrayList velmeBexColorList = new ArrayList();
+        List list = this.addProductList;
+        if (list != null && (!list.isEmpty())) {
+            for (VelmeBexColorList velmeBexColorList2 : this.addProductList) {
+                velmeBexColorList2.getColor().setShow_ditto(false);
+                List<VelmeBexSizeList> sizes = velmeBexColorList2.getSizes();
+                if (VelmeBexRowBuilder.getStorageType().contains("size")) {
+                    ArrayList arrayList = new ArrayList();
+                    for (VelmeBexSizeList velmeBexSizeList : sizes) {
+                        if (ValueParser.toFloat(StringUtils.formatNumber(velmeBexSizeList.getSizes().getDml_quantity())) > 0.0f) {
+                            velmeBexSizeList.getSizes().setShow_ditto(false);
+                            arrayList.add(velmeBexSizeList);
+                        }
+                    }
+                    if (!arrayList.isEmpty()) {
+                        // The color row's size list is replaced by the filtered one, so the zero
+                        // sizes are dropped from the shared row objects too.
+                        velmeBexColorList2.setSizes(arrayList);
+                        velmeBexColorList.add(velmeBexColorList2);
+                    }
+                } else if (ValueParser.toFloat(StringUtils.formatNumber(velmeBexColorList2.getColor().getDml_quantity())) > 0.0f) {
+                    velmeBexColorList.add(velmeBexColorList2);
+                }
+            }
+        }
+        // Nothing is saved when every quantity is zero; the user is asked to add a product and
+        // false is returned.
+        if (velmeBexColorList.isEmpty()) {
+            ToastUtils.showToast(DataQueries.getLangText("Please add product first"));
+            return false;
+        }
+        VelmeBexProductList velmeBexProductList = new VelmeBexProductList();
+        // The first kept color row stands for the product header of the saved entry.
+        velmeBexProductList.setProduct(((VelmeBexColorList) velmeBexColorList.get(0)).getColor());
+        velmeBexProductList.setColors(velmeBexColorList);
+        VelmeBexRowBuilder.saveProductList(SingletonVelmeBex.getInstance().getSaveData().getProductLists(), velmeBexProductList);
+        return true;
+    }
+
+    /**
+     * Applies one value to every size of a color: with z true as a step on each size's quantity,
+     * otherwise as the new quantity.
+     */
+    public void changeSizesOfColor(int i, String str, boolean z) {
+        if (ClickFilter.isRapidTap()) {
+            return;
+        }
+        List sizes = ((VelmeBexColorList) this.addProductList.get(i)).getSizes();
+        if (sizes != null && (!sizes.isEmpty())) {
+            Iterator it = sizes.iterator();
+            while (it.hasNext()) {
+                VelmeBexSizeList velmeBexSizeList = (VelmeBexSizeList) it.next();
+                String quantity = z ? DecimalMath.add3(str, velmeBexSizeList.getSizes().getDml_quantity()) : str;
+                double internal = ValueParser.toDouble(StringUtils.formatNumber(quantity));
+                if (internal < 0) {
+                    quantity = "0";
+                } else if (internal >= 100000) {
+                    quantity = DecimalMath.subtract3(quantity,"1");
+                }
+
+                // Unlike the single-size path, the clamped value is stored without formatNumber.
+                velmeBexSizeList.getSizes().setDml_quantity(quantity);
+            }
+        }
+        refreshTotals();
+        refreshSticky(i);
+        this.fragment.refreshItem(i);
+
+    }
+
+    /*
+     * 格式化吸顶
+     */
+    public void refreshSticky(int i) {
+        List addProducts = this.addProductList;
+        if (addProducts == null || addProducts.isEmpty()) {
+            this.fragment.hideSticky();
+            return;
+        }
+        VelmeBexAddShopCartFragment fragment2 = this.fragment;
+        fragment2.showSticky();
+        // Only refreshes text when the edited color is the one currently pinned; other edits just
+        // keep the header visible.
+        if (fragment2.getStickyPosition() == i) {
+            String color_name = ((VelmeBexColorList) this.addProductList.get(i)).getColor().getColor_name();
+            List sizes = ((VelmeBexColorList) this.addProductList.get(i)).getSizes();
+            String str = "0";
+            if (sizes == null || sizes.isEmpty()) {
+                str = DecimalMath.add3(str, ((VelmeBexColorList) this.addProductList.get(i)).getColor().getDml_quantity());
+            } else {
+                List sizes2 = ((VelmeBexColorList) this.addProductList.get(i)).getSizes();
+
+                Iterator it = sizes2.iterator();
+                while (it.hasNext()) {
+
+                    str = DecimalMath.add3(str, ((VelmeBexSizeList) it.next()).getSizes().getDml_quantity());
+                }
+            }
+            this.fragment.setStickyColorName(color_name);
+            this.fragment.setStickyColorNum(str);
+        }
+    }
+
+    /**
+     * The entered quantity becomes the ditto source so the next row can copy it straight away.
+     */
+    public void addProductSpec(Long l, Long l2, String str, String str2, String str3) {
+        this.addProductList = VelmeBexRowBuilder.insertSortedDetail("",price,l,l2,str,str2,str3,product, addProductList);
+
+        if (VelmeBexRowBuilder.getStorageType().contains("size")) {
+            lastSizeQuantity = str2;
+        } else {
+            lastColorQuantity = str2;
+        }
+        // Marking colors added keeps loadCartData from rebuilding and discarding the inserted row.
+        this.colorsAdded = true;
+        this.instockPriceSet = false;
+        loadCartData();
+    }
+
+    /**
+     * Sets the price on every color row and, for sized storage, on every size, then recomputes
+     * totals with the new price.
+     */
+    public void applyPrice(String str) {
+        for (VelmeBexColorList velmeBexColorList : this.addProductList) {
+            velmeBexColorList.getColor().setDml_price(str);
+            if (VelmeBexRowBuilder.getStorageType().contains("size")) {
+                for (VelmeBexSizeList velmeBexSizeList : velmeBexColorList.getSizes()) {
+                    velmeBexSizeList.getSizes().setDml_price(str);
+                }
+            }
+        }
+        refreshTotals();
+        price = StringUtils.formatNumber(str);
+        this.fragment.setPrice(price);
+        this.fragment.setAddProductList(this.addProductList);
+    }
+
+    /**
+     * Zeroes every quantity and ditto flag but keeps rows and prices; the totals and sticky number
+     * are set to "0" directly.
+     */
+    public void resetQuantities() {
+        for (VelmeBexColorList velmeBexColorList : this.addProductList) {
+            VelmeBexDetailProduct color = velmeBexColorList.getColor();
+            color.setShow_ditto(false);
+            color.setDml_quantity("0");
+            if (VelmeBexRowBuilder.getStorageType().contains("size")) {
+
+                for (VelmeBexSizeList velmeBexSizeList : velmeBexColorList.getSizes()) {
+                    VelmeBexDetailProduct sizes = velmeBexSizeList.getSizes();
+                    sizes.setShow_ditto(false);
+                    sizes.setDml_quantity("0");
+                }
+            }
+        }
+        this.fragment.setAddCountNum("0");
+
+        this.fragment.setAddCountMoney("0");
+
+        this.fragment.setStickyColorNum("0");
+
+        this.fragment.refreshAdapter();
+    }
+
+    /**
+     * Ids are added to the local lists before the request so the pickers see them at once; a
+     * failed request removes them again.
+     */
+    public void setAddColorSizeList(ArrayList<Long> arrayList, ArrayList<Long> arrayList2) {
+        if (arrayList == null || arrayList2 == null) {
+            return;
+        }
+        // Nothing is posted when both lists are empty.
+        if (!arrayList.isEmpty() || !arrayList2.isEmpty()) {
+            this.sizesAdded = true;
+            this.instockPriceSet = false;
+            this.colorIds.addAll(arrayList);
+            this.sizeIds.addAll(arrayList2);
+            postProductUpdate(true, arrayList, arrayList2);
+        }
+    }
+
+    /**
+     * Keys are rebuilt from scratch so removed rows leave no stale entry; color-only rows give one
+     * key, sized rows give one key per size.
+     */
+    public void setFormatKeyList() {
+        this.formatKeys.clear();
+        for (VelmeBexColorList velmeBexColorList : this.addProductList) {
+            List sizes = velmeBexColorList.getSizes();
+            if (sizes == null || sizes.isEmpty()) {
+                addFormatKey(velmeBexColorList.getColor());
+            } else {
+                for (VelmeBexSizeList velmeBexSizeList : velmeBexColorList.getSizes()) {
+                    addFormatKey(velmeBexSizeList.getSizes());
+                }
+            }
+        }
+    }
+
+    /**
+     * Marks the price as set so bindProduct keeps this value instead of the stored product price.
+     */
+    public void setInstock_price(String str) {
+        this.instockPrice = str;
+        this.instockPriceSet = true;
+    }
+
+    public void setProductId(String str) {
+        this.productId = str;
+    }
+
+    /**
+     * With z true a loading dialog is shown; it is dismissed on both success and failure.
+     */
+    public void postProductUpdate(boolean z, ArrayList colorList, ArrayList sizeList) {
+        Map buildUpdateParams = buildUpdateParams(colorList, sizeList);
+        String productUpdateUrl = AppUrl.getProductUpdateUrl();
+        Product product = (Product) this.product;
+        buildUpdateParams.put("id", String.valueOf(product.getId()));
+        if (z) {
+            this.fragment.showLoading();
+            this.fragment.setLoadDialog(DataQueries.getLangText("Please wait"));
+        }
+        NetManager.doPost(productUpdateUrl, buildUpdateParams, true, new NetCallBack() {
+            @Override
+            public void onFail(Throwable th) {
+                VelmeBexAddCartPresenter.this.fragment.dismissLoading();
+                // The ids added before the request are removed again so the lists match the
+                // server.
+                VelmeBexAddCartPresenter.this.colorIds.removeAll(colorList);
+                VelmeBexAddCartPresenter.this.sizeIds.removeAll(sizeList);
+                VelmeBexAddCartPresenter.this.fragment.hideKeyboard();
+            }
+
+            @Override
+            public void onSuccess(String str) {
+                VelmeBexAddCartPresenter.this.fragment.dismissLoading();
+                BaseData baseData = (BaseData) JsonUtils.fromJson(str, BaseData.class);
+                // A reply that cannot be parsed or has a status other than 1 leaves rows and id
+                // lists unchanged, with the added ids kept.
+                if (baseData == null || baseData.getStatus() != 1) {
+                    return;
+                }
+                VelmeBexAddCartPresenter.this.loadFailed = false;
+                VelmeBexAddCartPresenter.this.fragment.hideKeyboard();
+                // New colors and sizes are merged into the existing rows before the product is
+                // reloaded, so entered quantities stay.
+                VelmeBexAddCartPresenter.this.addProductList = VelmeBexRowBuilder.buildAndFillRows("", VelmeBexAddCartPresenter.this.price, VelmeBexAddCartPresenter.this.product, colorList, sizeList, VelmeBexAddCartPresenter.this.addProductList);
+                // When only colors were added the list scrolls back to the top.
+                if (sizeList.isEmpty()) {
+                    VelmeBexAddCartPresenter.this.fragment.scrollToProduct(0);
+                }
+                VelmeBexAddCartPresenter.this.loadProduct(true);
+            }
+        });
+    }
+
+    public void detachView() {
+        this.fragment = null;
+    }
+
+    public ArrayList getColorIds() {
+        ArrayList arrayList = this.colorIds;
+        return arrayList == null ? new ArrayList() : arrayList;
+    }
+
+    public List getFormatKeys() {
+        List list = this.formatKeys;
+        return list == null ? new ArrayList() : list;
+    }
+
+    public String getInstockPrice() {
+        return TextUtils.isEmpty(this.instockPrice) ? "0" : this.instockPrice;
+    }
+
+    public boolean isLoadFailed() {
+        return this.loadFailed;
+    }
+
+    public String getPrice() {
+        String str = this.price;
+        return str == null ? "0" : str;
+    }
+}

@@ -1,0 +1,104 @@
+package com.torritor.sellers.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.DebouncingClickListener;
+import binding.ViewFinder;
+import butterknife.Unbinder;
+
+/**
+ * Binds the activity's views and click handlers in the constructor and releases them in unbind; an
+ * instance can be unbound only once.
+ */
+public class SwitchAccountActivity_ViewBinding implements Unbinder {
+  private SwitchAccountActivity target;
+
+  private View titleRightView;
+
+  private View loginOtherAccountView;
+
+  private View backView;
+
+  @UiThread
+  public SwitchAccountActivity_ViewBinding(SwitchAccountActivity target) {
+    // Uses the window's decor view as the root, so every required view must be somewhere in the
+    // activity's full layout.
+    this(target,target.getWindow().getDecorView());
+  }
+
+  @Override
+  public void unbind() {
+    SwitchAccountActivity switchAccountActivity = this.target;
+    if (switchAccountActivity != null) {
+      // Clearing target first makes a second unbind call reach the IllegalStateException below
+      // instead of running twice.
+      this.target = null;
+      switchAccountActivity.title_tv = null;
+      switchAccountActivity.tv_title_right = null;
+
+      switchAccountActivity.tv_content = null;
+      switchAccountActivity.rv_list = null;
+      switchAccountActivity.ll_login_other_account = null;
+      switchAccountActivity.ll_user = null;
+      switchAccountActivity.ll_login_other = null;
+      switchAccountActivity.tv_login_other_text = null;
+      // Listeners are removed before the view references are dropped, so a view outliving the
+      // activity keeps no handler pointing back into it.
+      this.titleRightView.setOnClickListener(null);
+      this.titleRightView = null;
+      this.loginOtherAccountView.setOnClickListener(null);
+      this.loginOtherAccountView = null;
+      this.backView.setOnClickListener(null);
+      this.backView = null;
+      return;
+    }
+    throw new IllegalStateException("Bindings already cleared.");
+  }
+
+  @UiThread
+  public SwitchAccountActivity_ViewBinding(final SwitchAccountActivity target, View source) {
+    this.target = target;
+    target.title_tv = ViewFinder.findRequiredViewAsType(source,2131367481,"field 'title_tv'",TextView.class);
+    // One lookup serves both the field and the click handler, and the description names both so a
+    // missing view reports which binding failed.
+    View view = ViewFinder.findRequiredView(source,2131367486,"field 'tv_title_right' and method 'manageOrCancel'");
+    target.tv_title_right = ViewFinder.castView(view,2131367486,"field 'tv_title_right'",TextView.class);
+    this.titleRightView = view;
+    // Debounced listener, so a quick double tap does not call manageOrCancel twice.
+    view.setOnClickListener(new DebouncingClickListener() {
+        @Override
+        public void doClick(View v) {
+          target.manageOrCancel();
+        }
+      });
+    target.tv_content = ViewFinder.findRequiredViewAsType(source,2131367450,"field 'tv_content'",TextView.class);
+    target.rv_list = ViewFinder.findRequiredViewAsType(source,2131364728,"field 'rv_list'",RecyclerView.class);
+    view = ViewFinder.findRequiredView(source,2131363662,"field 'll_login_other_account' and method 'otherAccount'");
+    target.ll_login_other_account = ViewFinder.castView(view,2131363662,"field 'll_login_other_account'",LinearLayout.class);
+    this.loginOtherAccountView = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+        @Override
+        public void doClick(View v) {
+          target.otherAccount();
+        }
+      });
+    target.ll_user = ViewFinder.findRequiredViewAsType(source,2131363951,"field 'll_user'",LinearLayout.class);
+    target.ll_login_other = ViewFinder.findRequiredViewAsType(source,2131363950,"field 'll_login_other'",LinearLayout.class);
+    target.tv_login_other_text = ViewFinder.findRequiredViewAsType(source,2131367451,"field 'tv_login_other_text'",TextView.class);
+    // The source parameter is reused to hold the back view; lookups needing the root must come
+    // before this line.
+    source = ViewFinder.findRequiredView(source,2131361956,"method 'back'");
+    this.backView = source;
+    source.setOnClickListener(new DebouncingClickListener() {
+        @Override
+        public void doClick(View v) {
+          target.back();
+        }
+      });
+  }
+}

@@ -1,0 +1,532 @@
+package com.torritor.sellers.activity.factory;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import binding.ViewClickListener;
+import binding.ViewFinder;
+import butterknife.Unbinder;
+
+import com.torritor.sellers.R;
+import com.torritor.sellers.widget.SwitchView;
+
+/**
+ * Binds the views of a FactoryEditActivity into its fields and routes clicks and text edits to its
+ * handler methods. unbind() reverses all of it: it clears the fields and detaches every listener
+ * installed here.
+ */
+public class FactoryEditActivity_ViewBinding implements Unbinder {
+    private FactoryEditActivity activity;
+
+    /**
+     * Each watcher is kept together with the view it was added to. removeTextChangedListener
+     * matches by instance, so unbind() needs this exact object; a new TextWatcher would leave the
+     * original attached.
+     */
+    private TextWatcher noWatcher;
+    /**
+     * These view references survive unbind() nulling the target's fields. The listeners can then
+     * still be detached from them afterwards.
+     */
+    private View noView;
+
+    private TextWatcher nameWatcher;
+    private View nameView;
+
+    private TextWatcher ivaWatcher;
+    private View ivaView;
+
+    private TextWatcher webWatcher;
+    private View webView;
+
+    private TextWatcher remindDayWatcher;
+    private View remindDayView;
+
+    private TextWatcher contactWatcher;
+    private View contactView;
+
+    private TextWatcher street1Watcher;
+    private View street1View;
+
+    private TextWatcher street2Watcher;
+    private View street2View;
+
+    private TextWatcher cityWatcher;
+    private View cityView;
+
+    private TextWatcher provincesWatcher;
+    private View provincesView;
+
+    private TextWatcher postCodeWatcher;
+    private View postCodeView;
+
+    private TextWatcher phoneWatcher;
+    private View phoneView;
+
+    private TextWatcher mobileWatcher;
+    private View mobileView;
+
+    private TextWatcher emailWatcher;
+    private View emailView;
+
+    private TextWatcher commentsWatcher;
+    private View commentsView;
+
+    /**
+     * These views only carry click listeners. rl_class, rl_currency, rl_country and title_back_ll
+     * get no target field, so these references are the only way to reach them again in unbind().
+     */
+    private View submitView;
+    private View factoryClassView;
+    private View currencyView;
+    private View countryView;
+    private View backView;
+
+    @UiThread
+    public FactoryEditActivity_ViewBinding(FactoryEditActivity target) {
+        // Uses the window's decor view as the root, so every id below is looked up across the
+        // whole activity layout.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public FactoryEditActivity_ViewBinding(final FactoryEditActivity target, View source) {
+        this.activity = target;
+
+        target.title_tv = (TextView) ViewFinder.findViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
+        // The same view serves as both the submit_tv field and the click target. It is looked up
+        // once and then cast, so both refer to one instance.
+        submitView = ViewFinder.findView(source, R.id.submit_tv, "field 'submit_tv' and method 'submit'");
+        target.submit_tv = (TextView) ViewFinder.castView(submitView, R.id.submit_tv, "field 'submit_tv'", TextView.class);
+        submitView.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void onViewClick(View clickedView) {
+                target.submit();
+            }
+        });
+        target.no_layout = (RelativeLayout) ViewFinder.findViewAsType(source, R.id.no_layout, "field 'no_layout'", RelativeLayout.class);
+        target.no_hint_tv = (TextView) ViewFinder.findViewAsType(source, R.id.no_hint_tv, "field 'no_hint_tv'", TextView.class);
+        noView = ViewFinder.findView(source, R.id.no_et, "field 'no_et' and method 'noChanged'");
+        target.no_et = (EditText) ViewFinder.castView(noView, R.id.no_et, "field 'no_et'", EditText.class);
+        // Only afterTextChanged forwards, passing the final Editable. The other two callbacks stay
+        // empty. Android also calls watchers on setText from code, so filling no_et
+        // programmatically (for example when loading an existing record) triggers noChanged too.
+        noWatcher = new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                target.noChanged(s);
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+        };
+        ((TextView) noView).addTextChangedListener(noWatcher);
+        target.name_hint_tv = (TextView) ViewFinder.findViewAsType(source, R.id.name_hint_tv, "field 'name_hint_tv'", TextView.class);
+        nameView = ViewFinder.findView(source, R.id.name_et, "field 'name_et' and method 'nameChanged'");
+        target.name_et = (EditText) ViewFinder.castView(nameView, R.id.name_et, "field 'name_et'", EditText.class);
+        nameWatcher = new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                target.nameChanged(s);
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+        };
+        ((TextView) nameView).addTextChangedListener(nameWatcher);
+        target.currency_tv = (TextView) ViewFinder.findViewAsType(source, R.id.currency_tv, "field 'currency_tv'", TextView.class);
+        target.currency_iv = (ImageView) ViewFinder.findViewAsType(source, R.id.currency_iv, "field 'currency_iv'", ImageView.class);
+        target.factory_class_name = (TextView) ViewFinder.findViewAsType(source, R.id.factory_class_name, "field 'factory_class_name'", TextView.class);
+        target.switch_button = (SwitchView) ViewFinder.findViewAsType(source, R.id.switch_button, "field 'switch_button'", SwitchView.class);
+        target.tv_base_info = (TextView) ViewFinder.findViewAsType(source, R.id.tv_base_info, "field 'tv_base_info'", TextView.class);
+        target.tv_factory_add_name_tag = (TextView) ViewFinder.findViewAsType(source, R.id.tv_factory_add_name_tag, "field 'tv_factory_add_name_tag'", TextView.class);
+        target.rl_is_default = (RelativeLayout) ViewFinder.findViewAsType(source, R.id.rl_is_default, "field 'rl_is_default'", RelativeLayout.class);
+        target.tv_is_default = (TextView) ViewFinder.findViewAsType(source, R.id.tv_is_default, "field 'tv_is_default'", TextView.class);
+        target.tv_factory_class = (TextView) ViewFinder.findViewAsType(source, R.id.tv_factory_class, "field 'tv_factory_class'", TextView.class);
+        target.tv_factory_add_currency_tag = (TextView) ViewFinder.findViewAsType(source, R.id.tv_factory_add_currency_tag, "field 'tv_factory_add_currency_tag'", TextView.class);
+        target.tv_factory_edit_web_tag = (TextView) ViewFinder.findViewAsType(source, R.id.tv_factory_edit_web_tag, "field 'tv_factory_edit_web_tag'", TextView.class);
+        target.tv_factory_add_remind_day_tag = (TextView) ViewFinder.findViewAsType(source, R.id.tv_factory_add_remind_day_tag, "field 'tv_factory_add_remind_day_tag'", TextView.class);
+        target.tv_contact_info = (TextView) ViewFinder.findViewAsType(source, R.id.tv_contact_info, "field 'tv_contact_info'", TextView.class);
+        target.tv_edit_contact_tag = (TextView) ViewFinder.findViewAsType(source, R.id.tv_edit_contact_tag, "field 'tv_edit_contact_tag'", TextView.class);
+        target.tv_edit_street1_tag = (TextView) ViewFinder.findViewAsType(source, R.id.tv_edit_street1_tag, "field 'tv_edit_street1_tag'", TextView.class);
+        target.tv_edit_street2_tag = (TextView) ViewFinder.findViewAsType(source, R.id.tv_edit_street2_tag, "field 'tv_edit_street2_tag'", TextView.class);
+        target.tv_edit_city_tag = (TextView) ViewFinder.findViewAsType(source, R.id.tv_edit_city_tag, "field 'tv_edit_city_tag'", TextView.class);
+        target.tv_edit_provinces_tag = (TextView) ViewFinder.findViewAsType(source, R.id.tv_edit_provinces_tag, "field 'tv_edit_provinces_tag'", TextView.class);
+        target.tv_edit_country_tag = (TextView) ViewFinder.findViewAsType(source, R.id.tv_edit_country_tag, "field 'tv_edit_country_tag'", TextView.class);
+        target.tv_edit_post_code_tag = (TextView) ViewFinder.findViewAsType(source, R.id.tv_edit_post_code_tag, "field 'tv_edit_post_code_tag'", TextView.class);
+        target.tv_edit_phone_tag = (TextView) ViewFinder.findViewAsType(source, R.id.tv_edit_phone_tag, "field 'tv_edit_phone_tag'", TextView.class);
+        target.tv_edit_mobile_tag = (TextView) ViewFinder.findViewAsType(source, R.id.tv_edit_mobile_tag, "field 'tv_edit_mobile_tag'", TextView.class);
+        target.tv_edit_email_tag = (TextView) ViewFinder.findViewAsType(source, R.id.tv_edit_email_tag, "field 'tv_edit_email_tag'", TextView.class);
+        target.tv_factory_add_comments_tag = (TextView) ViewFinder.findViewAsType(source, R.id.tv_factory_add_comments_tag, "field 'tv_factory_add_comments_tag'", TextView.class);
+        target.tv_edit_courier_name_tag = (TextView) ViewFinder.findViewAsType(source, R.id.tv_edit_courier_name_tag, "field 'tv_edit_courier_name_tag'", TextView.class);
+        target.tv_edit_company_guest_number_tag = (TextView) ViewFinder.findViewAsType(source, R.id.tv_edit_company_guest_number_tag, "field 'tv_edit_company_guest_number_tag'", TextView.class);
+
+        // iva_et through comments_et follow the same pattern as no_et and name_et. Each has one
+        // field, one watcher and one handler, and each handler sees only its own field's text.
+        ivaView = ViewFinder.findView(source, R.id.iva_et, "field 'iva_et' and method 'ivaChanged'");
+        target.iva_et = (EditText) ViewFinder.castView(ivaView, R.id.iva_et, "field 'iva_et'", EditText.class);
+        ivaWatcher = new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                target.ivaChanged(s);
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+        };
+        ((TextView) ivaView).addTextChangedListener(ivaWatcher);
+        webView = ViewFinder.findView(source, R.id.web_et, "field 'web_et' and method 'webChanged'");
+        target.web_et = (EditText) ViewFinder.castView(webView, R.id.web_et, "field 'web_et'", EditText.class);
+        webWatcher = new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                target.webChanged(s);
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+        };
+        ((TextView) webView).addTextChangedListener(webWatcher);
+        remindDayView = ViewFinder.findView(source, R.id.remind_day_et, "field 'remind_day_et' and method 'remindDayChanged'");
+        target.remind_day_et = (EditText) ViewFinder.castView(remindDayView, R.id.remind_day_et, "field 'remind_day_et'", EditText.class);
+        remindDayWatcher = new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                target.remindDayChanged(s);
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+        };
+        ((TextView) remindDayView).addTextChangedListener(remindDayWatcher);
+        contactView = ViewFinder.findView(source, R.id.contact_et, "field 'contact_et' and method 'contactChanged'");
+        target.contact_et = (EditText) ViewFinder.castView(contactView, R.id.contact_et, "field 'contact_et'", EditText.class);
+        contactWatcher = new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                target.contactChanged(s);
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+        };
+        ((TextView) contactView).addTextChangedListener(contactWatcher);
+        street1View = ViewFinder.findView(source, R.id.street1_et, "field 'street1_et' and method 'street1Changed'");
+        target.street1_et = (EditText) ViewFinder.castView(street1View, R.id.street1_et, "field 'street1_et'", EditText.class);
+        street1Watcher = new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                target.street1Changed(s);
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+        };
+        ((TextView) street1View).addTextChangedListener(street1Watcher);
+        street2View = ViewFinder.findView(source, R.id.street2_et, "field 'street2_et' and method 'street2Changed'");
+        target.street2_et = (EditText) ViewFinder.castView(street2View, R.id.street2_et, "field 'street2_et'", EditText.class);
+        street2Watcher = new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                target.street2Changed(s);
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+        };
+        ((TextView) street2View).addTextChangedListener(street2Watcher);
+        cityView = ViewFinder.findView(source, R.id.city_et, "field 'city_et' and method 'cityChanged'");
+        target.city_et = (EditText) ViewFinder.castView(cityView, R.id.city_et, "field 'city_et'", EditText.class);
+        cityWatcher = new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                target.cityChanged(s);
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+        };
+        ((TextView) cityView).addTextChangedListener(cityWatcher);
+        provincesView = ViewFinder.findView(source, R.id.provinces_et, "field 'provinces_et' and method 'provincesChanged'");
+        target.provinces_et = (EditText) ViewFinder.castView(provincesView, R.id.provinces_et, "field 'provinces_et'", EditText.class);
+        provincesWatcher = new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                target.provincesChanged(s);
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+        };
+        ((TextView) provincesView).addTextChangedListener(provincesWatcher);
+        // country_tv is a plain field. Edits to the country go through the rl_country click below
+        // rather than a watcher.
+        target.country_tv = (TextView) ViewFinder.findViewAsType(source, R.id.country_tv, "field 'country_tv'", TextView.class);
+        postCodeView = ViewFinder.findView(source, R.id.post_code_et, "field 'post_code_et' and method 'postCodeChanged'");
+        target.post_code_et = (EditText) ViewFinder.castView(postCodeView, R.id.post_code_et, "field 'post_code_et'", EditText.class);
+        postCodeWatcher = new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                target.postCodeChanged(s);
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+        };
+        ((TextView) postCodeView).addTextChangedListener(postCodeWatcher);
+        phoneView = ViewFinder.findView(source, R.id.phone_et, "field 'phone_et' and method 'phoneChanged'");
+        target.phone_et = (EditText) ViewFinder.castView(phoneView, R.id.phone_et, "field 'phone_et'", EditText.class);
+        phoneWatcher = new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                target.phoneChanged(s);
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+        };
+        ((TextView) phoneView).addTextChangedListener(phoneWatcher);
+        mobileView = ViewFinder.findView(source, R.id.mobile_et, "field 'mobile_et' and method 'mobileChanged'");
+        target.mobile_et = (EditText) ViewFinder.castView(mobileView, R.id.mobile_et, "field 'mobile_et'", EditText.class);
+        mobileWatcher = new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                target.mobileChanged(s);
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+        };
+        ((TextView) mobileView).addTextChangedListener(mobileWatcher);
+        emailView = ViewFinder.findView(source, R.id.email_et, "field 'email_et' and method 'emailChanged'");
+        target.email_et = (EditText) ViewFinder.castView(emailView, R.id.email_et, "field 'email_et'", EditText.class);
+        emailWatcher = new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                target.emailChanged(s);
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+        };
+        ((TextView) emailView).addTextChangedListener(emailWatcher);
+        commentsView = ViewFinder.findView(source, R.id.comments_et, "field 'comments_et' and method 'commentsChanged'");
+        target.comments_et = (EditText) ViewFinder.castView(commentsView, R.id.comments_et, "field 'comments_et'", EditText.class);
+        commentsWatcher = new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                target.commentsChanged(s);
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+        };
+        ((TextView) commentsView).addTextChangedListener(commentsWatcher);
+        // This click handler takes no view argument, so selectFactoryClass cannot tell which view
+        // fired it.
+        factoryClassView = ViewFinder.findView(source, R.id.rl_class, "method 'selectFactoryClass'");
+        factoryClassView.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void onViewClick(View clickedView) {
+                target.selectFactoryClass();
+            }
+        });
+        currencyView = ViewFinder.findView(source, R.id.rl_currency, "method 'selectCurrency'");
+        currencyView.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void onViewClick(View clickedView) {
+                target.selectCurrency();
+            }
+        });
+        countryView = ViewFinder.findView(source, R.id.rl_country, "method 'selectCountry'");
+        countryView.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void onViewClick(View clickedView) {
+                target.selectCountry();
+            }
+        });
+        // Back is wired to title_back_ll, not to a view in the activity's own fields. Clearing it
+        // happens only through backView.
+        backView = ViewFinder.findView(source, R.id.title_back_ll, "method 'back'");
+        backView.setOnClickListener(new ViewClickListener() {
+            @Override
+            public void onViewClick(View clickedView) {
+                target.back();
+            }
+        });
+
+    }
+
+    @Override
+    public void unbind() {
+        FactoryEditActivity target = this.activity;
+        // A second call finds activity already null and throws, so each binding can be released
+        // exactly once. Clearing the field before anything else means a call that fails partway
+        // still cannot run again.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.activity = null;
+
+        // After this point every bound field on the activity is null. Any handler or callback that
+        // reads these fields after unbind() must check for null.
+        target.title_tv = null;
+        target.submit_tv = null;
+        target.no_layout = null;
+        target.no_hint_tv = null;
+        target.no_et = null;
+        target.name_hint_tv = null;
+        target.name_et = null;
+        target.currency_tv = null;
+        target.currency_iv = null;
+        target.factory_class_name = null;
+        target.switch_button = null;
+        target.tv_base_info = null;
+        target.tv_factory_add_name_tag = null;
+        target.rl_is_default = null;
+        target.tv_is_default = null;
+        target.tv_factory_class = null;
+        target.tv_factory_add_currency_tag = null;
+        target.tv_factory_edit_web_tag = null;
+        target.tv_factory_add_remind_day_tag = null;
+        target.tv_contact_info = null;
+        target.tv_edit_contact_tag = null;
+        target.tv_edit_street1_tag = null;
+        target.tv_edit_street2_tag = null;
+        target.tv_edit_city_tag = null;
+        target.tv_edit_provinces_tag = null;
+        target.tv_edit_country_tag = null;
+        target.tv_edit_post_code_tag = null;
+        target.tv_edit_phone_tag = null;
+        target.tv_edit_mobile_tag = null;
+        target.tv_edit_email_tag = null;
+        target.tv_factory_add_comments_tag = null;
+        target.tv_edit_courier_name_tag = null;
+        target.tv_edit_company_guest_number_tag = null;
+        target.iva_et = null;
+        target.web_et = null;
+        target.remind_day_et = null;
+        target.contact_et = null;
+        target.street1_et = null;
+        target.street2_et = null;
+        target.city_et = null;
+        target.provinces_et = null;
+        target.country_tv = null;
+        target.post_code_et = null;
+        target.phone_et = null;
+        target.mobile_et = null;
+        target.email_et = null;
+        target.comments_et = null;
+
+        // Clearing the click listener breaks the reference from the view to the anonymous listener
+        // and, through it, to the activity. The view may live on after the activity does.
+        submitView.setOnClickListener(null);
+        submitView = null;
+        ((TextView) noView).removeTextChangedListener(noWatcher);
+        noWatcher = null;
+        noView = null;
+        ((TextView) nameView).removeTextChangedListener(nameWatcher);
+        nameWatcher = null;
+        nameView = null;
+        ((TextView) ivaView).removeTextChangedListener(ivaWatcher);
+        ivaWatcher = null;
+        ivaView = null;
+        ((TextView) webView).removeTextChangedListener(webWatcher);
+        webWatcher = null;
+        webView = null;
+        ((TextView) remindDayView).removeTextChangedListener(remindDayWatcher);
+        remindDayWatcher = null;
+        remindDayView = null;
+        ((TextView) contactView).removeTextChangedListener(contactWatcher);
+        contactWatcher = null;
+        contactView = null;
+        ((TextView) street1View).removeTextChangedListener(street1Watcher);
+        street1Watcher = null;
+        street1View = null;
+        ((TextView) street2View).removeTextChangedListener(street2Watcher);
+        street2Watcher = null;
+        street2View = null;
+        ((TextView) cityView).removeTextChangedListener(cityWatcher);
+        cityWatcher = null;
+        cityView = null;
+        ((TextView) provincesView).removeTextChangedListener(provincesWatcher);
+        provincesWatcher = null;
+        provincesView = null;
+        ((TextView) postCodeView).removeTextChangedListener(postCodeWatcher);
+        postCodeWatcher = null;
+        postCodeView = null;
+        ((TextView) phoneView).removeTextChangedListener(phoneWatcher);
+        phoneWatcher = null;
+        phoneView = null;
+        ((TextView) mobileView).removeTextChangedListener(mobileWatcher);
+        mobileWatcher = null;
+        mobileView = null;
+        ((TextView) emailView).removeTextChangedListener(emailWatcher);
+        emailWatcher = null;
+        emailView = null;
+        ((TextView) commentsView).removeTextChangedListener(commentsWatcher);
+        commentsWatcher = null;
+        commentsView = null;
+
+        // These four click-only views are released last. Their order among themselves does not
+        // matter, since each is independent.
+        factoryClassView.setOnClickListener(null);
+        factoryClassView = null;
+        currencyView.setOnClickListener(null);
+        currencyView = null;
+        countryView.setOnClickListener(null);
+        countryView = null;
+        backView.setOnClickListener(null);
+        backView = null;
+    }
+}

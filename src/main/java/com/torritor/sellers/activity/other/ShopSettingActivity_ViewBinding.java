@@ -1,0 +1,560 @@
+package com.torritor.sellers.activity.other;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.torritor.sellers.widget.SwitchView;
+
+import d.b_2;
+import d.c_2;
+
+/**
+ * Binds the views of a ShopSettingActivity and wires their click handlers, and releases both again
+ * in unbind(). The binding holds the target and every clickable view, so unbind() has to run
+ * before the activity is dropped, or the listeners keep the activity reachable.
+ */
+public class ShopSettingActivity_ViewBinding implements Unbinder {
+  private ShopSettingActivity target;
+
+  private View viewSave;
+
+  private View viewDistrict;
+
+  private View viewBaseSetting;
+
+  private View viewOnTheShelf;
+
+  private View viewOverSell;
+
+  private View viewOffShelfInfo;
+
+  private View viewOnlineSale;
+
+  private View viewPendingNo;
+
+  private View viewPendingYes;
+
+  private View viewClientEditType;
+
+  private View viewPublicizePic;
+
+  private View viewPublicizeUrl;
+
+  private View viewPublicizeText;
+
+  private View viewTbPhotos;
+
+  private View viewShippingFee;
+
+  private View viewTbTakePhoto;
+
+  private View viewNotice;
+
+  private View viewSelectShopImage;
+
+  private View viewClientPendingNo;
+
+  private View viewClientPendingYes;
+
+  private View viewBack;
+
+  private View viewDistrictCode;
+
+  private View viewShowInfo;
+
+  /**
+   * Binds against the window's decor view, so the activity's content view has to be set before
+   * this runs, or the lookups have nothing to find.
+   */
+  @UiThread
+  public ShopSettingActivity_ViewBinding(ShopSettingActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  /**
+   * Fills the target's view fields from source and hooks each click to a target method. Every
+   * clickable view is also kept in a field here, because unbind() needs it to clear the listener
+   * after the target's own fields are nulled.
+   */
+  @UiThread
+  public ShopSettingActivity_ViewBinding(final ShopSettingActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.title_tv = c_2.f(source, 2131367481, "field 'title_tv'", TextView.class);
+    // The view is looked up once and reused for both the field and the listener. The description
+    // string names the field and the method, so a failed lookup can report both.
+    view = c_2.e(source, 2131367486, "field 'tv_save' and method 'submit'");
+    // Casts the view that was already found rather than searching again. The id is passed only for
+    // the error text if the cast fails.
+    target.tv_save = c_2.c(view, 2131367486, "field 'tv_save'", TextView.class);
+    viewSave = view;
+    // b_2 is the listener type that calls b() on each click. The anonymous class captures the
+    // final target, so the target stays reachable for as long as this listener is attached.
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.submit();
+      }
+    });
+    target.iv_shop_photo = c_2.f(source, 2131362936, "field 'iv_shop_photo'", ImageView.class);
+    target.et_shop_name = c_2.f(source, 2131362282, "field 'et_shop_name'", EditText.class);
+    target.tv_shop_info = c_2.f(source, 2131367229, "field 'tv_shop_info'", TextView.class);
+    target.tv_shop_code_info_tag = c_2.f(source, 2131367225, "field 'tv_shop_code_info_tag'", TextView.class);
+    target.et_shop_code_info = c_2.f(source, 2131362279, "field 'et_shop_code_info'", EditText.class);
+    // Two views lead to getDistrictCode: this text view and the view bound lower down under
+    // viewDistrictCode. Both pass on the clicked view, so the handler can tell them apart if it
+    // needs to.
+    view = c_2.e(source, 2131365459, "field 'tv_district' and method 'getDistrictCode'");
+    target.tv_district = c_2.c(view, 2131365459, "field 'tv_district'", TextView.class);
+    viewDistrict = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.getDistrictCode(clickedView);
+      }
+    });
+    target.et_shop_whatsapp = c_2.f(source, 2131362287, "field 'et_shop_whatsapp'", EditText.class);
+    target.tv_shop_phone_tag = c_2.f(source, 2131367231, "field 'tv_shop_phone_tag'", TextView.class);
+    target.et_shop_phone = c_2.f(source, 2131362283, "field 'et_shop_phone'", EditText.class);
+    target.tv_shop_contact_tag = c_2.f(source, 2131367226, "field 'tv_shop_contact_tag'", TextView.class);
+    target.et_shop_contact = c_2.f(source, 2131362280, "field 'et_shop_contact'", EditText.class);
+    target.et_shop_email = c_2.f(source, 2131362281, "field 'et_shop_email'", EditText.class);
+    target.tv_shop_country_tag = c_2.f(source, 2131367228, "field 'tv_shop_country_tag'", TextView.class);
+    target.tv_shop_country = c_2.f(source, 2131367227, "field 'tv_shop_country'", TextView.class);
+    target.tv_shop_provinces_tag = c_2.f(source, 2131367233, "field 'tv_shop_provinces_tag'", TextView.class);
+    target.et_shop_provinces = c_2.f(source, 2131362284, "field 'et_shop_provinces'", EditText.class);
+    target.tv_shop_city_tag = c_2.f(source, 2131367224, "field 'tv_shop_city_tag'", TextView.class);
+    target.et_shop_city = c_2.f(source, 2131362278, "field 'et_shop_city'", EditText.class);
+    target.tv_shop_street1_tag = c_2.f(source, 2131367235, "field 'tv_shop_street1_tag'", TextView.class);
+    target.et_shop_street1 = c_2.f(source, 2131362285, "field 'et_shop_street1'", EditText.class);
+    target.tv_shop_street2_tag = c_2.f(source, 2131367236, "field 'tv_shop_street2_tag'", TextView.class);
+    target.et_shop_street2 = c_2.f(source, 2131362286, "field 'et_shop_street2'", EditText.class);
+    target.tv_shop_post_code_tag = c_2.f(source, 2131367232, "field 'tv_shop_post_code_tag'", TextView.class);
+    target.et_edit_post_code = c_2.f(source, 2131362137, "field 'et_edit_post_code'", EditText.class);
+    // The base-setting text and the iv_notice view both open the same notice dialog.
+    view = c_2.e(source, 2131365096, "field 'tv_base_setting' and method 'showNoticeDialog'");
+    target.tv_base_setting = c_2.c(view, 2131365096, "field 'tv_base_setting'", TextView.class);
+    viewBaseSetting = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.showNoticeDialog();
+      }
+    });
+    target.tv_on_the_shelf_tag = c_2.f(source, 2131366514, "field 'tv_on_the_shelf_tag'", TextView.class);
+    // All the switches and check boxes share the single click(View) handler. That handler has to
+    // tell them apart by the view it is given, so a new control wired to click needs its own case
+    // there.
+    view = c_2.e(source, 2131364888, "field 'sv_on_the_shelf' and method 'click'");
+    target.sv_on_the_shelf = c_2.c(view, 2131364888, "field 'sv_on_the_shelf'", SwitchView.class);
+    viewOnTheShelf = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.click(clickedView);
+      }
+    });
+    target.tv_show_info_tag = c_2.f(source, 2131367247, "field 'tv_show_info_tag'", TextView.class);
+    target.tv_show_info = c_2.f(source, 2131367246, "field 'tv_show_info'", TextView.class);
+    target.tv_max_storage_tag = c_2.f(source, 2131366322, "field 'tv_max_storage_tag'", TextView.class);
+    target.et_max_storage = c_2.f(source, 2131362186, "field 'et_max_storage'", EditText.class);
+    target.tv_over_sell_tag = c_2.f(source, 2131366651, "field 'tv_over_sell_tag'", TextView.class);
+    view = c_2.e(source, 2131364890, "field 'sv_over_sell' and method 'click'");
+    target.sv_over_sell = c_2.c(view, 2131364890, "field 'sv_over_sell'", SwitchView.class);
+    viewOverSell = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.click(clickedView);
+      }
+    });
+    // Bound as a plain View with no cast, so the target field only needs the View type. The same
+    // holds for every other c_2.e call made without a following c_2.c.
+    target.rl_off_shelf = c_2.e(source, 2131364382, "field 'rl_off_shelf'");
+    target.tv_off_self_tag = c_2.f(source, 2131366508, "field 'tv_off_self_tag'", TextView.class);
+    target.tv_off_self_tag2 = c_2.f(source, 2131366509, "field 'tv_off_self_tag2'", TextView.class);
+    target.et_off_self = c_2.f(source, 2131362194, "field 'et_off_self'", EditText.class);
+    target.layout_off_shelf_info = c_2.e(source, 2131363188, "field 'layout_off_shelf_info'");
+    target.tv_off_shelf_info_tag = c_2.f(source, 2131366510, "field 'tv_off_shelf_info_tag'", TextView.class);
+    view = c_2.e(source, 2131364887, "field 'sv_off_shelf_info' and method 'click'");
+    target.sv_off_shelf_info = c_2.c(view, 2131364887, "field 'sv_off_shelf_info'", SwitchView.class);
+    viewOffShelfInfo = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.click(clickedView);
+      }
+    });
+    target.tv_product_num_tag = c_2.f(source, 2131366955, "field 'tv_product_num_tag'", TextView.class);
+    target.tv_product_num_tag2 = c_2.f(source, 2131366956, "field 'tv_product_num_tag2'", TextView.class);
+    target.et_product_num = c_2.f(source, 2131362239, "field 'et_product_num'", EditText.class);
+    target.tv_order_money_tag = c_2.f(source, 2131366557, "field 'tv_order_money_tag'", TextView.class);
+    target.et_order_money = c_2.f(source, 2131362206, "field 'et_order_money'", EditText.class);
+    target.tv_ts = c_2.f(source, 2131367519, "field 'tv_ts'", TextView.class);
+    target.tv_ts_product_num_tag = c_2.f(source, 2131367520, "field 'tv_ts_product_num_tag'", TextView.class);
+    target.tv_ts_product_num_tag2 = c_2.f(source, 2131367521, "field 'tv_ts_product_num_tag2'", TextView.class);
+    target.et_ts_product_num = c_2.f(source, 2131362312, "field 'et_ts_product_num'", EditText.class);
+    target.tv_online_sale_tag = c_2.f(source, 2131366515, "field 'tv_online_sale_tag'", TextView.class);
+    target.tv_online_sale_tag2 = c_2.f(source, 2131366516, "field 'tv_online_sale_tag2'", TextView.class);
+    view = c_2.e(source, 2131364889, "field 'sv_online_sale' and method 'click'");
+    target.sv_online_sale = c_2.c(view, 2131364889, "field 'sv_online_sale'", SwitchView.class);
+    viewOnlineSale = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.click(clickedView);
+      }
+    });
+    target.rl_client_register = c_2.e(source, 2131364199, "field 'rl_client_register'");
+    target.tv_client_register_tag = c_2.f(source, 2131365198, "field 'tv_client_register_tag'", TextView.class);
+    target.tv_pending_no_tag = c_2.f(source, 2131366758, "field 'tv_pending_no_tag'", TextView.class);
+    // The yes and no pending check boxes both go through click(). The separate setClientPendingNo
+    // and setClientPendingYes handlers are bound to other views further down.
+    view = c_2.e(source, 2131361986, "field 'cb_pending_no' and method 'click'");
+    target.cb_pending_no = c_2.c(view, 2131361986, "field 'cb_pending_no'", CheckBox.class);
+    viewPendingNo = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.click(clickedView);
+      }
+    });
+    target.tv_pending_yes_tag = c_2.f(source, 2131366759, "field 'tv_pending_yes_tag'", TextView.class);
+    view = c_2.e(source, 2131361987, "field 'cb_pending_yes' and method 'click'");
+    target.cb_pending_yes = c_2.c(view, 2131361987, "field 'cb_pending_yes'", CheckBox.class);
+    viewPendingYes = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.click(clickedView);
+      }
+    });
+    // The view itself is the target field, with no cast. It also keeps its own reference in
+    // viewClientEditType so that unbind() can detach the listener after the field is nulled.
+    view = c_2.e(source, 2131363044, "field 'layout_client_edit_type' and method 'selectClientType'");
+    target.layout_client_edit_type = view;
+    viewClientEditType = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.selectClientType();
+      }
+    });
+    target.tv_client_type_tag = c_2.f(source, 2131365207, "field 'tv_client_type_tag'", TextView.class);
+    target.tv_client_type = c_2.f(source, 2131365206, "field 'tv_client_type'", TextView.class);
+    target.tv_publicize_tag = c_2.f(source, 2131367008, "field 'tv_publicize_tag'", TextView.class);
+    target.iv_tb_take_photo = c_2.f(source, 2131362995, "field 'iv_tb_take_photo'", ImageView.class);
+    target.tv_publicize_type_tag = c_2.f(source, 2131367010, "field 'tv_publicize_type_tag'", TextView.class);
+    view = c_2.e(source, 2131361990, "field 'cb_publicize_pic' and method 'click'");
+    target.cb_publicize_pic = c_2.c(view, 2131361990, "field 'cb_publicize_pic'", CheckBox.class);
+    viewPublicizePic = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.click(clickedView);
+      }
+    });
+    target.tv_publicize_pic_tag = c_2.f(source, 2131367007, "field 'tv_publicize_pic_tag'", TextView.class);
+    view = c_2.e(source, 2131361992, "field 'cb_publicize_url' and method 'click'");
+    target.cb_publicize_url = c_2.c(view, 2131361992, "field 'cb_publicize_url'", CheckBox.class);
+    viewPublicizeUrl = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.click(clickedView);
+      }
+    });
+    target.tv_publicize_url_tag = c_2.f(source, 2131367011, "field 'tv_publicize_url_tag'", TextView.class);
+    view = c_2.e(source, 2131361991, "field 'cb_publicize_text' and method 'click'");
+    target.cb_publicize_text = c_2.c(view, 2131361991, "field 'cb_publicize_text'", CheckBox.class);
+    viewPublicizeText = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.click(clickedView);
+      }
+    });
+    target.tv_publicize_text_tag = c_2.f(source, 2131367009, "field 'tv_publicize_text_tag'", TextView.class);
+    target.rl_tb_photos = c_2.e(source, 2131364576, "field 'rl_tb_photos'");
+    // iv_tb_photos, rl_tb_take_photo and the view kept in viewSelectShopImage all call
+    // selectShopImage with the clicked view.
+    view = c_2.e(source, 2131362994, "field 'iv_tb_photos' and method 'selectShopImage'");
+    target.iv_tb_photos = c_2.c(view, 2131362994, "field 'iv_tb_photos'", ImageView.class);
+    viewTbPhotos = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.selectShopImage(clickedView);
+      }
+    });
+    target.rv_tb_photos = c_2.f(source, 2131364729, "field 'rv_tb_photos'", RecyclerView.class);
+    target.tv_code_tag = c_2.f(source, 2131365282, "field 'tv_code_tag'", TextView.class);
+    target.et_code = c_2.f(source, 2131362102, "field 'et_code'", EditText.class);
+    target.tv_whatsapp_tag = c_2.f(source, 2131367583, "field 'tv_whatsapp_tag'", TextView.class);
+    target.et_whatsapp = c_2.f(source, 2131362329, "field 'et_whatsapp'", EditText.class);
+    target.tv_shipping_fee_tag = c_2.f(source, 2131367222, "field 'tv_shipping_fee_tag'", TextView.class);
+    target.tv_shipping_fee_tag2 = c_2.f(source, 2131367223, "field 'tv_shipping_fee_tag2'", TextView.class);
+    view = c_2.e(source, 2131364894, "field 'sv_shipping_fee' and method 'click'");
+    target.sv_shipping_fee = c_2.c(view, 2131364894, "field 'sv_shipping_fee'", SwitchView.class);
+    viewShippingFee = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.click(clickedView);
+      }
+    });
+    target.rl_max_storage = c_2.e(source, 2131364363, "field 'rl_max_storage'");
+    target.tv_max_buy_tag = c_2.f(source, 2131366321, "field 'tv_max_buy_tag'", TextView.class);
+    target.et_max_buy = c_2.f(source, 2131362185, "field 'et_max_buy'", EditText.class);
+    target.tv_more_product_lab_tag = c_2.f(source, 2131366364, "field 'tv_more_product_lab_tag'", TextView.class);
+    target.tv_more_product_lab_tag2 = c_2.f(source, 2131366365, "field 'tv_more_product_lab_tag2'", TextView.class);
+    // sv_more_product_lab is bound but gets no listener here, unlike the other switches, so clicks
+    // on it never reach click().
+    target.sv_more_product_lab = c_2.f(source, 2131364885, "field 'sv_more_product_lab'", SwitchView.class);
+    target.et_publicize_url = c_2.f(source, 2131362242, "field 'et_publicize_url'", EditText.class);
+    target.et_publicize_text = c_2.f(source, 2131362241, "field 'et_publicize_text'", EditText.class);
+    target.layout_share_link = c_2.e(source, 2131363324, "field 'layout_share_link'");
+    target.layout_online_sale = c_2.e(source, 2131363189, "field 'layout_online_sale'");
+    view = c_2.e(source, 2131364578, "field 'rl_tb_take_photo' and method 'selectShopImage'");
+    target.rl_tb_take_photo = view;
+    viewTbTakePhoto = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.selectShopImage(clickedView);
+      }
+    });
+    target.ll_topbuy = c_2.e(source, 2131363965, "field 'll_topbuy'");
+    target.ll_ts_shop = c_2.e(source, 2131363977, "field 'll_ts_shop'");
+    view = c_2.e(source, 2131362811, "field 'iv_notice' and method 'showNoticeDialog'");
+    target.iv_notice = view;
+    viewNotice = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.showNoticeDialog();
+      }
+    });
+    // Views bound only for a method have no target field. The only reference to them is the field
+    // kept here, which unbind() uses.
+    view = c_2.e(source, 2131363238, "method 'selectShopImage'");
+    viewSelectShopImage = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.selectShopImage(clickedView);
+      }
+    });
+    view = c_2.e(source, 2131363797, "method 'setClientPendingNo'");
+    viewClientPendingNo = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.setClientPendingNo();
+      }
+    });
+    view = c_2.e(source, 2131363798, "method 'setClientPendingYes'");
+    viewClientPendingYes = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.setClientPendingYes();
+      }
+    });
+    view = c_2.e(source, 2131361956, "method 'back'");
+    viewBack = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.back();
+      }
+    });
+    view = c_2.e(source, 2131363069, "method 'getDistrictCode'");
+    viewDistrictCode = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.getDistrictCode(clickedView);
+      }
+    });
+    view = c_2.e(source, 2131363327, "method 'showInfo'");
+    viewShowInfo = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.showInfo();
+      }
+    });
+  }
+
+  /**
+   * Clears the bindings, but only once. A second call throws IllegalStateException, because target
+   * has already been set to null.
+   */
+  @Override
+  public void unbind() {
+    ShopSettingActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // target is cleared before anything else, so any later call fails the null check above even if
+    // this method stops partway.
+    this.target = null;
+
+    // Nulls every view field on the activity so it no longer holds views from the torn-down
+    // layout. Any code in the activity that reads these fields after unbind() will see null.
+    target.title_tv = null;
+    target.tv_save = null;
+    target.iv_shop_photo = null;
+    target.et_shop_name = null;
+    target.tv_shop_info = null;
+    target.tv_shop_code_info_tag = null;
+    target.et_shop_code_info = null;
+    target.tv_district = null;
+    target.et_shop_whatsapp = null;
+    target.tv_shop_phone_tag = null;
+    target.et_shop_phone = null;
+    target.tv_shop_contact_tag = null;
+    target.et_shop_contact = null;
+    target.et_shop_email = null;
+    target.tv_shop_country_tag = null;
+    target.tv_shop_country = null;
+    target.tv_shop_provinces_tag = null;
+    target.et_shop_provinces = null;
+    target.tv_shop_city_tag = null;
+    target.et_shop_city = null;
+    target.tv_shop_street1_tag = null;
+    target.et_shop_street1 = null;
+    target.tv_shop_street2_tag = null;
+    target.et_shop_street2 = null;
+    target.tv_shop_post_code_tag = null;
+    target.et_edit_post_code = null;
+    target.tv_base_setting = null;
+    target.tv_on_the_shelf_tag = null;
+    target.sv_on_the_shelf = null;
+    target.tv_show_info_tag = null;
+    target.tv_show_info = null;
+    target.tv_max_storage_tag = null;
+    target.et_max_storage = null;
+    target.tv_over_sell_tag = null;
+    target.sv_over_sell = null;
+    target.rl_off_shelf = null;
+    target.tv_off_self_tag = null;
+    target.tv_off_self_tag2 = null;
+    target.et_off_self = null;
+    target.layout_off_shelf_info = null;
+    target.tv_off_shelf_info_tag = null;
+    target.sv_off_shelf_info = null;
+    target.tv_product_num_tag = null;
+    target.tv_product_num_tag2 = null;
+    target.et_product_num = null;
+    target.tv_order_money_tag = null;
+    target.et_order_money = null;
+    target.tv_ts = null;
+    target.tv_ts_product_num_tag = null;
+    target.tv_ts_product_num_tag2 = null;
+    target.et_ts_product_num = null;
+    target.tv_online_sale_tag = null;
+    target.tv_online_sale_tag2 = null;
+    target.sv_online_sale = null;
+    target.rl_client_register = null;
+    target.tv_client_register_tag = null;
+    target.tv_pending_no_tag = null;
+    target.cb_pending_no = null;
+    target.tv_pending_yes_tag = null;
+    target.cb_pending_yes = null;
+    target.layout_client_edit_type = null;
+    target.tv_client_type_tag = null;
+    target.tv_client_type = null;
+    target.tv_publicize_tag = null;
+    target.iv_tb_take_photo = null;
+    target.tv_publicize_type_tag = null;
+    target.cb_publicize_pic = null;
+    target.tv_publicize_pic_tag = null;
+    target.cb_publicize_url = null;
+    target.tv_publicize_url_tag = null;
+    target.cb_publicize_text = null;
+    target.tv_publicize_text_tag = null;
+    target.rl_tb_photos = null;
+    target.iv_tb_photos = null;
+    target.rv_tb_photos = null;
+    target.tv_code_tag = null;
+    target.et_code = null;
+    target.tv_whatsapp_tag = null;
+    target.et_whatsapp = null;
+    target.tv_shipping_fee_tag = null;
+    target.tv_shipping_fee_tag2 = null;
+    target.sv_shipping_fee = null;
+    target.rl_max_storage = null;
+    target.tv_max_buy_tag = null;
+    target.et_max_buy = null;
+    target.tv_more_product_lab_tag = null;
+    target.tv_more_product_lab_tag2 = null;
+    target.sv_more_product_lab = null;
+    target.et_publicize_url = null;
+    target.et_publicize_text = null;
+    target.layout_share_link = null;
+    target.layout_online_sale = null;
+    target.rl_tb_take_photo = null;
+    target.ll_topbuy = null;
+    target.ll_ts_shop = null;
+    target.iv_notice = null;
+
+    // Each click listener is removed from the view before its field is dropped. This matters
+    // because the anonymous listeners capture the target. Without this step a view that outlives
+    // the activity would keep the activity reachable.
+    viewSave.setOnClickListener(null);
+    viewSave = null;
+    viewDistrict.setOnClickListener(null);
+    viewDistrict = null;
+    viewBaseSetting.setOnClickListener(null);
+    viewBaseSetting = null;
+    viewOnTheShelf.setOnClickListener(null);
+    viewOnTheShelf = null;
+    viewOverSell.setOnClickListener(null);
+    viewOverSell = null;
+    viewOffShelfInfo.setOnClickListener(null);
+    viewOffShelfInfo = null;
+    viewOnlineSale.setOnClickListener(null);
+    viewOnlineSale = null;
+    viewPendingNo.setOnClickListener(null);
+    viewPendingNo = null;
+    viewPendingYes.setOnClickListener(null);
+    viewPendingYes = null;
+    viewClientEditType.setOnClickListener(null);
+    viewClientEditType = null;
+    viewPublicizePic.setOnClickListener(null);
+    viewPublicizePic = null;
+    viewPublicizeUrl.setOnClickListener(null);
+    viewPublicizeUrl = null;
+    viewPublicizeText.setOnClickListener(null);
+    viewPublicizeText = null;
+    viewTbPhotos.setOnClickListener(null);
+    viewTbPhotos = null;
+    viewShippingFee.setOnClickListener(null);
+    viewShippingFee = null;
+    viewTbTakePhoto.setOnClickListener(null);
+    viewTbTakePhoto = null;
+    viewNotice.setOnClickListener(null);
+    viewNotice = null;
+    viewSelectShopImage.setOnClickListener(null);
+    viewSelectShopImage = null;
+    viewClientPendingNo.setOnClickListener(null);
+    viewClientPendingNo = null;
+    viewClientPendingYes.setOnClickListener(null);
+    viewClientPendingYes = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+    viewDistrictCode.setOnClickListener(null);
+    viewDistrictCode = null;
+    viewShowInfo.setOnClickListener(null);
+    viewShowInfo = null;
+  }
+}

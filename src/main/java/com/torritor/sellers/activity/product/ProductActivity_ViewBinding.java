@@ -1,0 +1,436 @@
+package com.torritor.sellers.activity.product;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.torritor.sellers.R;
+import com.torritor.sellers.widget.RefreshLayout;
+
+import binding.DebouncingClickListener;
+import binding.ViewFinder;
+
+/**
+ * Binds the ProductActivity layout to its fields and wires clicks and search text to its methods;
+ * unbind() reverses every step and may be called only once.
+ */
+public class ProductActivity_ViewBinding implements Unbinder
+{
+	/**
+	 * Null after unbind(), which is how a repeated unbind() is detected.
+	 */
+	private ProductActivity activity;
+	/**
+	 * Each view that got a listener is kept so unbind() can detach it; views bound only as fields
+	 * need no entry here.
+	 */
+	private View scanButtonView;
+	private View allButtonView;
+	private View filterButtonView;
+	private View searchEditView;
+	private TextWatcher searchTextWatcher;
+	private View existView;
+	private View allView;
+	private View addButtonView;
+	private View sortView;
+	private View filterProductView;
+	private View filterSaleNumView;
+	private View filterStorageView;
+	private View filterInstockView;
+	private View filterCreateView;
+	private View cancelView;
+	private View shareView;
+	private View titleRightView;
+	private View backView;
+	private View scanProductView;
+	private View shareProductListView;
+	private View selectAllView;
+
+	@UiThread
+	public ProductActivity_ViewBinding(ProductActivity activity)
+	{
+		// Looks up ids from the decor view, so they resolve anywhere in the activity's window.
+		this(activity, activity.getWindow()
+				.getDecorView());
+	}
+
+	@UiThread
+	public ProductActivity_ViewBinding(final ProductActivity target, View source)
+	{
+		this.activity = target;
+
+		View view;
+		// view_bar, searchBar, root_view and rl_bottom stay plain View, so no cast is done and any
+		// view type passes.
+		target.view_bar = ViewFinder.findView(source, R.id.view_bar, "field 'view_bar'");
+		// The description passed here is only used in the error raised when the id is missing.
+		view = ViewFinder.findView(source, R.id.scan_btn, "field 'scan_btn' and method 'shareLT'");
+		target.scan_btn = ViewFinder.castView(view, R.id.scan_btn, "field 'scan_btn'", ImageButton.class);
+		scanButtonView = view;
+		view.setOnClickListener(new DebouncingClickListener()
+		{
+			@Override
+			public void doClick(View v)
+			{
+				target.shareLT();
+			}
+		});
+		view = ViewFinder.findView(source, R.id.all_btn, "field 'all_btn' and method 'showSortList'");
+		target.all_btn = ViewFinder.castView(view, R.id.all_btn, "field 'all_btn'", TextView.class);
+		allButtonView = view;
+		view.setOnClickListener(new DebouncingClickListener()
+		{
+			@Override
+			public void doClick(View v)
+			{
+				target.showSortList();
+			}
+		});
+		view = ViewFinder.findView(source, R.id.filter_btn, "field 'filter_btn' and method 'filter'");
+		target.filter_btn = ViewFinder.castView(view, R.id.filter_btn, "field 'filter_btn'", ImageButton.class);
+		filterButtonView = view;
+		view.setOnClickListener(new DebouncingClickListener()
+		{
+			@Override
+			public void doClick(View v)
+			{
+				target.filter();
+			}
+		});
+		// The search field gets no click or focus listener, only the text watcher, so unbind()
+		// removes just the watcher.
+		view = ViewFinder.findView(source, R.id.search_et, "field 'search_et' and method 'searchTextChanged'");
+		target.search_et = ViewFinder.castView(view, R.id.search_et, "field 'search_et'", EditText.class);
+		searchEditView = view;
+		// Only afterTextChanged forwards; it passes the whole edited text once each change is
+		// done.
+		searchTextWatcher = new TextWatcher()
+		{
+			@Override
+			public void onTextChanged(CharSequence s, int start, int before, int count)
+			{
+
+			}
+
+			@Override
+			public void beforeTextChanged(CharSequence s, int start, int count, int after)
+			{
+
+			}
+
+			@Override
+			public void afterTextChanged(Editable editable)
+			{
+				target.searchTextChanged(editable);
+			}
+		};
+		((TextView) view).addTextChangedListener(searchTextWatcher);
+		target.refresh_layout = ViewFinder.findViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", RefreshLayout.class);
+		target.product_grid_rv = ViewFinder.findViewAsType(source, R.id.product_grid_rv, "field 'product_grid_rv'", RecyclerView.class);
+		target.refresh_layout2 = ViewFinder.findViewAsType(source, R.id.refresh_layout2, "field 'refresh_layout2'", RefreshLayout.class);
+		target.product_grid_rv2 = ViewFinder.findViewAsType(source, R.id.product_grid_rv2, "field 'product_grid_rv2'", RecyclerView.class);
+		view = ViewFinder.findView(source, R.id.tv_exist, "field 'tv_exist' and method 'showExistData'");
+		target.tv_exist = ViewFinder.castView(view, R.id.tv_exist, "field 'tv_exist'", TextView.class);
+		existView = view;
+		view.setOnClickListener(new DebouncingClickListener()
+		{
+			@Override
+			public void doClick(View v)
+			{
+				target.showExistData();
+			}
+		});
+		view = ViewFinder.findView(source, R.id.tv_all, "field 'tv_all' and method 'showAllData'");
+		target.tv_all = ViewFinder.castView(view, R.id.tv_all, "field 'tv_all'", TextView.class);
+		allView = view;
+		view.setOnClickListener(new DebouncingClickListener()
+		{
+			@Override
+			public void doClick(View v)
+			{
+				target.showAllData();
+			}
+		});
+		target.searchBar = ViewFinder.findView(source, R.id.searchBar, "field 'searchBar'");
+		view = ViewFinder.findView(source, R.id.btn_title_add, "field 'btn_title_add' and method 'addProduct'");
+		target.btn_title_add = ViewFinder.castView(view, R.id.btn_title_add, "field 'btn_title_add'", ImageButton.class);
+		addButtonView = view;
+		view.setOnClickListener(new DebouncingClickListener()
+		{
+			@Override
+			public void doClick(View v)
+			{
+				target.addProduct();
+			}
+		});
+		view = ViewFinder.findView(source, R.id.iv_sort, "field 'iv_sort' and method 'changeListType'");
+		target.iv_sort = ViewFinder.castView(view, R.id.iv_sort, "field 'iv_sort'", ImageView.class);
+		sortView = view;
+		view.setOnClickListener(new DebouncingClickListener()
+		{
+			@Override
+			public void doClick(View v)
+			{
+				target.changeListType();
+			}
+		});
+		target.tv_product_tag = ViewFinder.findViewAsType(source, R.id.tv_product_tag, "field 'tv_product_tag'", TextView.class);
+		target.tv_sale_num_tag = ViewFinder.findViewAsType(source, R.id.tv_sale_num_tag, "field 'tv_sale_num_tag'", TextView.class);
+		target.tv_storage_tag = ViewFinder.findViewAsType(source, R.id.tv_storage_tag, "field 'tv_storage_tag'", TextView.class);
+		target.tv_instock_tag = ViewFinder.findViewAsType(source, R.id.tv_instock_tag, "field 'tv_instock_tag'", TextView.class);
+		target.tv_create_tag = ViewFinder.findViewAsType(source, R.id.tv_create_tag, "field 'tv_create_tag'", TextView.class);
+		target.iv_product_arrow = ViewFinder.findViewAsType(source, R.id.iv_product_arrow, "field 'iv_product_arrow'", ImageView.class);
+		target.iv_sale_num_arrow = ViewFinder.findViewAsType(source, R.id.iv_sale_num_arrow, "field 'iv_sale_num_arrow'", ImageView.class);
+		target.iv_storage_arrow = ViewFinder.findViewAsType(source, R.id.iv_storage_arrow, "field 'iv_storage_arrow'", ImageView.class);
+		target.iv_instock_arrow = ViewFinder.findViewAsType(source, R.id.iv_instock_arrow, "field 'iv_instock_arrow'", ImageView.class);
+		target.iv_create_arrow = ViewFinder.findViewAsType(source, R.id.iv_create_arrow, "field 'iv_create_arrow'", ImageView.class);
+		// All five sort rows call selectType(v) with the clicked view, so the target must tell
+		// them apart by that view, for example by its id.
+		view = ViewFinder.findView(source, R.id.ll_filter_product, "field 'll_filter_product' and method 'selectType'");
+		// Assigned without a cast, so the field's type must accept whatever view this id refers
+		// to.
+		target.ll_filter_product = view;
+		filterProductView = view;
+		view.setOnClickListener(new DebouncingClickListener()
+		{
+			@Override
+			public void doClick(View v)
+			{
+				target.selectType(v);
+			}
+		});
+		view = ViewFinder.findView(source, R.id.ll_filter_sale_num, "field 'll_filter_sale_num' and method 'selectType'");
+		target.ll_filter_sale_num = view;
+		filterSaleNumView = view;
+		view.setOnClickListener(new DebouncingClickListener()
+		{
+			@Override
+			public void doClick(View v)
+			{
+				target.selectType(v);
+			}
+		});
+		view = ViewFinder.findView(source, R.id.ll_filter_storage, "field 'll_filter_storage' and method 'selectType'");
+		target.ll_filter_storage = view;
+		filterStorageView = view;
+		view.setOnClickListener(new DebouncingClickListener()
+		{
+			@Override
+			public void doClick(View v)
+			{
+				target.selectType(v);
+			}
+		});
+		view = ViewFinder.findView(source, R.id.ll_filter_instock, "field 'll_filter_instock' and method 'selectType'");
+		target.ll_filter_instock = view;
+		filterInstockView = view;
+		view.setOnClickListener(new DebouncingClickListener()
+		{
+			@Override
+			public void doClick(View v)
+			{
+				target.selectType(v);
+			}
+		});
+		view = ViewFinder.findView(source, R.id.ll_filter_create, "field 'll_filter_create' and method 'selectType'");
+		target.ll_filter_create = view;
+		filterCreateView = view;
+		view.setOnClickListener(new DebouncingClickListener()
+		{
+			@Override
+			public void doClick(View v)
+			{
+				target.selectType(v);
+			}
+		});
+		target.tv_product_num = ViewFinder.findViewAsType(source, R.id.tv_product_num, "field 'tv_product_num'", TextView.class);
+		target.root_view = ViewFinder.findView(source, R.id.root_view, "field 'root_view'");
+		target.tv_num_tag = ViewFinder.findViewAsType(source, R.id.tv_num_tag, "field 'tv_num_tag'", TextView.class);
+		target.frame = ViewFinder.findViewAsType(source, R.id.frame, "field 'frame'", FrameLayout.class);
+		target.rl_bottom = ViewFinder.findView(source, R.id.rl_bottom, "field 'rl_bottom'");
+		view = ViewFinder.findView(source, R.id.tv_cancel, "field 'tv_cancel' and method 'cancelShare'");
+		target.tv_cancel = ViewFinder.castView(view, R.id.tv_cancel, "field 'tv_cancel'", TextView.class);
+		cancelView = view;
+		view.setOnClickListener(new DebouncingClickListener()
+		{
+			@Override
+			public void doClick(View v)
+			{
+				target.cancelShare();
+			}
+		});
+		// A click here calls saveViewToPng(), so the share button and the image save share one
+		// entry point.
+		view = ViewFinder.findView(source, R.id.tv_share, "field 'tv_share' and method 'saveViewToPng'");
+		target.tv_share = ViewFinder.castView(view, R.id.tv_share, "field 'tv_share'", TextView.class);
+		shareView = view;
+		view.setOnClickListener(new DebouncingClickListener()
+		{
+			@Override
+			public void doClick(View v)
+			{
+				target.saveViewToPng();
+			}
+		});
+		view = ViewFinder.findView(source, R.id.tv_title_right, "field 'tv_title_right' and method 'fastSelect'");
+		target.tv_title_right = ViewFinder.castView(view, R.id.tv_title_right, "field 'tv_title_right'", TextView.class);
+		titleRightView = view;
+		view.setOnClickListener(new DebouncingClickListener()
+		{
+			@Override
+			public void doClick(View v)
+			{
+				target.fastSelect();
+			}
+		});
+		target.radio_all = ViewFinder.findViewAsType(source, R.id.radio_all, "field 'radio_all'", RadioButton.class);
+		// back, ll_product_scan, ll_product_share and ll_select_all are bound only for clicks,
+		// with no target field, so unbind() clears their listeners but no fields.
+		view = ViewFinder.findView(source, R.id.back, "method 'back'");
+		backView = view;
+		view.setOnClickListener(new DebouncingClickListener()
+		{
+			@Override
+			public void doClick(View v)
+			{
+				target.back();
+			}
+		});
+		view = ViewFinder.findView(source, R.id.ll_product_scan, "method 'scanProduct'");
+		scanProductView = view;
+		view.setOnClickListener(new DebouncingClickListener()
+		{
+			@Override
+			public void doClick(View v)
+			{
+				target.scanProduct();
+			}
+		});
+		view = ViewFinder.findView(source, R.id.ll_product_share, "method 'shareProductList'");
+		shareProductListView = view;
+		view.setOnClickListener(new DebouncingClickListener()
+		{
+			@Override
+			public void doClick(View v)
+			{
+				target.shareProductList();
+			}
+		});
+		view = ViewFinder.findView(source, R.id.ll_select_all, "method 'selectAll'");
+		selectAllView = view;
+		view.setOnClickListener(new DebouncingClickListener()
+		{
+			@Override
+			public void doClick(View v)
+			{
+				target.selectAll();
+			}
+		});
+	}
+
+	/**
+	 * Must run on the UI thread and only once; a second call throws IllegalStateException.
+	 */
+	@Override
+	public void unbind()
+	{
+		ProductActivity target = activity;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		// Cleared first, so a call made while this one is still running fails at the check above.
+		activity = null;
+
+		// Nulls every field set in the constructor, so the target keeps no views after unbinding.
+		target.view_bar = null;
+		target.scan_btn = null;
+		target.all_btn = null;
+		target.filter_btn = null;
+		target.search_et = null;
+		target.refresh_layout = null;
+		target.product_grid_rv = null;
+		target.refresh_layout2 = null;
+		target.product_grid_rv2 = null;
+		target.tv_exist = null;
+		target.tv_all = null;
+		target.searchBar = null;
+		target.btn_title_add = null;
+		target.iv_sort = null;
+		target.tv_product_tag = null;
+		target.tv_sale_num_tag = null;
+		target.tv_storage_tag = null;
+		target.tv_instock_tag = null;
+		target.tv_create_tag = null;
+		target.iv_product_arrow = null;
+		target.iv_sale_num_arrow = null;
+		target.iv_storage_arrow = null;
+		target.iv_instock_arrow = null;
+		target.iv_create_arrow = null;
+		target.ll_filter_product = null;
+		target.ll_filter_sale_num = null;
+		target.ll_filter_storage = null;
+		target.ll_filter_instock = null;
+		target.ll_filter_create = null;
+		target.tv_product_num = null;
+		target.root_view = null;
+		target.tv_num_tag = null;
+		target.frame = null;
+		target.rl_bottom = null;
+		target.tv_cancel = null;
+		target.tv_share = null;
+		target.tv_title_right = null;
+		target.radio_all = null;
+
+		// Detaching each listener drops the reference the anonymous class holds to the target.
+		scanButtonView.setOnClickListener(null);
+		scanButtonView = null;
+		allButtonView.setOnClickListener(null);
+		allButtonView = null;
+		filterButtonView.setOnClickListener(null);
+		filterButtonView = null;
+		((TextView) searchEditView).removeTextChangedListener(searchTextWatcher);
+		searchTextWatcher = null;
+		searchEditView = null;
+		existView.setOnClickListener(null);
+		existView = null;
+		allView.setOnClickListener(null);
+		allView = null;
+		addButtonView.setOnClickListener(null);
+		addButtonView = null;
+		sortView.setOnClickListener(null);
+		sortView = null;
+		filterProductView.setOnClickListener(null);
+		filterProductView = null;
+		filterSaleNumView.setOnClickListener(null);
+		filterSaleNumView = null;
+		filterStorageView.setOnClickListener(null);
+		filterStorageView = null;
+		filterInstockView.setOnClickListener(null);
+		filterInstockView = null;
+		filterCreateView.setOnClickListener(null);
+		filterCreateView = null;
+		cancelView.setOnClickListener(null);
+		cancelView = null;
+		shareView.setOnClickListener(null);
+		shareView = null;
+		titleRightView.setOnClickListener(null);
+		titleRightView = null;
+		backView.setOnClickListener(null);
+		backView = null;
+		scanProductView.setOnClickListener(null);
+		scanProductView = null;
+		shareProductListView.setOnClickListener(null);
+		shareProductListView = null;
+		selectAllView.setOnClickListener(null);
+		selectAllView = null;
+	}
+}

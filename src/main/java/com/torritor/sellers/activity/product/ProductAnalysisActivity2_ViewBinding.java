@@ -1,0 +1,77 @@
+package com.torritor.sellers.activity.product;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import d.b_2;
+import d.c_2;
+
+/**
+ * Binds the views and click handlers of ProductAnalysisActivity2 and clears them in unbind.
+ */
+public class ProductAnalysisActivity2_ViewBinding implements Unbinder {
+    private ProductAnalysisActivity2 target;
+
+    private View view2131361957;
+    private View view2131361956;
+
+    @UiThread
+    public ProductAnalysisActivity2_ViewBinding(ProductAnalysisActivity2 target) {
+        // Looks the views up under the window's decor view, so the content view must already be
+        // set.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public ProductAnalysisActivity2_ViewBinding(final ProductAnalysisActivity2 target, View source) {
+        this.target = target;
+
+        View view;
+        target.title_tv = c_2.f(source, 2131367481, "field 'title_tv'", TextView.class);
+        // The same view serves as the product_btn field and as the click target for openProduct,
+        // so it is looked up once and then checked as an ImageButton.
+        view = c_2.e(source, 2131361957, "field 'product_btn' and method 'openProduct'");
+        target.product_btn = c_2.c(view, 2131361957, "field 'product_btn'", ImageButton.class);
+        view2131361957 = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void b(View p0) {
+                target.openProduct();
+            }
+        });
+        target.frame_layout = c_2.f(source, 2131363215, "field 'frame_layout'", FrameLayout.class);
+        // The back view is bound only for its click handler; no field is kept for it.
+        view = c_2.e(source, 2131361956, "method 'back'");
+        view2131361956 = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void b(View p0) {
+                target.back();
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        ProductAnalysisActivity2 target = this.target;
+        // unbind may run only once; a second call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.title_tv = null;
+        target.product_btn = null;
+        target.frame_layout = null;
+
+        // Removing the listeners drops their references to the activity.
+        view2131361957.setOnClickListener(null);
+        view2131361957 = null;
+        view2131361956.setOnClickListener(null);
+        view2131361956 = null;
+    }
+}

@@ -1,0 +1,93 @@
+package com.torritor.sellers.activity.product;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import d.b_2;
+import d.c_2;
+
+/**
+ * Binds the views and click handlers of ProductAnalysisActivity, including the titile_right filter
+ * button and title_bar, and clears them in unbind.
+ */
+public class ProductAnalysisActivity_ViewBinding implements Unbinder {
+    private ProductAnalysisActivity target;
+
+    private View view2131367486;
+    private View view2131361957;
+    private View view2131361956;
+
+    @UiThread
+    public ProductAnalysisActivity_ViewBinding(ProductAnalysisActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public ProductAnalysisActivity_ViewBinding(final ProductAnalysisActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.title_tv = c_2.f(source, 2131367481, "field 'title_tv'", TextView.class);
+        // titile_right is both a field and the click target for showFilterPop, so the view is
+        // looked up once and then checked as a TextView.
+        view = c_2.e(source, 2131367486, "field 'titile_right' and method 'showFilterPop'");
+        target.titile_right = c_2.c(view, 2131367486, "field 'titile_right'", TextView.class);
+        view2131367486 = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void b(View p0) {
+                target.showFilterPop();
+            }
+        });
+        view = c_2.e(source, 2131361957, "field 'product_btn' and method 'openProduct'");
+        target.product_btn = c_2.c(view, 2131361957, "field 'product_btn'", ImageButton.class);
+        view2131361957 = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void b(View p0) {
+                target.openProduct();
+            }
+        });
+        target.frame_layout = c_2.f(source, 2131363215, "field 'frame_layout'", FrameLayout.class);
+        // title_bar is kept as a plain View with no type check and no click handler.
+        target.title_bar = c_2.e(source, 2131363334, "field 'title_bar'");
+        // The back view gets only a click handler, no field.
+        view = c_2.e(source, 2131361956, "method 'back'");
+        view2131361956 = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void b(View p0) {
+                target.back();
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        ProductAnalysisActivity target = this.target;
+        // A second unbind throws instead of clearing again.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Nulling the fields and listeners keeps the view hierarchy and activity from being held
+        // after unbind.
+        target.title_tv = null;
+        target.titile_right = null;
+        target.product_btn = null;
+        target.frame_layout = null;
+        target.title_bar = null;
+
+        view2131367486.setOnClickListener(null);
+        view2131367486 = null;
+        view2131361957.setOnClickListener(null);
+        view2131361957 = null;
+        view2131361956.setOnClickListener(null);
+        view2131361956 = null;
+    }
+}

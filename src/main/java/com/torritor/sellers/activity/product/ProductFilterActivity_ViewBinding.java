@@ -1,0 +1,292 @@
+package com.torritor.sellers.activity.product;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import d.b_2;
+import d.c_2;
+
+/**
+ * Binds views and listeners of the given activity at construction and releases them in unbind; a
+ * binding instance serves one activity and can be unbound only once.
+ */
+public class ProductFilterActivity_ViewBinding implements Unbinder {
+    private ProductFilterActivity target;
+
+    /**
+     * Each bound view that gets a listener is kept here so unbind can detach exactly the listener
+     * attached in the constructor.
+     */
+    private View tvStatusView;
+    private View tvShowPriceView;
+    private View etAutoSearchView;
+    /**
+     * The watcher object is kept because removeTextChangedListener needs the same instance that
+     * was added; a fresh watcher would not match.
+     */
+    private TextWatcher autoSearchWatcher;
+    private View etWarehouseView;
+    private TextWatcher warehouseWatcher;
+    private View warnQuantityView;
+    private View noWarnQuantityView;
+    private View backClickView;
+    private View backViewClickView;
+    private View resetClickView;
+
+    @UiThread
+    public ProductFilterActivity_ViewBinding(ProductFilterActivity target) {
+        // Binds against the window's decor view, so every id must be found anywhere in the
+        // activity's whole view tree.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public ProductFilterActivity_ViewBinding(final ProductFilterActivity target, View source) {
+        this.target = target;
+
+        View view;
+        // The quoted text names the field or method being bound, so a lookup failure can report
+        // which binding failed.
+        view = c_2.e(source, 2131367601, "field 'view'");
+        target.view = view;
+        target.title_tv = c_2.f(source, 2131367481, "field 'title_tv'", TextView.class);
+        target.recyclerview = c_2.f(source, 2131363369, "field 'recyclerview'", RecyclerView.class);
+        target.cb_yes = c_2.f(source, 2131361996, "field 'cb_yes'", CheckBox.class);
+        target.cb_no = c_2.f(source, 2131361985, "field 'cb_no'", CheckBox.class);
+        view = c_2.e(source, 2131363431, "field 'll_class'");
+        target.ll_class = view;
+        target.tv_filter_class = c_2.f(source, 2131365621, "field 'tv_filter_class'", TextView.class);
+        target.tv_auto_search = c_2.f(source, 2131365082, "field 'tv_auto_search'", TextView.class);
+        target.tv_warn = c_2.f(source, 2131367576, "field 'tv_warn'", TextView.class);
+        target.tv_yes = c_2.f(source, 2131367589, "field 'tv_yes'", TextView.class);
+        target.tv_no = c_2.f(source, 2131366472, "field 'tv_no'", TextView.class);
+        target.tv_product_class = c_2.f(source, 2131366875, "field 'tv_product_class'", TextView.class);
+        view = c_2.e(source, 2131363987, "field 'll_warn_quantity'");
+        target.ll_warn_quantity = view;
+        target.ll_properties = c_2.f(source, 2131363838, "field 'll_properties'", LinearLayout.class);
+        target.rl_status = c_2.f(source, 2131364465, "field 'rl_status'", RelativeLayout.class);
+        target.tv_status_tag = c_2.f(source, 2131366928, "field 'tv_status_tag'", TextView.class);
+        // This view serves as both a field and a click target: it is looked up once, then cast to
+        // TextView for the field and kept untyped for the listener.
+        view = c_2.e(source, 2131366927, "field 'tv_status' and method 'status'");
+        target.tv_status = c_2.c(view, 2131366927, "field 'tv_status'", TextView.class);
+        tvStatusView = view;
+        view.setOnClickListener(new b_2() {
+
+            @Override
+            public void b(View clickedClickView) {
+                target.status();
+            }
+
+        });
+        target.iv_status_to_hide_icon = c_2.f(source, 2131362863, "field 'iv_status_to_hide_icon'", ImageView.class);
+        target.rl_show_price = c_2.f(source, 2131364464, "field 'rl_show_price'", RelativeLayout.class);
+        target.tv_show_price_tag = c_2.f(source, 2131366926, "field 'tv_show_price_tag'", TextView.class);
+        view = c_2.e(source, 2131366925, "field 'tv_show_price' and method 'showPrice'");
+        target.tv_show_price = c_2.c(view, 2131366925, "field 'tv_show_price'", TextView.class);
+        tvShowPriceView = view;
+        view.setOnClickListener(new b_2() {
+
+            @Override
+            public void b(View clickedClickView) {
+                target.showPrice();
+            }
+
+        });
+        target.iv_show_price_to_hide_icon = c_2.f(source, 2131362862, "field 'iv_show_price_to_hide_icon'", ImageView.class);
+        target.rl_storage_num = c_2.f(source, 2131364466, "field 'rl_storage_num'", RelativeLayout.class);
+        target.et_storage_num = c_2.f(source, 2131362237, "field 'et_storage_num'", EditText.class);
+        view = c_2.e(source, 2131364609, "field 'rl_warehouse'");
+        target.rl_warehouse = view;
+        // One lookup feeds three bindings: the field, a focus listener and a text watcher. They
+        // all share this single view.
+        view = c_2.e(source, 2131362078, "field 'et_auto_search', method 'filterFocusChange', and method 'afterTextChanged'");
+        target.et_auto_search = c_2.c(view, 2131362078, "field 'et_auto_search'", EditText.class);
+        etAutoSearchView = view;
+        ((View) view).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+
+            @Override
+            public void onFocusChange(View view, boolean hasFocus) {
+                // The view passed to onFocusChange is cast to EditText before it is handed to the
+                // activity method, which takes an EditText.
+                target.filterFocusChange(c_2.b(view, "onFocusChange", 0, "filterFocusChange", 0, EditText.class), hasFocus);
+            }
+
+        });
+        autoSearchWatcher = new TextWatcher() {
+
+            @Override
+            public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable p0) {
+                // Only afterTextChanged forwards to the activity; the other two callbacks stay
+                // empty, so the activity sees each edit once it has finished.
+                target.afterTextChanged();
+            }
+
+        };
+        ((TextView) view).addTextChangedListener(autoSearchWatcher);
+        // Same three-way binding as the auto-search field, with its own watcher instance so the
+        // two fields can be unhooked separately.
+        view = c_2.e(source, 2131362327, "field 'et_warehouse', method 'warehouseFocusChange', and method 'afterWarehouseTextChanged'");
+        target.et_warehouse = c_2.c(view, 2131362327, "field 'et_warehouse'", EditText.class);
+        etWarehouseView = view;
+        ((View) view).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+
+            @Override
+            public void onFocusChange(View view, boolean hasFocus) {
+                target.warehouseFocusChange(c_2.b(view, "onFocusChange", 0, "warehouseFocusChange", 0, EditText.class), hasFocus);
+            }
+
+        });
+        warehouseWatcher = new TextWatcher() {
+
+            @Override
+            public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable p0) {
+                target.afterWarehouseTextChanged();
+            }
+
+        };
+        ((TextView) view).addTextChangedListener(warehouseWatcher);
+        // Views bound only for a method are not stored on the activity; the kept reference exists
+        // just so unbind can clear the listener.
+        view = c_2.e(source, 2131363989, "method 'warnQuantity'");
+        warnQuantityView = view;
+        view.setOnClickListener(new b_2() {
+
+            @Override
+            public void b(View clickedClickView) {
+                target.warnQuantity();
+            }
+
+        });
+        view = c_2.e(source, 2131363733, "method 'noWarnQuantity'");
+        noWarnQuantityView = view;
+        view.setOnClickListener(new b_2() {
+
+            @Override
+            public void b(View clickedClickView) {
+                target.noWarnQuantity();
+            }
+
+        });
+        view = c_2.e(source, 2131362623, "method 'back'");
+        backClickView = view;
+        view.setOnClickListener(new b_2() {
+
+            @Override
+            public void b(View clickedClickView) {
+                target.back();
+            }
+
+        });
+        view = c_2.e(source, 2131361862, "method 'backView'");
+        backViewClickView = view;
+        view.setOnClickListener(new b_2() {
+
+            @Override
+            public void b(View clickedClickView) {
+                target.backView();
+            }
+
+        });
+        view = c_2.e(source, 2131362624, "method 'reset'");
+        resetClickView = view;
+        view.setOnClickListener(new b_2() {
+
+            @Override
+            public void b(View clickedClickView) {
+                target.reset();
+            }
+
+        });
+    }
+
+    @Override
+    public void unbind() {
+        ProductFilterActivity target = this.target;
+        // A second unbind fails fast instead of dereferencing the nulled listener views below.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // The target is cleared first, so any later unbind call hits the check above.
+        this.target = null;
+
+        target.view = null;
+        target.title_tv = null;
+        target.recyclerview = null;
+        target.cb_yes = null;
+        target.cb_no = null;
+        target.ll_class = null;
+        target.tv_filter_class = null;
+        target.tv_auto_search = null;
+        target.tv_warn = null;
+        target.tv_yes = null;
+        target.tv_no = null;
+        target.tv_product_class = null;
+        target.ll_warn_quantity = null;
+        target.ll_properties = null;
+        target.rl_status = null;
+        target.tv_status_tag = null;
+        target.tv_status = null;
+        target.iv_status_to_hide_icon = null;
+        target.rl_show_price = null;
+        target.tv_show_price_tag = null;
+        target.tv_show_price = null;
+        target.iv_show_price_to_hide_icon = null;
+        target.rl_storage_num = null;
+        target.et_storage_num = null;
+        target.rl_warehouse = null;
+        target.et_auto_search = null;
+        target.et_warehouse = null;
+
+        // Listeners are detached before the references are dropped, so views that outlive this
+        // binding no longer call back into the activity.
+        tvStatusView.setOnClickListener(null);
+        tvStatusView = null;
+        tvShowPriceView.setOnClickListener(null);
+        tvShowPriceView = null;
+        etAutoSearchView.setOnFocusChangeListener(null);
+        ((TextView) etAutoSearchView).removeTextChangedListener(autoSearchWatcher);
+        autoSearchWatcher = null;
+        etAutoSearchView = null;
+        etWarehouseView.setOnFocusChangeListener(null);
+        ((TextView) etWarehouseView).removeTextChangedListener(warehouseWatcher);
+        warehouseWatcher = null;
+        etWarehouseView = null;
+        warnQuantityView.setOnClickListener(null);
+        warnQuantityView = null;
+        noWarnQuantityView.setOnClickListener(null);
+        noWarnQuantityView = null;
+        backClickView.setOnClickListener(null);
+        backClickView = null;
+        backViewClickView.setOnClickListener(null);
+        backViewClickView = null;
+        resetClickView.setOnClickListener(null);
+        resetClickView = null;
+    }
+}

@@ -1,0 +1,527 @@
+package com.torritor.sellers.base;
+
+import android.annotation.SuppressLint;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.content.res.TypedArray;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.IBinder;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import butterknife.ButterKnife;
+
+import com.torritor.sellers.widget.LoadDialog;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Locale;
+
+import app.lang.DataQueries;
+
+import sync.SyncListener;
+
+import statusbar.StatusBarUtil;
+
+import app.util.ActivityNavigator;
+import app.util.LanguageHelper;
+import app.util.LocaleContextWrapper;
+import util.ActivityStack;
+import app.util.PermissionHelper;
+import app.util.ResourceUtils;
+import util.ToastUtils;
+
+import zxing.activity.CaptureActivity;
+
+/**
+ * 基类Activity
+ */
+@SuppressLint("LongLogTag")
+public abstract class BaseActivity extends AppCompatActivity {
+    protected Context activity;
+    protected LoadDialog loadDialog;  //加载框
+
+    private boolean syncEnabled; //同步广播
+    private SyncBroadcastReceiver syncReceiver;
+    private IntentFilter syncFilter;
+
+    protected boolean extraFlag = false;
+
+    private boolean dialogShowing;  //当前页面加载框是否在展示
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = this;
+        // Routed through the override below, so on Android 8.0 a translucent or floating page
+        // skips the portrait lock.
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        //非任务栈根且由桌面图标启动时，结束当前重复的实例
+        if (!isTaskRoot()) {
+            Intent intent = getIntent();
+            String action = intent.getAction();
+            if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) && action != null) {
+                if (action.equals(Intent.ACTION_MAIN)) {
+                    finish();
+                    return;
+                }
+            }
+        }
+
+        setContentView(getLayoutId());
+        ButterKnife.bind(this);
+        //设置状态栏颜色
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(2131099825), 0);
+        // initAccount runs only once language data exists. With no language data yet, subclasses
+        // must not rely on it having run.
+        if (DataQueries.hasLangData()) {
+            initAccount();
+        }
+        // initData runs before initViews, and both run after ButterKnife.bind, so bound fields are
+        // already set when they run.
+        initData(savedInstanceState);
+        initViews();
+
+        // Only builds the receiver and filter; onResume does the registering. setSyncEvent must
+        // therefore be called inside initData or initViews, so both exist before the first
+        // onResume.
+        if (syncEnabled) registerSyncReceiver();
+        // Pushed last, so an instance finished by the launcher check above never enters the stack.
+        ActivityStack.getInstance().push(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Closes any open loading dialog so it does not outlive the window it was shown on.
+        hideLoadDialog();
+        ActivityStack.getInstance().finish(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Registered on every resume and unregistered on every pause, so sync callbacks arrive
+        // only while this page is in the foreground.
+        if (syncEnabled) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                // The flags overload exists from API 26 on. The exported flag lets the receiver
+                // accept these actions from outside the app as well.
+                registerReceiver(syncReceiver, syncFilter, Context.RECEIVER_EXPORTED);
+            } else {
+                registerReceiver(syncReceiver, syncFilter);
+            }
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (syncEnabled) unregisterReceiver(syncReceiver);
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+    }
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        //应用指定语言
+        Locale newLocale = new Locale(LanguageHelper.resolveLanguage());
+        // The locale is applied before any resource is loaded, so layouts and strings of this page
+        // use the language chosen by LanguageHelper.
+        Context wrappedContext = LocaleContextWrapper.wrap(newBase, newLocale);
+        super.attachBaseContext(wrappedContext);
+    }
+
+    @Override
+    public void setRequestedOrientation(int requestedOrientation) {
+        // Android 8.0 throws when a translucent or floating activity asks for a fixed orientation,
+        // so the request is dropped there.
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isWindowTranslucent()) {
+            //当安卓版本为8.0时，透明主题不允许
+            return;
+        }
+        super.setRequestedOrientation(requestedOrientation);
+    }
+
+    /**
+     * 是否是透明主题 通过反射实现
+     */
+    private boolean isWindowTranslucent() {
+        boolean result = false;
+        //透明主题判断
+        try {
+            Class<?> styleable = Class.forName("com.android.internal.R$styleable");
+            Field windowField = styleable.getField("Window");
+            int[] wRes = (int[]) windowField.get(null);
+            TypedArray ta = obtainStyledAttributes(wRes);
+            Method method = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
+            method.setAccessible(true);
+            result = (boolean) method.invoke(null, ta);
+            method.setAccessible(false);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return result;
+    }
+
+    /*================================ 加载框界面 [start] ================================*/
+
+    /**
+     * 设置该页面 加载框支持取消
+     */
+    public void setDialogCancelable(boolean cancelable) {
+        // The dialog is created lazily by showLoadDialog. Until then, this and the other setters
+        // do nothing.
+        if (loadDialog == null) return;
+        loadDialog.setCancelAble(cancelable);
+    }
+
+    private boolean canBack = false;
+
+    public void setDialogCanBack(boolean b) {
+        canBack = b;
+    }
+
+    public void setLoadDialog(String text) {
+        if (loadDialog == null) return;
+        loadDialog.setText(text);
+    }
+
+    public void setLoadDialogState(boolean isChecked) {
+        if (loadDialog == null) return;
+        loadDialog.setState(isChecked);
+    }
+
+    /**
+     * Each show resets the dialog to not cancelable, so setDialogCancelable only takes effect when
+     * called after it. If show throws, dialogShowing keeps its old value.
+     */
+    public void showLoadDialog() {
+        try {
+            if (loadDialog == null) {
+                loadDialog = new LoadDialog(activity);
+            }
+            loadDialog.setCancelAble(false);
+            loadDialog.show();
+            dialogShowing = true;
+        } catch (Exception e) {
+
+        }
+    }
+
+    public void hideLoadDialog() {
+        try {
+            if (loadDialog == null || loadDialog.getContext() == null) return;
+            // Cancelable is restored on hide so the next show starts from a known state.
+            loadDialog.setCancelAble(true);
+            loadDialog.close();
+            dialogShowing = false;
+        } catch (Exception e) {
+
+        }
+    }
+
+    /**
+     * The text is shown, then the dialog closes after time milliseconds. new Handler() binds to
+     * the calling thread's looper, so call this on the main thread.
+     */
+    public void hideLoadDialogDelayed(String str, long time) {
+        if (loadDialog == null) return;
+        loadDialog.setText(str);
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                loadDialog.close();
+                dialogShowing = false;
+            }
+        }, time);
+    }
+
+    /*================================ 加载框界面 [end] ================================*/
+
+
+    /*================================ 输入框公共操作 [start] ================================*/
+
+    /**
+     * 点击当前聚焦的输入框以外区域时，隐藏软键盘并清除焦点
+     */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        // Acts only on ACTION_DOWN, and any exception is swallowed. The event is always passed on
+        // to super, so normal touch handling never depends on this check.
+        try {
+            //1. 判断点击事件为  ACTION_DOWN
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                //获取  current  焦点
+                View mCurrentFocus = getCurrentFocus();
+                //点击不是在已聚焦 EditText 上
+                if (isTouchOutsideEditText(mCurrentFocus, event)) {
+                    //隐藏软键盘
+                    hideSoftInput(mCurrentFocus.getWindowToken());
+                    //聚焦其他位置失焦，确保再次点击EditText一定会重新激活键盘
+                    mCurrentFocus.clearFocus();
+                }
+            }
+        } catch (Exception e) {
+
+        }
+        //传递事件
+        return super.dispatchTouchEvent(event);
+    }
+
+    /**
+     * 判断点击位置是否在输入框之外，view 不是输入框时返回 false
+     */
+    private boolean isTouchOutsideEditText(View view, MotionEvent event) {
+        // Bounds are in window coordinates with strict comparisons. For example, left 100 and
+        // width 200 give right 300, so a touch at x = 300 counts as outside. A focused view that
+        // is not an EditText never hides the keyboard.
+        if (view != null && view instanceof EditText) {
+            int[] l = {0, 0};
+            view.getLocationInWindow(l);
+            int left = l[0];
+            int top = l[1];
+            int bottom = top + view.getHeight();
+            int right = left + view.getWidth();
+            return !(event.getX() > left && event.getX() < right && event.getY() > top && event.getY() < bottom);
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * 点击除EditText的其他地方，隐藏键盘
+     */
+    private void hideSoftInput(IBinder token) {
+        // A detached view has no window token, and then nothing is hidden.
+        if (token != null) {
+            InputMethodManager im = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            im.hideSoftInputFromWindow(token, InputMethodManager.HIDE_NOT_ALWAYS);
+        }
+    }
+
+    /*================================ 输入框公共操作 [end] ================================*/
+
+
+    /*================================ 广播注册 [start] ================================*/
+
+    /**
+     * 监听同步跟新广播
+     */
+    private SyncListener syncCallback;
+
+    /**
+     * Must be called before onCreate reaches the receiver setup; see onCreate.
+     */
+    public void setSyncEvent(SyncListener callback) {
+        syncEnabled = true;
+        syncCallback = callback;
+    }
+
+    private void registerSyncReceiver() {
+        syncReceiver = new SyncBroadcastReceiver();
+        syncFilter = new IntentFilter();
+        syncFilter.addAction("com.torritor.sellers.manualUpdateStart");
+        syncFilter.addAction("com.torritor.sellers.manualUpdateFinish");
+        syncFilter.addAction("com.torritor.sellers.autoSyncing");
+        syncFilter.addAction("com.torritor.sellers.syncFail");
+    }
+
+    public class SyncBroadcastReceiver extends BroadcastReceiver {
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            // Broadcasts are ignored while no callback is set.
+            if (syncCallback == null) return;
+
+            if (intent.getAction() == "com.torritor.sellers.manualUpdateStart") {
+                syncCallback.onManualSyncStart();
+            } else if (intent.getAction() == "com.torritor.sellers.manualUpdateFinish") {
+                syncCallback.onManualSyncFinish();
+            } else if (intent.getAction() == "com.torritor.sellers.autoSyncing") {
+                syncCallback.onAutoSync();
+            } else if (intent.getAction() == "com.torritor.sellers.syncFail") {
+                syncCallback.onSyncFail();
+            }
+        }
+    }
+
+    /*================================ 广播注册 [end] ================================*/
+
+
+    /*================================ 按键拦截 [start] ================================*/
+
+    /**
+     * 返回键处理，派生类重写，实现该页面自己的返回
+     */
+    protected boolean handleBackKey(boolean isWidget) {
+        // The default returns the result of super unchanged. Override it and return true to
+        // consume the key.
+        return isWidget;
+    }
+
+    /**
+     * 菜单键处理，派生类重写，实现该页面自己的菜单
+     */
+    protected boolean handleMenuKey(boolean isWidget) {
+        return isWidget;
+    }
+
+    /**
+     * 返回键和菜单键分别交给 handleBackKey 和 handleMenuKey 处理
+     */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            // super handles the key first; the subclass hook then decides what onKeyDown returns.
+            boolean superEvent = super.onKeyDown(keyCode, event);
+            superEvent = handleBackKey(superEvent);
+            return superEvent;
+        } else if (keyCode == KeyEvent.KEYCODE_MENU) {
+            boolean superEvent = super.onKeyDown(keyCode, event);
+            superEvent = handleMenuKey(superEvent);
+            return superEvent;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    /**
+     * 加载框展示时屏蔽返回键
+     */
+    @Override
+    public void onBackPressed() {
+        // Back is swallowed while the loading dialog is showing.
+        if (dialogShowing) return;
+        super.onBackPressed();
+    }
+
+
+    /*================================ 按键拦截 [end] ================================*/
+
+
+    /*================================ 权限动态申请 [start] ================================*/
+
+    /**
+     * 摄像头扫描权限申请
+     */
+    public void requestScanPermission() {
+        PermissionHelper.requestCamera(BaseActivity.this, new PermissionHelper.PermissionCallback() {
+            @Override
+            public void onDenied() {
+                ToastUtils.showToast(DataQueries.getLangText("No permissions"));
+            }
+
+            @Override
+            public void onGranted() {
+                //扫描页已在栈顶时不重复打开
+                if (ActivityStack.getInstance().peek() instanceof CaptureActivity) return;
+                ActivityNavigator.openScanner(BaseActivity.this);
+            }
+        });
+    }
+
+    /**
+     * 摄像头和读写权限申请
+     */
+    protected void requestExtraPermission() {
+        PermissionHelper.requestCameraAndStorage(BaseActivity.this, new PermissionHelper.PermissionCallback() {
+            @Override
+            public void onDenied() {
+                ToastUtils.showToast(DataQueries.getLangText("No permissions"));
+            }
+
+            @Override
+            public void onGranted() {
+                ActivityNavigator.takePhoto(BaseActivity.this);
+            }
+        });
+    }
+
+    /**
+     * 文件读写权限申请
+     */
+    protected void requestDefaultPermission() {
+        requestImagePermission(null);
+    }
+
+    /**
+     * 图片读写权限
+     */
+    protected void requestImagePermission(ArrayList path) {
+        // The code 6 is passed on to the image picker as its request code, not used for the
+        // permission request.
+        requestPermissions(path, 6);
+    }
+
+    protected void requestPermissions(ArrayList path, int requestCode) {
+        PermissionHelper.requestStorage(BaseActivity.this, new PermissionHelper.PermissionCallback() {
+            @Override
+            public void onDenied() {
+                ToastUtils.showToast(DataQueries.getLangText("No permissions"));
+            }
+
+            @Override
+            public void onGranted() {
+                ActivityNavigator.openImagePicker(BaseActivity.this, path, requestCode);
+            }
+        });
+    }
+
+    /*
+    Android中的结果回调
+     */
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Only the first result is checked; an empty result does nothing. Codes 1, 2 and 3 re-run
+        // the scan, camera-and-storage and storage requests, which then go on to the matching
+        // page.
+        if (grantResults.length > 0) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (requestCode == 1) {
+                    requestScanPermission();
+                }
+                if (requestCode == 2) {
+                    requestExtraPermission();
+                }
+                if (requestCode == 3) {
+                    requestDefaultPermission();
+                }
+            } else {
+                ToastUtils.showToast(DataQueries.getLangText("No permissions"));
+            }
+        }
+    }
+
+    /*================================ 权限动态申请 [end] ================================*/
+
+
+    protected abstract int getLayoutId();
+
+    /**
+     * Called from onCreate only when language data exists.
+     */
+    protected abstract void initAccount();
+
+    protected abstract void initData(Bundle savedInstanceState);
+
+    protected abstract void initViews();
+}

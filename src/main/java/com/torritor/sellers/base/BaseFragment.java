@@ -1,0 +1,181 @@
+package com.torritor.sellers.base;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.torritor.sellers.widget.LoadDialog;
+
+import sync.SyncListener;
+
+/**
+ * 基类Fragment
+ */
+public abstract class BaseFragment extends Fragment {
+
+    private String name;
+
+    protected LoadDialog loadDialog;
+    /**
+     * Set in onAttach; the cast requires the host context to be an Activity.
+     */
+    protected Activity activity;
+
+    protected View rootView;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        activity = (Activity) context;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // attachToRoot is false because the fragment manager adds the returned view to the
+        // container itself.
+        rootView = LayoutInflater.from(activity).inflate(getLayoutId(), container, false);
+        // The unbinder is kept so onDestroyView can release the bound views.
+        unbinder = ButterKnife.bind(this, rootView);
+        initViews(rootView, savedInstanceState);
+        return rootView;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // The receiver is built here, before the first onResume. setSyncEvent must therefore be
+        // called from initViews or initData.
+        initData();
+        if (syncEnabled) registerSyncReceiver();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Unregisters from the host activity, pairing with the registration made in each onResume.
+        if (syncEnabled) activity.unregisterReceiver(syncReceiver);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (syncEnabled) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                // The flags overload exists from API 26 on. The exported flag lets the receiver
+                // accept these actions from outside the app as well.
+                activity.registerReceiver(syncReceiver, syncFilter, Context.RECEIVER_EXPORTED);
+            } else {
+                activity.registerReceiver(syncReceiver, syncFilter);
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    /*================================ 加载框界面 [start] ================================*/
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+
+    public void setLoadDialog(String text) {
+        if (loadDialog == null) return;
+        loadDialog.setText(text);
+    }
+
+    /**
+     * The dialog is created lazily. Unlike BaseActivity, this neither catches exceptions nor
+     * resets cancelable.
+     */
+    public void showLoadDialog() {
+        if (loadDialog == null) {
+            loadDialog = new LoadDialog(activity);
+        }
+        loadDialog.show();
+    }
+
+    public void hideLoadDialog() {
+        if (loadDialog != null) {
+            loadDialog.close();
+        }
+    }
+
+    /*================================ 加载框界面 [end] ================================*/
+
+
+    /*================================ 广播注册 [start] ================================*/
+
+    private SyncListener syncCallback;
+    private SyncBroadcastReceiver syncReceiver;
+    private IntentFilter syncFilter;
+    private boolean syncEnabled;         //同步广播
+
+    public void setSyncEvent(SyncListener callback) {
+        syncEnabled = true;
+        syncCallback = callback;
+    }
+
+    private void registerSyncReceiver() {
+        syncReceiver = new SyncBroadcastReceiver();
+        syncFilter = new IntentFilter();
+        syncFilter.addAction("com.torritor.sellers.manualUpdateStart");
+        syncFilter.addAction("com.torritor.sellers.manualUpdateFinish");
+        syncFilter.addAction("com.torritor.sellers.autoSyncing");
+        syncFilter.addAction("com.torritor.sellers.syncFail");
+    }
+
+    public class SyncBroadcastReceiver extends BroadcastReceiver {
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (syncCallback == null) return;
+
+            if (intent.getAction() == "com.torritor.sellers.manualUpdateStart") {
+                syncCallback.onManualSyncStart();
+            } else if (intent.getAction() == "com.torritor.sellers.manualUpdateFinish") {
+                syncCallback.onManualSyncFinish();
+            } else if (intent.getAction() == "com.torritor.sellers.autoSyncing") {
+                syncCallback.onAutoSync();
+            } else if (intent.getAction() == "com.torritor.sellers.syncFail") {
+                syncCallback.onSyncFail();
+            }
+        }
+    }
+
+    /*================================ 广播注册 [end] ================================*/
+
+    private Unbinder unbinder;
+
+    protected abstract int getLayoutId();
+
+    protected abstract void initViews(View view, Bundle savedInstanceState);
+
+    protected abstract void initData();
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Releases the view bindings made in onCreateView once the view is gone.
+        unbinder.unbind();
+    }
+}

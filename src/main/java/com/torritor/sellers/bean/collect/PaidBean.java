@@ -1,0 +1,7 @@
+package com.torritor.sellers.bean.collect;
+
+/**
+ * Empty class. It has no fields or methods.
+ */
+public class PaidBean {
+}

@@ -1,0 +1,103 @@
+package com.torritor.sellers.bean.stuff;
+
+/**
+ * Holds the whole response: status fields plus the payload in rs. String getters turn null into
+ * "", but getRs can return null.
+ */
+public class StuffDetail {
+    private String admin;
+    private String debug;
+    private String default_timezone;
+    private String info;
+    private int request_id;
+    private StuffRs rs;
+    private int status;
+    private String super_admin;
+    private String this_day;
+    private String this_time;
+
+    public String getAdmin() {
+        return admin == null ? "" : admin;
+    }
+
+    public String getDebug() {
+        return debug == null ? "" : debug;
+    }
+
+    public String getDefault_timezone() {
+        return default_timezone == null ? "" : default_timezone;
+    }
+
+    public String getInfo() {
+        return info == null ? "" : info;
+    }
+
+    public int getRequest_id() {
+        // An absent value reads as 0, because int fields start at zero, so 0 cannot be told apart
+        // from an unset id.
+        return request_id;
+    }
+
+    public StuffRs getRs() {
+        // Unlike the String getters, this has no fallback, so callers must check for null before
+        // reading the payload.
+        return rs;
+    }
+
+    public int getStatus() {
+        // Also defaults to 0 when never set.
+        return status;
+    }
+
+    public String getSuper_admin() {
+        return super_admin == null ? "" : super_admin;
+    }
+
+    public String getThis_day() {
+        return this_day == null ? "" : this_day;
+    }
+
+    public String getThis_time() {
+        return this_time == null ? "" : this_time;
+    }
+
+    public void setAdmin(String admin) {
+        this.admin = admin;
+    }
+
+    public void setDebug(String debug) {
+        this.debug = debug;
+    }
+
+    public void setDefault_timezone(String default_timezone) {
+        this.default_timezone = default_timezone;
+    }
+
+    public void setInfo(String info) {
+        this.info = info;
+    }
+
+    public void setRequest_id(int request_id) {
+        this.request_id = request_id;
+    }
+
+    public void setRs(StuffRs rs) {
+        this.rs = rs;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setSuper_admin(String super_admin) {
+        this.super_admin = super_admin;
+    }
+
+    public void setThis_day(String this_day) {
+        this.this_day = this_day;
+    }
+
+    public void setThis_time(String this_time) {
+        this.this_time = this_time;
+    }
+}

@@ -1,0 +1,44 @@
+package com.torritor.sellers.fragment.analysis.manage;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.torritor.sellers.widget.RefreshLayout;
+
+import bind.ViewFinder;
+
+/**
+ * Binds ProductAnalysisFragment's four views; it has no click handlers, so unbind() only clears
+ * the fields.
+ */
+public class ProductAnalysisFragment_ViewBinding implements Unbinder {
+  private ProductAnalysisFragment target;
+
+  @UiThread
+  public ProductAnalysisFragment_ViewBinding(ProductAnalysisFragment target, View source) {
+    this.target = target;
+
+    target.recycler = ViewFinder.findRequiredViewAsType(source, 2131364109, "field 'recycler'", RecyclerView.class);
+    target.refresh_layout = ViewFinder.findRequiredViewAsType(source, 2131364141, "field 'refresh_layout'", RefreshLayout.class);
+    target.tv_no_data = ViewFinder.findRequiredViewAsType(source, 2131366473, "field 'tv_no_data'", TextView.class);
+    target.iv_bottom = ViewFinder.findRequiredView(source, 2131362537, "field 'iv_bottom'");
+  }
+
+  @Override
+  public void unbind() {
+    ProductAnalysisFragment target = this.target;
+    // Calling unbind() a second time throws instead of doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recycler = null;
+    target.refresh_layout = null;
+    target.tv_no_data = null;
+    target.iv_bottom = null;
+  }
+}

@@ -1,0 +1,56 @@
+package com.torritor.sellers.fragment.analysis.product;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.torritor.sellers.R;
+import com.github.mikephil.charting.charts.PieChart;
+
+import binding.BindingUtils;
+import binding.DebouncedClickListener;
+
+/**
+ * Binds the pie chart views and one debounced click target.
+ */
+public class PieChartFragment_ViewBinding implements Unbinder {
+    private PieChartFragment target;
+
+    private View pieChartClickView;
+
+    @UiThread
+    public PieChartFragment_ViewBinding(final PieChartFragment target, View source) {
+        this.target = target;
+
+        target.pie_chart = BindingUtils.findRequiredViewAsType(source, R.id.pie_chart, "field 'pie_chart'", PieChart.class);
+        target.tv_no_data = BindingUtils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tv_no_data'", TextView.class);
+        // The click target is bound by numeric id; it must exist in the layout or binding fails.
+        View view = BindingUtils.findRequiredView(source, 2131363480, "method 'clickPieChart'");
+        pieChartClickView = view;
+        view.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.clickPieChart();
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        PieChartFragment target = this.target;
+        // A second unbind throws instead of silently passing.
+        if (target == null)
+            throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.pie_chart = null;
+        target.tv_no_data = null;
+
+        // Detaching the listener drops the view's reference to the fragment.
+        pieChartClickView.setOnClickListener(null);
+        pieChartClickView = null;
+    }
+}

@@ -1,0 +1,68 @@
+package com.torritor.sellers.fragment.collect;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.torritor.sellers.widget.RefreshLayout;
+
+import binding.BindingUtils;
+
+/**
+ * Binds UnsettlementFragment's view fields to the inflated layout and clears them on unbind. All
+ * views are required, so a layout missing any id, or holding the wrong view type, fails at bind
+ * time.
+ */
+public class UnsettlementFragment_ViewBinding implements Unbinder {
+    private UnsettlementFragment target;
+
+    @UiThread
+    public UnsettlementFragment_ViewBinding(UnsettlementFragment target, View source) {
+        this.target = target;
+
+        // The ids must match the fragment's @BindView resources; the quoted field name appears
+        // only in the error message for a missing or mistyped view.
+        target.mRecyclerView = BindingUtils.findRequiredViewAsType(source, 2131364109, "field 'mRecyclerView'", RecyclerView.class);
+        target.refresh_layout = BindingUtils.findRequiredViewAsType(source, 2131363275, "field 'refresh_layout'", RefreshLayout.class);
+        target.tv_discount_tag = BindingUtils.findRequiredViewAsType(source, 2131365457, "field 'tv_discount_tag'", TextView.class);
+        target.tv_collected_tag = BindingUtils.findRequiredViewAsType(source, 2131365305, "field 'tv_collected_tag'", TextView.class);
+        target.tv_own_tag = BindingUtils.findRequiredViewAsType(source, 2131366657, "field 'tv_own_tag'", TextView.class);
+        target.tv_should_collect = BindingUtils.findRequiredViewAsType(source, 2131367238, "field 'tv_should_collect'", TextView.class);
+        target.tv_owe_money = BindingUtils.findRequiredViewAsType(source, 2131366652, "field 'tv_owe_money'", TextView.class);
+        target.tv_should_collect_money = BindingUtils.findRequiredViewAsType(source, 2131367242, "field 'tv_should_collect_money'", TextView.class);
+        target.tv_have_collected_money = BindingUtils.findRequiredViewAsType(source, 2131365692, "field 'tv_have_collected_money'", TextView.class);
+        target.tv_discount_money = BindingUtils.findRequiredViewAsType(source, 2131365454, "field 'tv_discount_money'", TextView.class);
+        // tv_no_data is bound here as well, and setLabels and setNoDataVisible use it without a
+        // null check.
+        target.tv_no_data = BindingUtils.findRequiredViewAsType(source, 2131366473, "field 'tv_no_data'", TextView.class);
+        target.ll_discount = BindingUtils.findRequiredViewAsType(source, 2131363514, "field 'll_discount'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        UnsettlementFragment target = this.target;
+        // A second unbind is a programming error, so the binding must be released exactly once.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Releases every view reference so the fragment does not hold the destroyed hierarchy;
+        // after this, fragment methods that touch views without null checks will throw.
+        target.mRecyclerView = null;
+        target.refresh_layout = null;
+        target.tv_discount_tag = null;
+        target.tv_collected_tag = null;
+        target.tv_own_tag = null;
+        target.tv_should_collect = null;
+        target.tv_owe_money = null;
+        target.tv_should_collect_money = null;
+        target.tv_have_collected_money = null;
+        target.tv_discount_money = null;
+        target.tv_no_data = null;
+        target.ll_discount = null;
+    }
+}

@@ -1,0 +1,318 @@
+package com.torritor.sellers.fragment.order;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.Utils;
+
+import com.torritor.sellers.widget.SwipeMenuLayout;
+
+/**
+ * Binds the views of an OrderShoppingCartFragment layout onto its fields and wires the click
+ * handlers. It keeps every view that got a listener so unbind can detach exactly those listeners
+ * later.
+ */
+public class OrderShoppingCartFragment_ViewBinding implements Unbinder {
+  private OrderShoppingCartFragment target;
+
+  private View productPicView;
+
+  private View processView;
+
+  private View productInfoColorView;
+
+  private View productInfoAddFormatView;
+
+  private View colorSelectView;
+
+  private View priceView;
+
+  private View fitNumView;
+
+  private View colorBoxView;
+
+  private View clearSelectView;
+
+  private View clearLayoutView;
+
+  private View clearLayoutOtherView;
+
+  private View sizeView;
+
+  private View fitBoxDialogView;
+
+  private View boxAddView;
+
+  private View boxSubView;
+
+  /**
+   * Must run on the UI thread, because it touches views and sets listeners on them. Every lookup
+   * is a required one, so a layout missing any of these ids makes construction throw instead of
+   * leaving a null field behind.
+   */
+  @UiThread
+  public OrderShoppingCartFragment_ViewBinding(final OrderShoppingCartFragment target,
+      View source) {
+    this.target = target;
+
+    View view;
+    // The description string appears only in the error message raised when the id is absent. It
+    // names both the field and the click method so a failure points to the right binding.
+    view = Utils.findRequiredView(source, 2131362875, "field 'iv_product_pic' and method 'picClick'");
+    target.iv_product_pic = (ImageView) Utils.castView(view, 2131362875, "field 'iv_product_pic'", ImageView.class);
+    productPicView = view;
+    // DebouncingClickListener drops a second click that arrives before the first one has been
+    // handled. This keeps a fast double tap from opening picClick twice.
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.picClick();
+      }
+    });
+    view = Utils.findRequiredView(source, 2131366814, "field 'tv_process' and method 'processClick'");
+    target.tv_process = (TextView) Utils.castView(view, 2131366814, "field 'tv_process'", TextView.class);
+    processView = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.processClick();
+      }
+    });
+    target.tv_product_name = (TextView) Utils.findRequiredViewAsType(source, 2131366952, "field 'tv_product_name'", TextView.class);
+    view = Utils.findRequiredView(source, 2131363825, "field 'll_product_info_color' and method 'colorClick'");
+    target.ll_product_info_color = (LinearLayout) Utils.castView(view, 2131363825, "field 'll_product_info_color'", LinearLayout.class);
+    productInfoColorView = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.colorClick();
+      }
+    });
+    target.tv_product_info_color_tag = (TextView) Utils.findRequiredViewAsType(source, 2131366939, "field 'tv_product_info_color_tag'", TextView.class);
+    target.tv_product_info_size_tag = (TextView) Utils.findRequiredViewAsType(source, 2131366948, "field 'tv_product_info_size_tag'", TextView.class);
+    view = Utils.findRequiredView(source, 2131363824, "field 'll_product_info_add_format' and method 'formatClick'");
+    target.ll_product_info_add_format = (LinearLayout) Utils.castView(view, 2131363824, "field 'll_product_info_add_format'", LinearLayout.class);
+    productInfoAddFormatView = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.formatClick();
+      }
+    });
+    target.tv_product_info_add_format_tag = (TextView) Utils.findRequiredViewAsType(source, 2131366937, "field 'tv_product_info_add_format_tag'", TextView.class);
+    target.ll_product_info_show_box = (LinearLayout) Utils.findRequiredViewAsType(source, 2131363827, "field 'll_product_info_show_box'", LinearLayout.class);
+    target.tv_product_info_format_tag = (TextView) Utils.findRequiredViewAsType(source, 2131366940, "field 'tv_product_info_format_tag'", TextView.class);
+    target.tv_product_info_boxes_tag = (TextView) Utils.findRequiredViewAsType(source, 2131366938, "field 'tv_product_info_boxes_tag'", TextView.class);
+    target.sml_item_production_add_product_pcs_color = (SwipeMenuLayout) Utils.findRequiredViewAsType(source, 2131364817, "field 'sml_item_production_add_product_pcs_color'", SwipeMenuLayout.class);
+    target.ll_add_product_color = (LinearLayout) Utils.findRequiredViewAsType(source, 2131363385, "field 'll_add_product_color'", LinearLayout.class);
+    target.tv_add_product_color_name = (TextView) Utils.findRequiredViewAsType(source, 2131366111, "field 'tv_add_product_color_name'", TextView.class);
+    target.tv_stamp_comment = (TextView) Utils.findRequiredViewAsType(source, 2131367256, "field 'tv_stamp_comment'", TextView.class);
+    target.iv_arrow = (ImageView) Utils.findRequiredViewAsType(source, 2131362522, "field 'iv_arrow'", ImageView.class);
+    target.tv_add_product_color_num = (TextView) Utils.findRequiredViewAsType(source, 2131366112, "field 'tv_add_product_color_num'", TextView.class);
+    target.iv_item_production_add_product_pcs_color_add = (ImageView) Utils.findRequiredViewAsType(source, 2131362722, "field 'iv_item_production_add_product_pcs_color_add'", ImageView.class);
+    target.iv_item_production_add_product_pcs_color_sub = (ImageView) Utils.findRequiredViewAsType(source, 2131362723, "field 'iv_item_production_add_product_pcs_color_sub'", ImageView.class);
+    target.rl_item_production_add_product_pcs_color = (RelativeLayout) Utils.findRequiredViewAsType(source, 2131364338, "field 'rl_item_production_add_product_pcs_color'", RelativeLayout.class);
+    target.add_product_list_rv = (RecyclerView) Utils.findRequiredViewAsType(source, 2131363367, "field 'add_product_list_rv'", RecyclerView.class);
+    target.add_show_tv = (TextView) Utils.findRequiredViewAsType(source, 2131366864, "field 'add_show_tv'", TextView.class);
+    view = Utils.findRequiredView(source, 2131363464, "field 'll_color_select' and method 'colorSelectClick'");
+    target.ll_color_select = (RelativeLayout) Utils.castView(view, 2131363464, "field 'll_color_select'", RelativeLayout.class);
+    colorSelectView = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.colorSelectClick();
+      }
+    });
+    target.tv_color_select = (TextView) Utils.findRequiredViewAsType(source, 2131365312, "field 'tv_color_select'", TextView.class);
+    target.tv_color_size = (TextView) Utils.findRequiredViewAsType(source, 2131365313, "field 'tv_color_size'", TextView.class);
+    target.tv_product_price = (TextView) Utils.findRequiredViewAsType(source, 2131366961, "field 'tv_product_price'", TextView.class);
+    target.tv_product_discount = (TextView) Utils.findRequiredViewAsType(source, 2131366882, "field 'tv_product_discount'", TextView.class);
+    // These three fields are typed as plain View, so no cast is needed and any widget type in the
+    // layout is accepted.
+    target.layout_product_bottom_param = Utils.findRequiredView(source, 2131363221, "field 'layout_product_bottom_param'");
+    target.line = Utils.findRequiredView(source, 2131363344, "field 'line'");
+    target.rl_color_name = Utils.findRequiredView(source, 2131364234, "field 'rl_color_name'");
+    // rl_price is stored as a plain View. Its listener is still kept in priceView so unbind can
+    // detach it.
+    view = Utils.findRequiredView(source, 2131364457, "field 'rl_price' and method 'changePriceDialog'");
+    target.rl_price = view;
+    priceView = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.changePriceDialog();
+      }
+    });
+    view = Utils.findRequiredView(source, 2131366108, "field 'tv_item_product_fit_num' and method 'clickBoxNum'");
+    target.tv_item_product_fit_num = (TextView) Utils.castView(view, 2131366108, "field 'tv_item_product_fit_num'", TextView.class);
+    fitNumView = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View p0) {
+        // Only this handler receives the clicked view. clickBoxNum may depend on which view fired,
+        // unlike the other handlers, which take no argument.
+        target.clickBoxNum(p0);
+      }
+    });
+    // ll_add_product_color_box and the view bound in boxAddView both call clickBoxAdd. Renaming or
+    // changing that method affects two touch targets.
+    view = Utils.findRequiredView(source, 2131363386, "field 'll_add_product_color_box' and method 'clickBoxAdd'");
+    target.ll_add_product_color_box = view;
+    colorBoxView = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickBoxAdd();
+      }
+    });
+    // The views bound from here on are bound for their click method only and get no target field.
+    // The fragment reaches them only through these listeners.
+    view = Utils.findRequiredView(source, 2131366863, "method 'addClearSelect'");
+    clearSelectView = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addClearSelect();
+      }
+    });
+    // Two separate ids both lead to addClearLayout. Each needs its own stored reference so that
+    // both listeners are cleared in unbind.
+    view = Utils.findRequiredView(source, 2131363217, "method 'addClearLayout'");
+    clearLayoutView = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addClearLayout();
+      }
+    });
+    view = Utils.findRequiredView(source, 2131363216, "method 'addClearLayout'");
+    clearLayoutOtherView = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addClearLayout();
+      }
+    });
+    view = Utils.findRequiredView(source, 2131363828, "method 'sizeClick'");
+    sizeView = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.sizeClick();
+      }
+    });
+    view = Utils.findRequiredView(source, 2131362864, "method 'showFitBoxDialog'");
+    fitBoxDialogView = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.showFitBoxDialog();
+      }
+    });
+    view = Utils.findRequiredView(source, 2131362719, "method 'clickBoxAdd'");
+    boxAddView = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickBoxAdd();
+      }
+    });
+    view = Utils.findRequiredView(source, 2131362720, "method 'clickBoxSub'");
+    boxSubView = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickBoxSub();
+      }
+    });
+  }
+
+  /**
+   * Can be called only once: a second call throws IllegalStateException, because target is nulled
+   * first. Clearing target before the fields means a call that throws midway still counts as
+   * unbound.
+   */
+  @Override
+  public void unbind() {
+    OrderShoppingCartFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fragment's view fields lets the view tree be garbage-collected while the
+    // fragment instance outlives its view.
+    target.iv_product_pic = null;
+    target.tv_process = null;
+    target.tv_product_name = null;
+    target.ll_product_info_color = null;
+    target.tv_product_info_color_tag = null;
+    target.tv_product_info_size_tag = null;
+    target.ll_product_info_add_format = null;
+    target.tv_product_info_add_format_tag = null;
+    target.ll_product_info_show_box = null;
+    target.tv_product_info_format_tag = null;
+    target.tv_product_info_boxes_tag = null;
+    target.sml_item_production_add_product_pcs_color = null;
+    target.ll_add_product_color = null;
+    target.tv_add_product_color_name = null;
+    target.tv_stamp_comment = null;
+    target.iv_arrow = null;
+    target.tv_add_product_color_num = null;
+    target.iv_item_production_add_product_pcs_color_add = null;
+    target.iv_item_production_add_product_pcs_color_sub = null;
+    target.rl_item_production_add_product_pcs_color = null;
+    target.add_product_list_rv = null;
+    target.add_show_tv = null;
+    target.ll_color_select = null;
+    target.tv_color_select = null;
+    target.tv_color_size = null;
+    target.tv_product_price = null;
+    target.tv_product_discount = null;
+    target.layout_product_bottom_param = null;
+    target.line = null;
+    target.rl_color_name = null;
+    target.rl_price = null;
+    target.tv_item_product_fit_num = null;
+    target.ll_add_product_color_box = null;
+
+    // Removing each listener breaks the view-to-binding link, since the anonymous listeners hold
+    // target. A view that stays alive would otherwise keep the fragment reachable.
+    productPicView.setOnClickListener(null);
+    productPicView = null;
+    processView.setOnClickListener(null);
+    processView = null;
+    productInfoColorView.setOnClickListener(null);
+    productInfoColorView = null;
+    productInfoAddFormatView.setOnClickListener(null);
+    productInfoAddFormatView = null;
+    colorSelectView.setOnClickListener(null);
+    colorSelectView = null;
+    priceView.setOnClickListener(null);
+    priceView = null;
+    fitNumView.setOnClickListener(null);
+    fitNumView = null;
+    colorBoxView.setOnClickListener(null);
+    colorBoxView = null;
+    clearSelectView.setOnClickListener(null);
+    clearSelectView = null;
+    clearLayoutView.setOnClickListener(null);
+    clearLayoutView = null;
+    clearLayoutOtherView.setOnClickListener(null);
+    clearLayoutOtherView = null;
+    sizeView.setOnClickListener(null);
+    sizeView = null;
+    fitBoxDialogView.setOnClickListener(null);
+    fitBoxDialogView = null;
+    boxAddView.setOnClickListener(null);
+    boxAddView = null;
+    boxSubView.setOnClickListener(null);
+    boxSubView = null;
+  }
+}

@@ -1,0 +1,87 @@
+package com.torritor.sellers.fragment.process;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import d.b_2;
+import d.c_2;
+
+/**
+ * Binds the views of ProcessShoppingCarOrderFragment and its focus and click handlers. One binding
+ * instance serves one target.
+ */
+public class ProcessShoppingCarOrderFragment_ViewBinding implements Unbinder {
+    private ProcessShoppingCarOrderFragment target;
+
+    private View viewComment;
+    private View viewSelectAll;
+    private View viewClear;
+
+    @UiThread
+    public ProcessShoppingCarOrderFragment_ViewBinding(final ProcessShoppingCarOrderFragment target, View source) {
+        this.target = target;
+
+        View view;
+        target.recycler_order = c_2.f(source, 2131364124, "field 'recycler_order'", RecyclerView.class);
+        view = c_2.e(source, 2131365317, "field 'tv_comment' and method 'searchFocusChange'");
+        target.tv_comment = c_2.c(view, 2131365317, "field 'tv_comment'", EditText.class);
+        viewComment = view;
+        // A focus listener is used here instead of a click listener, so the keyboard shows or
+        // hides as the note field gains or loses focus.
+        view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            public void onFocusChange(View v, boolean hasFocus) {
+                target.searchFocusChange(hasFocus);
+            }
+        });
+        target.tv_production_no_tag = c_2.f(source, 2131366995, "field 'tv_production_no_tag'", TextView.class);
+        target.tv_production_comment_tag = c_2.f(source, 2131366990, "field 'tv_production_comment_tag'", TextView.class);
+        target.tv_num = c_2.f(source, 2131366500, "field 'tv_num'", TextView.class);
+        view = c_2.e(source, 2131361982, "field 'cb_list_select_all' and method 'selectAllProdcutionOrder'");
+        target.cb_list_select_all = c_2.c(view, 2131361982, "field 'cb_list_select_all'", CheckBox.class);
+        viewSelectAll = view;
+        view.setOnClickListener(new b_2() {
+            public void b(View v) {
+                target.selectAllProdcutionOrder();
+            }
+        });
+        // This click handler has no field. Its view is kept only so unbind can detach the
+        // listener.
+        view = c_2.e(source, 2131363394, "method 'clearClick'");
+        viewClear = view;
+        view.setOnClickListener(new b_2() {
+            public void b(View v) {
+                target.clearClick();
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        ProcessShoppingCarOrderFragment target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.recycler_order = null;
+        target.tv_comment = null;
+        target.tv_production_no_tag = null;
+        target.tv_production_comment_tag = null;
+        target.tv_num = null;
+        target.cb_list_select_all = null;
+
+        this.viewComment.setOnFocusChangeListener(null);
+        this.viewComment = null;
+        this.viewSelectAll.setOnClickListener(null);
+        this.viewSelectAll = null;
+        this.viewClear.setOnClickListener(null);
+        this.viewClear = null;
+    }
+}

@@ -1,0 +1,243 @@
+package com.torritor.sellers.fragment.product;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.R;
+
+import d.b_2;
+import d.c_2;
+
+/**
+ * Binds the views of a ProductFitFragment and wires their clicks; unbind() undoes both, and a
+ * second unbind() throws.
+ */
+public class ProductFitFragment_ViewBinding implements Unbinder {
+    private ProductFitFragment target;
+
+    private View titleLeftView;
+
+    private View titleRightView;
+
+    private View colorSelectView;
+
+    private View colorView;
+
+    private View stickyColorSelectView;
+
+    private View addColorSizeView;
+
+    private View stickyAddColorSizeView;
+
+    private View clearView;
+
+    private View stickyClearView;
+
+    private View batchStatusView;
+
+    @UiThread
+    public ProductFitFragment_ViewBinding(final ProductFitFragment target, View source) {
+        this.target = target;
+
+        View view;
+        // One view serves as both a bound field and a click target, so it is looked up with c_2.e
+        // and then cast with c_2.c against the same id; the quoted text names the field and method
+        // in any error about this id.
+        view = c_2.e(source, 2131365145, "field 'tv_title_left_tag' and method 'back'");
+        target.tv_title_left_tag = (TextView) c_2.c(view, 2131365145, "field 'tv_title_left_tag'", TextView.class);
+        this.titleLeftView = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void b(View p0) {
+                target.back();
+            }
+        });
+
+        view = c_2.e(source, 2131367446, "field 'tv_title_right_tag' and method 'submit'");
+        target.tv_title_right_tag = (TextView) c_2.c(view, 2131367446, "field 'tv_title_right_tag'", TextView.class);
+        this.titleRightView = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void b(View p0) {
+                target.submit();
+            }
+        });
+
+        target.tv_title_tag = (TextView) c_2.f(source, 2131367493, "field 'tv_title_tag'", TextView.class);
+        target.tv_product_size_tag = (TextView) c_2.f(source, 2131366976, "field 'tv_product_size_tag'", TextView.class);
+        target.tv_sticky_product_size_tag = (TextView) c_2.f(source, 2131367323, "field 'tv_sticky_product_size_tag'", TextView.class);
+        target.rv = (RecyclerView) c_2.f(source, 2131364614, "field 'rv'", RecyclerView.class);
+        // colorSelectClick is reached from three views: this one, view_color and
+        // tv_sticky_color_select. Changing what it does changes all three.
+        view = c_2.e(source, 2131365312, "field 'tv_color_select' and method 'colorSelectClick'");
+        target.tv_color_select = (TextView) c_2.c(view, 2131365312, "field 'tv_color_select'", TextView.class);
+        this.colorSelectView = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void b(View p0) {
+                target.colorSelectClick();
+            }
+        });
+
+        // This id comes from the material library's R rather than the app's, so the layout must
+        // use that id for the image.
+        target.image = (ImageView) c_2.f(source, R.id.image, "field 'image'", ImageView.class);
+        // view_color is kept as a plain View, so no cast is needed; it is both a field and a click
+        // target.
+        view = c_2.e(source, 2131367617, "field 'view_color' and method 'colorSelectClick'");
+        target.view_color = view;
+        this.colorView = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void b(View p0) {
+                target.colorSelectClick();
+            }
+        });
+
+        target.rv_batch = (RecyclerView) c_2.f(source, 2131364616, "field 'rv_batch'", RecyclerView.class);
+        // Fields typed as plain View are fetched with c_2.e alone, with no class check.
+        target.view_batch_margin = c_2.e(source, 2131367605, "field 'view_batch_margin'");
+        target.scroll_view = (NestedScrollView) c_2.f(source, 2131364755, "field 'scroll_view'", NestedScrollView.class);
+        target.ll_color_select = (LinearLayout) c_2.f(source, 2131363464, "field 'll_color_select'", LinearLayout.class);
+        target.iv_sticky_color_sub = c_2.e(source, 2131362962, "field 'iv_sticky_color_sub'");
+        target.iv_sticky_color_add = c_2.e(source, 2131362961, "field 'iv_sticky_color_add'");
+        target.tv_sticky_color_num = (TextView) c_2.f(source, 2131367316, "field 'tv_sticky_color_num'", TextView.class);
+        target.iv_sticky_batch_color_sub = c_2.e(source, 2131362959, "field 'iv_sticky_batch_color_sub'");
+        target.iv_sticky_batch_color_add = c_2.e(source, 2131362958, "field 'iv_sticky_batch_color_add'");
+        target.tv_sticky_batch_color_num = (TextView) c_2.f(source, 2131367314, "field 'tv_sticky_batch_color_num'", TextView.class);
+        target.rl_sticky = c_2.e(source, 2131364534, "field 'rl_sticky'");
+        target.ll_sticky_color_select = c_2.e(source, 2131363920, "field 'll_sticky_color_select'");
+        target.rl_sticky_color = c_2.e(source, 2131364537, "field 'rl_sticky_color'");
+        // The sticky header repeats the color select control, and both trigger the same handler.
+        view = c_2.e(source, 2131367317, "field 'tv_sticky_color_select' and method 'colorSelectClick'");
+        target.tv_sticky_color_select = (TextView) c_2.c(view, 2131367317, "field 'tv_sticky_color_select'", TextView.class);
+        this.stickyColorSelectView = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void b(View p0) {
+                target.colorSelectClick();
+            }
+        });
+
+        target.rl_sticky_batch_color = c_2.e(source, 2131364535, "field 'rl_sticky_batch_color'");
+        target.tv_sticky_batch_color_name = (TextView) c_2.f(source, 2131367313, "field 'tv_sticky_batch_color_name'", TextView.class);
+        target.tv_sticky_color_name = (TextView) c_2.f(source, 2131367315, "field 'tv_sticky_color_name'", TextView.class);
+        target.iv_sticky_arrow = (ImageView) c_2.f(source, 2131362956, "field 'iv_sticky_arrow'", ImageView.class);
+        // This view is only a click target and is never stored on the fragment; only this binding
+        // keeps a reference so unbind can detach the listener.
+        view = c_2.e(source, 2131363835, "method 'addColorSize'");
+        this.addColorSizeView = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void b(View p0) {
+                target.addColorSize();
+            }
+        });
+
+        // Sticky copy of the add-color-size control, calling the same handler.
+        view = c_2.e(source, 2131363924, "method 'addColorSize'");
+        this.stickyAddColorSizeView = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void b(View p0) {
+                target.addColorSize();
+            }
+        });
+
+        view = c_2.e(source, 2131362546, "method 'clear'");
+        this.clearView = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void b(View p0) {
+                target.clear();
+            }
+        });
+
+        // Sticky copy of the clear control, calling the same clear().
+        view = c_2.e(source, 2131362960, "method 'clear'");
+        this.stickyClearView = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void b(View p0) {
+                target.clear();
+            }
+        });
+
+        view = c_2.e(source, 2131364536, "method 'changeBatchStatus'");
+        this.batchStatusView = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void b(View p0) {
+                target.changeBatchStatus();
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        ProductFitFragment target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.tv_title_left_tag = null;
+        target.tv_title_right_tag = null;
+        target.tv_title_tag = null;
+        target.tv_product_size_tag = null;
+        target.tv_sticky_product_size_tag = null;
+        target.rv = null;
+        target.tv_color_select = null;
+        target.image = null;
+        target.view_color = null;
+        target.rv_batch = null;
+        target.view_batch_margin = null;
+        target.scroll_view = null;
+        target.ll_color_select = null;
+        target.iv_sticky_color_sub = null;
+        target.iv_sticky_color_add = null;
+        target.tv_sticky_color_num = null;
+        target.iv_sticky_batch_color_sub = null;
+        target.iv_sticky_batch_color_add = null;
+        target.tv_sticky_batch_color_num = null;
+        target.rl_sticky = null;
+        target.ll_sticky_color_select = null;
+        target.rl_sticky_color = null;
+        target.tv_sticky_color_select = null;
+        target.rl_sticky_batch_color = null;
+        target.tv_sticky_batch_color_name = null;
+        target.tv_sticky_color_name = null;
+        target.iv_sticky_arrow = null;
+
+        // Listeners are removed before the references are dropped, so the views stop holding
+        // closures over the fragment; a click after unbind therefore does nothing.
+        titleLeftView.setOnClickListener(null);
+        titleLeftView = null;
+        titleRightView.setOnClickListener(null);
+        titleRightView = null;
+        colorSelectView.setOnClickListener(null);
+        colorSelectView = null;
+        colorView.setOnClickListener(null);
+        colorView = null;
+        stickyColorSelectView.setOnClickListener(null);
+        stickyColorSelectView = null;
+        addColorSizeView.setOnClickListener(null);
+        addColorSizeView = null;
+        stickyAddColorSizeView.setOnClickListener(null);
+        stickyAddColorSizeView = null;
+        clearView.setOnClickListener(null);
+        clearView = null;
+        stickyClearView.setOnClickListener(null);
+        stickyClearView = null;
+        batchStatusView.setOnClickListener(null);
+        batchStatusView = null;
+    }
+}

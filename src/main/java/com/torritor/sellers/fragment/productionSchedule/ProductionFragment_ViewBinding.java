@@ -1,0 +1,150 @@
+package com.torritor.sellers.fragment.productionSchedule;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.Utils;
+
+import com.torritor.sellers.widget.SwipeMenuLayout;
+
+/**
+ * Binds the views of a ProductionFragment and keeps the one view that got a click listener, so
+ * unbind() can detach that listener again.
+ */
+public class ProductionFragment_ViewBinding implements Unbinder {
+    private ProductionFragment target;
+    /**
+     * The only view given a click listener here; unbind() clears its listener and then this field.
+     */
+    private View clickedView;
+
+    /**
+     * Every lookup is "required", so the layout must contain each id with the stated type; a
+     * missing view or a wrong type fails right here rather than later.
+     */
+    @UiThread
+    public ProductionFragment_ViewBinding(final ProductionFragment fragment, View source) {
+        this.target = fragment;
+        fragment.layout_index_product_swipe = (SwipeMenuLayout)Utils.findRequiredViewAsType(source, 2131363158, "field 'layout_index_product_swipe'", SwipeMenuLayout.class);
+        fragment.ll_stay_cut_quantity = (LinearLayout)Utils.findRequiredViewAsType(source, 2131363909, "field 'll_stay_cut_quantity'", LinearLayout.class);
+        fragment.ll_stay_process_quantity = (LinearLayout)Utils.findRequiredViewAsType(source, 2131363913, "field 'll_stay_process_quantity'", LinearLayout.class);
+        fragment.ll_stay_dyewash_quantity = (LinearLayout)Utils.findRequiredViewAsType(source, 2131363910, "field 'll_stay_dyewash_quantity'", LinearLayout.class);
+        fragment.ll_stay_print_quantity = (LinearLayout)Utils.findRequiredViewAsType(source, 2131363912, "field 'll_stay_print_quantity'", LinearLayout.class);
+        fragment.ll_stay_hot_quantity = (LinearLayout)Utils.findRequiredViewAsType(source, 2131363911, "field 'll_stay_hot_quantity'", LinearLayout.class);
+        fragment.ll_product_info = (LinearLayout)Utils.findRequiredViewAsType(source, 2131363823, "field 'll_product_info'", LinearLayout.class);
+        // This view is both a field and a click target, so it is found once and then cast, instead
+        // of being looked up twice.
+        View view = Utils.findRequiredView(source, 2131362655, "field 'ivIndexProductPic' and method 'picClick'");
+        fragment.ivIndexProductPic = (ImageView)Utils.castView(view, 2131362655, "field 'ivIndexProductPic'", ImageView.class);
+        // Kept so unbind() can remove the listener, which captures the fragment and would
+        // otherwise keep it reachable from the view.
+        this.clickedView = view;
+        // A debouncing listener, so rapid repeated taps on the picture do not call picClick()
+        // several times in a row.
+        view.setOnClickListener(new DebouncingClickListener() {
+            @Override
+            public void doClick(View p0) {
+                fragment.picClick();
+            }
+        });
+        fragment.tvIndexProductName = (TextView)Utils.findRequiredViewAsType(source, 2131365823, "field 'tvIndexProductName'", TextView.class);
+        fragment.tvIndexProductNumTag = (TextView)Utils.findRequiredViewAsType(source, 2131365826, "field 'tvIndexProductNumTag'", TextView.class);
+        fragment.tvIndexProductNum = (TextView)Utils.findRequiredViewAsType(source, 2131365825, "field 'tvIndexProductNum'", TextView.class);
+        fragment.tvUnCompleteQnTag = (TextView)Utils.findRequiredViewAsType(source, 2131367531, "field 'tvUnCompleteQnTag'", TextView.class);
+        fragment.tvUnCompleteQn = (TextView)Utils.findRequiredViewAsType(source, 2131367530, "field 'tvUnCompleteQn'", TextView.class);
+        fragment.tvStayCutQuantityTag = (TextView)Utils.findRequiredViewAsType(source, 2131367300, "field 'tvStayCutQuantityTag'", TextView.class);
+        fragment.tvStayCutQuantity = (TextView)Utils.findRequiredViewAsType(source, 2131367299, "field 'tvStayCutQuantity'", TextView.class);
+        fragment.tvSemifinishedQuantityTag = (TextView)Utils.findRequiredViewAsType(source, 2131367199, "field 'tvSemifinishedQuantityTag'", TextView.class);
+        fragment.tvSemifinishedQuantity = (TextView)Utils.findRequiredViewAsType(source, 2131367198, "field 'tvSemifinishedQuantity'", TextView.class);
+        fragment.layoutIndexProduct = (LinearLayout)Utils.findRequiredViewAsType(source, 2131363156, "field 'layoutIndexProduct'", LinearLayout.class);
+        fragment.tvStayProcessQuantityTag = (TextView)Utils.findRequiredViewAsType(source, 2131367308, "field 'tvStayProcessQuantityTag'", TextView.class);
+        fragment.tvStayProcessQuantity = (TextView)Utils.findRequiredViewAsType(source, 2131367307, "field 'tvStayProcessQuantity'", TextView.class);
+        fragment.tvStayDyewashQuantityTag = (TextView)Utils.findRequiredViewAsType(source, 2131367302, "field 'tvStayDyewashQuantityTag'", TextView.class);
+        fragment.tvStayDyewashQuantity = (TextView)Utils.findRequiredViewAsType(source, 2131367301, "field 'tvStayDyewashQuantity'", TextView.class);
+        fragment.tvStayPrintQuantityTag = (TextView)Utils.findRequiredViewAsType(source, 2131367306, "field 'tvStayPrintQuantityTag'", TextView.class);
+        fragment.tvStayPrintQuantity = (TextView)Utils.findRequiredViewAsType(source, 2131367305, "field 'tvStayPrintQuantity'", TextView.class);
+        fragment.tvStayHotQuantityTag = (TextView)Utils.findRequiredViewAsType(source, 2131367304, "field 'tvStayHotQuantityTag'", TextView.class);
+        fragment.tvStayHotQuantity = (TextView)Utils.findRequiredViewAsType(source, 2131367303, "field 'tvStayHotQuantity'", TextView.class);
+        fragment.layoutIndexProductStay = (LinearLayout)Utils.findRequiredViewAsType(source, 2131363157, "field 'layoutIndexProductStay'", LinearLayout.class);
+        fragment.tvUnCompleteOrderTag = (TextView)Utils.findRequiredViewAsType(source, 2131367529, "field 'tvUnCompleteOrderTag'", TextView.class);
+        fragment.tvUnCompleteNumTag = (TextView)Utils.findRequiredViewAsType(source, 2131367527, "field 'tvUnCompleteNumTag'", TextView.class);
+        fragment.llUnCompleteOrder = (LinearLayout)Utils.findRequiredViewAsType(source, 2131363980, "field 'llUnCompleteOrder'", LinearLayout.class);
+        fragment.ivOrderLine = (ImageView)Utils.findRequiredViewAsType(source, 2131362814, "field 'ivOrderLine'", ImageView.class);
+        fragment.recyclerOrder = (RecyclerView)Utils.findRequiredViewAsType(source, 2131364134, "field 'recyclerOrder'", RecyclerView.class);
+        fragment.tvUnCompleteOrder = (TextView)Utils.findRequiredViewAsType(source, 2131367528, "field 'tvUnCompleteOrder'", TextView.class);
+        fragment.tvUnCompleteNum = (TextView)Utils.findRequiredViewAsType(source, 2131367526, "field 'tvUnCompleteNum'", TextView.class);
+        fragment.nested_scrollview = (NestedScrollView)Utils.findRequiredViewAsType(source, 2131364019, "field 'nested_scrollview'", NestedScrollView.class);
+        fragment.ll_stick = (LinearLayout)Utils.findRequiredViewAsType(source, 2131363914, "field 'll_stick'", LinearLayout.class);
+        fragment.tv_process_tag = (TextView)Utils.findRequiredViewAsType(source, 2131366839, "field 'tv_process_tag'", TextView.class);
+        fragment.tv_process_out_num_tag = (TextView)Utils.findRequiredViewAsType(source, 2131366831, "field 'tv_process_out_num_tag'", TextView.class);
+        fragment.tv_process_retrieve_num_tag = (TextView)Utils.findRequiredViewAsType(source, 2131366837, "field 'tv_process_retrieve_num_tag'", TextView.class);
+        fragment.recycler_process = (RecyclerView)Utils.findRequiredViewAsType(source, 2131364128, "field 'recycler_process'", RecyclerView.class);
+    }
+
+    /**
+     * Clears every bound field so the fragment holds no views after teardown; it may run only once
+     * per binding.
+     */
+    @Override
+    public void unbind() {
+        ProductionFragment productionFragment = this.target;
+        // A second call finds target already null and throws, so callers must not unbind twice.
+        if (productionFragment == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        // Cleared before the fields, so the binding counts as used even if a later step throws.
+        this.target = null;
+        productionFragment.layout_index_product_swipe = null;
+        productionFragment.ll_stay_cut_quantity = null;
+        productionFragment.ll_stay_process_quantity = null;
+        productionFragment.ll_stay_dyewash_quantity = null;
+        productionFragment.ll_stay_print_quantity = null;
+        productionFragment.ll_stay_hot_quantity = null;
+        productionFragment.ll_product_info = null;
+        productionFragment.ivIndexProductPic = null;
+        productionFragment.tvIndexProductName = null;
+        productionFragment.tvIndexProductNumTag = null;
+        productionFragment.tvIndexProductNum = null;
+        productionFragment.tvUnCompleteQnTag = null;
+        productionFragment.tvUnCompleteQn = null;
+        productionFragment.tvStayCutQuantityTag = null;
+        productionFragment.tvStayCutQuantity = null;
+        productionFragment.tvSemifinishedQuantityTag = null;
+        productionFragment.tvSemifinishedQuantity = null;
+        productionFragment.layoutIndexProduct = null;
+        productionFragment.tvStayProcessQuantityTag = null;
+        productionFragment.tvStayProcessQuantity = null;
+        productionFragment.tvStayDyewashQuantityTag = null;
+        productionFragment.tvStayDyewashQuantity = null;
+        productionFragment.tvStayPrintQuantityTag = null;
+        productionFragment.tvStayPrintQuantity = null;
+        productionFragment.tvStayHotQuantityTag = null;
+        productionFragment.tvStayHotQuantity = null;
+        productionFragment.layoutIndexProductStay = null;
+        productionFragment.tvUnCompleteOrderTag = null;
+        productionFragment.tvUnCompleteNumTag = null;
+        productionFragment.llUnCompleteOrder = null;
+        productionFragment.ivOrderLine = null;
+        productionFragment.recyclerOrder = null;
+        productionFragment.tvUnCompleteOrder = null;
+        productionFragment.tvUnCompleteNum = null;
+        productionFragment.nested_scrollview = null;
+        productionFragment.ll_stick = null;
+        productionFragment.tv_process_tag = null;
+        productionFragment.tv_process_out_num_tag = null;
+        productionFragment.tv_process_retrieve_num_tag = null;
+        productionFragment.recycler_process = null;
+        // The listener is detached before the reference is dropped; reversing these two steps
+        // would leave the listener attached and the view unreachable from here.
+        this.clickedView.setOnClickListener(null);
+        this.clickedView = null;
+    }
+}

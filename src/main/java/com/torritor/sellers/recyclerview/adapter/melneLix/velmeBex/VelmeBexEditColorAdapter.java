@@ -1,0 +1,412 @@
+package com.torritor.sellers.recyclerview.adapter.melneLix.velmeBex;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torritor.sellers.bean.melneLix.velmeBex.VelmeBexDetailProduct;
+import com.torritor.sellers.bean.melneLix.velmeBex.produc.VelmeBexColorList;
+import com.torritor.sellers.bean.melneLix.velmeBex.produc.VelmeBexSizeList;
+import com.torritor.sellers.recyclerview.viewholder.melneLix.velmeBex.VelmeBexEditCCColorHolder;
+import com.torritor.sellers.recyclerview.viewholder.melneLix.velmeBex.VelmeBexEditPCColorHolder;
+import com.torritor.sellers.recyclerview.viewholder.melneLix.velmeBex.VelmeBexEditPCProductHolder;
+import com.torritor.sellers.recyclerview.viewholder.melneLix.velmeBex.VelmeBexEditPCSColorHolder;
+import com.torritor.sellers.recyclerview.viewholder.melneLix.velmeBex.VelmeBexEditPSSizeHolder;
+
+import java.util.List;
+
+import app.velmebex.VelmeBexEditPresenter;
+import app.velmebex.VelmeBexInfoPresenter;
+import app.config.InitStorageFlags;
+import app.lang.VelmeBexRowBuilder;
+import app.lang.DataQueries;
+import app.settings.UserPrefs;
+import ui.LayoutManagerFactory;
+import app.util.DecimalMath;
+import app.util.ImageUtils;
+import util.StringUtils;
+import app.util.ValueParser;
+
+/**
+ * Outer begin-stock edit list; the row layout, holder and nested adapter all depend on the current
+ * storage type.
+ */
+public class VelmeBexEditColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private Context context;
+    private VelmeBexEditPresenter.EditChangeListener editChangeListener;
+    private List dataList;
+    /**
+     * When false, the color row becomes a collapse toggle instead of opening price editing.
+     */
+    private boolean editable;
+    private int index;
+    /**
+     * Passed on to every nested adapter so swipe-to-delete is enabled or disabled the same way
+     * throughout.
+     */
+    private boolean isSwipe;
+    private VelmeBexInfoPresenter.ViewChangeListener viewChangeListener;
+
+    public VelmeBexEditColorAdapter(Context mcontext, int index, boolean editable) {
+        this.context = mcontext;
+        this.index = index;
+        this.editable = editable;
+    }
+
+    public void setDataList(List<VelmeBexColorList> dataList, boolean isSwipe) {
+        this.dataList = dataList;
+        this.isSwipe = isSwipe;
+        notifyDataSetChanged();
+    }
+
+    public void setEditChangeListener(VelmeBexEditPresenter.EditChangeListener editChangeListener) {
+        this.editChangeListener = editChangeListener;
+    }
+
+    public void setViewChangeListener(VelmeBexInfoPresenter.ViewChangeListener viewChangeListener) {
+        this.viewChangeListener = viewChangeListener;
+    }
+
+    /**
+     * Color-based types show one row per color; product-size and carton types show a single row
+     * that lists all entries; any other type shows nothing.
+     */
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        String type = VelmeBexRowBuilder.getStorageType();
+        if (type.equals(VelmeBexRowBuilder.PRODUCT_COLOR_SIZE_TYPE)
+            || type.equals(VelmeBexRowBuilder.CARTON_COLOR_SIZE_TYPE)) {
+            if (this.dataList == null) {
+                return 0;
+            }
+            return this.dataList.size();
+        } else if (type.equals(VelmeBexRowBuilder.PRODUCT_COLOR_TYPE)
+            || type.equals(VelmeBexRowBuilder.CARTON_COLOR_TYPE)) {
+            if (this.dataList == null) {
+                return 0;
+            }
+            return this.dataList.size();
+        } else if (type.equals(VelmeBexRowBuilder.PRODUCT_SIZE_TYPE)) {
+            if (this.dataList == null) {
+                return 0;
+            }
+            return 1;
+        } else if (type.equals(VelmeBexRowBuilder.CARTON_TYPE)) {
+            if (this.dataList == null) {
+                return 0;
+            }
+            return 1;
+        } else {
+            boolean equals = type.equals(VelmeBexRowBuilder.OTHER_TYPE);
+            return 0;
+        }
+    }
+
+    /**
+     * Must agree with getItemCount; for the other type no rows are counted, so the null holders
+     * are never requested.
+     */
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        String type = VelmeBexRowBuilder.getStorageType();
+        if (type.equals(VelmeBexRowBuilder.PRODUCT_COLOR_SIZE_TYPE)
+            || type.equals(VelmeBexRowBuilder.CARTON_COLOR_SIZE_TYPE)) {
+            View view = LayoutInflater.from(this.context).inflate(2131558792, parent, false);
+            return new VelmeBexEditPCSColorHolder(view);
+        } else if (type.equals(VelmeBexRowBuilder.PRODUCT_COLOR_TYPE)) {
+            View view = LayoutInflater.from(this.context).inflate(2131558789, parent, false);
+            return new VelmeBexEditPCColorHolder(view);
+        } else if (type.equals(VelmeBexRowBuilder.PRODUCT_SIZE_TYPE)) {
+            View view = LayoutInflater.from(this.context).inflate(2131558797, parent, false);
+            return new VelmeBexEditPSSizeHolder(view);
+        } else if (type.equals(VelmeBexRowBuilder.CARTON_COLOR_TYPE)) {
+            View view = LayoutInflater.from(this.context).inflate(2131558788, parent, false);
+            return new VelmeBexEditCCColorHolder(view);
+        } else if (type.equals(VelmeBexRowBuilder.CARTON_TYPE)) {
+            View view = LayoutInflater.from(this.context).inflate(2131558790, parent, false);
+            return new VelmeBexEditPCProductHolder(view);
+        } else if (type.equals(VelmeBexRowBuilder.OTHER_TYPE)) {
+            return null;
+        } else {
+            return null;
+        }
+    }
+
+    /**
+     * Dispatches on the holder class, so every holder created in onCreateViewHolder needs a
+     * matching branch here.
+     */
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof VelmeBexEditPCSColorHolder) {
+            bindPcsColor((VelmeBexEditPCSColorHolder) holder, position);
+        } else if (holder instanceof VelmeBexEditPCColorHolder) {
+            bindPcColor((VelmeBexEditPCColorHolder) holder, position);
+        } else if (holder instanceof VelmeBexEditPSSizeHolder) {
+            bindPsSize((VelmeBexEditPSSizeHolder) holder, position);
+        } else if (holder instanceof VelmeBexEditCCColorHolder) {
+            bindCcColor((VelmeBexEditCCColorHolder) holder, position);
+        } else if (holder instanceof VelmeBexEditPCProductHolder) {
+            bindPcProduct((VelmeBexEditPCProductHolder) holder, position);
+        }
+    }
+
+    private void bindPcsColor(VelmeBexEditPCSColorHolder holder, int position) {
+        holder.sml_item_edit_pcs_color.setSwipeEnable(this.isSwipe);
+        holder.tv_item_edit_pcs_color_delete.setText(DataQueries.getLangText("delete"));
+        if (UserPrefs.hasRolePrice4()) {
+            holder.tv_item_edit_pcs_color_price.setVisibility(View.VISIBLE);
+        } else {
+            holder.tv_item_edit_pcs_color_price.setVisibility(View.GONE);
+        }
+        // The top divider is hidden on the first row but never restored, so a recycled holder can
+        // keep it hidden at other positions.
+        if (position == 0) {
+            holder.iv_item_edit_pcs_line.setVisibility(8);
+        }
+        VelmeBexColorList detail = (VelmeBexColorList) this.dataList.get(position);
+        VelmeBexDetailProduct product = detail.getColor();
+        List<VelmeBexSizeList> sizes = detail.getSizes();
+        // The second argument of 1 builds the key used to load the color image.
+        String colorPic = VelmeBexRowBuilder.buildProductKey(product, 1).toString();
+        ImageUtils.loadImage(this.context, colorPic, 2131231031, 2131231030, holder.iv_item_edit_pcs_pic);
+
+
+        String color_name = DataQueries.getColorName(ValueParser.toLong(product.getColor_id()));
+        holder.tv_item_edit_pcs_color_name.setText(color_name);
+
+        // Index 0 of the totals list is the quantity and index 1 is the money amount.
+        List totals = VelmeBexRowBuilder.sumColorTotals((VelmeBexColorList) this.dataList.get(position));
+        holder.tv_item_edit_pcs_color_num.setText((CharSequence) totals.get(0));
+        holder.tv_item_edit_pcs_color_price.setText(StringUtils.formatMoney((String) totals.get(1)));
+        // A new nested size adapter is built on each bind, carrying both the product index and
+        // this color position.
+        VelmeBexEditPCSSizeAdapter sizeAdapter = new VelmeBexEditPCSSizeAdapter(this.context, this.index, position, this.editable);
+        holder.rv_item_edit_pcs_size_list.setLayoutManager(LayoutManagerFactory.createLayoutManager(this.context));
+        holder.rv_item_edit_pcs_size_list.setAdapter(sizeAdapter);
+        sizeAdapter.setDataList(sizes, this.isSwipe);
+        sizeAdapter.setEditChangeListener(this.editChangeListener);
+        if (this.editable) {
+            holder.ll_item_edit_pcs_color.setOnClickListener(new View.OnClickListener() {
+                @Override // android.view.View.OnClickListener
+                public void onClick(View v) {
+                    if (VelmeBexEditColorAdapter.this.editChangeListener != null) {
+                        VelmeBexEditColorAdapter.this.editChangeListener.onColorPriceClick(VelmeBexEditColorAdapter.this.index, position);
+                    }
+                }
+            });
+        } else {
+            // The tag holds whether the size list is collapsed
+            holder.ll_item_edit_pcs_color.setTag(false);
+            holder.ll_item_edit_pcs_color.setOnClickListener(new View.OnClickListener() {
+                @Override // android.view.View.OnClickListener
+                public void onClick(View v) {
+                    if (((Boolean) holder.ll_item_edit_pcs_color.getTag()).booleanValue()) {
+                        holder.ll_item_edit_pcs_color.setTag(false);
+                        holder.rv_item_edit_pcs_size_list.setVisibility(View.VISIBLE);
+                    } else {
+                        holder.ll_item_edit_pcs_color.setTag(true);
+                        holder.rv_item_edit_pcs_size_list.setVisibility(View.GONE);
+                    }
+                }
+            });
+        }
+        holder.tv_item_edit_pcs_color_delete.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View v) {
+                if (VelmeBexEditColorAdapter.this.editChangeListener != null) {
+                    // The swipe menu is closed before the delete is reported, so it does not stay
+                    // open on a recycled row.
+                    holder.sml_item_edit_pcs_color.h();
+                    VelmeBexEditColorAdapter.this.editChangeListener.onDeleteColor(VelmeBexEditColorAdapter.this.index, position);
+                }
+            }
+        });
+
+        holder.iv_item_edit_pcs_pic.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The edit listener takes priority; the view listener is used only when no edit
+                // listener is set.
+                if (VelmeBexEditColorAdapter.this.editChangeListener != null) {
+                    VelmeBexEditColorAdapter.this.editChangeListener.onShowDetail(VelmeBexEditColorAdapter.this.index, position);
+                } else if (VelmeBexEditColorAdapter.this.viewChangeListener != null) {
+                    VelmeBexEditColorAdapter.this.viewChangeListener.onItemClick(VelmeBexEditColorAdapter.this.index, position);
+                }
+            }
+        });
+    }
+
+    private void bindPcColor(VelmeBexEditPCColorHolder holder, int position) {
+        holder.tv_item_edit_pc_color_delete.setText(DataQueries.getLangText("delete"));
+        holder.sml_item_edit_pc_color.setSwipeEnable(this.isSwipe);
+        if (position == 0) {
+            holder.iv_item_color_line.setVisibility(8);
+        }
+        VelmeBexDetailProduct product = ((VelmeBexColorList) this.dataList.get(position)).getColor();
+        String colorName = product.getColor_name();
+        if (StringUtils.isEmpty(colorName)) {
+            colorName = DataQueries.getColorName(ValueParser.toLong(product.getColor_id()));
+        }
+        holder.tv_item_edit_pc_color_name.setText(colorName);
+
+        String pic = VelmeBexRowBuilder.buildProductKey(product, 1).toString();
+        ImageUtils.loadImage(this.context, pic, 2131231031, 2131231030, holder.iv_item_edit_pc_color_pic);
+
+        String price = StringUtils.formatNumber(product.getDml_price());
+        String quantity = StringUtils.formatNumber(product.getDml_quantity());
+        String formatNum = StringUtils.formatNumber(product.getDml_capability());
+        // The quantity string is used directly in the products below; e.g. price 2.5 with quantity
+        // 4 gives the content "2.5ｘ4" and money 10.
+        String content = price + "ｘ" + quantity;
+        String money = "";
+        // Without the price-3 role only the quantity is shown, without the price.
+        if (!UserPrefs.hasRolePrice3()) {
+            content = quantity;
+        }
+        // With box formats the money is quantity times capacity times price, e.g. 3 boxes of 12 at
+        // 2 gives 72.
+        if (InitStorageFlags.isStorageFormatAbove1()) {
+            // With box formats the quantity goes to the box line and the row shows the price
+            holder.tv_item_edit_pc_amount_box_num.setVisibility(0);
+            holder.tv_item_edit_pc_amount_box_num.setText(quantity + "ｘ" + formatNum);
+            money = DecimalMath.multiplyThree(quantity, formatNum, price);
+            content = price;
+            // Here getMantissa() must not be null, because equals is called on it directly, unlike
+            // the null-tolerant check in the add adapter.
+            if (product.getMantissa().equals("2") && InitStorageFlags.isMantissaEnabled()) {
+                holder.iv_item_edit_pc_format_tail_box.setVisibility(0);
+            }
+        } else {
+            holder.tv_item_edit_pc_amount_box_num.setVisibility(8);
+            money = DecimalMath.multiply(quantity, price);
+        }
+        holder.tv_item_edit_pc_color_num.setText(content);
+        holder.tv_item_edit_pc_color_money.setText(StringUtils.formatMoney(money));
+
+        if (UserPrefs.hasRolePrice4()) {
+            holder.tv_item_edit_pc_color_money.setVisibility(View.VISIBLE);
+        } else {
+            holder.tv_item_edit_pc_color_money.setVisibility(View.GONE);
+        }
+        // With box formats the row would show only the price, so it is hidden entirely for users
+        // without the price-3 role.
+        if (InitStorageFlags.isStorageFormatAbove1() && !UserPrefs.hasRolePrice3()) {
+            holder.tv_item_edit_pc_color_num.setVisibility(8);
+        }
+        // Read-only mode attaches neither the row click nor the delete click.
+        if (this.editable) {
+            holder.ll_item_edit_pc_color.setOnClickListener(new View.OnClickListener() {
+                @Override // android.view.View.OnClickListener
+                public void onClick(View v) {
+                    if (VelmeBexEditColorAdapter.this.editChangeListener != null) {
+                        VelmeBexEditColorAdapter.this.editChangeListener.onColorClick(VelmeBexEditColorAdapter.this.index, position);
+                    }
+                }
+            });
+            holder.tv_item_edit_pc_color_delete.setOnClickListener(new View.OnClickListener() {
+                @Override // android.view.View.OnClickListener
+                public void onClick(View v) {
+                    if (VelmeBexEditColorAdapter.this.editChangeListener != null) {
+                        holder.sml_item_edit_pc_color.h();
+                        VelmeBexEditColorAdapter.this.editChangeListener.onDeleteColor(VelmeBexEditColorAdapter.this.index, position);
+                    }
+                }
+            });
+        }
+        holder.iv_item_edit_pc_color_pic.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View v) {
+                if (VelmeBexEditColorAdapter.this.editChangeListener != null) {
+                    VelmeBexEditColorAdapter.this.editChangeListener.onShowDetail(VelmeBexEditColorAdapter.this.index, position);
+                } else if (VelmeBexEditColorAdapter.this.viewChangeListener != null) {
+                    VelmeBexEditColorAdapter.this.viewChangeListener.onItemClick(VelmeBexEditColorAdapter.this.index, position);
+                }
+            }
+        });
+    }
+
+    private void bindPsSize(VelmeBexEditPSSizeHolder holder, int position) {
+        VelmeBexDetailProduct product = ((VelmeBexColorList) this.dataList.get(position)).getColor();
+        String colorPic = VelmeBexRowBuilder.buildProductKey(product, 1).toString();
+        ImageUtils.loadImage(this.context, colorPic, 2131231031, 2131231030, holder.iv_item_edit_ps_pic);
+
+        // The nested adapter receives the whole outer list, because this type shows just one row
+        // covering every entry.
+        VelmeBexEditPsSizeAdapter sizeAdapter = new VelmeBexEditPsSizeAdapter(this.context, this.index, this.editable);
+        holder.rv_item_edit_ps_size.setLayoutManager(LayoutManagerFactory.createLayoutManager(this.context));
+        holder.rv_item_edit_ps_size.setAdapter(sizeAdapter);
+        sizeAdapter.setDataList(this.dataList, this.isSwipe);
+        sizeAdapter.setEditChangeListener(this.editChangeListener);
+        holder.iv_item_edit_ps_pic.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View v) {
+                if (VelmeBexEditColorAdapter.this.editChangeListener != null) {
+                    VelmeBexEditColorAdapter.this.editChangeListener.onShowDetail(VelmeBexEditColorAdapter.this.index, position);
+                } else if (VelmeBexEditColorAdapter.this.viewChangeListener != null) {
+                    VelmeBexEditColorAdapter.this.viewChangeListener.onItemClick(VelmeBexEditColorAdapter.this.index, position);
+                }
+            }
+        });
+    }
+
+    private void bindCcColor(VelmeBexEditCCColorHolder holder, int position) {
+        if (position == 0) {
+            holder.iv_item_edit_cc_color_line.setVisibility(8);
+        } else {
+            holder.iv_item_edit_cc_color_line.setVisibility(0);
+        }
+        String colorPic = VelmeBexRowBuilder.buildProductKey(((VelmeBexColorList) this.dataList.get(position)).getColor(), 1).toString();
+        ImageUtils.loadImage(this.context, colorPic, 2131231031, 2131231030, holder.iv_item_edit_cc_color_pic);
+
+        VelmeBexEditCcColorAdapter sizeAdapter = new VelmeBexEditCcColorAdapter(this.context, this.index, position, this.isSwipe);
+        holder.rv_item_edit_cc_color_list.setLayoutManager(LayoutManagerFactory.createLayoutManager(this.context));
+        holder.rv_item_edit_cc_color_list.setAdapter(sizeAdapter);
+        sizeAdapter.setDataList(((VelmeBexColorList) this.dataList.get(position)).getSizes());
+        sizeAdapter.setEditChangeListener(this.editChangeListener);
+        // Unlike the product-color rows, the view listener takes priority over the edit listener
+        // here.
+        holder.iv_item_edit_cc_color_pic.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View v) {
+                if (VelmeBexEditColorAdapter.this.viewChangeListener != null) {
+                    VelmeBexEditColorAdapter.this.viewChangeListener.onItemClick(VelmeBexEditColorAdapter.this.index, position);
+                } else if (VelmeBexEditColorAdapter.this.editChangeListener != null) {
+                    VelmeBexEditColorAdapter.this.editChangeListener.onShowDetail(VelmeBexEditColorAdapter.this.index, position);
+                }
+            }
+        });
+    }
+
+    private void bindPcProduct(VelmeBexEditPCProductHolder holder, int position) {
+        if (position == 0) {
+            holder.iv_item_edit_pc_product_line.setVisibility(8);
+        } else {
+            holder.iv_item_edit_pc_product_line.setVisibility(0);
+        }
+
+        String colorPic = VelmeBexRowBuilder.buildProductKey(((VelmeBexColorList) this.dataList.get(position)).getColor(), 1).toString();
+        ImageUtils.loadImage(this.context, colorPic, 2131231031, 2131231030, holder.iv_item_edit_pc_product_pic);
+
+        VelmeBexEditPcProductAdapter sizeAdapter = new VelmeBexEditPcProductAdapter(this.context, this.index, this.isSwipe);
+        holder.rv_item_edit_pc_product_list.setLayoutManager(LayoutManagerFactory.createLayoutManager(this.context));
+        holder.rv_item_edit_pc_product_list.setAdapter(sizeAdapter);
+        // The nested adapter receives the whole outer list, matching the single row counted for
+        // the carton type.
+        sizeAdapter.setDataList(this.dataList);
+        sizeAdapter.setEditChangeListener(this.editChangeListener);
+        holder.iv_item_edit_pc_product_pic.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View v) {
+                if (VelmeBexEditColorAdapter.this.viewChangeListener != null) {
+                    VelmeBexEditColorAdapter.this.viewChangeListener.onItemClick(VelmeBexEditColorAdapter.this.index, position);
+                } else if (VelmeBexEditColorAdapter.this.editChangeListener != null) {
+                    VelmeBexEditColorAdapter.this.editChangeListener.onShowDetail(VelmeBexEditColorAdapter.this.index, position);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,45 @@
+package com.torritor.sellers.recyclerview.adapter.order;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+/**
+ * Fills the MyViewHolder fields from the row view, and unbind clears them again.
+ */
+public class OrderListFragmentAdapter$MyViewHolder_ViewBinding implements Unbinder {
+   private OrderListFragmentAdapter.MyViewHolder target;
+
+   @UiThread
+   public OrderListFragmentAdapter$MyViewHolder_ViewBinding(OrderListFragmentAdapter.MyViewHolder target, View source) {
+      this.target = target;
+      target.tv_date = (TextView) d.c_2.f(source, 2131365384, "field 'tv_date'", TextView.class);
+      target.tv_client = (TextView) d.c_2.f(source, 2131365160, "field 'tv_client'", TextView.class);
+      target.tv_price = (TextView) d.c_2.f(source, 2131366804, "field 'tv_price'", TextView.class);
+      target.tv_quantity = (TextView) d.c_2.f(source, 2131367015, "field 'tv_quantity'", TextView.class);
+      target.tv_wait_send = (TextView) d.c_2.f(source, 2131367573, "field 'tv_wait_send'", TextView.class);
+      target.tv_money = (TextView) d.c_2.f(source, 2131366338, "field 'tv_money'", TextView.class);
+      target.ll_data = (LinearLayout) d.c_2.f(source, 2131363480, "field 'll_data'", LinearLayout.class);
+   }
+
+   @Override
+   public void unbind() {
+      OrderListFragmentAdapter.MyViewHolder target = this.target;
+      // A second unbind throws, because the first call has already cleared target.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      // target is cleared before the fields, so a repeated call fails at the check above instead
+      // of running again.
+      this.target = null;
+      target.tv_date = null;
+      target.tv_client = null;
+      target.tv_price = null;
+      target.tv_quantity = null;
+      target.tv_wait_send = null;
+      target.tv_money = null;
+      target.ll_data = null;
+   }
+}

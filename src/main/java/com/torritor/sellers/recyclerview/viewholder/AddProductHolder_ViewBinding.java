@@ -1,0 +1,82 @@
+package com.torritor.sellers.recyclerview.viewholder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.torritor.sellers.R;
+import com.torritor.sellers.widget.SwipeMenuLayout;
+
+import d.c_2;
+
+/**
+ * Fills AddProductHolder's fields from the item view and nulls them again in unbind.
+ */
+public class AddProductHolder_ViewBinding implements Unbinder {
+  private AddProductHolder target;
+
+  @UiThread
+  public AddProductHolder_ViewBinding(AddProductHolder target, View source) {
+    this.target = target;
+
+    // Each numeric id here must equal the one in the matching @BindView, or the field gets a
+    // different view or fails the type check.
+    target.swipe_layout = c_2.f(source, 2131363316, "field 'swipe_layout'", SwipeMenuLayout.class);
+    target.pic_iv = c_2.f(source, 2131362909, "field 'pic_iv'", ImageView.class);
+    target.no_tv = c_2.f(source, 2131367158, "field 'no_tv'", TextView.class);
+    target.param_tv = c_2.f(source, 2131367160, "field 'param_tv'", TextView.class);
+    target.price_tv = c_2.f(source, 2131367162, "field 'price_tv'", TextView.class);
+    target.sub_iv = c_2.f(source, 2131362912, "field 'sub_iv'", ImageView.class);
+    target.add_iv = c_2.f(source, 2131362906, "field 'add_iv'", ImageView.class);
+    target.num_tv = c_2.f(source, 2131366954, "field 'num_tv'", TextView.class);
+    target.delete_btn = c_2.f(source, 2131361931, "field 'delete_btn'", TextView.class);
+    // The class passed here must match the field's declared type; box_iv is bound as TextView.
+    target.box_iv = c_2.f(source, 2131362914, "field 'box_iv'", TextView.class);
+    target.ll_add_product = c_2.f(source, R.id.ll_add_product, "field 'll_add_product'", LinearLayout.class);
+    target.sml_add_product = c_2.f(source, R.id.sml_add_product, "field 'sml_add_product'", SwipeMenuLayout.class);
+    target.rl_stick_add_product = c_2.f(source, R.id.rl_stick_add_product, "field 'rl_stick_add_product'", RelativeLayout.class);
+    target.tv_stock_name = c_2.f(source, R.id.tv_stock_name, "field 'tv_stock_name'", TextView.class);
+    target.ll_price = c_2.f(source, R.id.ll_price, "field 'll_price'", LinearLayout.class);
+    target.tv_product_price_tag = c_2.f(source, R.id.tv_product_price_tag, "field 'tv_product_price_tag'", TextView.class);
+    target.tv_product_price = c_2.f(source, R.id.tv_product_price, "field 'tv_product_price'", TextView.class);
+    target.tv_total_num = c_2.f(source, 2131367503, "field 'tv_total_num'", TextView.class);
+    target.iv_delete_add_product = c_2.f(source, R.id.iv_delete_add_product, "field 'iv_delete_add_product'", ImageView.class);
+    target.tv_delete_add_product = c_2.f(source, R.id.tv_delete_add_product, "field 'tv_delete_add_product'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    AddProductHolder target = this.target;
+    // unbind may run only once; a second call throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is cleared first, so a later call sees null and fails.
+    this.target = null;
+
+    target.swipe_layout = null;
+    target.pic_iv = null;
+    target.no_tv = null;
+    target.param_tv = null;
+    target.price_tv = null;
+    target.sub_iv = null;
+    target.add_iv = null;
+    target.num_tv = null;
+    target.delete_btn = null;
+    target.box_iv = null;
+    target.ll_add_product = null;
+    target.sml_add_product = null;
+    target.rl_stick_add_product = null;
+    target.tv_stock_name = null;
+    target.ll_price = null;
+    target.tv_product_price_tag = null;
+    target.tv_product_price = null;
+    target.tv_total_num = null;
+    target.iv_delete_add_product = null;
+    target.tv_delete_add_product = null;
+  }
+}

@@ -1,0 +1,36 @@
+package com.torritor.sellers.recyclerview.viewholder;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import d.c_2;
+
+public class ClientHolder_ViewBinding implements Unbinder {
+  private ClientHolder target;
+
+  @UiThread
+  public ClientHolder_ViewBinding(ClientHolder target, View source) {
+    this.target = target;
+
+    target.data_layout = c_2.f(source, 2131363040, "field 'data_layout'", RelativeLayout.class);
+    target.name_tv = c_2.f(source, 2131365186, "field 'name_tv'", TextView.class);
+    target.phone_tv = c_2.f(source, 2131365191, "field 'phone_tv'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ClientHolder target = this.target;
+    // Throws on a second unbind rather than ignoring it.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.data_layout = null;
+    target.name_tv = null;
+    target.phone_tv = null;
+  }
+}

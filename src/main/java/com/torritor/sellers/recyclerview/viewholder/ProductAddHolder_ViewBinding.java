@@ -1,0 +1,44 @@
+package com.torritor.sellers.recyclerview.viewholder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import butterknife.Unbinder;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import d.c_2;
+
+public class ProductAddHolder_ViewBinding implements Unbinder {
+  private ProductAddHolder target;
+
+  @UiThread
+  public ProductAddHolder_ViewBinding(ProductAddHolder target, View source) {
+    this.target = target;
+
+    // The declared class on each line must be assignable to the holder field's type.
+    target.grid_layout = c_2.f(source, 2131363214, "field 'grid_layout'", RelativeLayout.class);
+    target.iv_pic = c_2.f(source, 2131362866, "field 'iv_pic'", SimpleDraweeView.class);
+    target.tv_no = c_2.f(source, 2131366930, "field 'tv_no'", AppCompatTextView.class);
+    target.iv_select = c_2.f(source, 2131362929, "field 'iv_select'", ImageView.class);
+  }
+
+  /**
+   * Throws IllegalStateException if called twice, since the first call clears target.
+   */
+  @Override
+  public void unbind() {
+    ProductAddHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.grid_layout = null;
+    target.iv_pic = null;
+    target.tv_no = null;
+    target.iv_select = null;
+  }
+}

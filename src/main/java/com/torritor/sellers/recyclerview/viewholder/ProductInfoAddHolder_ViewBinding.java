@@ -1,0 +1,75 @@
+package com.torritor.sellers.recyclerview.viewholder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import d.c_2;
+
+/**
+ * Binds all sixteen ProductInfoAddHolder fields. The order of assignments differs from the field
+ * order and has no effect, since each field is set independently.
+ */
+public class ProductInfoAddHolder_ViewBinding implements Unbinder {
+  private ProductInfoAddHolder target;
+
+  @UiThread
+  public ProductInfoAddHolder_ViewBinding(ProductInfoAddHolder target, View source) {
+    this.target = target;
+
+    // Every id here must equal the @BindView id of the same-named field in ProductInfoAddHolder.
+    target.data_layout = c_2.f(source, 2131363224, "field 'data_layout'", RelativeLayout.class);
+    target.param_tv = c_2.f(source, 2131366957, "field 'param_tv'", TextView.class);
+    target.count_tv = c_2.f(source, 2131366880, "field 'count_tv'", TextView.class);
+    target.sub_iv = c_2.f(source, 2131362877, "field 'sub_iv'", ImageView.class);
+    target.num_tv = c_2.f(source, 2131366954, "field 'num_tv'", TextView.class);
+    target.quantity_tv = c_2.f(source, 2131366967, "field 'quantity_tv'", TextView.class);
+    target.add_iv = c_2.f(source, 2131362855, "field 'add_iv'", ImageView.class);
+    target.ditto_iv = c_2.f(source, 2131362859, "field 'ditto_iv'", TextView.class);
+    target.param_layout = c_2.f(source, 2131363255, "field 'param_layout'", LinearLayout.class);
+    target.params_rv = c_2.f(source, 2131363370, "field 'params_rv'", RecyclerView.class);
+    // The View-typed fields use c_2.e with no class argument; the typed fields use c_2.f with one.
+    target.buttom_line = c_2.e(source, 2131361963, "field 'buttom_line'");
+    target.top_line = c_2.e(source, 2131364950, "field 'top_line'");
+    target.is_tailbox = c_2.f(source, 2131362464, "field 'is_tailbox'", TextView.class);
+    target.iv_fit = c_2.f(source, 2131362625, "field 'iv_fit'", ImageView.class);
+    target.tv_storage = c_2.f(source, 2131366977, "field 'tv_storage'", TextView.class);
+    target.ll_quantity = c_2.e(source, 2131363842, "field 'll_quantity'");
+  }
+
+  /**
+   * Only one unbind is allowed. target is nulled before the fields, so a repeated call throws.
+   */
+  @Override
+  public void unbind() {
+    ProductInfoAddHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Every field bound in the constructor is nulled here. A new bound field must be added to both
+    // lists.
+    target.data_layout = null;
+    target.param_tv = null;
+    target.count_tv = null;
+    target.sub_iv = null;
+    target.num_tv = null;
+    target.quantity_tv = null;
+    target.add_iv = null;
+    target.ditto_iv = null;
+    target.param_layout = null;
+    target.params_rv = null;
+    target.buttom_line = null;
+    target.top_line = null;
+    target.is_tailbox = null;
+    target.iv_fit = null;
+    target.tv_storage = null;
+    target.ll_quantity = null;
+  }
+}

@@ -1,0 +1,54 @@
+package com.torritor.sellers.recyclerview.viewholder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Binds all eight SwitchAccountHolder fields; every lookup is required and type-checked.
+ */
+public class SwitchAccountHolder_ViewBinding implements Unbinder {
+    private SwitchAccountHolder holder;
+
+    @UiThread
+    public SwitchAccountHolder_ViewBinding(SwitchAccountHolder holder, View view) {
+        this.holder = holder;
+        holder.ll_item_switch_account = Utils.findRequiredViewAsType(view, 2131363662, "field 'll_item_switch_account'", LinearLayout.class);
+        holder.iv_pic = Utils.findRequiredViewAsType(view, 2131362988, "field 'iv_pic'", ImageView.class);
+        // ll_user_info must be a LinearLayout in the layout; any other type throws here.
+        holder.ll_user_info = Utils.findRequiredViewAsType(view, 2131363952, "field 'll_user_info'", LinearLayout.class);
+        holder.tv_name = Utils.findRequiredViewAsType(view, 2131367452, "field 'tv_name'", TextView.class);
+        holder.tv_account = Utils.findRequiredViewAsType(view, 2131367448, "field 'tv_account'", TextView.class);
+        holder.tv_other_account = Utils.findRequiredViewAsType(view, 2131367453, "field 'tv_other_account'", TextView.class);
+        holder.iv_select = Utils.findRequiredViewAsType(view, 2131362989, "field 'iv_select'", ImageView.class);
+        holder.tv_clear = Utils.findRequiredViewAsType(view, 2131367449, "field 'tv_clear'", TextView.class);
+    }
+
+    /**
+     * Clears every field; a second call throws because the holder is already null.
+     */
+    @Override
+    public void unbind() {
+        SwitchAccountHolder holder = this.holder;
+        if (holder == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        // Cleared first so that a repeat call is detected.
+        this.holder = null;
+
+        holder.ll_item_switch_account = null;
+        holder.iv_pic = null;
+        holder.ll_user_info = null;
+        holder.tv_name = null;
+        holder.tv_account = null;
+        holder.tv_other_account = null;
+        holder.iv_select = null;
+        holder.tv_clear = null;
+    }
+}

@@ -1,0 +1,33 @@
+package com.torritor.sellers.recyclerview.viewholder.melneLix.velmeBex;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.torritor.sellers.recyclerview.BaseViewHolder;
+
+/**
+ * Picture, a nested size list and a separator line for one product block.
+ */
+public class VelmeBexAddProductPSSizeHolder extends BaseViewHolder {
+    /**
+     * Assigned by the _ViewBinding constructor. Null again after unbind().
+     */
+    @BindView
+    public ImageView iv_item_add_ps_pic;
+    @BindView
+    public RecyclerView rv_item_add_ps_size_list;
+    @BindView
+    public ImageView iv_item_add_ps_line;
+
+    /**
+     * Only passes the item view on. Views are bound elsewhere.
+     */
+    public VelmeBexAddProductPSSizeHolder(View itemView) {
+        super(itemView);
+    }
+
+}

@@ -1,0 +1,79 @@
+package com.torritor.sellers.recyclerview.viewholder.melneLix.velmeBex;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.torritor.sellers.R;
+import com.torritor.sellers.widget.SwipeMenuLayout;
+
+import d.c_2;
+
+/**
+ * Wires every view of a size row into the holder's fields and clears them again; each field it
+ * sets must exist on the holder with a matching type.
+ */
+public class VelmeBexAddProductSizeHolder_ViewBinding implements Unbinder {
+    private VelmeBexAddProductSizeHolder holder;
+
+    /**
+     * Runs on the UI thread because it reads the inflated view tree. Each field is looked up under
+     * the given view by its id; the string names the field so a missing or mistyped view can be
+     * reported.
+     */
+    @UiThread
+    public VelmeBexAddProductSizeHolder_ViewBinding(VelmeBexAddProductSizeHolder velmeBexAddProductSizeHolder, View view) {
+        this.holder = velmeBexAddProductSizeHolder;
+        // The swipe container is looked up by the same view-by-id call as the plain views, so each
+        // entry needs only its id, label and expected class.
+        velmeBexAddProductSizeHolder.sml_item_add_size = (SwipeMenuLayout) c_2.f(view, R.id.sml_item_add_size, "field 'sml_item_add_size'", SwipeMenuLayout.class);
+        velmeBexAddProductSizeHolder.rl_item_add_size = (RelativeLayout) c_2.f(view, R.id.rl_item_add_size, "field 'rl_item_add_size'", RelativeLayout.class);
+        velmeBexAddProductSizeHolder.iv_item_add_size_line = (ImageView) c_2.f(view, R.id.iv_item_add_size_line, "field 'iv_item_add_size_line'", ImageView.class);
+        velmeBexAddProductSizeHolder.tv_item_add_size_name = (TextView) c_2.f(view, R.id.tv_item_add_size_name, "field 'tv_item_add_size_name'", TextView.class);
+        velmeBexAddProductSizeHolder.tv_item_add_quantity = (TextView) c_2.f(view, R.id.tv_item_add_quantity, "field 'tv_item_add_quantity'", TextView.class);
+        velmeBexAddProductSizeHolder.ll_item_add_format = (LinearLayout) c_2.f(view, R.id.ll_item_add_format, "field 'll_item_add_format'", LinearLayout.class);
+        velmeBexAddProductSizeHolder.tv_item_add_size_format_num = (TextView) c_2.f(view, R.id.tv_item_add_size_format_num, "field 'tv_item_add_size_format_num'", TextView.class);
+        velmeBexAddProductSizeHolder.iv_item_add_size_format_tail_box = (ImageView) c_2.f(view, R.id.iv_item_add_size_format_tail_box, "field 'iv_item_add_size_format_tail_box'", ImageView.class);
+        velmeBexAddProductSizeHolder.tv_item_add_size_ditto = (TextView) c_2.f(view, R.id.tv_item_add_size_ditto, "field 'tv_item_add_size_ditto'", TextView.class);
+        velmeBexAddProductSizeHolder.iv_item_add_size_sub = (ImageView) c_2.f(view, R.id.iv_item_add_size_sub, "field 'iv_item_add_size_sub'", ImageView.class);
+        velmeBexAddProductSizeHolder.tv_item_add_size_select_num = (TextView) c_2.f(view, R.id.tv_item_add_size_select_num, "field 'tv_item_add_size_select_num'", TextView.class);
+        velmeBexAddProductSizeHolder.iv_item_add_size_add = (ImageView) c_2.f(view, R.id.iv_item_add_size_add, "field 'iv_item_add_size_add'", ImageView.class);
+        velmeBexAddProductSizeHolder.tv_item_add_size_delete = (TextView) c_2.f(view, R.id.tv_item_add_size_delete, "field 'tv_item_add_size_delete'", TextView.class);
+    }
+
+    /**
+     * Clearing is one-shot: after the first call the holder reference is gone, and a second call
+     * throws instead of silently doing nothing.
+     */
+    @Override // butterknife.Unbinder
+    public void unbind() {
+        VelmeBexAddProductSizeHolder velmeBexAddProductSizeHolder = this.holder;
+        if (velmeBexAddProductSizeHolder == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        // The holder reference is dropped before the fields are nulled, so even if nulling fails
+        // partway the binder cannot be reused.
+        this.holder = null;
+        // Every field set in the constructor is nulled here so the holder keeps no views alive
+        // once unbound; a field added above must also be cleared here.
+        velmeBexAddProductSizeHolder.sml_item_add_size = null;
+        velmeBexAddProductSizeHolder.rl_item_add_size = null;
+        velmeBexAddProductSizeHolder.iv_item_add_size_line = null;
+        velmeBexAddProductSizeHolder.tv_item_add_size_name = null;
+        velmeBexAddProductSizeHolder.tv_item_add_quantity = null;
+        velmeBexAddProductSizeHolder.ll_item_add_format = null;
+        velmeBexAddProductSizeHolder.tv_item_add_size_format_num = null;
+        velmeBexAddProductSizeHolder.iv_item_add_size_format_tail_box = null;
+        velmeBexAddProductSizeHolder.tv_item_add_size_ditto = null;
+        velmeBexAddProductSizeHolder.iv_item_add_size_sub = null;
+        velmeBexAddProductSizeHolder.tv_item_add_size_select_num = null;
+        velmeBexAddProductSizeHolder.iv_item_add_size_add = null;
+        velmeBexAddProductSizeHolder.tv_item_add_size_delete = null;
+    }
+}

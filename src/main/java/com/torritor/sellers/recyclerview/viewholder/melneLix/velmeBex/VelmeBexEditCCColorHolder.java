@@ -1,0 +1,29 @@
+package com.torritor.sellers.recyclerview.viewholder.melneLix.velmeBex;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.torritor.sellers.recyclerview.BaseViewHolder;
+
+/**
+ * Holder for a colour row that shows a picture and nests its own list of items.
+ */
+public class VelmeBexEditCCColorHolder extends BaseViewHolder {
+    @BindView
+    public ImageView iv_item_edit_cc_color_line;
+    @BindView
+    public ImageView iv_item_edit_cc_color_pic;
+    @BindView
+    public RecyclerView rv_item_edit_cc_color_list;
+
+    /**
+     * Views are attached by the matching binding class, not here.
+     */
+    public VelmeBexEditCCColorHolder(View view) {
+        super(view);
+    }
+}

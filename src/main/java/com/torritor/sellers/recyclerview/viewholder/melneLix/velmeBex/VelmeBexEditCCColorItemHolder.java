@@ -1,0 +1,45 @@
+package com.torritor.sellers.recyclerview.viewholder.melneLix.velmeBex;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import butterknife.BindView;
+
+import com.torritor.sellers.recyclerview.BaseViewHolder;
+import com.torritor.sellers.widget.SwipeMenuLayout;
+
+/**
+ * Holder for one swipeable item inside a colour row; the delete text sits in the swipe menu beside
+ * the row content.
+ */
+public class VelmeBexEditCCColorItemHolder extends BaseViewHolder {
+    @BindView
+    public ImageView iv_item_edit_cc_line;
+    @BindView
+    public ImageView iv_item_edit_cc_format_tail_box;
+    @BindView
+    public LinearLayout ll_item_edit_cc_color_item;
+    @BindView
+    public SwipeMenuLayout sml_item_edit_cc_color_item;
+    @BindView
+    public AppCompatTextView tv_item_edit_cc_color_name;
+    @BindView
+    public TextView tv_item_edit_cc_amount_box_num;
+    @BindView
+    public TextView tv_item_edit_cc_color_delete;
+    @BindView
+    public TextView tv_item_edit_cc_color_money;
+    @BindView
+    public TextView tv_item_edit_cc_color_num;
+
+    /**
+     * Fields stay null until the binding class fills them.
+     */
+    public VelmeBexEditCCColorItemHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,67 @@
+package com.torritor.sellers.recyclerview.viewholder.melneLix.velmeBex;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import butterknife.Unbinder;
+
+import com.torritor.sellers.R;
+import com.torritor.sellers.widget.SwipeMenuLayout;
+
+import d.c_2;
+
+/**
+ * Binds and releases the ten views of a swipeable colour row with a picture.
+ */
+public class VelmeBexEditPCColorHolder_ViewBinding implements Unbinder {
+    private VelmeBexEditPCColorHolder holder;
+
+    /**
+     * Runs on the UI thread. The name view must be an AppCompatTextView in the layout; the line
+     * image uses an id without the pc prefix, unlike the other views here.
+     */
+    @UiThread
+    public VelmeBexEditPCColorHolder_ViewBinding(VelmeBexEditPCColorHolder velmeBexEditPCColorHolder, View view) {
+        this.holder = velmeBexEditPCColorHolder;
+        velmeBexEditPCColorHolder.sml_item_edit_pc_color = (SwipeMenuLayout) c_2.f(view, R.id.sml_item_edit_pc_color, "field 'sml_item_edit_pc_color'", SwipeMenuLayout.class);
+        velmeBexEditPCColorHolder.ll_item_edit_pc_color = (LinearLayout) c_2.f(view, R.id.ll_item_edit_pc_color, "field 'll_item_edit_pc_color'", LinearLayout.class);
+        velmeBexEditPCColorHolder.iv_item_edit_pc_color_pic = (ImageView) c_2.f(view, R.id.iv_item_edit_pc_color_pic, "field 'iv_item_edit_pc_color_pic'", ImageView.class);
+        velmeBexEditPCColorHolder.tv_item_edit_pc_color_name = (AppCompatTextView) c_2.f(view, R.id.tv_item_edit_pc_color_name, "field 'tv_item_edit_pc_color_name'", AppCompatTextView.class);
+        velmeBexEditPCColorHolder.iv_item_edit_pc_format_tail_box = (ImageView) c_2.f(view, R.id.iv_item_edit_pc_format_tail_box, "field 'iv_item_edit_pc_format_tail_box'", ImageView.class);
+        velmeBexEditPCColorHolder.tv_item_edit_pc_color_num = (TextView) c_2.f(view, R.id.tv_item_edit_pc_color_num, "field 'tv_item_edit_pc_color_num'", TextView.class);
+        velmeBexEditPCColorHolder.tv_item_edit_pc_amount_box_num = (TextView) c_2.f(view, R.id.tv_item_edit_pc_amount_box_num, "field 'tv_item_edit_pc_amount_box_num'", TextView.class);
+        velmeBexEditPCColorHolder.tv_item_edit_pc_color_money = (TextView) c_2.f(view, R.id.tv_item_edit_pc_color_money, "field 'tv_item_edit_pc_color_money'", TextView.class);
+        velmeBexEditPCColorHolder.tv_item_edit_pc_color_delete = (TextView) c_2.f(view, R.id.tv_item_edit_pc_color_delete, "field 'tv_item_edit_pc_color_delete'", TextView.class);
+        velmeBexEditPCColorHolder.iv_item_color_line = (ImageView) c_2.f(view, R.id.iv_item_color_line, "field 'iv_item_color_line'", ImageView.class);
+    }
+
+    /**
+     * Unbinding is allowed once; a repeat call throws.
+     */
+    @Override // butterknife.Unbinder
+    public void unbind() {
+        VelmeBexEditPCColorHolder velmeBexEditPCColorHolder = this.holder;
+        if (velmeBexEditPCColorHolder == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        // The holder reference is cleared before the fields so a failed or repeated unbind cannot
+        // reuse it.
+        this.holder = null;
+        // Each field bound in the constructor is reset so no view outlives the holder.
+        velmeBexEditPCColorHolder.sml_item_edit_pc_color = null;
+        velmeBexEditPCColorHolder.ll_item_edit_pc_color = null;
+        velmeBexEditPCColorHolder.iv_item_edit_pc_color_pic = null;
+        velmeBexEditPCColorHolder.tv_item_edit_pc_color_name = null;
+        velmeBexEditPCColorHolder.iv_item_edit_pc_format_tail_box = null;
+        velmeBexEditPCColorHolder.tv_item_edit_pc_color_num = null;
+        velmeBexEditPCColorHolder.tv_item_edit_pc_amount_box_num = null;
+        velmeBexEditPCColorHolder.tv_item_edit_pc_color_money = null;
+        velmeBexEditPCColorHolder.tv_item_edit_pc_color_delete = null;
+        velmeBexEditPCColorHolder.iv_item_color_line = null;
+    }
+}

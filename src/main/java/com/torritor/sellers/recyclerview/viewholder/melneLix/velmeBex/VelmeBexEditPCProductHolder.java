@@ -1,0 +1,29 @@
+package com.torritor.sellers.recyclerview.viewholder.melneLix.velmeBex;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.torritor.sellers.recyclerview.BaseViewHolder;
+
+/**
+ * Holder for a product row that shows a picture and nests a list of item rows.
+ */
+public class VelmeBexEditPCProductHolder extends BaseViewHolder {
+    @BindView
+    public ImageView iv_item_edit_pc_product_line;
+    @BindView
+    public ImageView iv_item_edit_pc_product_pic;
+    @BindView
+    public RecyclerView rv_item_edit_pc_product_list;
+
+    /**
+     * Views are attached by the matching binding class, not here.
+     */
+    public VelmeBexEditPCProductHolder(View view) {
+        super(view);
+    }
+}

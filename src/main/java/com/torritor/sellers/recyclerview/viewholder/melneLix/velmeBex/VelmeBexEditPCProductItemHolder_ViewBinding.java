@@ -1,0 +1,63 @@
+package com.torritor.sellers.recyclerview.viewholder.melneLix.velmeBex;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.torritor.sellers.R;
+import com.torritor.sellers.widget.SwipeMenuLayout;
+
+import d.c_2;
+
+/**
+ * Binds and releases the nine views of a swipeable product item.
+ */
+public class VelmeBexEditPCProductItemHolder_ViewBinding implements Unbinder {
+    private VelmeBexEditPCProductItemHolder holder;
+
+    /**
+     * Runs on the UI thread. Unlike the colour item, the name here is a plain TextView, so any
+     * TextView in the layout is accepted.
+     */
+    @UiThread
+    public VelmeBexEditPCProductItemHolder_ViewBinding(VelmeBexEditPCProductItemHolder velmeBexEditPCProductItemHolder, View view) {
+        this.holder = velmeBexEditPCProductItemHolder;
+        velmeBexEditPCProductItemHolder.sml_item_edit_pc_product_item = (SwipeMenuLayout) c_2.f(view, R.id.sml_item_edit_pc_product_item, "field 'sml_item_edit_pc_product_item'", SwipeMenuLayout.class);
+        velmeBexEditPCProductItemHolder.ll_item_edit_pc_product_item = (LinearLayout) c_2.f(view, R.id.ll_item_edit_pc_product_item, "field 'll_item_edit_pc_product_item'", LinearLayout.class);
+        velmeBexEditPCProductItemHolder.iv_item_edit_pc_product_item_line = (ImageView) c_2.f(view, R.id.iv_item_edit_pc_product_item_line, "field 'iv_item_edit_pc_product_item_line'", ImageView.class);
+        velmeBexEditPCProductItemHolder.tv_item_edit_pc_product_item_name = (TextView) c_2.f(view, R.id.tv_item_edit_pc_product_item_name, "field 'tv_item_edit_pc_product_item_name'", TextView.class);
+        velmeBexEditPCProductItemHolder.iv_item_edit_pc_product_item_format_tail_box = (ImageView) c_2.f(view, R.id.iv_item_edit_pc_product_item_format_tail_box, "field 'iv_item_edit_pc_product_item_format_tail_box'", ImageView.class);
+        velmeBexEditPCProductItemHolder.tv_item_edit_pc_product_item_num = (TextView) c_2.f(view, R.id.tv_item_edit_pc_product_item_num, "field 'tv_item_edit_pc_product_item_num'", TextView.class);
+        velmeBexEditPCProductItemHolder.tv_item_edit_pc_product_item_amount_box_num = (TextView) c_2.f(view, R.id.tv_item_edit_pc_product_item_amount_box_num, "field 'tv_item_edit_pc_product_item_amount_box_num'", TextView.class);
+        velmeBexEditPCProductItemHolder.tv_item_edit_pc_product_item_money = (TextView) c_2.f(view, R.id.tv_item_edit_pc_product_item_money, "field 'tv_item_edit_pc_product_item_money'", TextView.class);
+        velmeBexEditPCProductItemHolder.tv_item_edit_pc_product_item_delete = (TextView) c_2.f(view, R.id.tv_item_edit_pc_product_item_delete, "field 'tv_item_edit_pc_product_item_delete'", TextView.class);
+    }
+
+    /**
+     * Only one unbind is allowed; a second call throws.
+     */
+    @Override // butterknife.Unbinder
+    public void unbind() {
+        VelmeBexEditPCProductItemHolder velmeBexEditPCProductItemHolder = this.holder;
+        if (velmeBexEditPCProductItemHolder == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        // Clearing the holder reference first marks this binder as spent.
+        this.holder = null;
+        // Every bound field is reset so the recycled view tree is no longer held by the holder.
+        velmeBexEditPCProductItemHolder.sml_item_edit_pc_product_item = null;
+        velmeBexEditPCProductItemHolder.ll_item_edit_pc_product_item = null;
+        velmeBexEditPCProductItemHolder.iv_item_edit_pc_product_item_line = null;
+        velmeBexEditPCProductItemHolder.tv_item_edit_pc_product_item_name = null;
+        velmeBexEditPCProductItemHolder.iv_item_edit_pc_product_item_format_tail_box = null;
+        velmeBexEditPCProductItemHolder.tv_item_edit_pc_product_item_num = null;
+        velmeBexEditPCProductItemHolder.tv_item_edit_pc_product_item_amount_box_num = null;
+        velmeBexEditPCProductItemHolder.tv_item_edit_pc_product_item_money = null;
+        velmeBexEditPCProductItemHolder.tv_item_edit_pc_product_item_delete = null;
+    }
+}

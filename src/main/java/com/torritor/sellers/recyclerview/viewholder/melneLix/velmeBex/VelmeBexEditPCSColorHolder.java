@@ -1,0 +1,46 @@
+package com.torritor.sellers.recyclerview.viewholder.melneLix.velmeBex;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.torritor.sellers.recyclerview.BaseViewHolder;
+import com.torritor.sellers.widget.SwipeMenuLayout;
+
+/**
+ * Holder for a swipeable colour row with price, quantity and a nested list of sizes, plus a delete
+ * action in the swipe menu.
+ */
+public class VelmeBexEditPCSColorHolder extends BaseViewHolder {
+    @BindView
+    public ImageView iv_item_edit_pcs_line;
+    @BindView
+    public ImageView iv_item_edit_pcs_pic;
+    @BindView
+    public LinearLayout ll_item_edit_pcs_color;
+    @BindView
+    public RecyclerView rv_item_edit_pcs_size_list;
+    @BindView
+    public SwipeMenuLayout sml_item_edit_pcs_color;
+    @BindView
+    public TextView tv_item_edit_pcs_color_delete;
+    @BindView
+    public AppCompatTextView tv_item_edit_pcs_color_name;
+    @BindView
+    public TextView tv_item_edit_pcs_color_num;
+    @BindView
+    public TextView tv_item_edit_pcs_color_price;
+
+    /**
+     * Fields stay null until the matching binding class assigns them.
+     */
+    public VelmeBexEditPCSColorHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,49 @@
+package com.torritor.sellers.recyclerview.viewholder.melneLix.velmeBex;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import binding.ViewFinder;
+
+import com.torritor.sellers.R;
+
+/**
+ * Binds the picture, line and nested size list of a VelmeBexEditPSSizeHolder.
+ */
+public class VelmeBexEditPSSizeHolder_ViewBinding implements Unbinder {
+    private VelmeBexEditPSSizeHolder target;
+
+    /**
+     * Must be called on the UI thread. All three ids are required in the item layout.
+     */
+    @UiThread
+    public VelmeBexEditPSSizeHolder_ViewBinding(VelmeBexEditPSSizeHolder target, View source) {
+        this.target = target;
+
+        target.iv_item_edit_ps_pic = ViewFinder.findRequiredViewAs(source, R.id.iv_item_edit_ps_pic, "field 'iv_item_edit_ps_pic'", ImageView.class);
+        target.iv_item_edit_ps_line = ViewFinder.findRequiredViewAs(source, R.id.iv_item_edit_ps_line, "field 'iv_item_edit_ps_line'", ImageView.class);
+        // The nested RecyclerView is only found here; setting its adapter and layout is left to
+        // the code that uses the holder.
+        target.rv_item_edit_ps_size = ViewFinder.findRequiredViewAs(source, R.id.rv_item_edit_ps_size, "field 'rv_item_edit_ps_size'", RecyclerView.class);
+    }
+
+    /**
+     * Single use. A repeated call throws once target has been cleared.
+     */
+    @Override
+    public void unbind() {
+        VelmeBexEditPSSizeHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Releases the three view references so the holder does not keep the views alive.
+        target.iv_item_edit_ps_pic = null;
+        target.iv_item_edit_ps_line = null;
+        target.rv_item_edit_ps_size = null;
+    }
+}

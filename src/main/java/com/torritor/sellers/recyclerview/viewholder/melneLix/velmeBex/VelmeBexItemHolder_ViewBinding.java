@@ -1,0 +1,48 @@
+package com.torritor.sellers.recyclerview.viewholder.melneLix.velmeBex;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import d.c_2;
+
+/**
+ * Looks up the five view fields of VelmeBexItemHolder from source and nulls them again in
+ * unbind.
+ */
+public class VelmeBexItemHolder_ViewBinding implements Unbinder {
+    private VelmeBexItemHolder target;
+
+    @UiThread
+    public VelmeBexItemHolder_ViewBinding(VelmeBexItemHolder target, View source) {
+        this.target = target;
+
+        // This id also appears in VelmeBexListHolder_ViewBinding, so both row layouts reuse the
+        // same container id.
+        target.ll_item_begin_stock = (LinearLayout) c_2.f(source, 2131363583, "field 'll_item_begin_stock'", LinearLayout.class);
+        target.sdv_pic = (SimpleDraweeView) c_2.f(source, 2131362866, "field 'sdv_pic'", SimpleDraweeView.class);
+        target.tv_quantity = (TextView) c_2.f(source, 2131365948, "field 'tv_quantity'", TextView.class);
+        target.tv_price = (TextView) c_2.f(source, 2131365947, "field 'tv_price'", TextView.class);
+        target.tv_no = (TextView) c_2.f(source, 2131365946, "field 'tv_no'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        VelmeBexItemHolder target = this.target;
+        // A second unbind throws; callers must release each binding only once.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.ll_item_begin_stock = null;
+        target.sdv_pic = null;
+        target.tv_quantity = null;
+        target.tv_price = null;
+        target.tv_no = null;
+    }
+}

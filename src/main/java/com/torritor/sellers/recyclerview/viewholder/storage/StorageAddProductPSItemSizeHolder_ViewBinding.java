@@ -1,0 +1,73 @@
+package com.torritor.sellers.recyclerview.viewholder.storage;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import binding.ViewFinder;
+
+import com.torritor.sellers.R;
+import com.torritor.sellers.widget.SwipeMenuLayout;
+
+/**
+ * Binds the twelve annotated views of the nested size row, checking both id and type, and nulls
+ * them again on unbind.
+ */
+public class StorageAddProductPSItemSizeHolder_ViewBinding implements Unbinder {
+    private StorageAddProductPSItemSizeHolder target;
+
+    /**
+     * Runs on the main thread with source as the inflated row. Any missing id makes the binding
+     * fail at once, with the field name in the message.
+     */
+    @UiThread
+    public StorageAddProductPSItemSizeHolder_ViewBinding(StorageAddProductPSItemSizeHolder target, View source) {
+        this.target = target;
+
+        target.sml_add_ps_item_size = ViewFinder.findRequiredViewAsType(source, R.id.sml_add_ps_item_size, "field 'sml_add_ps_item_size'", SwipeMenuLayout.class);
+        target.rl_add_ps_item_size = ViewFinder.findRequiredViewAsType(source, R.id.rl_add_ps_item_size, "field 'rl_add_ps_item_size'", RelativeLayout.class);
+        target.iv_add_ps_item_size_line = ViewFinder.findRequiredViewAsType(source, R.id.iv_add_ps_item_size_line, "field 'iv_add_ps_item_size_line'", ImageView.class);
+        target.iv_add_ps_item_size_line2 = ViewFinder.findRequiredViewAsType(source, R.id.iv_add_ps_item_size_line2, "field 'iv_add_ps_item_size_line2'", ImageView.class);
+        target.tv_add_ps_item_size_name = ViewFinder.findRequiredViewAsType(source, R.id.tv_add_ps_item_size_name, "field 'tv_add_ps_item_size_name'", TextView.class);
+        target.tv_add_ps_item_size_format_num = ViewFinder.findRequiredViewAsType(source, R.id.tv_add_ps_item_size_format_num, "field 'tv_add_ps_item_size_format_num'", TextView.class);
+        target.tv_add_ps_item_size_ditto = ViewFinder.findRequiredViewAsType(source, R.id.tv_add_ps_item_size_ditto, "field 'tv_add_ps_item_size_ditto'", TextView.class);
+        // Bound as a LinearLayout, so changing that container's type in the layout breaks this
+        // lookup at runtime.
+        target.ll_add_ps_item_size_select_num = ViewFinder.findRequiredViewAsType(source, R.id.ll_add_ps_item_size_select_num, "field 'll_add_ps_item_size_select_num'", LinearLayout.class);
+        target.iv_add_ps_item_size_sub = ViewFinder.findRequiredViewAsType(source, R.id.iv_add_ps_item_size_sub, "field 'iv_add_ps_item_size_sub'", ImageView.class);
+        target.tv_add_ps_item_size_select_num = ViewFinder.findRequiredViewAsType(source, R.id.tv_add_ps_item_size_select_num, "field 'tv_add_ps_item_size_select_num'", TextView.class);
+        target.iv_add_ps_item_size_add = ViewFinder.findRequiredViewAsType(source, R.id.iv_add_ps_item_size_add, "field 'iv_add_ps_item_size_add'", ImageView.class);
+        target.tv_add_ps_item_size_delete = ViewFinder.findRequiredViewAsType(source, R.id.tv_add_ps_item_size_delete, "field 'tv_add_ps_item_size_delete'", TextView.class);
+    }
+
+    /**
+     * Single use: after it runs, the holder's view fields are null and another call throws.
+     */
+    @Override
+    public void unbind() {
+        StorageAddProductPSItemSizeHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // The target is cleared before the holder's fields are nulled, so a later call is rejected
+        // even if this one fails partway through.
+        this.target = null;
+
+        target.sml_add_ps_item_size = null;
+        target.rl_add_ps_item_size = null;
+        target.iv_add_ps_item_size_line = null;
+        target.iv_add_ps_item_size_line2 = null;
+        target.tv_add_ps_item_size_name = null;
+        target.tv_add_ps_item_size_format_num = null;
+        target.tv_add_ps_item_size_ditto = null;
+        target.ll_add_ps_item_size_select_num = null;
+        target.iv_add_ps_item_size_sub = null;
+        target.tv_add_ps_item_size_select_num = null;
+        target.iv_add_ps_item_size_add = null;
+        target.tv_add_ps_item_size_delete = null;
+    }
+}
