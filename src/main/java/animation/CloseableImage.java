@@ -2,8 +2,8 @@ package animation;
 
 import java.util.List;
 
-import common.Checks;
-import references.CloseableReference;
+import com.facebook.common.internal.Preconditions;
+import com.facebook.common.references.CloseableReference;
 
 /**
  * Holds an image plus the reference and releasers it owns; close releases both and drops them.
@@ -20,7 +20,7 @@ public class CloseableImage {
      * builder's own.
      */
     CloseableImage(CloseableImageBuilder builder) {
-        this.image = Checks.requireNonNull(builder.getImage());
+        this.image = Preconditions.checkNotNull(builder.getImage());
         this.index = builder.getIndex();
         this.reference = builder.getReference();
         this.releasers = builder.getReleasers();
@@ -48,7 +48,7 @@ public class CloseableImage {
      * Used by of(): index 0, and no reference or releasers are held.
      */
     private CloseableImage(AnimatedImageInfo image) {
-        this.image = Checks.requireNonNull(image);
+        this.image = Preconditions.checkNotNull(image);
         this.index = 0;
     }
 }

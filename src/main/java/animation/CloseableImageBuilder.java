@@ -2,7 +2,7 @@ package animation;
 
 import java.util.List;
 
-import references.CloseableReference;
+import com.facebook.common.references.CloseableReference;
 
 public class CloseableImageBuilder{
     private final AnimatedImageInfo image;

@@ -143,6 +143,22 @@ public class LogisticsPresenter extends ObjectInitializer {
     }
 
     /**
+     * Returns whether the form still holds nothing but what a new company starts with, so the
+     * screen can be left without asking.
+     */
+    public boolean isUnchanged() {
+        return JsonUtils.toJson(saveData).equals(JsonUtils.toJson(new LogisticsSaveData()));
+    }
+
+    /**
+     * Called once the sync started after a save has finished: hands the saved id back to the
+     * caller and closes the form.
+     */
+    public void refreshViews() {
+        openDetail();
+    }
+
+    /**
      * Passes back logisticsId, which stays 0 until a save succeeds.
      */
     public void openDetail() {

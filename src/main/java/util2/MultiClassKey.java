@@ -2,6 +2,7 @@ package util2;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.util.Util;
 
 /**
  * Mutable key of two required classes and an optional third; set lets one instance be reused for
@@ -25,7 +26,7 @@ public class MultiClassKey {
         if (!first.equals(that.first)) return false;
         if (!second.equals(that.second)) return false;
         // Third may be null, so it is compared null-aware, matching the zero hash used for null.
-        return util2.Utils.equal(third, that.third);
+        return Util.bothNullOrEqual(third, that.third);
 
     }
 

@@ -3,6 +3,7 @@ package util2;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Queue;
+import com.bumptech.glide.util.Util;
 
 /**
  * Pooled InputStream wrapper.
@@ -19,7 +20,7 @@ public class PooledInputStream extends InputStream {
 
     private InputStream wrapped;
 
-    private static final Queue POOL = Utils.createQueue(0);
+    private static final Queue POOL = Util.createQueue(0);
 
     PooledInputStream() {
     }

@@ -1,9 +1,9 @@
 package app.callback;
 
-import app.function.BaseFunction;
+import kotlin.Function;
 
 /**
- * Marker type only; it declares nothing beyond what BaseFunction provides.
+ * Marker type only; it declares nothing beyond what Function provides.
  */
-public interface DataSaver extends BaseFunction {
+public interface DataSaver extends Function {
 }

@@ -1,10 +1,10 @@
 package app.callback;
 
-import app.function.BaseFunction;
+import kotlin.Function;
 
 /**
  * Callback with four untyped arguments; order and casting are caller-defined.
  */
-public interface FourArgFunction extends BaseFunction {
+public interface FourArgFunction extends Function {
     Object invoke(Object o, Object o2, Object o3, Object o4);
 }

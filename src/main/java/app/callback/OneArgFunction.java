@@ -1,10 +1,10 @@
 package app.callback;
 
-import app.function.BaseFunction;
+import kotlin.Function;
 
 /**
  * Callback taking one untyped argument; callers cast argument and result themselves.
  */
-public interface OneArgFunction extends BaseFunction {
+public interface OneArgFunction extends Function {
     Object invoke(Object o);
 }

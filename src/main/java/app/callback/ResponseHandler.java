@@ -1,9 +1,9 @@
 package app.callback;
 
-import app.function.BaseFunction;
+import kotlin.Function;
 
 /**
- * Marker type only; it declares nothing beyond what BaseFunction provides.
+ * Marker type only; it declares nothing beyond what Function provides.
  */
-public interface ResponseHandler extends BaseFunction {
+public interface ResponseHandler extends Function {
 }

@@ -1,9 +1,9 @@
 package app.callback;
 
-import app.function.BaseFunction;
+import kotlin.Function;
 
 /**
- * Marker type only; it declares nothing beyond what BaseFunction provides.
+ * Marker type only; it declares nothing beyond what Function provides.
  */
-public interface ResultHandler extends BaseFunction {
+public interface ResultHandler extends Function {
 }

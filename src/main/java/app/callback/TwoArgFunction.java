@@ -1,10 +1,10 @@
 package app.callback;
 
-import app.function.BaseFunction;
+import kotlin.Function;
 
 /**
  * Callback taking two untyped arguments; callers cast arguments and result.
  */
-public interface TwoArgFunction extends BaseFunction {
+public interface TwoArgFunction extends Function {
     Object invoke(Object o, Object o2);
 }

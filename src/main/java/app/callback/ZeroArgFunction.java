@@ -1,10 +1,10 @@
 package app.callback;
 
-import app.function.BaseFunction;
+import kotlin.Function;
 
 /**
  * Callback taking no arguments; the result type is left to the caller.
  */
-public interface ZeroArgFunction extends BaseFunction {
+public interface ZeroArgFunction extends Function {
     Object invoke();
 }

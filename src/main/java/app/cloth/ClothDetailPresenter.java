@@ -48,6 +48,7 @@ import app.util.DecimalMath;
 import util.StringUtils;
 import util.ToastUtils;
 import app.util.ValueParser;
+import org.greenrobot.eventbus.EventBus;
 
 public class ClothDetailPresenter extends ObjectInitializer {
 	private ClothInfoDataActivity activity;
@@ -124,7 +125,7 @@ public class ClothDetailPresenter extends ObjectInitializer {
 					accessory.setTo_hide(2);
 					DaoUtils.getAccessoryManager().insertOrReplace(accessory);}
 				activity.finish();
-				o7.c_2.c().i("REFRESH_CLOTH_ACCESSORY_LIST");}});
+				EventBus.getDefault().post("REFRESH_CLOTH_ACCESSORY_LIST");}});
 	}
 
 	public Accessory getAccessory() {
@@ -406,7 +407,7 @@ public class ClothDetailPresenter extends ObjectInitializer {
 					DaoUtils.getAccessoryManager().insertOrReplace(accessory);
 				}
 				activity.setHideDelete(true);
-				o7.c_2.c().i("REFRESH_CLOTH_ACCESSORY_LIST");}});
+				EventBus.getDefault().post("REFRESH_CLOTH_ACCESSORY_LIST");}});
 	}
 
 	public void setAccessoryColors(List<AccessoryColor> accessoryColorList) {

@@ -34,7 +34,7 @@ import app.settings.UserPrefs;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
@@ -52,6 +52,7 @@ import app.util.SyncScheduler;
 import util.ToastUtils;
 import app.util.ValueParser;
 import app.util.WeChatShareUtils;
+import io.reactivex.schedulers.Schedulers;
 
 public class ClothEditPresenter extends ObjectInitializer {
     ClothEditActivity detachActivity;
@@ -160,7 +161,7 @@ public class ClothEditPresenter extends ObjectInitializer {
      * @param openInfo
      */
     final void loadDetail(final String json, final boolean openInfo) {
-        io.reactivex.Observable.just(json).subscribeOn(v6.a_2.b()).map(new Function<String, ClothAndAccessoryViewRs>() {
+        io.reactivex.Observable.just(json).subscribeOn(Schedulers.io()).map(new Function<String, ClothAndAccessoryViewRs>() {
             @Override
             public ClothAndAccessoryViewRs apply(String json) {
                 ClothAndAccessoryViewRs rs = JsonUtils.fromJson(json, ClothAndAccessoryViewRs.class);
@@ -186,7 +187,7 @@ public class ClothEditPresenter extends ObjectInitializer {
                 return rs;
             }
 
-        }).observeOn(v6.a_2.b()).subscribe(new Observer<ClothAndAccessoryViewRs>() {
+        }).observeOn(Schedulers.io()).subscribe(new Observer<ClothAndAccessoryViewRs>() {
             @Override
             public void onNext(ClothAndAccessoryViewRs data) {
                 // The info screen opens only when parsing produced a result. Otherwise the loading

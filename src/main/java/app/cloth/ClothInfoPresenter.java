@@ -23,7 +23,7 @@ import app.lang.MaterialStockUtils;
 import app.mvp.ObjectInitializer;
 import app.util.PrintHelper;
 import app.util.ShareHelper;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.util.WeChatShareUtils;
 
 /**

@@ -13,13 +13,13 @@ import com.torritor.sellers.net.NetManager;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 
 import java.util.HashMap;
 import java.util.List;
 
-import v6.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Fetches one material's stock detail and opens the info screen when the response carries an rs
@@ -74,7 +74,7 @@ public class ClothStockInfoPresenter extends ObjectInitializer {
 
     private void processDetailJson(String json) {
         Observable.just(json)
-                .subscribeOn(a_2.b())
+                .subscribeOn(Schedulers.io())
                 .map(new Function<String, ClothAndAccessoryViewRs>() {
                     @Override
                     public ClothAndAccessoryViewRs apply(String json) {
@@ -94,7 +94,7 @@ public class ClothStockInfoPresenter extends ObjectInitializer {
                         return clothViewRs;
                     }
                 })
-                .observeOn(a_2.b())
+                .observeOn(Schedulers.io())
                 .subscribe(new Observer<ClothAndAccessoryViewRs>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -14,7 +14,7 @@ import com.torritor.sellers.database.table.Product;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.NumberParser;
+import app.util.ValueParser;
 import util.StringUtils;
 import util.ToastUtils;
 
@@ -272,7 +272,7 @@ public class ClothStockListPresenter extends ObjectInitializer {
                     product.setQuantity(StringUtils.normalizeNumber(StringUtils.formatDecimal(cursor
                             .getDouble(2) + "")));
                     if ("cloth".equals(tabMode)) {
-                        float rollsNumber = NumberParser.toFloat(StringUtils.normalizeNumber(cursor.getString(3)));
+                        float rollsNumber = ValueParser.toFloat(StringUtils.normalizeNumber(cursor.getString(3)));
                         // Negative roll sums show as 0.
                         if (rollsNumber < 0) {
                             rollsNumber = 0;

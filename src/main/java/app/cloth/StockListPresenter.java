@@ -29,12 +29,12 @@ import app.util.AppLogger;
 import app.util.DateUtils;
 import app.util.DecimalMath;
 import app.util.SyncScheduler;
-import app.util.ToastUtils;
+import util.ToastUtils;
 import app.util.ValueParser;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
@@ -44,6 +44,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.schedulers.Schedulers;
 
 public class StockListPresenter extends ObjectInitializer {
 
@@ -249,7 +250,7 @@ public class StockListPresenter extends ObjectInitializer {
 
     private void loadDetail(String result, final String mode) {
         Observable.just(result)
-                .subscribeOn(v6.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .map(new Function<String, ClothAndAccessoryViewRs>() {
                     @Override
                     public ClothAndAccessoryViewRs apply(String s) {
@@ -302,7 +303,7 @@ public class StockListPresenter extends ObjectInitializer {
                         return baseData;
                     }
                 })
-                .observeOn(v6.a_2.b())
+                .observeOn(Schedulers.io())
                 .subscribe(new Observer<ClothAndAccessoryViewRs>() {
                     @Override
                     public void onSubscribe(Disposable d) {

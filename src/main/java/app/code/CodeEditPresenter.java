@@ -24,9 +24,9 @@ import app.lang.ScrollImageLoader;
 import app.mvp.ObjectInitializer;
 import app.settings.UserPrefs;
 import app.util.ActivityNavigator;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.util.SyncScheduler;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 public class CodeEditPresenter extends ObjectInitializer {
     private CodeEditActivity activity;

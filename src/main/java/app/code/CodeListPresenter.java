@@ -18,8 +18,8 @@ import java.util.Map;
 
 import app.lang.DataQueries;
 import app.mvp.ObjectInitializer;
-import app.util.NumberParser;
-import app.util.ToastUtils;
+import app.util.ValueParser;
+import util.ToastUtils;
 
 public class CodeListPresenter extends ObjectInitializer {
     private CodeListActivity activity;
@@ -87,7 +87,7 @@ public class CodeListPresenter extends ObjectInitializer {
                             // A page shorter than listRows is taken as the last one, e.g. 7
                             // records with listRows 10 stops load-more; a full page of 10 keeps it
                             // on.
-                            if (records.size() < NumberParser.toInt(response.getPageInfo().getListRows())) {
+                            if (records.size() < ValueParser.toInt(response.getPageInfo().getListRows())) {
                                 CodeListPresenter.this.activity.setStopLoadMore();
                             } else {
                                 CodeListPresenter.this.activity.setStartLoadMore();

@@ -17,8 +17,8 @@ import java.util.Map;
 import app.lang.DataQueries;
 import app.mvp.ObjectInitializer;
 import app.settings.UserPrefs;
-import app.util.StringUtils;
-import app.util.ToastUtils;
+import util.StringUtils;
+import util.ToastUtils;
 
 public class WaitAuditClientEditPresenter extends ObjectInitializer {
     private WaitAuditClientEditActivity activity;

@@ -21,8 +21,8 @@ import app.config.ListPermissions;
 import app.lang.DataQueries;
 import app.mvp.ObjectInitializer;
 import app.util.DateUtils;
-import app.util.StringUtils;
-import app.util.ToastUtils;
+import util.StringUtils;
+import util.ToastUtils;
 import app.util.ValueParser;
 
 /**

@@ -26,7 +26,7 @@ import com.torritor.sellers.net.NetCallBack;
 import com.torritor.sellers.net.NetManager;
 
 import app.config.AppConfigHolder;
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.lang.DataQueries;
 import app.mvp.ObjectInitializer;
 import app.util.DateUtils;
@@ -34,7 +34,7 @@ import util.StringUtils;
 import util.ToastUtils;
 import app.util.ValueParser;
 
-import observer.RxObserver;
+import io.reactivex.Observer;
 
 import io.reactivex.Observable;
 
@@ -44,9 +44,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import function.MapFunction;
+import io.reactivex.functions.Function;
 
-import scheduler.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the by-product detail list: pages through the collect/factory stat URL and opens
@@ -145,8 +145,8 @@ public class ByProductPresenter extends ObjectInitializer {
      */
     final void loadClothDetail(final String json, final String type, final String status) {
         Observable.just(json)
-            .subscribeOn(RxSchedulers.defaultScheduler())
-            .map(new MapFunction() {
+            .subscribeOn(Schedulers.io())
+            .map(new Function() {
                 @Override
                 public Object apply(Object obj) {
                     ClothAndAccessoryViewRs rs = JsonUtils.fromJson(json, ClothAndAccessoryViewRs.class);
@@ -172,8 +172,8 @@ public class ByProductPresenter extends ObjectInitializer {
                     return rs;
                 }
             })
-            .observeOn(RxSchedulers.defaultScheduler())
-            .subscribe(new RxObserver() {
+            .observeOn(Schedulers.io())
+            .subscribe(new Observer() {
                 @Override
                 public void onSubscribe(Disposable d) {
                 }
@@ -249,8 +249,8 @@ public class ByProductPresenter extends ObjectInitializer {
      */
     final void loadProcessDetail(final String json, final String processMode, final boolean isRetrieve) {
         Observable.just(json)
-            .subscribeOn(RxSchedulers.defaultScheduler())
-            .map(new MapFunction() {
+            .subscribeOn(Schedulers.io())
+            .map(new Function() {
                 @Override
                 public Object apply(Object obj) {
                     ProcessViewRs rs = JsonUtils.fromJson(json, ProcessViewRs.class);
@@ -278,8 +278,8 @@ public class ByProductPresenter extends ObjectInitializer {
                     return rs;
                 }
             })
-            .observeOn(RxSchedulers.defaultScheduler())
-            .subscribe(new RxObserver() {
+            .observeOn(Schedulers.io())
+            .subscribe(new Observer() {
                 @Override
                 public void onSubscribe(Disposable d) {
                 }
@@ -343,8 +343,8 @@ public class ByProductPresenter extends ObjectInitializer {
 
     private void loadSaleDetail(final String json, final String type) {
         Observable.just(json)
-            .subscribeOn(RxSchedulers.defaultScheduler())
-            .map(new MapFunction() {
+            .subscribeOn(Schedulers.io())
+            .map(new Function() {
                 @Override
                 public Object apply(Object obj) {
                     SaleInfo rs = JsonUtils.fromJson(json, SaleInfo.class);
@@ -360,8 +360,8 @@ public class ByProductPresenter extends ObjectInitializer {
                     return rs;
                 }
             })
-            .observeOn(RxSchedulers.defaultScheduler())
-            .subscribe(new RxObserver() {
+            .observeOn(Schedulers.io())
+            .subscribe(new Observer() {
                 @Override
                 public void onSubscribe(Disposable d) {
                 }
@@ -415,8 +415,8 @@ public class ByProductPresenter extends ObjectInitializer {
 
     private void loadStorageDetail(final String json) {
         Observable.just(json)
-            .subscribeOn(RxSchedulers.defaultScheduler())
-            .map(new MapFunction() {
+            .subscribeOn(Schedulers.io())
+            .map(new Function() {
                 @Override
                 public Object apply(Object obj) {
                     StorageDetail rs = JsonUtils.fromJson(json, StorageDetail.class);
@@ -426,8 +426,8 @@ public class ByProductPresenter extends ObjectInitializer {
                     return rs;
                 }
             })
-            .observeOn(RxSchedulers.defaultScheduler())
-            .subscribe(new RxObserver() {
+            .observeOn(Schedulers.io())
+            .subscribe(new Observer() {
                 @Override
                 public void onSubscribe(Disposable d) {
                 }

@@ -17,14 +17,14 @@ import com.torritor.sellers.net.AppUrl;
 import com.torritor.sellers.net.NetCallBack;
 import com.torritor.sellers.net.NetManager;
 
-import app.disposables.Disposable;
-import app.functions.MapFunction;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 import app.lang.DataQueries;
 import app.mvp.ObjectInitializer;
-import app.observers.RxObserver;
-import app.schedulers.RxSchedulers;
-import app.util.StringUtils;
-import app.util.ToastUtils;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import util.StringUtils;
+import util.ToastUtils;
 
 import io.reactivex.Observable;
 
@@ -51,8 +51,8 @@ public class CollectedDetailPresenter extends ObjectInitializer {
      */
     final void parseClothDetail(final String json, String type, String getType) {
         Observable.just(json)
-                .subscribeOn(RxSchedulers.scheduler())
-                .map(new MapFunction() {
+                .subscribeOn(Schedulers.io())
+                .map(new Function() {
                     public ClothAndAccessoryViewRs parse(String str){ ClothAndAccessoryViewRs apply = (ClothAndAccessoryViewRs) JsonUtils.fromJson(json, ClothAndAccessoryViewRs.class);
                         if (apply == null || apply.getRs() == null) {
                             return apply;
@@ -81,8 +81,8 @@ public class CollectedDetailPresenter extends ObjectInitializer {
 
                     public Object apply(Object str){return parse((String)str);}
                 })
-                .observeOn(RxSchedulers.scheduler())
-                .subscribe(new RxObserver() {
+                .observeOn(Schedulers.io())
+                .subscribe(new Observer() {
                     public void onSubscribe(Disposable d) {
                     }
 
@@ -109,8 +109,8 @@ public class CollectedDetailPresenter extends ObjectInitializer {
 
     private void parseSaleDetail(final String json) {
         Observable.just(json)
-                .subscribeOn(RxSchedulers.scheduler())
-                .map(new MapFunction() {
+                .subscribeOn(Schedulers.io())
+                .map(new Function() {
                     public SaleInfo parse(String str) {SaleInfo apply = (SaleInfo) JsonUtils.fromJson(json, SaleInfo.class);
                         if (apply == null || apply.getRs() == null) {
                             return apply;
@@ -129,8 +129,8 @@ public class CollectedDetailPresenter extends ObjectInitializer {
 
                     public Object apply(Object obj){return parse((String)obj);}
                 })
-                .observeOn(RxSchedulers.scheduler())
-                .subscribe(new RxObserver() {
+                .observeOn(Schedulers.io())
+                .subscribe(new Observer() {
                     public void onSubscribe(Disposable d) {
                     }
 
@@ -155,8 +155,8 @@ public class CollectedDetailPresenter extends ObjectInitializer {
 
     private void parseStorageDetail(final String json) {
         Observable.just(json)
-                .subscribeOn(RxSchedulers.scheduler())
-                .map(new MapFunction() {
+                .subscribeOn(Schedulers.io())
+                .map(new Function() {
                     public StorageDetail parse(String str) {StorageDetail apply = (StorageDetail) JsonUtils.fromJson(json, StorageDetail.class);
                         if (apply == null || apply.getRs() == null) {
                             return apply;
@@ -168,8 +168,8 @@ public class CollectedDetailPresenter extends ObjectInitializer {
 
                     public Object apply(Object obj){return parse((String)obj);}
                 })
-                .observeOn(RxSchedulers.scheduler())
-                .subscribe(new RxObserver() {
+                .observeOn(Schedulers.io())
+                .subscribe(new Observer() {
                     public void onSubscribe(Disposable d) {
                     }
 
@@ -259,7 +259,7 @@ public class CollectedDetailPresenter extends ObjectInitializer {
 
             @Override
             public void onSuccess(final String json) {
-                // Runs at once on the callback's thread. The parse itself moves to RxSchedulers.
+                // Runs at once on the callback's thread. The parse itself moves to Schedulers.
                 Runnable runnable = new Runnable() {
                     @Override
                     public void run() {

@@ -15,8 +15,8 @@ import app.config.ListPermissions;
 import app.lang.DataQueries;
 import app.mvp.ObjectInitializer;
 import app.util.DateUtils;
-import app.util.NumberParser;
-import app.util.ToastUtils;
+import app.util.ValueParser;
+import util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,14 +54,14 @@ public class CollectedListPresenter extends ObjectInitializer {
         // above 0. For payment, the supplier is the company.
         if ("collect".equals(from)) {
             map.put("query[a.comp_id]", filter.getClient_id());
-            if (NumberParser.toInt(filter.getCurrency_id()) > 0) {
+            if (ValueParser.toInt(filter.getCurrency_id()) > 0) {
                 map.put("query[a.befor_currency_id]", filter.getCurrency_id());
             }
         } else if ("payment".equals(from)) {
             map.put("query[a.comp_id]", filter.getSupplier_id());
         }
         // The bank filter is sent only when the value parses above 0.
-        if (NumberParser.toInt(filter.getAccount_name()) > 0) {
+        if (ValueParser.toInt(filter.getAccount_name()) > 0) {
             map.put("query[c.bank_id]", filter.getAccount_name());
         }
         map.put("query[a.paid_type]", filter.getPay_type_id() +"");

@@ -28,8 +28,8 @@ import app.lang.DataQueries;
 import app.mvp.ObjectInitializer;
 import app.util.DateUtils;
 import app.util.DecimalMath;
-import app.util.StringUtils;
-import app.util.ToastUtils;
+import util.StringUtils;
+import util.ToastUtils;
 import app.util.ValueParser;
 
 import java.util.ArrayList;

@@ -19,15 +19,15 @@ import com.torritor.sellers.net.AppUrl;
 import com.torritor.sellers.net.NetCallBack;
 import com.torritor.sellers.net.NetManager;
 
-import app.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.lang.DataQueries;
 import app.mvp.BasePresenter;
-import app.rx.RxSchedulers;
-import app.util.ToastUtils;
+import io.reactivex.schedulers.Schedulers;
+import util.ToastUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class ShouldCollectDetailPresenter extends BasePresenter {
      */
     final void loadClothDetail(final String json, final String type) {
         Observable.just(json)
-                .subscribeOn(RxSchedulers.background())
+                .subscribeOn(Schedulers.io())
                 .map(new Function<String, ClothAndAccessoryViewRs>() {
                     public ClothAndAccessoryViewRs parse(String s) {
                         // This parses the captured json, not the emitted s. Both are the same
@@ -83,7 +83,7 @@ public class ShouldCollectDetailPresenter extends BasePresenter {
                         return parse(s);
                     }
                 })
-                .observeOn(RxSchedulers.background())
+                .observeOn(Schedulers.io())
                 .subscribe(new Observer<ClothAndAccessoryViewRs>() {
                     public void handleRs(ClothAndAccessoryViewRs value) {
                         if (value != null && value.getRs() != null) {
@@ -118,7 +118,7 @@ public class ShouldCollectDetailPresenter extends BasePresenter {
      */
     private void loadSaleDetail(final String json, final String type) {
         Observable.just(json)
-                .subscribeOn(RxSchedulers.background())
+                .subscribeOn(Schedulers.io())
                 .map(new Function<String, SaleInfo>() {
                     public SaleInfo parse(String s) {
                         final SaleInfo saleInfo = JsonUtils.fromJson(json, SaleInfo.class);
@@ -138,7 +138,7 @@ public class ShouldCollectDetailPresenter extends BasePresenter {
                         return parse(s);
                     }
                 })
-                .observeOn(RxSchedulers.background())
+                .observeOn(Schedulers.io())
                 .subscribe(new Observer<SaleInfo>() {
                     public void handleSaleInfo(SaleInfo value) {
                         if (value != null && value.getRs() != null) {
@@ -176,7 +176,7 @@ public class ShouldCollectDetailPresenter extends BasePresenter {
      */
     private void loadStorageDetail(final String json, String type) {
         Observable.just(json)
-                .subscribeOn(RxSchedulers.background())
+                .subscribeOn(Schedulers.io())
                 .map(new Function<String, StorageDetail>() {
                     public StorageDetail parse(String s) {
                         final StorageDetail storageInfo = JsonUtils.fromJson(json, StorageDetail.class);
@@ -192,7 +192,7 @@ public class ShouldCollectDetailPresenter extends BasePresenter {
                         return parse(s);
                     }
                 })
-                .observeOn(RxSchedulers.background())
+                .observeOn(Schedulers.io())
                 .subscribe(new Observer<StorageDetail>() {
                     public void handleStorageDetail(StorageDetail value) {
                         if (value != null && value.getRs() != null) {

@@ -12,14 +12,14 @@ import com.torritor.sellers.net.NetManager;
 
 import app.lang.DataQueries;
 import app.mvp.BasePresenter;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.util.NumberParser;
+import app.util.ValueParser;
 
 /**
  * Presenter for the outstanding collect or payment list. It pages with a filter, and from chooses
@@ -109,7 +109,7 @@ public class ShouldCollectListPresenter extends BasePresenter {
                     // stale or duplicated pages out.
                     if (baseBean.getPageInfo() != null && nextPage.equals(baseBean.getPageInfo().getNowPage() + "")) {
                         if (baseBean.getList().getList() != null) {
-                            handlePage(baseBean.getList().getList(), NumberParser.toInt(nextPage));
+                            handlePage(baseBean.getList().getList(), ValueParser.toInt(nextPage));
                         }
                     }
 

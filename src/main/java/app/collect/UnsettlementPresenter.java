@@ -28,15 +28,15 @@ import com.torritor.sellers.net.NetCallBack;
 import com.torritor.sellers.net.NetManager;
 
 import app.config.AppConfigHolder;
-import app.disposables.SubscriptionHandle;
-import app.event.EventHub;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
 import app.lang.DataQueries;
 import app.mvp.ObjectInitializer;
-import app.rx.MapFunction;
-import app.rx.RxObserver;
-import app.rx.RxSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 import app.util.DateUtils;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 import io.reactivex.Observable;
 
@@ -121,8 +121,8 @@ public class UnsettlementPresenter extends ObjectInitializer {
      */
     final void handleClothView(String json, final String type) {
         Observable.just(json)
-                .subscribeOn(RxSchedulers.io())
-                .map(new MapFunction<String, ClothAndAccessoryViewRs>() {
+                .subscribeOn(Schedulers.io())
+                .map(new Function<String, ClothAndAccessoryViewRs>() {
                     @Override
                     public ClothAndAccessoryViewRs apply(String json) {
                         ClothAndAccessoryViewRs clothAndAccessoryViewRs = JsonUtils.fromJson(json, ClothAndAccessoryViewRs.class);
@@ -134,8 +134,8 @@ public class UnsettlementPresenter extends ObjectInitializer {
                         return clothAndAccessoryViewRs;
                     }
                 })
-                .observeOn(RxSchedulers.io())
-                .subscribe(new RxObserver<ClothAndAccessoryViewRs>() {
+                .observeOn(Schedulers.io())
+                .subscribe(new Observer<ClothAndAccessoryViewRs>() {
                     public void handleResult(ClothAndAccessoryViewRs clothAndAccessoryViewRs) {
                         if (clothAndAccessoryViewRs != null && clothAndAccessoryViewRs.getRs() != null) {
                             fragment.openClothInfo(type);
@@ -158,7 +158,7 @@ public class UnsettlementPresenter extends ObjectInitializer {
                     }
 
                     @Override
-                    public void onSubscribe(SubscriptionHandle handle) {
+                    public void onSubscribe(Disposable handle) {
                     }
 
                 });
@@ -204,8 +204,8 @@ public class UnsettlementPresenter extends ObjectInitializer {
 
     final void handleProcessView(String json, final String processMode, final boolean isRetrieve) {
         Observable.just(json)
-                .subscribeOn(RxSchedulers.io())
-                .map(new MapFunction<String, ProcessViewRs>() {
+                .subscribeOn(Schedulers.io())
+                .map(new Function<String, ProcessViewRs>() {
                     @Override
                     public ProcessViewRs apply(String json) {
                         ProcessViewRs processViewRs = JsonUtils.fromJson(json, ProcessViewRs.class);
@@ -235,8 +235,8 @@ public class UnsettlementPresenter extends ObjectInitializer {
                         return processViewRs;
                     }
                 })
-                .observeOn(RxSchedulers.io())
-                .subscribe(new RxObserver<ProcessViewRs>() {
+                .observeOn(Schedulers.io())
+                .subscribe(new Observer<ProcessViewRs>() {
                     public void handleResult(ProcessViewRs processViewRs) {
                         if (processViewRs != null && processViewRs.getRs() != null) {
                             Intent i2 = new Intent(fragment.getActivity(), ProcessInfoActivity.class);
@@ -269,7 +269,7 @@ public class UnsettlementPresenter extends ObjectInitializer {
                     }
 
                     @Override
-                    public void onSubscribe(SubscriptionHandle handle) {
+                    public void onSubscribe(Disposable handle) {
                     }
 
                 });
@@ -307,8 +307,8 @@ public class UnsettlementPresenter extends ObjectInitializer {
 
     private void handleSaleView(String json, final String mode) {
         Observable.just(json)
-                .subscribeOn(RxSchedulers.io())
-                .map(new MapFunction<String, SaleInfo>() {
+                .subscribeOn(Schedulers.io())
+                .map(new Function<String, SaleInfo>() {
                     @Override
                     public SaleInfo apply(String json) {
                         SaleInfo saleInfo = JsonUtils.fromJson(json, SaleInfo.class);
@@ -323,8 +323,8 @@ public class UnsettlementPresenter extends ObjectInitializer {
                         return saleInfo;
                     }
                 })
-                .observeOn(RxSchedulers.io())
-                .subscribe(new RxObserver<SaleInfo>() {
+                .observeOn(Schedulers.io())
+                .subscribe(new Observer<SaleInfo>() {
                     public void handleResult(SaleInfo saleInfo) {
                         if (saleInfo != null && saleInfo.getRs() != null) {
                             fragment.openSaleInfo();
@@ -347,7 +347,7 @@ public class UnsettlementPresenter extends ObjectInitializer {
                     }
 
                     @Override
-                    public void onSubscribe(SubscriptionHandle handle) {
+                    public void onSubscribe(Disposable handle) {
                     }
 
                 });
@@ -392,8 +392,8 @@ public class UnsettlementPresenter extends ObjectInitializer {
 
     private void handleStorageView(String json, final String mode) {
         Observable.just(json)
-                .subscribeOn(RxSchedulers.io())
-                .map(new MapFunction<String, StorageDetail>() {
+                .subscribeOn(Schedulers.io())
+                .map(new Function<String, StorageDetail>() {
                     @Override
                     public StorageDetail apply(String json) {
                         StorageDetail storageDetail = JsonUtils.fromJson(json, StorageDetail.class);
@@ -403,8 +403,8 @@ public class UnsettlementPresenter extends ObjectInitializer {
                         return storageDetail;
                     }
                 })
-                .observeOn(RxSchedulers.io())
-                .subscribe(new RxObserver<StorageDetail>() {
+                .observeOn(Schedulers.io())
+                .subscribe(new Observer<StorageDetail>() {
                     public void handleResult(StorageDetail storageDetail) {
                         if (storageDetail != null && storageDetail.getRs() != null) {
                             fragment.openStorageInfo();
@@ -427,7 +427,7 @@ public class UnsettlementPresenter extends ObjectInitializer {
                     }
 
                     @Override
-                    public void onSubscribe(SubscriptionHandle handle) {
+                    public void onSubscribe(Disposable handle) {
                     }
 
                 });
@@ -551,7 +551,7 @@ public class UnsettlementPresenter extends ObjectInitializer {
                 if (!TextUtils.isEmpty(data.getLink4())) {
                     bean.setLink4(data.getLink4());
                 }
-                EventHub.getDefault().post(bean);
+                EventBus.getDefault().post(bean);
             }
             if (data.getList() != null) {
                 fragment.setBottomData(data.getList().getAll_total(), !TextUtils.isEmpty(fromDate));//显示底部统计数据

@@ -21,7 +21,7 @@ import app.lang.DataQueries;
 import app.lang.SaleDetailUtil;
 import app.settings.UserPrefs;
 import app.util.DecimalMath;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.util.ValueParser;
 
 import java.util.ArrayList;

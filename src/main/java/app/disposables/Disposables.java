@@ -1,7 +1,8 @@
 package app.disposables;
 
-import app.cloth.EmptyDisposable;
-import app.helper.ObjectHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.disposables.Disposable;
 
 public abstract class Disposables {
 

@@ -20,10 +20,10 @@ import app.config.AppConfigHolder;
 import app.config.ClientFlags;
 import app.lang.DataQueries;
 import app.mvp.ObjectInitializer;
-import app.util.NumberParser;
-import app.util.StringUtils;
+import app.util.ValueParser;
+import util.StringUtils;
 import app.util.SyncScheduler;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -116,7 +116,7 @@ public class FactoryEditPresenter extends ObjectInitializer {
         // Appends to factoryClassIds without clearing it, so calling this twice leaves duplicate
         // ids in the list.
         for (String factoryClassId : factoryRs.getFactory_class_id()) {
-            factoryClassIds.add(NumberParser.toLong(factoryClassId));
+            factoryClassIds.add(ValueParser.toLong(factoryClassId));
         }
         activity.fillData(temp);
     }
@@ -125,7 +125,7 @@ public class FactoryEditPresenter extends ObjectInitializer {
         factoryRs = new FactoryRs();
         // Derives the shown currency number from the default currency_id of a new FactoryRs, then
         // pushes it to the screen.
-        factoryRs.setCurrency_no(DataQueries.getVisibleCurrencyNo(NumberParser.toLong(factoryRs.getCurrency_id())));
+        factoryRs.setCurrency_no(DataQueries.getVisibleCurrencyNo(ValueParser.toLong(factoryRs.getCurrency_id())));
         activity.setCurrency(factoryRs.getCurrency_no());
     }
 

@@ -40,7 +40,7 @@ import app.settings.UserPrefs;
 
 import app.mvp.ObjectInitializer;
 
-import observers.RxObserver;
+import io.reactivex.Observer;
 
 import io.reactivex.Observable;
 
@@ -61,11 +61,11 @@ import app.config.ProductionOrderRetrieveFlags;
 
 import app.lang.DataQueries;
 
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.MapFunction;
+import io.reactivex.functions.Function;
 
-import schedulers.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.DateUtils;
 import app.util.DecimalMath;
@@ -2208,7 +2208,7 @@ public class FactoryInfoPresenter extends ObjectInitializer {
      * both the current and the original detail for "stock_in", then opens the detail screen.
      */
     final void parseClothAndAccessoryDetail(final String json, final String type) {
-        Observable.just(json).subscribeOn(RxSchedulers.scheduler()).map(new MapFunction() {
+        Observable.just(json).subscribeOn(Schedulers.io()).map(new Function() {
             public ClothAndAccessoryViewRs parse(String value) {
                 // Parses the captured json, not the mapped value; the two are the same string
                 // here.
@@ -2228,7 +2228,7 @@ public class FactoryInfoPresenter extends ObjectInitializer {
             public Object apply(Object value) {
                 return parse((String) value);
             }
-        }).observeOn(RxSchedulers.scheduler()).subscribe(new RxObserver() {
+        }).observeOn(Schedulers.io()).subscribe(new Observer() {
             public void onResult(ClothAndAccessoryViewRs clothAndAccessoryViewRs) {
                 if (clothAndAccessoryViewRs != null && clothAndAccessoryViewRs.getRs() != null) {
                     activity.openClothInfo(type);
@@ -2262,7 +2262,7 @@ public class FactoryInfoPresenter extends ObjectInitializer {
      * missing rs only dismisses the dialog.
      */
     private void parseProcessDetail(final String json) {
-        Observable.just(json).subscribeOn(RxSchedulers.scheduler()).map(new MapFunction() {
+        Observable.just(json).subscribeOn(Schedulers.io()).map(new Function() {
             public ProcessViewRs parse(String value) {
                 ProcessViewRs rs = (ProcessViewRs) JsonUtils.fromJson(json, ProcessViewRs.class);
                 // Clear the data from last time
@@ -2294,7 +2294,7 @@ public class FactoryInfoPresenter extends ObjectInitializer {
             public Object apply(Object value) {
                 return parse((String) value);
             }
-        }).observeOn(RxSchedulers.scheduler()).subscribe(new RxObserver() {
+        }).observeOn(Schedulers.io()).subscribe(new Observer() {
             public void onResult(ProcessViewRs rs) {
                 if (rs != null && rs.getRs() != null) {
                     activity.openProcessDetail();
@@ -2327,7 +2327,7 @@ public class FactoryInfoPresenter extends ObjectInitializer {
      * parsers, it does not clear the previous singleton data first.
      */
     private void parseStorageDetail(final String json) {
-        Observable.just(json).subscribeOn(RxSchedulers.scheduler()).map(new MapFunction() {
+        Observable.just(json).subscribeOn(Schedulers.io()).map(new Function() {
             public StorageDetail parse(String value) {
                 StorageDetail rs = (StorageDetail) JsonUtils.fromJson(json, StorageDetail.class);
                 if (rs != null && rs.getRs() != null) {
@@ -2340,7 +2340,7 @@ public class FactoryInfoPresenter extends ObjectInitializer {
             public Object apply(Object value) {
                 return parse((String) value);
             }
-        }).observeOn(RxSchedulers.scheduler()).subscribe(new RxObserver() {
+        }).observeOn(Schedulers.io()).subscribe(new Observer() {
             public void onResult(StorageDetail rs) {
                 if (rs != null && rs.getRs() != null) {
                     activity.openStorageDetail();
@@ -2553,7 +2553,7 @@ public class FactoryInfoPresenter extends ObjectInitializer {
             @Override
             public void onSuccess(final String json) {
                 // run() is called directly, so parsing is only started on the callback's thread;
-                // the actual work moves to RxSchedulers inside parseProcessDetail.
+                // the actual work moves to Schedulers inside parseProcessDetail.
                 new Runnable() {
                     @Override
                     public void run() {

@@ -18,14 +18,13 @@ import com.torritor.sellers.net.NetManager;
 import app.lang.DataQueries;
 import app.mvp.ObjectInitializer;
 import app.util.AppLogger;
-import app.util.NumberParser;
-import app.util.StringUtils;
-import app.util.ToastUtils;
+import app.util.ValueParser;
+import util.StringUtils;
+import util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m7.d_2;
 
 /**
  * Pages factories from the local database, 20 rows per page, applying the current filter. page
@@ -71,13 +70,13 @@ public class FactoryListPresenter extends ObjectInitializer {
         if (!StringUtils.isEmpty(filter.getComp_name())) {
             sql += "and c.comp_name like \"%" + StringUtils.escapeSql(filter.getComp_name()) + "%\" ";
         }
-        if (NumberParser.toInt(filter.getFactory_class_id()) > 0) {
+        if (ValueParser.toInt(filter.getFactory_class_id()) > 0) {
             sql += "and fci.factory_class_id =" + filter.getFactory_class_id() + " ";
         }
-        if (NumberParser.toInt(filter.getCountry_id()) > 0) {
+        if (ValueParser.toInt(filter.getCountry_id()) > 0) {
             sql += "and c.country_id =" + filter.getCountry_id() + " ";
         }
-        if (NumberParser.toInt(filter.getTo_hide()) > 0) {
+        if (ValueParser.toInt(filter.getTo_hide()) > 0) {
             sql += "and c.to_hide =" + filter.getTo_hide() + " ";
         }
         AppLogger.print("factory_list_sql: " + sql);
@@ -103,8 +102,8 @@ public class FactoryListPresenter extends ObjectInitializer {
                             factoryListBean.setFactory_class_name(cursor.getString(5));
                             // When there are more than two commas in the names, the text is cut
                             // before the third comma. Example: "a,b,c,d" becomes "a,b,c".
-                            if (d_2.c(factoryListBean.getFactory_class_name(), ",") > 2) {
-                                factoryListBean.setFactory_class_name(factoryListBean.getFactory_class_name().substring(0, d_2.e(factoryListBean.getFactory_class_name(), ",", 3)));
+                            if (org.apache.commons.lang3.StringUtils.countMatches(factoryListBean.getFactory_class_name(), ",") > 2) {
+                                factoryListBean.setFactory_class_name(factoryListBean.getFactory_class_name().substring(0, org.apache.commons.lang3.StringUtils.ordinalIndexOf(factoryListBean.getFactory_class_name(), ",", 3)));
                             }
                             dataList.set(editPos, factoryListBean);
                             activity.refreshItem(editPos);
@@ -149,7 +148,7 @@ public class FactoryListPresenter extends ObjectInitializer {
                     } else {
                         activity.setLoadDialog(DataQueries.getLangText("restored_successfully"));
                     }
-                    Company company = DataQueries.getCompanyById(NumberParser.toLong(factoryListBean.getId()));
+                    Company company = DataQueries.getCompanyById(ValueParser.toLong(factoryListBean.getId()));
                     if (company != null) {
                         // to_hide is 2 for deleted and 1 for active, both in the local company row
                         // and in the list item.
@@ -242,22 +241,22 @@ public class FactoryListPresenter extends ObjectInitializer {
         if (!StringUtils.isEmpty(filter.getComp_no())) {
             sql += "and c.comp_no like \"%" + StringUtils.escapeSql(filter.getComp_no()) + "%\" ";
         }
-        if (NumberParser.toInt(filter.getComp_id()) > 0) {
+        if (ValueParser.toInt(filter.getComp_id()) > 0) {
             sql += "and c.id =" + filter.getComp_id() + " ";
         }
         if (!StringUtils.isEmpty(filter.getComp_name())) {
             sql += "and c.comp_name like \"%" + StringUtils.escapeSql(filter.getComp_name()) + "%\" ";
         }
-        if (NumberParser.toInt(filter.getFactory_class_id()) > 0) {
+        if (ValueParser.toInt(filter.getFactory_class_id()) > 0) {
             sql += "and fci.factory_class_id =" + filter.getFactory_class_id() + " ";
         }
-        if (NumberParser.toInt(filter.getCountry_id()) > 0) {
+        if (ValueParser.toInt(filter.getCountry_id()) > 0) {
             sql += "and c.country_id =" + filter.getCountry_id() + " ";
         }
-        if (NumberParser.toInt(filter.getIs_default()) > 0) {
+        if (ValueParser.toInt(filter.getIs_default()) > 0) {
             sql += "and c.is_default =" + filter.getIs_default() + " ";
         }
-        if (NumberParser.toInt(filter.getTo_hide()) > 0) {
+        if (ValueParser.toInt(filter.getTo_hide()) > 0) {
             sql += "and c.to_hide =" + filter.getTo_hide() + " ";
         }
         // The offset uses page before it is incremented. Example: page 0 gives "limit 0,20"; the
@@ -307,8 +306,8 @@ public class FactoryListPresenter extends ObjectInitializer {
                             factoryListBean.setTo_hide(cursor.getString(3));
                             factoryListBean.setComp_name_first(cursor.getString(4));
                             factoryListBean.setFactory_class_name(cursor.getString(5));
-                            if (d_2.c(factoryListBean.getFactory_class_name(), ",") > 2) {
-                                factoryListBean.setFactory_class_name(factoryListBean.getFactory_class_name().substring(0, d_2.e(factoryListBean.getFactory_class_name(), ",", 3)));
+                            if (org.apache.commons.lang3.StringUtils.countMatches(factoryListBean.getFactory_class_name(), ",") > 2) {
+                                factoryListBean.setFactory_class_name(factoryListBean.getFactory_class_name().substring(0, org.apache.commons.lang3.StringUtils.ordinalIndexOf(factoryListBean.getFactory_class_name(), ",", 3)));
                             }
                             list.add(factoryListBean);
                         } while (cursor.moveToNext());

@@ -11,7 +11,7 @@ import java.util.List;
 import org.greenrobot.greendao.query.QueryBuilder;
 
 import app.lang.DataQueries;
-import app.util.StringUtils;
+import util.StringUtils;
 
 /**
  * Cloth search by name, twenty rows per page, with the same paging contract as the product search.

@@ -11,7 +11,7 @@ import java.util.List;
 import org.greenrobot.greendao.query.QueryBuilder;
 
 import app.lang.DataQueries;
-import app.util.StringUtils;
+import util.StringUtils;
 
 /**
  * Lookup on Basic rows by name, with no ordering and no row limit.

@@ -11,10 +11,10 @@ import com.torritor.sellers.net.NetManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.lang.DataQueries;
 import app.util.AppLogger;
-import app.util.StringUtils;
+import util.StringUtils;
 import com.torritor.sellers.gson.JsonUtils;
 
 /*
@@ -106,7 +106,7 @@ public class CountrySource implements ModeChecker {
                 resp.setSort(false);
                 resp.setTag("DATA_CHANGE");
                 resp.addAll(countryValueList);
-                EventDispatcher.getInstance().post(resp);
+                EventBus.getDefault().post(resp);
             }
         });
 

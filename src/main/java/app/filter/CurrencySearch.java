@@ -13,7 +13,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
 
 import app.config.AppConfigHolder;
 import app.lang.DataQueries;
-import app.util.StringUtils;
+import util.StringUtils;
 
 /**
  * Currency search by name or code, keeping only currencies enabled for the company.

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.config.AppConfigHolder;
-import app.event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.lang.DataQueries;
 import app.util.AppLogger;
 import com.torritor.sellers.gson.JsonUtils;
@@ -66,7 +66,7 @@ public class CustomerCodeSearch implements ModeChecker {
                     filterResp = new FilterResp();
                 }
                 filterResp.setTag("DATA_CHANGE");
-                EventDispatcher.getInstance().post(filterResp);
+                EventBus.getDefault().post(filterResp);
             }
 
             @Override

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Supplies expenditure categories for a single-select filter, fetched from the server.
@@ -60,7 +61,7 @@ public class ExpenseCategoryOptions implements FilterSource {
                     data = new FilterResp();
                 }
                 data.setTag("DATA_CHANGE");
-                o7.c_2.c().i(data);
+                EventBus.getDefault().post(data);
 
             }
 

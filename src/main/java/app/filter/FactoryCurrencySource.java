@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.config.AppConfigHolder;
 import app.lang.DataQueries;
-import app.util.StringUtils;
+import util.StringUtils;
 
 /*
 公司货币

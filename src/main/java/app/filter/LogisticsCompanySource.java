@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.lang.DataQueries;
-import app.util.StringUtils;
+import util.StringUtils;
 
 /*
 物流公司

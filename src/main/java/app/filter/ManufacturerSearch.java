@@ -12,7 +12,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
 
 import app.config.AppConfigHolder;
 import app.lang.DataQueries;
-import app.util.StringUtils;
+import util.StringUtils;
 
 /**
  * Local manufacturer lookup limited to companies of Comp_type 2, at most 100 rows.

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Supplies operators for a single-select filter, fetched from the server instead of the local
@@ -62,7 +63,7 @@ public class OperatorOptions implements FilterSource {
                 // list.
                 if (data != null && data.size() > 0) {
                     data.setTag("DATA_CHANGE");
-                    o7.c_2.c().i(data);
+                    EventBus.getDefault().post(data);
                 }
             }
 

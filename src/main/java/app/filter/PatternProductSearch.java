@@ -11,7 +11,7 @@ import java.util.List;
 import org.greenrobot.greendao.query.QueryBuilder;
 
 import app.lang.DataQueries;
-import app.util.StringUtils;
+import util.StringUtils;
 
 /**
  * Product search that keeps only products whose Is_pattern is 0, twenty per page, sorted by

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.config.ProductUtils;
-import app.event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.lang.DataQueries;
 import app.util.AppLogger;
 import com.torritor.sellers.gson.JsonUtils;
@@ -68,7 +68,7 @@ public class ProcessNameSource implements ModeChecker {
                     resp = new FilterResp();
                 }
                 resp.setTag("DATA_CHANGE");
-                EventDispatcher.getInstance().post(resp);
+                EventBus.getDefault().post(resp);
             }
         });
         // Logs zero, because the request has not answered yet when this runs.

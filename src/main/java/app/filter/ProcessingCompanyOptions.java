@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.config.AppConfigHolder;
 import app.lang.DataQueries;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.util.ValueParser;
 import com.torritor.sellers.data.value.SingleValue;
 import com.torritor.sellers.database.DaoManager;

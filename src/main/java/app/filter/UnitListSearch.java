@@ -12,7 +12,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
 
 import app.config.ProductUtils;
 import app.lang.DataQueries;
-import app.util.StringUtils;
+import util.StringUtils;
 
 /**
  * Like UnitSearch, but keeps the query's name order and does not copy the hidden flag.

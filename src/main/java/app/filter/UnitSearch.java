@@ -12,7 +12,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
 
 import app.config.ProductUtils;
 import app.lang.DataQueries;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.util.ValueSorter;
 
 /**

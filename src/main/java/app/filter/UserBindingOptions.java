@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Supplies bound users for a single-select filter from the server, sharing type 35 and the
@@ -59,7 +60,7 @@ public class UserBindingOptions implements FilterSource {
                 // list.
                 if (data != null && data.size() > 0) {
                     data.setTag("DATA_CHANGE");
-                    o7.c_2.c().i(data);
+                    EventBus.getDefault().post(data);
                 }
             }
 

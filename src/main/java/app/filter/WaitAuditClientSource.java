@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.config.AppConfigHolder;
-import app.event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.lang.DataQueries;
 import app.util.AppLogger;
 import com.torritor.sellers.gson.JsonUtils;
@@ -73,7 +73,7 @@ public class WaitAuditClientSource implements ModeChecker {
                 // list shown.
                 if (resp != null && resp.size() > 0) {
                     resp.setTag("DATA_CHANGE");
-                    EventDispatcher.getInstance().post(resp);
+                    EventBus.getDefault().post(resp);
                 }
 
             }

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.config.AppConfigHolder;
-import app.event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.lang.DataQueries;
 import app.util.AppLogger;
 import com.torritor.sellers.gson.JsonUtils;
@@ -86,7 +86,7 @@ public class WaitAuditPossibleClientSource implements ModeChecker {
                 // Only non-empty replies are posted; failures and empty replies change nothing.
                 if (resp != null && resp.size() > 0) {
                     resp.setTag("DATA_CHANGE");
-                    EventDispatcher.getInstance().post(resp);
+                    EventBus.getDefault().post(resp);
                 }
 
             }

@@ -1,7 +1,7 @@
 package app.filter;
 
 import app.lang.DataQueries;
-import app.util.StringUtils;
+import util.StringUtils;
 import com.torritor.sellers.data.value.SingleValue;
 import com.torritor.sellers.database.DaoUtils;
 import com.torritor.sellers.database.dao.MaterialWarehouseDao;

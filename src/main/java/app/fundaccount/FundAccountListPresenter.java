@@ -14,7 +14,7 @@ import com.torritor.sellers.net.NetManager;
 import app.lang.DataQueries;
 import app.mvp.ObjectInitializer;
 import app.util.SyncScheduler;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

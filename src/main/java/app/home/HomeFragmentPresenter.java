@@ -39,9 +39,9 @@ import app.config.ProductUtils;
 import app.lang.DataQueries;
 import app.mvp.ObjectInitializer;
 import app.settings.UserPrefs;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.util.SyncScheduler;
-import app.util.ToastUtils;
+import util.ToastUtils;
 import app.util.ValueParser;
 
 /**
@@ -172,7 +172,7 @@ public class HomeFragmentPresenter extends ObjectInitializer {
                 // A null parse result is handled by the update methods, which then show zeros.
                 homeData = (HomeData) JsonUtils.fromJson(json, HomeData.class);
                 setData(dataType);
-                fragment.onSaleCountLoaded();
+                fragment.onDataRefresh();
             }
         });
     }

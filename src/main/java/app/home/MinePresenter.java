@@ -12,7 +12,7 @@ import com.torritor.sellers.gson.JsonUtils;
 import app.lang.DataQueries;
 import app.mvp.ObjectInitializer;
 import app.util.ActivityNavigator;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 public class MinePresenter extends ObjectInitializer {
     private HomeMineFragment fragment;

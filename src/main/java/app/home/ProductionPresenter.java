@@ -20,7 +20,7 @@ import java.util.Map;
 
 import app.lang.DataQueries;
 import app.mvp.ObjectInitializer;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 public class ProductionPresenter extends ObjectInitializer {
     private HomeProductionFragment fragment;

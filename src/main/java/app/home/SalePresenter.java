@@ -22,7 +22,7 @@ import java.util.TreeMap;
 import app.lang.DataQueries;
 import app.mvp.ObjectInitializer;
 import app.util.DateUtils;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 public class SalePresenter extends ObjectInitializer {
     private HomeSaleFragment fragment;

@@ -21,7 +21,7 @@ import java.util.Map;
 import app.config.AppConfigHolder;
 import app.lang.DataQueries;
 import app.mvp.ObjectInitializer;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 public class TotalPresenter extends ObjectInitializer {
     private HomeTotalFragment fragment;

@@ -95,6 +95,8 @@ import app.util.BadgeUtil;
 import app.util.DecimalMath;
 import util.StringUtils;
 import app.util.ValueParser;
+import org.greenrobot.eventbus.EventBus;
+import org.apache.commons.lang3.StringEscapeUtils;
 
 public class DataQueries {
     public static ArrayList getColorIdsByGroup(String colorGroup) {
@@ -146,12 +148,12 @@ public class DataQueries {
                     .getQueryBuilder().where(ColorDao.Properties.Id.eq(id))
                     .unique();
             if (color != null) {
-                result = StringUtils.toDisplayText(m7.c_2.b(color.getColor_name()));
+                result = StringUtils.toDisplayText(StringEscapeUtils.unescapeHtml4(color.getColor_name()));
             }
         }
-        // The result is passed through m7.c_2.b and toDisplayText a second time, even when it came
+        // The result is passed through StringEscapeUtils.unescapeHtml4 and toDisplayText a second time, even when it came
         // from a colour name that was already passed through them.
-        return StringUtils.toDisplayText(m7.c_2.b(result));
+        return StringUtils.toDisplayText(StringEscapeUtils.unescapeHtml4(result));
     }
 
     public static long getOrderPushMessageId(long orderId) {
@@ -172,7 +174,7 @@ public class DataQueries {
                         .getQueryBuilder().where(ColorDao.Properties.Id.eq(colorIds.get(i)))
                         .unique();
                 if (color != null) {
-                    colorName = colorName + StringUtils.toDisplayText(m7.c_2.b(color.getColor_name())) + ",";
+                    colorName = colorName + StringUtils.toDisplayText(StringEscapeUtils.unescapeHtml4(color.getColor_name())) + ",";
                 }
             }
         }
@@ -201,7 +203,7 @@ public class DataQueries {
         String name = "";
         if (preList != null) {
             for (int i = 0; i < preList.size(); i++) {
-                name = name + StringUtils.toDisplayText(m7.c_2.b(preList.get(i).getData())) + ",";
+                name = name + StringUtils.toDisplayText(StringEscapeUtils.unescapeHtml4(preList.get(i).getData())) + ",";
             }
             if (name.length() > 0) {
                 name = name.substring(0, name.length() - 1);
@@ -621,7 +623,7 @@ public class DataQueries {
                 return itName;
             }
         } else if (lang.contains("es")) {
-            String esName = m7.c_2.b(bean.getProperties_name_es());
+            String esName = StringEscapeUtils.unescapeHtml4(bean.getProperties_name_es());
             if (!TextUtils.isEmpty(esName)) {
                 return esName;
             }
@@ -653,7 +655,7 @@ public class DataQueries {
                 valueStr = valueStr + getLocalizedPropertyValueName(propertiesValue);
             }
         }
-        return m7.c_2.b(valueStr);
+        return StringEscapeUtils.unescapeHtml4(valueStr);
     }
 
     public static String getLocalizedPropertyValueName(PropertiesValue value) {
@@ -770,7 +772,7 @@ public class DataQueries {
                 .getQueryBuilder().where(ProductDao.Properties.Id.eq(productId))
                 .unique();
         if (product != null) {
-            String result = m7.c_2.b(product.getProduct_no());
+            String result = StringEscapeUtils.unescapeHtml4(product.getProduct_no());
             return StringUtils.toDisplayText(result);
         }
         return "";
@@ -959,7 +961,7 @@ public class DataQueries {
             AppLogger.info("尺码是空的:" + sizeId);
             return "";
         }
-        String result = m7.c_2.b(size.getSize_name());
+        String result = StringEscapeUtils.unescapeHtml4(size.getSize_name());
         return result;
     }
 
@@ -982,7 +984,7 @@ public class DataQueries {
                     .list();
             if (sizeList != null) {
                 for (int i = 0; i < sizeList.size(); i++) {
-                    String name = m7.c_2.b(sizeList.get(i).getSize_name());
+                    String name = StringEscapeUtils.unescapeHtml4(sizeList.get(i).getSize_name());
                     // Blank names are skipped, so no empty entries appear between commas.
                     if (!StringUtils.isBlank(name)) {
                         sizeName = sizeName + name + ",";
@@ -1050,7 +1052,7 @@ public class DataQueries {
                     .list();
             if (sizes != null && !sizes.isEmpty()) {
                 for (int i = 0; i < sizes.size(); i++) {
-                    String name = m7.c_2.b(sizes.get(i).getSize_name());
+                    String name = StringEscapeUtils.unescapeHtml4(sizes.get(i).getSize_name());
                     if (!StringUtils.isBlank(name)) {
                         sizeName = sizeName + name + ",";
                     }
@@ -1087,7 +1089,7 @@ public class DataQueries {
 
             DaoUtils.getPushMessageManager().insertOrReplaceList(preList);
             BadgeUtil.setMessageBadgeCount();
-            o7.c_2.c().i(new MessageData());
+            EventBus.getDefault().post(new MessageData());
         }
     }
 
@@ -1358,7 +1360,7 @@ public class DataQueries {
                 DaoUtils.getPushMessageManager().insertOrReplaceList(pushMessages);
             }
             BadgeUtil.setMessageBadgeCount();
-            o7.c_2.c().i(new MessageData());
+            EventBus.getDefault().post(new MessageData());
         }
     }
 
@@ -1367,7 +1369,7 @@ public class DataQueries {
                 .where(FactoryClassDao.Properties.Id.eq(classId))
                 .unique();
         if (factoryClass != null) {
-            return m7.c_2.b(factoryClass.getFactory_class_name());
+            return StringEscapeUtils.unescapeHtml4(factoryClass.getFactory_class_name());
         }
         return "";
     }
@@ -1709,7 +1711,7 @@ public class DataQueries {
                 }
             } else if (language.contains("es")) {
                 if (!TextUtils.isEmpty(lang.getLang_value_es())) {
-                    return m7.c_2.b(StringUtils.nullToEmpty(lang.getLang_value_es()));
+                    return StringEscapeUtils.unescapeHtml4(StringUtils.nullToEmpty(lang.getLang_value_es()));
                 }
             }
             if (!TextUtils.isEmpty(lang.getLang_value_en())) {
@@ -1787,7 +1789,7 @@ public class DataQueries {
                 }
             } else if (locale.contains("es")) {
                 if (!TextUtils.isEmpty(lang.getLang_value_es())) {
-                    return m7.c_2.b(StringUtils.nullToEmpty(lang.getLang_value_es()));
+                    return StringEscapeUtils.unescapeHtml4(StringUtils.nullToEmpty(lang.getLang_value_es()));
                 }
             }
             if (!TextUtils.isEmpty(lang.getLang_value_en())) {

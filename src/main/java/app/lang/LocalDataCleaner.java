@@ -38,13 +38,13 @@ public class LocalDataCleaner {
                 continue;
             }
             String table = syncDel.getModule();
-            // These modules map to differently named local tables; the names are used exactly as
-            // spelled.
+            // These modules are stored in differently named local tables, the same mapping the
+            // sync uses: storage rows live in app_storage and sale_storage rows in storage.
             if ("storage".equals(syncDel.getModule())) {
-                table = "app_storgae";
+                table = "app_storage";
             }
             if ("sale_storage".equals(syncDel.getModule())) {
-                table = "storgae";
+                table = "storage";
             }
             String sql = "delete from " + quoteIdentifier(table) + " where id = "
                     + DatabaseUtils.sqlEscapeString(String.valueOf(syncDel.getObject_id()));

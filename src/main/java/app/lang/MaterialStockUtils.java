@@ -28,7 +28,7 @@ import java.util.Map;
 import app.config.AppConfigHolder;
 import app.util.AppLogger;
 import app.util.DecimalMath;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.util.ValueParser;
 
 public class MaterialStockUtils {

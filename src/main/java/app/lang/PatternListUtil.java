@@ -21,7 +21,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.config.ListPermissions;
-import app.util.StringUtils;
+import util.StringUtils;
 
 /** 样衣配料 keys 与扁平化。 */
 public class PatternListUtil {

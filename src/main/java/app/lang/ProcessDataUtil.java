@@ -40,7 +40,7 @@ import app.config.AppConfigHolder;
 import app.config.ListPermissions;
 import app.config.ProductionOrderRetrieveFlags;
 import app.util.DecimalMath;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.util.ValueParser;
 
 /**

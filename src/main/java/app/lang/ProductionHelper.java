@@ -35,7 +35,7 @@ import app.config.ProductionOrderFlags;
 import app.util.AppLogger;
 import app.util.DateUtils;
 import app.util.DecimalMath;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.util.ValueParser;
 
 public class ProductionHelper {

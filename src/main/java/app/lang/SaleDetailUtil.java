@@ -54,10 +54,10 @@ import org.greenrobot.greendao.query.WhereCondition;
 import app.config.AppConfigHolder;
 import app.config.ProductUtils;
 import app.settings.UserPrefs;
-import format.TextFormatter;
+import text.TextFormatter;
 import app.util.AppLogger;
 import app.util.DecimalMath;
-import util.NumberParser;
+import app.util.ValueParser;
 import util.StringUtils;
 import util.ToastUtils;
 
@@ -448,9 +448,9 @@ public class SaleDetailUtil {
         String[] storageKeys = key.split("!");
         detail.setColor_id(storageKeys[0]);
         detail.setSize_id(storageKeys[1]);
-        detail.setCapability(NumberParser.toInt(storageKeys[2]));
-        detail.setDozen(NumberParser.toInt(storageKeys[3]));
-        detail.setMantissa(NumberParser.toInt(storageKeys[4]));
+        detail.setCapability(ValueParser.toInt(storageKeys[2]));
+        detail.setDozen(ValueParser.toInt(storageKeys[3]));
+        detail.setMantissa(ValueParser.toInt(storageKeys[4]));
         return detail;
     }
 
@@ -659,7 +659,7 @@ public class SaleDetailUtil {
                 detail1.setSum_qua(0);
                 detail1.setUnpack_box(0);
                 detail1.setUnpack(null);
-                detail1.setCapability(NumberParser.toInt(boxKey));
+                detail1.setCapability(ValueParser.toInt(boxKey));
                 detail1.setParentCapability(detail.getCapability());
 
                 detail2.setQuantity(1);
@@ -668,7 +668,7 @@ public class SaleDetailUtil {
                 detail2.setSum_qua(0);
                 detail2.setUnpack_box(0);
                 detail2.setUnpack(null);
-                detail2.setCapability(NumberParser.toInt(parentBoxKey));
+                detail2.setCapability(ValueParser.toInt(parentBoxKey));
                 detail2.setParentCapability(detail.getCapability());
 
                 List<SaleDetail> childList1 = new ArrayList<>();
@@ -693,7 +693,7 @@ public class SaleDetailUtil {
                 detail1.setSum_qua(0);
                 detail1.setUnpack_box(0);
                 detail1.setUnpack(null);
-                detail1.setCapability(NumberParser.toInt(boxKey));
+                detail1.setCapability(ValueParser.toInt(boxKey));
                 detail1.setParentCapability(detail.getCapability());
 
 
@@ -797,8 +797,8 @@ public class SaleDetailUtil {
             @Override
             public int compare(SaleDetail o1, SaleDetail o2) {
                 // 仅在颜色相同时按尺码、尾数、箱容量排序
-                if (NumberParser.toSortKey(o1.getColor_name()).compareTo(NumberParser.toSortKey(o2.getColor_name())) == 0) {
-                    int i = NumberParser.toInt(o1.getSize_id()) - NumberParser.toInt(o2.getSize_id());
+                if (ValueParser.toSortKey(o1.getColor_name()).compareTo(ValueParser.toSortKey(o2.getColor_name())) == 0) {
+                    int i = ValueParser.toInt(o1.getSize_id()) - ValueParser.toInt(o2.getSize_id());
                     if (i == 0) {
                         i = o1.getMantissa() - o2.getMantissa();
                         if (i == 0) {
@@ -838,7 +838,7 @@ public class SaleDetailUtil {
                         detail.setShow_ditto(false);
                         detail.setPrice(price);
                         detail.setChangeProductDiscount(true);
-                        detail.setDiscount(NumberParser.toFloat(discount));
+                        detail.setDiscount(ValueParser.toFloat(discount));
                         detail.setSize_id("" + size.getId());
                         detail.setSize_name(size.getSize_name());
                         detail.setSize_no(size.getSize_no());
@@ -855,8 +855,8 @@ public class SaleDetailUtil {
             @Override
             public int compare(SaleDetail o1, SaleDetail o2) {
                 // 仅在颜色相同时按尺码、尾数、箱容量排序
-                if (NumberParser.toSortKey(o1.getColor_name()).compareTo(NumberParser.toSortKey(o2.getColor_name())) == 0) {
-                    int i = NumberParser.toInt(o1.getSize_id()) - NumberParser.toInt(o2.getSize_id());
+                if (ValueParser.toSortKey(o1.getColor_name()).compareTo(ValueParser.toSortKey(o2.getColor_name())) == 0) {
+                    int i = ValueParser.toInt(o1.getSize_id()) - ValueParser.toInt(o2.getSize_id());
                     if (i == 0) {
                         i = o1.getMantissa() - o2.getMantissa();
                         if (i == 0) {
@@ -899,7 +899,7 @@ public class SaleDetailUtil {
         for (int i = 0; i < detailList.size(); i++) {
             SaleDetail detail = detailList.get(i);
             detail.setPrice(price);
-            detail.setDiscount(NumberParser.toFloat(discount));
+            detail.setDiscount(ValueParser.toFloat(discount));
             detail.setShow_ditto(false);
             detail.setSum_qua(0);
             detail.setChangeProductDiscount(true);
@@ -996,7 +996,7 @@ public class SaleDetailUtil {
                     // with sum_qua 3 gives 7.
                     if (detail.getSum_qua() > 0) {
                         detail.setQuantity(
-                                NumberParser.toFloat(DecimalMath.add("" + s.getQuantity(), "" + (-detail.getSum_qua()))));
+                                ValueParser.toFloat(DecimalMath.add("" + s.getQuantity(), "" + (-detail.getSum_qua()))));
                     } else {
                         detail.setQuantity(s.getQuantity());
                     }
@@ -1061,7 +1061,7 @@ public class SaleDetailUtil {
                                         // Untouched child rows take the current price and
                                         // discount, so they stay in line with the parent.
                                         detailsList.get(n).setPrice(price);
-                                        detailsList.get(n).setDiscount(NumberParser.toFloat(discount));
+                                        detailsList.get(n).setDiscount(ValueParser.toFloat(discount));
                                     }
                                     List<SaleDetail> sl = new ArrayList<>();
                                     detailsList.get(n).setShow_ditto(false);
@@ -1154,7 +1154,7 @@ public class SaleDetailUtil {
                 // sizesList 已有数据，合并
                 sizesList.addAll(childList);
                 for (int j = 0; j < sizesList.size(); j++) {
-                    if (offSendIds.contains(NumberParser.toLong(sizesList.get(j).getSizes().getColor_id()))) {
+                    if (offSendIds.contains(ValueParser.toLong(sizesList.get(j).getSizes().getColor_id()))) {
                         sizesList.remove(j);
                         j--;
                     }
@@ -1261,7 +1261,7 @@ public class SaleDetailUtil {
                 // sizesList 已有数据，合并
                 sizesList.addAll(childList);
                 for (int j = 0; j < sizesList.size(); j++) {
-                    if (offShelfIds.contains(NumberParser.toLong(sizesList.get(j).getSizes().getSize_id()))) {
+                    if (offShelfIds.contains(ValueParser.toLong(sizesList.get(j).getSizes().getSize_id()))) {
                         sizesList.remove(j);
                         j--;
                     }
@@ -1424,7 +1424,7 @@ public class SaleDetailUtil {
             if ("0".equals(color_id)) {
                 colorList.remove(i);
             }
-            if (offShelfIds.contains(NumberParser.toLong(color_id))) {
+            if (offShelfIds.contains(ValueParser.toLong(color_id))) {
                 colorList.remove(i);
                 i--;
             }
@@ -1447,7 +1447,7 @@ public class SaleDetailUtil {
         saleDetail.setSum_qua(0);
         saleDetail.setPrice(price);
         saleDetail.setChangeProductDiscount(true);
-        saleDetail.setDiscount(NumberParser.toFloat(discount));
+        saleDetail.setDiscount(ValueParser.toFloat(discount));
         saleDetail.setColor_id("" + color.getId());
         saleDetail.setColor_name(color.getColor_name());
         saleDetail.setColor_no(color.getColor_no());
@@ -1619,9 +1619,9 @@ public class SaleDetailUtil {
                 }
             }
             SaleDetail st = parseDetailKey(key);
-            Color color = DataQueries.getColor(NumberParser.toLong(st.getColor_id()));
+            Color color = DataQueries.getColor(ValueParser.toLong(st.getColor_id()));
 
-            Size size = DataQueries.getSize(NumberParser.toLong(st.getSize_id()));
+            Size size = DataQueries.getSize(ValueParser.toLong(st.getSize_id()));
 
             float quantity = DataQueries.getStorageQuantity(product.getId(), color, size, "" + st.getCapability(), "" + st.getMantissa());
             // With zero stock disallowed, keys whose stored quantity is 0 or below produce no row
@@ -1696,7 +1696,7 @@ public class SaleDetailUtil {
         String clientId = SingletonSale.getInstance().getClientId();
         boolean multiClient = "1".equals(AppConfigHolder.getConfig().getMulti_client());
         String price = "";
-        if (multiClient && NumberParser.toInt(clientId) > 0) {
+        if (multiClient && ValueParser.toInt(clientId) > 0) {
             Company company = (Company) DaoUtils.getCompanyManager().getQueryBuilder()
                     .where(CompanyDao.Properties.Id.eq(clientId)).unique();
             if (company != null) {
@@ -1788,7 +1788,7 @@ public class SaleDetailUtil {
                 // it has no quantity or a -1 price, it inherits the template price.
                 if (getDetailKeyNoProduct(detail).equals(getDetailKeyNoProduct(saleDetailList1.get(j)))) {
                     if (saleDetailList1.get(j).getSum_qua() == 0
-                            || NumberParser.toFloat(saleDetailList1.get(j).getPrice()) == -1) {
+                            || ValueParser.toFloat(saleDetailList1.get(j).getPrice()) == -1) {
                         saleDetailList1.get(j).setPrice(detail.getPrice());
                     }
                     saleDetailList.set(i, saleDetailList1.get(j));
@@ -1873,7 +1873,7 @@ public class SaleDetailUtil {
         int max = -1;
 
         for (Map.Entry<String, Integer> entry : map.entrySet()) {
-            float v = NumberParser.toFloat(entry.getKey()) - NumberParser.toFloat(price);
+            float v = ValueParser.toFloat(entry.getKey()) - ValueParser.toFloat(price);
             // The tie-break compares against the current best price, so equal counts move to a
             // higher price and never to a lower one.
             if (entry.getValue() > max || (entry.getValue() == max && v > 0)) {
@@ -1926,7 +1926,7 @@ public class SaleDetailUtil {
         MaxPrice = Collections.max(priceCountMap.values());
         String Max_price = "-1";
         for (Map.Entry<String, Integer> entry : priceCountMap.entrySet()) {
-            if (MaxPrice == entry.getValue() && NumberParser.toFloat(Max_price) < NumberParser.toFloat(entry.getKey())) {
+            if (MaxPrice == entry.getValue() && ValueParser.toFloat(Max_price) < ValueParser.toFloat(entry.getKey())) {
                 Max_price = entry.getKey();
             }
         }
@@ -1937,7 +1937,7 @@ public class SaleDetailUtil {
             if (MaxDiscount == entry.getValue()) {
                 if ("0".equals(Max_discount)) {
                     Max_discount = entry.getKey();
-                } else if (NumberParser.toFloat(Max_discount) > NumberParser.toFloat(entry.getKey())) {
+                } else if (ValueParser.toFloat(Max_discount) > ValueParser.toFloat(entry.getKey())) {
                     Max_discount = entry.getKey();
                 }
             }
@@ -1978,7 +1978,7 @@ public class SaleDetailUtil {
 
         for (Map.Entry<String, Integer> entry : priceCountMap.entrySet()) {
             if (maxCount == entry.getValue()) {
-                if (NumberParser.toFloat(highestFrequencyPrice) < NumberParser.toFloat(entry.getKey())) {
+                if (ValueParser.toFloat(highestFrequencyPrice) < ValueParser.toFloat(entry.getKey())) {
                     highestFrequencyPrice = entry.getKey();
                 }
             }
@@ -2080,7 +2080,7 @@ public class SaleDetailUtil {
                     ? DataQueries.getCompanyDiscount(SingletonSale.getInstance().getClientId()) : "" + color.getDiscount());
             // Amount = quantity × [capability ×] price × (100 − discount)/100. For example, 3
             // boxes × 6 pieces × price 10 at 10% off gives 162.
-            sum_count = DecimalMath.add(NumberParser.toFloat(discount) != 0
+            sum_count = DecimalMath.add(ValueParser.toFloat(discount) != 0
                     ? DecimalMath.multiply(amount, DecimalMath.divide(DecimalMath.subtract("100", discount), "100")) : amount, "0");
         } else {
             sum_count = "0";
@@ -2099,7 +2099,7 @@ public class SaleDetailUtil {
                 String discount = StringUtils.formatNumber(!sizes.isChangeAllDiscount() && !sizes.isChangeProductDiscount()
                         && !sizes.isChangeColorDiscount() && !sizes.isChangeSizeDiscount()
                         ? DataQueries.getCompanyDiscount(SingletonSale.getInstance().getClientId()) : "" + sizes.getDiscount());
-                if (NumberParser.toFloat(discount) != 0) {
+                if (ValueParser.toFloat(discount) != 0) {
                     amount = DecimalMath.multiply(amount, DecimalMath.divide(DecimalMath.subtract("100", discount), "100"));
                 }
                 sum_count = DecimalMath.add(amount, sum_count);
@@ -2129,7 +2129,7 @@ public class SaleDetailUtil {
                 String discount = StringUtils.formatNumber(!saleDetail.isChangeAllDiscount() && !saleDetail.isChangeProductDiscount()
                         && !saleDetail.isChangeColorDiscount() && !saleDetail.isChangeSizeDiscount()
                         ? DataQueries.getCompanyDiscount(SingletonSale.getInstance().getClientId()) : "" + saleDetail.getDiscount());
-                if (NumberParser.toFloat(discount) != 0) {
+                if (ValueParser.toFloat(discount) != 0) {
                     amount = DecimalMath.multiply(amount, DecimalMath.divide(DecimalMath.subtract("100", discount), "100"));
                 }
                 sum_count = DecimalMath.add(amount, sum_count);
@@ -2625,19 +2625,19 @@ public class SaleDetailUtil {
             SaleColorList colorLi = colorList.get(i);
             String color_id = colorLi.getColor().getColor_id();
             if (!"0".equals(color_id) && !TextUtils.isEmpty(color_id)) {
-                colorIdSet.add(NumberParser.toLong(color_id));
+                colorIdSet.add(ValueParser.toLong(color_id));
             }
             List<SaleSizeList> childList = colorLi.getSizes();
             for (int j = 0; j < childList.size(); j++) {
                 if (toSizes) {
                     String sizeColorId = childList.get(j).getSizes().getColor_id();
                     if (!"0".equals(sizeColorId) && !TextUtils.isEmpty(sizeColorId)) {
-                        colorIdSet.add(NumberParser.toLong(sizeColorId));
+                        colorIdSet.add(ValueParser.toLong(sizeColorId));
                     }
                 } else {
                     String size_id = childList.get(j).getSizes().getSize_id();
                     if (!"0".equals(size_id) && !TextUtils.isEmpty(size_id)) {
-                        sizeIdSet.add(NumberParser.toLong(size_id));
+                        sizeIdSet.add(ValueParser.toLong(size_id));
                     }
                 }
             }
@@ -2705,9 +2705,9 @@ public class SaleDetailUtil {
         String sale_type = "";
         Config.ParamsBean paramsBean = AppConfigHolder.getConfig().getSale();
         if (paramsBean != null) {
-            int size = NumberParser.toInt(paramsBean.getSize());
-            int color = NumberParser.toInt(paramsBean.getColor());
-            int capability = NumberParser.toInt(paramsBean.getStorage_format());
+            int size = ValueParser.toInt(paramsBean.getSize());
+            int color = ValueParser.toInt(paramsBean.getColor());
+            int capability = ValueParser.toInt(paramsBean.getStorage_format());
             // Each branch tests all three flags, so the branch order does not change the result.
             // Only the first fully matching combination applies.
             if (capability == 1 && color == 1 && size == 1) {
@@ -2817,7 +2817,7 @@ public class SaleDetailUtil {
         }
         // A factor of 0 or below leaves the price undiscounted. A discount of exactly 100 is the
         // one case where a zero factor is applied on purpose, giving a price of 0.
-        if (NumberParser.toFloat(discount) > 0) {
+        if (ValueParser.toFloat(discount) > 0) {
             price = DecimalMath.multiply(price, discount);
         } else if (saleDetail.getDiscount() == 100) {
             price = DecimalMath.multiply(price, discount);
@@ -2884,7 +2884,7 @@ public class SaleDetailUtil {
                         SaleDetail saleDetail = new SaleDetail();
 
                         saleDetail.setColor_id(map.get("1"));
-                        saleDetail.setColor_name(DataQueries.getColorName(NumberParser.toLong(map.get("1"))));
+                        saleDetail.setColor_name(DataQueries.getColorName(ValueParser.toLong(map.get("1"))));
                         colorList.setColor(saleDetail);
                         List<SaleSizeList> sizeLists = new ArrayList<>();
                         List<String> stringList = new ArrayList<>();
@@ -2911,12 +2911,12 @@ public class SaleDetailUtil {
                                 if (j > stringList.size() - 1) {
                                     saleDetail1.setQuantity(0);
                                 } else {
-                                    saleDetail1.setQuantity(NumberParser.toFloat(stringList.get(j)));
+                                    saleDetail1.setQuantity(ValueParser.toFloat(stringList.get(j)));
                                 }
                                 saleDetail1.setSize_id(sizeNos.get(j));
                                 saleDetail1.setColor_id(map.get("1"));
-                                saleDetail1.setColor_name(DataQueries.getColorName(NumberParser.toLong(map.get("1"))));
-                                saleDetail1.setSize_name(DataQueries.getSizeName(NumberParser.toLong(sizeNos.get(j))));
+                                saleDetail1.setColor_name(DataQueries.getColorName(ValueParser.toLong(map.get("1"))));
+                                saleDetail1.setSize_name(DataQueries.getSizeName(ValueParser.toLong(sizeNos.get(j))));
                                 SaleSizeList sizeList = new SaleSizeList(saleDetail1);
                                 sizeLists.add(sizeList);
                             }
@@ -2930,7 +2930,7 @@ public class SaleDetailUtil {
                                     SaleColorList colorList2 = (SaleColorList) colorList.clone();
                                     String str = stringList.get(j);
                                     if (!TextUtils.isEmpty(str)) {
-                                        colorList2.getColor().setQuantity(NumberParser.toFloat(str));
+                                        colorList2.getColor().setQuantity(ValueParser.toFloat(str));
                                         colorLists.add(colorList2);
                                     }
 
@@ -2940,11 +2940,11 @@ public class SaleDetailUtil {
                                     String str = stringList.get(j);
                                     if (!TextUtils.isEmpty(str)) {
                                         SaleDetail saleDetail1 = new SaleDetail();
-                                        saleDetail1.setQuantity(NumberParser.toFloat(str));
+                                        saleDetail1.setQuantity(ValueParser.toFloat(str));
                                         saleDetail1.setSize_id("0");
                                         saleDetail1.setColor_id(map.get("1"));
                                         saleDetail1.setSize_name("");
-                                        saleDetail1.setColor_name(DataQueries.getColorName(NumberParser.toLong(map.get("1"))));
+                                        saleDetail1.setColor_name(DataQueries.getColorName(ValueParser.toLong(map.get("1"))));
 
                                         SaleSizeList sizeList = new SaleSizeList(saleDetail1);
                                         sizeLists.add(sizeList);

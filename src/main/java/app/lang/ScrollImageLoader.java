@@ -7,9 +7,9 @@ import android.widget.ScrollView;
 
 import com.bumptech.glide.Glide;
 
-import app.target.SimpleImageTarget;
-import app.transition.DataSource;
-import app.util.ToastUtils;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import util.ToastUtils;
 import app.util.ViewHelper;
 import app.util.WeChatShareUtils;
 
@@ -24,9 +24,9 @@ public class ScrollImageLoader {
         Glide.with(context)
                 .asBitmap()
                 .load(imgUrl)
-                .into(new SimpleImageTarget<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, DataSource dataSource) {
+                    public void onResourceReady(Bitmap resource, Transition dataSource) {
                         Bitmap scrollBitmap = ViewHelper.captureScrollView(scrollView, 0);
                         // The same capture is passed as both the image and the thumbnail.
                         WeChatShareUtils.shareImageToSession(context, scrollBitmap, scrollBitmap);

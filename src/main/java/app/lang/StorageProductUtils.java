@@ -35,7 +35,7 @@ import app.config.AppConfigHolder;
 import app.config.InstockPermissions;
 import app.config.ListPermissions;
 import app.util.DecimalMath;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.util.ValueParser;
 
 public class StorageProductUtils {

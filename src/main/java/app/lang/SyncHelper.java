@@ -62,7 +62,7 @@ import com.torritor.sellers.database.table.User;
 import com.torritor.sellers.database.table.Warehouse;
 
 import com.torritor.sellers.gson.JsonUtils;
-import util.TextFormatter;
+import text.TextFormatter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import okhttp3.MultipartBody;
 
 import app.util.DateUtils;
 import app.util.ImageUtils;
-import app.util.StringUtils;
+import util.StringUtils;
 
 /** 上传图片表单部分。 */
 public class UploadPartBuilder {

@@ -26,7 +26,7 @@ import app.config.InitStorageFlags;
 import app.util.AppLogger;
 import app.util.DateUtils;
 import app.util.DecimalMath;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.util.ValueParser;
 
 public class VelmeBexRowBuilder {

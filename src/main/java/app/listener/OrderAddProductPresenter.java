@@ -35,7 +35,7 @@ import app.lang.DataQueries;
 import app.lang.OrderItemBuilder;
 import app.mvp.ObjectInitializer;
 import app.util.DecimalMath;
-import util.NumberParser;
+import app.util.ValueParser;
 import util.StringUtils;
 import util.ToastUtils;
 import app.util.ViewHelper;
@@ -763,7 +763,7 @@ public class OrderAddProductPresenter extends ObjectInitializer {
                 OrderDetailProduct orderDetailProduct = ((OrderSizeList) ((OrderColorList) ((OrderProductList) cartList.get(productPos)).getColors().get(colorPos)).getSizes().get(j)).getSizes();
                 // With isInput the check uses the would-be sum, for example input "-2" on top of
                 // size quantity "2" gives 0 for that size.
-                float quantities = NumberParser.toFloat(isInput ? DecimalMath.add3(quantity, orderDetailProduct.getDml_quantity()) : quantity);
+                float quantities = ValueParser.toFloat(isInput ? DecimalMath.add3(quantity, orderDetailProduct.getDml_quantity()) : quantity);
                 if (quantities > 0.0f) {
                     isAllZero = false;
                 }

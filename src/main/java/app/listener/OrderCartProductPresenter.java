@@ -41,8 +41,8 @@ import app.mvp.ObjectInitializer;
 import app.util.AppLogger;
 import app.util.DateUtils;
 import app.util.DecimalMath;
-import app.util.StringUtils;
-import app.util.ToastUtils;
+import util.StringUtils;
+import util.ToastUtils;
 import app.util.ValueParser;
 import app.util.ViewHelper;
 

@@ -16,7 +16,7 @@ import app.lang.OrderItemBuilder;
 import app.lang.UrlBuilder;
 import app.mvp.ObjectInitializer;
 import app.settings.UserPrefs;
-import app.text.TextFormatter;
+import text.TextFormatter;
 
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.order.OrderEditActivity;
@@ -50,7 +50,7 @@ import com.torritor.sellers.widget.StorageSaveSuccessDialog;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
@@ -71,6 +71,8 @@ import util.ToastUtils;
 import app.util.ValueParser;
 import app.util.ViewHelper;
 import app.util.WeChatShareUtils;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the order edit screen. It holds the draft in saveData and the product tree in
@@ -176,7 +178,7 @@ public class OrderEditPresenter extends ObjectInitializer {
         saved = true;
         activity.hideLoading();
         SyncScheduler.startAutoSync(activity);
-        o7.c_2.c().i("REFRESH_ORDER_LIST");
+        EventBus.getDefault().post("REFRESH_ORDER_LIST");
         new StorageSaveSuccessDialog(activity)
                 .setMessage(orderNo)
                 .setSaveSuccessListener(new StorageSaveSuccessDialog.SaveSuccessListener() {
@@ -504,7 +506,7 @@ public class OrderEditPresenter extends ObjectInitializer {
                 .setPackageMode(showDetail)
                 .setShowPrice(UserPrefs.hasRolePrice1())
                 .setUnitPrice(product.getDml_price())
-                .setConfirmListener(new DiscountQuantityDialog.DiscountConfirmListener() {
+                .setConfirmListener(new DiscountQuantityDialog.ConfirmListener() {
                     public void onConfirm(View v, String quantity, String price, String discount, boolean isPer) {
                         // An entered quantity of exactly "0" means delete. It opens the delete
                         // confirmation for the same level instead of storing zero.
@@ -821,7 +823,7 @@ public class OrderEditPresenter extends ObjectInitializer {
      */
     final void loadOrderDetail(String result, final boolean showDetail) {
         Observable.just(result)
-                .subscribeOn(v6.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .map(new Function<String, OrderInfoRs>() {
                     @Override
                     public OrderInfoRs apply(String content) {
@@ -832,7 +834,7 @@ public class OrderEditPresenter extends ObjectInitializer {
                         return rs;
                     }
                 })
-                .observeOn(v6.a_2.b())
+                .observeOn(Schedulers.io())
                 .subscribe(new Observer<OrderInfoRs>() {
                     public void handleResult(OrderInfoRs rs) {
                         // An empty or failed response only closes the loading state. The current

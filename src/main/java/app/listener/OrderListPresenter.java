@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.torritor.sellers.bean.order.OrderInfoRs;
 import com.torritor.sellers.bean.order.OrderList;
+import com.torritor.sellers.bean.order.orderList.OrderListData;
 import com.torritor.sellers.data.singleton.SingletonOrder;
 import com.torritor.sellers.fragment.product.OrderListFragment;
 import com.torritor.sellers.gson.JsonUtils;
@@ -11,7 +12,7 @@ import com.torritor.sellers.net.AppUrl;
 import com.torritor.sellers.net.NetCallBack;
 import com.torritor.sellers.net.NetManager;
 
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.lang.DataQueries;
 import app.lang.OrderItemBuilder;
 import app.mvp.ObjectInitializer;
@@ -20,7 +21,7 @@ import app.util.DateUtils;
 import util.ToastUtils;
 import app.util.ValueParser;
 
-import observers.RxObserver;
+import io.reactivex.Observer;
 
 import io.reactivex.Observable;
 
@@ -29,9 +30,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import functions.MapFunction;
+import io.reactivex.functions.Function;
 
-import schedulers.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the paged order list. page counts requests already sent: buildParams()
@@ -82,7 +83,7 @@ public class OrderListPresenter extends ObjectInitializer {
      * screen's loadData() reads it from there.
      */
     private void openOrder(String rsString, String handleShare) {
-        Observable.just(rsString).subscribeOn(RxSchedulers.scheduler()).map(new MapFunction() {
+        Observable.just(rsString).subscribeOn(Schedulers.io()).map(new Function() {
             @Override
             public Object apply(Object obj) {
                 String json = (String) obj;
@@ -93,7 +94,7 @@ public class OrderListPresenter extends ObjectInitializer {
                 }
                 return rs;
             }
-        }).observeOn(RxSchedulers.scheduler()).subscribe(new RxObserver() {
+        }).observeOn(Schedulers.io()).subscribe(new Observer() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -118,7 +119,7 @@ public class OrderListPresenter extends ObjectInitializer {
         });
     }
 
-    private void appendData(List<OrderList.ListBean.ListBeanX> list, boolean isResetList) {
+    private void appendData(List<OrderListData> list, boolean isResetList) {
         // "No more data" is shown only for pages after the first. The list is appended even when
         // it is empty.
         if (list == null || list.isEmpty()) {

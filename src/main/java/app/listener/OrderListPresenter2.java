@@ -21,12 +21,12 @@ import com.torritor.sellers.bean.sale.SaleInfo;
 import com.torritor.sellers.data.singleton.SingletonOrder;
 import com.torritor.sellers.data.singleton.SingletonProduction;
 import com.torritor.sellers.data.singleton.SingletonSale;
-import com.torritor.sellers.gson.GsonUtil;
+import com.torritor.sellers.gson.JsonUtils;
 import com.torritor.sellers.net.AppUrl;
 import com.torritor.sellers.net.NetCallBack;
 import com.torritor.sellers.net.NetManager;
 
-import app.rx.observer.RxObserver;
+import io.reactivex.Observer;
 
 import io.reactivex.Observable;
 
@@ -37,21 +37,21 @@ import java.util.Map;
 
 import app.lang.OrderItemBuilder;
 
-import app.rx.map.MapFunction;
+import io.reactivex.functions.Function;
 
 import app.util.DecimalMath;
 import app.util.AppLogger;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.util.SyncScheduler;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 import app.lang.DataQueries;
 
-import app.rx.schedulers.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.mvp.ObjectInitializer;
 
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 订单列表 Presenter
@@ -236,7 +236,7 @@ public class OrderListPresenter2 extends ObjectInitializer {
 
             @Override
             public void onSuccess(String json) {
-                BaseRS<SaleInfo> rs = GsonUtil.fromJson(json, SaleInfo.class);
+                BaseRS<SaleInfo> rs = JsonUtils.fromJson(json, SaleInfo.class);
                 if (rs != null && rs.getStatus() == 1) {
                     if (rs.getRs() != null) {
                         List<SaleDetail> detail = rs.getRs().getDetail();
@@ -298,7 +298,7 @@ public class OrderListPresenter2 extends ObjectInitializer {
 
                 @Override
                 public void onSuccess(String json) {
-                    BaseRS<ProductionInfoRs> rs = GsonUtil.fromJson(json, ProductionInfoRs.class);
+                    BaseRS<ProductionInfoRs> rs = JsonUtils.fromJson(json, ProductionInfoRs.class);
                     if (rs != null && rs.getStatus() == 1) {
                         if (rs.getRs() != null) {
                             ProductionInfoRs productionInfoRs = rs.getRs();
@@ -340,7 +340,7 @@ public class OrderListPresenter2 extends ObjectInitializer {
             @Override
             public void onSuccess(String json) {
                 view.hideLoading();
-                BaseData baseData = GsonUtil.fromJson(json, BaseData.class);
+                BaseData baseData = JsonUtils.fromJson(json, BaseData.class);
                 if (baseData != null && baseData.getStatus() == 1) {
                     ToastUtils.showToast(DataQueries.getLangText("deleted successfully"));
                     ((OrderListDataTime) dataList.get(pos)).getProducs().remove(poss);
@@ -374,7 +374,7 @@ public class OrderListPresenter2 extends ObjectInitializer {
             @Override
             public void onSuccess(String json) {
                 view.hideLoading();
-                BaseData baseData = GsonUtil.fromJson(json, BaseData.class);
+                BaseData baseData = JsonUtils.fromJson(json, BaseData.class);
                 if (baseData != null && baseData.getStatus() == 1) {
                     ToastUtils.showToast(DataQueries.getLangText("deleted successfully"));
                     ((OrderListData) ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).getDetail().remove(postion);
@@ -458,7 +458,7 @@ public class OrderListPresenter2 extends ObjectInitializer {
 
             @Override
             public void onSuccess(String json) {
-                FixedRequest fixedRequest0 = GsonUtil.fromJson(json, FixedRequest.class);
+                FixedRequest fixedRequest0 = JsonUtils.fromJson(json, FixedRequest.class);
                 if (fixedRequest0 != null && fixedRequest0.getStatus() == 1) {
                     view.hideLoading();
 
@@ -583,21 +583,21 @@ public class OrderListPresenter2 extends ObjectInitializer {
      * view opens; the view reads it from there, so the store has to come first.
      */
     private void openOrder(String json, final String type) {
-        Observable.just(json).subscribeOn(RxSchedulers.background())
-                .map(new MapFunction<String, OrderInfoRs>() {
+        Observable.just(json).subscribeOn(Schedulers.io())
+                .map(new Function<String, OrderInfoRs>() {
                     @Override
                     public OrderInfoRs apply(String json) {
                         OrderInfoRs orderInfoRs = null;
                         AppLogger.print("===openOrder" + json);
-                        orderInfoRs = GsonUtil.fromJson(json, OrderInfoRs.class);
+                        orderInfoRs = JsonUtils.fromJson(json, OrderInfoRs.class);
                         if (orderInfoRs != null && orderInfoRs.getRs() != null) {
                             SingletonOrder.getInstance().setDetailRs(orderInfoRs.getRs());
                         }
                         return orderInfoRs;
                     }
                 })
-                .observeOn(RxSchedulers.background())
-                .subscribe(new RxObserver<OrderInfoRs>() {
+                .observeOn(Schedulers.io())
+                .subscribe(new Observer<OrderInfoRs>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -642,20 +642,20 @@ public class OrderListPresenter2 extends ObjectInitializer {
      * view.openProduction() is called.
      */
     private void openProduction(String json, final String type) {
-        Observable.just(json).subscribeOn(RxSchedulers.background())
-                .map(new MapFunction<String, ProductionInfoRs>() {
+        Observable.just(json).subscribeOn(Schedulers.io())
+                .map(new Function<String, ProductionInfoRs>() {
                     @Override
                     public ProductionInfoRs apply(String json) {
                         ProductionInfoRs productionInfoRs = null;
-                        productionInfoRs = GsonUtil.fromJson(json, ProductionInfoRs.class);
+                        productionInfoRs = JsonUtils.fromJson(json, ProductionInfoRs.class);
                         if (productionInfoRs != null && productionInfoRs.getRs() != null) {
                             SingletonProduction.getInstance().setDetailRs(productionInfoRs.getRs());
                         }
                         return productionInfoRs;
                     }
                 })
-                .observeOn(RxSchedulers.background())
-                .subscribe(new RxObserver<ProductionInfoRs>() {
+                .observeOn(Schedulers.io())
+                .subscribe(new Observer<ProductionInfoRs>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -784,7 +784,7 @@ public class OrderListPresenter2 extends ObjectInitializer {
             public void onSuccess(String json) {
                 addSuccess = true;
                 view.hideLoading();
-                OrderList orderList = GsonUtil.fromJson(json, OrderList.class);
+                OrderList orderList = JsonUtils.fromJson(json, OrderList.class);
                 if (orderList != null) {
                     if (orderList.getList() != null) {
                         // A reply whose nowPage differs from the page requested is ignored apart

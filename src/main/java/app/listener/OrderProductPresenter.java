@@ -50,9 +50,9 @@ import app.mvp.ObjectInitializer;
 import app.settings.UserPrefs;
 import app.util.DateUtils;
 import app.util.DecimalMath;
-import app.util.NumberParser;
-import app.util.StringUtils;
-import app.util.ToastUtils;
+import app.util.ValueParser;
+import util.StringUtils;
+import util.ToastUtils;
 import app.util.ViewHelper;
 
 public class OrderProductPresenter extends ObjectInitializer {
@@ -232,7 +232,7 @@ public class OrderProductPresenter extends ObjectInitializer {
             @Override
             public void onSizeQuantityClick(TextView textView, int colorIndex, int sizeIndex) {
                 // The keypad upper limit comes from the configured quantity_length.
-                double maxNum = NumberParser.toDouble(StringUtils.toPlainString(AppConfigHolder.getConfig().getQuantity_length()));
+                double maxNum = ValueParser.toDouble(StringUtils.toPlainString(AppConfigHolder.getConfig().getQuantity_length()));
                 ViewHelper.showPriceInputPopup(fragment.getActivity(), textView, false, maxNum, new NumberKeypadPopup.OnNumChangeListener() {
                     @Override
                     public void onNumChange(float num) {
@@ -441,7 +441,7 @@ public class OrderProductPresenter extends ObjectInitializer {
         if (browse)
             value = DecimalMath.add3(value, orderDetailProduct3.getDml_quantity());
 
-        double resultNum = NumberParser.toDouble(StringUtils.normalizeNumber(value));
+        double resultNum = ValueParser.toDouble(StringUtils.normalizeNumber(value));
         if (resultNum < 0)
             value = "0";
         else if (resultNum >= 1e5)
@@ -497,7 +497,7 @@ public class OrderProductPresenter extends ObjectInitializer {
             value = DecimalMath.add3(value, orderDetailProduct3.getDml_quantity());
         }
 
-        double resultNum = NumberParser.toDouble(StringUtils.normalizeNumber(value));
+        double resultNum = ValueParser.toDouble(StringUtils.normalizeNumber(value));
         if (resultNum < 0)
             value = "0";
         else if (resultNum >= 1e5)
@@ -866,7 +866,7 @@ public class OrderProductPresenter extends ObjectInitializer {
                 if (OrderItemBuilder.getCurrentSaleType().contains("size")) { //颜色-尺码-数量
                     List<OrderSizeList> sizeList = new ArrayList<>();
                     for (OrderSizeList orderDetailProduct : orderSizeList) {
-                        if (NumberParser.toFloat(StringUtils.normalizeNumber(orderDetailProduct.getSizes().getDml_quantity())) > 0) {
+                        if (ValueParser.toFloat(StringUtils.normalizeNumber(orderDetailProduct.getSizes().getDml_quantity())) > 0) {
                             orderDetailProduct.getSizes().setShow_ditto(false);
                             sizeList.add(orderDetailProduct);
                         }
@@ -876,7 +876,7 @@ public class OrderProductPresenter extends ObjectInitializer {
                         addOrderList.add(orderColorList);
                     }
                 } else { //颜色 数量
-                    if (NumberParser.toFloat(StringUtils.normalizeNumber(orderColorList.getColor().getDml_quantity())) > 0) {
+                    if (ValueParser.toFloat(StringUtils.normalizeNumber(orderColorList.getColor().getDml_quantity())) > 0) {
                         addOrderList.add(orderColorList);
                     }
                 }
@@ -1046,7 +1046,7 @@ public class OrderProductPresenter extends ObjectInitializer {
     }
 
     public void showColorQuantityDialog(final TextView textView, final int positon) {
-        double maxNum = NumberParser.toDouble(StringUtils.toPlainString(AppConfigHolder.getConfig().getQuantity_length()));
+        double maxNum = ValueParser.toDouble(StringUtils.toPlainString(AppConfigHolder.getConfig().getQuantity_length()));
         ViewHelper.showPriceInputPopup(fragment.getActivity(), textView, false, maxNum, new NumberKeypadPopup.OnNumChangeListener() {
             @Override
             public void onNumChange(float num) {

@@ -16,7 +16,7 @@ import java.util.Map;
 import app.lang.DataQueries;
 import app.mvp.ObjectInitializer;
 import app.settings.UserPrefs;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 public class ChangePasswordPresenter extends ObjectInitializer {
 

@@ -28,9 +28,9 @@ import app.lang.DataQueries;
 import app.mvp.ObjectInitializer;
 import app.settings.UserPrefs;
 import app.util.ActivityNavigator;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.util.SyncScheduler;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 public class HomePresenter extends ObjectInitializer {
     private HomeActivity activity;

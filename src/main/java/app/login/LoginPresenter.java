@@ -26,7 +26,7 @@ import app.lang.DataQueries;
 import app.mvp.ObjectInitializer;
 import app.settings.UserPrefs;
 import app.util.ActivityNavigator;
-import app.util.ActivityStack;
+import util.ActivityStack;
 import app.util.ClickFilter;
 import app.util.DesUtils;
 import app.util.DeviceUtils;

@@ -34,8 +34,8 @@ import app.util.ActivityNavigator;
 import app.util.ClickFilter;
 import app.util.DesUtils;
 import app.util.DeviceUtils;
-import app.util.StringUtils;
-import app.util.ToastUtils;
+import util.StringUtils;
+import util.ToastUtils;
 import app.util.ValueParser;
 
 public class LoginPresenter2 extends ObjectInitializer {

@@ -34,7 +34,7 @@ import app.lang.UrlBuilder;
 import app.mvp.ObjectInitializer;
 import app.settings.UserPrefs;
 import app.util.ActivityNavigator;
-import app.util.ActivityStack;
+import util.ActivityStack;
 import app.util.ClickFilter;
 import app.util.DesUtils;
 import app.util.DeviceUtils;
@@ -78,7 +78,7 @@ public class SwitchAccountPresenter extends ObjectInitializer {
      */
     public void switchTo(final LoginUserInfo userInfo) {
         oldGtToken = UserPrefs.getGetuiClientId();
-        oldUrl = UrlBuilder.buildUrl(AppUrl.getLogoutUrl());
+        oldUrl = UrlBuilder.appendSessionParams(AppUrl.getLogoutUrl());
 
         activity.showLoadDialog();
         activity.setDialogCancelable(false);

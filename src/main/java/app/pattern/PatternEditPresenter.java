@@ -38,20 +38,20 @@ import app.lang.DataQueries;
 import app.lang.PatternListUtil;
 import app.lang.UrlBuilder;
 import app.mvp.ObjectInitializer;
-import app.rx.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.util.DecimalMath;
 import app.util.ImageUploader;
 import app.util.PrintHelper;
 import app.util.ShareUtils;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.util.SyncScheduler;
-import app.util.ToastUtils;
+import util.ToastUtils;
 import app.util.ValueParser;
 import app.util.WeChatShareUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 
 import java.io.File;
@@ -859,7 +859,7 @@ public class PatternEditPresenter extends ObjectInitializer {
     final void loadPatternDetail(String json, boolean isPrint) {
         Observable
                 .just(json)
-                .subscribeOn(RxSchedulers.background())
+                .subscribeOn(Schedulers.io())
                 .map(new Function<String, PatternDetail>() {
                     @Override
                     public PatternDetail apply(String s) {
@@ -870,7 +870,7 @@ public class PatternEditPresenter extends ObjectInitializer {
                         return patternDetail;
                     }
                 })
-                .observeOn(RxSchedulers.background())
+                .observeOn(Schedulers.io())
                 .subscribe(new Observer<PatternDetail>() {
                     @Override
                     public void onSubscribe(Disposable d) {

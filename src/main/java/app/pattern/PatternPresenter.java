@@ -14,13 +14,13 @@ import com.torritor.sellers.net.NetCallBack;
 import com.torritor.sellers.net.NetManager;
 
 import app.config.FormatSettings;
-import app.disposables.Disposable;
-import app.functions.MapFunction;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 import app.lang.DataQueries;
 import app.lang.PatternListUtil;
 import app.mvp.ObjectInitializer;
-import app.observers.RxObserver;
-import app.schedulers.RxSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.Observable;
 
@@ -323,8 +323,8 @@ public class PatternPresenter extends ObjectInitializer {
      */
     final void openPattern(String json, final String type, final String patternId) {
         Observable.just(json)
-                .subscribeOn(RxSchedulers.background())
-                .map(new MapFunction<String, PatternDetail>() {
+                .subscribeOn(Schedulers.io())
+                .map(new Function<String, PatternDetail>() {
                     @Override
                     public PatternDetail apply(String s) {
                         AppLogger.print("===openPattern" + json);
@@ -339,8 +339,8 @@ public class PatternPresenter extends ObjectInitializer {
                         return patternDetail;
                     }
                 })
-                .observeOn(RxSchedulers.background())
-                .subscribe(new RxObserver<PatternDetail>() {
+                .observeOn(Schedulers.io())
+                .subscribe(new Observer<PatternDetail>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
 
@@ -379,8 +379,8 @@ public class PatternPresenter extends ObjectInitializer {
      */
     final void openQuote(String json, final String type, final String patternId) {
         Observable.just(json)
-                .subscribeOn(RxSchedulers.background())
-                .map(new MapFunction<String, PatternDetail>() {
+                .subscribeOn(Schedulers.io())
+                .map(new Function<String, PatternDetail>() {
                     @Override
                     public PatternDetail apply(String s) {
                         AppLogger.print("===openPatternQuote" + json);
@@ -391,8 +391,8 @@ public class PatternPresenter extends ObjectInitializer {
                         return patternDetail;
                     }
                 })
-                .subscribeOn(RxSchedulers.background())
-                .subscribe(new RxObserver<PatternDetail>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<PatternDetail>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
 

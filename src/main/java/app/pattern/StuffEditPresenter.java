@@ -41,10 +41,10 @@ import app.lang.UrlBuilder;
 import app.mvp.ObjectInitializer;
 import app.util.DecimalMath;
 import app.util.ImageUploader;
-import app.util.NumberParser;
-import app.util.StringUtils;
+import app.util.ValueParser;
+import util.StringUtils;
 import app.util.SyncScheduler;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
@@ -85,7 +85,7 @@ public class StuffEditPresenter extends ObjectInitializer {
             }
             // This catches a unit id that is set but parses to zero, such as "0". It shows the
             // same message as an empty unit.
-            if (NumberParser.toFloat(stuff.getUnit_id()) == 0) {
+            if (ValueParser.toFloat(stuff.getUnit_id()) == 0) {
                 ToastUtils.showToast(DataQueries.getLangText("Unit") + DataQueries.getLangText("Can not be empty"));
                 return false;
             }
@@ -329,14 +329,14 @@ public class StuffEditPresenter extends ObjectInitializer {
                             if (mMaterialStorage != null) {
                                 // A negative roll count is set to 0 on the loaded row. It affects
                                 // only rolls, not the quantity summed below.
-                                float rolls = NumberParser.toFloat(mMaterialStorage.getRolls()) < 0 ? 0.0F : NumberParser.toFloat(mMaterialStorage.getRolls());
+                                float rolls = ValueParser.toFloat(mMaterialStorage.getRolls()) < 0 ? 0.0F : ValueParser.toFloat(mMaterialStorage.getRolls());
                                 mMaterialStorage.setRolls(rolls + "");
                                 materialStoragesCounts = DecimalMath.add3(materialStoragesCounts, mMaterialStorage.getQuantity());
                             }
                         }
                         // Only colors whose total stock is above zero go into storageColorList.
                         // With quantities "3" and "-3" the sum is 0, so that color is left out.
-                        if (NumberParser.toFloat(materialStoragesCounts) > 0) {
+                        if (ValueParser.toFloat(materialStoragesCounts) > 0) {
                             storageColorList.add(mClothColor.getColor_id());
                         }
                     }
@@ -392,7 +392,7 @@ public class StuffEditPresenter extends ObjectInitializer {
                         // Accessories expect at most one storage row per color, so unique() is
                         // used here. A missing row counts as quantity 0.
                         MaterialStorage materialStorage = DaoUtils.getMaterialStorageManager().getQueryBuilder().where(MaterialStorageDao.Properties.Material_id.eq(stuffId), MaterialStorageDao.Properties.Color_id.eq(mAccessoryColor.getColor_id()), MaterialStorageDao.Properties.Material_type.eq(2)).unique();
-                        float materialStoragesCounts = NumberParser.toFloat(materialStorage != null ? materialStorage.getQuantity() : "0");
+                        float materialStoragesCounts = ValueParser.toFloat(materialStorage != null ? materialStorage.getQuantity() : "0");
                         if (materialStoragesCounts > 0) {
                             storageColorList.add(mAccessoryColor.getColor_id());
                         }
@@ -446,7 +446,7 @@ public class StuffEditPresenter extends ObjectInitializer {
     }
 
     public void setFactoryIds(long[] factory_ids, long default_factory) {
-        stuff.setFactory_id(NumberParser.longArrayToArrayList(factory_ids));
+        stuff.setFactory_id(ValueParser.longArrayToArrayList(factory_ids));
         stuff.setDefault_factory(default_factory);
         activity.setFactory(DataQueries.joinCompanyNames(factory_ids, default_factory), DataQueries.getCompanyNameById(default_factory));
     }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.config.AppConfigHolder;
 import app.lang.DataQueries;
-import app.util.StringUtils;
+import util.StringUtils;
 
 /**
  * Option source for colours. Unlike products, it is not paged and returns every non-hidden colour.

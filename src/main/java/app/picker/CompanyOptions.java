@@ -17,7 +17,7 @@ import java.util.Map;
 import app.config.AppConfigHolder;
 import app.config.ListPermissions;
 import app.lang.DataQueries;
-import app.util.StringUtils;
+import util.StringUtils;
 
 /**
  * Option source for factories (companies) linked through factory_class_info to either the cloth or

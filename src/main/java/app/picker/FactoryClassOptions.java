@@ -16,7 +16,7 @@ import java.util.Map;
 
 import app.config.AppConfigHolder;
 import app.lang.DataQueries;
-import app.util.StringUtils;
+import util.StringUtils;
 
 /**
  * Option source for factory classes. Which entries may be changed depends on from, fromType and

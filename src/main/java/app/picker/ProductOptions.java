@@ -13,7 +13,7 @@ import java.util.Map;
 
 import app.config.ProductUtils;
 import app.lang.DataQueries;
-import app.util.StringUtils;
+import util.StringUtils;
 
 /**
  * Option source for products, paged 20 at a time. The loops consume matched ids from the shared

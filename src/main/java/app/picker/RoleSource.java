@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 角色
@@ -154,7 +155,7 @@ public class RoleSource implements OptionSource {
                     MessageResp eventBean = new MessageResp();
                     eventBean.setTag("DATA_CHANGE");
                     eventBean.setList(roleList);
-                    o7.c_2.c().i(eventBean);
+                    EventBus.getDefault().post(eventBean);
                 }
             }
         });

@@ -35,7 +35,7 @@ import app.lang.SaleDetailUtil;
 import app.lang.SaleDetailUtils;
 import app.mvp.ObjectInitializer;
 import app.util.DecimalMath;
-import util.NumberParser;
+import app.util.ValueParser;
 import util.StringUtils;
 import util.ToastUtils;
 
@@ -414,7 +414,7 @@ public class AddProductPresenter extends ObjectInitializer {
         // The maximum allowed equals the current selected quantity plus the remaining stock. For
         // example, with 3 selected and 2 left, the maximum is 5.
         String originalQty = DecimalMath.add3("" + detail.getSum_qua(), "" + detail.getQuantity());
-        float maxQty = NumberParser.toFloat(originalQty);
+        float maxQty = ValueParser.toFloat(originalQty);
         if (newQty > 99999.99999) {
             return false;
         }
@@ -520,7 +520,7 @@ public class AddProductPresenter extends ObjectInitializer {
                         newdiscount = saleDetail.getDiscount() + "";
                     }
                     String price1 = saleDetail.getPrice();
-                    if (NumberParser.toFloat(newdiscount) > 0) {// 折扣大于零
+                    if (ValueParser.toFloat(newdiscount) > 0) {// 折扣大于零
                         price1 = DecimalMath.multiply5(saleDetail.getPrice() + "", DecimalMath.divide5(DecimalMath.subtract3("100", newdiscount), "100"));
                     }
                     // 总金额

@@ -14,7 +14,7 @@ import app.config.ProductUtils;
 import app.lang.DataQueries;
 import app.listener2.InputChangeListener;
 import app.util.DecimalMath;
-import util.NumberParser;
+import app.util.ValueParser;
 import util.StringUtils;
 import util.ToastUtils;
 import app.util.ViewHelper;
@@ -61,7 +61,7 @@ class CartChangeListener implements InputChangeListener {
             total = DecimalMath.add3(total, DecimalMath.multiply5(value + "", ((List) ((StickyHeadEntity) this.presenter.stickList.get(groupIndex)).getData()).size() + ""));
         }
 
-        if (NumberParser.toFloat(total) != 0.0F) {
+        if (ValueParser.toFloat(total) != 0.0F) {
             if (!ProductUtils.isOversellAllowed()) {
                 noStock = 1;
 
@@ -69,7 +69,7 @@ class CartChangeListener implements InputChangeListener {
                 // of 0 or less cannot be filled.
                 for (int sizeIndex = 0; sizeIndex < ((List) ((StickyHeadEntity) this.presenter.stickList.get(groupIndex)).getData()).size(); ++sizeIndex) {
                     SaleDetail sizeDetail = (SaleDetail) ((List) ((StickyHeadEntity) this.presenter.stickList.get(groupIndex)).getData()).get(sizeIndex);
-                    if (NumberParser.toFloat(DecimalMath.add3(sizeDetail.getQuantity() + "", sizeDetail.getSum_qua() + "")) > 0.0F) {
+                    if (ValueParser.toFloat(DecimalMath.add3(sizeDetail.getQuantity() + "", sizeDetail.getSum_qua() + "")) > 0.0F) {
                         noStock = 0;
                     }
                 }
@@ -90,10 +90,10 @@ class CartChangeListener implements InputChangeListener {
                     sizeTotal = DecimalMath.add3(((SaleDetail) ((List) ((StickyHeadEntity) this.presenter.stickList.get(groupIndex)).getData()).get(sizeIndex)).getSum_qua() + "", value + "");
                 }
 
-                if (NumberParser.toFloat(sizeTotal) > 0.0F) {
+                if (ValueParser.toFloat(sizeTotal) > 0.0F) {
                     // The toast is suppressed for each size, and one combined message is shown
                     // after the loop.
-                    if (!this.presenter.updateDetailQuantity(NumberParser.toFloat(sizeTotal), groupIndex, sizeIndex, false)) {
+                    if (!this.presenter.updateDetailQuantity(ValueParser.toFloat(sizeTotal), groupIndex, sizeIndex, false)) {
                         overStock = true;
                     }
                 } else {
@@ -105,7 +105,7 @@ class CartChangeListener implements InputChangeListener {
             if (overStock && !ProductUtils.isOversellAllowed()) {
                 ToastUtils.showToast(DataQueries.getLangText("auto_fill_size_storage"));
             }
-        } else if (NumberParser.toFloat(total) == 0.0F) {
+        } else if (ValueParser.toFloat(total) == 0.0F) {
             String hintText = DataQueries.getLangText("remove_color") + " " + "\"" + ((SaleDetail) ((List) ((StickyHeadEntity) this.presenter.stickList.get(groupIndex)).getData()).get(0)).getColor_name() + "\" ?";
             (new HintDialog(this.presenter.activity)).setHintText(hintText).setOkListener(new RemoveProductClickListener(this, groupIndex)).show();
         }
@@ -120,8 +120,8 @@ class CartChangeListener implements InputChangeListener {
     @Override
     public void onAmountChanged(int groupIndex, int sizeIndex, float delta) {
         String newQty = DecimalMath.add3("" + ((SaleDetail) ((List) ((StickyHeadEntity) this.presenter.stickList.get(groupIndex)).getData()).get(sizeIndex)).getSum_qua(), "" + delta);
-        if (NumberParser.toFloat(newQty) > 0.0F) {
-            this.presenter.updateDetailQuantity(NumberParser.toFloat(newQty), groupIndex, sizeIndex, true);
+        if (ValueParser.toFloat(newQty) > 0.0F) {
+            this.presenter.updateDetailQuantity(ValueParser.toFloat(newQty), groupIndex, sizeIndex, true);
         } else {
             this.onSelected(groupIndex, sizeIndex);
         }
@@ -140,7 +140,7 @@ class CartChangeListener implements InputChangeListener {
     @Override
     public void onViewChanged(TextView view, int groupIndex, int sizeIndex) {
         // The keypad's allowed decimals come from the configured quantity length.
-        double decimalLength = NumberParser.toDouble(StringUtils.normalizeLength(AppConfigHolder.getConfig().getQuantity_length()));
+        double decimalLength = ValueParser.toDouble(StringUtils.normalizeLength(AppConfigHolder.getConfig().getQuantity_length()));
         ViewHelper.showPriceInputPopup(this.presenter.activity, view, false, decimalLength, new QuantityInputListener(this, sizeIndex, groupIndex, view));
     }
 }

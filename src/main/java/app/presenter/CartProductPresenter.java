@@ -44,7 +44,7 @@ import java.util.TreeMap;
 import app.util.AppLogger;
 import app.util.DateUtils;
 import app.util.DecimalMath;
-import util.NumberParser;
+import app.util.ValueParser;
 import util.StringUtils;
 import util.ToastUtils;
 import app.util.ViewHelper;
@@ -222,7 +222,7 @@ public class CartProductPresenter extends ObjectInitializer {
         }
         // The original stock (sum_qua + quantity) is captured before any change, so a rejected
         // amount can be rolled back to it.
-        float oldQuantity = NumberParser.toFloat(DecimalMath.add3(detail.getSum_qua() + "", detail.getQuantity() + ""));
+        float oldQuantity = ValueParser.toFloat(DecimalMath.add3(detail.getSum_qua() + "", detail.getQuantity() + ""));
         // Amounts above 99999.99999 are refused without a toast and without changing the detail.
         if (quantity > 99999.99999) {
             return false;
@@ -496,8 +496,8 @@ public class CartProductPresenter extends ObjectInitializer {
                 // The step count is added to the cell's current amount. A result of zero or less
                 // is clamped to 0.
                 String quantity = DecimalMath.add3(((SaleDetail) ((List) detailGroups.get(pos)).get(pos1)).getSum_qua() + "", count + "");
-                if (NumberParser.toFloat(quantity) > 0) {
-                    trySetQuantity(NumberParser.toFloat(quantity), pos, pos1, true);
+                if (ValueParser.toFloat(quantity) > 0) {
+                    trySetQuantity(ValueParser.toFloat(quantity), pos, pos1, true);
                 } else {
                     trySetQuantity(0, pos, pos1, true);
                 }
@@ -643,7 +643,7 @@ public class CartProductPresenter extends ObjectInitializer {
      * 显示 针对批量添加的 不同商品
      */
     public void showQuantityInput(TextView textView, int pos, int pos1) {
-        double maxValue = NumberParser.toDouble(StringUtils.getMaxByLength(AppConfigHolder.getConfig().getQuantity_length()));
+        double maxValue = ValueParser.toDouble(StringUtils.getMaxByLength(AppConfigHolder.getConfig().getQuantity_length()));
         ViewHelper.showPriceInputPopup(cartFragment.getActivity(), textView, false, maxValue, new NumberKeypadPopup.OnNumChangeListener() {
             @Override
             public void onNumChange(float num) {
@@ -660,7 +660,7 @@ public class CartProductPresenter extends ObjectInitializer {
                             quantity10 = DecimalMath.multiply5(num + "", ((SaleDetail) ((List) detailGroups.get(pos)).get(i)).getFitNum());
                         }
                         //从没选尺码的情况下添加数量时，需要弹窗说明
-                        if (trySetQuantity(NumberParser.toFloat(quantity10), pos, i, false)) {
+                        if (trySetQuantity(ValueParser.toFloat(quantity10), pos, i, false)) {
                             quaTotal = DecimalMath.add3(quaTotal, quantity10 + "");
                         } else {
                             showTip = true;
@@ -696,7 +696,7 @@ public class CartProductPresenter extends ObjectInitializer {
      * Same as showQuantityInput with pos1 == -1, applied to every group.
      */
     public void showAllQuantityInput(TextView textView) {
-        double maxValue = NumberParser.toDouble(StringUtils.getMaxByLength(AppConfigHolder.getConfig().getQuantity_length()));
+        double maxValue = ValueParser.toDouble(StringUtils.getMaxByLength(AppConfigHolder.getConfig().getQuantity_length()));
 
         ViewHelper.showPriceInputPopup(cartFragment.getActivity(), textView, false, maxValue, new NumberKeypadPopup.OnNumChangeListener() {
             @Override
@@ -712,7 +712,7 @@ public class CartProductPresenter extends ObjectInitializer {
                             quantity11 = DecimalMath.multiply5(num + "", ((SaleDetail) ((List) detailGroups.get(j)).get(i)).getFitNum());
                         }
                         //从没选尺码的情况下添加数量时，需要弹窗说明
-                        if (trySetQuantity(NumberParser.toFloat(quantity11), j, i, false)) {
+                        if (trySetQuantity(ValueParser.toFloat(quantity11), j, i, false)) {
                             quaTotal = DecimalMath.add3(quaTotal, quantity11 + "");
                         } else {
                             showTip = true;
@@ -739,8 +739,8 @@ public class CartProductPresenter extends ObjectInitializer {
     public boolean addQuantity(int pos, int pos1, float quantity, boolean update) {
 
         String sum = DecimalMath.add3(((SaleDetail) ((List) detailGroups.get(pos)).get(pos1)).getSum_qua() + "", quantity + "");
-        if (NumberParser.toFloat(sum) > 0) {
-            return trySetQuantity(NumberParser.toFloat(sum), pos, pos1, update);
+        if (ValueParser.toFloat(sum) > 0) {
+            return trySetQuantity(ValueParser.toFloat(sum), pos, pos1, update);
         } else {
             return trySetQuantity(0, pos, pos1, update);
         }
@@ -759,8 +759,8 @@ public class CartProductPresenter extends ObjectInitializer {
         // 1 × fit 4 adds 4.
         String quantity4 = DecimalMath.multiply5(quantity + "", ((SaleDetail) ((List) detailGroups.get(pos)).get(pos1)).getFitNum());
         String sum = DecimalMath.add3(((SaleDetail) ((List) detailGroups.get(pos)).get(pos1)).getSum_qua() + "", quantity4 + "");
-        if (NumberParser.toFloat(sum) > 0) {
-            return trySetQuantity(NumberParser.toFloat(sum), pos, pos1, update);
+        if (ValueParser.toFloat(sum) > 0) {
+            return trySetQuantity(ValueParser.toFloat(sum), pos, pos1, update);
         } else {
             return trySetQuantity(0, pos, pos1, update);
         }
@@ -779,7 +779,7 @@ public class CartProductPresenter extends ObjectInitializer {
                 for (SaleDetail saleDetail : (List<SaleDetail>) list) {
                     // Only details with an amount above zero go to the cart. Box data is kept even
                     // for rows with zero.
-                    if (NumberParser.toFloat(StringUtils.stripZeros(saleDetail.getSum_qua() + "")) > 0) {
+                    if (ValueParser.toFloat(StringUtils.stripZeros(saleDetail.getSum_qua() + "")) > 0) {
                         data.add(saleDetail);
                     }
                     if (saleDetail.isHasBoxChild() ) {
@@ -860,22 +860,22 @@ public class CartProductPresenter extends ObjectInitializer {
         }
         if (detail == null) {
             detail = new SaleDetail();
-            detail.setSize_name(DataQueries.getSizeName(NumberParser.toLong(sizeId)));
-            detail.setColor_name(DataQueries.getColorName(NumberParser.toLong(colorId)));
+            detail.setSize_name(DataQueries.getSizeName(ValueParser.toLong(sizeId)));
+            detail.setColor_name(DataQueries.getColorName(ValueParser.toLong(colorId)));
         }
 
         detail.setPrice(price);
         detail.setSize_id(sizeId);
         detail.setColor_id(colorId);
-        detail.setCapability(NumberParser.toInt(capability));
-        detail.setSum_qua(NumberParser.toFloat(sumQuantity));
+        detail.setCapability(ValueParser.toInt(capability));
+        detail.setSum_qua(ValueParser.toFloat(sumQuantity));
         // The new detail's stock is the negative of its amount, so quantity + sum_qua gives an
         // original stock of 0.
-        if (NumberParser.toFloat(sumQuantity) != 0) {
-            detail.setQuantity(-NumberParser.toFloat(sumQuantity));
+        if (ValueParser.toFloat(sumQuantity) != 0) {
+            detail.setQuantity(-ValueParser.toFloat(sumQuantity));
         } else
             detail.setQuantity(0);
-        detail.setMantissa(NumberParser.toInt(mantissa));
+        detail.setMantissa(ValueParser.toInt(mantissa));
 
         List<SaleDetail> tempList = SaleDetailUtil.flattenGroups(detailGroups);
         tempList.add(detail);
@@ -902,7 +902,7 @@ public class CartProductPresenter extends ObjectInitializer {
             for (SaleDetail saleDetail : (List<SaleDetail>) list) {
                 saleDetail.setChangeProductDiscount(true);
                 // The discount is parsed to a float, while the price is kept as the string given.
-                saleDetail.setDiscount(NumberParser.toFloat(discount));
+                saleDetail.setDiscount(ValueParser.toFloat(discount));
                 saleDetail.setPrice(p);
             }
         }
@@ -987,7 +987,7 @@ public class CartProductPresenter extends ObjectInitializer {
             for (SaleDetail saleDetail : (List<SaleDetail>) list) {
                 // The stock is restored as quantity + sum_qua + unpack_box, and the amount is
                 // cleared.
-                saleDetail.setQuantity(NumberParser.toFloat(DecimalMath.add2(saleDetail.getQuantity() + "", saleDetail.getSum_qua() + "", saleDetail.getUnpack_box()+"")));
+                saleDetail.setQuantity(ValueParser.toFloat(DecimalMath.add2(saleDetail.getQuantity() + "", saleDetail.getSum_qua() + "", saleDetail.getUnpack_box()+"")));
                 saleDetail.setShow_ditto(false);
                 saleDetail.setSum_qua(0);
             }

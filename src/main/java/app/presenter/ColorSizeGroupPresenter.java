@@ -31,7 +31,7 @@ import app.picker.OptionSource;
 import app.picker.SizeDataType;
 import app.picker.SizeSource;
 import app.picker.SourceWrapper;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.util.ValueParser;
 
 public class ColorSizeGroupPresenter extends ObjectInitializer {

@@ -12,7 +12,7 @@ import java.util.List;
 import app.config.ProductUtils;
 import app.lang.DataQueries;
 import app.util.DecimalMath;
-import util.NumberParser;
+import app.util.ValueParser;
 import util.StringUtils;
 import util.ToastUtils;
 
@@ -54,7 +54,7 @@ class QuantityInputListener implements NumberKeypadPopup.OnNumChangeListener {
 
                     // The toast is suppressed for each size, and one combined message is shown
                     // after the loop.
-                    if (!this.cartListener.presenter.updateDetailQuantity(NumberParser.toFloat(sizeQty), this.groupIndex, index, false)) {
+                    if (!this.cartListener.presenter.updateDetailQuantity(ValueParser.toFloat(sizeQty), this.groupIndex, index, false)) {
                         overStock = true;
                     }
                 }

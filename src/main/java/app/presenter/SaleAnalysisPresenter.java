@@ -16,7 +16,7 @@ import java.util.Map;
 import app.config.ClientFlags;
 import app.lang.AnalysisChartBuilder;
 import app.mvp.ObjectInitializer;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 public class SaleAnalysisPresenter extends ObjectInitializer {
     private SaleAnalysisFragment fragment;

@@ -46,9 +46,9 @@ import app.util.AppLogger;
 import app.util.DecimalMath;
 import app.util.ImageUploader;
 import app.util.PrintHelper;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.util.SyncScheduler;
-import app.util.ToastUtils;
+import util.ToastUtils;
 import app.util.ValueParser;
 import app.util.WeChatShareUtils;
 
@@ -62,8 +62,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-import m7.TextFormatter;
-import o7.EventDispatcher;
+import text.TextFormatter;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Presenter for the sale order edit screen.
@@ -190,7 +190,7 @@ public class SaleEditPresenter extends ObjectInitializer {
         SyncScheduler.startAutoSync(activity);
 
         activity.onSaveSuccess(id);
-        EventDispatcher.getInstance().post("REFRESH_SALE_LIST");
+        EventBus.getDefault().post("REFRESH_SALE_LIST");
     }
 
     /**
@@ -813,7 +813,7 @@ public class SaleEditPresenter extends ObjectInitializer {
                 // The thumbnail comes from the first product's picture, if it has one.
                 if (total.get(0).getPics() != null) {
                     picStr = total.get(0).getPics().getFile_url();
-                    thumbImageUrl = UrlBuilder.buildImageUrl(picStr, 1);
+                    thumbImageUrl = UrlBuilder.productPictureUrl(picStr, 1);
                 }
 
                 if (UserPrefs.hasRolePrice2()) {

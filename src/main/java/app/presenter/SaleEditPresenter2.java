@@ -52,7 +52,7 @@ import app.util.AppLogger;
 import app.util.DecimalMath;
 import app.util.ImageUploader;
 import util.KeyboardUtils;
-import util.NumberParser;
+import app.util.ValueParser;
 import app.util.PrintHelper;
 import util.StringUtils;
 import util.ToastUtils;
@@ -478,7 +478,7 @@ public class SaleEditPresenter2 extends ObjectInitializer {
                     public void onSuccess() {
                         activity.setLoadDialog(DataQueries.translate("Upload successful."));
                         if (mode.equals("add")) {
-                            onSaleSaved(NumberParser.toLong(dataId));
+                            onSaleSaved(ValueParser.toLong(dataId));
                         } else {
                             submitSale();
                         }
@@ -490,7 +490,7 @@ public class SaleEditPresenter2 extends ObjectInitializer {
                     public void onFailure() {
                         ToastUtils.show(DataQueries.translate("Image upload failed"));
                         if (mode.equals("add")) {
-                            onSaleSaved(NumberParser.toLong(dataId));
+                            onSaleSaved(ValueParser.toLong(dataId));
                         } else {
                             submitSale();
                         }
@@ -502,7 +502,7 @@ public class SaleEditPresenter2 extends ObjectInitializer {
                     public void onComplete() {
                         if (uploadImages.isEmpty()) {
                             if (mode.equals("add")) {
-                                onSaleSaved(NumberParser.toLong(dataId));
+                                onSaleSaved(ValueParser.toLong(dataId));
                             } else {
                                 submitSale();
                             }
@@ -564,7 +564,7 @@ public class SaleEditPresenter2 extends ObjectInitializer {
         if (GeneralFlags.isTaxEnabled()) {
             // Owed tax is the tax minus the tax paid, and a negative value means more was paid
             // than is due.
-            if (NumberParser.toFloat(saveData.getTax_owed_money()) < 0) {
+            if (ValueParser.toFloat(saveData.getTax_owed_money()) < 0) {
                 err += DataQueries.translate("Owing taxes must be greater than or equal to 0") + "\n";
             }
         }
@@ -599,7 +599,7 @@ public class SaleEditPresenter2 extends ObjectInitializer {
 
         // The client's default discount, read once here and applied to every row that has no
         // discount set by hand.
-        float company_discount = NumberParser.toFloat(StringUtils.normalizeNumber(DataQueries.getClientDiscount(saveData.getClient_id())));
+        float company_discount = ValueParser.toFloat(StringUtils.normalizeNumber(DataQueries.getClientDiscount(saveData.getClient_id())));
         // detail keys start at 10000 and also advance by the index of each group
         int detailIndex = 10000;
         // Each group first moves the key on by its own index before its rows add one each; with
@@ -629,7 +629,7 @@ public class SaleEditPresenter2 extends ObjectInitializer {
                         || saleDetail.isChangeColorDiscount()
                         || saleDetail.isChangeSizeDiscount()
                 ) {
-                    discount = NumberParser.toFloat(StringUtils.normalizeNumber(saleDetail.getDiscount() + ""));
+                    discount = ValueParser.toFloat(StringUtils.normalizeNumber(saleDetail.getDiscount() + ""));
                 } else {
                     if (company_discount > 0) {
                         discount = company_discount;
@@ -663,7 +663,7 @@ public class SaleEditPresenter2 extends ObjectInitializer {
             SaleSurcharge sale = (SaleSurcharge) saveData.getSurchargeList().get(index);
             // Surcharges of zero or less are left out, so extra_charge indexes can have gaps; the
             // list index is used as is.
-            if (NumberParser.toFloat(sale.getExtra_charge_money()) > 0) {
+            if (ValueParser.toFloat(sale.getExtra_charge_money()) > 0) {
                 params.put("extra_charge[" + index + "][extra_charge_id]", sale.getExtra_charge_id());
                 params.put("extra_charge[" + index + "][extra_charge_money]", sale.getExtra_charge_money());
             }
@@ -958,7 +958,7 @@ public class SaleEditPresenter2 extends ObjectInitializer {
 
     public void addPay(SalePay salePay, boolean refresh) {
         // With refresh the whole pay list is cleared and the passed payment is not added.
-        float total = NumberParser.toFloat(StringUtils.toPlainNumber(salePay.getEdml_money()));
+        float total = ValueParser.toFloat(StringUtils.toPlainNumber(salePay.getEdml_money()));
 
         if (refresh) {
             saveData.setPayList(new ArrayList<SalePay>());
@@ -985,7 +985,7 @@ public class SaleEditPresenter2 extends ObjectInitializer {
 
         // base becomes 10^money_length, and stays 0 when money_length is 0 or less, which makes
         // the modulo below divide by zero.
-        int num = NumberParser.toInt(AppConfigHolder.getConfig().getMoney_length());
+        int num = ValueParser.toInt(AppConfigHolder.getConfig().getMoney_length());
         int base = 0;
         for (int i = 0; i < num; i++) {
             if (base == 0) {
@@ -999,7 +999,7 @@ public class SaleEditPresenter2 extends ObjectInitializer {
         // and erase 0.45, which is added to pr_money.
         String need_base = DecimalMath.multiply(need, base + "");
 
-        int num1 = (int) (NumberParser.toDouble(need_base) % base);
+        int num1 = (int) (ValueParser.toDouble(need_base) % base);
 
 
         String erase = DecimalMath.divide(num1 + "", base + "");
@@ -1091,7 +1091,7 @@ public class SaleEditPresenter2 extends ObjectInitializer {
         if (index < saveData.getPayList().size()) {
             // The removed amount is passed as a negative delta, so paid goes down and need_paid
             // goes up by it.
-            float deleteDelta = NumberParser.toFloat(StringUtils.toPlainNumber(((SalePay) saveData.getPayList().get(index)).getEdml_money()));
+            float deleteDelta = ValueParser.toFloat(StringUtils.toPlainNumber(((SalePay) saveData.getPayList().get(index)).getEdml_money()));
             saveData.getPayList().remove(index);
             applyPaymentChange(-deleteDelta, false);
         }
@@ -1171,7 +1171,7 @@ public class SaleEditPresenter2 extends ObjectInitializer {
         if (!TextUtils.isEmpty(sum_qua)) {
             // A quantity of zero does not change the detail; it only offers to remove it, and
             // nothing changes unless that is confirmed.
-            if (NumberParser.toFloat(sum_qua) == 0) {
+            if (ValueParser.toFloat(sum_qua) == 0) {
                 // a quantity of zero asks whether the size should be removed
                 new CommonDialogBuilder(activity).setContentView(R.layout.cdialog_delete)
                         .setText(R.id.tv_cancel, DataQueries.translate("Cancel"))
@@ -1188,10 +1188,10 @@ public class SaleEditPresenter2 extends ObjectInitializer {
             }
             // quantity is stored as the given quantity minus the new sum_qua;
             // getDetailTotalQuantity adds the two back together.
-            float quantity2 = NumberParser.toFloat(DecimalMath.subtract(quantity, sum_qua + ""));
+            float quantity2 = ValueParser.toFloat(DecimalMath.subtract(quantity, sum_qua + ""));
             saleDetail.setResetStorage(false);
             saleDetail.setQuantity(quantity2);
-            saleDetail.setSum_qua(NumberParser.toFloat(sum_qua));
+            saleDetail.setSum_qua(ValueParser.toFloat(sum_qua));
         }
 
 
@@ -1199,7 +1199,7 @@ public class SaleEditPresenter2 extends ObjectInitializer {
             saleDetail.setPrice(price);
         }
         if (!TextUtils.isEmpty(discount)) {
-            saleDetail.setDiscount(NumberParser.toFloat(discount));
+            saleDetail.setDiscount(ValueParser.toFloat(discount));
         }
 
         // Marks the detail as having a price or discount set by hand, so buildSubmitParams sends
@@ -1218,7 +1218,7 @@ public class SaleEditPresenter2 extends ObjectInitializer {
                 saleDetail.setPrice(price);
             }
             if (!TextUtils.isEmpty(discount)) {
-                saleDetail.setDiscount(NumberParser.toFloat(discount));
+                saleDetail.setDiscount(ValueParser.toFloat(discount));
             }
             saleDetail.setChangeColorDiscount(true);
             saleDetail.setChangeSizeDiscount(true);
@@ -1238,7 +1238,7 @@ public class SaleEditPresenter2 extends ObjectInitializer {
                     List<SaleDetail> saleDetailList = (List<SaleDetail>) stickyHeadEntity.getData();
                     for (SaleDetail saleDetail : saleDetailList) {
                         if (!TextUtils.isEmpty(discount)) {
-                            saleDetail.setDiscount(NumberParser.toFloat(discount));
+                            saleDetail.setDiscount(ValueParser.toFloat(discount));
                             saleDetail.setChangeAllDiscount(true);
                             saleDetail.setChangeProductDiscount(false);
                             saleDetail.setChangeColorDiscount(false);
@@ -1251,7 +1251,7 @@ public class SaleEditPresenter2 extends ObjectInitializer {
             // parentPosition here is the header's index, and its rows start at parentPosition + 1.
             for (SaleDetail saleDetail : (List<SaleDetail>) ((StickyHeadEntity) stickProductList.get(parentPosition + 1)).getData()) {
                 if (!TextUtils.isEmpty(discount)) {
-                    saleDetail.setDiscount(NumberParser.toFloat(discount));
+                    saleDetail.setDiscount(ValueParser.toFloat(discount));
                     saleDetail.setChangeAllDiscount(false);
 
                     saleDetail.setChangeProductDiscount(true);

@@ -11,7 +11,7 @@ import app.lang.UrlBuilder;
 import app.mvp.ObjectInitializer;
 import app.util.PrintHelper;
 import app.util.ShareHelper;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.util.WeChatShareUtils;
 
 import com.torritor.sellers.activity.other.PrintSettingActivity;

@@ -20,13 +20,13 @@ import app.config.ListPermissions;
 import app.lang.DataQueries;
 import app.mvp.ObjectInitializer;
 import app.util.DateUtils;
-import util.NumberParser;
+import app.util.ValueParser;
 import app.util.SyncScheduler;
 import util.ToastUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
@@ -35,6 +35,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 销售列表 presenter
@@ -254,7 +255,7 @@ public class SaleListPresenter extends ObjectInitializer {
                 }
                 // The page number is read back from the params sent with this request, not from
                 // pageNumber, which may have changed since.
-                int page = NumberParser.toInt((String) params.get("nextPage"));
+                int page = ValueParser.toInt((String) params.get("nextPage"));
                 // Asking past the last page means the end has been reached, for example page 3
                 // with total_pages 2.
                 if (list.getPageInfo().getTotalPages() < page) {
@@ -391,7 +392,7 @@ public class SaleListPresenter extends ObjectInitializer {
     private void loadDetail(String resultStr, String action) {
         // Parsing runs off the calling thread; the result singleton is filled during map, before
         // onNext opens the screen.
-        Observable.just(resultStr).subscribeOn(v6.a_2.b()).map(new Function<String, SaleInfo>() {
+        Observable.just(resultStr).subscribeOn(Schedulers.io()).map(new Function<String, SaleInfo>() {
             @Override
             public SaleInfo apply(String str) {
                 return parse(resultStr);
@@ -408,7 +409,7 @@ public class SaleListPresenter extends ObjectInitializer {
                 }
                 return saleInfo;
             }
-        }).observeOn(v6.a_2.b()).subscribe(new Observer<SaleInfo>() {
+        }).observeOn(Schedulers.io()).subscribe(new Observer<SaleInfo>() {
             @Override
             public void onNext(SaleInfo saleInfo) {
                 // On success the loading dialog is not dismissed here; it is left to the screen

@@ -22,16 +22,16 @@ import com.torritor.sellers.net.NetCallBack;
 import com.torritor.sellers.net.NetManager;
 
 import app.config.GeneralFlags;
-import app.disposables.Disposable;
-import app.event.EventBus;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
 import app.lang.DataQueries;
 import app.lang.SaleDetailUtil;
 import app.lang.SaleDetailUtils;
 import app.lang.UrlBuilder;
 import app.mvp.ObjectInitializer;
-import app.rx.MapFunction;
-import app.rx.RxObserver;
-import app.rx.RxSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 import app.settings.UserPrefs;
 
 import io.reactivex.Observable;
@@ -151,8 +151,8 @@ public class SaleOrderPresenter extends ObjectInitializer {
      */
     private void loadEditData(String result, final String from) {
         Observable.just(result)
-                .subscribeOn(RxSchedulers.scheduler())
-                .map(new MapFunction() {
+                .subscribeOn(Schedulers.io())
+                .map(new Function() {
 
                     public SaleInfo parseSaleInfo(String json) {
 
@@ -182,8 +182,8 @@ public class SaleOrderPresenter extends ObjectInitializer {
                         return parseSaleInfo(((String) o));
                     }
                 })
-                .observeOn(RxSchedulers.scheduler())
-                .subscribe(new RxObserver<SaleInfo>() {
+                .observeOn(Schedulers.io())
+                .subscribe(new Observer<SaleInfo>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }

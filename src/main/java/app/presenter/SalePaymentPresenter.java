@@ -27,7 +27,7 @@ import app.lang.DataQueries;
 import app.mvp.ObjectInitializer;
 import text.TextFormatter;
 import app.util.DateUtils;
-import util.NumberParser;
+import app.util.ValueParser;
 import util.StringUtils;
 import util.ToastUtils;
 
@@ -119,7 +119,7 @@ public class SalePaymentPresenter extends ObjectInitializer {
             }
             // The amount still owed is prefilled only when it parses above zero; a zero, negative
             // or unparsable value leaves the money field as it was.
-            if (NumberParser.toDouble(needPaid) > 0) {
+            if (ValueParser.toDouble(needPaid) > 0) {
                 paymentBean.setMoney(needPaid);
             }
             fragment.setData(paymentBean);

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.util.DecimalMath;
-import util.NumberParser;
+import app.util.ValueParser;
 import util.StringUtils;
 import util.ToastUtils;
 
@@ -229,10 +229,10 @@ public class SurchargePresenter extends ObjectInitializer {
             money = methodBean.getMoney();
 
             //是否满足起征金额
-            if (NumberParser.toFloat(methodBean.getFree_of_surcharge()) > 0) {
+            if (ValueParser.toFloat(methodBean.getFree_of_surcharge()) > 0) {
                 // A positive free_of_surcharge threshold waives the fixed fee once productMoney
                 // reaches it. For example, with a threshold of 500, goods worth 500 or more pay 0.
-                if (NumberParser.toFloat(productMoney) >= NumberParser.toFloat(methodBean.getFree_of_surcharge())) {
+                if (ValueParser.toFloat(productMoney) >= ValueParser.toFloat(methodBean.getFree_of_surcharge())) {
                     money = "0";
                 }
             }
@@ -241,10 +241,10 @@ public class SurchargePresenter extends ObjectInitializer {
             money = DecimalMath.multiply5(productMoney, DecimalMath.multiply5(methodBean.getPercentage(), "0.01"));
 
             //是否有封顶金额
-            if (NumberParser.toFloat(methodBean.getCapped_amount()) > 0) {
+            if (ValueParser.toFloat(methodBean.getCapped_amount()) > 0) {
                 // A positive capped_amount limits the percentage fee. For example, 8% of 1000
                 // gives 80, and a cap of 50 lowers it to 50.
-                if (NumberParser.toFloat(money) > NumberParser.toFloat(methodBean.getCapped_amount())) {
+                if (ValueParser.toFloat(money) > ValueParser.toFloat(methodBean.getCapped_amount())) {
                     money = methodBean.getCapped_amount();
                 }
             }
@@ -264,8 +264,8 @@ public class SurchargePresenter extends ObjectInitializer {
             money = DecimalMath.multiply5(radio, methodBean.getMoney());
 
             //是否有封顶金额
-            if (NumberParser.toFloat(methodBean.getCapped_amount()) > 0) {
-                if (NumberParser.toFloat(money) > NumberParser.toFloat(methodBean.getCapped_amount())) {
+            if (ValueParser.toFloat(methodBean.getCapped_amount()) > 0) {
+                if (ValueParser.toFloat(money) > ValueParser.toFloat(methodBean.getCapped_amount())) {
                     money = methodBean.getCapped_amount();
                 }
             }

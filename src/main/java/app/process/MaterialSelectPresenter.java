@@ -24,9 +24,9 @@ import com.torritor.sellers.fragment.process.ProcessShoppingCarFragment;
 import com.torritor.sellers.widget.NumberKeypadPopup;
 import com.torritor.sellers.widget.PinyinHelper;
 
-import i6.m_2;
-import i6.n_2;
-import i6.r_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
 
 import io.reactivex.Observable;
 
@@ -40,10 +40,14 @@ import java.util.Map;
 
 import app.util.AppLogger;
 import app.util.DecimalMath;
-import util.NumberParser;
+import app.util.ValueParser;
 import util.StringUtils;
 import util.ToastUtils;
 import app.util.ViewHelper;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * 面辅料处理
@@ -103,7 +107,7 @@ public class MaterialSelectPresenter extends ObjectInitializer {
     /**
      * It is set to null by dispose. The subscribers check for null before adding a subscription.
      */
-    l6.a_2 disposables = new l6.a_2();
+    CompositeDisposable disposables = new CompositeDisposable();
 
     public MaterialSelectPresenter(Object view, String listType) {
         super(view);
@@ -223,7 +227,7 @@ public class MaterialSelectPresenter extends ObjectInitializer {
                 // This reads the product count from the shopping cart fragment found by tag. Both
                 // tags must exist, and the cart must be of that type.
                 final String addCount = ((ProcessShoppingCarFragment) fragment.getActivity().getSupportFragmentManager().findFragmentByTag("ProcessAddProductFragment").getChildFragmentManager().findFragmentByTag("ProcessShoppingCarFragment")).getAddCount();
-                double count = NumberParser.toDouble(addCount);
+                double count = ValueParser.toDouble(addCount);
 
                 // Without at least one product there is nothing to divide the quantity by.
                 // Stopping here avoids a zero divisor below.
@@ -234,7 +238,7 @@ public class MaterialSelectPresenter extends ObjectInitializer {
 
                 // The configured number of decimal places for material quantity. A missing value
                 // counts as 0.
-                double digits = NumberParser.toDouble(StringUtils.nullToZero(AppConfigHolder.getConfig().getMaterial_quantity_length()));
+                double digits = ValueParser.toDouble(StringUtils.nullToZero(AppConfigHolder.getConfig().getMaterial_quantity_length()));
 
                 fragment.searchFocusChange(false);
                 ViewHelper.showMaterialInputPopup(fragment.getContext(), tv, "isNum", false, digits, new NumberKeypadPopup.OnNumStringListener() {
@@ -388,26 +392,26 @@ public class MaterialSelectPresenter extends ObjectInitializer {
         if (!StringUtils.isEmpty(searchName)) {
             // Special characters in the search text are escaped before it is placed inside the
             // LIKE pattern.
-            csql += " and ( a.accessory_name like '%" + StringUtils.escapeLike(searchName) + "%') ";
+            csql += " and ( a.accessory_name like '%" + StringUtils.escapeSql(searchName) + "%') ";
         }
 
         sql += csql;
 
         String finalSql = sql;
-        // The query runs on the scheduler from v6.a_2.b(), and the result is delivered on the one
-        // from k6.a_2.a(). All list and fragment changes happen in onNext on that second
+        // The query runs on the scheduler from Schedulers.io(), and the result is delivered on the one
+        // from AndroidSchedulers.mainThread(). All list and fragment changes happen in onNext on that second
         // scheduler.
-        Observable.create(new n_2() {
+        Observable.create(new ObservableOnSubscribe() {
             @Override
-            public void a(m_2 e) {
+            public void subscribe(ObservableEmitter e) {
                 e.onNext(queryAccessories(finalSql));
                 e.onComplete();
             }
-        }).subscribeOn(v6.a_2.b())
-                .observeOn(k6.a_2.a())
-                .subscribe(new r_2() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(l6.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // A subscription is tracked only while the container is alive, so
                         // dispose() cancels pending loads.
                         if (disposables != null && !disposables.isDisposed())
@@ -738,7 +742,7 @@ public class MaterialSelectPresenter extends ObjectInitializer {
         String sql = "select c.id, c.cloth_name, c.price, c.unit_id, c.unit_name, c.file_url, sum(ms.quantity) as quantity, mcc.color_id, mcc.color_name from (select c.id, c.cloth_name, c.price, c.unit_id, u.unit_name, g.file_url, c.to_hide from cloth as c left join unit as u on u.id = c.unit_id left join (select * from gallery where relation_type = 5 group by relation_id order by target_id asc,id desc) as g on g.relation_id = c.id where c.to_hide = 1 group by c.id ) as c left join (select mc.cloth_id, mc.color_id, co.color_name from (select color_id, material_id as cloth_id from material_storage where material_type=1 union select color_id, cloth_id from cloth_color ) as mc left join color as co on co.id = mc.color_id) as mcc on mcc.cloth_id = c.id left join material_storage as ms on ms.material_id = c.id and ms.color_id = mcc.color_id and ms.material_type = 1 ";
 
         if (!StringUtils.isEmpty(searchName)) {
-            csql += " and ( c.cloth_name like '%" + StringUtils.escapeLike(searchName) + "%') ";
+            csql += " and ( c.cloth_name like '%" + StringUtils.escapeSql(searchName) + "%') ";
         }
 
         sql += csql;
@@ -747,17 +751,17 @@ public class MaterialSelectPresenter extends ObjectInitializer {
         sql += " GROUP BY c.id,mcc.color_id ";
 
         String finalSql = sql;
-        Observable.create(new n_2() {
+        Observable.create(new ObservableOnSubscribe() {
             @Override
-            public void a(m_2 e) {
+            public void subscribe(ObservableEmitter e) {
                 e.onNext(queryCloths(finalSql));
                 e.onComplete();
             }
-        }).subscribeOn(v6.a_2.b())
-                .observeOn(k6.a_2.a())
-                .subscribe(new r_2() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(l6.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         if (disposables != null && !disposables.isDisposed())
                             disposables.b(d);
                         // This is false while a load is pending. It becomes true on any result,
@@ -1117,14 +1121,14 @@ public class MaterialSelectPresenter extends ObjectInitializer {
                 // This reads the product count from the cart fragment found by tag. A count of
                 // zero or less stops the edit.
                 final String addCount = ((ProcessShoppingCarFragment) fragment.getActivity().getSupportFragmentManager().findFragmentByTag("ProcessAddProductFragment").getChildFragmentManager().findFragmentByTag("ProcessShoppingCarFragment")).getAddCount();
-                double count = NumberParser.toDouble(addCount);
+                double count = ValueParser.toDouble(addCount);
 
                 if (count <= 0) {
                     ToastUtils.showToast(DataQueries.getLangText("Please add product first"));
                     return;
                 }
 
-                double digits = NumberParser.toDouble(StringUtils.nullToZero(AppConfigHolder.getConfig().getMaterial_quantity_length()));
+                double digits = ValueParser.toDouble(StringUtils.nullToZero(AppConfigHolder.getConfig().getMaterial_quantity_length()));
 
                 fragment.searchFocusChange(false);
                 ViewHelper.showMaterialInputPopup(fragment.getContext(), tv, "isNum", false, digits, new NumberKeypadPopup.OnNumStringListener() {

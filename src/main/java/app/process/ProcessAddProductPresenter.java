@@ -9,7 +9,7 @@ import com.torritor.sellers.fragment.process.ProcessAddProductFragment;
 import com.torritor.sellers.net.AppUrl;
 import com.torritor.sellers.net.NetCallBack;
 import com.torritor.sellers.net.NetManager;
-import com.torritor.sellers.gson.GsonUtil;
+import com.torritor.sellers.gson.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,9 +18,9 @@ import java.util.TreeMap;
 
 import app.lang.DataQueries;
 import app.mvp.ObjectInitializer;
-import app.util.NumberParser;
-import app.util.StringUtils;
-import app.util.ToastUtils;
+import app.util.ValueParser;
+import util.StringUtils;
+import util.ToastUtils;
 
 public class ProcessAddProductPresenter extends ObjectInitializer {
     private ProcessAddProductFragment fragment;
@@ -116,13 +116,13 @@ public class ProcessAddProductPresenter extends ObjectInitializer {
                 if (fragment == null || !fragment.isAdded()) {
                     return;
                 }
-                ProductInfoRs productInfoRs = GsonUtil.fromJson(res, ProductInfoRs.class);
+                ProductInfoRs productInfoRs = JsonUtils.fromJson(res, ProductInfoRs.class);
                 List<Product> products = new ArrayList<>();
                 if (productInfoRs != null && productInfoRs.getRs() != null && !productInfoRs.getRs().isEmpty()) {
                     for (int i = 0; i < productInfoRs.getRs().size(); i++) {
                         ProductInfo info = productInfoRs.getRs().get(i);
                         Product product = new Product();
-                        product.setId(NumberParser.toLong(info.getProduct_id()));
+                        product.setId(ValueParser.toLong(info.getProduct_id()));
                         product.setProduct_no(info.getProduct_no());
                         product.setProduct_name(info.getProduct_name());
                         product.setQuantity(StringUtils.formatNumber(info.getQuantity()));
@@ -133,7 +133,7 @@ public class ProcessAddProductPresenter extends ObjectInitializer {
                 }
                 // Page 1 means a fresh search, so an empty result there clears the list and shows
                 // a notice. An empty later page just ends without touching the list.
-                int requestPage = NumberParser.toInt(param.get("nextPage"));
+                int requestPage = ValueParser.toInt(param.get("nextPage"));
                 if (products.isEmpty()) {
                     if (requestPage == 1) {
                         ToastUtils.show(DataQueries.translate("No record exists"));

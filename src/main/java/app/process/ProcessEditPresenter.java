@@ -12,15 +12,15 @@ import app.config.AppConfigHolder;
 import app.config.ClientFlags;
 import app.config.ListPermissions;
 import app.config.ProductionOrderRetrieveFlags;
-import app.disposables.Disposable;
-import app.events.EventBus;
-import app.functions.MapFunction;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.functions.Function;
 import app.lang.DataQueries;
 import app.lang.ProcessDataUtil;
 import app.lang.UrlBuilder;
 import app.mvp.ObjectInitializer;
-import app.observers.RxObserver;
-import app.schedulers.RxSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 import app.settings.UserPrefs;
 
 import com.torritor.sellers.activity.process.ProcessEditActivity;
@@ -220,8 +220,8 @@ public class ProcessEditPresenter extends ObjectInitializer {
 
 
     void loadDetail(String json, boolean isOpen) {
-        Observable.just(json).subscribeOn(RxSchedulers.scheduler())
-                .map(new MapFunction() {
+        Observable.just(json).subscribeOn(Schedulers.io())
+                .map(new Function() {
                     public ProcessViewRs toViewRs(String json) {
                         ProcessViewRs viewRs = JsonUtils.fromJson(json, ProcessViewRs.class);
                         if (viewRs != null && viewRs.getRs() != null) {
@@ -239,7 +239,7 @@ public class ProcessEditPresenter extends ObjectInitializer {
                         return toViewRs((String) value);
                     }
                 })
-                .observeOn(RxSchedulers.scheduler()).subscribe(new RxObserver() {
+                .observeOn(Schedulers.io()).subscribe(new Observer() {
             public void onResult(ProcessViewRs viewRs) {
                 // A missing or unparsable response only closes the loading dialog. Nothing is
                 // opened.
@@ -553,7 +553,7 @@ public class ProcessEditPresenter extends ObjectInitializer {
                 if (isPrice) {
                     // Prices are entered with the configured material price length, then the
                     // formatted value is copied down to every colour and size of the product.
-                    double precisionPrice = ValueParser.toDouble(StringUtils.toDecimalString(AppConfigHolder.getConfig().getMaterial_price_length()));
+                    double precisionPrice = ValueParser.toDouble(StringUtils.getMaxByLength(AppConfigHolder.getConfig().getMaterial_price_length()));
                     ViewHelper.showFixedLengthPopup(activity, quantityText, AppConfigHolder.getConfig().getMaterial_price_length(), precisionPrice, new NumberKeypadPopup.OnNumChangeListener() {
                         @Override
                         public void onNumChange(float num) {
@@ -577,7 +577,7 @@ public class ProcessEditPresenter extends ObjectInitializer {
                 } else {
                     // The weight is entered with the configured quantity length and applied to the
                     // product, its colours and its sizes alike.
-                    double precisionQuantity = ValueParser.toDouble(StringUtils.toDecimalString(AppConfigHolder.getConfig().getQuantity_length()));
+                    double precisionQuantity = ValueParser.toDouble(StringUtils.getMaxByLength(AppConfigHolder.getConfig().getQuantity_length()));
                     ViewHelper.showNumberInputPopup(activity, quantityText, false, precisionQuantity, false, new NumberKeypadPopup.OnNumChangeListener() {
                         @Override
                         public void onNumChange(float num) {
@@ -683,7 +683,7 @@ public class ProcessEditPresenter extends ObjectInitializer {
      * notified through the event bus.
      */
     public void showSaveSuccess(String orderNo) {
-        EventBus.getInstance().post("event_process_stay_refresh");
+        EventBus.getDefault().post("event_process_stay_refresh");
         SyncScheduler.startAutoSync(activity);
         activity.setResult(-1);
         new StorageSaveSuccessDialog(activity)

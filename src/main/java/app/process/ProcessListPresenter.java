@@ -25,11 +25,11 @@ import app.config.ListPermissions;
 import app.lang.DataQueries;
 import app.lang.ProcessDataUtil;
 import app.mvp.ObjectInitializer;
-import app.rx.scheduler.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
@@ -397,7 +397,7 @@ public class ProcessListPresenter extends ObjectInitializer {
      */
     private void handleViewResult(final String json, final String mode, final String viewMode) {
         Observable.just(json)
-                .subscribeOn(RxSchedulers.background())
+                .subscribeOn(Schedulers.io())
                 .map(new Function() {
                     @Override
                     public Object apply(Object value) {
@@ -445,7 +445,7 @@ public class ProcessListPresenter extends ObjectInitializer {
                     }
 
                 })
-                .observeOn(RxSchedulers.background())
+                .observeOn(Schedulers.io())
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -933,7 +933,7 @@ public class ProcessListPresenter extends ObjectInitializer {
 
     private void handleDetailResult(final String json) {
         Observable.just(json)
-                .subscribeOn(RxSchedulers.background())
+                .subscribeOn(Schedulers.io())
                 .map(new Function() {
                     @Override
                     public Object apply(Object value) {
@@ -950,7 +950,7 @@ public class ProcessListPresenter extends ObjectInitializer {
                         return result;
                     }
                 })
-                .observeOn(RxSchedulers.background())
+                .observeOn(Schedulers.io())
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

@@ -20,8 +20,8 @@ import app.picker.ColorDataType;
 import app.picker.OptionSource;
 import app.picker.SizeDataType;
 import app.picker.SourceWrapper;
-import app.util.NumberParser;
-import app.util.StringUtils;
+import app.util.ValueParser;
+import util.StringUtils;
 
 public class ProcessSelectMultipleColorSizePresenter extends ObjectInitializer {
 
@@ -146,7 +146,7 @@ public class ProcessSelectMultipleColorSizePresenter extends ObjectInitializer {
                 list.add(lineId);
             }
         }
-        long[] result = NumberParser.toLongArray(list);
+        long[] result = ValueParser.toLongArray(list);
         return result;
     }
 
@@ -182,7 +182,7 @@ public class ProcessSelectMultipleColorSizePresenter extends ObjectInitializer {
                 list.add(lineId);
             }
         }
-        long[] result = NumberParser.toLongArray(list);
+        long[] result = ValueParser.toLongArray(list);
         return result;
     }
 
@@ -201,11 +201,11 @@ public class ProcessSelectMultipleColorSizePresenter extends ObjectInitializer {
         // Only these two types create dataSource. For any other type, the call to canInsert below
         // has no source to use.
         if (type.equals("storage_color")) {
-            ArrayList<Long> longs = NumberParser.longArrayToArrayList(bundle.getLongArray("data"));
+            ArrayList<Long> longs = ValueParser.longArrayToArrayList(bundle.getLongArray("data"));
             dataSource = new SourceWrapper(new ColorDataType(longs, productFit));
             fragment.setSeachHint(DataQueries.translate("Colour"));
         } else if (type.equals("storage_size")) {
-            ArrayList<Long> longs = NumberParser.longArrayToArrayList(bundle.getLongArray("data"));
+            ArrayList<Long> longs = ValueParser.longArrayToArrayList(bundle.getLongArray("data"));
             dataSource = new SourceWrapper(new SizeDataType(longs, productFit));
             fragment.setSeachHint(DataQueries.translate("Size"));
         }

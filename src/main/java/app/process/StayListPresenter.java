@@ -26,7 +26,7 @@ import app.util.AppLogger;
 import app.util.DecimalMath;
 import util.ToastUtils;
 
-import i6.r_2;
+import io.reactivex.Observer;
 
 import io.reactivex.Observable;
 
@@ -37,11 +37,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.disposables.b_2;
+import io.reactivex.disposables.Disposable;
 
-import n6.o_2;
+import io.reactivex.functions.Function;
 
-import v6.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Cut/Machining 半成品列表 MVP Presenter
@@ -78,8 +78,8 @@ public class StayListPresenter extends ObjectInitializer {
     private void loadViewDetail(final String tocken) {
         // 第二步根据接口返回的数据进行页面跳转
         Observable.just(tocken)
-                .subscribeOn(a_2.b())
-                .map(new o_2() {
+                .subscribeOn(Schedulers.io())
+                .map(new Function() {
                     @Override
                     public ProcessViewRs apply(Object value) {
                         ProcessViewRs processViewRs = JsonUtils.fromJson(tocken, ProcessViewRs.class);
@@ -138,10 +138,10 @@ public class StayListPresenter extends ObjectInitializer {
                         return processViewRs;
                     }
                 })
-                .observeOn(a_2.b())
-                .subscribe(new r_2() {
+                .observeOn(Schedulers.io())
+                .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override

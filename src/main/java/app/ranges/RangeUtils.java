@@ -1,6 +1,6 @@
 package app.ranges;
 
-import f7.c_2;
+import kotlin.random.Random;
 
 /**
  * Each method forwards its arguments unchanged to a static method of InstockFeatures; all
@@ -31,7 +31,7 @@ public abstract class RangeUtils extends InstockFeatures {
         return InstockFeatures.f(start, endInclusive);
     }
 
-    public static int randomIn(ColorSizeUtil progression, c_2 random) {
+    public static int randomIn(ColorSizeUtil progression, Random random) {
         return InstockFeatures.g(progression, random);
     }
 

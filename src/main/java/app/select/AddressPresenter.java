@@ -10,8 +10,8 @@ import com.torritor.sellers.data.singleton.SingletonSale;
 
 import app.lang.DataQueries;
 import app.mvp.ObjectInitializer;
-import app.text.TextFormatter;
-import app.util.StringUtils;
+import text.TextFormatter;
+import util.StringUtils;
 
 public class AddressPresenter extends ObjectInitializer {
 

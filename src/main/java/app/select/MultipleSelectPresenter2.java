@@ -24,7 +24,7 @@ import app.picker.PropertyValuePicker;
 import app.picker.SizeDataType;
 import app.picker.SizePicker;
 import app.picker.SourceWrapper;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.util.ValueParser;
 
 /**

@@ -2,13 +2,13 @@ package app.select;
 
 import android.text.TextUtils;
 
-import app.disposables.DisposableHandle;
+import io.reactivex.disposables.Disposable;
 import app.lang.DataQueries;
 import app.lang.UploadPartBuilder;
 import app.mvp.ObjectInitializer;
 import app.settings.UserPrefs;
 import app.util.AppLogger;
-import app.util.ToastUtils;
+import util.ToastUtils;
 import app.util.ValueParser;
 import com.torritor.sellers.activity.other.ShopSettingActivity;
 import com.torritor.sellers.bean.BaseRS;
@@ -23,7 +23,7 @@ import com.torritor.sellers.net.AppUrl;
 import com.torritor.sellers.net.NetCallBack;
 import com.torritor.sellers.net.NetManager;
 
-import observers.RxObserver;
+import io.reactivex.Observer;
 
 import io.reactivex.Observable;
 
@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import schedulers.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the shop settings screen. It keeps one ShopSetting that the screen's setters edit
@@ -166,11 +166,11 @@ public class ShopSettingPresenter extends ObjectInitializer {
         // Only the head is read here. It stays in the queue until uploadPictures confirms it, so a
         // failure leaves the queue as it was.
         Observable.just(uploadQueue.get(0).getData())
-                .observeOn(RxSchedulers.background())
-                .subscribeOn(RxSchedulers.background())
-                .subscribe(new RxObserver() {
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(DisposableHandle d) {
+                    public void onSubscribe(Disposable d) {
                         activity.showLoadDialog();
                         activity.setLoadDialog(DataQueries.getLangText("Uploading images"));
                     }
@@ -223,11 +223,11 @@ public class ShopSettingPresenter extends ObjectInitializer {
         final String finalPath = path;
         final String finalFrom = from;
         Observable.just(path)
-                .observeOn(RxSchedulers.background())
-                .subscribeOn(RxSchedulers.background())
-                .subscribe(new RxObserver() {
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(DisposableHandle d) {
+                    public void onSubscribe(Disposable d) {
                         activity.showLoadDialog();
                         activity.setLoadDialog(DataQueries.getLangText("Uploading images"));
                     }

@@ -214,6 +214,15 @@ public class UserPrefs {
 
     public static String getSession(){return getUserPrefs().getString("session","");}
 
+    /**
+     * Returns the key of this session's synced data: the MD5 of the session id the server gave at
+     * login, so both sides know it without sending it. Its first 8 characters decrypt the data
+     * files of a per-user sync.
+     */
+    public static String getCacheKey() {
+        return DesUtils.md5(getSession());
+    }
+
     public static String getClothTab(){return getUserPrefs().getString("cloth_tab","stock_in");}
     public static boolean setClothTab(String cloth_tab) {
         SharedPreferences.Editor editor = getUserPrefsEditor();

@@ -25,7 +25,7 @@ import app.mvp.ObjectInitializer;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
@@ -41,6 +41,7 @@ import app.lang.DataQueries;
 import app.util.DateUtils;
 import util.StringUtils;
 import util.ToastUtils;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the funds-flow statistics screen. It pages through the flow list, grouped by time,
@@ -171,7 +172,7 @@ public class StatisticsPresenter extends ObjectInitializer {
      */
     final void loadClothDetail(String s, final String type, final String action) {
 
-        Observable.just(s).subscribeOn(v6.a_2.b())
+        Observable.just(s).subscribeOn(Schedulers.io())
                 .map(new Function<String, ClothAndAccessoryViewRs>() {
 
                     ClothAndAccessoryViewRs parse(String json) {
@@ -202,7 +203,7 @@ public class StatisticsPresenter extends ObjectInitializer {
                         return parse(json);
                     }
                 })
-                .observeOn(v6.a_2.b())
+                .observeOn(Schedulers.io())
                 .subscribe(new Observer<ClothAndAccessoryViewRs>() {
                     public void handleResult(ClothAndAccessoryViewRs result) {
                         if (result != null && result.getRs() != null) {
@@ -286,7 +287,7 @@ public class StatisticsPresenter extends ObjectInitializer {
     }
 
     private void loadSaleInfo(String s) {
-        Observable.just(s).subscribeOn(v6.a_2.b())
+        Observable.just(s).subscribeOn(Schedulers.io())
                 .map(new Function<String, SaleInfo>() {
                     SaleInfo parse(String json) {
                         SaleInfo saleInfo = (SaleInfo) JsonUtils.fromJson(json, SaleInfo.class);
@@ -309,7 +310,7 @@ public class StatisticsPresenter extends ObjectInitializer {
                         return parse(json);
                     }
                 })
-                .observeOn(v6.a_2.b())
+                .observeOn(Schedulers.io())
                 .subscribe(new Observer<SaleInfo>() {
                     public void handleResult(SaleInfo result) {
                         if (result != null && result.getRs() != null) {
@@ -339,7 +340,7 @@ public class StatisticsPresenter extends ObjectInitializer {
     }
 
     private void loadStorageDetail(String s) {
-        Observable.just(s).subscribeOn(v6.a_2.b())
+        Observable.just(s).subscribeOn(Schedulers.io())
                 .map(new Function<String, StorageDetail>() {
                     StorageDetail parse(String json) {
                         StorageDetail storageDetail = (StorageDetail) JsonUtils.fromJson(json, StorageDetail.class);
@@ -354,7 +355,7 @@ public class StatisticsPresenter extends ObjectInitializer {
                         return parse(json);
                     }
                 })
-                .observeOn(v6.a_2.b())
+                .observeOn(Schedulers.io())
                 .subscribe(new Observer<StorageDetail>() {
                     public void handleResult(StorageDetail result) {
                         if (result != null && result.getRs() != null) {

@@ -1,4 +1,6 @@
 package app.util;
+import util.ActivityStack;
+import util.ToastUtils;
 
 import android.app.Activity;
 import android.content.Context;

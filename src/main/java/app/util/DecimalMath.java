@@ -1,4 +1,5 @@
 package app.util;
+import util.StringUtils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

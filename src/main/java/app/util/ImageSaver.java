@@ -1,4 +1,5 @@
 package app.util;
+import util.ToastUtils;
 
 import android.app.ProgressDialog;
 import android.content.Context;

@@ -1,4 +1,6 @@
 package app.util;
+import util.ToastUtils;
+import util.StringUtils;
 
 import android.content.ContentResolver;
 import android.content.ContentUris;
@@ -25,14 +27,14 @@ import androidx.fragment.app.FragmentActivity;
 import com.torritor.sellers.application.UserApplication;
 import app.lang.DataQueries;
 import app.lang.PictureFileUtil;
-import app.settings.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
-import com.igexin.push.fcm.R;
+import com.torritor.sellers.R;
 
-import engine.ImageLoadException;
-import request.ImageLoadListener;
-import source.ImageDataSource;
-import target.ImageTarget;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -223,13 +225,13 @@ public class ImageUtils {
         return sb.toString();
     }
     public static void loadBitmap(Context context, Bitmap bitmap, ImageView view) {
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(bitmap)
                 .into(view);
     }
 
     public static void loadResourceImage(Context context, Integer resourceId, ImageView view) {
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(resourceId)
                 .into(view);
     }
@@ -239,24 +241,24 @@ public class ImageUtils {
      * error image and loaded drawable itself. fallback reuses the placeholder for a null url.
      */
     public static void loadPhoto(Context context, String url, int placeholder, int errorholder, PhotoView photoView) {
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(url)
                 .placeholder(placeholder)
                 .fallback(placeholder)
                 .error(errorholder)
-                .listener(new ImageLoadListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(ImageLoadException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, ImageDataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         handleResource(resource, model, target, dataSource, isFirstResource);
                         return false;
                     }
 
-                    private boolean handleResource(Drawable resource, Object model, ImageTarget<Drawable> target, ImageDataSource dataSource, boolean isFirstResource) {
+                    private boolean handleResource(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
                         return false;
                     }
@@ -267,31 +269,31 @@ public class ImageUtils {
      * Same setup as loadPhoto, but targets a plain ImageView.
      */
     public static void loadImage(Context context, String url, int placeholder, int errorholder, ImageView imageView) {
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(url)
                 .placeholder(placeholder)
                 .fallback(placeholder)
                 .error(errorholder)
-                .listener(new ImageLoadListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(ImageLoadException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, ImageDataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         handleResource(resource, model, target, dataSource, isFirstResource);
                         return false;
                     }
 
-                    private boolean handleResource(Drawable resource, Object model, ImageTarget<Drawable> target, ImageDataSource dataSource, boolean isFirstResource) {
+                    private boolean handleResource(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
                         return false;
                     }
                 }).into(imageView);
     }
     public static void loadImageWithPlaceholder(Context context, String url, int placeholder, ImageView imageView) {
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(url)
                 .placeholder(placeholder)
                 .into(imageView);
@@ -300,7 +302,7 @@ public class ImageUtils {
 
 
     public static void loadUrlImage(Context context, String string, ImageView imageView) {
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(string)
                 .into(imageView);
     }

@@ -1,4 +1,7 @@
 package app.util;
+import util.ActivityStack;
+import util.ToastUtils;
+import util.StringUtils;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -56,11 +59,12 @@ import app.settings.UserPrefs;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 
 import java.util.HashMap;
 import java.util.Map;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Routes a tapped push or system message to the screen for its type, checking the matching
@@ -74,7 +78,7 @@ public class JumpRouter {
      * opens SaleInfoActivity, which reads the sale from that singleton rather than from extras.
      */
     static void handleSaleJson(Activity activity, String response, String id) {
-        Observable.just(response).subscribeOn(v6.a_2.b()).map(new Function<String, SaleInfo>() {
+        Observable.just(response).subscribeOn(Schedulers.io()).map(new Function<String, SaleInfo>() {
             @Override
             public SaleInfo apply(String json) {
                 // The lambda parameter is ignored and the captured response is parsed instead;
@@ -94,7 +98,7 @@ public class JumpRouter {
                 }
                 return saleInfo;
             }
-        }).observeOn(v6.a_2.b()).subscribe(new Observer<SaleInfo>() {
+        }).observeOn(Schedulers.io()).subscribe(new Observer<SaleInfo>() {
             @Override
             public void onNext(SaleInfo result) {
                 onResult(result);
@@ -130,7 +134,7 @@ public class JumpRouter {
      * before StorageInfoActivity is started.
      */
     static void handleStorageJson(Activity activity, String response, String id) {
-        Observable.just(response).subscribeOn(v6.a_2.b()).map(new Function<String, StorageDetail>() {
+        Observable.just(response).subscribeOn(Schedulers.io()).map(new Function<String, StorageDetail>() {
             @Override
             public StorageDetail apply(String json) {
                 StorageDetail storageDetail = (StorageDetail) JsonUtils.fromJson(response, StorageDetail.class);
@@ -139,7 +143,7 @@ public class JumpRouter {
                 }
                 return storageDetail;
             }
-        }).observeOn(v6.a_2.b()).subscribe(new Observer<StorageDetail>() {
+        }).observeOn(Schedulers.io()).subscribe(new Observer<StorageDetail>() {
             @Override
             public void onNext(StorageDetail result) {
                 onResult(result);
@@ -684,7 +688,7 @@ public class JumpRouter {
     }
 
     static void handleOrderJson(Activity activity, String response, String id) {
-        Observable.just(response).subscribeOn(v6.a_2.b()).map(new Function<String, OrderInfoRs>() {
+        Observable.just(response).subscribeOn(Schedulers.io()).map(new Function<String, OrderInfoRs>() {
             @Override
             public OrderInfoRs apply(String json) {
                 OrderInfoRs orderInfoRs = (OrderInfoRs) JsonUtils.fromJson(response, OrderInfoRs.class);
@@ -696,7 +700,7 @@ public class JumpRouter {
                 }
                 return orderInfoRs;
             }
-        }).observeOn(v6.a_2.b()).subscribe(new Observer<OrderInfoRs>() {
+        }).observeOn(Schedulers.io()).subscribe(new Observer<OrderInfoRs>() {
             @Override
             public void onNext(OrderInfoRs result) {
                 onResult(result);

@@ -9,13 +9,18 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 /**
  * 圆角图片的实现类
  */
-public class RoundedCornerTransformation implements c1.l_2 {
+public class RoundedCornerTransformation implements Transformation {
 
-    private g1.d_2 bitmapPool;
+    private BitmapPool bitmapPool;
 
     //圆角大小
     private float radius;
@@ -26,7 +31,7 @@ public class RoundedCornerTransformation implements c1.l_2 {
     private boolean exceptBottomRight;//右下角不显示圆角
 
     public RoundedCornerTransformation(Context context, float radius) {
-        this.bitmapPool = com.bumptech.glide.d_2.c(context).f();
+        this.bitmapPool = Glide.get(context).getBitmapPool();
         this.radius = radius;
     }
 
@@ -36,7 +41,7 @@ public class RoundedCornerTransformation implements c1.l_2 {
     }
 
     @Override
-    public f1.v_2 b(Context context, f1.v_2 resource, int outWidth, int outHeight) {
+    public Resource b(Context context, Resource resource, int outWidth, int outHeight) {
 
         Bitmap source = (Bitmap) resource.get();
         int finalHeight, finalWidth;
@@ -103,7 +108,7 @@ public class RoundedCornerTransformation implements c1.l_2 {
             canvas.drawRect(0, canvas.getHeight() - radius, radius, canvas.getHeight(), paint);
         if (exceptBottomRight)
             canvas.drawRect(canvas.getWidth() - radius, canvas.getHeight() - radius, canvas.getWidth(), canvas.getHeight(), paint);
-        return m1.e_2.f(outBitmap, this.bitmapPool);
+        return BitmapResource.obtain(outBitmap, this.bitmapPool);
     }
 
     /**

@@ -42,7 +42,7 @@ import app.settings.UserPrefs;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
@@ -59,6 +59,7 @@ import util.ToastUtils;
 import app.util.ValueParser;
 import app.util.ViewHelper;
 import app.util.WeChatShareUtils;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 期初库存编辑控制器：管理新增 / 编辑两种模式的数据加载、商品列表操作与保存提交。
@@ -159,7 +160,7 @@ public class VelmeBexEditPresenter extends ObjectInitializer{
      */
     final void loadDetailAndShow(final String json, final boolean openInfo) {
         Observable.just(json)
-                .subscribeOn(v6.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .map(new Function<String, VelmeBexInfoRs>() {
                     @Override
                     public VelmeBexInfoRs apply(String json) {
@@ -175,7 +176,7 @@ public class VelmeBexEditPresenter extends ObjectInitializer{
                     }
 
                 })
-                .observeOn(v6.a_2.b())
+                .observeOn(Schedulers.io())
                 .subscribe(new Observer<VelmeBexInfoRs>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

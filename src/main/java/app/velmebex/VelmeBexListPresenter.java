@@ -12,7 +12,7 @@ import com.torritor.sellers.net.AppUrl;
 import com.torritor.sellers.net.NetCallBack;
 import com.torritor.sellers.net.NetManager;
 
-import i6.r_2;
+import io.reactivex.Observer;
 
 import io.reactivex.Observable;
 
@@ -28,10 +28,12 @@ import app.config.ListPermissions;
 
 import app.lang.DataQueries;
 
-import n6.o_2;
+import io.reactivex.functions.Function;
 
 import app.util.DateUtils;
 import util.ToastUtils;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the paged opening-stock list. It keeps the accumulated rows, the date-group
@@ -358,8 +360,8 @@ public class VelmeBexListPresenter extends ObjectInitializer {
      */
     private void loadDetail(final String resp, final String from) {
         Observable.just(resp)
-                .subscribeOn(v6.a_2.b())
-                .map(new o_2<String, VelmeBexDetail>() {
+                .subscribeOn(Schedulers.io())
+                .map(new Function<String, VelmeBexDetail>() {
                     @Override
                     public VelmeBexDetail apply(String json) {
                         VelmeBexDetail rs = JsonUtils.fromJson(json, VelmeBexDetail.class);
@@ -369,10 +371,10 @@ public class VelmeBexListPresenter extends ObjectInitializer {
                         return rs;
                     }
                 })
-                .observeOn(v6.a_2.b())
-                .subscribe(new r_2<VelmeBexDetail>() {
+                .observeOn(Schedulers.io())
+                .subscribe(new Observer<VelmeBexDetail>() {
                     @Override
-                    public void onSubscribe(l6.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.config.AppConfigHolder;
 import app.mvp.ObjectInitializer;
-import util.NumberParser;
+import app.util.ValueParser;
 
 import com.torritor.sellers.bean.BaseRS;
 import com.torritor.sellers.bean.client.ClientAnalysis;
@@ -82,7 +82,7 @@ public class ClientAnalysisPresenter extends ObjectInitializer {
         analysisFragment.setLastBuyDate(valueOrZero(analysis.getLast_buy_date()));
         // The quantity field is only filled when the configured storage format parses to an
         // integer above 1.
-        if (NumberParser.toInt(AppConfigHolder.getConfig().getStorage_format()) > 1) {
+        if (ValueParser.toInt(AppConfigHolder.getConfig().getStorage_format()) > 1) {
             analysisFragment.setQuantity(valueOrZero(analysis.getDml_quantity()));
         }
     }

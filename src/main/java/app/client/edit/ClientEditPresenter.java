@@ -19,7 +19,7 @@ import app.config.AppConfigHolder;
 import app.config.ClientFlags;
 import app.lang.DataQueries;
 import app.mvp.ObjectInitializer;
-import util.NumberParser;
+import app.util.ValueParser;
 import util.StringUtils;
 import app.util.SyncScheduler;
 import util.ToastUtils;
@@ -85,7 +85,7 @@ public class ClientEditPresenter extends ObjectInitializer {
             originalData = new ClientSaveData();
             // A default client type of zero or less, or an unparseable one, is left at the blank
             // record's own value.
-            int defaultClientType = NumberParser.toInt(AppConfigHolder.getConfig().getDefault_client_type());
+            int defaultClientType = ValueParser.toInt(AppConfigHolder.getConfig().getDefault_client_type());
             if (defaultClientType > 0) {
                 originalData.setDetail_type(defaultClientType);
             }
@@ -216,7 +216,7 @@ public class ClientEditPresenter extends ObjectInitializer {
         if (mode.equals("add")) {
             saveData = new ClientSaveData();
             fillView();
-            int detailType = NumberParser.toInt(AppConfigHolder.getConfig().getDefault_client_type());
+            int detailType = ValueParser.toInt(AppConfigHolder.getConfig().getDefault_client_type());
             activity.setDetailType(detailType);
             // The iva field is cleared after fillView, which had shown the formatted iva of the
             // blank record.

@@ -14,7 +14,7 @@ import app.config.ListPermissions;
 import app.lang.DataQueries;
 import app.mvp.ObjectInitializer;
 import app.util.DateUtils;
-import util.NumberParser;
+import app.util.ValueParser;
 import util.StringUtils;
 import util.ToastUtils;
 
@@ -81,7 +81,7 @@ public class CodeMessagePresenter extends ObjectInitializer {
                         // no client code is filled in for this entry.
                         rs.setDelayCode(false);
                     } else {
-                        rs.setDelayCode(NumberParser.toNumber(rs.getClient_id()) != 0);
+                        rs.setDelayCode(ValueParser.toNumber(rs.getClient_id()) != 0);
                     }
                     // The load dialog is left open on this path; only the failure branches close
                     // it here.

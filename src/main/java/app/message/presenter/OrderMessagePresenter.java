@@ -11,7 +11,7 @@ import com.torritor.sellers.net.NetManager;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import app.util.AppLogger;
 import app.util.DateUtils;
 import util.ToastUtils;
 
-import v6.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the list of app sale-order messages and for opening the order they point to.
@@ -68,7 +68,7 @@ public class OrderMessagePresenter extends ObjectInitializer {
      */
     void openOrder(String result, String id) {
         Observable.just(result)
-                .subscribeOn(a_2.b())
+                .subscribeOn(Schedulers.io())
                 .map(new Function<String, OrderInfoRs>() {
                     @Override
                     public OrderInfoRs apply(String result) {
@@ -81,7 +81,7 @@ public class OrderMessagePresenter extends ObjectInitializer {
                         return orderInfo;
                     }
                 })
-                .observeOn(a_2.b())
+                .observeOn(Schedulers.io())
                 .subscribe(new Observer<OrderInfoRs>() {
                     @Override
                     public void onSubscribe(Disposable d) {

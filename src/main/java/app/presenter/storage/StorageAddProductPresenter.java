@@ -41,7 +41,7 @@ import app.lang.StorageProductUtils;
 import app.mvp.ObjectInitializer;
 
 import app.util.DecimalMath;
-import util.NumberParser;
+import app.util.ValueParser;
 import util.StringUtils;
 import util.ToastUtils;
 import app.util.ViewHelper;
@@ -640,7 +640,7 @@ public class StorageAddProductPresenter extends ObjectInitializer {
             public void onColorQuantityClick(final TextView tvGoodsNum, final int productIndex, final int colorIndex) {
 
                 // The keypad maximum comes from the configured quantity length.
-                final double maxDouble = NumberParser.toDouble(StringUtils.getMaxByLength(AppConfigHolder.getConfig().getQuantity_length()));
+                final double maxDouble = ValueParser.toDouble(StringUtils.getMaxByLength(AppConfigHolder.getConfig().getQuantity_length()));
 
                 ViewHelper.showPriceInputPopup(activity, tvGoodsNum, false, maxDouble, new NumberKeypadPopup.OnNumChangeListener() {
 
@@ -696,7 +696,7 @@ public class StorageAddProductPresenter extends ObjectInitializer {
 
             @Override
             public void onSizeQuantityClick(final TextView tvGoodsNum, final int productIndex, final int colorIndex, final int sizeIndex) {
-                final double maxDouble = NumberParser.toDouble(StringUtils.getMaxByLength(AppConfigHolder.getConfig().getQuantity_length()));
+                final double maxDouble = ValueParser.toDouble(StringUtils.getMaxByLength(AppConfigHolder.getConfig().getQuantity_length()));
 
                 ViewHelper.showPriceInputPopup(activity, tvGoodsNum, false, maxDouble, new NumberKeypadPopup.OnNumChangeListener() {
                     @Override
@@ -719,7 +719,7 @@ public class StorageAddProductPresenter extends ObjectInitializer {
 
             @Override
             public void onProductQuantityClick(final TextView tvGoodsNum, final int productIndex) {
-                final double maxDouble = NumberParser.toDouble(StringUtils.getMaxByLength(AppConfigHolder.getConfig().getQuantity_length()));
+                final double maxDouble = ValueParser.toDouble(StringUtils.getMaxByLength(AppConfigHolder.getConfig().getQuantity_length()));
 
                 ViewHelper.showPriceInputPopup(activity, tvGoodsNum, false, maxDouble, new NumberKeypadPopup.OnNumChangeListener() {
                     @Override

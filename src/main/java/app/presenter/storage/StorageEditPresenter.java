@@ -35,22 +35,22 @@ import com.torritor.sellers.widget.StorageSaveSuccessDialog;
 import app.config.AppConfigHolder;
 import app.config.InstockPermissions;
 import app.config.ListPermissions;
-import app.disposables.Disposable;
-import app.event.EventBus;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
 import app.lang.DataQueries;
 import app.lang.StorageProductUtils;
 import app.lang.UrlBuilder;
 import app.mvp.ObjectInitializer;
-import app.rx.RxObserver;
-import app.schedulers.RxSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 import app.settings.UserPrefs;
-import app.transform.MapFunction;
+import io.reactivex.functions.Function;
 import app.util.ActivityNavigator;
 import app.util.DateUtils;
 import app.util.PrintHelper;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.util.SyncScheduler;
-import app.util.ToastUtils;
+import util.ToastUtils;
 import app.util.ValueParser;
 import app.util.ViewHelper;
 import app.util.WeChatShareUtils;
@@ -147,8 +147,8 @@ public class StorageEditPresenter extends ObjectInitializer {
      * parse errors are swallowed by the empty onError.
      */
     final void getDetail(String json, final boolean isRefresh) {
-        Observable.just(json).subscribeOn(RxSchedulers.scheduler())
-                .map(new MapFunction<String, StorageDetail>() {
+        Observable.just(json).subscribeOn(Schedulers.io())
+                .map(new Function<String, StorageDetail>() {
                     @Override
                     public StorageDetail apply(String json) {
                         StorageDetail storageDetail = JsonUtils.fromJson(json, StorageDetail.class);
@@ -160,8 +160,8 @@ public class StorageEditPresenter extends ObjectInitializer {
                     }
 
                 })
-                .observeOn(RxSchedulers.scheduler())
-                .subscribe(new RxObserver<StorageDetail>() {
+                .observeOn(Schedulers.io())
+                .subscribe(new Observer<StorageDetail>() {
                     public void onSubscribe(Disposable d) {
                     }
 
@@ -249,7 +249,7 @@ public class StorageEditPresenter extends ObjectInitializer {
         dialog.setQuantity(product.getDml_quantity());
         dialog.setPackageMode(canAddProducts);
         dialog.setUnitPrice(product.getDml_price());
-        dialog.setConfirmListener(new DiscountQuantityDialog.DiscountConfirmListener() {
+        dialog.setConfirmListener(new DiscountQuantityDialog.ConfirmListener() {
             @Override
             public void onConfirm(View v, String quantity, String price, String price_discount, boolean is_modify_dml_price) {
                 // Entering exactly "0" asks to delete that level instead of storing a zero. Values

@@ -24,7 +24,7 @@ import com.torritor.sellers.net.NetCallBack;
 import com.torritor.sellers.net.NetManager;
 import app.util.PrintHelper;
 import app.util.ShareHelper;
-import com.torritor.sellers.util.StringUtils;
+import util.StringUtils;
 import app.util.ValueParser;
 import app.util.ViewHelper;
 import app.util.WeChatShareUtils;

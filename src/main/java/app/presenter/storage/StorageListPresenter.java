@@ -29,13 +29,14 @@ import util.ToastUtils;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.annotations.NonNull;
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the stock-in list screen. It holds the filter values, the paging state and the
@@ -217,7 +218,7 @@ public class StorageListPresenter extends ObjectInitializer {
      */
     private void loadDetail(String result, final String from) {
         Observable.just(result)
-                .subscribeOn(v6.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .map(new Function<String, StorageDetail>() {
                     @Override
                     public StorageDetail apply(String s) {
@@ -229,7 +230,7 @@ public class StorageListPresenter extends ObjectInitializer {
                         return details;
                     }
                 })
-                .observeOn(v6.a_2.b())
+                .observeOn(Schedulers.io())
                 .subscribe(new Observer<StorageDetail>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

@@ -52,8 +52,8 @@ import app.settings.UserPrefs;
 import app.util.AppLogger;
 import app.util.DateUtils;
 import app.util.DecimalMath;
-import app.util.StringUtils;
-import app.util.ToastUtils;
+import util.StringUtils;
+import util.ToastUtils;
 import app.util.ValueParser;
 import app.util.ViewHelper;
 

@@ -164,7 +164,7 @@ public class ProductionCartPresenter extends ObjectInitializer {
 
             @Override
             public void onSizeDialog(TextView tv_quantity, final int iColor, final int iSize) {
-                double length = app.util.ValueParser.toDouble(StringUtils.toSafeString(AppConfigHolder.getConfig().getQuantity_length()));
+                double length = app.util.ValueParser.toDouble(StringUtils.getMaxByLength(AppConfigHolder.getConfig().getQuantity_length()));
                 ViewHelper.showPriceInputPopup(cartFragment.getActivity(), tv_quantity, false, length, new NumberKeypadPopup.OnNumChangeListener() {
                     @Override
                     public void onNumChange(float num) {
@@ -442,7 +442,7 @@ public class ProductionCartPresenter extends ObjectInitializer {
     }
 
     public void showColorQuantityDialog(TextView tv_quantity, final int iColor) {
-        double length = app.util.ValueParser.toDouble(StringUtils.toSafeString(AppConfigHolder.getConfig().getQuantity_length()));
+        double length = app.util.ValueParser.toDouble(StringUtils.getMaxByLength(AppConfigHolder.getConfig().getQuantity_length()));
         ViewHelper.showPriceInputPopup(cartFragment.getActivity(), tv_quantity, false, length, new NumberKeypadPopup.OnNumChangeListener() {
             @Override
             public void onNumChange(float num) {

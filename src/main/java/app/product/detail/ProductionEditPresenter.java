@@ -30,24 +30,24 @@ import app.config.AppConfigHolder;
 import app.config.AppSaleFlags;
 import app.config.ClientFlags;
 import app.config.ListPermissions;
-import app.disposables.Disposable;
-import app.functions.MapFunction;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 import app.lang.DataQueries;
 import app.lang.ProductionHelper;
 import app.lang.UrlBuilder;
 import app.mvp.ObjectInitializer;
-import app.rx.RxObserver;
-import app.schedulers.RxSchedulers;
-import app.text.TextFormatter;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import text.TextFormatter;
 import app.util.ActivityNavigator;
 import app.util.AppLogger;
 import app.util.ClickFilter;
 import app.util.DateUtils;
 import app.util.ImageUploader;
 import app.util.PrintHelper;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.util.SyncScheduler;
-import app.util.ToastUtils;
+import util.ToastUtils;
 import app.util.ViewHelper;
 import app.util.WeChatShareUtils;
 
@@ -124,7 +124,7 @@ public class ProductionEditPresenter extends ObjectInitializer {
      * SingletonProduction. onError is empty, so a parse exception leaves the load dialog showing.
      */
     final void loadDetail(String json, boolean refresh) {
-        Observable.just(json).subscribeOn(RxSchedulers.scheduler()).map(new MapFunction() {
+        Observable.just(json).subscribeOn(Schedulers.io()).map(new Function() {
             public ProductionInfoRs parse(String json) {
                 ProductionInfoRs rs = JsonUtils.fromJson(json, ProductionInfoRs.class);
                 // A response without rs leaves the previous detail in the singleton untouched.
@@ -138,7 +138,7 @@ public class ProductionEditPresenter extends ObjectInitializer {
             public Object apply(Object o) {
                 return parse((String) o);
             }
-        }).observeOn(RxSchedulers.scheduler()).subscribe(new RxObserver() {
+        }).observeOn(Schedulers.io()).subscribe(new Observer() {
             public void handleResult(ProductionInfoRs detail) {
                 if (detail != null && detail.getRs() != null) {
                     activity.openInfoAndFinish(refresh);

@@ -21,7 +21,7 @@ import com.torritor.sellers.net.AppUrl;
 import com.torritor.sellers.net.NetCallBack;
 import com.torritor.sellers.net.NetManager;
 
-import app.rx.RxObserver;
+import io.reactivex.Observer;
 
 import io.reactivex.Observable;
 
@@ -34,18 +34,18 @@ import app.config.ListPermissions;
 
 import app.lang.ProductionHelper;
 
-import app.functions.MapFunction;
+import io.reactivex.functions.Function;
 
 import app.util.DecimalMath;
 import app.util.SyncScheduler;
-import app.util.NumberParser;
-import app.util.StringUtils;
-import app.util.ToastUtils;
+import app.util.ValueParser;
+import util.StringUtils;
+import util.ToastUtils;
 import app.util.AppLogger;
 
-import app.schedulers.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.lang.DataQueries;
 
@@ -159,7 +159,7 @@ public class ProductionListPresenter extends ObjectInitializer {
                     // After a restore request, the page counter is set from the row count so later
                     // load-more calls continue from the right page. For example, 60 rows with
                     // line_number 20 gives pageIndex 3, and the next request asks for page 4.
-                    pageIndex = NumberParser.toInt(DecimalMath.divide5(listRows, AppConfigHolder.getConfig().getLine_number()));
+                    pageIndex = ValueParser.toInt(DecimalMath.divide5(listRows, AppConfigHolder.getConfig().getLine_number()));
                     activity.scrollToPosition(scrollPosition);
                     listRows = "";
                 }
@@ -512,8 +512,8 @@ public class ProductionListPresenter extends ObjectInitializer {
         // Parses on the Rx scheduler and stores the detail in SingletonProduction before the next
         // screen opens, since that screen reads it from there.
         Observable.just(info)
-                .subscribeOn(RxSchedulers.scheduler())
-                .map(new MapFunction() {
+                .subscribeOn(Schedulers.io())
+                .map(new Function() {
                     public ProductionInfoRs parse(String json) {
                         ProductionInfoRs rs = (ProductionInfoRs) JsonUtils.fromJson(json, ProductionInfoRs.class);
                         if (rs != null && rs.getRs() != null) {
@@ -527,8 +527,8 @@ public class ProductionListPresenter extends ObjectInitializer {
                         return parse((String) o);
                     }
                 })
-                .observeOn(RxSchedulers.scheduler())
-                .subscribe(new RxObserver() {
+                .observeOn(Schedulers.io())
+                .subscribe(new Observer() {
                     public void handleInfo(ProductionInfoRs rs) {
 
                         if (rs != null && rs.getRs() != null) {
@@ -688,7 +688,7 @@ public class ProductionListPresenter extends ObjectInitializer {
             // Saves how many rows to fetch at once on the next reload: pages loaded times
             // line_number. For example, 3 pages with line_number 20 gives 60.
             listRows = DecimalMath.multiply5("" + pageIndex, AppConfigHolder.getConfig().getLine_number());
-            int column_number = NumberParser.toInt(AppConfigHolder.getConfig().getLine_number());
+            int column_number = ValueParser.toInt(AppConfigHolder.getConfig().getLine_number());
             if (operatePos != 0) {
                 // Rounds the acted-on row down to the start of its page. For example, row 47 with
                 // line_number 20 scrolls to 40. line_number must be non-zero here, or the division

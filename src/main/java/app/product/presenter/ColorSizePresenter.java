@@ -25,7 +25,7 @@ import com.torritor.sellers.widget.HintDialog;
 import com.torritor.sellers.widget.PinyinHelper;
 
 import app.config.AppConfigHolder;
-import format.TextFormatter;
+import text.TextFormatter;
 import app.lang.DataQueries;
 import app.lang.SyncHelper;
 import app.mvp.ObjectInitializer;

@@ -43,22 +43,22 @@ import com.torritor.sellers.widget.ProductionCommentDialog;
 import app.config.AppConfigHolder;
 import app.config.ListPermissions;
 import app.config.ProductUtils;
-import app.disposables.Disposable;
-import app.events.EventBus;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
 import app.lang.DataQueries;
 import app.lang.SaleDetailUtil;
 import app.lang.UploadPartBuilder;
 import app.lang.UrlBuilder;
 import app.mvp.ObjectInitializer;
-import app.observers.RxObserver;
-import app.schedulers.RxSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 import app.settings.UserPrefs;
 import app.util.ClickFilter;
 import app.util.DateUtils;
-import app.util.NumberParser;
-import app.util.StringUtils;
+import app.util.ValueParser;
+import util.StringUtils;
 import app.util.SyncScheduler;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 import io.reactivex.Observable;
 
@@ -236,7 +236,7 @@ public class ProductEditPresenter extends ObjectInitializer {
             if ("1".equals(bean.getIs_require())) bundle.putString("hide_sure", "hide_sure");
             else {
                 bundle.putBoolean("isRequire", false);
-                bundle.putLong("selectedId", NumberParser.toLong(saveData.getCustomSingle().get(bean.getId())));
+                bundle.putLong("selectedId", ValueParser.toLong(saveData.getCustomSingle().get(bean.getId())));
             }
             if (!ProductUtils.hasQuarterInsertPermission()) bundle.putString("hide_add", "hide_add");
             fragment.setArguments(bundle);
@@ -375,11 +375,11 @@ public class ProductEditPresenter extends ObjectInitializer {
     public void setInstockCurrency(String currency) { this.instockCurrency = currency; }
     public void setSale(String p) { saveData.setSale_price(p); }
     public void setCapability(String s) {
-        saveData.setCapability(NumberParser.toInt(s));
+        saveData.setCapability(ValueParser.toInt(s));
         if (ProductUtils.isInstockStorageFormatThree()) activity.setPackageOfBox(saveData.getCapability(), saveData.getDozen());
     }
     public void setDozen(String s) {
-        saveData.setDozen(NumberParser.toInt(s));
+        saveData.setDozen(ValueParser.toInt(s));
         if (ProductUtils.isInstockStorageFormatThree()) activity.setPackageOfBox(saveData.getCapability(), saveData.getDozen());
     }
     public void setIngredient(String s) { saveData.setIngredient(s); }
@@ -559,7 +559,7 @@ public class ProductEditPresenter extends ObjectInitializer {
         if (colorImageMap != null && !colorImageMap.isEmpty()) {
             for (Object key : colorImageMap.keySet()) {
                 for (String img : (List<String>) colorImageMap.get(key)) {
-                    pendingImages.add(new MultipleValue(NumberParser.toLong((String) key), img));
+                    pendingImages.add(new MultipleValue(ValueParser.toLong((String) key), img));
                 }
             }
         }
@@ -582,9 +582,9 @@ public class ProductEditPresenter extends ObjectInitializer {
             return;
         }
         Observable.just(((MultipleValue) pendingImages.get(0)).getData())
-                .observeOn(RxSchedulers.scheduler())
-                .subscribeOn(RxSchedulers.scheduler())
-                .subscribe(new RxObserver() {
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer() {
                     @Override public void onSubscribe(Disposable d) { activity.showLoadDialog(); activity.setLoadDialog(DataQueries.getLangText("Uploading images")); }
                     @Override public void onNext(Object obj) { uploadImagePart((String) obj); }
                     @Override public void onError(Throwable t) {}
@@ -714,7 +714,7 @@ public class ProductEditPresenter extends ObjectInitializer {
         ProductClass cls = new ProductClass();
         cls.setId(id);
         cls.setClass_name(className);
-        cls.setAdd_user(NumberParser.toInt(UserPrefs.getUserPrefs().getString("user_id", "0")));
+        cls.setAdd_user(ValueParser.toInt(UserPrefs.getUserPrefs().getString("user_id", "0")));
         cls.setEdit_user(0);
         cls.setTo_hide(1);
         cls.setLock_version(0);

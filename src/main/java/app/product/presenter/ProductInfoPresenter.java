@@ -49,11 +49,11 @@ import app.mvp.ObjectInitializer;
 import app.settings.UserPrefs;
 import app.util.DateUtils;
 import app.util.DecimalMath;
-import app.util.NumberParser;
-import app.util.StringUtils;
-import app.util.ToastUtils;
+import app.util.ValueParser;
+import util.StringUtils;
+import util.ToastUtils;
 import app.util.ViewHelper;
-import o7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class ProductInfoPresenter extends ObjectInitializer {
 
@@ -492,7 +492,7 @@ public class ProductInfoPresenter extends ObjectInitializer {
         List newProductList = SaleDetailUtil.getSelectedDetails(saleDetails);
 
         //打折
-        float percentage = NumberParser.toFloat(DataQueries.getClientDiscount(SingletonSale.getInstance().getClientId()));
+        float percentage = ValueParser.toFloat(DataQueries.getClientDiscount(SingletonSale.getInstance().getClientId()));
         for (int i = 0; i < newProductList.size(); i++) {
             SaleDetail detail = (SaleDetail) newProductList.get(i);
             // Lines are passed the gallery list as their pictures.
@@ -578,8 +578,8 @@ public class ProductInfoPresenter extends ObjectInitializer {
                 // before the stock check.
                 String addCount = DecimalMath.add("" + ((SaleDetail) ((List) saleDetails.get(groupPosition)).get(position)).getSum_qua(),
                         val + "");
-                if (NumberParser.toFloat(addCount) > 0) {
-                    setQuantityChecked(NumberParser.toFloat(addCount), groupPosition, position);
+                if (ValueParser.toFloat(addCount) > 0) {
+                    setQuantityChecked(ValueParser.toFloat(addCount), groupPosition, position);
                 } else {
                     setQuantityChecked(0, groupPosition, position);
                 }
@@ -591,7 +591,7 @@ public class ProductInfoPresenter extends ObjectInitializer {
             public void onViewChanged(final TextView view, final int groupPosition, final int position) {
 
 
-                double MAX = NumberParser.toDouble(StringUtils.getMaxByLength(AppConfigHolder.getConfig().getQuantity_length()));
+                double MAX = ValueParser.toDouble(StringUtils.getMaxByLength(AppConfigHolder.getConfig().getQuantity_length()));
                 ViewHelper.showNumberKeypad(ProductInfoPresenter.this.view.getActivity(), view, false, MAX, new NumberKeypadPopup.OnNumChangeListener() {
                     @Override
                     public void onNumChange(float val) {
@@ -693,13 +693,13 @@ public class ProductInfoPresenter extends ObjectInitializer {
                         // A factor of 0 means 100% off. The discount == 100 test applies that zero
                         // in box mode, so the line total becomes 0. In piece mode a zero factor
                         // falls back to the undiscounted price.
-                        if (NumberParser.toFloat(percentage) > 0 || saleDetail.getDiscount() == 100) {
+                        if (ValueParser.toFloat(percentage) > 0 || saleDetail.getDiscount() == 100) {
                             creditPrice = DecimalMath.multiply("" + saleDetail.getSum_qua(), saleDetail.getPrice(), percentage + "", saleDetail.getCapability() + "");
                         }
                         sumPrice = DecimalMath.add(creditPrice, sumPrice);
                     } else {
                         creditPrice = DecimalMath.multiply("" + saleDetail.getSum_qua(), saleDetail.getPrice());
-                        if (NumberParser.toFloat(percentage) > 0) {
+                        if (ValueParser.toFloat(percentage) > 0) {
                             creditPrice = DecimalMath.multiply("" + saleDetail.getSum_qua(), saleDetail.getPrice(), percentage + "");
                         }
                         sumPrice = DecimalMath.add(creditPrice, sumPrice);
@@ -806,7 +806,7 @@ public class ProductInfoPresenter extends ObjectInitializer {
         SaleDetail saleDetail = (SaleDetail) ((List) saleDetails.get(groupPosition)).get(position);
         // This is the total stock that was available before this line took anything. It is
         // reapplied when the new value is rejected.
-        float temp = NumberParser.toFloat(DecimalMath.add("" + saleDetail.getSum_qua(), "" + saleDetail.getQuantity()));
+        float temp = ValueParser.toFloat(DecimalMath.add("" + saleDetail.getSum_qua(), "" + saleDetail.getQuantity()));
 
         // Values above this cap are refused, and the line keeps its current quantity.
         if (val > 99999.99999) {
@@ -868,13 +868,13 @@ public class ProductInfoPresenter extends ObjectInitializer {
         for (List<SaleDetail> details : (List<List<SaleDetail>>) saleDetails) {
             for (SaleDetail saleDetail : details) {
                 // Each taken quantity is returned to its row's stock before the row is cleared.
-                saleDetail.setQuantity(NumberParser.toFloat(DecimalMath.add("" + saleDetail.getQuantity(), "" + saleDetail.getSum_qua())));
+                saleDetail.setQuantity(ValueParser.toFloat(DecimalMath.add("" + saleDetail.getQuantity(), "" + saleDetail.getSum_qua())));
                 saleDetail.setSum_qua(0);
                 saleDetail.setShow_ditto(false);
             }
         }
         view.setAddCount("0");
-        view.setPriceCount(StringUtils.formatAmount(0), DataQueries.getCurrencySign(NumberParser.toLong(SingletonSale.getInstance().getCurrencyId())));
+        view.setPriceCount(StringUtils.formatAmount(0), DataQueries.getCurrencySign(ValueParser.toLong(SingletonSale.getInstance().getCurrencyId())));
     }
 
     public void updateProduct(final ArrayList colorList, final ArrayList sizeList) {
@@ -990,7 +990,7 @@ public class ProductInfoPresenter extends ObjectInitializer {
 
                     view.getActivity().finish();
                     // The screen finishes before the product list is told to refresh.
-                    c_2.c().i("REFRESH_PRODUCT_LIST");
+                    EventBus.getDefault().post("REFRESH_PRODUCT_LIST");
                 }
             }
 
@@ -1076,16 +1076,16 @@ public class ProductInfoPresenter extends ObjectInitializer {
         saleDetail.setPrice(price);
         saleDetail.setSize_id(size_id);
         saleDetail.setColor_id(color_id);
-        saleDetail.setCapability(NumberParser.toInt(capability));
-        saleDetail.setSum_qua(NumberParser.toFloat(sum_qua));
-        if (NumberParser.toFloat(sum_qua) != 0) {
+        saleDetail.setCapability(ValueParser.toInt(capability));
+        saleDetail.setSum_qua(ValueParser.toFloat(sum_qua));
+        if (ValueParser.toFloat(sum_qua) != 0) {
             // A new detail has no stock of its own. Its stock is the negative of the quantity
             // taken.
-            saleDetail.setQuantity(-NumberParser.toFloat(sum_qua));
+            saleDetail.setQuantity(-ValueParser.toFloat(sum_qua));
         } else {
             saleDetail.setQuantity(0);
         }
-        saleDetail.setMantissa(NumberParser.toInt(mantissa));
+        saleDetail.setMantissa(ValueParser.toInt(mantissa));
 
 
         List<SaleDetail> datasTemp = SaleDetailUtil.flatten(saleDetails);

@@ -46,7 +46,7 @@ import com.torritor.sellers.net.NetManager;
 import com.torritor.sellers.widget.HintDialog;
 import com.torritor.sellers.widget.NumberKeypadPopup;
 
-import events.EventSender;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util.DecimalMath;
 import app.util.DateUtils;
@@ -621,7 +621,7 @@ public class ProductInfoPresenter2 extends ObjectInitializer {
                     }
                     // After a delete the screen is closed and product lists are told to refresh.
                     fragment.getActivity().finish();
-                    EventSender.getInstance().send("REFRESH_PRODUCT_LIST");
+                    EventBus.getDefault().post("REFRESH_PRODUCT_LIST");
                 }
 
             }

@@ -27,9 +27,9 @@ import com.torritor.sellers.net.AppUrl;
 import com.torritor.sellers.net.NetCallBack;
 import com.torritor.sellers.net.NetManager;
 import app.util.DateUtils;
-import com.torritor.sellers.util.NumberParser;
-import com.torritor.sellers.util.StringUtils;
-import com.torritor.sellers.util.ToastUtils;
+import app.util.ValueParser;
+import util.StringUtils;
+import util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -180,10 +180,10 @@ public class ProductInfoPresenter3 extends ObjectInitializer {
             for (Gallery g : (List<Gallery>) galleries) {
                 if ("1".equals(g.getCover())) {
                     photoUrls.add(0, g.getFile_url());
-                    photoTitles.add(0, DataQueries.getColorName(NumberParser.toLong(g.getTarget_id())));
+                    photoTitles.add(0, DataQueries.getColorName(ValueParser.toLong(g.getTarget_id())));
                 } else {
                     photoUrls.add(g.getFile_url());
-                    photoTitles.add(DataQueries.getColorName(NumberParser.toLong(g.getTarget_id())));
+                    photoTitles.add(DataQueries.getColorName(ValueParser.toLong(g.getTarget_id())));
                 }
             }
         } else {

@@ -33,7 +33,7 @@ import app.settings.UserPrefs;
 import app.util.AppLogger;
 import app.util.DateUtils;
 import app.util.DecimalMath;
-import util.NumberParser;
+import app.util.ValueParser;
 import util.StringUtils;
 import util.ToastUtils;
 
@@ -519,9 +519,9 @@ public class ProductListPresenter extends ObjectInitializer {
         TreeMap<String, String> params = new TreeMap<>();
         params.put("type", "ProductSale");
         String nums = UserPrefs.getFastSettings()[2];
-        params.put("ranking_count", TextUtils.isEmpty(nums) || NumberParser.toInt(nums) > 150 ? (150) + "" : nums);
+        params.put("ranking_count", TextUtils.isEmpty(nums) || ValueParser.toInt(nums) > 150 ? (150) + "" : nums);
         String nowDate = DateUtils.getSaleToday();
-        params.put("start_date", DateUtils.addDays(nowDate, NumberParser.toInt(DecimalMath.subtract3("1", UserPrefs.getFastSettings()[1]))));
+        params.put("start_date", DateUtils.addDays(nowDate, ValueParser.toInt(DecimalMath.subtract3("1", UserPrefs.getFastSettings()[1]))));
         params.put("end_date", nowDate);
         params.put("contrast_way", "1");
         params.put("order", "sale_quantity");
@@ -551,7 +551,7 @@ public class ProductListPresenter extends ObjectInitializer {
                     // are added to the selection.
                     List sids = new ArrayList();
                     for (int i = 0; i < ((SingleAnalysisBean) baseRS.getRs()).getLeaderboard().size(); i++) {
-                        long tempId = NumberParser.toLong(((LeaderboardBean) ((SingleAnalysisBean) baseRS.getRs()).getLeaderboard().get(i)).getProduct_id());
+                        long tempId = ValueParser.toLong(((LeaderboardBean) ((SingleAnalysisBean) baseRS.getRs()).getLeaderboard().get(i)).getProduct_id());
                         if (!sids.contains(tempId)) {
                             sids.add(tempId);
                         }
@@ -584,7 +584,7 @@ public class ProductListPresenter extends ObjectInitializer {
         String sql = "";
         switch (type) {
             case "new":
-                String cday = DateUtils.addDaysIso(DateUtils.getCurrentDateIso(), NumberParser.toInt(DecimalMath.subtract3("1", UserPrefs.getFastSettings()[0])));
+                String cday = DateUtils.addDaysIso(DateUtils.getCurrentDateIso(), ValueParser.toInt(DecimalMath.subtract3("1", UserPrefs.getFastSettings()[0])));
                 String currentDay = DateUtils.toIsoDateTime(DateUtils.getSaleNow());
                 sql = "select p.id, p.product_no, ifnull(sum(ss.quantity),0) as sumQuantity" + " , ifnull(min(ss." + "quantity),0) as min" + "Quantity "
                         + ",ifnull(sum(CASE when ifnull(ss.mantissa,1)=1 THEN ifnull(ss.mantissa,1)=1\n ELSE 0 END),0) as sum_mantissa  ,ifnull(max(ss.mantissa),0) as max_mantissa ,ifnull(sum(CASE when ifnull(ss.mantissa,1)=1 THEN ss.quantity\n ELSE 0 END),0)\n as sum_mantissa_quantity  "
@@ -599,7 +599,7 @@ public class ProductListPresenter extends ObjectInitializer {
                         + " from product as p left join product_class_info as pci on p.id=pci.product_id" + " left join product_class as b on p.product_class_id=b.id" + " left join product_sales as s on p.id=s.product_id" + " left join "
                         + table + " ss on p.id=ss.product_id "
                         + " WHERE ((p.product_no" + " like '%%'" + " or p.product_name" + " like '%%') and p.to_hide=1 " + "and s.last_instock_date>datetime('" + DateUtils.addDaysIso(DateUtils.getCurrentDateIso(),
-                        NumberParser.toInt(DecimalMath.subtract3("-1", UserPrefs.getFastSettings()[5])))
+                        ValueParser.toInt(DecimalMath.subtract3("-1", UserPrefs.getFastSettings()[5])))
                         + "') and s.last_instock_date<datetime('" + DateUtils.getCurrentDateIso() + "') "
                         + "and s.last_instock_date!=''" + condition + ")" + "  group by p.id" + " order by s.last_instock_date DESC " + " limit " + 150;
                 break;
@@ -647,7 +647,7 @@ public class ProductListPresenter extends ObjectInitializer {
                 if (unsaleList.getList() != null && unsaleList.getList().getList() != null) {
                     List sids = new ArrayList();
                     for (int i = 0; i < unsaleList.getList().getList().size(); i++) {
-                        long tempId = NumberParser.toLong(((LeaderboardBean) unsaleList.getList().getList().get(i)).getId());
+                        long tempId = ValueParser.toLong(((LeaderboardBean) unsaleList.getList().getList().get(i)).getId());
                         if (!sids.contains(tempId)) {
                             sids.add(tempId);
                         }
@@ -713,7 +713,7 @@ public class ProductListPresenter extends ObjectInitializer {
             if (storageNum < 0) {
                 wtips = StringUtils.isEmptyValue(tips) ? "" : tips;
             } else {
-                if (NumberParser.toFloat(tips) - storageNum >= 0) {
+                if (ValueParser.toFloat(tips) - storageNum >= 0) {
                     wtips = storageNum + "";
                 } else {
                     wtips = StringUtils.isEmptyValue(tips) ? "" : tips;

@@ -10,8 +10,8 @@ import app.config.AppConfigHolder;
 import app.config.ProductUtils;
 import app.lang.DataQueries;
 import app.mvp.ObjectInitializer;
-import com.torritor.sellers.app.util.StringUtils;
-import com.torritor.sellers.app.util.ToastUtils;
+import util.StringUtils;
+import util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

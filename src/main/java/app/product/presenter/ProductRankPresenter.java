@@ -10,7 +10,7 @@ import com.torritor.sellers.gson.JsonUtils;
 import com.torritor.sellers.net.AppUrl;
 import com.torritor.sellers.net.NetCallBack;
 import com.torritor.sellers.net.NetManager;
-import com.torritor.sellers.util.ToastUtils;
+import util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

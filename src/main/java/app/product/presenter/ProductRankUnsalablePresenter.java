@@ -11,7 +11,7 @@ import com.torritor.sellers.net.NetManager;
 
 import app.mvp.ObjectInitializer;
 import app.lang.DataQueries;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

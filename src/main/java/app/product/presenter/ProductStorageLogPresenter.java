@@ -19,18 +19,18 @@ import com.torritor.sellers.net.NetManager;
 
 import app.mvp.ObjectInitializer;
 import app.config.ListPermissions;
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.lang.DataQueries;
 import app.util.DateUtils;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.util.ValueParser;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
-import app.observers.RxObserver;
+import io.reactivex.Observer;
 
-import app.functions.MapFunction;
+import io.reactivex.functions.Function;
 
-import app.schedulers.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -378,8 +378,8 @@ public class ProductStorageLogPresenter extends ObjectInitializer {
 
     private void loadSaleDetail(final String resultMsg) {
         io.reactivex.Observable.just(resultMsg).
-                subscribeOn(RxSchedulers.background()).
-                map(new MapFunction<String, SaleInfo>() {
+                subscribeOn(Schedulers.io()).
+                map(new Function<String, SaleInfo>() {
                     @Override
                     public SaleInfo apply(String json) {
                         SaleInfo info = JsonUtils.fromJson(json, SaleInfo.class);
@@ -396,8 +396,8 @@ public class ProductStorageLogPresenter extends ObjectInitializer {
                         return info;
                     }
                 }).
-                observeOn(RxSchedulers.background()).
-                subscribe(new RxObserver<SaleInfo>() {
+                observeOn(Schedulers.io()).
+                subscribe(new Observer<SaleInfo>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -451,8 +451,8 @@ public class ProductStorageLogPresenter extends ObjectInitializer {
 
     private void loadStorageDetail(final String resultMsg) {
         io.reactivex.Observable.just(resultMsg).
-                subscribeOn(RxSchedulers.background()).
-                map(new MapFunction<String, StorageDetail>() {
+                subscribeOn(Schedulers.io()).
+                map(new Function<String, StorageDetail>() {
                     @Override
                     public StorageDetail apply(String json) {
                         StorageDetail info = JsonUtils.fromJson(json, StorageDetail.class);
@@ -462,8 +462,8 @@ public class ProductStorageLogPresenter extends ObjectInitializer {
                         return info;
                     }
                 }).
-                observeOn(RxSchedulers.background()).
-                subscribe(new RxObserver<StorageDetail>() {
+                observeOn(Schedulers.io()).
+                subscribe(new Observer<StorageDetail>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -514,8 +514,8 @@ public class ProductStorageLogPresenter extends ObjectInitializer {
 
     private void loadVelmeBexDetail(final String resultMsg) {
         io.reactivex.Observable.just(resultMsg).
-                subscribeOn(RxSchedulers.background()).
-                map(new MapFunction<String, VelmeBexDetail>() {
+                subscribeOn(Schedulers.io()).
+                map(new Function<String, VelmeBexDetail>() {
                     @Override
                     public VelmeBexDetail apply(String json) {
                         VelmeBexDetail info = JsonUtils.fromJson(json, VelmeBexDetail.class);
@@ -525,8 +525,8 @@ public class ProductStorageLogPresenter extends ObjectInitializer {
                         return info;
                     }
                 }).
-                observeOn(RxSchedulers.background()).
-                subscribe(new RxObserver<VelmeBexDetail>() {
+                observeOn(Schedulers.io()).
+                subscribe(new Observer<VelmeBexDetail>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }

@@ -3,8 +3,8 @@ package app.rx.source;
 import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.m2_2;
 
-import callbacks.SourceObserver;
-import plugins.RxPlugins;
+import io.reactivex.Observer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Abstract Observable that can be wrapped in a further operator Observable.
@@ -16,8 +16,8 @@ public abstract class WrappedObservable extends Observable<Object> {
     public Observable<Object> assemble() {
         // Every call builds a new m2_2 around this instance, so each call returns a separate
         // wrapper, and the plugin hook may replace it.
-        return RxPlugins.wrapObservable(new m2_2(this));
+        return RxJavaPlugins.onAssembly(new m2_2(this));
     }
 
-    public abstract void subscribeTo(SourceObserver observer);
+    public abstract void subscribeTo(Observer observer);
 }

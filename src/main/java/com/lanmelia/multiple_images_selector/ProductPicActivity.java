@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  *单张图片查看界面

@@ -112,7 +112,7 @@ import app.util.ResourceUtils;
 import util.ToastUtils;
 import app.util.ViewHelper;
 
-import recycler.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -888,7 +888,7 @@ public class AllFuncActivity extends BaseActivity {
             return;
         }
         // "30" is passed through unchanged as the unsold-ranking parameter.
-        ProductAnalysisActivity.startUnsaleRank(context, "30");
+        ProductAnalysisActivity.startWithUnsaleDay(context, "30");
     }
 
     @OnClick

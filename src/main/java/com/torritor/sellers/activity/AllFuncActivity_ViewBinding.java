@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
 
-import d.b_2;
-import d.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of an AllFuncActivity layout into the activity's fields and wires click handlers
@@ -233,416 +233,416 @@ public class AllFuncActivity_ViewBinding implements Unbinder {
     // The description string names both the field and the method it serves, in the same wording as
     // the annotation text ("field 'x' and method 'y'"). It should stay in step with the names used
     // on the next lines.
-    view = c_2.e(source, R.id.home_order_layout, "field 'layout_home_order' and method 'openOrder'");
-    target.layout_home_order = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.home_order_layout, "field 'layout_home_order' and method 'openOrder'");
+    target.layout_home_order = Utils.castView(view,
         R.id.home_order_layout, "field 'layout_home_order'", RelativeLayout.class);
     orderLayout = view;
     // Tapping the order row calls openOrder() on the activity. The listener ignores which view was
     // clicked, so this handler takes no argument.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openOrder();
       }
     });
     // Display-only view: it gets a field on the target but no listener, so no private copy is kept
     // and unbind() only nulls the target field.
-    target.tv_order = c_2.f(source, R.id.tv_order, "field 'tv_order'", TextView.class);
-    view = c_2.e(source, R.id.home_new_order_text, "field 'tv_home_new_order' and method 'openOrderAdd'");
-    target.tv_home_new_order = c_2.c(view,
+    target.tv_order = Utils.findRequiredViewAsType(source, R.id.tv_order, "field 'tv_order'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.home_new_order_text, "field 'tv_home_new_order' and method 'openOrderAdd'");
+    target.tv_home_new_order = Utils.castView(view,
         R.id.home_new_order_text, "field 'tv_home_new_order'", TextView.class);
     newOrderText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openOrderAdd();
       }
     });
-    view = c_2.e(source, R.id.home_sale_layout, "field 'sale_layout' and method 'openSale'");
-    target.sale_layout = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.home_sale_layout, "field 'sale_layout' and method 'openSale'");
+    target.sale_layout = Utils.castView(view,
         R.id.home_sale_layout, "field 'sale_layout'", RelativeLayout.class);
     saleLayout = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openSale();
       }
     });
-    target.sale_list_tv = c_2.f(source, R.id.home_sale_list_text, "field 'sale_list_tv'", TextView.class);
-    view = c_2.e(source, R.id.home_sale_add_text, "field 'sale_add_tv' and method 'openSaleAdd'");
-    target.sale_add_tv = c_2.c(view,
+    target.sale_list_tv = Utils.findRequiredViewAsType(source, R.id.home_sale_list_text, "field 'sale_list_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.home_sale_add_text, "field 'sale_add_tv' and method 'openSaleAdd'");
+    target.sale_add_tv = Utils.castView(view,
         R.id.home_sale_add_text, "field 'sale_add_tv'", TextView.class);
     saleAddText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openSaleAdd();
       }
     });
-    view = c_2.e(source, R.id.home_product_layout, "field 'product_layout' and method 'openProduct'");
-    target.product_layout = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.home_product_layout, "field 'product_layout' and method 'openProduct'");
+    target.product_layout = Utils.castView(view,
         R.id.home_product_layout, "field 'product_layout'", RelativeLayout.class);
     productLayout = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openProduct();
       }
     });
-    target.product_list_tv = c_2.f(source, R.id.home_product_list_text, "field 'product_list_tv'", TextView.class);
-    view = c_2.e(source, R.id.home_product_add_text, "field 'product_add_tv' and method 'openProductAdd'");
-    target.product_add_tv = c_2.c(view,
+    target.product_list_tv = Utils.findRequiredViewAsType(source, R.id.home_product_list_text, "field 'product_list_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.home_product_add_text, "field 'product_add_tv' and method 'openProductAdd'");
+    target.product_add_tv = Utils.castView(view,
         R.id.home_product_add_text, "field 'product_add_tv'", TextView.class);
     productAddText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openProductAdd();
       }
     });
-    view = c_2.e(source, R.id.home_client_layout, "field 'client_layout' and method 'openCustomer'");
-    target.client_layout = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.home_client_layout, "field 'client_layout' and method 'openCustomer'");
+    target.client_layout = Utils.castView(view,
         R.id.home_client_layout, "field 'client_layout'", RelativeLayout.class);
     clientLayout = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openCustomer();
       }
     });
-    target.client_list_tv = c_2.f(source, R.id.home_client_list_text, "field 'client_list_tv'", TextView.class);
-    view = c_2.e(source, R.id.home_client_add_text, "field 'client_add_tv' and method 'openCustomerAdd'");
-    target.client_add_tv = c_2.c(view,
+    target.client_list_tv = Utils.findRequiredViewAsType(source, R.id.home_client_list_text, "field 'client_list_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.home_client_add_text, "field 'client_add_tv' and method 'openCustomerAdd'");
+    target.client_add_tv = Utils.castView(view,
         R.id.home_client_add_text, "field 'client_add_tv'", TextView.class);
     clientAddText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openCustomerAdd();
       }
     });
-    view = c_2.e(source, R.id.home_storage_layout, "field 'layout_home_storage' and method 'openStorage'");
-    target.layout_home_storage = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.home_storage_layout, "field 'layout_home_storage' and method 'openStorage'");
+    target.layout_home_storage = Utils.castView(view,
         R.id.home_storage_layout, "field 'layout_home_storage'", RelativeLayout.class);
     storageLayout = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openStorage();
       }
     });
-    view = c_2.e(source, R.id.home_new_storage_text, "field 'tv_home_new_storage' and method 'openNewStorage'");
-    target.tv_home_new_storage = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.home_new_storage_text, "field 'tv_home_new_storage' and method 'openNewStorage'");
+    target.tv_home_new_storage = Utils.castView(view,
         R.id.home_new_storage_text, "field 'tv_home_new_storage'", TextView.class);
     newStorageText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openNewStorage();
       }
     });
-    target.tv_new_storage = c_2.f(source, R.id.home_new_storage, "field 'tv_new_storage'", TextView.class);
-    view = c_2.e(source, R.id.home_sale_analysis_layout, "field 'layout_home_sale_analysis' and method 'openAnalysis'");
+    target.tv_new_storage = Utils.findRequiredViewAsType(source, R.id.home_new_storage, "field 'tv_new_storage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.home_sale_analysis_layout, "field 'layout_home_sale_analysis' and method 'openAnalysis'");
     // This field receives the view as a plain View, without the typed second step used for the
     // other clickable views. The activity field is typed View, so no narrower type is expected
     // here. The same pattern appears for the client analysis, should-collect, supplier-pay and
     // sys-begin layouts.
     target.layout_home_sale_analysis = view;
     saleAnalysisLayout = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openAnalysis();
       }
     });
-    target.tv_home_sale_analysis = c_2.f(source, R.id.home_sale_analysis_text, "field 'tv_home_sale_analysis'", TextView.class);
+    target.tv_home_sale_analysis = Utils.findRequiredViewAsType(source, R.id.home_sale_analysis_text, "field 'tv_home_sale_analysis'", TextView.class);
     // Bound with no type and no listener: the activity holds it as a plain View, presumably to
     // show or hide a whole group, and unbind() only nulls it.
-    target.layout_home_product_analysis = c_2.e(source, R.id.home_product_analysis_layout, "field 'layout_home_product_analysis'");
-    view = c_2.e(source, R.id.home_product_analysis_text, "field 'tv_home_product_analysis' and method 'openProductRank'");
-    target.tv_home_product_analysis = c_2.c(view,
+    target.layout_home_product_analysis = Utils.findRequiredView(source, R.id.home_product_analysis_layout, "field 'layout_home_product_analysis'");
+    view = Utils.findRequiredView(source, R.id.home_product_analysis_text, "field 'tv_home_product_analysis' and method 'openProductRank'");
+    target.tv_home_product_analysis = Utils.castView(view,
         R.id.home_product_analysis_text, "field 'tv_home_product_analysis'", TextView.class);
     productAnalysisText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openProductRank();
       }
     });
-    view = c_2.e(source, R.id.home_single_product_analysis_text, "field 'tv_home_single_product_analysis' and method 'openSingleProductRank'");
-    target.tv_home_single_product_analysis = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.home_single_product_analysis_text, "field 'tv_home_single_product_analysis' and method 'openSingleProductRank'");
+    target.tv_home_single_product_analysis = Utils.castView(view,
         R.id.home_single_product_analysis_text, "field 'tv_home_single_product_analysis'", TextView.class);
     singleProductAnalysisText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openSingleProductRank();
       }
     });
-    target.layout_home_rank = c_2.e(source, R.id.home_rank_layout, "field 'layout_home_rank'");
-    target.layout_home_unsale_rank = c_2.e(source, R.id.home_unsale_rank_layout, "field 'layout_home_unsale_rank'");
-    view = c_2.e(source, R.id.home_hot_rank_text, "field 'tv_home_hot_rank' and method 'openHotRank'");
-    target.tv_home_hot_rank = c_2.c(view,
+    target.layout_home_rank = Utils.findRequiredView(source, R.id.home_rank_layout, "field 'layout_home_rank'");
+    target.layout_home_unsale_rank = Utils.findRequiredView(source, R.id.home_unsale_rank_layout, "field 'layout_home_unsale_rank'");
+    view = Utils.findRequiredView(source, R.id.home_hot_rank_text, "field 'tv_home_hot_rank' and method 'openHotRank'");
+    target.tv_home_hot_rank = Utils.castView(view,
         R.id.home_hot_rank_text, "field 'tv_home_hot_rank'", TextView.class);
     hotRankText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openHotRank();
       }
     });
-    view = c_2.e(source, R.id.home_unsale_rank_text, "field 'tv_home_unsale_rank' and method 'openUnsaleRank'");
-    target.tv_home_unsale_rank = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.home_unsale_rank_text, "field 'tv_home_unsale_rank' and method 'openUnsaleRank'");
+    target.tv_home_unsale_rank = Utils.castView(view,
         R.id.home_unsale_rank_text, "field 'tv_home_unsale_rank'", TextView.class);
     unsaleRankText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openUnsaleRank();
       }
     });
-    view = c_2.e(source, R.id.home_client_analysis_layout, "field 'layout_home_client_analysis' and method 'openCustomerRank'");
+    view = Utils.findRequiredView(source, R.id.home_client_analysis_layout, "field 'layout_home_client_analysis' and method 'openCustomerRank'");
     target.layout_home_client_analysis = view;
     clientAnalysisLayout = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openCustomerRank();
       }
     });
-    target.tv_home_client_analysis = c_2.f(source, R.id.home_client_analysis_text, "field 'tv_home_client_analysis'", TextView.class);
-    view = c_2.e(source, R.id.home_single_client_analysis_text, "field 'tv_home_single_client_analysis' and method 'openSingleCustomerRank'");
-    target.tv_home_single_client_analysis = c_2.c(view,
+    target.tv_home_client_analysis = Utils.findRequiredViewAsType(source, R.id.home_client_analysis_text, "field 'tv_home_client_analysis'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.home_single_client_analysis_text, "field 'tv_home_single_client_analysis' and method 'openSingleCustomerRank'");
+    target.tv_home_single_client_analysis = Utils.castView(view,
         R.id.home_single_client_analysis_text, "field 'tv_home_single_client_analysis'", TextView.class);
     singleClientAnalysisText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openSingleCustomerRank();
       }
     });
-    view = c_2.e(source, R.id.home_client_should_collect_layout, "field 'layout_home_client_should_collect' and method 'openShouldCollect'");
+    view = Utils.findRequiredView(source, R.id.home_client_should_collect_layout, "field 'layout_home_client_should_collect' and method 'openShouldCollect'");
     target.layout_home_client_should_collect = view;
     clientShouldCollectLayout = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openShouldCollect();
       }
     });
-    target.tv_home_client_should_collect = c_2.f(source, R.id.home_client_should_collect_text, "field 'tv_home_client_should_collect'", TextView.class);
-    target.layout_home_client_other_collect = c_2.e(source, R.id.home_client_other_collect_layout, "field 'layout_home_client_other_collect'");
-    view = c_2.e(source, R.id.home_client_other_collect_text, "field 'tv_home_client_other_collect' and method 'openOtherCollect'");
-    target.tv_home_client_other_collect = c_2.c(view,
+    target.tv_home_client_should_collect = Utils.findRequiredViewAsType(source, R.id.home_client_should_collect_text, "field 'tv_home_client_should_collect'", TextView.class);
+    target.layout_home_client_other_collect = Utils.findRequiredView(source, R.id.home_client_other_collect_layout, "field 'layout_home_client_other_collect'");
+    view = Utils.findRequiredView(source, R.id.home_client_other_collect_text, "field 'tv_home_client_other_collect' and method 'openOtherCollect'");
+    target.tv_home_client_other_collect = Utils.castView(view,
         R.id.home_client_other_collect_text, "field 'tv_home_client_other_collect'", TextView.class);
     clientOtherCollectText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openOtherCollect();
       }
     });
     // The view id says "should_collect_add", but the handler is openNewOtherCollect(). The binding
     // follows the method name as written, not the id.
-    view = c_2.e(source, R.id.home_client_should_collect_add, "field 'tv_should_collect_add' and method 'openNewOtherCollect'");
-    target.tv_should_collect_add = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.home_client_should_collect_add, "field 'tv_should_collect_add' and method 'openNewOtherCollect'");
+    target.tv_should_collect_add = Utils.castView(view,
         R.id.home_client_should_collect_add, "field 'tv_should_collect_add'", TextView.class);
     shouldCollectAddText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openNewOtherCollect();
       }
     });
-    view = c_2.e(source, R.id.home_supplier_should_pay_layout, "field 'layout_home_supplier_pay' and method 'openShouldPayment'");
+    view = Utils.findRequiredView(source, R.id.home_supplier_should_pay_layout, "field 'layout_home_supplier_pay' and method 'openShouldPayment'");
     target.layout_home_supplier_pay = view;
     supplierPayLayout = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openShouldPayment();
       }
     });
-    target.tv_home_supplier_pay = c_2.f(source, R.id.home_supplier_should_pay_text, "field 'tv_home_supplier_pay'", TextView.class);
-    target.layout_home_supplier_other_pay = c_2.e(source, R.id.home_supplier_other_pay_layout, "field 'layout_home_supplier_other_pay'");
-    view = c_2.e(source, R.id.home_supplier_other_pay_text, "field 'tv_home_supplier_other_pay' and method 'openOtherPayment'");
-    target.tv_home_supplier_other_pay = c_2.c(view,
+    target.tv_home_supplier_pay = Utils.findRequiredViewAsType(source, R.id.home_supplier_should_pay_text, "field 'tv_home_supplier_pay'", TextView.class);
+    target.layout_home_supplier_other_pay = Utils.findRequiredView(source, R.id.home_supplier_other_pay_layout, "field 'layout_home_supplier_other_pay'");
+    view = Utils.findRequiredView(source, R.id.home_supplier_other_pay_text, "field 'tv_home_supplier_other_pay' and method 'openOtherPayment'");
+    target.tv_home_supplier_other_pay = Utils.castView(view,
         R.id.home_supplier_other_pay_text, "field 'tv_home_supplier_other_pay'", TextView.class);
     supplierOtherPayText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openOtherPayment();
       }
     });
     // As with the collect row above, the "should_pay_add" id routes to openNewOtherPayment().
-    view = c_2.e(source, R.id.home_supplier_should_pay_add, "field 'tv_should_pay_add' and method 'openNewOtherPayment'");
-    target.tv_should_pay_add = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.home_supplier_should_pay_add, "field 'tv_should_pay_add' and method 'openNewOtherPayment'");
+    target.tv_should_pay_add = Utils.castView(view,
         R.id.home_supplier_should_pay_add, "field 'tv_should_pay_add'", TextView.class);
     shouldPayAddText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openNewOtherPayment();
       }
     });
     // The field name tv_statistics_list is bound to the id tv_record_list. Renaming either one
     // must keep this pairing.
-    target.tv_statistics_list = c_2.f(source, R.id.tv_record_list, "field 'tv_statistics_list'", TextView.class);
-    target.tv_statistics_info = c_2.f(source, R.id.tv_statistics_info, "field 'tv_statistics_info'", TextView.class);
-    target.layout_home_client_collected = c_2.e(source, R.id.home_client_collected_layout, "field 'layout_home_client_collected'");
-    view = c_2.e(source, R.id.home_client_collected_text, "field 'tv_home_client_collected' and method 'openCollected'");
-    target.tv_home_client_collected = c_2.c(view,
+    target.tv_statistics_list = Utils.findRequiredViewAsType(source, R.id.tv_record_list, "field 'tv_statistics_list'", TextView.class);
+    target.tv_statistics_info = Utils.findRequiredViewAsType(source, R.id.tv_statistics_info, "field 'tv_statistics_info'", TextView.class);
+    target.layout_home_client_collected = Utils.findRequiredView(source, R.id.home_client_collected_layout, "field 'layout_home_client_collected'");
+    view = Utils.findRequiredView(source, R.id.home_client_collected_text, "field 'tv_home_client_collected' and method 'openCollected'");
+    target.tv_home_client_collected = Utils.castView(view,
         R.id.home_client_collected_text, "field 'tv_home_client_collected'", TextView.class);
     clientCollectedText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openCollected();
       }
     });
-    view = c_2.e(source, R.id.tv_client_collect_add, "field 'tv_client_collect_add' and method 'openNewCollect'");
-    target.tv_client_collect_add = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.tv_client_collect_add, "field 'tv_client_collect_add' and method 'openNewCollect'");
+    target.tv_client_collect_add = Utils.castView(view,
         R.id.tv_client_collect_add, "field 'tv_client_collect_add'", TextView.class);
     clientCollectAddText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openNewCollect();
       }
     });
-    target.layout_home_supplier_payed = c_2.e(source, R.id.home_supplier_payed_layout, "field 'layout_home_supplier_payed'");
-    view = c_2.e(source, R.id.home_supplier_payed_text, "field 'tv_home_supplier_payed' and method 'openPaid'");
-    target.tv_home_supplier_payed = c_2.c(view,
+    target.layout_home_supplier_payed = Utils.findRequiredView(source, R.id.home_supplier_payed_layout, "field 'layout_home_supplier_payed'");
+    view = Utils.findRequiredView(source, R.id.home_supplier_payed_text, "field 'tv_home_supplier_payed' and method 'openPaid'");
+    target.tv_home_supplier_payed = Utils.castView(view,
         R.id.home_supplier_payed_text, "field 'tv_home_supplier_payed'", TextView.class);
     supplierPayedText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openPaid();
       }
     });
-    view = c_2.e(source, R.id.tv_supplier_pay_add, "field 'tv_supplier_pay_add' and method 'openNewPayment'");
-    target.tv_supplier_pay_add = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.tv_supplier_pay_add, "field 'tv_supplier_pay_add' and method 'openNewPayment'");
+    target.tv_supplier_pay_add = Utils.castView(view,
         R.id.tv_supplier_pay_add, "field 'tv_supplier_pay_add'", TextView.class);
     supplierPayAddText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openNewPayment();
       }
     });
-    target.layout_home_other_collected = c_2.e(source, R.id.home_other_collected_layout, "field 'layout_home_other_collected'");
-    view = c_2.e(source, R.id.home_other_collected_text, "field 'tv_home_other_collected' and method 'otherRevenue'");
-    target.tv_home_other_collected = c_2.c(view,
+    target.layout_home_other_collected = Utils.findRequiredView(source, R.id.home_other_collected_layout, "field 'layout_home_other_collected'");
+    view = Utils.findRequiredView(source, R.id.home_other_collected_text, "field 'tv_home_other_collected' and method 'otherRevenue'");
+    target.tv_home_other_collected = Utils.castView(view,
         R.id.home_other_collected_text, "field 'tv_home_other_collected'", TextView.class);
     otherCollectedText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.otherRevenue();
       }
     });
-    view = c_2.e(source, R.id.tv_other_collect_add, "field 'tv_other_collect_add' and method 'otherRevenueAdd'");
-    target.tv_other_collect_add = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.tv_other_collect_add, "field 'tv_other_collect_add' and method 'otherRevenueAdd'");
+    target.tv_other_collect_add = Utils.castView(view,
         R.id.tv_other_collect_add, "field 'tv_other_collect_add'", TextView.class);
     otherCollectAddText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.otherRevenueAdd();
       }
     });
-    target.layout_home_other_expenses = c_2.e(source, R.id.home_other_expenses_layout, "field 'layout_home_other_expenses'");
-    view = c_2.e(source, R.id.home_other_expenses_text, "field 'tv_home_other_expenses' and method 'otherExpenses'");
-    target.tv_home_other_expenses = c_2.c(view,
+    target.layout_home_other_expenses = Utils.findRequiredView(source, R.id.home_other_expenses_layout, "field 'layout_home_other_expenses'");
+    view = Utils.findRequiredView(source, R.id.home_other_expenses_text, "field 'tv_home_other_expenses' and method 'otherExpenses'");
+    target.tv_home_other_expenses = Utils.castView(view,
         R.id.home_other_expenses_text, "field 'tv_home_other_expenses'", TextView.class);
     otherExpensesText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.otherExpenses();
       }
     });
-    view = c_2.e(source, R.id.home_other_expenses_add, "field 'tv_home_other_expenses_add' and method 'otherExpensesAdd'");
-    target.tv_home_other_expenses_add = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.home_other_expenses_add, "field 'tv_home_other_expenses_add' and method 'otherExpensesAdd'");
+    target.tv_home_other_expenses_add = Utils.castView(view,
         R.id.home_other_expenses_add, "field 'tv_home_other_expenses_add'", TextView.class);
     otherExpensesAddText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.otherExpensesAdd();
       }
     });
-    view = c_2.e(source, R.id.lay_statistics_list, "field 'lay_statistics_list' and method 'openStatisticsList'");
-    target.lay_statistics_list = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.lay_statistics_list, "field 'lay_statistics_list' and method 'openStatisticsList'");
+    target.lay_statistics_list = Utils.castView(view,
         R.id.lay_statistics_list, "field 'lay_statistics_list'", RelativeLayout.class);
     statisticsListLayout = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openStatisticsList();
       }
     });
-    view = c_2.e(source, R.id.lay_statistics_info, "field 'lay_statistics_info' and method 'openStatisticsInfo'");
-    target.lay_statistics_info = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.lay_statistics_info, "field 'lay_statistics_info' and method 'openStatisticsInfo'");
+    target.lay_statistics_info = Utils.castView(view,
         R.id.lay_statistics_info, "field 'lay_statistics_info'", RelativeLayout.class);
     statisticsInfoLayout = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openStatisticsInfo();
       }
     });
-    target.rl_pattern = c_2.f(source, R.id.home_pattern_layout, "field 'rl_pattern'", RelativeLayout.class);
-    view = c_2.e(source, R.id.home_pattern_list_text, "field 'tv_pattern_list' and method 'openPattern'");
-    target.tv_pattern_list = c_2.c(view,
+    target.rl_pattern = Utils.findRequiredViewAsType(source, R.id.home_pattern_layout, "field 'rl_pattern'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.home_pattern_list_text, "field 'tv_pattern_list' and method 'openPattern'");
+    target.tv_pattern_list = Utils.castView(view,
         R.id.home_pattern_list_text, "field 'tv_pattern_list'", TextView.class);
     patternListText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openPattern();
       }
     });
-    view = c_2.e(source, R.id.home_pattern_quote_text, "field 'tv_home_pattern_quote' and method 'openPatternQuote'");
-    target.tv_home_pattern_quote = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.home_pattern_quote_text, "field 'tv_home_pattern_quote' and method 'openPatternQuote'");
+    target.tv_home_pattern_quote = Utils.castView(view,
         R.id.home_pattern_quote_text, "field 'tv_home_pattern_quote'", TextView.class);
     patternQuoteText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openPatternQuote();
       }
     });
-    view = c_2.e(source, R.id.home_pattern_add_text, "field 'tv_pattern_add' and method 'openNewPattern'");
-    target.tv_pattern_add = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.home_pattern_add_text, "field 'tv_pattern_add' and method 'openNewPattern'");
+    target.tv_pattern_add = Utils.castView(view,
         R.id.home_pattern_add_text, "field 'tv_pattern_add'", TextView.class);
     patternAddText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openNewPattern();
       }
     });
-    target.layout_home_produce = c_2.f(source, R.id.home_produce_layout, "field 'layout_home_produce'", RelativeLayout.class);
-    view = c_2.e(source, R.id.home_produce_list_text, "field 'tv_home_produce_list' and method 'openProduceList'");
-    target.tv_home_produce_list = c_2.c(view,
+    target.layout_home_produce = Utils.findRequiredViewAsType(source, R.id.home_produce_layout, "field 'layout_home_produce'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.home_produce_list_text, "field 'tv_home_produce_list' and method 'openProduceList'");
+    target.tv_home_produce_list = Utils.castView(view,
         R.id.home_produce_list_text, "field 'tv_home_produce_list'", TextView.class);
     produceListText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openProduceList();
       }
     });
-    view = c_2.e(source, R.id.home_produce_add_text, "field 'tv_home_produce_add' and method 'openProduceEdit'");
-    target.tv_home_produce_add = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.home_produce_add_text, "field 'tv_home_produce_add' and method 'openProduceEdit'");
+    target.tv_home_produce_add = Utils.castView(view,
         R.id.home_produce_add_text, "field 'tv_home_produce_add'", TextView.class);
     produceAddText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openProduceEdit();
       }
     });
@@ -650,599 +650,599 @@ public class AllFuncActivity_ViewBinding implements Unbinder {
     // pass the clicked view. The activity has to tell them apart by v, presumably by id. A new
     // view routed to this handler must also be handled in that method, or its tap falls through.
     // Machining, dyed, stamp, hot, cloth and code views follow the same shared-handler pattern.
-    view = c_2.e(source, R.id.tv_home_cut_list, "field 'tvHomeCutList' and method 'onCutClicked'");
-    target.tvHomeCutList = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.tv_home_cut_list, "field 'tvHomeCutList' and method 'onCutClicked'");
+    target.tvHomeCutList = Utils.castView(view,
         R.id.tv_home_cut_list, "field 'tvHomeCutList'", TextView.class);
     cutListText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onCutClicked(v);
       }
     });
     // Same handler as the list above; only the view passed in v differs.
-    view = c_2.e(source, R.id.tv_home_cut_stay, "field 'tvHomeCutStay' and method 'onCutClicked'");
-    target.tvHomeCutStay = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.tv_home_cut_stay, "field 'tvHomeCutStay' and method 'onCutClicked'");
+    target.tvHomeCutStay = Utils.castView(view,
         R.id.tv_home_cut_stay, "field 'tvHomeCutStay'", TextView.class);
     cutStayText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onCutClicked(v);
       }
     });
-    view = c_2.e(source, R.id.tv_home_cut_add, "field 'tvHomeCutAdd' and method 'onCutClicked'");
-    target.tvHomeCutAdd = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.tv_home_cut_add, "field 'tvHomeCutAdd' and method 'onCutClicked'");
+    target.tvHomeCutAdd = Utils.castView(view,
         R.id.tv_home_cut_add, "field 'tvHomeCutAdd'", TextView.class);
     cutAddText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onCutClicked(v);
       }
     });
     // The whole cut layout is clickable too and shares onCutClicked(v). A tap on the layout
     // outside its child texts therefore reaches the same method, with v set to the layout.
-    view = c_2.e(source, R.id.layout_home_cut, "field 'layoutHomeCut' and method 'onCutClicked'");
-    target.layoutHomeCut = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.layout_home_cut, "field 'layoutHomeCut' and method 'onCutClicked'");
+    target.layoutHomeCut = Utils.castView(view,
         R.id.layout_home_cut, "field 'layoutHomeCut'", RelativeLayout.class);
     cutLayout = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onCutClicked(v);
       }
     });
     // Machining views share onMachiningClicked(v) in the same way as the cut group.
-    view = c_2.e(source, R.id.tv_home_machining_list, "field 'tvHomeMachiningList' and method 'onMachiningClicked'");
-    target.tvHomeMachiningList = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.tv_home_machining_list, "field 'tvHomeMachiningList' and method 'onMachiningClicked'");
+    target.tvHomeMachiningList = Utils.castView(view,
         R.id.tv_home_machining_list, "field 'tvHomeMachiningList'", TextView.class);
     machiningListText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onMachiningClicked(v);
       }
     });
-    view = c_2.e(source, R.id.tv_home_machining_stay, "field 'tvHomeMachiningStay' and method 'onMachiningClicked'");
-    target.tvHomeMachiningStay = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.tv_home_machining_stay, "field 'tvHomeMachiningStay' and method 'onMachiningClicked'");
+    target.tvHomeMachiningStay = Utils.castView(view,
         R.id.tv_home_machining_stay, "field 'tvHomeMachiningStay'", TextView.class);
     machiningStayText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onMachiningClicked(v);
       }
     });
-    view = c_2.e(source, R.id.tv_home_machining_add, "field 'tvHomeMachiningAdd' and method 'onMachiningClicked'");
-    target.tvHomeMachiningAdd = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.tv_home_machining_add, "field 'tvHomeMachiningAdd' and method 'onMachiningClicked'");
+    target.tvHomeMachiningAdd = Utils.castView(view,
         R.id.tv_home_machining_add, "field 'tvHomeMachiningAdd'", TextView.class);
     machiningAddText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onMachiningClicked(v);
       }
     });
-    view = c_2.e(source, R.id.layout_home_machining, "field 'layoutHomeMachining' and method 'onMachiningClicked'");
-    target.layoutHomeMachining = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.layout_home_machining, "field 'layoutHomeMachining' and method 'onMachiningClicked'");
+    target.layoutHomeMachining = Utils.castView(view,
         R.id.layout_home_machining, "field 'layoutHomeMachining'", RelativeLayout.class);
     machiningLayout = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onMachiningClicked(v);
       }
     });
     // Dyed views share onDyedClicked(v).
-    view = c_2.e(source, R.id.tv_home_dyed_list, "field 'tvHomeDyedList' and method 'onDyedClicked'");
-    target.tvHomeDyedList = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.tv_home_dyed_list, "field 'tvHomeDyedList' and method 'onDyedClicked'");
+    target.tvHomeDyedList = Utils.castView(view,
         R.id.tv_home_dyed_list, "field 'tvHomeDyedList'", TextView.class);
     dyedListText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onDyedClicked(v);
       }
     });
-    view = c_2.e(source, R.id.tv_home_dyed_stay, "field 'tvHomeDyedStay' and method 'onDyedClicked'");
-    target.tvHomeDyedStay = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.tv_home_dyed_stay, "field 'tvHomeDyedStay' and method 'onDyedClicked'");
+    target.tvHomeDyedStay = Utils.castView(view,
         R.id.tv_home_dyed_stay, "field 'tvHomeDyedStay'", TextView.class);
     dyedStayText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onDyedClicked(v);
       }
     });
-    view = c_2.e(source, R.id.tv_home_dyed_add, "field 'tvHomeDyedAdd' and method 'onDyedClicked'");
-    target.tvHomeDyedAdd = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.tv_home_dyed_add, "field 'tvHomeDyedAdd' and method 'onDyedClicked'");
+    target.tvHomeDyedAdd = Utils.castView(view,
         R.id.tv_home_dyed_add, "field 'tvHomeDyedAdd'", TextView.class);
     dyedAddText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onDyedClicked(v);
       }
     });
-    view = c_2.e(source, R.id.layout_home_dyed, "field 'layoutHomeDyed' and method 'onDyedClicked'");
-    target.layoutHomeDyed = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.layout_home_dyed, "field 'layoutHomeDyed' and method 'onDyedClicked'");
+    target.layoutHomeDyed = Utils.castView(view,
         R.id.layout_home_dyed, "field 'layoutHomeDyed'", RelativeLayout.class);
     dyedLayout = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onDyedClicked(v);
       }
     });
     // Stamp views share onStampClicked(v).
-    view = c_2.e(source, R.id.tv_home_stamp_list, "field 'tvHomeStampList' and method 'onStampClicked'");
-    target.tvHomeStampList = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.tv_home_stamp_list, "field 'tvHomeStampList' and method 'onStampClicked'");
+    target.tvHomeStampList = Utils.castView(view,
         R.id.tv_home_stamp_list, "field 'tvHomeStampList'", TextView.class);
     stampListText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onStampClicked(v);
       }
     });
-    view = c_2.e(source, R.id.tv_home_stamp_stay, "field 'tvHomeStampStay' and method 'onStampClicked'");
-    target.tvHomeStampStay = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.tv_home_stamp_stay, "field 'tvHomeStampStay' and method 'onStampClicked'");
+    target.tvHomeStampStay = Utils.castView(view,
         R.id.tv_home_stamp_stay, "field 'tvHomeStampStay'", TextView.class);
     stampStayText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onStampClicked(v);
       }
     });
-    view = c_2.e(source, R.id.tv_home_stamp_add, "field 'tvHomeStampAdd' and method 'onStampClicked'");
-    target.tvHomeStampAdd = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.tv_home_stamp_add, "field 'tvHomeStampAdd' and method 'onStampClicked'");
+    target.tvHomeStampAdd = Utils.castView(view,
         R.id.tv_home_stamp_add, "field 'tvHomeStampAdd'", TextView.class);
     stampAddText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onStampClicked(v);
       }
     });
-    view = c_2.e(source, R.id.layout_home_stamp, "field 'layoutHomeStamp' and method 'onStampClicked'");
-    target.layoutHomeStamp = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.layout_home_stamp, "field 'layoutHomeStamp' and method 'onStampClicked'");
+    target.layoutHomeStamp = Utils.castView(view,
         R.id.layout_home_stamp, "field 'layoutHomeStamp'", RelativeLayout.class);
     stampLayout = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onStampClicked(v);
       }
     });
     // Hot views share onHotClicked(v).
-    view = c_2.e(source, R.id.tv_home_hot_list, "field 'tvHomeHotList' and method 'onHotClicked'");
-    target.tvHomeHotList = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.tv_home_hot_list, "field 'tvHomeHotList' and method 'onHotClicked'");
+    target.tvHomeHotList = Utils.castView(view,
         R.id.tv_home_hot_list, "field 'tvHomeHotList'", TextView.class);
     hotListText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onHotClicked(v);
       }
     });
-    view = c_2.e(source, R.id.tv_home_hot_stay, "field 'tvHomeHotStay' and method 'onHotClicked'");
-    target.tvHomeHotStay = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.tv_home_hot_stay, "field 'tvHomeHotStay' and method 'onHotClicked'");
+    target.tvHomeHotStay = Utils.castView(view,
         R.id.tv_home_hot_stay, "field 'tvHomeHotStay'", TextView.class);
     hotStayText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onHotClicked(v);
       }
     });
-    view = c_2.e(source, R.id.tv_home_hot_add, "field 'tvHomeHotAdd' and method 'onHotClicked'");
-    target.tvHomeHotAdd = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.tv_home_hot_add, "field 'tvHomeHotAdd' and method 'onHotClicked'");
+    target.tvHomeHotAdd = Utils.castView(view,
         R.id.tv_home_hot_add, "field 'tvHomeHotAdd'", TextView.class);
     hotAddText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onHotClicked(v);
       }
     });
-    view = c_2.e(source, R.id.layout_home_hot, "field 'layoutHomeHot' and method 'onHotClicked'");
-    target.layoutHomeHot = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.layout_home_hot, "field 'layoutHomeHot' and method 'onHotClicked'");
+    target.layoutHomeHot = Utils.castView(view,
         R.id.layout_home_hot, "field 'layoutHomeHot'", RelativeLayout.class);
     hotLayout = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onHotClicked(v);
       }
     });
-    view = c_2.e(source, R.id.home_production_schedule_list_text, "field 'tvHomeProductionScheduleList' and method 'openProductionScheduleList'");
-    target.tvHomeProductionScheduleList = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.home_production_schedule_list_text, "field 'tvHomeProductionScheduleList' and method 'openProductionScheduleList'");
+    target.tvHomeProductionScheduleList = Utils.castView(view,
         R.id.home_production_schedule_list_text, "field 'tvHomeProductionScheduleList'", TextView.class);
     productionScheduleListText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openProductionScheduleList();
       }
     });
     // The cloth views call onClothClicked(v). The three accessory views further down call the same
     // method, so that method has to handle six view ids.
-    view = c_2.e(source, R.id.tv_home_cloth_list, "field 'tvHomeClothList' and method 'onClothClicked'");
-    target.tvHomeClothList = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.tv_home_cloth_list, "field 'tvHomeClothList' and method 'onClothClicked'");
+    target.tvHomeClothList = Utils.castView(view,
         R.id.tv_home_cloth_list, "field 'tvHomeClothList'", TextView.class);
     clothListText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClothClicked(v);
       }
     });
-    view = c_2.e(source, R.id.tv_home_cloth_stock, "field 'tvHomeClothStock' and method 'onClothClicked'");
-    target.tvHomeClothStock = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.tv_home_cloth_stock, "field 'tvHomeClothStock' and method 'onClothClicked'");
+    target.tvHomeClothStock = Utils.castView(view,
         R.id.tv_home_cloth_stock, "field 'tvHomeClothStock'", TextView.class);
     clothStockText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClothClicked(v);
       }
     });
-    view = c_2.e(source, R.id.tv_home_cloth_add, "field 'tvHomeClothAdd' and method 'onClothClicked'");
-    target.tvHomeClothAdd = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.tv_home_cloth_add, "field 'tvHomeClothAdd' and method 'onClothClicked'");
+    target.tvHomeClothAdd = Utils.castView(view,
         R.id.tv_home_cloth_add, "field 'tvHomeClothAdd'", TextView.class);
     clothAddText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClothClicked(v);
       }
     });
     // The cloth layout itself is bound without a listener. Unlike the cut to hot layouts, a tap on
     // the empty area of this row does nothing.
-    target.layoutHomeCloth = c_2.f(source, R.id.layout_home_cloth, "field 'layoutHomeCloth'", RelativeLayout.class);
+    target.layoutHomeCloth = Utils.findRequiredViewAsType(source, R.id.layout_home_cloth, "field 'layoutHomeCloth'", RelativeLayout.class);
     // This accessory view goes to onClothClicked(v), not to a separate accessory handler. Any
     // accessory-specific behavior lives behind the view check inside that method.
-    view = c_2.e(source, R.id.tv_home_accessory_list, "field 'tvHomeAccessoryList' and method 'onClothClicked'");
-    target.tvHomeAccessoryList = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.tv_home_accessory_list, "field 'tvHomeAccessoryList' and method 'onClothClicked'");
+    target.tvHomeAccessoryList = Utils.castView(view,
         R.id.tv_home_accessory_list, "field 'tvHomeAccessoryList'", TextView.class);
     accessoryListText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClothClicked(v);
       }
     });
-    view = c_2.e(source, R.id.tv_home_accessory_stock, "field 'tvHomeAccessoryStock' and method 'onClothClicked'");
-    target.tvHomeAccessoryStock = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.tv_home_accessory_stock, "field 'tvHomeAccessoryStock' and method 'onClothClicked'");
+    target.tvHomeAccessoryStock = Utils.castView(view,
         R.id.tv_home_accessory_stock, "field 'tvHomeAccessoryStock'", TextView.class);
     accessoryStockText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClothClicked(v);
       }
     });
-    view = c_2.e(source, R.id.tv_home_accessory_add, "field 'tvHomeAccessoryAdd' and method 'onClothClicked'");
-    target.tvHomeAccessoryAdd = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.tv_home_accessory_add, "field 'tvHomeAccessoryAdd' and method 'onClothClicked'");
+    target.tvHomeAccessoryAdd = Utils.castView(view,
         R.id.tv_home_accessory_add, "field 'tvHomeAccessoryAdd'", TextView.class);
     accessoryAddText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClothClicked(v);
       }
     });
-    target.layoutHomeAccessory = c_2.f(source, R.id.layout_home_accessory, "field 'layoutHomeAccessory'", RelativeLayout.class);
-    target.tv_sale_tag = c_2.f(source, R.id.tv_sale_tag, "field 'tv_sale_tag'", TextView.class);
-    target.tv_production_tag = c_2.f(source, R.id.tv_production_tag, "field 'tv_production_tag'", TextView.class);
-    target.tv_storage_tag = c_2.f(source, R.id.tv_storage_tag, "field 'tv_storage_tag'", TextView.class);
-    target.tv_money_tag = c_2.f(source, R.id.tv_money_tag, "field 'tv_money_tag'", TextView.class);
-    target.tv_total_tag = c_2.f(source, R.id.tv_total_tag, "field 'tv_total_tag'", TextView.class);
-    target.tv_base_tag = c_2.f(source, R.id.tv_base_tag, "field 'tv_base_tag'", TextView.class);
-    target.layout_home_code = c_2.f(source, R.id.layout_home_code, "field 'layout_home_code'", RelativeLayout.class);
+    target.layoutHomeAccessory = Utils.findRequiredViewAsType(source, R.id.layout_home_accessory, "field 'layoutHomeAccessory'", RelativeLayout.class);
+    target.tv_sale_tag = Utils.findRequiredViewAsType(source, R.id.tv_sale_tag, "field 'tv_sale_tag'", TextView.class);
+    target.tv_production_tag = Utils.findRequiredViewAsType(source, R.id.tv_production_tag, "field 'tv_production_tag'", TextView.class);
+    target.tv_storage_tag = Utils.findRequiredViewAsType(source, R.id.tv_storage_tag, "field 'tv_storage_tag'", TextView.class);
+    target.tv_money_tag = Utils.findRequiredViewAsType(source, R.id.tv_money_tag, "field 'tv_money_tag'", TextView.class);
+    target.tv_total_tag = Utils.findRequiredViewAsType(source, R.id.tv_total_tag, "field 'tv_total_tag'", TextView.class);
+    target.tv_base_tag = Utils.findRequiredViewAsType(source, R.id.tv_base_tag, "field 'tv_base_tag'", TextView.class);
+    target.layout_home_code = Utils.findRequiredViewAsType(source, R.id.layout_home_code, "field 'layout_home_code'", RelativeLayout.class);
     // The code list, wait-audit and code-add views share onCodeClicked(v).
-    view = c_2.e(source, R.id.tv_home_code_list, "field 'tv_home_code_list' and method 'onCodeClicked'");
-    target.tv_home_code_list = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.tv_home_code_list, "field 'tv_home_code_list' and method 'onCodeClicked'");
+    target.tv_home_code_list = Utils.castView(view,
         R.id.tv_home_code_list, "field 'tv_home_code_list'", TextView.class);
     codeListText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onCodeClicked(v);
       }
     });
     // The field name ends in _client but the id does not (tv_home_wait_audit). Keep both as
     // written when renaming.
-    view = c_2.e(source, R.id.tv_home_wait_audit, "field 'tv_home_wait_audit_client' and method 'onCodeClicked'");
-    target.tv_home_wait_audit_client = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.tv_home_wait_audit, "field 'tv_home_wait_audit_client' and method 'onCodeClicked'");
+    target.tv_home_wait_audit_client = Utils.castView(view,
         R.id.tv_home_wait_audit, "field 'tv_home_wait_audit_client'", TextView.class);
     waitAuditClientText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onCodeClicked(v);
       }
     });
-    view = c_2.e(source, R.id.tv_home_code_add, "field 'tv_home_code_add' and method 'onCodeClicked'");
-    target.tv_home_code_add = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.tv_home_code_add, "field 'tv_home_code_add' and method 'onCodeClicked'");
+    target.tv_home_code_add = Utils.castView(view,
         R.id.tv_home_code_add, "field 'tv_home_code_add'", TextView.class);
     codeAddText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onCodeClicked(v);
       }
     });
-    view = c_2.e(source, R.id.layout_home_sys_begin, "field 'layout_home_sys_begin' and method 'melneLix'");
+    view = Utils.findRequiredView(source, R.id.layout_home_sys_begin, "field 'layout_home_sys_begin' and method 'melneLix'");
     target.layout_home_sys_begin = view;
     melneLixLayout = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.melneLix();
       }
     });
-    target.tv_home_sys_begin = c_2.f(source, R.id.tv_home_sys_begin, "field 'tv_home_sys_begin'", TextView.class);
-    view = c_2.e(source, R.id.tv_home_sys_begin_add, "field 'tv_home_sys_begin_add' and method 'addSysStorageBegin'");
-    target.tv_home_sys_begin_add = c_2.c(view,
+    target.tv_home_sys_begin = Utils.findRequiredViewAsType(source, R.id.tv_home_sys_begin, "field 'tv_home_sys_begin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_home_sys_begin_add, "field 'tv_home_sys_begin_add' and method 'addSysStorageBegin'");
+    target.tv_home_sys_begin_add = Utils.castView(view,
         R.id.tv_home_sys_begin_add, "field 'tv_home_sys_begin_add'", TextView.class);
     melneLixAddText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.addSysStorageBegin();
       }
     });
-    target.layout_home_client_begin = c_2.e(source, R.id.layout_home_client_begin, "field 'layout_home_client_begin'");
-    view = c_2.e(source, R.id.tv_home_client_begin, "field 'tv_home_client_begin' and method 'viewClientBegin'");
-    target.tv_home_client_begin = c_2.c(view,
+    target.layout_home_client_begin = Utils.findRequiredView(source, R.id.layout_home_client_begin, "field 'layout_home_client_begin'");
+    view = Utils.findRequiredView(source, R.id.tv_home_client_begin, "field 'tv_home_client_begin' and method 'viewClientBegin'");
+    target.tv_home_client_begin = Utils.castView(view,
         R.id.tv_home_client_begin, "field 'tv_home_client_begin'", TextView.class);
     clientBeginText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.viewClientBegin();
       }
     });
-    view = c_2.e(source, R.id.tv_home_client_begin_add, "field 'tv_home_client_begin_add' and method 'addClientBegin'");
-    target.tv_home_client_begin_add = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.tv_home_client_begin_add, "field 'tv_home_client_begin_add' and method 'addClientBegin'");
+    target.tv_home_client_begin_add = Utils.castView(view,
         R.id.tv_home_client_begin_add, "field 'tv_home_client_begin_add'", TextView.class);
     clientBeginAddText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.addClientBegin();
       }
     });
-    target.layout_home_supplier_begin = c_2.e(source, R.id.layout_home_supplier_begin, "field 'layout_home_supplier_begin'");
-    view = c_2.e(source, R.id.tv_home_supplier_begin, "field 'tv_home_supplier_begin' and method 'viewSupplierBegin'");
-    target.tv_home_supplier_begin = c_2.c(view,
+    target.layout_home_supplier_begin = Utils.findRequiredView(source, R.id.layout_home_supplier_begin, "field 'layout_home_supplier_begin'");
+    view = Utils.findRequiredView(source, R.id.tv_home_supplier_begin, "field 'tv_home_supplier_begin' and method 'viewSupplierBegin'");
+    target.tv_home_supplier_begin = Utils.castView(view,
         R.id.tv_home_supplier_begin, "field 'tv_home_supplier_begin'", TextView.class);
     supplierBeginText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.viewSupplierBegin();
       }
     });
-    view = c_2.e(source, R.id.tv_home_supplier_begin_add, "field 'tv_home_supplier_begin_add' and method 'addSupplierBegin'");
-    target.tv_home_supplier_begin_add = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.tv_home_supplier_begin_add, "field 'tv_home_supplier_begin_add' and method 'addSupplierBegin'");
+    target.tv_home_supplier_begin_add = Utils.castView(view,
         R.id.tv_home_supplier_begin_add, "field 'tv_home_supplier_begin_add'", TextView.class);
     supplierBeginAddText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.addSupplierBegin();
       }
     });
-    target.layout_home_account_begin = c_2.e(source, R.id.layout_home_account_begin, "field 'layout_home_account_begin'");
-    view = c_2.e(source, R.id.tv_home_account_begin, "field 'tv_home_account_begin' and method 'viewAccountBegin'");
-    target.tv_home_account_begin = c_2.c(view,
+    target.layout_home_account_begin = Utils.findRequiredView(source, R.id.layout_home_account_begin, "field 'layout_home_account_begin'");
+    view = Utils.findRequiredView(source, R.id.tv_home_account_begin, "field 'tv_home_account_begin' and method 'viewAccountBegin'");
+    target.tv_home_account_begin = Utils.castView(view,
         R.id.tv_home_account_begin, "field 'tv_home_account_begin'", TextView.class);
     accountBeginText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.viewAccountBegin();
       }
     });
-    view = c_2.e(source, R.id.tv_home_account_begin_add, "field 'tv_home_account_begin_add' and method 'addAccountBegin'");
-    target.tv_home_account_begin_add = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.tv_home_account_begin_add, "field 'tv_home_account_begin_add' and method 'addAccountBegin'");
+    target.tv_home_account_begin_add = Utils.castView(view,
         R.id.tv_home_account_begin_add, "field 'tv_home_account_begin_add'", TextView.class);
     accountBeginAddText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.addAccountBegin();
       }
     });
-    target.layout_home_fund_account = c_2.e(source, R.id.layout_home_fund_account, "field 'layout_home_fund_account'");
-    view = c_2.e(source, R.id.tv_home_fund_account, "field 'tv_home_fund_account' and method 'fundAccount'");
-    target.tv_home_fund_account = c_2.c(view,
+    target.layout_home_fund_account = Utils.findRequiredView(source, R.id.layout_home_fund_account, "field 'layout_home_fund_account'");
+    view = Utils.findRequiredView(source, R.id.tv_home_fund_account, "field 'tv_home_fund_account' and method 'fundAccount'");
+    target.tv_home_fund_account = Utils.castView(view,
         R.id.tv_home_fund_account, "field 'tv_home_fund_account'", TextView.class);
     fundAccountText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.fundAccount();
       }
     });
     // These three display views sit between the fund account text and its add button. The order of
     // the bindings does not matter, as long as each one is also cleared in unbind().
-    target.tv_print_setting = c_2.f(source, R.id.tv_print_setting, "field 'tv_print_setting'", TextView.class);
-    target.recycler_lab = c_2.f(source, R.id.recycler_lab, "field 'recycler_lab'", RecyclerView.class);
-    target.tv_title_name = c_2.f(source, R.id.tv_title_name, "field 'tv_title_name'", TextView.class);
-    view = c_2.e(source, R.id.tv_home_fund_account_add, "field 'tv_home_fund_account_add' and method 'fundAccountAdd'");
-    target.tv_home_fund_account_add = c_2.c(view,
+    target.tv_print_setting = Utils.findRequiredViewAsType(source, R.id.tv_print_setting, "field 'tv_print_setting'", TextView.class);
+    target.recycler_lab = Utils.findRequiredViewAsType(source, R.id.recycler_lab, "field 'recycler_lab'", RecyclerView.class);
+    target.tv_title_name = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tv_title_name'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_home_fund_account_add, "field 'tv_home_fund_account_add' and method 'fundAccountAdd'");
+    target.tv_home_fund_account_add = Utils.castView(view,
         R.id.tv_home_fund_account_add, "field 'tv_home_fund_account_add'", TextView.class);
     fundAccountAddText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.fundAccountAdd();
       }
     });
-    target.ll_sale = c_2.e(source, R.id.ll_sale, "field 'll_sale'");
-    target.ll_production = c_2.e(source, R.id.ll_production, "field 'll_production'");
-    target.ll_storage = c_2.e(source, R.id.ll_storage, "field 'll_storage'");
-    target.ll_money = c_2.e(source, R.id.ll_money, "field 'll_money'");
-    target.ll_total = c_2.e(source, R.id.ll_total, "field 'll_total'");
-    target.ll_base = c_2.e(source, R.id.ll_base, "field 'll_base'");
-    target.iv_order_list = c_2.f(source, R.id.iv_order_list, "field 'iv_order_list'", ImageView.class);
-    target.iv_order_add = c_2.f(source, R.id.iv_order_add, "field 'iv_order_add'", ImageView.class);
-    target.iv_sale_list = c_2.f(source, R.id.iv_sale_list, "field 'iv_sale_list'", ImageView.class);
-    target.iv_sale_add = c_2.f(source, R.id.iv_sale_add, "field 'iv_sale_add'", ImageView.class);
-    target.iv_client_list = c_2.f(source, R.id.iv_client_list, "field 'iv_client_list'", ImageView.class);
+    target.ll_sale = Utils.findRequiredView(source, R.id.ll_sale, "field 'll_sale'");
+    target.ll_production = Utils.findRequiredView(source, R.id.ll_production, "field 'll_production'");
+    target.ll_storage = Utils.findRequiredView(source, R.id.ll_storage, "field 'll_storage'");
+    target.ll_money = Utils.findRequiredView(source, R.id.ll_money, "field 'll_money'");
+    target.ll_total = Utils.findRequiredView(source, R.id.ll_total, "field 'll_total'");
+    target.ll_base = Utils.findRequiredView(source, R.id.ll_base, "field 'll_base'");
+    target.iv_order_list = Utils.findRequiredViewAsType(source, R.id.iv_order_list, "field 'iv_order_list'", ImageView.class);
+    target.iv_order_add = Utils.findRequiredViewAsType(source, R.id.iv_order_add, "field 'iv_order_add'", ImageView.class);
+    target.iv_sale_list = Utils.findRequiredViewAsType(source, R.id.iv_sale_list, "field 'iv_sale_list'", ImageView.class);
+    target.iv_sale_add = Utils.findRequiredViewAsType(source, R.id.iv_sale_add, "field 'iv_sale_add'", ImageView.class);
+    target.iv_client_list = Utils.findRequiredViewAsType(source, R.id.iv_client_list, "field 'iv_client_list'", ImageView.class);
     // The field iv_client_add is bound to the id iv_customer_add. The field and id names differ on
     // purpose here and must stay paired.
-    target.iv_client_add = c_2.f(source, R.id.iv_customer_add, "field 'iv_client_add'", ImageView.class);
-    target.iv_pattern_list = c_2.f(source, R.id.iv_pattern_list, "field 'iv_pattern_list'", ImageView.class);
-    target.iv_pattern_quote = c_2.f(source, R.id.iv_pattern_quote, "field 'iv_pattern_quote'", ImageView.class);
-    target.iv_pattern_add = c_2.f(source, R.id.iv_pattern_add, "field 'iv_pattern_add'", ImageView.class);
-    target.iv_production_list = c_2.f(source, R.id.iv_production_list, "field 'iv_production_list'", ImageView.class);
-    target.iv_production_schedule = c_2.f(source, R.id.iv_production_schedule, "field 'iv_production_schedule'", ImageView.class);
-    target.iv_production_add = c_2.f(source, R.id.iv_production_add, "field 'iv_production_add'", ImageView.class);
-    target.iv_cut_list = c_2.f(source, R.id.iv_cut_list, "field 'iv_cut_list'", ImageView.class);
-    target.iv_wait_cut = c_2.f(source, R.id.iv_wait_cut, "field 'iv_wait_cut'", ImageView.class);
-    target.iv_cut_add = c_2.f(source, R.id.iv_cut_add, "field 'iv_cut_add'", ImageView.class);
-    target.iv_machining_list = c_2.f(source, R.id.iv_machining_list, "field 'iv_machining_list'", ImageView.class);
-    target.iv_wait_machining = c_2.f(source, R.id.iv_wait_machining, "field 'iv_wait_machining'", ImageView.class);
-    target.iv_machining_add = c_2.f(source, R.id.iv_machining_add, "field 'iv_machining_add'", ImageView.class);
-    target.iv_dyed_list = c_2.f(source, R.id.iv_dyed_list, "field 'iv_dyed_list'", ImageView.class);
-    target.iv_wait_dyed = c_2.f(source, R.id.iv_wait_dyed, "field 'iv_wait_dyed'", ImageView.class);
-    target.iv_dyed_add = c_2.f(source, R.id.iv_dyed_add, "field 'iv_dyed_add'", ImageView.class);
-    target.iv_stamp_list = c_2.f(source, R.id.iv_stamp_list, "field 'iv_stamp_list'", ImageView.class);
-    target.iv_wait_stamp = c_2.f(source, R.id.iv_wait_stamp, "field 'iv_wait_stamp'", ImageView.class);
-    target.iv_stamp_add = c_2.f(source, R.id.iv_stamp_add, "field 'iv_stamp_add'", ImageView.class);
-    target.iv_hot_list = c_2.f(source, R.id.iv_hot_list, "field 'iv_hot_list'", ImageView.class);
-    target.iv_wait_hot = c_2.f(source, R.id.iv_wait_hot, "field 'iv_wait_hot'", ImageView.class);
-    target.iv_hot_add = c_2.f(source, R.id.iv_hot_add, "field 'iv_hot_add'", ImageView.class);
-    target.iv_product_list = c_2.f(source, R.id.iv_product_list, "field 'iv_product_list'", ImageView.class);
-    target.iv_product_add = c_2.f(source, R.id.iv_product_add, "field 'iv_product_add'", ImageView.class);
-    target.iv_storage_list = c_2.f(source, R.id.iv_storage_list, "field 'iv_storage_list'", ImageView.class);
-    target.iv_storage_add = c_2.f(source, R.id.iv_storage_add, "field 'iv_storage_add'", ImageView.class);
-    target.iv_cloth_list = c_2.f(source, R.id.iv_cloth_list, "field 'iv_cloth_list'", ImageView.class);
-    target.iv_cloth_storage = c_2.f(source, R.id.iv_cloth_storage, "field 'iv_cloth_storage'", ImageView.class);
-    target.iv_cloth_storage_add = c_2.f(source, R.id.iv_cloth_storage_add, "field 'iv_cloth_storage_add'", ImageView.class);
-    target.iv_accessory_list = c_2.f(source, R.id.iv_accessory_list, "field 'iv_accessory_list'", ImageView.class);
-    target.iv_accessory_storage = c_2.f(source, R.id.iv_accessory_storage, "field 'iv_accessory_storage'", ImageView.class);
-    target.iv_accessory_storage_add = c_2.f(source, R.id.iv_accessory_storage_add, "field 'iv_accessory_storage_add'", ImageView.class);
-    target.iv_client_should_collect = c_2.f(source, R.id.iv_client_should_collect, "field 'iv_client_should_collect'", ImageView.class);
-    target.iv_client_collected = c_2.f(source, R.id.iv_client_collected, "field 'iv_client_collected'", ImageView.class);
-    target.iv_client_collected_add = c_2.f(source, R.id.iv_client_collected_add, "field 'iv_client_collected_add'", ImageView.class);
-    target.iv_client_other_collect = c_2.f(source, R.id.iv_client_other_collect, "field 'iv_client_other_collect'", ImageView.class);
-    target.iv_client_other_collect_add = c_2.f(source, R.id.iv_client_other_collect_add, "field 'iv_client_other_collect_add'", ImageView.class);
-    target.iv_supplier_pay = c_2.f(source, R.id.iv_supplier_pay, "field 'iv_supplier_pay'", ImageView.class);
-    target.iv_supplier_payed = c_2.f(source, R.id.iv_supplier_payed, "field 'iv_supplier_payed'", ImageView.class);
-    target.iv_supplier_payed_add = c_2.f(source, R.id.iv_supplier_payed_add, "field 'iv_supplier_payed_add'", ImageView.class);
-    target.iv_supplier_other_pay = c_2.f(source, R.id.iv_supplier_other_pay, "field 'iv_supplier_other_pay'", ImageView.class);
-    target.iv_supplier_other_pay_add = c_2.f(source, R.id.iv_supplier_other_pay_add, "field 'iv_supplier_other_pay_add'", ImageView.class);
-    target.iv_other_collected = c_2.f(source, R.id.iv_other_collected, "field 'iv_other_collected'", ImageView.class);
-    target.iv_other_collected_add = c_2.f(source, R.id.iv_other_collected_add, "field 'iv_other_collected_add'", ImageView.class);
-    target.iv_other_expenses = c_2.f(source, R.id.iv_other_expenses, "field 'iv_other_expenses'", ImageView.class);
-    target.iv_other_expenses_add = c_2.f(source, R.id.iv_other_expenses_add, "field 'iv_other_expenses_add'", ImageView.class);
-    target.iv_statistics_list = c_2.f(source, R.id.iv_statistics_list, "field 'iv_statistics_list'", ImageView.class);
-    target.iv_statistics_info = c_2.f(source, R.id.iv_statistics_info, "field 'iv_statistics_info'", ImageView.class);
-    target.iv_sale_analysis = c_2.f(source, R.id.iv_sale_analysis, "field 'iv_sale_analysis'", ImageView.class);
-    target.iv_client_analysis = c_2.f(source, R.id.iv_client_analysis, "field 'iv_client_analysis'", ImageView.class);
-    target.iv_single_client_analysis = c_2.f(source, R.id.iv_single_client_analysis, "field 'iv_single_client_analysis'", ImageView.class);
-    target.iv_product_analysis = c_2.f(source, R.id.iv_product_analysis, "field 'iv_product_analysis'", ImageView.class);
-    target.iv_single_product_analysis = c_2.f(source, R.id.iv_single_product_analysis, "field 'iv_single_product_analysis'", ImageView.class);
-    target.iv_hot_rank = c_2.f(source, R.id.iv_hot_rank, "field 'iv_hot_rank'", ImageView.class);
-    target.iv_unsale_rank = c_2.f(source, R.id.iv_unsale_rank, "field 'iv_unsale_rank'", ImageView.class);
-    target.iv_code_list = c_2.f(source, R.id.iv_code_list, "field 'iv_code_list'", ImageView.class);
-    target.iv_wait_audit_client = c_2.f(source, R.id.iv_wait_audit_client, "field 'iv_wait_audit_client'", ImageView.class);
-    target.iv_code_add = c_2.f(source, R.id.iv_code_add, "field 'iv_code_add'", ImageView.class);
-    target.iv_sys_begin = c_2.f(source, R.id.iv_sys_begin, "field 'iv_sys_begin'", ImageView.class);
-    target.iv_sys_begin_add = c_2.f(source, R.id.iv_sys_begin_add, "field 'iv_sys_begin_add'", ImageView.class);
-    target.iv_client_begin = c_2.f(source, R.id.iv_client_begin, "field 'iv_client_begin'", ImageView.class);
-    target.iv_client_begin_add = c_2.f(source, R.id.iv_client_begin_add, "field 'iv_client_begin_add'", ImageView.class);
-    target.iv_supplier_begin = c_2.f(source, R.id.iv_supplier_begin, "field 'iv_supplier_begin'", ImageView.class);
-    target.iv_supplier_begin_add = c_2.f(source, R.id.iv_supplier_begin_add, "field 'iv_supplier_begin_add'", ImageView.class);
-    target.iv_account_begin = c_2.f(source, R.id.iv_account_begin, "field 'iv_account_begin'", ImageView.class);
-    target.iv_account_begin_add = c_2.f(source, R.id.iv_account_begin_add, "field 'iv_account_begin_add'", ImageView.class);
-    target.iv_fund_account = c_2.f(source, R.id.iv_fund_account, "field 'iv_fund_account'", ImageView.class);
-    target.iv_fund_account_add = c_2.f(source, R.id.iv_fund_account_add, "field 'iv_fund_account_add'", ImageView.class);
-    target.iv_print = c_2.f(source, R.id.iv_print, "field 'iv_print'", ImageView.class);
-    view = c_2.e(source, R.id.tv_title_right, "field 'tv_title_right' and method 'manageMenu'");
-    target.tv_title_right = c_2.c(view,
+    target.iv_client_add = Utils.findRequiredViewAsType(source, R.id.iv_customer_add, "field 'iv_client_add'", ImageView.class);
+    target.iv_pattern_list = Utils.findRequiredViewAsType(source, R.id.iv_pattern_list, "field 'iv_pattern_list'", ImageView.class);
+    target.iv_pattern_quote = Utils.findRequiredViewAsType(source, R.id.iv_pattern_quote, "field 'iv_pattern_quote'", ImageView.class);
+    target.iv_pattern_add = Utils.findRequiredViewAsType(source, R.id.iv_pattern_add, "field 'iv_pattern_add'", ImageView.class);
+    target.iv_production_list = Utils.findRequiredViewAsType(source, R.id.iv_production_list, "field 'iv_production_list'", ImageView.class);
+    target.iv_production_schedule = Utils.findRequiredViewAsType(source, R.id.iv_production_schedule, "field 'iv_production_schedule'", ImageView.class);
+    target.iv_production_add = Utils.findRequiredViewAsType(source, R.id.iv_production_add, "field 'iv_production_add'", ImageView.class);
+    target.iv_cut_list = Utils.findRequiredViewAsType(source, R.id.iv_cut_list, "field 'iv_cut_list'", ImageView.class);
+    target.iv_wait_cut = Utils.findRequiredViewAsType(source, R.id.iv_wait_cut, "field 'iv_wait_cut'", ImageView.class);
+    target.iv_cut_add = Utils.findRequiredViewAsType(source, R.id.iv_cut_add, "field 'iv_cut_add'", ImageView.class);
+    target.iv_machining_list = Utils.findRequiredViewAsType(source, R.id.iv_machining_list, "field 'iv_machining_list'", ImageView.class);
+    target.iv_wait_machining = Utils.findRequiredViewAsType(source, R.id.iv_wait_machining, "field 'iv_wait_machining'", ImageView.class);
+    target.iv_machining_add = Utils.findRequiredViewAsType(source, R.id.iv_machining_add, "field 'iv_machining_add'", ImageView.class);
+    target.iv_dyed_list = Utils.findRequiredViewAsType(source, R.id.iv_dyed_list, "field 'iv_dyed_list'", ImageView.class);
+    target.iv_wait_dyed = Utils.findRequiredViewAsType(source, R.id.iv_wait_dyed, "field 'iv_wait_dyed'", ImageView.class);
+    target.iv_dyed_add = Utils.findRequiredViewAsType(source, R.id.iv_dyed_add, "field 'iv_dyed_add'", ImageView.class);
+    target.iv_stamp_list = Utils.findRequiredViewAsType(source, R.id.iv_stamp_list, "field 'iv_stamp_list'", ImageView.class);
+    target.iv_wait_stamp = Utils.findRequiredViewAsType(source, R.id.iv_wait_stamp, "field 'iv_wait_stamp'", ImageView.class);
+    target.iv_stamp_add = Utils.findRequiredViewAsType(source, R.id.iv_stamp_add, "field 'iv_stamp_add'", ImageView.class);
+    target.iv_hot_list = Utils.findRequiredViewAsType(source, R.id.iv_hot_list, "field 'iv_hot_list'", ImageView.class);
+    target.iv_wait_hot = Utils.findRequiredViewAsType(source, R.id.iv_wait_hot, "field 'iv_wait_hot'", ImageView.class);
+    target.iv_hot_add = Utils.findRequiredViewAsType(source, R.id.iv_hot_add, "field 'iv_hot_add'", ImageView.class);
+    target.iv_product_list = Utils.findRequiredViewAsType(source, R.id.iv_product_list, "field 'iv_product_list'", ImageView.class);
+    target.iv_product_add = Utils.findRequiredViewAsType(source, R.id.iv_product_add, "field 'iv_product_add'", ImageView.class);
+    target.iv_storage_list = Utils.findRequiredViewAsType(source, R.id.iv_storage_list, "field 'iv_storage_list'", ImageView.class);
+    target.iv_storage_add = Utils.findRequiredViewAsType(source, R.id.iv_storage_add, "field 'iv_storage_add'", ImageView.class);
+    target.iv_cloth_list = Utils.findRequiredViewAsType(source, R.id.iv_cloth_list, "field 'iv_cloth_list'", ImageView.class);
+    target.iv_cloth_storage = Utils.findRequiredViewAsType(source, R.id.iv_cloth_storage, "field 'iv_cloth_storage'", ImageView.class);
+    target.iv_cloth_storage_add = Utils.findRequiredViewAsType(source, R.id.iv_cloth_storage_add, "field 'iv_cloth_storage_add'", ImageView.class);
+    target.iv_accessory_list = Utils.findRequiredViewAsType(source, R.id.iv_accessory_list, "field 'iv_accessory_list'", ImageView.class);
+    target.iv_accessory_storage = Utils.findRequiredViewAsType(source, R.id.iv_accessory_storage, "field 'iv_accessory_storage'", ImageView.class);
+    target.iv_accessory_storage_add = Utils.findRequiredViewAsType(source, R.id.iv_accessory_storage_add, "field 'iv_accessory_storage_add'", ImageView.class);
+    target.iv_client_should_collect = Utils.findRequiredViewAsType(source, R.id.iv_client_should_collect, "field 'iv_client_should_collect'", ImageView.class);
+    target.iv_client_collected = Utils.findRequiredViewAsType(source, R.id.iv_client_collected, "field 'iv_client_collected'", ImageView.class);
+    target.iv_client_collected_add = Utils.findRequiredViewAsType(source, R.id.iv_client_collected_add, "field 'iv_client_collected_add'", ImageView.class);
+    target.iv_client_other_collect = Utils.findRequiredViewAsType(source, R.id.iv_client_other_collect, "field 'iv_client_other_collect'", ImageView.class);
+    target.iv_client_other_collect_add = Utils.findRequiredViewAsType(source, R.id.iv_client_other_collect_add, "field 'iv_client_other_collect_add'", ImageView.class);
+    target.iv_supplier_pay = Utils.findRequiredViewAsType(source, R.id.iv_supplier_pay, "field 'iv_supplier_pay'", ImageView.class);
+    target.iv_supplier_payed = Utils.findRequiredViewAsType(source, R.id.iv_supplier_payed, "field 'iv_supplier_payed'", ImageView.class);
+    target.iv_supplier_payed_add = Utils.findRequiredViewAsType(source, R.id.iv_supplier_payed_add, "field 'iv_supplier_payed_add'", ImageView.class);
+    target.iv_supplier_other_pay = Utils.findRequiredViewAsType(source, R.id.iv_supplier_other_pay, "field 'iv_supplier_other_pay'", ImageView.class);
+    target.iv_supplier_other_pay_add = Utils.findRequiredViewAsType(source, R.id.iv_supplier_other_pay_add, "field 'iv_supplier_other_pay_add'", ImageView.class);
+    target.iv_other_collected = Utils.findRequiredViewAsType(source, R.id.iv_other_collected, "field 'iv_other_collected'", ImageView.class);
+    target.iv_other_collected_add = Utils.findRequiredViewAsType(source, R.id.iv_other_collected_add, "field 'iv_other_collected_add'", ImageView.class);
+    target.iv_other_expenses = Utils.findRequiredViewAsType(source, R.id.iv_other_expenses, "field 'iv_other_expenses'", ImageView.class);
+    target.iv_other_expenses_add = Utils.findRequiredViewAsType(source, R.id.iv_other_expenses_add, "field 'iv_other_expenses_add'", ImageView.class);
+    target.iv_statistics_list = Utils.findRequiredViewAsType(source, R.id.iv_statistics_list, "field 'iv_statistics_list'", ImageView.class);
+    target.iv_statistics_info = Utils.findRequiredViewAsType(source, R.id.iv_statistics_info, "field 'iv_statistics_info'", ImageView.class);
+    target.iv_sale_analysis = Utils.findRequiredViewAsType(source, R.id.iv_sale_analysis, "field 'iv_sale_analysis'", ImageView.class);
+    target.iv_client_analysis = Utils.findRequiredViewAsType(source, R.id.iv_client_analysis, "field 'iv_client_analysis'", ImageView.class);
+    target.iv_single_client_analysis = Utils.findRequiredViewAsType(source, R.id.iv_single_client_analysis, "field 'iv_single_client_analysis'", ImageView.class);
+    target.iv_product_analysis = Utils.findRequiredViewAsType(source, R.id.iv_product_analysis, "field 'iv_product_analysis'", ImageView.class);
+    target.iv_single_product_analysis = Utils.findRequiredViewAsType(source, R.id.iv_single_product_analysis, "field 'iv_single_product_analysis'", ImageView.class);
+    target.iv_hot_rank = Utils.findRequiredViewAsType(source, R.id.iv_hot_rank, "field 'iv_hot_rank'", ImageView.class);
+    target.iv_unsale_rank = Utils.findRequiredViewAsType(source, R.id.iv_unsale_rank, "field 'iv_unsale_rank'", ImageView.class);
+    target.iv_code_list = Utils.findRequiredViewAsType(source, R.id.iv_code_list, "field 'iv_code_list'", ImageView.class);
+    target.iv_wait_audit_client = Utils.findRequiredViewAsType(source, R.id.iv_wait_audit_client, "field 'iv_wait_audit_client'", ImageView.class);
+    target.iv_code_add = Utils.findRequiredViewAsType(source, R.id.iv_code_add, "field 'iv_code_add'", ImageView.class);
+    target.iv_sys_begin = Utils.findRequiredViewAsType(source, R.id.iv_sys_begin, "field 'iv_sys_begin'", ImageView.class);
+    target.iv_sys_begin_add = Utils.findRequiredViewAsType(source, R.id.iv_sys_begin_add, "field 'iv_sys_begin_add'", ImageView.class);
+    target.iv_client_begin = Utils.findRequiredViewAsType(source, R.id.iv_client_begin, "field 'iv_client_begin'", ImageView.class);
+    target.iv_client_begin_add = Utils.findRequiredViewAsType(source, R.id.iv_client_begin_add, "field 'iv_client_begin_add'", ImageView.class);
+    target.iv_supplier_begin = Utils.findRequiredViewAsType(source, R.id.iv_supplier_begin, "field 'iv_supplier_begin'", ImageView.class);
+    target.iv_supplier_begin_add = Utils.findRequiredViewAsType(source, R.id.iv_supplier_begin_add, "field 'iv_supplier_begin_add'", ImageView.class);
+    target.iv_account_begin = Utils.findRequiredViewAsType(source, R.id.iv_account_begin, "field 'iv_account_begin'", ImageView.class);
+    target.iv_account_begin_add = Utils.findRequiredViewAsType(source, R.id.iv_account_begin_add, "field 'iv_account_begin_add'", ImageView.class);
+    target.iv_fund_account = Utils.findRequiredViewAsType(source, R.id.iv_fund_account, "field 'iv_fund_account'", ImageView.class);
+    target.iv_fund_account_add = Utils.findRequiredViewAsType(source, R.id.iv_fund_account_add, "field 'iv_fund_account_add'", ImageView.class);
+    target.iv_print = Utils.findRequiredViewAsType(source, R.id.iv_print, "field 'iv_print'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_title_right, "field 'tv_title_right' and method 'manageMenu'");
+    target.tv_title_right = Utils.castView(view,
         R.id.tv_title_right, "field 'tv_title_right'", TextView.class);
     titleRightText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.manageMenu();
       }
     });
-    target.rl_usual_menu = c_2.f(source, R.id.rl_usual_menu, "field 'rl_usual_menu'", RelativeLayout.class);
-    target.tv_usual_menu_tag = c_2.f(source, R.id.tv_usual_menu_tag, "field 'tv_usual_menu_tag'", TextView.class);
-    target.tv_usual_menu_notice_tag = c_2.f(source, R.id.tv_usual_menu_notice_tag, "field 'tv_usual_menu_notice_tag'", TextView.class);
-    view = c_2.e(source, R.id.tv_home_color, "field 'tv_home_color' and method 'colorList'");
-    target.tv_home_color = c_2.c(view,
+    target.rl_usual_menu = Utils.findRequiredViewAsType(source, R.id.rl_usual_menu, "field 'rl_usual_menu'", RelativeLayout.class);
+    target.tv_usual_menu_tag = Utils.findRequiredViewAsType(source, R.id.tv_usual_menu_tag, "field 'tv_usual_menu_tag'", TextView.class);
+    target.tv_usual_menu_notice_tag = Utils.findRequiredViewAsType(source, R.id.tv_usual_menu_notice_tag, "field 'tv_usual_menu_notice_tag'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_home_color, "field 'tv_home_color' and method 'colorList'");
+    target.tv_home_color = Utils.castView(view,
         R.id.tv_home_color, "field 'tv_home_color'", TextView.class);
     colorText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.colorList();
       }
     });
-    view = c_2.e(source, R.id.tv_home_size, "field 'tv_home_size' and method 'sizeList'");
-    target.tv_home_size = c_2.c(view,
+    view = Utils.findRequiredView(source, R.id.tv_home_size, "field 'tv_home_size' and method 'sizeList'");
+    target.tv_home_size = Utils.castView(view,
         R.id.tv_home_size, "field 'tv_home_size'", TextView.class);
     sizeText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.sizeList();
       }
     });
-    target.layout_home_color = c_2.e(source, R.id.layout_home_color, "field 'layout_home_color'");
-    target.iv_color_add = c_2.f(source, R.id.iv_color_add, "field 'iv_color_add'", ImageView.class);
-    target.iv_size_add = c_2.f(source, R.id.iv_size_add, "field 'iv_size_add'", ImageView.class);
-    view = c_2.e(source, R.id.layout_home_factory, "field 'layout_home_factory' and method 'openFactory'");
-    target.layout_home_factory = c_2.c(view,
+    target.layout_home_color = Utils.findRequiredView(source, R.id.layout_home_color, "field 'layout_home_color'");
+    target.iv_color_add = Utils.findRequiredViewAsType(source, R.id.iv_color_add, "field 'iv_color_add'", ImageView.class);
+    target.iv_size_add = Utils.findRequiredViewAsType(source, R.id.iv_size_add, "field 'iv_size_add'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.layout_home_factory, "field 'layout_home_factory' and method 'openFactory'");
+    target.layout_home_factory = Utils.castView(view,
         R.id.layout_home_factory, "field 'layout_home_factory'", RelativeLayout.class);
     factoryLayout = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openFactory();
       }
     });
-    target.tv_home_factory_list = c_2.f(source, R.id.home_factory_list_text, "field 'tv_home_factory_list'", TextView.class);
-    target.iv_factory_list = c_2.f(source, R.id.iv_factory_list, "field 'iv_factory_list'", ImageView.class);
-    view = c_2.e(source, R.id.home_new_factory_text, "field 'tv_home_new_factory' and method 'openNewFactory'");
-    target.tv_home_new_factory = c_2.c(view,
+    target.tv_home_factory_list = Utils.findRequiredViewAsType(source, R.id.home_factory_list_text, "field 'tv_home_factory_list'", TextView.class);
+    target.iv_factory_list = Utils.findRequiredViewAsType(source, R.id.iv_factory_list, "field 'iv_factory_list'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.home_new_factory_text, "field 'tv_home_new_factory' and method 'openNewFactory'");
+    target.tv_home_new_factory = Utils.castView(view,
         R.id.home_new_factory_text, "field 'tv_home_new_factory'", TextView.class);
     newFactoryText = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openNewFactory();
       }
     });
-    target.iv_factory_add = c_2.f(source, R.id.iv_factory_add, "field 'iv_factory_add'", ImageView.class);
-    target.scroll_view = c_2.f(source, R.id.scroll_view, "field 'scroll_view'", NestedScrollView.class);
-    target.recycler_usual_menu = c_2.f(source, R.id.recycler_usual_menu, "field 'recycler_usual_menu'", RecyclerView.class);
+    target.iv_factory_add = Utils.findRequiredViewAsType(source, R.id.iv_factory_add, "field 'iv_factory_add'", ImageView.class);
+    target.scroll_view = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scroll_view'", NestedScrollView.class);
+    target.recycler_usual_menu = Utils.findRequiredViewAsType(source, R.id.recycler_usual_menu, "field 'recycler_usual_menu'", RecyclerView.class);
     // Bound only for its click: no activity field exists for title_right_tools, so the description
     // names just the method.
-    view = c_2.e(source, R.id.title_right_tools, "method 'openPrintSetting'");
+    view = Utils.findRequiredView(source, R.id.title_right_tools, "method 'openPrintSetting'");
     printSettingView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.openPrintSetting();
       }
     });
     // The back button, like the print-setting view, is held only by this binder.
-    view = c_2.e(source, R.id.layout_title_back, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.layout_title_back, "method 'back'");
     backView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.back();
       }
     });

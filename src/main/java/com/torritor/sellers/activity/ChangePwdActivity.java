@@ -18,7 +18,7 @@ import app.login.ChangePasswordPresenter;
 
 import app.util.ResourceUtils;
 
-import u5.a_2;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * 修改密码
@@ -69,7 +69,7 @@ public class ChangePwdActivity extends BaseActivity
     @Override
     protected void initViews(Bundle savedInstanceState)
     {
-        a_2.setColor(this, ResourceUtils.getColor2(R.color.white), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.white), 0);
 
         // The text class must be combined with the password variation for typed characters to be
         // masked; the variation flag alone is not a usable input type.

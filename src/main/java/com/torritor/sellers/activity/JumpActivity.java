@@ -30,7 +30,7 @@ import app.lang.DataQueries;
 
 import app.login.JumpPresenter;
 
-import statusbar.StatusBarHelper;
+import com.jaeger.library.StatusBarUtil;
 
 import app.util.ActivityNavigator;
 import app.util.JumpRouter;
@@ -53,7 +53,7 @@ public class JumpActivity extends BaseActivity {
 
     @Override
     protected void initStatusBar(Bundle savedInstanceState) {
-        StatusBarHelper.setColor(this, ResourceUtils.getColor2(R.color.title_bg), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.title_bg), 0);
     }
 
 
@@ -227,7 +227,7 @@ public class JumpActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
     }
 
 

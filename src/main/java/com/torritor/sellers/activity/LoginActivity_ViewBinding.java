@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -82,9 +82,9 @@ View view;
     view = Utils.findRequiredView(source, R.id.iv_login_back, "field 'iv_login_back' and method 'back'");
     target.iv_login_back = Utils.castView(view, R.id.iv_login_back, "field 'iv_login_back'", ImageView.class);
     viewLoginBack = view;
-        // DebouncingClickListener drops further clicks until the current one has been posted, so a
+        // DebouncingOnClickListener drops further clicks until the current one has been posted, so a
         // quick double tap calls back() once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.back();
@@ -98,7 +98,7 @@ View view;
     view = Utils.findRequiredView(source, R.id.ll_select_district, "field 'll_select_district' and method 'selectDistrict'");
     target.ll_select_district = Utils.castView(view, R.id.ll_select_district, "field 'll_select_district'", LinearLayout.class);
     viewSelectDistrict = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.selectDistrict();
@@ -114,7 +114,7 @@ View view;
     view = Utils.findRequiredView(source, R.id.tv_apply_for_try, "field 'tv_apply_for_try' and method 'forTry'");
     target.tv_apply_for_try = Utils.castView(view, R.id.tv_apply_for_try, "field 'tv_apply_for_try'", TextView.class);
     viewApplyForTry = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.forTry();
@@ -123,7 +123,7 @@ View view;
     view = Utils.findRequiredView(source, R.id.tv_forgot_password, "field 'tv_forgot_password' and method 'forgotPassword'");
     target.tv_forgot_password = Utils.castView(view, R.id.tv_forgot_password, "field 'tv_forgot_password'", TextView.class);
     viewForgotPassword = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.forgotPassword();
@@ -132,7 +132,7 @@ View view;
     view = Utils.findRequiredView(source, R.id.user_policy, "field 'user_policy' and method 'userPolicy'");
     target.user_policy = Utils.castView(view, R.id.user_policy, "field 'user_policy'", TextView.class);
     viewUserPolicy = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.userPolicy();
@@ -141,7 +141,7 @@ View view;
     view = Utils.findRequiredView(source, R.id.private_policy, "field 'private_policy' and method 'privatePolicy'");
     target.private_policy = Utils.castView(view, R.id.private_policy, "field 'private_policy'", TextView.class);
     viewPrivatePolicy = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.privatePolicy();
@@ -163,7 +163,7 @@ View view;
     view = Utils.findRequiredView(source, R.id.btn_login, "field 'btn_login' and method 'login'");
     target.btn_login = Utils.castView(view, R.id.btn_login, "field 'btn_login'", Button.class);
     viewLogin = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.login();
@@ -172,7 +172,7 @@ View view;
     view = Utils.findRequiredView(source, R.id.test_count, "field 'test_count' and method 'loginTestCount'");
     target.test_count = Utils.castView(view, R.id.test_count, "field 'test_count'", TextView.class);
     viewTestCount = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.loginTestCount();
@@ -181,7 +181,7 @@ View view;
     view = Utils.findRequiredView(source, R.id.contact_us, "field 'contact_us' and method 'toContactUsActivity'");
     target.contact_us = Utils.castView(view, R.id.contact_us, "field 'contact_us'", TextView.class);
     viewContactUs = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.toContactUsActivity();
@@ -193,7 +193,7 @@ View view;
         // activity can't reach them directly.
         view = Utils.findRequiredView(source, R.id.estion_count, "method 'remeberPwd'");
         viewRemeberPwd = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.remeberPwd();
@@ -201,7 +201,7 @@ View view;
         });
         view = Utils.findRequiredView(source, R.id.read, "method 'hadRead'");
         viewHadRead = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.hadRead();
@@ -209,7 +209,7 @@ View view;
         });
         view = Utils.findRequiredView(source, R.id.europe, "method 'selectEurope'");
         viewSelectEurope = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.selectEurope();
@@ -217,7 +217,7 @@ View view;
         });
         view = Utils.findRequiredView(source, R.id.china, "method 'selectChina'");
         viewSelectChina = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.selectChina();
@@ -225,7 +225,7 @@ View view;
         });
         view = Utils.findRequiredView(source, R.id.other, "method 'selectOther'");
         viewSelectOther = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.selectOther();
@@ -235,7 +235,7 @@ View view;
         // changes and must be kept in step with the generated id by hand.
         view = Utils.findRequiredView(source, 2131363884, "method 'selectedLanguage'");
         viewSelectedLanguage = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.selectedLanguage();
@@ -243,7 +243,7 @@ View view;
         });
         view = Utils.findRequiredView(source, R.id.tv_language_cn, "method 'changeToCn'");
         viewChangeToCn = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.changeToCn();
@@ -251,7 +251,7 @@ View view;
         });
         view = Utils.findRequiredView(source, R.id.tv_language_en, "method 'changeToEn'");
         viewChangeToEn = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.changeToEn();
@@ -259,7 +259,7 @@ View view;
         });
         view = Utils.findRequiredView(source, R.id.tv_language_de, "method 'changeToDe'");
         viewChangeToDe = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.changeToDe();
@@ -267,7 +267,7 @@ View view;
         });
         view = Utils.findRequiredView(source, R.id.tv_language_it, "method 'changeToIt'");
         viewChangeToIt = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.changeToIt();
@@ -275,7 +275,7 @@ View view;
         });
         view = Utils.findRequiredView(source, R.id.tv_language_sp, "method 'changeToSp'");
         viewChangeToSp = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.changeToSp();

@@ -21,7 +21,7 @@ import app.util.ActivityNavigator;
 import app.util.ResourceUtils;
 import app.util.SyncScheduler;
 
-import statusbar.StatusBarUtil;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * Full-screen notice shown when the session is ended; the user can only leave through the confirm
@@ -61,7 +61,7 @@ public class LoginOutActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 

@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
@@ -58,14 +59,14 @@ import app.util.ImageUtils;
 import app.util.JumpRouter;
 import app.util.PermissionHelper;
 import app.util.ResourceUtils;
-import util.ShareUtils;
+import app.util.ShareUtils;
 import util.StringUtils;
 import util.ToastUtils;
 import app.util.WeChatShareUtils;
 
 import notification.MessageNotifier;
 
-import statusbar.StatusBarHelper;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * Bottom-tab home screen hosting five fragment pages; tab arrays, fragment list and page index all
@@ -134,7 +135,7 @@ public class NewHomeActivity extends BaseActivity {
     private void initSyncListener() {
         setSyncEvent(new SyncListener() {
             @Override
-            public void onSyncStart() {
+            public void onAutoSyncing() {
                 //开始同步
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -154,13 +155,13 @@ public class NewHomeActivity extends BaseActivity {
             }
 
             @Override
-            public void onDataProcessing() {
+            public void onManualUpdateStart() {
                 //数据更新中
                 setLoadDialog(DataQueries.getLangText("Please wait while data processing"));
             }
 
             @Override
-            public void onSyncComplete() {
+            public void onManualUpdateFinish() {
                 //数据同步完成
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -178,7 +179,7 @@ public class NewHomeActivity extends BaseActivity {
             }
 
             @Override
-            public void onSyncError() {
+            public void onSyncFail() {
                 //同步数据错误
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -541,6 +542,18 @@ public class NewHomeActivity extends BaseActivity {
         }
     }
 
+    /**
+     * The tabs open the scanner through this activity (request 22), so its result is handed on to
+     * the shown tab's fragment, which looks the code up.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 22) {
+            ((Fragment) fragments.get(viewpager.getCurrentItem())).onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
@@ -571,7 +584,7 @@ public class NewHomeActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        StatusBarHelper.setColor(this, ResourceUtils.getColor2(2131099712), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor2(2131099712), 0);
         // Swiping between pages is turned off; pages change only through tab clicks.
         viewpager.setScanScroll(false);
         tabViews = new View[tabIds.length];

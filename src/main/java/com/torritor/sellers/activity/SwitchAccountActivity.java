@@ -33,7 +33,7 @@ import app.lang.UrlBuilder;
 
 import app.login.SwitchAccountPresenter;
 
-import recycler.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 
 import app.util.ActivityNavigator;
 import util.ActivityStack;
@@ -41,7 +41,7 @@ import app.util.ResourceUtils;
 import util.ToastUtils;
 import app.util.ViewHelper;
 
-import statusbar.StatusBarHelper;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * Lists saved login accounts. Row 0 is the current account; tapping another row switches to it,
@@ -72,7 +72,7 @@ public class SwitchAccountActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        StatusBarHelper.setColor(this, ResourceUtils.getColor2(2131099712), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor2(2131099712), 0);
         ViewHelper.setTextColor(tv_title_right, 2131099982);
 
         ll_user.setVisibility(View.GONE);

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.DebouncingClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 /**
@@ -63,38 +63,38 @@ public class SwitchAccountActivity_ViewBinding implements Unbinder {
   @UiThread
   public SwitchAccountActivity_ViewBinding(final SwitchAccountActivity target, View source) {
     this.target = target;
-    target.title_tv = ViewFinder.findRequiredViewAsType(source,2131367481,"field 'title_tv'",TextView.class);
+    target.title_tv = Utils.findRequiredViewAsType(source,2131367481,"field 'title_tv'",TextView.class);
     // One lookup serves both the field and the click handler, and the description names both so a
     // missing view reports which binding failed.
-    View view = ViewFinder.findRequiredView(source,2131367486,"field 'tv_title_right' and method 'manageOrCancel'");
-    target.tv_title_right = ViewFinder.castView(view,2131367486,"field 'tv_title_right'",TextView.class);
+    View view = Utils.findRequiredView(source,2131367486,"field 'tv_title_right' and method 'manageOrCancel'");
+    target.tv_title_right = Utils.castView(view,2131367486,"field 'tv_title_right'",TextView.class);
     this.titleRightView = view;
     // Debounced listener, so a quick double tap does not call manageOrCancel twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.manageOrCancel();
         }
       });
-    target.tv_content = ViewFinder.findRequiredViewAsType(source,2131367450,"field 'tv_content'",TextView.class);
-    target.rv_list = ViewFinder.findRequiredViewAsType(source,2131364728,"field 'rv_list'",RecyclerView.class);
-    view = ViewFinder.findRequiredView(source,2131363662,"field 'll_login_other_account' and method 'otherAccount'");
-    target.ll_login_other_account = ViewFinder.castView(view,2131363662,"field 'll_login_other_account'",LinearLayout.class);
+    target.tv_content = Utils.findRequiredViewAsType(source,2131367450,"field 'tv_content'",TextView.class);
+    target.rv_list = Utils.findRequiredViewAsType(source,2131364728,"field 'rv_list'",RecyclerView.class);
+    view = Utils.findRequiredView(source,2131363662,"field 'll_login_other_account' and method 'otherAccount'");
+    target.ll_login_other_account = Utils.castView(view,2131363662,"field 'll_login_other_account'",LinearLayout.class);
     this.loginOtherAccountView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.otherAccount();
         }
       });
-    target.ll_user = ViewFinder.findRequiredViewAsType(source,2131363951,"field 'll_user'",LinearLayout.class);
-    target.ll_login_other = ViewFinder.findRequiredViewAsType(source,2131363950,"field 'll_login_other'",LinearLayout.class);
-    target.tv_login_other_text = ViewFinder.findRequiredViewAsType(source,2131367451,"field 'tv_login_other_text'",TextView.class);
+    target.ll_user = Utils.findRequiredViewAsType(source,2131363951,"field 'll_user'",LinearLayout.class);
+    target.ll_login_other = Utils.findRequiredViewAsType(source,2131363950,"field 'll_login_other'",LinearLayout.class);
+    target.tv_login_other_text = Utils.findRequiredViewAsType(source,2131367451,"field 'tv_login_other_text'",TextView.class);
     // The source parameter is reused to hold the back view; lookups needing the root must come
     // before this line.
-    source = ViewFinder.findRequiredView(source,2131361956,"method 'back'");
+    source = Utils.findRequiredView(source,2131361956,"method 'back'");
     this.backView = source;
-    source.setOnClickListener(new DebouncingClickListener() {
+    source.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.back();

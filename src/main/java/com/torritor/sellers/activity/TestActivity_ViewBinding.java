@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 /**
@@ -44,8 +44,8 @@ public class TestActivity_ViewBinding implements Unbinder {
   @UiThread
   public TestActivity_ViewBinding(final TestActivity target, View source) {
     this.target = target;
-    View view = ViewFinder.findRequiredView(source,2131362273,"field 'et_search' and method 'textchange'");
-    target.et_search = ViewFinder.castView(view,2131362273,"field 'et_search'",EditText.class);
+    View view = Utils.findRequiredView(source,2131362273,"field 'et_search' and method 'textchange'");
+    target.et_search = Utils.castView(view,2131362273,"field 'et_search'",EditText.class);
     this.etSearchView = view;
     TextWatcher textWatcher = new TextWatcher() {
         @Override

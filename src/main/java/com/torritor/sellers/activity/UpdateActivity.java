@@ -28,8 +28,8 @@ import app.settings.UserPrefs;
 
 import app.lang.DataQueries;
 
-import events.EventHandler;
-import events.EventHub;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -180,7 +180,7 @@ public class UpdateActivity extends BaseActivity {
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getEventBus(VersionUpdate versionUpdate) {
         // Progress events are ignored unless the progress dialog exists and is showing.
         if (progressDialog == null || !progressDialog.isShowing()) {
@@ -221,7 +221,7 @@ public class UpdateActivity extends BaseActivity {
         super.onDestroy();
         // Resets the HomeActivity flag so another update screen can be opened later.
         HomeActivity.singleUpdate = 0;
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         if (progressDialog != null)
             progressDialog.dismiss();
         if (noticeDialog != null)
@@ -263,6 +263,6 @@ public class UpdateActivity extends BaseActivity {
         versionKey = getIntent().getStringExtra("version_key");
 
         loadDownloadLink();
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 /**
@@ -34,6 +34,6 @@ public class UpdateActivity_ViewBinding implements Unbinder {
   public UpdateActivity_ViewBinding(UpdateActivity target, View source) {
     this.target = target;
     // Fails at once if ll_dialog is missing from the layout, rather than later on first use.
-    target.ll_dialog = ViewFinder.findRequiredView(source,2131363492,"field 'll_dialog'");
+    target.ll_dialog = Utils.findRequiredView(source,2131363492,"field 'll_dialog'");
   }
 }

@@ -15,7 +15,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 
 import java.util.List;
 
-import lang.GalleryUtil;
+import app.lang.UrlBuilder;
 
 import app.util.ImageUtils;
 
@@ -116,9 +116,9 @@ public class ProductPagerAdapter extends PagerAdapter {
                 // fromMode picks the URL builder; any value other than cloth, accessory or
                 // edit_product, including null, is treated as a product.
                 if ("cloth".equals(fromMode)) {
-                    url = GalleryUtil.clothPictureUrl((String) photoList.get(index), 3);
+                    url = UrlBuilder.clothPictureUrl((String) photoList.get(index), 3);
                 } else if ("accessory".equals(fromMode)) {
-                    url = GalleryUtil.accessoryPictureUrl((String) photoList.get(index), 3);
+                    url = UrlBuilder.accessoryPictureUrl((String) photoList.get(index), 3);
                 } else if ("edit_product".equals(fromMode)) {
                     // In edit mode the entry is already a URL; a small_ variant is swapped for
                     // big_, e.g. small_a.jpg becomes big_a.jpg. Only this branch handles
@@ -129,7 +129,7 @@ public class ProductPagerAdapter extends PagerAdapter {
                         url = (String) photoList.get(index);
                     }
                 }else {
-                    url = GalleryUtil.productPictureUrl((String) photoList.get(index), 3);
+                    url = UrlBuilder.productPictureUrl((String) photoList.get(index), 3);
                 }
 
                 if (altPlaceholder) {
@@ -160,11 +160,11 @@ public class ProductPagerAdapter extends PagerAdapter {
             } else {
                 String url;
                 if ("cloth".equals(fromMode)) {
-                    url = GalleryUtil.clothPictureUrl((String) photoList.get(index), 3);
+                    url = UrlBuilder.clothPictureUrl((String) photoList.get(index), 3);
                 } else if ("accessory".equals(fromMode)) {
-                    url = GalleryUtil.accessoryPictureUrl((String) photoList.get(index), 3);
+                    url = UrlBuilder.accessoryPictureUrl((String) photoList.get(index), 3);
                 }else {
-                    url = GalleryUtil.productPictureUrl((String) photoList.get(index), 3);
+                    url = UrlBuilder.productPictureUrl((String) photoList.get(index), 3);
                 }
 
                 ImageUtils.loadImage(context, url, 2131231038, 2131231036, photo_viewer);

@@ -12,7 +12,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 
 import java.util.List;
 
-import lang.GalleryUtil;
+import app.lang.UrlBuilder;
 
 import app.util.ImageUtils;
 
@@ -91,11 +91,11 @@ public class ProductPagerAdapter2 extends PagerAdapter {
             // Values other than cloth or accessory, null included, build a product picture URL;
             // edit_product gets no special handling here.
             if ("cloth".equals(fromMode)) {
-                url = GalleryUtil.clothPictureUrl((String) photoList.get(index), 3);
+                url = UrlBuilder.clothPictureUrl((String) photoList.get(index), 3);
             } else if ("accessory".equals(fromMode)) {
-                url = GalleryUtil.accessoryPictureUrl((String) photoList.get(index), 3);
+                url = UrlBuilder.accessoryPictureUrl((String) photoList.get(index), 3);
             }else {
-                url = GalleryUtil.productPictureUrl((String) photoList.get(index), 3);
+                url = UrlBuilder.productPictureUrl((String) photoList.get(index), 3);
             }
 
             ImageUtils.loadPhoto(context, url, 2131231038, 2131231036, photoView);

@@ -13,7 +13,7 @@ import com.torritor.sellers.recyclerview.viewholder.ProductRankHolder;
 import app.config.AppConfigHolder;
 
 import app.lang.DataQueries;
-import lang.GalleryUtil;
+import app.lang.UrlBuilder;
 
 import app.util.ImageUtils;
 import util.StringUtils;
@@ -44,13 +44,13 @@ public class ProductRankAdapter extends BaseRecyclerAdapter<ProductRankInfo, Pro
         });
 
         // An empty file_url is passed on when pics is null or lacks the key, leaving the result to
-        // GalleryUtil and the placeholders.
+        // UrlBuilder and the placeholders.
         String file_url = "";
         if (data.getPics() != null && data.getPics().containsKey("file_url")) {
             file_url = (String) data.getPics().get("file_url");
         }
 
-        ImageUtils.loadImage(context, GalleryUtil.productPictureUrl(file_url, 1), 2131231031, 2131231030, holder.pic_iv);
+        ImageUtils.loadImage(context, UrlBuilder.productPictureUrl(file_url, 1), 2131231031, 2131231030, holder.pic_iv);
         // Position 0 shows as rank 1.
         holder.rank_tv.setText(position + 1 + "");
         holder.no_tv.setText(StringUtils.safeText(data.getProduct_no()));

@@ -30,7 +30,7 @@ import app.lang.SaleDetailUtils;
 
 import app.listener2.InputChangeListener;
 
-import recycler.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 
 import app.util.DecimalMath;
 import util.StringUtils;

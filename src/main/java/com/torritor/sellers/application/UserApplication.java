@@ -18,7 +18,7 @@ import com.torritor.sellers.database.DaoManager;
 import com.facebook.FacebookSdk;
 import com.igexin.sdk.PushManager;
 
-import imagecore.LegacyImageSaver;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
 
 import app.settings.UserPrefs;
 
@@ -34,7 +34,7 @@ import javax.net.ssl.X509TrustManager;
 
 import app.lang.SyncHelper;
 
-import imageloader.CartonFeatures;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
@@ -74,18 +74,18 @@ public class UserApplication extends Application {
      * is shut down and set up again with the option enabled before it is used.
      */
     private void initNativeLibs() {
-        LegacyImageSaver.Builder builder = GsonUtils.newBuilder(this, createHttpClient());
+        ImagePipelineConfig.Builder builder = GsonUtils.newBuilder(this, createHttpClient());
 
-        CartonFeatures.initialize(this, builder.build());
+        Fresco.initialize(this, builder.build());
         try {
             // This call only probes native library loading; UnsatisfiedLinkError is the one
             // failure caught here.
             com.facebook.imagepipeline.nativecode.a_2.a();
         } catch (UnsatisfiedLinkError e) {
-            CartonFeatures.shutDown();
+            Fresco.shutDown();
 
             builder.getOptions().setEnabled(true);
-            CartonFeatures.initialize(this, builder.build());
+            Fresco.initialize(this, builder.build());
             e.printStackTrace();
         }
     }

@@ -34,7 +34,7 @@ import app.lang.DataQueries;
 
 import sync.SyncListener;
 
-import statusbar.StatusBarUtil;
+import com.jaeger.library.StatusBarUtil;
 
 import app.util.ActivityNavigator;
 import app.util.LanguageHelper;
@@ -52,6 +52,9 @@ import zxing.activity.CaptureActivity;
 @SuppressLint("LongLogTag")
 public abstract class BaseActivity extends AppCompatActivity {
     protected Context activity;
+    /** This activity, under the names the screens use. */
+    protected Context context;
+    protected Context mContext;
     protected LoadDialog loadDialog;  //加载框
 
     private boolean syncEnabled; //同步广播
@@ -66,6 +69,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = this;
+        context = this;
+        mContext = this;
         // Routed through the override below, so on Android 8.0 a translucent or floating page
         // skips the portrait lock.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -92,8 +97,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         // initData runs before initViews, and both run after ButterKnife.bind, so bound fields are
         // already set when they run.
+        runEarlyHooks(savedInstanceState);
         initData(savedInstanceState);
+        runViewHooks(savedInstanceState);
         initViews();
+        runDataHooks();
 
         // Only builds the receiver and filter; onResume does the registering. setSyncEvent must
         // therefore be called inside initData or initViews, so both exist before the first
@@ -254,6 +262,26 @@ public abstract class BaseActivity extends AppCompatActivity {
         }, time);
     }
 
+    /** Same as {@link #hideLoadDialog()}. */
+    public void dismissLoadDialog() {
+        hideLoadDialog();
+    }
+
+    /** Same as {@link #hideLoadDialog()}. */
+    public void dismissLoading() {
+        hideLoadDialog();
+    }
+
+    /** Same as {@link #hideLoadDialog()}. */
+    public void hideLoading() {
+        hideLoadDialog();
+    }
+
+    /** Same as {@link #showLoadDialog()}. */
+    public void showLoading() {
+        showLoadDialog();
+    }
+
     /*================================ 加载框界面 [end] ================================*/
 
 
@@ -351,13 +379,13 @@ public abstract class BaseActivity extends AppCompatActivity {
             // Broadcasts are ignored while no callback is set.
             if (syncCallback == null) return;
 
-            if (intent.getAction() == "com.torritor.sellers.manualUpdateStart") {
+            if ("com.torritor.sellers.manualUpdateStart".equals(intent.getAction())) {
                 syncCallback.onManualSyncStart();
-            } else if (intent.getAction() == "com.torritor.sellers.manualUpdateFinish") {
+            } else if ("com.torritor.sellers.manualUpdateFinish".equals(intent.getAction())) {
                 syncCallback.onManualSyncFinish();
-            } else if (intent.getAction() == "com.torritor.sellers.autoSyncing") {
+            } else if ("com.torritor.sellers.autoSyncing".equals(intent.getAction())) {
                 syncCallback.onAutoSync();
-            } else if (intent.getAction() == "com.torritor.sellers.syncFail") {
+            } else if ("com.torritor.sellers.syncFail".equals(intent.getAction())) {
                 syncCallback.onSyncFail();
             }
         }
@@ -372,9 +400,85 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 返回键处理，派生类重写，实现该页面自己的返回
      */
     protected boolean handleBackKey(boolean isWidget) {
-        // The default returns the result of super unchanged. Override it and return true to
-        // consume the key.
-        return isWidget;
+        // The default hands the result of super through the back hooks below, each of which
+        // returns it unchanged unless a screen overrides it; return true to consume the key.
+        boolean handled = isWidget;
+        handled = onBackKey(handled);
+        handled = handleBack(handled);
+        handled = onBackPressed(handled);
+        handled = handleBackPressed(handled);
+        handled = onKeyBack(handled);
+        handled = onBackKeyPressed(handled);
+        handled = onBackIntercept(handled);
+        handled = onBackPress(handled);
+        handled = handleBackPress(handled);
+        handled = onExitRequested(handled);
+        handled = onInterceptBack(handled);
+        handled = onBackPressedHandled(handled);
+        handled = onBackKeyDown(handled);
+        handled = onBackAction(handled);
+        return handled;
+    }
+
+    /*
+     * Back key hooks: each gets what the key handling so far returns, and returns it unchanged
+     * unless a screen overrides it (true consumes the key).
+     */
+
+    protected boolean onBackKey(boolean handled) {
+        return handled;
+    }
+
+    protected boolean handleBack(boolean handled) {
+        return handled;
+    }
+
+    protected boolean onBackPressed(boolean handled) {
+        return handled;
+    }
+
+    protected boolean handleBackPressed(boolean handled) {
+        return handled;
+    }
+
+    protected boolean onKeyBack(boolean handled) {
+        return handled;
+    }
+
+    protected boolean onBackKeyPressed(boolean handled) {
+        return handled;
+    }
+
+    protected boolean onBackIntercept(boolean handled) {
+        return handled;
+    }
+
+    protected boolean onBackPress(boolean handled) {
+        return handled;
+    }
+
+    protected boolean handleBackPress(boolean handled) {
+        return handled;
+    }
+
+    protected boolean onExitRequested(boolean handled) {
+        return handled;
+    }
+
+    protected boolean onInterceptBack(boolean handled) {
+        return handled;
+    }
+
+    protected boolean onBackPressedHandled(boolean handled) {
+        return handled;
+    }
+
+    protected boolean onBackKeyDown(boolean handled) {
+        return handled;
+    }
+
+    protected boolean onBackAction(boolean handled) {
+        return handled;
     }
 
     /**
@@ -511,17 +615,298 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /** Same as {@link #requestScanPermission()}: opens the scanner once the camera may be used. */
+    public void startScan() {
+        requestScanPermission();
+    }
+
+    /** Same as {@link #requestScanPermission()}. */
+    public void openScanner() {
+        requestScanPermission();
+    }
+
+    /** Same as {@link #requestScanPermission()}. */
+    protected void onScan() {
+        requestScanPermission();
+    }
+
     /*================================ 权限动态申请 [end] ================================*/
 
 
     protected abstract int getLayoutId();
 
+    /*
+     * Set-up hooks, run by onCreate once the layout is bound. Screens override the ones they
+     * need; each does nothing by default. The order is: initAccount (only when language data
+     * exists), the early hooks (extras, window, texts), initData(Bundle), the view hooks,
+     * initViews(), then the data hooks, each group in the order its runner lists.
+     */
+
     /**
      * Called from onCreate only when language data exists.
      */
-    protected abstract void initAccount();
+    protected void initAccount() {
+    }
 
-    protected abstract void initData(Bundle savedInstanceState);
+    protected void initData(Bundle savedInstanceState) {
+    }
 
-    protected abstract void initViews();
+    protected void initViews() {
+    }
+
+    /** Reads the extras, sets up the window and fills in the texts, before the views are set up. */
+    private void runEarlyHooks(Bundle savedInstanceState) {
+        readIntentExtras();
+        initIntentData(savedInstanceState);
+        initArgs(savedInstanceState);
+        handleBundle(savedInstanceState);
+        initFromBundle(savedInstanceState);
+        initState(savedInstanceState);
+        restoreState(savedInstanceState);
+        initWindow(savedInstanceState);
+        setupWindow(savedInstanceState);
+        initStatusBar(savedInstanceState);
+        setStatusBarColor(savedInstanceState);
+        initActivity(savedInstanceState);
+        initText();
+        initTexts();
+        initTextValue();
+        initTextAndExtras();
+        initLabels();
+        initTagLabels();
+        initLanguage();
+        initTitle();
+        initTitles();
+        setLabels();
+        setLabelTexts();
+        setupLabels();
+        setupTexts();
+        setTexts();
+        setTabTexts();
+        setTextValue();
+        setTextLanguage();
+        setLocalizedText();
+        setLocalizedTexts();
+        setHintTexts();
+        setSearchHint();
+        setViewTranslations();
+        setViewTrans();
+        applyLabels();
+        applyTexts();
+        refreshTexts();
+    }
+
+    /** Sets up the views. */
+    private void runViewHooks(Bundle savedInstanceState) {
+        initView(savedInstanceState);
+        initViews(savedInstanceState);
+        onInitView(savedInstanceState);
+        onInitViews(savedInstanceState);
+        setupViews(savedInstanceState);
+        setupViewState(savedInstanceState);
+        setupContent(savedInstanceState);
+        initContent(savedInstanceState);
+        initListeners(savedInstanceState);
+        setupListeners(savedInstanceState);
+    }
+
+    /** Creates the presenters, finishes the views, binds the listeners and loads the data. */
+    private void runDataHooks() {
+        initPresenter();
+        initPresenterAndAdapter();
+        initFields();
+        initView();
+        setupViews();
+        initData();
+        onInitData();
+        initListener();
+        initEvents();
+        setupInputFilters();
+        loadData();
+        initJump();
+        onPostInit();
+    }
+
+    protected void readIntentExtras() {
+    }
+
+    protected void initIntentData(Bundle savedInstanceState) {
+    }
+
+    protected void initArgs(Bundle savedInstanceState) {
+    }
+
+    protected void handleBundle(Bundle savedInstanceState) {
+    }
+
+    protected void initFromBundle(Bundle savedInstanceState) {
+    }
+
+    protected void initState(Bundle savedInstanceState) {
+    }
+
+    protected void restoreState(Bundle savedInstanceState) {
+    }
+
+    protected void initWindow(Bundle savedInstanceState) {
+    }
+
+    protected void setupWindow(Bundle savedInstanceState) {
+    }
+
+    protected void initStatusBar(Bundle savedInstanceState) {
+    }
+
+    protected void setStatusBarColor(Bundle savedInstanceState) {
+    }
+
+    protected void initActivity(Bundle savedInstanceState) {
+    }
+
+    protected void initText() {
+    }
+
+    protected void initTexts() {
+    }
+
+    protected void initTextValue() {
+    }
+
+    protected void initTextAndExtras() {
+    }
+
+    protected void initLabels() {
+    }
+
+    protected void initTagLabels() {
+    }
+
+    protected void initLanguage() {
+    }
+
+    protected void initTitle() {
+    }
+
+    protected void initTitles() {
+    }
+
+    protected void setLabels() {
+    }
+
+    protected void setLabelTexts() {
+    }
+
+    protected void setupLabels() {
+    }
+
+    protected void setupTexts() {
+    }
+
+    protected void setTexts() {
+    }
+
+    protected void setTabTexts() {
+    }
+
+    protected void setTextValue() {
+    }
+
+    protected void setTextLanguage() {
+    }
+
+    protected void setLocalizedText() {
+    }
+
+    protected void setLocalizedTexts() {
+    }
+
+    protected void setHintTexts() {
+    }
+
+    protected void setSearchHint() {
+    }
+
+    protected void setViewTranslations() {
+    }
+
+    protected void setViewTrans() {
+    }
+
+    protected void applyLabels() {
+    }
+
+    protected void applyTexts() {
+    }
+
+    protected void refreshTexts() {
+    }
+
+    protected void initView(Bundle savedInstanceState) {
+    }
+
+    protected void initViews(Bundle savedInstanceState) {
+    }
+
+    protected void onInitView(Bundle savedInstanceState) {
+    }
+
+    protected void onInitViews(Bundle savedInstanceState) {
+    }
+
+    protected void setupViews(Bundle savedInstanceState) {
+    }
+
+    protected void setupViewState(Bundle savedInstanceState) {
+    }
+
+    protected void setupContent(Bundle savedInstanceState) {
+    }
+
+    protected void initContent(Bundle savedInstanceState) {
+    }
+
+    protected void initListeners(Bundle savedInstanceState) {
+    }
+
+    protected void setupListeners(Bundle savedInstanceState) {
+    }
+
+    protected void initPresenter() {
+    }
+
+    protected void initPresenterAndAdapter() {
+    }
+
+    protected void initFields() {
+    }
+
+    protected void initView() {
+    }
+
+    protected void setupViews() {
+    }
+
+    protected void initData() {
+    }
+
+    protected void onInitData() {
+    }
+
+    protected void initListener() {
+    }
+
+    protected void initEvents() {
+    }
+
+    protected void setupInputFilters() {
+    }
+
+    protected void loadData() {
+    }
+
+    protected void initJump() {
+    }
+
+    protected void onPostInit() {
+    }
 }

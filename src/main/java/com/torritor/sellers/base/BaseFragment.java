@@ -32,6 +32,10 @@ public abstract class BaseFragment extends Fragment {
      * Set in onAttach; the cast requires the host context to be an Activity.
      */
     protected Activity activity;
+    /** The host activity, under the names the fragments use; set in onAttach. */
+    protected Activity mActivity;
+    protected Context context;
+    protected Context mContext;
 
     protected View rootView;
 
@@ -39,6 +43,9 @@ public abstract class BaseFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         activity = (Activity) context;
+        mActivity = activity;
+        this.context = context;
+        mContext = context;
     }
 
     @Override
@@ -49,6 +56,9 @@ public abstract class BaseFragment extends Fragment {
         // The unbinder is kept so onDestroyView can release the bound views.
         unbinder = ButterKnife.bind(this, rootView);
         initViews(rootView, savedInstanceState);
+        initView(rootView, savedInstanceState);
+        setupViews(rootView, savedInstanceState);
+        initData(rootView, savedInstanceState);
         return rootView;
     }
 
@@ -57,7 +67,23 @@ public abstract class BaseFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
         // The receiver is built here, before the first onResume. setSyncEvent must therefore be
         // called from initViews or initData.
+        initPresenter();
+        initialize();
+        initFields();
+        initFragments();
+        initView();
+        initViews();
+        initContent();
+        initListener();
         initData();
+        prepareData();
+        loadData();
+        refreshData();
+        setupAdapters();
+        bindData();
+        populateView();
+        updateViews();
+        showSaleProducts();
         if (syncEnabled) registerSyncReceiver();
     }
 
@@ -120,6 +146,11 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
+    /** Same as {@link #hideLoadDialog()}. */
+    public void dismissLoadDialog() {
+        hideLoadDialog();
+    }
+
     /*================================ 加载框界面 [end] ================================*/
 
 
@@ -150,13 +181,13 @@ public abstract class BaseFragment extends Fragment {
         public void onReceive(Context context, Intent intent) {
             if (syncCallback == null) return;
 
-            if (intent.getAction() == "com.torritor.sellers.manualUpdateStart") {
+            if ("com.torritor.sellers.manualUpdateStart".equals(intent.getAction())) {
                 syncCallback.onManualSyncStart();
-            } else if (intent.getAction() == "com.torritor.sellers.manualUpdateFinish") {
+            } else if ("com.torritor.sellers.manualUpdateFinish".equals(intent.getAction())) {
                 syncCallback.onManualSyncFinish();
-            } else if (intent.getAction() == "com.torritor.sellers.autoSyncing") {
+            } else if ("com.torritor.sellers.autoSyncing".equals(intent.getAction())) {
                 syncCallback.onAutoSync();
-            } else if (intent.getAction() == "com.torritor.sellers.syncFail") {
+            } else if ("com.torritor.sellers.syncFail".equals(intent.getAction())) {
                 syncCallback.onSyncFail();
             }
         }
@@ -166,16 +197,98 @@ public abstract class BaseFragment extends Fragment {
 
     private Unbinder unbinder;
 
-    protected abstract int getLayoutId();
+    /** The layout of the fragment; by default the one {@link #getLayoutResId()} names. */
+    protected int getLayoutId() {
+        return getLayoutResId();
+    }
 
-    protected abstract void initViews(View view, Bundle savedInstanceState);
+    /** The layout of the fragment, for fragments that name it here instead of in getLayoutId. */
+    protected int getLayoutResId() {
+        return 0;
+    }
 
-    protected abstract void initData();
+    /*
+     * Set-up hooks. Fragments override the ones they need; each does nothing by default.
+     * The view hooks run in onCreateView, in this order, once the views are bound: initViews,
+     * initView, setupViews, initData(View, Bundle). The data hooks run in onActivityCreated, in
+     * the order listed below, from initPresenter to showSaleProducts.
+     */
+
+    protected void initViews(View view, Bundle savedInstanceState) {
+    }
+
+    protected void initView(View view, Bundle savedInstanceState) {
+    }
+
+    protected void setupViews(View view, Bundle savedInstanceState) {
+    }
+
+    protected void initData(View view, Bundle savedInstanceState) {
+    }
+
+    protected void initPresenter() {
+    }
+
+    protected void initialize() {
+    }
+
+    protected void initFields() {
+    }
+
+    protected void initFragments() {
+    }
+
+    protected void initView() {
+    }
+
+    protected void initViews() {
+    }
+
+    protected void initContent() {
+    }
+
+    protected void initListener() {
+    }
+
+    protected void initData() {
+    }
+
+    protected void prepareData() {
+    }
+
+    protected void loadData() {
+    }
+
+    protected void refreshData() {
+    }
+
+    protected void setupAdapters() {
+    }
+
+    protected void bindData() {
+    }
+
+    protected void populateView() {
+    }
+
+    protected void updateViews() {
+    }
+
+    protected void showSaleProducts() {
+    }
+
+    /** Releases the view bindings made in onCreateView; safe to call more than once. */
+    protected void unbind() {
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         // Releases the view bindings made in onCreateView once the view is gone.
-        unbinder.unbind();
+        unbind();
     }
 }

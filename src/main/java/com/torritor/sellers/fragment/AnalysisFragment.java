@@ -20,13 +20,14 @@ import app.chart.LineChartConfigurator;
 import app.lang.AnalysisChartBuilder;
 import app.lang.DataQueries;
 
-import q5.c_2;
+import com.github.mikephil.charting.listener.OnChartGestureListener;
 
 import app.util.ValueParser;
 import app.util.ViewHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.github.mikephil.charting.listener.ChartTouchListener;
 
 /**
  * 销售额分析
@@ -103,9 +104,9 @@ public class AnalysisFragment extends BaseFragment {
             }
         });
 
-        productLineChart.setOnChartGestureListener(new c_2() {
+        productLineChart.setOnChartGestureListener(new OnChartGestureListener() {
             @Override
-            public void h(MotionEvent me, q5.b_2.a_2 lastPerformedGesture) {
+            public void h(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
             }
 
             @Override
@@ -131,7 +132,7 @@ public class AnalysisFragment extends BaseFragment {
             // When this gesture callback fires, the chart is passed null, so nothing stays
             // highlighted.
             @Override
-            public void e(MotionEvent me, q5.b_2.a_2 lastPerformedGesture) {
+            public void e(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
                 productLineChart.n(null);
             }
 

@@ -209,7 +209,7 @@ public class ColorSizeFragment extends BaseFragment {
         groupAdapter = new GroupNameAdapter(context);
         recyclerview.setLayoutManager(new LinearLayoutManager(context));
         recyclerview.setAdapter(groupAdapter);
-        groupAdapter.setEventClick(new GroupNameAdapter.EventClickListener() {
+        groupAdapter.setEventClick(new GroupNameAdapter.GroupNameClickListener() {
             @Override
             public void onGroupClick(int pos,String data) {
                 // While the batch-move overlay is up, a group click moves the chosen items into

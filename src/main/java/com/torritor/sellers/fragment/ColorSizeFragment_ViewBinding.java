@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
 
-import d.b_2;
-import d.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ColorSizeFragment's views and click, focus and text listeners, and removes them all in
@@ -69,74 +69,74 @@ public class ColorSizeFragment_ViewBinding implements Unbinder {
 
     View view;
     // The same view both fills the field and gets the click handler, so the layout needs this id.
-    view = c_2.e(source, R.id.btn_title_add, "field 'btn_title_add' and method 'addNow'");
-    target.btn_title_add = (ImageView) c_2.c(view, R.id.btn_title_add, "field 'btn_title_add'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_title_add, "field 'btn_title_add' and method 'addNow'");
+    target.btn_title_add = (ImageView) Utils.castView(view, R.id.btn_title_add, "field 'btn_title_add'", ImageView.class);
     btnTitleAddView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View source) {
+      public void doClick(View source) {
         target.addNow();
       }
     });
-    target.recyclerview = (RecyclerView) c_2.f(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.recyclerview = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
     // Bound as plain View fields without a type cast.
-    target.frame = c_2.e(source, R.id.frame, "field 'frame'");
-    view = c_2.e(source, R.id.tv_selected_list, "field 'tv_selected_list' and method 'selectedList'");
-    target.tv_selected_list = (TextView) c_2.c(view, R.id.tv_selected_list, "field 'tv_selected_list'", TextView.class);
+    target.frame = Utils.findRequiredView(source, R.id.frame, "field 'frame'");
+    view = Utils.findRequiredView(source, R.id.tv_selected_list, "field 'tv_selected_list' and method 'selectedList'");
+    target.tv_selected_list = (TextView) Utils.castView(view, R.id.tv_selected_list, "field 'tv_selected_list'", TextView.class);
     tvSelectedListView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View source) {
+      public void doClick(View source) {
         target.selectedList();
       }
     });
-    view = c_2.e(source, R.id.tv_all_list, "field 'tv_all_list' and method 'allList'");
-    target.tv_all_list = (TextView) c_2.c(view, R.id.tv_all_list, "field 'tv_all_list'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_all_list, "field 'tv_all_list' and method 'allList'");
+    target.tv_all_list = (TextView) Utils.castView(view, R.id.tv_all_list, "field 'tv_all_list'", TextView.class);
     tvAllListView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View source) {
+      public void doClick(View source) {
         target.allList();
       }
     });
-    view = c_2.e(source, R.id.tv_unsort_list, "field 'tv_unsort_list' and method 'unsortList'");
-    target.tv_unsort_list = (TextView) c_2.c(view, R.id.tv_unsort_list, "field 'tv_unsort_list'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_unsort_list, "field 'tv_unsort_list' and method 'unsortList'");
+    target.tv_unsort_list = (TextView) Utils.castView(view, R.id.tv_unsort_list, "field 'tv_unsort_list'", TextView.class);
     tvUnsortListView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View source) {
+      public void doClick(View source) {
         target.unsortList();
       }
     });
-    target.rb_select_all = (AppCompatCheckBox) c_2.f(source, R.id.rb_select_all, "field 'rb_select_all'", AppCompatCheckBox.class);
-    target.tv_select_all = (TextView) c_2.f(source, R.id.tv_select_all, "field 'tv_select_all'", TextView.class);
-    view = c_2.e(source, R.id.tv_sort_list, "field 'tv_sort_list' and method 'sortListClick'");
-    target.tv_sort_list = (TextView) c_2.c(view, R.id.tv_sort_list, "field 'tv_sort_list'", TextView.class);
+    target.rb_select_all = (AppCompatCheckBox) Utils.findRequiredViewAsType(source, R.id.rb_select_all, "field 'rb_select_all'", AppCompatCheckBox.class);
+    target.tv_select_all = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_select_all, "field 'tv_select_all'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sort_list, "field 'tv_sort_list' and method 'sortListClick'");
+    target.tv_sort_list = (TextView) Utils.castView(view, R.id.tv_sort_list, "field 'tv_sort_list'", TextView.class);
     tvSortListView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View source) {
+      public void doClick(View source) {
         target.sortListClick();
       }
     });
-    target.bg_rl = c_2.e(source, R.id.bg_rl, "field 'bg_rl'");
-    target.bg_left = c_2.e(source, R.id.bg_left, "field 'bg_left'");
-    target.btn_title_add2 = (ImageView) c_2.f(source, R.id.btn_title_add2, "field 'btn_title_add2'", ImageView.class);
-    target.tv_note_1 = (TextView) c_2.f(source, R.id.tv_note_1, "field 'tv_note_1'", TextView.class);
-    target.tv_note_2 = (TextView) c_2.f(source, R.id.tv_note_2, "field 'tv_note_2'", TextView.class);
-    view = c_2.e(source, R.id.tv_note_3, "field 'tv_note_3' and method 'closeBgRl'");
-    target.tv_note_3 = (TextView) c_2.c(view, R.id.tv_note_3, "field 'tv_note_3'", TextView.class);
+    target.bg_rl = Utils.findRequiredView(source, R.id.bg_rl, "field 'bg_rl'");
+    target.bg_left = Utils.findRequiredView(source, R.id.bg_left, "field 'bg_left'");
+    target.btn_title_add2 = (ImageView) Utils.findRequiredViewAsType(source, R.id.btn_title_add2, "field 'btn_title_add2'", ImageView.class);
+    target.tv_note_1 = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_note_1, "field 'tv_note_1'", TextView.class);
+    target.tv_note_2 = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_note_2, "field 'tv_note_2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_note_3, "field 'tv_note_3' and method 'closeBgRl'");
+    target.tv_note_3 = (TextView) Utils.castView(view, R.id.tv_note_3, "field 'tv_note_3'", TextView.class);
     tvNote3View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View source) {
+      public void doClick(View source) {
         target.closeBgRl();
       }
     });
     // The search box gets both a focus listener and a text watcher; both must be removed in
     // unbind.
-    view = c_2.e(source, R.id.et_title_search, "field 'et_title_search', method 'searchFocusChange', and method 'search'");
-    target.et_title_search = (EditText) c_2.c(view, R.id.et_title_search, "field 'et_title_search'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_title_search, "field 'et_title_search', method 'searchFocusChange', and method 'search'");
+    target.et_title_search = (EditText) Utils.castView(view, R.id.et_title_search, "field 'et_title_search'", EditText.class);
     etTitleSearchView = view;
     ((View) view).setOnFocusChangeListener(new View.OnFocusChangeListener() {
           @Override
@@ -161,66 +161,66 @@ public class ColorSizeFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(etTitleSearchTextWatcher);
-    view = c_2.e(source, R.id.tv_add_guide, "field 'tv_add_guide' and method 'changeAddGuide'");
-    target.tv_add_guide = (TextView) c_2.c(view, R.id.tv_add_guide, "field 'tv_add_guide'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_add_guide, "field 'tv_add_guide' and method 'changeAddGuide'");
+    target.tv_add_guide = (TextView) Utils.castView(view, R.id.tv_add_guide, "field 'tv_add_guide'", TextView.class);
     tvAddGuideView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View source) {
+      public void doClick(View source) {
         target.changeAddGuide();
       }
     });
-    target.iv_list_status = (ImageView) c_2.f(source, R.id.iv_list_status, "field 'iv_list_status'", ImageView.class);
-    target.ll_list = c_2.e(source, R.id.ll_list, "field 'll_list'");
-    view = c_2.e(source, R.id.tv_manage, "field 'tv_manage' and method 'manageList'");
-    target.tv_manage = (TextView) c_2.c(view, R.id.tv_manage, "field 'tv_manage'", TextView.class);
+    target.iv_list_status = (ImageView) Utils.findRequiredViewAsType(source, R.id.iv_list_status, "field 'iv_list_status'", ImageView.class);
+    target.ll_list = Utils.findRequiredView(source, R.id.ll_list, "field 'll_list'");
+    view = Utils.findRequiredView(source, R.id.tv_manage, "field 'tv_manage' and method 'manageList'");
+    target.tv_manage = (TextView) Utils.castView(view, R.id.tv_manage, "field 'tv_manage'", TextView.class);
     tvManageView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View source) {
+      public void doClick(View source) {
         target.manageList();
       }
     });
     // Click-only views: the fragment gets no field for them, just the handler.
-    view = c_2.e(source, R.id.select_all_ll, "method 'selectAll'");
+    view = Utils.findRequiredView(source, R.id.select_all_ll, "method 'selectAll'");
     selectAllLlView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View source) {
+      public void doClick(View source) {
         target.selectAll();
       }
     });
     // alpha, bg_right and bg_left2 all send clicks to noClick so taps on those views run noClick
     // instead of passing to views below.
-    view = c_2.e(source, R.id.alpha, "method 'noClick'");
+    view = Utils.findRequiredView(source, R.id.alpha, "method 'noClick'");
     alphaView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View source) {
+      public void doClick(View source) {
         target.noClick();
       }
     });
-    view = c_2.e(source, R.id.bg_right, "method 'noClick'");
+    view = Utils.findRequiredView(source, R.id.bg_right, "method 'noClick'");
     bgRightView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View source) {
+      public void doClick(View source) {
         target.noClick();
       }
     });
-    view = c_2.e(source, R.id.bg_left2, "method 'noClick'");
+    view = Utils.findRequiredView(source, R.id.bg_left2, "method 'noClick'");
     bgLeft2View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View source) {
+      public void doClick(View source) {
         target.noClick();
       }
     });
-    view = c_2.e(source, R.id.group_list, "method 'showGroupList'");
+    view = Utils.findRequiredView(source, R.id.group_list, "method 'showGroupList'");
     groupListView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View source) {
+      public void doClick(View source) {
         target.showGroupList();
       }
     });

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -40,7 +40,7 @@ public class MoneyDetailFragment_ViewBinding implements Unbinder {
         view2131366358 = view;
         // The debouncing listener drops rapid repeat clicks, so back cannot run twice from a
         // double tap.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.back();
@@ -52,7 +52,7 @@ public class MoneyDetailFragment_ViewBinding implements Unbinder {
         view2131366359 = view;
         // Confirm is debounced too, which keeps onMoneyDetailPicked from being sent twice by a
         // quick double tap.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.submit();

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -45,7 +45,7 @@ public class SortListFragment_ViewBinding implements Unbinder {
         target.tv_cancle = Utils.castView(view, R.id.tv_cancle, "field 'tv_cancle'"
                 , TextView.class);
         view2131365145 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.cancel();
@@ -57,7 +57,7 @@ public class SortListFragment_ViewBinding implements Unbinder {
         target.tv_sure = Utils.castView(view, R.id.tv_sure, "field 'tv_sure'"
                 , TextView.class);
         view2131367446 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.sure();
@@ -88,7 +88,7 @@ public class SortListFragment_ViewBinding implements Unbinder {
         // handler.
         view = Utils.findRequiredView(source, R.id.iv_sort_list_add, "method 'addSortList'");
         view2131361952 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.addSortList();

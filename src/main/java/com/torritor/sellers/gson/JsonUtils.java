@@ -29,10 +29,10 @@ public class JsonUtils {
     }
 
     /**
-     * Returns null both for empty input and for a parse failure. A raw Class is used, so the
-     * caller must cast the result.
+     * Returns null both for empty input and for a parse failure. The result has the type of the
+     * given class.
      */
-    public static Object fromJson(String json, Class clazz){
+    public static <T> T fromJson(String json, Class<T> clazz){
         if(StringUtils.isEmpty(json)){
             return null;
         }

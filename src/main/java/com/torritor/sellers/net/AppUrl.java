@@ -60,7 +60,7 @@ public class AppUrl {
     private static String SALE_UPDATE_URL = "/SaleOrder/update";
     private static String SALE_DELETE_URL = "/SaleOrder/delete";
     private static String PRODUCT_INFO_URL = "/Product/view";
-    private static String CLIENT_INFO_URL = "Client/view";
+    private static String CLIENT_INFO_URL = "/Client/view";
     private static String PICTURE_URL = "/Runtime/Uploads/";
     private static String CLASS_ADD_URL = "/ProductClass/insert";
     private static String SAVE_ALONE_CONFIG_URL = "/Ajax/saveAloneConfig";

@@ -34,7 +34,7 @@ import com.torritor.sellers.gson.JsonUtils;
 
 import app.settings.UserPrefs;
 
-import observers.RxObserver;
+import io.reactivex.Observer;
 
 import java.lang.reflect.Field;
 import java.security.SecureRandom;
@@ -52,11 +52,11 @@ import app.config.ProductUtils;
 import app.lang.DataQueries;
 import app.lang.UrlBuilder;
 
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.socket.WebSocketManager;
 
@@ -201,9 +201,9 @@ public class NetManager {
             startRequest(requstData, url, "");
 
         netApi.doGet(requestUrl)
-                .subscribeOn(RxSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RxObserver<String>() {
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -254,9 +254,9 @@ public class NetManager {
 
         AppLogger.error("index: " + index++ + " doGet2: " + requestUrl);
         netApi.doGet(requestUrl)
-                .subscribeOn(RxSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RxObserver<String>() {
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -305,9 +305,9 @@ public class NetManager {
 
         AppLogger.error("index: " + index++ + " doGet3: " + requestUrl);
         netApi.doGet(requestUrl)
-                .subscribeOn(RxSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RxObserver<String>() {
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -350,9 +350,9 @@ public class NetManager {
         if (ClickFilter.isAllowed())
             startRequest(requstData, AppUrl.getCheckVersionUrl(), "");
         netApi.checkVersion(AppUrl.getCheckVersionUrl())
-                .subscribeOn(RxSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RxObserver<String>() {
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -392,9 +392,9 @@ public class NetManager {
             startRequest(requstData, url, JsonUtils.toJson(map));
         Log.d("NetManager", "index: " + index++ + " url: " + url);
         netApi.doPost(url, map)
-                .subscribeOn(RxSchedulers.io())//在io线程请求
+                .subscribeOn(Schedulers.io())//在io线程请求
                 .observeOn(AndroidSchedulers.mainThread())//在主线程返回数据
-                .subscribe(new RxObserver<String>() {
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         AppLogger.print("post");
@@ -453,9 +453,9 @@ public class NetManager {
             startRequest(requstData, requestUrl, JsonUtils.toJson(map), showToast);
 
         netApi.doPost(requestUrl, map)
-                .subscribeOn(RxSchedulers.io())//在io线程请求
+                .subscribeOn(Schedulers.io())//在io线程请求
                 .observeOn(AndroidSchedulers.mainThread())//在主线程返回数据
-                .subscribe(new RxObserver<String>() {
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -508,9 +508,9 @@ public class NetManager {
 
         Log.d("NetManager", "index: " + index++ + " url: " + requestUrl + " params: " + JsonUtils.toJson(map));
         netApi.doPost(requestUrl, map)
-                .subscribeOn(RxSchedulers.io())//在io线程请求
+                .subscribeOn(Schedulers.io())//在io线程请求
                 .observeOn(AndroidSchedulers.mainThread())//在主线程返回数据
-                .subscribe(new RxObserver<String>() {
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -557,9 +557,9 @@ public class NetManager {
             startRequest(requstData, requestUrl, JsonUtils.toJson(map));
         AppLogger.error("index: " + index++ + " url: " + requestUrl + " params: " + JsonUtils.toJson(map));
         netApi.doPost(requestUrl, map)
-                .subscribeOn(RxSchedulers.io())//在io线程请求
+                .subscribeOn(Schedulers.io())//在io线程请求
                 .observeOn(AndroidSchedulers.mainThread())//在主线程返回数据
-                .subscribe(new RxObserver<String>() {
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -612,9 +612,9 @@ public class NetManager {
 
         Log.d("NetManager", "index: " + index++ + " url: " + requestUrl + " params: " + JsonUtils.toJson(map));
         netApi.doPost(requestUrl, map)
-                .subscribeOn(RxSchedulers.io())//在io线程请求
+                .subscribeOn(Schedulers.io())//在io线程请求
                 .observeOn(AndroidSchedulers.mainThread())//在主线程返回数据
-                .subscribe(new RxObserver<String>() {
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -671,9 +671,9 @@ public class NetManager {
             startRequest(requstData, requestUrl, JsonUtils.toJson(map));
         Log.d("NetManager", "index: " + index++ + " url: " + requestUrl + " params: " + map.toString());
         netApi.doPost(requestUrl, map)
-                .subscribeOn(RxSchedulers.io())//在io线程请求
+                .subscribeOn(Schedulers.io())//在io线程请求
                 .observeOn(AndroidSchedulers.mainThread())//在主线程返回数据
-                .subscribe(new RxObserver<String>() {
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         AppLogger.print("post");
@@ -726,9 +726,9 @@ public class NetManager {
             startRequest(requstData, requestUrl, JsonUtils.toJson(map));
         AppLogger.error("index: " + index++ + " url: " + requestUrl + " params: " + JsonUtils.toJson(map));
         netApi.doPost(requestUrl, map)
-                .subscribeOn(RxSchedulers.io())//在io线程请求
+                .subscribeOn(Schedulers.io())//在io线程请求
                 .observeOn(AndroidSchedulers.mainThread())//在主线程返回数据
-                .subscribe(new RxObserver<String>() {
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -1123,9 +1123,9 @@ public class NetManager {
 
         AppLogger.error("index: " + index++ + " doGet: " + requestUrl);
         netApi.doGet(requestUrl)
-                .subscribeOn(RxSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RxObserver<String>() {
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -1178,9 +1178,9 @@ public class NetManager {
         }
 
         netApi.doGet(requestUrl)
-                .subscribeOn(RxSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RxObserver<String>() {
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -1232,9 +1232,9 @@ public class NetManager {
             startRequest(requstData, requestUrl, "");
 
         netApi.imagePost(requestUrl,type, files)
-                .subscribeOn(RxSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RxObserver<String>() {
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -1279,9 +1279,9 @@ public class NetManager {
         Map<String, String> map = new HashMap<>();
         map.put("gt_token", gtToken);
         netApi.doPost(url, map)
-                .subscribeOn(RxSchedulers.io())//在io线程请求
+                .subscribeOn(Schedulers.io())//在io线程请求
                 .observeOn(AndroidSchedulers.mainThread())//在主线程返回数据
-                .subscribe(new RxObserver<String>() {
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -1402,9 +1402,9 @@ public class NetManager {
             startRequest(requstData, url, "");
         url = url.replace("/api.php","");
         netApi.downloadFile(url)
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(RxSchedulers.io())
-                .subscribe(new RxObserver<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -1436,11 +1436,11 @@ public class NetManager {
      * Forwards every event to the caller's observer unchanged. No observeOn is applied, so the
      * observer runs on the io thread.
      */
-    public static void downloadFile(String url, final RxObserver observer) {
+    public static void downloadFile(String url, final Observer observer) {
         getInstance();
         netApi.downloadFile(url)
-                .subscribeOn(RxSchedulers.io())
-                .subscribe(new RxObserver<ResponseBody>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         observer.onSubscribe(d);

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import o7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class ProductSaleService extends IntentService {
     public ProductSaleService() {
@@ -57,7 +57,7 @@ public class ProductSaleService extends IntentService {
             DaoUtils.getProductSalesManager().insertOrReplaceList(datalist);
         }
         if (isFinish){
-            c_2.c().i("IS_SYN_FINISH");
+            EventBus.getDefault().post("IS_SYN_FINISH");
         }
     }
 }

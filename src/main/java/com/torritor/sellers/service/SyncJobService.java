@@ -34,9 +34,9 @@ import app.lang.LocalDataCleaner;
 import app.lang.SyncHelper;
 
 import app.util.DateUtils;
-import app.util.StringUtils;
+import util.StringUtils;
 
-import o7.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 根据服务器返回的需要同步的模块列表，再根据各自的SharePreferences中的时间来

@@ -29,7 +29,7 @@ import app.lang.SyncHelper;
 
 import app.util.DateUtils;
 
-import o7.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class SyncService extends Service {
     /**

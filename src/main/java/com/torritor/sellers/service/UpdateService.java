@@ -23,7 +23,7 @@ import com.torritor.sellers.application.UserApplication;
 import com.torritor.sellers.bean.other.VersionUpdate;
 import com.torritor.sellers.net.NetManager;
 
-import i6.Observer;
+import io.reactivex.Observer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,9 +33,9 @@ import java.text.DecimalFormat;
 
 import app.lang.DataQueries;
 
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import o7.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.ResponseBody;
 

@@ -41,10 +41,10 @@ import app.config.ProductUtils;
 import app.lang.DataQueries;
 import layout.LayoutManagerFactory;
 import app.settings.UserPrefs;
-import util.DecimalUtil;
+import app.util.DecimalMath;
 import app.util.ImageUtils;
 import app.util.InputFilters;
-import util.NumberParser;
+import app.util.ValueParser;
 import app.util.ShareHelper;
 import util.StringUtils;
 import util.ToastUtils;
@@ -527,7 +527,7 @@ public class CommonDialogBuilder {
 
         String price = baseText.getText().toString();
         String scale = percentText.getText().toString();
-        float scaleFloat = NumberParser.toFloat(scale);
+        float scaleFloat = ValueParser.toFloat(scale);
         // A 100 percent discount is shown as a literal "0" instead of being computed. Otherwise
         // target = price × (100 − percent) / 100; for example price 50 with percent 20 gives 50 ×
         // 80 / 100 = 40.
@@ -536,7 +536,7 @@ public class CommonDialogBuilder {
             // go through the formula.
             targetPriceText.setText("0" + unit);
         } else {
-            targetPriceText.setText(StringUtils.toUpperCaseSafe(DecimalUtil.multiply5(price, DecimalUtil.divide5(DecimalUtil.subtract3("100", scale), "100"))) + unit);
+            targetPriceText.setText(StringUtils.toUpperCaseSafe(DecimalMath.multiply5(price, DecimalMath.divide5(DecimalMath.subtract3("100", scale), "100"))) + unit);
         }
 
         TextWatcher textWatcher = new TextWatcher() {
@@ -554,11 +554,11 @@ public class CommonDialogBuilder {
             public void afterTextChanged(Editable s) {
                 String price = baseText.getText().toString();
                 String scale = percentText.getText().toString();
-                float scaleFloat = NumberParser.toFloat(scale);
+                float scaleFloat = ValueParser.toFloat(scale);
                 if (scaleFloat == 100) {
                     targetPriceText.setText("0" + unit);
                 } else {
-                    targetPriceText.setText(StringUtils.toUpperCaseSafe(DecimalUtil.multiply5(price, DecimalUtil.divide5(DecimalUtil.subtract3("100", scale), "100"))) + unit);
+                    targetPriceText.setText(StringUtils.toUpperCaseSafe(DecimalMath.multiply5(price, DecimalMath.divide5(DecimalMath.subtract3("100", scale), "100"))) + unit);
                 }
             }
         };
@@ -599,26 +599,26 @@ public class CommonDialogBuilder {
         EditText editText = (EditText) contentView.findViewById(id);
         // The allowed decimal places come from the app config's material price length, not the
         // price length.
-        InputFilters.setDecimalFilter(editText, NumberParser.toInt(AppConfigHolder.getConfig().getMaterial_price_length()));
+        InputFilters.setDecimalFilter(editText, ValueParser.toInt(AppConfigHolder.getConfig().getMaterial_price_length()));
         return this;
     }
 
     public CommonDialogBuilder setPercentFilter(@IdRes int id) {
         EditText editText = (EditText) contentView.findViewById(id);
         editText.setRawInputType(InputType.TYPE_CLASS_NUMBER);//输入整数
-        InputFilters.setMaxNumFilter(editText, 0, 100, NumberParser.toInt(AppConfigHolder.getConfig().getPercent_length()));
+        InputFilters.setMaxNumFilter(editText, 0, 100, ValueParser.toInt(AppConfigHolder.getConfig().getPercent_length()));
         return this;
     }
 
     public CommonDialogBuilder setMaxPriceFilter(@IdRes int id, double max) {
         EditText editText = (EditText) contentView.findViewById(id);
-        InputFilters.setMaxNumFilter(editText, 0, max, NumberParser.toInt(AppConfigHolder.getConfig().getPrice_length()));
+        InputFilters.setMaxNumFilter(editText, 0, max, ValueParser.toInt(AppConfigHolder.getConfig().getPrice_length()));
         return this;
     }
 
     public CommonDialogBuilder setMaterialPriceMaxFilter(@IdRes int id, double max) {
         EditText editText = (EditText) contentView.findViewById(id);
-        InputFilters.setMaxNumFilter(editText, 0, max, NumberParser.toInt(AppConfigHolder.getConfig().getMaterial_price_length()));
+        InputFilters.setMaxNumFilter(editText, 0, max, ValueParser.toInt(AppConfigHolder.getConfig().getMaterial_price_length()));
         return this;
     }
     public CommonDialogBuilder setQuantityFilter(@IdRes int id) {
@@ -632,7 +632,7 @@ public class CommonDialogBuilder {
         }
 
         if(ProductUtils.isQuantityFormatCustom()){
-            InputFilters.setMaxNumFilter(editText, 0, 99999.99999, NumberParser.toInt(AppConfigHolder.getConfig().getQuantity_length()));
+            InputFilters.setMaxNumFilter(editText, 0, 99999.99999, ValueParser.toInt(AppConfigHolder.getConfig().getQuantity_length()));
         }else{
             InputFilters.setMaxNumFilter(editText, 0, 99999, 0);
         }
@@ -722,7 +722,7 @@ public class CommonDialogBuilder {
                     price = "1";
                     editText.setText(StringUtils.toUpperCaseSafe(price));
                 } else {
-                    price = DecimalUtil.add3(price, "1");
+                    price = DecimalMath.add3(price, "1");
                     editText.setText(price);
                 }
             }
@@ -736,10 +736,10 @@ public class CommonDialogBuilder {
                 if (TextUtils.isEmpty(price)) {
 
                 } else {
-                    price = DecimalUtil.subtract3(price, "1");
+                    price = DecimalMath.subtract3(price, "1");
                     // A decrement that would go below zero leaves the text unchanged, so the value
                     // bottoms out at its current amount when that is under 1.
-                    if (NumberParser.toFloat(price) < 0) {
+                    if (ValueParser.toFloat(price) < 0) {
                     } else {
                         editText.setText(StringUtils.toUpperCaseSafe(price));
                     }
@@ -769,7 +769,7 @@ public class CommonDialogBuilder {
             SaleColorList colorList = (SaleColorList) o;
             List<SaleSizeList> sizeList = colorList.getSizes();
             for (SaleSizeList p : sizeList) {
-                summary = DecimalUtil.add3(summary, p.getSizes().getQuantity() + "");
+                summary = DecimalMath.add3(summary, p.getSizes().getQuantity() + "");
             }
         }
         // Only in the COLOR_SIZE mode is the list capped at 65% of the screen height, for example
@@ -919,8 +919,8 @@ public class CommonDialogBuilder {
                 // Reads slots 3 and 4 directly, so dayIds must hold at least five ids or this
                 // throws. Both slots become -1 when blank, which makes leastDay >= bestDay and
                 // adds the range message on top of the empty-field messages.
-                int leastDay = NumberParser.toInt(daysArr[3]);
-                int bestDay = NumberParser.toInt(daysArr[4]);
+                int leastDay = ValueParser.toInt(daysArr[3]);
+                int bestDay = ValueParser.toInt(daysArr[4]);
                 if (leastDay >= bestDay) {
                     msg += "\n" + DataQueries.getLangText("min_days_unsold_not_greater_than_max");
                 }

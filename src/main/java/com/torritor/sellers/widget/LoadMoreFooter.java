@@ -7,25 +7,25 @@ import android.widget.TextView;
 import com.torritor.sellers.R;
 
 import app.lang.DataQueries;
-import loadmore.LoadMoreViewFactory;
+import com.chanven.lib.cptr.loadmore.ILoadViewMoreFactory;
 
-public class LoadMoreFooter implements LoadMoreViewFactory {
+public class LoadMoreFooter implements ILoadViewMoreFactory {
 
     private boolean ending;
 
     @Override
-    public LoadMoreViewFactory.LoadMoreView createHolder() {
+    public ILoadViewMoreFactory.ILoadMoreView createHolder() {
         return new LoadMoreFooter.FooterHolder();
     }
 
-    private class FooterHolder implements LoadMoreViewFactory.LoadMoreView {
+    private class FooterHolder implements ILoadViewMoreFactory.ILoadMoreView {
         protected View footerView;
         protected TextView labelView;
         protected ProgressBar progressBar;
         protected View.OnClickListener retryListener;
 
         @Override
-        public void bind(LoadMoreViewFactory.FooterAdder adder, View.OnClickListener onClickListener) {
+        public void bind(ILoadViewMoreFactory.FootViewAdder adder, View.OnClickListener onClickListener) {
             // The footer view is created once per bind. All state methods below need bind to have
             // run first, or these fields are null.
             footerView = adder.addFooter(R.layout.e_rv_footer);

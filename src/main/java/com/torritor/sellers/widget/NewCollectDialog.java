@@ -35,7 +35,7 @@ import app.config.AppConfigHolder;
 import app.lang.DataQueries;
 import app.util.DateUtils;
 import app.util.InputFilters;
-import util.NumberParser;
+import app.util.ValueParser;
 import util.StringUtils;
 import util.ToastUtils;
 import app.util.ViewHelper;
@@ -182,8 +182,8 @@ public class NewCollectDialog extends Dialog {
 
         // The amount field accepts decimals limited by the configured money length. The discount
         // field gets the same length but no lower bound argument.
-        InputFilters.setDecimalFilter(money_et, Integer.MIN_VALUE, NumberParser.toInt(AppConfigHolder.getConfig().getMoney_length()));
-        InputFilters.setDecimalFilter(et_offer_money, NumberParser.toInt(AppConfigHolder.getConfig().getMoney_length()));
+        InputFilters.setDecimalFilter(money_et, Integer.MIN_VALUE, ValueParser.toInt(AppConfigHolder.getConfig().getMoney_length()));
+        InputFilters.setDecimalFilter(et_offer_money, ValueParser.toInt(AppConfigHolder.getConfig().getMoney_length()));
 
         popup = new ListPopupWindow(context);
         items = new ArrayList();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -53,9 +53,9 @@ public class NewCollectDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.date_tv, "field 'date_tv' and method 'selectDate'");
     target.date_tv = Utils.castView(view, R.id.date_tv, "field 'date_tv'", TextView.class);
     viewDateTv = view;
-    // DebouncingClickListener drops a click that arrives right after another one, so a double tap
+    // DebouncingOnClickListener drops a click that arrives right after another one, so a double tap
     // does not open two pickers or submit twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.selectDate();
@@ -83,7 +83,7 @@ public class NewCollectDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.type_tv, "field 'type_tv' and method 'payTypeClick'");
     target.type_tv = Utils.castView(view, R.id.type_tv, "field 'type_tv'", TextView.class);
     viewTypeTv = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.payTypeClick();
@@ -92,7 +92,7 @@ public class NewCollectDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.bank_tv, "field 'bank_tv' and method 'bankClick'");
     target.bank_tv = Utils.castView(view, R.id.bank_tv, "field 'bank_tv'", TextView.class);
     viewBankTv = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.bankClick();
@@ -144,7 +144,7 @@ public class NewCollectDialog_ViewBinding implements Unbinder {
     target.tv_dialog_sure = Utils.findRequiredViewAsType(source, R.id.tv_dialog_sure, "field 'tv_dialog_sure'", TextView.class);
     view = Utils.findRequiredView(source, R.id.submit, "method 'submit'");
     viewSubmit = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.submit();

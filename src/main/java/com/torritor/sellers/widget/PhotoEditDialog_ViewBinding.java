@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
@@ -27,17 +27,17 @@ public class PhotoEditDialog_ViewBinding implements Unbinder {
   public PhotoEditDialog_ViewBinding(PhotoEditDialog target, View source) {
     this.target = target;
 
-    target.open_btn = ViewFinder.findViewAsType(source, R.id.open_btn, "field 'open_btn'", Button.class);
-    target.view_btn = ViewFinder.findViewAsType(source, R.id.view_btn, "field 'view_btn'", Button.class);
-    target.album_btn = ViewFinder.findViewAsType(source, R.id.album_btn, "field 'album_btn'", Button.class);
-    target.delete_btn = ViewFinder.findViewAsType(source, R.id.delete_btn, "field 'delete_btn'", Button.class);
-    target.cancel_btn = ViewFinder.findViewAsType(source, R.id.cancel_btn, "field 'cancel_btn'", Button.class);
-    target.line1_iv = ViewFinder.findViewAsType(source, R.id.line1_iv, "field 'line1_iv'", ImageView.class);
-    target.line2_iv = ViewFinder.findViewAsType(source, R.id.line2_iv, "field 'line2_iv'", ImageView.class);
-    target.line3_iv = ViewFinder.findViewAsType(source, R.id.line3_iv, "field 'line3_iv'", ImageView.class);
-    target.view = ViewFinder.findView(source, R.id.view, "field 'view'");
-    target.btn_color_img = ViewFinder.findViewAsType(source, R.id.btn_color_img, "field 'btn_color_img'", Button.class);
-    target.line4_iv = ViewFinder.findViewAsType(source, R.id.line4_iv, "field 'line4_iv'", ImageView.class);
+    target.open_btn = Utils.findOptionalViewAsType(source, R.id.open_btn, "field 'open_btn'", Button.class);
+    target.view_btn = Utils.findOptionalViewAsType(source, R.id.view_btn, "field 'view_btn'", Button.class);
+    target.album_btn = Utils.findOptionalViewAsType(source, R.id.album_btn, "field 'album_btn'", Button.class);
+    target.delete_btn = Utils.findOptionalViewAsType(source, R.id.delete_btn, "field 'delete_btn'", Button.class);
+    target.cancel_btn = Utils.findOptionalViewAsType(source, R.id.cancel_btn, "field 'cancel_btn'", Button.class);
+    target.line1_iv = Utils.findOptionalViewAsType(source, R.id.line1_iv, "field 'line1_iv'", ImageView.class);
+    target.line2_iv = Utils.findOptionalViewAsType(source, R.id.line2_iv, "field 'line2_iv'", ImageView.class);
+    target.line3_iv = Utils.findOptionalViewAsType(source, R.id.line3_iv, "field 'line3_iv'", ImageView.class);
+    target.view = Utils.findOptionalView(source, R.id.view, "field 'view'");
+    target.btn_color_img = Utils.findOptionalViewAsType(source, R.id.btn_color_img, "field 'btn_color_img'", Button.class);
+    target.line4_iv = Utils.findOptionalViewAsType(source, R.id.line4_iv, "field 'line4_iv'", ImageView.class);
   }
 
   @Override

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import binding.DebouncingClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
@@ -34,43 +34,43 @@ public class ProductionCommentDialog_ViewBinding implements Unbinder {
   public ProductionCommentDialog_ViewBinding(final ProductionCommentDialog target, View source) {
     this.target = target;
 
-    target.rl_title_card = ViewFinder.findViewAsType(source, R.id.rl_title_card, "field 'rl_title_card'", RelativeLayout.class);
-    target.title_tv= ViewFinder.findViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
+    target.rl_title_card = Utils.findOptionalViewAsType(source, R.id.rl_title_card, "field 'rl_title_card'", RelativeLayout.class);
+    target.title_tv= Utils.findOptionalViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
     // The view is found once and used both for the field and for the click handler.
-    View view = ViewFinder.findView(source, R.id.OK_tv, "field 'OK_tv' and method 'submit'");
-    target.OK_tv = ViewFinder.castView(view, R.id.OK_tv, "field 'OK_tv'", TextView.class);
+    View view = Utils.findOptionalView(source, R.id.OK_tv, "field 'OK_tv' and method 'submit'");
+    target.OK_tv = Utils.castView(view, R.id.OK_tv, "field 'OK_tv'", TextView.class);
     okView = view;
     // Debounced listener keeps rapid double taps from calling submit twice, which would unbind
     // twice and throw.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.submit();
       }
     });
-    view = ViewFinder.findView(source, R.id.tv_cancle, "field 'tv_cancle' and method 'onClose'");
-    target.tv_cancle = ViewFinder.castView(view, R.id.tv_cancle, "field 'tv_cancle'", TextView.class);
+    view = Utils.findOptionalView(source, R.id.tv_cancle, "field 'tv_cancle' and method 'onClose'");
+    target.tv_cancle = Utils.castView(view, R.id.tv_cancle, "field 'tv_cancle'", TextView.class);
     cancelView = view;
     // Close is debounced too, for the same double-unbind reason.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClose();
       }
     });
-    target.edit_et = ViewFinder.findViewAsType(source, R.id.edit_et, "field 'edit_et'", EditText.class);
-    view = ViewFinder.findView(source, R.id.ll_auto_out, "field 'll_auto_out' and method 'autoOut'");
-    target.ll_auto_out = ViewFinder.castView(view, R.id.ll_auto_out, "field 'll_auto_out'", LinearLayout.class);
+    target.edit_et = Utils.findOptionalViewAsType(source, R.id.edit_et, "field 'edit_et'", EditText.class);
+    view = Utils.findOptionalView(source, R.id.ll_auto_out, "field 'll_auto_out' and method 'autoOut'");
+    target.ll_auto_out = Utils.castView(view, R.id.ll_auto_out, "field 'll_auto_out'", LinearLayout.class);
     autoOutView = view;
     // Tapping the row toggles the checkbox inside it.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.autoOut();
       }
     });
-    target.cb_auto_out = ViewFinder.findViewAsType(source, R.id.cb_auto_out, "field 'cb_auto_out'", CheckBox.class);
-    target.tv_auto_out_tag = ViewFinder.findViewAsType(source, R.id.tv_auto_out_tag, "field 'tv_auto_out_tag'", TextView.class);
+    target.cb_auto_out = Utils.findOptionalViewAsType(source, R.id.cb_auto_out, "field 'cb_auto_out'", CheckBox.class);
+    target.tv_auto_out_tag = Utils.findOptionalViewAsType(source, R.id.tv_auto_out_tag, "field 'tv_auto_out_tag'", TextView.class);
   }
 
   @Override

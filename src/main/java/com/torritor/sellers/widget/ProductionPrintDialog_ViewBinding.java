@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import binding.DebouncingClickListener;
-import binding.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
@@ -51,9 +51,9 @@ public class ProductionPrintDialog_ViewBinding implements Unbinder {
         target.edit_print_ip = Utils.castView(view, R.id.edit_print_ip, "field 'edit_print_ip'", ClearEditText.class);
         // Keeps the view so unbind can detach its listener after the target fields are nulled.
         view2070 = view;
-        // A DebouncingClickListener forwards only doClick. Taps that come too close together are
+        // A DebouncingOnClickListener forwards only doClick. Taps that come too close together are
         // dropped before they reach the dialog.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.focusable();
@@ -62,7 +62,7 @@ public class ProductionPrintDialog_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_print_ip, "field 'iv_print_ip' and method 'printIp'");
         target.iv_print_ip = Utils.castView(view, R.id.iv_print_ip, "field 'iv_print_ip'", ImageView.class);
         view2850 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.printIp();
@@ -74,7 +74,7 @@ public class ProductionPrintDialog_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_config_ip, "field 'iv_config_ip' and method 'configIp'");
         target.iv_config_ip = Utils.castView(view, R.id.iv_config_ip, "field 'iv_config_ip'", ImageView.class);
         view2580 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.configIp();
@@ -84,7 +84,7 @@ public class ProductionPrintDialog_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btn_confirm' and method 'btnConfirm'");
         target.btn_confirm = Utils.castView(view, R.id.btn_confirm, "field 'btn_confirm'", TextView.class);
         view1901 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.btnConfirm();

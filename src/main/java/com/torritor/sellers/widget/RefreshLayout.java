@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.chanven.lib.cptr.PtrFrameLayout;
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
+import com.chanven.lib.cptr.PtrDefaultHandler;
 
 /**
  * 刷新控件
@@ -101,7 +103,7 @@ public class RefreshLayout extends PtrFrameLayout {
         // listener.
         if (loadMoreListener != null) {
             this.loadMoreListener = loadMoreListener;
-            setOnLoadMoreListener(new loadmore.OnLoadMoreListener() {
+            setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void loadMore() {
 
@@ -121,7 +123,7 @@ public class RefreshLayout extends PtrFrameLayout {
     public void setRefreshListener(final RefreshListener refreshListener) {
         this.refreshListener = refreshListener;
 
-        setPtrHandler(new handler.DefaultPtrHandler() {
+        setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // Reads the field at refresh time. Enabling refresh while the listener is null

@@ -36,7 +36,7 @@ import app.config.AppConfigHolder;
 import app.lang.DataQueries;
 import app.util.DateUtils;
 import app.util.InputFilters;
-import util.NumberParser;
+import app.util.ValueParser;
 import util.ToastUtils;
 import app.util.ViewHelper;
 
@@ -153,7 +153,7 @@ public class SalePayDialog extends Dialog {
     private void initViews() {
         setLabels();
         //设置最大可输入的位数
-        InputFilters.setMaxNumFilter(money_et, 0, Float.MAX_VALUE, NumberParser.toInt(AppConfigHolder.getConfig().getMoney_length()));
+        InputFilters.setMaxNumFilter(money_et, 0, Float.MAX_VALUE, ValueParser.toInt(AppConfigHolder.getConfig().getMoney_length()));
         bankPopup = new ListPopupWindow(context);
         popupItems = new ArrayList();
         bankPopup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);

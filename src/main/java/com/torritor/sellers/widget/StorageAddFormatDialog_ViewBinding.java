@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -55,9 +55,9 @@ public class StorageAddFormatDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_add_format_color, "field 'tv_add_format_color' and method 'formatColor'");
     target.tv_add_format_color = ((TextView) Utils.castView(view, R.id.tv_add_format_color, "field 'tv_add_format_color'", TextView.class));
     colorView = view;
-    // DebouncingClickListener drops clicks that arrive while another debounced click is being
+    // DebouncingOnClickListener drops clicks that arrive while another debounced click is being
     // handled, so a double tap cannot open two popups.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.formatColor();
@@ -68,7 +68,7 @@ public class StorageAddFormatDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_add_format_size, "field 'tv_add_format_size' and method 'formatSize'");
     target.tv_add_format_size = ((TextView) Utils.castView(view, R.id.tv_add_format_size, "field 'tv_add_format_size'", TextView.class));
     sizeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.formatSize();
@@ -125,7 +125,7 @@ public class StorageAddFormatDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_add_format_sure, "field 'tv_add_format_sure' and method 'sure'");
     target.tv_add_format_sure = ((TextView) Utils.castView(view, R.id.tv_add_format_sure, "field 'tv_add_format_sure'", TextView.class));
     sureView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.sure();

@@ -23,7 +23,7 @@ import com.torritor.sellers.R;
 import com.torritor.sellers.bean.sale.SaleDetail;
 
 import app.util.DecimalMath;
-import util.NumberParser;
+import app.util.ValueParser;
 import util.ToastUtils;
 import app.util.ViewHelper;
 
@@ -132,7 +132,7 @@ public class UnpackingDialog extends BaseDialog {
                 // Both the entered part and the rest must be strictly below capability. With
                 // capability 12, entering 12 leaves rest 0 and is rejected, and so is any negative
                 // entry, since its rest exceeds 12.
-                if (NumberParser.toInt(num) < saleDetail.getCapability() && NumberParser.toInt(rest) < saleDetail.getCapability()) {      //盒款规格不能大于原规格
+                if (ValueParser.toInt(num) < saleDetail.getCapability() && ValueParser.toInt(rest) < saleDetail.getCapability()) {      //盒款规格不能大于原规格
                     listener.onConfirm(num, rest);
                 } else {
                     ToastUtils.showToast(DataQueries.getLangText("the_size_box_cannot_be_greater_than_the_original_s"));//拆解规格或剩余规格不能大于原规格

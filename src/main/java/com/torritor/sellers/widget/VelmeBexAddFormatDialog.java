@@ -44,7 +44,7 @@ import java.util.List;
 
 import app.util.DecimalMath;
 import app.util.InputFilters;
-import util.NumberParser;
+import app.util.ValueParser;
 import app.util.ResourceUtils;
 import util.StringUtils;
 import util.ToastUtils;
@@ -306,7 +306,7 @@ public class VelmeBexAddFormatDialog extends Dialog {
             if (listener != null) {
                 // validateInput already rejects zero or negative quantities, so this check always
                 // holds here.
-                if (NumberParser.toFloat(quantityPerBox) > 0) {
+                if (ValueParser.toFloat(quantityPerBox) > 0) {
                     listener.onFormatAdd(colorId, sizeId, quantityPerBox, boxCount, tailBoxFlag);
                 }
                 // The dialog stays open when no listener is set.
@@ -460,7 +460,7 @@ public class VelmeBexAddFormatDialog extends Dialog {
         if (ProductUtils.isQuantityFormatCustom()) {
             // Custom quantity format allows decimals, with the digit count from the app config;
             // otherwise whole numbers only, up to 99999.
-            InputFilters.setMaxNumFilter(et_add_format_box_num, 0, 99999.99999, NumberParser.toInt(AppConfigHolder.getConfig().getQuantity_length()));
+            InputFilters.setMaxNumFilter(et_add_format_box_num, 0, 99999.99999, ValueParser.toInt(AppConfigHolder.getConfig().getQuantity_length()));
             et_add_format_box_num.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         } else {
             InputFilters.setMaxNumFilter(et_add_format_box_num, 0, 99999, 0);

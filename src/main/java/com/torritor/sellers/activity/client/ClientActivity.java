@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.client.edit.ClientListPresenter;
 import app.lang.DataQueries;
-import recycler.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 
 /**
  * 购货单位列表

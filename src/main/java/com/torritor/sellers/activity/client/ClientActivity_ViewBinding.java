@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.torritor.sellers.R;
 import com.torritor.sellers.widget.RefreshLayout;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -49,7 +49,7 @@ public class ClientActivity_ViewBinding implements Unbinder {
     target.all_btn = Utils.castView(view, R.id.all_btn, "field 'all_btn'", TextView.class);
     allBtnView = view;
     // Debounced listener so rapid repeated taps do not fire showAllData several times.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.showAllData();
@@ -81,7 +81,7 @@ public class ClientActivity_ViewBinding implements Unbinder {
     // for them.
     view = Utils.findRequiredView(source, R.id.filter, "method 'filter'");
     filterView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.filter();
@@ -89,7 +89,7 @@ public class ClientActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.back, "method 'back'");
     backView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.back();

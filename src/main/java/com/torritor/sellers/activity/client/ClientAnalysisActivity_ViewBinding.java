@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -43,7 +43,7 @@ public class ClientAnalysisActivity_ViewBinding implements Unbinder {
     target.titile_right = Utils.castView(view, R.id.titile_right, "field 'titile_right'", TextView.class);
     titleRightView = view;
     // Debounced so a quick double tap does not open the filter popup twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.showFilterPop();
@@ -52,7 +52,7 @@ public class ClientAnalysisActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.product_btn, "field 'product_btn' and method 'openProduct'");
     target.product_btn = Utils.castView(view, R.id.product_btn, "field 'product_btn'", ImageButton.class);
     productBtnView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.openProduct();
@@ -64,7 +64,7 @@ public class ClientAnalysisActivity_ViewBinding implements Unbinder {
     // Back has no field; the view is kept only so its listener can be detached.
     view = Utils.findRequiredView(source, R.id.back, "method 'back'");
     backView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.back();

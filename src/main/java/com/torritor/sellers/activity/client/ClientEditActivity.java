@@ -46,7 +46,7 @@ import app.util.InputFilters;
 import app.util.ClickFilter;
 import util.StringUtils;
 import util.ToastUtils;
-import util.NumberParser;
+import app.util.ValueParser;
 
 public class ClientEditActivity extends BaseActivity {
 
@@ -233,7 +233,7 @@ public class ClientEditActivity extends BaseActivity {
 
         // Discount is limited to 0 to 100, with as many decimal places as the configured price
         // length allows.
-        InputFilters.setMaxNumFilter(discount_et, 0.0, 100.0, NumberParser.toInt(AppConfigHolder.getConfig().getPrice_length()));
+        InputFilters.setMaxNumFilter(discount_et, 0.0, 100.0, ValueParser.toInt(AppConfigHolder.getConfig().getPrice_length()));
     }
 
     @Override
@@ -288,18 +288,18 @@ public class ClientEditActivity extends BaseActivity {
                                     // Declining the draft leaves the form empty apart from the
                                     // default client type from config, the same state as when no
                                     // draft exists.
-                                    setDetailType(NumberParser.toInt(AppConfigHolder.getConfig().getDefault_client_type()));
+                                    setDetailType(ValueParser.toInt(AppConfigHolder.getConfig().getDefault_client_type()));
                                 }
                             })
                             .show();
                 } else {
-                    setDetailType(NumberParser.toInt(AppConfigHolder.getConfig().getDefault_client_type()));
+                    setDetailType(ValueParser.toInt(AppConfigHolder.getConfig().getDefault_client_type()));
                 }
             } else {
-                setDetailType(NumberParser.toInt(AppConfigHolder.getConfig().getDefault_client_type()));
+                setDetailType(ValueParser.toInt(AppConfigHolder.getConfig().getDefault_client_type()));
             }
         } else {
-            setDetailType(NumberParser.toInt(AppConfigHolder.getConfig().getDefault_client_type()));
+            setDetailType(ValueParser.toInt(AppConfigHolder.getConfig().getDefault_client_type()));
         }
         // The listener is attached after the initial setDetailType calls, so those calls reach the
         // presenter only through their own explicit setDetailType, not through this callback as
@@ -326,7 +326,7 @@ public class ClientEditActivity extends BaseActivity {
 
         setSyncEvent(new SyncListener() {
             @Override
-            public void onSyncFinish() {
+            public void onAutoSyncing() {
                 // Finishing is delayed by 500 ms after the sync ends, leaving a short pause before
                 // the presenter closes the screen.
                 new Handler().postDelayed(new Runnable() {
@@ -339,14 +339,14 @@ public class ClientEditActivity extends BaseActivity {
             }
 
             @Override
-            public void onSyncStart() {
+            public void onManualUpdateStart() {
 
             }
 
             // After a reset the form returns to its starting state: loading hidden, first field
             // focused, scrolled to the top, and the presenter reinitialised for the current mode.
             @Override
-            public void onSyncReset() {
+            public void onManualUpdateFinish() {
                 dismissLoading();
                 ViewHelper.setEditFocus(ClientFlags.isAutoSetClientNo() ? no_et : name_et);
                 scrollView.scrollTo(0, 0);
@@ -415,8 +415,8 @@ public class ClientEditActivity extends BaseActivity {
                 // fresh row rather than overwriting an unrelated one; insertOrReplace still
                 // overwrites if that id is already taken.
                 cacheData.setId(DataQueries.getLatestCacheDataId() + 1L);
-                cacheData.setSys_id(NumberParser.toLong(UserPrefs.getSysId()));
-                cacheData.setUser_id(NumberParser.toLong(UserPrefs.getUserId()));
+                cacheData.setSys_id(ValueParser.toLong(UserPrefs.getSysId()));
+                cacheData.setUser_id(ValueParser.toLong(UserPrefs.getUserId()));
                 cacheData.setReal_name(UserPrefs.getRealName());
                 cacheData.setType("new_client");
                 // Type "new_client" is the key initData looks up together with sys id and user id,

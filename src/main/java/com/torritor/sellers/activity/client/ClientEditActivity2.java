@@ -54,7 +54,7 @@ import app.util.ViewHelper;
 
 import sync.SyncListener;
 
-import statusbar.StatusBarHelper;
+import com.jaeger.library.StatusBarUtil;
 
 public class ClientEditActivity2 extends BaseActivity {
 
@@ -493,7 +493,7 @@ public class ClientEditActivity2 extends BaseActivity {
         // current mode. A failure only reports it and hides the loading indicator.
         setSyncEvent(new SyncListener() {
             @Override
-            public void onSyncStart() {
+            public void onAutoSyncing() {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -503,12 +503,12 @@ public class ClientEditActivity2 extends BaseActivity {
             }
 
             @Override
-            public void onSyncProgress() {
+            public void onManualUpdateStart() {
 
             }
 
             @Override
-            public void onSyncSuccess() {
+            public void onManualUpdateFinish() {
                 dismissLoading();
                 if (ClientFlags.isAutoSetClientNo()) {
                     ViewHelper.setEditFocus(no_et);
@@ -520,7 +520,7 @@ public class ClientEditActivity2 extends BaseActivity {
             }
 
             @Override
-            public void onSyncFailed() {
+            public void onSyncFail() {
                 ToastUtils.showToast(DataQueries.getLangText("Update failed, please synchronize manually"));
                 dismissLoading();
             }
@@ -596,7 +596,7 @@ public class ClientEditActivity2 extends BaseActivity {
 
     @Override
     protected void initWindow(Bundle savedInstanceState) {
-        StatusBarHelper.setColor(this, ResourceUtils.getColor(R.color.main_color), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.main_color), 0);
 
         //默认隐藏右上角保存键
         ViewHelper.setVisibleOrGone(btn_save, false);

@@ -20,8 +20,8 @@ import com.torritor.sellers.widget.ClearEditText;
 import com.torritor.sellers.widget.CursorEditText;
 import com.torritor.sellers.widget.SwitchView;
 
-import d.b_2;
-import d.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the client edit screen's views into the activity's fields and attaches its click, focus
@@ -136,51 +136,51 @@ public class ClientEditActivity2_ViewBinding implements Unbinder {
     View view;
     // The error text names both the field and the handler, because this one view serves as the
     // field tv_save and as the trigger for submit().
-    view = c_2.e(source, R.id.tv_save, "field 'tv_save' and method 'submit'");
-    target.tv_save = c_2.c(view, R.id.tv_save, "field 'tv_save'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_save, "field 'tv_save' and method 'submit'");
+    target.tv_save = Utils.castView(view, R.id.tv_save, "field 'tv_save'", TextView.class);
     tvSaveView = view;
     // tv_save and btn_save both call submit(), so submit() runs for whichever of the two save
     // controls is tapped.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.submit();
       }
     });
     // Plain field binding with no listener, so a() only nulls this field and has nothing to
     // detach.
-    target.title_tv = c_2.f(source, R.id.title_tv, "field 'title_tv'", TextView.class);
-    view = c_2.e(source, R.id.btn_save, "field 'btn_save' and method 'submit'");
-    target.btn_save = c_2.c(view, R.id.btn_save, "field 'btn_save'", ImageButton.class);
+    target.title_tv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_save, "field 'btn_save' and method 'submit'");
+    target.btn_save = Utils.castView(view, R.id.btn_save, "field 'btn_save'", ImageButton.class);
     btnSaveView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.submit();
       }
     });
-    target.scrollView = c_2.f(source, R.id.scrollview, "field 'scrollView'", NestedScrollView.class);
-    target.client_type_layout = c_2.f(source, R.id.client_type_layout, "field 'client_type_layout'", RelativeLayout.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollview, "field 'scrollView'", NestedScrollView.class);
+    target.client_type_layout = Utils.findRequiredViewAsType(source, R.id.client_type_layout, "field 'client_type_layout'", RelativeLayout.class);
     // rl_employee is stored as a plain View. Its only role here is to be clickable and to trigger
     // selectEmployee().
-    view = c_2.e(source, R.id.rl_employee, "field 'rl_employee' and method 'selectEmployee'");
+    view = Utils.findRequiredView(source, R.id.rl_employee, "field 'rl_employee' and method 'selectEmployee'");
     target.rl_employee = view;
     employeeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.selectEmployee();
       }
     });
-    target.type_rg = c_2.f(source, R.id.type_rg, "field 'type_rg'", RadioGroup.class);
-    target.wholesale_rb = c_2.f(source, R.id.wholesale_rb, "field 'wholesale_rb'", RadioButton.class);
-    target.retail_rb = c_2.f(source, R.id.retail_rb, "field 'retail_rb'", RadioButton.class);
-    target.sale_rb = c_2.f(source, R.id.sale_rb, "field 'sale_rb'", RadioButton.class);
-    target.no_layout = c_2.f(source, R.id.no_layout, "field 'no_layout'", RelativeLayout.class);
+    target.type_rg = Utils.findRequiredViewAsType(source, R.id.type_rg, "field 'type_rg'", RadioGroup.class);
+    target.wholesale_rb = Utils.findRequiredViewAsType(source, R.id.wholesale_rb, "field 'wholesale_rb'", RadioButton.class);
+    target.retail_rb = Utils.findRequiredViewAsType(source, R.id.retail_rb, "field 'retail_rb'", RadioButton.class);
+    target.sale_rb = Utils.findRequiredViewAsType(source, R.id.sale_rb, "field 'sale_rb'", RadioButton.class);
+    target.no_layout = Utils.findRequiredViewAsType(source, R.id.no_layout, "field 'no_layout'", RelativeLayout.class);
     // no_et is bound twice over: once as a typed field on the activity, and once as a raw View
     // kept here for removing the watcher later.
-    view = c_2.e(source, R.id.no_et, "field 'no_et' and method 'noChanged'");
-    target.no_et = c_2.c(view, R.id.no_et, "field 'no_et'", CursorEditText.class);
+    view = Utils.findRequiredView(source, R.id.no_et, "field 'no_et' and method 'noChanged'");
+    target.no_et = Utils.castView(view, R.id.no_et, "field 'no_et'", CursorEditText.class);
     noEditText = view;
     // Only afterTextChanged forwards anything. The handler receives the live Editable after every
     // change, including text set from code, so filling the form from code also calls noChanged.
@@ -199,10 +199,10 @@ public class ClientEditActivity2_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(noWatcher);
-    target.no_hint_tv = c_2.f(source, R.id.no_hint_tv, "field 'no_hint_tv'", TextView.class);
+    target.no_hint_tv = Utils.findRequiredViewAsType(source, R.id.no_hint_tv, "field 'no_hint_tv'", TextView.class);
     // Same pattern as no_et. nameChanged runs after every edit of name_et.
-    view = c_2.e(source, R.id.name_et, "field 'name_et' and method 'nameChanged'");
-    target.name_et = c_2.c(view, R.id.name_et, "field 'name_et'", CursorEditText.class);
+    view = Utils.findRequiredView(source, R.id.name_et, "field 'name_et' and method 'nameChanged'");
+    target.name_et = Utils.castView(view, R.id.name_et, "field 'name_et'", CursorEditText.class);
     nameEditText = view;
     nameWatcher = new TextWatcher() {
       @Override
@@ -221,8 +221,8 @@ public class ClientEditActivity2_ViewBinding implements Unbinder {
     ((TextView) view).addTextChangedListener(nameWatcher);
     // et_employee gets a focus listener rather than a text watcher, so typing into it fires no
     // callback from this class.
-    view = c_2.e(source, R.id.et_employee, "field 'et_employee' and method 'filterFocusChange'");
-    target.et_employee = c_2.c(view, R.id.et_employee, "field 'et_employee'", ClearEditText.class);
+    view = Utils.findRequiredView(source, R.id.et_employee, "field 'et_employee' and method 'filterFocusChange'");
+    target.et_employee = Utils.castView(view, R.id.et_employee, "field 'et_employee'", ClearEditText.class);
     // The focus listener fires both when focus is gained and when it is lost. The hasFocus flag
     // tells filterFocusChange which of the two happened.
     employeeFocusView = view;
@@ -231,14 +231,14 @@ public class ClientEditActivity2_ViewBinding implements Unbinder {
       public void onFocusChange(View focusedView, boolean hasFocus) {
         // The view that changed focus is handed to filterFocusChange as an EditText, together with
         // the focus flag.
-        target.filterFocusChange(c_2.b(focusedView, "onFocusChange", 0, "filterFocusChange", 0, EditText.class), hasFocus);
+        target.filterFocusChange(Utils.castParam(focusedView, "onFocusChange", 0, "filterFocusChange", 0, EditText.class), hasFocus);
       }
     });
-    target.name_hint_tv = c_2.f(source, R.id.name_hint_tv, "field 'name_hint_tv'", TextView.class);
+    target.name_hint_tv = Utils.findRequiredViewAsType(source, R.id.name_hint_tv, "field 'name_hint_tv'", TextView.class);
     // Each of the following text fields has its own watcher instance. Sharing one watcher across
     // fields would lose the information about which field changed.
-    view = c_2.e(source, R.id.tax_et, "field 'tax_et' and method 'taxChanged'");
-    target.tax_et = c_2.c(view, R.id.tax_et, "field 'tax_et'", CursorEditText.class);
+    view = Utils.findRequiredView(source, R.id.tax_et, "field 'tax_et' and method 'taxChanged'");
+    target.tax_et = Utils.castView(view, R.id.tax_et, "field 'tax_et'", CursorEditText.class);
     taxEditText = view;
     taxWatcher = new TextWatcher() {
       @Override
@@ -255,8 +255,8 @@ public class ClientEditActivity2_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(taxWatcher);
-    view = c_2.e(source, R.id.iva_et, "field 'iva_et' and method 'ivaChanged'");
-    target.iva_et = c_2.c(view, R.id.iva_et, "field 'iva_et'", CursorEditText.class);
+    view = Utils.findRequiredView(source, R.id.iva_et, "field 'iva_et' and method 'ivaChanged'");
+    target.iva_et = Utils.castView(view, R.id.iva_et, "field 'iva_et'", CursorEditText.class);
     ivaEditText = view;
     ivaWatcher = new TextWatcher() {
       @Override
@@ -273,8 +273,8 @@ public class ClientEditActivity2_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(ivaWatcher);
-    view = c_2.e(source, R.id.web_et, "field 'web_et' and method 'webChanged'");
-    target.web_et = c_2.c(view, R.id.web_et, "field 'web_et'", CursorEditText.class);
+    view = Utils.findRequiredView(source, R.id.web_et, "field 'web_et' and method 'webChanged'");
+    target.web_et = Utils.castView(view, R.id.web_et, "field 'web_et'", CursorEditText.class);
     webEditText = view;
     webWatcher = new TextWatcher() {
       @Override
@@ -293,9 +293,9 @@ public class ClientEditActivity2_ViewBinding implements Unbinder {
     ((TextView) view).addTextChangedListener(webWatcher);
     // country_tv only displays a value. Choosing a country goes through select_country_rl and
     // selectCountry().
-    target.country_tv = c_2.f(source, R.id.country_tv, "field 'country_tv'", TextView.class);
-    view = c_2.e(source, R.id.remind_day_et, "field 'remind_day_et' and method 'remindDayChanged'");
-    target.remind_day_et = c_2.c(view, R.id.remind_day_et, "field 'remind_day_et'", CursorEditText.class);
+    target.country_tv = Utils.findRequiredViewAsType(source, R.id.country_tv, "field 'country_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.remind_day_et, "field 'remind_day_et' and method 'remindDayChanged'");
+    target.remind_day_et = Utils.castView(view, R.id.remind_day_et, "field 'remind_day_et'", CursorEditText.class);
     remindDayEditText = view;
     remindDayWatcher = new TextWatcher() {
       @Override
@@ -312,8 +312,8 @@ public class ClientEditActivity2_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(remindDayWatcher);
-    view = c_2.e(source, R.id.remind_money_et, "field 'remind_money_et' and method 'remindMoneyChanged'");
-    target.remind_money_et = c_2.c(view, R.id.remind_money_et, "field 'remind_money_et'", CursorEditText.class);
+    view = Utils.findRequiredView(source, R.id.remind_money_et, "field 'remind_money_et' and method 'remindMoneyChanged'");
+    target.remind_money_et = Utils.castView(view, R.id.remind_money_et, "field 'remind_money_et'", CursorEditText.class);
     remindMoneyEditText = view;
     remindMoneyWatcher = new TextWatcher() {
       @Override
@@ -332,8 +332,8 @@ public class ClientEditActivity2_ViewBinding implements Unbinder {
     ((TextView) view).addTextChangedListener(remindMoneyWatcher);
     // The discount field follows the same watcher pattern. discountChanged receives the raw text,
     // so any parsing and range checks happen in the activity.
-    view = c_2.e(source, R.id.et_discount, "field 'et_discount' and method 'discountChanged'");
-    target.et_discount = c_2.c(view, R.id.et_discount, "field 'et_discount'", CursorEditText.class);
+    view = Utils.findRequiredView(source, R.id.et_discount, "field 'et_discount' and method 'discountChanged'");
+    target.et_discount = Utils.castView(view, R.id.et_discount, "field 'et_discount'", CursorEditText.class);
     discountEditText = view;
     discountWatcher = new TextWatcher() {
       @Override
@@ -350,8 +350,8 @@ public class ClientEditActivity2_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(discountWatcher);
-    view = c_2.e(source, R.id.contact_et, "field 'contact_et' and method 'contactChanged'");
-    target.contact_et = c_2.c(view, R.id.contact_et, "field 'contact_et'", CursorEditText.class);
+    view = Utils.findRequiredView(source, R.id.contact_et, "field 'contact_et' and method 'contactChanged'");
+    target.contact_et = Utils.castView(view, R.id.contact_et, "field 'contact_et'", CursorEditText.class);
     contactEditText = view;
     contactWatcher = new TextWatcher() {
       @Override
@@ -368,8 +368,8 @@ public class ClientEditActivity2_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(contactWatcher);
-    view = c_2.e(source, R.id.street1_et, "field 'street1_et' and method 'street1Changed'");
-    target.street1_et = c_2.c(view, R.id.street1_et, "field 'street1_et'", CursorEditText.class);
+    view = Utils.findRequiredView(source, R.id.street1_et, "field 'street1_et' and method 'street1Changed'");
+    target.street1_et = Utils.castView(view, R.id.street1_et, "field 'street1_et'", CursorEditText.class);
     street1EditText = view;
     street1Watcher = new TextWatcher() {
       @Override
@@ -386,8 +386,8 @@ public class ClientEditActivity2_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(street1Watcher);
-    view = c_2.e(source, R.id.street2_et, "field 'street2_et' and method 'street2Changed'");
-    target.street2_et = c_2.c(view, R.id.street2_et, "field 'street2_et'", CursorEditText.class);
+    view = Utils.findRequiredView(source, R.id.street2_et, "field 'street2_et' and method 'street2Changed'");
+    target.street2_et = Utils.castView(view, R.id.street2_et, "field 'street2_et'", CursorEditText.class);
     street2EditText = view;
     street2Watcher = new TextWatcher() {
       @Override
@@ -404,8 +404,8 @@ public class ClientEditActivity2_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(street2Watcher);
-    view = c_2.e(source, R.id.city_et, "field 'city_et' and method 'cityChanged'");
-    target.city_et = c_2.c(view, R.id.city_et, "field 'city_et'", CursorEditText.class);
+    view = Utils.findRequiredView(source, R.id.city_et, "field 'city_et' and method 'cityChanged'");
+    target.city_et = Utils.castView(view, R.id.city_et, "field 'city_et'", CursorEditText.class);
     cityEditText = view;
     cityWatcher = new TextWatcher() {
       @Override
@@ -422,8 +422,8 @@ public class ClientEditActivity2_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(cityWatcher);
-    view = c_2.e(source, R.id.provinces_et, "field 'provinces_et' and method 'provincesChanged'");
-    target.provinces_et = c_2.c(view, R.id.provinces_et, "field 'provinces_et'", CursorEditText.class);
+    view = Utils.findRequiredView(source, R.id.provinces_et, "field 'provinces_et' and method 'provincesChanged'");
+    target.provinces_et = Utils.castView(view, R.id.provinces_et, "field 'provinces_et'", CursorEditText.class);
     provincesEditText = view;
     provincesWatcher = new TextWatcher() {
       @Override
@@ -440,8 +440,8 @@ public class ClientEditActivity2_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(provincesWatcher);
-    view = c_2.e(source, R.id.post_code_et, "field 'post_code_et' and method 'postCodeChanged'");
-    target.post_code_et = c_2.c(view, R.id.post_code_et, "field 'post_code_et'", CursorEditText.class);
+    view = Utils.findRequiredView(source, R.id.post_code_et, "field 'post_code_et' and method 'postCodeChanged'");
+    target.post_code_et = Utils.castView(view, R.id.post_code_et, "field 'post_code_et'", CursorEditText.class);
     postCodeEditText = view;
     postCodeWatcher = new TextWatcher() {
       @Override
@@ -458,8 +458,8 @@ public class ClientEditActivity2_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(postCodeWatcher);
-    view = c_2.e(source, R.id.phone_et, "field 'phone_et' and method 'phoneChanged'");
-    target.phone_et = c_2.c(view, R.id.phone_et, "field 'phone_et'", CursorEditText.class);
+    view = Utils.findRequiredView(source, R.id.phone_et, "field 'phone_et' and method 'phoneChanged'");
+    target.phone_et = Utils.castView(view, R.id.phone_et, "field 'phone_et'", CursorEditText.class);
     phoneEditText = view;
     phoneWatcher = new TextWatcher() {
       @Override
@@ -476,8 +476,8 @@ public class ClientEditActivity2_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(phoneWatcher);
-    view = c_2.e(source, R.id.mobile_et, "field 'mobile_et' and method 'mobileChanged'");
-    target.mobile_et = c_2.c(view, R.id.mobile_et, "field 'mobile_et'", CursorEditText.class);
+    view = Utils.findRequiredView(source, R.id.mobile_et, "field 'mobile_et' and method 'mobileChanged'");
+    target.mobile_et = Utils.castView(view, R.id.mobile_et, "field 'mobile_et'", CursorEditText.class);
     mobileEditText = view;
     mobileWatcher = new TextWatcher() {
       @Override
@@ -494,8 +494,8 @@ public class ClientEditActivity2_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(mobileWatcher);
-    view = c_2.e(source, R.id.email_et, "field 'email_et' and method 'emailChanged'");
-    target.email_et = c_2.c(view, R.id.email_et, "field 'email_et'", CursorEditText.class);
+    view = Utils.findRequiredView(source, R.id.email_et, "field 'email_et' and method 'emailChanged'");
+    target.email_et = Utils.castView(view, R.id.email_et, "field 'email_et'", CursorEditText.class);
     emailEditText = view;
     emailWatcher = new TextWatcher() {
       @Override
@@ -514,37 +514,37 @@ public class ClientEditActivity2_ViewBinding implements Unbinder {
     ((TextView) view).addTextChangedListener(emailWatcher);
     // comments_tv only displays a value. Editing comments goes through rl_comments and
     // selectComments().
-    target.comments_tv = c_2.f(source, R.id.comments_tv, "field 'comments_tv'", TextView.class);
+    target.comments_tv = Utils.findRequiredViewAsType(source, R.id.comments_tv, "field 'comments_tv'", TextView.class);
     // switch_button gets no listener here, so any reaction to toggling it has to be wired in the
     // activity.
-    target.switch_button = c_2.f(source, R.id.switch_button, "field 'switch_button'", SwitchView.class);
-    target.tv_base_info = c_2.f(source, R.id.tv_base_info, "field 'tv_base_info'", TextView.class);
-    target.tv_client_edit_name_tag = c_2.f(source, R.id.tv_client_edit_name_tag, "field 'tv_client_edit_name_tag'", TextView.class);
-    target.tv_is_default = c_2.f(source, R.id.tv_is_default, "field 'tv_is_default'", TextView.class);
-    target.tv_client_edit_tax_tag = c_2.f(source, R.id.tv_client_edit_tax_tag, "field 'tv_client_edit_tax_tag'", TextView.class);
-    target.tv_client_edit_iva_tag = c_2.f(source, R.id.tv_client_edit_iva_tag, "field 'tv_client_edit_iva_tag'", TextView.class);
-    target.tv_client_edit_web_tag = c_2.f(source, R.id.tv_client_edit_web_tag, "field 'tv_client_edit_web_tag'", TextView.class);
-    target.tv_client_edit_remind_day_tag = c_2.f(source, R.id.tv_client_edit_remind_day_tag, "field 'tv_client_edit_remind_day_tag'", TextView.class);
-    target.tv_client_edit_remind_money_tag = c_2.f(source, R.id.tv_client_edit_remind_money_tag, "field 'tv_client_edit_remind_money_tag'", TextView.class);
-    target.tv_contact_info = c_2.f(source, R.id.tv_contact_info, "field 'tv_contact_info'", TextView.class);
-    target.tv_edit_contact_tag = c_2.f(source, R.id.tv_edit_contact_tag, "field 'tv_edit_contact_tag'", TextView.class);
-    target.tv_edit_street1_tag = c_2.f(source, R.id.tv_edit_street1_tag, "field 'tv_edit_street1_tag'", TextView.class);
-    target.tv_edit_street2_tag = c_2.f(source, R.id.tv_edit_street2_tag, "field 'tv_edit_street2_tag'", TextView.class);
-    target.tv_edit_city_tag = c_2.f(source, R.id.tv_edit_city_tag, "field 'tv_edit_city_tag'", TextView.class);
-    target.tv_edit_provinces_tag = c_2.f(source, R.id.tv_edit_provinces_tag, "field 'tv_edit_provinces_tag'", TextView.class);
-    target.tv_edit_country_tag = c_2.f(source, R.id.tv_edit_country_tag, "field 'tv_edit_country_tag'", TextView.class);
-    target.tv_edit_post_code_tag = c_2.f(source, R.id.tv_edit_post_code_tag, "field 'tv_edit_post_code_tag'", TextView.class);
-    target.tv_edit_phone_tag = c_2.f(source, R.id.tv_edit_phone_tag, "field 'tv_edit_phone_tag'", TextView.class);
-    target.tv_edit_mobile_tag = c_2.f(source, R.id.tv_edit_mobile_tag, "field 'tv_edit_mobile_tag'", TextView.class);
-    target.tv_edit_email_tag = c_2.f(source, R.id.tv_edit_email_tag, "field 'tv_edit_email_tag'", TextView.class);
-    target.tv_client_edit_comments_tag = c_2.f(source, R.id.tv_client_edit_comments_tag, "field 'tv_client_edit_comments_tag'", TextView.class);
-    target.tv_client_edit_type_tag = c_2.f(source, R.id.tv_client_edit_type_tag, "field 'tv_client_edit_type_tag'", TextView.class);
-    target.tv_client_edit_discount_tag = c_2.f(source, R.id.tv_client_edit_discount_tag, "field 'tv_client_edit_discount_tag'", TextView.class);
-    target.tv_courier_name_tag = c_2.f(source, R.id.tv_courier_name_tag, "field 'tv_courier_name_tag'", TextView.class);
+    target.switch_button = Utils.findRequiredViewAsType(source, R.id.switch_button, "field 'switch_button'", SwitchView.class);
+    target.tv_base_info = Utils.findRequiredViewAsType(source, R.id.tv_base_info, "field 'tv_base_info'", TextView.class);
+    target.tv_client_edit_name_tag = Utils.findRequiredViewAsType(source, R.id.tv_client_edit_name_tag, "field 'tv_client_edit_name_tag'", TextView.class);
+    target.tv_is_default = Utils.findRequiredViewAsType(source, R.id.tv_is_default, "field 'tv_is_default'", TextView.class);
+    target.tv_client_edit_tax_tag = Utils.findRequiredViewAsType(source, R.id.tv_client_edit_tax_tag, "field 'tv_client_edit_tax_tag'", TextView.class);
+    target.tv_client_edit_iva_tag = Utils.findRequiredViewAsType(source, R.id.tv_client_edit_iva_tag, "field 'tv_client_edit_iva_tag'", TextView.class);
+    target.tv_client_edit_web_tag = Utils.findRequiredViewAsType(source, R.id.tv_client_edit_web_tag, "field 'tv_client_edit_web_tag'", TextView.class);
+    target.tv_client_edit_remind_day_tag = Utils.findRequiredViewAsType(source, R.id.tv_client_edit_remind_day_tag, "field 'tv_client_edit_remind_day_tag'", TextView.class);
+    target.tv_client_edit_remind_money_tag = Utils.findRequiredViewAsType(source, R.id.tv_client_edit_remind_money_tag, "field 'tv_client_edit_remind_money_tag'", TextView.class);
+    target.tv_contact_info = Utils.findRequiredViewAsType(source, R.id.tv_contact_info, "field 'tv_contact_info'", TextView.class);
+    target.tv_edit_contact_tag = Utils.findRequiredViewAsType(source, R.id.tv_edit_contact_tag, "field 'tv_edit_contact_tag'", TextView.class);
+    target.tv_edit_street1_tag = Utils.findRequiredViewAsType(source, R.id.tv_edit_street1_tag, "field 'tv_edit_street1_tag'", TextView.class);
+    target.tv_edit_street2_tag = Utils.findRequiredViewAsType(source, R.id.tv_edit_street2_tag, "field 'tv_edit_street2_tag'", TextView.class);
+    target.tv_edit_city_tag = Utils.findRequiredViewAsType(source, R.id.tv_edit_city_tag, "field 'tv_edit_city_tag'", TextView.class);
+    target.tv_edit_provinces_tag = Utils.findRequiredViewAsType(source, R.id.tv_edit_provinces_tag, "field 'tv_edit_provinces_tag'", TextView.class);
+    target.tv_edit_country_tag = Utils.findRequiredViewAsType(source, R.id.tv_edit_country_tag, "field 'tv_edit_country_tag'", TextView.class);
+    target.tv_edit_post_code_tag = Utils.findRequiredViewAsType(source, R.id.tv_edit_post_code_tag, "field 'tv_edit_post_code_tag'", TextView.class);
+    target.tv_edit_phone_tag = Utils.findRequiredViewAsType(source, R.id.tv_edit_phone_tag, "field 'tv_edit_phone_tag'", TextView.class);
+    target.tv_edit_mobile_tag = Utils.findRequiredViewAsType(source, R.id.tv_edit_mobile_tag, "field 'tv_edit_mobile_tag'", TextView.class);
+    target.tv_edit_email_tag = Utils.findRequiredViewAsType(source, R.id.tv_edit_email_tag, "field 'tv_edit_email_tag'", TextView.class);
+    target.tv_client_edit_comments_tag = Utils.findRequiredViewAsType(source, R.id.tv_client_edit_comments_tag, "field 'tv_client_edit_comments_tag'", TextView.class);
+    target.tv_client_edit_type_tag = Utils.findRequiredViewAsType(source, R.id.tv_client_edit_type_tag, "field 'tv_client_edit_type_tag'", TextView.class);
+    target.tv_client_edit_discount_tag = Utils.findRequiredViewAsType(source, R.id.tv_client_edit_discount_tag, "field 'tv_client_edit_discount_tag'", TextView.class);
+    target.tv_courier_name_tag = Utils.findRequiredViewAsType(source, R.id.tv_courier_name_tag, "field 'tv_courier_name_tag'", TextView.class);
     // The courier name field is bound out of order, after the label fields, but it uses the same
     // watcher pattern as the other fields.
-    view = c_2.e(source, R.id.et_address_courier_name, "field 'et_address_courier_name' and method 'courierNameChanged'");
-    target.et_address_courier_name = c_2.c(view, R.id.et_address_courier_name, "field 'et_address_courier_name'", CursorEditText.class);
+    view = Utils.findRequiredView(source, R.id.et_address_courier_name, "field 'et_address_courier_name' and method 'courierNameChanged'");
+    target.et_address_courier_name = Utils.castView(view, R.id.et_address_courier_name, "field 'et_address_courier_name'", CursorEditText.class);
     courierNameEditText = view;
     courierNameWatcher = new TextWatcher() {
       @Override
@@ -561,9 +561,9 @@ public class ClientEditActivity2_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(courierNameWatcher);
-    target.tv_company_guest_number_tag = c_2.f(source, R.id.tv_company_guest_number_tag, "field 'tv_company_guest_number_tag'", TextView.class);
-    view = c_2.e(source, R.id.et_company_guest_number, "field 'et_company_guest_number' and method 'companyGuestNumberChanged'");
-    target.et_company_guest_number = c_2.c(view, R.id.et_company_guest_number, "field 'et_company_guest_number'", CursorEditText.class);
+    target.tv_company_guest_number_tag = Utils.findRequiredViewAsType(source, R.id.tv_company_guest_number_tag, "field 'tv_company_guest_number_tag'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.et_company_guest_number, "field 'et_company_guest_number' and method 'companyGuestNumberChanged'");
+    target.et_company_guest_number = Utils.castView(view, R.id.et_company_guest_number, "field 'et_company_guest_number'", CursorEditText.class);
     companyGuestNumberEditText = view;
     companyGuestNumberWatcher = new TextWatcher() {
       @Override
@@ -580,32 +580,32 @@ public class ClientEditActivity2_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(companyGuestNumberWatcher);
-    target.tv_employee_tag = c_2.f(source, R.id.tv_employee_tag, "field 'tv_employee_tag'", TextView.class);
+    target.tv_employee_tag = Utils.findRequiredViewAsType(source, R.id.tv_employee_tag, "field 'tv_employee_tag'", TextView.class);
     // The next three views are bound only for their click handlers. No activity field is assigned,
     // so a() has no activity field to null for them, only the kept reference.
-    view = c_2.e(source, R.id.select_country_rl, "method 'selectCountry'");
+    view = Utils.findRequiredView(source, R.id.select_country_rl, "method 'selectCountry'");
     selectCountryView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.selectCountry();
       }
     });
     // rl_comments opens comment selection. The text itself is shown in comments_tv.
-    view = c_2.e(source, R.id.rl_comments, "method 'selectComments'");
+    view = Utils.findRequiredView(source, R.id.rl_comments, "method 'selectComments'");
     commentsView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.selectComments();
       }
     });
     // back_bt calls back(), which leaves the back behaviour to the activity.
-    view = c_2.e(source, R.id.back_bt, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.back_bt, "method 'back'");
     backView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.back();
       }
     });

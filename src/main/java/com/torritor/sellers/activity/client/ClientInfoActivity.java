@@ -17,7 +17,7 @@ import com.torritor.sellers.fragment.client.ClientInfoDataFragment;
 
 import app.lang.DataQueries;
 
-import statusbar.StatusBarUtil;
+import com.jaeger.library.StatusBarUtil;
 
 import app.util.ViewHelper;
 import app.util.ActivityNavigator;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -42,9 +42,9 @@ public class ClientInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131365201, "field 'data_title_tv' and method 'setDataView'");
     target.data_title_tv = Utils.castView(view, 2131365201, "field 'data_title_tv'", TextView.class);
     dataTitleView = view;
-    // DebouncingClickListener ignores a click that comes right after another, so a rapid double
+    // DebouncingOnClickListener ignores a click that comes right after another, so a rapid double
     // tap calls setDataView once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.setDataView();
@@ -53,7 +53,7 @@ public class ClientInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131365200, "field 'analysis_title_tv' and method 'setAnalysisView'");
     target.analysis_title_tv = Utils.castView(view, 2131365200, "field 'analysis_title_tv'", TextView.class);
     analysisTitleView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.setAnalysisView();
@@ -63,7 +63,7 @@ public class ClientInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131367486, "field 'tv_title_right' and method 'edit'");
     target.tv_title_right = Utils.castView(view, 2131367486, "field 'tv_title_right'", TextView.class);
     titleRightView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.edit();
@@ -73,7 +73,7 @@ public class ClientInfoActivity_ViewBinding implements Unbinder {
     // listener.
     view = Utils.findRequiredView(source, 2131361956, "method 'back'");
     backView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.back();

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -41,7 +41,7 @@ public class ClientRankActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131366981, "field 'hot_title_tv' and method 'setHotView'");
     target.hot_title_tv = Utils.castView(view, 2131366981, "field 'hot_title_tv'", TextView.class);
     hotTitleView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.setHotView();
@@ -50,7 +50,7 @@ public class ClientRankActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131366985, "field 'unsalable_title_tv' and method 'setUnsalableView'");
     target.unsalable_title_tv = Utils.castView(view, 2131366985, "field 'unsalable_title_tv'", TextView.class);
     unsalableTitleView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.setUnsalableView();
@@ -64,7 +64,7 @@ public class ClientRankActivity_ViewBinding implements Unbinder {
     target.rank_filter = Utils.castView(view, 2131364090, "field 'rank_filter'", TextView.class);
     rankFilterView = view;
     // The debounced listener keeps a quick double tap from calling showFilterPop twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.showFilterPop();
@@ -73,7 +73,7 @@ public class ClientRankActivity_ViewBinding implements Unbinder {
     // The back view has no activity field. It is stored only so its listener can be cleared later.
     view = Utils.findRequiredView(source, 2131361956, "method 'back'");
     backView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.back();

@@ -58,14 +58,14 @@ import app.settings.UserPrefs;
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import layout.LayoutManagerFactory;
 
-import statusbar.StatusBarUtil;
+import com.jaeger.library.StatusBarUtil;
 
 import app.util.ActivityNavigator;
 import app.util.ClickFilter;

@@ -44,6 +44,7 @@ import app.util.ResourceUtils;
 import util.StringUtils;
 import app.util.ValueParser;
 import app.util.ViewHelper;
+import com.jaeger.library.StatusBarUtil;
 
 public class ClothInfoActivity extends BaseActivity {
     @BindView(R.id.tv_title)
@@ -567,7 +568,7 @@ public class ClothInfoActivity extends BaseActivity {
 
     @Override
     protected void setupViewState(Bundle savedInstanceState) {
-        u5.a_2.setColor(this, ResourceUtils.getColor2(R.color.white), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.white), 0);
         ViewHelper.setImageDrawable(btn_title_right_print, R.mipmap.print);
         ViewHelper.setImageDrawable(btn_title_right_share, R.mipmap.wechat);
         ViewHelper.setImageDrawable(btn_title_right_whatsapp, R.mipmap.whatsapp);

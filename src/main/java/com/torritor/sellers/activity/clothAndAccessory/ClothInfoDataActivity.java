@@ -43,33 +43,33 @@ import com.bumptech.glide.Glide;
 
 import app.config.AccessoryClothPermissions;
 import app.config.AppConfigHolder;
-import disposable.RxDisposable;
-import event.EventCenter;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
 import app.lang.DataQueries;
 import app.lang.PictureFileUtil;
 import app.lang.UploadPartBuilder;
 import app.lang.UrlBuilder;
 import app.cloth.ClothDetailPresenter;
-import recycler.LayoutManagerFactory;
-import statusbar.StatusBarUtil;
-import target.SimpleImageTarget;
-import transition.ImageTransition;
+import layout.LayoutManagerFactory;
+import com.jaeger.library.StatusBarUtil;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.util.ClickFilter;
 import app.util.DecimalMath;
 import app.util.DimensionUtils;
 import app.util.ImageUtils;
 import app.util.PermissionHelper;
 import app.util.ResourceUtils;
-import utils.ScreenUtils;
+import util.ScreenUtils;
 import app.util.ShareHelper;
-import utils.StringUtils;
+import util.StringUtils;
 import app.util.SyncScheduler;
-import utils.ToastUtils;
+import util.ToastUtils;
 import app.util.ValueParser;
 import app.util.ViewHelper;
 import app.util.WeChatShareUtils;
 
-import observer.RxObserver;
+import io.reactivex.Observer;
 
 import io.reactivex.Observable;
 
@@ -79,7 +79,7 @@ import java.util.List;
 
 import sync.SyncListener;
 
-import scheduler.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 @SuppressLint("CommitTransaction")
 public class ClothInfoDataActivity extends BaseActivity {
@@ -247,21 +247,21 @@ public class ClothInfoDataActivity extends BaseActivity {
 		setSyncEvent(
 			new SyncListener() {
 				@Override
-				public void onSyncStart() {
+				public void onAutoSyncing() {
 				}
 
 				@Override
-				public void onSyncing() {
+				public void onManualUpdateStart() {
 					showLoading();
 				}
 
 				@Override
-				public void onSyncComplete() {
+				public void onManualUpdateFinish() {
 					dismissLoading();
 					// After a sync, data is reloaded with the refresh flag and the list screens
 					// are told to refresh.
 					presenter.loadData(true);
-					EventCenter.getDefault().post("REFRESH_CLOTH_ACCESSORY_LIST_FOR_EDIT");
+					EventBus.getDefault().post("REFRESH_CLOTH_ACCESSORY_LIST_FOR_EDIT");
 				}
 
 				@Override
@@ -309,10 +309,10 @@ public class ClothInfoDataActivity extends BaseActivity {
 			// Only the head of the list is sent. The list is not changed until the server confirms
 			// the upload.
 			Observable.just((String) picPaths.get(0))
-				.observeOn(RxSchedulers.io())
-				.subscribeOn(RxSchedulers.io())
+				.observeOn(Schedulers.io())
+				.subscribeOn(Schedulers.io())
 				.subscribe(
-					new RxObserver() {
+					new Observer() {
 						public void uploadOne(String item) {
 							if ("cloth".equals(fromMode)) {
 								// The third part is "5" for cloth and "6" for accessory. Any other
@@ -339,7 +339,7 @@ public class ClothInfoDataActivity extends BaseActivity {
 						}
 
 						@Override
-						public void onSubscribe(RxDisposable d) {
+						public void onSubscribe(Disposable d) {
 							showLoading();
 							setLoadDialog(DataQueries.getLangText("Uploading images"));
 						}
@@ -929,10 +929,10 @@ public class ClothInfoDataActivity extends BaseActivity {
 
 		Glide.with(context).asBitmap().load(uri)
 			.into(
-				new SimpleImageTarget() {
+				new SimpleTarget() {
 
 					@Override
-					public void onResourceReady(Object resource, ImageTransition transition) {
+					public void onResourceReady(Object resource, Transition transition) {
 						applyBitmap((Bitmap) resource, transition);
 					}
 
@@ -960,7 +960,7 @@ public class ClothInfoDataActivity extends BaseActivity {
 
 
 					// The picture is set before capture so the rendered share view includes it.
-					public void applyBitmap(Bitmap bitmap, ImageTransition transition) {
+					public void applyBitmap(Bitmap bitmap, Transition transition) {
 						ViewHelper.setImageBitmap(iv_share_photo, bitmap);
 						Bitmap drawing = ViewHelper.captureBitmap(sv_share_product_info, 0);
 

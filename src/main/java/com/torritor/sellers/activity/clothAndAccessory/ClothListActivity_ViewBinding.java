@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 import com.torritor.sellers.R;
 import com.torritor.sellers.widget.RefreshLayout;
 
-import d.b_2;
-import d.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a ClothListActivity and wires their clicks to its handlers; unbind() reverses
@@ -109,115 +109,115 @@ public class ClothListActivity_ViewBinding implements Unbinder {
     public ClothListActivity_ViewBinding(final ClothListActivity activity, View source) {
                 this.activity = activity;
         
-                    activity.ll_title = c_2.f(source, R.id.ll_title, "field 'll_title'", LinearLayout.class);
-                    activity.view_bar = c_2.e(source, R.id.view_bar, "field 'view_bar'");
-                    activity.tv_title_name = c_2.f(source, R.id.tv_title_name, "field 'tv_title_name'", TextView.class);
+                    activity.ll_title = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'll_title'", LinearLayout.class);
+                    activity.view_bar = Utils.findRequiredView(source, R.id.view_bar, "field 'view_bar'");
+                    activity.tv_title_name = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tv_title_name'", TextView.class);
                 View addBtnView;
-                // The view is looked up once as a plain View, then c_2.c is given that same view
+                // The view is looked up once as a plain View, then Utils.castView is given that same view
                 // to type it as the field, so the field and the click target are the same object.
-                addBtnView = c_2.e(source, R.id.add_btn, "field 'add_btn' and method 'add'");
-                activity.add_btn = c_2.c(addBtnView, R.id.add_btn, "field 'add_btn'", ImageButton.class);
+                addBtnView = Utils.findRequiredView(source, R.id.add_btn, "field 'add_btn' and method 'add'");
+                activity.add_btn = Utils.castView(addBtnView, R.id.add_btn, "field 'add_btn'", ImageButton.class);
                         this.addBtnView = addBtnView;
-                        addBtnView.setOnClickListener(new b_2() {
+                        addBtnView.setOnClickListener(new DebouncingOnClickListener() {
                             @Override
-                            public void b(View p0) {
+                            public void doClick(View p0) {
                                         activity.add();
                                       }
                                 });
                 View stockInView;
-                stockInView = c_2.e(source, R.id.tv_stock_in, "field 'tv_stock_in' and method 'onStockInPage'");
-                activity.tv_stock_in = c_2.c(stockInView, R.id.tv_stock_in, "field 'tv_stock_in'", TextView.class);
+                stockInView = Utils.findRequiredView(source, R.id.tv_stock_in, "field 'tv_stock_in' and method 'onStockInPage'");
+                activity.tv_stock_in = Utils.castView(stockInView, R.id.tv_stock_in, "field 'tv_stock_in'", TextView.class);
                         this.stockInView = stockInView;
                         // The stock-in, stock-out and stock-adjust views all go to onStockInPage
                         // and pass the clicked view, so that handler has to tell them apart by the
                         // view it receives.
-                        stockInView.setOnClickListener(new b_2() {
+                        stockInView.setOnClickListener(new DebouncingOnClickListener() {
                             @Override
-                            public void b(View p0) {
+                            public void doClick(View p0) {
                                         activity.onStockInPage(p0);
                                       }
                                 });
                 View stockOutView;
-                stockOutView = c_2.e(source, R.id.tv_stock_out, "field 'tv_stock_out' and method 'onStockInPage'");
-                activity.tv_stock_out = c_2.c(stockOutView, R.id.tv_stock_out, "field 'tv_stock_out'", TextView.class);
+                stockOutView = Utils.findRequiredView(source, R.id.tv_stock_out, "field 'tv_stock_out' and method 'onStockInPage'");
+                activity.tv_stock_out = Utils.castView(stockOutView, R.id.tv_stock_out, "field 'tv_stock_out'", TextView.class);
                         this.stockOutView = stockOutView;
-                        stockOutView.setOnClickListener(new b_2() {
+                        stockOutView.setOnClickListener(new DebouncingOnClickListener() {
                             @Override
-                            public void b(View p0) {
+                            public void doClick(View p0) {
                                         activity.onStockInPage(p0);
                                       }
                                 });
                 View stockAdjustView;
-                stockAdjustView = c_2.e(source, R.id.tv_stock_adjust, "field 'tv_stock_adjust' and method 'onStockInPage'");
-                activity.tv_stock_adjust = c_2.c(stockAdjustView, R.id.tv_stock_adjust, "field 'tv_stock_adjust'", TextView.class);
+                stockAdjustView = Utils.findRequiredView(source, R.id.tv_stock_adjust, "field 'tv_stock_adjust' and method 'onStockInPage'");
+                activity.tv_stock_adjust = Utils.castView(stockAdjustView, R.id.tv_stock_adjust, "field 'tv_stock_adjust'", TextView.class);
                         this.stockAdjustView = stockAdjustView;
-                        stockAdjustView.setOnClickListener(new b_2() {
+                        stockAdjustView.setOnClickListener(new DebouncingOnClickListener() {
                             @Override
-                            public void b(View p0) {
+                            public void doClick(View p0) {
                                         activity.onStockInPage(p0);
                                       }
                                 });
                 View allTagView;
-                allTagView = c_2.e(source, R.id.tv_all_tag, "field 'tv_all_tag' and method 'allShow'");
-                activity.tv_all_tag = c_2.c(allTagView, R.id.tv_all_tag, "field 'tv_all_tag'", TextView.class);
+                allTagView = Utils.findRequiredView(source, R.id.tv_all_tag, "field 'tv_all_tag' and method 'allShow'");
+                activity.tv_all_tag = Utils.castView(allTagView, R.id.tv_all_tag, "field 'tv_all_tag'", TextView.class);
                         this.allTagView = allTagView;
-                        allTagView.setOnClickListener(new b_2() {
+                        allTagView.setOnClickListener(new DebouncingOnClickListener() {
                             @Override
-                            public void b(View p0) {
+                            public void doClick(View p0) {
                                         activity.allShow();
                                       }
                                 });
-                    activity.tv_cloth_search = c_2.f(source, R.id.tv_cloth_search, "field 'tv_cloth_search'", TextView.class);
-                    activity.rv_cloth_list = c_2.f(source, R.id.rv_cloth_list, "field 'rv_cloth_list'", RecyclerView.class);
-                    activity.rfl_cloth_list = c_2.f(source, R.id.rfl_cloth_list, "field 'rfl_cloth_list'", RefreshLayout.class);
-                    activity.iv_begin_stock = c_2.f(source, R.id.iv_begin_stock, "field 'iv_begin_stock'", ImageView.class);
-                    activity.frame = c_2.f(source, R.id.frame, "field 'frame'", FrameLayout.class);
+                    activity.tv_cloth_search = Utils.findRequiredViewAsType(source, R.id.tv_cloth_search, "field 'tv_cloth_search'", TextView.class);
+                    activity.rv_cloth_list = Utils.findRequiredViewAsType(source, R.id.rv_cloth_list, "field 'rv_cloth_list'", RecyclerView.class);
+                    activity.rfl_cloth_list = Utils.findRequiredViewAsType(source, R.id.rfl_cloth_list, "field 'rfl_cloth_list'", RefreshLayout.class);
+                    activity.iv_begin_stock = Utils.findRequiredViewAsType(source, R.id.iv_begin_stock, "field 'iv_begin_stock'", ImageView.class);
+                    activity.frame = Utils.findRequiredViewAsType(source, R.id.frame, "field 'frame'", FrameLayout.class);
                 View bgFrameView;
                 // A click on the background frame behind the panel goes to clickOutSide.
-                bgFrameView = c_2.e(source, R.id.bg_frame, "field 'bg_frame' and method 'clickOutSide'");
-                activity.bg_frame = c_2.c(bgFrameView, R.id.bg_frame, "field 'bg_frame'", FrameLayout.class);
+                bgFrameView = Utils.findRequiredView(source, R.id.bg_frame, "field 'bg_frame' and method 'clickOutSide'");
+                activity.bg_frame = Utils.castView(bgFrameView, R.id.bg_frame, "field 'bg_frame'", FrameLayout.class);
                         this.bgFrameView = bgFrameView;
-                        bgFrameView.setOnClickListener(new b_2() {
+                        bgFrameView.setOnClickListener(new DebouncingOnClickListener() {
                             @Override
-                            public void b(View p0) {
+                            public void doClick(View p0) {
                                         activity.clickOutSide();
                                       }
                                 });
                 View filterView;
                 // Only a click handler is bound for this id and the three after it, with no
                 // activity field.
-                filterView = c_2.e(source, R.id.iv_title_seek, "method 'filter'");
+                filterView = Utils.findRequiredView(source, R.id.iv_title_seek, "method 'filter'");
                 this.filterView = filterView;
-                        filterView.setOnClickListener(new b_2() {
+                        filterView.setOnClickListener(new DebouncingOnClickListener() {
                             @Override
-                            public void b(View p0) {
+                            public void doClick(View p0) {
                                         activity.filter();
                                       }
                                 });
                 View settingView;
-                settingView = c_2.e(source, R.id.iv_title_seek_setting, "method 'setting'");
+                settingView = Utils.findRequiredView(source, R.id.iv_title_seek_setting, "method 'setting'");
                 this.settingView = settingView;
-                        settingView.setOnClickListener(new b_2() {
+                        settingView.setOnClickListener(new DebouncingOnClickListener() {
                             @Override
-                            public void b(View p0) {
+                            public void doClick(View p0) {
                                         activity.setting();
                                       }
                                 });
                 View clientSearchView;
-                clientSearchView = c_2.e(source, R.id.ll_tv_cloth_search, "method 'clientSearch'");
+                clientSearchView = Utils.findRequiredView(source, R.id.ll_tv_cloth_search, "method 'clientSearch'");
                 this.clientSearchView = clientSearchView;
-                        clientSearchView.setOnClickListener(new b_2() {
+                        clientSearchView.setOnClickListener(new DebouncingOnClickListener() {
                             @Override
-                            public void b(View p0) {
+                            public void doClick(View p0) {
                                         activity.clientSearch();
                                       }
                                 });
                 View backView;
-                backView = c_2.e(source, R.id.iv_title_back, "method 'back'");
+                backView = Utils.findRequiredView(source, R.id.iv_title_back, "method 'back'");
                 this.backView = backView;
-                        backView.setOnClickListener(new b_2() {
+                        backView.setOnClickListener(new DebouncingOnClickListener() {
                             @Override
-                            public void b(View p0) {
+                            public void doClick(View p0) {
                                         activity.back();
                                       }
                                 });

@@ -50,8 +50,8 @@ import app.cloth.ClothStockListPresenter;
 
 import layout.LayoutManagerFactory;
 
-import o7.c_2;
-import o7.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.util.ClickFilter;
 import util.ScreenUtils;
@@ -228,10 +228,10 @@ public class ClothStockListActivity extends BaseActivity {
         if (show) {  //当要显示mengceng的的时候 ，show 是true
             bg_frame.setVisibility(View.VISIBLE);// frame 是点击按钮时候出现的右面那个框
             frame.setVisibility(View.VISIBLE);
-            Animation alpha = AnimationUtils.loadAnimation(this, 2130771992);
+            Animation alpha = AnimationUtils.loadAnimation(this, R.anim.alpha_show);
             a = alpha;
         } else {
-            Animation alpha = AnimationUtils.loadAnimation(this, 2130771987);
+            Animation alpha = AnimationUtils.loadAnimation(this, R.anim.alpha_hide);
             a = alpha;
         }
         a.setAnimationListener(new Animation.AnimationListener() {
@@ -542,7 +542,7 @@ public class ClothStockListActivity extends BaseActivity {
     @Override
     protected void initData() {
         // Registers this activity as an event subscriber; onDestroy unregisters it.
-        c_2.c().n(this);//注册eventBus接收
+        EventBus.getDefault().register(this);//注册eventBus接收
         presenter = new ClothStockListPresenter(context);
         presenter.setFromMode(mode);
         updateTabStyle(hasStockPermission());
@@ -566,13 +566,13 @@ public class ClothStockListActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * eventBus接收消息
      */
-    @j_2
+    @Subscribe
     public void messageEventBus(String msg) {
         // The three messages are: a plain refresh, which reloads with no search; an edit refresh,
         // which keeps the current search; and a delete, which removes items by the id after the

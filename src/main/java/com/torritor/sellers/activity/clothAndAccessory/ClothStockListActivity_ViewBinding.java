@@ -12,7 +12,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.widget.RefreshLayout;
@@ -62,8 +62,8 @@ public class ClothStockListActivity_ViewBinding implements Unbinder {
     // The raw view is kept apart from the typed field so unbind() can still clear its listener
     // after the target field is nulled.
     allBtnView = view;
-    // DebouncingClickListener drops rapid repeat taps, so a double tap calls allShow() once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    // DebouncingOnClickListener drops rapid repeat taps, so a double tap calls allShow() once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.allShow();
@@ -72,7 +72,7 @@ public class ClothStockListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131361935, "field 'filter_btn' and method 'filter'");
     target.filter_btn = Utils.castView(view, 2131361935, "field 'filter_btn'", ImageButton.class);
     filterBtnView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.filter();
@@ -103,7 +103,7 @@ public class ClothStockListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131365539, "field 'tv_exist' and method 'showExistData'");
     target.tv_exist = Utils.castView(view, 2131365539, "field 'tv_exist'", TextView.class);
     showExistView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.showExistData();
@@ -112,7 +112,7 @@ public class ClothStockListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131365010, "field 'tv_all' and method 'showAllData'");
     target.tv_all = Utils.castView(view, 2131365010, "field 'tv_all'", TextView.class);
     showAllView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.showAllData();
@@ -123,7 +123,7 @@ public class ClothStockListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131361957, "field 'btn_title_add' and method 'addProduct'");
     target.btn_title_add = Utils.castView(view, 2131361957, "field 'btn_title_add'", ImageButton.class);
     addProductView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.addProduct();
@@ -133,7 +133,7 @@ public class ClothStockListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131361870, "field 'bg_frame' and method 'clickOutSide'");
     target.bg_frame = Utils.castView(view, 2131361870, "field 'bg_frame'", FrameLayout.class);
     bgFrameView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickOutSide();
@@ -143,7 +143,7 @@ public class ClothStockListActivity_ViewBinding implements Unbinder {
     // backView.
     view = Utils.findRequiredView(source, 2131361956, "method 'back'");
     backView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.back();

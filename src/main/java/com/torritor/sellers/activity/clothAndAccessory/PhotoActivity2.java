@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity.clothAndAccessory;
 
+import com.torritor.sellers.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -57,7 +58,7 @@ public class PhotoActivity2 extends BaseActivity {
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(2130771991, 2130772013);
+        overridePendingTransition(R.anim.anim_empty, R.anim.push_pic_out);
     }
 
     @BindView(2131363254)

@@ -24,7 +24,7 @@ import com.torritor.sellers.widget.SwitchView;
 import app.config.ListPermissions;
 import app.lang.DataQueries;
 import app.code.CodeEditPresenter;
-import statusbar.StatusBarUtil;
+import com.jaeger.library.StatusBarUtil;
 import app.util.ActivityNavigator;
 import app.util.ClickFilter;
 import app.util.DateUtils;

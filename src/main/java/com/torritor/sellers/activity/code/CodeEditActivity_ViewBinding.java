@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -50,9 +50,9 @@ public class CodeEditActivity_ViewBinding implements Unbinder {
     target.btn_title_add = Utils.castView(
         view, R.id.btn_title_add, "field 'btn_title_add'", ImageButton.class);
     btnTitleAddView = view;
-    // DebouncingClickListener already filters rapid repeat taps, on top of the ClickFilter check
+    // DebouncingOnClickListener already filters rapid repeat taps, on top of the ClickFilter check
     // inside each handler.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View value) {
         target.submit();
@@ -62,7 +62,7 @@ public class CodeEditActivity_ViewBinding implements Unbinder {
     target.rl_client_name = Utils.castView(
         view, R.id.rl_client_name, "field 'rl_client_name'", RelativeLayout.class);
     clientNameView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View value) {
         target.selectClient();
@@ -84,7 +84,7 @@ public class CodeEditActivity_ViewBinding implements Unbinder {
     target.rl_status = Utils.castView(
         view, R.id.rl_status, "field 'rl_status'", RelativeLayout.class);
     statusView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View value) {
         target.selectStatus();
@@ -104,7 +104,7 @@ public class CodeEditActivity_ViewBinding implements Unbinder {
     target.rl_code_time = Utils.castView(
         view, R.id.rl_code_time, "field 'rl_code_time'", RelativeLayout.class);
     codeTimeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View value) {
         target.codeTime();
@@ -144,7 +144,7 @@ public class CodeEditActivity_ViewBinding implements Unbinder {
     // kept here to clear it on unbind.
     view = Utils.findRequiredView(source, R.id.back, "method 'back'");
     backView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View value) {
         target.back();

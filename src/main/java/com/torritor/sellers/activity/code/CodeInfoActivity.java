@@ -28,6 +28,7 @@ import app.util.ImageUtils;
 import app.util.ResourceUtils;
 import util.StringUtils;
 import app.util.ViewHelper;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * 密码展示页
@@ -203,7 +204,7 @@ public class CodeInfoActivity extends BaseActivity {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        u5.a_2.setColor(this, ResourceUtils.getColor(2131099712), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(2131099712), 0);
         ViewHelper.setImageResource(btn_title_right, 2131689945);
         // Both switches use the same colour resource as the status bar call above.
         sv_unbind_user.setOpenColor(ResourceUtils.getColor(2131099712));

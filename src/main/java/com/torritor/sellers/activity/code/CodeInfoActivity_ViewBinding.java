@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.torritor.sellers.R;
 import com.torritor.sellers.widget.SwitchView;
 
-import d.b_2;
-import d.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds CodeInfoActivity's views by id and wires its three click handlers. unbind() undoes all of
@@ -42,65 +42,65 @@ public class CodeInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_title = c_2.f(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     // One lookup serves both the field and the share click. The view is kept in shareView so
     // unbind can detach its listener.
-    view = c_2.e(source, R.id.btn_title_right, "field 'btn_title_right' and method 'share'");
-    target.btn_title_right = c_2.c(view, R.id.btn_title_right, "field 'btn_title_right'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_title_right, "field 'btn_title_right' and method 'share'");
+    target.btn_title_right = Utils.castView(view, R.id.btn_title_right, "field 'btn_title_right'", ImageButton.class);
     shareView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.share();
       }
     });
     // Plain fields bound by id; these have no click handler.
-    target.btn_title_right2 = c_2.f(source, R.id.btn_title_right2, "field 'btn_title_right2'", ImageButton.class);
-    target.rl_client_name = c_2.f(source, R.id.rl_client_name, "field 'rl_client_name'", RelativeLayout.class);
-    target.tv_client_name_tag = c_2.f(source, R.id.tv_client_name_tag, "field 'tv_client_name_tag'", TextView.class);
-    target.tv_client_name = c_2.f(source, R.id.tv_client_name, "field 'tv_client_name'", TextView.class);
-    target.rl_bind_user = c_2.f(source, R.id.rl_bind_user, "field 'rl_bind_user'", RelativeLayout.class);
-    target.tv_bind_user_tag = c_2.f(source, R.id.tv_bind_user_tag, "field 'tv_bind_user_tag'", TextView.class);
-    target.tv_bind_user = c_2.f(source, R.id.tv_bind_user, "field 'tv_bind_user'", TextView.class);
-    target.rl_status = c_2.f(source, R.id.rl_status, "field 'rl_status'", RelativeLayout.class);
-    target.tv_status_tag = c_2.f(source, R.id.tv_status_tag, "field 'tv_status_tag'", TextView.class);
-    target.tv_status = c_2.f(source, R.id.tv_status, "field 'tv_status'", TextView.class);
-    target.rl_code = c_2.f(source, R.id.rl_code, "field 'rl_code'", RelativeLayout.class);
-    target.tv_code_tag = c_2.f(source, R.id.tv_code_tag, "field 'tv_code_tag'", TextView.class);
-    target.tv_code = c_2.f(source, R.id.tv_code, "field 'tv_code'", TextView.class);
+    target.btn_title_right2 = Utils.findRequiredViewAsType(source, R.id.btn_title_right2, "field 'btn_title_right2'", ImageButton.class);
+    target.rl_client_name = Utils.findRequiredViewAsType(source, R.id.rl_client_name, "field 'rl_client_name'", RelativeLayout.class);
+    target.tv_client_name_tag = Utils.findRequiredViewAsType(source, R.id.tv_client_name_tag, "field 'tv_client_name_tag'", TextView.class);
+    target.tv_client_name = Utils.findRequiredViewAsType(source, R.id.tv_client_name, "field 'tv_client_name'", TextView.class);
+    target.rl_bind_user = Utils.findRequiredViewAsType(source, R.id.rl_bind_user, "field 'rl_bind_user'", RelativeLayout.class);
+    target.tv_bind_user_tag = Utils.findRequiredViewAsType(source, R.id.tv_bind_user_tag, "field 'tv_bind_user_tag'", TextView.class);
+    target.tv_bind_user = Utils.findRequiredViewAsType(source, R.id.tv_bind_user, "field 'tv_bind_user'", TextView.class);
+    target.rl_status = Utils.findRequiredViewAsType(source, R.id.rl_status, "field 'rl_status'", RelativeLayout.class);
+    target.tv_status_tag = Utils.findRequiredViewAsType(source, R.id.tv_status_tag, "field 'tv_status_tag'", TextView.class);
+    target.tv_status = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tv_status'", TextView.class);
+    target.rl_code = Utils.findRequiredViewAsType(source, R.id.rl_code, "field 'rl_code'", RelativeLayout.class);
+    target.tv_code_tag = Utils.findRequiredViewAsType(source, R.id.tv_code_tag, "field 'tv_code_tag'", TextView.class);
+    target.tv_code = Utils.findRequiredViewAsType(source, R.id.tv_code, "field 'tv_code'", TextView.class);
     // tv_copy is bound both as a field and as the trigger for copy(); copyView keeps it for
     // unbind.
-    view = c_2.e(source, R.id.tv_copy, "field 'tv_copy' and method 'copy'");
-    target.tv_copy = c_2.c(view, R.id.tv_copy, "field 'tv_copy'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_copy, "field 'tv_copy' and method 'copy'");
+    target.tv_copy = Utils.castView(view, R.id.tv_copy, "field 'tv_copy'", TextView.class);
     copyView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.copy();
       }
     });
-    target.rl_code_time = c_2.f(source, R.id.rl_code_time, "field 'rl_code_time'", RelativeLayout.class);
-    target.tv_code_time_tag = c_2.f(source, R.id.tv_code_time_tag, "field 'tv_code_time_tag'", TextView.class);
-    target.tv_code_time = c_2.f(source, R.id.tv_code_time, "field 'tv_code_time'", TextView.class);
-    target.rl_unbind_user = c_2.f(source, R.id.rl_unbind_user, "field 'rl_unbind_user'", RelativeLayout.class);
-    target.tv_unbind_user_tag = c_2.f(source, R.id.tv_unbind_user_tag, "field 'tv_unbind_user_tag'", TextView.class);
-    target.sv_unbind_user = c_2.f(source, R.id.sv_unbind_user, "field 'sv_unbind_user'", SwitchView.class);
-    target.rl_send_email = c_2.f(source, R.id.rl_send_email, "field 'rl_send_email'", RelativeLayout.class);
-    target.tv_send_email_tag = c_2.f(source, R.id.tv_send_email_tag, "field 'tv_send_email_tag'", TextView.class);
-    target.sv_send_email = c_2.f(source, R.id.sv_send_email, "field 'sv_send_email'", SwitchView.class);
-    target.rl_rq_code = c_2.f(source, R.id.rl_rq_code, "field 'rl_rq_code'", RelativeLayout.class);
-    target.iv_rq_code = c_2.f(source, R.id.iv_rq_code, "field 'iv_rq_code'", ImageView.class);
-    target.sv_code_share = c_2.f(source, R.id.sv_code_share, "field 'sv_code_share'", ScrollView.class);
-    target.tv_code_share_name = c_2.f(source, R.id.tv_code_share_name, "field 'tv_code_share_name'", TextView.class);
-    target.tv_code_share_phone = c_2.f(source, R.id.tv_code_share_phone, "field 'tv_code_share_phone'", TextView.class);
-    target.iv_code_share_qr_code = c_2.f(source, R.id.iv_code_share_qr_code, "field 'iv_code_share_qr_code'", ImageView.class);
-    target.tv_code_share_content = c_2.f(source, R.id.tv_code_share_content, "field 'tv_code_share_content'", TextView.class);
+    target.rl_code_time = Utils.findRequiredViewAsType(source, R.id.rl_code_time, "field 'rl_code_time'", RelativeLayout.class);
+    target.tv_code_time_tag = Utils.findRequiredViewAsType(source, R.id.tv_code_time_tag, "field 'tv_code_time_tag'", TextView.class);
+    target.tv_code_time = Utils.findRequiredViewAsType(source, R.id.tv_code_time, "field 'tv_code_time'", TextView.class);
+    target.rl_unbind_user = Utils.findRequiredViewAsType(source, R.id.rl_unbind_user, "field 'rl_unbind_user'", RelativeLayout.class);
+    target.tv_unbind_user_tag = Utils.findRequiredViewAsType(source, R.id.tv_unbind_user_tag, "field 'tv_unbind_user_tag'", TextView.class);
+    target.sv_unbind_user = Utils.findRequiredViewAsType(source, R.id.sv_unbind_user, "field 'sv_unbind_user'", SwitchView.class);
+    target.rl_send_email = Utils.findRequiredViewAsType(source, R.id.rl_send_email, "field 'rl_send_email'", RelativeLayout.class);
+    target.tv_send_email_tag = Utils.findRequiredViewAsType(source, R.id.tv_send_email_tag, "field 'tv_send_email_tag'", TextView.class);
+    target.sv_send_email = Utils.findRequiredViewAsType(source, R.id.sv_send_email, "field 'sv_send_email'", SwitchView.class);
+    target.rl_rq_code = Utils.findRequiredViewAsType(source, R.id.rl_rq_code, "field 'rl_rq_code'", RelativeLayout.class);
+    target.iv_rq_code = Utils.findRequiredViewAsType(source, R.id.iv_rq_code, "field 'iv_rq_code'", ImageView.class);
+    target.sv_code_share = Utils.findRequiredViewAsType(source, R.id.sv_code_share, "field 'sv_code_share'", ScrollView.class);
+    target.tv_code_share_name = Utils.findRequiredViewAsType(source, R.id.tv_code_share_name, "field 'tv_code_share_name'", TextView.class);
+    target.tv_code_share_phone = Utils.findRequiredViewAsType(source, R.id.tv_code_share_phone, "field 'tv_code_share_phone'", TextView.class);
+    target.iv_code_share_qr_code = Utils.findRequiredViewAsType(source, R.id.iv_code_share_qr_code, "field 'iv_code_share_qr_code'", ImageView.class);
+    target.tv_code_share_content = Utils.findRequiredViewAsType(source, R.id.tv_code_share_content, "field 'tv_code_share_content'", TextView.class);
     // btn_title_left is bound only for its click to back(); the activity has no field for it.
-    view = c_2.e(source, R.id.btn_title_left, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.btn_title_left, "method 'back'");
     backView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.back();
       }
     });

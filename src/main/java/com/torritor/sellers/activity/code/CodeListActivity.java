@@ -285,9 +285,9 @@ public class CodeListActivity extends BaseActivity {
         if (hide) {
             fl_list_filter_bg.setVisibility(View.VISIBLE);
             fl_list_filter.setVisibility(View.VISIBLE);
-            animation = AnimationUtils.loadAnimation(this, 2130771992);
+            animation = AnimationUtils.loadAnimation(this, R.anim.alpha_show);
         } else {
-            animation = AnimationUtils.loadAnimation(this, 2130771987);
+            animation = AnimationUtils.loadAnimation(this, R.anim.alpha_hide);
         }
 
         animation.setAnimationListener(new Animation.AnimationListener() {

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.widget.RefreshLayout;
@@ -55,9 +55,9 @@ public class CodeListActivity_ViewBinding implements Unbinder {
     target.btn_title_add = Utils.castView(
         view, 2131361952, "field 'btn_title_add'", ImageButton.class);
     viewAddCode = view;
-    // DebouncingClickListener drops a click that follows too closely after another, so rapid
+    // DebouncingOnClickListener drops a click that follows too closely after another, so rapid
     // repeated taps call addCode only once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.addCode();
@@ -68,7 +68,7 @@ public class CodeListActivity_ViewBinding implements Unbinder {
     target.tv_list_select_all = Utils.castView(
         view, 2131365276, "field 'tv_list_select_all'", TextView.class);
     viewShowAll = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.showAll();
@@ -81,7 +81,7 @@ public class CodeListActivity_ViewBinding implements Unbinder {
     target.fl_list_filter_bg = Utils.castView(
         view, 2131362354, "field 'fl_list_filter_bg'", FrameLayout.class);
     viewClickOutSide = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickOutSide();
@@ -92,7 +92,7 @@ public class CodeListActivity_ViewBinding implements Unbinder {
     // stored view.
     view = Utils.findRequiredView(source, 2131361956, "method 'back'");
     viewBack = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.back();
@@ -100,7 +100,7 @@ public class CodeListActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, 2131363454, "method 'clientSearch'");
     viewClientSearch = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clientSearch();
@@ -108,7 +108,7 @@ public class CodeListActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, 2131362431, "method 'openFilter'");
     viewOpenFilter = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.openFilter();

@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity.code;
 
+import com.torritor.sellers.R;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
@@ -41,7 +42,7 @@ import app.lang.DataQueries;
 
 import layout.LayoutManagerFactory;
 
-import presenter.WaitAuditClientPresenter;
+import app.code.WaitAuditClientPresenter;
 
 import app.util.ViewHelper;
 import app.util.ActivityNavigator;
@@ -102,26 +103,26 @@ public class WaitAuditClientActivity extends BaseActivity {
 
 
     private void initRefreshListeners() {
-        rl_refresh.setRefreshListener(new RefreshLayout.OnRefreshListener() {
+        rl_refresh.setRefreshListener(new RefreshLayout.RefreshListener() {
             @Override
             public void onRefresh(PtrFrameLayout frame) {
                 // A pull refresh restarts from the first page. Load-more is switched off in the
                 // presenter but re-enabled in the layout, because setStopLoadMore may have
                 // disabled it.
-                presenter.setLoadMore(false);
-                presenter.loadData();
+                presenter.reset(false);
+                presenter.loadNextPage();
                 rl_refresh.setLoadMoreEnable(true);
                 rl_refresh.autoRefresh();
             }
         });
 
         //上拉刷新
-        rl_refresh.setLoadMoreListener(new RefreshLayout.OnLoadMoreListener() {
+        rl_refresh.setLoadMoreListener(new RefreshLayout.LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Keeps the presenter's load-more flag as it is. The one-pixel scrollBy nudges the
                 // list after the footer state changes.
-                presenter.loadData();
+                presenter.loadNextPage();
                 rl_refresh.loadMoreComplete();
                 rv_list.scrollBy(0, -1);
             }
@@ -155,7 +156,7 @@ public class WaitAuditClientActivity extends BaseActivity {
 
             @Override
             public void onEditClick(int position) {
-                presenter.openDetail("edit", position);
+                presenter.viewOrEdit("edit", position);
             }
 
             @Override
@@ -163,13 +164,13 @@ public class WaitAuditClientActivity extends BaseActivity {
                 // When the row's to_hide is "2", the action restores it at once without asking.
                 // Any other value needs confirmation in a dialog before hiding.
                 if ("2".equals( presenter.getDataList().get(position).getTo_hide())) {
-                    presenter.updateHideState(position, false);
+                    presenter.toggleDelete(position, false);
                     return;
                 }
                 new HintDialog(context).setHintText(DataQueries.getLangText("Are you sure you want to delete it")).setOkListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        presenter.updateHideState(position, true);
+                        presenter.toggleDelete(position, true);
                     }
                 }).show();
             }
@@ -218,9 +219,9 @@ public class WaitAuditClientActivity extends BaseActivity {
         if (visible) {
             fl_list_filter_bg.setVisibility(View.VISIBLE);
             fl_list_filter.setVisibility(View.VISIBLE);
-            itemAnimation = AnimationUtils.loadAnimation(WaitAuditClientActivity.this, 2130771992);
+            itemAnimation = AnimationUtils.loadAnimation(WaitAuditClientActivity.this, R.anim.alpha_show);
         } else {
-            itemAnimation = AnimationUtils.loadAnimation(WaitAuditClientActivity.this, 2130771987);
+            itemAnimation = AnimationUtils.loadAnimation(WaitAuditClientActivity.this, R.anim.alpha_hide);
         }
         itemAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
@@ -367,12 +368,12 @@ public class WaitAuditClientActivity extends BaseActivity {
                 tv_list_search.setText(clientName);
                 setAllBtnSelect(true);
 
-                presenter.setLoadMore(false);
+                presenter.reset(false);
                 // getFilter() must be non-null here. The chosen client is written into the current
                 // filter, and its other fields are kept.
                 presenter.getFilter().setComp_id(clientId + "");
                 presenter.getFilter().setComp_name(clientName);
-                presenter.loadData();
+                presenter.loadNextPage();
                 break;
             default:
                 break;
@@ -407,7 +408,7 @@ public class WaitAuditClientActivity extends BaseActivity {
         rl_refresh.setLoadMoreEnable(true);
         rl_refresh.setRefreshEnable(true);
         presenter = new WaitAuditClientPresenter(this);
-        presenter.loadData();
+        presenter.loadNextPage();
     }
 
     @Override
@@ -460,8 +461,8 @@ public class WaitAuditClientActivity extends BaseActivity {
                 return;
             }
             rl_refresh.setLoadMoreEnable(true);
-            presenter.setLoadMore(false);
-            presenter.loadData();
+            presenter.reset(false);
+            presenter.loadNextPage();
         }
     }
 

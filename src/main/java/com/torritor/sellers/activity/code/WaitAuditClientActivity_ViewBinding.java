@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.widget.RefreshLayout;
@@ -55,7 +55,7 @@ public class WaitAuditClientActivity_ViewBinding implements Unbinder {
         view, 2131367571, "field 'tv_list_select_all'", TextView.class);
     viewShowAll = view;
     // Debounced, so a second tap arriving too soon after the first is ignored.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.showAll();
@@ -68,7 +68,7 @@ public class WaitAuditClientActivity_ViewBinding implements Unbinder {
     target.fl_list_filter_bg = Utils.castView(
         view, 2131362396, "field 'fl_list_filter_bg'", FrameLayout.class);
     viewClickOutSide = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickOutSide();
@@ -79,7 +79,7 @@ public class WaitAuditClientActivity_ViewBinding implements Unbinder {
     // stored view.
     view = Utils.findRequiredView(source, 2131361956, "method 'back'");
     viewBack = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.back();
@@ -87,7 +87,7 @@ public class WaitAuditClientActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, 2131364607, "method 'clientSearch'");
     viewClientSearch = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clientSearch();
@@ -95,7 +95,7 @@ public class WaitAuditClientActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, 2131362443, "method 'openFilter'");
     viewOpenFilter = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.openFilter();

@@ -25,6 +25,7 @@ import app.util.DateUtils;
 import app.util.ResourceUtils;
 import util.StringUtils;
 import app.util.ViewHelper;
+import com.jaeger.library.StatusBarUtil;
 
 public class WaitAuditClientEditActivity extends BaseActivity {
 
@@ -224,7 +225,7 @@ public class WaitAuditClientEditActivity extends BaseActivity {
         ViewHelper.setBackgroundDrawable(btn_title_add, 2131689928);
 
 
-        u5.a_2.setColor(this, ResourceUtils.getColor(2131099712), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(2131099712), 0);
 
         // The send-email switch starts in the open position.
         sv_send_email.setOpened(true);

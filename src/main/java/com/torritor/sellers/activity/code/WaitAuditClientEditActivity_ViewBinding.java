@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -61,9 +61,9 @@ public class WaitAuditClientEditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_title_add, "field 'btn_title_add' and method 'submit'");
     activity.btn_title_add = Utils.castView(view, R.id.btn_title_add, "field 'btn_title_add'", ImageButton.class);
     titleAddView = view;
-    // DebouncingClickListener drops a click that arrives while an earlier click is still being
+    // DebouncingOnClickListener drops a click that arrives while an earlier click is still being
     // handled, so a quick double tap on the add button calls submit() only once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.submit();
@@ -101,7 +101,7 @@ public class WaitAuditClientEditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_status, "field 'rl_status' and method 'status'");
     activity.rl_status = Utils.castView(view, R.id.rl_status, "field 'rl_status'", RelativeLayout.class);
     statusView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.status();
@@ -112,7 +112,7 @@ public class WaitAuditClientEditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_command_status, "field 'rl_command_status' and method 'commandStatus'");
     activity.rl_command_status = Utils.castView(view, R.id.rl_command_status, "field 'rl_command_status'", RelativeLayout.class);
     commandStatusView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.commandStatus();
@@ -123,7 +123,7 @@ public class WaitAuditClientEditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_match_client_name, "field 'rl_match_client_name' and method 'matchClient'");
     activity.rl_match_client_name = Utils.castView(view, R.id.rl_match_client_name, "field 'rl_match_client_name'", RelativeLayout.class);
     matchClientView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.matchClient();
@@ -134,7 +134,7 @@ public class WaitAuditClientEditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_possible_client_name, "field 'rl_possible_client_name' and method 'possibleClient'");
     activity.rl_possible_client_name = Utils.castView(view, R.id.rl_possible_client_name, "field 'rl_possible_client_name'", RelativeLayout.class);
     possibleClientView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.possibleClient();
@@ -145,7 +145,7 @@ public class WaitAuditClientEditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_code_time, "field 'rl_code_time' and method 'codeTime'");
     activity.rl_code_time = Utils.castView(view, R.id.rl_code_time, "field 'rl_code_time'", RelativeLayout.class);
     codeTimeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.codeTime();
@@ -166,7 +166,7 @@ public class WaitAuditClientEditActivity_ViewBinding implements Unbinder {
     // therefore the only reference that unbind can use to detach it.
     view = Utils.findRequiredView(source, R.id.btn_title_left, "method 'back'");
     backView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.back();

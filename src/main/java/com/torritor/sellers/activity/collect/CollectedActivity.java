@@ -280,7 +280,7 @@ public class CollectedActivity extends BaseActivity {
 
     private void initListeners() {
         rl_refresh.setRefreshEnable(true);
-        rl_refresh.setRefreshListener(new RefreshLayout.OnRefreshListener() {
+        rl_refresh.setRefreshListener(new RefreshLayout.RefreshListener() {
             @Override
             public void onRefresh(PtrFrameLayout frame) {
                 // Pull-to-refresh clears the list and reloads from the first page. Load-more is
@@ -291,7 +291,7 @@ public class CollectedActivity extends BaseActivity {
                 rl_refresh.autoRefresh();
             }
         });
-        rl_refresh.setLoadMoreListener(new RefreshLayout.OnLoadMoreListener() {
+        rl_refresh.setLoadMoreListener(new RefreshLayout.LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // loadMoreComplete is called right after the request is issued, not when the data

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.DebouncingClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
@@ -17,7 +17,7 @@ import com.torritor.sellers.widget.RefreshLayout;
 
 /**
  * Connects the activity's views and click handlers to the layout. Each click goes through
- * DebouncingClickListener.
+ * DebouncingOnClickListener.
  */
 public class CollectedActivity_ViewBinding implements Unbinder {
     private CollectedActivity target;
@@ -48,61 +48,61 @@ public class CollectedActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.title_tv = ViewFinder.findViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
+        target.title_tv = Utils.findOptionalViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
         // The error text names both the field and the method, so a missing view reports what
         // depends on it.
-        view = ViewFinder.findView(source, R.id.btn_title_add, "field 'btn_title_add' and method 'newCollect'");
-        target.btn_title_add = ViewFinder.castView(view, R.id.btn_title_add, "field 'btn_title_add'", ImageButton.class);
+        view = Utils.findOptionalView(source, R.id.btn_title_add, "field 'btn_title_add' and method 'newCollect'");
+        target.btn_title_add = Utils.castView(view, R.id.btn_title_add, "field 'btn_title_add'", ImageButton.class);
         view2131367021 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.newCollect();
             }
         });
-        target.view_list_title_bar = ViewFinder.findView(source, R.id.view_list_title_bar, "field 'view_list_title_bar'");
-        view = ViewFinder.findView(source, R.id.tv_list_select_all, "field 'tv_list_select_all' and method 'showAll'");
-        target.tv_list_select_all = ViewFinder.castView(view, R.id.tv_list_select_all, "field 'tv_list_select_all'", TextView.class);
+        target.view_list_title_bar = Utils.findOptionalView(source, R.id.view_list_title_bar, "field 'view_list_title_bar'");
+        view = Utils.findOptionalView(source, R.id.tv_list_select_all, "field 'tv_list_select_all' and method 'showAll'");
+        target.tv_list_select_all = Utils.castView(view, R.id.tv_list_select_all, "field 'tv_list_select_all'", TextView.class);
         view2131365398 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.showAll();
             }
         });
-        target.tv_list_search = ViewFinder.findViewAsType(source, R.id.tv_list_search, "field 'tv_list_search'", TextView.class);
-        target.rl_refresh = ViewFinder.findViewAsType(source, R.id.rl_refresh, "field 'rl_refresh'", RefreshLayout.class);
-        target.rv_list = ViewFinder.findViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
-        view = ViewFinder.findView(source, R.id.fl_list_filter_bg, "field 'fl_list_filter_bg' and method 'clickOutSide'");
-        target.fl_list_filter_bg = ViewFinder.castView(view, R.id.fl_list_filter_bg, "field 'fl_list_filter_bg'", FrameLayout.class);
+        target.tv_list_search = Utils.findOptionalViewAsType(source, R.id.tv_list_search, "field 'tv_list_search'", TextView.class);
+        target.rl_refresh = Utils.findOptionalViewAsType(source, R.id.rl_refresh, "field 'rl_refresh'", RefreshLayout.class);
+        target.rv_list = Utils.findOptionalViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
+        view = Utils.findOptionalView(source, R.id.fl_list_filter_bg, "field 'fl_list_filter_bg' and method 'clickOutSide'");
+        target.fl_list_filter_bg = Utils.castView(view, R.id.fl_list_filter_bg, "field 'fl_list_filter_bg'", FrameLayout.class);
         view2131362830 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.clickOutSide();
             }
         });
-        target.fl_list_filter = ViewFinder.findViewAsType(source, R.id.fl_list_filter, "field 'fl_list_filter'", FrameLayout.class);
+        target.fl_list_filter = Utils.findOptionalViewAsType(source, R.id.fl_list_filter, "field 'fl_list_filter'", FrameLayout.class);
         // The back and filter buttons have no fields. Only their click handlers are bound.
-        view = ViewFinder.findView(source, R.id.btn_title_back, "method 'back'");
+        view = Utils.findOptionalView(source, R.id.btn_title_back, "method 'back'");
         view2131361956 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.back();
             }
         });
-        view = ViewFinder.findView(source, R.id.btn_title_filter, "method 'filter'");
+        view = Utils.findOptionalView(source, R.id.btn_title_filter, "method 'filter'");
         view2131362816 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.filter();
             }
         });
-        view = ViewFinder.findView(source, 2131363460, "method 'clientSearch'");
+        view = Utils.findOptionalView(source, 2131363460, "method 'clientSearch'");
         view2131364145 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.clientSearch();

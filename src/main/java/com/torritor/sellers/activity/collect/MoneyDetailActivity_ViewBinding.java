@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
-import binding.DebouncingClickListener;
-import binding.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
@@ -58,9 +58,9 @@ public class MoneyDetailActivity_ViewBinding implements Unbinder {
         // Stored before the listener is attached so that unbind() can clear it. The field assigned
         // on the line above is the same view, cast to TextView.
         titleName1View = view;
-        // The handlers override doClick, not onClick. DebouncingClickListener sits between the
+        // The handlers override doClick, not onClick. DebouncingOnClickListener sits between the
         // platform callback and the target method.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.changeTab(v);
@@ -71,7 +71,7 @@ public class MoneyDetailActivity_ViewBinding implements Unbinder {
         titleName2View = view;
         // This is the same handler as the first tab. Renaming or splitting changeTab here also
         // requires changing the first listener.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.changeTab(v);
@@ -113,7 +113,7 @@ public class MoneyDetailActivity_ViewBinding implements Unbinder {
         // lives only in backView for unbind().
         view = Utils.findRequiredView(source, R.id.btn_title_back, "method 'back'");
         backView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.back();

@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity.collect;
 
+import com.torritor.sellers.R;
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -45,7 +46,7 @@ import config.SaleOrderFeatures;
 import app.lang.DataQueries;
 import layout.LayoutManagerFactory;
 import app.collect.PaymentCollectPresenter;
-import statusbar.StatusBarHelper;
+import com.jaeger.library.StatusBarUtil;
 import app.util.ClickFilter;
 import app.util.DateUtils;
 import app.util.DimensionUtils;
@@ -596,7 +597,7 @@ public class NewCollectActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         ViewHelper.setVisibleOrGone(btn_title_add, true);
         ViewHelper.setBackgroundDrawable(btn_title_add, 2131689928);
-        StatusBarHelper.setColor(this, ResourceUtils.getColor2(2131099712), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor2(2131099712), 0);
         switch_button.setOpenColor(ResourceUtils.getColor2(2131099712));
 
         initSelectBillList();
@@ -910,10 +911,10 @@ public class NewCollectActivity extends BaseActivity {
         if (isClick) {
             fl_payment_bg.setVisibility(View.VISIBLE);
             fl_payment.setVisibility(View.VISIBLE);
-            animation = AnimationUtils.loadAnimation(this, 2130771981);
-            StatusBarHelper.setColor(this, ResourceUtils.getColor2(2131099712), 102);
+            animation = AnimationUtils.loadAnimation(this, R.anim.slide_in_from_bottom);
+            StatusBarUtil.setColor(this, ResourceUtils.getColor2(2131099712), 102);
         } else {
-            animation = AnimationUtils.loadAnimation(this, 2130771982);
+            animation = AnimationUtils.loadAnimation(this, R.anim.slide_out_2_bottom);
             // The popup is dismissed before the exit animation starts so that it does not outlive
             // its fragment.
             if (currentFragment != null && currentFragment instanceof PaymentFragment) {
@@ -935,7 +936,7 @@ public class NewCollectActivity extends BaseActivity {
                 if (!isClick) {
                     fl_payment_bg.setVisibility(View.GONE);
                     fl_payment.setVisibility(View.GONE);
-                    StatusBarHelper.setColor(NewCollectActivity.this, ResourceUtils.getColor2(2131099712), 0);
+                    StatusBarUtil.setColor(NewCollectActivity.this, ResourceUtils.getColor2(2131099712), 0);
                     FragmentManager fm = getSupportFragmentManager();
                     FragmentTransaction mfragmentTransaction = fm.beginTransaction();
                     // currentFragment can be null if the panel was never opened, so the remove is

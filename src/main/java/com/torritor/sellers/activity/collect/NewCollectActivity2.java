@@ -55,19 +55,20 @@ import app.config.AppConfigHolder;
 import app.config.ListPermissions;
 import config.SaleOrderFeatures;
 import app.lang.DataQueries;
-import layoutmanager.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 import app.collect.PaymentCollectPresenter;
 import app.util.ActivityNavigator;
-import utils.ActivityStack;
+import util.ActivityStack;
 import app.util.ClickFilter;
 import app.util.DecimalMath;
 import app.util.DimensionUtils;
 import app.util.ResourceUtils;
-import utils.ScreenUtils;
-import utils.StringUtils;
-import utils.ToastUtils;
+import util.ScreenUtils;
+import util.StringUtils;
+import util.ToastUtils;
 import app.util.ValueParser;
 import app.util.ViewHelper;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * Entry screen for both a receipt ("collect") and a payment to a manufacturer (any other "from");
@@ -1032,7 +1033,7 @@ public class NewCollectActivity2 extends BaseActivity {
         currencyPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         ViewHelper.setVisibleOrGone(btn_title_add, true);
         ViewHelper.setBackgroundDrawable(btn_title_add, R.drawable.filter_white_bg2);
-        u5.a_2.setColor(this, ResourceUtils.getColor2(R.color.theme_blue), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.theme_blue), 0);
 
         initSelectBillList();
         initReceiptList();
@@ -1274,7 +1275,7 @@ public class NewCollectActivity2 extends BaseActivity {
             fl_payment_bg.setVisibility(View.VISIBLE);
             fl_payment.setVisibility(View.VISIBLE);
             animation = AnimationUtils.loadAnimation(this, R.anim.slide_in_from_bottom);
-            u5.a_2.setColor(NewCollectActivity2.this, ResourceUtils.getColor2(R.color.theme_blue), 102);
+            StatusBarUtil.setColor(NewCollectActivity2.this, ResourceUtils.getColor2(R.color.theme_blue), 102);
         } else {
             animation = AnimationUtils.loadAnimation(this, R.anim.slide_out_2_bottom);
             // Any popup owned by the fragment is dismissed before the slide-out starts.
@@ -1296,7 +1297,7 @@ public class NewCollectActivity2 extends BaseActivity {
                 if (!clickable) {
                     fl_payment_bg.setVisibility(View.GONE);
                     fl_payment.setVisibility(View.GONE);
-                    u5.a_2.setColor(NewCollectActivity2.this, ResourceUtils.getColor2(R.color.theme_blue), 0);
+                    StatusBarUtil.setColor(NewCollectActivity2.this, ResourceUtils.getColor2(R.color.theme_blue), 0);
                     FragmentManager fragmentManager = getSupportFragmentManager();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     if (paymentFragment != null) {

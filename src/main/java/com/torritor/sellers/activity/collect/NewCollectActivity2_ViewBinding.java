@@ -13,8 +13,8 @@ import androidx.annotation.UiThread;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.DebouncingClickListener;
-import binding.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
@@ -68,7 +68,7 @@ public class NewCollectActivity2_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_title_add, "field 'btn_title_add' and method 'dataSubmit'");
         target.btn_title_add = Utils.castView(view, R.id.btn_title_add, "field 'btn_title_add'", ImageButton.class);
         titleAddView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.dataSubmit();
@@ -79,7 +79,7 @@ public class NewCollectActivity2_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rl_company, "field 'rl_company' and method 'selectCompany'");
         target.rl_company = Utils.castView(view, R.id.rl_company, "field 'rl_company'", RelativeLayout.class);
         companyView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.selectCompany();
@@ -96,7 +96,7 @@ public class NewCollectActivity2_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.currency_layout, "field 'currency_layout' and method 'selectCurrency'");
         target.currency_layout = Utils.castView(view, R.id.currency_layout, "field 'currency_layout'", RelativeLayout.class);
         currencyView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.selectCurrency();
@@ -116,7 +116,7 @@ public class NewCollectActivity2_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_select_bill, "field 'll_select_bill' and method 'openMoneyDetail'");
         target.ll_select_bill = Utils.castView(view, R.id.ll_select_bill, "field 'll_select_bill'", LinearLayout.class);
         selectBillView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.openMoneyDetail();
@@ -148,7 +148,7 @@ public class NewCollectActivity2_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_total_money, "field 'll_total_money' and method 'addPay'");
         target.ll_total_money = Utils.castView(view, R.id.ll_total_money, "field 'll_total_money'", LinearLayout.class);
         totalMoneyView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.addPay();
@@ -169,7 +169,7 @@ public class NewCollectActivity2_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.fl_payment_bg, "field 'fl_payment_bg' and method 'closePay'");
         target.fl_payment_bg = Utils.castView(view, R.id.fl_payment_bg, "field 'fl_payment_bg'", FrameLayout.class);
         paymentBgView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.closePay();
@@ -180,7 +180,7 @@ public class NewCollectActivity2_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.fl_payment, "field 'fl_payment' and method 'clearClick'");
         target.fl_payment = Utils.castView(view, R.id.fl_payment, "field 'fl_payment'", FrameLayout.class);
         paymentView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clearClick();
@@ -213,7 +213,7 @@ public class NewCollectActivity2_ViewBinding implements Unbinder {
         // are kept solely for unbind().
         view = Utils.findRequiredView(source, R.id.btn_title_back, "method 'back'");
         backView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.back();
@@ -223,7 +223,7 @@ public class NewCollectActivity2_ViewBinding implements Unbinder {
         // view through a member.
         view = Utils.findRequiredView(source, R.id.btn_title_data, "method 'select'");
         titleDataView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.select();
@@ -231,7 +231,7 @@ public class NewCollectActivity2_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_new_collect_select_bill, "method 'openMoneyDetail'");
         newCollectSelectBillView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.openMoneyDetail();
@@ -239,7 +239,7 @@ public class NewCollectActivity2_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_balance2, "method 'openMoneyDetail'");
         balance2View = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.openMoneyDetail();
@@ -247,7 +247,7 @@ public class NewCollectActivity2_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_new_collect_payment, "method 'addPay'");
         newCollectPaymentView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.addPay();
@@ -255,7 +255,7 @@ public class NewCollectActivity2_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_add_pay, "method 'addPay'");
         addPayView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.addPay();
@@ -265,7 +265,7 @@ public class NewCollectActivity2_ViewBinding implements Unbinder {
         // earlier as layout_client_edit_comments and tv_comment.
         view = Utils.findRequiredView(source, R.id.tv_comment_delete, "method 'deleteComments'");
         commentDeleteView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.deleteComments();
@@ -275,7 +275,7 @@ public class NewCollectActivity2_ViewBinding implements Unbinder {
         // consistent if the handler changes.
         view = Utils.findRequiredView(source, R.id.tv_add_bill, "method 'isBalance'");
         addBillView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.isBalance();
@@ -283,7 +283,7 @@ public class NewCollectActivity2_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_new_collect_add_bill, "method 'isBalance'");
         newCollectAddBillView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.isBalance();

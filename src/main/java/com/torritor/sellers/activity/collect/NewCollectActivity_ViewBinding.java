@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.widget.SwitchView;
@@ -64,10 +64,10 @@ public class NewCollectActivity_ViewBinding implements Unbinder {
         View submitView = Utils.findRequiredView(view, 2131361952, "field 'btn_title_add' and method 'dataSubmit'");
         newCollectActivity.btn_title_add = (ImageButton) Utils.castView(submitView, 2131361952, "field 'btn_title_add'", ImageButton.class);
         this.viewTitleAdd = submitView;
-        // DebouncingClickListener passes on only one click within a short shared window. A quick
+        // DebouncingOnClickListener passes on only one click within a short shared window. A quick
         // double tap on submit calls dataSubmit once, not twice.
-        submitView.setOnClickListener(new DebouncingClickListener() {
-            @Override // butterknife.internal.DebouncingClickListener
+        submitView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // DebouncingOnClickListener
             public void doClick(View view2) {
                 newCollectActivity.dataSubmit();
             }
@@ -76,8 +76,8 @@ public class NewCollectActivity_ViewBinding implements Unbinder {
         View companyView = Utils.findRequiredView(view, 2131364370, "field 'rl_company' and method 'selectCompany'");
         newCollectActivity.rl_company = (RelativeLayout) Utils.castView(companyView, 2131364370, "field 'rl_company'", RelativeLayout.class);
         this.viewCompany = companyView;
-        companyView.setOnClickListener(new DebouncingClickListener() {
-            @Override // butterknife.internal.DebouncingClickListener
+        companyView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // DebouncingOnClickListener
             public void doClick(View view2) {
                 newCollectActivity.selectCompany();
             }
@@ -94,8 +94,8 @@ public class NewCollectActivity_ViewBinding implements Unbinder {
         View currencyView = Utils.findRequiredView(view, 2131363285, "field 'currency_layout' and method 'selectCurrency'");
         newCollectActivity.currency_layout = (RelativeLayout) Utils.castView(currencyView, 2131363285, "field 'currency_layout'", RelativeLayout.class);
         this.viewCurrency = currencyView;
-        currencyView.setOnClickListener(new DebouncingClickListener() {
-            @Override // butterknife.internal.DebouncingClickListener
+        currencyView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // DebouncingOnClickListener
             public void doClick(View view2) {
                 newCollectActivity.selectCurrency();
             }
@@ -113,8 +113,8 @@ public class NewCollectActivity_ViewBinding implements Unbinder {
         View billView = Utils.findRequiredView(view, 2131364502, "field 'rl_select_bill' and method 'openMoneyDetail'");
         newCollectActivity.rl_select_bill = (RelativeLayout) Utils.castView(billView, 2131364502, "field 'rl_select_bill'", RelativeLayout.class);
         this.viewSelectBill = billView;
-        billView.setOnClickListener(new DebouncingClickListener() {
-            @Override // butterknife.internal.DebouncingClickListener
+        billView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // DebouncingOnClickListener
             public void doClick(View view2) {
                 newCollectActivity.openMoneyDetail();
             }
@@ -142,8 +142,8 @@ public class NewCollectActivity_ViewBinding implements Unbinder {
         View addPayView = Utils.findRequiredView(view, 2131363715, "field 'll_total_money' and method 'addPay'");
         newCollectActivity.ll_total_money = (LinearLayout) Utils.castView(addPayView, 2131363715, "field 'll_total_money'", LinearLayout.class);
         this.viewTotalMoney = addPayView;
-        addPayView.setOnClickListener(new DebouncingClickListener() {
-            @Override // butterknife.internal.DebouncingClickListener
+        addPayView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // DebouncingOnClickListener
             public void doClick(View view2) {
                 newCollectActivity.addPay();
             }
@@ -172,8 +172,8 @@ public class NewCollectActivity_ViewBinding implements Unbinder {
         // without breaking the binding.
         newCollectActivity.lay_date = dateView;
         this.viewDate = dateView;
-        dateView.setOnClickListener(new DebouncingClickListener() {
-            @Override // butterknife.internal.DebouncingClickListener
+        dateView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // DebouncingOnClickListener
             public void doClick(View view2) {
                 newCollectActivity.selectDate();
             }
@@ -187,8 +187,8 @@ public class NewCollectActivity_ViewBinding implements Unbinder {
         View closePayView = Utils.findRequiredView(view, 2131362370, "field 'fl_payment_bg' and method 'closePay'");
         newCollectActivity.fl_payment_bg = (FrameLayout) Utils.castView(closePayView, 2131362370, "field 'fl_payment_bg'", FrameLayout.class);
         this.viewPaymentBg = closePayView;
-        closePayView.setOnClickListener(new DebouncingClickListener() {
-            @Override // butterknife.internal.DebouncingClickListener
+        closePayView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // DebouncingOnClickListener
             public void doClick(View view2) {
                 newCollectActivity.closePay();
             }
@@ -196,8 +196,8 @@ public class NewCollectActivity_ViewBinding implements Unbinder {
         View clearClickView = Utils.findRequiredView(view, 2131362369, "field 'fl_payment' and method 'clearClick'");
         newCollectActivity.fl_payment = (FrameLayout) Utils.castView(clearClickView, 2131362369, "field 'fl_payment'", FrameLayout.class);
         this.viewPayment = clearClickView;
-        clearClickView.setOnClickListener(new DebouncingClickListener() {
-            @Override // butterknife.internal.DebouncingClickListener
+        clearClickView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // DebouncingOnClickListener
             public void doClick(View view2) {
                 newCollectActivity.clearClick();
             }
@@ -206,24 +206,24 @@ public class NewCollectActivity_ViewBinding implements Unbinder {
         // They are still kept here so that unbind can remove their listeners.
         View backView = Utils.findRequiredView(view, 2131361956, "method 'back'");
         this.viewBack = backView;
-        backView.setOnClickListener(new DebouncingClickListener() {
-            @Override // butterknife.internal.DebouncingClickListener
+        backView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // DebouncingOnClickListener
             public void doClick(View view2) {
                 newCollectActivity.back();
             }
         });
         View selectView = Utils.findRequiredView(view, 2131363282, "method 'select'");
         this.viewSelect = selectView;
-        selectView.setOnClickListener(new DebouncingClickListener() {
-            @Override // butterknife.internal.DebouncingClickListener
+        selectView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // DebouncingOnClickListener
             public void doClick(View view2) {
                 newCollectActivity.select();
             }
         });
         View commentsView = Utils.findRequiredView(view, 2131363042, "method 'selectComments'");
         this.viewComments = commentsView;
-        commentsView.setOnClickListener(new DebouncingClickListener() {
-            @Override // butterknife.internal.DebouncingClickListener
+        commentsView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // DebouncingOnClickListener
             public void doClick(View view2) {
                 newCollectActivity.selectComments();
             }

@@ -27,7 +27,7 @@ import com.torritor.sellers.bean.collect.ShouldCollectDetailResp;
 import com.torritor.sellers.data.value.SingleValue;
 import com.torritor.sellers.fragment.collect.ByProductFragment;
 import com.torritor.sellers.fragment.collect.UnsettlementFragment;
-import com.torritor.sellers.gson.GsonUtil;
+import com.torritor.sellers.gson.JsonUtils;
 import com.torritor.sellers.net.AppUrl;
 import com.torritor.sellers.net.NetCallBack;
 import com.torritor.sellers.net.NetManager;
@@ -43,13 +43,13 @@ import app.config.ListPermissions;
 
 import app.lang.DataQueries;
 
-import layoutmanager.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 
-import statusbar.StatusBarUtil;
+import com.jaeger.library.StatusBarUtil;
 
 import app.util.ActivityNavigator;
 import app.util.ClickFilter;
-import util.ColorResHelper;
+import app.util.ResourceUtils;
 import app.util.DateUtils;
 import app.util.DimensionUtils;
 import app.util.ShareHelper;
@@ -551,7 +551,7 @@ public class ReconciliationActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(String json) {
-                        ShouldCollectDetailResp resp = (ShouldCollectDetailResp) GsonUtil.fromJson(json,
+                        ShouldCollectDetailResp resp = (ShouldCollectDetailResp) JsonUtils.fromJson(json,
                                 ShouldCollectDetailResp.class);
                         dismissLoadDialog();
                         // Only a status of 1 with a list body produces a share. Otherwise the
@@ -824,7 +824,7 @@ public class ReconciliationActivity extends BaseActivity {
 
     @Override
     protected void setupViews(Bundle savedInstanceState) {
-        StatusBarUtil.setColor(this, ColorResHelper.getColor(R.color.pay_bg), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.pay_bg), 0);
 
         Drawable drawable = getResources().getDrawable(R.mipmap.search_down);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -873,7 +873,7 @@ public class ReconciliationActivity extends BaseActivity {
                 }
                 refreshFragmentDates();
             }
-        }, startTime, endTime, DateUtils.isClearable(), false);
+        }, startTime, endTime, DateUtils.getToday(), false);
     }
 
     public void setFromDate(String fromDate) {

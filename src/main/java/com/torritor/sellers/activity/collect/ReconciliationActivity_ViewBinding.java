@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -43,8 +43,8 @@ public class ReconciliationActivity_ViewBinding implements Unbinder {
         View titleView = Utils.findRequiredView(view, 2131367481, "field 'tv_title' and method 'onTabChange'");
         reconciliationActivity.tv_title = (TextView) Utils.castView(titleView, 2131367481, "field 'tv_title'", TextView.class);
         this.viewTitle = titleView;
-        titleView.setOnClickListener(new DebouncingClickListener() {
-            @Override // butterknife.internal.DebouncingClickListener
+        titleView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // DebouncingOnClickListener
             public void doClick(View view2) {
                 reconciliationActivity.onTabChange();
             }
@@ -52,8 +52,8 @@ public class ReconciliationActivity_ViewBinding implements Unbinder {
         View clientInfoView = Utils.findRequiredView(view, 2131361957, "field 'btn_title_right_add' and method 'openClientInfo'");
         reconciliationActivity.btn_title_right_add = (ImageButton) Utils.castView(clientInfoView, 2131361957, "field 'btn_title_right_add'", ImageButton.class);
         this.viewRightAdd = clientInfoView;
-        clientInfoView.setOnClickListener(new DebouncingClickListener() {
-            @Override // butterknife.internal.DebouncingClickListener
+        clientInfoView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // DebouncingOnClickListener
             public void doClick(View view2) {
                 reconciliationActivity.openClientInfo();
             }
@@ -61,8 +61,8 @@ public class ReconciliationActivity_ViewBinding implements Unbinder {
         View whatsappView = Utils.findRequiredView(view, 2131361958, "field 'btn_title_right_whatsapp' and method 'whatsapp'");
         reconciliationActivity.btn_title_right_whatsapp = (ImageButton) Utils.castView(whatsappView, 2131361958, "field 'btn_title_right_whatsapp'", ImageButton.class);
         this.viewWhatsapp = whatsappView;
-        whatsappView.setOnClickListener(new DebouncingClickListener() {
-            @Override // butterknife.internal.DebouncingClickListener
+        whatsappView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // DebouncingOnClickListener
             public void doClick(View view2) {
                 reconciliationActivity.whatsapp();
             }
@@ -72,8 +72,8 @@ public class ReconciliationActivity_ViewBinding implements Unbinder {
         // layout has to keep this view an ImageView or any subclass of it.
         reconciliationActivity.btn_title_right_share = (ImageView) Utils.castView(shareView, 2131361959, "field 'btn_title_right_share'", ImageView.class);
         this.viewShare = shareView;
-        shareView.setOnClickListener(new DebouncingClickListener() {
-            @Override // butterknife.internal.DebouncingClickListener
+        shareView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // DebouncingOnClickListener
             public void doClick(View view2) {
                 reconciliationActivity.share();
             }
@@ -83,8 +83,8 @@ public class ReconciliationActivity_ViewBinding implements Unbinder {
         View searchView = Utils.findRequiredView(view, 2131367186, "field 'tv_search' and method 'selectTime'");
         reconciliationActivity.tv_search = (TextView) Utils.castView(searchView, 2131367186, "field 'tv_search'", TextView.class);
         this.viewSearch = searchView;
-        searchView.setOnClickListener(new DebouncingClickListener() {
-            @Override // butterknife.internal.DebouncingClickListener
+        searchView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // DebouncingOnClickListener
             public void doClick(View view2) {
                 reconciliationActivity.selectTime();
             }
@@ -97,8 +97,8 @@ public class ReconciliationActivity_ViewBinding implements Unbinder {
         View allView = Utils.findRequiredView(view, 2131365010, "field 'tv_all' and method 'changeChildTab'");
         reconciliationActivity.tv_all = (TextView) Utils.castView(allView, 2131365010, "field 'tv_all'", TextView.class);
         this.viewAll = allView;
-        allView.setOnClickListener(new DebouncingClickListener() {
-            @Override // butterknife.internal.DebouncingClickListener
+        allView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // DebouncingOnClickListener
             public void doClick(View view2) {
                 reconciliationActivity.changeChildTab(view2);
             }
@@ -106,8 +106,8 @@ public class ReconciliationActivity_ViewBinding implements Unbinder {
         View shouldCollectView = Utils.findRequiredView(view, 2131367238, "field 'tv_should_collect' and method 'changeChildTab'");
         reconciliationActivity.tv_should_collect = (TextView) Utils.castView(shouldCollectView, 2131367238, "field 'tv_should_collect'", TextView.class);
         this.viewShouldCollect = shouldCollectView;
-        shouldCollectView.setOnClickListener(new DebouncingClickListener() {
-            @Override // butterknife.internal.DebouncingClickListener
+        shouldCollectView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // DebouncingOnClickListener
             public void doClick(View view2) {
                 reconciliationActivity.changeChildTab(view2);
             }
@@ -115,16 +115,16 @@ public class ReconciliationActivity_ViewBinding implements Unbinder {
         View collectedView = Utils.findRequiredView(view, 2131365302, "field 'tv_collected' and method 'changeChildTab'");
         reconciliationActivity.tv_collected = (TextView) Utils.castView(collectedView, 2131365302, "field 'tv_collected'", TextView.class);
         this.viewCollected = collectedView;
-        collectedView.setOnClickListener(new DebouncingClickListener() {
-            @Override // butterknife.internal.DebouncingClickListener
+        collectedView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // DebouncingOnClickListener
             public void doClick(View view2) {
                 reconciliationActivity.changeChildTab(view2);
             }
         });
         View backView = Utils.findRequiredView(view, 2131361956, "method 'back'");
         this.viewBack = backView;
-        backView.setOnClickListener(new DebouncingClickListener() {
-            @Override // butterknife.internal.DebouncingClickListener
+        backView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // DebouncingOnClickListener
             public void doClick(View view2) {
                 reconciliationActivity.back();
             }

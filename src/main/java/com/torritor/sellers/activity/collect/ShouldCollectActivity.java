@@ -100,7 +100,7 @@ public class ShouldCollectActivity extends BaseActivity {
 
         // 设置刷新监听
         rl_refresh.setRefreshEnable(true);
-        rl_refresh.setRefreshListener(new RefreshLayout.OnRefreshListener() {
+        rl_refresh.setRefreshListener(new RefreshLayout.RefreshListener() {
             @Override
             public void onRefresh(PtrFrameLayout frame) {
                 // Pull-to-refresh resets paging state and reloads page one, then re-enables
@@ -113,7 +113,7 @@ public class ShouldCollectActivity extends BaseActivity {
         });
 
         // 设置加载更多监听
-        rl_refresh.setLoadMoreListener(new RefreshLayout.OnLoadMoreListener() {
+        rl_refresh.setLoadMoreListener(new RefreshLayout.LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // isAddSuccess guards against starting a new load while the previous page result

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.torritor.sellers.R;
 import com.torritor.sellers.widget.RefreshLayout;
 
-import binding.BindingUtils;
-import binding.DebouncingClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the activity's views and click handlers by id; a missing required view fails at bind time
@@ -44,34 +44,34 @@ public class ShouldCollectActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.view_list_title_bar = BindingUtils.findRequiredView(source, R.id.view_list_title_bar, "field 'view_list_title_bar'");
-    target.title_tv = BindingUtils.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
-    view = BindingUtils.findRequiredView(source, R.id.tv_list_select_all, "field 'tv_list_select_all' and method 'showAll'");
-    target.tv_list_select_all = BindingUtils.castView(view, R.id.tv_list_select_all, "field 'tv_list_select_all'", TextView.class);
+    target.view_list_title_bar = Utils.findRequiredView(source, R.id.view_list_title_bar, "field 'view_list_title_bar'");
+    target.title_tv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_list_select_all, "field 'tv_list_select_all' and method 'showAll'");
+    target.tv_list_select_all = Utils.castView(view, R.id.tv_list_select_all, "field 'tv_list_select_all'", TextView.class);
     selectAllView = view;
     // Debouncing listeners drop rapid repeat taps before they reach the activity methods.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.showAll();
       }
     });
-    target.tv_list_search = BindingUtils.findRequiredViewAsType(source, R.id.tv_list_search, "field 'tv_list_search'", TextView.class);
-    target.rl_refresh = BindingUtils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'rl_refresh'", RefreshLayout.class);
-    target.rv_list = BindingUtils.findRequiredViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
-    view = BindingUtils.findRequiredView(source, R.id.fl_list_filter_bg, "field 'fl_list_filter_bg' and method 'clickOutSide'");
-    target.fl_list_filter_bg = BindingUtils.castView(view, R.id.fl_list_filter_bg, "field 'fl_list_filter_bg'", FrameLayout.class);
+    target.tv_list_search = Utils.findRequiredViewAsType(source, R.id.tv_list_search, "field 'tv_list_search'", TextView.class);
+    target.rl_refresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'rl_refresh'", RefreshLayout.class);
+    target.rv_list = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.fl_list_filter_bg, "field 'fl_list_filter_bg' and method 'clickOutSide'");
+    target.fl_list_filter_bg = Utils.castView(view, R.id.fl_list_filter_bg, "field 'fl_list_filter_bg'", FrameLayout.class);
     filterBgView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickOutSide();
       }
     });
-    target.fl_list_filter = BindingUtils.findRequiredViewAsType(source, R.id.fl_list_filter, "field 'fl_list_filter'", FrameLayout.class);
-    view = BindingUtils.findRequiredView(source, R.id.back, "method 'back'");
+    target.fl_list_filter = Utils.findRequiredViewAsType(source, R.id.fl_list_filter, "field 'fl_list_filter'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.back, "method 'back'");
     backView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.back();
@@ -79,17 +79,17 @@ public class ShouldCollectActivity_ViewBinding implements Unbinder {
     });
     // The filter and search buttons are bound only for clicks and are not stored as fields on the
     // activity.
-    view = BindingUtils.findRequiredView(source, R.id.iv_right_2_btn, "method 'filter'");
+    view = Utils.findRequiredView(source, R.id.iv_right_2_btn, "method 'filter'");
     filterView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.filter();
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.btn_list_search, "method 'clientSearch'");
+    view = Utils.findRequiredView(source, R.id.btn_list_search, "method 'clientSearch'");
     searchView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clientSearch();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -45,9 +45,9 @@ public class ShouldCollectDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_need_pay, "field 'tv_need_pay' and method 'clickNeedPay'");
     target.tv_need_pay = Utils.castView(view, R.id.tv_need_pay, "field 'tv_need_pay'", TextView.class);
     needPayView = view;
-    // DebouncingClickListener drops rapid repeat clicks across bound views, so a double tap does
+    // DebouncingOnClickListener drops rapid repeat clicks across bound views, so a double tap does
     // not start a share request twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickNeedPay();
@@ -57,7 +57,7 @@ public class ShouldCollectDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_all_detail, "field 'tv_all_detail' and method 'clickAllDetail'");
     target.tv_all_detail = Utils.castView(view, R.id.tv_all_detail, "field 'tv_all_detail'", TextView.class);
     allDetailView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickAllDetail();
@@ -69,7 +69,7 @@ public class ShouldCollectDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_title_right_whatsapp, "field 'btn_title_right_whatsapp' and method 'whatsapp'");
     target.btn_title_right_whatsapp = Utils.castView(view, R.id.btn_title_right_whatsapp, "field 'btn_title_right_whatsapp'", ImageButton.class);
     whatsappView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.whatsapp();
@@ -79,7 +79,7 @@ public class ShouldCollectDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_title_right_share, "field 'btn_title_right_share' and method 'share'");
     target.btn_title_right_share = Utils.castView(view, R.id.btn_title_right_share, "field 'btn_title_right_share'", ImageView.class);
     shareView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.share();
@@ -89,7 +89,7 @@ public class ShouldCollectDetailActivity_ViewBinding implements Unbinder {
     // The back view has no field in the activity; only its click is bound.
     view = Utils.findRequiredView(source, R.id.btn_title_left, "method 'back'");
     backView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.back();
@@ -99,7 +99,7 @@ public class ShouldCollectDetailActivity_ViewBinding implements Unbinder {
     // Bound by raw id, matching the @OnClick id on openClientInfo. Both must change together.
     view = Utils.findRequiredView(source, 2131367486, "method 'openClientInfo'");
     clientInfoView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.openClientInfo();

@@ -41,22 +41,22 @@ import app.util.ActivityNavigator;
 import app.util.ClickFilter;
 import app.util.DimensionUtils;
 import app.util.ResourceUtils;
-import app.util.ScreenUtils;
-import app.util.StringUtils;
-import app.util.ToastUtils;
+import util.ScreenUtils;
+import util.StringUtils;
+import util.ToastUtils;
 import app.util.ValueParser;
 import app.util.ViewHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import app.recycler.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 
-import app.sync.SyncListener;
+import sync.SyncListener;
 
-import u5.a_2;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * 新建单位
@@ -224,7 +224,7 @@ public class FactoryEditActivity extends BaseActivity {
         //数据同步监听回调方法
         setSyncEvent(new SyncListener() {
             @Override
-            public void onSyncSuccess() {
+            public void onAutoSyncing() {
                 //延迟500毫秒后交给presenter处理
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -235,19 +235,19 @@ public class FactoryEditActivity extends BaseActivity {
             }
 
             @Override
-            public void onSyncStart() {
+            public void onManualUpdateStart() {
 
             }
 
             @Override
-            public void onSyncFinish() {
+            public void onManualUpdateFinish() {
                 //监听同步之后
                 presenter.returnResult();
             }
 
 
             @Override
-            public void onSyncFailed() {
+            public void onSyncFail() {
                 ToastUtils.showToast(DataQueries.getLangText("Update failed, please synchronize manually"));
             }
         });
@@ -307,7 +307,7 @@ public class FactoryEditActivity extends BaseActivity {
     @Override
     protected void initViews(Bundle savedInstanceState) {
         ViewHelper.setVisibleOrGone(no_layout, ClientFlags.isFactoryNoEnabled());
-        a_2.setColor(this, ResourceUtils.getColor(R.color.title_bg), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.title_bg), 0);
         ViewHelper.setVisibleOrGone(currency_iv, DataQueries.hasMultipleFactoryCurrency());
         //初始化币种选择窗口
         initCurrencyPopView();
@@ -684,9 +684,9 @@ public class FactoryEditActivity extends BaseActivity {
         // The refresh event differs by mode so that listeners can tell a new record from an edited
         // one.
         if ("add".equals(mode)) {
-            c_2.c().i("refresh_factory_data");
+            EventBus.getDefault().post("refresh_factory_data");
         } else if ("edit".equals(mode)) {
-            c_2.c().i("refresh_factory_data_for_edit");
+            EventBus.getDefault().post("refresh_factory_data_for_edit");
         }
         // Only the "list_or_add" entry point stays on screen. Every other caller gets RESULT_OK
         // with the id, type and name, and the activity closes.

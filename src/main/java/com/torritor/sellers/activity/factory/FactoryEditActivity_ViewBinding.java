@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
@@ -100,21 +100,21 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
     public FactoryEditActivity_ViewBinding(final FactoryEditActivity target, View source) {
         this.activity = target;
 
-        target.title_tv = (TextView) ViewFinder.findViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
+        target.title_tv = (TextView) Utils.findOptionalViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
         // The same view serves as both the submit_tv field and the click target. It is looked up
         // once and then cast, so both refer to one instance.
-        submitView = ViewFinder.findView(source, R.id.submit_tv, "field 'submit_tv' and method 'submit'");
-        target.submit_tv = (TextView) ViewFinder.castView(submitView, R.id.submit_tv, "field 'submit_tv'", TextView.class);
-        submitView.setOnClickListener(new ViewClickListener() {
+        submitView = Utils.findOptionalView(source, R.id.submit_tv, "field 'submit_tv' and method 'submit'");
+        target.submit_tv = (TextView) Utils.castView(submitView, R.id.submit_tv, "field 'submit_tv'", TextView.class);
+        submitView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View clickedView) {
+            public void doClick(View clickedView) {
                 target.submit();
             }
         });
-        target.no_layout = (RelativeLayout) ViewFinder.findViewAsType(source, R.id.no_layout, "field 'no_layout'", RelativeLayout.class);
-        target.no_hint_tv = (TextView) ViewFinder.findViewAsType(source, R.id.no_hint_tv, "field 'no_hint_tv'", TextView.class);
-        noView = ViewFinder.findView(source, R.id.no_et, "field 'no_et' and method 'noChanged'");
-        target.no_et = (EditText) ViewFinder.castView(noView, R.id.no_et, "field 'no_et'", EditText.class);
+        target.no_layout = (RelativeLayout) Utils.findOptionalViewAsType(source, R.id.no_layout, "field 'no_layout'", RelativeLayout.class);
+        target.no_hint_tv = (TextView) Utils.findOptionalViewAsType(source, R.id.no_hint_tv, "field 'no_hint_tv'", TextView.class);
+        noView = Utils.findOptionalView(source, R.id.no_et, "field 'no_et' and method 'noChanged'");
+        target.no_et = (EditText) Utils.castView(noView, R.id.no_et, "field 'no_et'", EditText.class);
         // Only afterTextChanged forwards, passing the final Editable. The other two callbacks stay
         // empty. Android also calls watchers on setText from code, so filling no_et
         // programmatically (for example when loading an existing record) triggers noChanged too.
@@ -131,9 +131,9 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
         };
         ((TextView) noView).addTextChangedListener(noWatcher);
-        target.name_hint_tv = (TextView) ViewFinder.findViewAsType(source, R.id.name_hint_tv, "field 'name_hint_tv'", TextView.class);
-        nameView = ViewFinder.findView(source, R.id.name_et, "field 'name_et' and method 'nameChanged'");
-        target.name_et = (EditText) ViewFinder.castView(nameView, R.id.name_et, "field 'name_et'", EditText.class);
+        target.name_hint_tv = (TextView) Utils.findOptionalViewAsType(source, R.id.name_hint_tv, "field 'name_hint_tv'", TextView.class);
+        nameView = Utils.findOptionalView(source, R.id.name_et, "field 'name_et' and method 'nameChanged'");
+        target.name_et = (EditText) Utils.castView(nameView, R.id.name_et, "field 'name_et'", EditText.class);
         nameWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -147,37 +147,37 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
         };
         ((TextView) nameView).addTextChangedListener(nameWatcher);
-        target.currency_tv = (TextView) ViewFinder.findViewAsType(source, R.id.currency_tv, "field 'currency_tv'", TextView.class);
-        target.currency_iv = (ImageView) ViewFinder.findViewAsType(source, R.id.currency_iv, "field 'currency_iv'", ImageView.class);
-        target.factory_class_name = (TextView) ViewFinder.findViewAsType(source, R.id.factory_class_name, "field 'factory_class_name'", TextView.class);
-        target.switch_button = (SwitchView) ViewFinder.findViewAsType(source, R.id.switch_button, "field 'switch_button'", SwitchView.class);
-        target.tv_base_info = (TextView) ViewFinder.findViewAsType(source, R.id.tv_base_info, "field 'tv_base_info'", TextView.class);
-        target.tv_factory_add_name_tag = (TextView) ViewFinder.findViewAsType(source, R.id.tv_factory_add_name_tag, "field 'tv_factory_add_name_tag'", TextView.class);
-        target.rl_is_default = (RelativeLayout) ViewFinder.findViewAsType(source, R.id.rl_is_default, "field 'rl_is_default'", RelativeLayout.class);
-        target.tv_is_default = (TextView) ViewFinder.findViewAsType(source, R.id.tv_is_default, "field 'tv_is_default'", TextView.class);
-        target.tv_factory_class = (TextView) ViewFinder.findViewAsType(source, R.id.tv_factory_class, "field 'tv_factory_class'", TextView.class);
-        target.tv_factory_add_currency_tag = (TextView) ViewFinder.findViewAsType(source, R.id.tv_factory_add_currency_tag, "field 'tv_factory_add_currency_tag'", TextView.class);
-        target.tv_factory_edit_web_tag = (TextView) ViewFinder.findViewAsType(source, R.id.tv_factory_edit_web_tag, "field 'tv_factory_edit_web_tag'", TextView.class);
-        target.tv_factory_add_remind_day_tag = (TextView) ViewFinder.findViewAsType(source, R.id.tv_factory_add_remind_day_tag, "field 'tv_factory_add_remind_day_tag'", TextView.class);
-        target.tv_contact_info = (TextView) ViewFinder.findViewAsType(source, R.id.tv_contact_info, "field 'tv_contact_info'", TextView.class);
-        target.tv_edit_contact_tag = (TextView) ViewFinder.findViewAsType(source, R.id.tv_edit_contact_tag, "field 'tv_edit_contact_tag'", TextView.class);
-        target.tv_edit_street1_tag = (TextView) ViewFinder.findViewAsType(source, R.id.tv_edit_street1_tag, "field 'tv_edit_street1_tag'", TextView.class);
-        target.tv_edit_street2_tag = (TextView) ViewFinder.findViewAsType(source, R.id.tv_edit_street2_tag, "field 'tv_edit_street2_tag'", TextView.class);
-        target.tv_edit_city_tag = (TextView) ViewFinder.findViewAsType(source, R.id.tv_edit_city_tag, "field 'tv_edit_city_tag'", TextView.class);
-        target.tv_edit_provinces_tag = (TextView) ViewFinder.findViewAsType(source, R.id.tv_edit_provinces_tag, "field 'tv_edit_provinces_tag'", TextView.class);
-        target.tv_edit_country_tag = (TextView) ViewFinder.findViewAsType(source, R.id.tv_edit_country_tag, "field 'tv_edit_country_tag'", TextView.class);
-        target.tv_edit_post_code_tag = (TextView) ViewFinder.findViewAsType(source, R.id.tv_edit_post_code_tag, "field 'tv_edit_post_code_tag'", TextView.class);
-        target.tv_edit_phone_tag = (TextView) ViewFinder.findViewAsType(source, R.id.tv_edit_phone_tag, "field 'tv_edit_phone_tag'", TextView.class);
-        target.tv_edit_mobile_tag = (TextView) ViewFinder.findViewAsType(source, R.id.tv_edit_mobile_tag, "field 'tv_edit_mobile_tag'", TextView.class);
-        target.tv_edit_email_tag = (TextView) ViewFinder.findViewAsType(source, R.id.tv_edit_email_tag, "field 'tv_edit_email_tag'", TextView.class);
-        target.tv_factory_add_comments_tag = (TextView) ViewFinder.findViewAsType(source, R.id.tv_factory_add_comments_tag, "field 'tv_factory_add_comments_tag'", TextView.class);
-        target.tv_edit_courier_name_tag = (TextView) ViewFinder.findViewAsType(source, R.id.tv_edit_courier_name_tag, "field 'tv_edit_courier_name_tag'", TextView.class);
-        target.tv_edit_company_guest_number_tag = (TextView) ViewFinder.findViewAsType(source, R.id.tv_edit_company_guest_number_tag, "field 'tv_edit_company_guest_number_tag'", TextView.class);
+        target.currency_tv = (TextView) Utils.findOptionalViewAsType(source, R.id.currency_tv, "field 'currency_tv'", TextView.class);
+        target.currency_iv = (ImageView) Utils.findOptionalViewAsType(source, R.id.currency_iv, "field 'currency_iv'", ImageView.class);
+        target.factory_class_name = (TextView) Utils.findOptionalViewAsType(source, R.id.factory_class_name, "field 'factory_class_name'", TextView.class);
+        target.switch_button = (SwitchView) Utils.findOptionalViewAsType(source, R.id.switch_button, "field 'switch_button'", SwitchView.class);
+        target.tv_base_info = (TextView) Utils.findOptionalViewAsType(source, R.id.tv_base_info, "field 'tv_base_info'", TextView.class);
+        target.tv_factory_add_name_tag = (TextView) Utils.findOptionalViewAsType(source, R.id.tv_factory_add_name_tag, "field 'tv_factory_add_name_tag'", TextView.class);
+        target.rl_is_default = (RelativeLayout) Utils.findOptionalViewAsType(source, R.id.rl_is_default, "field 'rl_is_default'", RelativeLayout.class);
+        target.tv_is_default = (TextView) Utils.findOptionalViewAsType(source, R.id.tv_is_default, "field 'tv_is_default'", TextView.class);
+        target.tv_factory_class = (TextView) Utils.findOptionalViewAsType(source, R.id.tv_factory_class, "field 'tv_factory_class'", TextView.class);
+        target.tv_factory_add_currency_tag = (TextView) Utils.findOptionalViewAsType(source, R.id.tv_factory_add_currency_tag, "field 'tv_factory_add_currency_tag'", TextView.class);
+        target.tv_factory_edit_web_tag = (TextView) Utils.findOptionalViewAsType(source, R.id.tv_factory_edit_web_tag, "field 'tv_factory_edit_web_tag'", TextView.class);
+        target.tv_factory_add_remind_day_tag = (TextView) Utils.findOptionalViewAsType(source, R.id.tv_factory_add_remind_day_tag, "field 'tv_factory_add_remind_day_tag'", TextView.class);
+        target.tv_contact_info = (TextView) Utils.findOptionalViewAsType(source, R.id.tv_contact_info, "field 'tv_contact_info'", TextView.class);
+        target.tv_edit_contact_tag = (TextView) Utils.findOptionalViewAsType(source, R.id.tv_edit_contact_tag, "field 'tv_edit_contact_tag'", TextView.class);
+        target.tv_edit_street1_tag = (TextView) Utils.findOptionalViewAsType(source, R.id.tv_edit_street1_tag, "field 'tv_edit_street1_tag'", TextView.class);
+        target.tv_edit_street2_tag = (TextView) Utils.findOptionalViewAsType(source, R.id.tv_edit_street2_tag, "field 'tv_edit_street2_tag'", TextView.class);
+        target.tv_edit_city_tag = (TextView) Utils.findOptionalViewAsType(source, R.id.tv_edit_city_tag, "field 'tv_edit_city_tag'", TextView.class);
+        target.tv_edit_provinces_tag = (TextView) Utils.findOptionalViewAsType(source, R.id.tv_edit_provinces_tag, "field 'tv_edit_provinces_tag'", TextView.class);
+        target.tv_edit_country_tag = (TextView) Utils.findOptionalViewAsType(source, R.id.tv_edit_country_tag, "field 'tv_edit_country_tag'", TextView.class);
+        target.tv_edit_post_code_tag = (TextView) Utils.findOptionalViewAsType(source, R.id.tv_edit_post_code_tag, "field 'tv_edit_post_code_tag'", TextView.class);
+        target.tv_edit_phone_tag = (TextView) Utils.findOptionalViewAsType(source, R.id.tv_edit_phone_tag, "field 'tv_edit_phone_tag'", TextView.class);
+        target.tv_edit_mobile_tag = (TextView) Utils.findOptionalViewAsType(source, R.id.tv_edit_mobile_tag, "field 'tv_edit_mobile_tag'", TextView.class);
+        target.tv_edit_email_tag = (TextView) Utils.findOptionalViewAsType(source, R.id.tv_edit_email_tag, "field 'tv_edit_email_tag'", TextView.class);
+        target.tv_factory_add_comments_tag = (TextView) Utils.findOptionalViewAsType(source, R.id.tv_factory_add_comments_tag, "field 'tv_factory_add_comments_tag'", TextView.class);
+        target.tv_edit_courier_name_tag = (TextView) Utils.findOptionalViewAsType(source, R.id.tv_edit_courier_name_tag, "field 'tv_edit_courier_name_tag'", TextView.class);
+        target.tv_edit_company_guest_number_tag = (TextView) Utils.findOptionalViewAsType(source, R.id.tv_edit_company_guest_number_tag, "field 'tv_edit_company_guest_number_tag'", TextView.class);
 
         // iva_et through comments_et follow the same pattern as no_et and name_et. Each has one
         // field, one watcher and one handler, and each handler sees only its own field's text.
-        ivaView = ViewFinder.findView(source, R.id.iva_et, "field 'iva_et' and method 'ivaChanged'");
-        target.iva_et = (EditText) ViewFinder.castView(ivaView, R.id.iva_et, "field 'iva_et'", EditText.class);
+        ivaView = Utils.findOptionalView(source, R.id.iva_et, "field 'iva_et' and method 'ivaChanged'");
+        target.iva_et = (EditText) Utils.castView(ivaView, R.id.iva_et, "field 'iva_et'", EditText.class);
         ivaWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -191,8 +191,8 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
         };
         ((TextView) ivaView).addTextChangedListener(ivaWatcher);
-        webView = ViewFinder.findView(source, R.id.web_et, "field 'web_et' and method 'webChanged'");
-        target.web_et = (EditText) ViewFinder.castView(webView, R.id.web_et, "field 'web_et'", EditText.class);
+        webView = Utils.findOptionalView(source, R.id.web_et, "field 'web_et' and method 'webChanged'");
+        target.web_et = (EditText) Utils.castView(webView, R.id.web_et, "field 'web_et'", EditText.class);
         webWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -206,8 +206,8 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
         };
         ((TextView) webView).addTextChangedListener(webWatcher);
-        remindDayView = ViewFinder.findView(source, R.id.remind_day_et, "field 'remind_day_et' and method 'remindDayChanged'");
-        target.remind_day_et = (EditText) ViewFinder.castView(remindDayView, R.id.remind_day_et, "field 'remind_day_et'", EditText.class);
+        remindDayView = Utils.findOptionalView(source, R.id.remind_day_et, "field 'remind_day_et' and method 'remindDayChanged'");
+        target.remind_day_et = (EditText) Utils.castView(remindDayView, R.id.remind_day_et, "field 'remind_day_et'", EditText.class);
         remindDayWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -221,8 +221,8 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
         };
         ((TextView) remindDayView).addTextChangedListener(remindDayWatcher);
-        contactView = ViewFinder.findView(source, R.id.contact_et, "field 'contact_et' and method 'contactChanged'");
-        target.contact_et = (EditText) ViewFinder.castView(contactView, R.id.contact_et, "field 'contact_et'", EditText.class);
+        contactView = Utils.findOptionalView(source, R.id.contact_et, "field 'contact_et' and method 'contactChanged'");
+        target.contact_et = (EditText) Utils.castView(contactView, R.id.contact_et, "field 'contact_et'", EditText.class);
         contactWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -236,8 +236,8 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
         };
         ((TextView) contactView).addTextChangedListener(contactWatcher);
-        street1View = ViewFinder.findView(source, R.id.street1_et, "field 'street1_et' and method 'street1Changed'");
-        target.street1_et = (EditText) ViewFinder.castView(street1View, R.id.street1_et, "field 'street1_et'", EditText.class);
+        street1View = Utils.findOptionalView(source, R.id.street1_et, "field 'street1_et' and method 'street1Changed'");
+        target.street1_et = (EditText) Utils.castView(street1View, R.id.street1_et, "field 'street1_et'", EditText.class);
         street1Watcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -251,8 +251,8 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
         };
         ((TextView) street1View).addTextChangedListener(street1Watcher);
-        street2View = ViewFinder.findView(source, R.id.street2_et, "field 'street2_et' and method 'street2Changed'");
-        target.street2_et = (EditText) ViewFinder.castView(street2View, R.id.street2_et, "field 'street2_et'", EditText.class);
+        street2View = Utils.findOptionalView(source, R.id.street2_et, "field 'street2_et' and method 'street2Changed'");
+        target.street2_et = (EditText) Utils.castView(street2View, R.id.street2_et, "field 'street2_et'", EditText.class);
         street2Watcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -266,8 +266,8 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
         };
         ((TextView) street2View).addTextChangedListener(street2Watcher);
-        cityView = ViewFinder.findView(source, R.id.city_et, "field 'city_et' and method 'cityChanged'");
-        target.city_et = (EditText) ViewFinder.castView(cityView, R.id.city_et, "field 'city_et'", EditText.class);
+        cityView = Utils.findOptionalView(source, R.id.city_et, "field 'city_et' and method 'cityChanged'");
+        target.city_et = (EditText) Utils.castView(cityView, R.id.city_et, "field 'city_et'", EditText.class);
         cityWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -281,8 +281,8 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
         };
         ((TextView) cityView).addTextChangedListener(cityWatcher);
-        provincesView = ViewFinder.findView(source, R.id.provinces_et, "field 'provinces_et' and method 'provincesChanged'");
-        target.provinces_et = (EditText) ViewFinder.castView(provincesView, R.id.provinces_et, "field 'provinces_et'", EditText.class);
+        provincesView = Utils.findOptionalView(source, R.id.provinces_et, "field 'provinces_et' and method 'provincesChanged'");
+        target.provinces_et = (EditText) Utils.castView(provincesView, R.id.provinces_et, "field 'provinces_et'", EditText.class);
         provincesWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -298,9 +298,9 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
         ((TextView) provincesView).addTextChangedListener(provincesWatcher);
         // country_tv is a plain field. Edits to the country go through the rl_country click below
         // rather than a watcher.
-        target.country_tv = (TextView) ViewFinder.findViewAsType(source, R.id.country_tv, "field 'country_tv'", TextView.class);
-        postCodeView = ViewFinder.findView(source, R.id.post_code_et, "field 'post_code_et' and method 'postCodeChanged'");
-        target.post_code_et = (EditText) ViewFinder.castView(postCodeView, R.id.post_code_et, "field 'post_code_et'", EditText.class);
+        target.country_tv = (TextView) Utils.findOptionalViewAsType(source, R.id.country_tv, "field 'country_tv'", TextView.class);
+        postCodeView = Utils.findOptionalView(source, R.id.post_code_et, "field 'post_code_et' and method 'postCodeChanged'");
+        target.post_code_et = (EditText) Utils.castView(postCodeView, R.id.post_code_et, "field 'post_code_et'", EditText.class);
         postCodeWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -314,8 +314,8 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
         };
         ((TextView) postCodeView).addTextChangedListener(postCodeWatcher);
-        phoneView = ViewFinder.findView(source, R.id.phone_et, "field 'phone_et' and method 'phoneChanged'");
-        target.phone_et = (EditText) ViewFinder.castView(phoneView, R.id.phone_et, "field 'phone_et'", EditText.class);
+        phoneView = Utils.findOptionalView(source, R.id.phone_et, "field 'phone_et' and method 'phoneChanged'");
+        target.phone_et = (EditText) Utils.castView(phoneView, R.id.phone_et, "field 'phone_et'", EditText.class);
         phoneWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -329,8 +329,8 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
         };
         ((TextView) phoneView).addTextChangedListener(phoneWatcher);
-        mobileView = ViewFinder.findView(source, R.id.mobile_et, "field 'mobile_et' and method 'mobileChanged'");
-        target.mobile_et = (EditText) ViewFinder.castView(mobileView, R.id.mobile_et, "field 'mobile_et'", EditText.class);
+        mobileView = Utils.findOptionalView(source, R.id.mobile_et, "field 'mobile_et' and method 'mobileChanged'");
+        target.mobile_et = (EditText) Utils.castView(mobileView, R.id.mobile_et, "field 'mobile_et'", EditText.class);
         mobileWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -344,8 +344,8 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
         };
         ((TextView) mobileView).addTextChangedListener(mobileWatcher);
-        emailView = ViewFinder.findView(source, R.id.email_et, "field 'email_et' and method 'emailChanged'");
-        target.email_et = (EditText) ViewFinder.castView(emailView, R.id.email_et, "field 'email_et'", EditText.class);
+        emailView = Utils.findOptionalView(source, R.id.email_et, "field 'email_et' and method 'emailChanged'");
+        target.email_et = (EditText) Utils.castView(emailView, R.id.email_et, "field 'email_et'", EditText.class);
         emailWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -359,8 +359,8 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
         };
         ((TextView) emailView).addTextChangedListener(emailWatcher);
-        commentsView = ViewFinder.findView(source, R.id.comments_et, "field 'comments_et' and method 'commentsChanged'");
-        target.comments_et = (EditText) ViewFinder.castView(commentsView, R.id.comments_et, "field 'comments_et'", EditText.class);
+        commentsView = Utils.findOptionalView(source, R.id.comments_et, "field 'comments_et' and method 'commentsChanged'");
+        target.comments_et = (EditText) Utils.castView(commentsView, R.id.comments_et, "field 'comments_et'", EditText.class);
         commentsWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -376,33 +376,33 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
         ((TextView) commentsView).addTextChangedListener(commentsWatcher);
         // This click handler takes no view argument, so selectFactoryClass cannot tell which view
         // fired it.
-        factoryClassView = ViewFinder.findView(source, R.id.rl_class, "method 'selectFactoryClass'");
-        factoryClassView.setOnClickListener(new ViewClickListener() {
+        factoryClassView = Utils.findOptionalView(source, R.id.rl_class, "method 'selectFactoryClass'");
+        factoryClassView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View clickedView) {
+            public void doClick(View clickedView) {
                 target.selectFactoryClass();
             }
         });
-        currencyView = ViewFinder.findView(source, R.id.rl_currency, "method 'selectCurrency'");
-        currencyView.setOnClickListener(new ViewClickListener() {
+        currencyView = Utils.findOptionalView(source, R.id.rl_currency, "method 'selectCurrency'");
+        currencyView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View clickedView) {
+            public void doClick(View clickedView) {
                 target.selectCurrency();
             }
         });
-        countryView = ViewFinder.findView(source, R.id.rl_country, "method 'selectCountry'");
-        countryView.setOnClickListener(new ViewClickListener() {
+        countryView = Utils.findOptionalView(source, R.id.rl_country, "method 'selectCountry'");
+        countryView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View clickedView) {
+            public void doClick(View clickedView) {
                 target.selectCountry();
             }
         });
         // Back is wired to title_back_ll, not to a view in the activity's own fields. Clearing it
         // happens only through backView.
-        backView = ViewFinder.findView(source, R.id.title_back_ll, "method 'back'");
-        backView.setOnClickListener(new ViewClickListener() {
+        backView = Utils.findOptionalView(source, R.id.title_back_ll, "method 'back'");
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View clickedView) {
+            public void doClick(View clickedView) {
                 target.back();
             }
         });

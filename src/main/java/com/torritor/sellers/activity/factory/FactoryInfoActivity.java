@@ -60,11 +60,11 @@ import app.lang.UrlBuilder;
 
 import app.factory.FactoryInfoPresenter;
 
-import recycler.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 
 import app.settings.UserPrefs;
 
-import statusbar.StatusBarUtil;
+import com.jaeger.library.StatusBarUtil;
 
 import app.util.ActivityNavigator;
 import app.util.ClickFilter;
@@ -75,7 +75,7 @@ import util.StringUtils;
 import util.ToastUtils;
 import app.util.ViewHelper;
 
-public class FactoryInfoActivity extends BaseActivity implements RefreshLayout.OnRefreshListener, RefreshLayout.OnLoadMoreListener, FactoryInfoPresenter.OnItemActionListener {
+public class FactoryInfoActivity extends BaseActivity implements RefreshLayout.RefreshListener, RefreshLayout.LoadMoreListener, FactoryInfoPresenter.OnItemActionListener {
     @BindView
     ImageButton btn_title_left;
     @BindView

@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.factory.FactoryListPresenter;
 
-import recycler.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 
 import app.util.ViewHelper;
 import app.util.ActivityNavigator;
@@ -104,7 +104,7 @@ public class FactoryListActivity extends BaseActivity {
         rl_refresh.setRefreshEnable(true);
 
         //下拉刷新，上拉加载
-        rl_refresh.setRefreshListener(new RefreshLayout.OnRefreshListener() {
+        rl_refresh.setRefreshListener(new RefreshLayout.RefreshListener() {
             @Override
             public void onRefresh(PtrFrameLayout frame) {
                 presenter.resetList(false);
@@ -116,7 +116,7 @@ public class FactoryListActivity extends BaseActivity {
         });
 
         //滚动到底部加载
-        rl_refresh.setLoadMoreListener(new RefreshLayout.OnLoadMoreListener() {
+        rl_refresh.setLoadMoreListener(new RefreshLayout.LoadMoreListener() {
             // Pages are only requested once isAddSuccess reports true, so a slow response cannot
             // trigger a second, overlapping request for the same page.
             @Override

@@ -48,7 +48,7 @@ import app.fundaccount.FundAccountEditPresenter;
 
 import layout.LayoutManagerFactory;
 
-import statusbar.StatusBarUtil;
+import com.jaeger.library.StatusBarUtil;
 
 import app.util.ViewHelper;
 import util.ActivityStack;
@@ -57,7 +57,7 @@ import util.ScreenUtils;
 import app.util.ClickFilter;
 import util.StringUtils;
 import util.ToastUtils;
-import util.NumberParser;
+import app.util.ValueParser;
 import app.util.DimensionUtils;
 
 /**
@@ -354,7 +354,7 @@ public class FundAccountEditActivity extends BaseActivity {
             dismissSelectFragment();
             long[] idArray = data.getLongArrayExtra("data");
             if (idArray != null) {
-                presenter.getFundAccount().setPaid_type(NumberParser.longArrayToList(idArray));
+                presenter.getFundAccount().setPaid_type(ValueParser.longArrayToList(idArray));
             } else {
                 presenter.getFundAccount().setPaid_type(new ArrayList<String>());
             }
@@ -408,7 +408,7 @@ public class FundAccountEditActivity extends BaseActivity {
         if (!DataQueries.isMultiCurrency()) {
             ViewHelper.setVisibleOrGone(iv_currency_arrow, false);
             presenter.getFundAccount().setCurrency_id(DataQueries.getDefaultCurrencyId());
-            String currencyName = DataQueries.getCurrencyName(NumberParser.toLong(DataQueries.getDefaultCurrencyId()));
+            String currencyName = DataQueries.getCurrencyName(ValueParser.toLong(DataQueries.getDefaultCurrencyId()));
             tv_currency.setText(currencyName);
         } else {
             ViewHelper.setVisibleOrGone(iv_currency_arrow, true);
@@ -632,7 +632,7 @@ public class FundAccountEditActivity extends BaseActivity {
         // These sync callbacks follow a save. onReady waits 500 ms before finishing the page.
         setSyncEvent(new SyncListener() {
             @Override
-            public void onReady() {
+            public void onAutoSyncing() {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -642,19 +642,19 @@ public class FundAccountEditActivity extends BaseActivity {
             }
 
             @Override
-            public void onProgress() {
+            public void onManualUpdateStart() {
 
             }
 
             @Override
-            public void onSuccess() {
+            public void onManualUpdateFinish() {
                 dismissLoading();
                 // In "other" mode the screen was opened to pick or create an account for another
                 // flow. It returns the new id, plus the caller's "type" extra (or "" if absent),
                 // as the result. Other modes stay on the screen and reset for another entry.
                 if ("other".equals(presenter.getMode())) {//其他业务流程
                     Intent intent = new Intent();
-                    intent.putExtra("data", NumberParser.toLong(presenter.getFundAccount().getId()));
+                    intent.putExtra("data", ValueParser.toLong(presenter.getFundAccount().getId()));
                     String type = getIntent().getStringExtra("type");
                     if (type == null) type = "";
                     intent.putExtra("type", type);
@@ -667,7 +667,7 @@ public class FundAccountEditActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail() {
+            public void onSyncFail() {
                 ToastUtils.showToast(DataQueries.translate("Update failed, please synchronize manually"));
                 dismissLoading();
             }
@@ -701,7 +701,7 @@ public class FundAccountEditActivity extends BaseActivity {
         selectFragment = new SelectMultipleFragment();
         Bundle bundle = new Bundle();
         bundle.putLongArray("data",
-                NumberParser.stringListToLongArray(presenter.getFundAccount().getPaid_type()));
+                ValueParser.stringListToLongArray(presenter.getFundAccount().getPaid_type()));
         bundle.putString("type", "paid_type");
         bundle.putString("hind_search_title", "hind_search_title");
         selectFragment.setArguments(bundle);

@@ -14,7 +14,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -76,9 +76,9 @@ public class FundAccountEditActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_title_add, "field 'btn_title_add' and method 'submit'");
         target.btn_title_add = Utils.castView(view, R.id.btn_title_add, "field 'btn_title_add'", ImageButton.class);
         viewBtnTitleAdd = view;
-        // DebouncingClickListener drops a click that arrives while an earlier one is still being
+        // DebouncingOnClickListener drops a click that arrives while an earlier one is still being
         // handled, so a fast double tap calls submit() once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.submit();
@@ -87,7 +87,7 @@ public class FundAccountEditActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rl_bank_type, "field 'rl_bank_type' and method 'selectBankType'");
         target.rl_bank_type = Utils.castView(view, R.id.rl_bank_type, "field 'rl_bank_type'", RelativeLayout.class);
         viewRlBankType = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.selectBankType();
@@ -146,7 +146,7 @@ public class FundAccountEditActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rl_currency, "field 'rl_currency' and method 'selectCurrency'");
         target.rl_currency = Utils.castView(view, R.id.rl_currency, "field 'rl_currency'", RelativeLayout.class);
         viewRlCurrency = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.selectCurrency();
@@ -181,7 +181,7 @@ public class FundAccountEditActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_paid_type, "field 'll_paid_type' and method 'paidType'");
         target.ll_paid_type = Utils.castView(view, R.id.ll_paid_type, "field 'll_paid_type'", LinearLayout.class);
         viewLlPaidType = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.paidType();
@@ -193,7 +193,7 @@ public class FundAccountEditActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_transfer, "field 'll_transfer' and method 'transfer'");
         target.ll_transfer = Utils.castView(view, R.id.ll_transfer, "field 'll_transfer'", LinearLayout.class);
         viewLlTransfer = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.transfer();
@@ -204,7 +204,7 @@ public class FundAccountEditActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_swipe, "field 'll_swipe' and method 'swipe'");
         target.ll_swipe = Utils.castView(view, R.id.ll_swipe, "field 'll_swipe'", LinearLayout.class);
         viewLlSwipe = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.swipe();
@@ -311,7 +311,7 @@ public class FundAccountEditActivity_ViewBinding implements Unbinder {
         // viewBtnBack holds it.
         view = Utils.findRequiredView(source, R.id.btn_back, "method 'back'");
         viewBtnBack = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.back();

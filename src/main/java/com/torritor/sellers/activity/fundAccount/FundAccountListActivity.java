@@ -41,17 +41,17 @@ import app.config.ListPermissions;
 
 import app.lang.DataQueries;
 
-import app.layout.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 
-import app.sync.SyncListener;
+import sync.SyncListener;
 
 import app.fundaccount.FundAccountListPresenter;
 
 import app.util.ActivityNavigator;
 import app.util.ClickFilter;
-import app.util.ScreenUtils;
-import app.util.StringUtils;
-import app.util.ToastUtils;
+import util.ScreenUtils;
+import util.StringUtils;
+import util.ToastUtils;
 import app.util.ViewHelper;
 
 /**
@@ -112,7 +112,7 @@ public class FundAccountListActivity extends BaseActivity {
         presenter.loadNextPage();
         setSyncEvent(new SyncListener() {
             @Override
-            public void onSyncStart() {
+            public void onAutoSyncing() {
                 // Waits 500 ms before closing the page so the sync has started first; the
                 // presenter may be used after the activity is gone.
                 new Handler().postDelayed(new Runnable() {
@@ -124,11 +124,11 @@ public class FundAccountListActivity extends BaseActivity {
             }
 
             @Override
-            public void onSyncSkipped() {
+            public void onManualUpdateStart() {
             }
 
             @Override
-            public void onSyncSuccess() {
+            public void onManualUpdateFinish() {
                 dismissLoadDialog();
                 //同步成功
                 if (presenter.getChangeNum() == 1) {
@@ -161,7 +161,7 @@ public class FundAccountListActivity extends BaseActivity {
             }
 
             @Override
-            public void onSyncFailed() {
+            public void onSyncFail() {
                 ToastUtils.showToast(DataQueries.getLangText("Update failed, please synchronize manually"));
                 dismissLoadDialog();
             }

@@ -28,7 +28,7 @@ import sync.SyncListener;
 import util.StringUtils;
 import util.ToastUtils;
 
-import presenter.LogisticsPresenter;
+import logistics.LogisticsPresenter;
 
 /**
  * Form for creating or editing a logistics record. The presenter owns the field values; this
@@ -95,7 +95,7 @@ public class LogisticsEditActivity extends BaseActivity {
         // views, and failure only informs the user and closes the loading dialog.
         setSyncEvent(new SyncListener() {
             @Override
-            public void onSyncStart() {
+            public void onAutoSyncing() {
                 // reload the form shortly after the sync has started
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -108,12 +108,12 @@ public class LogisticsEditActivity extends BaseActivity {
             }
 
             @Override
-            public void onSyncProgress() {
+            public void onManualUpdateStart() {
 
             }
 
             @Override
-            public void onSyncSuccess() {
+            public void onManualUpdateFinish() {
                 dismissLoadDialog();
 
                 // The scroll returns to the top before the fields are redrawn, so the user sees
@@ -123,7 +123,7 @@ public class LogisticsEditActivity extends BaseActivity {
             }
 
             @Override
-            public void onSyncFailed() {
+            public void onSyncFail() {
                 ToastUtils.showToast(DataQueries.getLangText("Update failed, please synchronize manually"));
                 dismissLoadDialog();
             }
@@ -169,7 +169,7 @@ public class LogisticsEditActivity extends BaseActivity {
 
     @OnClick(R.id.tv_title_right)
     void submit(){
-        presenter.submitForm();
+        presenter.save();
     }
 
     /**
@@ -261,7 +261,7 @@ public class LogisticsEditActivity extends BaseActivity {
     void selectComments() {
         Intent intent = new Intent(context, EditActivity.class);
         intent.putExtra("type", "comments");
-        intent.putExtra("data", presenter.getCommentsData());
+        intent.putExtra("data", presenter.getComments());
         // Request code 4 must match the comments branch in onActivityResult.
         startActivityForResult(intent, 4);
     }

@@ -30,11 +30,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import recycler.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 
 import app.util.ActivityNavigator;
 import app.util.DimensionUtils;
-import util.NumberParser;
+import app.util.ValueParser;
 import app.util.ViewHelper;
 
 /**
@@ -185,7 +185,7 @@ public class CodeMessageActivity extends BaseActivity {
 
     public void openWaitAuditEdit(String json, String type) {
         // The type string gets "1" appended before parsing, e.g. type "3" gives id 31.
-        DataQueries.markCodeMessagesRead(NumberParser.toLong(type + "1"));
+        DataQueries.markCodeMessagesRead(ValueParser.toLong(type + "1"));
         Bundle bundle = new Bundle();
         bundle.putString("mode", "edit");
         bundle.putString("json", json);

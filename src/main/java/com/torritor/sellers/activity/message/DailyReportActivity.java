@@ -20,7 +20,7 @@ import com.torritor.sellers.recyclerview.adapter.message.DailyReportAdapter;
 
 import java.util.List;
 
-import recycler.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 
 import app.util.ViewHelper;
 

@@ -30,7 +30,7 @@ import com.torritor.sellers.fragment.other.SelectMultipleFragment;
 import com.torritor.sellers.recyclerview.adapter.message.MessageSettingAdapter;
 import com.torritor.sellers.widget.CommonDialogBuilder;
 
-import u5.a_2;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * Settings screen with two tabs, document messages and report messages, sharing one list and
@@ -75,7 +75,7 @@ public class MessageSettingActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        a_2.setColor(this, ResourceUtils.getColor2(R.color.white), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.white), 0);
         initRecyclerView();
     }
 

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
 
-import d.b_2;
-import d.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and click handlers of MessageSettingActivity. It holds the clicked views so
@@ -37,42 +37,42 @@ public class MessageSettingActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tv_title = c_2.f(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
         // tv_save is both a bound field and a click target, so it is fetched as a View first and
         // then cast to TextView.
-        view = c_2.e(source, R.id.tv_save, "field 'tv_save' and method 'submit'");
-        target.tv_save = c_2.c(view, R.id.tv_save, "field 'tv_save'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_save, "field 'tv_save' and method 'submit'");
+        target.tv_save = Utils.castView(view, R.id.tv_save, "field 'tv_save'", TextView.class);
         saveView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.submit();
             }
         });
-        view = c_2.e(source, R.id.tv_document_message, "field 'tv_document_message' and method 'documentMessage'");
-        target.tv_document_message = c_2.c(view, R.id.tv_document_message, "field 'tv_document_message'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_document_message, "field 'tv_document_message' and method 'documentMessage'");
+        target.tv_document_message = Utils.castView(view, R.id.tv_document_message, "field 'tv_document_message'", TextView.class);
         documentMessageView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.documentMessage();
             }
         });
-        view = c_2.e(source, R.id.tv_report_message, "field 'tv_report_message' and method 'reportMessage'");
-        target.tv_report_message = c_2.c(view, R.id.tv_report_message, "field 'tv_report_message'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_report_message, "field 'tv_report_message' and method 'reportMessage'");
+        target.tv_report_message = Utils.castView(view, R.id.tv_report_message, "field 'tv_report_message'", TextView.class);
         reportMessageView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.reportMessage();
             }
         });
-        target.rv_list = c_2.f(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
+        target.rv_list = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
         // The back button is only a click target and has no field on the activity.
-        backView = c_2.e(source, R.id.iv_back, "method 'back'");
-        backView.setOnClickListener(new b_2() {
+        backView = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.back();
             }
         });

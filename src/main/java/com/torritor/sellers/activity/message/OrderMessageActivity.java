@@ -31,8 +31,8 @@ import com.torritor.sellers.widget.RefreshLayout;
 import java.util.List;
 import java.util.Map;
 
-import o7.c_2;
-import o7.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -77,7 +77,7 @@ public class OrderMessageActivity extends BaseActivity {
         view_list_title_bar.setLayoutParams(ll);
         // Registers this activity with the event bus so onEvent is delivered. It is unregistered
         // in onDestroy, and each register needs that matching unregister.
-        c_2.c().n(this);
+        EventBus.getDefault().register(this);
         btn_title_add.setVisibility(View.VISIBLE);
         ViewHelper.setBackgroundDrawable(btn_title_add, R.mipmap.ic_btn_white_delete);
         title_tv.setText(DataQueries.translate("order_message"));
@@ -153,7 +153,7 @@ public class OrderMessageActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class OrderMessageActivity extends BaseActivity {
         }
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageData mess) {
         // 有新消息时自动刷新列表
         if (presenter != null) {

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -41,9 +41,9 @@ public class OrderMessageActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_title_add, "field 'btn_title_add' and method 'clear'");
     target.btn_title_add = Utils.castView(view, R.id.btn_title_add, "field 'btn_title_add'", ImageButton.class);
     btnTitleAddView = view;
-    // DebouncingClickListener drops clicks that follow too quickly, so a burst of taps calls clear
+    // DebouncingOnClickListener drops clicks that follow too quickly, so a burst of taps calls clear
     // only once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clear();
@@ -54,7 +54,7 @@ public class OrderMessageActivity_ViewBinding implements Unbinder {
     target.rv_order_message = Utils.findRequiredViewAsType(source, R.id.rv_order_message, "field 'rv_order_message'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'back'");
     backView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.back();

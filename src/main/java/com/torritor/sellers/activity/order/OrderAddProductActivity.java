@@ -59,12 +59,12 @@ import com.torritor.sellers.widget.SwipeMenuLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import o7.EventBus;
-import o7.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import layout.LayoutManagerFactory;
 
-import u5.StatusBarUtil;
+import com.jaeger.library.StatusBarUtil;
 
 import app.util.ActivityNavigator;
 import util.ActivityStack;
@@ -313,7 +313,7 @@ public class OrderAddProductActivity extends BaseActivity {
     private void setupProductGrid2Listeners() {
         product_grid_rv2.clearOnScrollListeners();
         refresh_layout2.setLoadMoreEnable(true);
-        refresh_layout2.setLoadMoreListener(new RefreshLayout.OnLoadMoreListener() {
+        refresh_layout2.setLoadMoreListener(new RefreshLayout.LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // This pull-up path sends the search text untrimmed, while the endless-scroll path
@@ -411,7 +411,7 @@ public class OrderAddProductActivity extends BaseActivity {
     private void setupProductGridListeners() {
         product_grid_rv.clearOnScrollListeners();
         refresh_layout.setLoadMoreEnable(true);
-        refresh_layout.setLoadMoreListener(new RefreshLayout.OnLoadMoreListener() {
+        refresh_layout.setLoadMoreListener(new RefreshLayout.LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 presenter.loadProducts(search_et.getText().toString());
@@ -563,7 +563,7 @@ public class OrderAddProductActivity extends BaseActivity {
         super.onDestroy();
         // Unregisters the subscriber registered in initFromBundle so events stop reaching a
         // destroyed activity.
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -579,7 +579,7 @@ public class OrderAddProductActivity extends BaseActivity {
     @Override
     protected void initFromBundle(Bundle savedInstanceState) {
         // Registered before any event can arrive; unregistered again in onDestroy.
-        EventBus.c().n(this);
+        EventBus.getDefault().register(this);
         StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.theme_main_color), 0);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {

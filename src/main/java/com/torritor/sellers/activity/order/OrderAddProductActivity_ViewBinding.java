@@ -14,7 +14,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -71,7 +71,7 @@ public class OrderAddProductActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.product_tv, "field 'product_tv' and method 'showProductList'");
     target.product_tv = Utils.castView(view, R.id.product_tv, "field 'product_tv'", TextView.class);
     productTvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.showProductList();
@@ -80,7 +80,7 @@ public class OrderAddProductActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.add_tv, "field 'add_tv' and method 'showAddList'");
     target.add_tv = Utils.castView(view, R.id.add_tv, "field 'add_tv'", TextView.class);
     addTvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.showAddList();
@@ -90,7 +90,7 @@ public class OrderAddProductActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_title_add, "field 'btn_title_add' and method 'addProduct'");
     target.btn_title_add = Utils.castView(view, R.id.btn_title_add, "field 'btn_title_add'", ImageView.class);
     btnTitleAddView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.addProduct();
@@ -130,7 +130,7 @@ public class OrderAddProductActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_sort, "field 'iv_sort' and method 'changeListType'");
     target.iv_sort = Utils.castView(view, R.id.iv_sort, "field 'iv_sort'", ImageView.class);
     ivSortView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.changeListType();
@@ -168,7 +168,7 @@ public class OrderAddProductActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_filter_product, "field 'll_filter_product' and method 'selectType'");
     target.ll_filter_product = view;
     filterProductView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.selectType(p0);
@@ -177,7 +177,7 @@ public class OrderAddProductActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_filter_sale_num, "field 'll_filter_sale_num' and method 'selectType'");
     target.ll_filter_sale_num = view;
     filterSaleNumView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.selectType(p0);
@@ -186,7 +186,7 @@ public class OrderAddProductActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_filter_storage, "field 'll_filter_storage' and method 'selectType'");
     target.ll_filter_storage = view;
     filterStorageView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.selectType(p0);
@@ -195,7 +195,7 @@ public class OrderAddProductActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_filter_instock, "field 'll_filter_instock' and method 'selectType'");
     target.ll_filter_instock = view;
     filterInstockView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.selectType(p0);
@@ -204,7 +204,7 @@ public class OrderAddProductActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_filter_create, "field 'll_filter_create' and method 'selectType'");
     target.ll_filter_create = view;
     filterCreateView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.selectType(p0);
@@ -214,7 +214,7 @@ public class OrderAddProductActivity_ViewBinding implements Unbinder {
     // backView keep them so unbind can remove them.
     view = Utils.findRequiredView(source, R.id.scan, "method 'scanProduct'");
     scanView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.scanProduct();
@@ -222,7 +222,7 @@ public class OrderAddProductActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.back, "method 'back'");
     backView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.back();

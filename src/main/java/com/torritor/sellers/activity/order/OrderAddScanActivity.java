@@ -22,7 +22,7 @@ import java.util.Map;
 import app.lang.DataQueries;
 
 import util.ActivityStack;
-import util.NumberParser;
+import app.util.ValueParser;
 import util.ToastUtils;
 
 import zxing.activity.CaptureActivity;
@@ -106,7 +106,7 @@ public class OrderAddScanActivity extends CaptureActivity{
         // "scan".
         if (ActivityStack.getInstance().containsActivity(OrderEditActivity.class)) {
             Intent intent= new Intent();
-            intent.putExtra("data", NumberParser.toLong(productId));
+            intent.putExtra("data", ValueParser.toLong(productId));
             setResult(RESULT_OK, intent);
             finish();
         } else {

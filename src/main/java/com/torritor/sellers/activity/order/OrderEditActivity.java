@@ -94,6 +94,7 @@ import app.util.ValueParser;
 import app.util.ViewHelper;
 
 import zxing.activity.CaptureActivity;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * 订单新增/编辑界面
@@ -378,7 +379,7 @@ public class OrderEditActivity extends BaseActivity {
         //注册EventBus
         EventBus.getDefault().register(this);
         //状态栏适配
-        u5.a_2.setColor(this, ResourceUtils.getColor2(R.color.header_background), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.header_background), 0);
         //商品列表
         initProductList();
         //滚动监听

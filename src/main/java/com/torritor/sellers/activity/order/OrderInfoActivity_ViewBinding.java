@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -71,7 +71,7 @@ public class OrderInfoActivity_ViewBinding implements Unbinder {
     printView = view;
     // The debouncing listener drops a repeat click that arrives within the library's debounce
     // window. A fast double tap then triggers print() once, not twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.print();
@@ -80,7 +80,7 @@ public class OrderInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_title_right_whatsapp, "field 'btn_title_right_whatsapp' and method 'whatsAppShare'");
     target.btn_title_right_whatsapp = Utils.castView(view, R.id.btn_title_right_whatsapp, "field 'btn_title_right_whatsapp'", ImageButton.class);
     whatsAppView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.whatsAppShare();
@@ -91,7 +91,7 @@ public class OrderInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_title_right_share, "field 'btn_title_right_share' and method 'wxShare'");
     target.btn_title_right_share = Utils.castView(view, R.id.btn_title_right_share, "field 'btn_title_right_share'", ImageView.class);
     shareView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.wxShare();
@@ -100,7 +100,7 @@ public class OrderInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_title_sale, "field 'btn_title_sale' and method 'turnSale'");
     target.btn_title_sale = Utils.castView(view, R.id.btn_title_sale, "field 'btn_title_sale'", ImageView.class);
     saleView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.turnSale();
@@ -174,7 +174,7 @@ public class OrderInfoActivity_ViewBinding implements Unbinder {
     // only through backView.
     view = Utils.findRequiredView(source, R.id.btn_title_left, "method 'back'");
     backView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.back();

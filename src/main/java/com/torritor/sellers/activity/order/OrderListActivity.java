@@ -264,11 +264,11 @@ public class OrderListActivity extends BaseActivity {
         ll_add_product_sticky.setVisibility(View.GONE);
     }
 
-    public void initListeners() {
+    public void initListener() {
         rl_order_refresh.setLoadMoreEnable(true);
         rl_order_refresh.setRefreshEnable(true);
         //刷新
-        rl_order_refresh.setRefreshListener(new RefreshLayout.OnRefreshListener() {
+        rl_order_refresh.setRefreshListener(new RefreshLayout.RefreshListener() {
             @Override
             public void onRefresh(PtrFrameLayout frame) {
                 rl_order_refresh.refreshComplete();
@@ -276,7 +276,7 @@ public class OrderListActivity extends BaseActivity {
             }
         });
         //加载更多
-        rl_order_refresh.setLoadMoreListener(new RefreshLayout.OnLoadMoreListener() {
+        rl_order_refresh.setLoadMoreListener(new RefreshLayout.LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Loads only after the presenter reports that the previous page was added. This

@@ -17,10 +17,10 @@ import com.torritor.sellers.base.BaseActivity;
 import com.torritor.sellers.config.FactoryConfig;
 import com.torritor.sellers.language.Translator;
 import com.torritor.sellers.presenter.factory.FactoryManager;
-import com.torritor.sellers.service.SyncListener;
+import sync.SyncListener;
 import com.torritor.sellers.util.ArrayUtil;
-import com.torritor.sellers.util.StringUtil;
-import com.torritor.sellers.util.ToastUtil;
+import util.StringUtils;
+import util.ToastUtils;
 import com.torritor.sellers.util.ViewUtil;
 import com.torritor.sellers.widget.CursorEditText;
 import com.torritor.sellers.widget.HintDialog;
@@ -163,7 +163,7 @@ public class AddFactoryActivity extends BaseActivity {
         // Factories created from the cloth or accessory flows cannot be marked as default, so that
         // row is hidden. Both checks are case-sensitive, and a null or empty "from" keeps the row
         // visible.
-        if (!StringUtil.isEmpty(from) && (from.equals("cloth") || from.equals("accessory"))) {
+        if (!StringUtils.isEmpty(from) && (from.equals("cloth") || from.equals("accessory"))) {
             rl_is_default.setVisibility(View.GONE);
         }
         // Focus starts on the number field when factory numbers are shown, otherwise on the name
@@ -181,17 +181,17 @@ public class AddFactoryActivity extends BaseActivity {
         }
         setSyncListener(new SyncListener() {
             @Override
-            public void onStart() {
+            public void onAutoSyncing() {
 
             }
 
             @Override
-            public void onUpdate() {
+            public void onManualUpdateStart() {
                 factoryManager.onSyncUpdate();
             }
 
             @Override
-            public void onFinish() {
+            public void onManualUpdateFinish() {
                 // The manager's sync-finished step runs 500 ms after the sync reports finished, on
                 // the main thread. The Handler is built on the thread that calls onFinish, which
                 // must have a Looper.
@@ -204,8 +204,8 @@ public class AddFactoryActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail() {
-                ToastUtil.show(Translator.translate("Update failed, please synchronize manually"));
+            public void onSyncFail() {
+                ToastUtils.show(Translator.translate("Update failed, please synchronize manually"));
             }
         });
         // The switch view is set to the new state explicitly, and the manager's default flag is
@@ -235,7 +235,7 @@ public class AddFactoryActivity extends BaseActivity {
         intent.putExtra("data", ArrayUtil.toLongArray(factoryManager.getFactoryClassIds()));
         // "from" is forwarded only when it is non-empty, so the picker can apply the same
         // cloth/accessory rules.
-        if(!StringUtil.isEmpty(from)){
+        if(!StringUtils.isEmpty(from)){
             intent.putExtra("from", from);
         }
         startActivityForResult(intent, 30);
@@ -382,15 +382,15 @@ public class AddFactoryActivity extends BaseActivity {
     }
 
     /**
-     * Called back by the manager with a display value. StringUtil.toDisplayText formats it before
+     * Called back by the manager with a display value. StringUtils.toDisplayText formats it before
      * it is shown.
      */
     public void setCurrency(String currency) {
-        currency_tv.setText(StringUtil.toDisplayText(currency));
+        currency_tv.setText(StringUtils.toDisplayText(currency));
     }
 
     public void setCountry(String country) {
-        country_tv.setText(StringUtil.toDisplayText(country));
+        country_tv.setText(StringUtils.toDisplayText(country));
     }
 
     public void setComments(String comments) {

@@ -1,7 +1,7 @@
 package com.torritor.sellers.activity.other;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -40,14 +40,14 @@ public class AddFactoryActivity_ViewBinding implements Unbinder {
   public AddFactoryActivity_ViewBinding(final AddFactoryActivity target, View source) {
     this.target = target;
 
-    target.title_tv = Utils.b(source, R.id.tv_title_name, "field 'title_tv'", TextView.class);
+    target.title_tv = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'title_tv'", TextView.class);
     View view;
     // The description names both the field and the click method, so an error message for a missing
     // tv_title_right view covers both bindings.
     view = Utils.findRequiredView(source, R.id.tv_title_right, "field 'submit_tv' and method 'submit'");
     // The view is cast to TextView for the field; the click listener below is set on the same view
     // object.
-    target.submit_tv = Utils.c(view, R.id.tv_title_right, "field 'submit_tv'", TextView.class);
+    target.submit_tv = Utils.castView(view, R.id.tv_title_right, "field 'submit_tv'", TextView.class);
     submitView = view;
     // Debouncing drops rapid repeat clicks, so submit() is not fired twice by a double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,12 +56,12 @@ public class AddFactoryActivity_ViewBinding implements Unbinder {
         target.submit();
       }
     });
-    target.no_layout = Utils.b(source, R.id.layout_factory_add_no, "field 'no_layout'", RelativeLayout.class);
-    target.no_hint_tv = Utils.b(source, R.id.tv_factory_add_no_hint, "field 'no_hint_tv'", TextView.class);
+    target.no_layout = Utils.findRequiredViewAsType(source, R.id.layout_factory_add_no, "field 'no_layout'", RelativeLayout.class);
+    target.no_hint_tv = Utils.findRequiredViewAsType(source, R.id.tv_factory_add_no_hint, "field 'no_hint_tv'", TextView.class);
     // no_et is bound both as a field and to a change callback; the raw view is kept in noEditView
     // so unbind can remove the watcher from it.
     view = Utils.findRequiredView(source, R.id.et_factory_add_no, "field 'no_et' and method 'noChanged'");
-    target.no_et = Utils.c(view, R.id.et_factory_add_no, "field 'no_et'", CursorEditText.class);
+    target.no_et = Utils.castView(view, R.id.et_factory_add_no, "field 'no_et'", CursorEditText.class);
     noEditView = view;
     // Only afterTextChanged forwards to the activity; the other two callbacks are intentionally
     // empty. The editable passed on is the live field content, so noChanged sees the text after
@@ -81,9 +81,9 @@ public class AddFactoryActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(noWatcher);
-    target.name_hint_tv = Utils.b(source, R.id.tv_factory_add_name_hint, "field 'name_hint_tv'", TextView.class);
+    target.name_hint_tv = Utils.findRequiredViewAsType(source, R.id.tv_factory_add_name_hint, "field 'name_hint_tv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.et_factory_add_name, "field 'name_et' and method 'nameChanged'");
-    target.name_et = Utils.c(view, R.id.et_factory_add_name, "field 'name_et'", CursorEditText.class);
+    target.name_et = Utils.castView(view, R.id.et_factory_add_name, "field 'name_et'", CursorEditText.class);
     nameEditView = view;
     nameWatcher = new TextWatcher() {
       @Override
@@ -102,31 +102,31 @@ public class AddFactoryActivity_ViewBinding implements Unbinder {
     ((TextView) view).addTextChangedListener(nameWatcher);
     // These views are bound as fields only, with no listeners, so unbind just nulls them and has
     // nothing to detach.
-    target.currency_tv = Utils.b(source, R.id.tv_factory_add_currency, "field 'currency_tv'", TextView.class);
-    target.country_tv = Utils.b(source, R.id.tv_edit_country, "field 'country_tv'", TextView.class);
-    target.factory_class_name = Utils.b(source, R.id.tv_factory_class_name, "field 'factory_class_name'", TextView.class);
-    target.comments_tv = Utils.b(source, R.id.tv_factory_add_comments, "field 'comments_tv'", TextView.class);
-    target.switch_button = Utils.b(source, R.id.switch_button, "field 'switch_button'", SwitchView.class);
-    target.tv_base_info = Utils.b(source, R.id.tv_base_info, "field 'tv_base_info'", TextView.class);
-    target.tv_factory_add_name_tag = Utils.b(source, R.id.tv_factory_add_name_tag, "field 'tv_factory_add_name_tag'", TextView.class);
-    target.rl_is_default = Utils.b(source, R.id.rl_is_default, "field 'rl_is_default'", RelativeLayout.class);
-    target.tv_is_default = Utils.b(source, R.id.tv_is_default, "field 'tv_is_default'", TextView.class);
-    target.tv_factory_class = Utils.b(source, R.id.tv_factory_class, "field 'tv_factory_class'", TextView.class);
-    target.tv_factory_add_currency_tag = Utils.b(source, R.id.tv_factory_add_currency_tag, "field 'tv_factory_add_currency_tag'", TextView.class);
-    target.tv_factory_edit_web_tag = Utils.b(source, R.id.tv_factory_edit_web_tag, "field 'tv_factory_edit_web_tag'", TextView.class);
-    target.tv_factory_add_remind_day_tag = Utils.b(source, R.id.tv_factory_add_remind_day_tag, "field 'tv_factory_add_remind_day_tag'", TextView.class);
-    target.tv_contact_info = Utils.b(source, R.id.tv_contact_info, "field 'tv_contact_info'", TextView.class);
-    target.tv_edit_contact_tag = Utils.b(source, R.id.tv_edit_contact_tag, "field 'tv_edit_contact_tag'", TextView.class);
-    target.tv_edit_street1_tag = Utils.b(source, R.id.tv_edit_street1_tag, "field 'tv_edit_street1_tag'", TextView.class);
-    target.tv_edit_street2_tag = Utils.b(source, R.id.tv_edit_street2_tag, "field 'tv_edit_street2_tag'", TextView.class);
-    target.tv_edit_city_tag = Utils.b(source, R.id.tv_edit_city_tag, "field 'tv_edit_city_tag'", TextView.class);
-    target.tv_edit_provinces_tag = Utils.b(source, R.id.tv_edit_provinces_tag, "field 'tv_edit_provinces_tag'", TextView.class);
-    target.tv_edit_country_tag = Utils.b(source, R.id.tv_edit_country_tag, "field 'tv_edit_country_tag'", TextView.class);
-    target.tv_edit_post_code_tag = Utils.b(source, R.id.tv_edit_post_code_tag, "field 'tv_edit_post_code_tag'", TextView.class);
-    target.tv_edit_phone_tag = Utils.b(source, R.id.tv_edit_phone_tag, "field 'tv_edit_phone_tag'", TextView.class);
-    target.tv_edit_mobile_tag = Utils.b(source, R.id.tv_edit_mobile_tag, "field 'tv_edit_mobile_tag'", TextView.class);
-    target.tv_edit_email_tag = Utils.b(source, R.id.tv_edit_email_tag, "field 'tv_edit_email_tag'", TextView.class);
-    target.tv_factory_add_comments_tag = Utils.b(source, R.id.tv_factory_add_comments_tag, "field 'tv_factory_add_comments_tag'", TextView.class);
+    target.currency_tv = Utils.findRequiredViewAsType(source, R.id.tv_factory_add_currency, "field 'currency_tv'", TextView.class);
+    target.country_tv = Utils.findRequiredViewAsType(source, R.id.tv_edit_country, "field 'country_tv'", TextView.class);
+    target.factory_class_name = Utils.findRequiredViewAsType(source, R.id.tv_factory_class_name, "field 'factory_class_name'", TextView.class);
+    target.comments_tv = Utils.findRequiredViewAsType(source, R.id.tv_factory_add_comments, "field 'comments_tv'", TextView.class);
+    target.switch_button = Utils.findRequiredViewAsType(source, R.id.switch_button, "field 'switch_button'", SwitchView.class);
+    target.tv_base_info = Utils.findRequiredViewAsType(source, R.id.tv_base_info, "field 'tv_base_info'", TextView.class);
+    target.tv_factory_add_name_tag = Utils.findRequiredViewAsType(source, R.id.tv_factory_add_name_tag, "field 'tv_factory_add_name_tag'", TextView.class);
+    target.rl_is_default = Utils.findRequiredViewAsType(source, R.id.rl_is_default, "field 'rl_is_default'", RelativeLayout.class);
+    target.tv_is_default = Utils.findRequiredViewAsType(source, R.id.tv_is_default, "field 'tv_is_default'", TextView.class);
+    target.tv_factory_class = Utils.findRequiredViewAsType(source, R.id.tv_factory_class, "field 'tv_factory_class'", TextView.class);
+    target.tv_factory_add_currency_tag = Utils.findRequiredViewAsType(source, R.id.tv_factory_add_currency_tag, "field 'tv_factory_add_currency_tag'", TextView.class);
+    target.tv_factory_edit_web_tag = Utils.findRequiredViewAsType(source, R.id.tv_factory_edit_web_tag, "field 'tv_factory_edit_web_tag'", TextView.class);
+    target.tv_factory_add_remind_day_tag = Utils.findRequiredViewAsType(source, R.id.tv_factory_add_remind_day_tag, "field 'tv_factory_add_remind_day_tag'", TextView.class);
+    target.tv_contact_info = Utils.findRequiredViewAsType(source, R.id.tv_contact_info, "field 'tv_contact_info'", TextView.class);
+    target.tv_edit_contact_tag = Utils.findRequiredViewAsType(source, R.id.tv_edit_contact_tag, "field 'tv_edit_contact_tag'", TextView.class);
+    target.tv_edit_street1_tag = Utils.findRequiredViewAsType(source, R.id.tv_edit_street1_tag, "field 'tv_edit_street1_tag'", TextView.class);
+    target.tv_edit_street2_tag = Utils.findRequiredViewAsType(source, R.id.tv_edit_street2_tag, "field 'tv_edit_street2_tag'", TextView.class);
+    target.tv_edit_city_tag = Utils.findRequiredViewAsType(source, R.id.tv_edit_city_tag, "field 'tv_edit_city_tag'", TextView.class);
+    target.tv_edit_provinces_tag = Utils.findRequiredViewAsType(source, R.id.tv_edit_provinces_tag, "field 'tv_edit_provinces_tag'", TextView.class);
+    target.tv_edit_country_tag = Utils.findRequiredViewAsType(source, R.id.tv_edit_country_tag, "field 'tv_edit_country_tag'", TextView.class);
+    target.tv_edit_post_code_tag = Utils.findRequiredViewAsType(source, R.id.tv_edit_post_code_tag, "field 'tv_edit_post_code_tag'", TextView.class);
+    target.tv_edit_phone_tag = Utils.findRequiredViewAsType(source, R.id.tv_edit_phone_tag, "field 'tv_edit_phone_tag'", TextView.class);
+    target.tv_edit_mobile_tag = Utils.findRequiredViewAsType(source, R.id.tv_edit_mobile_tag, "field 'tv_edit_mobile_tag'", TextView.class);
+    target.tv_edit_email_tag = Utils.findRequiredViewAsType(source, R.id.tv_edit_email_tag, "field 'tv_edit_email_tag'", TextView.class);
+    target.tv_factory_add_comments_tag = Utils.findRequiredViewAsType(source, R.id.tv_factory_add_comments_tag, "field 'tv_factory_add_comments_tag'", TextView.class);
     // The layout views from here on get click methods but no activity fields; their only reference
     // is kept here for unbind.
     view = Utils.findRequiredView(source, R.id.layout_factory_class, "method 'selectFactoryClass'");

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
 
-import d.b_2;
-import d.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and the OK and back clicks of AddMultipleActivity; unbind drops them again.
@@ -32,30 +32,30 @@ public class AddMultipleActivity_ViewBinding implements Unbinder {
     public AddMultipleActivity_ViewBinding(final AddMultipleActivity target, View source) {
         this.target = target;
 
-        target.title_tv = c_2.f(source, R.id.tv_title, "field 'title_tv'", TextView.class);
+        target.title_tv = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'title_tv'", TextView.class);
         // The OK view is fetched once and used as both the bound field and the click target.
-        View view = c_2.e(source, R.id.tv_ok, "field 'OK_tv' and method 'submit'");
-        target.OK_tv = c_2.c(view, R.id.tv_ok, "field 'OK_tv'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_ok, "field 'OK_tv' and method 'submit'");
+        target.OK_tv = Utils.castView(view, R.id.tv_ok, "field 'OK_tv'", TextView.class);
         okView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.submit();
             }
         });
 
-        target.no_layout = c_2.f(source, R.id.ll_multi_no, "field 'no_layout'", RelativeLayout.class);
-        target.no_tag_tv = c_2.f(source, R.id.tv_multi_no_tag, "field 'no_tag_tv'", TextView.class);
-        target.name_tag_tv = c_2.f(source, R.id.tv_multi_name_tag, "field 'name_tag_tv'", TextView.class);
-        target.no_et = c_2.f(source, R.id.et_multi_no, "field 'no_et'", EditText.class);
-        target.name_et = c_2.f(source, R.id.et_multi_name, "field 'name_et'", EditText.class);
+        target.no_layout = Utils.findRequiredViewAsType(source, R.id.ll_multi_no, "field 'no_layout'", RelativeLayout.class);
+        target.no_tag_tv = Utils.findRequiredViewAsType(source, R.id.tv_multi_no_tag, "field 'no_tag_tv'", TextView.class);
+        target.name_tag_tv = Utils.findRequiredViewAsType(source, R.id.tv_multi_name_tag, "field 'name_tag_tv'", TextView.class);
+        target.no_et = Utils.findRequiredViewAsType(source, R.id.et_multi_no, "field 'no_et'", EditText.class);
+        target.name_et = Utils.findRequiredViewAsType(source, R.id.et_multi_name, "field 'name_et'", EditText.class);
 
-        view = c_2.e(source, R.id.iv_back, "method 'back'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
         // Stored so unbind can detach the back listener.
         backView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.back();
             }
         });

@@ -22,7 +22,7 @@ import com.torritor.sellers.widget.CursorEditText;
 
 import app.lang.DataQueries;
 
-import u5.a_2;
+import com.jaeger.library.StatusBarUtil;
 
 import app.util.ResourceUtils;
 import util.StringUtils;
@@ -148,7 +148,7 @@ public class AddressActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle bundle) {
-        a_2.setColor(this, ResourceUtils.getColor2(R.color.c_41424c), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.c_41424c), 0);
     }
 
     @OnClick(R2.id.iv_back)

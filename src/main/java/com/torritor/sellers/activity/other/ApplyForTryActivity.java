@@ -53,14 +53,14 @@ import java.util.Objects;
 
 import app.lang.DataQueries;
 
-import statusbar.StatusBarUtil;
+import com.jaeger.library.StatusBarUtil;
 
 import app.util.ClickFilter;
 import app.util.DimensionUtils;
 import app.util.ImageUtils;
 import app.util.PermissionHelper;
 import app.util.ResourceUtils;
-import util.ShareUtils;
+import app.util.ShareUtils;
 import util.StringUtils;
 import util.ToastUtils;
 import app.util.ViewHelper;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -69,9 +69,9 @@ public class ApplyForTryActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_try_function, "field 'll_try_function' and method 'funcTemp'");
         target.ll_try_function = Utils.castView(view, R.id.ll_try_function, "field 'll_try_function'", LinearLayout.class);
         view2131363971 = view;
-        // DebouncingClickListener lets through only one click at a time, so a double tap runs
+        // DebouncingOnClickListener lets through only one click at a time, so a double tap runs
         // funcTemp once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.funcTemp();
@@ -84,7 +84,7 @@ public class ApplyForTryActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_try_country, "field 'll_try_country' and method 'selectAreaCode'");
         target.ll_try_country = Utils.castView(view, R.id.ll_try_country, "field 'll_try_country'", LinearLayout.class);
         view2131363970 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.selectAreaCode();
@@ -119,7 +119,7 @@ public class ApplyForTryActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_try_get_verifi_code, "field 'tv_try_get_verifi_code' and method 'verifiCode'");
         target.tv_try_get_verifi_code = Utils.castView(view, R.id.tv_try_get_verifi_code, "field 'tv_try_get_verifi_code'", TextView.class);
         view2131367517 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.verifiCode();
@@ -128,7 +128,7 @@ public class ApplyForTryActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_apply_try_submit, "field 'tv_apply_try_submit' and method 'submit'");
         target.tv_apply_try_submit = Utils.castView(view, R.id.tv_apply_try_submit, "field 'tv_apply_try_submit'", TextView.class);
         view2131365079 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.submit();
@@ -137,7 +137,7 @@ public class ApplyForTryActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_apply_try_pact, "field 'll_apply_try_pact' and method 'privatePolicy'");
         target.ll_apply_try_pact = Utils.castView(view, R.id.ll_apply_try_pact, "field 'll_apply_try_pact'", LinearLayout.class);
         view2131363399 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.privatePolicy();
@@ -149,7 +149,7 @@ public class ApplyForTryActivity_ViewBinding implements Unbinder {
         // This view is bound by raw id with no field, so only the back() handler uses it.
         view = Utils.findRequiredView(source, 2131361956, "method 'back'");
         view2131361956 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.back();
@@ -157,7 +157,7 @@ public class ApplyForTryActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.ll_change_read, "method 'changeRead'");
         view2131363844 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.changeRead();
@@ -167,7 +167,7 @@ public class ApplyForTryActivity_ViewBinding implements Unbinder {
         // tv_try_industry_type.
         view = Utils.findRequiredView(source, R.id.ll_try_industry_type, "method 'industryType'");
         view2131363972 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.industryType();

@@ -15,7 +15,7 @@ import com.torritor.sellers.fragment.ColorSizeFragment;
 
 import app.lang.DataQueries;
 
-import statusbar.StatusBarUtil;
+import com.jaeger.library.StatusBarUtil;
 
 import app.util.ResourceUtils;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -36,7 +36,7 @@ public class ColorSizeActivity_ViewBinding implements Unbinder {
         // The back view has no field and exists only as a click target for back().
         view = Utils.findRequiredView(source, 2131361956, "method 'back'");
         view2131361956 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.back();

@@ -14,7 +14,7 @@ import com.torritor.sellers.base.BaseActivity;
 
 import app.lang.DataQueries;
 
-import statusbar.StatusBarUtil;
+import com.jaeger.library.StatusBarUtil;
 
 import app.util.ResourceUtils;
 import util.ToastUtils;

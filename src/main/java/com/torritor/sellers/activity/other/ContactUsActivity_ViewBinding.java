@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -38,7 +38,7 @@ public class ContactUsActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_contact, "field 'tv_contact' and method 'contact'");
         target.tv_contact = Utils.castView(view, R.id.tv_contact, "field 'tv_contact'", TextView.class);
         view2131365333 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.contact();
@@ -49,7 +49,7 @@ public class ContactUsActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131361956, "method 'back'");
         view2131361956 = view;
         // Debouncing keeps a double tap from calling back() twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.back();
@@ -57,7 +57,7 @@ public class ContactUsActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, 2131364611, "method 'copy'");
         view2131364611 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.copy();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -54,9 +54,9 @@ public class CubeActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_ok, "field 'OK_tv' and method 'back'");
         target.OK_tv = Utils.castView(view, R.id.tv_ok, "field 'OK_tv'", TextView.class);
         okView = view;
-        // DebouncingClickListener drops a second click that arrives too soon after the first, so
+        // DebouncingOnClickListener drops a second click that arrives too soon after the first, so
         // back() does not run twice on a double tap.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.back();
@@ -65,7 +65,7 @@ public class CubeActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_clear, "field 'clear_tv' and method 'clearClick'");
         target.clear_tv = Utils.castView(view, R.id.tv_clear, "field 'clear_tv'", TextView.class);
         clearView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.clearClick();
@@ -128,7 +128,7 @@ public class CubeActivity_ViewBinding implements Unbinder {
         target.tv_cube_value_tag = Utils.findRequiredViewAsType(source, R.id.tv_cube_value_tag, "field 'tv_cube_value_tag'", TextView.class);
         view = Utils.findRequiredView(source, R.id.rl_back, "method 'back'");
         backView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.back();

@@ -21,7 +21,7 @@ import editor.MorelineEditor;
 
 import app.lang.DataQueries;
 
-import statusbar.StatusBarHelper;
+import com.jaeger.library.StatusBarUtil;
 
 import app.util.ResourceUtils;
 import util.StringUtils;
@@ -114,7 +114,7 @@ public class EditActivity extends BaseActivity {
     @Override
     protected void initWindow(Bundle savedInstanceState) {
         tv_auto_out.setText(DataQueries.getLangText("bring_out_next_time"));
-        StatusBarHelper.setColor(this, ResourceUtils.getColor2(2131099712),0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor2(2131099712),0);
         // Stretch the decor view to the root view's height
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) getWindow().getDecorView().getLayoutParams();
         LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) getWindow().getDecorView().getRootView().getLayoutParams();

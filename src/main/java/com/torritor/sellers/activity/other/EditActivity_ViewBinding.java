@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -45,9 +45,9 @@ public class EditActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_ok, "field 'OK_tv' and method 'back'");
         target.OK_tv = Utils.castView(view, R.id.tv_ok, "field 'OK_tv'", TextView.class);
         okView = view;
-        // DebouncingClickListener ignores a repeated click that arrives too soon, which keeps
+        // DebouncingOnClickListener ignores a repeated click that arrives too soon, which keeps
         // back() from finishing and setting the result twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.back();
@@ -56,7 +56,7 @@ public class EditActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_clear, "field 'clear_tv' and method 'clear'");
         target.clear_tv = Utils.castView(view, R.id.tv_clear, "field 'clear_tv'", TextView.class);
         clearView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.clear();
@@ -68,7 +68,7 @@ public class EditActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_auto_out, "field 'll_auto_out' and method 'autoOut'");
         target.ll_auto_out = Utils.castView(view, R.id.ll_auto_out, "field 'll_auto_out'", LinearLayout.class);
         autoOutView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.autoOut();
@@ -80,7 +80,7 @@ public class EditActivity_ViewBinding implements Unbinder {
         target.tv_auto_out = Utils.findRequiredViewAsType(source, R.id.tv_auto_out, "field 'tv_auto_out'", TextView.class);
         view = Utils.findRequiredView(source, R.id.rl_back, "method 'back'");
         backView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.back();

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -39,7 +39,7 @@ public class GuideAcitivity_ViewBinding implements Unbinder {
         target.iv = Utils.castView(view, R.id.iv, "field 'iv'", ImageView.class);
         imageView = view;
         // Debouncing drops a fast second tap, so one tap moves exactly one page.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.nextImage();
@@ -48,7 +48,7 @@ public class GuideAcitivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_finish, "field 'tv_finish' and method 'back'");
         target.tv_finish = Utils.castView(view, R.id.tv_finish, "field 'tv_finish'", TextView.class);
         finishView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.back();

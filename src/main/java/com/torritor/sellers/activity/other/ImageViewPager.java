@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import app.lang.DataQueries;
 import app.lang.UrlBuilder;
 
-import statusbar.StatusBarHelper;
+import com.jaeger.library.StatusBarUtil;
 
 import app.util.DimensionUtils;
 import app.util.ImageSaver;
@@ -58,7 +58,7 @@ public class ImageViewPager extends BaseActivity {
     @Override
     protected void initWindow(Bundle savedInstanceState) {
         dotViews = new ArrayList();
-        StatusBarHelper.setColor(this, ResourceUtils.getColor2(2131099947), 30);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor2(2131099947), 30);
         // Requires the "imageList" extra. If it is absent, the loop below throws on null.
         imageList = getIntent().getStringArrayListExtra("imageList");
         photoList = new ArrayList();

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -39,7 +39,7 @@ public class ImageViewPager_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rl_back, "method 'back'");
         backView = view;
         // Debouncing stops a double tap from calling finish() twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.back();

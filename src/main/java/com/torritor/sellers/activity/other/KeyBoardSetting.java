@@ -25,7 +25,7 @@ import app.lang.DataQueries;
 import app.util.ResourceUtils;
 import util.ToastUtils;
 
-import u5.a_2;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * Screen for choosing between the letter keyboard ("1") and the number keyboard ("0"). The choice
@@ -55,7 +55,7 @@ public class KeyBoardSetting extends BaseActivity{
 
     @Override
     protected void initView(Bundle savedInstanceState){
-        a_2.setColor(this, ResourceUtils.getColor2(R.color.white),0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.white),0);
     }
 
     @Override

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
 
-import d.b_2;
-import d.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds KeyBoardSetting's views and click handlers. Both keyboard rows share click(View), and the
@@ -36,33 +36,33 @@ public class KeyBoardSetting_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title_tv = c_2.f(source, R.id.title_tv, "field 'title_tv'", TextView.class);
-    view = c_2.e(source, R.id.tv_normal_keyboard, "field 'tv_normal_keyboard' and method 'click'");
-    target.tv_normal_keyboard = c_2.c(view, R.id.tv_normal_keyboard, "field 'tv_normal_keyboard'", TextView.class);
+    target.title_tv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_normal_keyboard, "field 'tv_normal_keyboard' and method 'click'");
+    target.tv_normal_keyboard = Utils.castView(view, R.id.tv_normal_keyboard, "field 'tv_normal_keyboard'", TextView.class);
     viewNormalKeyboard = view;
     // The keyboard rows are both bound as fields and given listeners. Because of that, unbind must
     // clear the fields and also detach the listeners.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.click(v);
       }
     });
-    view = c_2.e(source, R.id.tv_number_keyboard, "field 'tv_number_keyboard' and method 'click'");
-    target.tv_number_keyboard = c_2.c(view, R.id.tv_number_keyboard, "field 'tv_number_keyboard'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_number_keyboard, "field 'tv_number_keyboard' and method 'click'");
+    target.tv_number_keyboard = Utils.castView(view, R.id.tv_number_keyboard, "field 'tv_number_keyboard'", TextView.class);
     viewNumberKeyboard = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.click(v);
       }
     });
-    target.tv_keyboard_tag = c_2.f(source, R.id.tv_keyboard_tag, "field 'tv_keyboard_tag'", TextView.class);
-    view = c_2.e(source, R.id.back, "method 'back'");
+    target.tv_keyboard_tag = Utils.findRequiredViewAsType(source, R.id.tv_keyboard_tag, "field 'tv_keyboard_tag'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.back, "method 'back'");
     viewBack = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.back();
       }
     });

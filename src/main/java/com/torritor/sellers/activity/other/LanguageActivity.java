@@ -27,12 +27,12 @@ import java.util.TreeMap;
 
 import app.lang.DataQueries;
 
-import o7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util.ResourceUtils;
 import util.ToastUtils;
 
-import u5.a_2;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * Screen for choosing the app language. The choice is applied to the local Resources, stored, and
@@ -63,7 +63,7 @@ public class LanguageActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        a_2.setColor(this, ResourceUtils.getColor2(R.color.white), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.white), 0);
         String currentLang = UserPrefs.getLangSet2();
         // Only a radio button is preselected, not selectedLanguage. Saving therefore needs an
         // explicit tap, even on the language already in use. "cn" is checked before the others so
@@ -179,7 +179,7 @@ public class LanguageActivity extends BaseActivity {
                 // and the screen closed. Otherwise the screen stays open.
                 if (baseRequest != null && baseRequest.getStatus() == 1) {
                     MessageData messageData = new MessageData();
-                    c_2.c().i(messageData);
+                    EventBus.getDefault().post(messageData);
                     ToastUtils.showToast(DataQueries.getLangText("Saved successfully"));
                     setResult(-1);
                     finish();

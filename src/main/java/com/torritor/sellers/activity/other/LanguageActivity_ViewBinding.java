@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
 
-import d.b_2;
-import d.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds LanguageActivity's title, save button and five language radio buttons, each with its own
@@ -45,71 +45,71 @@ public class LanguageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_title = c_2.f(source, R.id.title_tv, "field 'tv_title'", TextView.class);
-    view = c_2.e(source, R.id.btn_save, "field 'btn_save' and method 'saveSetting'");
-    target.btn_save = c_2.c(view, R.id.btn_save, "field 'btn_save'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'tv_title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_save, "field 'btn_save' and method 'saveSetting'");
+    target.btn_save = Utils.castView(view, R.id.btn_save, "field 'btn_save'", TextView.class);
     viewSave = view;
     // Save is both a field and a click target. Its listener calls saveSetting, which returns early
     // when no language has been picked.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.saveSetting();
       }
     });
     // Each radio button listener only records a language code. The RadioButton handles its own
     // checked state separately.
-    view = c_2.e(source, R.id.rbt_cn, "field 'rbt_cn' and method 'changeToCn'");
-    target.rbt_cn = c_2.c(view, R.id.rbt_cn, "field 'rbt_cn'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rbt_cn, "field 'rbt_cn' and method 'changeToCn'");
+    target.rbt_cn = Utils.castView(view, R.id.rbt_cn, "field 'rbt_cn'", RadioButton.class);
     viewCn = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.changeToCn();
       }
     });
-    view = c_2.e(source, R.id.rbt_en, "field 'rbt_en' and method 'changeToEn'");
-    target.rbt_en = c_2.c(view, R.id.rbt_en, "field 'rbt_en'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rbt_en, "field 'rbt_en' and method 'changeToEn'");
+    target.rbt_en = Utils.castView(view, R.id.rbt_en, "field 'rbt_en'", RadioButton.class);
     viewEn = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.changeToEn();
       }
     });
-    view = c_2.e(source, R.id.rbt_de, "field 'rbt_de' and method 'changeToDe'");
-    target.rbt_de = c_2.c(view, R.id.rbt_de, "field 'rbt_de'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rbt_de, "field 'rbt_de' and method 'changeToDe'");
+    target.rbt_de = Utils.castView(view, R.id.rbt_de, "field 'rbt_de'", RadioButton.class);
     viewDe = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.changeToDe();
       }
     });
-    view = c_2.e(source, R.id.rbt_it, "field 'rbt_it' and method 'changeToIt'");
-    target.rbt_it = c_2.c(view, R.id.rbt_it, "field 'rbt_it'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rbt_it, "field 'rbt_it' and method 'changeToIt'");
+    target.rbt_it = Utils.castView(view, R.id.rbt_it, "field 'rbt_it'", RadioButton.class);
     viewIt = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.changeToIt();
       }
     });
-    view = c_2.e(source, R.id.rbt_sp, "field 'rbt_sp' and method 'changeToSp'");
-    target.rbt_sp = c_2.c(view, R.id.rbt_sp, "field 'rbt_sp'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rbt_sp, "field 'rbt_sp' and method 'changeToSp'");
+    target.rbt_sp = Utils.castView(view, R.id.rbt_sp, "field 'rbt_sp'", RadioButton.class);
     viewSp = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.changeToSp();
       }
     });
     // Back is bound as a method only and is not a field, so unbind clears only its listener.
-    view = c_2.e(source, R.id.back, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'back'");
     viewBack = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.back();
       }
     });

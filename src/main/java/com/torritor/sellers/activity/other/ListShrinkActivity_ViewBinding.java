@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
 
-import d.b_2;
-import d.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ListShrinkActivity's title, add button and list, along with the add and back click
@@ -36,24 +36,24 @@ public class ListShrinkActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title_tv = c_2.f(source, R.id.title_tv, "field 'title_tv'", TextView.class);
-    view = c_2.e(source, R.id.btn_title_add, "field 'btn_title_add' and method 'add'");
-    target.btn_title_add = c_2.c(view, R.id.btn_title_add, "field 'btn_title_add'", ImageView.class);
+    target.title_tv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_title_add, "field 'btn_title_add' and method 'add'");
+    target.btn_title_add = Utils.castView(view, R.id.btn_title_add, "field 'btn_title_add'", ImageView.class);
     viewAdd = view;
     // The add button is both a field and a click target, so unbind clears the field and also the
     // listener.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.add();
       }
     });
-    target.recyclerview = c_2.f(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    view = c_2.e(source, R.id.back, "method 'back'");
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.back, "method 'back'");
     viewBack = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.back();
       }
     });

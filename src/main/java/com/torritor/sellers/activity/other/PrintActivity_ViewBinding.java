@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.torritor.sellers.widget.ClearEditText;
 
-import d.b_2;
-import d.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires PrintActivity's views and click handlers to the given root, and undoes both in unbind().
@@ -47,58 +47,58 @@ public class PrintActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title_tv = c_2.f(source, 2131367481, "field 'title_tv'", TextView.class);
-    target.ll_print_ip = c_2.f(source, 2131363804, "field 'll_print_ip'", LinearLayout.class);
-    target.tv_print_ip_tag = c_2.f(source, 2131366808, "field 'tv_print_ip_tag'", TextView.class);
+    target.title_tv = Utils.findRequiredViewAsType(source, 2131367481, "field 'title_tv'", TextView.class);
+    target.ll_print_ip = Utils.findRequiredViewAsType(source, 2131363804, "field 'll_print_ip'", LinearLayout.class);
+    target.tv_print_ip_tag = Utils.findRequiredViewAsType(source, 2131366808, "field 'tv_print_ip_tag'", TextView.class);
     // This view is looked up once and serves both the field cast and the click listener, so both
     // stay on the same view.
-    view = c_2.e(source, 2131362070, "field 'edit_print_ip' and method 'focusable'");
-    target.edit_print_ip = c_2.c(view, 2131362070, "field 'edit_print_ip'", ClearEditText.class);
+    view = Utils.findRequiredView(source, 2131362070, "field 'edit_print_ip' and method 'focusable'");
+    target.edit_print_ip = Utils.castView(view, 2131362070, "field 'edit_print_ip'", ClearEditText.class);
     view2131362070 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.focusable();
       }
     });
-    view = c_2.e(source, 2131362850, "field 'iv_print_ip' and method 'printIp'");
-    target.iv_print_ip = c_2.c(view, 2131362850, "field 'iv_print_ip'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131362850, "field 'iv_print_ip' and method 'printIp'");
+    target.iv_print_ip = Utils.castView(view, 2131362850, "field 'iv_print_ip'", ImageView.class);
     view2131362850 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.printIp();
       }
     });
-    target.ll_config_ip = c_2.f(source, 2131363468, "field 'll_config_ip'", LinearLayout.class);
-    target.tv_config_ip_tag = c_2.f(source, 2131365328, "field 'tv_config_ip_tag'", TextView.class);
-    target.tv_config_ip = c_2.f(source, 2131365327, "field 'tv_config_ip'", TextView.class);
-    view = c_2.e(source, 2131362580, "field 'iv_config_ip' and method 'configIp'");
-    target.iv_config_ip = c_2.c(view, 2131362580, "field 'iv_config_ip'", ImageView.class);
+    target.ll_config_ip = Utils.findRequiredViewAsType(source, 2131363468, "field 'll_config_ip'", LinearLayout.class);
+    target.tv_config_ip_tag = Utils.findRequiredViewAsType(source, 2131365328, "field 'tv_config_ip_tag'", TextView.class);
+    target.tv_config_ip = Utils.findRequiredViewAsType(source, 2131365327, "field 'tv_config_ip'", TextView.class);
+    view = Utils.findRequiredView(source, 2131362580, "field 'iv_config_ip' and method 'configIp'");
+    target.iv_config_ip = Utils.castView(view, 2131362580, "field 'iv_config_ip'", ImageView.class);
     view2131362580 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.configIp();
       }
     });
-    target.iv_config_ip_line = c_2.f(source, 2131362581, "field 'iv_config_ip_line'", ImageView.class);
-    view = c_2.e(source, 2131361901, "field 'btn_confirm' and method 'btnConfirm'");
-    target.btn_confirm = c_2.c(view, 2131361901, "field 'btn_confirm'", Button.class);
+    target.iv_config_ip_line = Utils.findRequiredViewAsType(source, 2131362581, "field 'iv_config_ip_line'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131361901, "field 'btn_confirm' and method 'btnConfirm'");
+    target.btn_confirm = Utils.castView(view, 2131361901, "field 'btn_confirm'", Button.class);
     view2131361901 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.btnConfirm();
       }
     });
     // Only a click handler is bound here, with no field, so unbind() clears the listener but no
     // target field.
-    view = c_2.e(source, 2131361956, "method 'back'");
+    view = Utils.findRequiredView(source, 2131361956, "method 'back'");
     view2131361956 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.back();
       }
     });

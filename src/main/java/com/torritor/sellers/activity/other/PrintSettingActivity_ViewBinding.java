@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -95,9 +95,9 @@ public class PrintSettingActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_title_left, "field 'btn_title_left' and method 'back'");
         target.btn_title_left = Utils.castView(view, R.id.btn_title_left, "field 'btn_title_left'", ImageButton.class);
         viewBtnTitleLeft = view;
-        // DebouncingClickListener ignores a repeated click that arrives too soon after the last
+        // DebouncingOnClickListener ignores a repeated click that arrives too soon after the last
         // one, so quick double taps do not run back() twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.back();
@@ -108,7 +108,7 @@ public class PrintSettingActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_title_right2, "field 'btn_title_right2' and method 'onViewClicked'");
         target.btn_title_right2 = Utils.castView(view, R.id.btn_title_right2, "field 'btn_title_right2'", ImageButton.class);
         viewBtnTitleRight2 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -117,7 +117,7 @@ public class PrintSettingActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_title_right, "field 'btn_title_right' and method 'onViewClicked'");
         target.btn_title_right = Utils.castView(view, R.id.btn_title_right, "field 'btn_title_right'", ImageButton.class);
         viewBtnTitleRight = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -152,7 +152,7 @@ public class PrintSettingActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.layout_select, "field 'layoutSelect' and method 'onViewClicked'");
         target.layoutSelect = Utils.castView(view, R.id.layout_select, "field 'layoutSelect'", LinearLayout.class);
         viewLayoutSelect = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -164,7 +164,7 @@ public class PrintSettingActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.layout_size, "field 'layoutSize' and method 'onViewClicked'");
         target.layoutSize = Utils.castView(view, R.id.layout_size, "field 'layoutSize'", LinearLayout.class);
         viewLayoutSize = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -178,7 +178,7 @@ public class PrintSettingActivity_ViewBinding implements Unbinder {
         target.layoutSaleContent = Utils.castView(view, R.id.layout_sale_content, "field 'layoutSaleContent'",
                 LinearLayout.class);
         viewLayoutSaleContent = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -189,7 +189,7 @@ public class PrintSettingActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.layout_language, "field 'layoutLanguage' and method 'onViewClicked'");
         target.layoutLanguage = Utils.castView(view, R.id.layout_language, "field 'layoutLanguage'", LinearLayout.class);
         viewLayoutLanguage = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -203,7 +203,7 @@ public class PrintSettingActivity_ViewBinding implements Unbinder {
         target.layout_production_process_content = Utils.castView(view, R.id.layout_production_process_content,
                 "field 'layout_production_process_content'", LinearLayout.class);
         viewLayoutProductionProcessContent = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -221,7 +221,7 @@ public class PrintSettingActivity_ViewBinding implements Unbinder {
         target.layoutProductionContent = Utils.castView(view, R.id.layout_production_content, "field 'layoutProductionContent'",
                 LinearLayout.class);
         viewLayoutProductionContent = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -231,7 +231,7 @@ public class PrintSettingActivity_ViewBinding implements Unbinder {
         target.layout_process_print_content = Utils.castView(view, R.id.layout_process_print_content,
                 "field 'layout_process_print_content'", LinearLayout.class);
         viewLayoutProcessPrintContent = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -250,7 +250,7 @@ public class PrintSettingActivity_ViewBinding implements Unbinder {
         target.ll_direction_vertical = Utils.castView(view, R.id.ll_direction_vertical, "field 'll_direction_vertical'",
                 LinearLayout.class);
         viewLlDirectionVertical = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.changeDirection(v);
@@ -264,7 +264,7 @@ public class PrintSettingActivity_ViewBinding implements Unbinder {
         target.ll_direction_horizontal = Utils.castView(view, R.id.ll_direction_horizontal, "field 'll_direction_horizontal'",
                 LinearLayout.class);
         viewLlDirectionHorizontal = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.changeDirection(v);
@@ -278,7 +278,7 @@ public class PrintSettingActivity_ViewBinding implements Unbinder {
         target.ll_express_direction_vertical = Utils.castView(view, R.id.ll_express_direction_vertical,
                 "field 'll_express_direction_vertical'", LinearLayout.class);
         viewLlExpressDirectionVertical = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.changeDirection(v);
@@ -290,7 +290,7 @@ public class PrintSettingActivity_ViewBinding implements Unbinder {
         target.ll_express_direction_horizontal = Utils.castView(view, R.id.ll_express_direction_horizontal,
                 "field 'll_express_direction_horizontal'", LinearLayout.class);
         viewLlExpressDirectionHorizontal = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.changeDirection(v);
@@ -309,7 +309,7 @@ public class PrintSettingActivity_ViewBinding implements Unbinder {
         target.ll_font_size_normal = Utils.castView(view, R.id.ll_font_size_normal,
                 "field 'll_font_size_normal'", LinearLayout.class);
         viewLlFontSizeNormal = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.changeFontSize(v);
@@ -323,7 +323,7 @@ public class PrintSettingActivity_ViewBinding implements Unbinder {
         target.ll_font_size_enlarge = Utils.castView(view, R.id.ll_font_size_enlarge,
                 "field 'll_font_size_enlarge'", LinearLayout.class);
         viewLlFontSizeEnlarge = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.changeFontSize(v);
@@ -339,7 +339,7 @@ public class PrintSettingActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_lan, "field 'll_lan' and method 'changePrintMethod'");
         target.ll_lan = Utils.castView(view, R.id.ll_lan, "field 'll_lan'", LinearLayout.class);
         viewLlLan = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.changePrintMethod(v);
@@ -350,7 +350,7 @@ public class PrintSettingActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_wan, "field 'll_wan' and method 'changePrintMethod'");
         target.ll_wan = Utils.castView(view, R.id.ll_wan, "field 'll_wan'", LinearLayout.class);
         viewLlWan = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.changePrintMethod(v);
@@ -423,7 +423,7 @@ public class PrintSettingActivity_ViewBinding implements Unbinder {
         // removed. A lookup failure still throws because the view is required.
         view = Utils.findRequiredView(source, R.id.ll_cmr_yes, "method 'changeCmr'");
         viewLlCmrYes = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.changeCmr(v);
@@ -431,7 +431,7 @@ public class PrintSettingActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.ll_cmr_no, "method 'changeCmr'");
         viewLlCmrNo = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.changeCmr(v);
@@ -441,7 +441,7 @@ public class PrintSettingActivity_ViewBinding implements Unbinder {
         // onViewClicked, with no field on the target.
         view = Utils.findRequiredView(source, R.id.cmr_tag, "method 'onViewClicked'");
         viewCmrTag = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -449,7 +449,7 @@ public class PrintSettingActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_list, "method 'onViewClicked'");
         viewTvList = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -457,7 +457,7 @@ public class PrintSettingActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_help, "method 'onViewClicked'");
         viewTvHelp = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -12,7 +12,7 @@ import com.torritor.sellers.base.BaseActivity;
 
 import app.lang.DataQueries;
 
-import statusbar.StatusBarUtil;
+import com.jaeger.library.StatusBarUtil;
 
 import app.util.ResourceUtils;
 

@@ -43,6 +43,7 @@ import app.util.ResourceUtils;
 import util.StringUtils;
 import util.ToastUtils;
 import app.util.ViewHelper;
+import com.jaeger.library.StatusBarUtil;
 
 public class ResetPwdActivity extends BaseActivity {
     @BindView(2131361952)
@@ -94,7 +95,7 @@ public class ResetPwdActivity extends BaseActivity {
         et_confirm_pwd.setHint(DataQueries.getLangValue("confirm_password", ResourceUtils.getString2(R.string.confirm_password)));
         tv_apply_submit.setText(DataQueries.getLangValue("reset password", ResourceUtils.getString2(R.string.loan_reset_password)));
 
-        u5.a_2.setColor(this, ResourceUtils.getColor2(R.color.white), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.white), 0);
         title_tv.setText(DataQueries.getLangValue("reset password", ResourceUtils.getString2(R.string.loan_reset_password)));
 
         tv_get_verifi_code.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线

@@ -30,7 +30,7 @@ import java.util.List;
 
 import layout.LayoutManagerFactory;
 
-import statusbar.StatusBarUtil;
+import com.jaeger.library.StatusBarUtil;
 
 import app.util.ClickFilter;
 import app.util.ResourceUtils;

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.DebouncingClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -48,33 +48,33 @@ public class SelectMultipleActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.OK_tv = ViewFinder.findRequiredViewAsType(source, R.id.OK_tv, "field 'OK_tv'", TextView.class);
-        target.title_tv = ViewFinder.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.btn_title_add, "field 'btn_title_add' and method 'add'");
-        target.btn_title_add = ViewFinder.castView(view, R.id.btn_title_add, "field 'btn_title_add'", ImageButton.class);
+        target.OK_tv = Utils.findRequiredViewAsType(source, R.id.OK_tv, "field 'OK_tv'", TextView.class);
+        target.title_tv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_title_add, "field 'btn_title_add' and method 'add'");
+        target.btn_title_add = Utils.castView(view, R.id.btn_title_add, "field 'btn_title_add'", ImageButton.class);
         view2131361952 = view;
-        // Both add buttons call target.add(). DebouncingClickListener filters repeat taps on top
+        // Both add buttons call target.add(). DebouncingOnClickListener filters repeat taps on top
         // of ClickFilter in add().
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.add();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btn_select_add, "field 'btn_select_add' and method 'add'");
-        target.btn_select_add = ViewFinder.castView(view, R.id.btn_select_add, "field 'btn_select_add'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.btn_select_add, "field 'btn_select_add' and method 'add'");
+        target.btn_select_add = Utils.castView(view, R.id.btn_select_add, "field 'btn_select_add'", ImageButton.class);
         view2131361944 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.add();
             }
         });
-        target.recyclerview = ViewFinder.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
-        target.layout_title = ViewFinder.findRequiredView(source, R.id.layout_title, "field 'layout_title'");
-        target.rl_title_layout = ViewFinder.findRequiredView(source, R.id.rl_title_layout, "field 'rl_title_layout'");
-        view = ViewFinder.findRequiredView(source, R.id.et_multiple_search, "field 'et_multiple_search' and method 'searchFactory'");
-        target.et_multiple_search = ViewFinder.castView(view, R.id.et_multiple_search, "field 'et_multiple_search'", EditText.class);
+        target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+        target.layout_title = Utils.findRequiredView(source, R.id.layout_title, "field 'layout_title'");
+        target.rl_title_layout = Utils.findRequiredView(source, R.id.rl_title_layout, "field 'rl_title_layout'");
+        view = Utils.findRequiredView(source, R.id.et_multiple_search, "field 'et_multiple_search' and method 'searchFactory'");
+        target.et_multiple_search = Utils.castView(view, R.id.et_multiple_search, "field 'et_multiple_search'", EditText.class);
         view2131362187 = view;
         // Only onTextChanged is used. Each keystroke re-runs searchFactory on the activity.
         view2131362187TextWatcher = new TextWatcher() {
@@ -92,21 +92,21 @@ public class SelectMultipleActivity_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(view2131362187TextWatcher);
-        target.sb_color = ViewFinder.findRequiredViewAsType(source, R.id.sb_color, "field 'sb_color'", SideBar.class);
-        target.tv_side_bar_text = ViewFinder.findRequiredViewAsType(source, R.id.tv_side_bar_text, "field 'tv_side_bar_text'", TextView.class);
+        target.sb_color = Utils.findRequiredViewAsType(source, R.id.sb_color, "field 'sb_color'", SideBar.class);
+        target.tv_side_bar_text = Utils.findRequiredViewAsType(source, R.id.tv_side_bar_text, "field 'tv_side_bar_text'", TextView.class);
         // btn_back and btn_back2 are bound only for their click handler. The activity has no field
         // for them.
-        view = ViewFinder.findRequiredView(source, R.id.btn_back, "method 'back'");
+        view = Utils.findRequiredView(source, R.id.btn_back, "method 'back'");
         view2131361956 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.back();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btn_back2, "method 'back'");
+        view = Utils.findRequiredView(source, R.id.btn_back2, "method 'back'");
         view2131361945 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.back();

@@ -38,12 +38,12 @@ import com.torritor.sellers.recyclerview.adapter.SelectSingleAdapter;
 import com.torritor.sellers.widget.RefreshLayout;
 import com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import layout.LayoutManagerFactory;
 
-import statusbar.StatusBarUtil;
+import com.jaeger.library.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.widget.RefreshLayout;
@@ -68,9 +68,9 @@ public class SelectSingleActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131361946, "field 'add_tv' and method 'add'");
     activity.add_tv = Utils.castView(view, 2131361946, "field 'add_tv'", ImageButton.class);
     addButtonView = view;
-    // DebouncingClickListener drops rapid repeat taps, so add() is not run twice from a double
+    // DebouncingOnClickListener drops rapid repeat taps, so add() is not run twice from a double
     // tap.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.add();
@@ -82,7 +82,7 @@ public class SelectSingleActivity_ViewBinding implements Unbinder {
     // it for unbind().
     view = Utils.findRequiredView(source, 2131361947, "method 'back'");
     backButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.back();

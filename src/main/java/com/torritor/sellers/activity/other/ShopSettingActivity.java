@@ -1,6 +1,6 @@
 package com.torritor.sellers.activity.other;
 
-import crop.ImageCropper;
+import com.yalantis.ucrop.UCrop;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -50,13 +50,13 @@ import app.lang.PictureFileUtil;
 import app.lang.DataQueries;
 import app.lang.UrlBuilder;
 
-import statusbar.StatusBarUtil;
+import com.jaeger.library.StatusBarUtil;
 
 import app.util.ViewHelper;
 import app.util.DecimalMath;
 import app.util.DimensionUtils;
 import app.util.ImageUtils;
-import util.NumberParser;
+import app.util.ValueParser;
 import app.util.ResourceUtils;
 import util.ScreenUtils;
 import util.StringUtils;
@@ -358,7 +358,7 @@ public class ShopSettingActivity extends BaseActivity {
                     break;
             }
         } else if (requestCode == 88) { //图片裁剪返回
-            Uri resultUri = ImageCropper.getOutput(data);
+            Uri resultUri = UCrop.getOutput(data);
             switch (selectedViewId) {
                 // Only the two cropped targets are handled here. The id 2131362994 never reaches
                 // the cropper, so it has no case.
@@ -385,7 +385,7 @@ public class ShopSettingActivity extends BaseActivity {
     private void cropPhoto(Uri sourceUri,boolean isSys,boolean isShopLogo){
         // photoUri is reassigned on every crop to a fresh file at
         // PictureFileUtil.getCropFilePath(). The cropper writes its output there.
-        ImageCropper imageCropper = ImageCropper.of(sourceUri, photoUri =Uri.fromFile(new File(PictureFileUtil.getCropFilePath())));
+        UCrop imageCropper = UCrop.of(sourceUri, photoUri =Uri.fromFile(new File(PictureFileUtil.getCropFilePath())));
         if (isShopLogo) {
             // The ratio and the maximum size are the same pair, so the output never exceeds the
             // preview box. For example, a logo is 280 x 250 at most and an advert 690 x 230, a 3:1
@@ -546,7 +546,7 @@ public class ShopSettingActivity extends BaseActivity {
         switch (type) {
             case "show_info": //展示信息
                 long[] showInfo = data.getLongArrayExtra("data");
-                ArrayList<Long> longs = NumberParser.toList(showInfo);
+                ArrayList<Long> longs = ValueParser.toList(showInfo);
                 // A null id list is treated as empty. In that case every show flag is set to "0"
                 // and the text is cleared.
                 updateShowInfo(longs != null ? longs : new ArrayList<Long>());
@@ -719,7 +719,7 @@ public class ShopSettingActivity extends BaseActivity {
         // ratio. For example, on a 1080 px screen with the icon at 700 px and 32 dp = 96 px, the
         // ratio is 284 / 1080, about 0.26.
         String w = DecimalMath.divide(page_width-iv_notice_l[0] -DimensionUtils.dpToPx(32)+"",page_width+"");
-        float dey = NumberParser.parseFloat(w);
+        float dey = ValueParser.parseFloat(w);
         // The dialog sits 15 dp above the icon's top edge.
         new CommonDialogBuilder(context).setLayout(2131558659).setText(2131366488, DataQueries.getLangText("stock_refers_to_reservable_stock")).setLocation(arrowOffset, iv_notice_l[1]-offsetY, dey)
                 .show();
@@ -1188,12 +1188,12 @@ public class ShopSettingActivity extends BaseActivity {
 
     public void setAdvert(String f) {
         // Adverts use size flag 1 and the logo uses flag 0 for UrlBuilder.
-        String s = UrlBuilder.buildImageUrl(f, 1);
+        String s = UrlBuilder.productPictureUrl(f, 1);
         ImageUtils.loadImage(this, s, iv_tb_take_photo);
     }
 
     public void setShopLogo(String f) {
-        String s = UrlBuilder.buildImageUrl(f, 0);
+        String s = UrlBuilder.productPictureUrl(f, 0);
         ImageUtils.loadImage(this, s, iv_shop_photo);
     }
 

@@ -111,7 +111,7 @@ public class OtherCollectActivity extends BaseActivity {
 
 
     @Override
-    protected void setListeners() {
+    protected void initListener() {
 
     }
 

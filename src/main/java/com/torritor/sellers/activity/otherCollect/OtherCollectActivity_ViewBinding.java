@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -53,9 +53,9 @@ public class OtherCollectActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_title_add, "field 'btn_title_add' and method 'newOtherExpenses'");
     target.btn_title_add = Utils.castView(view, R.id.btn_title_add, "field 'btn_title_add'", ImageButton.class);
     viewTitleAdd = view;
-    // DebouncingClickListener drops a second click that arrives in the same frame, so one tap
+    // DebouncingOnClickListener drops a second click that arrives in the same frame, so one tap
     // triggers newOtherExpenses only once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.newOtherExpenses();
@@ -65,7 +65,7 @@ public class OtherCollectActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_list_select_all, "field 'tv_list_select_all' and method 'showAll'");
     target.tv_list_select_all = Utils.castView(view, R.id.tv_list_select_all, "field 'tv_list_select_all'", TextView.class);
     viewSelectAll = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.showAll();
@@ -77,7 +77,7 @@ public class OtherCollectActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.fl_list_filter_bg, "field 'fl_list_filter_bg' and method 'clickOutSide'");
     target.fl_list_filter_bg = Utils.castView(view, R.id.fl_list_filter_bg, "field 'fl_list_filter_bg'", FrameLayout.class);
     viewFilterBg = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickOutSide();
@@ -88,7 +88,7 @@ public class OtherCollectActivity_ViewBinding implements Unbinder {
     // kept solely in this binding.
     view = Utils.findRequiredView(source, R.id.itv_head_left, "method 'back'");
     viewBack = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.back();
@@ -96,7 +96,7 @@ public class OtherCollectActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_list_search, "method 'clientSearch'");
     viewClientSearch = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clientSearch();
@@ -104,7 +104,7 @@ public class OtherCollectActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.itv_head_right, "method 'openFilter'");
     viewOpenFilter = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.openFilter();

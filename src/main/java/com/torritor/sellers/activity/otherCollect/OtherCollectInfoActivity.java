@@ -35,7 +35,7 @@ import app.util.ViewHelper;
 
 import layout.LayoutManagerFactory;
 
-import statusbar.StatusBarUtil;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * Read-only detail screen for one "other" collection or payment record, rebuilt from a JSON extra.

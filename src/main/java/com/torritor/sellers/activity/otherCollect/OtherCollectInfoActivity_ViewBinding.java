@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.BindingUtils;
-import binding.DebouncingClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.torritor.sellers.R;
 
@@ -40,52 +40,52 @@ public class OtherCollectInfoActivity_ViewBinding implements Unbinder {
     public OtherCollectInfoActivity_ViewBinding(final OtherCollectInfoActivity target, View source) {
         this.target = target;
 
-        target.tv_title = BindingUtils.findViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-        target.btn_save = BindingUtils.findViewAsType(source, R.id.btn_save, "field 'btn_save'", ImageButton.class);
+        target.tv_title = Utils.findOptionalViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.btn_save = Utils.findOptionalViewAsType(source, R.id.btn_save, "field 'btn_save'", ImageButton.class);
         // The share, WhatsApp and back views reuse this one local. Each value is copied to its own
         // field before the next lookup overwrites it.
         View view;
-        view = BindingUtils.findView(source, R.id.btn_title_right_share, "field 'btn_title_right_share' and method 'shareWx'");
-        target.btn_title_right_share = BindingUtils.castView(view, R.id.btn_title_right_share, "field 'btn_title_right_share'", ImageButton.class);
+        view = Utils.findOptionalView(source, R.id.btn_title_right_share, "field 'btn_title_right_share' and method 'shareWx'");
+        target.btn_title_right_share = Utils.castView(view, R.id.btn_title_right_share, "field 'btn_title_right_share'", ImageButton.class);
         shareView = view;
         // Click debouncing happens here, and the activity's ClickFilter check runs on top of it.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.shareWx();
             }
         });
-        view = BindingUtils.findView(source, R.id.btn_title_right_whatsapp, "field 'btn_title_right_whatsapp' and method 'whatsApp'");
-        target.btn_title_right_whatsapp = BindingUtils.castView(view, R.id.btn_title_right_whatsapp, "field 'btn_title_right_whatsapp'", ImageButton.class);
+        view = Utils.findOptionalView(source, R.id.btn_title_right_whatsapp, "field 'btn_title_right_whatsapp' and method 'whatsApp'");
+        target.btn_title_right_whatsapp = Utils.castView(view, R.id.btn_title_right_whatsapp, "field 'btn_title_right_whatsapp'", ImageButton.class);
         whatsAppView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.whatsApp();
             }
         });
-        target.scrollView = BindingUtils.findViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
-        target.rl_client = BindingUtils.findViewAsType(source, R.id.rl_client, "field 'rl_client'", RelativeLayout.class);
-        target.tv_client_tag = BindingUtils.findViewAsType(source, R.id.tv_client_tag, "field 'tv_client_tag'", TextView.class);
-        target.tv_client = BindingUtils.findViewAsType(source, R.id.tv_client, "field 'tv_client'", TextView.class);
-        target.rl_date = BindingUtils.findViewAsType(source, R.id.rl_date, "field 'rl_date'", RelativeLayout.class);
-        target.tv_date_tag = BindingUtils.findViewAsType(source, R.id.tv_date_tag, "field 'tv_date_tag'", TextView.class);
-        target.tv_date = BindingUtils.findViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
-        target.rl_money = BindingUtils.findViewAsType(source, R.id.rl_money, "field 'rl_money'", RelativeLayout.class);
-        target.tv_money_tag = BindingUtils.findViewAsType(source, R.id.tv_money_tag, "field 'tv_money_tag'", TextView.class);
-        target.tv_money = BindingUtils.findViewAsType(source, R.id.tv_money, "field 'tv_money'", TextView.class);
-        target.ll_btm = BindingUtils.findViewAsType(source, R.id.ll_btm, "field 'll_btm'", LinearLayout.class);
-        target.rl_comments = BindingUtils.findViewAsType(source, R.id.rl_comments, "field 'rl_comments'", RelativeLayout.class);
-        target.rl_comments2 = BindingUtils.findViewAsType(source, R.id.rl_comments2, "field 'rl_comments2'", RelativeLayout.class);
-        target.tv_comments_tag = BindingUtils.findViewAsType(source, R.id.tv_comments_tag, "field 'tv_comments_tag'", TextView.class);
-        target.tv_comments = BindingUtils.findViewAsType(source, R.id.tv_comments, "field 'tv_comments'", TextView.class);
-        target.rv_add_pic = BindingUtils.findViewAsType(source, R.id.rv_add_pic, "field 'rv_add_pic'", RecyclerView.class);
-        target.iv_btm_line = BindingUtils.findViewAsType(source, R.id.iv_btm_line, "field 'iv_btm_line'", ImageView.class);
+        target.scrollView = Utils.findOptionalViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+        target.rl_client = Utils.findOptionalViewAsType(source, R.id.rl_client, "field 'rl_client'", RelativeLayout.class);
+        target.tv_client_tag = Utils.findOptionalViewAsType(source, R.id.tv_client_tag, "field 'tv_client_tag'", TextView.class);
+        target.tv_client = Utils.findOptionalViewAsType(source, R.id.tv_client, "field 'tv_client'", TextView.class);
+        target.rl_date = Utils.findOptionalViewAsType(source, R.id.rl_date, "field 'rl_date'", RelativeLayout.class);
+        target.tv_date_tag = Utils.findOptionalViewAsType(source, R.id.tv_date_tag, "field 'tv_date_tag'", TextView.class);
+        target.tv_date = Utils.findOptionalViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
+        target.rl_money = Utils.findOptionalViewAsType(source, R.id.rl_money, "field 'rl_money'", RelativeLayout.class);
+        target.tv_money_tag = Utils.findOptionalViewAsType(source, R.id.tv_money_tag, "field 'tv_money_tag'", TextView.class);
+        target.tv_money = Utils.findOptionalViewAsType(source, R.id.tv_money, "field 'tv_money'", TextView.class);
+        target.ll_btm = Utils.findOptionalViewAsType(source, R.id.ll_btm, "field 'll_btm'", LinearLayout.class);
+        target.rl_comments = Utils.findOptionalViewAsType(source, R.id.rl_comments, "field 'rl_comments'", RelativeLayout.class);
+        target.rl_comments2 = Utils.findOptionalViewAsType(source, R.id.rl_comments2, "field 'rl_comments2'", RelativeLayout.class);
+        target.tv_comments_tag = Utils.findOptionalViewAsType(source, R.id.tv_comments_tag, "field 'tv_comments_tag'", TextView.class);
+        target.tv_comments = Utils.findOptionalViewAsType(source, R.id.tv_comments, "field 'tv_comments'", TextView.class);
+        target.rv_add_pic = Utils.findOptionalViewAsType(source, R.id.rv_add_pic, "field 'rv_add_pic'", RecyclerView.class);
+        target.iv_btm_line = Utils.findOptionalViewAsType(source, R.id.iv_btm_line, "field 'iv_btm_line'", ImageView.class);
         // Back is only a click target with no field, so the view is kept only in backView for
         // unbinding.
-        view = BindingUtils.findView(source, R.id.btn_back, "method 'back'");
+        view = Utils.findOptionalView(source, R.id.btn_back, "method 'back'");
         backView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.back();

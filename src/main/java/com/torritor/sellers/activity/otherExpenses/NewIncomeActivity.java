@@ -45,7 +45,7 @@ import app.otherexpense.OtherPaymentPresenter;
 
 import java.util.List;
 
-import statusbar.StatusBarUtil;
+import com.jaeger.library.StatusBarUtil;
 
 import app.util.DateUtils;
 import app.util.DimensionUtils;

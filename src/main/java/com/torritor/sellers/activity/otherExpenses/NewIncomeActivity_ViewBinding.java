@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -188,7 +188,7 @@ public class NewIncomeActivity_ViewBinding implements Unbinder {
     view2131361952 = view;
     // Clicks go through a debouncing listener, so a rapid double tap calls submitData() once
     // rather than twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.submitData();
@@ -204,7 +204,7 @@ public class NewIncomeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_add_pay, "field 'tv_add_pay' and method 'addPay'");
     target.tv_add_pay = Utils.castView(view, R.id.tv_add_pay, "field 'tv_add_pay'", TextView.class);
     view2131364991 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.addPay();
@@ -215,7 +215,7 @@ public class NewIncomeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.fl_payment_bg, "field 'fl_payment_bg' and method 'closePay'");
     target.fl_payment_bg = Utils.castView(view, R.id.fl_payment_bg, "field 'fl_payment_bg'", FrameLayout.class);
     view2131362373 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.closePay();
@@ -224,7 +224,7 @@ public class NewIncomeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.fl_payment, "field 'fl_payment' and method 'clearClick'");
     target.fl_payment = Utils.castView(view, R.id.fl_payment, "field 'fl_payment'", FrameLayout.class);
     view2131362372 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clearClick();
@@ -234,7 +234,7 @@ public class NewIncomeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_pay_type, "field 'rl_pay_type' and method 'selectPayType'");
     target.rl_pay_type = Utils.castView(view, R.id.rl_pay_type, "field 'rl_pay_type'", RelativeLayout.class);
     view2131364449 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.selectPayType();
@@ -246,7 +246,7 @@ public class NewIncomeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_currency, "field 'rl_currency' and method 'selectCurrency'");
     target.rl_currency = Utils.castView(view, R.id.rl_currency, "field 'rl_currency'", RelativeLayout.class);
     view2131364441 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.selectCurrency();
@@ -258,7 +258,7 @@ public class NewIncomeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_bank_name, "field 'rl_bank_name' and method 'selectBank'");
     target.rl_bank_name = Utils.castView(view, R.id.rl_bank_name, "field 'rl_bank_name'", RelativeLayout.class);
     view2131364438 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.selectBank();
@@ -382,7 +382,7 @@ public class NewIncomeActivity_ViewBinding implements Unbinder {
     // to detach the listener later.
     view = Utils.findRequiredView(source, R.id.btn_common_top_back, "method 'back'");
     view2131361956 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.back();
@@ -390,7 +390,7 @@ public class NewIncomeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_client, "method 'selectClient'");
     view2131364590 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.selectClient();
@@ -398,7 +398,7 @@ public class NewIncomeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_bill_date, "method 'billDate'");
     view2131364439 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.billDate();
@@ -406,7 +406,7 @@ public class NewIncomeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_pay_date, "method 'payDate'");
     view2131364442 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.payDate();

@@ -185,9 +185,9 @@ public class OtherExpensesActivity extends BaseActivity {
         if (show) {
             fl_list_filter_bg.setVisibility(View.VISIBLE);
             fl_list_filter.setVisibility(View.VISIBLE);
-            animation = AnimationUtils.loadAnimation(this, 2130771992);
+            animation = AnimationUtils.loadAnimation(this, R.anim.alpha_show);
         } else {
-            animation = AnimationUtils.loadAnimation(this, 2130771987);
+            animation = AnimationUtils.loadAnimation(this, R.anim.alpha_hide);
         }
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override

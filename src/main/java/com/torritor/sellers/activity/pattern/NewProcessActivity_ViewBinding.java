@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
 
-import viewbind.DebouncingClickListener;
-import viewbind.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the views and the back click handler of NewProcessActivity to its layout, and detaches
@@ -34,15 +34,15 @@ public class NewProcessActivity_ViewBinding implements Unbinder {
     public NewProcessActivity_ViewBinding(final NewProcessActivity target, View source) {
         this.target = target;
 
-        target.title_tv = ViewFinder.findRequiredViewAsType(source, R.id.details_title, "field 'title_tv'", TextView.class);
-        target.recyclerview = ViewFinder.findRequiredViewAsType(source, R.id.recycler_list, "field 'recyclerview'", RecyclerView.class);
+        target.title_tv = Utils.findRequiredViewAsType(source, R.id.details_title, "field 'title_tv'", TextView.class);
+        target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recycler_list, "field 'recyclerview'", RecyclerView.class);
         View view2;
         // The back view is kept in a field so that unbind can remove its click listener.
-        view2 = ViewFinder.findRequiredView(source, R.id.left_view, "method 'back'");
+        view2 = Utils.findRequiredView(source, R.id.left_view, "method 'back'");
         backView = view2;
         // The debouncing listener drops rapid repeated taps, so back() is not called twice for a
         // single gesture.
-        view2.setOnClickListener(new DebouncingClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.back();

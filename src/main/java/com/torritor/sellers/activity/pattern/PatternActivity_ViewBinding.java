@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.torritor.sellers.R;
 import com.torritor.sellers.widget.RefreshLayout;
 
-import d.b_2;
-import d.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * 版型页
@@ -53,88 +53,88 @@ public class PatternActivity_ViewBinding implements Unbinder {
     View view;
     // A view bound to both a field and a click method is looked up once and then cast, so the
     // field and the listener always refer to the same view instance.
-    view = c_2.e(source, R.id.ib_pattern_back, "field 'ib_pattern_back' and method 'back'");
-    target.ib_pattern_back = (ImageButton) c_2.c(view, R.id.ib_pattern_back, "field 'ib_pattern_back'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.ib_pattern_back, "field 'ib_pattern_back' and method 'back'");
+    target.ib_pattern_back = (ImageButton) Utils.castView(view, R.id.ib_pattern_back, "field 'ib_pattern_back'", ImageButton.class);
     backView = view;
     // The listener calls straight into the activity, so it must be removed in unbind() or the view
     // keeps the activity reachable.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.back();
       }
     });
     // Views with only a field and no click handler are fetched and cast in one call, and no
     // reference is kept for unbind().
-    target.ll_title = (LinearLayout) c_2.f(source, R.id.ll_title, "field 'll_title'", LinearLayout.class);
-    view = c_2.e(source, R.id.tv_pattern, "field 'tv_pattern' and method 'patternList'");
-    target.tv_pattern = (TextView) c_2.c(view, R.id.tv_pattern, "field 'tv_pattern'", TextView.class);
+    target.ll_title = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'll_title'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_pattern, "field 'tv_pattern' and method 'patternList'");
+    target.tv_pattern = (TextView) Utils.castView(view, R.id.tv_pattern, "field 'tv_pattern'", TextView.class);
     this.patternView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.patternList();
       }
     });
-    view = c_2.e(source, R.id.tv_pattern_quote, "field 'tv_pattern_quote' and method 'quoteList'");
-    target.tv_pattern_quote = (TextView) c_2.c(view, R.id.tv_pattern_quote, "field 'tv_pattern_quote'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pattern_quote, "field 'tv_pattern_quote' and method 'quoteList'");
+    target.tv_pattern_quote = (TextView) Utils.castView(view, R.id.tv_pattern_quote, "field 'tv_pattern_quote'", TextView.class);
     this.quoteView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.quoteList();
       }
     });
-    target.tv_title_name = (TextView) c_2.f(source, R.id.tv_title_name, "field 'tv_title_name'", TextView.class);
-    view = c_2.e(source, R.id.btn_title_add, "field 'btn_title_add' and method 'addTemplate'");
-    target.btn_title_add = (ImageButton) c_2.c(view, R.id.btn_title_add, "field 'btn_title_add'", ImageButton.class);
+    target.tv_title_name = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tv_title_name'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_title_add, "field 'btn_title_add' and method 'addTemplate'");
+    target.btn_title_add = (ImageButton) Utils.castView(view, R.id.btn_title_add, "field 'btn_title_add'", ImageButton.class);
     this.addView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.addTemplate();
       }
     });
-    target.rl_pattern_search = (RelativeLayout) c_2.f(source, R.id.rl_pattern_search, "field 'rl_pattern_search'", RelativeLayout.class);
-    view = c_2.e(source, R.id.tv_pattern_search_all, "field 'tv_pattern_search_all' and method 'showAll'");
-    target.tv_pattern_search_all = (TextView) c_2.c(view, R.id.tv_pattern_search_all, "field 'tv_pattern_search_all'", TextView.class);
+    target.rl_pattern_search = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.rl_pattern_search, "field 'rl_pattern_search'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_pattern_search_all, "field 'tv_pattern_search_all' and method 'showAll'");
+    target.tv_pattern_search_all = (TextView) Utils.castView(view, R.id.tv_pattern_search_all, "field 'tv_pattern_search_all'", TextView.class);
     this.showAllView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.showAll();
       }
     });
-    view = c_2.e(source, R.id.tv_pattern_search, "field 'tv_pattern_search' and method 'patternSearch'");
-    target.tv_pattern_search = (TextView) c_2.c(view, R.id.tv_pattern_search, "field 'tv_pattern_search'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pattern_search, "field 'tv_pattern_search' and method 'patternSearch'");
+    target.tv_pattern_search = (TextView) Utils.castView(view, R.id.tv_pattern_search, "field 'tv_pattern_search'", TextView.class);
     this.searchView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.patternSearch();
       }
     });
-    view = c_2.e(source, R.id.ib_pattern_filter, "field 'ib_pattern_filter' and method 'filter'");
-    target.ib_pattern_filter = (ImageButton) c_2.c(view, R.id.ib_pattern_filter, "field 'ib_pattern_filter'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.ib_pattern_filter, "field 'ib_pattern_filter' and method 'filter'");
+    target.ib_pattern_filter = (ImageButton) Utils.castView(view, R.id.ib_pattern_filter, "field 'ib_pattern_filter'", ImageButton.class);
     this.filterView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.filter();
       }
     });
     // The two refresh/recycler pairs back the pattern list and the quote list; the tv_pattern and
     // tv_pattern_quote handlers choose between them.
-    target.rl_pattern_list = (RelativeLayout) c_2.f(source, R.id.rl_pattern_list, "field 'rl_pattern_list'", RelativeLayout.class);
-    target.rfl_pattern_list = (RefreshLayout) c_2.f(source, R.id.rfl_pattern_list, "field 'rfl_pattern_list'", RefreshLayout.class);
-    target.rv_pattern_list = (RecyclerView) c_2.f(source, R.id.rv_pattern_list, "field 'rv_pattern_list'", RecyclerView.class);
-    target.rfl_pattern_quote_list = (RefreshLayout) c_2.f(source, R.id.rfl_pattern_quote_list, "field 'rfl_pattern_quote_list'", RefreshLayout.class);
-    target.rv_pattern_quote_list = (RecyclerView) c_2.f(source, R.id.rv_pattern_quote_list, "field 'rv_pattern_quote_list'", RecyclerView.class);
-    target.ll_pattern_sticky_title = (LinearLayout) c_2.f(source, R.id.ll_pattern_sticky_title, "field 'll_pattern_sticky_title'", LinearLayout.class);
-    target.tv_pattern_sticky_title_time = (TextView) c_2.f(source, R.id.tv_pattern_sticky_title_time, "field 'tv_pattern_sticky_title_time'", TextView.class);
-    target.tv_pattern_sticky_title_cost_price = (TextView) c_2.f(source, R.id.tv_pattern_sticky_title_cost_price, "field 'tv_pattern_sticky_title_cost_price'", TextView.class);
-    target.tv_pattern_sticky_title_refer_price = (TextView) c_2.f(source, R.id.tv_pattern_sticky_title_refer_price, "field 'tv_pattern_sticky_title_refer_price'", TextView.class);
-    target.tv_pattern_sticky_title_real_price = (TextView) c_2.f(source, R.id.tv_pattern_sticky_title_real_price, "field 'tv_pattern_sticky_title_real_price'", TextView.class);
+    target.rl_pattern_list = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.rl_pattern_list, "field 'rl_pattern_list'", RelativeLayout.class);
+    target.rfl_pattern_list = (RefreshLayout) Utils.findRequiredViewAsType(source, R.id.rfl_pattern_list, "field 'rfl_pattern_list'", RefreshLayout.class);
+    target.rv_pattern_list = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rv_pattern_list, "field 'rv_pattern_list'", RecyclerView.class);
+    target.rfl_pattern_quote_list = (RefreshLayout) Utils.findRequiredViewAsType(source, R.id.rfl_pattern_quote_list, "field 'rfl_pattern_quote_list'", RefreshLayout.class);
+    target.rv_pattern_quote_list = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rv_pattern_quote_list, "field 'rv_pattern_quote_list'", RecyclerView.class);
+    target.ll_pattern_sticky_title = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_pattern_sticky_title, "field 'll_pattern_sticky_title'", LinearLayout.class);
+    target.tv_pattern_sticky_title_time = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_pattern_sticky_title_time, "field 'tv_pattern_sticky_title_time'", TextView.class);
+    target.tv_pattern_sticky_title_cost_price = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_pattern_sticky_title_cost_price, "field 'tv_pattern_sticky_title_cost_price'", TextView.class);
+    target.tv_pattern_sticky_title_refer_price = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_pattern_sticky_title_refer_price, "field 'tv_pattern_sticky_title_refer_price'", TextView.class);
+    target.tv_pattern_sticky_title_real_price = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_pattern_sticky_title_real_price, "field 'tv_pattern_sticky_title_real_price'", TextView.class);
   }
 
   @Override

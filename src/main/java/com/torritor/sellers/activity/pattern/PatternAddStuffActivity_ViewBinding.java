@@ -13,7 +13,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -68,7 +68,7 @@ public class PatternAddStuffActivity_ViewBinding implements Unbinder {
     target.ib_pattern_add_back = Utils.castView(view, R.id.ib_pattern_add_back, "field 'ib_pattern_add_back'", ImageButton.class);
     backView = view;
     // Debounced so a fast double tap does not call back twice in a row.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.back();
@@ -77,7 +77,7 @@ public class PatternAddStuffActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_pattern_add_view, "field 'tv_pattern_add_view' and method 'stuffViewList'");
     target.tv_pattern_add_view = Utils.castView(view, R.id.tv_pattern_add_view, "field 'tv_pattern_add_view'", TextView.class);
     stuffViewListView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.stuffViewList();
@@ -86,7 +86,7 @@ public class PatternAddStuffActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_pattern_add_list, "field 'tv_pattern_add_list' and method 'stuffAddList'");
     target.tv_pattern_add_list = Utils.castView(view, R.id.tv_pattern_add_list, "field 'tv_pattern_add_list'", TextView.class);
     stuffAddListView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.stuffAddList();
@@ -98,7 +98,7 @@ public class PatternAddStuffActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_title_add, "field 'btn_title_add' and method 'addStuff'");
     target.btn_title_add = Utils.castView(view, R.id.btn_title_add, "field 'btn_title_add'", ImageButton.class);
     addStuffView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.addStuff();

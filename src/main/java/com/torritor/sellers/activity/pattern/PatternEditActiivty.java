@@ -50,15 +50,15 @@ import app.config.PatternPermissions;
 import app.lang.DataQueries;
 import app.lang.PictureFileUtil;
 
-import recycler.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 
 import sync.SyncListener;
 
-import statusbar.StatusBarUtil;
+import com.jaeger.library.StatusBarUtil;
 
 import app.util.ClickFilter;
 import app.util.DecimalMath;
-import util.NumberParser;
+import app.util.ValueParser;
 import app.util.ResourceUtils;
 import util.StringUtils;
 import util.ToastUtils;
@@ -459,8 +459,8 @@ public class PatternEditActiivty extends BaseActivity {
 									// A product is selected only when the cached product id parses
 									// to a number above zero. An empty or zero id skips the
 									// lookup, and the restored form has no product.
-									if (NumberParser.toFloat(data.getProductId()) > 0) {
-										presenter.setSelectProduct(NumberParser.toLong(data.getProductId()), false);
+									if (ValueParser.toFloat(data.getProductId()) > 0) {
+										presenter.setSelectProduct(ValueParser.toLong(data.getProductId()), false);
 									}
 								}
 							})
@@ -481,7 +481,7 @@ public class PatternEditActiivty extends BaseActivity {
 		}
 		setSyncEvent(new SyncListener() {
 			@Override
-			public void onUploadSuccess() {
+			public void onAutoSyncing() {
 				// markSaved runs 500 ms after the upload succeeds, not at once. The flag is set on
 				// the main thread through a plain Handler tied to this thread's looper.
 				new Handler().postDelayed(new Runnable() {
@@ -493,16 +493,16 @@ public class PatternEditActiivty extends BaseActivity {
 			}
 
 			@Override
-			public void onUploadStart() {
+			public void onManualUpdateStart() {
 			}
 
 			@Override
-			public void onSyncComplete() {
+			public void onManualUpdateFinish() {
 				presenter.showSaveSuccessDialog();
 			}
 
 			@Override
-			public void onSyncFailed() {
+			public void onSyncFail() {
 				ToastUtils.showToast(DataQueries.getLangText("Update failed, please synchronize manually"));
 			}
 		});
@@ -746,7 +746,7 @@ public class PatternEditActiivty extends BaseActivity {
 		}
 		if (requestCode == 52) {
 			String productId = data.getStringExtra("productId");
-			presenter.setSelectProduct(NumberParser.toLong(productId), true);
+			presenter.setSelectProduct(ValueParser.toLong(productId), true);
 		}
 		if (requestCode == 48) {
 			String json = data.getStringExtra("cloth");
@@ -801,8 +801,8 @@ public class PatternEditActiivty extends BaseActivity {
 				// The new id is one more than the latest cache id, for example 41 becomes 42.
 				// insertOrReplace overwrites a row that already has that id.
 				cacheData.setId(DataQueries.getLatestCacheDataId() + 1);
-				cacheData.setSys_id(NumberParser.toLong(UserPrefs.getSysId()));
-				cacheData.setUser_id(NumberParser.toLong(UserPrefs.getUserId()));
+				cacheData.setSys_id(ValueParser.toLong(UserPrefs.getSysId()));
+				cacheData.setUser_id(ValueParser.toLong(UserPrefs.getUserId()));
 				cacheData.setReal_name(UserPrefs.getRealName());
 				if (mode.equals("new_pattern")) {
 					cacheData.setType("new_pattern");
@@ -979,7 +979,7 @@ public class PatternEditActiivty extends BaseActivity {
 						presenter.setActualQuote(actualMoney);
 						// The actual quote row is shown only when the entered amount parses to a
 						// non-zero number. Any other amount hides it.
-						if (NumberParser.toFloat(actualMoney) != 0) {
+						if (ValueParser.toFloat(actualMoney) != 0) {
 							tv_actual_quotation.setVisibility(View.VISIBLE);
 						} else {
 							tv_actual_quotation.setVisibility(View.GONE);

@@ -43,8 +43,8 @@ import app.lang.DataQueries;
 import org.greenrobot.greendao.query.QueryBuilder;
 
 import app.util.DateUtils;
-import app.util.ScreenUtils;
-import app.util.StringUtils;
+import util.ScreenUtils;
+import util.StringUtils;
 import app.util.ViewHelper;
 
 /**

@@ -6,15 +6,15 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import app.binding.SingleClickListener;
-import app.binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
 
 /**
  * Binds the filter screen's views and routes clicks and focus changes to the activity. Every click
- * goes through SingleClickListener.
+ * goes through DebouncingOnClickListener.
  */
 public class PatternFilterActivity_ViewBinding implements Unbinder {
   private PatternFilterActivity target;
@@ -44,73 +44,73 @@ public class PatternFilterActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title_tv = ViewFinder.findViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
+    target.title_tv = Utils.findOptionalViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
     // OK_tv is bound to back(), the same action as the back button, even though initView hides it.
-    view = ViewFinder.findView(source, R.id.OK_tv, "field 'OK_tv' and method 'back'");
-    target.OK_tv = ViewFinder.castView(view, R.id.OK_tv, "field 'OK_tv'", TextView.class);
+    view = Utils.findOptionalView(source, R.id.OK_tv, "field 'OK_tv' and method 'back'");
+    target.OK_tv = Utils.castView(view, R.id.OK_tv, "field 'OK_tv'", TextView.class);
     okView = view;
-    view.setOnClickListener(new SingleClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.back();
       }
     });
-    target.tv_pattern_no_tag = ViewFinder.findViewAsType(source, R.id.tv_pattern_no_tag, "field 'tv_pattern_no_tag'", TextView.class);
-    view = ViewFinder.findView(source, R.id.et_pattern_no, "field 'et_pattern_no' and method 'filterFocusChange'");
-    target.et_pattern_no = ViewFinder.castView(view, R.id.et_pattern_no, "field 'et_pattern_no'", EditText.class);
+    target.tv_pattern_no_tag = Utils.findOptionalViewAsType(source, R.id.tv_pattern_no_tag, "field 'tv_pattern_no_tag'", TextView.class);
+    view = Utils.findOptionalView(source, R.id.et_pattern_no, "field 'et_pattern_no' and method 'filterFocusChange'");
+    target.et_pattern_no = Utils.castView(view, R.id.et_pattern_no, "field 'et_pattern_no'", EditText.class);
     patternNoView = view;
     // Both text fields share filterFocusChange; the view passed in is cast to EditText so the
     // activity can tell which field fired.
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
-        target.filterFocusChange(ViewFinder.castParam(p0, "onFocusChange", 0, "filterFocusChange", 0, EditText.class), p1);
+        target.filterFocusChange(Utils.castParam(p0, "onFocusChange", 0, "filterFocusChange", 0, EditText.class), p1);
       }
     });
-    target.tv_product_no_tag = ViewFinder.findViewAsType(source, R.id.tv_product_no_tag, "field 'tv_product_no_tag'", TextView.class);
-    view = ViewFinder.findView(source, R.id.et_product_no, "field 'et_product_no' and method 'filterFocusChange'");
-    target.et_product_no = ViewFinder.castView(view, R.id.et_product_no, "field 'et_product_no'", EditText.class);
+    target.tv_product_no_tag = Utils.findOptionalViewAsType(source, R.id.tv_product_no_tag, "field 'tv_product_no_tag'", TextView.class);
+    view = Utils.findOptionalView(source, R.id.et_product_no, "field 'et_product_no' and method 'filterFocusChange'");
+    target.et_product_no = Utils.castView(view, R.id.et_product_no, "field 'et_product_no'", EditText.class);
     productNoView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
-        target.filterFocusChange(ViewFinder.castParam(p0, "onFocusChange", 0, "filterFocusChange", 0, EditText.class), p1);
+        target.filterFocusChange(Utils.castParam(p0, "onFocusChange", 0, "filterFocusChange", 0, EditText.class), p1);
       }
     });
-    target.tv_state_tag = ViewFinder.findViewAsType(source, R.id.tv_state_tag, "field 'tv_state_tag'", TextView.class);
-    view = ViewFinder.findView(source, R.id.tv_state, "field 'tv_state' and method 'stateClick'");
-    target.tv_state = ViewFinder.castView(view, R.id.tv_state, "field 'tv_state'", TextView.class);
+    target.tv_state_tag = Utils.findOptionalViewAsType(source, R.id.tv_state_tag, "field 'tv_state_tag'", TextView.class);
+    view = Utils.findOptionalView(source, R.id.tv_state, "field 'tv_state' and method 'stateClick'");
+    target.tv_state = Utils.castView(view, R.id.tv_state, "field 'tv_state'", TextView.class);
     stateView = view;
-    view.setOnClickListener(new SingleClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.stateClick();
       }
     });
-    target.tv_start_date_tag = ViewFinder.findViewAsType(source, R.id.tv_start_date_tag, "field 'tv_start_date_tag'", TextView.class);
-    view = ViewFinder.findView(source, R.id.tv_start_date, "field 'tv_start_date' and method 'selectFromDate'");
-    target.tv_start_date = ViewFinder.castView(view, R.id.tv_start_date, "field 'tv_start_date'", TextView.class);
+    target.tv_start_date_tag = Utils.findOptionalViewAsType(source, R.id.tv_start_date_tag, "field 'tv_start_date_tag'", TextView.class);
+    view = Utils.findOptionalView(source, R.id.tv_start_date, "field 'tv_start_date' and method 'selectFromDate'");
+    target.tv_start_date = Utils.castView(view, R.id.tv_start_date, "field 'tv_start_date'", TextView.class);
     startDateView = view;
-    view.setOnClickListener(new SingleClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.selectFromDate();
       }
     });
-    target.tv_end_date_tag = ViewFinder.findViewAsType(source, R.id.tv_end_date_tag, "field 'tv_end_date_tag'", TextView.class);
-    view = ViewFinder.findView(source, R.id.tv_end_date, "field 'tv_end_date' and method 'selectToDate'");
-    target.tv_end_date = ViewFinder.castView(view, R.id.tv_end_date, "field 'tv_end_date'", TextView.class);
+    target.tv_end_date_tag = Utils.findOptionalViewAsType(source, R.id.tv_end_date_tag, "field 'tv_end_date_tag'", TextView.class);
+    view = Utils.findOptionalView(source, R.id.tv_end_date, "field 'tv_end_date' and method 'selectToDate'");
+    target.tv_end_date = Utils.castView(view, R.id.tv_end_date, "field 'tv_end_date'", TextView.class);
     endDateView = view;
-    view.setOnClickListener(new SingleClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.selectToDate();
       }
     });
     // The back view has no field in the activity; only its click is bound.
-    view = ViewFinder.findView(source, R.id.back, "method 'back'");
+    view = Utils.findOptionalView(source, R.id.back, "method 'back'");
     backView = view;
-    view.setOnClickListener(new SingleClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.back();

@@ -233,7 +233,7 @@ public class PatternInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 

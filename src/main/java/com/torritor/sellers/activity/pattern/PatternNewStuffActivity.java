@@ -43,9 +43,9 @@ import app.lang.DataQueries;
 
 import app.lang.PictureFileUtil;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import statusbar.StatusBarUtil;
+import com.jaeger.library.StatusBarUtil;
 
 import app.util.ClickFilter;
 import app.util.ResourceUtils;
@@ -54,7 +54,7 @@ import util.ToastUtils;
 import app.util.ValueParser;
 import app.util.ViewHelper;
 
-import recycler.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 
 import sync.SyncListener;
 
@@ -344,7 +344,7 @@ public class PatternNewStuffActivity extends BaseActivity {
         setSyncEvent(new SyncListener() {
 
             @Override
-            public void onSyncStart() {
+            public void onAutoSyncing() {
                 // closePage is deferred by 500 ms rather than called at once when a sync starts.
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -355,12 +355,12 @@ public class PatternNewStuffActivity extends BaseActivity {
             }
 
             @Override
-            public void onSyncCancel() {
+            public void onManualUpdateStart() {
 
             }
 
             @Override
-            public void onSyncSuccess() {
+            public void onManualUpdateFinish() {
                 // A sync runs both after a save and on its own; submitFinished tells them apart,
                 // so only a sync that follows a submit finishes the page, while any other sync
                 // reloads the stuff so the form shows fresh data.

@@ -46,12 +46,12 @@ import app.config.ProductionOrderRetrieveFlags;
 import app.lang.DataQueries;
 import app.lang.ProcessDataUtil;
 
-import o7.c_2;
-import o7.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import layout.LayoutManagerFactory;
 
-import u5.a_2;
+import com.jaeger.library.StatusBarUtil;
 
 import app.util.ActivityNavigator;
 import app.util.ClickFilter;
@@ -263,7 +263,7 @@ public class ProcessEditActivity extends BaseActivity {
         SingletonColorSize.getInstance().destroy();
         // Unregisters from the event bus that initViews registered with, so no events reach a
         // destroyed activity.
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
         presenter.detach();
     }
 
@@ -271,7 +271,7 @@ public class ProcessEditActivity extends BaseActivity {
      * Bus callback for string events. "event_process_submit" rebuilds the product list and reruns
      * the product search; "SAVE_ORDER" saves the order.
      */
-    @j_2
+    @Subscribe
     public void onEvent(String str) {
         if ("event_process_submit".equals(str)) {
             presenter.setupProductList();
@@ -322,8 +322,8 @@ public class ProcessEditActivity extends BaseActivity {
     protected void initViews(Bundle savedInstanceState) {
         // Registers for the bus events handled in onEvent. This is balanced by the unregister call
         // in onDestroy.
-        c_2.c().n(this);
-        a_2.setColor(this, ResourceUtils.getColor2(R.color.green_4), 0);
+        EventBus.getDefault().register(this);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.green_4), 0);
         // The presenter is built here and must get every mode value before setupProductList,
         // because the adapter reads presenter.getMode().
         presenter = new ProcessEditPresenter(ProcessEditActivity.this);

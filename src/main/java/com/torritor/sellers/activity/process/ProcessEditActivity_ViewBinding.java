@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -172,7 +172,7 @@ public class ProcessEditActivity_ViewBinding implements Unbinder {
     saveButtonView = view;
     // The debouncing listener limits repeated taps, so a quick double tap does not call submit
     // twice in a row.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.submit();
@@ -196,7 +196,7 @@ public class ProcessEditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout_edit_factory_name, "field 'layout_edit_factory_name' and method 'selectCompany'");
     target.layout_edit_factory_name = Utils.castView(view, R.id.layout_edit_factory_name, "field 'layout_edit_factory_name'", RelativeLayout.class);
     factoryNameView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.selectCompany();
@@ -207,7 +207,7 @@ public class ProcessEditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout_edit_retrieve_date, "field 'layout_edit_retrieve_date' and method 'selectRetrieveDate'");
     target.layout_edit_retrieve_date = Utils.castView(view, R.id.layout_edit_retrieve_date, "field 'layout_edit_retrieve_date'", RelativeLayout.class);
     retrieveDateView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.selectRetrieveDate();
@@ -218,7 +218,7 @@ public class ProcessEditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout_edit_date, "field 'layout_edit_date' and method 'selectDate'");
     target.layout_edit_date = Utils.castView(view, R.id.layout_edit_date, "field 'layout_edit_date'", RelativeLayout.class);
     dateView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.selectDate();
@@ -230,7 +230,7 @@ public class ProcessEditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_product, "field 'rl_product' and method 'addProduct'");
     target.rl_product = Utils.castView(view, R.id.rl_product, "field 'rl_product'", RelativeLayout.class);
     addProductView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.addProduct();
@@ -241,7 +241,7 @@ public class ProcessEditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_comments, "field 'rl_comments' and method 'selectComments'");
     target.rl_comments = Utils.castView(view, R.id.rl_comments, "field 'rl_comments'", RelativeLayout.class);
     commentsView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.selectComments();
@@ -262,7 +262,7 @@ public class ProcessEditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.fl_sticky_title, "field 'fl_sticky_title' and method 'addClearLayout'");
     target.fl_sticky_title = Utils.castView(view, R.id.fl_sticky_title, "field 'fl_sticky_title'", FrameLayout.class);
     stickyTitleView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.addClearLayout();
@@ -295,7 +295,7 @@ public class ProcessEditActivity_ViewBinding implements Unbinder {
     // its only reference.
     view = Utils.findRequiredView(source, R.id.ib_edit_back, "method 'back'");
     backView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.back();

@@ -13,8 +13,8 @@ import androidx.annotation.UiThread;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.DebouncingClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.torritor.sellers.widget.SwipeMenuLayout;
@@ -50,97 +50,97 @@ public class ProcessInfoActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tv_title = ViewFinder.findRequiredViewAsType(source, 2131367481, "field 'tv_title'", TextView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, 2131367481, "field 'tv_title'", TextView.class);
         // The view is fetched once and reused for both the typed field and the listener. The cast
         // checks that the view really is an ImageButton.
-        view = ViewFinder.findRequiredView(source, 2131361957, "field 'btn_title_right_print' and method 'print'");
-        target.btn_title_right_print = ViewFinder.castView(view, 2131361957, "field 'btn_title_right_print'", ImageButton.class);
+        view = Utils.findRequiredView(source, 2131361957, "field 'btn_title_right_print' and method 'print'");
+        target.btn_title_right_print = Utils.castView(view, 2131361957, "field 'btn_title_right_print'", ImageButton.class);
         // Kept so unbind can clear this listener. Dropping this line would leave unbind
         // dereferencing null.
         view2131361957 = view;
         // The debouncing listener suppresses rapid repeat taps, so print is not started twice by a
         // double tap.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.print();
             }
         });
-        view = ViewFinder.findRequiredView(source, 2131361958, "field 'btn_title_right_whatsapp' and method 'whatsAppShare'");
-        target.btn_title_right_whatsapp = ViewFinder.castView(view, 2131361958, "field 'btn_title_right_whatsapp'", ImageButton.class);
+        view = Utils.findRequiredView(source, 2131361958, "field 'btn_title_right_whatsapp' and method 'whatsAppShare'");
+        target.btn_title_right_whatsapp = Utils.castView(view, 2131361958, "field 'btn_title_right_whatsapp'", ImageButton.class);
         view2131361958 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.whatsAppShare();
             }
         });
-        view = ViewFinder.findRequiredView(source, 2131361959, "field 'btn_title_right_share' and method 'wxShare'");
+        view = Utils.findRequiredView(source, 2131361959, "field 'btn_title_right_share' and method 'wxShare'");
         // This button is cast to ImageView, unlike the two ImageButtons above. The field type in
         // the activity has to match, or the cast fails.
-        target.btn_title_right_share = ViewFinder.castView(view, 2131361959, "field 'btn_title_right_share'", ImageView.class);
+        target.btn_title_right_share = Utils.castView(view, 2131361959, "field 'btn_title_right_share'", ImageView.class);
         view2131361959 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.wxShare();
             }
         });
-        target.ll_process_info_bottom = ViewFinder.findRequiredViewAsType(source, 2131363809, "field 'll_process_info_bottom'", LinearLayout.class);
-        target.ll_bottom_total_box_num = ViewFinder.findRequiredViewAsType(source, 2131363810, "field 'll_bottom_total_box_num'", LinearLayout.class);
-        target.tv_bottom_total_box_tag = ViewFinder.findRequiredViewAsType(source, 2131366819, "field 'tv_bottom_total_box_tag'", TextView.class);
-        target.tv_bottom_total_box = ViewFinder.findRequiredViewAsType(source, 2131366818, "field 'tv_bottom_total_box'", TextView.class);
-        target.tv_bottom_total_quantity_tag = ViewFinder.findRequiredViewAsType(source, 2131366821, "field 'tv_bottom_total_quantity_tag'", TextView.class);
-        target.tv_bottom_total_quantity = ViewFinder.findRequiredViewAsType(source, 2131366820, "field 'tv_bottom_total_quantity'", TextView.class);
-        target.ll_process_info_bottom_money = ViewFinder.findRequiredViewAsType(source, 2131363812, "field 'll_process_info_bottom_money'", LinearLayout.class);
-        target.tv_bottom_total_money_tag = ViewFinder.findRequiredViewAsType(source, 2131366823, "field 'tv_bottom_total_money_tag'", TextView.class);
-        target.tv_bottom_total_money = ViewFinder.findRequiredViewAsType(source, 2131366822, "field 'tv_bottom_total_money'", TextView.class);
+        target.ll_process_info_bottom = Utils.findRequiredViewAsType(source, 2131363809, "field 'll_process_info_bottom'", LinearLayout.class);
+        target.ll_bottom_total_box_num = Utils.findRequiredViewAsType(source, 2131363810, "field 'll_bottom_total_box_num'", LinearLayout.class);
+        target.tv_bottom_total_box_tag = Utils.findRequiredViewAsType(source, 2131366819, "field 'tv_bottom_total_box_tag'", TextView.class);
+        target.tv_bottom_total_box = Utils.findRequiredViewAsType(source, 2131366818, "field 'tv_bottom_total_box'", TextView.class);
+        target.tv_bottom_total_quantity_tag = Utils.findRequiredViewAsType(source, 2131366821, "field 'tv_bottom_total_quantity_tag'", TextView.class);
+        target.tv_bottom_total_quantity = Utils.findRequiredViewAsType(source, 2131366820, "field 'tv_bottom_total_quantity'", TextView.class);
+        target.ll_process_info_bottom_money = Utils.findRequiredViewAsType(source, 2131363812, "field 'll_process_info_bottom_money'", LinearLayout.class);
+        target.tv_bottom_total_money_tag = Utils.findRequiredViewAsType(source, 2131366823, "field 'tv_bottom_total_money_tag'", TextView.class);
+        target.tv_bottom_total_money = Utils.findRequiredViewAsType(source, 2131366822, "field 'tv_bottom_total_money'", TextView.class);
         // Bound as a plain View with no type check, so any widget type in the layout is accepted
         // here.
-        target.line_process_info_bottom_money = ViewFinder.findRequiredView(source, 2131363354, "field 'line_process_info_bottom_money'");
-        target.tv_info_factory_name_tag = ViewFinder.findRequiredViewAsType(source, 2131365864, "field 'tv_info_factory_name_tag'", TextView.class);
-        target.tv_info_factory_name = ViewFinder.findRequiredViewAsType(source, 2131365863, "field 'tv_info_factory_name'", TextView.class);
-        target.tv_info_no_tag = ViewFinder.findRequiredViewAsType(source, 2131365875, "field 'tv_info_no_tag'", TextView.class);
-        target.tv_info_no = ViewFinder.findRequiredViewAsType(source, 2131365874, "field 'tv_info_no'", TextView.class);
-        target.tv_info_order_date_tag = ViewFinder.findRequiredViewAsType(source, 2131365877, "field 'tv_info_order_date_tag'", TextView.class);
-        target.tv_info_order_date = ViewFinder.findRequiredViewAsType(source, 2131365876, "field 'tv_info_order_date'", TextView.class);
-        target.layout_info_expect_retrieve_date = ViewFinder.findRequiredViewAsType(source, 2131363165, "field 'layout_info_expect_retrieve_date'", RelativeLayout.class);
-        target.tv_info_expect_retrieve_date_tag = ViewFinder.findRequiredViewAsType(source, 2131365862, "field 'tv_info_expect_retrieve_date_tag'", TextView.class);
-        target.tv_info_expect_retrieve_date = ViewFinder.findRequiredViewAsType(source, 2131365861, "field 'tv_info_expect_retrieve_date'", TextView.class);
-        target.ll_product = ViewFinder.findRequiredViewAsType(source, 2131363572, "field 'll_product'", LinearLayout.class);
-        target.rv_product_list = ViewFinder.findRequiredViewAsType(source, 2131364651, "field 'rv_product_list'", RecyclerView.class);
-        target.rl_comments = ViewFinder.findRequiredViewAsType(source, 2131364315, "field 'rl_comments'", RelativeLayout.class);
-        target.tv_comments_tag = ViewFinder.findRequiredViewAsType(source, 2131365854, "field 'tv_comments_tag'", TextView.class);
-        target.tv_comments = ViewFinder.findRequiredViewAsType(source, 2131365853, "field 'tv_comments'", TextView.class);
-        target.rl_billing_date = ViewFinder.findRequiredViewAsType(source, 2131364313, "field 'rl_billing_date'", RelativeLayout.class);
-        target.tv_billing_date_tag = ViewFinder.findRequiredViewAsType(source, 2131365838, "field 'tv_billing_date_tag'", TextView.class);
-        target.tv_billing_date = ViewFinder.findRequiredViewAsType(source, 2131365837, "field 'tv_billing_date'", TextView.class);
-        target.rl_billing_person = ViewFinder.findRequiredViewAsType(source, 2131364314, "field 'rl_billing_person'", RelativeLayout.class);
-        target.tv_billing_person_tag = ViewFinder.findRequiredViewAsType(source, 2131365840, "field 'tv_billing_person_tag'", TextView.class);
-        target.tv_billing_person = ViewFinder.findRequiredViewAsType(source, 2131365839, "field 'tv_billing_person'", TextView.class);
-        target.scrollView = ViewFinder.findRequiredViewAsType(source, 2131364747, "field 'scrollView'", NestedScrollView.class);
-        target.ll_item_title = ViewFinder.findRequiredViewAsType(source, 2131363663, "field 'll_item_title'", LinearLayout.class);
-        target.tv_process = ViewFinder.findRequiredViewAsType(source, 2131366814, "field 'tv_process'", TextView.class);
-        target.ll_item_product = ViewFinder.findRequiredViewAsType(source, 2131363672, "field 'll_item_product'", FrameLayout.class);
+        target.line_process_info_bottom_money = Utils.findRequiredView(source, 2131363354, "field 'line_process_info_bottom_money'");
+        target.tv_info_factory_name_tag = Utils.findRequiredViewAsType(source, 2131365864, "field 'tv_info_factory_name_tag'", TextView.class);
+        target.tv_info_factory_name = Utils.findRequiredViewAsType(source, 2131365863, "field 'tv_info_factory_name'", TextView.class);
+        target.tv_info_no_tag = Utils.findRequiredViewAsType(source, 2131365875, "field 'tv_info_no_tag'", TextView.class);
+        target.tv_info_no = Utils.findRequiredViewAsType(source, 2131365874, "field 'tv_info_no'", TextView.class);
+        target.tv_info_order_date_tag = Utils.findRequiredViewAsType(source, 2131365877, "field 'tv_info_order_date_tag'", TextView.class);
+        target.tv_info_order_date = Utils.findRequiredViewAsType(source, 2131365876, "field 'tv_info_order_date'", TextView.class);
+        target.layout_info_expect_retrieve_date = Utils.findRequiredViewAsType(source, 2131363165, "field 'layout_info_expect_retrieve_date'", RelativeLayout.class);
+        target.tv_info_expect_retrieve_date_tag = Utils.findRequiredViewAsType(source, 2131365862, "field 'tv_info_expect_retrieve_date_tag'", TextView.class);
+        target.tv_info_expect_retrieve_date = Utils.findRequiredViewAsType(source, 2131365861, "field 'tv_info_expect_retrieve_date'", TextView.class);
+        target.ll_product = Utils.findRequiredViewAsType(source, 2131363572, "field 'll_product'", LinearLayout.class);
+        target.rv_product_list = Utils.findRequiredViewAsType(source, 2131364651, "field 'rv_product_list'", RecyclerView.class);
+        target.rl_comments = Utils.findRequiredViewAsType(source, 2131364315, "field 'rl_comments'", RelativeLayout.class);
+        target.tv_comments_tag = Utils.findRequiredViewAsType(source, 2131365854, "field 'tv_comments_tag'", TextView.class);
+        target.tv_comments = Utils.findRequiredViewAsType(source, 2131365853, "field 'tv_comments'", TextView.class);
+        target.rl_billing_date = Utils.findRequiredViewAsType(source, 2131364313, "field 'rl_billing_date'", RelativeLayout.class);
+        target.tv_billing_date_tag = Utils.findRequiredViewAsType(source, 2131365838, "field 'tv_billing_date_tag'", TextView.class);
+        target.tv_billing_date = Utils.findRequiredViewAsType(source, 2131365837, "field 'tv_billing_date'", TextView.class);
+        target.rl_billing_person = Utils.findRequiredViewAsType(source, 2131364314, "field 'rl_billing_person'", RelativeLayout.class);
+        target.tv_billing_person_tag = Utils.findRequiredViewAsType(source, 2131365840, "field 'tv_billing_person_tag'", TextView.class);
+        target.tv_billing_person = Utils.findRequiredViewAsType(source, 2131365839, "field 'tv_billing_person'", TextView.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, 2131364747, "field 'scrollView'", NestedScrollView.class);
+        target.ll_item_title = Utils.findRequiredViewAsType(source, 2131363663, "field 'll_item_title'", LinearLayout.class);
+        target.tv_process = Utils.findRequiredViewAsType(source, 2131366814, "field 'tv_process'", TextView.class);
+        target.ll_item_product = Utils.findRequiredViewAsType(source, 2131363672, "field 'll_item_product'", FrameLayout.class);
         // The item views below are looked up from the activity root, so these ids must exist in
         // the activity layout itself and not only in a list row.
-        target.sml_item_product = ViewFinder.findRequiredViewAsType(source, 2131364843, "field 'sml_item_product'", SwipeMenuLayout.class);
-        target.tv_item_product_code = ViewFinder.findRequiredViewAsType(source, 2131366245, "field 'tv_item_product_code'", TextView.class);
-        target.ll_item_product_num = ViewFinder.findRequiredViewAsType(source, 2131363674, "field 'll_item_product_num'", LinearLayout.class);
-        target.tv_item_product_num_tag = ViewFinder.findRequiredViewAsType(source, 2131366253, "field 'tv_item_product_num_tag'", TextView.class);
-        target.tv_item_product_num = ViewFinder.findRequiredViewAsType(source, 2131366252, "field 'tv_item_product_num'", TextView.class);
-        target.ll_item_product_price = ViewFinder.findRequiredViewAsType(source, 2131363675, "field 'll_item_product_price'", LinearLayout.class);
-        target.tv_item_product_price_tag = ViewFinder.findRequiredViewAsType(source, 2131366255, "field 'tv_item_product_price_tag'", TextView.class);
-        target.tv_item_product_price = ViewFinder.findRequiredViewAsType(source, 2131366254, "field 'tv_item_product_price'", TextView.class);
-        target.tv_item_product_delete = ViewFinder.findRequiredViewAsType(source, 2131366246, "field 'tv_item_product_delete'", TextView.class);
-        target.web = ViewFinder.findRequiredViewAsType(source, 2131367665, "field 'web'", WebView.class);
+        target.sml_item_product = Utils.findRequiredViewAsType(source, 2131364843, "field 'sml_item_product'", SwipeMenuLayout.class);
+        target.tv_item_product_code = Utils.findRequiredViewAsType(source, 2131366245, "field 'tv_item_product_code'", TextView.class);
+        target.ll_item_product_num = Utils.findRequiredViewAsType(source, 2131363674, "field 'll_item_product_num'", LinearLayout.class);
+        target.tv_item_product_num_tag = Utils.findRequiredViewAsType(source, 2131366253, "field 'tv_item_product_num_tag'", TextView.class);
+        target.tv_item_product_num = Utils.findRequiredViewAsType(source, 2131366252, "field 'tv_item_product_num'", TextView.class);
+        target.ll_item_product_price = Utils.findRequiredViewAsType(source, 2131363675, "field 'll_item_product_price'", LinearLayout.class);
+        target.tv_item_product_price_tag = Utils.findRequiredViewAsType(source, 2131366255, "field 'tv_item_product_price_tag'", TextView.class);
+        target.tv_item_product_price = Utils.findRequiredViewAsType(source, 2131366254, "field 'tv_item_product_price'", TextView.class);
+        target.tv_item_product_delete = Utils.findRequiredViewAsType(source, 2131366246, "field 'tv_item_product_delete'", TextView.class);
+        target.web = Utils.findRequiredViewAsType(source, 2131367665, "field 'web'", WebView.class);
         // This field is untyped, so it accepts whatever view carries this id.
-        target.layout_info_order_date = ViewFinder.findRequiredView(source, 2131363172, "field 'layout_info_order_date'");
+        target.layout_info_order_date = Utils.findRequiredView(source, 2131363172, "field 'layout_info_order_date'");
         // The back control has a handler but no field in the activity. It is still stored so its
         // listener can be removed.
-        view = ViewFinder.findRequiredView(source, 2131361956, "method 'back'");
+        view = Utils.findRequiredView(source, 2131361956, "method 'back'");
         view2131361956 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.back();

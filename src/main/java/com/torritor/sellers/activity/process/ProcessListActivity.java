@@ -156,7 +156,7 @@ public class ProcessListActivity extends BaseActivity {
      * Bind RefreshLayout listeners for both cut and retrieve lists
      */
     private void bindRefreshListeners() {
-        rfl_cut_list.setRefreshListener(new RefreshLayout.OnRefreshListener() {
+        rfl_cut_list.setRefreshListener(new RefreshLayout.RefreshListener() {
             @Override
             public void onRefresh(PtrFrameLayout frame) {
                 // The pull already started a refresh; autoRefresh keeps the header indicator
@@ -165,7 +165,7 @@ public class ProcessListActivity extends BaseActivity {
                 reloadWithStatus();
             }
         });
-        rfl_cut_list.setLoadMoreListener(new RefreshLayout.OnLoadMoreListener() {
+        rfl_cut_list.setLoadMoreListener(new RefreshLayout.LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Loading more only proceeds when the presenter reports its last request
@@ -179,14 +179,14 @@ public class ProcessListActivity extends BaseActivity {
                 }
             }
         });
-        rfl_retrieve_list.setRefreshListener(new RefreshLayout.OnRefreshListener() {
+        rfl_retrieve_list.setRefreshListener(new RefreshLayout.RefreshListener() {
             @Override
             public void onRefresh(PtrFrameLayout frame) {
                 rfl_retrieve_list.autoRefresh();
                 reloadWithStatus();
             }
         });
-        rfl_retrieve_list.setLoadMoreListener(new RefreshLayout.OnLoadMoreListener() {
+        rfl_retrieve_list.setLoadMoreListener(new RefreshLayout.LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 if (presenter.isAddSuccess()) {
@@ -525,9 +525,9 @@ public class ProcessListActivity extends BaseActivity {
             // on a hidden view.
             bg_frame.setVisibility(View.VISIBLE);
             frame.setVisibility(View.VISIBLE);
-            animation1 = AnimationUtils.loadAnimation(this, 2130771992);
+            animation1 = AnimationUtils.loadAnimation(this, R.anim.alpha_show);
         } else {
-            animation1 = AnimationUtils.loadAnimation(this, 2130771987);
+            animation1 = AnimationUtils.loadAnimation(this, R.anim.alpha_hide);
         }
         animation1.setAnimationListener(new Animation.AnimationListener() {
             @Override

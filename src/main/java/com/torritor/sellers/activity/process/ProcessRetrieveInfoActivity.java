@@ -42,12 +42,12 @@ import app.config.AppConfigHolder;
 import app.lang.DataQueries;
 import app.lang.ProcessDataUtil;
 
-import recycler.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 
-import statusbar.StatusBarUtil;
+import com.jaeger.library.StatusBarUtil;
 
 import app.util.ClickFilter;
-import util.ColorResHelper;
+import app.util.ResourceUtils;
 import app.util.DecimalMath;
 import util.StringUtils;
 import app.util.ViewHelper;
@@ -377,7 +377,7 @@ public class ProcessRetrieveInfoActivity extends BaseActivity {
 
     @Override
     protected void setupViews(Bundle savedInstanceState) {
-        StatusBarUtil.setColor(this, ColorResHelper.getColor(R.color.themeColor),0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.themeColor),0);
         applyTheme();
 
         initProductList();

@@ -46,7 +46,7 @@ import app.lang.UrlBuilder;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import recycler.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 
 import app.util.AppLogger;
 import app.util.ClickFilter;

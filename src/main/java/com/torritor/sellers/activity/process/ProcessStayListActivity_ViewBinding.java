@@ -20,8 +20,8 @@ import com.torritor.sellers.widget.ClearEditText;
 import com.torritor.sellers.widget.RefreshLayout;
 import com.torritor.sellers.widget.SwipeMenuLayout;
 
-import binding.DebouncingClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a ProcessStayListActivity layout to its fields and routes their events to its
@@ -58,16 +58,16 @@ public class ProcessStayListActivity_ViewBinding implements Unbinder
 		View view;
 		// Each lookup passes a description naming the field, so a missing or mistyped view fails
 		// with that name rather than a bare id.
-		target.tv_bottom_total_box_tag = ViewFinder.findViewAsType(source, R.id.tv_bottom_total_box_tag, "field 'tv_bottom_total_box_tag'", TextView.class);
-		target.tv_bottom_total_quantity_tag = ViewFinder.findViewAsType(source, R.id.tv_bottom_total_quantity_tag, "field 'tv_bottom_total_quantity_tag'", TextView.class);
+		target.tv_bottom_total_box_tag = Utils.findOptionalViewAsType(source, R.id.tv_bottom_total_box_tag, "field 'tv_bottom_total_box_tag'", TextView.class);
+		target.tv_bottom_total_quantity_tag = Utils.findOptionalViewAsType(source, R.id.tv_bottom_total_quantity_tag, "field 'tv_bottom_total_quantity_tag'", TextView.class);
 		// The same view serves as the add_btn field and the click target, so it is found once and
 		// then cast.
-		view = ViewFinder.findView(source, R.id.btn_title_add, "field 'add_btn' and method 'add'");
-		target.add_btn = ViewFinder.castView(view, R.id.btn_title_add, "field 'add_btn'", ImageButton.class);
+		view = Utils.findOptionalView(source, R.id.btn_title_add, "field 'add_btn' and method 'add'");
+		target.add_btn = Utils.castView(view, R.id.btn_title_add, "field 'add_btn'", ImageButton.class);
 		addButtonView = view;
 		// The debouncing listener runs add() once for each click it lets through, so rapid repeat
 		// taps do not stack up.
-		view.setOnClickListener(new DebouncingClickListener()
+		view.setOnClickListener(new DebouncingOnClickListener()
 		{
 			@Override
 			public void doClick(View v)
@@ -75,15 +75,15 @@ public class ProcessStayListActivity_ViewBinding implements Unbinder
 				target.add();
 			}
 		});
-		target.tv_title_name = ViewFinder.findViewAsType(source, R.id.tv_title_name, "field 'tv_title_name'", TextView.class);
-		target.rv_order_list = ViewFinder.findViewAsType(source, R.id.rv_order_list, "field 'rv_order_list'", RecyclerView.class);
-		target.rl_order_refresh = ViewFinder.findViewAsType(source, R.id.rl_order_refresh, "field 'rl_order_refresh'", RefreshLayout.class);
-		target.tv_process_info_bottom_box = ViewFinder.findViewAsType(source, R.id.tv_process_info_bottom_box, "field 'tv_process_info_bottom_box'", TextView.class);
-		target.tv_process_info_bottom_count = ViewFinder.findViewAsType(source, R.id.tv_process_info_bottom_count, "field 'tv_process_info_bottom_count'",
+		target.tv_title_name = Utils.findOptionalViewAsType(source, R.id.tv_title_name, "field 'tv_title_name'", TextView.class);
+		target.rv_order_list = Utils.findOptionalViewAsType(source, R.id.rv_order_list, "field 'rv_order_list'", RecyclerView.class);
+		target.rl_order_refresh = Utils.findOptionalViewAsType(source, R.id.rl_order_refresh, "field 'rl_order_refresh'", RefreshLayout.class);
+		target.tv_process_info_bottom_box = Utils.findOptionalViewAsType(source, R.id.tv_process_info_bottom_box, "field 'tv_process_info_bottom_box'", TextView.class);
+		target.tv_process_info_bottom_count = Utils.findOptionalViewAsType(source, R.id.tv_process_info_bottom_count, "field 'tv_process_info_bottom_count'",
 																										 TextView.class);
 		// One view carries both a focus listener and a text watcher; unbind() must remove both.
-		view = ViewFinder.findView(source, R.id.et_title_search, "field 'et_title_search', method 'searchFocusChange2', and method 'searchTextChanged'");
-		target.et_title_search = ViewFinder.castView(view, R.id.et_title_search, "field 'et_title_search'", ClearEditText.class);
+		view = Utils.findOptionalView(source, R.id.et_title_search, "field 'et_title_search', method 'searchFocusChange2', and method 'searchTextChanged'");
+		target.et_title_search = Utils.castView(view, R.id.et_title_search, "field 'et_title_search'", ClearEditText.class);
 		searchView = view;
 		view.setOnFocusChangeListener(new View.OnFocusChangeListener()
 		{
@@ -115,24 +115,24 @@ public class ProcessStayListActivity_ViewBinding implements Unbinder
 			}
 		};
 		((TextView) view).addTextChangedListener(searchTextWatcher);
-		target.ll_load = ViewFinder.findViewAsType(source, R.id.ll_load, "field 'll_load'", RelativeLayout.class);
-		target.loading_iv = ViewFinder.findViewAsType(source, R.id.loading_iv, "field 'loading_iv'", ImageView.class);
-		target.loading_tv = ViewFinder.findViewAsType(source, R.id.loading_tv, "field 'loading_tv'", TextView.class);
-		target.ll_index_process = ViewFinder.findViewAsType(source, R.id.ll_index_process, "field 'll_index_process'", LinearLayout.class);
-		target.swipe_layout = ViewFinder.findViewAsType(source, R.id.swipe_layout, "field 'swipe_layout'", SwipeMenuLayout.class);
-		target.layout_index_product = ViewFinder.findViewAsType(source, R.id.layout_index_product, "field 'layout_index_product'", LinearLayout.class);
-		target.iv_index_product_pic = ViewFinder.findViewAsType(source, R.id.iv_index_product_pic, "field 'iv_index_product_pic'", ImageView.class);
-		target.tv_index_product_name = ViewFinder.findViewAsType(source, R.id.tv_index_product_name, "field 'tv_index_product_name'", TextView.class);
-		target.tv_index_process_stay_num_tag = ViewFinder.findViewAsType(source, R.id.tv_index_process_stay_num_tag, "field 'tv_index_process_stay_num_tag'",
+		target.ll_load = Utils.findOptionalViewAsType(source, R.id.ll_load, "field 'll_load'", RelativeLayout.class);
+		target.loading_iv = Utils.findOptionalViewAsType(source, R.id.loading_iv, "field 'loading_iv'", ImageView.class);
+		target.loading_tv = Utils.findOptionalViewAsType(source, R.id.loading_tv, "field 'loading_tv'", TextView.class);
+		target.ll_index_process = Utils.findOptionalViewAsType(source, R.id.ll_index_process, "field 'll_index_process'", LinearLayout.class);
+		target.swipe_layout = Utils.findOptionalViewAsType(source, R.id.swipe_layout, "field 'swipe_layout'", SwipeMenuLayout.class);
+		target.layout_index_product = Utils.findOptionalViewAsType(source, R.id.layout_index_product, "field 'layout_index_product'", LinearLayout.class);
+		target.iv_index_product_pic = Utils.findOptionalViewAsType(source, R.id.iv_index_product_pic, "field 'iv_index_product_pic'", ImageView.class);
+		target.tv_index_product_name = Utils.findOptionalViewAsType(source, R.id.tv_index_product_name, "field 'tv_index_product_name'", TextView.class);
+		target.tv_index_process_stay_num_tag = Utils.findOptionalViewAsType(source, R.id.tv_index_process_stay_num_tag, "field 'tv_index_process_stay_num_tag'",
 																												TextView.class);
-		target.tv_index_process_stay_num = ViewFinder.findViewAsType(source, R.id.tv_index_process_stay_num, "field 'tv_index_process_stay_num'", TextView.class);
-		target.cb_list_select_multiple = ViewFinder.findViewAsType(source, R.id.cb_list_select_multiple, "field 'cb_list_select_multiple'", CheckBox.class);
-		target.btn_index_product_delete = ViewFinder.findViewAsType(source, R.id.btn_index_product_delete, "field 'btn_index_product_delete'", TextView.class);
+		target.tv_index_process_stay_num = Utils.findOptionalViewAsType(source, R.id.tv_index_process_stay_num, "field 'tv_index_process_stay_num'", TextView.class);
+		target.cb_list_select_multiple = Utils.findOptionalViewAsType(source, R.id.cb_list_select_multiple, "field 'cb_list_select_multiple'", CheckBox.class);
+		target.btn_index_product_delete = Utils.findOptionalViewAsType(source, R.id.btn_index_product_delete, "field 'btn_index_product_delete'", TextView.class);
 		// The back view is bound only for its click and gets no field on the target, so unbind()
 		// clears its listener but no field.
-		view = ViewFinder.findView(source, R.id.back, "method 'back'");
+		view = Utils.findOptionalView(source, R.id.back, "method 'back'");
 		backView = view;
-		view.setOnClickListener(new DebouncingClickListener()
+		view.setOnClickListener(new DebouncingOnClickListener()
 		{
 			@Override
 			public void doClick(View v)

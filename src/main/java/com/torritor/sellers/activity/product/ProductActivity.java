@@ -63,7 +63,7 @@ import util.ActivityStack;
 import app.util.DimensionUtils;
 import app.util.ImageUtils;
 import app.util.PermissionHelper;
-import util.ShareUtils;
+import app.util.ShareUtils;
 import util.ToastUtils;
 import app.util.ViewHelper;
 import app.util.WeChatShareUtils;
@@ -75,7 +75,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import recycler.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 
 import zxing.activity.CaptureActivity;
 
@@ -311,7 +311,7 @@ public class ProductActivity extends BaseActivity {
         product_grid_rv2.clearOnScrollListeners();
 
         refresh_layout2.setLoadMoreEnable(true);
-        refresh_layout2.setLoadMoreListener(new RefreshLayout.OnLoadMoreListener() {
+        refresh_layout2.setLoadMoreListener(new RefreshLayout.LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 presenter.loadProducts(search_et.getText().toString());
@@ -435,7 +435,7 @@ public class ProductActivity extends BaseActivity {
         product_grid_rv.clearOnScrollListeners();
 
         refresh_layout.setLoadMoreEnable(true);
-        refresh_layout.setLoadMoreListener(new RefreshLayout.OnLoadMoreListener() {
+        refresh_layout.setLoadMoreListener(new RefreshLayout.LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 presenter.loadProducts(search_et.getText().toString());

@@ -18,8 +18,8 @@ import butterknife.Unbinder;
 import com.torritor.sellers.R;
 import com.torritor.sellers.widget.RefreshLayout;
 
-import binding.DebouncingClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the ProductActivity layout to its fields and wires clicks and search text to its methods;
@@ -73,12 +73,12 @@ public class ProductActivity_ViewBinding implements Unbinder
 		View view;
 		// view_bar, searchBar, root_view and rl_bottom stay plain View, so no cast is done and any
 		// view type passes.
-		target.view_bar = ViewFinder.findView(source, R.id.view_bar, "field 'view_bar'");
+		target.view_bar = Utils.findOptionalView(source, R.id.view_bar, "field 'view_bar'");
 		// The description passed here is only used in the error raised when the id is missing.
-		view = ViewFinder.findView(source, R.id.scan_btn, "field 'scan_btn' and method 'shareLT'");
-		target.scan_btn = ViewFinder.castView(view, R.id.scan_btn, "field 'scan_btn'", ImageButton.class);
+		view = Utils.findOptionalView(source, R.id.scan_btn, "field 'scan_btn' and method 'shareLT'");
+		target.scan_btn = Utils.castView(view, R.id.scan_btn, "field 'scan_btn'", ImageButton.class);
 		scanButtonView = view;
-		view.setOnClickListener(new DebouncingClickListener()
+		view.setOnClickListener(new DebouncingOnClickListener()
 		{
 			@Override
 			public void doClick(View v)
@@ -86,10 +86,10 @@ public class ProductActivity_ViewBinding implements Unbinder
 				target.shareLT();
 			}
 		});
-		view = ViewFinder.findView(source, R.id.all_btn, "field 'all_btn' and method 'showSortList'");
-		target.all_btn = ViewFinder.castView(view, R.id.all_btn, "field 'all_btn'", TextView.class);
+		view = Utils.findOptionalView(source, R.id.all_btn, "field 'all_btn' and method 'showSortList'");
+		target.all_btn = Utils.castView(view, R.id.all_btn, "field 'all_btn'", TextView.class);
 		allButtonView = view;
-		view.setOnClickListener(new DebouncingClickListener()
+		view.setOnClickListener(new DebouncingOnClickListener()
 		{
 			@Override
 			public void doClick(View v)
@@ -97,10 +97,10 @@ public class ProductActivity_ViewBinding implements Unbinder
 				target.showSortList();
 			}
 		});
-		view = ViewFinder.findView(source, R.id.filter_btn, "field 'filter_btn' and method 'filter'");
-		target.filter_btn = ViewFinder.castView(view, R.id.filter_btn, "field 'filter_btn'", ImageButton.class);
+		view = Utils.findOptionalView(source, R.id.filter_btn, "field 'filter_btn' and method 'filter'");
+		target.filter_btn = Utils.castView(view, R.id.filter_btn, "field 'filter_btn'", ImageButton.class);
 		filterButtonView = view;
-		view.setOnClickListener(new DebouncingClickListener()
+		view.setOnClickListener(new DebouncingOnClickListener()
 		{
 			@Override
 			public void doClick(View v)
@@ -110,8 +110,8 @@ public class ProductActivity_ViewBinding implements Unbinder
 		});
 		// The search field gets no click or focus listener, only the text watcher, so unbind()
 		// removes just the watcher.
-		view = ViewFinder.findView(source, R.id.search_et, "field 'search_et' and method 'searchTextChanged'");
-		target.search_et = ViewFinder.castView(view, R.id.search_et, "field 'search_et'", EditText.class);
+		view = Utils.findOptionalView(source, R.id.search_et, "field 'search_et' and method 'searchTextChanged'");
+		target.search_et = Utils.castView(view, R.id.search_et, "field 'search_et'", EditText.class);
 		searchEditView = view;
 		// Only afterTextChanged forwards; it passes the whole edited text once each change is
 		// done.
@@ -136,14 +136,14 @@ public class ProductActivity_ViewBinding implements Unbinder
 			}
 		};
 		((TextView) view).addTextChangedListener(searchTextWatcher);
-		target.refresh_layout = ViewFinder.findViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", RefreshLayout.class);
-		target.product_grid_rv = ViewFinder.findViewAsType(source, R.id.product_grid_rv, "field 'product_grid_rv'", RecyclerView.class);
-		target.refresh_layout2 = ViewFinder.findViewAsType(source, R.id.refresh_layout2, "field 'refresh_layout2'", RefreshLayout.class);
-		target.product_grid_rv2 = ViewFinder.findViewAsType(source, R.id.product_grid_rv2, "field 'product_grid_rv2'", RecyclerView.class);
-		view = ViewFinder.findView(source, R.id.tv_exist, "field 'tv_exist' and method 'showExistData'");
-		target.tv_exist = ViewFinder.castView(view, R.id.tv_exist, "field 'tv_exist'", TextView.class);
+		target.refresh_layout = Utils.findOptionalViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", RefreshLayout.class);
+		target.product_grid_rv = Utils.findOptionalViewAsType(source, R.id.product_grid_rv, "field 'product_grid_rv'", RecyclerView.class);
+		target.refresh_layout2 = Utils.findOptionalViewAsType(source, R.id.refresh_layout2, "field 'refresh_layout2'", RefreshLayout.class);
+		target.product_grid_rv2 = Utils.findOptionalViewAsType(source, R.id.product_grid_rv2, "field 'product_grid_rv2'", RecyclerView.class);
+		view = Utils.findOptionalView(source, R.id.tv_exist, "field 'tv_exist' and method 'showExistData'");
+		target.tv_exist = Utils.castView(view, R.id.tv_exist, "field 'tv_exist'", TextView.class);
 		existView = view;
-		view.setOnClickListener(new DebouncingClickListener()
+		view.setOnClickListener(new DebouncingOnClickListener()
 		{
 			@Override
 			public void doClick(View v)
@@ -151,10 +151,10 @@ public class ProductActivity_ViewBinding implements Unbinder
 				target.showExistData();
 			}
 		});
-		view = ViewFinder.findView(source, R.id.tv_all, "field 'tv_all' and method 'showAllData'");
-		target.tv_all = ViewFinder.castView(view, R.id.tv_all, "field 'tv_all'", TextView.class);
+		view = Utils.findOptionalView(source, R.id.tv_all, "field 'tv_all' and method 'showAllData'");
+		target.tv_all = Utils.castView(view, R.id.tv_all, "field 'tv_all'", TextView.class);
 		allView = view;
-		view.setOnClickListener(new DebouncingClickListener()
+		view.setOnClickListener(new DebouncingOnClickListener()
 		{
 			@Override
 			public void doClick(View v)
@@ -162,11 +162,11 @@ public class ProductActivity_ViewBinding implements Unbinder
 				target.showAllData();
 			}
 		});
-		target.searchBar = ViewFinder.findView(source, R.id.searchBar, "field 'searchBar'");
-		view = ViewFinder.findView(source, R.id.btn_title_add, "field 'btn_title_add' and method 'addProduct'");
-		target.btn_title_add = ViewFinder.castView(view, R.id.btn_title_add, "field 'btn_title_add'", ImageButton.class);
+		target.searchBar = Utils.findOptionalView(source, R.id.searchBar, "field 'searchBar'");
+		view = Utils.findOptionalView(source, R.id.btn_title_add, "field 'btn_title_add' and method 'addProduct'");
+		target.btn_title_add = Utils.castView(view, R.id.btn_title_add, "field 'btn_title_add'", ImageButton.class);
 		addButtonView = view;
-		view.setOnClickListener(new DebouncingClickListener()
+		view.setOnClickListener(new DebouncingOnClickListener()
 		{
 			@Override
 			public void doClick(View v)
@@ -174,10 +174,10 @@ public class ProductActivity_ViewBinding implements Unbinder
 				target.addProduct();
 			}
 		});
-		view = ViewFinder.findView(source, R.id.iv_sort, "field 'iv_sort' and method 'changeListType'");
-		target.iv_sort = ViewFinder.castView(view, R.id.iv_sort, "field 'iv_sort'", ImageView.class);
+		view = Utils.findOptionalView(source, R.id.iv_sort, "field 'iv_sort' and method 'changeListType'");
+		target.iv_sort = Utils.castView(view, R.id.iv_sort, "field 'iv_sort'", ImageView.class);
 		sortView = view;
-		view.setOnClickListener(new DebouncingClickListener()
+		view.setOnClickListener(new DebouncingOnClickListener()
 		{
 			@Override
 			public void doClick(View v)
@@ -185,24 +185,24 @@ public class ProductActivity_ViewBinding implements Unbinder
 				target.changeListType();
 			}
 		});
-		target.tv_product_tag = ViewFinder.findViewAsType(source, R.id.tv_product_tag, "field 'tv_product_tag'", TextView.class);
-		target.tv_sale_num_tag = ViewFinder.findViewAsType(source, R.id.tv_sale_num_tag, "field 'tv_sale_num_tag'", TextView.class);
-		target.tv_storage_tag = ViewFinder.findViewAsType(source, R.id.tv_storage_tag, "field 'tv_storage_tag'", TextView.class);
-		target.tv_instock_tag = ViewFinder.findViewAsType(source, R.id.tv_instock_tag, "field 'tv_instock_tag'", TextView.class);
-		target.tv_create_tag = ViewFinder.findViewAsType(source, R.id.tv_create_tag, "field 'tv_create_tag'", TextView.class);
-		target.iv_product_arrow = ViewFinder.findViewAsType(source, R.id.iv_product_arrow, "field 'iv_product_arrow'", ImageView.class);
-		target.iv_sale_num_arrow = ViewFinder.findViewAsType(source, R.id.iv_sale_num_arrow, "field 'iv_sale_num_arrow'", ImageView.class);
-		target.iv_storage_arrow = ViewFinder.findViewAsType(source, R.id.iv_storage_arrow, "field 'iv_storage_arrow'", ImageView.class);
-		target.iv_instock_arrow = ViewFinder.findViewAsType(source, R.id.iv_instock_arrow, "field 'iv_instock_arrow'", ImageView.class);
-		target.iv_create_arrow = ViewFinder.findViewAsType(source, R.id.iv_create_arrow, "field 'iv_create_arrow'", ImageView.class);
+		target.tv_product_tag = Utils.findOptionalViewAsType(source, R.id.tv_product_tag, "field 'tv_product_tag'", TextView.class);
+		target.tv_sale_num_tag = Utils.findOptionalViewAsType(source, R.id.tv_sale_num_tag, "field 'tv_sale_num_tag'", TextView.class);
+		target.tv_storage_tag = Utils.findOptionalViewAsType(source, R.id.tv_storage_tag, "field 'tv_storage_tag'", TextView.class);
+		target.tv_instock_tag = Utils.findOptionalViewAsType(source, R.id.tv_instock_tag, "field 'tv_instock_tag'", TextView.class);
+		target.tv_create_tag = Utils.findOptionalViewAsType(source, R.id.tv_create_tag, "field 'tv_create_tag'", TextView.class);
+		target.iv_product_arrow = Utils.findOptionalViewAsType(source, R.id.iv_product_arrow, "field 'iv_product_arrow'", ImageView.class);
+		target.iv_sale_num_arrow = Utils.findOptionalViewAsType(source, R.id.iv_sale_num_arrow, "field 'iv_sale_num_arrow'", ImageView.class);
+		target.iv_storage_arrow = Utils.findOptionalViewAsType(source, R.id.iv_storage_arrow, "field 'iv_storage_arrow'", ImageView.class);
+		target.iv_instock_arrow = Utils.findOptionalViewAsType(source, R.id.iv_instock_arrow, "field 'iv_instock_arrow'", ImageView.class);
+		target.iv_create_arrow = Utils.findOptionalViewAsType(source, R.id.iv_create_arrow, "field 'iv_create_arrow'", ImageView.class);
 		// All five sort rows call selectType(v) with the clicked view, so the target must tell
 		// them apart by that view, for example by its id.
-		view = ViewFinder.findView(source, R.id.ll_filter_product, "field 'll_filter_product' and method 'selectType'");
+		view = Utils.findOptionalView(source, R.id.ll_filter_product, "field 'll_filter_product' and method 'selectType'");
 		// Assigned without a cast, so the field's type must accept whatever view this id refers
 		// to.
 		target.ll_filter_product = view;
 		filterProductView = view;
-		view.setOnClickListener(new DebouncingClickListener()
+		view.setOnClickListener(new DebouncingOnClickListener()
 		{
 			@Override
 			public void doClick(View v)
@@ -210,10 +210,10 @@ public class ProductActivity_ViewBinding implements Unbinder
 				target.selectType(v);
 			}
 		});
-		view = ViewFinder.findView(source, R.id.ll_filter_sale_num, "field 'll_filter_sale_num' and method 'selectType'");
+		view = Utils.findOptionalView(source, R.id.ll_filter_sale_num, "field 'll_filter_sale_num' and method 'selectType'");
 		target.ll_filter_sale_num = view;
 		filterSaleNumView = view;
-		view.setOnClickListener(new DebouncingClickListener()
+		view.setOnClickListener(new DebouncingOnClickListener()
 		{
 			@Override
 			public void doClick(View v)
@@ -221,10 +221,10 @@ public class ProductActivity_ViewBinding implements Unbinder
 				target.selectType(v);
 			}
 		});
-		view = ViewFinder.findView(source, R.id.ll_filter_storage, "field 'll_filter_storage' and method 'selectType'");
+		view = Utils.findOptionalView(source, R.id.ll_filter_storage, "field 'll_filter_storage' and method 'selectType'");
 		target.ll_filter_storage = view;
 		filterStorageView = view;
-		view.setOnClickListener(new DebouncingClickListener()
+		view.setOnClickListener(new DebouncingOnClickListener()
 		{
 			@Override
 			public void doClick(View v)
@@ -232,10 +232,10 @@ public class ProductActivity_ViewBinding implements Unbinder
 				target.selectType(v);
 			}
 		});
-		view = ViewFinder.findView(source, R.id.ll_filter_instock, "field 'll_filter_instock' and method 'selectType'");
+		view = Utils.findOptionalView(source, R.id.ll_filter_instock, "field 'll_filter_instock' and method 'selectType'");
 		target.ll_filter_instock = view;
 		filterInstockView = view;
-		view.setOnClickListener(new DebouncingClickListener()
+		view.setOnClickListener(new DebouncingOnClickListener()
 		{
 			@Override
 			public void doClick(View v)
@@ -243,10 +243,10 @@ public class ProductActivity_ViewBinding implements Unbinder
 				target.selectType(v);
 			}
 		});
-		view = ViewFinder.findView(source, R.id.ll_filter_create, "field 'll_filter_create' and method 'selectType'");
+		view = Utils.findOptionalView(source, R.id.ll_filter_create, "field 'll_filter_create' and method 'selectType'");
 		target.ll_filter_create = view;
 		filterCreateView = view;
-		view.setOnClickListener(new DebouncingClickListener()
+		view.setOnClickListener(new DebouncingOnClickListener()
 		{
 			@Override
 			public void doClick(View v)
@@ -254,15 +254,15 @@ public class ProductActivity_ViewBinding implements Unbinder
 				target.selectType(v);
 			}
 		});
-		target.tv_product_num = ViewFinder.findViewAsType(source, R.id.tv_product_num, "field 'tv_product_num'", TextView.class);
-		target.root_view = ViewFinder.findView(source, R.id.root_view, "field 'root_view'");
-		target.tv_num_tag = ViewFinder.findViewAsType(source, R.id.tv_num_tag, "field 'tv_num_tag'", TextView.class);
-		target.frame = ViewFinder.findViewAsType(source, R.id.frame, "field 'frame'", FrameLayout.class);
-		target.rl_bottom = ViewFinder.findView(source, R.id.rl_bottom, "field 'rl_bottom'");
-		view = ViewFinder.findView(source, R.id.tv_cancel, "field 'tv_cancel' and method 'cancelShare'");
-		target.tv_cancel = ViewFinder.castView(view, R.id.tv_cancel, "field 'tv_cancel'", TextView.class);
+		target.tv_product_num = Utils.findOptionalViewAsType(source, R.id.tv_product_num, "field 'tv_product_num'", TextView.class);
+		target.root_view = Utils.findOptionalView(source, R.id.root_view, "field 'root_view'");
+		target.tv_num_tag = Utils.findOptionalViewAsType(source, R.id.tv_num_tag, "field 'tv_num_tag'", TextView.class);
+		target.frame = Utils.findOptionalViewAsType(source, R.id.frame, "field 'frame'", FrameLayout.class);
+		target.rl_bottom = Utils.findOptionalView(source, R.id.rl_bottom, "field 'rl_bottom'");
+		view = Utils.findOptionalView(source, R.id.tv_cancel, "field 'tv_cancel' and method 'cancelShare'");
+		target.tv_cancel = Utils.castView(view, R.id.tv_cancel, "field 'tv_cancel'", TextView.class);
 		cancelView = view;
-		view.setOnClickListener(new DebouncingClickListener()
+		view.setOnClickListener(new DebouncingOnClickListener()
 		{
 			@Override
 			public void doClick(View v)
@@ -272,10 +272,10 @@ public class ProductActivity_ViewBinding implements Unbinder
 		});
 		// A click here calls saveViewToPng(), so the share button and the image save share one
 		// entry point.
-		view = ViewFinder.findView(source, R.id.tv_share, "field 'tv_share' and method 'saveViewToPng'");
-		target.tv_share = ViewFinder.castView(view, R.id.tv_share, "field 'tv_share'", TextView.class);
+		view = Utils.findOptionalView(source, R.id.tv_share, "field 'tv_share' and method 'saveViewToPng'");
+		target.tv_share = Utils.castView(view, R.id.tv_share, "field 'tv_share'", TextView.class);
 		shareView = view;
-		view.setOnClickListener(new DebouncingClickListener()
+		view.setOnClickListener(new DebouncingOnClickListener()
 		{
 			@Override
 			public void doClick(View v)
@@ -283,10 +283,10 @@ public class ProductActivity_ViewBinding implements Unbinder
 				target.saveViewToPng();
 			}
 		});
-		view = ViewFinder.findView(source, R.id.tv_title_right, "field 'tv_title_right' and method 'fastSelect'");
-		target.tv_title_right = ViewFinder.castView(view, R.id.tv_title_right, "field 'tv_title_right'", TextView.class);
+		view = Utils.findOptionalView(source, R.id.tv_title_right, "field 'tv_title_right' and method 'fastSelect'");
+		target.tv_title_right = Utils.castView(view, R.id.tv_title_right, "field 'tv_title_right'", TextView.class);
 		titleRightView = view;
-		view.setOnClickListener(new DebouncingClickListener()
+		view.setOnClickListener(new DebouncingOnClickListener()
 		{
 			@Override
 			public void doClick(View v)
@@ -294,12 +294,12 @@ public class ProductActivity_ViewBinding implements Unbinder
 				target.fastSelect();
 			}
 		});
-		target.radio_all = ViewFinder.findViewAsType(source, R.id.radio_all, "field 'radio_all'", RadioButton.class);
+		target.radio_all = Utils.findOptionalViewAsType(source, R.id.radio_all, "field 'radio_all'", RadioButton.class);
 		// back, ll_product_scan, ll_product_share and ll_select_all are bound only for clicks,
 		// with no target field, so unbind() clears their listeners but no fields.
-		view = ViewFinder.findView(source, R.id.back, "method 'back'");
+		view = Utils.findOptionalView(source, R.id.back, "method 'back'");
 		backView = view;
-		view.setOnClickListener(new DebouncingClickListener()
+		view.setOnClickListener(new DebouncingOnClickListener()
 		{
 			@Override
 			public void doClick(View v)
@@ -307,9 +307,9 @@ public class ProductActivity_ViewBinding implements Unbinder
 				target.back();
 			}
 		});
-		view = ViewFinder.findView(source, R.id.ll_product_scan, "method 'scanProduct'");
+		view = Utils.findOptionalView(source, R.id.ll_product_scan, "method 'scanProduct'");
 		scanProductView = view;
-		view.setOnClickListener(new DebouncingClickListener()
+		view.setOnClickListener(new DebouncingOnClickListener()
 		{
 			@Override
 			public void doClick(View v)
@@ -317,9 +317,9 @@ public class ProductActivity_ViewBinding implements Unbinder
 				target.scanProduct();
 			}
 		});
-		view = ViewFinder.findView(source, R.id.ll_product_share, "method 'shareProductList'");
+		view = Utils.findOptionalView(source, R.id.ll_product_share, "method 'shareProductList'");
 		shareProductListView = view;
-		view.setOnClickListener(new DebouncingClickListener()
+		view.setOnClickListener(new DebouncingOnClickListener()
 		{
 			@Override
 			public void doClick(View v)
@@ -327,9 +327,9 @@ public class ProductActivity_ViewBinding implements Unbinder
 				target.shareProductList();
 			}
 		});
-		view = ViewFinder.findView(source, R.id.ll_select_all, "method 'selectAll'");
+		view = Utils.findOptionalView(source, R.id.ll_select_all, "method 'selectAll'");
 		selectAllView = view;
-		view.setOnClickListener(new DebouncingClickListener()
+		view.setOnClickListener(new DebouncingOnClickListener()
 		{
 			@Override
 			public void doClick(View v)

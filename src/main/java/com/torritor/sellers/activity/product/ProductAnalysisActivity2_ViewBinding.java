@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import d.b_2;
-import d.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and click handlers of ProductAnalysisActivity2 and clears them in unbind.
@@ -33,25 +33,25 @@ public class ProductAnalysisActivity2_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.title_tv = c_2.f(source, 2131367481, "field 'title_tv'", TextView.class);
+        target.title_tv = Utils.findRequiredViewAsType(source, 2131367481, "field 'title_tv'", TextView.class);
         // The same view serves as the product_btn field and as the click target for openProduct,
         // so it is looked up once and then checked as an ImageButton.
-        view = c_2.e(source, 2131361957, "field 'product_btn' and method 'openProduct'");
-        target.product_btn = c_2.c(view, 2131361957, "field 'product_btn'", ImageButton.class);
+        view = Utils.findRequiredView(source, 2131361957, "field 'product_btn' and method 'openProduct'");
+        target.product_btn = Utils.castView(view, 2131361957, "field 'product_btn'", ImageButton.class);
         view2131361957 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.openProduct();
             }
         });
-        target.frame_layout = c_2.f(source, 2131363215, "field 'frame_layout'", FrameLayout.class);
+        target.frame_layout = Utils.findRequiredViewAsType(source, 2131363215, "field 'frame_layout'", FrameLayout.class);
         // The back view is bound only for its click handler; no field is kept for it.
-        view = c_2.e(source, 2131361956, "method 'back'");
+        view = Utils.findRequiredView(source, 2131361956, "method 'back'");
         view2131361956 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.back();
             }
         });

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import d.b_2;
-import d.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and click handlers of ProductAnalysisActivity, including the titile_right filter
@@ -33,36 +33,36 @@ public class ProductAnalysisActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.title_tv = c_2.f(source, 2131367481, "field 'title_tv'", TextView.class);
+        target.title_tv = Utils.findRequiredViewAsType(source, 2131367481, "field 'title_tv'", TextView.class);
         // titile_right is both a field and the click target for showFilterPop, so the view is
         // looked up once and then checked as a TextView.
-        view = c_2.e(source, 2131367486, "field 'titile_right' and method 'showFilterPop'");
-        target.titile_right = c_2.c(view, 2131367486, "field 'titile_right'", TextView.class);
+        view = Utils.findRequiredView(source, 2131367486, "field 'titile_right' and method 'showFilterPop'");
+        target.titile_right = Utils.castView(view, 2131367486, "field 'titile_right'", TextView.class);
         view2131367486 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.showFilterPop();
             }
         });
-        view = c_2.e(source, 2131361957, "field 'product_btn' and method 'openProduct'");
-        target.product_btn = c_2.c(view, 2131361957, "field 'product_btn'", ImageButton.class);
+        view = Utils.findRequiredView(source, 2131361957, "field 'product_btn' and method 'openProduct'");
+        target.product_btn = Utils.castView(view, 2131361957, "field 'product_btn'", ImageButton.class);
         view2131361957 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.openProduct();
             }
         });
-        target.frame_layout = c_2.f(source, 2131363215, "field 'frame_layout'", FrameLayout.class);
+        target.frame_layout = Utils.findRequiredViewAsType(source, 2131363215, "field 'frame_layout'", FrameLayout.class);
         // title_bar is kept as a plain View with no type check and no click handler.
-        target.title_bar = c_2.e(source, 2131363334, "field 'title_bar'");
+        target.title_bar = Utils.findRequiredView(source, 2131363334, "field 'title_bar'");
         // The back view gets only a click handler, no field.
-        view = c_2.e(source, 2131361956, "method 'back'");
+        view = Utils.findRequiredView(source, 2131361956, "method 'back'");
         view2131361956 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.back();
             }
         });

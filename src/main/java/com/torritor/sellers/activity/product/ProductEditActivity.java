@@ -78,8 +78,8 @@ import util.StringUtils;
 import util.ToastUtils;
 import app.util.ValueParser;
 import app.util.ViewHelper;
-import recycler.LayoutManagerFactory;
-import statusbar.StatusBarTint;
+import layout.LayoutManagerFactory;
+import com.jaeger.library.StatusBarUtil;
 import sync.SyncListener;
 
 import java.util.ArrayList;
@@ -301,7 +301,7 @@ public class ProductEditActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        StatusBarTint.setColor(this, ResourceUtils.getColor(R.color.red5), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.red5), 0);
         ViewHelper.setImageDrawable(btn_title_right, R.mipmap.complete);
         inflater = LayoutInflater.from(context);
 
@@ -1006,7 +1006,7 @@ public class ProductEditActivity extends BaseActivity {
         });
         setSyncEvent(new SyncListener() {
             @Override
-            public void onSyncStart() {
+            public void onAutoSyncing() {
                 // Reload waits 500 ms after sync starts. The delay's purpose is not evident from
                 // this class.
                 new Handler().postDelayed(new Runnable() {
@@ -1018,12 +1018,12 @@ public class ProductEditActivity extends BaseActivity {
             }
 
             @Override
-            public void onSyncProgress() {
+            public void onManualUpdateStart() {
 
             }
 
             @Override
-            public void onSyncSuccess() {
+            public void onManualUpdateFinish() {
                 ViewHelper.setEditFocus(ProductUtils.showProductNo() ? product_no_et : product_name_et);
                 scrollView.scrollTo(0, 0);
                 // After a successful save the form resets for the next product, and in add mode
@@ -1035,7 +1035,7 @@ public class ProductEditActivity extends BaseActivity {
             }
 
             @Override
-            public void onSyncFailed() {
+            public void onSyncFail() {
                 ToastUtils.show(DataQueries.translate("Update failed, please synchronize manually"));
             }
         });

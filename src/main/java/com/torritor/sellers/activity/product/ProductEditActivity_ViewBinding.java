@@ -20,8 +20,8 @@ import com.torritor.sellers.R;
 import com.torritor.sellers.widget.CursorEditText;
 import com.torritor.sellers.widget.SwitchView;
 
-import d.b_2;
-import d.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds every view and listener that ProductEditActivity uses on its product edit screen, and
@@ -118,25 +118,25 @@ public class ProductEditActivity_ViewBinding implements Unbinder {
 
 		View view;
 		TextWatcher watcher;
-		target.title_tv = c_2.f(source, R.id.tv_product_edit_title, "field 'title_tv'", TextView.class);
-		target.submit_tv = c_2.f(source, R.id.tv_product_edit_submit, "field 'submit_tv'", TextView.class);
-		target.scrollView = c_2.f(source, R.id.sv_product, "field 'scrollView'", NestedScrollView.class);
+		target.title_tv = Utils.findRequiredViewAsType(source, R.id.tv_product_edit_title, "field 'title_tv'", TextView.class);
+		target.submit_tv = Utils.findRequiredViewAsType(source, R.id.tv_product_edit_submit, "field 'submit_tv'", TextView.class);
+		target.scrollView = Utils.findRequiredViewAsType(source, R.id.sv_product, "field 'scrollView'", NestedScrollView.class);
 		// The lookup is done once and used twice: once to type-check and store it on the activity,
 		// and once to keep it locally for listener cleanup. Both refer to the same view instance.
-		view = c_2.e(source, R.id.iv_product_edit_take_photo, "field 'take_photo_iv' and method 'photoClick'");
-		target.take_photo_iv = c_2.c(view, R.id.iv_product_edit_take_photo, "field 'take_photo_iv'", ImageView.class);
+		view = Utils.findRequiredView(source, R.id.iv_product_edit_take_photo, "field 'take_photo_iv' and method 'photoClick'");
+		target.take_photo_iv = Utils.castView(view, R.id.iv_product_edit_take_photo, "field 'take_photo_iv'", ImageView.class);
 		takePhotoView = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View v) {
+			public void doClick(View v) {
 				target.photoClick();
 			}
 		});
-		target.photo_list_rv = c_2.f(source, R.id.rv_photo, "field 'photo_list_rv'", RecyclerView.class);
-		target.price_property_layout = c_2.f(source, R.id.ll_my_product_edit_price_property, "field 'price_property_layout'", LinearLayout.class);
-		target.product_no_layout = c_2.f(source, R.id.ll_my_product_edit_product_no, "field 'product_no_layout'", LinearLayout.class);
-		view = c_2.e(source, R.id.et_product_edit_product_no, "field 'product_no_et' and method 'productNoChanged'");
-		target.product_no_et = c_2.c(view, R.id.et_product_edit_product_no, "field 'product_no_et'", EditText.class);
+		target.photo_list_rv = Utils.findRequiredViewAsType(source, R.id.rv_photo, "field 'photo_list_rv'", RecyclerView.class);
+		target.price_property_layout = Utils.findRequiredViewAsType(source, R.id.ll_my_product_edit_price_property, "field 'price_property_layout'", LinearLayout.class);
+		target.product_no_layout = Utils.findRequiredViewAsType(source, R.id.ll_my_product_edit_product_no, "field 'product_no_layout'", LinearLayout.class);
+		view = Utils.findRequiredView(source, R.id.et_product_edit_product_no, "field 'product_no_et' and method 'productNoChanged'");
+		target.product_no_et = Utils.castView(view, R.id.et_product_edit_product_no, "field 'product_no_et'", EditText.class);
 		productNoView = view;
 		// Only afterTextChanged forwards to the activity, so the handler sees the final Editable
 		// after each edit. It is not told which characters changed. If the activity edits s inside
@@ -160,8 +160,8 @@ public class ProductEditActivity_ViewBinding implements Unbinder {
 		// detached.
 		productNoWatcher = watcher;
 		((TextView) view).addTextChangedListener(watcher);
-		view = c_2.e(source, R.id.et_product_edit_product_name, "field 'product_name_et' and method 'productNameChanged'");
-		target.product_name_et = c_2.c(view, R.id.et_product_edit_product_name, "field 'product_name_et'", EditText.class);
+		view = Utils.findRequiredView(source, R.id.et_product_edit_product_name, "field 'product_name_et' and method 'productNameChanged'");
+		target.product_name_et = Utils.castView(view, R.id.et_product_edit_product_name, "field 'product_name_et'", EditText.class);
 		productNameView = view;
 		watcher = new TextWatcher() {
 			@Override
@@ -179,63 +179,63 @@ public class ProductEditActivity_ViewBinding implements Unbinder {
 		};
 		productNameWatcher = watcher;
 		((TextView) view).addTextChangedListener(watcher);
-		target.barcode_source_layout = c_2.f(source, R.id.ll_my_product_edit_barcode_source, "field 'barcode_source_layout'", RelativeLayout.class);
-		target.barcode_layout = c_2.f(source, R.id.ll_my_product_edit_barcode, "field 'barcode_layout'", RelativeLayout.class);
-		view = c_2.e(source, R.id.ll_product_edit_class, "field 'class_layout' and method 'selectClass'");
-		target.class_layout = c_2.c(view, R.id.ll_product_edit_class, "field 'class_layout'", RelativeLayout.class);
+		target.barcode_source_layout = Utils.findRequiredViewAsType(source, R.id.ll_my_product_edit_barcode_source, "field 'barcode_source_layout'", RelativeLayout.class);
+		target.barcode_layout = Utils.findRequiredViewAsType(source, R.id.ll_my_product_edit_barcode, "field 'barcode_layout'", RelativeLayout.class);
+		view = Utils.findRequiredView(source, R.id.ll_product_edit_class, "field 'class_layout' and method 'selectClass'");
+		target.class_layout = Utils.castView(view, R.id.ll_product_edit_class, "field 'class_layout'", RelativeLayout.class);
 		classView = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View v) {
+			public void doClick(View v) {
 				target.selectClass();
 			}
 		});
-		view = c_2.e(source, R.id.ll_product_edit_factory, "field 'factory_layout' and method 'selectFactory'");
-		target.factory_layout = c_2.c(view, R.id.ll_product_edit_factory, "field 'factory_layout'", RelativeLayout.class);
+		view = Utils.findRequiredView(source, R.id.ll_product_edit_factory, "field 'factory_layout' and method 'selectFactory'");
+		target.factory_layout = Utils.castView(view, R.id.ll_product_edit_factory, "field 'factory_layout'", RelativeLayout.class);
 		factoryView = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View v) {
+			public void doClick(View v) {
 				target.selectFactory();
 			}
 		});
-		view = c_2.e(source, R.id.ll_product_edit_color, "field 'color_layout' and method 'selectColor'");
-		target.color_layout = c_2.c(view, R.id.ll_product_edit_color, "field 'color_layout'", RelativeLayout.class);
+		view = Utils.findRequiredView(source, R.id.ll_product_edit_color, "field 'color_layout' and method 'selectColor'");
+		target.color_layout = Utils.castView(view, R.id.ll_product_edit_color, "field 'color_layout'", RelativeLayout.class);
 		colorView = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View v) {
+			public void doClick(View v) {
 				target.selectColor();
 			}
 		});
-		view = c_2.e(source, R.id.ll_product_edit_size, "field 'size_layout' and method 'selectSize'");
-		target.size_layout = c_2.c(view, R.id.ll_product_edit_size, "field 'size_layout'", RelativeLayout.class);
+		view = Utils.findRequiredView(source, R.id.ll_product_edit_size, "field 'size_layout' and method 'selectSize'");
+		target.size_layout = Utils.castView(view, R.id.ll_product_edit_size, "field 'size_layout'", RelativeLayout.class);
 		sizeView = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View v) {
+			public void doClick(View v) {
 				target.selectSize();
 			}
 		});
-		target.instock_layout = c_2.f(source, R.id.ll_product_edit_instock, "field 'instock_layout'", RelativeLayout.class);
-		target.instock_unit_tv = c_2.f(source, R.id.tv_product_edit_instock_unit, "field 'instock_unit_tv'", TextView.class);
-		target.wholesale_layout = c_2.f(source, R.id.ll_product_edit_wholesale, "field 'wholesale_layout'", RelativeLayout.class);
-		target.wholesale_unit_tv = c_2.f(source, R.id.tv_product_edit_wholesale_unit, "field 'wholesale_unit_tv'", TextView.class);
-		target.retail_layout = c_2.f(source, R.id.ll_product_edit_retail, "field 'retail_layout'", RelativeLayout.class);
-		target.retail_unit_tv = c_2.f(source, R.id.tv_product_edit_retail_unit, "field 'retail_unit_tv'", TextView.class);
-		target.sale_layout = c_2.f(source, R.id.ll_product_edit_sale, "field 'sale_layout'", RelativeLayout.class);
-		target.sale_tag_tv = c_2.f(source, R.id.tv_product_edit_sale_tag, "field 'sale_tag_tv'", TextView.class);
-		target.sale_unit_tv = c_2.f(source, R.id.tv_product_edit_sale_unit, "field 'sale_unit_tv'", TextView.class);
-		target.capability_layout = c_2.f(source, R.id.ll_product_edit_capability, "field 'capability_layout'", RelativeLayout.class);
-		target.capability_hint_tv = c_2.f(source, R.id.tv_product_edit_capability_hint, "field 'capability_hint_tv'", TextView.class);
-		target.tv_product_edit_dozen_hint = c_2.f(source, R.id.tv_product_edit_dozen_hint, "field 'tv_product_edit_dozen_hint'", TextView.class);
-		target.dozen_layout = c_2.f(source, R.id.ll_product_edit_dozen, "field 'dozen_layout'", RelativeLayout.class);
-		target.packageOfBox_layout = c_2.f(source, R.id.ll_product_edit_packageOfBox, "field 'packageOfBox_layout'", RelativeLayout.class);
-		view = c_2.e(source, R.id.et_product_edit_barcode, "field 'barcode_et' and method 'barcode'");
+		target.instock_layout = Utils.findRequiredViewAsType(source, R.id.ll_product_edit_instock, "field 'instock_layout'", RelativeLayout.class);
+		target.instock_unit_tv = Utils.findRequiredViewAsType(source, R.id.tv_product_edit_instock_unit, "field 'instock_unit_tv'", TextView.class);
+		target.wholesale_layout = Utils.findRequiredViewAsType(source, R.id.ll_product_edit_wholesale, "field 'wholesale_layout'", RelativeLayout.class);
+		target.wholesale_unit_tv = Utils.findRequiredViewAsType(source, R.id.tv_product_edit_wholesale_unit, "field 'wholesale_unit_tv'", TextView.class);
+		target.retail_layout = Utils.findRequiredViewAsType(source, R.id.ll_product_edit_retail, "field 'retail_layout'", RelativeLayout.class);
+		target.retail_unit_tv = Utils.findRequiredViewAsType(source, R.id.tv_product_edit_retail_unit, "field 'retail_unit_tv'", TextView.class);
+		target.sale_layout = Utils.findRequiredViewAsType(source, R.id.ll_product_edit_sale, "field 'sale_layout'", RelativeLayout.class);
+		target.sale_tag_tv = Utils.findRequiredViewAsType(source, R.id.tv_product_edit_sale_tag, "field 'sale_tag_tv'", TextView.class);
+		target.sale_unit_tv = Utils.findRequiredViewAsType(source, R.id.tv_product_edit_sale_unit, "field 'sale_unit_tv'", TextView.class);
+		target.capability_layout = Utils.findRequiredViewAsType(source, R.id.ll_product_edit_capability, "field 'capability_layout'", RelativeLayout.class);
+		target.capability_hint_tv = Utils.findRequiredViewAsType(source, R.id.tv_product_edit_capability_hint, "field 'capability_hint_tv'", TextView.class);
+		target.tv_product_edit_dozen_hint = Utils.findRequiredViewAsType(source, R.id.tv_product_edit_dozen_hint, "field 'tv_product_edit_dozen_hint'", TextView.class);
+		target.dozen_layout = Utils.findRequiredViewAsType(source, R.id.ll_product_edit_dozen, "field 'dozen_layout'", RelativeLayout.class);
+		target.packageOfBox_layout = Utils.findRequiredViewAsType(source, R.id.ll_product_edit_packageOfBox, "field 'packageOfBox_layout'", RelativeLayout.class);
+		view = Utils.findRequiredView(source, R.id.et_product_edit_barcode, "field 'barcode_et' and method 'barcode'");
 		// barcode_et and the other numeric price and quantity inputs below are bound as
 		// CursorEditText. Their layout ids must keep pointing at that widget class, or binding
 		// fails when the screen opens.
-		target.barcode_et = c_2.c(view, R.id.et_product_edit_barcode, "field 'barcode_et'", CursorEditText.class);
+		target.barcode_et = Utils.castView(view, R.id.et_product_edit_barcode, "field 'barcode_et'", CursorEditText.class);
 		barcodeView = view;
 		// Every keystroke in the barcode field reaches target.barcode, including text set from
 		// code, such as a scanned result. The handler runs for user input and program input alike.
@@ -255,15 +255,15 @@ public class ProductEditActivity_ViewBinding implements Unbinder {
 		};
 		barcodeWatcher = watcher;
 		((TextView) view).addTextChangedListener(watcher);
-		target.class_tv = c_2.f(source, R.id.tv_product_edit_class, "field 'class_tv'", TextView.class);
-		target.factory_tv = c_2.f(source, R.id.tv_product_edit_factory, "field 'factory_tv'", TextView.class);
-		target.color_tv = c_2.f(source, R.id.tv_product_edit_color, "field 'color_tv'", TextView.class);
-		target.size_tv = c_2.f(source, R.id.tv_product_edit_size, "field 'size_tv'", TextView.class);
+		target.class_tv = Utils.findRequiredViewAsType(source, R.id.tv_product_edit_class, "field 'class_tv'", TextView.class);
+		target.factory_tv = Utils.findRequiredViewAsType(source, R.id.tv_product_edit_factory, "field 'factory_tv'", TextView.class);
+		target.color_tv = Utils.findRequiredViewAsType(source, R.id.tv_product_edit_color, "field 'color_tv'", TextView.class);
+		target.size_tv = Utils.findRequiredViewAsType(source, R.id.tv_product_edit_size, "field 'size_tv'", TextView.class);
 		// The stock, wholesale, retail, sale, capability, dozen and weight inputs each follow the
 		// same pattern: a typed bind, a saved view, and an afterTextChanged-only watcher. Keep
 		// them symmetric with the matching removal block in unbind().
-		view = c_2.e(source, R.id.et_product_edit_instock, "field 'instock_et' and method 'instockChanged'");
-		target.instock_et = c_2.c(view, R.id.et_product_edit_instock, "field 'instock_et'", CursorEditText.class);
+		view = Utils.findRequiredView(source, R.id.et_product_edit_instock, "field 'instock_et' and method 'instockChanged'");
+		target.instock_et = Utils.castView(view, R.id.et_product_edit_instock, "field 'instock_et'", CursorEditText.class);
 		instockView = view;
 		watcher = new TextWatcher() {
 			@Override
@@ -281,8 +281,8 @@ public class ProductEditActivity_ViewBinding implements Unbinder {
 		};
 		instockWatcher = watcher;
 		((TextView) view).addTextChangedListener(watcher);
-		view = c_2.e(source, R.id.et_product_edit_wholesale, "field 'wholesale_et' and method 'wholesaleChanged'");
-		target.wholesale_et = c_2.c(view, R.id.et_product_edit_wholesale, "field 'wholesale_et'", CursorEditText.class);
+		view = Utils.findRequiredView(source, R.id.et_product_edit_wholesale, "field 'wholesale_et' and method 'wholesaleChanged'");
+		target.wholesale_et = Utils.castView(view, R.id.et_product_edit_wholesale, "field 'wholesale_et'", CursorEditText.class);
 		wholesaleView = view;
 		watcher = new TextWatcher() {
 			@Override
@@ -300,8 +300,8 @@ public class ProductEditActivity_ViewBinding implements Unbinder {
 		};
 		wholesaleWatcher = watcher;
 		((TextView) view).addTextChangedListener(watcher);
-		view = c_2.e(source, R.id.et_product_edit_retail, "field 'retail_et' and method 'retailChanged'");
-		target.retail_et = c_2.c(view, R.id.et_product_edit_retail, "field 'retail_et'", CursorEditText.class);
+		view = Utils.findRequiredView(source, R.id.et_product_edit_retail, "field 'retail_et' and method 'retailChanged'");
+		target.retail_et = Utils.castView(view, R.id.et_product_edit_retail, "field 'retail_et'", CursorEditText.class);
 		retailView = view;
 		watcher = new TextWatcher() {
 			@Override
@@ -319,8 +319,8 @@ public class ProductEditActivity_ViewBinding implements Unbinder {
 		};
 		retailWatcher = watcher;
 		((TextView) view).addTextChangedListener(watcher);
-		view = c_2.e(source, R.id.et_product_edit_sale, "field 'sale_et' and method 'saleChanged'");
-		target.sale_et = c_2.c(view, R.id.et_product_edit_sale, "field 'sale_et'", CursorEditText.class);
+		view = Utils.findRequiredView(source, R.id.et_product_edit_sale, "field 'sale_et' and method 'saleChanged'");
+		target.sale_et = Utils.castView(view, R.id.et_product_edit_sale, "field 'sale_et'", CursorEditText.class);
 		saleView = view;
 		watcher = new TextWatcher() {
 			@Override
@@ -338,8 +338,8 @@ public class ProductEditActivity_ViewBinding implements Unbinder {
 		};
 		saleWatcher = watcher;
 		((TextView) view).addTextChangedListener(watcher);
-		view = c_2.e(source, R.id.et_product_edit_capability, "field 'capability_et' and method 'capabilityChanged'");
-		target.capability_et = c_2.c(view, R.id.et_product_edit_capability, "field 'capability_et'", CursorEditText.class);
+		view = Utils.findRequiredView(source, R.id.et_product_edit_capability, "field 'capability_et' and method 'capabilityChanged'");
+		target.capability_et = Utils.castView(view, R.id.et_product_edit_capability, "field 'capability_et'", CursorEditText.class);
 		capabilityView = view;
 		watcher = new TextWatcher() {
 			@Override
@@ -357,8 +357,8 @@ public class ProductEditActivity_ViewBinding implements Unbinder {
 		};
 		capabilityWatcher = watcher;
 		((TextView) view).addTextChangedListener(watcher);
-		view = c_2.e(source, R.id.et_product_edit_dozen, "field 'dozen_et' and method 'dozenChanged'");
-		target.dozen_et = c_2.c(view, R.id.et_product_edit_dozen, "field 'dozen_et'", CursorEditText.class);
+		view = Utils.findRequiredView(source, R.id.et_product_edit_dozen, "field 'dozen_et' and method 'dozenChanged'");
+		target.dozen_et = Utils.castView(view, R.id.et_product_edit_dozen, "field 'dozen_et'", CursorEditText.class);
 		dozenView = view;
 		watcher = new TextWatcher() {
 			@Override
@@ -376,10 +376,10 @@ public class ProductEditActivity_ViewBinding implements Unbinder {
 		};
 		dozenWatcher = watcher;
 		((TextView) view).addTextChangedListener(watcher);
-		target.packageOfBox_tv = c_2.f(source, R.id.tv_product_edit_packageOfBox, "field 'packageOfBox_tv'", TextView.class);
-		target.cube_tv = c_2.f(source, R.id.tv_product_edit_cube, "field 'cube_tv'", TextView.class);
-		view = c_2.e(source, R.id.et_product_edit_weight, "field 'weight_et' and method 'weightChanged'");
-		target.weight_et = c_2.c(view, R.id.et_product_edit_weight, "field 'weight_et'", CursorEditText.class);
+		target.packageOfBox_tv = Utils.findRequiredViewAsType(source, R.id.tv_product_edit_packageOfBox, "field 'packageOfBox_tv'", TextView.class);
+		target.cube_tv = Utils.findRequiredViewAsType(source, R.id.tv_product_edit_cube, "field 'cube_tv'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.et_product_edit_weight, "field 'weight_et' and method 'weightChanged'");
+		target.weight_et = Utils.castView(view, R.id.et_product_edit_weight, "field 'weight_et'", CursorEditText.class);
 		weightView = view;
 		watcher = new TextWatcher() {
 			@Override
@@ -397,121 +397,121 @@ public class ProductEditActivity_ViewBinding implements Unbinder {
 		};
 		weightWatcher = watcher;
 		((TextView) view).addTextChangedListener(watcher);
-		target.comments_tv = c_2.f(source, R.id.tv_product_edit_comments, "field 'comments_tv'", TextView.class);
-		target.custom_layout = c_2.f(source, R.id.ll_product_edit_custom, "field 'custom_layout'", LinearLayout.class);
-		target.custom_base_layout = c_2.f(source, R.id.custom_base_layout, "field 'custom_base_layout'", LinearLayout.class);
-		target.custom_price_layout = c_2.f(source, R.id.custom_price_layout, "field 'custom_price_layout'", LinearLayout.class);
-		target.layout_product_edit_custom_production = c_2.f(source, R.id.layout_product_edit_custom_production, "field 'layout_product_edit_custom_production'", LinearLayout.class);
-		target.ll_production = c_2.f(source, R.id.ll_production, "field 'll_production'", LinearLayout.class);
-		target.tv_product_production_params = c_2.f(source, R.id.tv_product_production_params, "field 'tv_product_production_params'", TextView.class);
-		target.tv_quarter = c_2.f(source, R.id.tv_quarter, "field 'tv_quarter'", TextView.class);
-		target.rl_pic = c_2.f(source, R.id.rl_pic, "field 'rl_pic'", RelativeLayout.class);
-		target.ll_product_name = c_2.f(source, R.id.ll_product_name, "field 'll_product_name'", LinearLayout.class);
-		target.tv_base_info = c_2.f(source, R.id.tv_base_info, "field 'tv_base_info'", TextView.class);
-		target.tv_product_num = c_2.f(source, R.id.tv_product_num, "field 'tv_product_num'", TextView.class);
-		target.tv_product_name = c_2.f(source, R.id.tv_product_name, "field 'tv_product_name'", TextView.class);
-		target.tv_product_edit_barcode_source_tag = c_2.f(source, R.id.tv_product_edit_barcode_source_tag, "field 'tv_product_edit_barcode_source_tag'", TextView.class);
+		target.comments_tv = Utils.findRequiredViewAsType(source, R.id.tv_product_edit_comments, "field 'comments_tv'", TextView.class);
+		target.custom_layout = Utils.findRequiredViewAsType(source, R.id.ll_product_edit_custom, "field 'custom_layout'", LinearLayout.class);
+		target.custom_base_layout = Utils.findRequiredViewAsType(source, R.id.custom_base_layout, "field 'custom_base_layout'", LinearLayout.class);
+		target.custom_price_layout = Utils.findRequiredViewAsType(source, R.id.custom_price_layout, "field 'custom_price_layout'", LinearLayout.class);
+		target.layout_product_edit_custom_production = Utils.findRequiredViewAsType(source, R.id.layout_product_edit_custom_production, "field 'layout_product_edit_custom_production'", LinearLayout.class);
+		target.ll_production = Utils.findRequiredViewAsType(source, R.id.ll_production, "field 'll_production'", LinearLayout.class);
+		target.tv_product_production_params = Utils.findRequiredViewAsType(source, R.id.tv_product_production_params, "field 'tv_product_production_params'", TextView.class);
+		target.tv_quarter = Utils.findRequiredViewAsType(source, R.id.tv_quarter, "field 'tv_quarter'", TextView.class);
+		target.rl_pic = Utils.findRequiredViewAsType(source, R.id.rl_pic, "field 'rl_pic'", RelativeLayout.class);
+		target.ll_product_name = Utils.findRequiredViewAsType(source, R.id.ll_product_name, "field 'll_product_name'", LinearLayout.class);
+		target.tv_base_info = Utils.findRequiredViewAsType(source, R.id.tv_base_info, "field 'tv_base_info'", TextView.class);
+		target.tv_product_num = Utils.findRequiredViewAsType(source, R.id.tv_product_num, "field 'tv_product_num'", TextView.class);
+		target.tv_product_name = Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tv_product_name'", TextView.class);
+		target.tv_product_edit_barcode_source_tag = Utils.findRequiredViewAsType(source, R.id.tv_product_edit_barcode_source_tag, "field 'tv_product_edit_barcode_source_tag'", TextView.class);
 		// The two radio buttons report clicks, not checked-state changes. The activity learns of a
 		// switch only through a tap on each button. A check changed from code calls neither
 		// clickByUser nor clickBySystem.
-		view = c_2.e(source, R.id.rb_by_user_input, "field 'radio_user_input' and method 'clickByUser'");
-		target.radio_user_input = c_2.c(view, R.id.rb_by_user_input, "field 'radio_user_input'", RadioButton.class);
+		view = Utils.findRequiredView(source, R.id.rb_by_user_input, "field 'radio_user_input' and method 'clickByUser'");
+		target.radio_user_input = Utils.castView(view, R.id.rb_by_user_input, "field 'radio_user_input'", RadioButton.class);
 		byUserView = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View v) {
+			public void doClick(View v) {
 				target.clickByUser();
 			}
 		});
-		view = c_2.e(source, R.id.rb_by_system, "field 'radio_by_system' and method 'clickBySystem'");
-		target.radio_by_system = c_2.c(view, R.id.rb_by_system, "field 'radio_by_system'", RadioButton.class);
+		view = Utils.findRequiredView(source, R.id.rb_by_system, "field 'radio_by_system' and method 'clickBySystem'");
+		target.radio_by_system = Utils.castView(view, R.id.rb_by_system, "field 'radio_by_system'", RadioButton.class);
 		bySystemView = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View v) {
+			public void doClick(View v) {
 				target.clickBySystem();
 			}
 		});
-		target.tv_product_edit_class_tag = c_2.f(source, R.id.tv_product_edit_class_tag, "field 'tv_product_edit_class_tag'", TextView.class);
-		target.tv_product_edit_factory_tag = c_2.f(source, R.id.tv_product_edit_factory_tag, "field 'tv_product_edit_factory_tag'", TextView.class);
-		target.tv_product_edit_color_tag = c_2.f(source, R.id.tv_product_edit_color_tag, "field 'tv_product_edit_color_tag'", TextView.class);
-		target.tv_product_edit_size_tag = c_2.f(source, R.id.tv_product_edit_size_tag, "field 'tv_product_edit_size_tag'", TextView.class);
-		target.tv_price_params = c_2.f(source, R.id.tv_price_params, "field 'tv_price_params'", TextView.class);
-		target.tv_product_edit_instock = c_2.f(source, R.id.tv_product_edit_instock, "field 'tv_product_edit_instock'", TextView.class);
-		target.tv_product_edit_wholesale = c_2.f(source, R.id.tv_product_edit_wholesale, "field 'tv_product_edit_wholesale'", TextView.class);
-		target.tv_product_edit_retail = c_2.f(source, R.id.tv_product_edit_retail, "field 'tv_product_edit_retail'", TextView.class);
-		target.tv_product_params = c_2.f(source, R.id.tv_product_params, "field 'tv_product_params'", TextView.class);
-		target.tv_product_edit_capability_tag = c_2.f(source, R.id.tv_product_edit_capability_tag, "field 'tv_product_edit_capability_tag'", TextView.class);
-		target.tv_product_edit_dozen_tag = c_2.f(source, R.id.tv_product_edit_dozen_tag, "field 'tv_product_edit_dozen_tag'", TextView.class);
-		target.tv_product_edit_packageOfBox_tag = c_2.f(source, R.id.tv_product_edit_packageOfBox_tag, "field 'tv_product_edit_packageOfBox_tag'", TextView.class);
-		target.tv_product_edit_ingredient_tag = c_2.f(source, R.id.tv_product_edit_ingredient_tag, "field 'tv_product_edit_ingredient_tag'", TextView.class);
-		target.tv_product_edit_cube_tag = c_2.f(source, R.id.tv_product_edit_cube_tag, "field 'tv_product_edit_cube_tag'", TextView.class);
-		target.tv_product_edit_weight_tag = c_2.f(source, R.id.tv_product_edit_weight_tag, "field 'tv_product_edit_weight_tag'", TextView.class);
-		target.tv_product_edit_comments_tag = c_2.f(source, R.id.tv_product_edit_comments_tag, "field 'tv_product_edit_comments_tag'", TextView.class);
-		target.tv_product_edit_quarter_tag = c_2.f(source, R.id.tv_product_edit_quarter_tag, "field 'tv_product_edit_quarter_tag'", TextView.class);
+		target.tv_product_edit_class_tag = Utils.findRequiredViewAsType(source, R.id.tv_product_edit_class_tag, "field 'tv_product_edit_class_tag'", TextView.class);
+		target.tv_product_edit_factory_tag = Utils.findRequiredViewAsType(source, R.id.tv_product_edit_factory_tag, "field 'tv_product_edit_factory_tag'", TextView.class);
+		target.tv_product_edit_color_tag = Utils.findRequiredViewAsType(source, R.id.tv_product_edit_color_tag, "field 'tv_product_edit_color_tag'", TextView.class);
+		target.tv_product_edit_size_tag = Utils.findRequiredViewAsType(source, R.id.tv_product_edit_size_tag, "field 'tv_product_edit_size_tag'", TextView.class);
+		target.tv_price_params = Utils.findRequiredViewAsType(source, R.id.tv_price_params, "field 'tv_price_params'", TextView.class);
+		target.tv_product_edit_instock = Utils.findRequiredViewAsType(source, R.id.tv_product_edit_instock, "field 'tv_product_edit_instock'", TextView.class);
+		target.tv_product_edit_wholesale = Utils.findRequiredViewAsType(source, R.id.tv_product_edit_wholesale, "field 'tv_product_edit_wholesale'", TextView.class);
+		target.tv_product_edit_retail = Utils.findRequiredViewAsType(source, R.id.tv_product_edit_retail, "field 'tv_product_edit_retail'", TextView.class);
+		target.tv_product_params = Utils.findRequiredViewAsType(source, R.id.tv_product_params, "field 'tv_product_params'", TextView.class);
+		target.tv_product_edit_capability_tag = Utils.findRequiredViewAsType(source, R.id.tv_product_edit_capability_tag, "field 'tv_product_edit_capability_tag'", TextView.class);
+		target.tv_product_edit_dozen_tag = Utils.findRequiredViewAsType(source, R.id.tv_product_edit_dozen_tag, "field 'tv_product_edit_dozen_tag'", TextView.class);
+		target.tv_product_edit_packageOfBox_tag = Utils.findRequiredViewAsType(source, R.id.tv_product_edit_packageOfBox_tag, "field 'tv_product_edit_packageOfBox_tag'", TextView.class);
+		target.tv_product_edit_ingredient_tag = Utils.findRequiredViewAsType(source, R.id.tv_product_edit_ingredient_tag, "field 'tv_product_edit_ingredient_tag'", TextView.class);
+		target.tv_product_edit_cube_tag = Utils.findRequiredViewAsType(source, R.id.tv_product_edit_cube_tag, "field 'tv_product_edit_cube_tag'", TextView.class);
+		target.tv_product_edit_weight_tag = Utils.findRequiredViewAsType(source, R.id.tv_product_edit_weight_tag, "field 'tv_product_edit_weight_tag'", TextView.class);
+		target.tv_product_edit_comments_tag = Utils.findRequiredViewAsType(source, R.id.tv_product_edit_comments_tag, "field 'tv_product_edit_comments_tag'", TextView.class);
+		target.tv_product_edit_quarter_tag = Utils.findRequiredViewAsType(source, R.id.tv_product_edit_quarter_tag, "field 'tv_product_edit_quarter_tag'", TextView.class);
 		// layout_quarter, cube_lay and layout_product_edit_fit are stored as plain View with no
 		// narrowing type check. Their layouts may use any view class without affecting binding.
-		view = c_2.e(source, R.id.layout_quarter, "field 'layout_quarter' and method 'selectQuarter'");
+		view = Utils.findRequiredView(source, R.id.layout_quarter, "field 'layout_quarter' and method 'selectQuarter'");
 		target.layout_quarter = view;
 		quarterView = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View v) {
+			public void doClick(View v) {
 				target.selectQuarter();
 			}
 		});
-		view = c_2.e(source, R.id.btn_title_right, "field 'btn_title_right' and method 'submit'");
-		target.btn_title_right = c_2.c(view, R.id.btn_title_right, "field 'btn_title_right'", ImageView.class);
+		view = Utils.findRequiredView(source, R.id.btn_title_right, "field 'btn_title_right' and method 'submit'");
+		target.btn_title_right = Utils.castView(view, R.id.btn_title_right, "field 'btn_title_right'", ImageView.class);
 		titleRightView = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View v) {
+			public void doClick(View v) {
 				target.submit();
 			}
 		});
-		view = c_2.e(source, R.id.btn_scn, "field 'btn_scn' and method 'scanBarcode'");
-		target.btn_scn = c_2.c(view, R.id.btn_scn, "field 'btn_scn'", ImageView.class);
+		view = Utils.findRequiredView(source, R.id.btn_scn, "field 'btn_scn' and method 'scanBarcode'");
+		target.btn_scn = Utils.castView(view, R.id.btn_scn, "field 'btn_scn'", ImageView.class);
 		scanView = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View v) {
+			public void doClick(View v) {
 				target.scanBarcode();
 			}
 		});
-		view = c_2.e(source, R.id.ll_product_edit_cube, "field 'cube_lay' and method 'selectCube'");
+		view = Utils.findRequiredView(source, R.id.ll_product_edit_cube, "field 'cube_lay' and method 'selectCube'");
 		target.cube_lay = view;
 		cubeView = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View v) {
+			public void doClick(View v) {
 				target.selectCube();
 			}
 		});
 		// weight_lay is only stored and gets no listener. It therefore has no private field here,
 		// and unbind() only nulls it on the activity.
-		target.weight_lay = c_2.e(source, R.id.ll_product_edit_weight, "field 'weight_lay'");
-		target.tv_product_edit_fit_tag = c_2.f(source, R.id.tv_product_edit_fit_tag, "field 'tv_product_edit_fit_tag'", TextView.class);
-		target.tv_product_edit_fit = c_2.f(source, R.id.tv_product_edit_fit, "field 'tv_product_edit_fit'", TextView.class);
-		view = c_2.e(source, R.id.layout_product_edit_fit, "field 'layout_product_edit_fit' and method 'addProductFitFragment'");
+		target.weight_lay = Utils.findRequiredView(source, R.id.ll_product_edit_weight, "field 'weight_lay'");
+		target.tv_product_edit_fit_tag = Utils.findRequiredViewAsType(source, R.id.tv_product_edit_fit_tag, "field 'tv_product_edit_fit_tag'", TextView.class);
+		target.tv_product_edit_fit = Utils.findRequiredViewAsType(source, R.id.tv_product_edit_fit, "field 'tv_product_edit_fit'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.layout_product_edit_fit, "field 'layout_product_edit_fit' and method 'addProductFitFragment'");
 		target.layout_product_edit_fit = view;
 		fitView = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View v) {
+			public void doClick(View v) {
 				target.addProductFitFragment();
 			}
 		});
-		target.recycler_product_fit = c_2.f(source, R.id.recycler_product_fit, "field 'recycler_product_fit'", RecyclerView.class);
-		target.layout_on_the_shelf = c_2.f(source, R.id.layout_on_the_shelf, "field 'layout_on_the_shelf'", RelativeLayout.class);
-		target.tv_on_the_shelf_tag = c_2.f(source, R.id.tv_on_the_shelf_tag, "field 'tv_on_the_shelf_tag'", TextView.class);
-		target.sv_on_the_shelf = c_2.f(source, R.id.sv_on_the_shelf, "field 'sv_on_the_shelf'", SwitchView.class);
-		target.tv_product_edit_barcode = c_2.f(source, R.id.tv_product_edit_barcode, "field 'tv_product_edit_barcode'", TextView.class);
-		target.ll_more_instock_price = c_2.f(source, R.id.ll_more_instock_price, "field 'll_more_instock_price'", LinearLayout.class);
+		target.recycler_product_fit = Utils.findRequiredViewAsType(source, R.id.recycler_product_fit, "field 'recycler_product_fit'", RecyclerView.class);
+		target.layout_on_the_shelf = Utils.findRequiredViewAsType(source, R.id.layout_on_the_shelf, "field 'layout_on_the_shelf'", RelativeLayout.class);
+		target.tv_on_the_shelf_tag = Utils.findRequiredViewAsType(source, R.id.tv_on_the_shelf_tag, "field 'tv_on_the_shelf_tag'", TextView.class);
+		target.sv_on_the_shelf = Utils.findRequiredViewAsType(source, R.id.sv_on_the_shelf, "field 'sv_on_the_shelf'", SwitchView.class);
+		target.tv_product_edit_barcode = Utils.findRequiredViewAsType(source, R.id.tv_product_edit_barcode, "field 'tv_product_edit_barcode'", TextView.class);
+		target.ll_more_instock_price = Utils.findRequiredViewAsType(source, R.id.ll_more_instock_price, "field 'll_more_instock_price'", LinearLayout.class);
 		// This one view drives two activity methods: ingredientFoucus on focus change and
 		// ingredientChanged on text change. Both listeners are attached to it and both are removed
 		// in unbind().
-		view = c_2.e(source, R.id.edit_ingredient, "field 'edit_ingredient', method 'ingredientFoucus', and method 'ingredientChanged'");
-		target.edit_ingredient = c_2.c(view, R.id.edit_ingredient, "field 'edit_ingredient'", CursorEditText.class);
+		view = Utils.findRequiredView(source, R.id.edit_ingredient, "field 'edit_ingredient', method 'ingredientFoucus', and method 'ingredientChanged'");
+		target.edit_ingredient = Utils.castView(view, R.id.edit_ingredient, "field 'edit_ingredient'", CursorEditText.class);
 		ingredientView = view;
 		view.setOnFocusChangeListener(new android.view.View.OnFocusChangeListener() {
 			@Override
@@ -519,7 +519,7 @@ public class ProductEditActivity_ViewBinding implements Unbinder {
 				// The focus callback forwards only the view, narrowed to EditText. The hasFocus
 				// flag is not passed on, so ingredientFoucus must read the focus state from the
 				// view if it needs it.
-				target.ingredientFoucus(c_2.b(v, "onFocusChange", 0, "ingredientFoucus", 0, EditText.class));
+				target.ingredientFoucus(Utils.castParam(v, "onFocusChange", 0, "ingredientFoucus", 0, EditText.class));
 			}
 		});
 		// The watcher is attached after the focus listener on the same view. Order does not matter
@@ -540,30 +540,30 @@ public class ProductEditActivity_ViewBinding implements Unbinder {
 		};
 		ingredientWatcher = watcher;
 		((TextView) view).addTextChangedListener(watcher);
-		view = c_2.e(source, R.id.link_pic_color, "field 'iv_upload' and method 'showColorImage'");
-		target.iv_upload = c_2.c(view, R.id.link_pic_color, "field 'iv_upload'", ImageView.class);
+		view = Utils.findRequiredView(source, R.id.link_pic_color, "field 'iv_upload' and method 'showColorImage'");
+		target.iv_upload = Utils.castView(view, R.id.link_pic_color, "field 'iv_upload'", ImageView.class);
 		uploadView = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View v) {
+			public void doClick(View v) {
 				target.showColorImage();
 			}
 		});
 		// The comments row and the back button are bound only for their click methods. The
 		// activity gets no field for them, so only the private fields here reference these views.
-		view = c_2.e(source, R.id.ll_product_edit_comments, "method 'selectComments'");
+		view = Utils.findRequiredView(source, R.id.ll_product_edit_comments, "method 'selectComments'");
 		commentsView = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View v) {
+			public void doClick(View v) {
 				target.selectComments();
 			}
 		});
-		view = c_2.e(source, R.id.btn_title_back, "method 'back'");
+		view = Utils.findRequiredView(source, R.id.btn_title_back, "method 'back'");
 		backView = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View v) {
+			public void doClick(View v) {
 				target.back();
 			}
 		});

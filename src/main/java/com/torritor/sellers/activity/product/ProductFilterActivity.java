@@ -63,7 +63,7 @@ import java.util.List;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
-import statusbar.StatusBarHelper;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * Filter screen for the product list. It reads the current filters from the launching intent, lets
@@ -254,7 +254,7 @@ public class ProductFilterActivity extends BaseActivity {
     @OnClick
     void backView() {
         finish();
-        overridePendingTransition(2130771984, 2130771985);
+        overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
     }
 
     /**
@@ -312,7 +312,7 @@ public class ProductFilterActivity extends BaseActivity {
     @Override
     protected void initViews(Bundle savedInstanceState) {
 
-        StatusBarHelper.setTransparent(this);
+        StatusBarUtil.setTransparent(this);
         ViewHelper.setRootViewFitsSystemWindows(this, false);
         ViewHelper.setStatusBarHeight(this, view);
 

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import d.b_2;
-import d.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds views and listeners of the given activity at construction and releases them in unbind; a
@@ -59,61 +59,61 @@ public class ProductFilterActivity_ViewBinding implements Unbinder {
         View view;
         // The quoted text names the field or method being bound, so a lookup failure can report
         // which binding failed.
-        view = c_2.e(source, 2131367601, "field 'view'");
+        view = Utils.findRequiredView(source, 2131367601, "field 'view'");
         target.view = view;
-        target.title_tv = c_2.f(source, 2131367481, "field 'title_tv'", TextView.class);
-        target.recyclerview = c_2.f(source, 2131363369, "field 'recyclerview'", RecyclerView.class);
-        target.cb_yes = c_2.f(source, 2131361996, "field 'cb_yes'", CheckBox.class);
-        target.cb_no = c_2.f(source, 2131361985, "field 'cb_no'", CheckBox.class);
-        view = c_2.e(source, 2131363431, "field 'll_class'");
+        target.title_tv = Utils.findRequiredViewAsType(source, 2131367481, "field 'title_tv'", TextView.class);
+        target.recyclerview = Utils.findRequiredViewAsType(source, 2131363369, "field 'recyclerview'", RecyclerView.class);
+        target.cb_yes = Utils.findRequiredViewAsType(source, 2131361996, "field 'cb_yes'", CheckBox.class);
+        target.cb_no = Utils.findRequiredViewAsType(source, 2131361985, "field 'cb_no'", CheckBox.class);
+        view = Utils.findRequiredView(source, 2131363431, "field 'll_class'");
         target.ll_class = view;
-        target.tv_filter_class = c_2.f(source, 2131365621, "field 'tv_filter_class'", TextView.class);
-        target.tv_auto_search = c_2.f(source, 2131365082, "field 'tv_auto_search'", TextView.class);
-        target.tv_warn = c_2.f(source, 2131367576, "field 'tv_warn'", TextView.class);
-        target.tv_yes = c_2.f(source, 2131367589, "field 'tv_yes'", TextView.class);
-        target.tv_no = c_2.f(source, 2131366472, "field 'tv_no'", TextView.class);
-        target.tv_product_class = c_2.f(source, 2131366875, "field 'tv_product_class'", TextView.class);
-        view = c_2.e(source, 2131363987, "field 'll_warn_quantity'");
+        target.tv_filter_class = Utils.findRequiredViewAsType(source, 2131365621, "field 'tv_filter_class'", TextView.class);
+        target.tv_auto_search = Utils.findRequiredViewAsType(source, 2131365082, "field 'tv_auto_search'", TextView.class);
+        target.tv_warn = Utils.findRequiredViewAsType(source, 2131367576, "field 'tv_warn'", TextView.class);
+        target.tv_yes = Utils.findRequiredViewAsType(source, 2131367589, "field 'tv_yes'", TextView.class);
+        target.tv_no = Utils.findRequiredViewAsType(source, 2131366472, "field 'tv_no'", TextView.class);
+        target.tv_product_class = Utils.findRequiredViewAsType(source, 2131366875, "field 'tv_product_class'", TextView.class);
+        view = Utils.findRequiredView(source, 2131363987, "field 'll_warn_quantity'");
         target.ll_warn_quantity = view;
-        target.ll_properties = c_2.f(source, 2131363838, "field 'll_properties'", LinearLayout.class);
-        target.rl_status = c_2.f(source, 2131364465, "field 'rl_status'", RelativeLayout.class);
-        target.tv_status_tag = c_2.f(source, 2131366928, "field 'tv_status_tag'", TextView.class);
+        target.ll_properties = Utils.findRequiredViewAsType(source, 2131363838, "field 'll_properties'", LinearLayout.class);
+        target.rl_status = Utils.findRequiredViewAsType(source, 2131364465, "field 'rl_status'", RelativeLayout.class);
+        target.tv_status_tag = Utils.findRequiredViewAsType(source, 2131366928, "field 'tv_status_tag'", TextView.class);
         // This view serves as both a field and a click target: it is looked up once, then cast to
         // TextView for the field and kept untyped for the listener.
-        view = c_2.e(source, 2131366927, "field 'tv_status' and method 'status'");
-        target.tv_status = c_2.c(view, 2131366927, "field 'tv_status'", TextView.class);
+        view = Utils.findRequiredView(source, 2131366927, "field 'tv_status' and method 'status'");
+        target.tv_status = Utils.castView(view, 2131366927, "field 'tv_status'", TextView.class);
         tvStatusView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void b(View clickedClickView) {
+            public void doClick(View clickedClickView) {
                 target.status();
             }
 
         });
-        target.iv_status_to_hide_icon = c_2.f(source, 2131362863, "field 'iv_status_to_hide_icon'", ImageView.class);
-        target.rl_show_price = c_2.f(source, 2131364464, "field 'rl_show_price'", RelativeLayout.class);
-        target.tv_show_price_tag = c_2.f(source, 2131366926, "field 'tv_show_price_tag'", TextView.class);
-        view = c_2.e(source, 2131366925, "field 'tv_show_price' and method 'showPrice'");
-        target.tv_show_price = c_2.c(view, 2131366925, "field 'tv_show_price'", TextView.class);
+        target.iv_status_to_hide_icon = Utils.findRequiredViewAsType(source, 2131362863, "field 'iv_status_to_hide_icon'", ImageView.class);
+        target.rl_show_price = Utils.findRequiredViewAsType(source, 2131364464, "field 'rl_show_price'", RelativeLayout.class);
+        target.tv_show_price_tag = Utils.findRequiredViewAsType(source, 2131366926, "field 'tv_show_price_tag'", TextView.class);
+        view = Utils.findRequiredView(source, 2131366925, "field 'tv_show_price' and method 'showPrice'");
+        target.tv_show_price = Utils.castView(view, 2131366925, "field 'tv_show_price'", TextView.class);
         tvShowPriceView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void b(View clickedClickView) {
+            public void doClick(View clickedClickView) {
                 target.showPrice();
             }
 
         });
-        target.iv_show_price_to_hide_icon = c_2.f(source, 2131362862, "field 'iv_show_price_to_hide_icon'", ImageView.class);
-        target.rl_storage_num = c_2.f(source, 2131364466, "field 'rl_storage_num'", RelativeLayout.class);
-        target.et_storage_num = c_2.f(source, 2131362237, "field 'et_storage_num'", EditText.class);
-        view = c_2.e(source, 2131364609, "field 'rl_warehouse'");
+        target.iv_show_price_to_hide_icon = Utils.findRequiredViewAsType(source, 2131362862, "field 'iv_show_price_to_hide_icon'", ImageView.class);
+        target.rl_storage_num = Utils.findRequiredViewAsType(source, 2131364466, "field 'rl_storage_num'", RelativeLayout.class);
+        target.et_storage_num = Utils.findRequiredViewAsType(source, 2131362237, "field 'et_storage_num'", EditText.class);
+        view = Utils.findRequiredView(source, 2131364609, "field 'rl_warehouse'");
         target.rl_warehouse = view;
         // One lookup feeds three bindings: the field, a focus listener and a text watcher. They
         // all share this single view.
-        view = c_2.e(source, 2131362078, "field 'et_auto_search', method 'filterFocusChange', and method 'afterTextChanged'");
-        target.et_auto_search = c_2.c(view, 2131362078, "field 'et_auto_search'", EditText.class);
+        view = Utils.findRequiredView(source, 2131362078, "field 'et_auto_search', method 'filterFocusChange', and method 'afterTextChanged'");
+        target.et_auto_search = Utils.castView(view, 2131362078, "field 'et_auto_search'", EditText.class);
         etAutoSearchView = view;
         ((View) view).setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
@@ -121,7 +121,7 @@ public class ProductFilterActivity_ViewBinding implements Unbinder {
             public void onFocusChange(View view, boolean hasFocus) {
                 // The view passed to onFocusChange is cast to EditText before it is handed to the
                 // activity method, which takes an EditText.
-                target.filterFocusChange(c_2.b(view, "onFocusChange", 0, "filterFocusChange", 0, EditText.class), hasFocus);
+                target.filterFocusChange(Utils.castParam(view, "onFocusChange", 0, "filterFocusChange", 0, EditText.class), hasFocus);
             }
 
         });
@@ -146,14 +146,14 @@ public class ProductFilterActivity_ViewBinding implements Unbinder {
         ((TextView) view).addTextChangedListener(autoSearchWatcher);
         // Same three-way binding as the auto-search field, with its own watcher instance so the
         // two fields can be unhooked separately.
-        view = c_2.e(source, 2131362327, "field 'et_warehouse', method 'warehouseFocusChange', and method 'afterWarehouseTextChanged'");
-        target.et_warehouse = c_2.c(view, 2131362327, "field 'et_warehouse'", EditText.class);
+        view = Utils.findRequiredView(source, 2131362327, "field 'et_warehouse', method 'warehouseFocusChange', and method 'afterWarehouseTextChanged'");
+        target.et_warehouse = Utils.castView(view, 2131362327, "field 'et_warehouse'", EditText.class);
         etWarehouseView = view;
         ((View) view).setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
             @Override
             public void onFocusChange(View view, boolean hasFocus) {
-                target.warehouseFocusChange(c_2.b(view, "onFocusChange", 0, "warehouseFocusChange", 0, EditText.class), hasFocus);
+                target.warehouseFocusChange(Utils.castParam(view, "onFocusChange", 0, "warehouseFocusChange", 0, EditText.class), hasFocus);
             }
 
         });
@@ -176,52 +176,52 @@ public class ProductFilterActivity_ViewBinding implements Unbinder {
         ((TextView) view).addTextChangedListener(warehouseWatcher);
         // Views bound only for a method are not stored on the activity; the kept reference exists
         // just so unbind can clear the listener.
-        view = c_2.e(source, 2131363989, "method 'warnQuantity'");
+        view = Utils.findRequiredView(source, 2131363989, "method 'warnQuantity'");
         warnQuantityView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void b(View clickedClickView) {
+            public void doClick(View clickedClickView) {
                 target.warnQuantity();
             }
 
         });
-        view = c_2.e(source, 2131363733, "method 'noWarnQuantity'");
+        view = Utils.findRequiredView(source, 2131363733, "method 'noWarnQuantity'");
         noWarnQuantityView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void b(View clickedClickView) {
+            public void doClick(View clickedClickView) {
                 target.noWarnQuantity();
             }
 
         });
-        view = c_2.e(source, 2131362623, "method 'back'");
+        view = Utils.findRequiredView(source, 2131362623, "method 'back'");
         backClickView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void b(View clickedClickView) {
+            public void doClick(View clickedClickView) {
                 target.back();
             }
 
         });
-        view = c_2.e(source, 2131361862, "method 'backView'");
+        view = Utils.findRequiredView(source, 2131361862, "method 'backView'");
         backViewClickView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void b(View clickedClickView) {
+            public void doClick(View clickedClickView) {
                 target.backView();
             }
 
         });
-        view = c_2.e(source, 2131362624, "method 'reset'");
+        view = Utils.findRequiredView(source, 2131362624, "method 'reset'");
         resetClickView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void b(View clickedClickView) {
+            public void doClick(View clickedClickView) {
                 target.reset();
             }
 

@@ -32,7 +32,7 @@ import com.torritor.sellers.net.NetCallBack;
 import com.torritor.sellers.net.NetManager;
 import com.torritor.sellers.widget.PhotoEditDialog;
 
-import i6.r_2;
+import io.reactivex.Observer;
 
 import io.reactivex.Observable;
 
@@ -48,14 +48,14 @@ import app.lang.DataQueries;
 import app.lang.PictureFileUtil;
 import app.lang.UploadPartBuilder;
 
-import app.sync.SyncListener;
+import sync.SyncListener;
 
-import app.disposables.b_2;
+import io.reactivex.disposables.Disposable;
 
-import o7.c_2;
-import o7.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import v6.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.ClickFilter;
 import app.util.DateUtils;
@@ -64,6 +64,7 @@ import app.util.ResourceUtils;
 import app.util.SyncScheduler;
 import app.util.ValueParser;
 import app.util.ViewHelper;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * Product detail screen with five tabs (data, analysis, orders, production, pattern) that share
@@ -129,12 +130,12 @@ public class ProductInfoActivity extends BaseActivity {
      */
     private void uploadPics() {
         if (!picPaths.isEmpty()) {
-            Observable.just(picPaths.get(0)).observeOn(a_2.b())
-                    .subscribeOn(a_2.b())
-                    .subscribe(new r_2<String>() {
+            Observable.just(picPaths.get(0)).observeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Observer<String>() {
 
                         @Override
-                        public void onSubscribe(b_2 d) {
+                        public void onSubscribe(Disposable d) {
                             showLoadDialog();
                             setLoadDialog(DataQueries.getLangText("Uploading images"));
                         }
@@ -208,7 +209,7 @@ public class ProductInfoActivity extends BaseActivity {
         return false;
     }
 
-    @j_2
+    @Subscribe
     public void messageEventBus(String str) {
         // Refreshes only when the broadcast string matches exactly; other bus messages are
         // ignored.
@@ -233,8 +234,8 @@ public class ProductInfoActivity extends BaseActivity {
     protected void initViews(Bundle savedInstanceState) {
         // Registers with the event bus for messageEventBus; onDestroy unregisters the same
         // instance.
-        c_2.c().n(this);
-        u5.a_2.setColor(this, ResourceUtils.getColor2(2131099712), 0);
+        EventBus.getDefault().register(this);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor2(2131099712), 0);
         productDataFragment = new ProductInfoDataFragment();
         productAnalysisFragment = new ProductDetailAnalysisFragment();
         orderListFragment = new OrderListFragment();
@@ -297,12 +298,12 @@ public class ProductInfoActivity extends BaseActivity {
 
         setSyncEvent(new SyncListener() {
             @Override
-            public void onSyncStart() {
+            public void onManualUpdateStart() {
                 showLoadDialog();
             }
 
             @Override
-            public void onSyncComplete() {
+            public void onManualUpdateFinish() {
                 dismissLoadDialog();
                 // After a sync, the title and data tab are reloaded because the product number or
                 // images may have changed.
@@ -311,12 +312,12 @@ public class ProductInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onSyncError() {
+            public void onSyncFail() {
 
             }
 
             @Override
-            public void onSyncIdle() {
+            public void onAutoSyncing() {
 
             }
         });
@@ -359,7 +360,7 @@ public class ProductInfoActivity extends BaseActivity {
         super.onDestroy();
         // Clears shared singleton state when this screen goes away.
         SingletonPattern.getInstance().destroy();
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -18,7 +18,7 @@ import app.config.AppSaleFlags;
 import app.config.PatternPermissions;
 import app.config.ProductScheduleFlags;
 import app.config.ProductUtils;
-import disposal.DisposableHandle;
+import io.reactivex.disposables.Disposable;
 import app.lang.DataQueries;
 import app.lang.PictureFileUtil;
 import app.lang.UploadPartBuilder;
@@ -48,7 +48,7 @@ import com.torritor.sellers.net.NetCallBack;
 import com.torritor.sellers.net.NetManager;
 import com.torritor.sellers.widget.PhotoEditDialog;
 
-import observer.RxObserver;
+import io.reactivex.Observer;
 
 import io.reactivex.Observable;
 
@@ -59,12 +59,12 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-import events.MessageBus;
-import events.OnMessage;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import sync.SyncListener;
 
-import statusbar.StatusBarHelper;
+import com.jaeger.library.StatusBarUtil;
 
 import app.util.ActivityNavigator;
 import app.util.ClickFilter;
@@ -75,7 +75,7 @@ import app.util.SyncScheduler;
 import app.util.ValueParser;
 import app.util.ViewHelper;
 
-import threading.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class ProductInfoActivity2 extends BaseActivity {
     @BindView(R.id.tv_title_name)
@@ -183,17 +183,17 @@ public class ProductInfoActivity2 extends BaseActivity {
         // synced database.
         setSyncEvent(new SyncListener() {
             @Override
-            public void onSyncPrepare() {
+            public void onAutoSyncing() {
 
             }
 
             @Override
-            public void onSyncStart() {
+            public void onManualUpdateStart() {
                 ProductInfoActivity2.this.showLoadDialog();
             }
 
             @Override
-            public void onSyncSuccess() {
+            public void onManualUpdateFinish() {
                 ProductInfoActivity2.this.dismissLoadDialog();
                 dataFragment.refreshStock();
 
@@ -221,14 +221,14 @@ public class ProductInfoActivity2 extends BaseActivity {
             UserPrefs.clearColorImage("view");
             dismissLoadDialog();
             SyncScheduler.startManualSync(context);
-            MessageBus.getDefault().post("REFRESH_PRODUCT_ID:" + productId);
+            EventBus.getDefault().post("REFRESH_PRODUCT_ID:" + productId);
         } else {
             // The picture path is emitted on a background scheduler so building the multipart
             // list, which reads the file, stays off the main thread.
             Observable.just(pendingPics.get(0).getData())
-                    .observeOn(RxSchedulers.background())
-                    .subscribeOn(RxSchedulers.background())
-                    .subscribe(new RxObserver() {
+                    .observeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Observer() {
                         public void uploadWithData(String data) {
                             // The queue is checked again because it may have been replaced by
                             // preparePendingPics while this emission was in flight.
@@ -247,7 +247,7 @@ public class ProductInfoActivity2 extends BaseActivity {
                         }
 
                         @Override
-                        public void onSubscribe(DisposableHandle d) {
+                        public void onSubscribe(Disposable d) {
                             showLoadDialog();
                             setLoadDialog(DataQueries.getLangText("Uploading images"));
                         }
@@ -276,7 +276,7 @@ public class ProductInfoActivity2 extends BaseActivity {
         String type = data.getStringExtra("type");
         switch (type) {
             case "color_img":
-                MessageBus.getDefault().post("REFRESH_PRODUCT_ID:" + productId);
+                EventBus.getDefault().post("REFRESH_PRODUCT_ID:" + productId);
                 String imageUrl = UserPrefs.getProductMainImage("view");
                 String frontCover = DataQueries.getGalleryIdByUrl(productId, imageUrl);   //获取fongcover
                 // Without a main image URL, product id or a gallery id matching that URL, the
@@ -323,7 +323,7 @@ public class ProductInfoActivity2 extends BaseActivity {
                 // other status just closes the dialog and leaves the local picture queues
                 // untouched.
                 if (baseRequest != null && baseRequest.getStatus() == 1) {
-                    MessageBus.getDefault().post("REFRESH_PRODUCT_ID:" + productId);
+                    EventBus.getDefault().post("REFRESH_PRODUCT_ID:" + productId);
                     deletePictures();
                 }
                 dismissLoadDialog();
@@ -475,9 +475,9 @@ public class ProductInfoActivity2 extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        MessageBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
-        StatusBarHelper.setColor(this, ResourceUtils.getColor2(R.color.colorPrimary), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.colorPrimary), 0);
 
         dataFragment = new ProductInfoDataFragment2();
         analysisFragment = new ProductDetailAnalysisFragment();
@@ -696,7 +696,7 @@ public class ProductInfoActivity2 extends BaseActivity {
         // The shared singleton state is cleared when the screen is destroyed, so the next product
         // screen starts empty.
         SingletonPattern.getInstance().destroy();
-        MessageBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -859,7 +859,7 @@ public class ProductInfoActivity2 extends BaseActivity {
      * Only "REFRESH_PRODUCT_LIST" is handled here; "REFRESH_PRODUCT_ID:" messages are left to
      * other subscribers.
      */
-    @OnMessage
+    @Subscribe
     public void messageEventBus(String string) {
         if (string.equals("REFRESH_PRODUCT_LIST")) {
             if(dataFragment != null){

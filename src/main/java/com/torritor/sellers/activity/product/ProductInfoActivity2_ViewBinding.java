@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import binding.DebouncingClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
@@ -54,57 +54,57 @@ public class ProductInfoActivity2_ViewBinding implements Unbinder {
         View view;
         // One view backs both a field and a click handler, so it is looked up once. It is cast for
         // the field and then stored for unbinding.
-        view = ViewFinder.findRequiredView(source, R.id.tv_title_data, "field 'data_title_tv' and method 'setDataView'");
-        target.data_title_tv = ViewFinder.castView(view, R.id.tv_title_data, "field 'data_title_tv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_title_data, "field 'data_title_tv' and method 'setDataView'");
+        target.data_title_tv = Utils.castView(view, R.id.tv_title_data, "field 'data_title_tv'", TextView.class);
         view2131366980 = view;
-        // Clicks go through DebouncingClickListener, so rapid repeat taps do not run setDataView
+        // Clicks go through DebouncingOnClickListener, so rapid repeat taps do not run setDataView
         // several times.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.setDataView();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_title_analysis, "field 'analysis_title_tv' and method 'setAnalysisView'");
-        target.analysis_title_tv = ViewFinder.castView(view, R.id.tv_title_analysis, "field 'analysis_title_tv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_title_analysis, "field 'analysis_title_tv' and method 'setAnalysisView'");
+        target.analysis_title_tv = Utils.castView(view, R.id.tv_title_analysis, "field 'analysis_title_tv'", TextView.class);
         view2131366979 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.setAnalysisView();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_title_order, "field 'order_title_tv' and method 'setOrderView'");
-        target.order_title_tv = ViewFinder.castView(view, R.id.tv_title_order, "field 'order_title_tv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_title_order, "field 'order_title_tv' and method 'setOrderView'");
+        target.order_title_tv = Utils.castView(view, R.id.tv_title_order, "field 'order_title_tv'", TextView.class);
         view2131366982 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.setOrderView();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_title_pattern, "field 'pattern_title_tv' and method 'setPatternView'");
-        target.pattern_title_tv = ViewFinder.castView(view, R.id.tv_title_pattern, "field 'pattern_title_tv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_title_pattern, "field 'pattern_title_tv' and method 'setPatternView'");
+        target.pattern_title_tv = Utils.castView(view, R.id.tv_title_pattern, "field 'pattern_title_tv'", TextView.class);
         view2131366983 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.setPatternView();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_title_production, "field 'production_title_tv' and method 'setProductionView'");
-        target.production_title_tv = ViewFinder.castView(view, R.id.tv_title_production, "field 'production_title_tv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_title_production, "field 'production_title_tv' and method 'setProductionView'");
+        target.production_title_tv = Utils.castView(view, R.id.tv_title_production, "field 'production_title_tv'", TextView.class);
         view2131366984 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.setProductionView();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_title_edit, "field 'edit_tv' and method 'openProductEdit'");
-        target.edit_tv = ViewFinder.castView(view, R.id.iv_title_edit, "field 'edit_tv'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_title_edit, "field 'edit_tv' and method 'openProductEdit'");
+        target.edit_tv = Utils.castView(view, R.id.iv_title_edit, "field 'edit_tv'", ImageView.class);
         view2131362999 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.openProductEdit();
@@ -112,42 +112,42 @@ public class ProductInfoActivity2_ViewBinding implements Unbinder {
         });
         // These views are only assigned. They get no listener and so have no slot in the retained
         // fields.
-        target.right_layout = ViewFinder.findRequiredViewAsType(source, R.id.ll_right, "field 'right_layout'", LinearLayout.class);
-        target.frame_layout = ViewFinder.findRequiredViewAsType(source, R.id.fl_frame, "field 'frame_layout'", FrameLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.iv_title_galley, "field 'iv_title_galley' and method 'selectGalley'");
-        target.iv_title_galley = ViewFinder.castView(view, R.id.iv_title_galley, "field 'iv_title_galley'", ImageView.class);
+        target.right_layout = Utils.findRequiredViewAsType(source, R.id.ll_right, "field 'right_layout'", LinearLayout.class);
+        target.frame_layout = Utils.findRequiredViewAsType(source, R.id.fl_frame, "field 'frame_layout'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.iv_title_galley, "field 'iv_title_galley' and method 'selectGalley'");
+        target.iv_title_galley = Utils.castView(view, R.id.iv_title_galley, "field 'iv_title_galley'", ImageView.class);
         view2131362997 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.selectGalley();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_title_share_whatsapp, "field 'iv_title_share_whatsapp' and method 'whatsAppShare'");
-        target.iv_title_share_whatsapp = ViewFinder.castView(view, R.id.iv_title_share_whatsapp, "field 'iv_title_share_whatsapp'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_title_share_whatsapp, "field 'iv_title_share_whatsapp' and method 'whatsAppShare'");
+        target.iv_title_share_whatsapp = Utils.castView(view, R.id.iv_title_share_whatsapp, "field 'iv_title_share_whatsapp'", ImageView.class);
         view2131363000 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.whatsAppShare();
             }
         });
-        target.tv_title_name = ViewFinder.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tv_title_name'", TextView.class);
+        target.tv_title_name = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tv_title_name'", TextView.class);
         // ll_lab is kept as a plain View, so no cast is applied.
-        target.ll_lab = ViewFinder.findRequiredView(source, R.id.ll_lab, "field 'll_lab'");
+        target.ll_lab = Utils.findRequiredView(source, R.id.ll_lab, "field 'll_lab'");
         // The back and scan views have no field on the activity. They are retained here only so
         // their listeners can be removed.
-        view = ViewFinder.findRequiredView(source, R.id.actionBack, "method 'back'");
+        view = Utils.findRequiredView(source, R.id.actionBack, "method 'back'");
         view2131361956 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.back();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_title_scan, "method 'scanProduct'");
+        view = Utils.findRequiredView(source, R.id.tv_title_scan, "method 'scanProduct'");
         view2131367489 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.scanProduct();

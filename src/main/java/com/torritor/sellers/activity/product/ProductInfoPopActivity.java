@@ -51,7 +51,7 @@ import app.lang.UrlBuilder;
 
 import sync.SyncListener;
 
-import image.SimpleImageTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import app.util.DimensionUtils;
 import app.util.ImageUtils;
@@ -63,7 +63,7 @@ import app.util.SyncScheduler;
 import util.ToastUtils;
 import app.util.ViewHelper;
 
-import transition.DataSource;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.config.ProductUtils;
 
@@ -131,17 +131,17 @@ public class ProductInfoPopActivity extends BaseActivity {
         productInfoPresenter.loadProduct(false);
         setSyncEvent(new SyncListener() {
             @Override
-            public void onStart() {
+            public void onAutoSyncing() {
 
             }
 
             @Override
-            public void onCancel() {
+            public void onManualUpdateStart() {
 
             }
 
             @Override
-            public void onFinish() {
+            public void onManualUpdateFinish() {
                 // After a sync finishes, the product is loaded again with true; the first load in
                 // this method used false.
                 dismissLoadDialog();
@@ -149,7 +149,7 @@ public class ProductInfoPopActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail() {
+            public void onSyncFail() {
 
             }
         });
@@ -383,9 +383,9 @@ public class ProductInfoPopActivity extends BaseActivity {
         Glide.with(context)
                 .asBitmap()
                 .load(url)
-                .into(new SimpleImageTarget() {
+                .into(new SimpleTarget() {
                     @Override
-                    public void onResourceReady(Object resource, DataSource dataSource) {
+                    public void onResourceReady(Object resource, Transition dataSource) {
                         onBitmapLoaded((Bitmap) resource, dataSource);
                     }
 
@@ -398,7 +398,7 @@ public class ProductInfoPopActivity extends BaseActivity {
                         }
                     }
 
-                    public void onBitmapLoaded(Bitmap resource, DataSource dataSource) {
+                    public void onBitmapLoaded(Bitmap resource, Transition dataSource) {
                         productBitmap = resource;
                         // The thumbnail is taken from the raw bitmap before productBitmap is
                         // replaced by the decorated full-size image; swapping these lines would

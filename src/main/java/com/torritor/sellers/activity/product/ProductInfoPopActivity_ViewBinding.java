@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -55,7 +55,7 @@ public class ProductInfoPopActivity_ViewBinding implements Unbinder {
     viewClose = view;
     // The debouncing listener drops quick repeat taps, so a double tap cannot close the screen
     // twice or start two shares.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.setClose();
@@ -70,7 +70,7 @@ public class ProductInfoPopActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_eye, "field 'iv_eye' and method 'isShowPrice'");
     target.iv_eye = Utils.castView(view, R.id.iv_eye, "field 'iv_eye'", ImageView.class);
     viewEye = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.isShowPrice();
@@ -85,7 +85,7 @@ public class ProductInfoPopActivity_ViewBinding implements Unbinder {
     // remove its listener.
     view = Utils.findRequiredView(source, R.id.btn_wx_share, "method 'wxShare'");
     viewWxShare = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.wxShare();
@@ -93,7 +93,7 @@ public class ProductInfoPopActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_whatsapp_share, "method 'whatsappShare'");
     viewWhatsappShare = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.whatsappShare();

@@ -31,13 +31,13 @@ import app.config.ProductUtils;
 
 import app.lang.DataQueries;
 
-import o7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util.ViewHelper;
 import app.util.SyncScheduler;
 import util.ToastUtils;
 
-import u5.a_2;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * Full-screen photo viewer. When opened with fromMode "edit_product" it also lets the user mark
@@ -99,7 +99,7 @@ public class ProductPicActivity extends BaseActivity {
                     ToastUtils.showToast(DataQueries.getLangText("set_successfully"));
 
                     SyncScheduler.startManualSync(context);
-                    c_2.c().i("REFRESH_PRODUCT_ID:" + productId);
+                    EventBus.getDefault().post("REFRESH_PRODUCT_ID:" + productId);
                 }
                 dismissLoadDialog();
             }
@@ -118,7 +118,7 @@ public class ProductPicActivity extends BaseActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        a_2.setTransparent(this);
+        StatusBarUtil.setTransparent(this);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) tv_title.getLayoutParams();
         params.setMargins(0, ViewHelper.getStatusBarHeight(context), 0, 0);
         tv_title.setLayoutParams(params);

@@ -32,11 +32,11 @@ import java.util.Map;
 import app.lang.DataQueries;
 import app.lang.UrlBuilder;
 
-import o7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import util.StringUtils;
 
-import recycler.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 
 /**
  * Grid of the images for one product, cloth or accessory, each deletable from the server and then
@@ -127,7 +127,7 @@ public class ProductPicDelActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(accessoryId)) {
                         id = accessoryId;
                     }
-                    c_2.c().i("REFRESH_CLOTH_ACCESSORY_LIST_FOR_DELETE_ID:" + id);
+                    EventBus.getDefault().post("REFRESH_CLOTH_ACCESSORY_LIST_FOR_DELETE_ID:" + id);
                     // The screen closes once the last image is deleted.
                     if (galleries.size() == 0) {
                         finish();

@@ -93,11 +93,11 @@ import org.greenrobot.eventbus.Subscribe;
 
 import app.product.detail.ProductionEditPresenter;
 
-import recycler.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 
 import app.settings.UserPrefs;
 
-import statusbar.StatusBarUtil;
+import com.jaeger.library.StatusBarUtil;
 
 import text.TextFormatter;
 

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.util.Log;
@@ -51,14 +51,14 @@ import com.torritor.sellers.fragment.production.ProductionAddProductFragment;
 import com.torritor.sellers.fragment.production.ProductionProductInfoFragment;
 import com.torritor.sellers.h.q.ProductionEditPresenter;
 import com.torritor.sellers.j.ClickUtils;
-import com.torritor.sellers.j.DateUtils;
+import app.util.DateUtils;
 import com.torritor.sellers.j.FormatUtils;
 import com.torritor.sellers.j.IntentUtils;
 import com.torritor.sellers.j.LogUtils;
-import com.torritor.sellers.j.NumberUtils;
+import app.util.ValueParser;
 import com.torritor.sellers.j.QuantityDialogUtils;
-import com.torritor.sellers.j.ResourceUtils;
-import com.torritor.sellers.j.ScreenUtils;
+import app.util.ResourceUtils;
+import util.ScreenUtils;
 import com.torritor.sellers.net.AppUrl;
 import com.torritor.sellers.net.NetCallBack;
 import com.torritor.sellers.net.NetManager;
@@ -80,6 +80,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
+import org.apache.commons.lang3.StringEscapeUtils;
 
 /**
  * 修改生产
@@ -679,15 +680,15 @@ public class ProductionEditActivity2 extends BaseActivity {
                     for (int i = 0; i < saleOrderQuery.getList().size(); i++) {
 
                         SaleOrderQuery.Order order = saleOrderQuery.getList().get(i);
-                        if (!set.contains(org.apache.a.a.b_2.a(order.getValue()))) {
-                            brandNames.add(org.apache.a.a.b_2.a(order.getValue()));
+                        if (!set.contains(StringEscapeUtils.unescapeHtml4(order.getValue()))) {
+                            brandNames.add(StringEscapeUtils.unescapeHtml4(order.getValue()));
 
                             BrandItem brandItem = new BrandItem();
-                            brandItem.setId(NumberUtils.toLong(order.getId()));
+                            brandItem.setId(ValueParser.toLong(order.getId()));
                             brandItem.setName(order.getValue());
                             brandItems.add(brandItem);
 
-                            set.add(org.apache.a.a.b_2.a(order.getValue()));
+                            set.add(StringEscapeUtils.unescapeHtml4(order.getValue()));
                         }
                     }
                     brandPopupAdapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, brandNames);
@@ -769,9 +770,9 @@ public class ProductionEditActivity2 extends BaseActivity {
         if (!ClickUtils.isFastClick()) {
 
             ProductionCommentDialog commentDialog = new ProductionCommentDialog(context, orderPresenter.getComments());
-            commentDialog.setOnCommentListener(new ProductionCommentDialog.OnCommentListener() {
+            commentDialog.setSubmitListener(new ProductionCommentDialog.SubmitListener() {
                 @Override
-                public void onComment(String comment) {
+                public void onSubmit(String comment) {
                     orderPresenter.updateComments(comment);
                 }
             });
@@ -852,8 +853,8 @@ public class ProductionEditActivity2 extends BaseActivity {
         colorSizeFragment = new ProcessAddColorSizeFragment();
         Bundle bundle = new Bundle();
         bundle.putString("type", mode);
-        bundle.putLongArray("colorData", NumberUtils.toLongArray(colorData));
-        bundle.putLongArray("sizeData", NumberUtils.toLongArray(sizeData));
+        bundle.putLongArray("colorData", ValueParser.toLongArray(colorData));
+        bundle.putLongArray("sizeData", ValueParser.toLongArray(sizeData));
         colorSizeFragment.setArguments(bundle);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         colorSizeFragment.show(transaction, "ProcessAddColorSizeFragment");
@@ -871,7 +872,7 @@ public class ProductionEditActivity2 extends BaseActivity {
         multipleSelectFragment = new SelectMultipleFragment();
         Bundle bundle = new Bundle();
         // The type key chooses between the color and size lists; any other key sends no type.
-        bundle.putLongArray("data", NumberUtils.toLongArray(list));
+        bundle.putLongArray("data", ValueParser.toLongArray(list));
         if (colorTypeKey.equals(type)) {
             bundle.putString("type", "storage_color");
         } else if (sizeTypeKey.equals(type)) {

@@ -1,9 +1,9 @@
 package com.torritor.sellers.activity.production;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -110,7 +110,7 @@ public class ProductionEditActivity2_ViewBinding implements Unbinder {
       public void onFocusChange(View focused, boolean hasFocus) {
         // The focused view is cast to EditText before it is handed to focusChange. A view of any
         // other type makes the cast fail with a message naming onFocusChange and focusChange.
-        target.focusChange(Utils.a(focused, "onFocusChange", "focusChange", EditText.class), hasFocus);
+        target.focusChange(Utils.castParam(focused, "onFocusChange", 0, "focusChange", 0, EditText.class), hasFocus);
       }
     });
     // The watcher is stored in a field rather than passed inline because removeTextChangedListener

@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.widget.ClearEditText;
@@ -74,9 +74,9 @@ public class ProductionEditActivity_ViewBinding implements Unbinder {
     View btnSave = Utils.findRequiredView(view, 2131361952, "field 'btn_save' and method 'submit'");
     activity.btn_save = Utils.castView(btnSave, 2131361952,"field 'btn_save'", ImageButton.class);
     btnSaveView = btnSave;
-    // DebouncingClickListener drops clicks that arrive too soon after a previous one, which keeps
+    // DebouncingOnClickListener drops clicks that arrive too soon after a previous one, which keeps
     // a double tap from submitting twice.
-    btnSave.setOnClickListener(new DebouncingClickListener() {
+    btnSave.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         activity.submit();
@@ -94,7 +94,7 @@ public class ProductionEditActivity_ViewBinding implements Unbinder {
     View layoutEditClient = Utils.findRequiredView(view, 2131363068, "field 'layout_edit_client' and method 'selectClient'");
     activity.layout_edit_client = Utils.castView(layoutEditClient, 2131363068,"field 'layout_edit_client'", RelativeLayout.class);
     layoutEditClientView = layoutEditClient;
-    layoutEditClient.setOnClickListener(new DebouncingClickListener() {
+    layoutEditClient.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         activity.selectClient();
@@ -150,7 +150,7 @@ public class ProductionEditActivity_ViewBinding implements Unbinder {
     View layoutEditDate = Utils.findRequiredView(view, 2131363070, "field 'layout_edit_date' and method 'selectOrderDate'");
     activity.layout_edit_date = Utils.castView(layoutEditDate, 2131363070,"field 'layout_edit_date'", RelativeLayout.class);
     layoutEditDateView = layoutEditDate;
-    layoutEditDate.setOnClickListener(new DebouncingClickListener() {
+    layoutEditDate.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         activity.selectOrderDate();
@@ -162,7 +162,7 @@ public class ProductionEditActivity_ViewBinding implements Unbinder {
     View rlProduct = Utils.findRequiredView(view, 2131364261, "field 'rl_product' and method 'addProduct'");
     activity.rl_product = Utils.castView(rlProduct, 2131364261,"field 'rl_product'", RelativeLayout.class);
     rlProductView = rlProduct;
-    rlProduct.setOnClickListener(new DebouncingClickListener() {
+    rlProduct.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         activity.addProduct();
@@ -174,7 +174,7 @@ public class ProductionEditActivity_ViewBinding implements Unbinder {
     View rlComments = Utils.findRequiredView(view, 2131364259, "field 'rl_comments' and method 'selectComments'");
     activity.rl_comments = Utils.castView(rlComments, 2131364259,"field 'rl_comments'", RelativeLayout.class);
     rlCommentsView = rlComments;
-    rlComments.setOnClickListener(new DebouncingClickListener() {
+    rlComments.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         activity.selectComments();
@@ -193,7 +193,7 @@ public class ProductionEditActivity_ViewBinding implements Unbinder {
     View flStickyTitle = Utils.findRequiredView(view, 2131362393, "field 'fl_sticky_title' and method 'addClearLayout'");
     activity.fl_sticky_title = Utils.castView(flStickyTitle, 2131362393,"field 'fl_sticky_title'", FrameLayout.class);
     flStickyTitleView = flStickyTitle;
-    flStickyTitle.setOnClickListener(new DebouncingClickListener() {
+    flStickyTitle.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         activity.addClearLayout();
@@ -218,7 +218,7 @@ public class ProductionEditActivity_ViewBinding implements Unbinder {
     View addPicsLayout = Utils.findRequiredView(view, 2131363272, "field 'add_pics_layout' and method 'addPic'");
     activity.add_pics_layout = Utils.castView(addPicsLayout, 2131363272,"field 'add_pics_layout'", RelativeLayout.class);
     addPicsLayoutView = addPicsLayout;
-    addPicsLayout.setOnClickListener(new DebouncingClickListener() {
+    addPicsLayout.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         activity.addPic();
@@ -252,7 +252,7 @@ public class ProductionEditActivity_ViewBinding implements Unbinder {
     View tvFinishDate = Utils.findRequiredView(view, 2131365503, "field 'tv_finish_date' and method 'selectFinishDate'");
     activity.tv_finish_date = Utils.castView(tvFinishDate, 2131365503,"field 'tv_finish_date'", TextView.class);
     tvFinishDateView = tvFinishDate;
-    tvFinishDate.setOnClickListener(new DebouncingClickListener() {
+    tvFinishDate.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         activity.selectFinishDate();
@@ -274,7 +274,7 @@ public class ProductionEditActivity_ViewBinding implements Unbinder {
     // references used to detach their listeners.
     View back = Utils.findRequiredView(view, 2131361956, "method 'back'");
     backView = back;
-    back.setOnClickListener(new DebouncingClickListener() {
+    back.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         activity.back();
@@ -284,7 +284,7 @@ public class ProductionEditActivity_ViewBinding implements Unbinder {
     // method.
     View addPic = Utils.findRequiredView(view, 2131362878, "method 'addPic'");
     addPicView = addPic;
-    addPic.setOnClickListener(new DebouncingClickListener() {
+    addPic.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         activity.addPic();

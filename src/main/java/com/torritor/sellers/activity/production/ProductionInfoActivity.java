@@ -41,7 +41,7 @@ import app.util.ViewHelper;
 
 import layout.LayoutManagerFactory;
 
-import statusbar.StatusBarHelper;
+import com.jaeger.library.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -492,7 +492,7 @@ public class ProductionInfoActivity extends BaseActivity {
         // The salesman row is shown only when the salesman setting is enabled.
         ViewHelper.setVisibleOrGone(rl_employee, ClientFlags.isSalesmanConfigEnabled());
         // The status bar is tinted with the main background colour.
-        StatusBarHelper.setColor(ProductionInfoActivity.this, ResourceUtils.getColor2(R.color.main_bg), 0);
+        StatusBarUtil.setColor(ProductionInfoActivity.this, ResourceUtils.getColor2(R.color.main_bg), 0);
         initDrawables();
         initProductList();
         initScrollListener();

@@ -18,8 +18,8 @@ import butterknife.Unbinder;
 import com.torritor.sellers.R;
 import com.torritor.sellers.widget.SwipeMenuLayout;
 
-import viewbinding.ViewBindings;
-import viewbinding.ViewClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the views and click handlers of a ProductionInfoActivity to its fields, and releases them
@@ -54,98 +54,98 @@ public class ProductionInfoActivity_ViewBinding implements Unbinder {
     this.activity = target;
 
     View view;
-    target.tv_title = ViewBindings.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     // The print button is cast to an ImageButton for the field, but the click listener goes on the
     // plain View. The same View is kept in printView so that unbind() can detach that exact
     // listener.
-    view = ViewBindings.findRequiredView(source, R.id.btn_title_right_print, "field 'btn_title_right_print' and method 'print'");
-    target.btn_title_right_print = ViewBindings.castView(view, R.id.btn_title_right_print, "field 'btn_title_right_print'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_title_right_print, "field 'btn_title_right_print' and method 'print'");
+    target.btn_title_right_print = Utils.castView(view, R.id.btn_title_right_print, "field 'btn_title_right_print'", ImageButton.class);
     printView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.print();
       }
     });
-    view = ViewBindings.findRequiredView(source, R.id.btn_title_right_whatsapp, "field 'btn_title_right_whatsapp' and method 'whatsAppShare'");
-    target.btn_title_right_whatsapp = ViewBindings.castView(view, R.id.btn_title_right_whatsapp, "field 'btn_title_right_whatsapp'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_title_right_whatsapp, "field 'btn_title_right_whatsapp' and method 'whatsAppShare'");
+    target.btn_title_right_whatsapp = Utils.castView(view, R.id.btn_title_right_whatsapp, "field 'btn_title_right_whatsapp'", ImageButton.class);
     whatsAppView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.whatsAppShare();
       }
     });
-    view = ViewBindings.findRequiredView(source, R.id.btn_title_right_share, "field 'btn_title_right_share' and method 'wxShare'");
+    view = Utils.findRequiredView(source, R.id.btn_title_right_share, "field 'btn_title_right_share' and method 'wxShare'");
     // The share button is typed as ImageView, not ImageButton like the print and WhatsApp buttons.
     // The field in the activity must have a matching type, or the cast fails.
-    target.btn_title_right_share = ViewBindings.castView(view, R.id.btn_title_right_share, "field 'btn_title_right_share'", ImageView.class);
+    target.btn_title_right_share = Utils.castView(view, R.id.btn_title_right_share, "field 'btn_title_right_share'", ImageView.class);
     shareView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.wxShare();
       }
     });
-    target.ll_order_info_bottom = ViewBindings.findRequiredViewAsType(source, R.id.ll_order_info_bottom, "field 'll_order_info_bottom'", LinearLayout.class);
-    target.ll_bottom_total_box_num = ViewBindings.findRequiredViewAsType(source, R.id.ll_bottom_total_box_num, "field 'll_bottom_total_box_num'", LinearLayout.class);
-    target.tv_bottom_total_box_tag = ViewBindings.findRequiredViewAsType(source, R.id.tv_bottom_total_box_tag, "field 'tv_bottom_total_box_tag'", TextView.class);
-    target.tv_bottom_total_box = ViewBindings.findRequiredViewAsType(source, R.id.tv_bottom_total_box, "field 'tv_bottom_total_box'", TextView.class);
-    target.tv_bottom_total_quantity_tag = ViewBindings.findRequiredViewAsType(source, R.id.tv_bottom_total_quantity_tag, "field 'tv_bottom_total_quantity_tag'", TextView.class);
-    target.tv_bottom_total_quantity = ViewBindings.findRequiredViewAsType(source, R.id.tv_bottom_total_quantity, "field 'tv_bottom_total_quantity'", TextView.class);
-    target.tv_info_id_tag = ViewBindings.findRequiredViewAsType(source, R.id.tv_info_id_tag, "field 'tv_info_id_tag'", TextView.class);
-    target.tv_info_id = ViewBindings.findRequiredViewAsType(source, R.id.tv_info_id, "field 'tv_info_id'", TextView.class);
-    target.tv_info_client_tag = ViewBindings.findRequiredViewAsType(source, R.id.tv_info_client_tag, "field 'tv_info_client_tag'", TextView.class);
-    target.tv_info_client = ViewBindings.findRequiredViewAsType(source, R.id.tv_info_client, "field 'tv_info_client'", TextView.class);
-    target.tv_info_brand_name_tag = ViewBindings.findRequiredViewAsType(source, R.id.tv_info_brand_name_tag, "field 'tv_info_brand_name_tag'", TextView.class);
-    target.tv_info_brand_name = ViewBindings.findRequiredViewAsType(source, R.id.tv_info_brand_name, "field 'tv_info_brand_name'", TextView.class);
-    target.tv_info_date_tag = ViewBindings.findRequiredViewAsType(source, R.id.tv_info_date_tag, "field 'tv_info_date_tag'", TextView.class);
-    target.tv_info_date = ViewBindings.findRequiredViewAsType(source, R.id.tv_info_date, "field 'tv_info_date'", TextView.class);
-    target.ll_product = ViewBindings.findRequiredViewAsType(source, R.id.ll_product, "field 'll_product'", LinearLayout.class);
-    target.tv_product_info_tag = ViewBindings.findRequiredViewAsType(source, R.id.tv_product_info_tag, "field 'tv_product_info_tag'", TextView.class);
-    target.rv_product_list = ViewBindings.findRequiredViewAsType(source, R.id.rv_product_list, "field 'rv_product_list'", RecyclerView.class);
-    target.rl_comments = ViewBindings.findRequiredViewAsType(source, R.id.rl_comments, "field 'rl_comments'", RelativeLayout.class);
-    target.tv_comments_tag = ViewBindings.findRequiredViewAsType(source, R.id.tv_comments_tag, "field 'tv_comments_tag'", TextView.class);
-    target.tv_comments = ViewBindings.findRequiredViewAsType(source, R.id.tv_comments, "field 'tv_comments'", TextView.class);
-    target.rl_billing_date = ViewBindings.findRequiredViewAsType(source, R.id.rl_billing_date, "field 'rl_billing_date'", RelativeLayout.class);
-    target.tv_billing_date_tag = ViewBindings.findRequiredViewAsType(source, R.id.tv_billing_date_tag, "field 'tv_billing_date_tag'", TextView.class);
-    target.tv_billing_date = ViewBindings.findRequiredViewAsType(source, R.id.tv_billing_date, "field 'tv_billing_date'", TextView.class);
-    target.rl_billing_person = ViewBindings.findRequiredViewAsType(source, R.id.rl_billing_person, "field 'rl_billing_person'", RelativeLayout.class);
-    target.tv_billing_person_tag = ViewBindings.findRequiredViewAsType(source, R.id.tv_billing_person_tag, "field 'tv_billing_person_tag'", TextView.class);
-    target.tv_billing_person = ViewBindings.findRequiredViewAsType(source, R.id.tv_billing_person, "field 'tv_billing_person'", TextView.class);
-    target.scrollView = ViewBindings.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
-    target.ll_item_title = ViewBindings.findRequiredViewAsType(source, R.id.ll_item_title, "field 'll_item_title'", LinearLayout.class);
-    target.tv_process = ViewBindings.findRequiredViewAsType(source, R.id.tv_process, "field 'tv_process'", TextView.class);
-    target.ll_item_product = ViewBindings.findRequiredViewAsType(source, R.id.ll_item_product, "field 'll_item_product'", FrameLayout.class);
-    target.sml_item_product = ViewBindings.findRequiredViewAsType(source, R.id.sml_item_product, "field 'sml_item_product'", SwipeMenuLayout.class);
-    target.tv_item_product_code = ViewBindings.findRequiredViewAsType(source, R.id.tv_item_product_code, "field 'tv_item_product_code'", TextView.class);
-    target.ll_item_product_num = ViewBindings.findRequiredViewAsType(source, R.id.ll_item_product_num, "field 'll_item_product_num'", LinearLayout.class);
-    target.tv_item_product_num_tag = ViewBindings.findRequiredViewAsType(source, R.id.tv_item_product_num_tag, "field 'tv_item_product_num_tag'", TextView.class);
-    target.tv_item_product_num = ViewBindings.findRequiredViewAsType(source, R.id.tv_item_product_num, "field 'tv_item_product_num'", TextView.class);
-    target.ll_item_product_price = ViewBindings.findRequiredViewAsType(source, R.id.ll_item_product_price, "field 'll_item_product_price'", LinearLayout.class);
-    target.tv_item_product_price_tag = ViewBindings.findRequiredViewAsType(source, R.id.tv_item_product_price_tag, "field 'tv_item_product_price_tag'", TextView.class);
-    target.tv_item_product_price = ViewBindings.findRequiredViewAsType(source, R.id.tv_item_product_price, "field 'tv_item_product_price'", TextView.class);
-    target.tv_item_product_delete = ViewBindings.findRequiredViewAsType(source, R.id.tv_item_product_delete, "field 'tv_item_product_delete'", TextView.class);
-    target.web = ViewBindings.findRequiredViewAsType(source, R.id.web, "field 'web'", WebView.class);
+    target.ll_order_info_bottom = Utils.findRequiredViewAsType(source, R.id.ll_order_info_bottom, "field 'll_order_info_bottom'", LinearLayout.class);
+    target.ll_bottom_total_box_num = Utils.findRequiredViewAsType(source, R.id.ll_bottom_total_box_num, "field 'll_bottom_total_box_num'", LinearLayout.class);
+    target.tv_bottom_total_box_tag = Utils.findRequiredViewAsType(source, R.id.tv_bottom_total_box_tag, "field 'tv_bottom_total_box_tag'", TextView.class);
+    target.tv_bottom_total_box = Utils.findRequiredViewAsType(source, R.id.tv_bottom_total_box, "field 'tv_bottom_total_box'", TextView.class);
+    target.tv_bottom_total_quantity_tag = Utils.findRequiredViewAsType(source, R.id.tv_bottom_total_quantity_tag, "field 'tv_bottom_total_quantity_tag'", TextView.class);
+    target.tv_bottom_total_quantity = Utils.findRequiredViewAsType(source, R.id.tv_bottom_total_quantity, "field 'tv_bottom_total_quantity'", TextView.class);
+    target.tv_info_id_tag = Utils.findRequiredViewAsType(source, R.id.tv_info_id_tag, "field 'tv_info_id_tag'", TextView.class);
+    target.tv_info_id = Utils.findRequiredViewAsType(source, R.id.tv_info_id, "field 'tv_info_id'", TextView.class);
+    target.tv_info_client_tag = Utils.findRequiredViewAsType(source, R.id.tv_info_client_tag, "field 'tv_info_client_tag'", TextView.class);
+    target.tv_info_client = Utils.findRequiredViewAsType(source, R.id.tv_info_client, "field 'tv_info_client'", TextView.class);
+    target.tv_info_brand_name_tag = Utils.findRequiredViewAsType(source, R.id.tv_info_brand_name_tag, "field 'tv_info_brand_name_tag'", TextView.class);
+    target.tv_info_brand_name = Utils.findRequiredViewAsType(source, R.id.tv_info_brand_name, "field 'tv_info_brand_name'", TextView.class);
+    target.tv_info_date_tag = Utils.findRequiredViewAsType(source, R.id.tv_info_date_tag, "field 'tv_info_date_tag'", TextView.class);
+    target.tv_info_date = Utils.findRequiredViewAsType(source, R.id.tv_info_date, "field 'tv_info_date'", TextView.class);
+    target.ll_product = Utils.findRequiredViewAsType(source, R.id.ll_product, "field 'll_product'", LinearLayout.class);
+    target.tv_product_info_tag = Utils.findRequiredViewAsType(source, R.id.tv_product_info_tag, "field 'tv_product_info_tag'", TextView.class);
+    target.rv_product_list = Utils.findRequiredViewAsType(source, R.id.rv_product_list, "field 'rv_product_list'", RecyclerView.class);
+    target.rl_comments = Utils.findRequiredViewAsType(source, R.id.rl_comments, "field 'rl_comments'", RelativeLayout.class);
+    target.tv_comments_tag = Utils.findRequiredViewAsType(source, R.id.tv_comments_tag, "field 'tv_comments_tag'", TextView.class);
+    target.tv_comments = Utils.findRequiredViewAsType(source, R.id.tv_comments, "field 'tv_comments'", TextView.class);
+    target.rl_billing_date = Utils.findRequiredViewAsType(source, R.id.rl_billing_date, "field 'rl_billing_date'", RelativeLayout.class);
+    target.tv_billing_date_tag = Utils.findRequiredViewAsType(source, R.id.tv_billing_date_tag, "field 'tv_billing_date_tag'", TextView.class);
+    target.tv_billing_date = Utils.findRequiredViewAsType(source, R.id.tv_billing_date, "field 'tv_billing_date'", TextView.class);
+    target.rl_billing_person = Utils.findRequiredViewAsType(source, R.id.rl_billing_person, "field 'rl_billing_person'", RelativeLayout.class);
+    target.tv_billing_person_tag = Utils.findRequiredViewAsType(source, R.id.tv_billing_person_tag, "field 'tv_billing_person_tag'", TextView.class);
+    target.tv_billing_person = Utils.findRequiredViewAsType(source, R.id.tv_billing_person, "field 'tv_billing_person'", TextView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    target.ll_item_title = Utils.findRequiredViewAsType(source, R.id.ll_item_title, "field 'll_item_title'", LinearLayout.class);
+    target.tv_process = Utils.findRequiredViewAsType(source, R.id.tv_process, "field 'tv_process'", TextView.class);
+    target.ll_item_product = Utils.findRequiredViewAsType(source, R.id.ll_item_product, "field 'll_item_product'", FrameLayout.class);
+    target.sml_item_product = Utils.findRequiredViewAsType(source, R.id.sml_item_product, "field 'sml_item_product'", SwipeMenuLayout.class);
+    target.tv_item_product_code = Utils.findRequiredViewAsType(source, R.id.tv_item_product_code, "field 'tv_item_product_code'", TextView.class);
+    target.ll_item_product_num = Utils.findRequiredViewAsType(source, R.id.ll_item_product_num, "field 'll_item_product_num'", LinearLayout.class);
+    target.tv_item_product_num_tag = Utils.findRequiredViewAsType(source, R.id.tv_item_product_num_tag, "field 'tv_item_product_num_tag'", TextView.class);
+    target.tv_item_product_num = Utils.findRequiredViewAsType(source, R.id.tv_item_product_num, "field 'tv_item_product_num'", TextView.class);
+    target.ll_item_product_price = Utils.findRequiredViewAsType(source, R.id.ll_item_product_price, "field 'll_item_product_price'", LinearLayout.class);
+    target.tv_item_product_price_tag = Utils.findRequiredViewAsType(source, R.id.tv_item_product_price_tag, "field 'tv_item_product_price_tag'", TextView.class);
+    target.tv_item_product_price = Utils.findRequiredViewAsType(source, R.id.tv_item_product_price, "field 'tv_item_product_price'", TextView.class);
+    target.tv_item_product_delete = Utils.findRequiredViewAsType(source, R.id.tv_item_product_delete, "field 'tv_item_product_delete'", TextView.class);
+    target.web = Utils.findRequiredViewAsType(source, R.id.web, "field 'web'", WebView.class);
     // The field name does not follow its id. pics_layout is bound to R.id.rela_lay_img, so a
     // search for either name alone misses the other.
-    target.pics_layout = ViewBindings.findRequiredViewAsType(source, R.id.rela_lay_img, "field 'pics_layout'", RelativeLayout.class);
-    target.tv_check_pic_tag = ViewBindings.findRequiredViewAsType(source, R.id.tv_check_pic_tag, "field 'tv_check_pic_tag'", TextView.class);
-    target.rv_add_pic = ViewBindings.findRequiredViewAsType(source, R.id.rv_add_pic, "field 'rv_add_pic'", RecyclerView.class);
-    target.tv_info_inside_no_tag = ViewBindings.findRequiredViewAsType(source, R.id.tv_info_inside_no_tag, "field 'tv_info_inside_no_tag'", TextView.class);
-    target.tv_info_inside_no = ViewBindings.findRequiredViewAsType(source, R.id.tv_info_inside_no, "field 'tv_info_inside_no'", TextView.class);
-    target.tv_info_finish_date_tag = ViewBindings.findRequiredViewAsType(source, R.id.tv_info_finish_date_tag, "field 'tv_info_finish_date_tag'", TextView.class);
-    target.tv_info_finish_date = ViewBindings.findRequiredViewAsType(source, R.id.tv_info_finish_date, "field 'tv_info_finish_date'", TextView.class);
+    target.pics_layout = Utils.findRequiredViewAsType(source, R.id.rela_lay_img, "field 'pics_layout'", RelativeLayout.class);
+    target.tv_check_pic_tag = Utils.findRequiredViewAsType(source, R.id.tv_check_pic_tag, "field 'tv_check_pic_tag'", TextView.class);
+    target.rv_add_pic = Utils.findRequiredViewAsType(source, R.id.rv_add_pic, "field 'rv_add_pic'", RecyclerView.class);
+    target.tv_info_inside_no_tag = Utils.findRequiredViewAsType(source, R.id.tv_info_inside_no_tag, "field 'tv_info_inside_no_tag'", TextView.class);
+    target.tv_info_inside_no = Utils.findRequiredViewAsType(source, R.id.tv_info_inside_no, "field 'tv_info_inside_no'", TextView.class);
+    target.tv_info_finish_date_tag = Utils.findRequiredViewAsType(source, R.id.tv_info_finish_date_tag, "field 'tv_info_finish_date_tag'", TextView.class);
+    target.tv_info_finish_date = Utils.findRequiredViewAsType(source, R.id.tv_info_finish_date, "field 'tv_info_finish_date'", TextView.class);
     // rl_employee is bound as a plain View with no cast, so its field can hold any view type the
     // layout uses.
-    target.rl_employee = ViewBindings.findRequiredView(source, R.id.rl_employee, "field 'rl_employee'");
-    target.tv_info_employee_tag = ViewBindings.findRequiredViewAsType(source, R.id.tv_info_employee_tag, "field 'tv_info_employee_tag'", TextView.class);
-    target.tv_info_employee = ViewBindings.findRequiredViewAsType(source, R.id.tv_info_employee, "field 'tv_info_employee'", TextView.class);
+    target.rl_employee = Utils.findRequiredView(source, R.id.rl_employee, "field 'rl_employee'");
+    target.tv_info_employee_tag = Utils.findRequiredViewAsType(source, R.id.tv_info_employee_tag, "field 'tv_info_employee_tag'", TextView.class);
+    target.tv_info_employee = Utils.findRequiredViewAsType(source, R.id.tv_info_employee, "field 'tv_info_employee'", TextView.class);
     // The back button has no field in the activity. It is looked up only to attach back(), so
     // backView is the only reference to it.
-    view = ViewBindings.findRequiredView(source, R.id.btn_title_left, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.btn_title_left, "method 'back'");
     backView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.back();

@@ -165,7 +165,7 @@ public class ProductionListActivity extends BaseActivity {
     }
 
     private void bindListeners() {
-        rl_order_refresh.setRefreshListener(new RefreshLayout.OnRefreshListener() {
+        rl_order_refresh.setRefreshListener(new RefreshLayout.RefreshListener() {
             @Override
             public void onRefresh(PtrFrameLayout frame) {
                 // The presenter is only created in initData, so this and both load-more paths
@@ -174,7 +174,7 @@ public class ProductionListActivity extends BaseActivity {
                 refreshOrderList();
             }
         });
-        rl_order_refresh.setLoadMoreListener(new RefreshLayout.OnLoadMoreListener() {
+        rl_order_refresh.setLoadMoreListener(new RefreshLayout.LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Paging only proceeds when the presenter reports its last load succeeded, so a

@@ -59,7 +59,7 @@ import app.config.AppConfigHolder;
 
 import sync.SyncListener;
 
-import target.SimpleImageTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import app.util.DimensionUtils;
 import app.util.ImageUtils;
@@ -71,7 +71,7 @@ import app.util.SyncScheduler;
 import util.ToastUtils;
 import app.util.ViewHelper;
 
-import transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Product detail screen: a square photo pager, parameter rows grouped into four sections, a price
@@ -185,17 +185,17 @@ public class ProductionProductInfoActivity extends BaseActivity {
 
         setSyncEvent(new SyncListener() {
             @Override
-            public void onSyncSuccess() {
+            public void onManualUpdateFinish() {
                 dismissLoading();
                 presenter.loadProduct(true);
             }
 
             @Override
-            public void onSyncStart() {
+            public void onManualUpdateStart() {
             }
 
             @Override
-            public void onSyncProgress() {
+            public void onAutoSyncing() {
             }
 
             @Override
@@ -214,7 +214,7 @@ public class ProductionProductInfoActivity extends BaseActivity {
         super.finish();
         // Both animations run after super.finish, so every close path, including the close button,
         // gets the same exit transition.
-        overridePendingTransition(2130771991, 2130772017);
+        overridePendingTransition(R.anim.anim_empty, R.anim.push_right_out);
     }
 
     public void setProductName(String name, String subName) {
@@ -436,13 +436,13 @@ public class ProductionProductInfoActivity extends BaseActivity {
         Glide.with(context)
                 .asBitmap()
                 .load(url)
-                .into(new SimpleImageTarget() {
+                .into(new SimpleTarget() {
                     @Override
-                    public void onResourceReady(Object resource, ImageTransition transition) {
+                    public void onResourceReady(Object resource, Transition transition) {
                         onBitmapLoaded((Bitmap) resource, transition);
                     }
 
-                    public void onBitmapLoaded(Bitmap bitmap, ImageTransition transition) {
+                    public void onBitmapLoaded(Bitmap bitmap, Transition transition) {
                         productBitmap = bitmap;
 
                         // The thumbnail must be built first, because the next line replaces

@@ -51,7 +51,7 @@ import util.ToastUtils;
 import app.util.ValueParser;
 import app.util.ViewHelper;
 
-import recycler.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 
 /**
  * Production schedule list screen: a pull-to-refresh, paged list of products with a slide-in
@@ -548,10 +548,10 @@ public class ProductionScheduleListActivity extends BaseActivity {
             public void onPicClick(int position) {
                 ProductionScheduleListData data = presenter.getItems().get(position);
                 if (data.getPics() != null) {
-                    String url = UrlBuilder.buildPicUrl(data.getPics().getFile_url(), 3);
+                    String url = UrlBuilder.productPictureUrl(data.getPics().getFile_url(), 3);
                     ViewHelper.showTextDialog(ProductionScheduleListActivity.this, url);
                 } else if (!StringUtils.isEmpty(data.getPics_path())) {
-                    String url = UrlBuilder.buildPicUrl(data.getPics_path(), 3);
+                    String url = UrlBuilder.productPictureUrl(data.getPics_path(), 3);
                     ViewHelper.showTextDialog(ProductionScheduleListActivity.this, url);
                 }
             }

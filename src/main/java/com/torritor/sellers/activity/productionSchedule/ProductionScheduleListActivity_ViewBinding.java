@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -16,7 +16,7 @@ import com.torritor.sellers.widget.RefreshLayout;
 
 /**
  * Binds the activity's views and click handlers by resource id. Each click goes through
- * DebouncingClickListener.
+ * DebouncingOnClickListener.
  */
 public class ProductionScheduleListActivity_ViewBinding implements Unbinder {
   private ProductionScheduleListActivity target;
@@ -51,7 +51,7 @@ public class ProductionScheduleListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_all_tag, "field 'tv_all_tag' and method 'allShow'");
     target.tv_all_tag = Utils.castView(view, R.id.tv_all_tag, "field 'tv_all_tag'", TextView.class);
     viewAllTag = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.allShow();
@@ -64,7 +64,7 @@ public class ProductionScheduleListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.bg_frame, "field 'bg_frame' and method 'clickOutSide'");
     target.bg_frame = Utils.castView(view, R.id.bg_frame, "field 'bg_frame'", FrameLayout.class);
     viewBgFrame = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickOutSide();
@@ -74,7 +74,7 @@ public class ProductionScheduleListActivity_ViewBinding implements Unbinder {
     // only the saved listener reference is kept.
     view = Utils.findRequiredView(source, R.id.iv_filter, "method 'filter'");
     viewFilter = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.filter();
@@ -82,7 +82,7 @@ public class ProductionScheduleListActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_order_search, "method 'clientSearch'");
     viewClientSearch = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clientSearch();
@@ -90,7 +90,7 @@ public class ProductionScheduleListActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
     viewBack = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.back();

@@ -310,7 +310,7 @@ public class SaleActivity extends BaseActivity {
      */
     private void initListeners() {
         rv_list.clearOnScrollListeners();
-        rl_refresh.setLoadMoreListener(new RefreshLayout.OnLoadMoreListener() {
+        rl_refresh.setLoadMoreListener(new RefreshLayout.LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Pull-up on the refresh layout reloads page one rather than the next page.

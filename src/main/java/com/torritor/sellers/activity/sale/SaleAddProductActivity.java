@@ -65,7 +65,7 @@ import app.lang.SaleDetailUtil;
 
 import layout.LayoutManagerFactory;
 
-import o7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.presenter.SaleAddProductPresenter;
 
@@ -83,6 +83,8 @@ import app.util.ViewHelper;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.jaeger.library.StatusBarUtil;
+import org.greenrobot.eventbus.Subscribe;
 
 public class SaleAddProductActivity extends BaseActivity {
     public final static String IS_SYN_FINISH = "IS_SYN_FINISH";
@@ -902,7 +904,7 @@ public class SaleAddProductActivity extends BaseActivity {
 
     //eventbus回调
     @SuppressWarnings("unused")
-    @o7.j_2
+    @Subscribe
     public void messageEventBus(String msg) {
         switch (msg) {
             case IS_SYN_FINISH:
@@ -1017,7 +1019,7 @@ public class SaleAddProductActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void addProductToSale(String productId, String colorId, String sizeId, String price, String discount) {
@@ -1104,8 +1106,8 @@ public class SaleAddProductActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        c_2.c().n(this);
-        u5.a_2.setColor(this, ResourceUtils.getColor2(R.color.status_bar_color),0);
+        EventBus.getDefault().register(this);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.status_bar_color),0);
 
         gridMode = UserPrefs.isImageType();
         if (gridMode) {

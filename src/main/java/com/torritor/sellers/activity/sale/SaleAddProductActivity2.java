@@ -29,8 +29,8 @@ import butterknife.OnClick;
 import butterknife.OnFocusChange;
 import butterknife.OnTextChanged;
 
-import bus.BusSubscribe;
-import bus.MessageBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.product.ProductEditActivity;
@@ -76,7 +76,7 @@ import app.presenter.AddProductPresenter;
 
 import app.settings.UserPrefs;
 
-import statusbar.StatusBarHelper;
+import com.jaeger.library.StatusBarUtil;
 
 import app.util.ActivityNavigator;
 import app.util.ClickFilter;
@@ -1118,7 +1118,7 @@ public class SaleAddProductActivity2 extends BaseActivity {
      */
     private void initGrid1Listeners() {
         refresh_layout.setLoadMoreEnable(true);
-        refresh_layout.setLoadMoreListener(new RefreshLayout.OnLoadMoreListener() {
+        refresh_layout.setLoadMoreListener(new RefreshLayout.LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 presenter.loadProductPage(searchStr);
@@ -1202,7 +1202,7 @@ public class SaleAddProductActivity2 extends BaseActivity {
      *
      * @param messageEvent
      */
-    @BusSubscribe
+    @Subscribe
     public void messageEventBus(String messageEvent) {
         // Records the sync-finished message; other bus strings are ignored.
         if (messageEvent.equals(IS_SYN_FINISH)) {
@@ -1276,7 +1276,7 @@ public class SaleAddProductActivity2 extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Pairs with the register call in initState.
-        MessageBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void clearScrollListeners() {
@@ -1286,7 +1286,7 @@ public class SaleAddProductActivity2 extends BaseActivity {
 
     private void initGrid2Listeners() {
         refresh_layout2.setLoadMoreEnable(true);
-        refresh_layout2.setLoadMoreListener(new RefreshLayout.OnLoadMoreListener() {
+        refresh_layout2.setLoadMoreListener(new RefreshLayout.LoadMoreListener() {
             @Override
             public void onLoadMore() {
 
@@ -1370,11 +1370,11 @@ public class SaleAddProductActivity2 extends BaseActivity {
     protected void initState(Bundle savedInstanceState) {
         // Registered before any view state so bus messages reach messageEventBus; unregistered in
         // onDestroy.
-        MessageBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         /*
         状态栏设置
          */
-        StatusBarHelper.setColor(this, ResourceUtils.getColor2(2131099712), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor2(2131099712), 0);
 
         // Restores the saved grid choice and its toggle icon before initData runs.
         isList = UserPrefs.isImageType();

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 
@@ -27,13 +27,13 @@ import com.torritor.sellers.database.table.Gallery;
 import com.torritor.sellers.database.table.Product;
 import com.torritor.sellers.helper.LanguageHelper;
 import com.torritor.sellers.helper.ProductDaoUtils;
-import com.torritor.sellers.json.JsonUtils;
+import com.torritor.sellers.gson.JsonUtils;
 import com.torritor.sellers.net.AppUrl;
 import com.torritor.sellers.net.NetCallBack;
 import com.torritor.sellers.net.NetManager;
 import com.torritor.sellers.util.CalcUtils;
-import com.torritor.sellers.util.NumberUtils;
-import com.torritor.sellers.util.ToastUtils;
+import app.util.ValueParser;
+import util.ToastUtils;
 import com.torritor.sellers.widget.SaleProductDialog;
 
 import java.util.ArrayList;
@@ -146,9 +146,9 @@ public class SaleAddScanActivity extends CaptureActivity {
                 saleDetail.setSize_id("0");
                 saleDetail.setPrice(sale_price);
                 if (!(TextUtils.isEmpty(mantissa))) {
-                    saleDetail.setMantissa(NumberUtils.parseNumber(mantissa));
+                    saleDetail.setMantissa(ValueParser.parseNumber(mantissa));
                 }
-                saleDetail.setDiscount(NumberUtils.toFloat(discount));
+                saleDetail.setDiscount(ValueParser.toFloat(discount));
                 // The detail is inserted before the count is set, so the stored row has the counts
                 // as they were at that moment; the confirm listener writes the list again
                 // afterwards.
@@ -156,7 +156,7 @@ public class SaleAddScanActivity extends CaptureActivity {
                 saleDetail.setSum_qua(1);
                 // Adds one to whatever quantity the new detail already holds, so a fresh line
                 // starts at one unit.
-                float quantity = NumberUtils.toFloat(CalcUtils.add("" + saleDetail.getQuantity(), "1"));
+                float quantity = ValueParser.toFloat(CalcUtils.add("" + saleDetail.getQuantity(), "1"));
                 saleDetail.setQuantity(quantity);
                 List<Gallery> pics = DaoUtils.getGalleryManager().getQueryBuilder().where(
                         GalleryDao.Properties.Relation_id.eq(product_id),
@@ -169,9 +169,9 @@ public class SaleAddScanActivity extends CaptureActivity {
             }
             details.add(saleDetail);
             SaleProductDialog saleProductDialog = new SaleProductDialog(this, saleDetail);
-            saleProductDialog.setConfirmListener(new SaleProductDialog.ConfirmListener() {
+            saleProductDialog.setSubmitClick(new SaleProductDialog.SubmitListener() {
                 @Override
-                public void onConfirm() {
+                public void onSubmit() {
                     // A confirmed sum of zero removes the product from the sale instead of saving
                     // a line with no units.
                     if (saleDetail.getSum_qua() != 0) {

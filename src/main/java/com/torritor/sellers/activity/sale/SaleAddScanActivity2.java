@@ -6,9 +6,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.RequiresApi;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.RequiresApi;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -45,10 +45,10 @@ import com.torritor.sellers.json.JsonParser;
 import com.torritor.sellers.util.DecimalUtils;
 import com.torritor.sellers.util.DensityUtils;
 import com.torritor.sellers.util.FormatUtils;
-import com.torritor.sellers.util.NumberUtils;
+import app.util.ValueParser;
 import com.torritor.sellers.util.QuantityDialogUtils;
-import com.torritor.sellers.util.ScreenUtils;
-import com.torritor.sellers.util.ToastUtils;
+import util.ScreenUtils;
+import util.ToastUtils;
 import com.torritor.sellers.net.AppUrl;
 import com.torritor.sellers.net.NetCallBack;
 import com.torritor.sellers.net.NetManager;
@@ -135,7 +135,7 @@ public class SaleAddScanActivity2 extends CaptureActivity {
             public void onQuantityClick(final TextView view, final int position, final int childPosition) {
                 // The upper limit for a typed quantity comes from the configured digit count.
                 int length = AppSettings.getConfig().getQuantity_length();
-                double maxN = NumberUtils.toDouble(FormatUtils.maxNumberString(length));
+                double maxN = ValueParser.toDouble(FormatUtils.maxNumberString(length));
                 QuantityDialogUtils.showQuantityDialog(SaleAddScanActivity2.this, view, maxN, new FloatInputDialog.FloatInputListener() {
                     @Override
                     public void onInput(float num) {
@@ -162,8 +162,8 @@ public class SaleAddScanActivity2 extends CaptureActivity {
                 // The typed value is added to the current sum, and any result of 0 or less is set
                 // to 0.
                 String sum_quan = DecimalUtils.add(detailLists.get(position).get(childPosition).getSum_qua() + "", String.valueOf(quantity));//原有数量加上用户输入数量
-                if (NumberUtils.toFloat(sum_quan) > 0) {
-                    checkAndApplyQuantity(NumberUtils.toFloat(sum_quan), position, childPosition);
+                if (ValueParser.toFloat(sum_quan) > 0) {
+                    checkAndApplyQuantity(ValueParser.toFloat(sum_quan), position, childPosition);
                 } else {
                     checkAndApplyQuantity(0, position, childPosition);
                 }
@@ -259,7 +259,7 @@ public class SaleAddScanActivity2 extends CaptureActivity {
                     // factor of 0, and only box mode applies that factor, which makes the line 0.
                     if (AppFeatureFlags.isSaleByBox()) {
                         String sum_price = DecimalUtils.multiply(detail.getSum_qua() + "", detail.getPrice(), detail.getCapability() + "");
-                        if (NumberUtils.toFloat(discount) > 0 || detail.getDiscount() == 100f) {
+                        if (ValueParser.toFloat(discount) > 0 || detail.getDiscount() == 100f) {
                             sum_price = DecimalUtils.multiply(detail.getSum_qua() + "", detail.getPrice(), discount, detail.getCapability() + "");
                         }
                         sum_priceStr = DecimalUtils.add(sum_price, sum_priceStr);
@@ -267,7 +267,7 @@ public class SaleAddScanActivity2 extends CaptureActivity {
                         String sum_price = DecimalUtils.multiply(detail.getSum_qua() + "", detail.getPrice());
                         // In piece mode a zero factor is skipped, so a line with a discount of 100
                         // is summed at full price.
-                        if (NumberUtils.toFloat(discount) > 0) {
+                        if (ValueParser.toFloat(discount) > 0) {
                             sum_price = DecimalUtils.multiply(detail.getSum_qua() + "", detail.getPrice(), discount);
                         }
                         sum_priceStr = DecimalUtils.add(sum_price, sum_priceStr);
@@ -511,8 +511,8 @@ public class SaleAddScanActivity2 extends CaptureActivity {
                         // Stock below 1 blocks the add unless the storage check is disabled.
                         // Fractional stock such as 0.5 also blocks it.
                         if (dontCheckStorage || (!(web.getQuantity() < 1))) {
-                            web.setSum_qua(NumberUtils.toFloat(DecimalUtils.add("" + web.getSum_qua(), "1")));
-                            web.setQuantity(NumberUtils.toFloat(DecimalUtils.subtract("" + web.getQuantity(), "1")));
+                            web.setSum_qua(ValueParser.toFloat(DecimalUtils.add("" + web.getSum_qua(), "1")));
+                            web.setQuantity(ValueParser.toFloat(DecimalUtils.subtract("" + web.getQuantity(), "1")));
                             web.setAutoAddOne(true);
                         } else {
                             String storage = DecimalUtils.add("" + web.getQuantity(), "" + web.getSum_qua());
@@ -537,8 +537,8 @@ public class SaleAddScanActivity2 extends CaptureActivity {
 
         if (count == 1) {
             if (AppFeatureFlags.isStorageCheckDisabled() || (!(detail.getQuantity() < 1))) {
-                detail.setSum_qua(NumberUtils.toFloat(DecimalUtils.add("" + detail.getSum_qua(), "1")));
-                detail.setQuantity(NumberUtils.toFloat(DecimalUtils.subtract("" + detail.getQuantity(), "1")));
+                detail.setSum_qua(ValueParser.toFloat(DecimalUtils.add("" + detail.getSum_qua(), "1")));
+                detail.setQuantity(ValueParser.toFloat(DecimalUtils.subtract("" + detail.getQuantity(), "1")));
                 detail.setAutoAddOne(true);
             } else {
                 String storage = DecimalUtils.add("" + detail.getQuantity(), "" + detail.getSum_qua());
@@ -596,11 +596,11 @@ public class SaleAddScanActivity2 extends CaptureActivity {
                     saleDetail.setSize_id(cursor.getString(5));
                     saleDetail.setSize_name(cursor.getString(6));
                     saleDetail.setColor_name(cursor.getString(7));
-                    saleDetail.setQuantity(NumberUtils.toFloat(cursor.getString(8)));
-                    saleDetail.setCapability(NumberUtils.toInt(cursor.getString(9)));
-                    saleDetail.setDozen(NumberUtils.toInt(cursor.getString(10)));
-                    saleDetail.setMantissa(NumberUtils.toInt(cursor.getString(11)));
-                    saleDetail.setSale_price(NumberUtils.toFloat(cursor.getString(12)));
+                    saleDetail.setQuantity(ValueParser.toFloat(cursor.getString(8)));
+                    saleDetail.setCapability(ValueParser.toInt(cursor.getString(9)));
+                    saleDetail.setDozen(ValueParser.toInt(cursor.getString(10)));
+                    saleDetail.setMantissa(ValueParser.toInt(cursor.getString(11)));
+                    saleDetail.setSale_price(ValueParser.toFloat(cursor.getString(12)));
                     saleDetail.setWholesale_price(cursor.getString(13));
                     saleDetail.setRetail_price(cursor.getString(14));
                     saleDetail.setFile_url(SaleDetailGroupStore.getFileUrl(saleDetail));
@@ -682,7 +682,7 @@ public class SaleAddScanActivity2 extends CaptureActivity {
         for (List<SaleDetail> list : detailLists
                 ) {
             for (SaleDetail d : list) {
-                d.setQuantity(NumberUtils.toFloat(DecimalUtils.add("" + d.getQuantity(), d.getSum_qua() + "")));
+                d.setQuantity(ValueParser.toFloat(DecimalUtils.add("" + d.getQuantity(), d.getSum_qua() + "")));
                 d.setSum_qua(0);
                 d.setShow_ditto(false);
                 d.setAutoAddOne(false);
@@ -864,7 +864,7 @@ public class SaleAddScanActivity2 extends CaptureActivity {
         // example, 8 left and 2 picked gives a total of 10, so any input up to 10 passes the stock
         // check.
         float productTotalQua = detail.getQuantity() + detail.getSum_qua();// 库存总量
-        float tempNum = NumberUtils.toFloat(DecimalUtils.add(detail.getSum_qua() + "", "" + detail.getQuantity()));
+        float tempNum = ValueParser.toFloat(DecimalUtils.add(detail.getSum_qua() + "", "" + detail.getQuantity()));
         String sum_qua = String.valueOf(input2);
         if (inputQuantity > 99999.99999) {
             return false;

@@ -88,7 +88,7 @@ import util.ToastUtils;
 import app.util.ValueParser;
 import app.util.ViewHelper;
 
-import statusbar.StatusBarUtil;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * Sale entry screen driven by barcode scanning. Each scan loads one product's stock rows, groups

@@ -92,7 +92,7 @@ import app.settings.UserPrefs;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -107,7 +107,7 @@ import app.lang.DataQueries;
 import app.lang.PictureFileUtil;
 import app.lang.SaleDetailUtil;
 
-import app.recycler.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -2068,7 +2068,7 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
                 .setPackageMode(true)
                 .setShowPrice(UserPrefs.hasRolePrice1())
                 .setUnitPrice(saleDetail.getPrice() + "")
-                .setConfirmListener(new DiscountQuantityDialog.DiscountConfirmListener() {
+                .setConfirmListener(new DiscountQuantityDialog.ConfirmListener() {
                     @Override
                     public void onConfirm(View dialog, String count, String price, String discount, boolean isDiscountAll) {
                         // A count of exactly "0" removes the line through the matching confirm

@@ -70,7 +70,7 @@ import com.torritor.sellers.widget.SwipeMenuLayout;
 import app.config.GeneralFlags;
 import app.config.ListPermissions;
 import app.config.ProductUtils;
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.lang.DataQueries;
 import app.lang.PictureFileUtil;
 import app.lang.SaleDetailUtil;
@@ -78,20 +78,20 @@ import app.lang.SaleDetailUtils;
 import app.presenter.SaleEditPresenter2;
 import app.settings.UserPrefs;
 
-import observer.RxObserver;
+import io.reactivex.Observer;
 
 import io.reactivex.Observable;
 
-import functions.MapFunction;
+import io.reactivex.functions.Function;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import layoutmanager.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 
-import statusbar.StatusBarUtil;
+import com.jaeger.library.StatusBarUtil;
 
 import app.util.ActivityNavigator;
 import app.util.ClickFilter;
@@ -105,7 +105,7 @@ import util.ToastUtils;
 import app.util.ValueParser;
 import app.util.ViewHelper;
 
-import schedulers.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -485,8 +485,8 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
      */
     final void handleSaleInfo(String response, boolean fromPrint) {
         Observable.just(response)
-                .subscribeOn(RxSchedulers.scheduler())
-                .map(new MapFunction<String, SaleInfo>() {
+                .subscribeOn(Schedulers.io())
+                .map(new Function<String, SaleInfo>() {
                     @Override
                     public SaleInfo apply(String saleInfo) {
                         SaleInfo saleInfo1 = (SaleInfo) JsonUtils.fromJson(response, SaleInfo.class);
@@ -501,8 +501,8 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                         return saleInfo1;
                     }
                 })
-                .observeOn(RxSchedulers.scheduler())
-                .subscribe(new RxObserver<SaleInfo>() {
+                .observeOn(Schedulers.io())
+                .subscribe(new Observer<SaleInfo>() {
                     @Override
                     public void onNext(SaleInfo saleInfo3) {
                         if (saleInfo3 != null && saleInfo3.getRs() != null) {

@@ -42,8 +42,8 @@ import java.util.Map;
 import app.lang.DataQueries;
 
 import app.util.DateUtils;
-import utils.ScreenUtils;
-import utils.StringUtils;
+import util.ScreenUtils;
+import util.StringUtils;
 import app.util.ViewHelper;
 
 public class SaleFilterActivity extends BaseActivity{

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -54,7 +54,7 @@ public class SaleFilterActivity_ViewBinding implements Unbinder {
         viewOk = view;
         // Debouncing drops quick repeat taps, so back cannot run twice and finish with the same
         // result twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.back();
@@ -94,7 +94,7 @@ public class SaleFilterActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_from_date, "field 'from_date_tv' and method 'selectFromDate'");
         target.from_date_tv = Utils.castView(view, R.id.tv_from_date, "field 'from_date_tv'", TextView.class);
         viewFromDate = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.selectFromDate();
@@ -103,7 +103,7 @@ public class SaleFilterActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_to_date, "field 'to_date_tv' and method 'selectToDate'");
         target.to_date_tv = Utils.castView(view, R.id.tv_to_date, "field 'to_date_tv'", TextView.class);
         viewToDate = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.selectToDate();
@@ -112,7 +112,7 @@ public class SaleFilterActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_status, "field 'status_tv' and method 'statusClick'");
         target.status_tv = Utils.castView(view, R.id.tv_status, "field 'status_tv'", TextView.class);
         viewStatus = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.statusClick();
@@ -128,7 +128,7 @@ public class SaleFilterActivity_ViewBinding implements Unbinder {
         // as OK.
         view = Utils.findRequiredView(source, R.id.iv_left, "method 'back'");
         viewBack = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.back();

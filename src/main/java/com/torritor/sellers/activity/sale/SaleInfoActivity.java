@@ -49,7 +49,7 @@ import app.lang.SaleDetailUtil;
 
 import layout.LayoutManagerFactory;
 
-import statusbar.StatusBarUtil;
+import com.jaeger.library.StatusBarUtil;
 
 import app.util.ResourceUtils;
 import util.StringUtils;

@@ -40,7 +40,7 @@ import app.lang.SaleDetailUtils;
 
 import layout.LayoutManagerFactory;
 
-import statusbar.StatusBarUtil;
+import com.jaeger.library.StatusBarUtil;
 
 import app.util.DimensionUtils;
 import app.util.ResourceUtils;
@@ -100,7 +100,7 @@ public class SaleInfoActivity3 extends BaseActivity {
 
     private int stickyPosition;
 
-    private void initPresenter() {
+    private void setupPresenter() {
         presenter = new SaleInfoPresenter(this);
         presenter.loadSale(getIntent().getExtras());
     }
@@ -368,7 +368,7 @@ public class SaleInfoActivity3 extends BaseActivity {
         ViewHelper.setImageDrawable(btn_title_right_share, R.drawable.share_wx_img);
         ViewHelper.setImageDrawable(btn_title_right_whatsapp, R.drawable.wga_white_img);
 
-        initPresenter();
+        setupPresenter();
 
         initStickyHeader();
     }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.DebouncingClickListener;
-import binding.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
 
@@ -63,7 +63,7 @@ public class SaleInfoActivity3_ViewBinding implements Unbinder {
         target.btn_title_right_print = Utils.castView(view, R.id.btn_title_right_print, "field 'btn_title_right_print'", ImageButton.class);
         viewPrint = view;
         // Debouncing listener collapses rapid repeat taps into a single print() call.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.print();
@@ -72,7 +72,7 @@ public class SaleInfoActivity3_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_title_right_whatsapp, "field 'btn_title_right_whatsapp' and method 'whatsAppShare'");
         target.btn_title_right_whatsapp = Utils.castView(view, R.id.btn_title_right_whatsapp, "field 'btn_title_right_whatsapp'", ImageButton.class);
         viewWhatsApp = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.whatsAppShare();
@@ -83,7 +83,7 @@ public class SaleInfoActivity3_ViewBinding implements Unbinder {
         // layout must not change it to an unrelated type.
         target.btn_title_right_share = Utils.castView(view, R.id.btn_title_right_share, "field 'btn_title_right_share'", ImageView.class);
         viewShare = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.wxShare();
@@ -103,7 +103,7 @@ public class SaleInfoActivity3_ViewBinding implements Unbinder {
         // Back is bound only for its click handler; no field on the target receives this view.
         view = Utils.findRequiredView(source, R.id.btn_title_left_back, "method 'back'");
         viewBack = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.back();

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.DebouncingClickListener;
-import binding.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
 
@@ -70,7 +70,7 @@ public class SaleInfoActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.pic_rl, "field 'pics_layout' and method 'viewPics'");
         target.pics_layout = Utils.castView(view, R.id.pic_rl, "field 'pics_layout'", RelativeLayout.class);
         viewPics = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.viewPics();
@@ -89,7 +89,7 @@ public class SaleInfoActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_title_right_print, "field 'btn_title_right_print' and method 'print'");
         target.btn_title_right_print = Utils.castView(view, R.id.btn_title_right_print, "field 'btn_title_right_print'", ImageButton.class);
         viewPrint = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.print();
@@ -98,7 +98,7 @@ public class SaleInfoActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_title_right_whatsapp, "field 'btn_title_right_whatsapp' and method 'whatsAppShare'");
         target.btn_title_right_whatsapp = Utils.castView(view, R.id.btn_title_right_whatsapp, "field 'btn_title_right_whatsapp'", ImageButton.class);
         viewWhatsApp = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.whatsAppShare();
@@ -107,7 +107,7 @@ public class SaleInfoActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_title_right_share, "field 'btn_title_right_share' and method 'wxShare'");
         target.btn_title_right_share = Utils.castView(view, R.id.btn_title_right_share, "field 'btn_title_right_share'", ImageView.class);
         viewShare = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.wxShare();
@@ -154,7 +154,7 @@ public class SaleInfoActivity_ViewBinding implements Unbinder {
         // Back has no field on the target; only its click listener is attached.
         view = Utils.findRequiredView(source, R.id.btn_title_left_back, "method 'back'");
         viewBack = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.back();

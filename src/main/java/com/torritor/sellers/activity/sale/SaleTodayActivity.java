@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.lang.DataQueries;
 import app.presenter.TodaySoldOutPresenter;
-import statusbar.StatusBarUtil;
+import com.jaeger.library.StatusBarUtil;
 import app.util.ResourceUtils;
 import app.util.ViewHelper;
 

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.widget.RefreshLayout;
@@ -43,7 +43,7 @@ public class SaleTodayActivity_ViewBinding implements Unbinder {
     target.btn_title_right_share = Utils.castView(view, 2131361958, "field 'btn_title_right_share'", ImageButton.class);
     shareView = view;
     // Debounced listeners ignore rapid repeat taps, so a double tap does not start two shares.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.wxShare();
@@ -52,7 +52,7 @@ public class SaleTodayActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131361957, "field 'btn_title_right_whatsapp' and method 'whatsAppShare'");
     target.btn_title_right_whatsapp = Utils.castView(view, 2131361957, "field 'btn_title_right_whatsapp'", ImageButton.class);
     whatsappView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.whatsAppShare();
@@ -67,7 +67,7 @@ public class SaleTodayActivity_ViewBinding implements Unbinder {
     // listener can be cleared in unbind.
     view = Utils.findRequiredView(source, 2131361956, "method 'back'");
     backView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.back();

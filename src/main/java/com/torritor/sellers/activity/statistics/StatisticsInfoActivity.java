@@ -46,7 +46,7 @@ import app.config.AppConfigHolder;
 import app.lang.DataQueries;
 import app.statistics.StatisticsPresenter;
 
-import recycler.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 
 import app.util.ActivityNavigator;
 import app.util.ClickFilter;
@@ -168,7 +168,7 @@ public class StatisticsInfoActivity extends BaseActivity {
 
         // A pull resets paging, hides the sticky time title until new data arrives and re-enables
         // load-more, which an earlier setStopLoadMore may have turned off.
-        rl_refresh.setRefreshListener(new RefreshLayout.OnRefreshListener() {
+        rl_refresh.setRefreshListener(new RefreshLayout.RefreshListener() {
             @Override
             public void onRefresh(PtrFrameLayout frame) {
                 setTimeTagVisible(false);
@@ -179,7 +179,7 @@ public class StatisticsInfoActivity extends BaseActivity {
             }
         });
 
-        rl_refresh.setLoadMoreListener(new RefreshLayout.OnLoadMoreListener() {
+        rl_refresh.setLoadMoreListener(new RefreshLayout.LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // The -1 scroll nudges the list once loading finishes, so the next scroll can
@@ -308,7 +308,7 @@ public class StatisticsInfoActivity extends BaseActivity {
                 presenter.loadNextPage();
 
             }
-        }, presenter.getFilter().getFrom_paid_date(), presenter.getFilter().getTo_paid_date(), DateUtils.getMinDate(), false);
+        }, presenter.getFilter().getFrom_paid_date(), presenter.getFilter().getTo_paid_date(), DateUtils.getToday(), false);
     }
 
     /**

@@ -40,7 +40,7 @@ import java.util.List;
 import app.config.AppConfigHolder;
 import app.config.ListPermissions;
 import app.lang.DataQueries;
-import recycler.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 import statistics.ClientFeatures;
 import app.util.ActivityNavigator;
 import app.util.ClickFilter;

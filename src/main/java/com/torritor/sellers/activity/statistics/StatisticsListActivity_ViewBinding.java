@@ -17,8 +17,8 @@ import butterknife.Unbinder;
 import com.torritor.sellers.R;
 import com.torritor.sellers.widget.RefreshLayout;
 
-import d.b_2;
-import d.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and click handlers. Each clickable view is kept in a field so that
@@ -51,117 +51,117 @@ public class StatisticsListActivity_ViewBinding implements Unbinder {
 		View view;
 		// The description text goes into the error raised when a required view is missing from the
 		// layout.
-		target.view_title_bar = c_2.e(source, R.id.view_title_bar, "field 'view_title_bar'");
+		target.view_title_bar = Utils.findRequiredView(source, R.id.view_title_bar, "field 'view_title_bar'");
 		// A view is looked up once and used both for the field and for the click handler named in
 		// its description.
-		view = c_2.e(source, R.id.btn_title_left, "field 'btn_title_left' and method 'back'");
+		view = Utils.findRequiredView(source, R.id.btn_title_left, "field 'btn_title_left' and method 'back'");
 		// The cast is checked against the expected class, so a layout whose view has the wrong
 		// type fails here with the field named.
-		target.btn_title_left = (ImageButton) c_2.c(view, R.id.btn_title_left, "field 'btn_title_left'", ImageButton.class);
+		target.btn_title_left = (ImageButton) Utils.castView(view, R.id.btn_title_left, "field 'btn_title_left'", ImageButton.class);
 		titleLeftClickView = view;
 		// Each click is forwarded to the bound method on the activity.
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View v) {
+			public void doClick(View v) {
 				target.back();
 			}
 		});
 		// Views without a click handler are looked up and cast in one step.
-		target.tv_title = (TextView) c_2.f(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-		target.btn_title_right = (ImageButton) c_2.f(source, R.id.btn_title_right, "field 'btn_title_right'", ImageButton.class);
-		view = c_2.e(source, R.id.tv_all_tag, "field 'tv_all_tag' and method 'showAll'");
-		target.tv_all_tag = (TextView) c_2.c(view, R.id.tv_all_tag, "field 'tv_all_tag'", TextView.class);
+		target.tv_title = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+		target.btn_title_right = (ImageButton) Utils.findRequiredViewAsType(source, R.id.btn_title_right, "field 'btn_title_right'", ImageButton.class);
+		view = Utils.findRequiredView(source, R.id.tv_all_tag, "field 'tv_all_tag' and method 'showAll'");
+		target.tv_all_tag = (TextView) Utils.castView(view, R.id.tv_all_tag, "field 'tv_all_tag'", TextView.class);
 		tvAllTagClickView = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View v) {
+			public void doClick(View v) {
 				target.showAll();
 			}
 		});
-		view = c_2.e(source, R.id.et_time, "field 'et_time' and method 'selectTime'");
-		target.et_time = (EditText) c_2.c(view, R.id.et_time, "field 'et_time'", EditText.class);
+		view = Utils.findRequiredView(source, R.id.et_time, "field 'et_time' and method 'selectTime'");
+		target.et_time = (EditText) Utils.castView(view, R.id.et_time, "field 'et_time'", EditText.class);
 		etTimeClickView = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View v) {
+			public void doClick(View v) {
 				target.selectTime();
 			}
 		});
-		view = c_2.e(source, R.id.iv_filter, "field 'iv_filter' and method 'filter'");
-		target.iv_filter = (ImageView) c_2.c(view, R.id.iv_filter, "field 'iv_filter'", ImageView.class);
+		view = Utils.findRequiredView(source, R.id.iv_filter, "field 'iv_filter' and method 'filter'");
+		target.iv_filter = (ImageView) Utils.castView(view, R.id.iv_filter, "field 'iv_filter'", ImageView.class);
 		ivFilterClickView = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View v) {
+			public void doClick(View v) {
 				target.filter();
 			}
 		});
-		target.ll_statistics_amount = (LinearLayout) c_2.f(source, R.id.ll_statistics_amount, "field 'll_statistics_amount'", LinearLayout.class);
-		view = c_2.e(source, R.id.ll_statistics_income, "field 'll_statistics_income' and method 'toIncome'");
-		target.ll_statistics_income = (RelativeLayout) c_2.c(view, R.id.ll_statistics_income, "field 'll_statistics_income'", RelativeLayout.class);
+		target.ll_statistics_amount = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_statistics_amount, "field 'll_statistics_amount'", LinearLayout.class);
+		view = Utils.findRequiredView(source, R.id.ll_statistics_income, "field 'll_statistics_income' and method 'toIncome'");
+		target.ll_statistics_income = (RelativeLayout) Utils.castView(view, R.id.ll_statistics_income, "field 'll_statistics_income'", RelativeLayout.class);
 		incomeClickView = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View v) {
+			public void doClick(View v) {
 				target.toIncome();
 			}
 		});
-		target.tv_income_tag = (TextView) c_2.f(source, R.id.tv_income_tag, "field 'tv_income_tag'", TextView.class);
-		target.tv_income = (TextView) c_2.f(source, R.id.tv_income, "field 'tv_income'", TextView.class);
-		view = c_2.e(source, R.id.rl_statistics_expend, "field 'rl_statistics_expend' and method 'toExpend'");
-		target.rl_statistics_expend = (RelativeLayout) c_2.c(view, R.id.rl_statistics_expend, "field 'rl_statistics_expend'", RelativeLayout.class);
+		target.tv_income_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_income_tag, "field 'tv_income_tag'", TextView.class);
+		target.tv_income = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_income, "field 'tv_income'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.rl_statistics_expend, "field 'rl_statistics_expend' and method 'toExpend'");
+		target.rl_statistics_expend = (RelativeLayout) Utils.castView(view, R.id.rl_statistics_expend, "field 'rl_statistics_expend'", RelativeLayout.class);
 		expendClickView = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View v) {
+			public void doClick(View v) {
 				target.toExpend();
 			}
 		});
-		target.tv_expend_tag = (TextView) c_2.f(source, R.id.tv_expend_tag, "field 'tv_expend_tag'", TextView.class);
-		target.tv_expend = (TextView) c_2.f(source, R.id.tv_expend, "field 'tv_expend'", TextView.class);
-		view = c_2.e(source, R.id.rl_statistics_surplus, "field 'rl_statistics_surplus' and method 'toSurplus'");
-		target.rl_statistics_surplus = (RelativeLayout) c_2.c(view, R.id.rl_statistics_surplus, "field 'rl_statistics_surplus'", RelativeLayout.class);
+		target.tv_expend_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_expend_tag, "field 'tv_expend_tag'", TextView.class);
+		target.tv_expend = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_expend, "field 'tv_expend'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.rl_statistics_surplus, "field 'rl_statistics_surplus' and method 'toSurplus'");
+		target.rl_statistics_surplus = (RelativeLayout) Utils.castView(view, R.id.rl_statistics_surplus, "field 'rl_statistics_surplus'", RelativeLayout.class);
 		surplusClickView = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View v) {
+			public void doClick(View v) {
 				target.toSurplus();
 			}
 		});
-		target.tv_surplus_tag = (TextView) c_2.f(source, R.id.tv_surplus_tag, "field 'tv_surplus_tag'", TextView.class);
-		target.tv_surplus = (TextView) c_2.f(source, R.id.tv_surplus, "field 'tv_surplus'", TextView.class);
-		target.rl_refresh = (RefreshLayout) c_2.f(source, R.id.rl_refresh, "field 'rl_refresh'", RefreshLayout.class);
-		target.rv_list = (RecyclerView) c_2.f(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
-		target.ll_statistics_btm = (LinearLayout) c_2.f(source, R.id.ll_statistics_btm, "field 'll_statistics_btm'", LinearLayout.class);
-		view = c_2.e(source, R.id.tv_to_income, "field 'tv_to_income' and method 'openNewPay'");
-		target.tv_to_income = (TextView) c_2.c(view, R.id.tv_to_income, "field 'tv_to_income'", TextView.class);
+		target.tv_surplus_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_surplus_tag, "field 'tv_surplus_tag'", TextView.class);
+		target.tv_surplus = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_surplus, "field 'tv_surplus'", TextView.class);
+		target.rl_refresh = (RefreshLayout) Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'rl_refresh'", RefreshLayout.class);
+		target.rv_list = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
+		target.ll_statistics_btm = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_statistics_btm, "field 'll_statistics_btm'", LinearLayout.class);
+		view = Utils.findRequiredView(source, R.id.tv_to_income, "field 'tv_to_income' and method 'openNewPay'");
+		target.tv_to_income = (TextView) Utils.castView(view, R.id.tv_to_income, "field 'tv_to_income'", TextView.class);
 		toIncomeClickView = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View v) {
+			public void doClick(View v) {
 				target.openNewPay();
 			}
 		});
-		target.iv_btm_line = (ImageView) c_2.f(source, R.id.iv_btm_line, "field 'iv_btm_line'", ImageView.class);
-		view = c_2.e(source, R.id.tv_to_expend, "field 'tv_to_expend' and method 'openNewIncome'");
-		target.tv_to_expend = (TextView) c_2.c(view, R.id.tv_to_expend, "field 'tv_to_expend'", TextView.class);
+		target.iv_btm_line = (ImageView) Utils.findRequiredViewAsType(source, R.id.iv_btm_line, "field 'iv_btm_line'", ImageView.class);
+		view = Utils.findRequiredView(source, R.id.tv_to_expend, "field 'tv_to_expend' and method 'openNewIncome'");
+		target.tv_to_expend = (TextView) Utils.castView(view, R.id.tv_to_expend, "field 'tv_to_expend'", TextView.class);
 		toExpendClickView = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View v) {
+			public void doClick(View v) {
 				target.openNewIncome();
 			}
 		});
-		view = c_2.e(source, R.id.fl_list_filter_bg, "field 'fl_list_filter_bg' and method 'clickOutSide'");
-		target.fl_list_filter_bg = (FrameLayout) c_2.c(view, R.id.fl_list_filter_bg, "field 'fl_list_filter_bg'", FrameLayout.class);
+		view = Utils.findRequiredView(source, R.id.fl_list_filter_bg, "field 'fl_list_filter_bg' and method 'clickOutSide'");
+		target.fl_list_filter_bg = (FrameLayout) Utils.castView(view, R.id.fl_list_filter_bg, "field 'fl_list_filter_bg'", FrameLayout.class);
 		filterBgClickView = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void b(View v) {
+			public void doClick(View v) {
 				target.clickOutSide();
 			}
 		});
-		target.fl_list_filter = (FrameLayout) c_2.f(source, R.id.fl_list_filter, "field 'fl_list_filter'", FrameLayout.class);
+		target.fl_list_filter = (FrameLayout) Utils.findRequiredViewAsType(source, R.id.fl_list_filter, "field 'fl_list_filter'", FrameLayout.class);
 	}
 
 	@Override

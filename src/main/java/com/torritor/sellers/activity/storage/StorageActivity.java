@@ -89,14 +89,14 @@ public class StorageActivity extends BaseActivity {
         // Pull-to-refresh clears every filter through showAll. showAll skips its work when
         // ClickFilter reports a double click, so a refresh right after another tap may not reset
         // anything.
-        rl_storage_refresh.setRefreshListener(new RefreshLayout.OnRefreshListener() {
+        rl_storage_refresh.setRefreshListener(new RefreshLayout.RefreshListener() {
             @Override
             public void onRefresh(PtrFrameLayout ptrFrameLayout) {
                 showAll();
                 rl_storage_refresh.autoRefresh();
             }
         });
-        rl_storage_refresh.setLoadMoreListener(new RefreshLayout.OnLoadMoreListener() {
+        rl_storage_refresh.setLoadMoreListener(new RefreshLayout.LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Loads only while the presenter reports its last add as successful, so a failed

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -16,7 +16,7 @@ import com.torritor.sellers.widget.RefreshLayout;
 
 /**
  * Binds the views and click handlers of StorageActivity. Each click goes through
- * DebouncingClickListener, which drops rapid repeat taps.
+ * DebouncingOnClickListener, which drops rapid repeat taps.
  */
 public class StorageActivity_ViewBinding implements Unbinder {
   private StorageActivity target;
@@ -52,7 +52,7 @@ public class StorageActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_all_tag, "field 'tv_all_tag' and method 'showAll'");
     target.tv_all_tag = Utils.castView(view, R.id.tv_all_tag, "field 'tv_all_tag'", TextView.class);
     view2131367353 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.showAll();
@@ -64,7 +64,7 @@ public class StorageActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_title_add, "field 'btn_title_add' and method 'addStorage'");
     target.btn_title_add = Utils.castView(view, R.id.btn_title_add, "field 'btn_title_add'", ImageButton.class);
     view2131361952 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.addStorage();
@@ -74,7 +74,7 @@ public class StorageActivity_ViewBinding implements Unbinder {
     // them.
     view = Utils.findRequiredView(source, R.id.btn_title_filter, "method 'filter'");
     view2131361949 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.filter();
@@ -82,7 +82,7 @@ public class StorageActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_title_search, "method 'clientSearch'");
     view2131363947 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clientSearch();
@@ -90,7 +90,7 @@ public class StorageActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_title_back, "method 'back'");
     view2131361956 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.back();

@@ -65,9 +65,9 @@ import util.StringUtils;
 import util.ToastUtils;
 import app.util.ViewHelper;
 
-import layoutmanager.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 
-import statusbar.StatusBarUtil;
+import com.jaeger.library.StatusBarUtil;
 
 import zxing.activity.CaptureActivity;
 

@@ -13,7 +13,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -71,9 +71,9 @@ public class StorageAddProductActivity_ViewBinding implements Unbinder {
         // castView throws if the view found under this id is not a TextView.
         target.product_tv = Utils.castView(view, R.id.tv_product, "field 'product_tv'", TextView.class);
         productTvView = view;
-        // DebouncingClickListener drops clicks that arrive right after one it has already handled,
+        // DebouncingOnClickListener drops clicks that arrive right after one it has already handled,
         // so rapid taps run showProductList once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.showProductList();
@@ -82,7 +82,7 @@ public class StorageAddProductActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_add, "field 'add_tv' and method 'showAddList'");
         target.add_tv = Utils.castView(view, R.id.tv_add, "field 'add_tv'", TextView.class);
         addTvView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.showAddList();
@@ -92,7 +92,7 @@ public class StorageAddProductActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_title_add, "field 'btn_title_add' and method 'addProduct'");
         target.btn_title_add = Utils.castView(view, R.id.btn_title_add, "field 'btn_title_add'", ImageView.class);
         btnTitleAddView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.addProduct();
@@ -130,7 +130,7 @@ public class StorageAddProductActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_sort, "field 'iv_sort' and method 'changeListType'");
         target.iv_sort = Utils.castView(view, R.id.iv_sort, "field 'iv_sort'", ImageView.class);
         ivSortView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.changeListType();
@@ -169,7 +169,7 @@ public class StorageAddProductActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_filter_product, "field 'll_filter_product' and method 'selectType'");
         target.ll_filter_product = view;
         llFilterProductView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.selectType(p0);
@@ -178,7 +178,7 @@ public class StorageAddProductActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_filter_sale_num, "field 'll_filter_sale_num' and method 'selectType'");
         target.ll_filter_sale_num = view;
         llFilterSaleNumView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.selectType(p0);
@@ -187,7 +187,7 @@ public class StorageAddProductActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_filter_storage, "field 'll_filter_storage' and method 'selectType'");
         target.ll_filter_storage = view;
         llFilterStorageView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.selectType(p0);
@@ -196,7 +196,7 @@ public class StorageAddProductActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_filter_instock, "field 'll_filter_instock' and method 'selectType'");
         target.ll_filter_instock = view;
         llFilterInstockView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.selectType(p0);
@@ -205,7 +205,7 @@ public class StorageAddProductActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_filter_create, "field 'll_filter_create' and method 'selectType'");
         target.ll_filter_create = view;
         llFilterCreateView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.selectType(p0);
@@ -214,7 +214,7 @@ public class StorageAddProductActivity_ViewBinding implements Unbinder {
         // Bound only for its click handler; the activity holds no field for the scan button.
         view = Utils.findRequiredView(source, R.id.btn_scan, "method 'scanProduct'");
         scanView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.scanProduct();
@@ -222,7 +222,7 @@ public class StorageAddProductActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.btn_back, "method 'back'");
         backView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.back();

@@ -69,8 +69,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

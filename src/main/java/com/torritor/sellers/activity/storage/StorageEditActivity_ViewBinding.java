@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -86,9 +86,9 @@ public class StorageEditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_save, "field \'tv_save\' and method 'submit'");
     target.tv_save = Utils.castView(view, R.id.tv_save, "field \'tv_save\'", TextView.class);
     view2131367486 = view;
-    // DebouncingClickListener drops clicks that arrive too close together, which keeps a rapid
+    // DebouncingOnClickListener drops clicks that arrive too close together, which keeps a rapid
     // double tap from calling submit() twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.submit();
@@ -139,7 +139,7 @@ public class StorageEditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_storage_date, "field \'rl_storage_date\' and method \'storageDate\'");
     target.rl_storage_date = Utils.castView(view, R.id.rl_storage_date, "field \'rl_storage_date\'", RelativeLayout.class);
     view2131364549 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.storageDate();
@@ -149,7 +149,7 @@ public class StorageEditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_storage_date, "field \'tv_storage_date\' and method \'storageDate\'");
     target.tv_storage_date = Utils.castView(view, R.id.tv_storage_date, "field \'tv_storage_date\'", TextView.class);
     view2131367375 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.storageDate();
@@ -159,7 +159,7 @@ public class StorageEditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_logistics_company, "field \'rl_logistics_company\' and method \'logisticsCompany\'");
     target.rl_logistics_company = Utils.castView(view, R.id.rl_logistics_company, "field \'rl_logistics_company\'", RelativeLayout.class);
     view2131364545 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.logisticsCompany();
@@ -193,7 +193,7 @@ public class StorageEditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_fare_currency, "field \'rl_fare_currency\' and method \'fareCurrency\'");
     target.rl_fare_currency = Utils.castView(view, R.id.rl_fare_currency, "field \'rl_fare_currency\'", RelativeLayout.class);
     view2131364544 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.fareCurrency();
@@ -223,7 +223,7 @@ public class StorageEditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_add_product, "field \'tv_add_product\' and method \'addProduct\'");
     target.tv_add_product = Utils.castView(view, R.id.tv_add_product, "field \'tv_add_product\'", TextView.class);
     view2131367355 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.addProduct();
@@ -232,7 +232,7 @@ public class StorageEditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_product_scan, "field \'tv_product_scan\' and method \'scanProduct\'");
     target.tv_product_scan = Utils.castView(view, R.id.tv_product_scan, "field \'tv_product_scan\'", TextView.class);
     view2131367372 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.scanProduct();
@@ -242,7 +242,7 @@ public class StorageEditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_comments, "field \'rl_comments\' and method \'selectComments\'");
     target.rl_comments = Utils.castView(view, R.id.rl_comments, "field \'rl_comments\'", RelativeLayout.class);
     view2131364542 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.selectComments();
@@ -263,7 +263,7 @@ public class StorageEditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.fl_sticky_title, "field \'fl_sticky_title\' and method \'addClearLayout\'");
     target.fl_sticky_title = Utils.castView(view, R.id.fl_sticky_title, "field \'fl_sticky_title\'", FrameLayout.class);
     view2131362393 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.addClearLayout();
@@ -302,7 +302,7 @@ public class StorageEditActivity_ViewBinding implements Unbinder {
     // detaches its listener and has no field to null.
     view = Utils.findRequiredView(source, R.id.back, "method \'back\'");
     view2131361956 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.back();

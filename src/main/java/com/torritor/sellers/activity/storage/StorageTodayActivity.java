@@ -28,7 +28,7 @@ import java.util.List;
 import app.config.InstockPermissions;
 import app.lang.DataQueries;
 import app.presenter.storage.StorageTodayPresenter;
-import statusbar.StatusBarUtil;
+import com.jaeger.library.StatusBarUtil;
 import app.util.ResourceUtils;
 import util.StringUtils;
 import app.util.ViewHelper;

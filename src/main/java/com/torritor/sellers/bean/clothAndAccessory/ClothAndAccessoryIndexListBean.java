@@ -2,7 +2,7 @@ package com.torritor.sellers.bean.clothAndAccessory;
 
 import java.util.List;
 
-import app.util.StringUtils;
+import util.StringUtils;
 
 /**
  * Holds one row of the combined cloth and accessory list: header data for a document plus a nested

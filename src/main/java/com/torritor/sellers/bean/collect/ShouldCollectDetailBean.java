@@ -9,7 +9,7 @@ import com.torritor.sellers.bean.sale.SaleTax;
 
 import java.util.ArrayList;
 
-import util.TextFormatter;
+import text.TextFormatter;
 
 /**
  * Holds one receivable record with its amounts, parties, currency and attached sale data. Every

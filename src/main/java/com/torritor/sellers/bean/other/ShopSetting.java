@@ -5,7 +5,7 @@ import com.torritor.sellers.bean.BaseRS;
 import java.util.ArrayList;
 import java.util.List;
 
-import textformat.TextFormatter;
+import text.TextFormatter;
 
 import app.util.ValueParser;
 

@@ -5,7 +5,7 @@ import com.torritor.sellers.database.table.Gallery;
 import java.util.ArrayList;
 import java.util.List;
 
-import format.TextFormatter;
+import text.TextFormatter;
 
 /**
  * Response bean for an "other collect" record. Every field is a String, or a Gallery list, and is

@@ -2,7 +2,7 @@ package com.torritor.sellers.data.saveData;
 
 import com.torritor.sellers.database.table.Company;
 
-import app.util.StringUtils;
+import util.StringUtils;
 import app.util.ValueParser;
 
 /**

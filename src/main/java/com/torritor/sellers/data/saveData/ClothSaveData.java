@@ -9,7 +9,7 @@ import java.util.List;
 import app.lang.MaterialStockUtils;
 
 import app.util.DateUtils;
-import app.util.StringUtils;
+import util.StringUtils;
 
 /**
  * Form state for a cloth or accessory stock document (in, out or adjust). productLists starts as

@@ -16,7 +16,7 @@ import app.config.GeneralFlags;
 import app.lang.OrderItemBuilder;
 
 import app.util.DateUtils;
-import app.util.StringUtils;
+import util.StringUtils;
 
 /**
  * Mutable form state for creating or editing an order; fields default to new-order values so a

@@ -17,7 +17,7 @@ import java.util.List;
 import app.lang.PatternListUtil;
 
 import app.util.DateUtils;
-import app.util.StringUtils;
+import util.StringUtils;
 
 /**
  * Mutable form state for creating or editing a pattern with its quotation, material lists, cost

@@ -25,7 +25,7 @@ import app.lang.SaleDetailUtils;
 
 import app.util.DateUtils;
 import app.util.DecimalMath;
-import app.util.StringUtils;
+import util.StringUtils;
 
 /**
  * Holds the editable state of one sale while the screen is open. Amounts are kept as strings and

@@ -9,7 +9,7 @@ import java.util.List;
 import app.lang.VelmeBexRowBuilder;
 
 import app.util.DateUtils;
-import app.util.StringUtils;
+import util.StringUtils;
 
 /**
  * Form state for an opening-stock document. Every String getter returns "" for a null field and

@@ -2,7 +2,7 @@ package com.torritor.sellers.database.table;
 
 import com.torritor.sellers.bean.sync.BaseSync;
 
-import util.TextFormatter;
+import text.TextFormatter;
 
 /**
  * @Description:公司表

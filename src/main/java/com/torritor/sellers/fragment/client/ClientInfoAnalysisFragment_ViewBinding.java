@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.BindingUtils;
-import binding.DebouncingClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.torritor.sellers.R;
 
@@ -33,44 +33,44 @@ public class ClientInfoAnalysisFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.avg_price_tv = BindingUtils.findViewAsType(source, R.id.avg_price_tv, "field 'avg_price_tv'", TextView.class);
-    target.avg_price_iv = BindingUtils.findViewAsType(source, R.id.avg_price_iv, "field 'avg_price_iv'", ImageView.class);
-    target.pre_avg_price_tv = BindingUtils.findViewAsType(source, R.id.pre_avg_price_tv, "field 'pre_avg_price_tv'", TextView.class);
-    target.pre_avg_price_iv = BindingUtils.findViewAsType(source, R.id.pre_avg_price_iv, "field 'pre_avg_price_iv'", ImageView.class);
+    target.avg_price_tv = Utils.findOptionalViewAsType(source, R.id.avg_price_tv, "field 'avg_price_tv'", TextView.class);
+    target.avg_price_iv = Utils.findOptionalViewAsType(source, R.id.avg_price_iv, "field 'avg_price_iv'", ImageView.class);
+    target.pre_avg_price_tv = Utils.findOptionalViewAsType(source, R.id.pre_avg_price_tv, "field 'pre_avg_price_tv'", TextView.class);
+    target.pre_avg_price_iv = Utils.findOptionalViewAsType(source, R.id.pre_avg_price_iv, "field 'pre_avg_price_iv'", ImageView.class);
     View view;
     // Looked up once as a plain View and then cast, so the same view serves as both the field and
     // the listener target; the description names both uses for the error message.
-    view = BindingUtils.findView(source, R.id.top_data_layout, "field 'top_data_layout' and method 'showTopData'");
-    target.top_data_layout = BindingUtils.castView(view, R.id.top_data_layout, "field 'top_data_layout'", LinearLayout.class);
+    view = Utils.findOptionalView(source, R.id.top_data_layout, "field 'top_data_layout' and method 'showTopData'");
+    target.top_data_layout = Utils.castView(view, R.id.top_data_layout, "field 'top_data_layout'", LinearLayout.class);
     topDataView = view;
     // Repeat taps in quick succession are debounced so showTopData runs once per gesture.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.showTopData();
       }
     });
-    target.sale_quantity_layout = BindingUtils.findViewAsType(source, R.id.sale_quantity_layout, "field 'sale_quantity_layout'", LinearLayout.class);
-    target.sale_money_layout = BindingUtils.findViewAsType(source, R.id.sale_money_layout, "field 'sale_money_layout'", LinearLayout.class);
-    target.order_total_layout = BindingUtils.findViewAsType(source, R.id.order_total_layout, "field 'order_total_layout'", LinearLayout.class);
-    target.sale_quantity_tv = BindingUtils.findViewAsType(source, R.id.sale_quantity_tv, "field 'sale_quantity_tv'", TextView.class);
-    target.sale_quantity_iv = BindingUtils.findViewAsType(source, R.id.sale_quantity_iv, "field 'sale_quantity_iv'", ImageView.class);
-    target.sale_money_tv = BindingUtils.findViewAsType(source, R.id.sale_money_tv, "field 'sale_money_tv'", TextView.class);
-    target.sale_money_iv = BindingUtils.findViewAsType(source, R.id.sale_money_iv, "field 'sale_money_iv'", ImageView.class);
-    target.order_total_tv = BindingUtils.findViewAsType(source, R.id.order_total_tv, "field 'order_total_tv'", TextView.class);
-    target.order_total_iv = BindingUtils.findViewAsType(source, R.id.order_total_iv, "field 'order_total_iv'", ImageView.class);
-    target.have_paid_tv = BindingUtils.findViewAsType(source, R.id.have_paid_tv, "field 'have_paid_tv'", TextView.class);
-    target.have_paid_iv = BindingUtils.findViewAsType(source, R.id.have_paid_iv, "field 'have_paid_iv'", ImageView.class);
-    target.sum_need_paid_tv = BindingUtils.findViewAsType(source, R.id.sum_need_paid_tv, "field 'sum_need_paid_tv'", TextView.class);
-    target.avg_client_price_tv = BindingUtils.findViewAsType(source, R.id.avg_client_price_tv, "field 'avg_client_price_tv'", TextView.class);
-    target.avg_client_price_iv = BindingUtils.findViewAsType(source, R.id.avg_client_price_iv, "field 'avg_client_price_iv'", ImageView.class);
-    target.avg_buy_days_tv = BindingUtils.findViewAsType(source, R.id.avg_buy_days_tv, "field 'avg_buy_days_tv'", TextView.class);
-    target.avg_buy_days_iv = BindingUtils.findViewAsType(source, R.id.avg_buy_days_iv, "field 'avg_buy_days_iv'", ImageView.class);
-    target.last_buy_date_tv = BindingUtils.findViewAsType(source, R.id.last_buy_date_tv, "field 'last_buy_date_tv'", TextView.class);
+    target.sale_quantity_layout = Utils.findOptionalViewAsType(source, R.id.sale_quantity_layout, "field 'sale_quantity_layout'", LinearLayout.class);
+    target.sale_money_layout = Utils.findOptionalViewAsType(source, R.id.sale_money_layout, "field 'sale_money_layout'", LinearLayout.class);
+    target.order_total_layout = Utils.findOptionalViewAsType(source, R.id.order_total_layout, "field 'order_total_layout'", LinearLayout.class);
+    target.sale_quantity_tv = Utils.findOptionalViewAsType(source, R.id.sale_quantity_tv, "field 'sale_quantity_tv'", TextView.class);
+    target.sale_quantity_iv = Utils.findOptionalViewAsType(source, R.id.sale_quantity_iv, "field 'sale_quantity_iv'", ImageView.class);
+    target.sale_money_tv = Utils.findOptionalViewAsType(source, R.id.sale_money_tv, "field 'sale_money_tv'", TextView.class);
+    target.sale_money_iv = Utils.findOptionalViewAsType(source, R.id.sale_money_iv, "field 'sale_money_iv'", ImageView.class);
+    target.order_total_tv = Utils.findOptionalViewAsType(source, R.id.order_total_tv, "field 'order_total_tv'", TextView.class);
+    target.order_total_iv = Utils.findOptionalViewAsType(source, R.id.order_total_iv, "field 'order_total_iv'", ImageView.class);
+    target.have_paid_tv = Utils.findOptionalViewAsType(source, R.id.have_paid_tv, "field 'have_paid_tv'", TextView.class);
+    target.have_paid_iv = Utils.findOptionalViewAsType(source, R.id.have_paid_iv, "field 'have_paid_iv'", ImageView.class);
+    target.sum_need_paid_tv = Utils.findOptionalViewAsType(source, R.id.sum_need_paid_tv, "field 'sum_need_paid_tv'", TextView.class);
+    target.avg_client_price_tv = Utils.findOptionalViewAsType(source, R.id.avg_client_price_tv, "field 'avg_client_price_tv'", TextView.class);
+    target.avg_client_price_iv = Utils.findOptionalViewAsType(source, R.id.avg_client_price_iv, "field 'avg_client_price_iv'", ImageView.class);
+    target.avg_buy_days_tv = Utils.findOptionalViewAsType(source, R.id.avg_buy_days_tv, "field 'avg_buy_days_tv'", TextView.class);
+    target.avg_buy_days_iv = Utils.findOptionalViewAsType(source, R.id.avg_buy_days_iv, "field 'avg_buy_days_iv'", ImageView.class);
+    target.last_buy_date_tv = Utils.findOptionalViewAsType(source, R.id.last_buy_date_tv, "field 'last_buy_date_tv'", TextView.class);
     // This quantity_layout is a RelativeLayout, unlike the LinearLayout of the same name in the
     // other analysis fragment; the two bindings are not interchangeable.
-    target.quantity_layout = BindingUtils.findViewAsType(source, R.id.quantity_layout, "field 'quantity_layout'", RelativeLayout.class);
-    target.quantity_tv = BindingUtils.findViewAsType(source, R.id.quantity_tv, "field 'quantity_tv'", TextView.class);
+    target.quantity_layout = Utils.findOptionalViewAsType(source, R.id.quantity_layout, "field 'quantity_layout'", RelativeLayout.class);
+    target.quantity_tv = Utils.findOptionalViewAsType(source, R.id.quantity_tv, "field 'quantity_tv'", TextView.class);
   }
 
   @Override

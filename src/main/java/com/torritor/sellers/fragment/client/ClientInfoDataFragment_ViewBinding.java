@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
 
@@ -22,16 +22,16 @@ public class ClientInfoDataFragment_ViewBinding implements Unbinder {
 
     // Each lookup names its field in the description so a missing or mistyped view reports which
     // binding failed.
-    target.base_layout = BindingUtils.findViewAsType(source, R.id.base_layout, "field 'base_layout'", LinearLayout.class);
-    target.contact_layout = BindingUtils.findViewAsType(source, R.id.contact_layout, "field 'contact_layout'", LinearLayout.class);
-    target.tv_contact_info = BindingUtils.findViewAsType(source, R.id.tv_contact_info, "field 'tv_contact_info'", TextView.class);
-    target.tv_base_info = BindingUtils.findViewAsType(source, R.id.tv_base_info, "field 'tv_base_info'", TextView.class);
-    target.tv_is_bottom = BindingUtils.findViewAsType(source, R.id.tv_is_bottom, "field 'tv_is_bottom'", TextView.class);
-    target.tv_courier_name_tag = BindingUtils.findViewAsType(source, R.id.tv_courier_name_tag, "field 'tv_courier_name_tag'", TextView.class);
-    target.tv_address_courier_name = BindingUtils.findViewAsType(source, R.id.tv_address_courier_name, "field 'tv_address_courier_name'", TextView.class);
-    target.tv_company_guest_number_tag = BindingUtils.findViewAsType(source, R.id.tv_company_guest_number_tag, "field 'tv_company_guest_number_tag'", TextView.class);
-    target.tv_company_guest_number = BindingUtils.findViewAsType(source, R.id.tv_company_guest_number, "field 'tv_company_guest_number'", TextView.class);
-    target.ll_client_account = BindingUtils.findViewAsType(source, R.id.ll_client_account, "field 'll_client_account'", LinearLayout.class);
+    target.base_layout = Utils.findOptionalViewAsType(source, R.id.base_layout, "field 'base_layout'", LinearLayout.class);
+    target.contact_layout = Utils.findOptionalViewAsType(source, R.id.contact_layout, "field 'contact_layout'", LinearLayout.class);
+    target.tv_contact_info = Utils.findOptionalViewAsType(source, R.id.tv_contact_info, "field 'tv_contact_info'", TextView.class);
+    target.tv_base_info = Utils.findOptionalViewAsType(source, R.id.tv_base_info, "field 'tv_base_info'", TextView.class);
+    target.tv_is_bottom = Utils.findOptionalViewAsType(source, R.id.tv_is_bottom, "field 'tv_is_bottom'", TextView.class);
+    target.tv_courier_name_tag = Utils.findOptionalViewAsType(source, R.id.tv_courier_name_tag, "field 'tv_courier_name_tag'", TextView.class);
+    target.tv_address_courier_name = Utils.findOptionalViewAsType(source, R.id.tv_address_courier_name, "field 'tv_address_courier_name'", TextView.class);
+    target.tv_company_guest_number_tag = Utils.findOptionalViewAsType(source, R.id.tv_company_guest_number_tag, "field 'tv_company_guest_number_tag'", TextView.class);
+    target.tv_company_guest_number = Utils.findOptionalViewAsType(source, R.id.tv_company_guest_number, "field 'tv_company_guest_number'", TextView.class);
+    target.ll_client_account = Utils.findOptionalViewAsType(source, R.id.ll_client_account, "field 'll_client_account'", LinearLayout.class);
   }
 
   @Override

@@ -24,7 +24,7 @@ import app.client.edit.ClientRankPresenter;
 import app.config.AppConfigHolder;
 import app.util.ActivityNavigator;
 import app.util.ImageUtils;
-import recycler.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 
 /**
  * Shows the top three clients in fixed slots and the full ranking in a list; tapping any entry

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -40,9 +40,9 @@ public class ClientRankFrag_ViewBinding implements Unbinder {
         // and can tell them apart by it.
         view = Utils.findRequiredView(source, R.id.tv_sort_amount, "method 'openAnalysis'");
         view2131363049 = view;
-        // DebouncingClickListener drops a second click that comes in right after the first, so a
+        // DebouncingOnClickListener drops a second click that comes in right after the first, so a
         // double tap opens the analysis only once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.openAnalysis(p0);
@@ -50,7 +50,7 @@ public class ClientRankFrag_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_sort_goods_amount, "method 'openAnalysis'");
         view2131363048 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.openAnalysis(p0);
@@ -58,7 +58,7 @@ public class ClientRankFrag_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_sort_times, "method 'openAnalysis'");
         view2131363050 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.openAnalysis(p0);

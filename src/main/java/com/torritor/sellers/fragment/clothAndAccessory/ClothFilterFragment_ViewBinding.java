@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -53,7 +53,7 @@ public class ClothFilterFragment_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.btn_title_left, "field 'btn_title_left' and method 'back'");
         target.btn_title_left = Utils.castView(view, R.id.btn_title_left, "field 'btn_title_left'", ImageButton.class);
         view2131361956 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.back();
@@ -62,7 +62,7 @@ public class ClothFilterFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_title_right2, "field 'btn_title_right2' and method 'reset'");
         target.btn_title_right2 = Utils.castView(view, R.id.btn_title_right2, "field 'btn_title_right2'", ImageButton.class);
         view2131361958 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.reset();
@@ -71,7 +71,7 @@ public class ClothFilterFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_title_right, "field 'btn_title_right' and method 'sure'");
         target.btn_title_right = Utils.castView(view, R.id.btn_title_right, "field 'btn_title_right'", ImageButton.class);
         view2131361957 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.sure();
@@ -127,7 +127,7 @@ public class ClothFilterFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_cloth_filter_date, "field 'tv_cloth_filter_date' and method 'selectFromDate'");
         target.tv_cloth_filter_date = Utils.castView(view, R.id.tv_cloth_filter_date, "field 'tv_cloth_filter_date'", TextView.class);
         view2131365219 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.selectFromDate();
@@ -196,7 +196,7 @@ public class ClothFilterFragment_ViewBinding implements Unbinder {
         // rl_clear is only needed for its click handler, so no field on the fragment holds it.
         view = Utils.findRequiredView(source, R.id.rl_clear, "method 'clearClick'");
         view2131364175 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.clearClick();

@@ -47,7 +47,7 @@ import app.util.DimensionUtils;
 import util.StringUtils;
 import app.util.ViewHelper;
 
-import recycler.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 
 /**
  * Dialog for picking a cloth or an accessory, depending on fromMode. The user searches a paged

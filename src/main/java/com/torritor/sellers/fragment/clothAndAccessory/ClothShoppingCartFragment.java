@@ -54,14 +54,14 @@ import app.lang.DataQueries;
 
 import layout.LayoutManagerFactory;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import sync.SyncListener;
 
 import app.util.ClickFilter;
 import app.util.DimensionUtils;
 import app.util.ImageUtils;
-import util.NumberParser;
+import app.util.ValueParser;
 import util.ScreenUtils;
 import util.StringUtils;
 import app.util.SyncScheduler;
@@ -296,9 +296,9 @@ public class ClothShoppingCartFragment extends BaseFragment {
             activity.refreshClothSearch();
             // "submit" is posted on every successful submit, and "SAVE_ORDER" is added only for a
             // save.
-            MessageBus.getInstance().post(new MessageEvent("submit"));
+            EventBus.getDefault().post(new MessageEvent("submit"));
             if (isSave) {
-                MessageBus.getInstance().post(new MessageEvent("SAVE_ORDER"));
+                EventBus.getDefault().post(new MessageEvent("SAVE_ORDER"));
             }
         }
     }
@@ -406,10 +406,10 @@ public class ClothShoppingCartFragment extends BaseFragment {
         for (int i = 0; i < cartPresenter.getProductList().size(); i++) {
             ClothAndAccessoryViewRsDetailBean productListDTO = cartPresenter.getProductList().get(i);
             if (!hasQuantity) {
-                hasQuantity = NumberParser.toFloat(productListDTO.getDml_material_quantity()) != 0;
+                hasQuantity = ValueParser.toFloat(productListDTO.getDml_material_quantity()) != 0;
             }
             if (!hasRolls) {
-                hasRolls = NumberParser.toFloat(productListDTO.getDml_rolls()) > 0;
+                hasRolls = ValueParser.toFloat(productListDTO.getDml_rolls()) > 0;
             }
         }
         // A confirm dialog appears only if some line has an entry. Otherwise a toast tells the
@@ -471,7 +471,7 @@ public class ClothShoppingCartFragment extends BaseFragment {
         String defaultFactoryId = getArguments().getString("factory_id");
         // Default factory lookup applies only to non-stock-out modes, when no positive factory_id
         // was passed and a material id exists.
-        if (!"stock_out".equals(tabMode) && NumberParser.toInt(defaultFactoryId) <= 0 && !StringUtils.isNullOrEmpty(materialId)) {
+        if (!"stock_out".equals(tabMode) && ValueParser.toInt(defaultFactoryId) <= 0 && !StringUtils.isNullOrEmpty(materialId)) {
             if ("cloth".equals(fromMode)) {
                 ClothFactory defaultSupplier = DataQueries.getDefaultClothFactory(materialId);
                 if (defaultSupplier != null) {
@@ -485,7 +485,7 @@ public class ClothShoppingCartFragment extends BaseFragment {
             }
         }
         // A factory id that is zero, negative or unparsable leaves the factory unset.
-        if (NumberParser.toInt(defaultFactoryId) > 0) {
+        if (ValueParser.toInt(defaultFactoryId) > 0) {
             cartPresenter.getOrderData().setFactory_id(defaultFactoryId);
             cartPresenter.getOrderData().setFactory_name(DataQueries.getCompanyNameForDisplay(defaultFactoryId));
             setFactoryName(cartPresenter.getOrderData().getFactory_name());
@@ -496,17 +496,17 @@ public class ClothShoppingCartFragment extends BaseFragment {
         cartPresenter.loadProducts(false, true);
         setSyncEvent(new SyncListener() {
             @Override
-            public void onStart() {
+            public void onAutoSyncing() {
 
             }
 
             @Override
-            public void onUpdate() {
+            public void onManualUpdateStart() {
 
             }
 
             @Override
-            public void onComplete() {
+            public void onManualUpdateFinish() {
                 ClothShoppingCartFragment.this.hideLoading();
                 // Reloads only if the first load came back empty, so a full cart is not loaded
                 // twice.
@@ -516,7 +516,7 @@ public class ClothShoppingCartFragment extends BaseFragment {
             }
 
             @Override
-            public void onError() {
+            public void onSyncFail() {
 
             }
         });
@@ -691,7 +691,7 @@ public class ClothShoppingCartFragment extends BaseFragment {
         ClothEditActivity activity = (ClothEditActivity) getActivity();
         Objects.requireNonNull(activity);
         // The current product ids are passed so the picker can preselect them.
-        activity.showProductSelect(NumberParser.splitToLongList(cartPresenter.getOrderData().getProduct_id()));
+        activity.showProductSelect(ValueParser.splitToLongList(cartPresenter.getOrderData().getProduct_id()));
     }
 
     public void showColorDialog() {
@@ -699,7 +699,7 @@ public class ClothShoppingCartFragment extends BaseFragment {
         Bundle data = new Bundle();
         data.putString("type", "newColorType");
         // Current colour ids are passed so the dialog opens with them already selected.
-        data.putLongArray("colorData", NumberParser.toLongArray(cartPresenter.getColorIds()));
+        data.putLongArray("colorData", ValueParser.toLongArray(cartPresenter.getColorIds()));
         data.putString("show_color_only", "show");
         colorDialog.setArguments(data);
         colorDialog.show(getChildFragmentManager().beginTransaction(), "AddColorSizeDialogFragment");
@@ -881,11 +881,11 @@ public class ClothShoppingCartFragment extends BaseFragment {
                 break;
             case "storage_color":
                 long[] data1 = data.getLongArrayExtra("data");
-                cartPresenter.setAddColorList(NumberParser.longArrayToArrayList(data1));
+                cartPresenter.setAddColorList(ValueParser.longArrayToArrayList(data1));
                 break;
             case "AddColorSize":
                 long[] data2 = data.getLongArrayExtra("dataColor");
-                cartPresenter.setAddColorList(NumberParser.longArrayToArrayList(data2));
+                cartPresenter.setAddColorList(ValueParser.longArrayToArrayList(data2));
                 break;
             default:
                 break;

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.DebouncedClickListener;
-import bindings.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
@@ -64,139 +64,139 @@ public class ClothShoppingCartFragment_ViewBinding implements Unbinder {
         View view;
         // Views without a handler are assigned directly; views with a handler are fetched first,
         // then cast, so the uncast View can be kept for unbind().
-        target.ll_cloth_select_title = ViewFinder.findRequiredViewAsType(source, R.id.ll_cloth_select_title, "field 'll_cloth_select_title'", LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_select_title_num, "field 'tv_select_title_num' and method 'selectNum'");
-        target.tv_select_title_num = ViewFinder.castView(view, R.id.tv_select_title_num, "field 'tv_select_title_num'", TextView.class);
+        target.ll_cloth_select_title = Utils.findRequiredViewAsType(source, R.id.ll_cloth_select_title, "field 'll_cloth_select_title'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_select_title_num, "field 'tv_select_title_num' and method 'selectNum'");
+        target.tv_select_title_num = Utils.castView(view, R.id.tv_select_title_num, "field 'tv_select_title_num'", TextView.class);
         view2131365249 = view;
-        // DebouncedClickListener routes clicks through doClick, so all handlers below are
+        // DebouncingOnClickListener routes clicks through doClick, so all handlers below are
         // debounced rather than fired on every raw click.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.selectNum();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_select_title_expand_info, "field 'tv_select_title_expand_info' and method 'expandInfo'");
-        target.tv_select_title_expand_info = ViewFinder.castView(view, R.id.tv_select_title_expand_info, "field 'tv_select_title_expand_info'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_select_title_expand_info, "field 'tv_select_title_expand_info' and method 'expandInfo'");
+        target.tv_select_title_expand_info = Utils.castView(view, R.id.tv_select_title_expand_info, "field 'tv_select_title_expand_info'", TextView.class);
         view2131365248 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.expandInfo();
             }
         });
-        target.ll_product_info = ViewFinder.findRequiredViewAsType(source, R.id.ll_product_info, "field 'll_product_info'", LinearLayout.class);
-        target.layout_product_bottom_add_show = ViewFinder.findRequiredViewAsType(source, R.id.layout_product_bottom_add_show, "field 'layout_product_bottom_add_show'", RelativeLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.iv_product_pic, "field 'iv_product_pic' and method 'picClick'");
-        target.iv_product_pic = ViewFinder.castView(view, R.id.iv_product_pic, "field 'iv_product_pic'", ImageView.class);
+        target.ll_product_info = Utils.findRequiredViewAsType(source, R.id.ll_product_info, "field 'll_product_info'", LinearLayout.class);
+        target.layout_product_bottom_add_show = Utils.findRequiredViewAsType(source, R.id.layout_product_bottom_add_show, "field 'layout_product_bottom_add_show'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.iv_product_pic, "field 'iv_product_pic' and method 'picClick'");
+        target.iv_product_pic = Utils.castView(view, R.id.iv_product_pic, "field 'iv_product_pic'", ImageView.class);
         view2131362875 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.picClick();
             }
         });
-        target.add_show_tv = ViewFinder.findRequiredViewAsType(source, R.id.add_show_tv, "field 'add_show_tv'", TextView.class);
-        target.ll_warehouse_supplier = ViewFinder.findRequiredViewAsType(source, R.id.ll_warehouse_supplier, "field 'll_warehouse_supplier'", LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_product_warehouse, "field 'tv_product_warehouse' and method 'warehouseClick'");
-        target.tv_product_warehouse = ViewFinder.castView(view, R.id.tv_product_warehouse, "field 'tv_product_warehouse'", TextView.class);
+        target.add_show_tv = Utils.findRequiredViewAsType(source, R.id.add_show_tv, "field 'add_show_tv'", TextView.class);
+        target.ll_warehouse_supplier = Utils.findRequiredViewAsType(source, R.id.ll_warehouse_supplier, "field 'll_warehouse_supplier'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_product_warehouse, "field 'tv_product_warehouse' and method 'warehouseClick'");
+        target.tv_product_warehouse = Utils.castView(view, R.id.tv_product_warehouse, "field 'tv_product_warehouse'", TextView.class);
         view2131366988 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.warehouseClick();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.ll_product_info_supplier, "field 'll_product_info_supplier' and method 'supplierClick'");
-        target.ll_product_info_supplier = ViewFinder.castView(view, R.id.ll_product_info_supplier, "field 'll_product_info_supplier'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_product_info_supplier, "field 'll_product_info_supplier' and method 'supplierClick'");
+        target.ll_product_info_supplier = Utils.castView(view, R.id.ll_product_info_supplier, "field 'll_product_info_supplier'", LinearLayout.class);
         view2131363829 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.supplierClick();
             }
         });
-        target.iv_product_info_supplier = ViewFinder.findRequiredViewAsType(source, R.id.iv_product_info_supplier, "field 'iv_product_info_supplier'", ImageView.class);
-        target.tv_product_info_supplier = ViewFinder.findRequiredViewAsType(source, R.id.tv_product_info_supplier, "field 'tv_product_info_supplier'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_product_price, "field 'tv_product_price' and method 'priceClick'");
-        target.tv_product_price = ViewFinder.castView(view, R.id.tv_product_price, "field 'tv_product_price'", TextView.class);
+        target.iv_product_info_supplier = Utils.findRequiredViewAsType(source, R.id.iv_product_info_supplier, "field 'iv_product_info_supplier'", ImageView.class);
+        target.tv_product_info_supplier = Utils.findRequiredViewAsType(source, R.id.tv_product_info_supplier, "field 'tv_product_info_supplier'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_product_price, "field 'tv_product_price' and method 'priceClick'");
+        target.tv_product_price = Utils.castView(view, R.id.tv_product_price, "field 'tv_product_price'", TextView.class);
         view2131366961 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.priceClick();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.ll_product_info_color, "field 'll_product_info_color' and method 'colorClick'");
-        target.ll_product_info_color = ViewFinder.castView(view, R.id.ll_product_info_color, "field 'll_product_info_color'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_product_info_color, "field 'll_product_info_color' and method 'colorClick'");
+        target.ll_product_info_color = Utils.castView(view, R.id.ll_product_info_color, "field 'll_product_info_color'", LinearLayout.class);
         view2131363825 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.colorClick();
             }
         });
-        target.tv_product_info_color_tag = ViewFinder.findRequiredViewAsType(source, R.id.tv_product_info_color_tag, "field 'tv_product_info_color_tag'", TextView.class);
-        target.ll_product_bottom_add_title = ViewFinder.findRequiredViewAsType(source, R.id.ll_product_bottom_add_title, "field 'll_product_bottom_add_title'", LinearLayout.class);
-        target.tv_title_rolls = ViewFinder.findRequiredViewAsType(source, R.id.tv_title_rolls, "field 'tv_title_rolls'", TextView.class);
-        target.tv_title_num = ViewFinder.findRequiredViewAsType(source, R.id.tv_title_num, "field 'tv_title_num'", TextView.class);
-        target.add_product_list_rv = ViewFinder.findRequiredViewAsType(source, R.id.add_product_list_rv, "field 'add_product_list_rv'", RecyclerView.class);
-        view = ViewFinder.findRequiredView(source, R.id.submit_btn, "field 'submit_btn' and method 'addSubmit'");
-        target.submit_btn = ViewFinder.castView(view, R.id.submit_btn, "field 'submit_btn'", Button.class);
+        target.tv_product_info_color_tag = Utils.findRequiredViewAsType(source, R.id.tv_product_info_color_tag, "field 'tv_product_info_color_tag'", TextView.class);
+        target.ll_product_bottom_add_title = Utils.findRequiredViewAsType(source, R.id.ll_product_bottom_add_title, "field 'll_product_bottom_add_title'", LinearLayout.class);
+        target.tv_title_rolls = Utils.findRequiredViewAsType(source, R.id.tv_title_rolls, "field 'tv_title_rolls'", TextView.class);
+        target.tv_title_num = Utils.findRequiredViewAsType(source, R.id.tv_title_num, "field 'tv_title_num'", TextView.class);
+        target.add_product_list_rv = Utils.findRequiredViewAsType(source, R.id.add_product_list_rv, "field 'add_product_list_rv'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.submit_btn, "field 'submit_btn' and method 'addSubmit'");
+        target.submit_btn = Utils.castView(view, R.id.submit_btn, "field 'submit_btn'", Button.class);
         view2131361933 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.addSubmit();
             }
         });
-        target.tv_product_total_price = ViewFinder.findRequiredViewAsType(source, R.id.tv_product_total_price, "field 'tv_product_total_price'", TextView.class);
+        target.tv_product_total_price = Utils.findRequiredViewAsType(source, R.id.tv_product_total_price, "field 'tv_product_total_price'", TextView.class);
         // ll_expand_info is bound to clearClick, not expandInfo; expandInfo is wired to
         // tv_select_title_expand_info.
-        view = ViewFinder.findRequiredView(source, R.id.ll_expand_info, "field 'll_expand_info' and method 'clearClick'");
-        target.ll_expand_info = ViewFinder.castView(view, R.id.ll_expand_info, "field 'll_expand_info'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_expand_info, "field 'll_expand_info' and method 'clearClick'");
+        target.ll_expand_info = Utils.castView(view, R.id.ll_expand_info, "field 'll_expand_info'", LinearLayout.class);
         view2131363524 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clearClick();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.rl_cloth_product_no, "field 'rl_cloth_product_no' and method 'productNoClick'");
-        target.rl_cloth_product_no = ViewFinder.castView(view, R.id.rl_cloth_product_no, "field 'rl_cloth_product_no'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_cloth_product_no, "field 'rl_cloth_product_no' and method 'productNoClick'");
+        target.rl_cloth_product_no = Utils.castView(view, R.id.rl_cloth_product_no, "field 'rl_cloth_product_no'", RelativeLayout.class);
         view2131364206 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.productNoClick();
             }
         });
-        target.tv_cloth_product_no_tag = ViewFinder.findRequiredViewAsType(source, R.id.tv_cloth_product_no_tag, "field 'tv_cloth_product_no_tag'", TextView.class);
-        target.tv_cloth_product_no = ViewFinder.findRequiredViewAsType(source, R.id.tv_cloth_product_no, "field 'tv_cloth_product_no'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.rl_cloth_operator, "field 'rl_cloth_operator' and method 'operatorClick'");
-        target.rl_cloth_operator = ViewFinder.castView(view, R.id.rl_cloth_operator, "field 'rl_cloth_operator'", RelativeLayout.class);
+        target.tv_cloth_product_no_tag = Utils.findRequiredViewAsType(source, R.id.tv_cloth_product_no_tag, "field 'tv_cloth_product_no_tag'", TextView.class);
+        target.tv_cloth_product_no = Utils.findRequiredViewAsType(source, R.id.tv_cloth_product_no, "field 'tv_cloth_product_no'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rl_cloth_operator, "field 'rl_cloth_operator' and method 'operatorClick'");
+        target.rl_cloth_operator = Utils.castView(view, R.id.rl_cloth_operator, "field 'rl_cloth_operator'", RelativeLayout.class);
         view2131364205 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.operatorClick();
             }
         });
-        target.tv_cloth_operator_tag = ViewFinder.findRequiredViewAsType(source, R.id.tv_cloth_operator_tag, "field 'tv_cloth_operator_tag'", TextView.class);
-        target.tv_cloth_operator = ViewFinder.findRequiredViewAsType(source, R.id.tv_cloth_operator, "field 'tv_cloth_operator'", TextView.class);
-        target.rl_cloth_show_remark = ViewFinder.findRequiredViewAsType(source, R.id.rl_cloth_show_remark, "field 'rl_cloth_show_remark'", RelativeLayout.class);
-        target.tv_cloth_show_remark_tag = ViewFinder.findRequiredViewAsType(source, R.id.tv_cloth_show_remark_tag, "field 'tv_cloth_show_remark_tag'", TextView.class);
+        target.tv_cloth_operator_tag = Utils.findRequiredViewAsType(source, R.id.tv_cloth_operator_tag, "field 'tv_cloth_operator_tag'", TextView.class);
+        target.tv_cloth_operator = Utils.findRequiredViewAsType(source, R.id.tv_cloth_operator, "field 'tv_cloth_operator'", TextView.class);
+        target.rl_cloth_show_remark = Utils.findRequiredViewAsType(source, R.id.rl_cloth_show_remark, "field 'rl_cloth_show_remark'", RelativeLayout.class);
+        target.tv_cloth_show_remark_tag = Utils.findRequiredViewAsType(source, R.id.tv_cloth_show_remark_tag, "field 'tv_cloth_show_remark_tag'", TextView.class);
         // The remark field gets two listeners, a focus listener and a text watcher, and unbind()
         // must remove both.
-        view = ViewFinder.findRequiredView(source, R.id.et_cloth_show_remark, "field 'et_cloth_show_remark', method 'ingredientFoucus', and method 'remarkChanged'");
-        target.et_cloth_show_remark = ViewFinder.castView(view, R.id.et_cloth_show_remark, "field 'et_cloth_show_remark'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.et_cloth_show_remark, "field 'et_cloth_show_remark', method 'ingredientFoucus', and method 'remarkChanged'");
+        target.et_cloth_show_remark = Utils.castView(view, R.id.et_cloth_show_remark, "field 'et_cloth_show_remark'", EditText.class);
         view2131362100 = view;
         view.setOnFocusChangeListener(new android.view.View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View p0, boolean p1) {
                 // castParam checks that the focused view is an EditText before passing it on; the
                 // focus flag p1 is not forwarded.
-                target.ingredientFoucus(ViewFinder.<EditText>castParam(p0, "onFocusChange", 0, "ingredientFoucus", 0, EditText.class));
+                target.ingredientFoucus(Utils.<EditText>castParam(p0, "onFocusChange", 0, "ingredientFoucus", 0, EditText.class));
             }
         });
         // Only afterTextChanged forwards; the other two callbacks are deliberately empty so
@@ -216,10 +216,10 @@ public class ClothShoppingCartFragment_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(view2131362100TextWatcher);
-        view = ViewFinder.findRequiredView(source, R.id.btn_save, "field 'btn_save' and method 'save'");
-        target.btn_save = ViewFinder.castView(view, R.id.btn_save, "field 'btn_save'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_save, "field 'btn_save' and method 'save'");
+        target.btn_save = Utils.castView(view, R.id.btn_save, "field 'btn_save'", Button.class);
         view2131361934 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.save();
@@ -227,17 +227,17 @@ public class ClothShoppingCartFragment_ViewBinding implements Unbinder {
         });
         // These last three views get a handler but no target field, so unbind() only clears their
         // listeners.
-        view = ViewFinder.findRequiredView(source, R.id.tv_title_more, "method 'addClearSelect'");
+        view = Utils.findRequiredView(source, R.id.tv_title_more, "method 'addClearSelect'");
         view2131366863 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.addClearSelect();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.layout_product_bottom_add_show_tag, "method 'addClearLayout'");
+        view = Utils.findRequiredView(source, R.id.layout_product_bottom_add_show_tag, "method 'addClearLayout'");
         view2131363217 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.addClearLayout();
@@ -245,9 +245,9 @@ public class ClothShoppingCartFragment_ViewBinding implements Unbinder {
         });
         // Looked up by a raw id, not an R constant; it shares addClearLayout with
         // layout_product_bottom_add_show_tag, so either view triggers the same action.
-        view = ViewFinder.findRequiredView(source, 2131363216, "method 'addClearLayout'");
+        view = Utils.findRequiredView(source, 2131363216, "method 'addClearLayout'");
         view2131363216 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.addClearLayout();

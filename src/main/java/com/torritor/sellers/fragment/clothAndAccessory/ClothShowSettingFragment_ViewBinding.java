@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.torritor.sellers.R;
 import com.torritor.sellers.widget.SwitchView;
 
-import d.b_2;
-import d.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a ClothShowSettingFragment and wires its two click handlers, and in a()
@@ -32,41 +32,41 @@ public class ClothShowSettingFragment_ViewBinding implements Unbinder {
         View view;
         // The cancel view is fetched first as a plain View for the click listener, then cast to
         // TextView for the field, so one lookup serves both the field and the onCancle handler.
-        view = c_2.e(source, R.id.tv_cancle, "field 'tv_cancle' and method 'onCancle'");
-        fragment.tv_cancle = c_2.c(view, R.id.tv_cancle, "field 'tv_cancle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_cancle, "field 'tv_cancle' and method 'onCancle'");
+        fragment.tv_cancle = Utils.castView(view, R.id.tv_cancle, "field 'tv_cancle'", TextView.class);
         cancelView = view;
         // The listener captures the fragment, so it must be cleared in a() or the view keeps the
         // fragment reachable.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 fragment.onCancle();
             }
         });
-        view = c_2.e(source, R.id.tv_sure, "field 'tv_sure' and method 'onSure'");
-        fragment.tv_sure = c_2.c(view, R.id.tv_sure, "field 'tv_sure'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tv_sure' and method 'onSure'");
+        fragment.tv_sure = Utils.castView(view, R.id.tv_sure, "field 'tv_sure'", TextView.class);
         sureView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 fragment.onSure();
             }
         });
         // Views without a handler are bound in one step; a failed lookup or wrong type stops
         // binding here, leaving later fields unset.
-        fragment.tv_title_tag = c_2.f(source, R.id.tv_title_tag, "field 'tv_title_tag'", TextView.class);
-        fragment.rl_cloth_show_rolls = c_2.f(source, R.id.rl_cloth_show_rolls, "field 'rl_cloth_show_rolls'", RelativeLayout.class);
-        fragment.tv_cloth_show_rolls = c_2.f(source, R.id.tv_cloth_show_rolls, "field 'tv_cloth_show_rolls'", TextView.class);
-        fragment.sv_cloth_show_rolls = c_2.f(source, R.id.sv_cloth_show_rolls, "field 'sv_cloth_show_rolls'", SwitchView.class);
-        fragment.rl_cloth_show_num = c_2.f(source, R.id.rl_cloth_show_num, "field 'rl_cloth_show_num'", RelativeLayout.class);
-        fragment.tv_cloth_show_num = c_2.f(source, R.id.tv_cloth_show_num, "field 'tv_cloth_show_num'", TextView.class);
-        fragment.sv_cloth_show_num = c_2.f(source, R.id.sv_cloth_show_num, "field 'sv_cloth_show_num'", SwitchView.class);
-        fragment.rl_cloth_show_price = c_2.f(source, R.id.rl_cloth_show_price, "field 'rl_cloth_show_price'", RelativeLayout.class);
-        fragment.tv_cloth_show_price = c_2.f(source, R.id.tv_cloth_show_price, "field 'tv_cloth_show_price'", TextView.class);
-        fragment.sv_cloth_show_price = c_2.f(source, R.id.sv_cloth_show_price, "field 'sv_cloth_show_price'", SwitchView.class);
-        fragment.rl_cloth_show_money = c_2.f(source, R.id.rl_cloth_show_money, "field 'rl_cloth_show_money'", RelativeLayout.class);
-        fragment.tv_cloth_show_money = c_2.f(source, R.id.tv_cloth_show_money, "field 'tv_cloth_show_money'", TextView.class);
-        fragment.sv_cloth_show_money = c_2.f(source, R.id.sv_cloth_show_money, "field 'sv_cloth_show_money'", SwitchView.class);
+        fragment.tv_title_tag = Utils.findRequiredViewAsType(source, R.id.tv_title_tag, "field 'tv_title_tag'", TextView.class);
+        fragment.rl_cloth_show_rolls = Utils.findRequiredViewAsType(source, R.id.rl_cloth_show_rolls, "field 'rl_cloth_show_rolls'", RelativeLayout.class);
+        fragment.tv_cloth_show_rolls = Utils.findRequiredViewAsType(source, R.id.tv_cloth_show_rolls, "field 'tv_cloth_show_rolls'", TextView.class);
+        fragment.sv_cloth_show_rolls = Utils.findRequiredViewAsType(source, R.id.sv_cloth_show_rolls, "field 'sv_cloth_show_rolls'", SwitchView.class);
+        fragment.rl_cloth_show_num = Utils.findRequiredViewAsType(source, R.id.rl_cloth_show_num, "field 'rl_cloth_show_num'", RelativeLayout.class);
+        fragment.tv_cloth_show_num = Utils.findRequiredViewAsType(source, R.id.tv_cloth_show_num, "field 'tv_cloth_show_num'", TextView.class);
+        fragment.sv_cloth_show_num = Utils.findRequiredViewAsType(source, R.id.sv_cloth_show_num, "field 'sv_cloth_show_num'", SwitchView.class);
+        fragment.rl_cloth_show_price = Utils.findRequiredViewAsType(source, R.id.rl_cloth_show_price, "field 'rl_cloth_show_price'", RelativeLayout.class);
+        fragment.tv_cloth_show_price = Utils.findRequiredViewAsType(source, R.id.tv_cloth_show_price, "field 'tv_cloth_show_price'", TextView.class);
+        fragment.sv_cloth_show_price = Utils.findRequiredViewAsType(source, R.id.sv_cloth_show_price, "field 'sv_cloth_show_price'", SwitchView.class);
+        fragment.rl_cloth_show_money = Utils.findRequiredViewAsType(source, R.id.rl_cloth_show_money, "field 'rl_cloth_show_money'", RelativeLayout.class);
+        fragment.tv_cloth_show_money = Utils.findRequiredViewAsType(source, R.id.tv_cloth_show_money, "field 'tv_cloth_show_money'", TextView.class);
+        fragment.sv_cloth_show_money = Utils.findRequiredViewAsType(source, R.id.sv_cloth_show_money, "field 'sv_cloth_show_money'", SwitchView.class);
     }
 
     @Override

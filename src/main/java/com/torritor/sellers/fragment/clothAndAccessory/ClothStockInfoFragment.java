@@ -40,15 +40,15 @@ import app.config.AppConfigHolder;
 
 import app.cloth.ClothStockInfoPresenter;
 
-import app.recycler.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 
 import app.lang.DataQueries;
 
 import app.util.ActivityNavigator;
 import app.util.DecimalMath;
 import app.util.DimensionUtils;
-import app.util.ScreenUtils;
-import app.util.StringUtils;
+import util.ScreenUtils;
+import util.StringUtils;
 import app.util.ViewHelper;
 
 /**

@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import d.b_2;
-import d.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a ClothStockListFilterFragment and wires its click and focus handlers; unbind
@@ -37,42 +37,42 @@ public class ClothStockListFilterFragment_ViewBinding implements Unbinder {
             View source) {
         this.target = target;
 
-        target.view_bar = c_2.e(source, 2131367604, "field 'view_bar'");
-        target.title_tv = c_2.f(source, 2131367479, "field 'title_tv'", TextView.class);
+        target.view_bar = Utils.findRequiredView(source, 2131367604, "field 'view_bar'");
+        target.title_tv = Utils.findRequiredViewAsType(source, 2131367479, "field 'title_tv'", TextView.class);
         View view;
         // The description string is passed along so a lookup failure can name the field and method
         // that needed this id.
-        view = c_2.e(source, 2131361956, "field 'btn_title_left' and method 'back'");
+        view = Utils.findRequiredView(source, 2131361956, "field 'btn_title_left' and method 'back'");
         // Reuses the view already looked up above and only casts it, so the field and the click
         // target are the same object.
-        target.btn_title_left = c_2.c(view, 2131361956, "field 'btn_title_left'", ImageButton.class);
+        target.btn_title_left = Utils.castView(view, 2131361956, "field 'btn_title_left'", ImageButton.class);
         titleLeftView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.back();
             }
         });
-        view = c_2.e(source, 2131361958, "field 'btn_title_right2' and method 'reset'");
-        target.btn_title_right2 = c_2.c(view, 2131361958, "field 'btn_title_right2'", ImageButton.class);
+        view = Utils.findRequiredView(source, 2131361958, "field 'btn_title_right2' and method 'reset'");
+        target.btn_title_right2 = Utils.castView(view, 2131361958, "field 'btn_title_right2'", ImageButton.class);
         titleRight2View = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.reset();
             }
         });
-        view = c_2.e(source, 2131361957, "field 'btn_title_right' and method 'sure'");
-        target.btn_title_right = c_2.c(view, 2131361957, "field 'btn_title_right'", ImageButton.class);
+        view = Utils.findRequiredView(source, 2131361957, "field 'btn_title_right' and method 'sure'");
+        target.btn_title_right = Utils.castView(view, 2131361957, "field 'btn_title_right'", ImageButton.class);
         titleRightView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.sure();
             }
         });
-        view = c_2.e(source, 2131362155, "field 'et_filter_name' and method 'filterFocusChange'");
-        target.et_filter_name = c_2.c(view, 2131362155, "field 'et_filter_name'", EditText.class);
+        view = Utils.findRequiredView(source, 2131362155, "field 'et_filter_name' and method 'filterFocusChange'");
+        target.et_filter_name = Utils.castView(view, 2131362155, "field 'et_filter_name'", EditText.class);
         filterNameView = view;
         // Three edit texts share filterFocusChange; the view passed on is the one whose focus
         // changed, so the method must tell them apart by the view itself.
@@ -81,49 +81,49 @@ public class ClothStockListFilterFragment_ViewBinding implements Unbinder {
             public void onFocusChange(View v, boolean hasFocus) {
                 // Casts the callback view to EditText for the handler's first parameter; the two
                 // zero arguments are the callback and handler parameter positions.
-                target.filterFocusChange(c_2.b(v, "onFocusChange", 0, "filterFocusChange", 0, EditText.class), hasFocus);
+                target.filterFocusChange(Utils.castParam(v, "onFocusChange", 0, "filterFocusChange", 0, EditText.class), hasFocus);
             }
         });
-        target.rl_filter_factory_name = c_2.f(source, 2131364286, "field 'rl_filter_factory_name'", RelativeLayout.class);
-        view = c_2.e(source, 2131362154, "field 'et_filter_factory_name' and method 'filterFocusChange'");
-        target.et_filter_factory_name = c_2.c(view, 2131362154, "field 'et_filter_factory_name'", EditText.class);
+        target.rl_filter_factory_name = Utils.findRequiredViewAsType(source, 2131364286, "field 'rl_filter_factory_name'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, 2131362154, "field 'et_filter_factory_name' and method 'filterFocusChange'");
+        target.et_filter_factory_name = Utils.castView(view, 2131362154, "field 'et_filter_factory_name'", EditText.class);
         filterFactoryNameView = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                target.filterFocusChange(c_2.b(v, "onFocusChange", 0, "filterFocusChange", 0, EditText.class), hasFocus);
+                target.filterFocusChange(Utils.castParam(v, "onFocusChange", 0, "filterFocusChange", 0, EditText.class), hasFocus);
             }
         });
-        target.rl_quantity = c_2.f(source, 2131364474, "field 'rl_quantity'", RelativeLayout.class);
-        target.tv_filter_quantity_tag = c_2.f(source, 2131365625, "field 'tv_filter_quantity_tag'", TextView.class);
-        target.et_filter_quantity = c_2.f(source, 2131362156, "field 'et_filter_quantity'", EditText.class);
-        view = c_2.e(source, 2131365627, "field 'tv_filter_status' and method 'statusClick'");
-        target.tv_filter_status = c_2.c(view, 2131365627, "field 'tv_filter_status'", TextView.class);
+        target.rl_quantity = Utils.findRequiredViewAsType(source, 2131364474, "field 'rl_quantity'", RelativeLayout.class);
+        target.tv_filter_quantity_tag = Utils.findRequiredViewAsType(source, 2131365625, "field 'tv_filter_quantity_tag'", TextView.class);
+        target.et_filter_quantity = Utils.findRequiredViewAsType(source, 2131362156, "field 'et_filter_quantity'", EditText.class);
+        view = Utils.findRequiredView(source, 2131365627, "field 'tv_filter_status' and method 'statusClick'");
+        target.tv_filter_status = Utils.castView(view, 2131365627, "field 'tv_filter_status'", TextView.class);
         filterStatusView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.statusClick();
             }
         });
-        target.rl_status = c_2.f(source, 2131364529, "field 'rl_status'", RelativeLayout.class);
-        target.rl_warehouse_name = c_2.f(source, 2131364610, "field 'rl_warehouse_name'", RelativeLayout.class);
-        view = c_2.e(source, 2131362101, "field 'et_cloth_warehouse_name' and method 'filterFocusChange'");
-        target.et_cloth_warehouse_name = c_2.c(view, 2131362101, "field 'et_cloth_warehouse_name'", EditText.class);
+        target.rl_status = Utils.findRequiredViewAsType(source, 2131364529, "field 'rl_status'", RelativeLayout.class);
+        target.rl_warehouse_name = Utils.findRequiredViewAsType(source, 2131364610, "field 'rl_warehouse_name'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, 2131362101, "field 'et_cloth_warehouse_name' and method 'filterFocusChange'");
+        target.et_cloth_warehouse_name = Utils.castView(view, 2131362101, "field 'et_cloth_warehouse_name'", EditText.class);
         warehouseNameView = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                target.filterFocusChange(c_2.b(v, "onFocusChange", 0, "filterFocusChange", 0, EditText.class), hasFocus);
+                target.filterFocusChange(Utils.castParam(v, "onFocusChange", 0, "filterFocusChange", 0, EditText.class), hasFocus);
             }
         });
         // This view has no field on the fragment, only a click handler, so it is never nulled on
         // the target in unbind.
-        view = c_2.e(source, 2131364175, "method 'clearClick'");
+        view = Utils.findRequiredView(source, 2131364175, "method 'clearClick'");
         clearView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.clearClick();
             }
         });

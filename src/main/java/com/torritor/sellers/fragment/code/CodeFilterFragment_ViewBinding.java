@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
 
-import d.b_2;
-import d.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the views and click or focus callbacks of one CodeFilterFragment, and undoes all of
@@ -40,75 +40,75 @@ public class CodeFilterFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.view_bar =  c_2.e(source, R.id.view_bar, "field 'view_bar'");
-    target.title_tv =  c_2.f(source, R.id.tv_title, "field 'title_tv'", TextView.class);
-    target.btn_title_left =  c_2.f(source, R.id.btn_title_left, "field 'btn_title_left'", ImageButton.class);
+    target.view_bar =  Utils.findRequiredView(source, R.id.view_bar, "field 'view_bar'");
+    target.title_tv =  Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'title_tv'", TextView.class);
+    target.btn_title_left =  Utils.findRequiredViewAsType(source, R.id.btn_title_left, "field 'btn_title_left'", ImageButton.class);
     // The root view is kept on its own so a listener can be attached and later removed, while the
     // typed field below is filled from that same view.
-    view = c_2.e(source, R.id.btn_title_right2, "field 'btn_title_right2' and method 'reset'");
-    target.btn_title_right2 =  c_2.c(view, R.id.btn_title_right2, "field 'btn_title_right2'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_title_right2, "field 'btn_title_right2' and method 'reset'");
+    target.btn_title_right2 =  Utils.castView(view, R.id.btn_title_right2, "field 'btn_title_right2'", ImageButton.class);
     viewReset = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.reset();
       }
     });
-    view = c_2.e(source, R.id.btn_title_right, "field 'btn_title_right' and method 'sure'");
-    target.btn_title_right =  c_2.c(view, R.id.btn_title_right, "field 'btn_title_right'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_title_right, "field 'btn_title_right' and method 'sure'");
+    target.btn_title_right =  Utils.castView(view, R.id.btn_title_right, "field 'btn_title_right'", ImageButton.class);
     viewSure = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.sure();
       }
     });
-    target.tv_sure =  c_2.f(source, R.id.tv_sure, "field 'tv_sure'", TextView.class);
-    target.tv_reset =  c_2.f(source, R.id.tv_reset, "field 'tv_reset'", TextView.class);
-    target.rl_client_name =  c_2.f(source, R.id.rl_client_name, "field 'rl_client_name'", RelativeLayout.class);
-    target.tv_client_name_tag =  c_2.f(source, R.id.tv_client_name_tag, "field 'tv_client_name_tag'", TextView.class);
+    target.tv_sure =  Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tv_sure'", TextView.class);
+    target.tv_reset =  Utils.findRequiredViewAsType(source, R.id.tv_reset, "field 'tv_reset'", TextView.class);
+    target.rl_client_name =  Utils.findRequiredViewAsType(source, R.id.rl_client_name, "field 'rl_client_name'", RelativeLayout.class);
+    target.tv_client_name_tag =  Utils.findRequiredViewAsType(source, R.id.tv_client_name_tag, "field 'tv_client_name_tag'", TextView.class);
     // Both edit fields share focusChange, so the fragment has to tell them apart by the EditText
     // it is passed, not by which listener fired.
-    view = c_2.e(source, R.id.et_client_name, "field 'et_client_name' and method 'focusChange'");
-    target.et_client_name =  c_2.c(view, R.id.et_client_name, "field 'et_client_name'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_client_name, "field 'et_client_name' and method 'focusChange'");
+    target.et_client_name =  Utils.castView(view, R.id.et_client_name, "field 'et_client_name'", EditText.class);
     viewClientName = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View v, boolean hasFocus) {
         // The View given to the listener is cast to EditText before it reaches focusChange. This
         // works only while et_client_name stays an EditText in the layout.
-        target.focusChange( c_2.b(v, "onFocusChange", 0, "focusChange", 0, EditText.class), hasFocus);
+        target.focusChange( Utils.castParam(v, "onFocusChange", 0, "focusChange", 0, EditText.class), hasFocus);
       }
     });
-    target.rl_bind_user =  c_2.f(source, R.id.rl_bind_user, "field 'rl_bind_user'", RelativeLayout.class);
-    target.tv_bind_user_tag =  c_2.f(source, R.id.tv_bind_user_tag, "field 'tv_bind_user_tag'", TextView.class);
-    view = c_2.e(source, R.id.et_bind_user, "field 'et_bind_user' and method 'focusChange'");
-    target.et_bind_user =  c_2.c(view, R.id.et_bind_user, "field 'et_bind_user'", EditText.class);
+    target.rl_bind_user =  Utils.findRequiredViewAsType(source, R.id.rl_bind_user, "field 'rl_bind_user'", RelativeLayout.class);
+    target.tv_bind_user_tag =  Utils.findRequiredViewAsType(source, R.id.tv_bind_user_tag, "field 'tv_bind_user_tag'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.et_bind_user, "field 'et_bind_user' and method 'focusChange'");
+    target.et_bind_user =  Utils.castView(view, R.id.et_bind_user, "field 'et_bind_user'", EditText.class);
     viewBindUser = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View v, boolean hasFocus) {
-        target.focusChange( c_2.b(v, "onFocusChange", 0, "focusChange", 0, EditText.class), hasFocus);
+        target.focusChange( Utils.castParam(v, "onFocusChange", 0, "focusChange", 0, EditText.class), hasFocus);
       }
     });
-    target.rl_status =  c_2.f(source, R.id.rl_status, "field 'rl_status'", RelativeLayout.class);
-    target.tv_status_tag =  c_2.f(source, R.id.tv_status_tag, "field 'tv_status_tag'", TextView.class);
-    view = c_2.e(source, R.id.tv_status, "field 'tv_status' and method 'status'");
-    target.tv_status =  c_2.c(view, R.id.tv_status, "field 'tv_status'", TextView.class);
+    target.rl_status =  Utils.findRequiredViewAsType(source, R.id.rl_status, "field 'rl_status'", RelativeLayout.class);
+    target.tv_status_tag =  Utils.findRequiredViewAsType(source, R.id.tv_status_tag, "field 'tv_status_tag'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_status, "field 'tv_status' and method 'status'");
+    target.tv_status =  Utils.castView(view, R.id.tv_status, "field 'tv_status'", TextView.class);
     viewStatus = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.status();
       }
     });
     // rl_filter takes only a click handler and sets no fragment field, so unbind() does not clear
     // a field for it.
-    view = c_2.e(source, R.id.rl_filter, "method 'clearClick'");
+    view = Utils.findRequiredView(source, R.id.rl_filter, "method 'clearClick'");
     viewClear = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.clearClick();
       }
     });

@@ -211,7 +211,7 @@ public class ByProductFragment extends BaseFragment {
 
         refresh_layout.setLoadMoreEnable(true);
         refresh_layout.setRefreshEnable(true);
-        refresh_layout.setRefreshListener(new RefreshLayout.OnRefreshListener() {
+        refresh_layout.setRefreshListener(new RefreshLayout.RefreshListener() {
             @Override
             public void onRefresh(PtrFrameLayout frameLayout) {
                 refresh_layout.setLoadMoreEnable(true);
@@ -224,7 +224,7 @@ public class ByProductFragment extends BaseFragment {
     }
 
     private void initListeners() {
-        refresh_layout.setLoadMoreListener(new RefreshLayout.OnLoadMoreListener() {
+        refresh_layout.setLoadMoreListener(new RefreshLayout.LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 byProductPresenter.loadMore();

@@ -279,7 +279,7 @@ public class CollectFilterFragment extends BaseFragment {
                 filter.setFrom_date(dates[0]);
                 filter.setTo_date(dates[1]);
             }
-        }, filter.getFrom_date(), filter.getTo_date(), DateUtils.getDefaultDateFormat(), false);
+        }, filter.getFrom_date(), filter.getTo_date(), DateUtils.getToday(), false);
     }
 
     @OnClick({R.id.tv_reset})

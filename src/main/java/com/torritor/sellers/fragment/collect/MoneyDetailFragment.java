@@ -22,7 +22,7 @@ import java.util.Map;
 
 import app.collect.PaymentCollectPresenter;
 
-import util.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 
 /**
  * Lists one side of the shared fund data, paid or debt by the tagName argument, grouped by key

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
@@ -24,10 +24,10 @@ public class MoneyDetailFragment_ViewBinding implements Unbinder {
     public MoneyDetailFragment_ViewBinding(MoneyDetailFragment target, View source) {
         this.target = target;
 
-        target.mRecyclerView = BindingUtils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
-        target.ll_sticky_title = BindingUtils.findRequiredViewAsType(source, R.id.ll_sticky_title, "field 'll_sticky_title'", LinearLayout.class);
-        target.tv_sticky_title_time = BindingUtils.findRequiredViewAsType(source, R.id.tv_sticky_title_time, "field 'tv_sticky_title_time'", TextView.class);
-        target.iv_sticky_title_select = BindingUtils.findRequiredViewAsType(source, R.id.iv_sticky_title_select, "field 'iv_sticky_title_select'", ImageView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.ll_sticky_title = Utils.findRequiredViewAsType(source, R.id.ll_sticky_title, "field 'll_sticky_title'", LinearLayout.class);
+        target.tv_sticky_title_time = Utils.findRequiredViewAsType(source, R.id.tv_sticky_title_time, "field 'tv_sticky_title_time'", TextView.class);
+        target.iv_sticky_title_select = Utils.findRequiredViewAsType(source, R.id.iv_sticky_title_select, "field 'iv_sticky_title_select'", ImageView.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import bind.ViewUtils;
+import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
 
@@ -27,10 +27,10 @@ public class MoneyDetailListFragment_ViewBinding implements Unbinder {
 
     // Each lookup is required: a missing id or a wrong view type fails here, at bind time, rather
     // than later on first use.
-    target.mRecyclerView = ViewUtils.findRequiredViewAsType(source, R.id.rv_money_detail, "field 'mRecyclerView'", RecyclerView.class);
-    target.ll_sticky_title = ViewUtils.findRequiredViewAsType(source, R.id.ll_sticky_title, "field 'll_sticky_title'", LinearLayout.class);
-    target.tv_sticky_title_time = ViewUtils.findRequiredViewAsType(source, R.id.tv_sticky_title_time, "field 'tv_sticky_title_time'", TextView.class);
-    target.iv_sticky_title_select = ViewUtils.findRequiredViewAsType(source, R.id.iv_sticky_title_select, "field 'iv_sticky_title_select'", ImageView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_money_detail, "field 'mRecyclerView'", RecyclerView.class);
+    target.ll_sticky_title = Utils.findRequiredViewAsType(source, R.id.ll_sticky_title, "field 'll_sticky_title'", LinearLayout.class);
+    target.tv_sticky_title_time = Utils.findRequiredViewAsType(source, R.id.tv_sticky_title_time, "field 'tv_sticky_title_time'", TextView.class);
+    target.iv_sticky_title_select = Utils.findRequiredViewAsType(source, R.id.iv_sticky_title_select, "field 'iv_sticky_title_select'", ImageView.class);
   }
 
   @Override

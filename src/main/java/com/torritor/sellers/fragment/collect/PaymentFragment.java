@@ -45,7 +45,7 @@ import layout.LayoutManagerFactory;
 
 import app.util.DateUtils;
 import app.util.InputFilters;
-import util.NumberParser;
+import app.util.ValueParser;
 import util.ScreenUtils;
 import util.StringUtils;
 import util.ToastUtils;
@@ -214,8 +214,8 @@ public class PaymentFragment extends BaseFragment {
         // Money may be negative, since the lower bound is the negative float maximum truncated to
         // int. The discount amount is limited to zero up to the float maximum. Both allow as many
         // decimals as the configured money length.
-        InputFilters.setDecimalFilter(cet_money, (int) -Float.MAX_VALUE, NumberParser.toInt(AppConfigHolder.getConfig().getMoney_length()));
-        InputFilters.setMaxNumFilter(cet_account_money, 0d, (double) Float.MAX_VALUE, NumberParser.toInt(AppConfigHolder.getConfig().getMoney_length()));
+        InputFilters.setDecimalFilter(cet_money, (int) -Float.MAX_VALUE, ValueParser.toInt(AppConfigHolder.getConfig().getMoney_length()));
+        InputFilters.setMaxNumFilter(cet_account_money, 0d, (double) Float.MAX_VALUE, ValueParser.toInt(AppConfigHolder.getConfig().getMoney_length()));
 
         popupWindow = new ListPopupWindow(context);
         popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);

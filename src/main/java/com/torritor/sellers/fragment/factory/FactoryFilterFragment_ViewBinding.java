@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -65,7 +65,7 @@ public class FactoryFilterFragment_ViewBinding implements Unbinder {
     target.btn_title_right2 = Utils.castView(view, R.id.btn_title_right2, "field 'btn_title_right2'", ImageButton.class);
     btnTitleRight2View = view;
     // Debounced, so rapid repeat taps within the debounce window fire reset() only once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.reset();
@@ -74,7 +74,7 @@ public class FactoryFilterFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_title_right, "field 'btn_title_right' and method 'sure'");
     target.btn_title_right = Utils.castView(view, R.id.btn_title_right, "field 'btn_title_right'", ImageButton.class);
     btnTitleRightView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.sure();
@@ -136,7 +136,7 @@ public class FactoryFilterFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_is_default, "field 'tv_is_default' and method 'isDefault'");
     target.tv_is_default = Utils.castView(view, R.id.tv_is_default, "field 'tv_is_default'", TextView.class);
     tvIsDefaultView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.isDefault();
@@ -147,7 +147,7 @@ public class FactoryFilterFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_to_hide, "field 'tv_to_hide' and method 'toHide'");
     target.tv_to_hide = Utils.castView(view, R.id.tv_to_hide, "field 'tv_to_hide'", TextView.class);
     tvToHideView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.toHide();
@@ -157,7 +157,7 @@ public class FactoryFilterFragment_ViewBinding implements Unbinder {
     // field to null in unbind().
     view = Utils.findRequiredView(source, R.id.clear, "method 'clearClick'");
     clearView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clearClick();

@@ -18,7 +18,7 @@ import com.torritor.sellers.widget.SwitchView;
 
 import app.lang.DataQueries;
 
-import utils.StringUtils;
+import util.StringUtils;
 import app.util.ValueParser;
 import app.util.ViewHelper;
 

@@ -83,6 +83,7 @@ import com.torritor.sellers.data.singleton.SingletonSale;
 import com.torritor.sellers.database.DaoUtils;
 import com.torritor.sellers.database.dao.CompanyDao;
 import com.torritor.sellers.database.table.Company;
+import com.torritor.sellers.database.table.PushMessage;
 import com.torritor.sellers.recyclerview.adapter.home.CommonFuncAdapter;
 import com.torritor.sellers.recyclerview.adapter.home.HomeNoticeAdapter;
 import com.torritor.sellers.widget.AutoScrollRecyclerView;
@@ -593,7 +594,7 @@ public class HomeFragment extends BaseFragment {
                         break;
                     case "ProductUnmarketable":         //产品滞销
                         // "30" is the day count passed for unmarketable products.
-                        ProductAnalysisActivity.startUnmarketable(context, "30");
+                        ProductAnalysisActivity.startWithUnsaleDay(context, "30");
                         break;
                     case "ProductSalesAnalysis":         //产品销售分析
                         ActivityNavigator.startActivity(context, ProductAnalysisActivity.class);
@@ -940,7 +941,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     public void setNoticeData() {
-        List<MessageData> noticeDataList = new ArrayList<>();
+        List<PushMessage> noticeDataList = new ArrayList<>();
         // Before the presenter exists the list stays empty, which hides the notice block.
         if (presenter != null) {
             noticeDataList = presenter.loadPushMessages();

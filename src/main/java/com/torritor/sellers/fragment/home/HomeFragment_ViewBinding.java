@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -57,9 +57,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
         View left_tab_iv = Utils.findRequiredView(view, R.id.left_tab_iv, "field 'left_tab_iv' and method 'leftTab'");
         fTarget.left_tab_iv = Utils.castView(left_tab_iv, R.id.left_tab_iv, "field 'left_tab_iv'", ImageView.class);
         leftTabView = left_tab_iv;
-        // DebouncingClickListener ignores clicks that arrive again before its reset, so a quick
+        // DebouncingOnClickListener ignores clicks that arrive again before its reset, so a quick
         // double tap runs the handler once.
-        left_tab_iv.setOnClickListener(new DebouncingClickListener() {
+        left_tab_iv.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fTarget.leftTab();
@@ -68,7 +68,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         View right_tab_iv = Utils.findRequiredView(view, R.id.right_tab_iv, "field 'right_tab_iv' and method 'rightTab'");
         fTarget.right_tab_iv = Utils.castView(right_tab_iv, R.id.right_tab_iv, "field 'right_tab_iv'", ImageView.class);
         rightTabView = right_tab_iv;
-        right_tab_iv.setOnClickListener(new DebouncingClickListener() {
+        right_tab_iv.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fTarget.rightTab();
@@ -78,7 +78,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         View count_price_tv = Utils.findRequiredView(view, R.id.count_price_tv, "field 'count_price_tv' and method 'openDaily'");
         fTarget.count_price_tv = Utils.castView(count_price_tv, R.id.count_price_tv, "field 'count_price_tv'", TextView.class);
         countPriceView = count_price_tv;
-        count_price_tv.setOnClickListener(new DebouncingClickListener() {
+        count_price_tv.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fTarget.openDaily();
@@ -88,7 +88,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         View iv_eye = Utils.findRequiredView(view, R.id.iv_eye, "field 'iv_eye' and method 'isShowData'");
         fTarget.iv_eye = Utils.castView(iv_eye, R.id.iv_eye, "field 'iv_eye'", ImageView.class);
         eyeView = iv_eye;
-        iv_eye.setOnClickListener(new DebouncingClickListener() {
+        iv_eye.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fTarget.isShowData();
@@ -105,7 +105,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         View tv_more = Utils.findRequiredView(view, R.id.tv_more, "field 'tv_more' and method 'openAllFunction'");
         fTarget.tv_more = Utils.castView(tv_more, R.id.tv_more, "field 'tv_more'", TextView.class);
         moreView = tv_more;
-        tv_more.setOnClickListener(new DebouncingClickListener() {
+        tv_more.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fTarget.openAllFunction();
@@ -124,7 +124,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         View tv_lt_hot = Utils.findRequiredView(view, R.id.tv_lt_hot, "field 'tv_lt_hot' and method 'selectProductToLT'");
         fTarget.tv_lt_hot = Utils.castView(tv_lt_hot, R.id.tv_lt_hot, "field 'tv_lt_hot'", TextView.class);
         ltHotView = tv_lt_hot;
-        tv_lt_hot.setOnClickListener(new DebouncingClickListener() {
+        tv_lt_hot.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fTarget.selectProductToLT(v);
@@ -133,7 +133,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         View tv_lt_instock = Utils.findRequiredView(view, R.id.tv_lt_instock, "field 'tv_lt_instock' and method 'selectProductToLT'");
         fTarget.tv_lt_instock = Utils.castView(tv_lt_instock, R.id.tv_lt_instock, "field 'tv_lt_instock'", TextView.class);
         ltInstockView = tv_lt_instock;
-        tv_lt_instock.setOnClickListener(new DebouncingClickListener() {
+        tv_lt_instock.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fTarget.selectProductToLT(v);
@@ -142,7 +142,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         View tv_lt_new = Utils.findRequiredView(view, R.id.tv_lt_new, "field 'tv_lt_new' and method 'selectProductToLT'");
         fTarget.tv_lt_new = Utils.castView(tv_lt_new, R.id.tv_lt_new, "field 'tv_lt_new'", TextView.class);
         ltNewView = tv_lt_new;
-        tv_lt_new.setOnClickListener(new DebouncingClickListener() {
+        tv_lt_new.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fTarget.selectProductToLT(v);
@@ -151,7 +151,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         View tv_lt_self = Utils.findRequiredView(view, R.id.tv_lt_self, "field 'tv_lt_self' and method 'selectProductToLT'");
         fTarget.tv_lt_self = Utils.castView(tv_lt_self, R.id.tv_lt_self, "field 'tv_lt_self'", TextView.class);
         ltSelfView = tv_lt_self;
-        tv_lt_self.setOnClickListener(new DebouncingClickListener() {
+        tv_lt_self.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fTarget.selectProductToLT(v);
@@ -160,7 +160,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         View ed_search = Utils.findRequiredView(view, R.id.ed_search, "field 'ed_search' and method 'startProductActivity'");
         fTarget.ed_search = Utils.castView(ed_search, R.id.ed_search, "field 'ed_search'", TextView.class);
         edSearchView = ed_search;
-        ed_search.setOnClickListener(new DebouncingClickListener() {
+        ed_search.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fTarget.startProductActivity();
@@ -170,7 +170,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         // the listener holder kept here lets unbind detach the listener later.
         View scan = Utils.findRequiredView(view, R.id.scan, "method 'scanProduct'");
         scanView = scan;
-        scan.setOnClickListener(new DebouncingClickListener() {
+        scan.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fTarget.scanProduct();
@@ -178,7 +178,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         });
         View today_data_layout = Utils.findRequiredView(view, R.id.today_data_layout, "method 'todayDataShow'");
         todayDataView = today_data_layout;
-        today_data_layout.setOnClickListener(new DebouncingClickListener() {
+        today_data_layout.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fTarget.todayDataShow();
@@ -186,7 +186,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         });
         View week_data_layout = Utils.findRequiredView(view, R.id.week_data_layout, "method 'weekDataShow'");
         weekDataView = week_data_layout;
-        week_data_layout.setOnClickListener(new DebouncingClickListener() {
+        week_data_layout.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fTarget.weekDataShow();
@@ -194,7 +194,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         });
         View tv_about = Utils.findRequiredView(view, R.id.tv_about, "method 'aboutLT'");
         aboutLtView = tv_about;
-        tv_about.setOnClickListener(new DebouncingClickListener() {
+        tv_about.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fTarget.aboutLT();

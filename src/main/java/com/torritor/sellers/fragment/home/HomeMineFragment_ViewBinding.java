@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import binding.ViewClickListener;
-import binding.ViewLookup;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
@@ -91,265 +91,265 @@ public class HomeMineFragment_ViewBinding implements Unbinder {
   public HomeMineFragment_ViewBinding(HomeMineFragment target, View source) {
     this.target = target;
 
-    target.layout_home_code = ViewLookup.findViewAs(source, R.id.layout_home_code, "field 'layout_home_code'", RelativeLayout.class);
+    target.layout_home_code = Utils.findOptionalViewAsType(source, R.id.layout_home_code, "field 'layout_home_code'", RelativeLayout.class);
     // Reused for every view that gets both a field and a click handler. The view is looked up
     // once, then cast for the field, then given the listener, so field and handler always refer to
     // the same instance.
     View view;
-    view = ViewLookup.findView(source, R.id.tv_home_code_list, "field 'tv_home_code_list' and method 'onCodeClicked'");
-    target.tv_home_code_list = ViewLookup.castView(view, R.id.tv_home_code_list, "field 'tv_home_code_list'", TextView.class);
+    view = Utils.findOptionalView(source, R.id.tv_home_code_list, "field 'tv_home_code_list' and method 'onCodeClicked'");
+    target.tv_home_code_list = Utils.castView(view, R.id.tv_home_code_list, "field 'tv_home_code_list'", TextView.class);
     codeListView = view;
     // The handler forwards the clicked view itself. tv_home_code_list, tv_home_wait_audit_client
     // and tv_home_code_add all go to onCodeClicked, which has to tell them apart by that argument.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onCodeClicked(v);
       }
     });
-    view = ViewLookup.findView(source, R.id.tv_home_wait_audit_client, "field 'tv_home_wait_audit_client' and method 'onCodeClicked'");
-    target.tv_home_wait_audit_client = ViewLookup.castView(view, R.id.tv_home_wait_audit_client, "field 'tv_home_wait_audit_client'", TextView.class);
+    view = Utils.findOptionalView(source, R.id.tv_home_wait_audit_client, "field 'tv_home_wait_audit_client' and method 'onCodeClicked'");
+    target.tv_home_wait_audit_client = Utils.castView(view, R.id.tv_home_wait_audit_client, "field 'tv_home_wait_audit_client'", TextView.class);
     waitAuditClientView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onCodeClicked(v);
       }
     });
-    view = ViewLookup.findView(source, R.id.tv_home_code_add, "field 'tv_home_code_add' and method 'onCodeClicked'");
-    target.tv_home_code_add = ViewLookup.castView(view, R.id.tv_home_code_add, "field 'tv_home_code_add'", TextView.class);
+    view = Utils.findOptionalView(source, R.id.tv_home_code_add, "field 'tv_home_code_add' and method 'onCodeClicked'");
+    target.tv_home_code_add = Utils.castView(view, R.id.tv_home_code_add, "field 'tv_home_code_add'", TextView.class);
     codeAddView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onCodeClicked(v);
       }
     });
-    view = ViewLookup.findView(source, R.id.layout_home_sys_begin, "field 'layout_home_sys_begin' and method 'melneLix'");
+    view = Utils.findOptionalView(source, R.id.layout_home_sys_begin, "field 'layout_home_sys_begin' and method 'melneLix'");
     // Kept as a plain View with no cast, so the layout may use any view type for this id.
     target.layout_home_sys_begin = view;
     melneLixView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.melneLix();
       }
     });
-    target.tv_home_sys_begin = ViewLookup.findViewAs(source, R.id.tv_home_sys_begin, "field 'tv_home_sys_begin'", TextView.class);
-    target.layout_home_fund_account = ViewLookup.findView(source, R.id.layout_home_fund_account, "field 'layout_home_fund_account'");
-    target.layout_home_color = ViewLookup.findView(source, R.id.layout_home_color, "field 'layout_home_color'");
-    view = ViewLookup.findView(source, R.id.tv_home_fund_account, "field 'tv_home_fund_account' and method 'fundAccount'");
-    target.tv_home_fund_account = ViewLookup.castView(view, R.id.tv_home_fund_account, "field 'tv_home_fund_account'", TextView.class);
+    target.tv_home_sys_begin = Utils.findOptionalViewAsType(source, R.id.tv_home_sys_begin, "field 'tv_home_sys_begin'", TextView.class);
+    target.layout_home_fund_account = Utils.findOptionalView(source, R.id.layout_home_fund_account, "field 'layout_home_fund_account'");
+    target.layout_home_color = Utils.findOptionalView(source, R.id.layout_home_color, "field 'layout_home_color'");
+    view = Utils.findOptionalView(source, R.id.tv_home_fund_account, "field 'tv_home_fund_account' and method 'fundAccount'");
+    target.tv_home_fund_account = Utils.castView(view, R.id.tv_home_fund_account, "field 'tv_home_fund_account'", TextView.class);
     fundAccountView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.fundAccount();
       }
     });
-    target.tv_print_setting = ViewLookup.findViewAs(source, R.id.tv_print_setting, "field 'tv_print_setting'", TextView.class);
-    view = ViewLookup.findView(source, R.id.layout_home_message, "field 'layout_home_message' and method 'openMessage'");
-    target.layout_home_message = ViewLookup.castView(view, R.id.layout_home_message, "field 'layout_home_message'", RelativeLayout.class);
+    target.tv_print_setting = Utils.findOptionalViewAsType(source, R.id.tv_print_setting, "field 'tv_print_setting'", TextView.class);
+    view = Utils.findOptionalView(source, R.id.layout_home_message, "field 'layout_home_message' and method 'openMessage'");
+    target.layout_home_message = Utils.castView(view, R.id.layout_home_message, "field 'layout_home_message'", RelativeLayout.class);
     messageView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.openMessage();
       }
     });
-    target.tv_home_message = ViewLookup.findViewAs(source, R.id.tv_home_message, "field 'tv_home_message'", TextView.class);
-    target.tv_home_pwd = ViewLookup.findViewAs(source, R.id.tv_home_pwd, "field 'tv_home_pwd'", TextView.class);
-    target.tv_home_contact_us = ViewLookup.findViewAs(source, R.id.tv_home_contact_us, "field 'tv_home_contact_us'", TextView.class);
-    view = ViewLookup.findView(source, R.id.layout_home_sych, "field 'layout_home_sych' and method 'update'");
+    target.tv_home_message = Utils.findOptionalViewAsType(source, R.id.tv_home_message, "field 'tv_home_message'", TextView.class);
+    target.tv_home_pwd = Utils.findOptionalViewAsType(source, R.id.tv_home_pwd, "field 'tv_home_pwd'", TextView.class);
+    target.tv_home_contact_us = Utils.findOptionalViewAsType(source, R.id.tv_home_contact_us, "field 'tv_home_contact_us'", TextView.class);
+    view = Utils.findOptionalView(source, R.id.layout_home_sych, "field 'layout_home_sych' and method 'update'");
     target.layout_home_sych = view;
     syncView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.update();
       }
     });
-    target.tv_home_sych = ViewLookup.findViewAs(source, R.id.tv_home_sych, "field 'tv_home_sych'", TextView.class);
-    target.tv_home_sych_time = ViewLookup.findViewAs(source, R.id.tv_home_sych_time, "field 'tv_home_sych_time'", TextView.class);
-    target.tv_home_share = ViewLookup.findViewAs(source, R.id.tv_home_share, "field 'tv_home_share'", TextView.class);
+    target.tv_home_sych = Utils.findOptionalViewAsType(source, R.id.tv_home_sych, "field 'tv_home_sych'", TextView.class);
+    target.tv_home_sych_time = Utils.findOptionalViewAsType(source, R.id.tv_home_sych_time, "field 'tv_home_sych_time'", TextView.class);
+    target.tv_home_share = Utils.findOptionalViewAsType(source, R.id.tv_home_share, "field 'tv_home_share'", TextView.class);
     // Both tv_home_exit here and layout_home_logout further down call logout(). Each has its own
     // holder field, so unbind() clears both listeners.
-    view = ViewLookup.findView(source, R.id.tv_home_exit, "field 'tv_home_exit' and method 'logout'");
-    target.tv_home_exit = ViewLookup.castView(view, R.id.tv_home_exit, "field 'tv_home_exit'", TextView.class);
+    view = Utils.findOptionalView(source, R.id.tv_home_exit, "field 'tv_home_exit' and method 'logout'");
+    target.tv_home_exit = Utils.castView(view, R.id.tv_home_exit, "field 'tv_home_exit'", TextView.class);
     exitView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.logout();
       }
     });
-    target.tv_home_switch_account = ViewLookup.findViewAs(source, R.id.tv_home_switch_account, "field 'tv_home_switch_account'", TextView.class);
-    target.iv_message_point = ViewLookup.findViewAs(source, R.id.iv_message_point, "field 'iv_message_point'", ImageView.class);
-    target.iv_logo = ViewLookup.findViewAs(source, R.id.iv_logo, "field 'iv_logo'", ImageView.class);
-    target.tv_user_name = ViewLookup.findViewAs(source, R.id.tv_user_name, "field 'tv_user_name'", TextView.class);
-    view = ViewLookup.findView(source, R.id.tv_home_fund_account_add, "field 'tv_home_fund_account_add' and method 'fundAccountAdd'");
-    target.tv_home_fund_account_add = ViewLookup.castView(view, R.id.tv_home_fund_account_add, "field 'tv_home_fund_account_add'", TextView.class);
+    target.tv_home_switch_account = Utils.findOptionalViewAsType(source, R.id.tv_home_switch_account, "field 'tv_home_switch_account'", TextView.class);
+    target.iv_message_point = Utils.findOptionalViewAsType(source, R.id.iv_message_point, "field 'iv_message_point'", ImageView.class);
+    target.iv_logo = Utils.findOptionalViewAsType(source, R.id.iv_logo, "field 'iv_logo'", ImageView.class);
+    target.tv_user_name = Utils.findOptionalViewAsType(source, R.id.tv_user_name, "field 'tv_user_name'", TextView.class);
+    view = Utils.findOptionalView(source, R.id.tv_home_fund_account_add, "field 'tv_home_fund_account_add' and method 'fundAccountAdd'");
+    target.tv_home_fund_account_add = Utils.castView(view, R.id.tv_home_fund_account_add, "field 'tv_home_fund_account_add'", TextView.class);
     fundAccountAddView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.fundAccountAdd();
       }
     });
-    target.tv_home_language = ViewLookup.findViewAs(source, R.id.tv_home_language, "field 'tv_home_language'", TextView.class);
-    target.tv_home_contact_us_tag = ViewLookup.findViewAs(source, R.id.tv_home_contact_us_tag, "field 'tv_home_contact_us_tag'", TextView.class);
-    view = ViewLookup.findView(source, R.id.tv_home_color, "field 'tv_home_color' and method 'showColorList'");
-    target.tv_home_color = ViewLookup.castView(view, R.id.tv_home_color, "field 'tv_home_color'", TextView.class);
+    target.tv_home_language = Utils.findOptionalViewAsType(source, R.id.tv_home_language, "field 'tv_home_language'", TextView.class);
+    target.tv_home_contact_us_tag = Utils.findOptionalViewAsType(source, R.id.tv_home_contact_us_tag, "field 'tv_home_contact_us_tag'", TextView.class);
+    view = Utils.findOptionalView(source, R.id.tv_home_color, "field 'tv_home_color' and method 'showColorList'");
+    target.tv_home_color = Utils.castView(view, R.id.tv_home_color, "field 'tv_home_color'", TextView.class);
     colorView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.showColorList();
       }
     });
-    view = ViewLookup.findView(source, R.id.tv_home_size, "field 'tv_home_size' and method 'showSizeList'");
-    target.tv_home_size = ViewLookup.castView(view, R.id.tv_home_size, "field 'tv_home_size'", TextView.class);
+    view = Utils.findOptionalView(source, R.id.tv_home_size, "field 'tv_home_size' and method 'showSizeList'");
+    target.tv_home_size = Utils.castView(view, R.id.tv_home_size, "field 'tv_home_size'", TextView.class);
     sizeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.showSizeList();
       }
     });
-    target.layout_home_factory = ViewLookup.findViewAs(source, R.id.layout_home_factory, "field 'layout_home_factory'", RelativeLayout.class);
-    view = ViewLookup.findView(source, R.id.tv_home_factory_list, "field 'tv_home_factory_list' and method 'openFactoryList'");
-    target.tv_home_factory_list = ViewLookup.castView(view, R.id.tv_home_factory_list, "field 'tv_home_factory_list'", TextView.class);
+    target.layout_home_factory = Utils.findOptionalViewAsType(source, R.id.layout_home_factory, "field 'layout_home_factory'", RelativeLayout.class);
+    view = Utils.findOptionalView(source, R.id.tv_home_factory_list, "field 'tv_home_factory_list' and method 'openFactoryList'");
+    target.tv_home_factory_list = Utils.castView(view, R.id.tv_home_factory_list, "field 'tv_home_factory_list'", TextView.class);
     factoryListView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.openFactoryList();
       }
     });
-    view = ViewLookup.findView(source, R.id.tv_home_add_factory, "field 'tv_home_add_factory' and method 'openAddFactory'");
-    target.tv_home_add_factory = ViewLookup.castView(view, R.id.tv_home_add_factory, "field 'tv_home_add_factory'", TextView.class);
+    view = Utils.findOptionalView(source, R.id.tv_home_add_factory, "field 'tv_home_add_factory' and method 'openAddFactory'");
+    target.tv_home_add_factory = Utils.castView(view, R.id.tv_home_add_factory, "field 'tv_home_add_factory'", TextView.class);
     addFactoryView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.openAddFactory();
       }
     });
-    view = ViewLookup.findView(source, R.id.user_policy, "field 'user_policy' and method 'userPolicy'");
-    target.user_policy = ViewLookup.castView(view, R.id.user_policy, "field 'user_policy'", TextView.class);
+    view = Utils.findOptionalView(source, R.id.user_policy, "field 'user_policy' and method 'userPolicy'");
+    target.user_policy = Utils.castView(view, R.id.user_policy, "field 'user_policy'", TextView.class);
     userPolicyView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.userPolicy();
       }
     });
-    view = ViewLookup.findView(source, R.id.private_policy, "field 'private_policy' and method 'privatePolicy'");
-    target.private_policy = ViewLookup.castView(view, R.id.private_policy, "field 'private_policy'", TextView.class);
+    view = Utils.findOptionalView(source, R.id.private_policy, "field 'private_policy' and method 'privatePolicy'");
+    target.private_policy = Utils.castView(view, R.id.private_policy, "field 'private_policy'", TextView.class);
     privatePolicyView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.privatePolicy();
       }
     });
-    target.tv_home_keyboard = ViewLookup.findViewAs(source, R.id.tv_home_keyboard, "field 'tv_home_keyboard'", TextView.class);
-    target.tv_home_close_sys = ViewLookup.findViewAs(source, R.id.tv_home_close_sys, "field 'tv_home_close_sys'", TextView.class);
-    view = ViewLookup.findView(source, R.id.rl_ts_shop, "field 'rl_ts_shop' and method 'toTsShop'");
+    target.tv_home_keyboard = Utils.findOptionalViewAsType(source, R.id.tv_home_keyboard, "field 'tv_home_keyboard'", TextView.class);
+    target.tv_home_close_sys = Utils.findOptionalViewAsType(source, R.id.tv_home_close_sys, "field 'tv_home_close_sys'", TextView.class);
+    view = Utils.findOptionalView(source, R.id.rl_ts_shop, "field 'rl_ts_shop' and method 'toTsShop'");
     target.rl_ts_shop = view;
     tsShopView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.toTsShop();
       }
     });
-    view = ViewLookup.findView(source, R.id.rl_tb_shop, "field 'rl_tb_shop' and method 'showTbInfo'");
+    view = Utils.findOptionalView(source, R.id.rl_tb_shop, "field 'rl_tb_shop' and method 'showTbInfo'");
     target.rl_tb_shop = view;
     tbShopView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.showTbInfo();
       }
     });
-    view = ViewLookup.findView(source, R.id.rl_shop_setting, "field 'rl_shop_setting' and method 'openShopSetting'");
+    view = Utils.findOptionalView(source, R.id.rl_shop_setting, "field 'rl_shop_setting' and method 'openShopSetting'");
     target.rl_shop_setting = view;
     shopSettingView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.openShopSetting();
       }
     });
-    target.tv_shop_name = ViewLookup.findViewAs(source, R.id.tv_shop_name, "field 'tv_shop_name'", TextView.class);
-    target.tv_expire_time = ViewLookup.findViewAs(source, R.id.tv_expire_time, "field 'tv_expire_time'", TextView.class);
-    target.tv_shop_setting = ViewLookup.findViewAs(source, R.id.tv_shop_setting, "field 'tv_shop_setting'", TextView.class);
-    target.tv_ts_shop = ViewLookup.findViewAs(source, R.id.tv_ts_shop, "field 'tv_ts_shop'", TextView.class);
-    view = ViewLookup.findView(source, R.id.layout_home_close_sys, "field 'layout_home_close_sys' and method 'closeSys'");
+    target.tv_shop_name = Utils.findOptionalViewAsType(source, R.id.tv_shop_name, "field 'tv_shop_name'", TextView.class);
+    target.tv_expire_time = Utils.findOptionalViewAsType(source, R.id.tv_expire_time, "field 'tv_expire_time'", TextView.class);
+    target.tv_shop_setting = Utils.findOptionalViewAsType(source, R.id.tv_shop_setting, "field 'tv_shop_setting'", TextView.class);
+    target.tv_ts_shop = Utils.findOptionalViewAsType(source, R.id.tv_ts_shop, "field 'tv_ts_shop'", TextView.class);
+    view = Utils.findOptionalView(source, R.id.layout_home_close_sys, "field 'layout_home_close_sys' and method 'closeSys'");
     target.layout_home_close_sys = view;
     closeSysView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.closeSys();
       }
     });
     // These last views are bound for clicks only. No fragment field points at them, so only the
     // holder fields below keep them reachable for unbind().
-    view = ViewLookup.findView(source, R.id.layout_home_printSetting, "method 'openPrintSetting'");
+    view = Utils.findOptionalView(source, R.id.layout_home_printSetting, "method 'openPrintSetting'");
     printSettingView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.openPrintSetting();
       }
     });
-    view = ViewLookup.findView(source, R.id.layout_home_password, "method 'openChangePwd'");
+    view = Utils.findOptionalView(source, R.id.layout_home_password, "method 'openChangePwd'");
     changePwdView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.openChangePwd();
       }
     });
-    view = ViewLookup.findView(source, R.id.layout_home_language, "method 'toLanguageSetting'");
+    view = Utils.findOptionalView(source, R.id.layout_home_language, "method 'toLanguageSetting'");
     languageSettingView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.toLanguageSetting();
       }
     });
-    view = ViewLookup.findView(source, R.id.layout_home_contact_us, "method 'toContactCustomerService'");
+    view = Utils.findOptionalView(source, R.id.layout_home_contact_us, "method 'toContactCustomerService'");
     contactCustomerServiceView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.toContactCustomerService();
       }
     });
-    view = ViewLookup.findView(source, R.id.layout_home_logout, "method 'logout'");
+    view = Utils.findOptionalView(source, R.id.layout_home_logout, "method 'logout'");
     logoutView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.logout();
       }
     });
-    view = ViewLookup.findView(source, R.id.layout_home_switch_account, "method 'switchAccount'");
+    view = Utils.findOptionalView(source, R.id.layout_home_switch_account, "method 'switchAccount'");
     switchAccountView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.switchAccount();
       }
     });
-    view = ViewLookup.findView(source, R.id.layout_home_keyboard, "method 'keyboardSetting'");
+    view = Utils.findOptionalView(source, R.id.layout_home_keyboard, "method 'keyboardSetting'");
     keyboardSettingView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.keyboardSetting();
       }
     });

@@ -12,7 +12,7 @@ import com.torritor.sellers.R;
 import com.torritor.sellers.widget.RefreshLayout;
 import com.github.mikephil.charting.charts.LineChart;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -68,7 +68,7 @@ public class HomeSaleFragment_ViewBinding implements Unbinder {
     layoutHomeOrderView = view;
     // The debouncing listener only passes the first of a quick run of taps to the handler, so a
     // double tap opens the target screen once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.openOrder();
@@ -78,7 +78,7 @@ public class HomeSaleFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_home_new_order, "field 'tv_home_new_order' and method 'openOrderAdd'");
     target.tv_home_new_order = Utils.castView(view, R.id.tv_home_new_order, "field 'tv_home_new_order'", TextView.class);
     tvHomeNewOrderView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.openOrderAdd();
@@ -87,7 +87,7 @@ public class HomeSaleFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.sale_layout, "field 'sale_layout' and method 'openSale'");
     target.sale_layout = Utils.castView(view, R.id.sale_layout, "field 'sale_layout'", RelativeLayout.class);
     saleLayoutView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.openSale();
@@ -97,7 +97,7 @@ public class HomeSaleFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.sale_add_tv, "field 'sale_add_tv' and method 'openSaleAdd'");
     target.sale_add_tv = Utils.castView(view, R.id.sale_add_tv, "field 'sale_add_tv'", TextView.class);
     saleAddTvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.openSaleAdd();
@@ -106,7 +106,7 @@ public class HomeSaleFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.product_layout, "field 'product_layout' and method 'openProduct'");
     target.product_layout = Utils.castView(view, R.id.product_layout, "field 'product_layout'", RelativeLayout.class);
     productLayoutView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.openProduct();
@@ -116,7 +116,7 @@ public class HomeSaleFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.product_add_tv, "field 'product_add_tv' and method 'openProductAdd'");
     target.product_add_tv = Utils.castView(view, R.id.product_add_tv, "field 'product_add_tv'", TextView.class);
     productAddTvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.openProductAdd();
@@ -125,7 +125,7 @@ public class HomeSaleFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.client_layout, "field 'client_layout' and method 'openCustomer'");
     target.client_layout = Utils.castView(view, R.id.client_layout, "field 'client_layout'", RelativeLayout.class);
     clientLayoutView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.openCustomer();
@@ -135,7 +135,7 @@ public class HomeSaleFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.client_add_tv, "field 'client_add_tv' and method 'openCustomerAdd'");
     target.client_add_tv = Utils.castView(view, R.id.client_add_tv, "field 'client_add_tv'", TextView.class);
     clientAddTvView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.openCustomerAdd();
@@ -144,7 +144,7 @@ public class HomeSaleFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout_home_storage, "field 'layout_home_storage' and method 'openStorage'");
     target.layout_home_storage = Utils.castView(view, R.id.layout_home_storage, "field 'layout_home_storage'", RelativeLayout.class);
     layoutHomeStorageView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.openStorage();
@@ -153,7 +153,7 @@ public class HomeSaleFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_home_new_storage, "field 'tv_home_new_storage' and method 'openNewStorage'");
     target.tv_home_new_storage = Utils.castView(view, R.id.tv_home_new_storage, "field 'tv_home_new_storage'", TextView.class);
     tvHomeNewStorageView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.openNewStorage();
@@ -164,7 +164,7 @@ public class HomeSaleFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_info, "field 'tv_info' and method 'viewClientAnalysis'");
     target.tv_info = Utils.castView(view, R.id.tv_info, "field 'tv_info'", TextView.class);
     tvInfoView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.viewClientAnalysis();
@@ -177,7 +177,7 @@ public class HomeSaleFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ed_test, "field 'ed_test' and method 'startProductActivity'");
     target.ed_test = Utils.castView(view, R.id.ed_test, "field 'ed_test'", TextView.class);
     edTestView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.startProductActivity();
@@ -188,7 +188,7 @@ public class HomeSaleFragment_ViewBinding implements Unbinder {
     // for it, so unbind() has no matching field to clear.
     view = Utils.findRequiredView(source, R.id.saoyisao2, "method 'scanProduct'");
     scanProductView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.scanProduct();

@@ -558,7 +558,7 @@ public class HomeTotalFragment extends BaseFragment {
 
     @OnClick
     void openAnalysis() {
-        ManageAnalysisActivity.start(context, "1");
+        ManageAnalysisActivity.startForDay(context, "1");
     }
 
     @OnClick
@@ -581,7 +581,7 @@ public class HomeTotalFragment extends BaseFragment {
     @OnClick
     void openUnsaleRank() {
         // The unsold ranking opens with the argument "30".
-        ProductAnalysisActivity.startUnsaleRank(context, "30");
+        ProductAnalysisActivity.startWithUnsaleDay(context, "30");
     }
 
     @OnClick

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.widget.RefreshLayout;
@@ -75,9 +75,9 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131363135, "field 'layout_home_sale_analysis' and method 'openAnalysis'");
         target.layout_home_sale_analysis = view;
         saleAnalysisView = view;
-        // Every handler here is a DebouncingClickListener rather than a plain OnClickListener, so
+        // Every handler here is a DebouncingOnClickListener rather than a plain OnClickListener, so
         // rapid repeat taps do not open the same screen twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 // The handler calls the target captured by the constructor, not this.target. So it
@@ -90,7 +90,7 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131363102, "field 'layout_home_daily_report' and method 'openDailyReport'");
         target.layout_home_daily_report = view;
         dailyReportView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.openDailyReport();
@@ -105,7 +105,7 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
         // Looking it up a second time would repeat the search and give a less exact error message.
         target.tv_home_product_analysis = Utils.castView(view, 2131365766, "field 'tv_home_product_analysis'", TextView.class);
         productAnalysisView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.openProductRank();
@@ -114,7 +114,7 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131365777, "field 'tv_home_single_product_analysis' and method 'openSingleProductRank'");
         target.tv_home_single_product_analysis = Utils.castView(view, 2131365777, "field 'tv_home_single_product_analysis'", TextView.class);
         singleProductAnalysisView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.openSingleProductRank();
@@ -127,7 +127,7 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131365741, "field 'tv_home_hot_rank' and method 'openHotRank'");
         target.tv_home_hot_rank = Utils.castView(view, 2131365741, "field 'tv_home_hot_rank'", TextView.class);
         hotRankView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.openHotRank();
@@ -136,7 +136,7 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131365793, "field 'tv_home_unsale_rank' and method 'openUnsaleRank'");
         target.tv_home_unsale_rank = Utils.castView(view, 2131365793, "field 'tv_home_unsale_rank'", TextView.class);
         unsaleRankView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.openUnsaleRank();
@@ -145,7 +145,7 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131363090, "field 'layout_home_client_analysis' and method 'openCustomerRank'");
         target.layout_home_client_analysis = view;
         clientAnalysisView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.openCustomerRank();
@@ -155,7 +155,7 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131365776, "field 'tv_home_single_client_analysis' and method 'openSingleCustomerRank'");
         target.tv_home_single_client_analysis = Utils.castView(view, 2131365776, "field 'tv_home_single_client_analysis'", TextView.class);
         singleClientAnalysisView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.openSingleCustomerRank();
@@ -164,7 +164,7 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131363094, "field 'layout_home_client_should_collect' and method 'openShouldCollect'");
         target.layout_home_client_should_collect = view;
         shouldCollectView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.openShouldCollect();
@@ -175,7 +175,7 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131365707, "field 'tv_home_client_other_collect' and method 'openOtherCollect'");
         target.tv_home_client_other_collect = Utils.castView(view, 2131365707, "field 'tv_home_client_other_collect'", TextView.class);
         otherCollectView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.openOtherCollect();
@@ -184,7 +184,7 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131367239, "field 'tv_should_collect_add' and method 'openNewOtherCollect'");
         target.tv_should_collect_add = Utils.castView(view, 2131367239, "field 'tv_should_collect_add'", TextView.class);
         shouldCollectAddView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.openNewOtherCollect();
@@ -193,7 +193,7 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131363145, "field 'layout_home_supplier_pay' and method 'openShouldPayment'");
         target.layout_home_supplier_pay = view;
         supplierPayView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.openShouldPayment();
@@ -204,7 +204,7 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131365784, "field 'tv_home_supplier_other_pay' and method 'openOtherPayment'");
         target.tv_home_supplier_other_pay = Utils.castView(view, 2131365784, "field 'tv_home_supplier_other_pay'", TextView.class);
         supplierOtherPayView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.openOtherPayment();
@@ -213,7 +213,7 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131367243, "field 'tv_should_pay_add' and method 'openNewOtherPayment'");
         target.tv_should_pay_add = Utils.castView(view, 2131367243, "field 'tv_should_pay_add'", TextView.class);
         shouldPayAddView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.openNewOtherPayment();
@@ -227,7 +227,7 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131365705, "field 'tv_home_client_collected' and method 'openCollected'");
         target.tv_home_client_collected = Utils.castView(view, 2131365705, "field 'tv_home_client_collected'", TextView.class);
         clientCollectedView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.openCollected();
@@ -236,7 +236,7 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131365163, "field 'tv_client_collect_add' and method 'openNewCollect'");
         target.tv_client_collect_add = Utils.castView(view, 2131365163, "field 'tv_client_collect_add'", TextView.class);
         clientCollectAddView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.openNewCollect();
@@ -246,7 +246,7 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131365786, "field 'tv_home_supplier_payed' and method 'openPaid'");
         target.tv_home_supplier_payed = Utils.castView(view, 2131365786, "field 'tv_home_supplier_payed'", TextView.class);
         supplierPayedView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.openPaid();
@@ -255,7 +255,7 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131367442, "field 'tv_supplier_pay_add' and method 'openNewPayment'");
         target.tv_supplier_pay_add = Utils.castView(view, 2131367442, "field 'tv_supplier_pay_add'", TextView.class);
         supplierPayAddView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.openNewPayment();
@@ -265,7 +265,7 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131365753, "field 'tv_home_other_collected' and method 'otherRevenue'");
         target.tv_home_other_collected = Utils.castView(view, 2131365753, "field 'tv_home_other_collected'", TextView.class);
         otherCollectedView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.otherRevenue();
@@ -274,7 +274,7 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131366603, "field 'tv_other_collect_add' and method 'otherRevenueAdd'");
         target.tv_other_collect_add = Utils.castView(view, 2131366603, "field 'tv_other_collect_add'", TextView.class);
         otherCollectAddView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.otherRevenueAdd();
@@ -284,7 +284,7 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131365754, "field 'tv_home_other_expenses' and method 'otherExpenses'");
         target.tv_home_other_expenses = Utils.castView(view, 2131365754, "field 'tv_home_other_expenses'", TextView.class);
         otherExpensesView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.otherExpenses();
@@ -293,7 +293,7 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131365755, "field 'tv_home_other_expenses_add' and method 'otherExpensesAdd'");
         target.tv_home_other_expenses_add = Utils.castView(view, 2131365755, "field 'tv_home_other_expenses_add'", TextView.class);
         otherExpensesAddView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.otherExpensesAdd();
@@ -304,7 +304,7 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
         // binding throws at runtime rather than silently working with a different type.
         target.lay_statistics_list = Utils.castView(view, 2131363141, "field 'lay_statistics_list'", RelativeLayout.class);
         statisticsListView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.openStatisticsList();
@@ -313,7 +313,7 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131363140, "field 'lay_statistics_info' and method 'openStatisticsInfo'");
         target.lay_statistics_info = Utils.castView(view, 2131363140, "field 'lay_statistics_info'", RelativeLayout.class);
         statisticsInfoView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.openStatisticsInfo();
@@ -324,7 +324,7 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131367510, "field 'tv_total_tag' and method 'getCurrency'");
         target.tv_total_tag = Utils.castView(view, 2131367510, "field 'tv_total_tag'", TextView.class);
         totalTagView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.getCurrency();
@@ -333,7 +333,7 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131365360, "field 'tv_currency_tag' and method 'getCurrency'");
         target.tv_currency_tag = Utils.castView(view, 2131365360, "field 'tv_currency_tag'", TextView.class);
         currencyTagView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.getCurrency();
@@ -346,7 +346,7 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131365834, "field 'tv_info' and method 'viewStatisticsInfo'");
         target.tv_info = Utils.castView(view, 2131365834, "field 'tv_info'", TextView.class);
         infoView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.viewStatisticsInfo();
@@ -371,7 +371,7 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131362166, "field 'ed_test' and method 'startProductActivity'");
         target.ed_test = Utils.castView(view, 2131362166, "field 'ed_test'", TextView.class);
         edTestView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.startProductActivity();
@@ -381,7 +381,7 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
         // kept solely in scanView.
         view = Utils.findRequiredView(source, 2131361907, "method 'scanProduct'");
         scanView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.scanProduct();

@@ -71,9 +71,9 @@ import app.lang.UrlBuilder;
 
 import app.settings.UserPrefs;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import recycler.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 
 import sync.SyncListener;
 
@@ -90,9 +90,9 @@ import util.ToastUtils;
 import app.util.ValueParser;
 import app.util.ViewHelper;
 
-import imagetarget.SimpleImageTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import imagesource.DataSource;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Product detail screen shown while adding a product to an order: picture pager, parameter rows,
@@ -491,21 +491,21 @@ public class OrderProductInfoFragment extends BaseFragment {
 
         setSyncEvent(new SyncListener() {
             @Override
-            public void onStart() {
+            public void onAutoSyncing() {
             }
 
             @Override
-            public void onFailure() {
+            public void onManualUpdateStart() {
             }
 
             @Override
-            public void onSuccess() {
+            public void onManualUpdateFinish() {
                 hideLoadDialog();
                 presenter.loadProduct(true);
             }
 
             @Override
-            public void onFinish() {
+            public void onSyncFail() {
             }
         });
 
@@ -1605,10 +1605,10 @@ public class OrderProductInfoFragment extends BaseFragment {
         String url = UrlBuilder.productPictureUrl((String) pagerAdapter.getPhotoList().get(pageChangeListener.getCurrentPosition()), 3);
         Glide.with(activity).asBitmap()
                 .load(url)
-                .into(new SimpleImageTarget() {
+                .into(new SimpleTarget() {
 
                     @Override
-                    public void onResourceReady(Object resource, DataSource dataSource) {
+                    public void onResourceReady(Object resource, Transition dataSource) {
                         onBitmapLoaded((Bitmap) resource, dataSource);
                     }
 
@@ -1624,7 +1624,7 @@ public class OrderProductInfoFragment extends BaseFragment {
                     // The thumbnail is composed before shareImage is replaced with its full-size
                     // version, so both come from the downloaded picture. pendingShare makes sure
                     // only one share is sent per button press, even if the load reports again.
-                    public void onBitmapLoaded(Bitmap bitmap, DataSource dataSource) {
+                    public void onBitmapLoaded(Bitmap bitmap, Transition dataSource) {
                         shareImage = bitmap;
                         shareThumb = composeShareImage(shareImage, false);
                         shareImage = composeShareImage(shareImage, true);

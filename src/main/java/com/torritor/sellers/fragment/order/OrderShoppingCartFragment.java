@@ -30,11 +30,11 @@ import app.settings.UserPrefs;
 import app.util.ClickFilter;
 import app.util.DimensionUtils;
 import app.util.ImageUtils;
-import app.util.ScreenUtils;
+import util.ScreenUtils;
 import app.util.SoundPlayer;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.util.SyncScheduler;
-import app.util.ToastUtils;
+import util.ToastUtils;
 import app.util.ValueParser;
 import app.util.ViewHelper;
 
@@ -65,7 +65,7 @@ import com.torritor.sellers.widget.SwipeMenuLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 
 import sync.SyncListener;
 
@@ -455,18 +455,18 @@ public class OrderShoppingCartFragment extends BaseFragment {
         tv_process.setVisibility(View.GONE); // 加入购物车界面隐藏下一步按钮
         setSyncEvent(new SyncListener() {
             @Override
-            public void onSyncPrepare() {
+            public void onAutoSyncing() {
             }
 
             @Override
-            public void onSyncStart() {
+            public void onManualUpdateStart() {
                 showLoadDialog();
                 setLoadDialog(DataQueries.getLangValue("Synchronization", ""));
 
             }
 
             @Override
-            public void onSyncSuccess() {
+            public void onManualUpdateFinish() {
                 dismissLoadDialog();
                 // true reloads the current product after a sync so that updated prices and stock
                 // are shown.
@@ -474,7 +474,7 @@ public class OrderShoppingCartFragment extends BaseFragment {
             }
 
             @Override
-            public void onSyncFailed() {
+            public void onSyncFail() {
                 dismissLoadDialog();
             }
         });

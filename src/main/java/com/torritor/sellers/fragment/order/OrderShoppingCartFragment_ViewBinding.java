@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.widget.SwipeMenuLayout;
@@ -69,9 +69,9 @@ public class OrderShoppingCartFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131362875, "field 'iv_product_pic' and method 'picClick'");
     target.iv_product_pic = (ImageView) Utils.castView(view, 2131362875, "field 'iv_product_pic'", ImageView.class);
     productPicView = view;
-    // DebouncingClickListener drops a second click that arrives before the first one has been
+    // DebouncingOnClickListener drops a second click that arrives before the first one has been
     // handled. This keeps a fast double tap from opening picClick twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.picClick();
@@ -80,7 +80,7 @@ public class OrderShoppingCartFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131366814, "field 'tv_process' and method 'processClick'");
     target.tv_process = (TextView) Utils.castView(view, 2131366814, "field 'tv_process'", TextView.class);
     processView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.processClick();
@@ -90,7 +90,7 @@ public class OrderShoppingCartFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131363825, "field 'll_product_info_color' and method 'colorClick'");
     target.ll_product_info_color = (LinearLayout) Utils.castView(view, 2131363825, "field 'll_product_info_color'", LinearLayout.class);
     productInfoColorView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.colorClick();
@@ -101,7 +101,7 @@ public class OrderShoppingCartFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131363824, "field 'll_product_info_add_format' and method 'formatClick'");
     target.ll_product_info_add_format = (LinearLayout) Utils.castView(view, 2131363824, "field 'll_product_info_add_format'", LinearLayout.class);
     productInfoAddFormatView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.formatClick();
@@ -125,7 +125,7 @@ public class OrderShoppingCartFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131363464, "field 'll_color_select' and method 'colorSelectClick'");
     target.ll_color_select = (RelativeLayout) Utils.castView(view, 2131363464, "field 'll_color_select'", RelativeLayout.class);
     colorSelectView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.colorSelectClick();
@@ -145,7 +145,7 @@ public class OrderShoppingCartFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131364457, "field 'rl_price' and method 'changePriceDialog'");
     target.rl_price = view;
     priceView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.changePriceDialog();
@@ -154,7 +154,7 @@ public class OrderShoppingCartFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131366108, "field 'tv_item_product_fit_num' and method 'clickBoxNum'");
     target.tv_item_product_fit_num = (TextView) Utils.castView(view, 2131366108, "field 'tv_item_product_fit_num'", TextView.class);
     fitNumView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // Only this handler receives the clicked view. clickBoxNum may depend on which view fired,
@@ -167,7 +167,7 @@ public class OrderShoppingCartFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131363386, "field 'll_add_product_color_box' and method 'clickBoxAdd'");
     target.ll_add_product_color_box = view;
     colorBoxView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickBoxAdd();
@@ -177,7 +177,7 @@ public class OrderShoppingCartFragment_ViewBinding implements Unbinder {
     // The fragment reaches them only through these listeners.
     view = Utils.findRequiredView(source, 2131366863, "method 'addClearSelect'");
     clearSelectView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.addClearSelect();
@@ -187,7 +187,7 @@ public class OrderShoppingCartFragment_ViewBinding implements Unbinder {
     // both listeners are cleared in unbind.
     view = Utils.findRequiredView(source, 2131363217, "method 'addClearLayout'");
     clearLayoutView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.addClearLayout();
@@ -195,7 +195,7 @@ public class OrderShoppingCartFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, 2131363216, "method 'addClearLayout'");
     clearLayoutOtherView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.addClearLayout();
@@ -203,7 +203,7 @@ public class OrderShoppingCartFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, 2131363828, "method 'sizeClick'");
     sizeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.sizeClick();
@@ -211,7 +211,7 @@ public class OrderShoppingCartFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, 2131362864, "method 'showFitBoxDialog'");
     fitBoxDialogView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.showFitBoxDialog();
@@ -219,7 +219,7 @@ public class OrderShoppingCartFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, 2131362719, "method 'clickBoxAdd'");
     boxAddView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickBoxAdd();
@@ -227,7 +227,7 @@ public class OrderShoppingCartFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, 2131362720, "method 'clickBoxSub'");
     boxSubView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickBoxSub();

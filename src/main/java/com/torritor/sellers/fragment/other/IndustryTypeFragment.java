@@ -26,7 +26,7 @@ import com.torritor.sellers.recyclerview.adapter.IndustryTypeAdapter;
 
 import java.util.List;
 
-import layoutmanager.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 
 /**
  * Dialog that lists industry types in a two-column grid and hands the chosen one back to

@@ -14,7 +14,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.widget.RefreshLayout;
@@ -58,7 +58,7 @@ public class SelectMultipleFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131361952, "field 'btn_title_add' and method 'addNow'");
     target.btn_title_add = (ImageView) Utils.castView(view, 2131361952, "field 'btn_title_add'", ImageView.class);
     titleAddView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.addNow();
@@ -67,7 +67,7 @@ public class SelectMultipleFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131365145, "field 'tv_cancle' and method 'onCancle'");
     target.tv_cancle = (TextView) Utils.castView(view, 2131365145, "field 'tv_cancle'", TextView.class);
     cancelView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onCancle();
@@ -78,7 +78,7 @@ public class SelectMultipleFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131367446, "field 'tv_sure' and method 'sureBack'");
     target.tv_sure = (TextView) Utils.castView(view, 2131367446, "field 'tv_sure'", TextView.class);
     sureView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.sureBack();
@@ -92,7 +92,7 @@ public class SelectMultipleFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131367490, "field 'tv_title_select_left' and method 'selectProduct'");
     target.tv_title_select_left = (TextView) Utils.castView(view, 2131367490, "field 'tv_title_select_left'", TextView.class);
     selectLeftView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.selectProduct();
@@ -101,7 +101,7 @@ public class SelectMultipleFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131367491, "field 'tv_title_select_right' and method 'selectedProduct'");
     target.tv_title_select_right = (TextView) Utils.castView(view, 2131367491, "field 'tv_title_select_right'", TextView.class);
     selectRightView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.selectedProduct();
@@ -119,7 +119,7 @@ public class SelectMultipleFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131367191, "field 'tv_add_guide' and method 'changeAddGuide'");
     target.tv_add_guide = (TextView) Utils.castView(view, 2131367191, "field 'tv_add_guide'", TextView.class);
     addGuideView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.changeAddGuide();
@@ -128,7 +128,7 @@ public class SelectMultipleFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131361994, "field 'cb_select_all' and method 'clickSelectAll'");
     target.cb_select_all = (CheckBox) Utils.castView(view, 2131361994, "field 'cb_select_all'", CheckBox.class);
     selectAllView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickSelectAll();

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
 
-import d.b_2;
-import d.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and listeners of SelectRadioFragment and releases them again in unbind.
@@ -42,48 +42,48 @@ public class SelectRadioFragment_ViewBinding implements Unbinder {
     View view;
     // The view that also gets a click listener is kept in a field, so unbind can detach that
     // listener.
-    view = c_2.e(source, R.id.btn_title_add, "field 'btn_title_add' and method 'add'");
-    target.btn_title_add = c_2.c(view, R.id.btn_title_add, "field 'btn_title_add'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_title_add, "field 'btn_title_add' and method 'add'");
+    target.btn_title_add = Utils.castView(view, R.id.btn_title_add, "field 'btn_title_add'", ImageView.class);
     viewAdd = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.add();
       }
     });
-    target.recyclerview = c_2.f(source, 2131363375, "field 'recyclerview'", RecyclerView.class);
-    view = c_2.e(source, R.id.tv_cancle, "field 'tv_cancle' and method 'onCancle'");
-    target.tv_cancle = c_2.c(view, R.id.tv_cancle, "field 'tv_cancle'", TextView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, 2131363375, "field 'recyclerview'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancle, "field 'tv_cancle' and method 'onCancle'");
+    target.tv_cancle = Utils.castView(view, R.id.tv_cancle, "field 'tv_cancle'", TextView.class);
     viewCancle = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onCancle();
       }
     });
-    view = c_2.e(source, R.id.tv_sure, "field 'tv_sure' and method 'onSure'");
-    target.tv_sure = c_2.c(view, R.id.tv_sure, "field 'tv_sure'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tv_sure' and method 'onSure'");
+    target.tv_sure = Utils.castView(view, R.id.tv_sure, "field 'tv_sure'", TextView.class);
     viewSure = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onSure();
       }
     });
-    target.tv_cancle_line = c_2.f(source, R.id.tv_cancle_line, "field 'tv_cancle_line'", TextView.class);
-    target.tv_sure_line = c_2.f(source, R.id.tv_sure_line, "field 'tv_sure_line'", TextView.class);
-    target.tv_title_tag = c_2.f(source, R.id.tv_title_tag, "field 'tv_title_tag'", TextView.class);
-    view = c_2.e(source, 2131367191, "field 'tv_add_guide' and method 'changeAddGuide'");
-    target.tv_add_guide = c_2.c(view, 2131367191, "field 'tv_add_guide'", TextView.class);
+    target.tv_cancle_line = Utils.findRequiredViewAsType(source, R.id.tv_cancle_line, "field 'tv_cancle_line'", TextView.class);
+    target.tv_sure_line = Utils.findRequiredViewAsType(source, R.id.tv_sure_line, "field 'tv_sure_line'", TextView.class);
+    target.tv_title_tag = Utils.findRequiredViewAsType(source, R.id.tv_title_tag, "field 'tv_title_tag'", TextView.class);
+    view = Utils.findRequiredView(source, 2131367191, "field 'tv_add_guide' and method 'changeAddGuide'");
+    target.tv_add_guide = Utils.castView(view, 2131367191, "field 'tv_add_guide'", TextView.class);
     viewAddGuide = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.changeAddGuide();
       }
     });
-    view = c_2.e(source, R.id.et_multiple_search, "field 'et_multiple_search' and method 'searchData'");
-    target.et_multiple_search = c_2.c(view, R.id.et_multiple_search, "field 'et_multiple_search'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_multiple_search, "field 'et_multiple_search' and method 'searchData'");
+    target.et_multiple_search = Utils.castView(view, R.id.et_multiple_search, "field 'et_multiple_search'", EditText.class);
     viewSearch = view;
     // Only onTextChanged forwards the event, so searchData runs before the Editable has finished
     // updating listeners.

@@ -736,7 +736,7 @@ public class SelectSingleFragment extends BaseDialogFragment {
     }
 
     public void setupLoadMore() {
-        rfl_select_single_list.setLoadMoreListener(new RefreshLayout.OnLoadMoreListener() {
+        rfl_select_single_list.setLoadMoreListener(new RefreshLayout.LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // The current trimmed search text is passed so the next page follows the same

@@ -17,8 +17,8 @@ import com.torritor.sellers.R;
 import com.torritor.sellers.widget.RefreshLayout;
 import com.torritor.sellers.widget.SideBar;
 
-import d.b_2;
-import d.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and listeners of SelectSingleFragment. It uses the same resource ids for search,
@@ -44,10 +44,10 @@ public class SelectSingleFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ll_title_search_card = c_2.f(source, R.id.ll_title_search_card, "field 'll_title_search_card'", LinearLayout.class);
+    target.ll_title_search_card = Utils.findRequiredViewAsType(source, R.id.ll_title_search_card, "field 'll_title_search_card'", LinearLayout.class);
     // The search box binds to the field search_et even though the layout id is et_multiple_search.
-    view = c_2.e(source, R.id.et_multiple_search, "field 'search_et' and method 'searchTextChanged'");
-    target.search_et = c_2.c(view, R.id.et_multiple_search, "field 'search_et'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_multiple_search, "field 'search_et' and method 'searchTextChanged'");
+    target.search_et = Utils.castView(view, R.id.et_multiple_search, "field 'search_et'", EditText.class);
     viewSearch = view;
     // Unlike the radio binding, this watcher reports in afterTextChanged and passes the finished
     // Editable to searchTextChanged.
@@ -68,51 +68,51 @@ public class SelectSingleFragment_ViewBinding implements Unbinder {
     ((TextView) view).addTextChangedListener(searchTextWatcher);
     // The add button binds to the field add_tv with method add. It is an ImageView despite the
     // name.
-    view = c_2.e(source, R.id.btn_title_add, "field 'add_tv' and method 'add'");
-    target.add_tv = c_2.c(view, R.id.btn_title_add, "field 'add_tv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_title_add, "field 'add_tv' and method 'add'");
+    target.add_tv = Utils.castView(view, R.id.btn_title_add, "field 'add_tv'", ImageView.class);
     viewAdd = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.add();
       }
     });
-    view = c_2.e(source, R.id.tv_cancle, "field 'tv_cancle' and method 'onCancle'");
-    target.tv_cancle = c_2.c(view, R.id.tv_cancle, "field 'tv_cancle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancle, "field 'tv_cancle' and method 'onCancle'");
+    target.tv_cancle = Utils.castView(view, R.id.tv_cancle, "field 'tv_cancle'", TextView.class);
     viewCancle = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onCancle();
       }
     });
-    view = c_2.e(source, R.id.tv_sure, "field 'tv_sure' and method 'onSure'");
-    target.tv_sure = c_2.c(view, R.id.tv_sure, "field 'tv_sure'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tv_sure' and method 'onSure'");
+    target.tv_sure = Utils.castView(view, R.id.tv_sure, "field 'tv_sure'", TextView.class);
     viewSure = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onSure();
       }
     });
-    target.tv_cancle_line = c_2.f(source, R.id.tv_cancle_line, "field 'tv_cancle_line'", TextView.class);
-    target.tv_sure_line = c_2.f(source, R.id.tv_sure_line, "field 'tv_sure_line'", TextView.class);
-    target.tv_title_tag = c_2.f(source, R.id.tv_title_tag, "field 'tv_title_tag'", TextView.class);
-    target.tv_title_left_tag = c_2.f(source, R.id.tv_title_left_tag, "field 'tv_title_left_tag'", TextView.class);
-    target.tv_title_right_tag = c_2.f(source, R.id.tv_title_right_tag, "field 'tv_title_right_tag'", TextView.class);
-    target.rfl_select_single_list = c_2.f(source, R.id.rfl_select_single_list, "field 'rfl_select_single_list'", RefreshLayout.class);
+    target.tv_cancle_line = Utils.findRequiredViewAsType(source, R.id.tv_cancle_line, "field 'tv_cancle_line'", TextView.class);
+    target.tv_sure_line = Utils.findRequiredViewAsType(source, R.id.tv_sure_line, "field 'tv_sure_line'", TextView.class);
+    target.tv_title_tag = Utils.findRequiredViewAsType(source, R.id.tv_title_tag, "field 'tv_title_tag'", TextView.class);
+    target.tv_title_left_tag = Utils.findRequiredViewAsType(source, R.id.tv_title_left_tag, "field 'tv_title_left_tag'", TextView.class);
+    target.tv_title_right_tag = Utils.findRequiredViewAsType(source, R.id.tv_title_right_tag, "field 'tv_title_right_tag'", TextView.class);
+    target.rfl_select_single_list = Utils.findRequiredViewAsType(source, R.id.rfl_select_single_list, "field 'rfl_select_single_list'", RefreshLayout.class);
     // This RecyclerView id differs from the one in the radio binding, so each fragment uses its
     // own list view.
-    target.recyclerview = c_2.f(source, 2131363376, "field 'recyclerview'", RecyclerView.class);
-    target.sb_color = c_2.f(source, R.id.sb_color, "field 'sb_color'", SideBar.class);
-    target.tv_side_bar_text = c_2.f(source, R.id.tv_side_bar_text, "field 'tv_side_bar_text'", TextView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, 2131363376, "field 'recyclerview'", RecyclerView.class);
+    target.sb_color = Utils.findRequiredViewAsType(source, R.id.sb_color, "field 'sb_color'", SideBar.class);
+    target.tv_side_bar_text = Utils.findRequiredViewAsType(source, R.id.tv_side_bar_text, "field 'tv_side_bar_text'", TextView.class);
     // The hint is both stored as a field and made clickable, so its view is also kept for unbind.
-    view = c_2.e(source, 2131367191, "field 'tv_add_guide' and method 'changeAddGuide'");
-    target.tv_add_guide = c_2.c(view, 2131367191, "field 'tv_add_guide'", TextView.class);
+    view = Utils.findRequiredView(source, 2131367191, "field 'tv_add_guide' and method 'changeAddGuide'");
+    target.tv_add_guide = Utils.castView(view, 2131367191, "field 'tv_add_guide'", TextView.class);
     viewAddGuide = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.changeAddGuide();
       }
     });

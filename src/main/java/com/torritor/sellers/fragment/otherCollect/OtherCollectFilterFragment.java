@@ -39,8 +39,8 @@ import app.lang.DataQueries;
 
 import app.util.ViewHelper;
 import app.util.DateUtils;
-import utils.ScreenUtils;
-import utils.StringUtils;
+import util.ScreenUtils;
+import util.StringUtils;
 
 /**
  * Filter screen for other-collect records. The "type" argument picks the mode: "collect_filter"

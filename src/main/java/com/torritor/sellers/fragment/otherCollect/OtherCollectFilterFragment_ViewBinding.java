@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.DebouncingClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
 
@@ -38,62 +38,62 @@ public class OtherCollectFilterFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title_tv = ViewFinder.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
-    target.btn_title_left = ViewFinder.findRequiredViewAsType(source, R.id.btn_title_left, "field 'btn_title_left'", ImageButton.class);
+    target.title_tv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
+    target.btn_title_left = Utils.findRequiredViewAsType(source, R.id.btn_title_left, "field 'btn_title_left'", ImageButton.class);
     // Although the lookup is optional, listeners are set without a null check. This view, and the
     // other optional listener views below, must exist in the layout, or binding throws.
-    view = ViewFinder.findOptionalView(source, R.id.btn_title_right2, "field 'btn_title_right2' and method 'reset'");
-    target.btn_title_right2 = ViewFinder.castView(view, R.id.btn_title_right2, "field 'btn_title_right2'", ImageButton.class);
+    view = Utils.findOptionalView(source, R.id.btn_title_right2, "field 'btn_title_right2' and method 'reset'");
+    target.btn_title_right2 = Utils.castView(view, R.id.btn_title_right2, "field 'btn_title_right2'", ImageButton.class);
     viewTitleRight2 = view;
     // The debounced listener stops quick repeat taps from running reset or sure more than once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void doClick(View p0) {
         target.reset();
       }
     });
-    view = ViewFinder.findOptionalView(source, R.id.btn_title_right, "field 'btn_title_right' and method 'sure'");
-    target.btn_title_right = ViewFinder.castView(view, R.id.btn_title_right, "field 'btn_title_right'", ImageButton.class);
+    view = Utils.findOptionalView(source, R.id.btn_title_right, "field 'btn_title_right' and method 'sure'");
+    target.btn_title_right = Utils.castView(view, R.id.btn_title_right, "field 'btn_title_right'", ImageButton.class);
     viewTitleRight = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void doClick(View p0) {
         target.sure();
       }
     });
-    target.tv_sure = ViewFinder.findRequiredViewAsType(source, R.id.tv_sure, "field 'tv_sure'", TextView.class);
-    target.tv_reset = ViewFinder.findRequiredViewAsType(source, R.id.tv_reset, "field 'tv_reset'", TextView.class);
-    target.view_bar = ViewFinder.findOptionalView(source, R.id.view_bar, "field 'view_bar'");
-    target.rl_client_name = ViewFinder.findRequiredViewAsType(source, R.id.rl_client_name, "field 'rl_client_name'", RelativeLayout.class);
-    target.tv_client_name_tag = ViewFinder.findRequiredViewAsType(source, R.id.tv_client_name_tag, "field 'tv_client_name_tag'", TextView.class);
-    view = ViewFinder.findOptionalView(source, R.id.et_client_name, "field 'et_client_name' and method 'filterFocusChange'");
-    target.et_client_name = ViewFinder.castView(view, R.id.et_client_name, "field 'et_client_name'", EditText.class);
+    target.tv_sure = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tv_sure'", TextView.class);
+    target.tv_reset = Utils.findRequiredViewAsType(source, R.id.tv_reset, "field 'tv_reset'", TextView.class);
+    target.view_bar = Utils.findOptionalView(source, R.id.view_bar, "field 'view_bar'");
+    target.rl_client_name = Utils.findRequiredViewAsType(source, R.id.rl_client_name, "field 'rl_client_name'", RelativeLayout.class);
+    target.tv_client_name_tag = Utils.findRequiredViewAsType(source, R.id.tv_client_name_tag, "field 'tv_client_name_tag'", TextView.class);
+    view = Utils.findOptionalView(source, R.id.et_client_name, "field 'et_client_name' and method 'filterFocusChange'");
+    target.et_client_name = Utils.castView(view, R.id.et_client_name, "field 'et_client_name'", EditText.class);
     viewClientName = view;
     // Focus is not debounced, so every focus change reaches filterFocusChange.
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
-        target.filterFocusChange(ViewFinder.castParam(p0, "onFocusChange", 0, "filterFocusChange", 0, EditText.class), p1);
+        target.filterFocusChange(Utils.castParam(p0, "onFocusChange", 0, "filterFocusChange", 0, EditText.class), p1);
       }
     });
-    target.rl_pay_date = ViewFinder.findRequiredViewAsType(source, R.id.rl_pay_date, "field 'rl_pay_date'", RelativeLayout.class);
-    target.tv_pay_date_tag = ViewFinder.findRequiredViewAsType(source, R.id.tv_pay_date_tag, "field 'tv_pay_date_tag'", TextView.class);
-    view = ViewFinder.findOptionalView(source, R.id.tv_pay_date, "field 'tv_pay_date' and method 'payDate'");
-    target.tv_pay_date = ViewFinder.castView(view, R.id.tv_pay_date, "field 'tv_pay_date'", TextView.class);
+    target.rl_pay_date = Utils.findRequiredViewAsType(source, R.id.rl_pay_date, "field 'rl_pay_date'", RelativeLayout.class);
+    target.tv_pay_date_tag = Utils.findRequiredViewAsType(source, R.id.tv_pay_date_tag, "field 'tv_pay_date_tag'", TextView.class);
+    view = Utils.findOptionalView(source, R.id.tv_pay_date, "field 'tv_pay_date' and method 'payDate'");
+    target.tv_pay_date = Utils.castView(view, R.id.tv_pay_date, "field 'tv_pay_date'", TextView.class);
     viewPayDate = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void doClick(View p0) {
         target.payDate();
       }
     });
     // rl_clear has no matching field. It is kept only for the click listener, and so it can be
     // detached in unbind.
-    view = ViewFinder.findOptionalView(source, R.id.rl_clear, "method 'clearClick'");
+    view = Utils.findOptionalView(source, R.id.rl_clear, "method 'clearClick'");
     viewClear = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void doClick(View p0) {
         target.clearClick();
       }
     });

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import binding.DebouncingClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
@@ -36,37 +36,37 @@ public class OtherExpensesFilterFragment_ViewBinding implements Unbinder {
     @UiThread
     public OtherExpensesFilterFragment_ViewBinding(final OtherExpensesFilterFragment fragment, View source) {
         this.fragment = fragment;
-        fragment.title_tv = ViewFinder.findViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
-        fragment.btn_title_left = ViewFinder.findViewAsType(source, R.id.btn_title_left, "field 'btn_title_left'", ImageButton.class);
+        fragment.title_tv = Utils.findOptionalViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
+        fragment.btn_title_left = Utils.findOptionalViewAsType(source, R.id.btn_title_left, "field 'btn_title_left'", ImageButton.class);
         // This view is both a fragment field and a click target. It is looked up once with
         // findView, then castView checks its type, so the same reference serves both.
-        View text = ViewFinder.findView(source, R.id.btn_title_right2, "field 'btn_title_right2' and method 'reset'");
-        fragment.btn_title_right2 = ViewFinder.castView(text, R.id.btn_title_right2, "field 'btn_title_right2'", ImageButton.class);
+        View text = Utils.findOptionalView(source, R.id.btn_title_right2, "field 'btn_title_right2' and method 'reset'");
+        fragment.btn_title_right2 = Utils.castView(text, R.id.btn_title_right2, "field 'btn_title_right2'", ImageButton.class);
         resetView = text;
         // The anonymous listener captures the final fragment parameter, so the view holds a
         // reference to the fragment until unbind() removes the listener.
-        text.setOnClickListener(new DebouncingClickListener() {
+        text.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.reset();
             }
         });
-        text = ViewFinder.findView(source, R.id.btn_title_right, "field 'btn_title_right' and method 'sure'");
-        fragment.btn_title_right = ViewFinder.castView(text, R.id.btn_title_right, "field 'btn_title_right'", ImageButton.class);
+        text = Utils.findOptionalView(source, R.id.btn_title_right, "field 'btn_title_right' and method 'sure'");
+        fragment.btn_title_right = Utils.castView(text, R.id.btn_title_right, "field 'btn_title_right'", ImageButton.class);
         sureView = text;
-        text.setOnClickListener(new DebouncingClickListener() {
+        text.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.sure();
             }
         });
-        fragment.tv_sure = ViewFinder.findViewAsType(source, R.id.tv_sure, "field 'tv_sure'", TextView.class);
-        fragment.tv_reset = ViewFinder.findViewAsType(source, R.id.tv_reset, "field 'tv_reset'", TextView.class);
-        fragment.view_bar = ViewFinder.findView(source, R.id.view_bar, "field 'view_bar'");
-        fragment.rl_income_type = ViewFinder.findViewAsType(source, R.id.rl_income_type, "field 'rl_income_type'", RelativeLayout.class);
-        fragment.tv_income_type_tag = ViewFinder.findViewAsType(source, R.id.tv_income_type_tag, "field 'tv_income_type_tag'", TextView.class);
-        text = ViewFinder.findView(source, R.id.et_income_type, "field 'et_income_type' and method 'incomeType'");
-        fragment.et_income_type = ViewFinder.castView(text, R.id.et_income_type, "field 'et_income_type'", EditText.class);
+        fragment.tv_sure = Utils.findOptionalViewAsType(source, R.id.tv_sure, "field 'tv_sure'", TextView.class);
+        fragment.tv_reset = Utils.findOptionalViewAsType(source, R.id.tv_reset, "field 'tv_reset'", TextView.class);
+        fragment.view_bar = Utils.findOptionalView(source, R.id.view_bar, "field 'view_bar'");
+        fragment.rl_income_type = Utils.findOptionalViewAsType(source, R.id.rl_income_type, "field 'rl_income_type'", RelativeLayout.class);
+        fragment.tv_income_type_tag = Utils.findOptionalViewAsType(source, R.id.tv_income_type_tag, "field 'tv_income_type_tag'", TextView.class);
+        text = Utils.findOptionalView(source, R.id.et_income_type, "field 'et_income_type' and method 'incomeType'");
+        fragment.et_income_type = Utils.castView(text, R.id.et_income_type, "field 'et_income_type'", EditText.class);
         incomeTypeView = text;
         // This fires both when focus is gained and when it is lost. hasFocus is passed through so
         // incomeType can tell the two apart.
@@ -75,58 +75,58 @@ public class OtherExpensesFilterFragment_ViewBinding implements Unbinder {
             public void onFocusChange(View v, boolean hasFocus) {
                 // castParam checks that the focused view is an EditText before it reaches
                 // incomeType.
-                fragment.incomeType(ViewFinder.castParam(v, "onFocusChange", 0, "incomeType", 0, EditText.class), hasFocus);
+                fragment.incomeType(Utils.castParam(v, "onFocusChange", 0, "incomeType", 0, EditText.class), hasFocus);
             }
         });
-        fragment.rl_is_cost = ViewFinder.findViewAsType(source, R.id.rl_is_cost, "field 'rl_is_cost'", RelativeLayout.class);
-        fragment.tv_is_cost_tag = ViewFinder.findViewAsType(source, R.id.tv_is_cost_tag, "field 'tv_is_cost_tag'", TextView.class);
-        text = ViewFinder.findView(source, R.id.tv_is_cost, "field 'tv_is_cost' and method 'isCost'");
-        fragment.tv_is_cost = ViewFinder.castView(text, R.id.tv_is_cost, "field 'tv_is_cost'", TextView.class);
+        fragment.rl_is_cost = Utils.findOptionalViewAsType(source, R.id.rl_is_cost, "field 'rl_is_cost'", RelativeLayout.class);
+        fragment.tv_is_cost_tag = Utils.findOptionalViewAsType(source, R.id.tv_is_cost_tag, "field 'tv_is_cost_tag'", TextView.class);
+        text = Utils.findOptionalView(source, R.id.tv_is_cost, "field 'tv_is_cost' and method 'isCost'");
+        fragment.tv_is_cost = Utils.castView(text, R.id.tv_is_cost, "field 'tv_is_cost'", TextView.class);
         isCostView = text;
-        text.setOnClickListener(new DebouncingClickListener() {
+        text.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.isCost();
             }
         });
-        fragment.rl_pay_type = ViewFinder.findViewAsType(source, R.id.rl_pay_type, "field 'rl_pay_type'", RelativeLayout.class);
-        fragment.tv_pay_type_tag = ViewFinder.findViewAsType(source, R.id.tv_pay_type_tag, "field 'tv_pay_type_tag'", TextView.class);
-        text = ViewFinder.findView(source, R.id.et_pay_type, "field 'et_pay_type' and method 'incomeType'");
-        fragment.et_pay_type = ViewFinder.castView(text, R.id.et_pay_type, "field 'et_pay_type'", EditText.class);
+        fragment.rl_pay_type = Utils.findOptionalViewAsType(source, R.id.rl_pay_type, "field 'rl_pay_type'", RelativeLayout.class);
+        fragment.tv_pay_type_tag = Utils.findOptionalViewAsType(source, R.id.tv_pay_type_tag, "field 'tv_pay_type_tag'", TextView.class);
+        text = Utils.findOptionalView(source, R.id.et_pay_type, "field 'et_pay_type' and method 'incomeType'");
+        fragment.et_pay_type = Utils.castView(text, R.id.et_pay_type, "field 'et_pay_type'", EditText.class);
         payTypeView = text;
         text.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                fragment.incomeType(ViewFinder.castParam(v, "onFocusChange", 0, "incomeType", 0, EditText.class), hasFocus);
+                fragment.incomeType(Utils.castParam(v, "onFocusChange", 0, "incomeType", 0, EditText.class), hasFocus);
             }
         });
-        fragment.rl_currency = ViewFinder.findViewAsType(source, R.id.rl_currency, "field 'rl_currency'", RelativeLayout.class);
-        fragment.tv_currency_tag = ViewFinder.findViewAsType(source, R.id.tv_currency_tag, "field 'tv_currency_tag'", TextView.class);
-        text = ViewFinder.findView(source, R.id.et_currency, "field 'et_currency' and method 'incomeType'");
-        fragment.et_currency = ViewFinder.castView(text, R.id.et_currency, "field 'et_currency'", EditText.class);
+        fragment.rl_currency = Utils.findOptionalViewAsType(source, R.id.rl_currency, "field 'rl_currency'", RelativeLayout.class);
+        fragment.tv_currency_tag = Utils.findOptionalViewAsType(source, R.id.tv_currency_tag, "field 'tv_currency_tag'", TextView.class);
+        text = Utils.findOptionalView(source, R.id.et_currency, "field 'et_currency' and method 'incomeType'");
+        fragment.et_currency = Utils.castView(text, R.id.et_currency, "field 'et_currency'", EditText.class);
         currencyView = text;
         text.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                fragment.incomeType(ViewFinder.castParam(v, "onFocusChange", 0, "incomeType", 0, EditText.class), hasFocus);
+                fragment.incomeType(Utils.castParam(v, "onFocusChange", 0, "incomeType", 0, EditText.class), hasFocus);
             }
         });
-        text = ViewFinder.findView(source, R.id.rl_date, "field 'rl_date' and method 'payDate'");
-        fragment.rl_date = ViewFinder.castView(text, R.id.rl_date, "field 'rl_date'", RelativeLayout.class);
+        text = Utils.findOptionalView(source, R.id.rl_date, "field 'rl_date' and method 'payDate'");
+        fragment.rl_date = Utils.castView(text, R.id.rl_date, "field 'rl_date'", RelativeLayout.class);
         dateView = text;
-        text.setOnClickListener(new DebouncingClickListener() {
+        text.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.payDate();
             }
         });
-        fragment.tv_date_tag = ViewFinder.findViewAsType(source, R.id.tv_date_tag, "field 'tv_date_tag'", TextView.class);
-        fragment.tv_date = ViewFinder.findViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
+        fragment.tv_date_tag = Utils.findOptionalViewAsType(source, R.id.tv_date_tag, "field 'tv_date_tag'", TextView.class);
+        fragment.tv_date = Utils.findOptionalViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
         // This view gets a click listener but no fragment field, so unbind() only detaches its
         // listener.
-        text = ViewFinder.findView(source, 2131364419, "method 'clearClick'");
+        text = Utils.findOptionalView(source, 2131364419, "method 'clearClick'");
         clearView = text;
-        text.setOnClickListener(new DebouncingClickListener() {
+        text.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.clearClick();

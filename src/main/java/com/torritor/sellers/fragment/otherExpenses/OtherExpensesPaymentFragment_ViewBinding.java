@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -54,9 +54,9 @@ public class OtherExpensesPaymentFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_title_left, "field 'tv_title_left' and method 'cancel'");
         target.tv_title_left = Utils.castView(view, R.id.tv_title_left, "field 'tv_title_left'", TextView.class);
         viewTitleLeft = view;
-        // DebouncingClickListener drops a click that comes right after another, so a fast double
+        // DebouncingOnClickListener drops a click that comes right after another, so a fast double
         // tap calls cancel once rather than twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.cancel();
@@ -67,7 +67,7 @@ public class OtherExpensesPaymentFragment_ViewBinding implements Unbinder {
         target.tv_title_right = Utils.castView(view, R.id.tv_title_right, "field 'tv_title_right'", TextView.class);
         viewTitleRight = view;
         // Debounced for the same reason, so a double tap does not call confirm twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.confirm();
@@ -77,7 +77,7 @@ public class OtherExpensesPaymentFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rl_pay_type, "field 'rl_pay_type' and method 'selectPayType'");
         target.rl_pay_type = Utils.castView(view, R.id.rl_pay_type, "field 'rl_pay_type'", RelativeLayout.class);
         viewPayType = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.selectPayType();
@@ -89,7 +89,7 @@ public class OtherExpensesPaymentFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rl_currency, "field 'rl_currency' and method 'selectCurrency'");
         target.rl_currency = Utils.castView(view, R.id.rl_currency, "field 'rl_currency'", RelativeLayout.class);
         viewCurrency = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.selectCurrency();
@@ -101,7 +101,7 @@ public class OtherExpensesPaymentFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rl_bank_name, "field 'rl_bank_name' and method 'selectBank'");
         target.rl_bank_name = Utils.castView(view, R.id.rl_bank_name, "field 'rl_bank_name'", RelativeLayout.class);
         viewBankName = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.selectBank();
@@ -231,7 +231,7 @@ public class OtherExpensesPaymentFragment_ViewBinding implements Unbinder {
         // fragment, so they are not nulled on the target in unbind().
         view = Utils.findRequiredView(source, R.id.rl_bill_date, "method 'billDate'");
         viewBillDate = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.billDate();
@@ -240,7 +240,7 @@ public class OtherExpensesPaymentFragment_ViewBinding implements Unbinder {
         // The pay date row opens payDate; the text it shows lives in tv_date, bound above.
         view = Utils.findRequiredView(source, R.id.rl_pay_date, "method 'payDate'");
         viewPayDate = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.payDate();

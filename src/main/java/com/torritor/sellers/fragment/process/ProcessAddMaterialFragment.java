@@ -21,7 +21,7 @@ import app.config.AppConfigHolder;
 import app.lang.DataQueries;
 import app.lang.ProcessDataUtil;
 
-import util.NumberParser;
+import app.util.ValueParser;
 import app.util.ResourceUtils;
 import util.StringUtils;
 import util.ToastUtils;
@@ -142,15 +142,15 @@ public class ProcessAddMaterialFragment extends BaseDialogFragment {
                     // The warehouse check applies only when multi-warehouse cloth is on ("1") and
                     // either cut or machining mode is 4 or 6.
                     if (paramsBean != null && "1".equals(AppConfigHolder.getConfig().getCloth_multi_warehouse())) {
-                        int cut_mode = NumberParser.toInt(paramsBean.getCut_mode());
-                        int machining_mode =  NumberParser.toInt(paramsBean.getMachining_mode());
+                        int cut_mode = ValueParser.toInt(paramsBean.getCut_mode());
+                        int machining_mode =  ValueParser.toInt(paramsBean.getMachining_mode());
                         if (cut_mode == 4 || cut_mode == 6 || machining_mode == 4 || machining_mode == 6) {
                             for (int i = 0; i < clothList.size(); i++) {
                                 ProcessClothList item = (ProcessClothList) clothList.get(i);
                                 // A missing or non-positive warehouse id adds a line for that
                                 // cloth; the message only serves as a flag, and the toast shows a
                                 // generic text.
-                                if (NumberParser.toInt(item.getMaterial_warehouse_id()) <= 0) {
+                                if (ValueParser.toInt(item.getMaterial_warehouse_id()) <= 0) {
                                     warehouseSelectMessage = warehouseSelectMessage + DataQueries.getLangText("Cloth") + ": " + item.getCloth_name() + DataQueries.getLangText("the_repository_cannot_be_empty") + "\n";
                                 }
                             }

@@ -444,7 +444,7 @@ public class ProcessAddProductFragment extends BaseDialogFragment {
 
     private void setupGrid1LoadMore(){
         refresh_layout.setLoadMoreEnable(true);
-        refresh_layout.setLoadMoreListener(new RefreshLayout.OnLoadMoreListener() {
+        refresh_layout.setLoadMoreListener(new RefreshLayout.LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // loadRelationInfo acts as the gate for whether another page is loaded.
@@ -477,7 +477,7 @@ public class ProcessAddProductFragment extends BaseDialogFragment {
     }
     private void setupGrid2LoadMore(){
         refresh_layout2.setLoadMoreEnable(true);
-        refresh_layout2.setLoadMoreListener(new RefreshLayout.OnLoadMoreListener() {
+        refresh_layout2.setLoadMoreListener(new RefreshLayout.LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 if (productListPresenter.loadRelationInfo()) {

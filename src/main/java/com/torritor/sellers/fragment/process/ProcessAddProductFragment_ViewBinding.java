@@ -19,8 +19,8 @@ import butterknife.Unbinder;
 import com.torritor.sellers.R;
 import com.torritor.sellers.widget.RefreshLayout;
 
-import binding.DebouncingClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and listeners; unbind clears them and may run only once.
@@ -53,31 +53,31 @@ public class ProcessAddProductFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tv_cancle, "field 'tv_cancle' and method 'onCancle'");
-    target.tv_cancle = ViewFinder.castView(view, R.id.tv_cancle, "field 'tv_cancle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancle, "field 'tv_cancle' and method 'onCancle'");
+    target.tv_cancle = Utils.castView(view, R.id.tv_cancle, "field 'tv_cancle'", TextView.class);
     tvCancleView = view;
-    // DebouncingClickListener drops repeat clicks that come too fast, on top of the fragment's own
+    // DebouncingOnClickListener drops repeat clicks that come too fast, on top of the fragment's own
     // ClickFilter check.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onCancle();
       }
     });
-    target.tv_title_tag = ViewFinder.findRequiredViewAsType(source, R.id.tv_title_tag, "field 'tv_title_tag'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_title_add, "field 'btn_title_add' and method 'addProduct'");
-    target.btn_title_add = ViewFinder.castView(view, R.id.btn_title_add, "field 'btn_title_add'", ImageView.class);
+    target.tv_title_tag = Utils.findRequiredViewAsType(source, R.id.tv_title_tag, "field 'tv_title_tag'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_title_add, "field 'btn_title_add' and method 'addProduct'");
+    target.btn_title_add = Utils.castView(view, R.id.btn_title_add, "field 'btn_title_add'", ImageView.class);
     btnTitleAddView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.addProduct();
       }
     });
-    target.product_search = ViewFinder.findRequiredViewAsType(source, R.id.product_search, "field 'product_search'", LinearLayout.class);
+    target.product_search = Utils.findRequiredViewAsType(source, R.id.product_search, "field 'product_search'", LinearLayout.class);
     // One view carries three bindings: the field, the focus callback and the text callback.
-    view = ViewFinder.findRequiredView(source, R.id.search_et, "field 'search_et', method 'searchFocusChange2', and method 'searchTextChanged'");
-    target.search_et = ViewFinder.castView(view, R.id.search_et, "field 'search_et'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.search_et, "field 'search_et', method 'searchFocusChange2', and method 'searchTextChanged'");
+    target.search_et = Utils.castView(view, R.id.search_et, "field 'search_et'", EditText.class);
     searchEtView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -102,18 +102,18 @@ public class ProcessAddProductFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(searchEtTextWatcher);
-    view = ViewFinder.findRequiredView(source, R.id.iv_sort, "field 'iv_sort' and method 'changeListType'");
-    target.iv_sort = ViewFinder.castView(view, R.id.iv_sort, "field 'iv_sort'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_sort, "field 'iv_sort' and method 'changeListType'");
+    target.iv_sort = Utils.castView(view, R.id.iv_sort, "field 'iv_sort'", ImageView.class);
     ivSortView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.changeListType();
       }
     });
-    target.refresh_layout = ViewFinder.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", RefreshLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.product_grid_rv, "field 'product_grid_rv' and method 'isTouch'");
-    target.product_grid_rv = ViewFinder.castView(view, R.id.product_grid_rv, "field 'product_grid_rv'", RecyclerView.class);
+    target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", RefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.product_grid_rv, "field 'product_grid_rv' and method 'isTouch'");
+    target.product_grid_rv = Utils.castView(view, R.id.product_grid_rv, "field 'product_grid_rv'", RecyclerView.class);
     productGridRvView = view;
     // Both grids share isTouch; the value it returns decides whether the touch is consumed, and
     // false lets the grid scroll.
@@ -123,9 +123,9 @@ public class ProcessAddProductFragment_ViewBinding implements Unbinder {
         return target.isTouch(p1);
       }
     });
-    target.refresh_layout2 = ViewFinder.findRequiredViewAsType(source, R.id.refresh_layout2, "field 'refresh_layout2'", RefreshLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.product_grid_rv2, "field 'product_grid_rv2' and method 'isTouch'");
-    target.product_grid_rv2 = ViewFinder.castView(view, R.id.product_grid_rv2, "field 'product_grid_rv2'", RecyclerView.class);
+    target.refresh_layout2 = Utils.findRequiredViewAsType(source, R.id.refresh_layout2, "field 'refresh_layout2'", RefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.product_grid_rv2, "field 'product_grid_rv2' and method 'isTouch'");
+    target.product_grid_rv2 = Utils.castView(view, R.id.product_grid_rv2, "field 'product_grid_rv2'", RecyclerView.class);
     productGridRv2View = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -133,9 +133,9 @@ public class ProcessAddProductFragment_ViewBinding implements Unbinder {
         return target.isTouch(p1);
       }
     });
-    target.fl_product_info = ViewFinder.findRequiredViewAsType(source, R.id.fl_product_info, "field 'fl_product_info'", FrameLayout.class);
+    target.fl_product_info = Utils.findRequiredViewAsType(source, R.id.fl_product_info, "field 'fl_product_info'", FrameLayout.class);
     // ll_lab is bound as a plain View, so no cast check is done for it.
-    target.ll_lab = ViewFinder.findRequiredView(source, R.id.ll_lab, "field 'll_lab'");
+    target.ll_lab = Utils.findRequiredView(source, R.id.ll_lab, "field 'll_lab'");
   }
 
   @Override

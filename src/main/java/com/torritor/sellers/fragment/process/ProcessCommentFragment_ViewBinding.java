@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -31,9 +31,9 @@ public class ProcessCommentFragment_ViewBinding implements Unbinder {
         // Kept separately so unbind() can still detach the listener after the target's field has
         // been cleared.
         tvSureView = view;
-        // DebouncingClickListener drops taps that arrive before the previous one has been handled,
+        // DebouncingOnClickListener drops taps that arrive before the previous one has been handled,
         // so onCancle cannot fire twice from a double tap.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onCancle();

@@ -51,7 +51,7 @@ import app.lang.ProcessDataUtil;
 import app.settings.UserPrefs;
 import app.util.ClickFilter;
 import app.util.DateUtils;
-import util.NumberParser;
+import app.util.ValueParser;
 import util.ScreenUtils;
 import util.StringUtils;
 import util.ToastUtils;
@@ -207,7 +207,7 @@ public class ProcessFilterFragment extends BaseFragment {
      */
     private SingleValue orderToValue(SaleOrderQuery.Order order) {
         SingleValue singleValue = new SingleValue();
-        singleValue.setId(NumberParser.toLong(order.getId()));
+        singleValue.setId(ValueParser.toLong(order.getId()));
         singleValue.setData(order.getValue());
         return singleValue;
     }
@@ -377,7 +377,7 @@ public class ProcessFilterFragment extends BaseFragment {
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     SingleValue companyValues = new SingleValue();
-                    companyValues.setId(NumberParser.toLong(cursor.getString(0)));
+                    companyValues.setId(ValueParser.toLong(cursor.getString(0)));
                     companyValues.setData(cursor.getString(1));
                     list1.add(companyValues);
                     list.add(cursor.getString(1));

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -56,7 +56,7 @@ public class ProcessFilterFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_title_left, "field 'btn_title_left' and method 'back'");
         target.btn_title_left = Utils.castView(view, R.id.btn_title_left, "field 'btn_title_left'", ImageButton.class);
         btnTitleLeftView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.back();
@@ -65,7 +65,7 @@ public class ProcessFilterFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_title_right2, "field 'btn_title_right2' and method 'reset'");
         target.btn_title_right2 = Utils.castView(view, R.id.btn_title_right2, "field 'btn_title_right2'", ImageButton.class);
         btnTitleRight2View = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.reset();
@@ -74,7 +74,7 @@ public class ProcessFilterFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_title_right, "field 'btn_title_right' and method 'sure'");
         target.btn_title_right = Utils.castView(view, R.id.btn_title_right, "field 'btn_title_right'", ImageButton.class);
         btnTitleRightView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.sure();
@@ -116,7 +116,7 @@ public class ProcessFilterFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.date_tv, "field 'date_tv' and method 'selectFromDate'");
         target.date_tv = Utils.castView(view, R.id.date_tv, "field 'date_tv'", TextView.class);
         dateTvView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.selectFromDate();
@@ -125,7 +125,7 @@ public class ProcessFilterFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.expected_retrieval_date, "field 'expected_retrieval_date' and method 'selectToDate'");
         target.expected_retrieval_date = Utils.castView(view, R.id.expected_retrieval_date, "field 'expected_retrieval_date'", TextView.class);
         expectedRetrievalDateView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.selectToDate();
@@ -134,7 +134,7 @@ public class ProcessFilterFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.status_tv, "field 'status_tv' and method 'statusClick'");
         target.status_tv = Utils.castView(view, R.id.status_tv, "field 'status_tv'", TextView.class);
         statusTvView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.statusClick();
@@ -158,7 +158,7 @@ public class ProcessFilterFragment_ViewBinding implements Unbinder {
         // it, so it appears only in the listener cleanup of unbind().
         view = Utils.findRequiredView(source, R.id.clear, "method 'clearClick'");
         clearView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clearClick();

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -31,7 +31,7 @@ public class ProcessProductInfoFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131366997, "field 'tv_production_order' and method 'onClick'");
         target.tv_production_order = Utils.castView(view, 2131366997, "field 'tv_production_order'", TextView.class);
         tvProductionOrderView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // The clicked view is passed on so onClick can choose its branch by id.
@@ -41,7 +41,7 @@ public class ProcessProductInfoFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131366320, "field 'tv_material' and method 'onClick'");
         target.tv_material = Utils.castView(view, 2131366320, "field 'tv_material'", TextView.class);
         tvMaterialView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -51,7 +51,7 @@ public class ProcessProductInfoFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131367446, "field 'tv_sure' and method 'onClick'");
         target.tv_sure = Utils.castView(view, 2131367446, "field 'tv_sure'", TextView.class);
         tvSureView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

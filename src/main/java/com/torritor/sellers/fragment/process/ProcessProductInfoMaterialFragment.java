@@ -168,7 +168,7 @@ public class ProcessProductInfoMaterialFragment extends BaseFragment {
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListener() {
         clothAdapter.setProcessClothListener(new MaterialSelectPresenter.ClothListener() {
             @Override
             public void onClothRemove(int position) {

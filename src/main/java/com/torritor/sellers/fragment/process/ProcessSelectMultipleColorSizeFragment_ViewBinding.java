@@ -12,7 +12,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -47,7 +47,7 @@ public class ProcessSelectMultipleColorSizeFragment_ViewBinding implements Unbin
     target.btn_title_add = Utils.castView(view, R.id.btn_title_add, "field 'btn_title_add'", ImageView.class);
     view2131361952 = view;
     // Debounced clicks keep a fast double tap from starting two add requests.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.addNow();
@@ -59,7 +59,7 @@ public class ProcessSelectMultipleColorSizeFragment_ViewBinding implements Unbin
     view = Utils.findRequiredView(source, R.id.cb_select_all, "field 'cb_select_all' and method 'clickSelectAll'");
     target.cb_select_all = Utils.castView(view, R.id.cb_select_all, "field 'cb_select_all'", CheckBox.class);
     view2131361994 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickSelectAll();
@@ -95,7 +95,7 @@ public class ProcessSelectMultipleColorSizeFragment_ViewBinding implements Unbin
     view = Utils.findRequiredView(source, R.id.tv_add_guide, "field 'tv_add_guide' and method 'changeAddGuide'");
     target.tv_add_guide = Utils.castView(view, R.id.tv_add_guide, "field 'tv_add_guide'", TextView.class);
     view2131367191 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.changeAddGuide();

@@ -51,7 +51,7 @@ import app.config.ClientFlags;
 import app.lang.DataQueries;
 import app.lang.ProcessDataUtil;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import layout.LayoutManagerFactory;
 
@@ -60,7 +60,7 @@ import app.util.ClickFilter;
 import app.util.DecimalMath;
 import app.util.DimensionUtils;
 import app.util.ImageUtils;
-import util.NumberParser;
+import app.util.ValueParser;
 import app.util.ResourceUtils;
 import util.ScreenUtils;
 import util.StringUtils;
@@ -224,9 +224,9 @@ public class ProcessShoppingCarFragment extends BaseFragment {
             if ("product_edit".equals(getArguments().getString("product_type")) || saveAndClose) {// 添加或保存并结束
                 ((ProcessEditActivity) getActivity()).dismissAddProductDialog();
             }
-            EventDispatcher.getInstance().post("event_process_submit");
+            EventBus.getDefault().post("event_process_submit");
             if (saveAndClose) {
-                EventDispatcher.getInstance().post("SAVE_ORDER");
+                EventBus.getDefault().post("SAVE_ORDER");
             }
         }
     }
@@ -742,13 +742,13 @@ public class ProcessShoppingCarFragment extends BaseFragment {
                     for (int j = 0; j < listItem.getItemList().size(); j++) {
                         ProcessClothListItem item = listItem.getItemList().get(j);
                         item.setDml_plan_dosage(DecimalMath.multiply(item.getDml_single_dosage(), num));
-                        if (NumberParser.toFloat(item.getDml_single_dosage_now()) <= 0) {
+                        if (ValueParser.toFloat(item.getDml_single_dosage_now()) <= 0) {
                             item.setDml_material_quantity(item.getDml_plan_dosage());
                         } else {
                             // Only cloth quantities are rounded to the configured material
                             // quantity length. Accessory quantities below use plain
                             // multiplication.
-                            item.setDml_material_quantity(DecimalMath.multiplyWithScale(item.getDml_single_dosage_now(), num, NumberParser.toInt(AppConfigHolder.getConfig().getMaterial_quantity_length())));
+                            item.setDml_material_quantity(DecimalMath.multiplyWithScale(item.getDml_single_dosage_now(), num, ValueParser.toInt(AppConfigHolder.getConfig().getMaterial_quantity_length())));
                         }
                     }
                 }
@@ -760,7 +760,7 @@ public class ProcessShoppingCarFragment extends BaseFragment {
                     for (int j = 0; j < listItem.getItemList().size(); j++) {
                         ProcessAccessoryListItem item = listItem.getItemList().get(j);
                         item.setDml_plan_dosage(DecimalMath.multiply(item.getDml_single_dosage(), num));
-                        if (NumberParser.toFloat(item.getDml_single_dosage_now()) <= 0) {
+                        if (ValueParser.toFloat(item.getDml_single_dosage_now()) <= 0) {
                             item.setDml_material_quantity(item.getDml_plan_dosage());
                         } else {
                             item.setDml_material_quantity(DecimalMath.multiply(item.getDml_single_dosage_now(), num));

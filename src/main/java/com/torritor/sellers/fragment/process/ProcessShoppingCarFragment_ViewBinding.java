@@ -11,8 +11,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import d.b_2;
-import d.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a ProcessShoppingCarFragment layout to its fields and wires each click to a
@@ -45,119 +45,119 @@ public class ProcessShoppingCarFragment_ViewBinding implements Unbinder {
         View view;
         // The view is looked up once, assigned to the field and then given a listener. The same id
         // therefore serves both the field and the picClick handler.
-        view = c_2.e(source, 2131362875, "field 'iv_product_pic' and method 'picClick'");
-        target.iv_product_pic = c_2.c(view, 2131362875, "field 'iv_product_pic'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131362875, "field 'iv_product_pic' and method 'picClick'");
+        target.iv_product_pic = Utils.castView(view, 2131362875, "field 'iv_product_pic'", ImageView.class);
         viewProductPic = view;
-        view.setOnClickListener(new b_2() {
-            public void b(View v) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
                 target.picClick();
             }
         });
-        view = c_2.e(source, 2131366814, "field 'tv_process' and method 'processClick'");
-        target.tv_process = c_2.c(view, 2131366814, "field 'tv_process'", TextView.class);
+        view = Utils.findRequiredView(source, 2131366814, "field 'tv_process' and method 'processClick'");
+        target.tv_process = Utils.castView(view, 2131366814, "field 'tv_process'", TextView.class);
         viewProcess = view;
-        view.setOnClickListener(new b_2() {
-            public void b(View v) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
                 target.processClick();
             }
         });
-        target.tv_product_name = c_2.f(source, 2131366952, "field 'tv_product_name'", TextView.class);
-        view = c_2.e(source, 2131363825, "field 'll_product_info_color' and method 'colorClick'");
-        target.ll_product_info_color = c_2.c(view, 2131363825, "field 'll_product_info_color'", LinearLayout.class);
+        target.tv_product_name = Utils.findRequiredViewAsType(source, 2131366952, "field 'tv_product_name'", TextView.class);
+        view = Utils.findRequiredView(source, 2131363825, "field 'll_product_info_color' and method 'colorClick'");
+        target.ll_product_info_color = Utils.castView(view, 2131363825, "field 'll_product_info_color'", LinearLayout.class);
         viewProductInfoColor = view;
-        view.setOnClickListener(new b_2() {
-            public void b(View v) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
                 target.colorClick();
             }
         });
-        target.tv_product_info_color_tag = c_2.f(source, 2131366939, "field 'tv_product_info_color_tag'", TextView.class);
-        view = c_2.e(source, 2131363464, "field 'll_color_select' and method 'colorSelectClick'");
-        target.ll_color_select = c_2.c(view, 2131363464, "field 'll_color_select'", android.widget.RelativeLayout.class);
+        target.tv_product_info_color_tag = Utils.findRequiredViewAsType(source, 2131366939, "field 'tv_product_info_color_tag'", TextView.class);
+        view = Utils.findRequiredView(source, 2131363464, "field 'll_color_select' and method 'colorSelectClick'");
+        target.ll_color_select = Utils.castView(view, 2131363464, "field 'll_color_select'", android.widget.RelativeLayout.class);
         viewColorSelect = view;
-        view.setOnClickListener(new b_2() {
-            public void b(View v) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
                 target.colorSelectClick();
             }
         });
-        target.tv_color_select = c_2.f(source, 2131365312, "field 'tv_color_select'", TextView.class);
-        target.tv_color_size = c_2.f(source, 2131365313, "field 'tv_color_size'", TextView.class);
-        target.add_show_tv = c_2.f(source, 2131366864, "field 'add_show_tv'", TextView.class);
-        view = c_2.e(source, 2131366961, "field 'tv_product_price' and method 'priceClick'");
-        target.tv_product_price = c_2.c(view, 2131366961, "field 'tv_product_price'", TextView.class);
+        target.tv_color_select = Utils.findRequiredViewAsType(source, 2131365312, "field 'tv_color_select'", TextView.class);
+        target.tv_color_size = Utils.findRequiredViewAsType(source, 2131365313, "field 'tv_color_size'", TextView.class);
+        target.add_show_tv = Utils.findRequiredViewAsType(source, 2131366864, "field 'add_show_tv'", TextView.class);
+        view = Utils.findRequiredView(source, 2131366961, "field 'tv_product_price' and method 'priceClick'");
+        target.tv_product_price = Utils.castView(view, 2131366961, "field 'tv_product_price'", TextView.class);
         viewProductPrice = view;
-        view.setOnClickListener(new b_2() {
-            public void b(View v) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
                 target.priceClick();
             }
         });
-        target.tv_product_total_price = c_2.f(source, 2131366986, "field 'tv_product_total_price'", TextView.class);
-        target.tv_retrieve_num = c_2.f(source, 2131367047, "field 'tv_retrieve_num'", TextView.class);
-        target.tv_diff_num = c_2.f(source, 2131365450, "field 'tv_diff_num'", TextView.class);
-        target.tv_out_num = c_2.f(source, 2131366647, "field 'tv_out_num'", TextView.class);
-        target.line = c_2.f(source, 2131363344, "field 'line'", ImageView.class);
-        target.ll_tab = c_2.f(source, 2131363954, "field 'll_tab'", android.widget.LinearLayout.class);
+        target.tv_product_total_price = Utils.findRequiredViewAsType(source, 2131366986, "field 'tv_product_total_price'", TextView.class);
+        target.tv_retrieve_num = Utils.findRequiredViewAsType(source, 2131367047, "field 'tv_retrieve_num'", TextView.class);
+        target.tv_diff_num = Utils.findRequiredViewAsType(source, 2131365450, "field 'tv_diff_num'", TextView.class);
+        target.tv_out_num = Utils.findRequiredViewAsType(source, 2131366647, "field 'tv_out_num'", TextView.class);
+        target.line = Utils.findRequiredViewAsType(source, 2131363344, "field 'line'", ImageView.class);
+        target.ll_tab = Utils.findRequiredViewAsType(source, 2131363954, "field 'll_tab'", android.widget.LinearLayout.class);
         // view_line is bound as a plain View with no cast, so its field type must stay View or a
         // supertype of the real view.
-        target.view_line = c_2.e(source, 2131367624, "field 'view_line'");
+        target.view_line = Utils.findRequiredView(source, 2131367624, "field 'view_line'");
         // tv_num, tv_production_order and tv_material all route to the same onClick(v). The
         // fragment has to tell them apart by the view passed in.
-        view = c_2.e(source, 2131366500, "field 'tv_num' and method 'onClick'");
-        target.tv_num = c_2.c(view, 2131366500, "field 'tv_num'", TextView.class);
+        view = Utils.findRequiredView(source, 2131366500, "field 'tv_num' and method 'onClick'");
+        target.tv_num = Utils.castView(view, 2131366500, "field 'tv_num'", TextView.class);
         viewNum = view;
-        view.setOnClickListener(new b_2() {
-            public void b(View v) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = c_2.e(source, 2131366997, "field 'tv_production_order' and method 'onClick'");
-        target.tv_production_order = c_2.c(view, 2131366997, "field 'tv_production_order'", TextView.class);
+        view = Utils.findRequiredView(source, 2131366997, "field 'tv_production_order' and method 'onClick'");
+        target.tv_production_order = Utils.castView(view, 2131366997, "field 'tv_production_order'", TextView.class);
         viewProductionOrder = view;
-        view.setOnClickListener(new b_2() {
-            public void b(View v) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = c_2.e(source, 2131366320, "field 'tv_material' and method 'onClick'");
-        target.tv_material = c_2.c(view, 2131366320, "field 'tv_material'", TextView.class);
+        view = Utils.findRequiredView(source, 2131366320, "field 'tv_material' and method 'onClick'");
+        target.tv_material = Utils.castView(view, 2131366320, "field 'tv_material'", TextView.class);
         viewMaterial = view;
-        view.setOnClickListener(new b_2() {
-            public void b(View v) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = c_2.e(source, 2131361933, "field 'submit_btn' and method 'addSubmit'");
-        target.submit_btn = c_2.c(view, 2131361933, "field 'submit_btn'", Button.class);
+        view = Utils.findRequiredView(source, 2131361933, "field 'submit_btn' and method 'addSubmit'");
+        target.submit_btn = Utils.castView(view, 2131361933, "field 'submit_btn'", Button.class);
         viewSubmit = view;
-        view.setOnClickListener(new b_2() {
-            public void b(View v) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
                 target.addSubmit();
             }
         });
         // ll_all and ll_retrieve_num are bound as plain Views with no cast or listener.
-        target.ll_all = c_2.e(source, 2131363394, "field 'll_all'");
-        target.ll_retrieve_num = c_2.e(source, 2131363853, "field 'll_retrieve_num'");
-        view = c_2.e(source, 2131361934, "field 'btn_save' and method 'save'");
-        target.btn_save = c_2.c(view, 2131361934, "field 'btn_save'", Button.class);
+        target.ll_all = Utils.findRequiredView(source, 2131363394, "field 'll_all'");
+        target.ll_retrieve_num = Utils.findRequiredView(source, 2131363853, "field 'll_retrieve_num'");
+        view = Utils.findRequiredView(source, 2131361934, "field 'btn_save' and method 'save'");
+        target.btn_save = Utils.castView(view, 2131361934, "field 'btn_save'", Button.class);
         viewSave = view;
-        view.setOnClickListener(new b_2() {
-            public void b(View v) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
                 target.save();
             }
         });
         // This view has only a click handler and no field, so it is tracked only through
         // viewAddClearSelect for unbinding.
-        view = c_2.e(source, 2131366863, "method 'addClearSelect'");
+        view = Utils.findRequiredView(source, 2131366863, "method 'addClearSelect'");
         viewAddClearSelect = view;
-        view.setOnClickListener(new b_2() {
-            public void b(View v) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
                 target.addClearSelect();
             }
         });
         // This view is bound only for clearClick2 and has no field on the fragment.
-        view = c_2.e(source, 2131363216, "method 'clearClick2'");
+        view = Utils.findRequiredView(source, 2131363216, "method 'clearClick2'");
         viewClear = view;
-        view.setOnClickListener(new b_2() {
-            public void b(View v) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
                 target.clearClick2();
             }
         });

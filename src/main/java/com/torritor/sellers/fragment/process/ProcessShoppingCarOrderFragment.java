@@ -245,7 +245,7 @@ public class ProcessShoppingCarOrderFragment extends BaseFragment {
             cb_list_select_all.setSelected(false);
             cb_list_select_all.setChecked(false);
         }
-        tv_num.setText(StringUtils.getCurrencySymbolByString(edml_sum_quantity));
+        tv_num.setText(StringUtils.formatQuantity(edml_sum_quantity));
 
     }
 }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import d.b_2;
-import d.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of ProcessShoppingCarOrderFragment and its focus and click handlers. One binding
@@ -29,9 +29,9 @@ public class ProcessShoppingCarOrderFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.recycler_order = c_2.f(source, 2131364124, "field 'recycler_order'", RecyclerView.class);
-        view = c_2.e(source, 2131365317, "field 'tv_comment' and method 'searchFocusChange'");
-        target.tv_comment = c_2.c(view, 2131365317, "field 'tv_comment'", EditText.class);
+        target.recycler_order = Utils.findRequiredViewAsType(source, 2131364124, "field 'recycler_order'", RecyclerView.class);
+        view = Utils.findRequiredView(source, 2131365317, "field 'tv_comment' and method 'searchFocusChange'");
+        target.tv_comment = Utils.castView(view, 2131365317, "field 'tv_comment'", EditText.class);
         viewComment = view;
         // A focus listener is used here instead of a click listener, so the keyboard shows or
         // hides as the note field gains or loses focus.
@@ -40,23 +40,23 @@ public class ProcessShoppingCarOrderFragment_ViewBinding implements Unbinder {
                 target.searchFocusChange(hasFocus);
             }
         });
-        target.tv_production_no_tag = c_2.f(source, 2131366995, "field 'tv_production_no_tag'", TextView.class);
-        target.tv_production_comment_tag = c_2.f(source, 2131366990, "field 'tv_production_comment_tag'", TextView.class);
-        target.tv_num = c_2.f(source, 2131366500, "field 'tv_num'", TextView.class);
-        view = c_2.e(source, 2131361982, "field 'cb_list_select_all' and method 'selectAllProdcutionOrder'");
-        target.cb_list_select_all = c_2.c(view, 2131361982, "field 'cb_list_select_all'", CheckBox.class);
+        target.tv_production_no_tag = Utils.findRequiredViewAsType(source, 2131366995, "field 'tv_production_no_tag'", TextView.class);
+        target.tv_production_comment_tag = Utils.findRequiredViewAsType(source, 2131366990, "field 'tv_production_comment_tag'", TextView.class);
+        target.tv_num = Utils.findRequiredViewAsType(source, 2131366500, "field 'tv_num'", TextView.class);
+        view = Utils.findRequiredView(source, 2131361982, "field 'cb_list_select_all' and method 'selectAllProdcutionOrder'");
+        target.cb_list_select_all = Utils.castView(view, 2131361982, "field 'cb_list_select_all'", CheckBox.class);
         viewSelectAll = view;
-        view.setOnClickListener(new b_2() {
-            public void b(View v) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
                 target.selectAllProdcutionOrder();
             }
         });
         // This click handler has no field. Its view is kept only so unbind can detach the
         // listener.
-        view = c_2.e(source, 2131363394, "method 'clearClick'");
+        view = Utils.findRequiredView(source, 2131363394, "method 'clearClick'");
         viewClear = view;
-        view.setOnClickListener(new b_2() {
-            public void b(View v) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
                 target.clearClick();
             }
         });

@@ -31,7 +31,7 @@ import java.util.List;
 import app.lang.DataQueries;
 import app.lang.ProcessDataUtil;
 
-import recycler.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 
 import sync.SyncListener;
 
@@ -114,15 +114,15 @@ public class ProcessShoppingCartNumFragment extends BaseFragment {
         presenter.loadProductData(false);
         setSyncEvent(new SyncListener() {
             @Override
-            public void onSyncStart() {
+            public void onAutoSyncing() {
             }
 
             @Override
-            public void onRefreshStart() {
+            public void onManualUpdateStart() {
             }
 
             @Override
-            public void onSyncFinish() {
+            public void onManualUpdateFinish() {
                 AppLogger.info("colortime5:"+ DateUtils.getNowWithMillis());
                 hideLoading();
                 // Reloads only when the product was not found, so a normal sync finish costs no
@@ -133,7 +133,7 @@ public class ProcessShoppingCartNumFragment extends BaseFragment {
             }
 
             @Override
-            public void onForceRefreshFinish() {
+            public void onSyncFail() {
             }
         });
 

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -45,7 +45,7 @@ public class ProcessShoppingCartNumFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.add_clear_layout, "method 'addClearLayout'");
     view2131363216 = view;
     // The debouncing listener drops rapid repeat taps on the clear layout.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.addClearLayout();

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -67,7 +67,7 @@ public class AddClassFragment_ViewBinding implements Unbinder {
     target.iv_add = (ImageView) Utils.castView(view, R.id.iv_add, "field 'iv_add'", ImageView.class);
     viewIvAdd = view;
     // A debounced click ignores rapid repeat taps, so onAdd does not fire twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.add();
@@ -78,7 +78,7 @@ public class AddClassFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_selected_class, "field 'rl_selected_class' and method 'clickSelectedClass'");
     target.rl_selected_class = view;
     viewRlSelectedClass = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickSelectedClass();
@@ -91,7 +91,7 @@ public class AddClassFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_add_guide, "field 'tv_add_guide' and method 'changeAddGuide'");
     target.tv_add_guide = (TextView) Utils.castView(view, R.id.tv_add_guide, "field 'tv_add_guide'", TextView.class);
     viewTvAddGuide = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.changeAddGuide();

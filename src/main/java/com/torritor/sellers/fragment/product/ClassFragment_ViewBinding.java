@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -34,7 +34,7 @@ public class ClassFragment_ViewBinding implements Unbinder {
     target.btn_title_finish = (TextView) Utils.castView(view, R.id.btn_title_finish, "field 'btn_title_finish'", TextView.class);
     viewBtnTitleFinish = view;
     // Debounced so a double tap cannot confirm twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.confirm();
@@ -43,7 +43,7 @@ public class ClassFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_title_back, "field 'iv_title_back' and method 'backToSelect'");
     target.iv_title_back = (ImageView) Utils.castView(view, R.id.iv_title_back, "field 'iv_title_back'", ImageView.class);
     viewIvTitleBack = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.backToSelect();

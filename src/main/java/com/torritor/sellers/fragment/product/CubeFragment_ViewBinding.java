@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.torritor.sellers.R;
 import com.torritor.sellers.widget.ClearEditText;
 
-import d.b_2;
-import d.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the views of a CubeFragment layout to the fragment's fields and listeners; unbind() undoes
@@ -61,8 +61,8 @@ public class CubeFragment_ViewBinding implements Unbinder {
     };
     // The view is kept in a field so unbind() can detach this exact watcher; a freshly created
     // watcher would not match and the old one would stay attached.
-    view = c_2.e(source, R.id.et_cube_long, "field 'et_cube_long' and method 'change'");
-    target.et_cube_long = c_2.c(view, R.id.et_cube_long, "field 'et_cube_long'", ClearEditText.class);
+    view = Utils.findRequiredView(source, R.id.et_cube_long, "field 'et_cube_long' and method 'change'");
+    target.et_cube_long = Utils.castView(view, R.id.et_cube_long, "field 'et_cube_long'", ClearEditText.class);
     etCubeLongView = view;
     ((TextView) view).addTextChangedListener(etCubeLongWatcher);
     etCubeWidthWatcher = new TextWatcher() {
@@ -79,8 +79,8 @@ public class CubeFragment_ViewBinding implements Unbinder {
         target.change();
       }
     };
-    view = c_2.e(source, R.id.et_cube_width, "field 'et_cube_width' and method 'change'");
-    target.et_cube_width = c_2.c(view, R.id.et_cube_width, "field 'et_cube_width'", ClearEditText.class);
+    view = Utils.findRequiredView(source, R.id.et_cube_width, "field 'et_cube_width' and method 'change'");
+    target.et_cube_width = Utils.castView(view, R.id.et_cube_width, "field 'et_cube_width'", ClearEditText.class);
     etCubeWidthView = view;
     ((TextView) view).addTextChangedListener(etCubeWidthWatcher);
     etCubeHeightWatcher = new TextWatcher() {
@@ -97,36 +97,36 @@ public class CubeFragment_ViewBinding implements Unbinder {
         target.change();
       }
     };
-    view = c_2.e(source, R.id.et_cube_height, "field 'et_cube_height' and method 'change'");
-    target.et_cube_height = c_2.c(view, R.id.et_cube_height, "field 'et_cube_height'", ClearEditText.class);
+    view = Utils.findRequiredView(source, R.id.et_cube_height, "field 'et_cube_height' and method 'change'");
+    target.et_cube_height = Utils.castView(view, R.id.et_cube_height, "field 'et_cube_height'", ClearEditText.class);
     etCubeHeightView = view;
     ((TextView) view).addTextChangedListener(etCubeHeightWatcher);
-    target.tv_cube = c_2.f(source, R.id.tv_cube, "field 'tv_cube'", TextView.class);
+    target.tv_cube = Utils.findRequiredViewAsType(source, R.id.tv_cube, "field 'tv_cube'", TextView.class);
     // The cancel button calls target.finish() and the finish button calls target.confirm(); the
     // field names and callbacks do not line up by name.
-    view = c_2.e(source, R.id.btn_title_cancel, "field 'btn_title_cancel' and method 'finish'");
-    target.btn_title_cancel = c_2.c(view, R.id.btn_title_cancel, "field 'btn_title_cancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_title_cancel, "field 'btn_title_cancel' and method 'finish'");
+    target.btn_title_cancel = Utils.castView(view, R.id.btn_title_cancel, "field 'btn_title_cancel'", TextView.class);
     btnTitleCancelView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.finish();
       }
     });
-    view = c_2.e(source, R.id.btn_title_finish, "field 'btn_title_finish' and method 'confirm'");
-    target.btn_title_finish = c_2.c(view, R.id.btn_title_finish, "field 'btn_title_finish'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_title_finish, "field 'btn_title_finish' and method 'confirm'");
+    target.btn_title_finish = Utils.castView(view, R.id.btn_title_finish, "field 'btn_title_finish'", TextView.class);
     btnTitleFinishView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.confirm();
       }
     });
-    target.tv_title_name = c_2.f(source, R.id.tv_title_name, "field 'tv_title_name'", TextView.class);
-    target.tv_cube_long_tag = c_2.f(source, R.id.tv_cube_long_tag, "field 'tv_cube_long_tag'", TextView.class);
+    target.tv_title_name = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tv_title_name'", TextView.class);
+    target.tv_cube_long_tag = Utils.findRequiredViewAsType(source, R.id.tv_cube_long_tag, "field 'tv_cube_long_tag'", TextView.class);
     // The field name is spelled "wdith" here and must match the fragment field exactly.
-    target.tv_cube_wdith_tag = c_2.f(source, R.id.tv_cube_wdith_tag, "field 'tv_cube_wdith_tag'", TextView.class);
-    target.tv_cube_height_tag = c_2.f(source, R.id.tv_cube_height_tag, "field 'tv_cube_height_tag'", TextView.class);
+    target.tv_cube_wdith_tag = Utils.findRequiredViewAsType(source, R.id.tv_cube_wdith_tag, "field 'tv_cube_wdith_tag'", TextView.class);
+    target.tv_cube_height_tag = Utils.findRequiredViewAsType(source, R.id.tv_cube_height_tag, "field 'tv_cube_height_tag'", TextView.class);
   }
 
   @Override

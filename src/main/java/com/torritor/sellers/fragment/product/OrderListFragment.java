@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.lang.DataQueries;
 
-import recycler.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 
 import listener.OnItemClickListener;
 

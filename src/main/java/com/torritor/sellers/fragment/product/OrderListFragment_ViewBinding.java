@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.torritor.sellers.R;
 import com.torritor.sellers.widget.RefreshLayout;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 public class OrderListFragment_ViewBinding implements Unbinder {
   private OrderListFragment target;
@@ -20,13 +20,13 @@ public class OrderListFragment_ViewBinding implements Unbinder {
   public OrderListFragment_ViewBinding(OrderListFragment target, View source) {
     this.target = target;
 
-    target.rv_order_list = c_2.f(source, R.id.rv_order_list, "field 'rv_order_list'", RecyclerView.class);
-    target.rl_order_refresh = c_2.f(source, R.id.rl_order_refresh, "field 'rl_order_refresh'", RefreshLayout.class);
-    target.tv_price = c_2.f(source, R.id.tv_price, "field 'tv_price'", TextView.class);
-    target.tv_quantity = c_2.f(source, R.id.tv_quantity, "field 'tv_quantity'", TextView.class);
-    target.tv_money = c_2.f(source, R.id.tv_money, "field 'tv_money'", TextView.class);
-    target.tv_wait_send = c_2.f(source, R.id.tv_wait_send, "field 'tv_wait_send'", TextView.class);
-    target.tv_no_data = c_2.f(source, R.id.tv_no_data, "field 'tv_no_data'", TextView.class);
+    target.rv_order_list = Utils.findRequiredViewAsType(source, R.id.rv_order_list, "field 'rv_order_list'", RecyclerView.class);
+    target.rl_order_refresh = Utils.findRequiredViewAsType(source, R.id.rl_order_refresh, "field 'rl_order_refresh'", RefreshLayout.class);
+    target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
+    target.tv_quantity = Utils.findRequiredViewAsType(source, R.id.tv_quantity, "field 'tv_quantity'", TextView.class);
+    target.tv_money = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tv_money'", TextView.class);
+    target.tv_wait_send = Utils.findRequiredViewAsType(source, R.id.tv_wait_send, "field 'tv_wait_send'", TextView.class);
+    target.tv_no_data = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tv_no_data'", TextView.class);
   }
 
   @Override

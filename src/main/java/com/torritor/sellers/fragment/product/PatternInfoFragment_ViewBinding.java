@@ -13,8 +13,8 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingUtils;
-import binding.DebouncedClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
@@ -50,53 +50,53 @@ public class PatternInfoFragment_ViewBinding implements Unbinder {
 
     // Every lookup is required, so a missing id or a view of the wrong type throws while the
     // fragment is being bound, not later when the field is used.
-    fragment.recycler_cloth = BindingUtils.findRequiredViewAsType(view, R.id.recycler_cloth, "field 'recycler_cloth'", RecyclerView.class);
-    fragment.rl_cloth_total = BindingUtils.findRequiredViewAsType(view, R.id.rl_cloth_total, "field 'rl_cloth_total'", RelativeLayout.class);
-    fragment.tv_cloth_total_tag = BindingUtils.findRequiredViewAsType(view, R.id.tv_cloth_total_tag, "field 'tv_cloth_total_tag'", AppCompatTextView.class);
-    fragment.tv_cloth_total_num = BindingUtils.findRequiredViewAsType(view, R.id.tv_cloth_total_num, "field 'tv_cloth_total_num'", TextView.class);
-    fragment.tv_cloth_total_money = BindingUtils.findRequiredViewAsType(view, R.id.tv_cloth_total_money, "field 'tv_cloth_total_money'", TextView.class);
-    fragment.recycler_excipient = BindingUtils.findRequiredViewAsType(view, R.id.recycler_excipient, "field 'recycler_excipient'", RecyclerView.class);
-    fragment.rl_accessory_total = BindingUtils.findRequiredViewAsType(view, R.id.rl_accessory_total, "field 'rl_accessory_total'", RelativeLayout.class);
-    fragment.tv_accessory_total_tag = BindingUtils.findRequiredViewAsType(view, R.id.tv_accessory_total_tag, "field 'tv_accessory_total_tag'", AppCompatTextView.class);
-    fragment.tv_accessory_total_num = BindingUtils.findRequiredViewAsType(view, R.id.tv_accessory_total_num, "field 'tv_accessory_total_num'", TextView.class);
-    fragment.tv_accessory_total_money = BindingUtils.findRequiredViewAsType(view, R.id.tv_accessory_total_money, "field 'tv_accessory_total_money'", TextView.class);
-    fragment.recycler_other_cost = BindingUtils.findRequiredViewAsType(view, R.id.recycler_other_cost, "field 'recycler_other_cost'", RecyclerView.class);
-    fragment.recycler_process = BindingUtils.findRequiredViewAsType(view, R.id.recycler_process, "field 'recycler_process'", RecyclerView.class);
-    fragment.rl_other_cost = BindingUtils.findRequiredViewAsType(view, R.id.rl_other_cost, "field 'rl_other_cost'", RelativeLayout.class);
-    fragment.ll_other_cost_price = BindingUtils.findRequiredViewAsType(view, R.id.ll_other_cost_price, "field 'll_other_cost_price'", LinearLayout.class);
-    fragment.tv_price = BindingUtils.findRequiredViewAsType(view, R.id.tv_price, "field 'tv_price'", TextView.class);
-    fragment.tv_dosage = BindingUtils.findRequiredViewAsType(view, R.id.tv_dosage, "field 'tv_dosage'", TextView.class);
-    fragment.ll_bottom = BindingUtils.findRequiredViewAsType(view, R.id.ll_bottom, "field 'll_bottom'", LinearLayout.class);
-    fragment.photo_list_rv = BindingUtils.findRequiredViewAsType(view, R.id.photo_list_rv, "field 'photo_list_rv'", RecyclerView.class);
-    fragment.iv_add = BindingUtils.findRequiredViewAsType(view, R.id.iv_add, "field 'iv_add'", ImageView.class);
-    fragment.rl_edit_photo = BindingUtils.findRequiredViewAsType(view, R.id.rl_edit_photo, "field 'rl_edit_photo'", RelativeLayout.class);
-    fragment.iv_edit_photo = BindingUtils.findRequiredViewAsType(view, R.id.iv_edit_photo, "field 'iv_edit_photo'", ImageView.class);
-    fragment.iv_add_cloth = BindingUtils.findRequiredViewAsType(view, R.id.iv_add_cloth, "field 'iv_add_cloth'", ImageView.class);
-    fragment.iv_add_accessory = BindingUtils.findRequiredViewAsType(view, R.id.iv_add_accessory, "field 'iv_add_accessory'", ImageView.class);
-    fragment.iv_add_other_cost = BindingUtils.findRequiredViewAsType(view, R.id.iv_add_other_cost, "field 'iv_add_other_cost'", ImageView.class);
-    fragment.iv_add_process = BindingUtils.findRequiredViewAsType(view, R.id.iv_add_process, "field 'iv_add_process'", ImageView.class);
-    fragment.rl_import_model = BindingUtils.findRequiredViewAsType(view, R.id.rl_import_model, "field 'rl_import_model'", RelativeLayout.class);
-    fragment.rl_import = BindingUtils.findRequiredViewAsType(view, R.id.rl_import, "field 'rl_import'", RelativeLayout.class);
-    fragment.tv_total_cost = BindingUtils.findRequiredViewAsType(view, R.id.tv_total_cost, "field 'tv_total_cost'", TextView.class);
-    fragment.tv_profit_rate = BindingUtils.findRequiredViewAsType(view, R.id.tv_profit_rate, "field 'tv_profit_rate'", TextView.class);
-    fragment.tv_consult_offer_money = BindingUtils.findRequiredViewAsType(view, R.id.tv_consult_offer_money, "field 'tv_consult_offer_money'", TextView.class);
-    fragment.tv_actual_quotation = BindingUtils.findRequiredViewAsType(view, R.id.tv_actual_quotation, "field 'tv_actual_quotation'", TextView.class);
-    fragment.tv_pattern_comment = BindingUtils.findRequiredViewAsType(view, R.id.tv_pattern_comment, "field 'tv_pattern_comment'", TextView.class);
-    fragment.tv_product_tag = BindingUtils.findRequiredViewAsType(view, R.id.tv_product_tag, "field 'tv_product_tag'", TextView.class);
-    fragment.tv_product = BindingUtils.findRequiredViewAsType(view, R.id.tv_product, "field 'tv_product'", TextView.class);
-    fragment.tv_import_model_tag = BindingUtils.findRequiredViewAsType(view, R.id.tv_import_model_tag, "field 'tv_import_model_tag'", TextView.class);
-    fragment.tv_model = BindingUtils.findRequiredViewAsType(view, R.id.tv_model, "field 'tv_model'", TextView.class);
-    fragment.tv_import_tag = BindingUtils.findRequiredViewAsType(view, R.id.tv_import_tag, "field 'tv_import_tag'", TextView.class);
-    fragment.tv_pattern_edit = BindingUtils.findRequiredViewAsType(view, R.id.tv_pattern_edit, "field 'tv_pattern_edit'", TextView.class);
+    fragment.recycler_cloth = Utils.findRequiredViewAsType(view, R.id.recycler_cloth, "field 'recycler_cloth'", RecyclerView.class);
+    fragment.rl_cloth_total = Utils.findRequiredViewAsType(view, R.id.rl_cloth_total, "field 'rl_cloth_total'", RelativeLayout.class);
+    fragment.tv_cloth_total_tag = Utils.findRequiredViewAsType(view, R.id.tv_cloth_total_tag, "field 'tv_cloth_total_tag'", AppCompatTextView.class);
+    fragment.tv_cloth_total_num = Utils.findRequiredViewAsType(view, R.id.tv_cloth_total_num, "field 'tv_cloth_total_num'", TextView.class);
+    fragment.tv_cloth_total_money = Utils.findRequiredViewAsType(view, R.id.tv_cloth_total_money, "field 'tv_cloth_total_money'", TextView.class);
+    fragment.recycler_excipient = Utils.findRequiredViewAsType(view, R.id.recycler_excipient, "field 'recycler_excipient'", RecyclerView.class);
+    fragment.rl_accessory_total = Utils.findRequiredViewAsType(view, R.id.rl_accessory_total, "field 'rl_accessory_total'", RelativeLayout.class);
+    fragment.tv_accessory_total_tag = Utils.findRequiredViewAsType(view, R.id.tv_accessory_total_tag, "field 'tv_accessory_total_tag'", AppCompatTextView.class);
+    fragment.tv_accessory_total_num = Utils.findRequiredViewAsType(view, R.id.tv_accessory_total_num, "field 'tv_accessory_total_num'", TextView.class);
+    fragment.tv_accessory_total_money = Utils.findRequiredViewAsType(view, R.id.tv_accessory_total_money, "field 'tv_accessory_total_money'", TextView.class);
+    fragment.recycler_other_cost = Utils.findRequiredViewAsType(view, R.id.recycler_other_cost, "field 'recycler_other_cost'", RecyclerView.class);
+    fragment.recycler_process = Utils.findRequiredViewAsType(view, R.id.recycler_process, "field 'recycler_process'", RecyclerView.class);
+    fragment.rl_other_cost = Utils.findRequiredViewAsType(view, R.id.rl_other_cost, "field 'rl_other_cost'", RelativeLayout.class);
+    fragment.ll_other_cost_price = Utils.findRequiredViewAsType(view, R.id.ll_other_cost_price, "field 'll_other_cost_price'", LinearLayout.class);
+    fragment.tv_price = Utils.findRequiredViewAsType(view, R.id.tv_price, "field 'tv_price'", TextView.class);
+    fragment.tv_dosage = Utils.findRequiredViewAsType(view, R.id.tv_dosage, "field 'tv_dosage'", TextView.class);
+    fragment.ll_bottom = Utils.findRequiredViewAsType(view, R.id.ll_bottom, "field 'll_bottom'", LinearLayout.class);
+    fragment.photo_list_rv = Utils.findRequiredViewAsType(view, R.id.photo_list_rv, "field 'photo_list_rv'", RecyclerView.class);
+    fragment.iv_add = Utils.findRequiredViewAsType(view, R.id.iv_add, "field 'iv_add'", ImageView.class);
+    fragment.rl_edit_photo = Utils.findRequiredViewAsType(view, R.id.rl_edit_photo, "field 'rl_edit_photo'", RelativeLayout.class);
+    fragment.iv_edit_photo = Utils.findRequiredViewAsType(view, R.id.iv_edit_photo, "field 'iv_edit_photo'", ImageView.class);
+    fragment.iv_add_cloth = Utils.findRequiredViewAsType(view, R.id.iv_add_cloth, "field 'iv_add_cloth'", ImageView.class);
+    fragment.iv_add_accessory = Utils.findRequiredViewAsType(view, R.id.iv_add_accessory, "field 'iv_add_accessory'", ImageView.class);
+    fragment.iv_add_other_cost = Utils.findRequiredViewAsType(view, R.id.iv_add_other_cost, "field 'iv_add_other_cost'", ImageView.class);
+    fragment.iv_add_process = Utils.findRequiredViewAsType(view, R.id.iv_add_process, "field 'iv_add_process'", ImageView.class);
+    fragment.rl_import_model = Utils.findRequiredViewAsType(view, R.id.rl_import_model, "field 'rl_import_model'", RelativeLayout.class);
+    fragment.rl_import = Utils.findRequiredViewAsType(view, R.id.rl_import, "field 'rl_import'", RelativeLayout.class);
+    fragment.tv_total_cost = Utils.findRequiredViewAsType(view, R.id.tv_total_cost, "field 'tv_total_cost'", TextView.class);
+    fragment.tv_profit_rate = Utils.findRequiredViewAsType(view, R.id.tv_profit_rate, "field 'tv_profit_rate'", TextView.class);
+    fragment.tv_consult_offer_money = Utils.findRequiredViewAsType(view, R.id.tv_consult_offer_money, "field 'tv_consult_offer_money'", TextView.class);
+    fragment.tv_actual_quotation = Utils.findRequiredViewAsType(view, R.id.tv_actual_quotation, "field 'tv_actual_quotation'", TextView.class);
+    fragment.tv_pattern_comment = Utils.findRequiredViewAsType(view, R.id.tv_pattern_comment, "field 'tv_pattern_comment'", TextView.class);
+    fragment.tv_product_tag = Utils.findRequiredViewAsType(view, R.id.tv_product_tag, "field 'tv_product_tag'", TextView.class);
+    fragment.tv_product = Utils.findRequiredViewAsType(view, R.id.tv_product, "field 'tv_product'", TextView.class);
+    fragment.tv_import_model_tag = Utils.findRequiredViewAsType(view, R.id.tv_import_model_tag, "field 'tv_import_model_tag'", TextView.class);
+    fragment.tv_model = Utils.findRequiredViewAsType(view, R.id.tv_model, "field 'tv_model'", TextView.class);
+    fragment.tv_import_tag = Utils.findRequiredViewAsType(view, R.id.tv_import_tag, "field 'tv_import_tag'", TextView.class);
+    fragment.tv_pattern_edit = Utils.findRequiredViewAsType(view, R.id.tv_pattern_edit, "field 'tv_pattern_edit'", TextView.class);
     // For views that carry both a field and a handler, the view is looked up once as a plain View,
     // then cast for the field and reused for the listener. The description string names the field
     // and the method so a missing id reports both.
-    View boundView = BindingUtils.findRequiredView(view, R.id.ll_cloth, "field 'll_cloth' and method 'showOrHideCloth'");
-    fragment.ll_cloth = BindingUtils.castView(boundView, R.id.ll_cloth, "field 'll_cloth'", LinearLayout.class);
+    View boundView = Utils.findRequiredView(view, R.id.ll_cloth, "field 'll_cloth' and method 'showOrHideCloth'");
+    fragment.ll_cloth = Utils.castView(boundView, R.id.ll_cloth, "field 'll_cloth'", LinearLayout.class);
     clothToggleView = boundView;
-    // DebouncedClickListener calls doClick instead of onClick, so this toggle runs through its
+    // DebouncingOnClickListener calls doClick instead of onClick, so this toggle runs through its
     // debounce and rapid repeat taps do not flip the cloth section more than once.
-    boundView.setOnClickListener(new DebouncedClickListener() {
+    boundView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // The handler calls the fragment captured by the constructor, not this.target, so it keeps
@@ -105,52 +105,52 @@ public class PatternInfoFragment_ViewBinding implements Unbinder {
         fragment.showOrHideCloth();
       }
     });
-    fragment.tv_cloth_tag = BindingUtils.findRequiredViewAsType(view, R.id.tv_cloth_tag, "field 'tv_cloth_tag'", TextView.class);
-    boundView = BindingUtils.findRequiredView(view, R.id.ll_accessories, "field 'll_accessories' and method 'showOrHideAccessories'");
-    fragment.ll_accessories = BindingUtils.castView(boundView, R.id.ll_accessories, "field 'll_accessories'", LinearLayout.class);
+    fragment.tv_cloth_tag = Utils.findRequiredViewAsType(view, R.id.tv_cloth_tag, "field 'tv_cloth_tag'", TextView.class);
+    boundView = Utils.findRequiredView(view, R.id.ll_accessories, "field 'll_accessories' and method 'showOrHideAccessories'");
+    fragment.ll_accessories = Utils.castView(boundView, R.id.ll_accessories, "field 'll_accessories'", LinearLayout.class);
     accessoriesToggleView = boundView;
-    boundView.setOnClickListener(new DebouncedClickListener() {
+    boundView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         fragment.showOrHideAccessories();
       }
     });
-    fragment.tv_accessories_tag = BindingUtils.findRequiredViewAsType(view, R.id.tv_accessories_tag, "field 'tv_accessories_tag'", TextView.class);
-    boundView = BindingUtils.findRequiredView(view, R.id.ll_other_cost, "field 'll_other_cost' and method 'showOrHideOtherCost'");
-    fragment.ll_other_cost = BindingUtils.castView(boundView, R.id.ll_other_cost, "field 'll_other_cost'", LinearLayout.class);
+    fragment.tv_accessories_tag = Utils.findRequiredViewAsType(view, R.id.tv_accessories_tag, "field 'tv_accessories_tag'", TextView.class);
+    boundView = Utils.findRequiredView(view, R.id.ll_other_cost, "field 'll_other_cost' and method 'showOrHideOtherCost'");
+    fragment.ll_other_cost = Utils.castView(boundView, R.id.ll_other_cost, "field 'll_other_cost'", LinearLayout.class);
     otherCostToggleView = boundView;
-    boundView.setOnClickListener(new DebouncedClickListener() {
+    boundView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         fragment.showOrHideOtherCost();
       }
     });
-    fragment.tv_other_cost_tag = BindingUtils.findRequiredViewAsType(view, R.id.tv_other_cost_tag, "field 'tv_other_cost_tag'", TextView.class);
-    fragment.tv_other_cost_name_tag = BindingUtils.findRequiredViewAsType(view, R.id.tv_other_cost_name_tag, "field 'tv_other_cost_name_tag'", TextView.class);
-    fragment.tv_other_cost_dosage_tag = BindingUtils.findRequiredViewAsType(view, R.id.tv_other_cost_dosage_tag, "field 'tv_other_cost_dosage_tag'", TextView.class);
-    fragment.tv_other_cost_price_tag = BindingUtils.findRequiredViewAsType(view, R.id.tv_other_cost_price_tag, "field 'tv_other_cost_price_tag'", TextView.class);
-    boundView = BindingUtils.findRequiredView(view, R.id.ll_process, "field 'll_process' and method 'showOrHideProcess'");
-    fragment.ll_process = BindingUtils.castView(boundView, R.id.ll_process, "field 'll_process'", LinearLayout.class);
+    fragment.tv_other_cost_tag = Utils.findRequiredViewAsType(view, R.id.tv_other_cost_tag, "field 'tv_other_cost_tag'", TextView.class);
+    fragment.tv_other_cost_name_tag = Utils.findRequiredViewAsType(view, R.id.tv_other_cost_name_tag, "field 'tv_other_cost_name_tag'", TextView.class);
+    fragment.tv_other_cost_dosage_tag = Utils.findRequiredViewAsType(view, R.id.tv_other_cost_dosage_tag, "field 'tv_other_cost_dosage_tag'", TextView.class);
+    fragment.tv_other_cost_price_tag = Utils.findRequiredViewAsType(view, R.id.tv_other_cost_price_tag, "field 'tv_other_cost_price_tag'", TextView.class);
+    boundView = Utils.findRequiredView(view, R.id.ll_process, "field 'll_process' and method 'showOrHideProcess'");
+    fragment.ll_process = Utils.castView(boundView, R.id.ll_process, "field 'll_process'", LinearLayout.class);
     processToggleView = boundView;
-    boundView.setOnClickListener(new DebouncedClickListener() {
+    boundView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         fragment.showOrHideProcess();
       }
     });
-    fragment.tv_process_tag = BindingUtils.findRequiredViewAsType(view, R.id.tv_process_tag, "field 'tv_process_tag'", TextView.class);
-    fragment.tv_pattern_comment_tag = BindingUtils.findRequiredViewAsType(view, R.id.tv_pattern_comment_tag, "field 'tv_pattern_comment_tag'", TextView.class);
-    fragment.tv_total_cost_tag = BindingUtils.findRequiredViewAsType(view, R.id.tv_total_cost_tag, "field 'tv_total_cost_tag'", TextView.class);
-    fragment.tv_profit_rate_tag = BindingUtils.findRequiredViewAsType(view, R.id.tv_profit_rate_tag, "field 'tv_profit_rate_tag'", TextView.class);
-    fragment.tv_consult_offer_money_tag = BindingUtils.findRequiredViewAsType(view, R.id.tv_consult_offer_money_tag, "field 'tv_consult_offer_money_tag'", TextView.class);
-    fragment.tv_actual_quotation_tag = BindingUtils.findRequiredViewAsType(view, R.id.tv_actual_quotation_tag, "field 'tv_actual_quotation_tag'", TextView.class);
+    fragment.tv_process_tag = Utils.findRequiredViewAsType(view, R.id.tv_process_tag, "field 'tv_process_tag'", TextView.class);
+    fragment.tv_pattern_comment_tag = Utils.findRequiredViewAsType(view, R.id.tv_pattern_comment_tag, "field 'tv_pattern_comment_tag'", TextView.class);
+    fragment.tv_total_cost_tag = Utils.findRequiredViewAsType(view, R.id.tv_total_cost_tag, "field 'tv_total_cost_tag'", TextView.class);
+    fragment.tv_profit_rate_tag = Utils.findRequiredViewAsType(view, R.id.tv_profit_rate_tag, "field 'tv_profit_rate_tag'", TextView.class);
+    fragment.tv_consult_offer_money_tag = Utils.findRequiredViewAsType(view, R.id.tv_consult_offer_money_tag, "field 'tv_consult_offer_money_tag'", TextView.class);
+    fragment.tv_actual_quotation_tag = Utils.findRequiredViewAsType(view, R.id.tv_actual_quotation_tag, "field 'tv_actual_quotation_tag'", TextView.class);
     // layout_pattern_edit_product and rl_search are found as plain Views with no cast, so the
     // layout may use any view type for them.
-    fragment.layout_pattern_edit_product = BindingUtils.findRequiredView(view, R.id.layout_pattern_edit_product, "field 'layout_pattern_edit_product'");
+    fragment.layout_pattern_edit_product = Utils.findRequiredView(view, R.id.layout_pattern_edit_product, "field 'layout_pattern_edit_product'");
     // et_search gets both a focus listener and a text watcher, and the listing in this message
     // must match the handlers wired below.
-    boundView = BindingUtils.findRequiredView(view, R.id.et_search, "field 'et_search', method 'filterFocusChange', and method 'afterTextChanged'");
-    fragment.et_search = BindingUtils.castView(boundView, R.id.et_search, "field 'et_search'", EditText.class);
+    boundView = Utils.findRequiredView(view, R.id.et_search, "field 'et_search', method 'filterFocusChange', and method 'afterTextChanged'");
+    fragment.et_search = Utils.castView(boundView, R.id.et_search, "field 'et_search'", EditText.class);
     searchView = boundView;
     boundView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -158,7 +158,7 @@ public class PatternInfoFragment_ViewBinding implements Unbinder {
         // castParam checks that the focused view is an EditText before it reaches
         // filterFocusChange, and the names and indexes passed in let a failed cast report which
         // listener argument was wrong.
-        fragment.filterFocusChange(BindingUtils.castParam(v, "onFocusChange", 0, "filterFocusChange", 0, EditText.class), hasFocus);
+        fragment.filterFocusChange(Utils.castParam(v, "onFocusChange", 0, "filterFocusChange", 0, EditText.class), hasFocus);
       }
     });
     // The watcher is kept in a field because removeTextChangedListener needs the same instance; a
@@ -170,7 +170,7 @@ public class PatternInfoFragment_ViewBinding implements Unbinder {
         // including each insertion or deletion, and the Editable cast holds because an EditText
         // passes its Editable as the CharSequence. The watcher's own afterTextChanged and
         // beforeTextChanged are left empty on purpose.
-        fragment.afterTextChanged(BindingUtils.castParam(s, "onTextChanged", 0, "afterTextChanged", 0, Editable.class));
+        fragment.afterTextChanged(Utils.castParam(s, "onTextChanged", 0, "afterTextChanged", 0, Editable.class));
       }
       @Override
       public void afterTextChanged(Editable s) {
@@ -180,8 +180,8 @@ public class PatternInfoFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) boundView).addTextChangedListener(searchTextWatcher);
-    fragment.rl_search = BindingUtils.findRequiredView(view, R.id.rl_search, "field 'rl_search'");
-    fragment.tv_no_data = BindingUtils.findRequiredViewAsType(view, R.id.tv_no_data, "field 'tv_no_data'", TextView.class);
+    fragment.rl_search = Utils.findRequiredView(view, R.id.rl_search, "field 'rl_search'");
+    fragment.tv_no_data = Utils.findRequiredViewAsType(view, R.id.tv_no_data, "field 'tv_no_data'", TextView.class);
   }
 
   @Override

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.google.android.material.R;
 
-import d.b_2;
-import d.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a ProductFitFragment and wires their clicks; unbind() undoes both, and a
@@ -48,134 +48,134 @@ public class ProductFitFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        // One view serves as both a bound field and a click target, so it is looked up with c_2.e
-        // and then cast with c_2.c against the same id; the quoted text names the field and method
+        // One view serves as both a bound field and a click target, so it is looked up with Utils.findRequiredView
+        // and then cast with Utils.castView against the same id; the quoted text names the field and method
         // in any error about this id.
-        view = c_2.e(source, 2131365145, "field 'tv_title_left_tag' and method 'back'");
-        target.tv_title_left_tag = (TextView) c_2.c(view, 2131365145, "field 'tv_title_left_tag'", TextView.class);
+        view = Utils.findRequiredView(source, 2131365145, "field 'tv_title_left_tag' and method 'back'");
+        target.tv_title_left_tag = (TextView) Utils.castView(view, 2131365145, "field 'tv_title_left_tag'", TextView.class);
         this.titleLeftView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.back();
             }
         });
 
-        view = c_2.e(source, 2131367446, "field 'tv_title_right_tag' and method 'submit'");
-        target.tv_title_right_tag = (TextView) c_2.c(view, 2131367446, "field 'tv_title_right_tag'", TextView.class);
+        view = Utils.findRequiredView(source, 2131367446, "field 'tv_title_right_tag' and method 'submit'");
+        target.tv_title_right_tag = (TextView) Utils.castView(view, 2131367446, "field 'tv_title_right_tag'", TextView.class);
         this.titleRightView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.submit();
             }
         });
 
-        target.tv_title_tag = (TextView) c_2.f(source, 2131367493, "field 'tv_title_tag'", TextView.class);
-        target.tv_product_size_tag = (TextView) c_2.f(source, 2131366976, "field 'tv_product_size_tag'", TextView.class);
-        target.tv_sticky_product_size_tag = (TextView) c_2.f(source, 2131367323, "field 'tv_sticky_product_size_tag'", TextView.class);
-        target.rv = (RecyclerView) c_2.f(source, 2131364614, "field 'rv'", RecyclerView.class);
+        target.tv_title_tag = (TextView) Utils.findRequiredViewAsType(source, 2131367493, "field 'tv_title_tag'", TextView.class);
+        target.tv_product_size_tag = (TextView) Utils.findRequiredViewAsType(source, 2131366976, "field 'tv_product_size_tag'", TextView.class);
+        target.tv_sticky_product_size_tag = (TextView) Utils.findRequiredViewAsType(source, 2131367323, "field 'tv_sticky_product_size_tag'", TextView.class);
+        target.rv = (RecyclerView) Utils.findRequiredViewAsType(source, 2131364614, "field 'rv'", RecyclerView.class);
         // colorSelectClick is reached from three views: this one, view_color and
         // tv_sticky_color_select. Changing what it does changes all three.
-        view = c_2.e(source, 2131365312, "field 'tv_color_select' and method 'colorSelectClick'");
-        target.tv_color_select = (TextView) c_2.c(view, 2131365312, "field 'tv_color_select'", TextView.class);
+        view = Utils.findRequiredView(source, 2131365312, "field 'tv_color_select' and method 'colorSelectClick'");
+        target.tv_color_select = (TextView) Utils.castView(view, 2131365312, "field 'tv_color_select'", TextView.class);
         this.colorSelectView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.colorSelectClick();
             }
         });
 
         // This id comes from the material library's R rather than the app's, so the layout must
         // use that id for the image.
-        target.image = (ImageView) c_2.f(source, R.id.image, "field 'image'", ImageView.class);
+        target.image = (ImageView) Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
         // view_color is kept as a plain View, so no cast is needed; it is both a field and a click
         // target.
-        view = c_2.e(source, 2131367617, "field 'view_color' and method 'colorSelectClick'");
+        view = Utils.findRequiredView(source, 2131367617, "field 'view_color' and method 'colorSelectClick'");
         target.view_color = view;
         this.colorView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.colorSelectClick();
             }
         });
 
-        target.rv_batch = (RecyclerView) c_2.f(source, 2131364616, "field 'rv_batch'", RecyclerView.class);
-        // Fields typed as plain View are fetched with c_2.e alone, with no class check.
-        target.view_batch_margin = c_2.e(source, 2131367605, "field 'view_batch_margin'");
-        target.scroll_view = (NestedScrollView) c_2.f(source, 2131364755, "field 'scroll_view'", NestedScrollView.class);
-        target.ll_color_select = (LinearLayout) c_2.f(source, 2131363464, "field 'll_color_select'", LinearLayout.class);
-        target.iv_sticky_color_sub = c_2.e(source, 2131362962, "field 'iv_sticky_color_sub'");
-        target.iv_sticky_color_add = c_2.e(source, 2131362961, "field 'iv_sticky_color_add'");
-        target.tv_sticky_color_num = (TextView) c_2.f(source, 2131367316, "field 'tv_sticky_color_num'", TextView.class);
-        target.iv_sticky_batch_color_sub = c_2.e(source, 2131362959, "field 'iv_sticky_batch_color_sub'");
-        target.iv_sticky_batch_color_add = c_2.e(source, 2131362958, "field 'iv_sticky_batch_color_add'");
-        target.tv_sticky_batch_color_num = (TextView) c_2.f(source, 2131367314, "field 'tv_sticky_batch_color_num'", TextView.class);
-        target.rl_sticky = c_2.e(source, 2131364534, "field 'rl_sticky'");
-        target.ll_sticky_color_select = c_2.e(source, 2131363920, "field 'll_sticky_color_select'");
-        target.rl_sticky_color = c_2.e(source, 2131364537, "field 'rl_sticky_color'");
+        target.rv_batch = (RecyclerView) Utils.findRequiredViewAsType(source, 2131364616, "field 'rv_batch'", RecyclerView.class);
+        // Fields typed as plain View are fetched with Utils.findRequiredView alone, with no class check.
+        target.view_batch_margin = Utils.findRequiredView(source, 2131367605, "field 'view_batch_margin'");
+        target.scroll_view = (NestedScrollView) Utils.findRequiredViewAsType(source, 2131364755, "field 'scroll_view'", NestedScrollView.class);
+        target.ll_color_select = (LinearLayout) Utils.findRequiredViewAsType(source, 2131363464, "field 'll_color_select'", LinearLayout.class);
+        target.iv_sticky_color_sub = Utils.findRequiredView(source, 2131362962, "field 'iv_sticky_color_sub'");
+        target.iv_sticky_color_add = Utils.findRequiredView(source, 2131362961, "field 'iv_sticky_color_add'");
+        target.tv_sticky_color_num = (TextView) Utils.findRequiredViewAsType(source, 2131367316, "field 'tv_sticky_color_num'", TextView.class);
+        target.iv_sticky_batch_color_sub = Utils.findRequiredView(source, 2131362959, "field 'iv_sticky_batch_color_sub'");
+        target.iv_sticky_batch_color_add = Utils.findRequiredView(source, 2131362958, "field 'iv_sticky_batch_color_add'");
+        target.tv_sticky_batch_color_num = (TextView) Utils.findRequiredViewAsType(source, 2131367314, "field 'tv_sticky_batch_color_num'", TextView.class);
+        target.rl_sticky = Utils.findRequiredView(source, 2131364534, "field 'rl_sticky'");
+        target.ll_sticky_color_select = Utils.findRequiredView(source, 2131363920, "field 'll_sticky_color_select'");
+        target.rl_sticky_color = Utils.findRequiredView(source, 2131364537, "field 'rl_sticky_color'");
         // The sticky header repeats the color select control, and both trigger the same handler.
-        view = c_2.e(source, 2131367317, "field 'tv_sticky_color_select' and method 'colorSelectClick'");
-        target.tv_sticky_color_select = (TextView) c_2.c(view, 2131367317, "field 'tv_sticky_color_select'", TextView.class);
+        view = Utils.findRequiredView(source, 2131367317, "field 'tv_sticky_color_select' and method 'colorSelectClick'");
+        target.tv_sticky_color_select = (TextView) Utils.castView(view, 2131367317, "field 'tv_sticky_color_select'", TextView.class);
         this.stickyColorSelectView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.colorSelectClick();
             }
         });
 
-        target.rl_sticky_batch_color = c_2.e(source, 2131364535, "field 'rl_sticky_batch_color'");
-        target.tv_sticky_batch_color_name = (TextView) c_2.f(source, 2131367313, "field 'tv_sticky_batch_color_name'", TextView.class);
-        target.tv_sticky_color_name = (TextView) c_2.f(source, 2131367315, "field 'tv_sticky_color_name'", TextView.class);
-        target.iv_sticky_arrow = (ImageView) c_2.f(source, 2131362956, "field 'iv_sticky_arrow'", ImageView.class);
+        target.rl_sticky_batch_color = Utils.findRequiredView(source, 2131364535, "field 'rl_sticky_batch_color'");
+        target.tv_sticky_batch_color_name = (TextView) Utils.findRequiredViewAsType(source, 2131367313, "field 'tv_sticky_batch_color_name'", TextView.class);
+        target.tv_sticky_color_name = (TextView) Utils.findRequiredViewAsType(source, 2131367315, "field 'tv_sticky_color_name'", TextView.class);
+        target.iv_sticky_arrow = (ImageView) Utils.findRequiredViewAsType(source, 2131362956, "field 'iv_sticky_arrow'", ImageView.class);
         // This view is only a click target and is never stored on the fragment; only this binding
         // keeps a reference so unbind can detach the listener.
-        view = c_2.e(source, 2131363835, "method 'addColorSize'");
+        view = Utils.findRequiredView(source, 2131363835, "method 'addColorSize'");
         this.addColorSizeView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.addColorSize();
             }
         });
 
         // Sticky copy of the add-color-size control, calling the same handler.
-        view = c_2.e(source, 2131363924, "method 'addColorSize'");
+        view = Utils.findRequiredView(source, 2131363924, "method 'addColorSize'");
         this.stickyAddColorSizeView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.addColorSize();
             }
         });
 
-        view = c_2.e(source, 2131362546, "method 'clear'");
+        view = Utils.findRequiredView(source, 2131362546, "method 'clear'");
         this.clearView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.clear();
             }
         });
 
         // Sticky copy of the clear control, calling the same clear().
-        view = c_2.e(source, 2131362960, "method 'clear'");
+        view = Utils.findRequiredView(source, 2131362960, "method 'clear'");
         this.stickyClearView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.clear();
             }
         });
 
-        view = c_2.e(source, 2131364536, "method 'changeBatchStatus'");
+        view = Utils.findRequiredView(source, 2131364536, "method 'changeBatchStatus'");
         this.batchStatusView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.changeBatchStatus();
             }
         });

@@ -23,7 +23,7 @@ import com.torritor.sellers.widget.MarginViewPager;
 import app.config.AppConfigHolder;
 import app.lang.DataQueries;
 import app.product.presenter.ProductAnalysisPresenter;
-import util.NumberParser;
+import app.util.ValueParser;
 import app.util.ViewHelper;
 
 import java.util.ArrayList;
@@ -247,7 +247,7 @@ public class ProductInfoAnalysisFragment extends BaseFragment {
     private void showExtraQuantityLayouts() {
         // The carton count rows show only when the storage format parses to more than 1. They are
         // never hidden here, so their default visibility comes from the layout.
-        if (NumberParser.toInt(AppConfigHolder.getConfig().getStorage_format()) > 1) {
+        if (ValueParser.toInt(AppConfigHolder.getConfig().getStorage_format()) > 1) {
             sale_quan_layout.setVisibility(View.VISIBLE);
             real_quan_layout.setVisibility(View.VISIBLE);
             quantity_layout.setVisibility(View.VISIBLE);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -89,9 +89,9 @@ public class ProductInfoAnalysisFragment_ViewBinding implements Unbinder {
     // The clicked view is kept in a field so that unbind() can remove its listener. Only this view
     // gets a listener, so it is the only view the binding needs to remember.
     showTopDataView = view;
-    // DebouncingClickListener drops a click that arrives right after another one. This means a
+    // DebouncingOnClickListener drops a click that arrives right after another one. This means a
     // quick double tap calls showTopData() once rather than twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // The listener reads the target that was captured when the constructor ran, not

@@ -73,9 +73,9 @@ import app.settings.UserPrefs;
 import java.util.ArrayList;
 import java.util.List;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import recycler.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 
 import sync.SyncListener;
 
@@ -94,9 +94,9 @@ import util.ToastUtils;
 import app.util.ValueParser;
 import app.util.ViewHelper;
 
-import source.DataSource;
+import com.bumptech.glide.request.transition.Transition;
 
-import target.SimpleImageTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Product detail screen in two modes taken from the "tag" argument: "view" shows stock and a
@@ -295,7 +295,7 @@ public class ProductInfoDataFragment extends BaseFragment {
         // The list must be set up before the presenter exists, because presenter callbacks such as
         // setAddProductList use addAdapter straight away.
         setupProductList();
-        initPresenter();
+        setupPresenter();
         syncEvent();
     }
 
@@ -321,7 +321,7 @@ public class ProductInfoDataFragment extends BaseFragment {
         }
     }
 
-    private void initPresenter() {
+    private void setupPresenter() {
         presenter = new ProductInfoPresenter(this);
         presenter.setTag(mode);
         presenter.setProductId(getArguments().getString("product_id"));
@@ -333,12 +333,12 @@ public class ProductInfoDataFragment extends BaseFragment {
     private void syncEvent() {
         setSyncEvent(new SyncListener() {
             @Override
-            public void onSyncPrepare() {
+            public void onAutoSyncing() {
 
             }
 
             @Override
-            public void onSyncStart() {
+            public void onManualUpdateStart() {
                 // During a slide or consult add, sync runs without a blocking loading dialog so
                 // the user is not interrupted.
                 if (!presenter.isSlideAdd() && !presenter.isConsultAdd()) {
@@ -348,7 +348,7 @@ public class ProductInfoDataFragment extends BaseFragment {
             }
 
             @Override
-            public void onSyncFinish() {
+            public void onManualUpdateFinish() {
                 dismissLoadDialog();
                 // Reloads with true after sync so the data reflects what the sync fetched; the
                 // first load in onResume passes false.
@@ -772,9 +772,9 @@ public class ProductInfoDataFragment extends BaseFragment {
     private void showFormatDialog(boolean hasColorSize, boolean hasSize, boolean boxSwitch) {
         StorageAddFormatDialog storagePrintPreviewDialog = new StorageAddFormatDialog(mActivity);
         storagePrintPreviewDialog.setColorList(presenter.getColorList()).setSizeList(presenter.getAddSizeList()).setSelectedKeys(collectSelectedKeys()).setShowColor(hasColorSize).setShowSize(hasSize).setShowBox(false).setFrom("sale")
-                .setOnConfirmListener(new StorageAddFormatDialog.AddFormatListener() {
+                .setListener(new StorageAddFormatDialog.OnSpecConfirmListener() {
                     @Override
-                    public void onAddFormat(Long colorId, Long sizeId, String color, String size, String proCapability) {
+                    public void onConfirm(Long colorId, Long sizeId, String color, String size, String proCapability) {
                         presenter.addFormat("" + colorId, "" + sizeId, color, size, proCapability);
                     }
                 }).show();
@@ -1425,9 +1425,9 @@ public class ProductInfoDataFragment extends BaseFragment {
         Glide.with(mActivity)
                 .asBitmap()
                 .load(str)
-                .into(new SimpleImageTarget() {
+                .into(new SimpleTarget() {
                     @Override
-                    public void onResourceReady(Object resource, DataSource dataSource) {
+                    public void onResourceReady(Object resource, Transition dataSource) {
                         productBitmap = (Bitmap) resource;
 
                         // The thumbnail is made first, while productBitmap still holds the raw

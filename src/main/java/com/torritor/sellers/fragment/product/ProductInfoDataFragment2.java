@@ -85,14 +85,14 @@ import app.listener2.InputChangeListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 
 import util.ActivityStack;
 import app.util.ClickFilter;
 import app.util.DecimalMath;
 import app.util.DimensionUtils;
 import app.util.ImageUtils;
-import util.NumberParser;
+import app.util.ValueParser;
 import app.util.PermissionHelper;
 import util.ScreenUtils;
 import app.util.ShareHelper;
@@ -102,13 +102,13 @@ import app.util.SyncScheduler;
 import util.ToastUtils;
 import app.util.ViewHelper;
 
-import target.SimpleImageTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.DataSource;
+import com.bumptech.glide.request.transition.Transition;
 
 import sync.SyncListener;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class ProductInfoDataFragment2 extends BaseFragment {
     @BindView(R.id.tv_product_bottom_add_clear)
@@ -616,8 +616,8 @@ public class ProductInfoDataFragment2 extends BaseFragment {
         addColorSizeDialog = new AddColorSizeDialogFragment();
         Bundle args = new Bundle();
         args.putString("type", "newColorType");
-        args.putLongArray("colorData", NumberParser.toLongArray(productPresenter.getColorIds()));
-        args.putLongArray("sizeData", NumberParser.toLongArray(productPresenter.getSizeIds()));
+        args.putLongArray("colorData", ValueParser.toLongArray(productPresenter.getColorIds()));
+        args.putLongArray("sizeData", ValueParser.toLongArray(productPresenter.getSizeIds()));
         addColorSizeDialog.setArguments(args);
         FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction ft = fragmentManager.beginTransaction();
@@ -715,7 +715,7 @@ public class ProductInfoDataFragment2 extends BaseFragment {
                     ActivityStack.getInstance().finishActivitiesOf(SaleAddProductActivity.class);
                     ActivityStack.getInstance().finishActivitiesOf(SaleAddProductActivity2.class);
                     ActivityStack.getInstance().finishActivitiesOf(SaleAddScanActivity3.class);
-                    EventBus.getInstance().post("SAVE_ORDER");
+                    EventBus.getDefault().post("SAVE_ORDER");
                 }
                 return;
             }
@@ -734,7 +734,7 @@ public class ProductInfoDataFragment2 extends BaseFragment {
                 if (doSave) {
                     ActivityStack.getInstance().finishActivitiesOf(SaleAddScanActivity3.class);
                     getActivity().finish();
-                    EventBus.getInstance().post("SAVE_ORDER");
+                    EventBus.getDefault().post("SAVE_ORDER");
                 }
                 return;
             }
@@ -742,7 +742,7 @@ public class ProductInfoDataFragment2 extends BaseFragment {
         activity.finish();
         if(doSave){
             getActivity().finish();
-            EventBus.getInstance().post("SAVE_ORDER");
+            EventBus.getDefault().post("SAVE_ORDER");
         }
 
     }
@@ -764,9 +764,9 @@ public class ProductInfoDataFragment2 extends BaseFragment {
                 dismissAddColorSizeDialog();
                 long[] addedColorList = data.getLongArrayExtra("dataColor");
                 long[] addedSizeList = data.getLongArrayExtra("dataSize");
-                productPresenter.setColorList(NumberParser.longArrayToArrayList(addedColorList));
-                productPresenter.setAddSizeList(NumberParser.longArrayToArrayList(addedSizeList));
-                productPresenter.updateColorsAndSizes(NumberParser.longArrayToArrayList(addedColorList), NumberParser.longArrayToArrayList(addedSizeList));
+                productPresenter.setColorList(ValueParser.longArrayToArrayList(addedColorList));
+                productPresenter.setAddSizeList(ValueParser.longArrayToArrayList(addedSizeList));
+                productPresenter.updateColorsAndSizes(ValueParser.longArrayToArrayList(addedColorList), ValueParser.longArrayToArrayList(addedSizeList));
                 listExpanded = false;
                 break;
             default:
@@ -864,7 +864,7 @@ public class ProductInfoDataFragment2 extends BaseFragment {
         if (resultCode != Activity.RESULT_OK) {
             return;
         }
-        ArrayList<Long> list = NumberParser.longArrayToArrayList(data.getLongArrayExtra("data"));
+        ArrayList<Long> list = ValueParser.longArrayToArrayList(data.getLongArrayExtra("data"));
         if (requestCode == 1) {
             if (list != null && !list.isEmpty()) {
                 productPresenter.setColorList(list);
@@ -1225,11 +1225,11 @@ public class ProductInfoDataFragment2 extends BaseFragment {
 
         setSyncEvent(new SyncListener() {
             @Override
-            public void onSyncStart() {
+            public void onAutoSyncing() {
             }
 
             @Override
-            public void onSyncRunning() {
+            public void onManualUpdateStart() {
                 // While a color or size change is pending, sync runs in the background without a
                 // blocking dialog.
                 if (productPresenter.isSizeUpdated() || productPresenter.isColorUpdated()) {
@@ -1241,14 +1241,14 @@ public class ProductInfoDataFragment2 extends BaseFragment {
             }
 
             @Override
-            public void onSyncFinished() {
+            public void onManualUpdateFinish() {
                 // Once sync finishes, the product is reloaded so synced data appears.
                 hideLoadDialog();
                 productPresenter.loadProduct(false);
             }
 
             @Override
-            public void onSyncFailed() {
+            public void onSyncFail() {
             }
         });
     }
@@ -1307,9 +1307,9 @@ public class ProductInfoDataFragment2 extends BaseFragment {
         Glide.with(activity)
                 .asBitmap()
                 .load(url)
-                .into(new SimpleImageTarget<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, DataSource dataSource) {
+                    public void onResourceReady(Bitmap resource, Transition dataSource) {
                         handleBitmap(resource,dataSource);
                     }
 
@@ -1322,7 +1322,7 @@ public class ProductInfoDataFragment2 extends BaseFragment {
                         }
                     }
 
-                    public void handleBitmap(Bitmap bitmap, DataSource dataSource) {
+                    public void handleBitmap(Bitmap bitmap, Transition dataSource) {
                         productBitmap = bitmap;
                         shareThumbBitmap = createShareImage(bitmap, false);
                         // The thumbnail is built from the original bitmap before productBitmap is

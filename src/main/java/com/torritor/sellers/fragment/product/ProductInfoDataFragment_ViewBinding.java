@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -94,9 +94,9 @@ public class ProductInfoDataFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_product_price, "field 'll_product_price' and method 'changePriceDialog'");
     target.ll_product_price = Utils.castView(view, R.id.ll_product_price, "field 'll_product_price'", LinearLayout.class);
     llProductPriceView = view;
-    // DebouncingClickListener drops a click that arrives while an earlier one is still being
+    // DebouncingOnClickListener drops a click that arrives while an earlier one is still being
     // posted, so a quick double tap runs changePriceDialog only once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.changePriceDialog();
@@ -110,7 +110,7 @@ public class ProductInfoDataFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_eye, "field 'iv_eye' and method 'isShowPrice'");
     target.iv_eye = Utils.castView(view, R.id.iv_eye, "field 'iv_eye'", ImageView.class);
     ivEyeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.isShowPrice();
@@ -120,7 +120,7 @@ public class ProductInfoDataFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_product_bottom_add_clear, "field 'tv_product_bottom_add_clear' and method 'addClearSelect'");
     target.tv_product_bottom_add_clear = Utils.castView(view, R.id.tv_product_bottom_add_clear, "field 'tv_product_bottom_add_clear'", TextView.class);
     tvProductBottomAddClearView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.addClearSelect();
@@ -131,7 +131,7 @@ public class ProductInfoDataFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_product_color, "field 'll_product_color' and method 'addProductColor'");
     target.ll_product_color = Utils.castView(view, R.id.ll_product_color, "field 'll_product_color'", LinearLayout.class);
     llProductColorView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.addProductColor();
@@ -141,7 +141,7 @@ public class ProductInfoDataFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_product_size, "field 'll_product_size' and method 'addProductSize'");
     target.ll_product_size = Utils.castView(view, R.id.ll_product_size, "field 'll_product_size'", LinearLayout.class);
     llProductSizeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.addProductSize();
@@ -158,7 +158,7 @@ public class ProductInfoDataFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_product_info_add_format, "field 'll_product_info_add_format' and method 'formatClick'");
     target.ll_product_info_add_format = view;
     llProductInfoAddFormatView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.formatClick();
@@ -169,7 +169,7 @@ public class ProductInfoDataFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_cancle, "field 'tv_cancle' and method 'addShowList'");
     target.tv_cancle = Utils.castView(view, R.id.tv_cancle, "field 'tv_cancle'", TextView.class);
     tvCancleView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.addShowList();
@@ -182,7 +182,7 @@ public class ProductInfoDataFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.transparent_layout, "field 'transparent_layout' and method 'hideList'");
     target.transparent_layout = Utils.castView(view, R.id.transparent_layout, "field 'transparent_layout'", RelativeLayout.class);
     transparentLayoutView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.hideList();
@@ -193,7 +193,7 @@ public class ProductInfoDataFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.view_show_layout, "field 'view_show_layout' and method 'viewShowList'");
     target.view_show_layout = Utils.castView(view, R.id.view_show_layout, "field 'view_show_layout'", LinearLayout.class);
     viewShowLayoutView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.viewShowList();
@@ -212,7 +212,7 @@ public class ProductInfoDataFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.add_show_layout, "field 'add_show_layout' and method 'addShowList'");
     target.add_show_layout = Utils.castView(view, R.id.add_show_layout, "field 'add_show_layout'", RelativeLayout.class);
     addShowLayoutView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.addShowList();
@@ -224,7 +224,7 @@ public class ProductInfoDataFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_save, "field 'btn_save' and method 'save'");
     target.btn_save = Utils.castView(view, R.id.btn_save, "field 'btn_save'", Button.class);
     btnSaveView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.save();
@@ -234,7 +234,7 @@ public class ProductInfoDataFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_delete, "field 'tv_delete' and method 'delete'");
     target.tv_delete = Utils.castView(view, R.id.tv_delete, "field 'tv_delete'", TextView.class);
     tvDeleteView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.delete();
@@ -244,7 +244,7 @@ public class ProductInfoDataFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_color_select, "field 'tv_color_select' and method 'colorSelectClick'");
     target.tv_color_select = Utils.castView(view, R.id.tv_color_select, "field 'tv_color_select'", TextView.class);
     tvColorSelectView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.colorSelectClick();
@@ -257,7 +257,7 @@ public class ProductInfoDataFragment_ViewBinding implements Unbinder {
     // handle unbind() has.
     view = Utils.findRequiredView(source, R.id.add_clear_layout, "method 'addClearLayout'");
     addClearLayoutView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.addClearLayout();
@@ -265,7 +265,7 @@ public class ProductInfoDataFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_wx_share, "method 'wxShare'");
     wxShareView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.wxShare();
@@ -273,7 +273,7 @@ public class ProductInfoDataFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_whatsapp_share, "method 'whatsappShare'");
     whatsappShareView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.whatsappShare();
@@ -283,7 +283,7 @@ public class ProductInfoDataFragment_ViewBinding implements Unbinder {
     // take clicks before the views underneath do.
     view = Utils.findRequiredView(source, R.id.rl_product_info_format, "method 'noUseClick'");
     noUseClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.noUseClick();
@@ -291,7 +291,7 @@ public class ProductInfoDataFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.transparent_layout2, "method 'noUseClick'");
     secondNoUseClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.noUseClick();

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
 
-import d.b_2;
-import d.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ProductMainPicDialogFragment_ViewBinding implements Unbinder {
   private ProductMainPicDialogFragment target;
@@ -24,20 +24,20 @@ public class ProductMainPicDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recycler = c_2.f(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
     // The tv_sure view is looked up once and kept in sureView so unbind can detach the click
     // listener from the same view.
-    view = c_2.e(source, R.id.tv_sure, "field 'tv_sure' and method 'close'");
-    target.tv_sure = c_2.c(view, R.id.tv_sure, "field 'tv_sure'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tv_sure' and method 'close'");
+    target.tv_sure = Utils.castView(view, R.id.tv_sure, "field 'tv_sure'", TextView.class);
     sureView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.close();
       }
     });
-    target.tv_cancle = c_2.f(source, R.id.tv_cancle, "field 'tv_cancle'", TextView.class);
-    target.tv_title = c_2.f(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_cancle = Utils.findRequiredViewAsType(source, R.id.tv_cancle, "field 'tv_cancle'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
   }
 
   @Override

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.torritor.sellers.R;
 import com.torritor.sellers.widget.SwitchView;
 
-import d.b_2;
-import d.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ProductNumFragment_ViewBinding implements Unbinder {
   private ProductNumFragment target;
@@ -26,36 +26,36 @@ public class ProductNumFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recycler = c_2.f(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
     // These views are bound as plain View with no cast, because the fragment declares them as
     // View.
-    target.ll_stick = c_2.e(source, R.id.ll_stick, "field 'll_stick'");
-    target.tv_color_name = c_2.f(source, R.id.tv_color_name, "field 'tv_color_name'", TextView.class);
-    target.tv_product_quantity = c_2.f(source, R.id.tv_product_quantity, "field 'tv_product_quantity'", TextView.class);
-    target.tv_storage_tag = c_2.f(source, R.id.tv_storage_tag, "field 'tv_storage_tag'", TextView.class);
-    target.tv_storage_num = c_2.f(source, R.id.tv_storage_num, "field 'tv_storage_num'", TextView.class);
-    target.tv_no_data = c_2.f(source, R.id.tv_no_data, "field 'tv_no_data'", TextView.class);
-    target.sv_warehouse = c_2.f(source, R.id.sv_warehouse, "field 'sv_warehouse'", SwitchView.class);
-    target.tv_warehouse = c_2.f(source, R.id.tv_warehouse, "field 'tv_warehouse'", TextView.class);
-    target.tv_switch_warehouse_tag = c_2.f(source, R.id.tv_switch_warehouse_tag, "field 'tv_switch_warehouse_tag'", TextView.class);
-    target.ll_warehouse = c_2.e(source, R.id.ll_warehouse, "field 'll_warehouse'");
-    target.line = c_2.e(source, R.id.line, "field 'line'");
-    view = c_2.e(source, R.id.rl_switch, "field 'rl_switch' and method 'toWarehouse'");
+    target.ll_stick = Utils.findRequiredView(source, R.id.ll_stick, "field 'll_stick'");
+    target.tv_color_name = Utils.findRequiredViewAsType(source, R.id.tv_color_name, "field 'tv_color_name'", TextView.class);
+    target.tv_product_quantity = Utils.findRequiredViewAsType(source, R.id.tv_product_quantity, "field 'tv_product_quantity'", TextView.class);
+    target.tv_storage_tag = Utils.findRequiredViewAsType(source, R.id.tv_storage_tag, "field 'tv_storage_tag'", TextView.class);
+    target.tv_storage_num = Utils.findRequiredViewAsType(source, R.id.tv_storage_num, "field 'tv_storage_num'", TextView.class);
+    target.tv_no_data = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tv_no_data'", TextView.class);
+    target.sv_warehouse = Utils.findRequiredViewAsType(source, R.id.sv_warehouse, "field 'sv_warehouse'", SwitchView.class);
+    target.tv_warehouse = Utils.findRequiredViewAsType(source, R.id.tv_warehouse, "field 'tv_warehouse'", TextView.class);
+    target.tv_switch_warehouse_tag = Utils.findRequiredViewAsType(source, R.id.tv_switch_warehouse_tag, "field 'tv_switch_warehouse_tag'", TextView.class);
+    target.ll_warehouse = Utils.findRequiredView(source, R.id.ll_warehouse, "field 'll_warehouse'");
+    target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
+    view = Utils.findRequiredView(source, R.id.rl_switch, "field 'rl_switch' and method 'toWarehouse'");
     target.rl_switch = view;
     rlSwitchView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.toWarehouse();
       }
     });
     // The close target has only a numeric id here and no field, so it is kept only to clear its
     // listener in unbind.
-    view = c_2.e(source, 2131364192, "method 'close'");
+    view = Utils.findRequiredView(source, 2131364192, "method 'close'");
     closeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.close();
       }
     });

@@ -32,7 +32,7 @@ import app.config.ProductUtils;
 import app.lang.DataQueries;
 import app.lang.SaleDetailUtil;
 
-import ui.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 
 import app.util.DecimalMath;
 import app.util.DimensionUtils;

@@ -45,7 +45,7 @@ public class ProductRankHotFragment extends BaseFragment {
      * Requests the next page. The 1px upward scroll nudges the list off the bottom edge.
      */
     private void setupLoadMore() {
-        refresh_layout.setLoadMoreListener(new RefreshLayout.OnLoadMoreListener() {
+        refresh_layout.setLoadMoreListener(new RefreshLayout.LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 presenter.loadRank(keyword, true);
@@ -56,7 +56,7 @@ public class ProductRankHotFragment extends BaseFragment {
     }
 
     private void setupRefresh() {
-        refresh_layout.setRefreshListener(new RefreshLayout.OnRefreshListener() {
+        refresh_layout.setRefreshListener(new RefreshLayout.RefreshListener() {
             @Override
             public void onRefresh(PtrFrameLayout frame) {
                 // Refresh restarts paging from the first page and re-enables load-more, which

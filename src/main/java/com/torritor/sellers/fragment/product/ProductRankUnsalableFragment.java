@@ -45,7 +45,7 @@ public class ProductRankUnsalableFragment extends BaseFragment {
      * Loads the next page, then nudges the list up 1px so it leaves the bottom edge.
      */
     private void setupLoadMore() {
-        refresh_layout.setLoadMoreListener(new RefreshLayout.OnLoadMoreListener() {
+        refresh_layout.setLoadMoreListener(new RefreshLayout.LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 presenter.loadRank(keyword, true);
@@ -56,7 +56,7 @@ public class ProductRankUnsalableFragment extends BaseFragment {
     }
 
     private void setupRefresh() {
-        refresh_layout.setRefreshListener(new RefreshLayout.OnRefreshListener() {
+        refresh_layout.setRefreshListener(new RefreshLayout.RefreshListener() {
             @Override
             public void onRefresh(PtrFrameLayout frame) {
                 // Refresh goes back to the first page and turns load-more back on.

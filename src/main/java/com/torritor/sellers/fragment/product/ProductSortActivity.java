@@ -105,7 +105,7 @@ public abstract class ProductSortActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -56,7 +56,7 @@ public class ProductSortActivity_ViewBinding implements Unbinder {
         filterProductView = view;
         // The debouncing listener drops rapid repeat taps, so one burst of taps triggers a single
         // sort change and reload.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.selectType(v);
@@ -65,7 +65,7 @@ public class ProductSortActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_filter_sale_num, "field 'll_filter_sale_num' and method 'selectType'");
         activity.ll_filter_sale_num = view;
         filterSaleNumView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.selectType(v);
@@ -74,7 +74,7 @@ public class ProductSortActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_filter_storage, "field 'll_filter_storage' and method 'selectType'");
         activity.ll_filter_storage = view;
         filterStorageView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.selectType(v);
@@ -83,7 +83,7 @@ public class ProductSortActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_filter_instock, "field 'll_filter_instock' and method 'selectType'");
         activity.ll_filter_instock = view;
         filterInstockView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.selectType(v);
@@ -92,7 +92,7 @@ public class ProductSortActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_filter_create, "field 'll_filter_create' and method 'selectType'");
         activity.ll_filter_create = view;
         filterCreateView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.selectType(v);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -35,7 +35,7 @@ public class ProductStorageDialogFragment_ViewBinding implements Unbinder {
         target.tv_title_select_left = Utils.castView(view, R.id.tv_title_select_left, "field 'tv_title_select_left'", TextView.class);
         titleLeftView = view;
         // Debouncing stops a quick double tap from running two fragment transactions back to back.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.seletLeftFragment();
@@ -44,7 +44,7 @@ public class ProductStorageDialogFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_title_select_right, "field 'tv_title_select_right' and method 'selectStorageFragment'");
         target.tv_title_select_right = Utils.castView(view, R.id.tv_title_select_right, "field 'tv_title_select_right'", TextView.class);
         titleRightView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.selectStorageFragment();
@@ -54,7 +54,7 @@ public class ProductStorageDialogFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tv_sure' and method 'reset'");
         target.tv_sure = Utils.castView(view, R.id.tv_sure, "field 'tv_sure'", TextView.class);
         sureView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.reset();
@@ -63,7 +63,7 @@ public class ProductStorageDialogFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_cancle, "field 'tv_cancle' and method 'back'");
         target.tv_cancle = Utils.castView(view, R.id.tv_cancle, "field 'tv_cancle'", TextView.class);
         cancelView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.back();

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -69,9 +69,9 @@ public class ProductStorageFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rl_filter_type, "field 'rl_filter_type' and method 'filter'");
         target.rl_filter_type = view;
         filterTypeView = view;
-        // DebouncingClickListener drops a second click arriving before the first has been handled,
+        // DebouncingOnClickListener drops a second click arriving before the first has been handled,
         // so a double tap does not run filter twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // All six filter rows and the background share filter(View); the fragment must
@@ -82,7 +82,7 @@ public class ProductStorageFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rl_filter_color, "field 'rl_filter_color' and method 'filter'");
         target.rl_filter_color = view;
         filterColorView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.filter(v);
@@ -91,7 +91,7 @@ public class ProductStorageFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rl_filter_size, "field 'rl_filter_size' and method 'filter'");
         target.rl_filter_size = view;
         filterSizeView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.filter(v);
@@ -100,7 +100,7 @@ public class ProductStorageFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rl_filter_warehouse, "field 'rl_filter_warehouse' and method 'filter'");
         target.rl_filter_warehouse = view;
         filterWarehouseView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.filter(v);
@@ -109,7 +109,7 @@ public class ProductStorageFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rl_filter_date, "field 'rl_filter_date' and method 'filter'");
         target.rl_filter_date = view;
         filterDateView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.filter(v);
@@ -118,7 +118,7 @@ public class ProductStorageFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rl_filter_date2, "field 'rl_filter_date2' and method 'filter'");
         target.rl_filter_date2 = view;
         filterDate2View = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.filter(v);
@@ -152,7 +152,7 @@ public class ProductStorageFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rl_more, "field 'rl_more' and method 'showDate'");
         target.rl_more = view;
         moreView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.showDate();
@@ -167,7 +167,7 @@ public class ProductStorageFragment_ViewBinding implements Unbinder {
         // must also handle this view's id.
         view = Utils.findRequiredView(source, R.id.bg_fl, "method 'filter'");
         filterBackgroundView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.filter(v);

@@ -27,7 +27,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnFocusChange;
 
-import c1.a_2;
+import com.bumptech.glide.load.DataSource;
 
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.product.ProductActivity;
@@ -45,12 +45,12 @@ import com.torritor.sellers.recyclerview.callback.MyItemTouchHelperCallback;
 import com.torritor.sellers.widget.CommonDialogBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import app.settings.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.settings.UserPrefs;
 
 import presenter.ShareProductPresenter;
 
-import f1.q_2;
+import com.bumptech.glide.load.engine.GlideException;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -60,7 +60,7 @@ import java.util.List;
 import app.lang.DataQueries;
 import app.lang.UrlBuilder;
 
-import q3.c_2;
+import com.facebook.drawee.controller.BaseControllerListener;
 
 import app.util.ViewHelper;
 import app.util.DimensionUtils;
@@ -69,9 +69,11 @@ import app.util.InputFilters;
 import app.util.ImageUtils;
 import util.ScreenUtils;
 
-import v1.e_2;
+import com.bumptech.glide.request.RequestListener;
 
-import w1.i_2;
+import com.bumptech.glide.request.target.Target;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 
 /**
  * Screen that arranges the chosen products into a shareable poster (up to four product pictures,
@@ -305,7 +307,7 @@ public class ShareProductFragment extends BaseFragment {
         int roundRadius = DimensionUtils.dpToPx(10.0F); // 圆角半径
         if (actionId == R.id.ll_poster) {
             // 加载图片需要监听加载完成
-            final c_2 controllerListener = new c_2() {
+            final BaseControllerListener controllerListener = new BaseControllerListener() {
                 @Override
                 public void b(String id, @Nullable Object imageInfo, @Nullable Animatable animatable) {
                     super.b(id, imageInfo, animatable);
@@ -334,12 +336,12 @@ public class ShareProductFragment extends BaseFragment {
 
             // The logo listener is attached to the controller before the URI is set, so the logo
             // load is counted.
-            l3.e_2 controllerBuilder = (l3.e_2) l3.c_2.d().y(controllerListener);
+            PipelineDraweeControllerBuilder controllerBuilder = (PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().y(controllerListener);
             iv_company.setController(controllerBuilder.I(UserPrefs.getStoreLogoUrl()).build());
 
-            e_2 requestListener = new e_2() {
+            RequestListener requestListener = new RequestListener() {
                 @Override
-                public boolean a(@Nullable q_2 e, Object model, i_2 target, boolean isFirstResource) {
+                public boolean a(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                     loadedImageCount++;
 
                     if (images.size() >= 4 && loadedImageCount == 5) {
@@ -353,7 +355,7 @@ public class ShareProductFragment extends BaseFragment {
                 }
 
                 @Override
-                public boolean b(Object resource, Object model, i_2 target, a_2 dataSource, boolean isFirstResource) {
+                public boolean b(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                     loadedImageCount++;
                     if (images.size() >= 4 && loadedImageCount == 5) {
                         scheduleShare(actionId);
@@ -375,16 +377,16 @@ public class ShareProductFragment extends BaseFragment {
                 // The list is fetched again with getOriginalSize true, so the tiles load the
                 // compressed-flag URLs. A product whose picture turns up only in this second pass
                 // could shift the order.
-                ImageLoader.with(getActivity()).i().Z(true).w0((String) getImagePathsBySize(true).get(0)).g(R.mipmap.icon_zanwu).a0(corners1).H0(requestListener).q0(iv_1);
+                Glide.with(getActivity()).i().Z(true).w0((String) getImagePathsBySize(true).get(0)).g(R.mipmap.icon_zanwu).a0(corners1).H0(requestListener).q0(iv_1);
                 RoundedCornerTransformation corners2 = new RoundedCornerTransformation(getActivity(), roundRadius);
                 corners2.setExceptCorner(true, false, true, true);
-                ImageLoader.with(getActivity()).i().Z(true).w0((String) getImagePathsBySize(true).get(1)).g(R.mipmap.icon_zanwu).a0(corners2).H0(requestListener).q0(iv_2);
+                Glide.with(getActivity()).i().Z(true).w0((String) getImagePathsBySize(true).get(1)).g(R.mipmap.icon_zanwu).a0(corners2).H0(requestListener).q0(iv_2);
                 RoundedCornerTransformation corners3 = new RoundedCornerTransformation(getActivity(), roundRadius);
                 corners3.setExceptCorner(true, true, false, true);
-                ImageLoader.with(getActivity()).i().Z(true).w0((String) getImagePathsBySize(true).get(2)).g(R.mipmap.icon_zanwu).a0(corners3).H0(requestListener).q0(iv_3);
+                Glide.with(getActivity()).i().Z(true).w0((String) getImagePathsBySize(true).get(2)).g(R.mipmap.icon_zanwu).a0(corners3).H0(requestListener).q0(iv_3);
                 RoundedCornerTransformation corners4 = new RoundedCornerTransformation(getActivity(), roundRadius);
                 corners4.setExceptCorner(true, true, true, false);
-                ImageLoader.with(getActivity()).i().Z(true).w0((String) getImagePathsBySize(true).get(3)).g(R.mipmap.icon_zanwu).a0(corners4).H0(requestListener).q0(iv_4);
+                Glide.with(getActivity()).i().Z(true).w0((String) getImagePathsBySize(true).get(3)).g(R.mipmap.icon_zanwu).a0(corners4).H0(requestListener).q0(iv_4);
 
 
             } else if (images.size() > 0 && images.size() < 4) {
@@ -392,16 +394,16 @@ public class ShareProductFragment extends BaseFragment {
                 iv_big.setVisibility(View.VISIBLE);
                 RoundedCornerTransformation corners = new RoundedCornerTransformation(getActivity(), roundRadius);
                 corners.setExceptCorner(false, false, false, false);
-                ImageLoader.with(getActivity()).i().Z(true).w0((String) getImagePathsBySize(true).get(0)).a0(corners).H0(requestListener).g(R.mipmap.icon_zanwu).q0(iv_big);
+                Glide.with(getActivity()).i().Z(true).w0((String) getImagePathsBySize(true).get(0)).a0(corners).H0(requestListener).g(R.mipmap.icon_zanwu).q0(iv_big);
             }
         }
 
         // Only a new share link needs a fresh QR code; otherwise the placeholder background is
         // kept.
         if (createNew) {
-            e_2 qrCodeListener = new e_2() {
+            RequestListener qrCodeListener = new RequestListener() {
                 @Override
-                public boolean a(@Nullable q_2 e, Object model, i_2 target, boolean isFirstResource) {
+                public boolean a(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                     qrCodeLoaded = true;
                     if (images.size() >= 4 && loadedImageCount == 5) {
                         scheduleShare(actionId);
@@ -412,7 +414,7 @@ public class ShareProductFragment extends BaseFragment {
                 }
 
                 @Override
-                public boolean b(Object resource, Object model, i_2 target, a_2 dataSource, boolean isFirstResource) {
+                public boolean b(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                     qrCodeLoaded = true;
                     if (images.size() >= 4 && loadedImageCount == 5) {
                         scheduleShare(actionId);
@@ -430,7 +432,7 @@ public class ShareProductFragment extends BaseFragment {
                     DimensionUtils.dpToPx(300.0F),
                     DimensionUtils.dpToPx(300.0F), "UTF-8", "H", "0", Color.BLACK, Color.WHITE,
                     logo1, 0.2F);
-            ImageLoader.with(this).G(productImageBitmap).H0(qrCodeListener).q0(iv_qr_code);
+            Glide.with(this).G(productImageBitmap).H0(qrCodeListener).q0(iv_qr_code);
             rl_qr_code.setVisibility(View.VISIBLE);
         } else {
             ImageUtils.loadResourceImage(context, R.mipmap.bg_share_product, iv_qr_code);

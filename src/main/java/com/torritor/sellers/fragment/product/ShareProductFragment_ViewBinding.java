@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -45,7 +45,7 @@ public class ShareProductFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.bg, "field 'bg' and method 'closeFragment'");
         target.bg = view;
         bgView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.closeFragment();
@@ -79,7 +79,7 @@ public class ShareProductFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_clear, "field 'tv_clear' and method 'clearAll'");
         target.tv_clear = Utils.castView(view, R.id.tv_clear, "field 'tv_clear'", TextView.class);
         clearView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clearAll();
@@ -101,7 +101,7 @@ public class ShareProductFragment_ViewBinding implements Unbinder {
         // to it.
         view = Utils.findRequiredView(source, R.id.no_use, "method 'noUse'");
         noUseView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.noUse();

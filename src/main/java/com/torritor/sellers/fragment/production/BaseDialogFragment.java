@@ -1,5 +1,6 @@
 package com.torritor.sellers.fragment.production;
 
+import com.torritor.sellers.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -40,7 +41,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     protected View rootView;
     int width = ViewGroup.LayoutParams.MATCH_PARENT;
     int gravity = Gravity.BOTTOM;
-    int animation = 2130771990;
+    int animation = R.anim.alpha_in;
     int dialogHeight;
     private String name;
     private Unbinder unbinder;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingClickListener;
-import binding.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
@@ -33,10 +33,10 @@ public class NextProcessFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.rv_process = ViewUtils.findRequiredViewAsType(source, R.id.rv_process, "field 'rv_process'", RecyclerView.class);
-        target.rv_company = ViewUtils.findRequiredViewAsType(source, R.id.rv_company, "field 'rv_company'", RecyclerView.class);
-        view = ViewUtils.findRequiredView(source, R.id.et_product_search, "field 'et_product_search' and method 'changeSearch'");
-        target.et_product_search = ViewUtils.castView(view, R.id.et_product_search, "field 'et_product_search'", EditText.class);
+        target.rv_process = Utils.findRequiredViewAsType(source, R.id.rv_process, "field 'rv_process'", RecyclerView.class);
+        target.rv_company = Utils.findRequiredViewAsType(source, R.id.rv_company, "field 'rv_company'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.et_product_search, "field 'et_product_search' and method 'changeSearch'");
+        target.et_product_search = Utils.castView(view, R.id.et_product_search, "field 'et_product_search'", EditText.class);
         searchView = view;
         // Only afterTextChanged is used, so changeSearch runs once per edit, after the text holds
         // its new value.
@@ -57,12 +57,12 @@ public class NextProcessFragment_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(searchTextWatcher);
-        target.tv_title_tag = ViewUtils.findRequiredViewAsType(source, R.id.tv_title_tag, "field 'tv_title_tag'", TextView.class);
-        target.ll_company = ViewUtils.findRequiredView(source, R.id.ll_company, "field 'll_company'");
-        view = ViewUtils.findRequiredView(source, R.id.tv_add_guide, "field 'tv_add_guide' and method 'changeAddGuide'");
-        target.tv_add_guide = ViewUtils.castView(view, R.id.tv_add_guide, "field 'tv_add_guide'", TextView.class);
+        target.tv_title_tag = Utils.findRequiredViewAsType(source, R.id.tv_title_tag, "field 'tv_title_tag'", TextView.class);
+        target.ll_company = Utils.findRequiredView(source, R.id.ll_company, "field 'll_company'");
+        view = Utils.findRequiredView(source, R.id.tv_add_guide, "field 'tv_add_guide' and method 'changeAddGuide'");
+        target.tv_add_guide = Utils.castView(view, R.id.tv_add_guide, "field 'tv_add_guide'", TextView.class);
         addGuideView = view;
-        view.setOnClickListener(new BindingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.changeAddGuide();
@@ -70,25 +70,25 @@ public class NextProcessFragment_ViewBinding implements Unbinder {
         });
         // title_sure, tv_cancle and iv_add are kept only as listener holders, not as fields, so
         // unbind can clear their listeners.
-        view = ViewUtils.findRequiredView(source, R.id.title_sure, "method 'sure'");
+        view = Utils.findRequiredView(source, R.id.title_sure, "method 'sure'");
         sureView = view;
-        view.setOnClickListener(new BindingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.sure();
             }
         });
-        view = ViewUtils.findRequiredView(source, R.id.tv_cancle, "method 'cancle'");
+        view = Utils.findRequiredView(source, R.id.tv_cancle, "method 'cancle'");
         cancleView = view;
-        view.setOnClickListener(new BindingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.cancle();
             }
         });
-        view = ViewUtils.findRequiredView(source, R.id.iv_add, "method 'addFactory'");
+        view = Utils.findRequiredView(source, R.id.iv_add, "method 'addFactory'");
         addFactoryView = view;
-        view.setOnClickListener(new BindingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.addFactory();

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingClickListener;
-import binding.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
@@ -64,30 +64,30 @@ public class ProductionAddProductFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewUtils.findRequiredView(source, R.id.tv_cancle, "field 'tv_cancle' and method 'onCancle'");
-    target.tv_cancle = ViewUtils.castView(view, R.id.tv_cancle, "field 'tv_cancle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancle, "field 'tv_cancle' and method 'onCancle'");
+    target.tv_cancle = Utils.castView(view, R.id.tv_cancle, "field 'tv_cancle'", TextView.class);
     cancleView = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onCancle();
       }
     });
-    target.tv_title_tag = ViewUtils.findRequiredViewAsType(source, R.id.tv_title_tag, "field 'tv_title_tag'", TextView.class);
-    view = ViewUtils.findRequiredView(source, R.id.btn_title_add, "field 'btn_title_add' and method 'addProduct'");
-    target.btn_title_add = ViewUtils.castView(view, R.id.btn_title_add, "field 'btn_title_add'", ImageView.class);
+    target.tv_title_tag = Utils.findRequiredViewAsType(source, R.id.tv_title_tag, "field 'tv_title_tag'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_title_add, "field 'btn_title_add' and method 'addProduct'");
+    target.btn_title_add = Utils.castView(view, R.id.btn_title_add, "field 'btn_title_add'", ImageView.class);
     addProductView = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.addProduct();
       }
     });
-    target.product_search = ViewUtils.findRequiredViewAsType(source, R.id.ll_product_search, "field 'product_search'", LinearLayout.class);
+    target.product_search = Utils.findRequiredViewAsType(source, R.id.ll_product_search, "field 'product_search'", LinearLayout.class);
     // The search box drives two handlers: focus changes go to searchFocusChange2 and each finished
     // edit goes to searchTextChanged with the new text.
-    view = ViewUtils.findRequiredView(source, R.id.et_product_search, "field 'search_et', method 'searchFocusChange2', and method 'searchTextChanged'");
-    target.search_et = ViewUtils.castView(view, R.id.et_product_search, "field 'search_et'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_product_search, "field 'search_et', method 'searchFocusChange2', and method 'searchTextChanged'");
+    target.search_et = Utils.castView(view, R.id.et_product_search, "field 'search_et'", EditText.class);
     searchView = view;
     view.setOnFocusChangeListener(new android.view.View.OnFocusChangeListener() {
       @Override
@@ -112,20 +112,20 @@ public class ProductionAddProductFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(searchTextWatcher);
-    view = ViewUtils.findRequiredView(source, R.id.iv_sort, "field 'iv_sort' and method 'changeListType'");
-    target.iv_sort = ViewUtils.castView(view, R.id.iv_sort, "field 'iv_sort'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_sort, "field 'iv_sort' and method 'changeListType'");
+    target.iv_sort = Utils.castView(view, R.id.iv_sort, "field 'iv_sort'", ImageView.class);
     sortView = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.changeListType();
       }
     });
-    target.refresh_layout = ViewUtils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", RefreshLayout.class);
+    target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", RefreshLayout.class);
     // Both grids return isTouch's result, so the fragment decides whether each touch is consumed
     // before the list scrolls.
-    view = ViewUtils.findRequiredView(source, R.id.product_grid_rv, "field 'product_grid_rv' and method 'isTouch'");
-    target.product_grid_rv = ViewUtils.castView(view, R.id.product_grid_rv, "field 'product_grid_rv'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.product_grid_rv, "field 'product_grid_rv' and method 'isTouch'");
+    target.product_grid_rv = Utils.castView(view, R.id.product_grid_rv, "field 'product_grid_rv'", RecyclerView.class);
     productGridView = view;
     view.setOnTouchListener(new android.view.View.OnTouchListener() {
       @Override
@@ -133,9 +133,9 @@ public class ProductionAddProductFragment_ViewBinding implements Unbinder {
         return target.isTouch(p1);
       }
     });
-    target.refresh_layout2 = ViewUtils.findRequiredViewAsType(source, R.id.refresh_layout2, "field 'refresh_layout2'", RefreshLayout.class);
-    view = ViewUtils.findRequiredView(source, R.id.product_grid_rv2, "field 'product_grid_rv2' and method 'isTouch'");
-    target.product_grid_rv2 = ViewUtils.castView(view, R.id.product_grid_rv2, "field 'product_grid_rv2'", RecyclerView.class);
+    target.refresh_layout2 = Utils.findRequiredViewAsType(source, R.id.refresh_layout2, "field 'refresh_layout2'", RefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.product_grid_rv2, "field 'product_grid_rv2' and method 'isTouch'");
+    target.product_grid_rv2 = Utils.castView(view, R.id.product_grid_rv2, "field 'product_grid_rv2'", RecyclerView.class);
     productGridView2 = view;
     view.setOnTouchListener(new android.view.View.OnTouchListener() {
       @Override
@@ -143,68 +143,68 @@ public class ProductionAddProductFragment_ViewBinding implements Unbinder {
         return target.isTouch(p1);
       }
     });
-    target.fl_product_info = ViewUtils.findRequiredViewAsType(source, R.id.fl_product_info, "field 'fl_product_info'", FrameLayout.class);
-    view = ViewUtils.findRequiredView(source, R.id.iv_scan, "field 'iv_scan' and method 'openScan'");
-    target.iv_scan = ViewUtils.castView(view, R.id.iv_scan, "field 'iv_scan'", ImageView.class);
+    target.fl_product_info = Utils.findRequiredViewAsType(source, R.id.fl_product_info, "field 'fl_product_info'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_scan, "field 'iv_scan' and method 'openScan'");
+    target.iv_scan = Utils.castView(view, R.id.iv_scan, "field 'iv_scan'", ImageView.class);
     scanView = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.openScan();
       }
     });
-    target.tv_product_tag = ViewUtils.findRequiredViewAsType(source, R.id.tv_product_tag, "field 'tv_product_tag'", TextView.class);
-    target.tv_sale_num_tag = ViewUtils.findRequiredViewAsType(source, R.id.tv_sale_num_tag, "field 'tv_sale_num_tag'", TextView.class);
-    target.tv_storage_tag = ViewUtils.findRequiredViewAsType(source, R.id.tv_storage_tag, "field 'tv_storage_tag'", TextView.class);
-    target.tv_instock_tag = ViewUtils.findRequiredViewAsType(source, R.id.tv_instock_tag, "field 'tv_instock_tag'", TextView.class);
-    target.tv_create_tag = ViewUtils.findRequiredViewAsType(source, R.id.tv_create_tag, "field 'tv_create_tag'", TextView.class);
-    target.iv_product_arrow = ViewUtils.findRequiredViewAsType(source, R.id.iv_product_arrow, "field 'iv_product_arrow'", ImageView.class);
-    target.iv_sale_num_arrow = ViewUtils.findRequiredViewAsType(source, R.id.iv_sale_num_arrow, "field 'iv_sale_num_arrow'", ImageView.class);
-    target.iv_storage_arrow = ViewUtils.findRequiredViewAsType(source, R.id.iv_storage_arrow, "field 'iv_storage_arrow'", ImageView.class);
-    target.iv_instock_arrow = ViewUtils.findRequiredViewAsType(source, R.id.iv_instock_arrow, "field 'iv_instock_arrow'", ImageView.class);
-    target.iv_create_arrow = ViewUtils.findRequiredViewAsType(source, R.id.iv_create_arrow, "field 'iv_create_arrow'", ImageView.class);
+    target.tv_product_tag = Utils.findRequiredViewAsType(source, R.id.tv_product_tag, "field 'tv_product_tag'", TextView.class);
+    target.tv_sale_num_tag = Utils.findRequiredViewAsType(source, R.id.tv_sale_num_tag, "field 'tv_sale_num_tag'", TextView.class);
+    target.tv_storage_tag = Utils.findRequiredViewAsType(source, R.id.tv_storage_tag, "field 'tv_storage_tag'", TextView.class);
+    target.tv_instock_tag = Utils.findRequiredViewAsType(source, R.id.tv_instock_tag, "field 'tv_instock_tag'", TextView.class);
+    target.tv_create_tag = Utils.findRequiredViewAsType(source, R.id.tv_create_tag, "field 'tv_create_tag'", TextView.class);
+    target.iv_product_arrow = Utils.findRequiredViewAsType(source, R.id.iv_product_arrow, "field 'iv_product_arrow'", ImageView.class);
+    target.iv_sale_num_arrow = Utils.findRequiredViewAsType(source, R.id.iv_sale_num_arrow, "field 'iv_sale_num_arrow'", ImageView.class);
+    target.iv_storage_arrow = Utils.findRequiredViewAsType(source, R.id.iv_storage_arrow, "field 'iv_storage_arrow'", ImageView.class);
+    target.iv_instock_arrow = Utils.findRequiredViewAsType(source, R.id.iv_instock_arrow, "field 'iv_instock_arrow'", ImageView.class);
+    target.iv_create_arrow = Utils.findRequiredViewAsType(source, R.id.iv_create_arrow, "field 'iv_create_arrow'", ImageView.class);
     // All five filter headers share selectType and pass the tapped view so it can tell which one
     // was pressed.
-    view = ViewUtils.findRequiredView(source, R.id.ll_filter_product, "field 'll_filter_product' and method 'selectType'");
+    view = Utils.findRequiredView(source, R.id.ll_filter_product, "field 'll_filter_product' and method 'selectType'");
     target.ll_filter_product = view;
     filterProductView = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.selectType(p0);
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.ll_filter_sale_num, "field 'll_filter_sale_num' and method 'selectType'");
+    view = Utils.findRequiredView(source, R.id.ll_filter_sale_num, "field 'll_filter_sale_num' and method 'selectType'");
     target.ll_filter_sale_num = view;
     filterSaleNumView = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.selectType(p0);
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.ll_filter_storage, "field 'll_filter_storage' and method 'selectType'");
+    view = Utils.findRequiredView(source, R.id.ll_filter_storage, "field 'll_filter_storage' and method 'selectType'");
     target.ll_filter_storage = view;
     filterStorageView = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.selectType(p0);
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.ll_filter_instock, "field 'll_filter_instock' and method 'selectType'");
+    view = Utils.findRequiredView(source, R.id.ll_filter_instock, "field 'll_filter_instock' and method 'selectType'");
     target.ll_filter_instock = view;
     filterInstockView = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.selectType(p0);
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.ll_filter_create, "field 'll_filter_create' and method 'selectType'");
+    view = Utils.findRequiredView(source, R.id.ll_filter_create, "field 'll_filter_create' and method 'selectType'");
     target.ll_filter_create = view;
     filterCreateView = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.selectType(p0);

@@ -51,11 +51,11 @@ import util.StringUtils;
 import util.ToastUtils;
 import app.util.ImageUtils;
 
-import source.DataSource;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.lang.DataQueries;
 
-import loader.SimpleImageTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Dialog fragment that shows a product's photos and name and shares the current photo to WeChat.
@@ -204,7 +204,7 @@ public class ProductionProductInfoFragment extends BaseDialogFragment {
         setSyncEvent(new SyncListener() {
 
             @Override
-            public void onSyncSuccess() {
+            public void onManualUpdateFinish() {
                 hideLoadDialog();
                 // After a successful sync the product is reloaded with true, while the first load
                 // passes false.
@@ -212,17 +212,17 @@ public class ProductionProductInfoFragment extends BaseDialogFragment {
             }
 
             @Override
-            public void onSyncFailed() {
+            public void onSyncFail() {
 
             }
 
             @Override
-            public void onSyncStart() {
+            public void onManualUpdateStart() {
 
             }
 
             @Override
-            public void onSyncFinish() {
+            public void onAutoSyncing() {
 
             }
         });
@@ -360,9 +360,9 @@ public class ProductionProductInfoFragment extends BaseDialogFragment {
         // for the adapter's list.
         String url = UrlBuilder.productPictureUrl(pagerAdapter.getPhotoList().get(pageListener.getCurrentPosition()), 3);
 
-        Glide.with(activity).asBitmap().load(url).into(new SimpleImageTarget<Bitmap>() {
+        Glide.with(activity).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(Bitmap resource, DataSource dataSource) {
+            public void onResourceReady(Bitmap resource, Transition dataSource) {
                 // The thumbnail is made from the original before photoBitmap is replaced by the
                 // large version.
                 photoBitmap = resource;

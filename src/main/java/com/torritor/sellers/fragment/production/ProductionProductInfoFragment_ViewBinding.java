@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import binding.DebouncingClickListener;
-import binding.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
 
@@ -43,7 +43,7 @@ public class ProductionProductInfoFragment_ViewBinding implements Unbinder {
     target.view_close = view;
     closeView = view;
     // The debouncing listener drops rapid repeated taps, so setClose is not called twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.setClose();
@@ -58,7 +58,7 @@ public class ProductionProductInfoFragment_ViewBinding implements Unbinder {
     target.tv_share = Utils.castView(view, R.id.tv_share, "field 'tv_share'", TextView.class);
     shareView = view;
     // Debouncing here avoids starting two share flows from a double tap.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.shareProduct();

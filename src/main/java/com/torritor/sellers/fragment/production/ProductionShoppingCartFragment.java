@@ -39,7 +39,7 @@ import app.lang.ProductionHelper;
 
 import layout.LayoutManagerFactory;
 
-import o7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.product.detail.ProductionCartPresenter;
 
@@ -146,16 +146,16 @@ public class ProductionShoppingCartFragment extends BaseFragment {
         presenter.loadProduct(false);
         setSyncEvent(new SyncListener() {
             @Override
-            public void onSyncStart() {
+            public void onAutoSyncing() {
             }
 
             @Override
-            public void onSyncProgress() {
+            public void onManualUpdateStart() {
 
             }
 
             @Override
-            public void onSyncSuccess() {
+            public void onManualUpdateFinish() {
                 AppLogger.info("colortime5:" + DateUtils.getNowWithMillis());
                 dismissLoading();
                 // If the product was missing locally, it is reloaded once a sync succeeds. Here
@@ -402,9 +402,9 @@ public class ProductionShoppingCartFragment extends BaseFragment {
         }
         // "submit" is always posted after a successful save. "SAVE_ORDER" is additionally posted
         // for the one-click save.
-        c_2.c().i("submit");
+        EventBus.getDefault().post("submit");
         if (isSave)
-            c_2.c().i("SAVE_ORDER");
+            EventBus.getDefault().post("SAVE_ORDER");
     }
 
     @OnClick

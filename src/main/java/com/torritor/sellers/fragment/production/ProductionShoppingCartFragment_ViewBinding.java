@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 import com.torritor.sellers.R;
 import com.torritor.sellers.widget.SwipeMenuLayout;
 
-import d.b_2;
-import d.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of ProductionShoppingCartFragment to its fields and wires its click handlers;
@@ -29,127 +29,127 @@ public class ProductionShoppingCartFragment_ViewBinding implements Unbinder {
     public ProductionShoppingCartFragment_ViewBinding(final ProductionShoppingCartFragment fragment, View source) {
         this.target = fragment;
         // Fields
-        View view = c_2.e(source, R.id.iv_product_pic, "field 'iv_product_pic' and method 'picClick'");
-        fragment.iv_product_pic = c_2.c(view, R.id.iv_product_pic, "field 'iv_product_pic'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.iv_product_pic, "field 'iv_product_pic' and method 'picClick'");
+        fragment.iv_product_pic = Utils.castView(view, R.id.iv_product_pic, "field 'iv_product_pic'", ImageView.class);
         // Kept so unbind can detach the listener later, after the fragment fields are already
         // null.
         this.viewIvProductPic = view;
         // The listener forwards to the fragment captured here, not to target, so it keeps working
         // only while the view stays attached to it.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 fragment.picClick();
             }
         });
-        view = c_2.e(source, R.id.tv_process, "field 'tv_process' and method 'processClick'");
-        fragment.tv_process = c_2.c(view, R.id.tv_process, "field 'tv_process'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_process, "field 'tv_process' and method 'processClick'");
+        fragment.tv_process = Utils.castView(view, R.id.tv_process, "field 'tv_process'", TextView.class);
         this.viewTvProcess = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 fragment.processClick();
             }
         });
-        fragment.tv_product_name = c_2.f(source, R.id.tv_product_name, "field 'tv_product_name'", TextView.class);
-        view = c_2.e(source, R.id.ll_product_info_color, "field 'll_product_info_color' and method 'colorClick'");
-        fragment.ll_product_info_color = c_2.c(view, R.id.ll_product_info_color, "field 'll_product_info_color'", LinearLayout.class);
+        fragment.tv_product_name = Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tv_product_name'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_product_info_color, "field 'll_product_info_color' and method 'colorClick'");
+        fragment.ll_product_info_color = Utils.castView(view, R.id.ll_product_info_color, "field 'll_product_info_color'", LinearLayout.class);
         this.viewLlProductInfoColor = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 fragment.colorClick();
             }
         });
-        fragment.tv_product_info_color_tag = c_2.f(source, R.id.tv_product_info_color_tag, "field 'tv_product_info_color_tag'", TextView.class);
-        fragment.tv_product_info_size_tag = c_2.f(source, R.id.tv_product_info_size_tag, "field 'tv_product_info_size_tag'", TextView.class);
-        view = c_2.e(source, R.id.ll_product_info_add_format, "field 'll_product_info_add_format' and method 'formatClick'");
-        fragment.ll_product_info_add_format = c_2.c(view, R.id.ll_product_info_add_format, "field 'll_product_info_add_format'", LinearLayout.class);
+        fragment.tv_product_info_color_tag = Utils.findRequiredViewAsType(source, R.id.tv_product_info_color_tag, "field 'tv_product_info_color_tag'", TextView.class);
+        fragment.tv_product_info_size_tag = Utils.findRequiredViewAsType(source, R.id.tv_product_info_size_tag, "field 'tv_product_info_size_tag'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_product_info_add_format, "field 'll_product_info_add_format' and method 'formatClick'");
+        fragment.ll_product_info_add_format = Utils.castView(view, R.id.ll_product_info_add_format, "field 'll_product_info_add_format'", LinearLayout.class);
         this.viewLlProductInfoAddFormat = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 fragment.formatClick();
             }
         });
-        fragment.tv_product_info_add_format_tag = c_2.f(source, R.id.tv_product_info_add_format_tag, "field 'tv_product_info_add_format_tag'", TextView.class);
-        fragment.ll_product_info_show_box = c_2.f(source, R.id.ll_product_info_show_box, "field 'll_product_info_show_box'", LinearLayout.class);
-        fragment.tv_product_info_format_tag = c_2.f(source, R.id.tv_product_info_format_tag, "field 'tv_product_info_format_tag'", TextView.class);
-        fragment.tv_product_info_boxes_tag = c_2.f(source, R.id.tv_product_info_boxes_tag, "field 'tv_product_info_boxes_tag'", TextView.class);
-        fragment.sml_item_production_add_product_pcs_color = c_2.f(source, R.id.sml_item_production_add_product_pcs_color, "field 'sml_item_production_add_product_pcs_color'", SwipeMenuLayout.class);
-        fragment.ll_add_product_color = c_2.f(source, R.id.ll_add_product_color, "field 'll_add_product_color'", LinearLayout.class);
-        fragment.tv_add_product_color_name = c_2.f(source, R.id.tv_add_product_color_name, "field 'tv_add_product_color_name'", TextView.class);
-        fragment.tv_add_product_color_num = c_2.f(source, R.id.tv_add_product_color_num, "field 'tv_add_product_color_num'", TextView.class);
-        fragment.iv_item_production_add_product_pcs_color_add = c_2.f(source, R.id.iv_item_production_add_product_pcs_color_add, "field 'iv_item_production_add_product_pcs_color_add'", ImageView.class);
-        fragment.iv_item_production_add_product_pcs_color_sub = c_2.f(source, R.id.iv_item_production_add_product_pcs_color_sub, "field 'iv_item_production_add_product_pcs_color_sub'", ImageView.class);
-        fragment.rl_item_production_add_product_pcs_color = c_2.f(source, R.id.rl_item_production_add_product_pcs_color, "field 'rl_item_production_add_product_pcs_color'", RelativeLayout.class);
-        fragment.add_product_list_rv = c_2.f(source, R.id.add_product_list_rv, "field 'add_product_list_rv'", RecyclerView.class);
-        fragment.add_show_tv = c_2.f(source, R.id.add_show_tv, "field 'add_show_tv'", TextView.class);
-        view = c_2.e(source, R.id.submit_btn, "field 'submit_btn' and method 'addSubmit'");
-        fragment.submit_btn = c_2.c(view, R.id.submit_btn, "field 'submit_btn'", Button.class);
+        fragment.tv_product_info_add_format_tag = Utils.findRequiredViewAsType(source, R.id.tv_product_info_add_format_tag, "field 'tv_product_info_add_format_tag'", TextView.class);
+        fragment.ll_product_info_show_box = Utils.findRequiredViewAsType(source, R.id.ll_product_info_show_box, "field 'll_product_info_show_box'", LinearLayout.class);
+        fragment.tv_product_info_format_tag = Utils.findRequiredViewAsType(source, R.id.tv_product_info_format_tag, "field 'tv_product_info_format_tag'", TextView.class);
+        fragment.tv_product_info_boxes_tag = Utils.findRequiredViewAsType(source, R.id.tv_product_info_boxes_tag, "field 'tv_product_info_boxes_tag'", TextView.class);
+        fragment.sml_item_production_add_product_pcs_color = Utils.findRequiredViewAsType(source, R.id.sml_item_production_add_product_pcs_color, "field 'sml_item_production_add_product_pcs_color'", SwipeMenuLayout.class);
+        fragment.ll_add_product_color = Utils.findRequiredViewAsType(source, R.id.ll_add_product_color, "field 'll_add_product_color'", LinearLayout.class);
+        fragment.tv_add_product_color_name = Utils.findRequiredViewAsType(source, R.id.tv_add_product_color_name, "field 'tv_add_product_color_name'", TextView.class);
+        fragment.tv_add_product_color_num = Utils.findRequiredViewAsType(source, R.id.tv_add_product_color_num, "field 'tv_add_product_color_num'", TextView.class);
+        fragment.iv_item_production_add_product_pcs_color_add = Utils.findRequiredViewAsType(source, R.id.iv_item_production_add_product_pcs_color_add, "field 'iv_item_production_add_product_pcs_color_add'", ImageView.class);
+        fragment.iv_item_production_add_product_pcs_color_sub = Utils.findRequiredViewAsType(source, R.id.iv_item_production_add_product_pcs_color_sub, "field 'iv_item_production_add_product_pcs_color_sub'", ImageView.class);
+        fragment.rl_item_production_add_product_pcs_color = Utils.findRequiredViewAsType(source, R.id.rl_item_production_add_product_pcs_color, "field 'rl_item_production_add_product_pcs_color'", RelativeLayout.class);
+        fragment.add_product_list_rv = Utils.findRequiredViewAsType(source, R.id.add_product_list_rv, "field 'add_product_list_rv'", RecyclerView.class);
+        fragment.add_show_tv = Utils.findRequiredViewAsType(source, R.id.add_show_tv, "field 'add_show_tv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.submit_btn, "field 'submit_btn' and method 'addSubmit'");
+        fragment.submit_btn = Utils.castView(view, R.id.submit_btn, "field 'submit_btn'", Button.class);
         this.viewSubmitBtn = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 fragment.addSubmit();
             }
         });
-        view = c_2.e(source, R.id.ll_color_select, "field 'll_color_select' and method 'colorSelectClick'");
-        fragment.ll_color_select = c_2.c(view, R.id.ll_color_select, "field 'll_color_select'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_color_select, "field 'll_color_select' and method 'colorSelectClick'");
+        fragment.ll_color_select = Utils.castView(view, R.id.ll_color_select, "field 'll_color_select'", RelativeLayout.class);
         this.viewLlColorSelect = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 fragment.colorSelectClick();
             }
         });
-        fragment.tv_color_select = c_2.f(source, R.id.tv_color_select, "field 'tv_color_select'", TextView.class);
-        fragment.tv_color_size = c_2.f(source, R.id.tv_color_size, "field 'tv_color_size'", TextView.class);
+        fragment.tv_color_select = Utils.findRequiredViewAsType(source, R.id.tv_color_select, "field 'tv_color_select'", TextView.class);
+        fragment.tv_color_size = Utils.findRequiredViewAsType(source, R.id.tv_color_size, "field 'tv_color_size'", TextView.class);
         // rl_price is stored as a plain View with no cast, so the field type must stay View or a
         // supertype of whatever the layout declares.
-        fragment.rl_price = c_2.e(source, R.id.rl_price, "field 'rl_price'");
-        fragment.tv_stamp_comment = c_2.f(source, R.id.tv_stamp_comment, "field 'tv_stamp_comment'", TextView.class);
-        view = c_2.e(source, R.id.btn_save, "field 'btn_save' and method 'save'");
-        fragment.btn_save = c_2.c(view, R.id.btn_save, "field 'btn_save'", Button.class);
+        fragment.rl_price = Utils.findRequiredView(source, R.id.rl_price, "field 'rl_price'");
+        fragment.tv_stamp_comment = Utils.findRequiredViewAsType(source, R.id.tv_stamp_comment, "field 'tv_stamp_comment'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_save, "field 'btn_save' and method 'save'");
+        fragment.btn_save = Utils.castView(view, R.id.btn_save, "field 'btn_save'", Button.class);
         this.viewBtnSave = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 fragment.save();
             }
         });
         // Methods
-        view = c_2.e(source, R.id.add_clear_select, "method 'addClearSelect'");
+        view = Utils.findRequiredView(source, R.id.add_clear_select, "method 'addClearSelect'");
         this.viewAddClearSelect = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 fragment.addClearSelect();
             }
         });
         // add_clear_layout and add_clear_layout_top both call addClearLayout, so either area
         // triggers the same clear action.
-        view = c_2.e(source, R.id.add_clear_layout, "method 'addClearLayout'");
+        view = Utils.findRequiredView(source, R.id.add_clear_layout, "method 'addClearLayout'");
         this.viewAddClearLayout = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 fragment.addClearLayout();
             }
         });
-        view = c_2.e(source, R.id.add_clear_layout_top, "method 'addClearLayout'");
+        view = Utils.findRequiredView(source, R.id.add_clear_layout_top, "method 'addClearLayout'");
         this.viewAddClearLayoutTop = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 fragment.addClearLayout();
             }
         });
-        view = c_2.e(source, R.id.ll_product_info_size, "method 'sizeClick'");
+        view = Utils.findRequiredView(source, R.id.ll_product_info_size, "method 'sizeClick'");
         this.viewLlProductInfoSize = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 fragment.sizeClick();
             }
         });

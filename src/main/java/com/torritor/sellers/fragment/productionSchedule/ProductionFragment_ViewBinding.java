@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.widget.SwipeMenuLayout;
@@ -49,7 +49,7 @@ public class ProductionFragment_ViewBinding implements Unbinder {
         this.clickedView = view;
         // A debouncing listener, so rapid repeated taps on the picture do not call picClick()
         // several times in a row.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 fragment.picClick();

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
 
-import d.b_2;
-import d.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ProductionScheduleFilterFragment_ViewBinding implements Unbinder {
     private ProductionScheduleFilterFragment target;
@@ -31,47 +31,47 @@ public class ProductionScheduleFilterFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.e(source, R.id.view_bar, "field 'view_bar'");
+        view = Utils.findRequiredView(source, R.id.view_bar, "field 'view_bar'");
         target.view_bar = view;
-        target.title_tv = c_2.f(source, R.id.title_tv, "field 'title_tv'", TextView.class);
+        target.title_tv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
         view =
-                c_2.e(source, R.id.btn_title_left, "field 'btn_title_left' and method 'back'");
-        target.btn_title_left = c_2.c(view, R.id.btn_title_left, "field " +
+                Utils.findRequiredView(source, R.id.btn_title_left, "field 'btn_title_left' and method 'back'");
+        target.btn_title_left = Utils.castView(view, R.id.btn_title_left, "field " +
                 "'btn_title_left'", ImageButton.class);
         // Each view is kept in its own field because unbind needs it after the fragment's fields
         // have already been nulled.
         viewBtnTitleLeft = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.back();
             }
         });
         view =
-                c_2.e(source, R.id.btn_title_right2, "field 'btn_title_right2' and method " +
+                Utils.findRequiredView(source, R.id.btn_title_right2, "field 'btn_title_right2' and method " +
                         "'reset'");
-        target.btn_title_right2 = c_2.c(view, R.id.btn_title_right2, "field 'btn_title_right2'", ImageButton.class);
+        target.btn_title_right2 = Utils.castView(view, R.id.btn_title_right2, "field 'btn_title_right2'", ImageButton.class);
         viewBtnTitleRight2 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.reset();
             }
         });
         view =
-                c_2.e(source, R.id.btn_title_right, "field 'btn_title_right' and method 'sure'");
-        target.btn_title_right = c_2.c(view, R.id.btn_title_right, "field " +
+                Utils.findRequiredView(source, R.id.btn_title_right, "field 'btn_title_right' and method 'sure'");
+        target.btn_title_right = Utils.castView(view, R.id.btn_title_right, "field " +
                 "'btn_title_right'", ImageButton.class);
         viewBtnTitleRight = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.sure();
             }
         });
         view =
-                c_2.e(source, R.id.client_et, "field 'client_et' and method 'filterFocusChange'");
-        target.client_et = c_2.c(view, R.id.client_et, "field 'client_et'", EditText.class)
+                Utils.findRequiredView(source, R.id.client_et, "field 'client_et' and method 'filterFocusChange'");
+        target.client_et = Utils.castView(view, R.id.client_et, "field 'client_et'", EditText.class)
         ;
         viewClientEt = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -79,51 +79,51 @@ public class ProductionScheduleFilterFragment_ViewBinding implements Unbinder {
             public void onFocusChange(View view, boolean hasFocus) {
                 // Both edit fields share one handler; the view passed in is what lets
                 // filterFocusChange tell the client field from the product field.
-                target.filterFocusChange(c_2.b(view, "onFocusChange",
+                target.filterFocusChange(Utils.castParam(view, "onFocusChange",
                         0, "filterFocusChange", 0, EditText.class), hasFocus);
             }
         });
         view =
-                c_2.e(source, R.id.product_et, "field 'product_et' and method " +
+                Utils.findRequiredView(source, R.id.product_et, "field 'product_et' and method " +
                         "'filterFocusChange'");
-        target.product_et = c_2.c(view, R.id.product_et, "field 'product_et'", EditText.class);
+        target.product_et = Utils.castView(view, R.id.product_et, "field 'product_et'", EditText.class);
         viewProductEt = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean hasFocus) {
-                target.filterFocusChange(c_2.b(view, "onFocusChange",
+                target.filterFocusChange(Utils.castParam(view, "onFocusChange",
                         0, "filterFocusChange", 0, EditText.class), hasFocus);
             }
         });
         view =
-                c_2.e(source, R.id.from_date_tv, "field 'from_date_tv' and method " +
+                Utils.findRequiredView(source, R.id.from_date_tv, "field 'from_date_tv' and method " +
                         "'selectFromDate'");
-        target.from_date_tv = c_2.c(view, R.id.from_date_tv, "field 'from_date_tv'",
+        target.from_date_tv = Utils.castView(view, R.id.from_date_tv, "field 'from_date_tv'",
                 TextView.class);
         viewFromDateTv = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.selectFromDate();
             }
         });
-        view = c_2.e(source, R.id.status_tv, "field 'status_tv' and method 'statusClick'");
-        target.status_tv = c_2.c(view, R.id.status_tv, "field 'status_tv'",
+        view = Utils.findRequiredView(source, R.id.status_tv, "field 'status_tv' and method 'statusClick'");
+        target.status_tv = Utils.castView(view, R.id.status_tv, "field 'status_tv'",
                 TextView.class);
         viewStatusTv = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.statusClick();
             }
         });
         // This view only gets a click handler and has no field on the fragment, so unbind clears
         // only its listener.
-        view = c_2.e(source, R.id.clear, "method 'clearClick'");
+        view = Utils.findRequiredView(source, R.id.clear, "method 'clearClick'");
         viewClear = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.clearClick();
             }
         });

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bind.BindingClickListener;
-import bind.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
@@ -64,62 +64,62 @@ public class SaleNewPayFragment2_ViewBinding implements Unbinder {
     public SaleNewPayFragment2_ViewBinding(final SaleNewPayFragment2 target, View source) {
         this.target = target;
 
-        target.rl_payment = ViewBindingUtils.findRequiredViewAsType(source, R.id.ly_payment, "field 'rl_payment'", RelativeLayout.class);
-        target.rl_title = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_title, "field 'rl_title'", RelativeLayout.class);
-        target.tv_title_left = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_title_left, "field 'tv_title_left'", TextView.class);
-        target.tv_title_tag = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_title_tag, "field 'tv_title_tag'", TextView.class);
-        target.tv_title_right = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_title_right, "field 'tv_title_right'", TextView.class);
-        target.ll_arrears = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_arrears, "field 'll_arrears'", LinearLayout.class);
-        target.tv_arrears_tag = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_arrears_tag, "field 'tv_arrears_tag'", TextView.class);
-        target.tv_arrears = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_arrears, "field 'tv_arrears'", TextView.class);
+        target.rl_payment = Utils.findRequiredViewAsType(source, R.id.ly_payment, "field 'rl_payment'", RelativeLayout.class);
+        target.rl_title = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rl_title'", RelativeLayout.class);
+        target.tv_title_left = Utils.findRequiredViewAsType(source, R.id.tv_title_left, "field 'tv_title_left'", TextView.class);
+        target.tv_title_tag = Utils.findRequiredViewAsType(source, R.id.tv_title_tag, "field 'tv_title_tag'", TextView.class);
+        target.tv_title_right = Utils.findRequiredViewAsType(source, R.id.tv_title_right, "field 'tv_title_right'", TextView.class);
+        target.ll_arrears = Utils.findRequiredViewAsType(source, R.id.ll_arrears, "field 'll_arrears'", LinearLayout.class);
+        target.tv_arrears_tag = Utils.findRequiredViewAsType(source, R.id.tv_arrears_tag, "field 'tv_arrears_tag'", TextView.class);
+        target.tv_arrears = Utils.findRequiredViewAsType(source, R.id.tv_arrears, "field 'tv_arrears'", TextView.class);
         // One local is reused for each view that needs both a field and a listener. The view is
         // found once, cast into the field, remembered for unbind, and then wired, so the field and
         // the listener always refer to the same view.
         View view;
-        // Rows bound this way get a BindingClickListener, which hands the click to the fragment
+        // Rows bound this way get a DebouncingOnClickListener, which hands the click to the fragment
         // method through doClick rather than through onClick.
-        view = ViewBindingUtils.findRequiredView(source, R.id.ll_pay_type, "field 'll_pay_type' and method 'selectPayType'");
-        target.ll_pay_type = ViewBindingUtils.castView(view, R.id.ll_pay_type, "field 'll_pay_type'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_pay_type, "field 'll_pay_type' and method 'selectPayType'");
+        target.ll_pay_type = Utils.castView(view, R.id.ll_pay_type, "field 'll_pay_type'", LinearLayout.class);
         llPayTypeView = view;
-        view.setOnClickListener(new BindingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.selectPayType();
             }
         });
-        target.rl_pay_type = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_pay_type, "field 'rl_pay_type'", RelativeLayout.class);
-        target.tv_pay_type_tag = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_pay_type_tag, "field 'tv_pay_type_tag'", TextView.class);
-        target.ll_currency = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_currency, "field 'll_currency'", LinearLayout.class);
-        view = ViewBindingUtils.findRequiredView(source, R.id.rl_currency, "field 'rl_currency' and method 'selectCurrency'");
-        target.rl_currency = ViewBindingUtils.castView(view, R.id.rl_currency, "field 'rl_currency'", RelativeLayout.class);
+        target.rl_pay_type = Utils.findRequiredViewAsType(source, R.id.rl_pay_type, "field 'rl_pay_type'", RelativeLayout.class);
+        target.tv_pay_type_tag = Utils.findRequiredViewAsType(source, R.id.tv_pay_type_tag, "field 'tv_pay_type_tag'", TextView.class);
+        target.ll_currency = Utils.findRequiredViewAsType(source, R.id.ll_currency, "field 'll_currency'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_currency, "field 'rl_currency' and method 'selectCurrency'");
+        target.rl_currency = Utils.castView(view, R.id.rl_currency, "field 'rl_currency'", RelativeLayout.class);
         rlCurrencyView = view;
-        view.setOnClickListener(new BindingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.selectCurrency();
             }
         });
-        target.tv_currency_tag = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_currency_tag, "field 'tv_currency_tag'", TextView.class);
-        target.tv_currency = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_currency, "field 'tv_currency'", TextView.class);
-        target.ll_bank_name = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_bank_name, "field 'll_bank_name'", LinearLayout.class);
-        view = ViewBindingUtils.findRequiredView(source, R.id.rl_bank_name, "field 'rl_bank_name' and method 'selectBank'");
-        target.rl_bank_name = ViewBindingUtils.castView(view, R.id.rl_bank_name, "field 'rl_bank_name'", RelativeLayout.class);
+        target.tv_currency_tag = Utils.findRequiredViewAsType(source, R.id.tv_currency_tag, "field 'tv_currency_tag'", TextView.class);
+        target.tv_currency = Utils.findRequiredViewAsType(source, R.id.tv_currency, "field 'tv_currency'", TextView.class);
+        target.ll_bank_name = Utils.findRequiredViewAsType(source, R.id.ll_bank_name, "field 'll_bank_name'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_bank_name, "field 'rl_bank_name' and method 'selectBank'");
+        target.rl_bank_name = Utils.castView(view, R.id.rl_bank_name, "field 'rl_bank_name'", RelativeLayout.class);
         rlBankNameView = view;
-        view.setOnClickListener(new BindingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.selectBank();
             }
         });
-        target.tv_bank_name_tag = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_bank_name_tag, "field 'tv_bank_name_tag'", TextView.class);
-        target.tv_bank_name = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_bank_name, "field 'tv_bank_name'", TextView.class);
-        target.ll_bill_no = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_bill_no, "field 'll_bill_no'", LinearLayout.class);
-        target.tv_bill_no_tag = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_bill_no_tag, "field 'tv_bill_no_tag'", TextView.class);
+        target.tv_bank_name_tag = Utils.findRequiredViewAsType(source, R.id.tv_bank_name_tag, "field 'tv_bank_name_tag'", TextView.class);
+        target.tv_bank_name = Utils.findRequiredViewAsType(source, R.id.tv_bank_name, "field 'tv_bank_name'", TextView.class);
+        target.ll_bill_no = Utils.findRequiredViewAsType(source, R.id.ll_bill_no, "field 'll_bill_no'", LinearLayout.class);
+        target.tv_bill_no_tag = Utils.findRequiredViewAsType(source, R.id.tv_bill_no_tag, "field 'tv_bill_no_tag'", TextView.class);
         // The watchers act only in afterTextChanged, so the fragment sees the finished Editable
         // once per edit. If a handler changes the same Editable, that change fires
         // afterTextChanged again, so handlers must avoid looping.
-        view = ViewBindingUtils.findRequiredView(source, R.id.cet_bill_no, "field 'cet_bill_no' and method 'billNo'");
-        target.cet_bill_no = ViewBindingUtils.castView(view, R.id.cet_bill_no, "field 'cet_bill_no'", CursorEditText.class);
+        view = Utils.findRequiredView(source, R.id.cet_bill_no, "field 'cet_bill_no' and method 'billNo'");
+        target.cet_bill_no = Utils.castView(view, R.id.cet_bill_no, "field 'cet_bill_no'", CursorEditText.class);
         cetBillNoView = view;
         cetBillNoTextWatcher = new TextWatcher() {
             @Override
@@ -139,14 +139,14 @@ public class SaleNewPayFragment2_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(cetBillNoTextWatcher);
-        target.ll_bill_date = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_bill_date, "field 'll_bill_date'", LinearLayout.class);
-        target.tv_bill_date_tag = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_bill_date_tag, "field 'tv_bill_date_tag'", TextView.class);
-        target.tv_bill_date = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_bill_date, "field 'tv_bill_date'", TextView.class);
+        target.ll_bill_date = Utils.findRequiredViewAsType(source, R.id.ll_bill_date, "field 'll_bill_date'", LinearLayout.class);
+        target.tv_bill_date_tag = Utils.findRequiredViewAsType(source, R.id.tv_bill_date_tag, "field 'tv_bill_date_tag'", TextView.class);
+        target.tv_bill_date = Utils.findRequiredViewAsType(source, R.id.tv_bill_date, "field 'tv_bill_date'", TextView.class);
         // et_money and et_discount are cast to the plain EditText, while the other input fields
         // use CursorEditText. The field types in the fragment must match these classes, or
         // castView fails.
-        view = ViewBindingUtils.findRequiredView(source, R.id.et_money, "field 'et_money' and method 'money'");
-        target.et_money = ViewBindingUtils.castView(view, R.id.et_money, "field 'et_money'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.et_money, "field 'et_money' and method 'money'");
+        target.et_money = Utils.castView(view, R.id.et_money, "field 'et_money'", EditText.class);
         etMoneyView = view;
         etMoneyTextWatcher = new TextWatcher() {
             @Override
@@ -163,10 +163,10 @@ public class SaleNewPayFragment2_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(etMoneyTextWatcher);
-        target.ll_account_money = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_account_money, "field 'll_account_money'", LinearLayout.class);
-        target.tv_account_money_tag = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_account_money_tag, "field 'tv_account_money_tag'", TextView.class);
-        view = ViewBindingUtils.findRequiredView(source, R.id.cet_account_money, "field 'cet_account_money' and method 'accountMoney'");
-        target.cet_account_money = ViewBindingUtils.castView(view, R.id.cet_account_money, "field 'cet_account_money'", CursorEditText.class);
+        target.ll_account_money = Utils.findRequiredViewAsType(source, R.id.ll_account_money, "field 'll_account_money'", LinearLayout.class);
+        target.tv_account_money_tag = Utils.findRequiredViewAsType(source, R.id.tv_account_money_tag, "field 'tv_account_money_tag'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.cet_account_money, "field 'cet_account_money' and method 'accountMoney'");
+        target.cet_account_money = Utils.castView(view, R.id.cet_account_money, "field 'cet_account_money'", CursorEditText.class);
         cetAccountMoneyView = view;
         cetAccountMoneyTextWatcher = new TextWatcher() {
             @Override
@@ -183,11 +183,11 @@ public class SaleNewPayFragment2_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(cetAccountMoneyTextWatcher);
-        target.tv_account_money_sign = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_account_money_sign, "field 'tv_account_money_sign'", TextView.class);
-        target.ll_rate = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_rate, "field 'll_rate'", LinearLayout.class);
-        target.tv_rate_tag = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_rate_tag, "field 'tv_rate_tag'", TextView.class);
-        view = ViewBindingUtils.findRequiredView(source, R.id.cet_rate, "field 'cet_rate' and method 'rate'");
-        target.cet_rate = ViewBindingUtils.castView(view, R.id.cet_rate, "field 'cet_rate'", CursorEditText.class);
+        target.tv_account_money_sign = Utils.findRequiredViewAsType(source, R.id.tv_account_money_sign, "field 'tv_account_money_sign'", TextView.class);
+        target.ll_rate = Utils.findRequiredViewAsType(source, R.id.ll_rate, "field 'll_rate'", LinearLayout.class);
+        target.tv_rate_tag = Utils.findRequiredViewAsType(source, R.id.tv_rate_tag, "field 'tv_rate_tag'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.cet_rate, "field 'cet_rate' and method 'rate'");
+        target.cet_rate = Utils.castView(view, R.id.cet_rate, "field 'cet_rate'", CursorEditText.class);
         cetRateView = view;
         cetRateTextWatcher = new TextWatcher() {
             @Override
@@ -204,10 +204,10 @@ public class SaleNewPayFragment2_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(cetRateTextWatcher);
-        target.ll_comments = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_comments, "field 'll_comments'", LinearLayout.class);
-        target.tv_comments_tag = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_comments_tag, "field 'tv_comments_tag'", TextView.class);
-        view = ViewBindingUtils.findRequiredView(source, R.id.cet_comments, "field 'cet_comments' and method 'comments'");
-        target.cet_comments = ViewBindingUtils.castView(view, R.id.cet_comments, "field 'cet_comments'", CursorEditText.class);
+        target.ll_comments = Utils.findRequiredViewAsType(source, R.id.ll_comments, "field 'll_comments'", LinearLayout.class);
+        target.tv_comments_tag = Utils.findRequiredViewAsType(source, R.id.tv_comments_tag, "field 'tv_comments_tag'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.cet_comments, "field 'cet_comments' and method 'comments'");
+        target.cet_comments = Utils.castView(view, R.id.cet_comments, "field 'cet_comments'", CursorEditText.class);
         cetCommentsView = view;
         cetCommentsTextWatcher = new TextWatcher() {
             @Override
@@ -224,8 +224,8 @@ public class SaleNewPayFragment2_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(cetCommentsTextWatcher);
-        view = ViewBindingUtils.findRequiredView(source, R.id.et_discount, "field 'et_discount' and method 'discountMoney'");
-        target.et_discount = ViewBindingUtils.castView(view, R.id.et_discount, "field 'et_discount'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.et_discount, "field 'et_discount' and method 'discountMoney'");
+        target.et_discount = Utils.castView(view, R.id.et_discount, "field 'et_discount'", EditText.class);
         etDiscountView = view;
         etDiscountTextWatcher = new TextWatcher() {
             @Override
@@ -242,10 +242,10 @@ public class SaleNewPayFragment2_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(etDiscountTextWatcher);
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_clear_rest, "field 'tv_clear_rest' and method 'clearRest'");
-        target.tv_clear_rest = ViewBindingUtils.castView(view, R.id.tv_clear_rest, "field 'tv_clear_rest'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_clear_rest, "field 'tv_clear_rest' and method 'clearRest'");
+        target.tv_clear_rest = Utils.castView(view, R.id.tv_clear_rest, "field 'tv_clear_rest'", TextView.class);
         tvClearRestView = view;
-        view.setOnClickListener(new BindingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clearRest();
@@ -253,28 +253,28 @@ public class SaleNewPayFragment2_ViewBinding implements Unbinder {
         });
         // recycler, line, tv_discount_tag, tv_lab_pay and rl_discount are bound as fields only and
         // get no listener, so unbind clears them without detaching anything.
-        target.recycler = ViewBindingUtils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
-        target.line = ViewBindingUtils.findRequiredViewAsType(source, R.id.line, "field 'line'", ImageView.class);
-        target.tv_discount_tag = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_discount_tag, "field 'tv_discount_tag'", TextView.class);
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_next_pay, "field 'tv_next_pay' and method 'next'");
-        target.tv_next_pay = ViewBindingUtils.castView(view, R.id.tv_next_pay, "field 'tv_next_pay'", TextView.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+        target.line = Utils.findRequiredViewAsType(source, R.id.line, "field 'line'", ImageView.class);
+        target.tv_discount_tag = Utils.findRequiredViewAsType(source, R.id.tv_discount_tag, "field 'tv_discount_tag'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_next_pay, "field 'tv_next_pay' and method 'next'");
+        target.tv_next_pay = Utils.castView(view, R.id.tv_next_pay, "field 'tv_next_pay'", TextView.class);
         tvNextPayView = view;
-        view.setOnClickListener(new BindingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.next();
             }
         });
-        target.tv_lab_pay = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_lab_pay, "field 'tv_lab_pay'", TextView.class);
+        target.tv_lab_pay = Utils.findRequiredViewAsType(source, R.id.tv_lab_pay, "field 'tv_lab_pay'", TextView.class);
         // rl_discount is taken as a plain View with no cast, so its field in the fragment can be
         // of any View type.
-        target.rl_discount = ViewBindingUtils.findRequiredView(source, R.id.rl_discount, "field 'rl_discount'");
+        target.rl_discount = Utils.findRequiredView(source, R.id.rl_discount, "field 'rl_discount'");
         // rl_bill_date is bound only for its click; no fragment field receives it, so it appears
         // only among this class's own references and is absent from the target fields cleared in
         // unbind.
-        view = ViewBindingUtils.findRequiredView(source, R.id.rl_bill_date, "method 'billDate'");
+        view = Utils.findRequiredView(source, R.id.rl_bill_date, "method 'billDate'");
         rlBillDateView = view;
-        view.setOnClickListener(new BindingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.billDate();

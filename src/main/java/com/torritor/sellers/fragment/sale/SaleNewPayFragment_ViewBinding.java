@@ -13,7 +13,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -84,9 +84,9 @@ public class SaleNewPayFragment_ViewBinding implements Unbinder {
                 , "field 'tv_title_left'"
                 , TextView.class);
         viewTitleLeft = tv_title_left;
-        // DebouncingClickListener drops clicks that come in quick succession. This keeps a double
+        // DebouncingOnClickListener drops clicks that come in quick succession. This keeps a double
         // tap from running cancel() twice.
-        tv_title_left.setOnClickListener(new DebouncingClickListener() {
+        tv_title_left.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.cancel();
@@ -107,7 +107,7 @@ public class SaleNewPayFragment_ViewBinding implements Unbinder {
         viewTitleRight = tv_title_right;
         // Debounced like the other click handlers, so one tap on confirm runs confirm() only once.
         // Without it a double tap could submit twice.
-        tv_title_right.setOnClickListener(new DebouncingClickListener() {
+        tv_title_right.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.confirm();
@@ -134,7 +134,7 @@ public class SaleNewPayFragment_ViewBinding implements Unbinder {
                 , "field 'll_pay_type'"
                 , LinearLayout.class);
         viewPayType = ll_pay_type;
-        ll_pay_type.setOnClickListener(new DebouncingClickListener() {
+        ll_pay_type.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.selectPayType();
@@ -161,7 +161,7 @@ public class SaleNewPayFragment_ViewBinding implements Unbinder {
                 , "field 'rl_currency'"
                 , RelativeLayout.class);
         viewCurrency = rl_currency;
-        rl_currency.setOnClickListener(new DebouncingClickListener() {
+        rl_currency.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.selectCurrency();
@@ -189,7 +189,7 @@ public class SaleNewPayFragment_ViewBinding implements Unbinder {
                 , "field 'rl_bank_name'"
                 , RelativeLayout.class);
         viewBankName = rl_bank_name;
-        rl_bank_name.setOnClickListener(new DebouncingClickListener() {
+        rl_bank_name.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.selectBank();
@@ -403,7 +403,7 @@ public class SaleNewPayFragment_ViewBinding implements Unbinder {
                 , "field 'tv_clear_rest'"
                 , TextView.class);
         viewClearRest = tv_clear_rest;
-        tv_clear_rest.setOnClickListener(new DebouncingClickListener() {
+        tv_clear_rest.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clearRest();
@@ -430,7 +430,7 @@ public class SaleNewPayFragment_ViewBinding implements Unbinder {
                 , "field 'tv_next_pay'"
                 , TextView.class);
         viewNextPay = tv_next_pay;
-        tv_next_pay.setOnClickListener(new DebouncingClickListener() {
+        tv_next_pay.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.next();
@@ -447,7 +447,7 @@ public class SaleNewPayFragment_ViewBinding implements Unbinder {
                 , "field 'rl_discount'");
         (viewBillDate = Utils.findRequiredView(source
                 , R.id.rl_bank_date
-                , "method 'billDate'")).setOnClickListener(new DebouncingClickListener() {
+                , "method 'billDate'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.billDate();

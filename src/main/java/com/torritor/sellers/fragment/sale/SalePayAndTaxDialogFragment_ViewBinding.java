@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -46,7 +46,7 @@ public class SalePayAndTaxDialogFragment_ViewBinding implements Unbinder {
         this.viewTitleSelectLeft = tv_title_select_left;
         // The left tab header calls seletLeftFragment. The name is spelled that way on the target,
         // so a rename must change both places.
-        tv_title_select_left.setOnClickListener(new DebouncingClickListener() {
+        tv_title_select_left.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.seletLeftFragment();
@@ -61,7 +61,7 @@ public class SalePayAndTaxDialogFragment_ViewBinding implements Unbinder {
                 , "field 'tv_title_select_right'"
                 , TextView.class);
         this.viewTitleSelectRight = tv_title_select_right;
-        tv_title_select_right.setOnClickListener(new DebouncingClickListener() {
+        tv_title_select_right.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.selectTaxFragment();
@@ -81,7 +81,7 @@ public class SalePayAndTaxDialogFragment_ViewBinding implements Unbinder {
         this.viewSure = tv_sure;
         // The debounce keeps a quick double tap on confirm from submitting the visible tab twice
         // before the dialog is dismissed.
-        tv_sure.setOnClickListener(new DebouncingClickListener() {
+        tv_sure.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.sure();
@@ -96,7 +96,7 @@ public class SalePayAndTaxDialogFragment_ViewBinding implements Unbinder {
                 , "field 'tv_cancle'"
                 , TextView.class);
         this.viewCancel = tv_cancle;
-        tv_cancle.setOnClickListener(new DebouncingClickListener() {
+        tv_cancle.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.cancel();

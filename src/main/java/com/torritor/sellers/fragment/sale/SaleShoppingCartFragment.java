@@ -55,7 +55,7 @@ import app.config.ProductUtils;
 import app.lang.DataQueries;
 import app.lang.SaleDetailUtil;
 
-import recycler.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 
 import sync.SyncListener;
 
@@ -235,18 +235,18 @@ public class SaleShoppingCartFragment extends BaseFragment {
 
         setSyncEvent(new SyncListener() {
             @Override
-            public void onSyncSuccess() {
+            public void onAutoSyncing() {
 
             }
 
             @Override
-            public void onSyncStart() {
+            public void onManualUpdateStart() {
                 showLoadDialog();
                 setLoadDialog(DataQueries.getLangValue("Synchronization", ""));
             }
 
             @Override
-            public void onSyncEnd() {
+            public void onManualUpdateFinish() {
                 dismissLoadDialog();
             }
 
@@ -795,9 +795,9 @@ public class SaleShoppingCartFragment extends BaseFragment {
                     ArrayList<String> addSizeList = ValueParser.toStringList(selectedSizeIds);
                     presenter.setAddColorSizeList(addColorList, addSizeList);
                 } else if (selectedColorIds != null && selectedColorIds.length > 0) {
-                    presenter.setAddColorList(ValueParser.toStringList(selectedColorIds));
+                    presenter.setAddColorList(ValueParser.longArrayToArrayList(selectedColorIds));
                 } else if (selectedSizeIds != null && selectedSizeIds.length > 0) {
-                    presenter.setAddSizeList(ValueParser.toStringList(selectedSizeIds));
+                    presenter.setAddSizeList(ValueParser.longArrayToArrayList(selectedSizeIds));
                 }
                 break;
             case "refresh":

@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewClickListener;
-import binding.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
 
@@ -38,47 +38,47 @@ public class SaleSurchargeFragment_ViewBinding implements Unbinder {
         View view;
         // findRequiredView throws if the id is missing from the layout. The quoted text names the
         // field or method in that error.
-        target.rl_sale_new_surcharge = ViewUtils.findRequiredViewAsType(source, R.id.rl_sale_new_surcharge, "field 'rl_sale_new_surcharge'", RelativeLayout.class);
-        target.rl_title = ViewUtils.findRequiredViewAsType(source, R.id.rl_title, "field 'rl_title'", RelativeLayout.class);
+        target.rl_sale_new_surcharge = Utils.findRequiredViewAsType(source, R.id.rl_sale_new_surcharge, "field 'rl_sale_new_surcharge'", RelativeLayout.class);
+        target.rl_title = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rl_title'", RelativeLayout.class);
         // tv_title_left is looked up once and serves both as a field and as the cancel click
         // target. The same applies to tv_title_right and rl_fee_type.
-        view = ViewUtils.findRequiredView(source, R.id.tv_title_left, "field 'tv_title_left' and method 'cancel'");
-        target.tv_title_left = ViewUtils.castView(view, R.id.tv_title_left, "field 'tv_title_left'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_title_left, "field 'tv_title_left' and method 'cancel'");
+        target.tv_title_left = Utils.castView(view, R.id.tv_title_left, "field 'tv_title_left'", TextView.class);
         titleLeftView = view;
-        // Clicks go through ViewClickListener, which calls onViewClick with the clicked view.
-        view.setOnClickListener(new ViewClickListener() {
+        // Clicks go through DebouncingOnClickListener, which calls onViewClick with the clicked view.
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View p0) {
+            public void doClick(View p0) {
                 target.cancel();
             }
         });
-        target.tv_title_tag = ViewUtils.findRequiredViewAsType(source, R.id.tv_title_tag, "field 'tv_title_tag'", TextView.class);
-        view = ViewUtils.findRequiredView(source, R.id.tv_title_right, "field 'tv_title_right' and method 'confirm'");
-        target.tv_title_right = ViewUtils.castView(view, R.id.tv_title_right, "field 'tv_title_right'", TextView.class);
+        target.tv_title_tag = Utils.findRequiredViewAsType(source, R.id.tv_title_tag, "field 'tv_title_tag'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_title_right, "field 'tv_title_right' and method 'confirm'");
+        target.tv_title_right = Utils.castView(view, R.id.tv_title_right, "field 'tv_title_right'", TextView.class);
         titleRightView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View p0) {
+            public void doClick(View p0) {
                 target.confirm();
             }
         });
-        target.ll_fee_type = ViewUtils.findRequiredViewAsType(source, R.id.ll_fee_type, "field 'll_fee_type'", LinearLayout.class);
-        target.tv_fee_type_tag = ViewUtils.findRequiredViewAsType(source, R.id.tv_fee_type_tag, "field 'tv_fee_type_tag'", TextView.class);
-        view = ViewUtils.findRequiredView(source, R.id.rl_fee_type, "field 'rl_fee_type' and method 'selectFeeType'");
-        target.rl_fee_type = ViewUtils.castView(view, R.id.rl_fee_type, "field 'rl_fee_type'", RelativeLayout.class);
+        target.ll_fee_type = Utils.findRequiredViewAsType(source, R.id.ll_fee_type, "field 'll_fee_type'", LinearLayout.class);
+        target.tv_fee_type_tag = Utils.findRequiredViewAsType(source, R.id.tv_fee_type_tag, "field 'tv_fee_type_tag'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rl_fee_type, "field 'rl_fee_type' and method 'selectFeeType'");
+        target.rl_fee_type = Utils.castView(view, R.id.rl_fee_type, "field 'rl_fee_type'", RelativeLayout.class);
         feeTypeView = view;
         // A tap on the whole fee type row opens the popup, not just a tap on its text.
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View p0) {
+            public void doClick(View p0) {
                 target.selectFeeType();
             }
         });
-        target.tv_fee_type = ViewUtils.findRequiredViewAsType(source, R.id.tv_fee_type, "field 'tv_fee_type'", TextView.class);
-        target.ll_money = ViewUtils.findRequiredViewAsType(source, R.id.ll_money, "field 'll_money'", LinearLayout.class);
-        target.tv_money_tag = ViewUtils.findRequiredViewAsType(source, R.id.tv_money_tag, "field 'tv_money_tag'", TextView.class);
-        target.rl_money = ViewUtils.findRequiredViewAsType(source, R.id.rl_money, "field 'rl_money'", RelativeLayout.class);
-        target.et_money = ViewUtils.findRequiredViewAsType(source, R.id.et_money, "field 'et_money'", EditText.class);
+        target.tv_fee_type = Utils.findRequiredViewAsType(source, R.id.tv_fee_type, "field 'tv_fee_type'", TextView.class);
+        target.ll_money = Utils.findRequiredViewAsType(source, R.id.ll_money, "field 'll_money'", LinearLayout.class);
+        target.tv_money_tag = Utils.findRequiredViewAsType(source, R.id.tv_money_tag, "field 'tv_money_tag'", TextView.class);
+        target.rl_money = Utils.findRequiredViewAsType(source, R.id.rl_money, "field 'rl_money'", RelativeLayout.class);
+        target.et_money = Utils.findRequiredViewAsType(source, R.id.et_money, "field 'et_money'", EditText.class);
     }
 
     @Override

@@ -56,7 +56,7 @@ import app.util.DateUtils;
 import util.ScreenUtils;
 import util.StringUtils;
 import util.ToastUtils;
-import util.NumberParser;
+import app.util.ValueParser;
 
 /**
  * 资金流水过滤
@@ -517,13 +517,13 @@ public class StatisticsFilterFragment extends BaseFragment {
         values.add(obj);
 
         Map<String, String> types = AppConfigHolder.getConfig().getBank_type();
-        // Config keys are converted with NumberParser.toLong. The map's iteration order decides
+        // Config keys are converted with ValueParser.toLong. The map's iteration order decides
         // the order of the list.
         for (Map.Entry<String, String> type : types.entrySet()) {
             String typeName = type.getValue();
             items.add(typeName);
             SingleValue value = new SingleValue();
-            value.setId(NumberParser.toLong(type.getKey()));
+            value.setId(ValueParser.toLong(type.getKey()));
             value.setData(typeName);
             values.add(value);
         }
@@ -557,7 +557,7 @@ public class StatisticsFilterFragment extends BaseFragment {
             String typeName = type.getValue();
             items.add(typeName);
             SingleValue value = new SingleValue();
-            value.setId(NumberParser.toLong(type.getKey()));
+            value.setId(ValueParser.toLong(type.getKey()));
             value.setData(typeName);
             values.add(value);
         }

@@ -66,7 +66,7 @@ import app.settings.UserPrefs;
 import java.util.ArrayList;
 import java.util.List;
 
-import o7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import layout.LayoutManagerFactory;
 
@@ -85,9 +85,9 @@ import util.ToastUtils;
 import app.util.ValueParser;
 import app.util.ViewHelper;
 
-import w1.g_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import x1.b_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import static android.app.Activity.RESULT_OK;
 
@@ -243,24 +243,24 @@ public class StorageProductInfoFragment extends BaseFragment {
         setSyncEvent(new SyncListener() {
 
             @Override
-            public void beginSync() {
+            public void onAutoSyncing() {
 
             }
 
             @Override
-            public void base() {
+            public void onManualUpdateStart() {
 
             }
 
             @Override
-            public void success() {
+            public void onManualUpdateFinish() {
                 dismissLoading();
 
                 presenter.loadData(true);
             }
 
             @Override
-            public void finish() {
+            public void onSyncFail() {
 
             }
         });
@@ -503,7 +503,7 @@ public class StorageProductInfoFragment extends BaseFragment {
                 if (isPlay) {
                     ActivityStack.getInstance().finishActivity(StorageAddScanActivity.class);
                     getActivity().finish();
-                    c_2.c().i("SAVE_ORDER");
+                    EventBus.getDefault().post("SAVE_ORDER");
                 }
             }
         }
@@ -769,7 +769,7 @@ public class StorageProductInfoFragment extends BaseFragment {
             public void onItemClick(int position) {
                 ArrayList<String> photoPaths = new ArrayList<>();
                 for (int i = 0; i < photoList.size(); i++) {
-                    photoPaths.add(UrlBuilder.buildImageUrl(photoList.get(i), 1));
+                    photoPaths.add(UrlBuilder.productPictureUrl(photoList.get(i), 1));
                 }
                 ViewHelper.showPhotoBrowser(context, photoPaths, allPics, position, presenter.getProductId(),
                              false, false);
@@ -1230,19 +1230,19 @@ public class StorageProductInfoFragment extends BaseFragment {
         pl.getCurrentPosition();
         String url;
         url = pagerAdapter.getPhotoList().get(pl.getCurrentPosition());
-        url = UrlBuilder.buildImageUrl(url, 3);
+        url = UrlBuilder.productPictureUrl(url, 3);
         Glide.with(context)
              .asBitmap()
              .load(url)
-             .into(new g_2() {
+             .into(new SimpleTarget() {
                  @Override
-                 public void b(Object o, b_2 transition) {
+                 public void onResourceReady(Object o, Transition transition) {
                      onBitmapLoaded((Bitmap) o, transition);
                  }
 
                  @Override
-                 public void d(Drawable errorDrawable) {
-                     super.d(errorDrawable);
+                 public void onLoadFailed(Drawable errorDrawable) {
+                     super.onLoadFailed(errorDrawable);
                      ToastUtils.show(DataQueries.translate("Did not get the image"));
                      if (popWindow != null) {
                          popWindow.dismiss();
@@ -1250,7 +1250,7 @@ public class StorageProductInfoFragment extends BaseFragment {
                  }
 
 
-                 public void onBitmapLoaded(Bitmap resource, b_2 transition) {
+                 public void onBitmapLoaded(Bitmap resource, Transition transition) {
                      // Order matters here. The 120dp thumbnail must be built from the loaded
                      // bitmap before share_bitmap is replaced by the full-width version. Swapping
                      // these two lines would make the thumbnail a rescale of the already captioned

@@ -42,7 +42,7 @@ import com.torritor.sellers.net.NetManager;
 import java.util.HashMap;
 import java.util.Map;
 
-import o7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util.ActivityNavigator;
 import util.ActivityStack;
@@ -431,7 +431,7 @@ public class WebSocketService extends IntentService implements WebSocketCallback
         // The badge and event post come after the insert so they see the new row.
         DaoUtils.getPushMessageManager().insertOrReplace(pushMessage);
         BadgeUtil.setMessageBadgeCount();
-        c_2.c().i(data);
+        EventBus.getDefault().post(data);
     }
 
     public void bindGateway(final String client_id, final boolean unbind) {

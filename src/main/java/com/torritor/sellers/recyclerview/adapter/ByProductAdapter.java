@@ -16,7 +16,7 @@ import app.lang.DataQueries;
 import app.settings.UserPrefs;
 import text.TextFormatter;
 import app.util.DecimalMath;
-import util.NumberParser;
+import app.util.ValueParser;
 import util.StringUtils;
 import app.util.ViewHelper;
 
@@ -224,7 +224,7 @@ public class ByProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
         // Debit rows and type 225 purchase returns show in red. In the collect view the discount
         // is taken off the original amount; elsewhere the original amount is shown as is.
-        if (NumberParser.toInt(detailBean.getIncome_type()) == -1 || "225".equals(detailBean.getObject_type())) {
+        if (ValueParser.toInt(detailBean.getIncome_type()) == -1 || "225".equals(detailBean.getObject_type())) {
             holder.tv_money.setTextColor(context.getResources().getColor(R.color.delete_red));
             if ("collect".equals(from)) {
                 holder.tv_money.setText(StringUtils.formatMoney(DecimalMath.subtract3(detailBean.getDml_original_money(), detailBean.getEdml_discount_money())) + " " + StringUtils.getCurrencySymbol(detailBean.getCurrency_no()));
@@ -258,14 +258,14 @@ public class ByProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             holder.tv_date.setText((CharSequence) typeNames.get(detailBean.getObject_type()) + ": " + detailBean.getAccount_no());
             bindClickAction(holder, detailBean);
         }
-        int income_type = NumberParser.toInt(detailBean.getIncome_type());
+        int income_type = ValueParser.toInt(detailBean.getIncome_type());
         if (income_type == -1) {
             holder.tv_pay_type.setVisibility(View.GONE);
             holder.tv_money.setTextColor(context.getResources().getColor(R.color.delete_red));
             holder.tv_money.setText(StringUtils.formatMoney(DecimalMath.subtract3(detailBean.getDml_original_money(), detailBean.getEdml_discount_money())) + " " + StringUtils.getCurrencySymbol(detailBean.getCurrency_no()));
             // The click on a debit sales order is attached only when the sale-order index is
             // allowed and a comments URL is present.
-            if (GeneralFlags.canSaleOrderIndex() && !TextUtils.isEmpty(detailBean.getObject_type()) && NumberParser.toInt(detailBean.getObject_type()) == 120 && !TextUtils.isEmpty(detailBean.getComments_url())) {
+            if (GeneralFlags.canSaleOrderIndex() && !TextUtils.isEmpty(detailBean.getObject_type()) && ValueParser.toInt(detailBean.getObject_type()) == 120 && !TextUtils.isEmpty(detailBean.getComments_url())) {
                 holder.bg.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -338,7 +338,7 @@ public class ByProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * nothing was built and the entry has no new comments.
      */
     private String buildRemark(ShouldCollectDetailBean detailBean) {
-        final int incomeType = NumberParser.toInt(detailBean.getIncome_type());
+        final int incomeType = ValueParser.toInt(detailBean.getIncome_type());
         String paid = "";
         // An income type of -1 is treated as the debit side here; the bind methods also colour
         // these amounts red.
@@ -384,11 +384,11 @@ public class ByProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // non-zero: allocated = should_paid - use_paid, and unallocated = use_paid. For
                 // example, should 100 and use 30 give allocated 70 and unallocated 30.
                 if ("collect".equals(from)) {
-                    yfq_value = NumberParser.toFloat(detailBean.getUse_paid());
-                    beizhu_value = NumberParser.toFloat(detailBean.getNeed_paid());
-                } else if (NumberParser.toFloat(detailBean.getUse_paid()) != 0) {
-                    yfq_value = NumberParser.toFloat(DecimalMath.subtract3(detailBean.getDml_should_paid(), detailBean.getDml_use_paid()));
-                    beizhu_value = NumberParser.toFloat(detailBean.getUse_paid());
+                    yfq_value = ValueParser.toFloat(detailBean.getUse_paid());
+                    beizhu_value = ValueParser.toFloat(detailBean.getNeed_paid());
+                } else if (ValueParser.toFloat(detailBean.getUse_paid()) != 0) {
+                    yfq_value = ValueParser.toFloat(DecimalMath.subtract3(detailBean.getDml_should_paid(), detailBean.getDml_use_paid()));
+                    beizhu_value = ValueParser.toFloat(detailBean.getUse_paid());
                 }
                 // Nothing about allocation is shown while the allocated value is zero, even if an
                 // unallocated amount exists.

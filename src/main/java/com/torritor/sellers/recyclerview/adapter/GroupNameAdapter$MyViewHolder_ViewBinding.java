@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
 
@@ -22,7 +22,7 @@ public class GroupNameAdapter$MyViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Fails at once if the layout has no TextView with this id.
-        target.tv_group_name = ViewFinder.findRequiredViewAsType(source, R.id.tv_group_name, "field 'tv_group_name'", TextView.class);
+        target.tv_group_name = Utils.findRequiredViewAsType(source, R.id.tv_group_name, "field 'tv_group_name'", TextView.class);
     }
 
     @Override

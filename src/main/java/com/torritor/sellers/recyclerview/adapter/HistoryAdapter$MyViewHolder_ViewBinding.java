@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
 
@@ -22,7 +22,7 @@ public class HistoryAdapter$MyViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Fails at once if the layout lacks this TextView.
-        target.tv_history = ViewFinder.findRequiredViewAsType(source, R.id.tv_history, "field 'tv_history'", TextView.class);
+        target.tv_history = Utils.findRequiredViewAsType(source, R.id.tv_history, "field 'tv_history'", TextView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
 
@@ -23,8 +23,8 @@ public class ImageAdapter$MyViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each lookup fails at once if the layout lacks that id or type.
-        target.iv_img = ViewFinder.findRequiredViewAsType(source, R.id.iv_img, "field 'iv_img'", ImageView.class);
-        target.data_layout = ViewFinder.findRequiredViewAsType(source, R.id.data_layout, "field 'data_layout'", RelativeLayout.class);
+        target.iv_img = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'iv_img'", ImageView.class);
+        target.data_layout = Utils.findRequiredViewAsType(source, R.id.data_layout, "field 'data_layout'", RelativeLayout.class);
     }
 
     @Override

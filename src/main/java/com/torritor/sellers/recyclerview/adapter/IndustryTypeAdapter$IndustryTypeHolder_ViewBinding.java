@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
 
@@ -26,10 +26,10 @@ public class IndustryTypeAdapter$IndustryTypeHolder_ViewBinding implements Unbin
 
         // Each required lookup fails at once if the row layout lacks that id or if the view has a
         // different type, so layout and holder must stay in step.
-        target.rl_industry_type = ViewFinder.findRequiredViewAsType(source, R.id.rl_industry_type, "field 'rl_industry_type'", RelativeLayout.class);
-        target.iv_industry_pic = ViewFinder.findRequiredViewAsType(source, R.id.iv_industry_pic, "field 'iv_industry_pic'", ImageView.class);
-        target.tv_industry_name = ViewFinder.findRequiredViewAsType(source, R.id.tv_industry_name, "field 'tv_industry_name'", TextView.class);
-        target.iv_right_line = ViewFinder.findRequiredViewAsType(source, R.id.iv_right_line, "field 'iv_right_line'", ImageView.class);
+        target.rl_industry_type = Utils.findRequiredViewAsType(source, R.id.rl_industry_type, "field 'rl_industry_type'", RelativeLayout.class);
+        target.iv_industry_pic = Utils.findRequiredViewAsType(source, R.id.iv_industry_pic, "field 'iv_industry_pic'", ImageView.class);
+        target.tv_industry_name = Utils.findRequiredViewAsType(source, R.id.tv_industry_name, "field 'tv_industry_name'", TextView.class);
+        target.iv_right_line = Utils.findRequiredViewAsType(source, R.id.iv_right_line, "field 'iv_right_line'", ImageView.class);
     }
 
     @Override

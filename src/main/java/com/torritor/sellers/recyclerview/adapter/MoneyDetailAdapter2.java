@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import layoututil.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 
 /**
  * One row per map key. Each row holds a nested list of that key's details and a group checkbox.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -26,10 +26,10 @@ public class ProductClassAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup checks the view's type against the field, and the quoted field name is used in
     // the error message when it fails.
-    holder.iv_select = ViewFinder.findViewAsType(source, R.id.iv_select, "field 'iv_select'", ImageView.class);
-    holder.tv_name = ViewFinder.findViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
-    holder.iv_arrow = ViewFinder.findViewAsType(source, R.id.iv_arrow, "field 'iv_arrow'", ImageView.class);
-    holder.ll_data = ViewFinder.findViewAsType(source, R.id.ll_data, "field 'll_data'", LinearLayout.class);
+    holder.iv_select = Utils.findOptionalViewAsType(source, R.id.iv_select, "field 'iv_select'", ImageView.class);
+    holder.tv_name = Utils.findOptionalViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    holder.iv_arrow = Utils.findOptionalViewAsType(source, R.id.iv_arrow, "field 'iv_arrow'", ImageView.class);
+    holder.ll_data = Utils.findOptionalViewAsType(source, R.id.ll_data, "field 'll_data'", LinearLayout.class);
   }
 
   @Override

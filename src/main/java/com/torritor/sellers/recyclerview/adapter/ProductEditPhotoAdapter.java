@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter;
 
+import com.torritor.sellers.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -94,7 +95,7 @@ public class ProductEditPhotoAdapter extends BaseRecyclerAdapter<String, Product
                     String newURI=url.replace("small_", "big_");
                     intent.putExtra("newURI",newURI);
                     context.startActivity(intent);
-                    ((Activity)context).overridePendingTransition(2130771990, 2130771990);
+                    ((Activity)context).overridePendingTransition(R.anim.alpha_in, R.anim.alpha_in);
 
 
                 }

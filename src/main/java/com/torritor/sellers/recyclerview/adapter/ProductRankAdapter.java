@@ -15,7 +15,7 @@ import app.lang.DataQueries;
 import app.lang.UrlBuilder;
 
 import app.util.ImageUtils;
-import app.util.StringUtils;
+import util.StringUtils;
 
 /**
  * Binds ranked product rows onto ProductRankHolder views; the shown rank comes from the adapter

@@ -19,7 +19,7 @@ import app.config.AppConfigHolder;
 import app.lang.DataQueries;
 import app.lang.UrlBuilder;
 
-import app.util.StringUtils;
+import util.StringUtils;
 
 /**
  * Ranking list whose rows change meaning with rankType: "unsalable" and "clientAnalysis" override

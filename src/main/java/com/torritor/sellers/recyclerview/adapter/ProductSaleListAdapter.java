@@ -17,7 +17,7 @@ import java.util.List;
 import app.lang.DataQueries;
 import app.lang.UrlBuilder;
 
-import app.util.StringUtils;
+import util.StringUtils;
 
 /**
  * Sales list that reuses ProductRankHolder with its own layout; no rank number is shown, and price

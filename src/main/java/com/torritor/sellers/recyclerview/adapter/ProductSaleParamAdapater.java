@@ -15,7 +15,7 @@ import app.lang.DataQueries;
 import app.listener2.InputChangeListener;
 
 import app.util.DecimalMath;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.util.ValueParser;
 
 /**

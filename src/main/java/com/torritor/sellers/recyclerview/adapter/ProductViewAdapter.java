@@ -23,9 +23,9 @@ import app.settings.UserPrefs;
 
 import app.util.DimensionUtils;
 import app.util.ImageUtils;
-import app.util.ScreenUtils;
-import app.util.StringUtils;
-import app.util.ToastUtils;
+import util.ScreenUtils;
+import util.StringUtils;
+import util.ToastUtils;
 import app.util.ValueParser;
 import app.util.ViewHelper;
 

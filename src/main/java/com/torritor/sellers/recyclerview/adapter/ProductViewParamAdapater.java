@@ -15,7 +15,7 @@ import app.config.ProductUtils;
 
 import app.listener2.InputChangeListener;
 
-import app.util.StringUtils;
+import util.StringUtils;
 
 /**
  * Size rows for product info with stock counts, a low-stock color and a tail-box marker.

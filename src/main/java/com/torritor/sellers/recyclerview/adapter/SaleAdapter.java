@@ -25,7 +25,7 @@ import app.settings.UserPrefs;
 
 import app.util.ViewHelper;
 import util.StringUtils;
-import util.NumberParser;
+import app.util.ValueParser;
 
 /**
  * 销售单的适配器
@@ -102,7 +102,7 @@ public class SaleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             holder.product_qn_tv.setVisibility(View.GONE);
         }
         //打印次数
-        if (!TextUtils.isEmpty(dataBean.getPrinting_times()) && NumberParser.toFloat(dataBean.getPrinting_times()) > 0) {
+        if (!TextUtils.isEmpty(dataBean.getPrinting_times()) && ValueParser.toFloat(dataBean.getPrinting_times()) > 0) {
             holder.tv_print_count.setText(dataBean.getPrinting_times());
             holder.iv_print_count.setVisibility(View.VISIBLE);
             holder.tv_print_count.setVisibility(View.VISIBLE);

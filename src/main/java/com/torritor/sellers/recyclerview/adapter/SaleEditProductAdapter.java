@@ -19,7 +19,7 @@ import app.config.ProductUtils;
 import app.util.DecimalMath;
 import app.util.ImageUtils;
 import util.StringUtils;
-import util.NumberParser;
+import app.util.ValueParser;
 
 /**
  * Adapter for the product lines of a sale being edited; consecutive lines with the same product
@@ -68,7 +68,7 @@ public class SaleEditProductAdapter extends BaseRecyclerAdapter<SaleDetail, Sale
         if (productBean.isChangeAllDiscount() || productBean.isChangeProductDiscount() || productBean.isChangeColorDiscount() || productBean.isChangeSizeDiscount()) {
             discount = productBean.getDiscount();
         } else {
-            discount = NumberParser.toFloat(DataQueries.getCompanyDiscount(SingletonSale.getInstance().getClientId()));
+            discount = ValueParser.toFloat(DataQueries.getCompanyDiscount(SingletonSale.getInstance().getClientId()));
         }
 
         // A discount is shown as a trailing percentage, e.g. price 10, quantity 3, discount 5

@@ -27,7 +27,7 @@ import app.config.ProductUtils;
 import app.lang.DataQueries;
 import app.lang.SaleDetailUtil;
 
-import recycler.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 
 import app.util.DecimalMath;
 import app.util.ImageUtils;

@@ -88,11 +88,11 @@ public class SinglePopAdapter extends BaseSimpleAdapter {
 
 
     public class MyViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.rl_data)
         public RelativeLayout rl_data;
-        @BindView
+        @BindView(R.id.recycler)
         public RecyclerView recycler;
-        @BindView
+        @BindView(R.id.tv_add_new)
         public TextView tv_add_new;
 
 

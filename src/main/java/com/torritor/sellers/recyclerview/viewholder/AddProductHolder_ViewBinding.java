@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.torritor.sellers.R;
 import com.torritor.sellers.widget.SwipeMenuLayout;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills AddProductHolder's fields from the item view and nulls them again in unbind.
@@ -27,27 +27,27 @@ public class AddProductHolder_ViewBinding implements Unbinder {
 
     // Each numeric id here must equal the one in the matching @BindView, or the field gets a
     // different view or fails the type check.
-    target.swipe_layout = c_2.f(source, 2131363316, "field 'swipe_layout'", SwipeMenuLayout.class);
-    target.pic_iv = c_2.f(source, 2131362909, "field 'pic_iv'", ImageView.class);
-    target.no_tv = c_2.f(source, 2131367158, "field 'no_tv'", TextView.class);
-    target.param_tv = c_2.f(source, 2131367160, "field 'param_tv'", TextView.class);
-    target.price_tv = c_2.f(source, 2131367162, "field 'price_tv'", TextView.class);
-    target.sub_iv = c_2.f(source, 2131362912, "field 'sub_iv'", ImageView.class);
-    target.add_iv = c_2.f(source, 2131362906, "field 'add_iv'", ImageView.class);
-    target.num_tv = c_2.f(source, 2131366954, "field 'num_tv'", TextView.class);
-    target.delete_btn = c_2.f(source, 2131361931, "field 'delete_btn'", TextView.class);
+    target.swipe_layout = Utils.findRequiredViewAsType(source, 2131363316, "field 'swipe_layout'", SwipeMenuLayout.class);
+    target.pic_iv = Utils.findRequiredViewAsType(source, 2131362909, "field 'pic_iv'", ImageView.class);
+    target.no_tv = Utils.findRequiredViewAsType(source, 2131367158, "field 'no_tv'", TextView.class);
+    target.param_tv = Utils.findRequiredViewAsType(source, 2131367160, "field 'param_tv'", TextView.class);
+    target.price_tv = Utils.findRequiredViewAsType(source, 2131367162, "field 'price_tv'", TextView.class);
+    target.sub_iv = Utils.findRequiredViewAsType(source, 2131362912, "field 'sub_iv'", ImageView.class);
+    target.add_iv = Utils.findRequiredViewAsType(source, 2131362906, "field 'add_iv'", ImageView.class);
+    target.num_tv = Utils.findRequiredViewAsType(source, 2131366954, "field 'num_tv'", TextView.class);
+    target.delete_btn = Utils.findRequiredViewAsType(source, 2131361931, "field 'delete_btn'", TextView.class);
     // The class passed here must match the field's declared type; box_iv is bound as TextView.
-    target.box_iv = c_2.f(source, 2131362914, "field 'box_iv'", TextView.class);
-    target.ll_add_product = c_2.f(source, R.id.ll_add_product, "field 'll_add_product'", LinearLayout.class);
-    target.sml_add_product = c_2.f(source, R.id.sml_add_product, "field 'sml_add_product'", SwipeMenuLayout.class);
-    target.rl_stick_add_product = c_2.f(source, R.id.rl_stick_add_product, "field 'rl_stick_add_product'", RelativeLayout.class);
-    target.tv_stock_name = c_2.f(source, R.id.tv_stock_name, "field 'tv_stock_name'", TextView.class);
-    target.ll_price = c_2.f(source, R.id.ll_price, "field 'll_price'", LinearLayout.class);
-    target.tv_product_price_tag = c_2.f(source, R.id.tv_product_price_tag, "field 'tv_product_price_tag'", TextView.class);
-    target.tv_product_price = c_2.f(source, R.id.tv_product_price, "field 'tv_product_price'", TextView.class);
-    target.tv_total_num = c_2.f(source, 2131367503, "field 'tv_total_num'", TextView.class);
-    target.iv_delete_add_product = c_2.f(source, R.id.iv_delete_add_product, "field 'iv_delete_add_product'", ImageView.class);
-    target.tv_delete_add_product = c_2.f(source, R.id.tv_delete_add_product, "field 'tv_delete_add_product'", TextView.class);
+    target.box_iv = Utils.findRequiredViewAsType(source, 2131362914, "field 'box_iv'", TextView.class);
+    target.ll_add_product = Utils.findRequiredViewAsType(source, R.id.ll_add_product, "field 'll_add_product'", LinearLayout.class);
+    target.sml_add_product = Utils.findRequiredViewAsType(source, R.id.sml_add_product, "field 'sml_add_product'", SwipeMenuLayout.class);
+    target.rl_stick_add_product = Utils.findRequiredViewAsType(source, R.id.rl_stick_add_product, "field 'rl_stick_add_product'", RelativeLayout.class);
+    target.tv_stock_name = Utils.findRequiredViewAsType(source, R.id.tv_stock_name, "field 'tv_stock_name'", TextView.class);
+    target.ll_price = Utils.findRequiredViewAsType(source, R.id.ll_price, "field 'll_price'", LinearLayout.class);
+    target.tv_product_price_tag = Utils.findRequiredViewAsType(source, R.id.tv_product_price_tag, "field 'tv_product_price_tag'", TextView.class);
+    target.tv_product_price = Utils.findRequiredViewAsType(source, R.id.tv_product_price, "field 'tv_product_price'", TextView.class);
+    target.tv_total_num = Utils.findRequiredViewAsType(source, 2131367503, "field 'tv_total_num'", TextView.class);
+    target.iv_delete_add_product = Utils.findRequiredViewAsType(source, R.id.iv_delete_add_product, "field 'iv_delete_add_product'", ImageView.class);
+    target.tv_delete_add_product = Utils.findRequiredViewAsType(source, R.id.tv_delete_add_product, "field 'tv_delete_add_product'", TextView.class);
   }
 
   @Override

@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 /**
- * Binding for ByProductChildHolder. bg goes through c_2.e, with no class given, because the field
+ * Binding for ByProductChildHolder. bg goes through Utils.findRequiredView, with no class given, because the field
  * is a plain View.
  */
 public class ByProductChildHolder_ViewBinding implements Unbinder {
@@ -23,15 +23,15 @@ public class ByProductChildHolder_ViewBinding implements Unbinder {
   public ByProductChildHolder_ViewBinding(ByProductChildHolder target, View source) {
     this.target = target;
 
-    target.iv_product = c_2.f(source, R.id.iv_product, "field 'iv_product'", ImageView.class);
-    target.tv_product_no = c_2.f(source, R.id.tv_product_no, "field 'tv_product_no'", TextView.class);
-    target.tv_num = c_2.f(source, R.id.tv_num, "field 'tv_num'", TextView.class);
-    target.tv_total_num = c_2.f(source, R.id.tv_total_num, "field 'tv_total_num'", TextView.class);
-    target.tv_price = c_2.f(source, R.id.tv_price, "field 'tv_price'", TextView.class);
-    target.tv_money = c_2.f(source, R.id.tv_money, "field 'tv_money'", TextView.class);
-    target.tv_discount_money = c_2.f(source, R.id.tv_discount_money, "field 'tv_discount_money'", TextView.class);
+    target.iv_product = Utils.findRequiredViewAsType(source, R.id.iv_product, "field 'iv_product'", ImageView.class);
+    target.tv_product_no = Utils.findRequiredViewAsType(source, R.id.tv_product_no, "field 'tv_product_no'", TextView.class);
+    target.tv_num = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tv_num'", TextView.class);
+    target.tv_total_num = Utils.findRequiredViewAsType(source, R.id.tv_total_num, "field 'tv_total_num'", TextView.class);
+    target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
+    target.tv_money = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tv_money'", TextView.class);
+    target.tv_discount_money = Utils.findRequiredViewAsType(source, R.id.tv_discount_money, "field 'tv_discount_money'", TextView.class);
     // bg uses the View-typed lookup, so any view type in the layout is accepted.
-    target.bg = c_2.e(source, R.id.bg, "field 'bg'");
+    target.bg = Utils.findRequiredView(source, R.id.bg, "field 'bg'");
   }
 
   @Override

@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 /**
- * Binding for ByProductHolder; plain View fields use c_2.e and typed ones use c_2.f with their
+ * Binding for ByProductHolder; plain View fields use Utils.findRequiredView and typed ones use Utils.findRequiredViewAsType with their
  * class.
  */
 public class ByProductHolder_ViewBinding implements Unbinder {
@@ -23,20 +23,20 @@ public class ByProductHolder_ViewBinding implements Unbinder {
   public ByProductHolder_ViewBinding(ByProductHolder target, View source) {
     this.target = target;
 
-    target.tv_num_tag = c_2.f(source, R.id.tv_num_tag, "field 'tv_num_tag'", TextView.class);
-    target.tv_total_num_tag = c_2.f(source, R.id.tv_total_num_tag, "field 'tv_total_num_tag'", TextView.class);
-    target.tv_price_tag = c_2.f(source, R.id.tv_price_tag, "field 'tv_price_tag'", TextView.class);
-    target.tv_total_money_tag = c_2.f(source, R.id.tv_total_money_tag, "field 'tv_total_money_tag'", TextView.class);
-    target.tv_sale_no = c_2.f(source, R.id.tv_sale_no, "field 'tv_sale_no'", TextView.class);
-    target.tv_money = c_2.f(source, R.id.tv_money, "field 'tv_money'", TextView.class);
-    target.tv_decrible = c_2.f(source, R.id.tv_decrible, "field 'tv_decrible'", TextView.class);
+    target.tv_num_tag = Utils.findRequiredViewAsType(source, R.id.tv_num_tag, "field 'tv_num_tag'", TextView.class);
+    target.tv_total_num_tag = Utils.findRequiredViewAsType(source, R.id.tv_total_num_tag, "field 'tv_total_num_tag'", TextView.class);
+    target.tv_price_tag = Utils.findRequiredViewAsType(source, R.id.tv_price_tag, "field 'tv_price_tag'", TextView.class);
+    target.tv_total_money_tag = Utils.findRequiredViewAsType(source, R.id.tv_total_money_tag, "field 'tv_total_money_tag'", TextView.class);
+    target.tv_sale_no = Utils.findRequiredViewAsType(source, R.id.tv_sale_no, "field 'tv_sale_no'", TextView.class);
+    target.tv_money = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tv_money'", TextView.class);
+    target.tv_decrible = Utils.findRequiredViewAsType(source, R.id.tv_decrible, "field 'tv_decrible'", TextView.class);
     // bottom_view, line and bg take no class argument, so any view under those ids fits.
-    target.bottom_view = c_2.e(source, R.id.bottom_view, "field 'bottom_view'");
-    target.line = c_2.e(source, R.id.line, "field 'line'");
+    target.bottom_view = Utils.findRequiredView(source, R.id.bottom_view, "field 'bottom_view'");
+    target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
     // The nested RecyclerView is bound by type, so its layout id must point to a RecyclerView.
-    target.recycler = c_2.f(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
-    target.bg = c_2.e(source, R.id.bg, "field 'bg'");
-    target.tv_pay_type = c_2.f(source, R.id.tv_pay_type, "field 'tv_pay_type'", TextView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.bg = Utils.findRequiredView(source, R.id.bg, "field 'bg'");
+    target.tv_pay_type = Utils.findRequiredViewAsType(source, R.id.tv_pay_type, "field 'tv_pay_type'", TextView.class);
   }
 
   @Override

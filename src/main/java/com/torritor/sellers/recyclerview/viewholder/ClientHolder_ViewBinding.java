@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 public class ClientHolder_ViewBinding implements Unbinder {
   private ClientHolder target;
@@ -17,9 +17,9 @@ public class ClientHolder_ViewBinding implements Unbinder {
   public ClientHolder_ViewBinding(ClientHolder target, View source) {
     this.target = target;
 
-    target.data_layout = c_2.f(source, 2131363040, "field 'data_layout'", RelativeLayout.class);
-    target.name_tv = c_2.f(source, 2131365186, "field 'name_tv'", TextView.class);
-    target.phone_tv = c_2.f(source, 2131365191, "field 'phone_tv'", TextView.class);
+    target.data_layout = Utils.findRequiredViewAsType(source, 2131363040, "field 'data_layout'", RelativeLayout.class);
+    target.name_tv = Utils.findRequiredViewAsType(source, 2131365186, "field 'name_tv'", TextView.class);
+    target.phone_tv = Utils.findRequiredViewAsType(source, 2131365191, "field 'phone_tv'", TextView.class);
   }
 
   @Override

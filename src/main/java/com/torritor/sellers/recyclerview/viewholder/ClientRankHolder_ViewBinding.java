@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 /**
- * Binding for ClientRankHolder; data_layout uses c_2.e since its field is an untyped View.
+ * Binding for ClientRankHolder; data_layout uses Utils.findRequiredView since its field is an untyped View.
  */
 public class ClientRankHolder_ViewBinding implements Unbinder {
   private ClientRankHolder target;
@@ -21,10 +21,10 @@ public class ClientRankHolder_ViewBinding implements Unbinder {
   public ClientRankHolder_ViewBinding(ClientRankHolder target, View source) {
     this.target = target;
 
-    target.data_layout = c_2.e(source, R.id.data_layout, "field 'data_layout'");
-    target.tv_order = c_2.f(source, R.id.tv_order, "field 'tv_order'", TextView.class);
-    target.tv_client = c_2.f(source, R.id.tv_client, "field 'tv_client'", TextView.class);
-    target.tv_sale_money = c_2.f(source, R.id.tv_sale_money, "field 'tv_sale_money'", TextView.class);
+    target.data_layout = Utils.findRequiredView(source, R.id.data_layout, "field 'data_layout'");
+    target.tv_order = Utils.findRequiredViewAsType(source, R.id.tv_order, "field 'tv_order'", TextView.class);
+    target.tv_client = Utils.findRequiredViewAsType(source, R.id.tv_client, "field 'tv_client'", TextView.class);
+    target.tv_sale_money = Utils.findRequiredViewAsType(source, R.id.tv_sale_money, "field 'tv_sale_money'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the public fields of one MultipleHolder from its item view and clears them again on
@@ -26,10 +26,10 @@ public class MultipleHolder_ViewBinding implements Unbinder {
 
     // The fields are only as valid as the ids and classes passed here. A layout without one of
     // these ids, or with a different view type, breaks the item at bind time.
-    holder.data_layout = c_2.f(source, R.id.data_layout, "field 'data_layout'", RelativeLayout.class);
-    holder.select_cb = c_2.f(source, R.id.select_cb, "field 'select_cb'", CheckBox.class);
-    holder.data_tv = c_2.f(source, R.id.data_tv, "field 'data_tv'", TextView.class);
-    holder.tv_default = c_2.f(source, R.id.tv_default, "field 'tv_default'", TextView.class);
+    holder.data_layout = Utils.findRequiredViewAsType(source, R.id.data_layout, "field 'data_layout'", RelativeLayout.class);
+    holder.select_cb = Utils.findRequiredViewAsType(source, R.id.select_cb, "field 'select_cb'", CheckBox.class);
+    holder.data_tv = Utils.findRequiredViewAsType(source, R.id.data_tv, "field 'data_tv'", TextView.class);
+    holder.tv_default = Utils.findRequiredViewAsType(source, R.id.tv_default, "field 'tv_default'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.torritor.sellers.R;
 import com.torritor.sellers.widget.SwipeMenuLayout;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds all twenty-six NewCollectPaymentHolder fields. Each row group (currency, bank name, bill
@@ -26,32 +26,32 @@ public class NewCollectPaymentHolder_ViewBinding implements Unbinder {
 
     // Every id given here must exist in the item layout under the listed class. SwipeMenuLayout is
     // checked for sml_item_payment, LinearLayout for the ll_ groups and TextView for the rest.
-    holder.ll_item_payment = c_2.f(source, R.id.ll_item_payment, "field 'll_item_payment'", LinearLayout.class);
-    holder.sml_item_payment = c_2.f(source, R.id.sml_item_payment, "field 'sml_item_payment'", SwipeMenuLayout.class);
-    holder.tv_item_type_name = c_2.f(source, R.id.tv_item_type_name, "field 'tv_item_type_name'", TextView.class);
-    holder.tv_item_type_money = c_2.f(source, R.id.tv_item_type_money, "field 'tv_item_type_money'", TextView.class);
-    holder.tv_item_delete = c_2.f(source, R.id.tv_item_delete, "field 'tv_item_delete'", TextView.class);
-    holder.ll_item_currency = c_2.f(source, R.id.ll_item_currency, "field 'll_item_currency'", LinearLayout.class);
-    holder.tv_item_currency_tag = c_2.f(source, R.id.tv_item_currency_tag, "field 'tv_item_currency_tag'", TextView.class);
-    holder.tv_item_currency = c_2.f(source, R.id.tv_item_currency, "field 'tv_item_currency'", TextView.class);
-    holder.ll_item_bank_name = c_2.f(source, R.id.ll_item_bank_name, "field 'll_item_bank_name'", LinearLayout.class);
-    holder.tv_item_bank_name_tag = c_2.f(source, R.id.tv_item_bank_name_tag, "field 'tv_item_bank_name_tag'", TextView.class);
-    holder.tv_item_bank_name = c_2.f(source, R.id.tv_item_bank_name, "field 'tv_item_bank_name'", TextView.class);
-    holder.ll_item_bill_no = c_2.f(source, R.id.ll_item_bill_no, "field 'll_item_bill_no'", LinearLayout.class);
-    holder.tv_item_bill_no_tag = c_2.f(source, R.id.tv_item_bill_no_tag, "field 'tv_item_bill_no_tag'", TextView.class);
-    holder.tv_item_bill_no = c_2.f(source, R.id.tv_item_bill_no, "field 'tv_item_bill_no'", TextView.class);
-    holder.ll_item_bill_date = c_2.f(source, R.id.ll_item_bill_date, "field 'll_item_bill_date'", LinearLayout.class);
-    holder.tv_item_bill_date_tag = c_2.f(source, R.id.tv_item_bill_date_tag, "field 'tv_item_bill_date_tag'", TextView.class);
-    holder.tv_item_bill_date = c_2.f(source, R.id.tv_item_bill_date, "field 'tv_item_bill_date'", TextView.class);
-    holder.ll_item_account_money = c_2.f(source, R.id.ll_item_account_money, "field 'll_item_account_money'", LinearLayout.class);
-    holder.tv_item_account_money_tag = c_2.f(source, R.id.tv_item_account_money_tag, "field 'tv_item_account_money_tag'", TextView.class);
-    holder.tv_item_account_money = c_2.f(source, R.id.tv_item_account_money, "field 'tv_item_account_money'", TextView.class);
-    holder.ll_item_rate = c_2.f(source, R.id.ll_item_rate, "field 'll_item_rate'", LinearLayout.class);
-    holder.tv_item_rate_tag = c_2.f(source, R.id.tv_item_rate_tag, "field 'tv_item_rate_tag'", TextView.class);
-    holder.tv_item_rate = c_2.f(source, R.id.tv_item_rate, "field 'tv_item_rate'", TextView.class);
-    holder.ll_item_comments = c_2.f(source, R.id.ll_item_comments, "field 'll_item_comments'", LinearLayout.class);
-    holder.tv_item_comments_tag = c_2.f(source, R.id.tv_item_comments_tag, "field 'tv_item_comments_tag'", TextView.class);
-    holder.tv_item_comments = c_2.f(source, R.id.tv_item_comments, "field 'tv_item_comments'", TextView.class);
+    holder.ll_item_payment = Utils.findRequiredViewAsType(source, R.id.ll_item_payment, "field 'll_item_payment'", LinearLayout.class);
+    holder.sml_item_payment = Utils.findRequiredViewAsType(source, R.id.sml_item_payment, "field 'sml_item_payment'", SwipeMenuLayout.class);
+    holder.tv_item_type_name = Utils.findRequiredViewAsType(source, R.id.tv_item_type_name, "field 'tv_item_type_name'", TextView.class);
+    holder.tv_item_type_money = Utils.findRequiredViewAsType(source, R.id.tv_item_type_money, "field 'tv_item_type_money'", TextView.class);
+    holder.tv_item_delete = Utils.findRequiredViewAsType(source, R.id.tv_item_delete, "field 'tv_item_delete'", TextView.class);
+    holder.ll_item_currency = Utils.findRequiredViewAsType(source, R.id.ll_item_currency, "field 'll_item_currency'", LinearLayout.class);
+    holder.tv_item_currency_tag = Utils.findRequiredViewAsType(source, R.id.tv_item_currency_tag, "field 'tv_item_currency_tag'", TextView.class);
+    holder.tv_item_currency = Utils.findRequiredViewAsType(source, R.id.tv_item_currency, "field 'tv_item_currency'", TextView.class);
+    holder.ll_item_bank_name = Utils.findRequiredViewAsType(source, R.id.ll_item_bank_name, "field 'll_item_bank_name'", LinearLayout.class);
+    holder.tv_item_bank_name_tag = Utils.findRequiredViewAsType(source, R.id.tv_item_bank_name_tag, "field 'tv_item_bank_name_tag'", TextView.class);
+    holder.tv_item_bank_name = Utils.findRequiredViewAsType(source, R.id.tv_item_bank_name, "field 'tv_item_bank_name'", TextView.class);
+    holder.ll_item_bill_no = Utils.findRequiredViewAsType(source, R.id.ll_item_bill_no, "field 'll_item_bill_no'", LinearLayout.class);
+    holder.tv_item_bill_no_tag = Utils.findRequiredViewAsType(source, R.id.tv_item_bill_no_tag, "field 'tv_item_bill_no_tag'", TextView.class);
+    holder.tv_item_bill_no = Utils.findRequiredViewAsType(source, R.id.tv_item_bill_no, "field 'tv_item_bill_no'", TextView.class);
+    holder.ll_item_bill_date = Utils.findRequiredViewAsType(source, R.id.ll_item_bill_date, "field 'll_item_bill_date'", LinearLayout.class);
+    holder.tv_item_bill_date_tag = Utils.findRequiredViewAsType(source, R.id.tv_item_bill_date_tag, "field 'tv_item_bill_date_tag'", TextView.class);
+    holder.tv_item_bill_date = Utils.findRequiredViewAsType(source, R.id.tv_item_bill_date, "field 'tv_item_bill_date'", TextView.class);
+    holder.ll_item_account_money = Utils.findRequiredViewAsType(source, R.id.ll_item_account_money, "field 'll_item_account_money'", LinearLayout.class);
+    holder.tv_item_account_money_tag = Utils.findRequiredViewAsType(source, R.id.tv_item_account_money_tag, "field 'tv_item_account_money_tag'", TextView.class);
+    holder.tv_item_account_money = Utils.findRequiredViewAsType(source, R.id.tv_item_account_money, "field 'tv_item_account_money'", TextView.class);
+    holder.ll_item_rate = Utils.findRequiredViewAsType(source, R.id.ll_item_rate, "field 'll_item_rate'", LinearLayout.class);
+    holder.tv_item_rate_tag = Utils.findRequiredViewAsType(source, R.id.tv_item_rate_tag, "field 'tv_item_rate_tag'", TextView.class);
+    holder.tv_item_rate = Utils.findRequiredViewAsType(source, R.id.tv_item_rate, "field 'tv_item_rate'", TextView.class);
+    holder.ll_item_comments = Utils.findRequiredViewAsType(source, R.id.ll_item_comments, "field 'll_item_comments'", LinearLayout.class);
+    holder.tv_item_comments_tag = Utils.findRequiredViewAsType(source, R.id.tv_item_comments_tag, "field 'tv_item_comments_tag'", TextView.class);
+    holder.tv_item_comments = Utils.findRequiredViewAsType(source, R.id.tv_item_comments, "field 'tv_item_comments'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.torritor.sellers.R;
 import com.torritor.sellers.widget.SwipeMenuLayout;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the eleven NewCollectReceiptHolder fields. The ll_receipt_fore group and the ll_receipt
@@ -26,17 +26,17 @@ public class NewCollectReceiptHolder_ViewBinding implements Unbinder {
 
     // The ids and expected classes must match the item layout. sml_receipt must be a
     // SwipeMenuLayout, and the text fields must be TextViews.
-    holder.sml_receipt = c_2.f(source, R.id.sml_receipt, "field 'sml_receipt'", SwipeMenuLayout.class);
-    holder.ll_receipt_fore = c_2.f(source, R.id.ll_receipt_fore, "field 'll_receipt_fore'", LinearLayout.class);
-    holder.tv_receipt_item_time = c_2.f(source, R.id.tv_receipt_item_time, "field 'tv_receipt_item_time'", TextView.class);
-    holder.tv_receipt_item_comments = c_2.f(source, R.id.tv_receipt_item_comments, "field 'tv_receipt_item_comments'", TextView.class);
-    holder.ll_receipt = c_2.f(source, R.id.ll_receipt, "field 'll_receipt'", LinearLayout.class);
-    holder.tv_receipt_no = c_2.f(source, R.id.tv_receipt_no, "field 'tv_receipt_no'", TextView.class);
-    holder.tv_receipt_time = c_2.f(source, R.id.tv_receipt_time, "field 'tv_receipt_time'", TextView.class);
-    holder.tv_receipt_comments = c_2.f(source, R.id.tv_receipt_comments, "field 'tv_receipt_comments'", TextView.class);
-    holder.tv_receipt_money = c_2.f(source, R.id.tv_receipt_money, "field 'tv_receipt_money'", TextView.class);
-    holder.tv_receipt_sign = c_2.f(source, R.id.tv_receipt_sign, "field 'tv_receipt_sign'", TextView.class);
-    holder.tv_receipt_delete = c_2.f(source, R.id.tv_receipt_delete, "field 'tv_receipt_delete'", TextView.class);
+    holder.sml_receipt = Utils.findRequiredViewAsType(source, R.id.sml_receipt, "field 'sml_receipt'", SwipeMenuLayout.class);
+    holder.ll_receipt_fore = Utils.findRequiredViewAsType(source, R.id.ll_receipt_fore, "field 'll_receipt_fore'", LinearLayout.class);
+    holder.tv_receipt_item_time = Utils.findRequiredViewAsType(source, R.id.tv_receipt_item_time, "field 'tv_receipt_item_time'", TextView.class);
+    holder.tv_receipt_item_comments = Utils.findRequiredViewAsType(source, R.id.tv_receipt_item_comments, "field 'tv_receipt_item_comments'", TextView.class);
+    holder.ll_receipt = Utils.findRequiredViewAsType(source, R.id.ll_receipt, "field 'll_receipt'", LinearLayout.class);
+    holder.tv_receipt_no = Utils.findRequiredViewAsType(source, R.id.tv_receipt_no, "field 'tv_receipt_no'", TextView.class);
+    holder.tv_receipt_time = Utils.findRequiredViewAsType(source, R.id.tv_receipt_time, "field 'tv_receipt_time'", TextView.class);
+    holder.tv_receipt_comments = Utils.findRequiredViewAsType(source, R.id.tv_receipt_comments, "field 'tv_receipt_comments'", TextView.class);
+    holder.tv_receipt_money = Utils.findRequiredViewAsType(source, R.id.tv_receipt_money, "field 'tv_receipt_money'", TextView.class);
+    holder.tv_receipt_sign = Utils.findRequiredViewAsType(source, R.id.tv_receipt_sign, "field 'tv_receipt_sign'", TextView.class);
+    holder.tv_receipt_delete = Utils.findRequiredViewAsType(source, R.id.tv_receipt_delete, "field 'tv_receipt_delete'", TextView.class);
   }
 
   @Override

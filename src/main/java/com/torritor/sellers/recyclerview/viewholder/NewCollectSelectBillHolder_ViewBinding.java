@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.torritor.sellers.R;
 import com.torritor.sellers.widget.SwipeMenuLayout;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the eleven NewCollectSelectBillHolder fields. It has the same shape as the receipt
@@ -26,17 +26,17 @@ public class NewCollectSelectBillHolder_ViewBinding implements Unbinder {
 
     // The ids and classes here must match the select-bill item layout. A missing id or another
     // view type fails the binding.
-    holder.sml_select_bill = c_2.f(source, R.id.sml_select_bill, "field 'sml_select_bill'", SwipeMenuLayout.class);
-    holder.ll_select_bill_fore = c_2.f(source, R.id.ll_select_bill_fore, "field 'll_select_bill_fore'", LinearLayout.class);
-    holder.tv_select_bill_item_time = c_2.f(source, R.id.tv_select_bill_item_time, "field 'tv_select_bill_item_time'", TextView.class);
-    holder.tv_select_bill_item_comments = c_2.f(source, R.id.tv_select_bill_item_comments, "field 'tv_select_bill_item_comments'", TextView.class);
-    holder.ll_select_bill = c_2.f(source, R.id.ll_select_bill, "field 'll_select_bill'", LinearLayout.class);
-    holder.tv_select_bill_no = c_2.f(source, R.id.tv_select_bill_no, "field 'tv_select_bill_no'", TextView.class);
-    holder.tv_select_bill_time = c_2.f(source, R.id.tv_select_bill_time, "field 'tv_select_bill_time'", TextView.class);
-    holder.tv_select_bill_comments = c_2.f(source, R.id.tv_select_bill_comments, "field 'tv_select_bill_comments'", TextView.class);
-    holder.tv_select_bill_money = c_2.f(source, R.id.tv_select_bill_money, "field 'tv_select_bill_money'", TextView.class);
-    holder.tv_select_bill_sign = c_2.f(source, R.id.tv_select_bill_sign, "field 'tv_select_bill_sign'", TextView.class);
-    holder.tv_select_bill_delete = c_2.f(source, R.id.tv_select_bill_delete, "field 'tv_select_bill_delete'", TextView.class);
+    holder.sml_select_bill = Utils.findRequiredViewAsType(source, R.id.sml_select_bill, "field 'sml_select_bill'", SwipeMenuLayout.class);
+    holder.ll_select_bill_fore = Utils.findRequiredViewAsType(source, R.id.ll_select_bill_fore, "field 'll_select_bill_fore'", LinearLayout.class);
+    holder.tv_select_bill_item_time = Utils.findRequiredViewAsType(source, R.id.tv_select_bill_item_time, "field 'tv_select_bill_item_time'", TextView.class);
+    holder.tv_select_bill_item_comments = Utils.findRequiredViewAsType(source, R.id.tv_select_bill_item_comments, "field 'tv_select_bill_item_comments'", TextView.class);
+    holder.ll_select_bill = Utils.findRequiredViewAsType(source, R.id.ll_select_bill, "field 'll_select_bill'", LinearLayout.class);
+    holder.tv_select_bill_no = Utils.findRequiredViewAsType(source, R.id.tv_select_bill_no, "field 'tv_select_bill_no'", TextView.class);
+    holder.tv_select_bill_time = Utils.findRequiredViewAsType(source, R.id.tv_select_bill_time, "field 'tv_select_bill_time'", TextView.class);
+    holder.tv_select_bill_comments = Utils.findRequiredViewAsType(source, R.id.tv_select_bill_comments, "field 'tv_select_bill_comments'", TextView.class);
+    holder.tv_select_bill_money = Utils.findRequiredViewAsType(source, R.id.tv_select_bill_money, "field 'tv_select_bill_money'", TextView.class);
+    holder.tv_select_bill_sign = Utils.findRequiredViewAsType(source, R.id.tv_select_bill_sign, "field 'tv_select_bill_sign'", TextView.class);
+    holder.tv_select_bill_delete = Utils.findRequiredViewAsType(source, R.id.tv_select_bill_delete, "field 'tv_select_bill_delete'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds NextProcessHolder's layout, text and line image from the item view.
@@ -25,9 +25,9 @@ public class NextProcessHolder_ViewBinding implements Unbinder {
 
     // Here data_layout is a LinearLayout. MultipleHolder binds the same id as a RelativeLayout, so
     // each holder needs its own layout.
-    holder.data_layout = c_2.f(source, R.id.data_layout, "field 'data_layout'", LinearLayout.class);
-    holder.data_tv = c_2.f(source, R.id.data_tv, "field 'data_tv'", TextView.class);
-    holder.iv_line = c_2.f(source, R.id.iv_line, "field 'iv_line'", ImageView.class);
+    holder.data_layout = Utils.findRequiredViewAsType(source, R.id.data_layout, "field 'data_layout'", LinearLayout.class);
+    holder.data_tv = Utils.findRequiredViewAsType(source, R.id.data_tv, "field 'data_tv'", TextView.class);
+    holder.iv_line = Utils.findRequiredViewAsType(source, R.id.iv_line, "field 'iv_line'", ImageView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.torritor.sellers.R;
 import com.torritor.sellers.widget.SwipeMenuLayout;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the eight OtherCollectHolder fields, including the edit and delete texts.
@@ -26,14 +26,14 @@ public class OtherCollectHolder_ViewBinding implements Unbinder {
 
     // Every id here must exist in the item layout with the listed class. The swipe_layout view
     // must be a SwipeMenuLayout.
-    holder.swipe_layout = c_2.f(source, R.id.swipe_layout, "field 'swipe_layout'", SwipeMenuLayout.class);
-    holder.ll_other_collect = c_2.f(source, R.id.ll_other_collect, "field 'll_other_collect'", LinearLayout.class);
-    holder.tv_name = c_2.f(source, R.id.tv_name, "field 'tv_name'", TextView.class);
-    holder.tv_money = c_2.f(source, R.id.tv_money, "field 'tv_money'", TextView.class);
-    holder.tv_note = c_2.f(source, R.id.tv_note, "field 'tv_note'", TextView.class);
-    holder.iv_line = c_2.f(source, R.id.iv_line, "field 'iv_line'", ImageView.class);
-    holder.btn_edit = c_2.f(source, R.id.btn_edit, "field 'btn_edit'", TextView.class);
-    holder.btn_delete = c_2.f(source, R.id.btn_delete, "field 'btn_delete'", TextView.class);
+    holder.swipe_layout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipe_layout'", SwipeMenuLayout.class);
+    holder.ll_other_collect = Utils.findRequiredViewAsType(source, R.id.ll_other_collect, "field 'll_other_collect'", LinearLayout.class);
+    holder.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    holder.tv_money = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tv_money'", TextView.class);
+    holder.tv_note = Utils.findRequiredViewAsType(source, R.id.tv_note, "field 'tv_note'", TextView.class);
+    holder.iv_line = Utils.findRequiredViewAsType(source, R.id.iv_line, "field 'iv_line'", ImageView.class);
+    holder.btn_edit = Utils.findRequiredViewAsType(source, R.id.btn_edit, "field 'btn_edit'", TextView.class);
+    holder.btn_delete = Utils.findRequiredViewAsType(source, R.id.btn_delete, "field 'btn_delete'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.torritor.sellers.widget.SwipeMenuLayout;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 public class OtherExpensesHolder_ViewBinding implements Unbinder {
   private OtherExpensesHolder target;
@@ -21,15 +21,15 @@ public class OtherExpensesHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // The string names the target field, so keep it in step with the field name when renaming.
-    target.tv_decrible = c_2.f(source, 2131365391, "field 'tv_decrible'", TextView.class);
-    target.tv_decrible2 = c_2.f(source, 2131365392, "field 'tv_decrible2'", TextView.class);
-    target.tv_money = c_2.f(source, 2131366640, "field 'tv_money'", TextView.class);
-    target.rl_type = c_2.f(source, 2131364426, "field 'rl_type'", RelativeLayout.class);
-    target.iv_type = c_2.f(source, 2131362836, "field 'iv_type'", ImageView.class);
+    target.tv_decrible = Utils.findRequiredViewAsType(source, 2131365391, "field 'tv_decrible'", TextView.class);
+    target.tv_decrible2 = Utils.findRequiredViewAsType(source, 2131365392, "field 'tv_decrible2'", TextView.class);
+    target.tv_money = Utils.findRequiredViewAsType(source, 2131366640, "field 'tv_money'", TextView.class);
+    target.rl_type = Utils.findRequiredViewAsType(source, 2131364426, "field 'rl_type'", RelativeLayout.class);
+    target.iv_type = Utils.findRequiredViewAsType(source, 2131362836, "field 'iv_type'", ImageView.class);
     // iv_cost is bound as a TextView, so the holder field must stay assignable from TextView.
-    target.iv_cost = c_2.f(source, 2131362586, "field 'iv_cost'", TextView.class);
-    target.btn_delete = c_2.f(source, 2131361929, "field 'btn_delete'", TextView.class);
-    target.swipe_layout = c_2.f(source, 2131363197, "field 'swipe_layout'", SwipeMenuLayout.class);
+    target.iv_cost = Utils.findRequiredViewAsType(source, 2131362586, "field 'iv_cost'", TextView.class);
+    target.btn_delete = Utils.findRequiredViewAsType(source, 2131361929, "field 'btn_delete'", TextView.class);
+    target.swipe_layout = Utils.findRequiredViewAsType(source, 2131363197, "field 'swipe_layout'", SwipeMenuLayout.class);
   }
 
   /**

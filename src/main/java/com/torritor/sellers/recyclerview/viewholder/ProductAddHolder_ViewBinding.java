@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 public class ProductAddHolder_ViewBinding implements Unbinder {
   private ProductAddHolder target;
@@ -21,10 +21,10 @@ public class ProductAddHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // The declared class on each line must be assignable to the holder field's type.
-    target.grid_layout = c_2.f(source, 2131363214, "field 'grid_layout'", RelativeLayout.class);
-    target.iv_pic = c_2.f(source, 2131362866, "field 'iv_pic'", SimpleDraweeView.class);
-    target.tv_no = c_2.f(source, 2131366930, "field 'tv_no'", AppCompatTextView.class);
-    target.iv_select = c_2.f(source, 2131362929, "field 'iv_select'", ImageView.class);
+    target.grid_layout = Utils.findRequiredViewAsType(source, 2131363214, "field 'grid_layout'", RelativeLayout.class);
+    target.iv_pic = Utils.findRequiredViewAsType(source, 2131362866, "field 'iv_pic'", SimpleDraweeView.class);
+    target.tv_no = Utils.findRequiredViewAsType(source, 2131366930, "field 'tv_no'", AppCompatTextView.class);
+    target.iv_select = Utils.findRequiredViewAsType(source, 2131362929, "field 'iv_select'", ImageView.class);
   }
 
   /**

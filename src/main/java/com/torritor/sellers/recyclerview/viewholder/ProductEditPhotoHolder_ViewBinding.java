@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds photo_iv, delete_iv and tv_main_img with the ids declared on ProductEditPhotoHolder.
@@ -20,9 +20,9 @@ public class ProductEditPhotoHolder_ViewBinding implements Unbinder {
   public ProductEditPhotoHolder_ViewBinding(ProductEditPhotoHolder target, View source) {
     this.target = target;
 
-    target.photo_iv = c_2.f(source, 2131362860, "field 'photo_iv'", ImageView.class);
-    target.delete_iv = c_2.f(source, 2131362861, "field 'delete_iv'", ImageView.class);
-    target.tv_main_img = c_2.f(source, 2131366303, "field 'tv_main_img'", TextView.class);
+    target.photo_iv = Utils.findRequiredViewAsType(source, 2131362860, "field 'photo_iv'", ImageView.class);
+    target.delete_iv = Utils.findRequiredViewAsType(source, 2131362861, "field 'delete_iv'", ImageView.class);
+    target.tv_main_img = Utils.findRequiredViewAsType(source, 2131366303, "field 'tv_main_img'", TextView.class);
   }
 
   /**

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds all sixteen ProductInfoAddHolder fields. The order of assignments differs from the field
@@ -25,23 +25,23 @@ public class ProductInfoAddHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Every id here must equal the @BindView id of the same-named field in ProductInfoAddHolder.
-    target.data_layout = c_2.f(source, 2131363224, "field 'data_layout'", RelativeLayout.class);
-    target.param_tv = c_2.f(source, 2131366957, "field 'param_tv'", TextView.class);
-    target.count_tv = c_2.f(source, 2131366880, "field 'count_tv'", TextView.class);
-    target.sub_iv = c_2.f(source, 2131362877, "field 'sub_iv'", ImageView.class);
-    target.num_tv = c_2.f(source, 2131366954, "field 'num_tv'", TextView.class);
-    target.quantity_tv = c_2.f(source, 2131366967, "field 'quantity_tv'", TextView.class);
-    target.add_iv = c_2.f(source, 2131362855, "field 'add_iv'", ImageView.class);
-    target.ditto_iv = c_2.f(source, 2131362859, "field 'ditto_iv'", TextView.class);
-    target.param_layout = c_2.f(source, 2131363255, "field 'param_layout'", LinearLayout.class);
-    target.params_rv = c_2.f(source, 2131363370, "field 'params_rv'", RecyclerView.class);
-    // The View-typed fields use c_2.e with no class argument; the typed fields use c_2.f with one.
-    target.buttom_line = c_2.e(source, 2131361963, "field 'buttom_line'");
-    target.top_line = c_2.e(source, 2131364950, "field 'top_line'");
-    target.is_tailbox = c_2.f(source, 2131362464, "field 'is_tailbox'", TextView.class);
-    target.iv_fit = c_2.f(source, 2131362625, "field 'iv_fit'", ImageView.class);
-    target.tv_storage = c_2.f(source, 2131366977, "field 'tv_storage'", TextView.class);
-    target.ll_quantity = c_2.e(source, 2131363842, "field 'll_quantity'");
+    target.data_layout = Utils.findRequiredViewAsType(source, 2131363224, "field 'data_layout'", RelativeLayout.class);
+    target.param_tv = Utils.findRequiredViewAsType(source, 2131366957, "field 'param_tv'", TextView.class);
+    target.count_tv = Utils.findRequiredViewAsType(source, 2131366880, "field 'count_tv'", TextView.class);
+    target.sub_iv = Utils.findRequiredViewAsType(source, 2131362877, "field 'sub_iv'", ImageView.class);
+    target.num_tv = Utils.findRequiredViewAsType(source, 2131366954, "field 'num_tv'", TextView.class);
+    target.quantity_tv = Utils.findRequiredViewAsType(source, 2131366967, "field 'quantity_tv'", TextView.class);
+    target.add_iv = Utils.findRequiredViewAsType(source, 2131362855, "field 'add_iv'", ImageView.class);
+    target.ditto_iv = Utils.findRequiredViewAsType(source, 2131362859, "field 'ditto_iv'", TextView.class);
+    target.param_layout = Utils.findRequiredViewAsType(source, 2131363255, "field 'param_layout'", LinearLayout.class);
+    target.params_rv = Utils.findRequiredViewAsType(source, 2131363370, "field 'params_rv'", RecyclerView.class);
+    // The View-typed fields use Utils.findRequiredView with no class argument; the typed fields use Utils.findRequiredViewAsType with one.
+    target.buttom_line = Utils.findRequiredView(source, 2131361963, "field 'buttom_line'");
+    target.top_line = Utils.findRequiredView(source, 2131364950, "field 'top_line'");
+    target.is_tailbox = Utils.findRequiredViewAsType(source, 2131362464, "field 'is_tailbox'", TextView.class);
+    target.iv_fit = Utils.findRequiredViewAsType(source, 2131362625, "field 'iv_fit'", ImageView.class);
+    target.tv_storage = Utils.findRequiredViewAsType(source, 2131366977, "field 'tv_storage'", TextView.class);
+    target.ll_quantity = Utils.findRequiredView(source, 2131363842, "field 'll_quantity'");
   }
 
   /**

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds tv_product_size and tv_product_quantity with the ids declared on ProductInfoParamHolder.
@@ -19,8 +19,8 @@ public class ProductInfoParamHolder_ViewBinding implements Unbinder {
   public ProductInfoParamHolder_ViewBinding(ProductInfoParamHolder target, View source) {
     this.target = target;
 
-    target.tv_product_size = c_2.f(source, 2131366958, "field 'tv_product_size'", TextView.class);
-    target.tv_product_quantity = c_2.f(source, 2131366960, "field 'tv_product_quantity'", TextView.class);
+    target.tv_product_size = Utils.findRequiredViewAsType(source, 2131366958, "field 'tv_product_size'", TextView.class);
+    target.tv_product_quantity = Utils.findRequiredViewAsType(source, 2131366960, "field 'tv_product_quantity'", TextView.class);
   }
 
   /**

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 /**
- * Binds ProductInfoViewHolder fields, using c_2.e for the three plain View fields and c_2.f for
+ * Binds ProductInfoViewHolder fields, using Utils.findRequiredView for the three plain View fields and Utils.findRequiredViewAsType for
  * the typed ones.
  */
 public class ProductInfoViewHolder_ViewBinding implements Unbinder {
@@ -21,13 +21,13 @@ public class ProductInfoViewHolder_ViewBinding implements Unbinder {
   public ProductInfoViewHolder_ViewBinding(ProductInfoViewHolder target, View source) {
     this.target = target;
 
-    target.param1_tv = c_2.f(source, 2131366870, "field 'param1_tv'", TextView.class);
-    target.num_tv = c_2.f(source, 2131366869, "field 'num_tv'", TextView.class);
-    target.iv_tail_box = c_2.e(source, 2131362992, "field 'iv_tail_box'");
+    target.param1_tv = Utils.findRequiredViewAsType(source, 2131366870, "field 'param1_tv'", TextView.class);
+    target.num_tv = Utils.findRequiredViewAsType(source, 2131366869, "field 'num_tv'", TextView.class);
+    target.iv_tail_box = Utils.findRequiredView(source, 2131362992, "field 'iv_tail_box'");
     // The RecyclerView class given here must match the field type list_product_params.
-    target.list_product_params = c_2.f(source, 2131363370, "field 'list_product_params'", RecyclerView.class);
-    target.ll_data = c_2.e(source, 2131363480, "field 'll_data'");
-    target.rl_num = c_2.e(source, 2131364381, "field 'rl_num'");
+    target.list_product_params = Utils.findRequiredViewAsType(source, 2131363370, "field 'list_product_params'", RecyclerView.class);
+    target.ll_data = Utils.findRequiredView(source, 2131363480, "field 'll_data'");
+    target.rl_num = Utils.findRequiredView(source, 2131364381, "field 'rl_num'");
   }
 
   /**

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds ProductParamHolder's fields. It shares most ids with ProductParamHolder2_ViewBinding but
@@ -22,16 +22,16 @@ public class ProductParamHolder_ViewBinding implements Unbinder {
   public ProductParamHolder_ViewBinding(ProductParamHolder target, View source) {
     this.target = target;
 
-    target.data_layout = c_2.f(source, 2131363256, "field 'data_layout'", RelativeLayout.class);
-    target.params_tv = c_2.f(source, 2131366958, "field 'params_tv'", TextView.class);
-    target.quantity_tv = c_2.f(source, 2131366960, "field 'quantity_tv'", TextView.class);
-    target.sub_iv = c_2.f(source, 2131362874, "field 'sub_iv'", ImageView.class);
-    target.num_tv = c_2.f(source, 2131366959, "field 'num_tv'", TextView.class);
-    target.add_iv = c_2.f(source, 2131362872, "field 'add_iv'", ImageView.class);
-    target.ditto_iv = c_2.f(source, 2131362873, "field 'ditto_iv'", TextView.class);
+    target.data_layout = Utils.findRequiredViewAsType(source, 2131363256, "field 'data_layout'", RelativeLayout.class);
+    target.params_tv = Utils.findRequiredViewAsType(source, 2131366958, "field 'params_tv'", TextView.class);
+    target.quantity_tv = Utils.findRequiredViewAsType(source, 2131366960, "field 'quantity_tv'", TextView.class);
+    target.sub_iv = Utils.findRequiredViewAsType(source, 2131362874, "field 'sub_iv'", ImageView.class);
+    target.num_tv = Utils.findRequiredViewAsType(source, 2131366959, "field 'num_tv'", TextView.class);
+    target.add_iv = Utils.findRequiredViewAsType(source, 2131362872, "field 'add_iv'", ImageView.class);
+    target.ditto_iv = Utils.findRequiredViewAsType(source, 2131362873, "field 'ditto_iv'", TextView.class);
     // bottom_line is a plain View, so it is bound without a class argument.
-    target.bottom_line = c_2.e(source, 2131361880, "field 'bottom_line'");
-    target.is_tailbox = c_2.f(source, 2131362464, "field 'is_tailbox'", TextView.class);
+    target.bottom_line = Utils.findRequiredView(source, 2131361880, "field 'bottom_line'");
+    target.is_tailbox = Utils.findRequiredViewAsType(source, 2131362464, "field 'is_tailbox'", TextView.class);
   }
 
   /**

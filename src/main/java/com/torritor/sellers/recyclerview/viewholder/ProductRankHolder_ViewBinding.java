@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the eight ProductRankHolder fields with the ids declared on the holder.
@@ -22,15 +22,15 @@ public class ProductRankHolder_ViewBinding implements Unbinder {
   public ProductRankHolder_ViewBinding(ProductRankHolder target, View source) {
     this.target = target;
 
-    target.rank_layout = c_2.f(source, 2131363261, "field 'rank_layout'", RelativeLayout.class);
-    target.rank_tv = c_2.f(source, 2131366968, "field 'rank_tv'", TextView.class);
+    target.rank_layout = Utils.findRequiredViewAsType(source, 2131363261, "field 'rank_layout'", RelativeLayout.class);
+    target.rank_tv = Utils.findRequiredViewAsType(source, 2131366968, "field 'rank_tv'", TextView.class);
     // The SimpleDraweeView class must match the pic_iv field type.
-    target.pic_iv = c_2.f(source, 2131362876, "field 'pic_iv'", SimpleDraweeView.class);
-    target.no_tv = c_2.f(source, 2131366971, "field 'no_tv'", TextView.class);
-    target.name_tv = c_2.f(source, 2131366970, "field 'name_tv'", TextView.class);
-    target.num_tv = c_2.f(source, 2131366972, "field 'num_tv'", TextView.class);
-    target.money_tv = c_2.f(source, 2131366969, "field 'money_tv'", TextView.class);
-    target.price_tv = c_2.f(source, 2131366973, "field 'price_tv'", TextView.class);
+    target.pic_iv = Utils.findRequiredViewAsType(source, 2131362876, "field 'pic_iv'", SimpleDraweeView.class);
+    target.no_tv = Utils.findRequiredViewAsType(source, 2131366971, "field 'no_tv'", TextView.class);
+    target.name_tv = Utils.findRequiredViewAsType(source, 2131366970, "field 'name_tv'", TextView.class);
+    target.num_tv = Utils.findRequiredViewAsType(source, 2131366972, "field 'num_tv'", TextView.class);
+    target.money_tv = Utils.findRequiredViewAsType(source, 2131366969, "field 'money_tv'", TextView.class);
+    target.price_tv = Utils.findRequiredViewAsType(source, 2131366973, "field 'price_tv'", TextView.class);
   }
 
   /**

@@ -46,13 +46,13 @@ import analysis.AnalysisParams;
 
 import app.chart.PieChartConfigurator;
 
-import chartdata.ChartLabelPosition;
+import com.github.mikephil.charting.data.PieDataSet;
 
 import app.config.AppConfigHolder;
 import app.config.ListPermissions;
 import app.config.ProductUtils;
 
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import app.lang.DataQueries;
 
@@ -60,11 +60,11 @@ import listener.OnRankItemClickListener;
 
 import app.settings.UserPrefs;
 
-import statusbar.StatusBarHelper;
+import com.jaeger.library.StatusBarUtil;
 
 import app.util.ActivityNavigator;
 import app.util.ClickFilter;
-import util.ColorResHelper;
+import app.util.ResourceUtils;
 import app.util.DateUtils;
 import app.util.DimensionUtils;
 import util.StringUtils;
@@ -527,9 +527,9 @@ public class ClientAnalysisActivity extends BaseActivity {
             // This passes only the current-period country list to the pie screen. It reads
             // analysisBean, so a tap before the first result would fail.
             saleMoneyListBean.setThis_period(analysisBean.getSale_money_list().getThis_period());
-            // The data goes through EventHub and not through the intent. The flag in the bundle
+            // The data goes through EventBus and not through the intent. The flag in the bundle
             // tells PieChartActivity to read the posted sale-money list.
-            EventHub.getDefault().post(saleMoneyListBean);
+            EventBus.getDefault().post(saleMoneyListBean);
             Bundle bundle = new Bundle();
             bundle.putBoolean("saleMoneyList", true);
             ActivityNavigator.startActivityWithExtras(this, PieChartActivity.class, bundle);
@@ -652,7 +652,7 @@ public class ClientAnalysisActivity extends BaseActivity {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        StatusBarHelper.setColor(this, ColorResHelper.getColor2(R.color.white), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.white), 0);
         countryAdapter = new CountryAdapter(this);
         recycler_country.setAdapter(countryAdapter);
         countryAdapter.setListener(new OnRankItemClickListener() {
@@ -677,7 +677,7 @@ public class ClientAnalysisActivity extends BaseActivity {
                 if (buyerAdapter.getDataList() == null || filterParams == null) {
                     return;
                 }
-                EventHub.getDefault().post(buyerAdapter.getDataList());
+                EventBus.getDefault().post(buyerAdapter.getDataList());
                 ClientDetailAnalysisActivity.start(ClientAnalysisActivity.this, filterParams.getStartDate(), filterParams.getEndDate(), filterParams.getContrastWay(), buyerAdapter.getDataList().size() + "", position + "", filterParams.isAllDate());
             }
         });
@@ -873,7 +873,7 @@ public class ClientAnalysisActivity extends BaseActivity {
                         colors,
                         9f,
                         Color.WHITE,
-                        ChartLabelPosition.LabelPosition.INSIDE_SLICE,
+                        PieDataSet.ValuePosition.INSIDE_SLICE,
                         false
                 );
                 config.setHoleEnabled(0, 0,0, 40f);

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -51,8 +51,8 @@ public class ClientDetailAnalysisActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_pre, "field 'iv_pre' and method 'preClient'");
     target.iv_pre = Utils.castView(view, R.id.iv_pre, "field 'iv_pre'", ImageView.class);
     viewIvPre = view;
-    // DebouncingClickListener drops rapid repeat clicks across all bound views.
-    view.setOnClickListener(new DebouncingClickListener() {
+    // DebouncingOnClickListener drops rapid repeat clicks across all bound views.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.preClient();
@@ -61,7 +61,7 @@ public class ClientDetailAnalysisActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_next, "field 'iv_next' and method 'nextClient'");
     target.iv_next = Utils.castView(view, R.id.iv_next, "field 'iv_next'", ImageView.class);
     viewIvNext = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.nextClient();
@@ -70,7 +70,7 @@ public class ClientDetailAnalysisActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_title_right, "field 'btn_title_right' and method 'filter'");
     target.btn_title_right = Utils.castView(view, R.id.btn_title_right, "field 'btn_title_right'", ImageButton.class);
     viewBtnTitleRight = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.filter();
@@ -79,7 +79,7 @@ public class ClientDetailAnalysisActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_title_right2, "field 'btn_title_right2' and method 'viewClientInfo'");
     target.btn_title_right2 = Utils.castView(view, R.id.btn_title_right2, "field 'btn_title_right2'", ImageButton.class);
     viewBtnTitleRight2 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.viewClientInfo();
@@ -88,7 +88,7 @@ public class ClientDetailAnalysisActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_close, "field 'iv_close' and method 'back'");
     target.iv_close = Utils.castView(view, R.id.iv_close, "field 'iv_close'", ImageView.class);
     viewIvClose = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.back();
@@ -98,7 +98,7 @@ public class ClientDetailAnalysisActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_title_left, "field 'btn_title_left' and method 'back'");
     target.btn_title_left = view;
     viewBtnTitleLeft = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.back();

@@ -32,7 +32,7 @@ import java.util.List;
 
 import analysis.AnalysisParams;
 
-import u5.a_2;
+import com.jaeger.library.StatusBarUtil;
 
 import app.util.ClickFilter;
 import app.util.DateUtils;
@@ -111,7 +111,7 @@ public class ManageAnalysisActivity extends BaseActivity {
 
     @Override
     protected void setupWindow(Bundle bundle) {
-        a_2.setColor(this, ResourceUtils.getColor2(R.color.title_view_bg), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.title_view_bg), 0);
         btn_title_right.setImageResource(R.drawable.btn_describe);
 
         setAllBtnSelect(false);

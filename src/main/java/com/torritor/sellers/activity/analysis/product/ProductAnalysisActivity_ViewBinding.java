@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -43,9 +43,9 @@ public class ProductAnalysisActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.et_time, "field 'et_time' and method 'selectTime'");
         target.et_time = Utils.castView(view, R.id.et_time, "field 'et_time'", EditText.class);
         view2131362303 = view;
-        // DebouncingClickListener drops rapid repeat clicks, so a double tap cannot open two
+        // DebouncingOnClickListener drops rapid repeat clicks, so a double tap cannot open two
         // pickers or screens.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.selectTime();
@@ -54,7 +54,7 @@ public class ProductAnalysisActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_product_analysis, "field 'tv_product_analysis' and method 'selectProductAnalysis'");
         target.tv_product_analysis = Utils.castView(view, R.id.tv_product_analysis, "field 'tv_product_analysis'", TextView.class);
         view2131366861 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.selectProductAnalysis();
@@ -63,7 +63,7 @@ public class ProductAnalysisActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_hot_rank, "field 'tv_hot_rank' and method 'selectHotRank'");
         target.tv_hot_rank = Utils.castView(view, R.id.tv_hot_rank, "field 'tv_hot_rank'", TextView.class);
         view2131365799 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.selectHotRank();
@@ -72,7 +72,7 @@ public class ProductAnalysisActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_unsale_rank, "field 'tv_unsale_rank' and method 'selectUnsaleRank'");
         target.tv_unsale_rank = Utils.castView(view, R.id.tv_unsale_rank, "field 'tv_unsale_rank'", TextView.class);
         view2131367543 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.selectUnsaleRank();
@@ -81,7 +81,7 @@ public class ProductAnalysisActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_all_tag, "field 'tv_all_tag' and method 'clickAll'");
         target.tv_all_tag = Utils.castView(view, R.id.tv_all_tag, "field 'tv_all_tag'", TextView.class);
         view2131366862 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.clickAll();
@@ -90,7 +90,7 @@ public class ProductAnalysisActivity_ViewBinding implements Unbinder {
         // Only the method is bound here, with no field, so there is no castView call.
         view = Utils.findRequiredView(source, R.id.ibtn_filter, "method 'filter'");
         view2131362622 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.filter();
@@ -98,7 +98,7 @@ public class ProductAnalysisActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.ibtn_find_product, "method 'selectProduct'");
         view2131362923 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.selectProduct();
@@ -106,7 +106,7 @@ public class ProductAnalysisActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.back, "method 'back'");
         view2131361956 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.back();

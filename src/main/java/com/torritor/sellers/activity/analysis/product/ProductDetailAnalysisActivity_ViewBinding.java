@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
@@ -44,9 +44,9 @@ public class ProductDetailAnalysisActivity_ViewBinding implements Unbinder {
     // the click method.
     preView = Utils.findRequiredView(view, R.id.iv_pre, "field 'iv_pre' and method 'preClient'");
     activity.iv_pre = Utils.castView(preView, R.id.iv_pre, "field 'iv_pre'", ImageView.class);
-    // DebouncingClickListener drops a click that follows another one too closely, in addition to
+    // DebouncingOnClickListener drops a click that follows another one too closely, in addition to
     // ClickFilter inside the handlers.
-    preView.setOnClickListener(new DebouncingClickListener() {
+    preView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.preClient();
@@ -54,7 +54,7 @@ public class ProductDetailAnalysisActivity_ViewBinding implements Unbinder {
     });
     nextView = Utils.findRequiredView(view, R.id.iv_next, "field 'iv_next' and method 'nextClient'");
     activity.iv_next = Utils.castView(nextView, R.id.iv_next, "field 'iv_next'", ImageView.class);
-    nextView.setOnClickListener(new DebouncingClickListener() {
+    nextView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.nextClient();
@@ -62,7 +62,7 @@ public class ProductDetailAnalysisActivity_ViewBinding implements Unbinder {
     });
     filterView = Utils.findRequiredView(view, R.id.btn_title_right, "field 'btn_title_right' and method 'filter'");
     activity.btn_title_right = Utils.castView(filterView, R.id.btn_title_right, "field 'btn_title_right'", ImageButton.class);
-    filterView.setOnClickListener(new DebouncingClickListener() {
+    filterView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.filter();
@@ -70,7 +70,7 @@ public class ProductDetailAnalysisActivity_ViewBinding implements Unbinder {
     });
     productInfoView = Utils.findRequiredView(view, R.id.btn_title_right2, "field 'btn_title_right2' and method 'viewProductInfo'");
     activity.btn_title_right2 = Utils.castView(productInfoView, R.id.btn_title_right2, "field 'btn_title_right2'", ImageButton.class);
-    productInfoView.setOnClickListener(new DebouncingClickListener() {
+    productInfoView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.viewProductInfo();
@@ -81,7 +81,7 @@ public class ProductDetailAnalysisActivity_ViewBinding implements Unbinder {
     // activity with the same animation.
     closeView = Utils.findRequiredView(view, R.id.iv_close, "field 'iv_close' and method 'back'");
     activity.iv_close = Utils.castView(closeView, R.id.iv_close, "field 'iv_close'", ImageView.class);
-    closeView.setOnClickListener(new DebouncingClickListener() {
+    closeView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.back();
@@ -90,7 +90,7 @@ public class ProductDetailAnalysisActivity_ViewBinding implements Unbinder {
     backView = Utils.findRequiredView(view, R.id.btn_title_left, "field 'btn_title_left' and method 'back'");
     // btn_title_left is declared as a plain View, so no cast is needed here.
     activity.btn_title_left = backView;
-    backView.setOnClickListener(new DebouncingClickListener() {
+    backView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.back();

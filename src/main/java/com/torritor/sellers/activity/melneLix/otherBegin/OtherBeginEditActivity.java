@@ -39,7 +39,7 @@ import app.melnelix.otherbegin.OtherBeginEditPresenter;
 
 import layout.LayoutManagerFactory;
 
-import statusbar.StatusBarUtil;
+import com.jaeger.library.StatusBarUtil;
 
 import util.ActivityStack;
 import app.util.ClickFilter;
@@ -150,7 +150,7 @@ public class OtherBeginEditActivity extends BaseActivity {
     }
 
     @Override
-    protected void setTagTexts() {
+    protected void setTexts() {
 
         tv_client_name_tag.setText(DataQueries.translate("Customer name"));
         tv_supplier_name_tag.setText(DataQueries.translate("Manufacturer"));

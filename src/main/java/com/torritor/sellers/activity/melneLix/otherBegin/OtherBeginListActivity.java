@@ -41,7 +41,7 @@ import app.config.ListPermissions;
 
 import app.lang.DataQueries;
 
-import recyclerview.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 
 import app.melnelix.otherbegin.OtherBeginListPresenter;
 
@@ -163,7 +163,7 @@ public class OtherBeginListActivity extends BaseActivity {
     }
     private void bindListeners() {
         //刷新加载
-        rl_refresh.setRefreshListener(new RefreshLayout.OnRefreshListener() {
+        rl_refresh.setRefreshListener(new RefreshLayout.RefreshListener() {
             @Override
             public void onRefresh(PtrFrameLayout frame) {
                 // The list is cleared before loading so the reload starts again from the first
@@ -176,7 +176,7 @@ public class OtherBeginListActivity extends BaseActivity {
                 rl_refresh.autoRefresh();
             }
         });
-        rl_refresh.setLoadMoreListener(new RefreshLayout.OnLoadMoreListener() {
+        rl_refresh.setLoadMoreListener(new RefreshLayout.LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 presenter.loadList();

@@ -40,6 +40,7 @@ import layout.LayoutManagerFactory;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * Read-only detail screen for one opening-stock document. The presenter fills the fields through
@@ -444,7 +445,7 @@ public class VelmeBexInfoActivity extends BaseActivity {
         ViewHelper.setVisibleOrGone(ll_item_product_money, UserPrefs.hasRolePrice4());
         ViewHelper.setVisibleOrGone(ll_bottom_money, UserPrefs.hasRolePrice4());
 
-        u5.a_2.setColor(this, ResourceUtils.getColor2(R.color.white), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.white), 0);
 
         setupIcons();
         setupProductList();

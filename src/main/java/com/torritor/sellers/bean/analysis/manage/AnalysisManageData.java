@@ -1,6 +1,7 @@
 package com.torritor.sellers.bean.analysis.manage;
 
 import com.torritor.sellers.bean.BaseRS;
+import com.torritor.sellers.bean.analysis.manage.SingleAnalysisBean.PeriodsBean;
 
 import java.util.Map;
 

@@ -16,7 +16,7 @@ import com.torritor.sellers.recyclerview.adapter.analysis.manage.ClientAnalysisA
 import com.torritor.sellers.widget.RefreshLayout;
 import com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF;
 
-import event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import app.lang.DataQueries;
 
@@ -70,7 +70,7 @@ public class ClientAnalysisFragment extends BaseFragment {
                     // The full list is posted before the detail screen starts, and the list size
                     // and clicked position go along as strings, so the receiver can pick the entry
                     // by index.
-                    EventDispatcher.getInstance().post(tradingClientBean.getList());
+                    EventBus.getDefault().post(tradingClientBean.getList());
                     // The cast assumes this fragment is hosted only by ManageAnalysisActivity; any
                     // other host throws ClassCastException on click.
                     ManageAnalysisActivity manageAnalysisActivity = (ManageAnalysisActivity) getActivity();

@@ -50,8 +50,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q5.b_2;
-import q5.c_2;
+import com.github.mikephil.charting.listener.ChartTouchListener;
+import com.github.mikephil.charting.listener.OnChartGestureListener;
 
 import presenter.ClientAnalysisPresenter;
 
@@ -660,14 +660,14 @@ public class ClientDetailAnalysisFragment extends BaseFragment {
                 return false;
             }
         });
-        line_chart.setOnChartGestureListener(new c_2() {
+        line_chart.setOnChartGestureListener(new OnChartGestureListener() {
             @Override
             public void a(MotionEvent me, float x, float y) {
 
             }
 
             @Override
-            public void e(MotionEvent me, b_2.a_2 lastPerformedGesture) {
+            public void e(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
                 line_chart.n(null);
             }
 
@@ -677,7 +677,7 @@ public class ClientDetailAnalysisFragment extends BaseFragment {
             }
 
             @Override
-            public void h(MotionEvent me, b_2.a_2 lastPerformedGesture) {
+            public void h(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
 
             }
 

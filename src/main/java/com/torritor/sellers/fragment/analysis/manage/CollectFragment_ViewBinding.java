@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
 
-import binding.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a CollectFragment layout to its fields; one instance serves one bind and one

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
 
-import binding.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds ManageFragment's annotated fields to views in its layout; one instance per bind.

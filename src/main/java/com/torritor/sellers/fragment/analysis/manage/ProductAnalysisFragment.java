@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.lang.DataQueries;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import listener.OnRankItemClickListener;
 

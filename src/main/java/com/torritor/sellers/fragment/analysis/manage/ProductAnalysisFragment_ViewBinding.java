@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.torritor.sellers.widget.RefreshLayout;
 
-import bind.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds ProductAnalysisFragment's four views; it has no click handlers, so unbind() only clears
@@ -23,10 +23,10 @@ public class ProductAnalysisFragment_ViewBinding implements Unbinder {
   public ProductAnalysisFragment_ViewBinding(ProductAnalysisFragment target, View source) {
     this.target = target;
 
-    target.recycler = ViewFinder.findRequiredViewAsType(source, 2131364109, "field 'recycler'", RecyclerView.class);
-    target.refresh_layout = ViewFinder.findRequiredViewAsType(source, 2131364141, "field 'refresh_layout'", RefreshLayout.class);
-    target.tv_no_data = ViewFinder.findRequiredViewAsType(source, 2131366473, "field 'tv_no_data'", TextView.class);
-    target.iv_bottom = ViewFinder.findRequiredView(source, 2131362537, "field 'iv_bottom'");
+    target.recycler = Utils.findRequiredViewAsType(source, 2131364109, "field 'recycler'", RecyclerView.class);
+    target.refresh_layout = Utils.findRequiredViewAsType(source, 2131364141, "field 'refresh_layout'", RefreshLayout.class);
+    target.tv_no_data = Utils.findRequiredViewAsType(source, 2131366473, "field 'tv_no_data'", TextView.class);
+    target.iv_bottom = Utils.findRequiredView(source, 2131362537, "field 'iv_bottom'");
   }
 
   @Override

@@ -46,13 +46,13 @@ import app.lang.DataQueries;
 
 import app.settings.UserPrefs;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import chartlistener.ChartTouchListener;
-import chartlistener.OnChartGestureListener;
+import com.github.mikephil.charting.listener.ChartTouchListener;
+import com.github.mikephil.charting.listener.OnChartGestureListener;
 
 import presenter.ProductAnalysisPresenter;
 

@@ -15,7 +15,7 @@ import com.torritor.sellers.R;
 import com.torritor.sellers.activity.analysis.manage.ManageAnalysisActivity;
 import com.torritor.sellers.activity.sale.SaleActivity;
 import com.torritor.sellers.base.BaseFragment;
-import com.torritor.sellers.bean.analysis.manage.PeriodsBean;
+import com.torritor.sellers.bean.analysis.manage.SingleAnalysisBean.PeriodsBean;
 import com.torritor.sellers.bean.analysis.manage.SaleMoneyList;
 import com.torritor.sellers.bean.analysis.manage.SaleStatBean;
 import com.github.mikephil.charting.charts.LineChart;

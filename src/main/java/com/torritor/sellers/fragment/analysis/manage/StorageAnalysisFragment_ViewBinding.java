@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
 
-import binding.BindingUtils;
-import binding.DebouncedClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the fragment's views and click handlers; unbind must run once to release them.
@@ -34,44 +34,44 @@ public class StorageAnalysisFragment_ViewBinding implements Unbinder {
     public StorageAnalysisFragment_ViewBinding(final StorageAnalysisFragment target, View source) {
         this.target = target;
 
-        target.tv_storage_money = BindingUtils.findRequiredViewAsType(source, R.id.tv_storage_money, "field 'tv_storage_money'", TextView.class);
-        target.tv_storage_num = BindingUtils.findRequiredViewAsType(source, R.id.tv_storage_num, "field 'tv_storage_num'", TextView.class);
-        target.tv_total_stock_num = BindingUtils.findRequiredViewAsType(source, R.id.tv_total_stock_num, "field 'tv_total_stock_num'", TextView.class);
-        target.tv_unsale_num = BindingUtils.findRequiredViewAsType(source, R.id.tv_unsale_num, "field 'tv_unsale_num'", TextView.class);
-        target.tv_instock_num = BindingUtils.findRequiredViewAsType(source, R.id.tv_instock_num, "field 'tv_instock_num'", TextView.class);
-        target.tv_total_storage_num = BindingUtils.findRequiredViewAsType(source, R.id.tv_total_storage_num, "field 'tv_total_storage_num'", TextView.class);
-        target.tv_instock_money = BindingUtils.findRequiredViewAsType(source, R.id.tv_instock_money, "field 'tv_instock_money'", TextView.class);
+        target.tv_storage_money = Utils.findRequiredViewAsType(source, R.id.tv_storage_money, "field 'tv_storage_money'", TextView.class);
+        target.tv_storage_num = Utils.findRequiredViewAsType(source, R.id.tv_storage_num, "field 'tv_storage_num'", TextView.class);
+        target.tv_total_stock_num = Utils.findRequiredViewAsType(source, R.id.tv_total_stock_num, "field 'tv_total_stock_num'", TextView.class);
+        target.tv_unsale_num = Utils.findRequiredViewAsType(source, R.id.tv_unsale_num, "field 'tv_unsale_num'", TextView.class);
+        target.tv_instock_num = Utils.findRequiredViewAsType(source, R.id.tv_instock_num, "field 'tv_instock_num'", TextView.class);
+        target.tv_total_storage_num = Utils.findRequiredViewAsType(source, R.id.tv_total_storage_num, "field 'tv_total_storage_num'", TextView.class);
+        target.tv_instock_money = Utils.findRequiredViewAsType(source, R.id.tv_instock_money, "field 'tv_instock_money'", TextView.class);
         // tr_unsale is both a field and a click target, so it gets a listener and is kept for
         // unbinding.
-        View view = BindingUtils.findRequiredView(source, R.id.tr_unsale, "field 'tr_unsale' and method 'viewUnsaleProduct'");
+        View view = Utils.findRequiredView(source, R.id.tr_unsale, "field 'tr_unsale' and method 'viewUnsaleProduct'");
         target.tr_unsale = view;
         unsaleView = view;
         // Clicks go through a debouncing listener, in addition to the fragment's own ClickFilter
         // check.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.viewUnsaleProduct();
             }
         });
-        target.line_unsale = BindingUtils.findRequiredView(source, R.id.line_unsale, "field 'line_unsale'");
-        target.tr_total_stock_num = BindingUtils.findRequiredView(source, R.id.tr_total_stock_num, "field 'tr_total_stock_num'");
-        target.iv_total_stock_num = BindingUtils.findRequiredView(source, R.id.iv_total_stock_num, "field 'iv_total_stock_num'");
-        target.tr_total_storage_num = BindingUtils.findRequiredView(source, R.id.tr_total_storage_num, "field 'tr_total_storage_num'");
-        target.iv_total_storage_num = BindingUtils.findRequiredView(source, R.id.iv_total_storage_num, "field 'iv_total_storage_num'");
-        target.scrollView = BindingUtils.findRequiredViewAsType(source, com.google.android.material.R.id.scrollView, "field 'scrollView'", ScrollView.class);
-        target.tv_inventory_amount_tag = BindingUtils.findRequiredViewAsType(source, R.id.tv_inventory_amount_tag, "field 'tv_inventory_amount_tag'", TextView.class);
-        target.tv_storage_num_tag = BindingUtils.findRequiredViewAsType(source, R.id.tv_storage_num_tag, "field 'tv_storage_num_tag'", TextView.class);
-        target.tv_total_stock_num_tag = BindingUtils.findRequiredViewAsType(source, R.id.tv_total_stock_num_tag, "field 'tv_total_stock_num_tag'", TextView.class);
-        target.tv_unsalable_quantity_tag = BindingUtils.findRequiredViewAsType(source, R.id.tv_unsalable_quantity_tag, "field 'tv_unsalable_quantity_tag'", TextView.class);
-        target.tv_warning_products_tag = BindingUtils.findRequiredViewAsType(source, R.id.tv_warning_products_tag, "field 'tv_warning_products_tag'", TextView.class);
-        target.tv_instock_num_tag = BindingUtils.findRequiredViewAsType(source, R.id.tv_instock_num_tag, "field 'tv_instock_num_tag'", TextView.class);
-        target.tv_total_storage_num_tag = BindingUtils.findRequiredViewAsType(source, R.id.tv_total_storage_num_tag, "field 'tv_total_storage_num_tag'", TextView.class);
-        target.tv_amount_of_storage_tag = BindingUtils.findRequiredViewAsType(source, R.id.tv_amount_of_storage_tag, "field 'tv_amount_of_storage_tag'", TextView.class);
+        target.line_unsale = Utils.findRequiredView(source, R.id.line_unsale, "field 'line_unsale'");
+        target.tr_total_stock_num = Utils.findRequiredView(source, R.id.tr_total_stock_num, "field 'tr_total_stock_num'");
+        target.iv_total_stock_num = Utils.findRequiredView(source, R.id.iv_total_stock_num, "field 'iv_total_stock_num'");
+        target.tr_total_storage_num = Utils.findRequiredView(source, R.id.tr_total_storage_num, "field 'tr_total_storage_num'");
+        target.iv_total_storage_num = Utils.findRequiredView(source, R.id.iv_total_storage_num, "field 'iv_total_storage_num'");
+        target.scrollView = Utils.findRequiredViewAsType(source, com.google.android.material.R.id.scrollView, "field 'scrollView'", ScrollView.class);
+        target.tv_inventory_amount_tag = Utils.findRequiredViewAsType(source, R.id.tv_inventory_amount_tag, "field 'tv_inventory_amount_tag'", TextView.class);
+        target.tv_storage_num_tag = Utils.findRequiredViewAsType(source, R.id.tv_storage_num_tag, "field 'tv_storage_num_tag'", TextView.class);
+        target.tv_total_stock_num_tag = Utils.findRequiredViewAsType(source, R.id.tv_total_stock_num_tag, "field 'tv_total_stock_num_tag'", TextView.class);
+        target.tv_unsalable_quantity_tag = Utils.findRequiredViewAsType(source, R.id.tv_unsalable_quantity_tag, "field 'tv_unsalable_quantity_tag'", TextView.class);
+        target.tv_warning_products_tag = Utils.findRequiredViewAsType(source, R.id.tv_warning_products_tag, "field 'tv_warning_products_tag'", TextView.class);
+        target.tv_instock_num_tag = Utils.findRequiredViewAsType(source, R.id.tv_instock_num_tag, "field 'tv_instock_num_tag'", TextView.class);
+        target.tv_total_storage_num_tag = Utils.findRequiredViewAsType(source, R.id.tv_total_storage_num_tag, "field 'tv_total_storage_num_tag'", TextView.class);
+        target.tv_amount_of_storage_tag = Utils.findRequiredViewAsType(source, R.id.tv_amount_of_storage_tag, "field 'tv_amount_of_storage_tag'", TextView.class);
         // tr_product_count has no field; only its click handler is bound.
-        view = BindingUtils.findRequiredView(source, R.id.tr_product_count, "method 'viewProductList'");
+        view = Utils.findRequiredView(source, R.id.tr_product_count, "method 'viewProductList'");
         productCountView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.viewProductList();

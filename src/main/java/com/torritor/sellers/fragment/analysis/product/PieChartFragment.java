@@ -22,13 +22,13 @@ import java.util.List;
 
 import app.lang.DataQueries;
 
-import dataset.ChartLabelPosition;
+import com.github.mikephil.charting.data.PieDataSet;
 
-import event.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
-import highlight.ChartHighlight;
+import com.github.mikephil.charting.highlight.Highlight;
 
-import listener.ChartValueSelectedListener;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import app.util.ActivityNavigator;
 import app.util.ValueParser;
@@ -58,7 +58,7 @@ public class PieChartFragment extends BaseFragment {
         SingleAnalysisBean.SaleMoneyListBean saleMoneyListBean = new SingleAnalysisBean.SaleMoneyListBean();
         saleMoneyListBean.setThis_period(dataList);
         // The list is handed to the next screen through the event hub, not through the bundle.
-        EventHub.getInstance().post(saleMoneyListBean);
+        EventBus.getDefault().post(saleMoneyListBean);
         Bundle bundle = new Bundle();
         // Any arguments mark the chart as money values; the flag is passed on to PieChartActivity.
         if (getArguments() != null) {
@@ -95,9 +95,9 @@ public class PieChartFragment extends BaseFragment {
             return;
         }
         // 设置选中监听
-        pie_chart.setOnChartValueSelectedListener(new ChartValueSelectedListener() {
+        pie_chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void onValueSelected(Entry entry, ChartHighlight h) {
+            public void onValueSelected(Entry entry, Highlight h) {
                 clickPieChart();
             }
 
@@ -134,7 +134,7 @@ public class PieChartFragment extends BaseFragment {
                 entries,
                 new String[]{"", "", ""},
                 colors, 12,
-                Color.WHITE, ChartLabelPosition.LabelPosition.INSIDE_SLICE,
+                Color.WHITE, PieDataSet.ValuePosition.INSIDE_SLICE,
                 false);
 
         pieChartHelper.setHoleEnabled(0, 0, 0, 40);

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.torritor.sellers.R;
 import com.github.mikephil.charting.charts.PieChart;
 
-import binding.BindingUtils;
-import binding.DebouncedClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the pie chart views and one debounced click target.
@@ -25,12 +25,12 @@ public class PieChartFragment_ViewBinding implements Unbinder {
     public PieChartFragment_ViewBinding(final PieChartFragment target, View source) {
         this.target = target;
 
-        target.pie_chart = BindingUtils.findRequiredViewAsType(source, R.id.pie_chart, "field 'pie_chart'", PieChart.class);
-        target.tv_no_data = BindingUtils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tv_no_data'", TextView.class);
+        target.pie_chart = Utils.findRequiredViewAsType(source, R.id.pie_chart, "field 'pie_chart'", PieChart.class);
+        target.tv_no_data = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tv_no_data'", TextView.class);
         // The click target is bound by numeric id; it must exist in the layout or binding fails.
-        View view = BindingUtils.findRequiredView(source, 2131363480, "method 'clickPieChart'");
+        View view = Utils.findRequiredView(source, 2131363480, "method 'clickPieChart'");
         pieChartClickView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.clickPieChart();

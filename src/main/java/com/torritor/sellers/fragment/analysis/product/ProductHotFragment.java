@@ -24,7 +24,7 @@ import com.torritor.sellers.widget.CustomPopWindow;
 import com.torritor.sellers.widget.RefreshLayout;
 import com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.lang.DataQueries;
 import listener.OnRankItemClickListener;
 import presenter.HotProductPresenter;

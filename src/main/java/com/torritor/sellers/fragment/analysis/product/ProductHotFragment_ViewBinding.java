@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.DebouncingClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
@@ -31,40 +31,40 @@ public class ProductHotFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.refresh_layout = ViewFinder.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", RefreshLayout.class);
-    target.recycler = ViewFinder.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
-    target.tv_product_ranking_tag = ViewFinder.findRequiredViewAsType(source, R.id.tv_product_ranking_tag, "field 'tv_product_ranking_tag'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_money, "field 'tv_money' and method 'reLoadDataByMoney'");
-    target.tv_money = ViewFinder.castView(view, R.id.tv_money, "field 'tv_money'", TextView.class);
+    target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", RefreshLayout.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.tv_product_ranking_tag = Utils.findRequiredViewAsType(source, R.id.tv_product_ranking_tag, "field 'tv_product_ranking_tag'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_money, "field 'tv_money' and method 'reLoadDataByMoney'");
+    target.tv_money = Utils.castView(view, R.id.tv_money, "field 'tv_money'", TextView.class);
     viewMoney = view;
     // Click handlers are debounced so a quick double tap does not start two reloads or open two
     // popups.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.reLoadDataByMoney();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_quantity, "field 'tv_quantity' and method 'reLoadData'");
-    target.tv_quantity = ViewFinder.castView(view, R.id.tv_quantity, "field 'tv_quantity'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_quantity, "field 'tv_quantity' and method 'reLoadData'");
+    target.tv_quantity = Utils.castView(view, R.id.tv_quantity, "field 'tv_quantity'", TextView.class);
     viewQuantity = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.reLoadData();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_first_rank, "field 'tv_first_rank' and method 'clickRank'");
-    target.tv_first_rank = ViewFinder.castView(view, R.id.tv_first_rank, "field 'tv_first_rank'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_first_rank, "field 'tv_first_rank' and method 'clickRank'");
+    target.tv_first_rank = Utils.castView(view, R.id.tv_first_rank, "field 'tv_first_rank'", TextView.class);
     viewFirstRank = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickRank();
       }
     });
-    target.tv_saleable_inventory_tag = ViewFinder.findRequiredViewAsType(source, R.id.tv_saleable_inventory_tag, "field 'tv_saleable_inventory_tag'", TextView.class);
-    target.tv_can_tag = ViewFinder.findRequiredViewAsType(source, R.id.tv_can_tag, "field 'tv_can_tag'", TextView.class);
+    target.tv_saleable_inventory_tag = Utils.findRequiredViewAsType(source, R.id.tv_saleable_inventory_tag, "field 'tv_saleable_inventory_tag'", TextView.class);
+    target.tv_can_tag = Utils.findRequiredViewAsType(source, R.id.tv_can_tag, "field 'tv_can_tag'", TextView.class);
   }
 
   @Override

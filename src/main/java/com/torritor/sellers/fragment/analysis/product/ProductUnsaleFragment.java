@@ -22,8 +22,8 @@ import com.torritor.sellers.recyclerview.adapter.analysis.product.ProductRankAda
 import com.torritor.sellers.widget.RefreshLayout;
 import com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.lang.DataQueries;
 import listener.OnRankItemClickListener;
 import presenter.UnsaleProductPresenter;
@@ -67,7 +67,7 @@ public class ProductUnsaleFragment extends BaseFragment {
      */
     private void setupListeners() {
         refresh_layout.setLoadMoreEnable(true);
-        refresh_layout.setLoadMoreListener(new RefreshLayout.OnLoadMoreListener() {
+        refresh_layout.setLoadMoreListener(new RefreshLayout.LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 presenter.loadData();

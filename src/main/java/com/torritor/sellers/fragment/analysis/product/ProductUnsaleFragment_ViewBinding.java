@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
@@ -22,12 +22,12 @@ public class ProductUnsaleFragment_ViewBinding implements Unbinder {
   public ProductUnsaleFragment_ViewBinding(ProductUnsaleFragment target, View source) {
     this.target = target;
 
-    target.recycler = ViewFinder.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
-    target.refresh_layout = ViewFinder.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", RefreshLayout.class);
-    target.tv_no_data = ViewFinder.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tv_no_data'", TextView.class);
-    target.ll_stick = ViewFinder.findRequiredView(source, R.id.ll_stick, "field 'll_stick'");
-    target.tv_saleable_inventory_tag = ViewFinder.findRequiredViewAsType(source, R.id.tv_saleable_inventory_tag, "field 'tv_saleable_inventory_tag'", TextView.class);
-    target.tv_can_tag = ViewFinder.findRequiredViewAsType(source, R.id.tv_can_tag, "field 'tv_can_tag'", TextView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", RefreshLayout.class);
+    target.tv_no_data = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tv_no_data'", TextView.class);
+    target.ll_stick = Utils.findRequiredView(source, R.id.ll_stick, "field 'll_stick'");
+    target.tv_saleable_inventory_tag = Utils.findRequiredViewAsType(source, R.id.tv_saleable_inventory_tag, "field 'tv_saleable_inventory_tag'", TextView.class);
+    target.tv_can_tag = Utils.findRequiredViewAsType(source, R.id.tv_can_tag, "field 'tv_can_tag'", TextView.class);
   }
 
   @Override

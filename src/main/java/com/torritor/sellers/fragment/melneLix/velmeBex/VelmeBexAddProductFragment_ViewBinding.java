@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.SingleClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -39,40 +39,40 @@ public class VelmeBexAddProductFragment_ViewBinding implements Unbinder {
     public VelmeBexAddProductFragment_ViewBinding(final VelmeBexAddProductFragment fragment, View source) {
         this.target = fragment;
 
-        View view = ViewFinder.findRequiredView(source, 2131365145, "field 'tv_cancle' and method 'onCancle'");
-        fragment.tv_cancle = (TextView) ViewFinder.castView(view, 2131365145, "field 'tv_cancle'", TextView.class);
+        View view = Utils.findRequiredView(source, 2131365145, "field 'tv_cancle' and method 'onCancle'");
+        fragment.tv_cancle = (TextView) Utils.castView(view, 2131365145, "field 'tv_cancle'", TextView.class);
         this.cancelView = view;
-        // SingleClickListener wraps the click. Only doClick is overridden here.
-        view.setOnClickListener(new SingleClickListener() {
+        // DebouncingOnClickListener wraps the click. Only doClick is overridden here.
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onCancle();
             }
         });
 
-        fragment.tv_placeholder = (TextView) ViewFinder.findOptionalView(source, 2131366770,
+        fragment.tv_placeholder = (TextView) Utils.findOptionalViewAsType(source, 2131366770,
                 "field 'tv_placeholder'", TextView.class);
-        fragment.tv_title_tag = (TextView) ViewFinder.findOptionalView(source, 2131367493,
+        fragment.tv_title_tag = (TextView) Utils.findOptionalViewAsType(source, 2131367493,
                 "field 'tv_title_tag'", TextView.class);
 
-        View btnTitleAdd = ViewFinder.findRequiredView(source, 2131361952,
+        View btnTitleAdd = Utils.findRequiredView(source, 2131361952,
                 "field 'btn_title_add' and method 'addProduct'");
-        fragment.btn_title_add = (ImageView) ViewFinder.castView(btnTitleAdd, 2131361952,
+        fragment.btn_title_add = (ImageView) Utils.castView(btnTitleAdd, 2131361952,
                 "field 'btn_title_add'", ImageView.class);
         this.titleAddView = btnTitleAdd;
-        btnTitleAdd.setOnClickListener(new SingleClickListener() {
+        btnTitleAdd.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.addProduct();
             }
         });
 
-        fragment.product_search = (LinearLayout) ViewFinder.findOptionalView(source, 2131364472,
+        fragment.product_search = (LinearLayout) Utils.findOptionalViewAsType(source, 2131364472,
                 "field 'product_search'", LinearLayout.class);
 
-        View searchView = ViewFinder.findRequiredView(source, 2131362240,
+        View searchView = Utils.findRequiredView(source, 2131362240,
                 "field 'search_et', method 'searchFocusChange2', and method 'searchTextChanged'");
-        fragment.search_et = (EditText) ViewFinder.castView(searchView, 2131362240,
+        fragment.search_et = (EditText) Utils.castView(searchView, 2131362240,
                 "field 'search_et'", EditText.class);
         this.searchEditView = searchView;
         // Focus goes to searchFocusChange2, which hides the product panel whenever the search box
@@ -101,24 +101,24 @@ public class VelmeBexAddProductFragment_ViewBinding implements Unbinder {
         };
         ((TextView) searchView).addTextChangedListener(this.searchTextWatcher);
 
-        View sortButtonView = ViewFinder.findRequiredView(source, 2131362792,
+        View sortButtonView = Utils.findRequiredView(source, 2131362792,
                 "field 'iv_sort' and method 'changeListType'");
-        fragment.iv_sort = (ImageView) ViewFinder.castView(sortButtonView, 2131362792,
+        fragment.iv_sort = (ImageView) Utils.castView(sortButtonView, 2131362792,
                 "field 'iv_sort'", ImageView.class);
         this.sortView = sortButtonView;
-        sortButtonView.setOnClickListener(new SingleClickListener() {
+        sortButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.changeListType();
             }
         });
 
-        fragment.refresh_layout = (RefreshLayout) ViewFinder.findOptionalView(source, 2131363264,
+        fragment.refresh_layout = (RefreshLayout) Utils.findOptionalViewAsType(source, 2131363264,
                 "field 'refresh_layout'", RefreshLayout.class);
 
-        View productGridView = ViewFinder.findRequiredView(source, 2131364641,
+        View productGridView = Utils.findRequiredView(source, 2131364641,
                 "field 'product_grid_rv' and method 'isTouch'");
-        fragment.product_grid_rv = (RecyclerView) ViewFinder.castView(productGridView, 2131364641,
+        fragment.product_grid_rv = (RecyclerView) Utils.castView(productGridView, 2131364641,
                 "field 'product_grid_rv'", RecyclerView.class);
         this.productGridTouchView = productGridView;
         // Both lists share isTouch, which always returns false, so the lists still handle their
@@ -130,12 +130,12 @@ public class VelmeBexAddProductFragment_ViewBinding implements Unbinder {
             }
         });
 
-        fragment.refresh_layout2 = (RefreshLayout) ViewFinder.findOptionalView(source, 2131363265,
+        fragment.refresh_layout2 = (RefreshLayout) Utils.findOptionalViewAsType(source, 2131363265,
                 "field 'refresh_layout2'", RefreshLayout.class);
 
-        View productGrid2View = ViewFinder.findRequiredView(source, 2131364642,
+        View productGrid2View = Utils.findRequiredView(source, 2131364642,
                 "field 'product_grid_rv2' and method 'isTouch'");
-        fragment.product_grid_rv2 = (RecyclerView) ViewFinder.castView(productGrid2View, 2131364642,
+        fragment.product_grid_rv2 = (RecyclerView) Utils.castView(productGrid2View, 2131364642,
                 "field 'product_grid_rv2'", RecyclerView.class);
         this.productGrid2TouchView = productGrid2View;
         productGrid2View.setOnTouchListener(new View.OnTouchListener() {
@@ -145,7 +145,7 @@ public class VelmeBexAddProductFragment_ViewBinding implements Unbinder {
             }
         });
 
-        fragment.fl_product_info = (FrameLayout) ViewFinder.findOptionalView(source, 2131362381,
+        fragment.fl_product_info = (FrameLayout) Utils.findOptionalViewAsType(source, 2131362381,
                 "field 'fl_product_info'", FrameLayout.class);
     }
 

@@ -34,7 +34,7 @@ import com.torritor.sellers.widget.HintDialog;
 import com.torritor.sellers.widget.InputConfirmListener;
 import com.torritor.sellers.widget.SwipeMenuLayout;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import app.config.InitStorageFlags;
 
@@ -125,9 +125,9 @@ public class VelmeBexAddShopCartFragment extends BaseFragment {
                     ((VelmeBexEditActivity) getActivity()).dismissAddProductFragment();
                 }
             }
-            EventHub.getDefault().post("begin_stock_submit");
+            EventBus.getDefault().post("begin_stock_submit");
             if (saveOrder) {
-                EventHub.getDefault().post("SAVE_ORDER");
+                EventBus.getDefault().post("SAVE_ORDER");
             }
         }
     }
@@ -247,11 +247,11 @@ public class VelmeBexAddShopCartFragment extends BaseFragment {
         cartPresenter.loadProduct(false);
         setSyncEvent(new SyncListener() {
             @Override
-            public void onSyncStart() {
+            public void onAutoSyncing() {
             }
 
             @Override
-            public void onSyncFinish() {
+            public void onManualUpdateFinish() {
 
                 AppLogger.info("colortime5:" + DateUtils.getNowWithMillis());
 
@@ -264,12 +264,12 @@ public class VelmeBexAddShopCartFragment extends BaseFragment {
             }
 
             @Override
-            public void onSyncProgress() {
+            public void onManualUpdateStart() {
 
             }
 
             @Override
-            public void onSyncFailed() {
+            public void onSyncFail() {
 
             }
         });

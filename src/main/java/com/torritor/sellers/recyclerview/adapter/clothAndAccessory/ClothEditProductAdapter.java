@@ -23,7 +23,7 @@ import app.lang.DataQueries;
 import app.lang.MaterialStockUtils;
 import app.lang.UrlBuilder;
 
-import chart.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 
 import app.util.ImageUtils;
 import util.StringUtils;

@@ -15,7 +15,7 @@ import com.torritor.sellers.recyclerview.BaseViewHolder;
 
 import java.util.List;
 
-import app.util.StringUtils;
+import util.StringUtils;
 import app.util.ViewHelper;
 
 /**

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.lang.DataQueries;
-import app.recycler.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 
 /**
  * Shows a fixed ten time rows, each holding a nested item list that shares this adapter's type and

@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.lang.DataQueries;
 
-import app.recycler.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 
 /**
  * Lists stock-in, stock-out or adjustment records, picking the shown number by category and

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
 import com.torritor.sellers.widget.SwipeMenuLayout;
@@ -26,12 +26,12 @@ public class ClothListProductAdapter$StockIndexFactoryHolder_ViewBinding impleme
 
       // This view is looked up by a numeric resource id, not a named one, so it must match the id
       // used in the holder's annotation.
-      target.swipe_layout = ViewFinder.findViewAsType(source, 2131363153, "field 'swipe_layout'", SwipeMenuLayout.class);
-      target.ll_index_top = ViewFinder.findViewAsType(source, R.id.ll_index_top, "field 'll_index_top'", LinearLayout.class);
-      target.tv_factory_name = ViewFinder.findViewAsType(source, R.id.tv_factory_name, "field 'tv_factory_name'", TextView.class);
-      target.tv_total_money = ViewFinder.findViewAsType(source, R.id.tv_total_money, "field 'tv_total_money'", TextView.class);
-      target.btn_index_delete = ViewFinder.findViewAsType(source, R.id.btn_index_delete, "field 'btn_index_delete'", TextView.class);
-      target.rv_item_product_list = ViewFinder.findViewAsType(source, R.id.rv_item_product_list, "field 'rv_item_product_list'", RecyclerView.class);
+      target.swipe_layout = Utils.findOptionalViewAsType(source, 2131363153, "field 'swipe_layout'", SwipeMenuLayout.class);
+      target.ll_index_top = Utils.findOptionalViewAsType(source, R.id.ll_index_top, "field 'll_index_top'", LinearLayout.class);
+      target.tv_factory_name = Utils.findOptionalViewAsType(source, R.id.tv_factory_name, "field 'tv_factory_name'", TextView.class);
+      target.tv_total_money = Utils.findOptionalViewAsType(source, R.id.tv_total_money, "field 'tv_total_money'", TextView.class);
+      target.btn_index_delete = Utils.findOptionalViewAsType(source, R.id.btn_index_delete, "field 'btn_index_delete'", TextView.class);
+      target.rv_item_product_list = Utils.findOptionalViewAsType(source, R.id.rv_item_product_list, "field 'rv_item_product_list'", RecyclerView.class);
    }
 
    /**

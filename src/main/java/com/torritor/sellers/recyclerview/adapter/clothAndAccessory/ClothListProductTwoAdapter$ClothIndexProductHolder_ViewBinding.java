@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
 import com.torritor.sellers.widget.SwipeMenuLayout;
@@ -25,13 +25,13 @@ public class ClothListProductTwoAdapter$ClothIndexProductHolder_ViewBinding impl
       this.target = target;
 
       // Numeric id here must stay equal to the one in the holder's annotation.
-      target.swipe_layout = ViewFinder.findViewAsType(source, 2131363158, "field 'swipe_layout'", SwipeMenuLayout.class);
-      target.layout_index_product = ViewFinder.findViewAsType(source, R.id.layout_index_product, "field 'layout_index_product'", LinearLayout.class);
-      target.tv_item_cloth_pic = ViewFinder.findViewAsType(source, R.id.tv_item_cloth_pic, "field 'tv_item_cloth_pic'", ImageView.class);
-      target.tv_item_cloth_name = ViewFinder.findViewAsType(source, R.id.tv_item_cloth_name, "field 'tv_item_cloth_name'", TextView.class);
-      target.tv_item_cloth_num = ViewFinder.findViewAsType(source, R.id.tv_item_cloth_num, "field 'tv_item_cloth_num'", TextView.class);
-      target.tv_item_cloth_money = ViewFinder.findViewAsType(source, R.id.tv_item_cloth_money, "field 'tv_item_cloth_money'", TextView.class);
-      target.tv_item_cloth_delete = ViewFinder.findViewAsType(source, R.id.tv_item_cloth_delete, "field 'tv_item_cloth_delete'", TextView.class);
+      target.swipe_layout = Utils.findOptionalViewAsType(source, 2131363158, "field 'swipe_layout'", SwipeMenuLayout.class);
+      target.layout_index_product = Utils.findOptionalViewAsType(source, R.id.layout_index_product, "field 'layout_index_product'", LinearLayout.class);
+      target.tv_item_cloth_pic = Utils.findOptionalViewAsType(source, R.id.tv_item_cloth_pic, "field 'tv_item_cloth_pic'", ImageView.class);
+      target.tv_item_cloth_name = Utils.findOptionalViewAsType(source, R.id.tv_item_cloth_name, "field 'tv_item_cloth_name'", TextView.class);
+      target.tv_item_cloth_num = Utils.findOptionalViewAsType(source, R.id.tv_item_cloth_num, "field 'tv_item_cloth_num'", TextView.class);
+      target.tv_item_cloth_money = Utils.findOptionalViewAsType(source, R.id.tv_item_cloth_money, "field 'tv_item_cloth_money'", TextView.class);
+      target.tv_item_cloth_delete = Utils.findOptionalViewAsType(source, R.id.tv_item_cloth_delete, "field 'tv_item_cloth_delete'", TextView.class);
    }
 
    @Override

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
 
@@ -22,10 +22,10 @@ public class ClothListTimeAdapter$ClothListTimeHolder_ViewBinding implements Unb
    public ClothListTimeAdapter$ClothListTimeHolder_ViewBinding(ClothListTimeAdapter.ClothListTimeHolder target, View source) {
       this.target = target;
 
-      target.rv_item_cloth_list = ViewFinder.findViewAsType(source, R.id.rv_item_cloth_list, "field 'rv_item_cloth_list'", RecyclerView.class);
-      target.tv_cloth_time = ViewFinder.findViewAsType(source, R.id.tv_cloth_time, "field 'tv_cloth_time'", TextView.class);
-      target.tv_total_num_tag = ViewFinder.findViewAsType(source, R.id.tv_total_num_tag, "field 'tv_total_num_tag'", TextView.class);
-      target.tv_total_money_tag = ViewFinder.findViewAsType(source, R.id.tv_total_money_tag, "field 'tv_total_money_tag'", TextView.class);
+      target.rv_item_cloth_list = Utils.findOptionalViewAsType(source, R.id.rv_item_cloth_list, "field 'rv_item_cloth_list'", RecyclerView.class);
+      target.tv_cloth_time = Utils.findOptionalViewAsType(source, R.id.tv_cloth_time, "field 'tv_cloth_time'", TextView.class);
+      target.tv_total_num_tag = Utils.findOptionalViewAsType(source, R.id.tv_total_num_tag, "field 'tv_total_num_tag'", TextView.class);
+      target.tv_total_money_tag = Utils.findOptionalViewAsType(source, R.id.tv_total_money_tag, "field 'tv_total_money_tag'", TextView.class);
    }
 
    @Override

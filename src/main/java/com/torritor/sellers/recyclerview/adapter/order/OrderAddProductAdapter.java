@@ -21,10 +21,10 @@ import com.torritor.sellers.recyclerview.viewholder.storage.StorageAddProductHol
 import app.config.ProductUtils;
 import app.lang.DataQueries;
 import app.lang.OrderItemBuilder;
-import app.layout.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 import app.listener.OrderAddProductPresenter;
 import app.util.ImageUtils;
-import app.util.StringUtils;
+import util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

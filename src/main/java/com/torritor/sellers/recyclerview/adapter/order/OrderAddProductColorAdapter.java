@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.config.AppSaleFlags;
 import app.lang.DataQueries;
 import app.lang.OrderItemBuilder;
-import app.layout.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 import app.listener.OrderAddProductPresenter;
 import app.listener.OrderProductPresenter;
 import app.util.ImageUtils;
 import app.util.SoundPlayer;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.util.ValueParser;
 import app.util.ViewHelper;
 

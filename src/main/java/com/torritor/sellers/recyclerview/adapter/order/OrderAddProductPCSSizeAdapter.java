@@ -24,7 +24,7 @@ import com.torritor.sellers.recyclerview.viewholder.storage.StorageAddProductPCS
 import java.util.List;
 
 import util.LoadingDialog;
-import util.NumberParser;
+import app.util.ValueParser;
 import util.StringUtils;
 
 /**
@@ -109,9 +109,9 @@ public class OrderAddProductPCSSizeAdapter extends RecyclerView.Adapter<Recycler
         final OrderDetailProduct item = ((OrderSizeList) dataList.get(position)).getSizes();
         String sizeName = item.getSize_name();
         // If the row has no size name, the name is looked up from size_id. A size_id that cannot
-        // be parsed is passed on as whatever NumberParser.toLong returns.
+        // be parsed is passed on as whatever ValueParser.toLong returns.
         if (StringUtils.isEmpty(sizeName)) {
-            sizeName = DataQueries.getSizeName(Long.valueOf(NumberParser.toLong(item.getSize_id())));
+            sizeName = DataQueries.getSizeName(Long.valueOf(ValueParser.toLong(item.getSize_id())));
         }
         holder.tv_item_add_pcs_add_size_name.setText(sizeName);
 
@@ -240,7 +240,7 @@ public class OrderAddProductPCSSizeAdapter extends RecyclerView.Adapter<Recycler
         final OrderDetailProduct item = ((OrderSizeList) dataList.get(position)).getSizes();
         String sizeName = item.getSize_name();
         if (StringUtils.isEmpty(sizeName)) {
-            sizeName = DataQueries.getSizeName(Long.valueOf(NumberParser.toLong(item.getSize_id())));
+            sizeName = DataQueries.getSizeName(Long.valueOf(ValueParser.toLong(item.getSize_id())));
         }
         holder.tv_item_add_pcs_size_name.setText(sizeName);
 

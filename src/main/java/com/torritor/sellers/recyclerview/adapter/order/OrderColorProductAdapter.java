@@ -22,7 +22,7 @@ import app.listener.OrderAddProductPresenter;
 import app.listener.OrderProductPresenter;
 import app.util.DimensionUtils;
 import app.util.SoundPlayer;
-import app.util.StringUtils;
+import util.StringUtils;
 
 /**
  * Lists color lines of a product; clicks go to the quantity listener if set, otherwise to the view

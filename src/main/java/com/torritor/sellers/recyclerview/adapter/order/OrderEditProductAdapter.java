@@ -23,7 +23,7 @@ import app.lang.DataQueries;
 import app.lang.OrderItemBuilder;
 import app.listener.OrderEditPresenter;
 import app.listener.OrderInfoPresenter;
-import recycler.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 import app.settings.UserPrefs;
 import app.util.DecimalMath;
 import app.util.ImageUtils;

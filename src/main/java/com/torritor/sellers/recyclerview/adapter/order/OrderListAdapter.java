@@ -18,7 +18,7 @@ import java.util.List;
 import app.config.AppConfigHolder;
 import app.config.ProductionOrderFlags;
 import app.lang.DataQueries;
-import recycler.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 import app.settings.UserPrefs;
 import app.util.DecimalMath;
 import util.StringUtils;

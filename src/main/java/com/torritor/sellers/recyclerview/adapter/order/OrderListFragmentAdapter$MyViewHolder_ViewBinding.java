@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the MyViewHolder fields from the row view, and unbind clears them again.
@@ -17,13 +18,13 @@ public class OrderListFragmentAdapter$MyViewHolder_ViewBinding implements Unbind
    @UiThread
    public OrderListFragmentAdapter$MyViewHolder_ViewBinding(OrderListFragmentAdapter.MyViewHolder target, View source) {
       this.target = target;
-      target.tv_date = (TextView) d.c_2.f(source, 2131365384, "field 'tv_date'", TextView.class);
-      target.tv_client = (TextView) d.c_2.f(source, 2131365160, "field 'tv_client'", TextView.class);
-      target.tv_price = (TextView) d.c_2.f(source, 2131366804, "field 'tv_price'", TextView.class);
-      target.tv_quantity = (TextView) d.c_2.f(source, 2131367015, "field 'tv_quantity'", TextView.class);
-      target.tv_wait_send = (TextView) d.c_2.f(source, 2131367573, "field 'tv_wait_send'", TextView.class);
-      target.tv_money = (TextView) d.c_2.f(source, 2131366338, "field 'tv_money'", TextView.class);
-      target.ll_data = (LinearLayout) d.c_2.f(source, 2131363480, "field 'll_data'", LinearLayout.class);
+      target.tv_date = (TextView) Utils.findRequiredViewAsType(source, 2131365384, "field 'tv_date'", TextView.class);
+      target.tv_client = (TextView) Utils.findRequiredViewAsType(source, 2131365160, "field 'tv_client'", TextView.class);
+      target.tv_price = (TextView) Utils.findRequiredViewAsType(source, 2131366804, "field 'tv_price'", TextView.class);
+      target.tv_quantity = (TextView) Utils.findRequiredViewAsType(source, 2131367015, "field 'tv_quantity'", TextView.class);
+      target.tv_wait_send = (TextView) Utils.findRequiredViewAsType(source, 2131367573, "field 'tv_wait_send'", TextView.class);
+      target.tv_money = (TextView) Utils.findRequiredViewAsType(source, 2131366338, "field 'tv_money'", TextView.class);
+      target.ll_data = (LinearLayout) Utils.findRequiredViewAsType(source, 2131363480, "field 'll_data'", LinearLayout.class);
    }
 
    @Override

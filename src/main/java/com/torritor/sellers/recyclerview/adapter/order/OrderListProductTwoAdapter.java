@@ -22,7 +22,7 @@ import app.lang.UrlBuilder;
 import app.settings.UserPrefs;
 import app.util.AppLogger;
 import app.util.ImageUtils;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.util.ViewHelper;
 
 /**

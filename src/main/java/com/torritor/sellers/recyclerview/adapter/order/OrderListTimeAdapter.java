@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.config.AppConfigHolder;
 import app.lang.DataQueries;
-import app.layout.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 import app.settings.UserPrefs;
 import app.util.ViewHelper;
 

@@ -22,7 +22,7 @@ import app.listener.OrderAddProductPresenter;
 import app.lang.DataQueries;
 import app.util.DimensionUtils;
 import app.util.SoundPlayer;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.util.ValueParser;
 
 /**

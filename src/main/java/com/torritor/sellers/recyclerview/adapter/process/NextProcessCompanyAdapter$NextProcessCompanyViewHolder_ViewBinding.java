@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
 
@@ -23,8 +23,8 @@ public class NextProcessCompanyAdapter$NextProcessCompanyViewHolder_ViewBinding 
       NextProcessCompanyAdapter.NextProcessCompanyViewHolder target, View source) {
     this.target = target;
 
-    target.tv_company = ViewFinder.findRequiredView(source, R.id.tv_company, "field 'tv_company'", TextView.class);
-    target.iv_selected = ViewFinder.findRequiredView(source, R.id.iv_selected, "field 'iv_selected'", ImageView.class);
+    target.tv_company = Utils.findRequiredViewAsType(source, R.id.tv_company, "field 'tv_company'", TextView.class);
+    target.iv_selected = Utils.findRequiredViewAsType(source, R.id.iv_selected, "field 'iv_selected'", ImageView.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import app.config.AppConfigHolder;
 import app.lang.DataQueries;
 import app.lang.UrlBuilder;
 import app.process.MaterialSelectPresenter;
-import recyclerview.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 import app.util.ImageUtils;
 import app.util.ViewHelper;
 

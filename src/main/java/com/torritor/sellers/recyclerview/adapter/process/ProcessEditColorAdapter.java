@@ -16,7 +16,7 @@ import com.torritor.sellers.recyclerview.viewholder.process.ProcessEditPCSColorH
 import app.config.AppConfigHolder;
 import app.lang.DataQueries;
 import app.lang.ProcessDataUtil;
-import recyclerview.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 import app.settings.UserPrefs;
 import app.util.ImageUtils;
 import util.StringUtils;

@@ -27,7 +27,7 @@ import app.config.ClientFlags;
 import app.lang.DataQueries;
 import app.lang.ProcessDataUtil;
 
-import format.TextFormatter;
+import text.TextFormatter;
 
 import layout.LayoutManagerFactory;
 

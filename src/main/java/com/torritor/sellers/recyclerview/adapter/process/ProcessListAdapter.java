@@ -1,8 +1,8 @@
 package com.torritor.sellers.recyclerview.adapter.process;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,7 @@ import com.torritor.sellers.config.AppConfig;
 import com.torritor.sellers.config.ProcessConfig;
 import com.torritor.sellers.language.LanguageUtils;
 import com.torritor.sellers.util.FormatUtils;
-import com.torritor.sellers.util.NumberUtils;
+import app.util.ValueParser;
 import com.torritor.sellers.recyclerview.BaseViewHolder;
 import com.torritor.sellers.recyclerview.RecyclerUtils;
 import com.torritor.sellers.widget.SwipeMenuLayout;
@@ -246,7 +246,7 @@ public final class ProcessListAdapter extends RecyclerView.Adapter<RecyclerView.
             holder.tv_index_process_retrieve_num.setVisibility(View.VISIBLE);
             holder.tv_index_process_retrieve_price.setVisibility(View.VISIBLE);
             // 出单已回厂数量大于0时，可以回厂明细
-            if (NumberUtils.toDoubleSafe(FormatUtils.formatQuantity(bean.getDml_sum_retrieve_quantity())) > 0) {
+            if (ValueParser.toDoubleSafe(FormatUtils.formatQuantity(bean.getDml_sum_retrieve_quantity())) > 0) {
                 holder.btn_index_process_retrieve_detail.setVisibility(View.VISIBLE);
             } else {
                 holder.btn_index_process_retrieve_detail.setVisibility(View.GONE);

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
 import com.torritor.sellers.widget.SwipeMenuLayout;
@@ -29,16 +29,16 @@ public class ProcessListProductTwoAdapter$ProductionIndexProductHolder_ViewBindi
 
         // Each lookup names its field in the text so that a missing or wrongly typed view can be
         // reported against that field.
-        target.swipe_layout = ViewFinder.findViewAsType(source, R.id.swipe_layout, "field 'swipe_layout'", SwipeMenuLayout.class);
-        target.layout_index_product = ViewFinder.findViewAsType(source, R.id.layout_index_product, "field 'layout_index_product'", LinearLayout.class);
-        target.iv_index_product_pic = ViewFinder.findViewAsType(source, R.id.iv_index_product_pic, "field 'iv_index_product_pic'", ImageView.class);
-        target.tv_index_product_name = ViewFinder.findViewAsType(source, R.id.tv_index_product_name, "field 'tv_index_product_name'", TextView.class);
-        target.tv_index_process_out_num = ViewFinder.findViewAsType(source, R.id.tv_index_process_out_num, "field 'tv_index_process_out_num'", TextView.class);
-        target.tv_index_process_retrieve_num = ViewFinder.findViewAsType(source, R.id.tv_index_process_retrieve_num, "field 'tv_index_process_retrieve_num'", TextView.class);
-        target.tv_index_process_out_price = ViewFinder.findViewAsType(source, R.id.tv_index_process_out_price, "field 'tv_index_process_out_price'", TextView.class);
-        target.tv_index_process_retrieve_price = ViewFinder.findViewAsType(source, R.id.tv_index_process_retrieve_price, "field 'tv_index_process_retrieve_price'", TextView.class);
-        target.btn_index_product_finish = ViewFinder.findViewAsType(source, R.id.btn_index_product_finish, "field 'btn_index_product_finish'", TextView.class);
-        target.btn_index_product_delete = ViewFinder.findViewAsType(source, R.id.btn_index_product_delete, "field 'btn_index_product_delete'", TextView.class);
+        target.swipe_layout = Utils.findOptionalViewAsType(source, R.id.swipe_layout, "field 'swipe_layout'", SwipeMenuLayout.class);
+        target.layout_index_product = Utils.findOptionalViewAsType(source, R.id.layout_index_product, "field 'layout_index_product'", LinearLayout.class);
+        target.iv_index_product_pic = Utils.findOptionalViewAsType(source, R.id.iv_index_product_pic, "field 'iv_index_product_pic'", ImageView.class);
+        target.tv_index_product_name = Utils.findOptionalViewAsType(source, R.id.tv_index_product_name, "field 'tv_index_product_name'", TextView.class);
+        target.tv_index_process_out_num = Utils.findOptionalViewAsType(source, R.id.tv_index_process_out_num, "field 'tv_index_process_out_num'", TextView.class);
+        target.tv_index_process_retrieve_num = Utils.findOptionalViewAsType(source, R.id.tv_index_process_retrieve_num, "field 'tv_index_process_retrieve_num'", TextView.class);
+        target.tv_index_process_out_price = Utils.findOptionalViewAsType(source, R.id.tv_index_process_out_price, "field 'tv_index_process_out_price'", TextView.class);
+        target.tv_index_process_retrieve_price = Utils.findOptionalViewAsType(source, R.id.tv_index_process_retrieve_price, "field 'tv_index_process_retrieve_price'", TextView.class);
+        target.btn_index_product_finish = Utils.findOptionalViewAsType(source, R.id.btn_index_product_finish, "field 'btn_index_product_finish'", TextView.class);
+        target.btn_index_product_delete = Utils.findOptionalViewAsType(source, R.id.btn_index_product_delete, "field 'btn_index_product_delete'", TextView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -28,25 +28,25 @@ public class ProcessListTimeAdapter$ProcessListTimeHolder_ViewBinding implements
       ProcessListTimeAdapter.ProcessListTimeHolder holder, View view) {
     this.holder = holder;
 
-    holder.tv_process_time = ViewFinder.findRequiredViewAsType(view, R.id.tv_process_time, "field 'tv_process_time'", TextView.class);
-    holder.tv_retrieve_num_tag = ViewFinder.findRequiredViewAsType(view, R.id.tv_retrieve_num_tag, "field 'tv_retrieve_num_tag'", TextView.class);
-    holder.tv_out_num_tag = ViewFinder.findRequiredViewAsType(view, R.id.tv_out_num_tag, "field 'tv_out_num_tag'", TextView.class);
-    holder.swipe_layout = ViewFinder.findRequiredViewAsType(view, R.id.swipe_layout, "field 'swipe_layout'", SwipeMenuLayout.class);
+    holder.tv_process_time = Utils.findRequiredViewAsType(view, R.id.tv_process_time, "field 'tv_process_time'", TextView.class);
+    holder.tv_retrieve_num_tag = Utils.findRequiredViewAsType(view, R.id.tv_retrieve_num_tag, "field 'tv_retrieve_num_tag'", TextView.class);
+    holder.tv_out_num_tag = Utils.findRequiredViewAsType(view, R.id.tv_out_num_tag, "field 'tv_out_num_tag'", TextView.class);
+    holder.swipe_layout = Utils.findRequiredViewAsType(view, R.id.swipe_layout, "field 'swipe_layout'", SwipeMenuLayout.class);
     // ll_data and ll_sticky are fetched as plain View, so their layout type can change freely.
-    holder.ll_data = ViewFinder.findRequiredView(view, R.id.ll_data, "field 'll_data'");
-    holder.iv_pic = ViewFinder.findRequiredViewAsType(view, R.id.iv_pic, "field 'iv_pic'", ImageView.class);
-    holder.tv_money = ViewFinder.findRequiredViewAsType(view, R.id.tv_money, "field 'tv_money'", TextView.class);
-    holder.tv_product_no = ViewFinder.findRequiredViewAsType(view, R.id.tv_product_no, "field 'tv_product_no'", TextView.class);
-    holder.tv_num = ViewFinder.findRequiredViewAsType(view, R.id.tv_num, "field 'tv_num'", TextView.class);
-    holder.tv_client = ViewFinder.findRequiredViewAsType(view, R.id.tv_client, "field 'tv_client'", TextView.class);
-    holder.tv_total_money = ViewFinder.findRequiredViewAsType(view, R.id.tv_total_money, "field 'tv_total_money'", TextView.class);
-    holder.btn_index_process_retrieve_detail = ViewFinder.findRequiredViewAsType(view, R.id.btn_index_process_retrieve_detail, "field 'btn_index_process_retrieve_detail'", TextView.class);
-    holder.btn_index_process_retrieve = ViewFinder.findRequiredViewAsType(view, R.id.btn_index_process_retrieve, "field 'btn_index_process_retrieve'", TextView.class);
-    holder.btn_index_process_edit = ViewFinder.findRequiredViewAsType(view, R.id.btn_index_process_edit, "field 'btn_index_process_edit'", TextView.class);
-    holder.btn_index_process_delete = ViewFinder.findRequiredViewAsType(view, R.id.btn_index_process_delete, "field 'btn_index_process_delete'", TextView.class);
-    holder.iv_index_order_finish = ViewFinder.findRequiredViewAsType(view, R.id.iv_index_order_finish, "field 'iv_index_order_finish'", ImageView.class);
-    holder.tv_finish_date = ViewFinder.findRequiredViewAsType(view, R.id.tv_finish_date, "field 'tv_finish_date'", TextView.class);
-    holder.ll_sticky = ViewFinder.findRequiredView(view, R.id.ll_sticky, "field 'll_sticky'");
+    holder.ll_data = Utils.findRequiredView(view, R.id.ll_data, "field 'll_data'");
+    holder.iv_pic = Utils.findRequiredViewAsType(view, R.id.iv_pic, "field 'iv_pic'", ImageView.class);
+    holder.tv_money = Utils.findRequiredViewAsType(view, R.id.tv_money, "field 'tv_money'", TextView.class);
+    holder.tv_product_no = Utils.findRequiredViewAsType(view, R.id.tv_product_no, "field 'tv_product_no'", TextView.class);
+    holder.tv_num = Utils.findRequiredViewAsType(view, R.id.tv_num, "field 'tv_num'", TextView.class);
+    holder.tv_client = Utils.findRequiredViewAsType(view, R.id.tv_client, "field 'tv_client'", TextView.class);
+    holder.tv_total_money = Utils.findRequiredViewAsType(view, R.id.tv_total_money, "field 'tv_total_money'", TextView.class);
+    holder.btn_index_process_retrieve_detail = Utils.findRequiredViewAsType(view, R.id.btn_index_process_retrieve_detail, "field 'btn_index_process_retrieve_detail'", TextView.class);
+    holder.btn_index_process_retrieve = Utils.findRequiredViewAsType(view, R.id.btn_index_process_retrieve, "field 'btn_index_process_retrieve'", TextView.class);
+    holder.btn_index_process_edit = Utils.findRequiredViewAsType(view, R.id.btn_index_process_edit, "field 'btn_index_process_edit'", TextView.class);
+    holder.btn_index_process_delete = Utils.findRequiredViewAsType(view, R.id.btn_index_process_delete, "field 'btn_index_process_delete'", TextView.class);
+    holder.iv_index_order_finish = Utils.findRequiredViewAsType(view, R.id.iv_index_order_finish, "field 'iv_index_order_finish'", ImageView.class);
+    holder.tv_finish_date = Utils.findRequiredViewAsType(view, R.id.tv_finish_date, "field 'tv_finish_date'", TextView.class);
+    holder.ll_sticky = Utils.findRequiredView(view, R.id.ll_sticky, "field 'll_sticky'");
   }
 
   /**

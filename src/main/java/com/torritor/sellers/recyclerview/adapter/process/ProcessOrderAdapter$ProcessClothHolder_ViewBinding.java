@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,11 +23,11 @@ public class ProcessOrderAdapter$ProcessClothHolder_ViewBinding implements Unbin
       ProcessOrderAdapter.ProcessClothHolder holder, View view) {
     this.holder = holder;
 
-    holder.tv_name = ViewFinder.findRequiredViewAsType(view, R.id.tv_name, "field 'tv_name'", TextView.class);
-    holder.tv_date = ViewFinder.findRequiredViewAsType(view, R.id.tv_date, "field 'tv_date'", TextView.class);
-    holder.tv_comment = ViewFinder.findRequiredViewAsType(view, R.id.tv_comment, "field 'tv_comment'", TextView.class);
-    holder.tv_order = ViewFinder.findRequiredViewAsType(view, R.id.tv_order, "field 'tv_order'", TextView.class);
-    holder.tv_order_tag = ViewFinder.findRequiredViewAsType(view, R.id.tv_order_tag, "field 'tv_order_tag'", TextView.class);
+    holder.tv_name = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'tv_name'", TextView.class);
+    holder.tv_date = Utils.findRequiredViewAsType(view, R.id.tv_date, "field 'tv_date'", TextView.class);
+    holder.tv_comment = Utils.findRequiredViewAsType(view, R.id.tv_comment, "field 'tv_comment'", TextView.class);
+    holder.tv_order = Utils.findRequiredViewAsType(view, R.id.tv_order, "field 'tv_order'", TextView.class);
+    holder.tv_order_tag = Utils.findRequiredViewAsType(view, R.id.tv_order_tag, "field 'tv_order_tag'", TextView.class);
   }
 
   /**

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the holder's views by id. Each lookup is a required view, so a layout that lacks one of
@@ -24,9 +24,9 @@ public class ProcessSelectAdapter$ProcessSelectViewHolder_ViewBinding implements
       View source) {
     this.target = target;
 
-    target.iv_process = ViewFinder.findRequiredViewAsType(source, R.id.iv_process, "field 'iv_process'", ImageView.class);
-    target.tv_process = ViewFinder.findRequiredViewAsType(source, R.id.tv_process, "field 'tv_process'", TextView.class);
-    target.ll_data = ViewFinder.findRequiredView(source, R.id.ll_data, "field 'll_data'");
+    target.iv_process = Utils.findRequiredViewAsType(source, R.id.iv_process, "field 'iv_process'", ImageView.class);
+    target.tv_process = Utils.findRequiredViewAsType(source, R.id.tv_process, "field 'tv_process'", TextView.class);
+    target.ll_data = Utils.findRequiredView(source, R.id.ll_data, "field 'll_data'");
   }
 
   @Override

@@ -20,7 +20,7 @@ import java.util.List;
 import app.lang.DataQueries;
 import app.lang.ProcessDataUtil;
 
-import recycler.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 
 import app.util.DateUtils;
 import app.util.AppLogger;

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the order row's views by id. All of them are required, so a layout that lacks one fails at
@@ -24,11 +24,11 @@ public class ProcessShoppingCarOrderAdapter$ProcessClothHolder_ViewBinding imple
       ProcessShoppingCarOrderAdapter.ProcessClothHolder target, View source) {
     this.target = target;
 
-    target.tv_order_no = ViewFinder.findRequiredViewAsType(source, R.id.tv_order_no, "field 'tv_order_no'", TextView.class);
-    target.tv_name = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_num = ViewFinder.findRequiredViewAsType(source, R.id.tv_num, "field 'tv_num'", TextView.class);
-    target.select_cb = ViewFinder.findRequiredViewAsType(source, R.id.select_cb, "field 'select_cb'", CheckBox.class);
-    target.tv_comment = ViewFinder.findRequiredViewAsType(source, R.id.tv_comment, "field 'tv_comment'", TextView.class);
+    target.tv_order_no = Utils.findRequiredViewAsType(source, R.id.tv_order_no, "field 'tv_order_no'", TextView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_num = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tv_num'", TextView.class);
+    target.select_cb = Utils.findRequiredViewAsType(source, R.id.select_cb, "field 'select_cb'", CheckBox.class);
+    target.tv_comment = Utils.findRequiredViewAsType(source, R.id.tv_comment, "field 'tv_comment'", TextView.class);
   }
 
   @Override

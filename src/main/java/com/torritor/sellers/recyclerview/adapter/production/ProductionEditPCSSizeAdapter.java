@@ -16,7 +16,7 @@ import app.lang.DataQueries;
 import app.lang.ProductionHelper;
 import app.product.detail.ProductionEditPresenter;
 import app.product.detail.ProductionInfoPresenter;
-import util.NumberParser;
+import app.util.ValueParser;
 import util.StringUtils;
 
 import java.util.List;
@@ -77,9 +77,9 @@ public class ProductionEditPCSSizeAdapter extends RecyclerView.Adapter<RecyclerV
             final ProductionDetailProduct product = ((ProductionSizeList) sizeList.get(position)).getSizes();
             String size_name = product.getSize_name();
             // An empty size name falls back to a lookup by size id; a missing id goes through
-            // NumberParser before the lookup.
+            // ValueParser before the lookup.
             if(StringUtils.isEmpty(size_name)){
-                size_name = DataQueries.getSizeName(NumberParser.toLong(product.getSize_id()));
+                size_name = DataQueries.getSizeName(ValueParser.toLong(product.getSize_id()));
             }
             h.tv_item_edit_pcs_size_name.setText(size_name);
             String quantity = StringUtils.formatNumber(product.getDml_quantity());
@@ -139,7 +139,7 @@ public class ProductionEditPCSSizeAdapter extends RecyclerView.Adapter<RecyclerV
                     }
                 }
                 // 订单数量为0且入库数量大于0时，隐藏删除和完成按钮
-                if(NumberParser.toFloat(product.getQuantity()) == 0 && NumberParser.toFloat(product.getInstock_quantity()) > 0){
+                if(ValueParser.toFloat(product.getQuantity()) == 0 && ValueParser.toFloat(product.getInstock_quantity()) > 0){
                     h.tv_item_edit_pcs_size_delete.setVisibility(View.GONE);
                     h.tv_item_edit_pcs_size_finish.setVisibility(View.GONE);
                 }else {

@@ -139,11 +139,11 @@ public class ProductionListProductTwoAdapter extends RecyclerView.Adapter<Recycl
         if (data.getPics() != null) {
             // Server file info takes priority over the local path; the second argument 1 is passed
             // to the URL builder unchanged in both branches.
-            String picUrl = UrlBuilder.buildImageUrl(data.getPics().getFile_url(), 1);
+            String picUrl = UrlBuilder.productPictureUrl(data.getPics().getFile_url(), 1);
             //加载产品图片
             ImageUtils.loadImage(context, picUrl, 2131231031, 2131231030, holder.iv_index_product_pic);
         } else if (!StringUtils.isEmpty(data.getPics_path())) {
-            String picUrl = UrlBuilder.buildImageUrl(data.getPics_path(), 1);
+            String picUrl = UrlBuilder.productPictureUrl(data.getPics_path(), 1);
             ImageUtils.loadImage(context, picUrl, 2131231031, 2131231030, holder.iv_index_product_pic);
         }
 

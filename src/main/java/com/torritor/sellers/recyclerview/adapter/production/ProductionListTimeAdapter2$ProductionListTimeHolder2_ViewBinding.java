@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.torritor.sellers.R;
 import com.torritor.sellers.widget.SwipeMenuLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds each holder field to its view in the row layout; a missing or wrongly typed view fails at
@@ -24,25 +24,25 @@ public class ProductionListTimeAdapter2$ProductionListTimeHolder2_ViewBinding im
     @UiThread
     public ProductionListTimeAdapter2$ProductionListTimeHolder2_ViewBinding(ProductionListTimeAdapter2.ProductionListTimeHolder2 target, View view) {
         this.target = target;
-        target.ll_add_product_sticky = ViewFinder.findViewAsType(view, R.id.ll_add_product_sticky, "field 'll_add_product_sticky'", LinearLayout.class);
-        target.iv_pic = ViewFinder.findViewAsType(view, R.id.iv_pic, "field 'iv_pic'", ImageView.class);
-        target.tv_product_no = ViewFinder.findViewAsType(view, R.id.tv_product_no, "field 'tv_product_no'", TextView.class);
-        target.tv_num = ViewFinder.findViewAsType(view, R.id.tv_num, "field 'tv_num'", TextView.class);
-        target.tv_client = ViewFinder.findViewAsType(view, R.id.tv_client, "field 'tv_client'", TextView.class);
-        target.tv_finish_date = ViewFinder.findViewAsType(view, R.id.tv_finish_date, "field 'tv_finish_date'", TextView.class);
-        target.tv_time_tag = ViewFinder.findViewAsType(view, R.id.tv_time_tag, "field 'tv_time_tag'", TextView.class);
-        target.tv_index_production_num_tag = ViewFinder.findViewAsType(view, R.id.tv_index_production_num_tag, "field 'tv_index_production_num_tag'", TextView.class);
-        target.tv_index_production_deliverynum_tag = ViewFinder.findViewAsType(view, R.id.tv_index_production_deliverynum_tag, "field 'tv_index_production_deliverynum_tag'", TextView.class);
-        target.btn_index_order_delete = ViewFinder.findViewAsType(view, R.id.btn_index_order_delete, "field 'btn_index_order_delete'", TextView.class);
-        target.btn_index_order_production = ViewFinder.findViewAsType(view, R.id.btn_index_order_production, "field 'btn_index_order_production'", TextView.class);
-        target.btn_index_order_edit = ViewFinder.findViewAsType(view, R.id.btn_index_order_edit, "field 'btn_index_order_edit'", TextView.class);
-        target.btn_index_order_sale = ViewFinder.findViewAsType(view, R.id.btn_index_order_sale, "field 'btn_index_order_sale'", TextView.class);
-        target.tv_process = ViewFinder.findViewAsType(view, R.id.tv_process, "field 'tv_process'", TextView.class);
-        target.swipe_layout = ViewFinder.findViewAsType(view, R.id.swipe_layout, "field 'swipe_layout'", SwipeMenuLayout.class);
+        target.ll_add_product_sticky = Utils.findOptionalViewAsType(view, R.id.ll_add_product_sticky, "field 'll_add_product_sticky'", LinearLayout.class);
+        target.iv_pic = Utils.findOptionalViewAsType(view, R.id.iv_pic, "field 'iv_pic'", ImageView.class);
+        target.tv_product_no = Utils.findOptionalViewAsType(view, R.id.tv_product_no, "field 'tv_product_no'", TextView.class);
+        target.tv_num = Utils.findOptionalViewAsType(view, R.id.tv_num, "field 'tv_num'", TextView.class);
+        target.tv_client = Utils.findOptionalViewAsType(view, R.id.tv_client, "field 'tv_client'", TextView.class);
+        target.tv_finish_date = Utils.findOptionalViewAsType(view, R.id.tv_finish_date, "field 'tv_finish_date'", TextView.class);
+        target.tv_time_tag = Utils.findOptionalViewAsType(view, R.id.tv_time_tag, "field 'tv_time_tag'", TextView.class);
+        target.tv_index_production_num_tag = Utils.findOptionalViewAsType(view, R.id.tv_index_production_num_tag, "field 'tv_index_production_num_tag'", TextView.class);
+        target.tv_index_production_deliverynum_tag = Utils.findOptionalViewAsType(view, R.id.tv_index_production_deliverynum_tag, "field 'tv_index_production_deliverynum_tag'", TextView.class);
+        target.btn_index_order_delete = Utils.findOptionalViewAsType(view, R.id.btn_index_order_delete, "field 'btn_index_order_delete'", TextView.class);
+        target.btn_index_order_production = Utils.findOptionalViewAsType(view, R.id.btn_index_order_production, "field 'btn_index_order_production'", TextView.class);
+        target.btn_index_order_edit = Utils.findOptionalViewAsType(view, R.id.btn_index_order_edit, "field 'btn_index_order_edit'", TextView.class);
+        target.btn_index_order_sale = Utils.findOptionalViewAsType(view, R.id.btn_index_order_sale, "field 'btn_index_order_sale'", TextView.class);
+        target.tv_process = Utils.findOptionalViewAsType(view, R.id.tv_process, "field 'tv_process'", TextView.class);
+        target.swipe_layout = Utils.findOptionalViewAsType(view, R.id.swipe_layout, "field 'swipe_layout'", SwipeMenuLayout.class);
         // ll_data is looked up without a type check because the field is a plain View.
-        target.ll_data = ViewFinder.findView(view, R.id.ll_data, "field 'll_data'");
-        target.iv_index_order_finish = ViewFinder.findViewAsType(view, R.id.iv_index_order_finish, "field 'iv_index_order_finish'", ImageView.class);
-        target.btn_index_product_finish = ViewFinder.findViewAsType(view, R.id.btn_index_product_finish, "field 'btn_index_product_finish'", TextView.class);
+        target.ll_data = Utils.findOptionalView(view, R.id.ll_data, "field 'll_data'");
+        target.iv_index_order_finish = Utils.findOptionalViewAsType(view, R.id.iv_index_order_finish, "field 'iv_index_order_finish'", ImageView.class);
+        target.btn_index_product_finish = Utils.findOptionalViewAsType(view, R.id.btn_index_product_finish, "field 'btn_index_product_finish'", TextView.class);
     }
 
     @Override

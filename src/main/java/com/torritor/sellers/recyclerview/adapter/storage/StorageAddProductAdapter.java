@@ -19,8 +19,8 @@ import app.lang.StorageProductUtils;
 import app.presenter.storage.StorageAddProductPresenter.ViewChangeListener;
 import app.settings.UserPrefs;
 import app.util.ImageUtils;
-import app.util.StringUtils;
-import app.widget.LayoutManagerFactory;
+import util.StringUtils;
+import layout.LayoutManagerFactory;
 
 import java.util.ArrayList;
 import java.util.List;

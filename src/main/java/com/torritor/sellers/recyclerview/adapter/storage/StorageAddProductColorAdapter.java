@@ -26,12 +26,12 @@ import java.util.List;
 import app.config.InstockPermissions;
 import app.lang.DataQueries;
 import app.lang.StorageProductUtils;
-import app.layout.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 import app.presenter.storage.StorageAddProductPresenter;
 import app.presenter.storage.StorageProductInfoPresenter;
 import app.util.ImageUtils;
-import app.util.NumberParser;
-import app.util.StringUtils;
+import app.util.ValueParser;
+import util.StringUtils;
 
 public class StorageAddProductColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
@@ -267,10 +267,10 @@ public class StorageAddProductColorAdapter extends RecyclerView.Adapter<Recycler
         holder.tv_item_add_pc_delete.setText(DataQueries.getLanguageValue("delete"));
         StorageDetailProduct product = dataList.get(position).getColor();
         String color_name = product.getColor_name();
-        // If the product has no color name, the name is looked up from color_id. NumberParser
+        // If the product has no color name, the name is looked up from color_id. ValueParser
         // turns the id string into a long before the lookup.
         if (StringUtils.isEmpty(color_name)) {
-            color_name = DataQueries.getColorName(Long.valueOf(NumberParser.toLong(product.getColor_id())));
+            color_name = DataQueries.getColorName(Long.valueOf(ValueParser.toLong(product.getColor_id())));
         }
         holder.tv_item_add_pc_color_name.setText(color_name);
         // With isFrom set the row has no picture, no swipe delete and a divider on every row but
@@ -401,7 +401,7 @@ public class StorageAddProductColorAdapter extends RecyclerView.Adapter<Recycler
         StorageDetailProduct product = dataList.get(position).getColor();
         String color_name = product.getColor_name();
         if (StringUtils.isEmpty(color_name)) {
-            color_name = DataQueries.getColorName(Long.valueOf(NumberParser.toLong(product.getColor_id())));
+            color_name = DataQueries.getColorName(Long.valueOf(ValueParser.toLong(product.getColor_id())));
         }
         holder.tv_item_add_cc_add_color_name.setText(color_name);
 
@@ -486,7 +486,7 @@ public class StorageAddProductColorAdapter extends RecyclerView.Adapter<Recycler
         StorageDetailProduct product = dataList.get(position).getColor();
         String color_name = product.getColor_name();
         if (StringUtils.isEmpty(color_name)) {
-            color_name = DataQueries.getColorName(Long.valueOf(NumberParser.toLong(product.getColor_id())));
+            color_name = DataQueries.getColorName(Long.valueOf(ValueParser.toLong(product.getColor_id())));
         }
         holder.tv_item_add_pcs_color_name.setText(color_name);
         if (isFrom) {

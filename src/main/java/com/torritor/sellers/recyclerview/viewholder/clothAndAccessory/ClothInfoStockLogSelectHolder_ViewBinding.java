@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the text and image of a selection row, and clears them on unbind. Both ids must be present
@@ -23,8 +23,8 @@ public class ClothInfoStockLogSelectHolder_ViewBinding implements Unbinder {
     public ClothInfoStockLogSelectHolder_ViewBinding(ClothInfoStockLogSelectHolder target, View source) {
         this.target = target;
 
-        target.tv_select_content = (TextView) c_2.f(source, R.id.tv_select_content, "field 'tv_select_content'", TextView.class);
-        target.iv_select = (ImageView) c_2.f(source, R.id.iv_select, "field 'iv_select'", ImageView.class);
+        target.tv_select_content = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_select_content, "field 'tv_select_content'", TextView.class);
+        target.iv_select = (ImageView) Utils.findRequiredViewAsType(source, R.id.iv_select, "field 'iv_select'", ImageView.class);
     }
 
     /**

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three header texts and the nested item list of a time group row. The view types must
@@ -23,12 +23,12 @@ public class ClothInfoStockLogTimeHolder_ViewBinding implements Unbinder {
     public ClothInfoStockLogTimeHolder_ViewBinding(ClothInfoStockLogTimeHolder target, View source) {
         this.target = target;
 
-        target.tv_sticky_time = (TextView) c_2.f(source, R.id.tv_sticky_time, "field 'tv_sticky_time'", TextView.class);
-        target.tv_sticky_rolls_tag = (TextView) c_2.f(source, R.id.tv_sticky_rolls_tag, "field 'tv_sticky_rolls_tag'", TextView.class);
-        target.tv_sticky_num_tag = (TextView) c_2.f(source, R.id.tv_sticky_num_tag, "field 'tv_sticky_num_tag'", TextView.class);
+        target.tv_sticky_time = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_sticky_time, "field 'tv_sticky_time'", TextView.class);
+        target.tv_sticky_rolls_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_sticky_rolls_tag, "field 'tv_sticky_rolls_tag'", TextView.class);
+        target.tv_sticky_num_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_sticky_num_tag, "field 'tv_sticky_num_tag'", TextView.class);
         // Only the view is bound here. This constructor gives the nested list no adapter or layout
         // manager.
-        target.rv_stock_log_item = (RecyclerView) c_2.f(source, R.id.rv_stock_log_item, "field 'rv_stock_log_item'", RecyclerView.class);
+        target.rv_stock_log_item = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rv_stock_log_item, "field 'rv_stock_log_item'", RecyclerView.class);
     }
 
     /**

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.torritor.sellers.R;
 import com.torritor.sellers.widget.SwipeMenuLayout;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the eleven FundAccountListHolder fields from the row view and clears them again in unbind.
@@ -31,17 +31,17 @@ public class FundAccountListHolder_ViewBinding implements Unbinder {
 
         // Each lookup passes the row view, the id and a label naming the field. The class argument
         // must match the declared field type, such as SwipeMenuLayout here.
-        target.sml_item_fund_account = c_2.f(source, R.id.sml_item_fund_account, "field 'sml_item_fund_account'", SwipeMenuLayout.class);
-        target.ll_item_fund_account = c_2.f(source, R.id.ll_item_fund_account, "field 'll_item_fund_account'", LinearLayout.class);
-        target.ll_item_fund_account_btm = c_2.f(source, R.id.ll_item_fund_account_btm, "field 'll_item_fund_account_btm'", LinearLayout.class);
-        target.tv_fund_account_name = c_2.f(source, R.id.tv_fund_account_name, "field 'tv_fund_account_name'", TextView.class);
-        target.tv_item_fund_account_type = c_2.f(source, R.id.tv_item_fund_account_type, "field 'tv_item_fund_account_type'", TextView.class);
-        target.tv_item_fund_account_currency = c_2.f(source, R.id.tv_item_fund_account_currency, "field 'tv_item_fund_account_currency'", TextView.class);
-        target.tv_item_fund_account_no = c_2.f(source, R.id.tv_item_fund_account_no, "field 'tv_item_fund_account_no'", TextView.class);
-        target.tv_item_fund_account_paid_type = c_2.f(source, R.id.tv_item_fund_account_paid_type, "field 'tv_item_fund_account_paid_type'", TextView.class);
-        target.iv_fund_account_line = c_2.f(source, R.id.iv_fund_account_line, "field 'iv_fund_account_line'", ImageView.class);
-        target.tv_fund_account_edit = c_2.f(source, R.id.tv_fund_account_edit, "field 'tv_fund_account_edit'", TextView.class);
-        target.tv_fund_account_delete = c_2.f(source, R.id.tv_fund_account_delete, "field 'tv_fund_account_delete'", TextView.class);
+        target.sml_item_fund_account = Utils.findRequiredViewAsType(source, R.id.sml_item_fund_account, "field 'sml_item_fund_account'", SwipeMenuLayout.class);
+        target.ll_item_fund_account = Utils.findRequiredViewAsType(source, R.id.ll_item_fund_account, "field 'll_item_fund_account'", LinearLayout.class);
+        target.ll_item_fund_account_btm = Utils.findRequiredViewAsType(source, R.id.ll_item_fund_account_btm, "field 'll_item_fund_account_btm'", LinearLayout.class);
+        target.tv_fund_account_name = Utils.findRequiredViewAsType(source, R.id.tv_fund_account_name, "field 'tv_fund_account_name'", TextView.class);
+        target.tv_item_fund_account_type = Utils.findRequiredViewAsType(source, R.id.tv_item_fund_account_type, "field 'tv_item_fund_account_type'", TextView.class);
+        target.tv_item_fund_account_currency = Utils.findRequiredViewAsType(source, R.id.tv_item_fund_account_currency, "field 'tv_item_fund_account_currency'", TextView.class);
+        target.tv_item_fund_account_no = Utils.findRequiredViewAsType(source, R.id.tv_item_fund_account_no, "field 'tv_item_fund_account_no'", TextView.class);
+        target.tv_item_fund_account_paid_type = Utils.findRequiredViewAsType(source, R.id.tv_item_fund_account_paid_type, "field 'tv_item_fund_account_paid_type'", TextView.class);
+        target.iv_fund_account_line = Utils.findRequiredViewAsType(source, R.id.iv_fund_account_line, "field 'iv_fund_account_line'", ImageView.class);
+        target.tv_fund_account_edit = Utils.findRequiredViewAsType(source, R.id.tv_fund_account_edit, "field 'tv_fund_account_edit'", TextView.class);
+        target.tv_fund_account_delete = Utils.findRequiredViewAsType(source, R.id.tv_fund_account_delete, "field 'tv_fund_account_delete'", TextView.class);
     }
 
     /**

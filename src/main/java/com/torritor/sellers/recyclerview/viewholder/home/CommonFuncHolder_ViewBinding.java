@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills and clears the five CommonFuncHolder fields. Holder fields and lines here must stay in
@@ -24,12 +24,12 @@ public class CommonFuncHolder_ViewBinding implements Unbinder {
         // The target is kept so unbind can clear the same holder later.
         this.target = target;
 
-        target.iv_img = c_2.f(source, R.id.iv_img, "field 'iv_img'", ImageView.class);
-        target.tv_name = c_2.f(source, R.id.tv_name, "field 'tv_name'", TextView.class);
-        target.tv_num = c_2.f(source, R.id.tv_num, "field 'tv_num'", TextView.class);
+        target.iv_img = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'iv_img'", ImageView.class);
+        target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+        target.tv_num = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tv_num'", TextView.class);
         // ll_data uses the lookup without a class argument because the field is a plain View.
-        target.ll_data = c_2.e(source, R.id.ll_data, "field 'll_data'");
-        target.iv_delete = c_2.f(source, R.id.iv_delete, "field 'iv_delete'", ImageView.class);
+        target.ll_data = Utils.findRequiredView(source, R.id.ll_data, "field 'll_data'");
+        target.iv_delete = Utils.findRequiredViewAsType(source, R.id.iv_delete, "field 'iv_delete'", ImageView.class);
     }
 
     /**

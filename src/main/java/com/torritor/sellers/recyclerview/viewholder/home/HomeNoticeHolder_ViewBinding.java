@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills and clears the four HomeNoticeHolder fields. Any field added to the holder needs a line in
@@ -24,10 +24,10 @@ public class HomeNoticeHolder_ViewBinding implements Unbinder {
         // The target is stored so unbind can null its fields afterwards.
         this.target = target;
 
-        target.ll_item_notice = c_2.f(source, R.id.ll_item_notice, "field 'll_item_notice'", LinearLayout.class);
-        target.tv_item_point = c_2.f(source, R.id.tv_item_point, "field 'tv_item_point'", TextView.class);
-        target.tv_item_text = c_2.f(source, R.id.tv_item_text, "field 'tv_item_text'", TextView.class);
-        target.tv_item_time = c_2.f(source, R.id.tv_item_time, "field 'tv_item_time'", TextView.class);
+        target.ll_item_notice = Utils.findRequiredViewAsType(source, R.id.ll_item_notice, "field 'll_item_notice'", LinearLayout.class);
+        target.tv_item_point = Utils.findRequiredViewAsType(source, R.id.tv_item_point, "field 'tv_item_point'", TextView.class);
+        target.tv_item_text = Utils.findRequiredViewAsType(source, R.id.tv_item_text, "field 'tv_item_text'", TextView.class);
+        target.tv_item_time = Utils.findRequiredViewAsType(source, R.id.tv_item_time, "field 'tv_item_time'", TextView.class);
     }
 
     /**

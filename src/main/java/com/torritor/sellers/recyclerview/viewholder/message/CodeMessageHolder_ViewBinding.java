@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills and clears the four CodeMessageHolder fields. Lines here mirror the holder's fields one
@@ -24,10 +24,10 @@ public class CodeMessageHolder_ViewBinding implements Unbinder {
         // The target is kept so the same holder can be cleared in unbind.
         this.target = target;
 
-        target.ll_item_code_message = c_2.f(source, R.id.ll_item_code_message, "field 'll_item_code_message'", LinearLayout.class);
-        target.tv_item_name = c_2.f(source, R.id.tv_item_name, "field 'tv_item_name'", TextView.class);
-        target.tv_item_contact = c_2.f(source, R.id.tv_item_contact, "field 'tv_item_contact'", TextView.class);
-        target.tv_item_status = c_2.f(source, R.id.tv_item_status, "field 'tv_item_status'", TextView.class);
+        target.ll_item_code_message = Utils.findRequiredViewAsType(source, R.id.ll_item_code_message, "field 'll_item_code_message'", LinearLayout.class);
+        target.tv_item_name = Utils.findRequiredViewAsType(source, R.id.tv_item_name, "field 'tv_item_name'", TextView.class);
+        target.tv_item_contact = Utils.findRequiredViewAsType(source, R.id.tv_item_contact, "field 'tv_item_contact'", TextView.class);
+        target.tv_item_status = Utils.findRequiredViewAsType(source, R.id.tv_item_status, "field 'tv_item_status'", TextView.class);
     }
 
     /**

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the six views of an OrderMessageHolder and releases them on unbind.
@@ -22,12 +22,12 @@ public class OrderMessageHolder_ViewBinding implements Unbinder {
     @UiThread
     public OrderMessageHolder_ViewBinding(OrderMessageHolder target, View source) {
         this.target = target;
-        target.ll_item_order_message = c_2.f(source, R.id.ll_item_order_message, "field 'll_item_order_message'", LinearLayout.class);
-        target.tv_item_name = c_2.f(source, R.id.tv_item_name, "field 'tv_item_name'", TextView.class);
-        target.tv_item_no = c_2.f(source, R.id.tv_item_no, "field 'tv_item_no'", TextView.class);
-        target.tv_item_product_num = c_2.f(source, R.id.tv_item_product_num, "field 'tv_item_product_num'", TextView.class);
-        target.tv_item_total_num = c_2.f(source, R.id.tv_item_total_num, "field 'tv_item_total_num'", TextView.class);
-        target.tv_item_total_money = c_2.f(source, R.id.tv_item_total_money, "field 'tv_item_total_money'", TextView.class);
+        target.ll_item_order_message = Utils.findRequiredViewAsType(source, R.id.ll_item_order_message, "field 'll_item_order_message'", LinearLayout.class);
+        target.tv_item_name = Utils.findRequiredViewAsType(source, R.id.tv_item_name, "field 'tv_item_name'", TextView.class);
+        target.tv_item_no = Utils.findRequiredViewAsType(source, R.id.tv_item_no, "field 'tv_item_no'", TextView.class);
+        target.tv_item_product_num = Utils.findRequiredViewAsType(source, R.id.tv_item_product_num, "field 'tv_item_product_num'", TextView.class);
+        target.tv_item_total_num = Utils.findRequiredViewAsType(source, R.id.tv_item_total_num, "field 'tv_item_total_num'", TextView.class);
+        target.tv_item_total_money = Utils.findRequiredViewAsType(source, R.id.tv_item_total_money, "field 'tv_item_total_money'", TextView.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.torritor.sellers.R;
 import com.torritor.sellers.widget.SwipeMenuLayout;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 /**
  * 类描述：多选
@@ -26,16 +26,16 @@ public class FragmentMultipleHolder_ViewBinding implements Unbinder {
   public FragmentMultipleHolder_ViewBinding(FragmentMultipleHolder target, View source) {
     this.target = target;
 
-    target.data_layout = c_2.f(source, R.id.data_layout, "field 'data_layout'", RelativeLayout.class);
-    target.select_cb = c_2.f(source, R.id.select_cb, "field 'select_cb'", CheckBox.class);
-    target.data_tv = c_2.f(source, R.id.data_tv, "field 'data_tv'", TextView.class);
-    target.tv_default = c_2.f(source, R.id.tv_default, "field 'tv_default'", TextView.class);
-    target.ic_sort = c_2.f(source, R.id.ic_sort, "field 'ic_sort'", ImageView.class);
-    target.select_multiple_layout = c_2.f(source, R.id.select_multiple_layout, "field 'select_multiple_layout'", LinearLayout.class);
-    target.swipe_layout = c_2.f(source, R.id.swipe_layout, "field 'swipe_layout'", SwipeMenuLayout.class);
-    target.tv_edit = c_2.f(source, R.id.tv_edit, "field 'tv_edit'", TextView.class);
-    target.tv_delete = c_2.f(source, R.id.tv_delete, "field 'tv_delete'", TextView.class);
-    target.tv_already_in_the_end = c_2.f(source, R.id.tv_already_in_the_end, "field 'tv_already_in_the_end'", TextView.class);
+    target.data_layout = Utils.findRequiredViewAsType(source, R.id.data_layout, "field 'data_layout'", RelativeLayout.class);
+    target.select_cb = Utils.findRequiredViewAsType(source, R.id.select_cb, "field 'select_cb'", CheckBox.class);
+    target.data_tv = Utils.findRequiredViewAsType(source, R.id.data_tv, "field 'data_tv'", TextView.class);
+    target.tv_default = Utils.findRequiredViewAsType(source, R.id.tv_default, "field 'tv_default'", TextView.class);
+    target.ic_sort = Utils.findRequiredViewAsType(source, R.id.ic_sort, "field 'ic_sort'", ImageView.class);
+    target.select_multiple_layout = Utils.findRequiredViewAsType(source, R.id.select_multiple_layout, "field 'select_multiple_layout'", LinearLayout.class);
+    target.swipe_layout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipe_layout'", SwipeMenuLayout.class);
+    target.tv_edit = Utils.findRequiredViewAsType(source, R.id.tv_edit, "field 'tv_edit'", TextView.class);
+    target.tv_delete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'tv_delete'", TextView.class);
+    target.tv_already_in_the_end = Utils.findRequiredViewAsType(source, R.id.tv_already_in_the_end, "field 'tv_already_in_the_end'", TextView.class);
   }
 
   @Override

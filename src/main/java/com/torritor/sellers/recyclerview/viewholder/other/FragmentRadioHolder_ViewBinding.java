@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 /**
  * 类描述：单选
@@ -23,10 +23,10 @@ public class FragmentRadioHolder_ViewBinding implements Unbinder {
   public FragmentRadioHolder_ViewBinding(FragmentRadioHolder target, View source) {
     this.target = target;
 
-    target.data_layout = c_2.f(source, R.id.data_layout, "field 'data_layout'", RelativeLayout.class);
-    target.select_cb = c_2.f(source, R.id.select_cb, "field 'select_cb'", CheckBox.class);
-    target.data_tv = c_2.f(source, R.id.data_tv, "field 'data_tv'", TextView.class);
-    target.tv_default = c_2.f(source, R.id.tv_default, "field 'tv_default'", TextView.class);
+    target.data_layout = Utils.findRequiredViewAsType(source, R.id.data_layout, "field 'data_layout'", RelativeLayout.class);
+    target.select_cb = Utils.findRequiredViewAsType(source, R.id.select_cb, "field 'select_cb'", CheckBox.class);
+    target.data_tv = Utils.findRequiredViewAsType(source, R.id.data_tv, "field 'data_tv'", TextView.class);
+    target.tv_default = Utils.findRequiredViewAsType(source, R.id.tv_default, "field 'tv_default'", TextView.class);
   }
 
   @Override

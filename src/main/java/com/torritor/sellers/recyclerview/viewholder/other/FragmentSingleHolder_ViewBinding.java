@@ -10,7 +10,7 @@ import androidx.appcompat.R;
 
 import butterknife.Unbinder;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 /**
  * 类描述：单选
@@ -24,9 +24,9 @@ public class FragmentSingleHolder_ViewBinding implements Unbinder {
 
     // R here is androidx.appcompat.R. The next two ids are the same literal numbers used in the
     // holder's @BindView annotations.
-    target.checkbox = c_2.f(source, R.id.checkbox, "field 'checkbox'", CheckBox.class);
-    target.data_layout = c_2.f(source, 2131363180, "field 'data_layout'", RelativeLayout.class);
-    target.data_tv = c_2.f(source, 2131366289, "field 'data_tv'", TextView.class);
+    target.checkbox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", CheckBox.class);
+    target.data_layout = Utils.findRequiredViewAsType(source, 2131363180, "field 'data_layout'", RelativeLayout.class);
+    target.data_tv = Utils.findRequiredViewAsType(source, 2131366289, "field 'data_tv'", TextView.class);
   }
 
   @Override

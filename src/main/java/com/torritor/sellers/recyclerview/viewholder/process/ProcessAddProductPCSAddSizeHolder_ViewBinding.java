@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.torritor.sellers.R;
 import com.torritor.sellers.widget.SwipeMenuLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds each holder field to its view in the row layout and clears them again on unbind.
@@ -31,20 +31,20 @@ public class ProcessAddProductPCSAddSizeHolder_ViewBinding implements Unbinder {
 
         // Each lookup carries the field's name for its error text and casts to the field's type;
         // if an id is missing or has another widget type in the layout, the row fails to bind.
-        target.ll_size = ViewFinder.findViewAsType(source, R.id.ll_size, "field 'll_size'", LinearLayout.class);
-        target.sml_item_add_pcs_add_size = ViewFinder.findViewAsType(source, R.id.sml_item_add_pcs_add_size, "field 'sml_item_add_pcs_add_size'", SwipeMenuLayout.class);
-        target.rl_item_add_pcs_add_size = ViewFinder.findViewAsType(source, R.id.rl_item_add_pcs_add_size, "field 'rl_item_add_pcs_add_size'", RelativeLayout.class);
-        target.iv_item_add_pcs_add_size_line = ViewFinder.findViewAsType(source, R.id.iv_item_add_pcs_add_size_line, "field 'iv_item_add_pcs_add_size_line'", ImageView.class);
-        target.tv_item_add_pcs_add_size_name = ViewFinder.findViewAsType(source, R.id.tv_item_add_pcs_add_size_name, "field 'tv_item_add_pcs_add_size_name'", TextView.class);
-        target.tv_item_add_pcs_add_quantity = ViewFinder.findViewAsType(source, R.id.tv_item_add_pcs_add_quantity, "field 'tv_item_add_pcs_add_quantity'", TextView.class);
-        target.ll_item_add_pcs_add_format = ViewFinder.findViewAsType(source, R.id.ll_item_add_pcs_add_format, "field 'll_item_add_pcs_add_format'", LinearLayout.class);
-        target.tv_item_add_pcs_add_size_format_num = ViewFinder.findViewAsType(source, R.id.tv_item_add_pcs_add_size_format_num, "field 'tv_item_add_pcs_add_size_format_num'", TextView.class);
-        target.iv_item_add_pcs_add_size_format_tail_box = ViewFinder.findViewAsType(source, R.id.iv_item_add_pcs_add_size_format_tail_box, "field 'iv_item_add_pcs_add_size_format_tail_box'", ImageView.class);
-        target.tv_item_add_pcs_add_size_ditto = ViewFinder.findViewAsType(source, R.id.tv_item_add_pcs_add_size_ditto, "field 'tv_item_add_pcs_add_size_ditto'", TextView.class);
-        target.iv_item_add_pcs_add_size_sub = ViewFinder.findViewAsType(source, R.id.iv_item_add_pcs_add_size_sub, "field 'iv_item_add_pcs_add_size_sub'", ImageView.class);
-        target.tv_item_add_pcs_add_size_select_num = ViewFinder.findViewAsType(source, R.id.tv_item_add_pcs_add_size_select_num, "field 'tv_item_add_pcs_add_size_select_num'", TextView.class);
-        target.iv_item_add_pcs_add_size_add = ViewFinder.findViewAsType(source, R.id.iv_item_add_pcs_add_size_add, "field 'iv_item_add_pcs_add_size_add'", ImageView.class);
-        target.tv_item_add_pcs_add_size_delete = ViewFinder.findViewAsType(source, R.id.tv_item_add_pcs_add_size_delete, "field 'tv_item_add_pcs_add_size_delete'", TextView.class);
+        target.ll_size = Utils.findOptionalViewAsType(source, R.id.ll_size, "field 'll_size'", LinearLayout.class);
+        target.sml_item_add_pcs_add_size = Utils.findOptionalViewAsType(source, R.id.sml_item_add_pcs_add_size, "field 'sml_item_add_pcs_add_size'", SwipeMenuLayout.class);
+        target.rl_item_add_pcs_add_size = Utils.findOptionalViewAsType(source, R.id.rl_item_add_pcs_add_size, "field 'rl_item_add_pcs_add_size'", RelativeLayout.class);
+        target.iv_item_add_pcs_add_size_line = Utils.findOptionalViewAsType(source, R.id.iv_item_add_pcs_add_size_line, "field 'iv_item_add_pcs_add_size_line'", ImageView.class);
+        target.tv_item_add_pcs_add_size_name = Utils.findOptionalViewAsType(source, R.id.tv_item_add_pcs_add_size_name, "field 'tv_item_add_pcs_add_size_name'", TextView.class);
+        target.tv_item_add_pcs_add_quantity = Utils.findOptionalViewAsType(source, R.id.tv_item_add_pcs_add_quantity, "field 'tv_item_add_pcs_add_quantity'", TextView.class);
+        target.ll_item_add_pcs_add_format = Utils.findOptionalViewAsType(source, R.id.ll_item_add_pcs_add_format, "field 'll_item_add_pcs_add_format'", LinearLayout.class);
+        target.tv_item_add_pcs_add_size_format_num = Utils.findOptionalViewAsType(source, R.id.tv_item_add_pcs_add_size_format_num, "field 'tv_item_add_pcs_add_size_format_num'", TextView.class);
+        target.iv_item_add_pcs_add_size_format_tail_box = Utils.findOptionalViewAsType(source, R.id.iv_item_add_pcs_add_size_format_tail_box, "field 'iv_item_add_pcs_add_size_format_tail_box'", ImageView.class);
+        target.tv_item_add_pcs_add_size_ditto = Utils.findOptionalViewAsType(source, R.id.tv_item_add_pcs_add_size_ditto, "field 'tv_item_add_pcs_add_size_ditto'", TextView.class);
+        target.iv_item_add_pcs_add_size_sub = Utils.findOptionalViewAsType(source, R.id.iv_item_add_pcs_add_size_sub, "field 'iv_item_add_pcs_add_size_sub'", ImageView.class);
+        target.tv_item_add_pcs_add_size_select_num = Utils.findOptionalViewAsType(source, R.id.tv_item_add_pcs_add_size_select_num, "field 'tv_item_add_pcs_add_size_select_num'", TextView.class);
+        target.iv_item_add_pcs_add_size_add = Utils.findOptionalViewAsType(source, R.id.iv_item_add_pcs_add_size_add, "field 'iv_item_add_pcs_add_size_add'", ImageView.class);
+        target.tv_item_add_pcs_add_size_delete = Utils.findOptionalViewAsType(source, R.id.tv_item_add_pcs_add_size_delete, "field 'tv_item_add_pcs_add_size_delete'", TextView.class);
     }
 
     /**

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.torritor.sellers.R;
 import com.torritor.sellers.widget.SwipeMenuLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the cloth child row fields to their views and clears them on unbind.
@@ -29,15 +29,15 @@ public class ProcessClothChildHolder_ViewBinding implements Unbinder {
 
         // Each field is looked up and cast to its declared type; a missing id or wrong widget type
         // stops binding.
-        target.tv_per_num = ViewFinder.findViewAsType(source, R.id.tv_per_num, "field 'tv_per_num'", TextView.class);
-        target.tv_name = ViewFinder.findViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
-        target.tv_plan_num = ViewFinder.findViewAsType(source, R.id.tv_plan_num, "field 'tv_plan_num'", TextView.class);
-        target.tv_Actual_num = ViewFinder.findViewAsType(source, R.id.tv_Actual_num, "field 'tv_Actual_num'", TextView.class);
-        target.btn_delete = ViewFinder.findViewAsType(source, R.id.btn_delete, "field 'btn_delete'", TextView.class);
-        target.swipe_layout = ViewFinder.findViewAsType(source, R.id.swipe_layout, "field 'swipe_layout'", SwipeMenuLayout.class);
-        target.iv_line = ViewFinder.findViewAsType(source, R.id.iv_line, "field 'iv_line'", ImageView.class);
-        target.ll_pattern_cloth_item = ViewFinder.findViewAsType(source, R.id.ll_pattern_cloth_item, "field 'll_pattern_cloth_item'", LinearLayout.class);
-        target.tv_right = ViewFinder.findViewAsType(source, R.id.tv_right, "field 'tv_right'", TextView.class);
+        target.tv_per_num = Utils.findOptionalViewAsType(source, R.id.tv_per_num, "field 'tv_per_num'", TextView.class);
+        target.tv_name = Utils.findOptionalViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+        target.tv_plan_num = Utils.findOptionalViewAsType(source, R.id.tv_plan_num, "field 'tv_plan_num'", TextView.class);
+        target.tv_Actual_num = Utils.findOptionalViewAsType(source, R.id.tv_Actual_num, "field 'tv_Actual_num'", TextView.class);
+        target.btn_delete = Utils.findOptionalViewAsType(source, R.id.btn_delete, "field 'btn_delete'", TextView.class);
+        target.swipe_layout = Utils.findOptionalViewAsType(source, R.id.swipe_layout, "field 'swipe_layout'", SwipeMenuLayout.class);
+        target.iv_line = Utils.findOptionalViewAsType(source, R.id.iv_line, "field 'iv_line'", ImageView.class);
+        target.ll_pattern_cloth_item = Utils.findOptionalViewAsType(source, R.id.ll_pattern_cloth_item, "field 'll_pattern_cloth_item'", LinearLayout.class);
+        target.tv_right = Utils.findOptionalViewAsType(source, R.id.tv_right, "field 'tv_right'", TextView.class);
     }
 
     /**

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.torritor.sellers.R;
 import com.torritor.sellers.widget.SwipeMenuLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the cloth row fields to their views and clears them on unbind.
@@ -31,15 +31,15 @@ public class ProcessClothHolder_ViewBinding implements Unbinder {
 
         // Each lookup casts to the field type; a missing id or a type mismatch in the layout makes
         // binding fail.
-        target.iv_cloth_pic = ViewFinder.findViewAsType(source, R.id.iv_cloth_pic, "field 'iv_cloth_pic'", ImageView.class);
-        target.tv_item_cloth_name = ViewFinder.findViewAsType(source, R.id.tv_item_cloth_name, "field 'tv_item_cloth_name'", TextView.class);
-        target.tv_item_cloth_unit_name = ViewFinder.findViewAsType(source, R.id.tv_item_cloth_unit_name, "field 'tv_item_cloth_unit_name'", TextView.class);
-        target.rl_item_warehouse_name = ViewFinder.findViewAsType(source, R.id.rl_item_warehouse_name, "field 'rl_item_warehouse_name'", RelativeLayout.class);
-        target.tv_item_warehouse_name = ViewFinder.findViewAsType(source, R.id.tv_item_warehouse_name, "field 'tv_item_warehouse_name'", TextView.class);
-        target.tv_item_warehouse_name_info = ViewFinder.findViewAsType(source, R.id.tv_item_warehouse_name_info, "field 'tv_item_warehouse_name_info'", TextView.class);
-        target.recyclerView = ViewFinder.findViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.btn_delete = ViewFinder.findViewAsType(source, R.id.btn_delete, "field 'btn_delete'", TextView.class);
-        target.swipe_layout = ViewFinder.findViewAsType(source, R.id.swipe_layout, "field 'swipe_layout'", SwipeMenuLayout.class);
+        target.iv_cloth_pic = Utils.findOptionalViewAsType(source, R.id.iv_cloth_pic, "field 'iv_cloth_pic'", ImageView.class);
+        target.tv_item_cloth_name = Utils.findOptionalViewAsType(source, R.id.tv_item_cloth_name, "field 'tv_item_cloth_name'", TextView.class);
+        target.tv_item_cloth_unit_name = Utils.findOptionalViewAsType(source, R.id.tv_item_cloth_unit_name, "field 'tv_item_cloth_unit_name'", TextView.class);
+        target.rl_item_warehouse_name = Utils.findOptionalViewAsType(source, R.id.rl_item_warehouse_name, "field 'rl_item_warehouse_name'", RelativeLayout.class);
+        target.tv_item_warehouse_name = Utils.findOptionalViewAsType(source, R.id.tv_item_warehouse_name, "field 'tv_item_warehouse_name'", TextView.class);
+        target.tv_item_warehouse_name_info = Utils.findOptionalViewAsType(source, R.id.tv_item_warehouse_name_info, "field 'tv_item_warehouse_name_info'", TextView.class);
+        target.recyclerView = Utils.findOptionalViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.btn_delete = Utils.findOptionalViewAsType(source, R.id.btn_delete, "field 'btn_delete'", TextView.class);
+        target.swipe_layout = Utils.findOptionalViewAsType(source, R.id.swipe_layout, "field 'swipe_layout'", SwipeMenuLayout.class);
     }
 
     /**

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Copies each view of a ProductFitHolder row from the source view into the holder's fields, and
@@ -29,14 +29,14 @@ public class ProductFitHolder_ViewBinding implements Unbinder {
 
         // The line views are fetched without a class argument because their fields are typed as
         // plain View. The other fields pass the widget class that the field expects.
-        target.line_top = c_2.e(source, R.id.line_top, "field 'line_top'");
-        target.rv_grid_product_fit = c_2.f(source, R.id.rv_grid_product_fit, "field 'rv_grid_product_fit'", RecyclerView.class);
-        target.tv_product_edit_fit_color = c_2.f(source, R.id.tv_product_edit_fit_color, "field 'tv_product_edit_fit_color'", TextView.class);
-        target.rl_product_fit_color = c_2.f(source, R.id.rl_product_fit_color, "field 'rl_product_fit_color'", RelativeLayout.class);
-        target.tv_product_edit_fit_color_num = c_2.f(source, R.id.tv_product_edit_fit_color_num, "field 'tv_product_edit_fit_color_num'", TextView.class);
-        target.tv_product_edit_fit_color_num_tag = c_2.f(source, R.id.tv_product_edit_fit_color_num_tag, "field 'tv_product_edit_fit_color_num_tag'", TextView.class);
-        target.line_left = c_2.e(source, R.id.line_left, "field 'line_left'");
-        target.line_right = c_2.e(source, R.id.line_right, "field 'line_right'");
+        target.line_top = Utils.findRequiredView(source, R.id.line_top, "field 'line_top'");
+        target.rv_grid_product_fit = Utils.findRequiredViewAsType(source, R.id.rv_grid_product_fit, "field 'rv_grid_product_fit'", RecyclerView.class);
+        target.tv_product_edit_fit_color = Utils.findRequiredViewAsType(source, R.id.tv_product_edit_fit_color, "field 'tv_product_edit_fit_color'", TextView.class);
+        target.rl_product_fit_color = Utils.findRequiredViewAsType(source, R.id.rl_product_fit_color, "field 'rl_product_fit_color'", RelativeLayout.class);
+        target.tv_product_edit_fit_color_num = Utils.findRequiredViewAsType(source, R.id.tv_product_edit_fit_color_num, "field 'tv_product_edit_fit_color_num'", TextView.class);
+        target.tv_product_edit_fit_color_num_tag = Utils.findRequiredViewAsType(source, R.id.tv_product_edit_fit_color_num_tag, "field 'tv_product_edit_fit_color_num_tag'", TextView.class);
+        target.line_left = Utils.findRequiredView(source, R.id.line_left, "field 'line_left'");
+        target.line_right = Utils.findRequiredView(source, R.id.line_right, "field 'line_right'");
     }
 
     /**

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills and clears the two text fields of a ProductSizeFitHolder from its row view.
@@ -21,8 +21,8 @@ public class ProductSizeFitHolder_ViewBinding implements Unbinder {
     public ProductSizeFitHolder_ViewBinding(ProductSizeFitHolder target, View source) {
         this.target = target;
 
-        target.tv_product_edit_fit_size = c_2.f(source, R.id.tv_product_edit_fit_size, "field 'tv_product_edit_fit_size'", TextView.class);
-        target.tv_product_edit_fit_size_num = c_2.f(source, R.id.tv_product_edit_fit_size_num, "field 'tv_product_edit_fit_size_num'", TextView.class);
+        target.tv_product_edit_fit_size = Utils.findRequiredViewAsType(source, R.id.tv_product_edit_fit_size, "field 'tv_product_edit_fit_size'", TextView.class);
+        target.tv_product_edit_fit_size_num = Utils.findRequiredViewAsType(source, R.id.tv_product_edit_fit_size_num, "field 'tv_product_edit_fit_size_num'", TextView.class);
     }
 
     /**

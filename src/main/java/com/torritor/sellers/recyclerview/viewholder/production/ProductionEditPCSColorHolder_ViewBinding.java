@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.torritor.sellers.R;
 import com.torritor.sellers.widget.SwipeMenuLayout;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Copies the views of a ProductionEditPCSColorHolder row into its public fields and releases them
@@ -32,17 +32,17 @@ public class ProductionEditPCSColorHolder_ViewBinding implements Unbinder {
 
         // Every lookup names the expected class, so SwipeMenuLayout and RecyclerView are checked
         // against their ids just like the plain widgets.
-        target.iv_item_edit_pcs_pic = c_2.f(source, R.id.iv_item_edit_pcs_pic, "field 'iv_item_edit_pcs_pic'", ImageView.class);
-        target.sml_item_edit_pcs_color = c_2.f(source, R.id.sml_item_edit_pcs_color, "field 'sml_item_edit_pcs_color'", SwipeMenuLayout.class);
-        target.ll_item_edit_pcs_color = c_2.f(source, R.id.ll_item_edit_pcs_color, "field 'll_item_edit_pcs_color'", LinearLayout.class);
-        target.tv_item_edit_pcs_color_name = c_2.f(source, R.id.tv_item_edit_pcs_color_name, "field 'tv_item_edit_pcs_color_name'", TextView.class);
-        target.tv_item_edit_pcs_color_num = c_2.f(source, R.id.tv_item_edit_pcs_color_num, "field 'tv_item_edit_pcs_color_num'", TextView.class);
-        target.tv_item_edit_pcs_color_production_num = c_2.f(source, R.id.tv_item_edit_pcs_color_production_num, "field 'tv_item_edit_pcs_color_production_num'", TextView.class);
-        target.tv_item_edit_pcs_color_delete = c_2.f(source, R.id.tv_item_edit_pcs_color_delete, "field 'tv_item_edit_pcs_color_delete'", TextView.class);
-        target.rv_item_edit_pcs_size_list = c_2.f(source, R.id.rv_item_edit_pcs_size_list, "field 'rv_item_edit_pcs_size_list'", RecyclerView.class);
-        target.iv_item_edit_pcs_line = c_2.f(source, R.id.iv_item_edit_pcs_line, "field 'iv_item_edit_pcs_line'", ImageView.class);
-        target.tv_item_edit_pcs_color_finish = c_2.f(source, R.id.tv_item_edit_pcs_color_finish, "field 'tv_item_edit_pcs_color_finish'", TextView.class);
-        target.tv_stamp_comment = c_2.f(source, R.id.tv_stamp_comment, "field 'tv_stamp_comment'", TextView.class);
+        target.iv_item_edit_pcs_pic = Utils.findRequiredViewAsType(source, R.id.iv_item_edit_pcs_pic, "field 'iv_item_edit_pcs_pic'", ImageView.class);
+        target.sml_item_edit_pcs_color = Utils.findRequiredViewAsType(source, R.id.sml_item_edit_pcs_color, "field 'sml_item_edit_pcs_color'", SwipeMenuLayout.class);
+        target.ll_item_edit_pcs_color = Utils.findRequiredViewAsType(source, R.id.ll_item_edit_pcs_color, "field 'll_item_edit_pcs_color'", LinearLayout.class);
+        target.tv_item_edit_pcs_color_name = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_pcs_color_name, "field 'tv_item_edit_pcs_color_name'", TextView.class);
+        target.tv_item_edit_pcs_color_num = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_pcs_color_num, "field 'tv_item_edit_pcs_color_num'", TextView.class);
+        target.tv_item_edit_pcs_color_production_num = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_pcs_color_production_num, "field 'tv_item_edit_pcs_color_production_num'", TextView.class);
+        target.tv_item_edit_pcs_color_delete = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_pcs_color_delete, "field 'tv_item_edit_pcs_color_delete'", TextView.class);
+        target.rv_item_edit_pcs_size_list = Utils.findRequiredViewAsType(source, R.id.rv_item_edit_pcs_size_list, "field 'rv_item_edit_pcs_size_list'", RecyclerView.class);
+        target.iv_item_edit_pcs_line = Utils.findRequiredViewAsType(source, R.id.iv_item_edit_pcs_line, "field 'iv_item_edit_pcs_line'", ImageView.class);
+        target.tv_item_edit_pcs_color_finish = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_pcs_color_finish, "field 'tv_item_edit_pcs_color_finish'", TextView.class);
+        target.tv_stamp_comment = Utils.findRequiredViewAsType(source, R.id.tv_stamp_comment, "field 'tv_stamp_comment'", TextView.class);
     }
 
     /**

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.torritor.sellers.R;
 import com.torritor.sellers.widget.SwipeMenuLayout;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills and clears the ten fields of a ProductionEditPCSSizeHolder. The line image is looked up by
@@ -28,18 +28,18 @@ public class ProductionEditPCSSizeHolder_ViewBinding implements Unbinder {
     public ProductionEditPCSSizeHolder_ViewBinding(ProductionEditPCSSizeHolder target, View source) {
         this.target = target;
 
-        target.sml_item_edit_pcs_size = c_2.f(source, R.id.sml_item_edit_pcs_size, "field 'sml_item_edit_pcs_size'", SwipeMenuLayout.class);
-        target.ll_item_edit_pcs_size = c_2.f(source, R.id.ll_item_edit_pcs_size, "field 'll_item_edit_pcs_size'", LinearLayout.class);
-        target.tv_item_edit_pcs_size_name = c_2.f(source, R.id.tv_item_edit_pcs_size_name, "field 'tv_item_edit_pcs_size_name'", TextView.class);
-        target.iv_item_edit_pcs_format_tail_box = c_2.f(source, R.id.iv_item_edit_pcs_format_tail_box, "field 'iv_item_edit_pcs_format_tail_box'", ImageView.class);
-        target.tv_item_edit_pcs_format_num = c_2.f(source, R.id.tv_item_edit_pcs_format_num, "field 'tv_item_edit_pcs_format_num'", TextView.class);
-        target.tv_item_edit_pcs_size_num = c_2.f(source, R.id.tv_item_edit_pcs_size_num, "field 'tv_item_edit_pcs_size_num'", TextView.class);
-        target.tv_item_edit_pcs_size_production_num = c_2.f(source, R.id.tv_item_edit_pcs_size_production_num, "field 'tv_item_edit_pcs_size_production_num'", TextView.class);
-        target.tv_item_edit_pcs_size_delete = c_2.f(source, R.id.tv_item_edit_pcs_size_delete, "field 'tv_item_edit_pcs_size_delete'", TextView.class);
-        target.tv_item_edit_pcs_size_finish = c_2.f(source, R.id.tv_item_edit_pcs_size_finish, "field 'tv_item_edit_pcs_size_finish'", TextView.class);
+        target.sml_item_edit_pcs_size = Utils.findRequiredViewAsType(source, R.id.sml_item_edit_pcs_size, "field 'sml_item_edit_pcs_size'", SwipeMenuLayout.class);
+        target.ll_item_edit_pcs_size = Utils.findRequiredViewAsType(source, R.id.ll_item_edit_pcs_size, "field 'll_item_edit_pcs_size'", LinearLayout.class);
+        target.tv_item_edit_pcs_size_name = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_pcs_size_name, "field 'tv_item_edit_pcs_size_name'", TextView.class);
+        target.iv_item_edit_pcs_format_tail_box = Utils.findRequiredViewAsType(source, R.id.iv_item_edit_pcs_format_tail_box, "field 'iv_item_edit_pcs_format_tail_box'", ImageView.class);
+        target.tv_item_edit_pcs_format_num = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_pcs_format_num, "field 'tv_item_edit_pcs_format_num'", TextView.class);
+        target.tv_item_edit_pcs_size_num = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_pcs_size_num, "field 'tv_item_edit_pcs_size_num'", TextView.class);
+        target.tv_item_edit_pcs_size_production_num = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_pcs_size_production_num, "field 'tv_item_edit_pcs_size_production_num'", TextView.class);
+        target.tv_item_edit_pcs_size_delete = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_pcs_size_delete, "field 'tv_item_edit_pcs_size_delete'", TextView.class);
+        target.tv_item_edit_pcs_size_finish = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_pcs_size_finish, "field 'tv_item_edit_pcs_size_finish'", TextView.class);
         // Uses the literal id rather than an R.id constant, so this lookup and the one in the
         // holder must be changed together.
-        target.iv_item_edit_pcs_line = c_2.f(source, 2131362695, "field 'iv_item_edit_pcs_line'", ImageView.class);
+        target.iv_item_edit_pcs_line = Utils.findRequiredViewAsType(source, 2131362695, "field 'iv_item_edit_pcs_line'", ImageView.class);
     }
 
     /**

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.torritor.sellers.R;
 import com.torritor.sellers.widget.SwipeMenuLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies views from an inflated item layout into the holder's public fields and clears them again
@@ -29,41 +29,41 @@ public class ProductionEditProductHolder_ViewBinding implements Unbinder {
         this.holder = holder;
         // This field is looked up with the untyped finder, so it stays a plain View. Code that
         // needs it as a layout subclass must cast it itself.
-        holder.ll_item_title = ViewFinder.findRequiredView(source, 2131363663, "field 'll_item_title'");
-        holder.sml_item_edit_product = ViewFinder.findRequiredViewAsType(source, R.id.sml_item_edit_product, "field 'sml_item_edit_product'", SwipeMenuLayout.class);
+        holder.ll_item_title = Utils.findRequiredView(source, 2131363663, "field 'll_item_title'");
+        holder.sml_item_edit_product = Utils.findRequiredViewAsType(source, R.id.sml_item_edit_product, "field 'sml_item_edit_product'", SwipeMenuLayout.class);
         // The id here is a raw integer while its neighbours use R.id names. It must equal the id
         // the layout actually declares, or this required lookup fails.
-        holder.fl_item_edit_product = ViewFinder.findRequiredViewAsType(source, 2131363672, "field 'fl_item_edit_product'", FrameLayout.class);
-        holder.tv_item_edit_product_code = ViewFinder.findRequiredViewAsType(source, R.id.tv_item_edit_product_code, "field 'tv_item_edit_product_code'", TextView.class);
-        holder.ll_item_edit_product_num = ViewFinder.findRequiredViewAsType(source, R.id.ll_item_edit_product_num, "field 'll_item_edit_product_num'", LinearLayout.class);
-        holder.tv_item_edit_product_num_tag = ViewFinder.findRequiredViewAsType(source, R.id.tv_item_edit_product_num_tag, "field 'tv_item_edit_product_num_tag'", TextView.class);
-        holder.tv_item_edit_product_num = ViewFinder.findRequiredViewAsType(source, R.id.tv_item_edit_product_num, "field 'tv_item_edit_product_num'", TextView.class);
-        holder.ll_item_edit_product_price = ViewFinder.findRequiredViewAsType(source, R.id.ll_item_edit_product_price, "field 'll_item_edit_product_price'", LinearLayout.class);
-        holder.tv_item_edit_product_price_tag = ViewFinder.findRequiredViewAsType(source, R.id.tv_item_edit_product_price_tag, "field 'tv_item_edit_product_price_tag'", TextView.class);
-        holder.tv_item_edit_product_price = ViewFinder.findRequiredViewAsType(source, R.id.tv_item_edit_product_price, "field 'tv_item_edit_product_price'", TextView.class);
-        holder.tv_item_edit_product_delete = ViewFinder.findRequiredViewAsType(source, R.id.tv_item_edit_product_delete, "field 'tv_item_edit_product_delete'", TextView.class);
+        holder.fl_item_edit_product = Utils.findRequiredViewAsType(source, 2131363672, "field 'fl_item_edit_product'", FrameLayout.class);
+        holder.tv_item_edit_product_code = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_product_code, "field 'tv_item_edit_product_code'", TextView.class);
+        holder.ll_item_edit_product_num = Utils.findRequiredViewAsType(source, R.id.ll_item_edit_product_num, "field 'll_item_edit_product_num'", LinearLayout.class);
+        holder.tv_item_edit_product_num_tag = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_product_num_tag, "field 'tv_item_edit_product_num_tag'", TextView.class);
+        holder.tv_item_edit_product_num = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_product_num, "field 'tv_item_edit_product_num'", TextView.class);
+        holder.ll_item_edit_product_price = Utils.findRequiredViewAsType(source, R.id.ll_item_edit_product_price, "field 'll_item_edit_product_price'", LinearLayout.class);
+        holder.tv_item_edit_product_price_tag = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_product_price_tag, "field 'tv_item_edit_product_price_tag'", TextView.class);
+        holder.tv_item_edit_product_price = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_product_price, "field 'tv_item_edit_product_price'", TextView.class);
+        holder.tv_item_edit_product_delete = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_product_delete, "field 'tv_item_edit_product_delete'", TextView.class);
         // The id here is also a raw integer and must match the resource id the layout declares for
         // this view.
-        holder.tv_item_title_product_finish = ViewFinder.findRequiredViewAsType(source, 2131366249, "field 'tv_item_title_product_finish'", TextView.class);
+        holder.tv_item_title_product_finish = Utils.findRequiredViewAsType(source, 2131366249, "field 'tv_item_title_product_finish'", TextView.class);
         // The holder keeps two swipe rows, one for the plain product fields above and one for the
         // p_product fields below. The layout must contain both, even if only one is shown at a
         // time.
-        holder.sml_item_edit_p_product = ViewFinder.findRequiredViewAsType(source, R.id.sml_item_edit_p_product, "field 'sml_item_edit_p_product'", SwipeMenuLayout.class);
-        holder.ll_item_edit_p_product = ViewFinder.findRequiredViewAsType(source, R.id.ll_item_edit_p_product, "field 'll_item_edit_p_product'", LinearLayout.class);
-        holder.iv_item_edit_p_product_pic = ViewFinder.findRequiredViewAsType(source, R.id.iv_item_edit_p_product_pic, "field 'iv_item_edit_p_product_pic'", ImageView.class);
-        holder.tv_item_edit_p_product_code = ViewFinder.findRequiredViewAsType(source, R.id.tv_item_edit_p_product_code, "field 'tv_item_edit_p_product_code'", TextView.class);
-        holder.iv_item_edit_p_product_format_tail_box = ViewFinder.findRequiredViewAsType(source, R.id.iv_item_edit_p_product_format_tail_box, "field 'iv_item_edit_p_product_format_tail_box'", ImageView.class);
-        holder.tv_item_edit_p_product_num = ViewFinder.findRequiredViewAsType(source, R.id.tv_item_edit_p_product_num, "field 'tv_item_edit_p_product_num'", TextView.class);
-        holder.tv_item_edit_p_product_amount_box_num = ViewFinder.findRequiredViewAsType(source, R.id.tv_item_edit_p_product_amount_box_num, "field 'tv_item_edit_p_product_amount_box_num'", TextView.class);
-        holder.tv_item_edit_p_product_money = ViewFinder.findRequiredViewAsType(source, R.id.tv_item_edit_p_product_money, "field 'tv_item_edit_p_product_money'", TextView.class);
-        holder.tv_item_edit_p_product_delete = ViewFinder.findRequiredViewAsType(source, R.id.tv_item_edit_p_product_delete, "field 'tv_item_edit_p_product_delete'", TextView.class);
-        holder.tv_process = ViewFinder.findRequiredViewAsType(source, R.id.tv_process, "field 'tv_process'", TextView.class);
-        holder.rv_item_edit_color_list = ViewFinder.findRequiredViewAsType(source, R.id.rv_item_edit_color_list, "field 'rv_item_edit_color_list'", RecyclerView.class);
-        holder.iv_item_edit_product_line = ViewFinder.findRequiredViewAsType(source, R.id.iv_item_edit_product_line, "field 'iv_item_edit_product_line'", ImageView.class);
-        holder.iv_line = ViewFinder.findRequiredViewAsType(source, R.id.iv_line, "field 'iv_line'", ImageView.class);
+        holder.sml_item_edit_p_product = Utils.findRequiredViewAsType(source, R.id.sml_item_edit_p_product, "field 'sml_item_edit_p_product'", SwipeMenuLayout.class);
+        holder.ll_item_edit_p_product = Utils.findRequiredViewAsType(source, R.id.ll_item_edit_p_product, "field 'll_item_edit_p_product'", LinearLayout.class);
+        holder.iv_item_edit_p_product_pic = Utils.findRequiredViewAsType(source, R.id.iv_item_edit_p_product_pic, "field 'iv_item_edit_p_product_pic'", ImageView.class);
+        holder.tv_item_edit_p_product_code = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_p_product_code, "field 'tv_item_edit_p_product_code'", TextView.class);
+        holder.iv_item_edit_p_product_format_tail_box = Utils.findRequiredViewAsType(source, R.id.iv_item_edit_p_product_format_tail_box, "field 'iv_item_edit_p_product_format_tail_box'", ImageView.class);
+        holder.tv_item_edit_p_product_num = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_p_product_num, "field 'tv_item_edit_p_product_num'", TextView.class);
+        holder.tv_item_edit_p_product_amount_box_num = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_p_product_amount_box_num, "field 'tv_item_edit_p_product_amount_box_num'", TextView.class);
+        holder.tv_item_edit_p_product_money = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_p_product_money, "field 'tv_item_edit_p_product_money'", TextView.class);
+        holder.tv_item_edit_p_product_delete = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_p_product_delete, "field 'tv_item_edit_p_product_delete'", TextView.class);
+        holder.tv_process = Utils.findRequiredViewAsType(source, R.id.tv_process, "field 'tv_process'", TextView.class);
+        holder.rv_item_edit_color_list = Utils.findRequiredViewAsType(source, R.id.rv_item_edit_color_list, "field 'rv_item_edit_color_list'", RecyclerView.class);
+        holder.iv_item_edit_product_line = Utils.findRequiredViewAsType(source, R.id.iv_item_edit_product_line, "field 'iv_item_edit_product_line'", ImageView.class);
+        holder.iv_line = Utils.findRequiredViewAsType(source, R.id.iv_line, "field 'iv_line'", ImageView.class);
         // The btn_index_product_finish id is also bound by ProductionIndexProductHolder, so the
         // two holders' layouts share it. Renaming it in one layout breaks the other.
-        holder.btn_index_product_finish = ViewFinder.findRequiredViewAsType(source, R.id.btn_index_product_finish, "field 'btn_index_product_finish'", TextView.class);
+        holder.btn_index_product_finish = Utils.findRequiredViewAsType(source, R.id.btn_index_product_finish, "field 'btn_index_product_finish'", TextView.class);
     }
 
     /**

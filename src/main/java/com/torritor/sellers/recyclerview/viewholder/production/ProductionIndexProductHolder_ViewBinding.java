@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.torritor.sellers.R;
 import com.torritor.sellers.widget.SwipeMenuLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills ProductionIndexProductHolder's fields from the row view. Every id is required, so a row
@@ -26,14 +26,14 @@ public class ProductionIndexProductHolder_ViewBinding implements Unbinder {
         this.holder = holder;
         // The raw integer id must match the layout's swipe container. A view of another type at
         // that id fails the typed lookup.
-        holder.swipe_layout = ViewFinder.findRequiredViewAsType(source, 2131363158, "field 'swipe_layout'", SwipeMenuLayout.class);
-        holder.layout_index_product = ViewFinder.findRequiredViewAsType(source, R.id.layout_index_product, "field 'layout_index_product'", LinearLayout.class);
-        holder.iv_index_product_pic = ViewFinder.findRequiredViewAsType(source, R.id.iv_index_product_pic, "field 'iv_index_product_pic'", ImageView.class);
-        holder.tv_index_product_name = ViewFinder.findRequiredViewAsType(source, R.id.tv_index_product_name, "field 'tv_index_product_name'", TextView.class);
-        holder.tv_index_product_num = ViewFinder.findRequiredViewAsType(source, R.id.tv_index_product_num, "field 'tv_index_product_num'", TextView.class);
-        holder.tv_index_product_deliverynum = ViewFinder.findRequiredViewAsType(source, R.id.tv_index_product_deliverynum, "field 'tv_index_product_deliverynum'", TextView.class);
-        holder.btn_index_product_finish = ViewFinder.findRequiredViewAsType(source, R.id.btn_index_product_finish, "field 'btn_index_product_finish'", TextView.class);
-        holder.btn_index_product_delete = ViewFinder.findRequiredViewAsType(source, R.id.btn_index_product_delete, "field 'btn_index_product_delete'", TextView.class);
+        holder.swipe_layout = Utils.findRequiredViewAsType(source, 2131363158, "field 'swipe_layout'", SwipeMenuLayout.class);
+        holder.layout_index_product = Utils.findRequiredViewAsType(source, R.id.layout_index_product, "field 'layout_index_product'", LinearLayout.class);
+        holder.iv_index_product_pic = Utils.findRequiredViewAsType(source, R.id.iv_index_product_pic, "field 'iv_index_product_pic'", ImageView.class);
+        holder.tv_index_product_name = Utils.findRequiredViewAsType(source, R.id.tv_index_product_name, "field 'tv_index_product_name'", TextView.class);
+        holder.tv_index_product_num = Utils.findRequiredViewAsType(source, R.id.tv_index_product_num, "field 'tv_index_product_num'", TextView.class);
+        holder.tv_index_product_deliverynum = Utils.findRequiredViewAsType(source, R.id.tv_index_product_deliverynum, "field 'tv_index_product_deliverynum'", TextView.class);
+        holder.btn_index_product_finish = Utils.findRequiredViewAsType(source, R.id.btn_index_product_finish, "field 'btn_index_product_finish'", TextView.class);
+        holder.btn_index_product_delete = Utils.findRequiredViewAsType(source, R.id.btn_index_product_delete, "field 'btn_index_product_delete'", TextView.class);
     }
 
     /**

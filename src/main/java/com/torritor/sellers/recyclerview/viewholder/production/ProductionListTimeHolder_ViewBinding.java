@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds ProductionListTimeHolder's four fields from the section row view. Any id the layout lacks
@@ -22,10 +22,10 @@ public class ProductionListTimeHolder_ViewBinding implements Unbinder {
     @UiThread
     public ProductionListTimeHolder_ViewBinding(ProductionListTimeHolder holder, View source) {
         this.holder = holder;
-        holder.rv_item_product_list = ViewFinder.findRequiredViewAsType(source, R.id.rv_item_product_list, "field 'rv_item_product_list'", RecyclerView.class);
-        holder.tv_time_tag = ViewFinder.findRequiredViewAsType(source, R.id.tv_time_tag, "field 'tv_time_tag'", TextView.class);
-        holder.tv_index_production_num_tag = ViewFinder.findRequiredViewAsType(source, R.id.tv_index_production_num_tag, "field 'tv_index_production_num_tag'", TextView.class);
-        holder.tv_index_production_deliverynum_tag = ViewFinder.findRequiredViewAsType(source, R.id.tv_index_production_deliverynum_tag, "field 'tv_index_production_deliverynum_tag'", TextView.class);
+        holder.rv_item_product_list = Utils.findRequiredViewAsType(source, R.id.rv_item_product_list, "field 'rv_item_product_list'", RecyclerView.class);
+        holder.tv_time_tag = Utils.findRequiredViewAsType(source, R.id.tv_time_tag, "field 'tv_time_tag'", TextView.class);
+        holder.tv_index_production_num_tag = Utils.findRequiredViewAsType(source, R.id.tv_index_production_num_tag, "field 'tv_index_production_num_tag'", TextView.class);
+        holder.tv_index_production_deliverynum_tag = Utils.findRequiredViewAsType(source, R.id.tv_index_production_deliverynum_tag, "field 'tv_index_production_deliverynum_tag'", TextView.class);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -28,11 +28,11 @@ public class StatisticsInfoHolder_ViewBinding implements Unbinder {
   public StatisticsInfoHolder_ViewBinding(StatisticsInfoHolder target, View source) {
     this.target = target;
 
-    target.tv_title = ViewFinder.findViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_title = Utils.findOptionalViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     // The nested list shares this holder's lifetime, so its adapter has to be set again after
     // every rebind.
-    target.rv_content = ViewFinder.findViewAsType(source, R.id.rv_content, "field 'rv_content'", RecyclerView.class);
-    target.iv_btm_line = ViewFinder.findViewAsType(source, R.id.iv_btm_line, "field 'iv_btm_line'", ImageView.class);
+    target.rv_content = Utils.findOptionalViewAsType(source, R.id.rv_content, "field 'rv_content'", RecyclerView.class);
+    target.iv_btm_line = Utils.findOptionalViewAsType(source, R.id.iv_btm_line, "field 'iv_btm_line'", ImageView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -29,25 +29,25 @@ public class StatisticsInfoItemHolder_ViewBinding implements Unbinder {
   public StatisticsInfoItemHolder_ViewBinding(StatisticsInfoItemHolder target, View source) {
     this.target = target;
 
-    target.iv_top_line = ViewFinder.findViewAsType(source, R.id.iv_top_line, "field 'iv_top_line'", ImageView.class);
-    target.ll_item = ViewFinder.findViewAsType(source, R.id.ll_item, "field 'll_item'", LinearLayout.class);
-    target.ll_item_title = ViewFinder.findViewAsType(source, R.id.ll_item_title, "field 'll_item_title'", LinearLayout.class);
-    target.iv_title_line = ViewFinder.findViewAsType(source, R.id.iv_title_line, "field 'iv_title_line'", ImageView.class);
-    target.tv_payer = ViewFinder.findViewAsType(source, R.id.tv_payer, "field 'tv_payer'", TextView.class);
-    target.tv_profit_loss_type = ViewFinder.findViewAsType(source, R.id.tv_profit_loss_type, "field 'tv_profit_loss_type'", TextView.class);
-    target.tv_money_tag = ViewFinder.findViewAsType(source, R.id.tv_money_tag, "field 'tv_money_tag'", TextView.class);
-    target.tv_money = ViewFinder.findViewAsType(source, R.id.tv_money, "field 'tv_money'", TextView.class);
-    target.iv_payment_img = ViewFinder.findViewAsType(source, R.id.iv_payment_img, "field 'iv_payment_img'", ImageView.class);
-    target.tv_surplus = ViewFinder.findViewAsType(source, R.id.tv_surplus, "field 'tv_surplus'", TextView.class);
+    target.iv_top_line = Utils.findOptionalViewAsType(source, R.id.iv_top_line, "field 'iv_top_line'", ImageView.class);
+    target.ll_item = Utils.findOptionalViewAsType(source, R.id.ll_item, "field 'll_item'", LinearLayout.class);
+    target.ll_item_title = Utils.findOptionalViewAsType(source, R.id.ll_item_title, "field 'll_item_title'", LinearLayout.class);
+    target.iv_title_line = Utils.findOptionalViewAsType(source, R.id.iv_title_line, "field 'iv_title_line'", ImageView.class);
+    target.tv_payer = Utils.findOptionalViewAsType(source, R.id.tv_payer, "field 'tv_payer'", TextView.class);
+    target.tv_profit_loss_type = Utils.findOptionalViewAsType(source, R.id.tv_profit_loss_type, "field 'tv_profit_loss_type'", TextView.class);
+    target.tv_money_tag = Utils.findOptionalViewAsType(source, R.id.tv_money_tag, "field 'tv_money_tag'", TextView.class);
+    target.tv_money = Utils.findOptionalViewAsType(source, R.id.tv_money, "field 'tv_money'", TextView.class);
+    target.iv_payment_img = Utils.findOptionalViewAsType(source, R.id.iv_payment_img, "field 'iv_payment_img'", ImageView.class);
+    target.tv_surplus = Utils.findOptionalViewAsType(source, R.id.tv_surplus, "field 'tv_surplus'", TextView.class);
     // ll_other_money and ll_other_content are bound as LinearLayout. Changing either tag in the
     // layout needs a matching change here and in the holder.
-    target.ll_other_money = ViewFinder.findViewAsType(source, R.id.ll_other_money, "field 'll_other_money'", LinearLayout.class);
-    target.ll_other_content = ViewFinder.findViewAsType(source, R.id.ll_other_content, "field 'll_other_content'", LinearLayout.class);
-    target.tv_account = ViewFinder.findViewAsType(source, R.id.tv_account, "field 'tv_account'", TextView.class);
-    target.ll_paid_object_type = ViewFinder.findViewAsType(source, R.id.ll_paid_object_type, "field 'll_paid_object_type'", LinearLayout.class);
-    target.tv_paid_object_type_tag = ViewFinder.findViewAsType(source, R.id.tv_paid_object_type_tag, "field 'tv_paid_object_type_tag'", TextView.class);
-    target.tv_paid_object_type = ViewFinder.findViewAsType(source, R.id.tv_paid_object_type, "field 'tv_paid_object_type'", TextView.class);
-    target.tv_note = ViewFinder.findViewAsType(source, R.id.tv_note, "field 'tv_note'", TextView.class);
+    target.ll_other_money = Utils.findOptionalViewAsType(source, R.id.ll_other_money, "field 'll_other_money'", LinearLayout.class);
+    target.ll_other_content = Utils.findOptionalViewAsType(source, R.id.ll_other_content, "field 'll_other_content'", LinearLayout.class);
+    target.tv_account = Utils.findOptionalViewAsType(source, R.id.tv_account, "field 'tv_account'", TextView.class);
+    target.ll_paid_object_type = Utils.findOptionalViewAsType(source, R.id.ll_paid_object_type, "field 'll_paid_object_type'", LinearLayout.class);
+    target.tv_paid_object_type_tag = Utils.findOptionalViewAsType(source, R.id.tv_paid_object_type_tag, "field 'tv_paid_object_type_tag'", TextView.class);
+    target.tv_paid_object_type = Utils.findOptionalViewAsType(source, R.id.tv_paid_object_type, "field 'tv_paid_object_type'", TextView.class);
+    target.tv_note = Utils.findOptionalViewAsType(source, R.id.tv_note, "field 'tv_note'", TextView.class);
   }
 
   @Override

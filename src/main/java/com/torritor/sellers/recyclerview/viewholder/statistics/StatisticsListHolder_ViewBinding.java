@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,24 +24,24 @@ public class StatisticsListHolder_ViewBinding implements Unbinder {
   public StatisticsListHolder_ViewBinding(StatisticsListHolder target, View source) {
     this.target = target;
 
-    target.ll_statistics_list = ViewFinder.findViewAsType(source, R.id.ll_statistics_list, "field 'll_statistics_list'", LinearLayout.class);
-    target.iv_top_line = ViewFinder.findViewAsType(source, R.id.iv_top_line, "field 'iv_top_line'", ImageView.class);
+    target.ll_statistics_list = Utils.findOptionalViewAsType(source, R.id.ll_statistics_list, "field 'll_statistics_list'", LinearLayout.class);
+    target.iv_top_line = Utils.findOptionalViewAsType(source, R.id.iv_top_line, "field 'iv_top_line'", ImageView.class);
     // The field and the id differ here, as in the holder. Renaming either side means updating this
     // line too.
-    target.iv_payment_img = ViewFinder.findViewAsType(source, R.id.iv_statistics_list_payment_img, "field 'iv_payment_img'", ImageView.class);
-    target.tv_payment_name = ViewFinder.findViewAsType(source, R.id.tv_payment_name, "field 'tv_payment_name'", TextView.class);
-    target.tv_payment_money = ViewFinder.findViewAsType(source, R.id.tv_payment_money, "field 'tv_payment_money'", TextView.class);
+    target.iv_payment_img = Utils.findOptionalViewAsType(source, R.id.iv_statistics_list_payment_img, "field 'iv_payment_img'", ImageView.class);
+    target.tv_payment_name = Utils.findOptionalViewAsType(source, R.id.tv_payment_name, "field 'tv_payment_name'", TextView.class);
+    target.tv_payment_money = Utils.findOptionalViewAsType(source, R.id.tv_payment_money, "field 'tv_payment_money'", TextView.class);
     // The sys_begin, income and expend groups are bound in container, value, tag order, mirroring
     // the holder's declarations.
-    target.ll_sys_begin = ViewFinder.findViewAsType(source, R.id.ll_sys_begin, "field 'll_sys_begin'", LinearLayout.class);
-    target.tv_sys_begin = ViewFinder.findViewAsType(source, R.id.tv_sys_begin, "field 'tv_sys_begin'", TextView.class);
-    target.tv_sys_begin_tag = ViewFinder.findViewAsType(source, R.id.tv_sys_begin_tag, "field 'tv_sys_begin_tag'", TextView.class);
-    target.ll_income = ViewFinder.findViewAsType(source, R.id.ll_income, "field 'll_income'", LinearLayout.class);
-    target.tv_income = ViewFinder.findViewAsType(source, R.id.tv_income, "field 'tv_income'", TextView.class);
-    target.tv_income_tag = ViewFinder.findViewAsType(source, R.id.tv_income_tag, "field 'tv_income_tag'", TextView.class);
-    target.ll_expend = ViewFinder.findViewAsType(source, R.id.ll_expend, "field 'll_expend'", LinearLayout.class);
-    target.tv_expend = ViewFinder.findViewAsType(source, R.id.tv_expend, "field 'tv_expend'", TextView.class);
-    target.tv_expend_tag = ViewFinder.findViewAsType(source, R.id.tv_expend_tag, "field 'tv_expend_tag'", TextView.class);
+    target.ll_sys_begin = Utils.findOptionalViewAsType(source, R.id.ll_sys_begin, "field 'll_sys_begin'", LinearLayout.class);
+    target.tv_sys_begin = Utils.findOptionalViewAsType(source, R.id.tv_sys_begin, "field 'tv_sys_begin'", TextView.class);
+    target.tv_sys_begin_tag = Utils.findOptionalViewAsType(source, R.id.tv_sys_begin_tag, "field 'tv_sys_begin_tag'", TextView.class);
+    target.ll_income = Utils.findOptionalViewAsType(source, R.id.ll_income, "field 'll_income'", LinearLayout.class);
+    target.tv_income = Utils.findOptionalViewAsType(source, R.id.tv_income, "field 'tv_income'", TextView.class);
+    target.tv_income_tag = Utils.findOptionalViewAsType(source, R.id.tv_income_tag, "field 'tv_income_tag'", TextView.class);
+    target.ll_expend = Utils.findOptionalViewAsType(source, R.id.ll_expend, "field 'll_expend'", LinearLayout.class);
+    target.tv_expend = Utils.findOptionalViewAsType(source, R.id.tv_expend, "field 'tv_expend'", TextView.class);
+    target.tv_expend_tag = Utils.findOptionalViewAsType(source, R.id.tv_expend_tag, "field 'tv_expend_tag'", TextView.class);
   }
 
   @Override

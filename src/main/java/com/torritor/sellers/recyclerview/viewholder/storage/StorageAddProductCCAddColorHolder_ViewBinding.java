@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -29,20 +29,20 @@ public class StorageAddProductCCAddColorHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ll_item_add_cc_add_color = ViewFinder.findViewAsType(source, R.id.ll_item_add_cc_add_color, "field 'll_item_add_cc_add_color'", LinearLayout.class);
+    target.ll_item_add_cc_add_color = Utils.findOptionalViewAsType(source, R.id.ll_item_add_cc_add_color, "field 'll_item_add_cc_add_color'", LinearLayout.class);
     // rl_item_add_cc_add_color is bound as RelativeLayout, unlike its LinearLayout sibling. The
     // layout tag has to stay a RelativeLayout or a subclass of it.
-    target.rl_item_add_cc_add_color = ViewFinder.findViewAsType(source, R.id.rl_item_add_cc_add_color, "field 'rl_item_add_cc_add_color'", RelativeLayout.class);
-    target.iv_item_add_cc_add_line = ViewFinder.findViewAsType(source, R.id.iv_item_add_cc_add_line, "field 'iv_item_add_cc_add_line'", ImageView.class);
-    target.tv_item_add_cc_add_color_name = ViewFinder.findViewAsType(source, R.id.tv_item_add_cc_add_color_name, "field 'tv_item_add_cc_add_color_name'", TextView.class);
-    target.ll_item_add_cc_add_format = ViewFinder.findViewAsType(source, R.id.ll_item_add_cc_add_format, "field 'll_item_add_cc_add_format'", LinearLayout.class);
-    target.tv_item_add_cc_add_format_num = ViewFinder.findViewAsType(source, R.id.tv_item_add_cc_add_format_num, "field 'tv_item_add_cc_add_format_num'", TextView.class);
-    target.iv_item_add_cc_add_format_tail_box = ViewFinder.findViewAsType(source, R.id.iv_item_add_cc_add_format_tail_box, "field 'iv_item_add_cc_add_format_tail_box'", ImageView.class);
-    target.tv_item_add_cc_add_ditto = ViewFinder.findViewAsType(source, R.id.tv_item_add_cc_add_ditto, "field 'tv_item_add_cc_add_ditto'", TextView.class);
-    target.ll_item_add_cc_add_select_num = ViewFinder.findViewAsType(source, R.id.ll_item_add_cc_add_select_num, "field 'll_item_add_cc_add_select_num'", LinearLayout.class);
-    target.iv_item_add_cc_add_sub = ViewFinder.findViewAsType(source, R.id.iv_item_add_cc_add_sub, "field 'iv_item_add_cc_add_sub'", ImageView.class);
-    target.tv_item_add_cc_add_select_num = ViewFinder.findViewAsType(source, R.id.tv_item_add_cc_add_select_num, "field 'tv_item_add_cc_add_select_num'", TextView.class);
-    target.iv_item_add_cc_add_add = ViewFinder.findViewAsType(source, R.id.iv_item_add_cc_add_add, "field 'iv_item_add_cc_add_add'", ImageView.class);
+    target.rl_item_add_cc_add_color = Utils.findOptionalViewAsType(source, R.id.rl_item_add_cc_add_color, "field 'rl_item_add_cc_add_color'", RelativeLayout.class);
+    target.iv_item_add_cc_add_line = Utils.findOptionalViewAsType(source, R.id.iv_item_add_cc_add_line, "field 'iv_item_add_cc_add_line'", ImageView.class);
+    target.tv_item_add_cc_add_color_name = Utils.findOptionalViewAsType(source, R.id.tv_item_add_cc_add_color_name, "field 'tv_item_add_cc_add_color_name'", TextView.class);
+    target.ll_item_add_cc_add_format = Utils.findOptionalViewAsType(source, R.id.ll_item_add_cc_add_format, "field 'll_item_add_cc_add_format'", LinearLayout.class);
+    target.tv_item_add_cc_add_format_num = Utils.findOptionalViewAsType(source, R.id.tv_item_add_cc_add_format_num, "field 'tv_item_add_cc_add_format_num'", TextView.class);
+    target.iv_item_add_cc_add_format_tail_box = Utils.findOptionalViewAsType(source, R.id.iv_item_add_cc_add_format_tail_box, "field 'iv_item_add_cc_add_format_tail_box'", ImageView.class);
+    target.tv_item_add_cc_add_ditto = Utils.findOptionalViewAsType(source, R.id.tv_item_add_cc_add_ditto, "field 'tv_item_add_cc_add_ditto'", TextView.class);
+    target.ll_item_add_cc_add_select_num = Utils.findOptionalViewAsType(source, R.id.ll_item_add_cc_add_select_num, "field 'll_item_add_cc_add_select_num'", LinearLayout.class);
+    target.iv_item_add_cc_add_sub = Utils.findOptionalViewAsType(source, R.id.iv_item_add_cc_add_sub, "field 'iv_item_add_cc_add_sub'", ImageView.class);
+    target.tv_item_add_cc_add_select_num = Utils.findOptionalViewAsType(source, R.id.tv_item_add_cc_add_select_num, "field 'tv_item_add_cc_add_select_num'", TextView.class);
+    target.iv_item_add_cc_add_add = Utils.findOptionalViewAsType(source, R.id.iv_item_add_cc_add_add, "field 'iv_item_add_cc_add_add'", ImageView.class);
   }
 
   @Override

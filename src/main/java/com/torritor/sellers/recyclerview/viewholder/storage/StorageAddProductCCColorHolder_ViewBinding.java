@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,11 +23,11 @@ public class StorageAddProductCCColorHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.iv_item_add_cc_color_pic = ViewFinder.findViewAsType(source, R.id.iv_item_add_cc_color_pic, "field 'iv_item_add_cc_color_pic'", ImageView.class);
+    target.iv_item_add_cc_color_pic = Utils.findOptionalViewAsType(source, R.id.iv_item_add_cc_color_pic, "field 'iv_item_add_cc_color_pic'", ImageView.class);
     // The nested list must be a RecyclerView in the layout, or this lookup fails when the holder
     // is built.
-    target.rv_item_add_cc_color_list = ViewFinder.findViewAsType(source, R.id.rv_item_add_cc_color_list, "field 'rv_item_add_cc_color_list'", RecyclerView.class);
-    target.iv_item_add_cc_color_line = ViewFinder.findViewAsType(source, R.id.iv_item_add_cc_color_line, "field 'iv_item_add_cc_color_line'", ImageView.class);
+    target.rv_item_add_cc_color_list = Utils.findOptionalViewAsType(source, R.id.rv_item_add_cc_color_list, "field 'rv_item_add_cc_color_list'", RecyclerView.class);
+    target.iv_item_add_cc_color_line = Utils.findOptionalViewAsType(source, R.id.iv_item_add_cc_color_line, "field 'iv_item_add_cc_color_line'", ImageView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import bindings.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -31,20 +31,20 @@ public class StorageAddProductCCColorItemHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.iv_item_add_cc_color_item_line = ViewFinder.findViewAsType(source, R.id.iv_item_add_cc_color_item_line, "field 'iv_item_add_cc_color_item_line'", ImageView.class);
+    target.iv_item_add_cc_color_item_line = Utils.findOptionalViewAsType(source, R.id.iv_item_add_cc_color_item_line, "field 'iv_item_add_cc_color_item_line'", ImageView.class);
     // The layout must declare this view as SwipeMenuLayout or a subclass of it. A plain layout
     // would fail the typed lookup.
-    target.sml_item_add_cc_color_item = ViewFinder.findViewAsType(source, R.id.sml_item_add_cc_color_item, "field 'sml_item_add_cc_color_item'", SwipeMenuLayout.class);
-    target.rl_item_add_cc_color_item = ViewFinder.findViewAsType(source, R.id.rl_item_add_cc_color_item, "field 'rl_item_add_cc_color_item'", RelativeLayout.class);
-    target.tv_item_add_cc_color_item_name = ViewFinder.findViewAsType(source, R.id.tv_item_add_cc_color_item_name, "field 'tv_item_add_cc_color_item_name'", TextView.class);
-    target.ll_item_add_cc_color_item_format = ViewFinder.findViewAsType(source, R.id.ll_item_add_cc_color_item_format, "field 'll_item_add_cc_color_item_format'", LinearLayout.class);
-    target.tv_item_add_cc_color_item_format_num = ViewFinder.findViewAsType(source, R.id.tv_item_add_cc_color_item_format_num, "field 'tv_item_add_cc_color_item_format_num'", TextView.class);
-    target.iv_item_add_cc_color_item_format_tail_box = ViewFinder.findViewAsType(source, R.id.iv_item_add_cc_color_item_format_tail_box, "field 'iv_item_add_cc_color_item_format_tail_box'", ImageView.class);
-    target.tv_item_add_cc_color_item_ditto = ViewFinder.findViewAsType(source, R.id.tv_item_add_cc_color_item_ditto, "field 'tv_item_add_cc_color_item_ditto'", TextView.class);
-    target.iv_item_add_cc_color_item_sub = ViewFinder.findViewAsType(source, R.id.iv_item_add_cc_color_item_sub, "field 'iv_item_add_cc_color_item_sub'", ImageView.class);
-    target.tv_item_add_cc_color_item_select_num = ViewFinder.findViewAsType(source, R.id.tv_item_add_cc_color_item_select_num, "field 'tv_item_add_cc_color_item_select_num'", TextView.class);
-    target.iv_item_add_cc_color_item_add = ViewFinder.findViewAsType(source, R.id.iv_item_add_cc_color_item_add, "field 'iv_item_add_cc_color_item_add'", ImageView.class);
-    target.tv_item_add_cc_color_item_delete = ViewFinder.findViewAsType(source, R.id.tv_item_add_cc_color_item_delete, "field 'tv_item_add_cc_color_item_delete'", TextView.class);
+    target.sml_item_add_cc_color_item = Utils.findOptionalViewAsType(source, R.id.sml_item_add_cc_color_item, "field 'sml_item_add_cc_color_item'", SwipeMenuLayout.class);
+    target.rl_item_add_cc_color_item = Utils.findOptionalViewAsType(source, R.id.rl_item_add_cc_color_item, "field 'rl_item_add_cc_color_item'", RelativeLayout.class);
+    target.tv_item_add_cc_color_item_name = Utils.findOptionalViewAsType(source, R.id.tv_item_add_cc_color_item_name, "field 'tv_item_add_cc_color_item_name'", TextView.class);
+    target.ll_item_add_cc_color_item_format = Utils.findOptionalViewAsType(source, R.id.ll_item_add_cc_color_item_format, "field 'll_item_add_cc_color_item_format'", LinearLayout.class);
+    target.tv_item_add_cc_color_item_format_num = Utils.findOptionalViewAsType(source, R.id.tv_item_add_cc_color_item_format_num, "field 'tv_item_add_cc_color_item_format_num'", TextView.class);
+    target.iv_item_add_cc_color_item_format_tail_box = Utils.findOptionalViewAsType(source, R.id.iv_item_add_cc_color_item_format_tail_box, "field 'iv_item_add_cc_color_item_format_tail_box'", ImageView.class);
+    target.tv_item_add_cc_color_item_ditto = Utils.findOptionalViewAsType(source, R.id.tv_item_add_cc_color_item_ditto, "field 'tv_item_add_cc_color_item_ditto'", TextView.class);
+    target.iv_item_add_cc_color_item_sub = Utils.findOptionalViewAsType(source, R.id.iv_item_add_cc_color_item_sub, "field 'iv_item_add_cc_color_item_sub'", ImageView.class);
+    target.tv_item_add_cc_color_item_select_num = Utils.findOptionalViewAsType(source, R.id.tv_item_add_cc_color_item_select_num, "field 'tv_item_add_cc_color_item_select_num'", TextView.class);
+    target.iv_item_add_cc_color_item_add = Utils.findOptionalViewAsType(source, R.id.iv_item_add_cc_color_item_add, "field 'iv_item_add_cc_color_item_add'", ImageView.class);
+    target.tv_item_add_cc_color_item_delete = Utils.findOptionalViewAsType(source, R.id.tv_item_add_cc_color_item_delete, "field 'tv_item_add_cc_color_item_delete'", TextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
 import com.torritor.sellers.widget.SwipeMenuLayout;
@@ -33,18 +33,18 @@ public class StorageAddProductPCSSizeHolder_ViewBinding implements Unbinder {
         // Each lookup is required and checked by type. A missing id or a view of another class
         // fails here at bind time, and the quoted field name goes into that error, not later as a
         // null or cast error in the adapter.
-        target.sml_item_add_pcs_size = ViewFinder.findRequiredViewAsType(source, R.id.sml_item_add_pcs_size, "field 'sml_item_add_pcs_size'", SwipeMenuLayout.class);
-        target.rl_item_add_pcs_size = ViewFinder.findRequiredViewAsType(source, R.id.rl_item_add_pcs_size, "field 'rl_item_add_pcs_size'", RelativeLayout.class);
-        target.iv_item_add_pcs_size_line = ViewFinder.findRequiredViewAsType(source, R.id.iv_item_add_pcs_size_line, "field 'iv_item_add_pcs_size_line'", ImageView.class);
-        target.tv_item_add_pcs_size_name = ViewFinder.findRequiredViewAsType(source, R.id.tv_item_add_pcs_size_name, "field 'tv_item_add_pcs_size_name'", TextView.class);
-        target.ll_item_add_pcs_format = ViewFinder.findRequiredViewAsType(source, R.id.ll_item_add_pcs_format, "field 'll_item_add_pcs_format'", LinearLayout.class);
-        target.tv_item_add_pcs_size_format_num = ViewFinder.findRequiredViewAsType(source, R.id.tv_item_add_pcs_size_format_num, "field 'tv_item_add_pcs_size_format_num'", TextView.class);
-        target.iv_item_add_pcs_size_format_tail_box = ViewFinder.findRequiredViewAsType(source, R.id.iv_item_add_pcs_size_format_tail_box, "field 'iv_item_add_pcs_size_format_tail_box'", ImageView.class);
-        target.tv_item_add_pcs_size_ditto = ViewFinder.findRequiredViewAsType(source, R.id.tv_item_add_pcs_size_ditto, "field 'tv_item_add_pcs_size_ditto'", TextView.class);
-        target.iv_item_add_pcs_size_sub = ViewFinder.findRequiredViewAsType(source, R.id.iv_item_add_pcs_size_sub, "field 'iv_item_add_pcs_size_sub'", ImageView.class);
-        target.tv_item_add_pcs_size_select_num = ViewFinder.findRequiredViewAsType(source, R.id.tv_item_add_pcs_size_select_num, "field 'tv_item_add_pcs_size_select_num'", TextView.class);
-        target.iv_item_add_pcs_size_add = ViewFinder.findRequiredViewAsType(source, R.id.iv_item_add_pcs_size_add, "field 'iv_item_add_pcs_size_add'", ImageView.class);
-        target.tv_item_add_pcs_size_delete = ViewFinder.findRequiredViewAsType(source, R.id.tv_item_add_pcs_size_delete, "field 'tv_item_add_pcs_size_delete'", TextView.class);
+        target.sml_item_add_pcs_size = Utils.findRequiredViewAsType(source, R.id.sml_item_add_pcs_size, "field 'sml_item_add_pcs_size'", SwipeMenuLayout.class);
+        target.rl_item_add_pcs_size = Utils.findRequiredViewAsType(source, R.id.rl_item_add_pcs_size, "field 'rl_item_add_pcs_size'", RelativeLayout.class);
+        target.iv_item_add_pcs_size_line = Utils.findRequiredViewAsType(source, R.id.iv_item_add_pcs_size_line, "field 'iv_item_add_pcs_size_line'", ImageView.class);
+        target.tv_item_add_pcs_size_name = Utils.findRequiredViewAsType(source, R.id.tv_item_add_pcs_size_name, "field 'tv_item_add_pcs_size_name'", TextView.class);
+        target.ll_item_add_pcs_format = Utils.findRequiredViewAsType(source, R.id.ll_item_add_pcs_format, "field 'll_item_add_pcs_format'", LinearLayout.class);
+        target.tv_item_add_pcs_size_format_num = Utils.findRequiredViewAsType(source, R.id.tv_item_add_pcs_size_format_num, "field 'tv_item_add_pcs_size_format_num'", TextView.class);
+        target.iv_item_add_pcs_size_format_tail_box = Utils.findRequiredViewAsType(source, R.id.iv_item_add_pcs_size_format_tail_box, "field 'iv_item_add_pcs_size_format_tail_box'", ImageView.class);
+        target.tv_item_add_pcs_size_ditto = Utils.findRequiredViewAsType(source, R.id.tv_item_add_pcs_size_ditto, "field 'tv_item_add_pcs_size_ditto'", TextView.class);
+        target.iv_item_add_pcs_size_sub = Utils.findRequiredViewAsType(source, R.id.iv_item_add_pcs_size_sub, "field 'iv_item_add_pcs_size_sub'", ImageView.class);
+        target.tv_item_add_pcs_size_select_num = Utils.findRequiredViewAsType(source, R.id.tv_item_add_pcs_size_select_num, "field 'tv_item_add_pcs_size_select_num'", TextView.class);
+        target.iv_item_add_pcs_size_add = Utils.findRequiredViewAsType(source, R.id.iv_item_add_pcs_size_add, "field 'iv_item_add_pcs_size_add'", ImageView.class);
+        target.tv_item_add_pcs_size_delete = Utils.findRequiredViewAsType(source, R.id.tv_item_add_pcs_size_delete, "field 'tv_item_add_pcs_size_delete'", TextView.class);
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
 
@@ -27,13 +27,13 @@ public class StorageAddProductPProductHolder_ViewBinding implements Unbinder {
     public StorageAddProductPProductHolder_ViewBinding(StorageAddProductPProductHolder target, View source) {
         this.target = target;
 
-        target.iv_item_add_p_product_line = ViewFinder.findRequiredViewAsType(source, R.id.iv_item_add_p_product_line, "field 'iv_item_add_p_product_line'", ImageView.class);
-        target.ll_item_add_p_product = ViewFinder.findRequiredViewAsType(source, R.id.ll_item_add_p_product, "field 'll_item_add_p_product'", LinearLayout.class);
-        target.tv_item_add_p_product_name = ViewFinder.findRequiredViewAsType(source, R.id.tv_item_add_p_product_name, "field 'tv_item_add_p_product_name'", TextView.class);
-        target.tv_item_add_p_product_ditto = ViewFinder.findRequiredViewAsType(source, R.id.tv_item_add_p_product_ditto, "field 'tv_item_add_p_product_ditto'", TextView.class);
-        target.iv_item_add_p_product_sub = ViewFinder.findRequiredViewAsType(source, R.id.iv_item_add_p_product_sub, "field 'iv_item_add_p_product_sub'", ImageView.class);
-        target.tv_item_add_p_product_select_num = ViewFinder.findRequiredViewAsType(source, R.id.tv_item_add_p_product_select_num, "field 'tv_item_add_p_product_select_num'", TextView.class);
-        target.iv_item_add_p_product_add = ViewFinder.findRequiredViewAsType(source, R.id.iv_item_add_p_product_add, "field 'iv_item_add_p_product_add'", ImageView.class);
+        target.iv_item_add_p_product_line = Utils.findRequiredViewAsType(source, R.id.iv_item_add_p_product_line, "field 'iv_item_add_p_product_line'", ImageView.class);
+        target.ll_item_add_p_product = Utils.findRequiredViewAsType(source, R.id.ll_item_add_p_product, "field 'll_item_add_p_product'", LinearLayout.class);
+        target.tv_item_add_p_product_name = Utils.findRequiredViewAsType(source, R.id.tv_item_add_p_product_name, "field 'tv_item_add_p_product_name'", TextView.class);
+        target.tv_item_add_p_product_ditto = Utils.findRequiredViewAsType(source, R.id.tv_item_add_p_product_ditto, "field 'tv_item_add_p_product_ditto'", TextView.class);
+        target.iv_item_add_p_product_sub = Utils.findRequiredViewAsType(source, R.id.iv_item_add_p_product_sub, "field 'iv_item_add_p_product_sub'", ImageView.class);
+        target.tv_item_add_p_product_select_num = Utils.findRequiredViewAsType(source, R.id.tv_item_add_p_product_select_num, "field 'tv_item_add_p_product_select_num'", TextView.class);
+        target.iv_item_add_p_product_add = Utils.findRequiredViewAsType(source, R.id.iv_item_add_p_product_add, "field 'iv_item_add_p_product_add'", ImageView.class);
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
 import com.torritor.sellers.widget.SwipeMenuLayout;
@@ -32,17 +32,17 @@ public class StorageAddProductPProductItemHolder_ViewBinding implements Unbinder
 
         // A required lookup throws with the quoted field name when the view is absent or has
         // another class, so the layout and this class must change together.
-        target.iv_item_add_pc_product_item_line = ViewFinder.findRequiredViewAsType(source, R.id.iv_item_add_pc_product_item_line, "field 'iv_item_add_pc_product_item_line'", ImageView.class);
-        target.sml_item_add_pc_product_item = ViewFinder.findRequiredViewAsType(source, R.id.sml_item_add_pc_product_item, "field 'sml_item_add_pc_product_item'", SwipeMenuLayout.class);
-        target.rl_item_add_pc_product_item = ViewFinder.findRequiredViewAsType(source, R.id.rl_item_add_pc_product_item, "field 'rl_item_add_pc_product_item'", RelativeLayout.class);
-        target.tv_item_add_pc_product_item_name = ViewFinder.findRequiredViewAsType(source, R.id.tv_item_add_pc_product_item_name, "field 'tv_item_add_pc_product_item_name'", TextView.class);
-        target.tv_item_add_pc_product_item_format_num = ViewFinder.findRequiredViewAsType(source, R.id.tv_item_add_pc_product_item_format_num, "field 'tv_item_add_pc_product_item_format_num'", TextView.class);
-        target.iv_item_add_pc_product_item_format_tail_box = ViewFinder.findRequiredViewAsType(source, R.id.iv_item_add_pc_product_item_format_tail_box, "field 'iv_item_add_pc_product_item_format_tail_box'", ImageView.class);
-        target.tv_item_add_pc_product_item_ditto = ViewFinder.findRequiredViewAsType(source, R.id.tv_item_add_pc_product_item_ditto, "field 'tv_item_add_pc_product_item_ditto'", TextView.class);
-        target.iv_item_add_pc_product_item_sub = ViewFinder.findRequiredViewAsType(source, R.id.iv_item_add_pc_product_item_sub, "field 'iv_item_add_pc_product_item_sub'", ImageView.class);
-        target.tv_item_add_pc_product_item_select_num = ViewFinder.findRequiredViewAsType(source, R.id.tv_item_add_pc_product_item_select_num, "field 'tv_item_add_pc_product_item_select_num'", TextView.class);
-        target.iv_item_add_pc_product_item_add = ViewFinder.findRequiredViewAsType(source, R.id.iv_item_add_pc_product_item_add, "field 'iv_item_add_pc_product_item_add'", ImageView.class);
-        target.tv_item_add_pc_product_item_delete = ViewFinder.findRequiredViewAsType(source, R.id.tv_item_add_pc_product_item_delete, "field 'tv_item_add_pc_product_item_delete'", TextView.class);
+        target.iv_item_add_pc_product_item_line = Utils.findRequiredViewAsType(source, R.id.iv_item_add_pc_product_item_line, "field 'iv_item_add_pc_product_item_line'", ImageView.class);
+        target.sml_item_add_pc_product_item = Utils.findRequiredViewAsType(source, R.id.sml_item_add_pc_product_item, "field 'sml_item_add_pc_product_item'", SwipeMenuLayout.class);
+        target.rl_item_add_pc_product_item = Utils.findRequiredViewAsType(source, R.id.rl_item_add_pc_product_item, "field 'rl_item_add_pc_product_item'", RelativeLayout.class);
+        target.tv_item_add_pc_product_item_name = Utils.findRequiredViewAsType(source, R.id.tv_item_add_pc_product_item_name, "field 'tv_item_add_pc_product_item_name'", TextView.class);
+        target.tv_item_add_pc_product_item_format_num = Utils.findRequiredViewAsType(source, R.id.tv_item_add_pc_product_item_format_num, "field 'tv_item_add_pc_product_item_format_num'", TextView.class);
+        target.iv_item_add_pc_product_item_format_tail_box = Utils.findRequiredViewAsType(source, R.id.iv_item_add_pc_product_item_format_tail_box, "field 'iv_item_add_pc_product_item_format_tail_box'", ImageView.class);
+        target.tv_item_add_pc_product_item_ditto = Utils.findRequiredViewAsType(source, R.id.tv_item_add_pc_product_item_ditto, "field 'tv_item_add_pc_product_item_ditto'", TextView.class);
+        target.iv_item_add_pc_product_item_sub = Utils.findRequiredViewAsType(source, R.id.iv_item_add_pc_product_item_sub, "field 'iv_item_add_pc_product_item_sub'", ImageView.class);
+        target.tv_item_add_pc_product_item_select_num = Utils.findRequiredViewAsType(source, R.id.tv_item_add_pc_product_item_select_num, "field 'tv_item_add_pc_product_item_select_num'", TextView.class);
+        target.iv_item_add_pc_product_item_add = Utils.findRequiredViewAsType(source, R.id.iv_item_add_pc_product_item_add, "field 'iv_item_add_pc_product_item_add'", ImageView.class);
+        target.tv_item_add_pc_product_item_delete = Utils.findRequiredViewAsType(source, R.id.tv_item_add_pc_product_item_delete, "field 'tv_item_add_pc_product_item_delete'", TextView.class);
     }
 
     /**

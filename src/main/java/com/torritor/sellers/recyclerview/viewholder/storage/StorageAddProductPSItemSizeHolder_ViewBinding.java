@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
 import com.torritor.sellers.widget.SwipeMenuLayout;
@@ -30,20 +30,20 @@ public class StorageAddProductPSItemSizeHolder_ViewBinding implements Unbinder {
     public StorageAddProductPSItemSizeHolder_ViewBinding(StorageAddProductPSItemSizeHolder target, View source) {
         this.target = target;
 
-        target.sml_add_ps_item_size = ViewFinder.findRequiredViewAsType(source, R.id.sml_add_ps_item_size, "field 'sml_add_ps_item_size'", SwipeMenuLayout.class);
-        target.rl_add_ps_item_size = ViewFinder.findRequiredViewAsType(source, R.id.rl_add_ps_item_size, "field 'rl_add_ps_item_size'", RelativeLayout.class);
-        target.iv_add_ps_item_size_line = ViewFinder.findRequiredViewAsType(source, R.id.iv_add_ps_item_size_line, "field 'iv_add_ps_item_size_line'", ImageView.class);
-        target.iv_add_ps_item_size_line2 = ViewFinder.findRequiredViewAsType(source, R.id.iv_add_ps_item_size_line2, "field 'iv_add_ps_item_size_line2'", ImageView.class);
-        target.tv_add_ps_item_size_name = ViewFinder.findRequiredViewAsType(source, R.id.tv_add_ps_item_size_name, "field 'tv_add_ps_item_size_name'", TextView.class);
-        target.tv_add_ps_item_size_format_num = ViewFinder.findRequiredViewAsType(source, R.id.tv_add_ps_item_size_format_num, "field 'tv_add_ps_item_size_format_num'", TextView.class);
-        target.tv_add_ps_item_size_ditto = ViewFinder.findRequiredViewAsType(source, R.id.tv_add_ps_item_size_ditto, "field 'tv_add_ps_item_size_ditto'", TextView.class);
+        target.sml_add_ps_item_size = Utils.findRequiredViewAsType(source, R.id.sml_add_ps_item_size, "field 'sml_add_ps_item_size'", SwipeMenuLayout.class);
+        target.rl_add_ps_item_size = Utils.findRequiredViewAsType(source, R.id.rl_add_ps_item_size, "field 'rl_add_ps_item_size'", RelativeLayout.class);
+        target.iv_add_ps_item_size_line = Utils.findRequiredViewAsType(source, R.id.iv_add_ps_item_size_line, "field 'iv_add_ps_item_size_line'", ImageView.class);
+        target.iv_add_ps_item_size_line2 = Utils.findRequiredViewAsType(source, R.id.iv_add_ps_item_size_line2, "field 'iv_add_ps_item_size_line2'", ImageView.class);
+        target.tv_add_ps_item_size_name = Utils.findRequiredViewAsType(source, R.id.tv_add_ps_item_size_name, "field 'tv_add_ps_item_size_name'", TextView.class);
+        target.tv_add_ps_item_size_format_num = Utils.findRequiredViewAsType(source, R.id.tv_add_ps_item_size_format_num, "field 'tv_add_ps_item_size_format_num'", TextView.class);
+        target.tv_add_ps_item_size_ditto = Utils.findRequiredViewAsType(source, R.id.tv_add_ps_item_size_ditto, "field 'tv_add_ps_item_size_ditto'", TextView.class);
         // Bound as a LinearLayout, so changing that container's type in the layout breaks this
         // lookup at runtime.
-        target.ll_add_ps_item_size_select_num = ViewFinder.findRequiredViewAsType(source, R.id.ll_add_ps_item_size_select_num, "field 'll_add_ps_item_size_select_num'", LinearLayout.class);
-        target.iv_add_ps_item_size_sub = ViewFinder.findRequiredViewAsType(source, R.id.iv_add_ps_item_size_sub, "field 'iv_add_ps_item_size_sub'", ImageView.class);
-        target.tv_add_ps_item_size_select_num = ViewFinder.findRequiredViewAsType(source, R.id.tv_add_ps_item_size_select_num, "field 'tv_add_ps_item_size_select_num'", TextView.class);
-        target.iv_add_ps_item_size_add = ViewFinder.findRequiredViewAsType(source, R.id.iv_add_ps_item_size_add, "field 'iv_add_ps_item_size_add'", ImageView.class);
-        target.tv_add_ps_item_size_delete = ViewFinder.findRequiredViewAsType(source, R.id.tv_add_ps_item_size_delete, "field 'tv_add_ps_item_size_delete'", TextView.class);
+        target.ll_add_ps_item_size_select_num = Utils.findRequiredViewAsType(source, R.id.ll_add_ps_item_size_select_num, "field 'll_add_ps_item_size_select_num'", LinearLayout.class);
+        target.iv_add_ps_item_size_sub = Utils.findRequiredViewAsType(source, R.id.iv_add_ps_item_size_sub, "field 'iv_add_ps_item_size_sub'", ImageView.class);
+        target.tv_add_ps_item_size_select_num = Utils.findRequiredViewAsType(source, R.id.tv_add_ps_item_size_select_num, "field 'tv_add_ps_item_size_select_num'", TextView.class);
+        target.iv_add_ps_item_size_add = Utils.findRequiredViewAsType(source, R.id.iv_add_ps_item_size_add, "field 'iv_add_ps_item_size_add'", ImageView.class);
+        target.tv_add_ps_item_size_delete = Utils.findRequiredViewAsType(source, R.id.tv_add_ps_item_size_delete, "field 'tv_add_ps_item_size_delete'", TextView.class);
     }
 
     /**

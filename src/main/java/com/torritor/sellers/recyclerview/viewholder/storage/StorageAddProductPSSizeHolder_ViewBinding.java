@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
 
@@ -25,9 +25,9 @@ public class StorageAddProductPSSizeHolder_ViewBinding implements Unbinder {
     public StorageAddProductPSSizeHolder_ViewBinding(StorageAddProductPSSizeHolder target, View source) {
         this.target = target;
 
-        target.iv_item_add_ps_pic = ViewFinder.findRequiredViewAsType(source, R.id.iv_item_add_ps_pic, "field 'iv_item_add_ps_pic'", ImageView.class);
-        target.rv_item_add_ps_size_list = ViewFinder.findRequiredViewAsType(source, R.id.rv_item_add_ps_size_list, "field 'rv_item_add_ps_size_list'", RecyclerView.class);
-        target.iv_item_add_ps_line = ViewFinder.findRequiredViewAsType(source, R.id.iv_item_add_ps_line, "field 'iv_item_add_ps_line'", ImageView.class);
+        target.iv_item_add_ps_pic = Utils.findRequiredViewAsType(source, R.id.iv_item_add_ps_pic, "field 'iv_item_add_ps_pic'", ImageView.class);
+        target.rv_item_add_ps_size_list = Utils.findRequiredViewAsType(source, R.id.rv_item_add_ps_size_list, "field 'rv_item_add_ps_size_list'", RecyclerView.class);
+        target.iv_item_add_ps_line = Utils.findRequiredViewAsType(source, R.id.iv_item_add_ps_line, "field 'iv_item_add_ps_line'", ImageView.class);
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
 
@@ -26,9 +26,9 @@ public class StorageEditCCColorHolder_ViewBinding implements Unbinder {
     public StorageEditCCColorHolder_ViewBinding(StorageEditCCColorHolder target, View source) {
         this.target = target;
 
-        target.iv_item_edit_cc_color_pic = ViewFinder.findRequiredViewAsType(source, R.id.iv_item_edit_cc_color_pic, "field 'iv_item_edit_cc_color_pic'", ImageView.class);
-        target.rv_item_edit_cc_color_list = ViewFinder.findRequiredViewAsType(source, R.id.rv_item_edit_cc_color_list, "field 'rv_item_edit_cc_color_list'", RecyclerView.class);
-        target.iv_item_edit_cc_color_line = ViewFinder.findRequiredViewAsType(source, R.id.iv_item_edit_cc_color_line, "field 'iv_item_edit_cc_color_line'", ImageView.class);
+        target.iv_item_edit_cc_color_pic = Utils.findRequiredViewAsType(source, R.id.iv_item_edit_cc_color_pic, "field 'iv_item_edit_cc_color_pic'", ImageView.class);
+        target.rv_item_edit_cc_color_list = Utils.findRequiredViewAsType(source, R.id.rv_item_edit_cc_color_list, "field 'rv_item_edit_cc_color_list'", RecyclerView.class);
+        target.iv_item_edit_cc_color_line = Utils.findRequiredViewAsType(source, R.id.iv_item_edit_cc_color_line, "field 'iv_item_edit_cc_color_line'", ImageView.class);
     }
 
     /**

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.torritor.sellers.R;
 import com.torritor.sellers.widget.SwipeMenuLayout;
 
-import d.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of one size row in the per-size storage edit list to the public fields of
@@ -27,15 +27,15 @@ public class StorageEditPSItemSizeHolder_ViewBinding implements Unbinder {
 
 		// The quoted field name is passed with each lookup so that a failed lookup can report
 		// which holder field it was for.
-		holder.sml_item_edit_ps_size = BindingUtils.findViewAsType(source, R.id.sml_item_edit_ps_size, "field 'sml_item_edit_ps_size'", SwipeMenuLayout.class);
-		holder.ll_item_edit_ps_size = BindingUtils.findViewAsType(source, R.id.ll_item_edit_ps_size, "field 'll_item_edit_ps_size'", LinearLayout.class);
-		holder.tv_item_edit_ps_size_name = BindingUtils.findViewAsType(source, R.id.tv_item_edit_ps_size_name, "field 'tv_item_edit_ps_size_name'", TextView.class);
-		holder.iv_item_edit_ps_format_tail_box = BindingUtils.findViewAsType(source, R.id.iv_item_edit_ps_format_tail_box, "field 'iv_item_edit_ps_format_tail_box'", ImageView.class);
-		holder.tv_item_edit_ps_size_num = BindingUtils.findViewAsType(source, R.id.tv_item_edit_ps_size_num, "field 'tv_item_edit_ps_size_num'", TextView.class);
-		holder.tv_item_edit_ps_amount_box_num = BindingUtils.findViewAsType(source, R.id.tv_item_edit_ps_amount_box_num, "field 'tv_item_edit_ps_amount_box_num'", TextView.class);
-		holder.tv_item_edit_ps_size_money = BindingUtils.findViewAsType(source, R.id.tv_item_edit_ps_size_money, "field 'tv_item_edit_ps_size_money'", TextView.class);
-		holder.tv_item_edit_ps_size_delete = BindingUtils.findViewAsType(source, R.id.tv_item_edit_ps_size_delete, "field 'tv_item_edit_ps_size_delete'", TextView.class);
-		holder.iv_item_edit_ps_size_line = BindingUtils.findViewAsType(source, R.id.iv_item_edit_ps_size_line, "field 'iv_item_edit_ps_size_line'", ImageView.class);
+		holder.sml_item_edit_ps_size = Utils.findOptionalViewAsType(source, R.id.sml_item_edit_ps_size, "field 'sml_item_edit_ps_size'", SwipeMenuLayout.class);
+		holder.ll_item_edit_ps_size = Utils.findOptionalViewAsType(source, R.id.ll_item_edit_ps_size, "field 'll_item_edit_ps_size'", LinearLayout.class);
+		holder.tv_item_edit_ps_size_name = Utils.findOptionalViewAsType(source, R.id.tv_item_edit_ps_size_name, "field 'tv_item_edit_ps_size_name'", TextView.class);
+		holder.iv_item_edit_ps_format_tail_box = Utils.findOptionalViewAsType(source, R.id.iv_item_edit_ps_format_tail_box, "field 'iv_item_edit_ps_format_tail_box'", ImageView.class);
+		holder.tv_item_edit_ps_size_num = Utils.findOptionalViewAsType(source, R.id.tv_item_edit_ps_size_num, "field 'tv_item_edit_ps_size_num'", TextView.class);
+		holder.tv_item_edit_ps_amount_box_num = Utils.findOptionalViewAsType(source, R.id.tv_item_edit_ps_amount_box_num, "field 'tv_item_edit_ps_amount_box_num'", TextView.class);
+		holder.tv_item_edit_ps_size_money = Utils.findOptionalViewAsType(source, R.id.tv_item_edit_ps_size_money, "field 'tv_item_edit_ps_size_money'", TextView.class);
+		holder.tv_item_edit_ps_size_delete = Utils.findOptionalViewAsType(source, R.id.tv_item_edit_ps_size_delete, "field 'tv_item_edit_ps_size_delete'", TextView.class);
+		holder.iv_item_edit_ps_size_line = Utils.findOptionalViewAsType(source, R.id.iv_item_edit_ps_size_line, "field 'iv_item_edit_ps_size_line'", ImageView.class);
 	}
 
 	@Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
 
-import d.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds and clears the three views of StorageEditPSSizeHolder: the product picture, the separator
@@ -23,9 +23,9 @@ public class StorageEditPSSizeHolder_ViewBinding implements Unbinder {
 	public StorageEditPSSizeHolder_ViewBinding(StorageEditPSSizeHolder holder, View source) {
 		this.holder = holder;
 
-		holder.iv_item_edit_ps_pic = BindingUtils.findViewAsType(source, R.id.iv_item_edit_ps_pic, "field 'iv_item_edit_ps_pic'", ImageView.class);
-		holder.iv_item_edit_ps_line = BindingUtils.findViewAsType(source, R.id.iv_item_edit_ps_line, "field 'iv_item_edit_ps_line'", ImageView.class);
-		holder.rv_item_edit_ps_size = BindingUtils.findViewAsType(source, R.id.rv_item_edit_ps_size, "field 'rv_item_edit_ps_size'", RecyclerView.class);
+		holder.iv_item_edit_ps_pic = Utils.findOptionalViewAsType(source, R.id.iv_item_edit_ps_pic, "field 'iv_item_edit_ps_pic'", ImageView.class);
+		holder.iv_item_edit_ps_line = Utils.findOptionalViewAsType(source, R.id.iv_item_edit_ps_line, "field 'iv_item_edit_ps_line'", ImageView.class);
+		holder.rv_item_edit_ps_size = Utils.findOptionalViewAsType(source, R.id.rv_item_edit_ps_size, "field 'rv_item_edit_ps_size'", RecyclerView.class);
 	}
 
 	@Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.torritor.sellers.R;
 import com.torritor.sellers.widget.SwipeMenuLayout;
 
-import d.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds and clears the size-row views of StorageEditSizeHolder.
@@ -25,13 +25,13 @@ public class StorageEditSizeHolder_ViewBinding implements Unbinder {
 		this.holder = holder;
 
 		// The field name string is only used to identify the field if the lookup fails.
-		holder.sml_item_product_size = BindingUtils.findViewAsType(source, R.id.sml_item_product_size, "field 'sml_item_product_size'", SwipeMenuLayout.class);
-		holder.ll_item_product_size = BindingUtils.findViewAsType(source, R.id.ll_item_product_size, "field 'll_item_product_size'", LinearLayout.class);
-		holder.tv_item_product_size_name = BindingUtils.findViewAsType(source, R.id.tv_item_product_size_name, "field 'tv_item_product_size_name'", TextView.class);
-		holder.tv_item_product_size_num = BindingUtils.findViewAsType(source, R.id.tv_item_product_size_num, "field 'tv_item_product_size_num'", TextView.class);
-		holder.tv_item_product_size_price = BindingUtils.findViewAsType(source, R.id.tv_item_product_size_price, "field 'tv_item_product_size_price'", TextView.class);
-		holder.tv_item_product_size_delete = BindingUtils.findViewAsType(source, R.id.tv_item_product_size_delete, "field 'tv_item_product_size_delete'", TextView.class);
-		holder.iv_item_color_line = BindingUtils.findViewAsType(source, R.id.iv_item_color_line, "field 'iv_item_color_line'", ImageView.class);
+		holder.sml_item_product_size = Utils.findOptionalViewAsType(source, R.id.sml_item_product_size, "field 'sml_item_product_size'", SwipeMenuLayout.class);
+		holder.ll_item_product_size = Utils.findOptionalViewAsType(source, R.id.ll_item_product_size, "field 'll_item_product_size'", LinearLayout.class);
+		holder.tv_item_product_size_name = Utils.findOptionalViewAsType(source, R.id.tv_item_product_size_name, "field 'tv_item_product_size_name'", TextView.class);
+		holder.tv_item_product_size_num = Utils.findOptionalViewAsType(source, R.id.tv_item_product_size_num, "field 'tv_item_product_size_num'", TextView.class);
+		holder.tv_item_product_size_price = Utils.findOptionalViewAsType(source, R.id.tv_item_product_size_price, "field 'tv_item_product_size_price'", TextView.class);
+		holder.tv_item_product_size_delete = Utils.findOptionalViewAsType(source, R.id.tv_item_product_size_delete, "field 'tv_item_product_size_delete'", TextView.class);
+		holder.iv_item_color_line = Utils.findOptionalViewAsType(source, R.id.iv_item_color_line, "field 'iv_item_color_line'", ImageView.class);
 	}
 
 	@Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.torritor.sellers.R;
 import com.torritor.sellers.widget.SwipeMenuLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds each view field of a StorageTodayHolder to its view in the item layout, and clears those
@@ -28,29 +28,29 @@ public class StorageTodayHolder_ViewBinding implements Unbinder {
   public StorageTodayHolder_ViewBinding(StorageTodayHolder target, View source) {
     this.target = target;
 
-    target.iv_img = ViewFinder.findRequiredViewAsType(source, R.id.iv_img, "field 'iv_img'", ImageView.class);
-    target.tv_product_no = ViewFinder.findRequiredViewAsType(source, R.id.tv_product_no, "field 'tv_product_no'", TextView.class);
-    target.tv_storage_tag = ViewFinder.findRequiredViewAsType(source, R.id.tv_storage_tag, "field 'tv_storage_tag'", TextView.class);
-    target.tv_storage = ViewFinder.findRequiredViewAsType(source, R.id.tv_storage, "field 'tv_storage'", TextView.class);
-    target.tv_box_tag = ViewFinder.findRequiredViewAsType(source, R.id.tv_box_tag, "field 'tv_box_tag'", TextView.class);
-    target.tv_box = ViewFinder.findRequiredViewAsType(source, R.id.tv_box, "field 'tv_box'", TextView.class);
-    target.tv_sale_price_tag = ViewFinder.findRequiredViewAsType(source, R.id.tv_sale_price_tag, "field 'tv_sale_price_tag'", TextView.class);
-    target.tv_sale_price = ViewFinder.findRequiredViewAsType(source, R.id.tv_sale_price, "field 'tv_sale_price'", TextView.class);
-    target.tv_num_tag = ViewFinder.findRequiredViewAsType(source, R.id.tv_num_tag, "field 'tv_num_tag'", TextView.class);
-    target.tv_num = ViewFinder.findRequiredViewAsType(source, R.id.tv_num, "field 'tv_num'", TextView.class);
-    target.tv_retail_price = ViewFinder.findRequiredViewAsType(source, R.id.tv_retail_price, "field 'tv_retail_price'", TextView.class);
-    target.tv_storage_price_tag = ViewFinder.findRequiredViewAsType(source, R.id.tv_storage_price_tag, "field 'tv_storage_price_tag'", TextView.class);
-    target.tv_storage_price = ViewFinder.findRequiredViewAsType(source, R.id.tv_storage_price, "field 'tv_storage_price'", TextView.class);
-    target.tv_other_price = ViewFinder.findRequiredViewAsType(source, R.id.tv_other_price, "field 'tv_other_price'", TextView.class);
-    target.tv_retail_price_tag = ViewFinder.findRequiredViewAsType(source, R.id.tv_retail_price_tag, "field 'tv_retail_price_tag'", TextView.class);
+    target.iv_img = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'iv_img'", ImageView.class);
+    target.tv_product_no = Utils.findRequiredViewAsType(source, R.id.tv_product_no, "field 'tv_product_no'", TextView.class);
+    target.tv_storage_tag = Utils.findRequiredViewAsType(source, R.id.tv_storage_tag, "field 'tv_storage_tag'", TextView.class);
+    target.tv_storage = Utils.findRequiredViewAsType(source, R.id.tv_storage, "field 'tv_storage'", TextView.class);
+    target.tv_box_tag = Utils.findRequiredViewAsType(source, R.id.tv_box_tag, "field 'tv_box_tag'", TextView.class);
+    target.tv_box = Utils.findRequiredViewAsType(source, R.id.tv_box, "field 'tv_box'", TextView.class);
+    target.tv_sale_price_tag = Utils.findRequiredViewAsType(source, R.id.tv_sale_price_tag, "field 'tv_sale_price_tag'", TextView.class);
+    target.tv_sale_price = Utils.findRequiredViewAsType(source, R.id.tv_sale_price, "field 'tv_sale_price'", TextView.class);
+    target.tv_num_tag = Utils.findRequiredViewAsType(source, R.id.tv_num_tag, "field 'tv_num_tag'", TextView.class);
+    target.tv_num = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tv_num'", TextView.class);
+    target.tv_retail_price = Utils.findRequiredViewAsType(source, R.id.tv_retail_price, "field 'tv_retail_price'", TextView.class);
+    target.tv_storage_price_tag = Utils.findRequiredViewAsType(source, R.id.tv_storage_price_tag, "field 'tv_storage_price_tag'", TextView.class);
+    target.tv_storage_price = Utils.findRequiredViewAsType(source, R.id.tv_storage_price, "field 'tv_storage_price'", TextView.class);
+    target.tv_other_price = Utils.findRequiredViewAsType(source, R.id.tv_other_price, "field 'tv_other_price'", TextView.class);
+    target.tv_retail_price_tag = Utils.findRequiredViewAsType(source, R.id.tv_retail_price_tag, "field 'tv_retail_price_tag'", TextView.class);
     // swipe_layout is expected to be a SwipeMenuLayout. A plain layout under this id makes the
     // cast check fail when binding.
-    target.swipe_layout = ViewFinder.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipe_layout'", SwipeMenuLayout.class);
-    target.tv_edit = ViewFinder.findRequiredViewAsType(source, R.id.tv_edit, "field 'tv_edit'", TextView.class);
-    target.tv_other_price_tag = ViewFinder.findRequiredViewAsType(source, R.id.tv_other_price_tag, "field 'tv_other_price_tag'", TextView.class);
+    target.swipe_layout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipe_layout'", SwipeMenuLayout.class);
+    target.tv_edit = Utils.findRequiredViewAsType(source, R.id.tv_edit, "field 'tv_edit'", TextView.class);
+    target.tv_other_price_tag = Utils.findRequiredViewAsType(source, R.id.tv_other_price_tag, "field 'tv_other_price_tag'", TextView.class);
     // rl_data is bound as a plain View with no type check, so any view type under this id is
     // accepted.
-    target.rl_data = ViewFinder.findRequiredView(source, R.id.rl_data, "field 'rl_data'");
+    target.rl_data = Utils.findRequiredView(source, R.id.rl_data, "field 'rl_data'");
   }
 
   /**

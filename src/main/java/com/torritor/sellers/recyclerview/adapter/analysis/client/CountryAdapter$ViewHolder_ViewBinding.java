@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
 
@@ -23,13 +23,13 @@ public class CountryAdapter$ViewHolder_ViewBinding implements Unbinder {
     public CountryAdapter$ViewHolder_ViewBinding(CountryAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.rl_data = BindingUtils.findRequiredView(source, R.id.rl_data, "field 'rl_data'");
-        target.iv_click = BindingUtils.findRequiredViewAsType(source, R.id.iv_click, "field 'iv_click'", ImageView.class);
-        target.iv_rank = BindingUtils.findRequiredViewAsType(source, R.id.iv_rank, "field 'iv_rank'", ImageView.class);
-        target.tv_rank = BindingUtils.findRequiredViewAsType(source, R.id.tv_rank, "field 'tv_rank'", TextView.class);
-        target.tv_country_name = BindingUtils.findRequiredViewAsType(source, R.id.tv_country_name, "field 'tv_country_name'", TextView.class);
-        target.tv_sale_money = BindingUtils.findRequiredViewAsType(source, R.id.tv_sale_money, "field 'tv_sale_money'", TextView.class);
-        target.tv_rate = BindingUtils.findRequiredViewAsType(source, R.id.tv_rate, "field 'tv_rate'", TextView.class);
+        target.rl_data = Utils.findRequiredView(source, R.id.rl_data, "field 'rl_data'");
+        target.iv_click = Utils.findRequiredViewAsType(source, R.id.iv_click, "field 'iv_click'", ImageView.class);
+        target.iv_rank = Utils.findRequiredViewAsType(source, R.id.iv_rank, "field 'iv_rank'", ImageView.class);
+        target.tv_rank = Utils.findRequiredViewAsType(source, R.id.tv_rank, "field 'tv_rank'", TextView.class);
+        target.tv_country_name = Utils.findRequiredViewAsType(source, R.id.tv_country_name, "field 'tv_country_name'", TextView.class);
+        target.tv_sale_money = Utils.findRequiredViewAsType(source, R.id.tv_sale_money, "field 'tv_sale_money'", TextView.class);
+        target.tv_rate = Utils.findRequiredViewAsType(source, R.id.tv_rate, "field 'tv_rate'", TextView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
 
@@ -29,17 +29,17 @@ public class BuyerAdapter$ViewHolder_ViewBinding implements Unbinder {
 
         // data_layout is bound as a plain View because only its click listener is used; all the
         // others are cast to their widget types.
-        target.data_layout = BindingUtils.findRequiredView(source, R.id.data_layout, "field 'data_layout'");
-        target.iv_rank = BindingUtils.findRequiredViewAsType(source, R.id.iv_rank, "field 'iv_rank'", ImageView.class);
-        target.tv_rank = BindingUtils.findRequiredViewAsType(source, R.id.tv_rank, "field 'tv_rank'", TextView.class);
-        target.tv_sales_tag = BindingUtils.findRequiredViewAsType(source, R.id.tv_sales_tag, "field 'tv_sales_tag'", TextView.class);
-        target.tv_client_name = BindingUtils.findRequiredViewAsType(source, R.id.tv_client_name, "field 'tv_client_name'", TextView.class);
-        target.tv_sale_num = BindingUtils.findRequiredViewAsType(source, R.id.tv_sale_num, "field 'tv_sale_num'", TextView.class);
-        target.tv_last_date = BindingUtils.findRequiredViewAsType(source, R.id.tv_last_date, "field 'tv_last_date'", TextView.class);
-        target.tv_avg_money = BindingUtils.findRequiredViewAsType(source, R.id.tv_avg_money, "field 'tv_avg_money'", TextView.class);
-        target.tv_rate = BindingUtils.findRequiredViewAsType(source, R.id.tv_rate, "field 'tv_rate'", TextView.class);
-        target.tv_sale_money = BindingUtils.findRequiredViewAsType(source, R.id.tv_sale_money, "field 'tv_sale_money'", TextView.class);
-        target.iv_click = BindingUtils.findRequiredViewAsType(source, R.id.iv_click, "field 'iv_click'", ImageView.class);
+        target.data_layout = Utils.findRequiredView(source, R.id.data_layout, "field 'data_layout'");
+        target.iv_rank = Utils.findRequiredViewAsType(source, R.id.iv_rank, "field 'iv_rank'", ImageView.class);
+        target.tv_rank = Utils.findRequiredViewAsType(source, R.id.tv_rank, "field 'tv_rank'", TextView.class);
+        target.tv_sales_tag = Utils.findRequiredViewAsType(source, R.id.tv_sales_tag, "field 'tv_sales_tag'", TextView.class);
+        target.tv_client_name = Utils.findRequiredViewAsType(source, R.id.tv_client_name, "field 'tv_client_name'", TextView.class);
+        target.tv_sale_num = Utils.findRequiredViewAsType(source, R.id.tv_sale_num, "field 'tv_sale_num'", TextView.class);
+        target.tv_last_date = Utils.findRequiredViewAsType(source, R.id.tv_last_date, "field 'tv_last_date'", TextView.class);
+        target.tv_avg_money = Utils.findRequiredViewAsType(source, R.id.tv_avg_money, "field 'tv_avg_money'", TextView.class);
+        target.tv_rate = Utils.findRequiredViewAsType(source, R.id.tv_rate, "field 'tv_rate'", TextView.class);
+        target.tv_sale_money = Utils.findRequiredViewAsType(source, R.id.tv_sale_money, "field 'tv_sale_money'", TextView.class);
+        target.iv_click = Utils.findRequiredViewAsType(source, R.id.iv_click, "field 'iv_click'", ImageView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,18 +25,18 @@ public class ClientAnalysisAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup is required: a layout without one of these ids fails here, at holder creation
     // rather than at bind.
-    target.iv_rank = ViewFinder.findRequiredViewAsType(source, R.id.iv_rank, "field 'iv_rank'", ImageView.class);
-    target.tv_rank = ViewFinder.findRequiredViewAsType(source, R.id.tv_rank, "field 'tv_rank'", TextView.class);
-    target.rl_data = ViewFinder.findRequiredView(source, R.id.rl_data, "field 'rl_data'");
-    target.tv_client_name = ViewFinder.findRequiredViewAsType(source, R.id.tv_trading_client_accounts_item_client_name, "field 'tv_client_name'", TextView.class);
-    target.tv_sale_num = ViewFinder.findRequiredViewAsType(source, R.id.tv_trading_client_accounts_item_sale_num, "field 'tv_sale_num'", TextView.class);
-    target.tv_sale_money = ViewFinder.findRequiredViewAsType(source, R.id.tv_trading_client_accounts_item_sale_money, "field 'tv_sale_money'", TextView.class);
-    target.tv_owe_money = ViewFinder.findRequiredViewAsType(source, R.id.tv_trading_client_accounts_item_arrears_receivable, "field 'tv_owe_money'", TextView.class);
-    target.tv_collect_money = ViewFinder.findRequiredViewAsType(source, R.id.tv_trading_client_accounts_item_receive_payment, "field 'tv_collect_money'", TextView.class);
-    target.tv_sale_tag = ViewFinder.findRequiredViewAsType(source, R.id.tv_trading_client_accounts_item_sale_tag, "field 'tv_sale_tag'", TextView.class);
-    target.tv_arrears_tag = ViewFinder.findRequiredViewAsType(source, R.id.tv_trading_client_accounts_item_arrears_receivable_tag, "field 'tv_arrears_tag'", TextView.class);
-    target.tv_amount_tag = ViewFinder.findRequiredViewAsType(source, R.id.tv_trading_client_accounts_item_amount_tag, "field 'tv_amount_tag'", TextView.class);
-    target.tv_receive_payment_tag = ViewFinder.findRequiredViewAsType(source, R.id.tv_trading_client_accounts_item_receive_payment_tag, "field 'tv_receive_payment_tag'", TextView.class);
+    target.iv_rank = Utils.findRequiredViewAsType(source, R.id.iv_rank, "field 'iv_rank'", ImageView.class);
+    target.tv_rank = Utils.findRequiredViewAsType(source, R.id.tv_rank, "field 'tv_rank'", TextView.class);
+    target.rl_data = Utils.findRequiredView(source, R.id.rl_data, "field 'rl_data'");
+    target.tv_client_name = Utils.findRequiredViewAsType(source, R.id.tv_trading_client_accounts_item_client_name, "field 'tv_client_name'", TextView.class);
+    target.tv_sale_num = Utils.findRequiredViewAsType(source, R.id.tv_trading_client_accounts_item_sale_num, "field 'tv_sale_num'", TextView.class);
+    target.tv_sale_money = Utils.findRequiredViewAsType(source, R.id.tv_trading_client_accounts_item_sale_money, "field 'tv_sale_money'", TextView.class);
+    target.tv_owe_money = Utils.findRequiredViewAsType(source, R.id.tv_trading_client_accounts_item_arrears_receivable, "field 'tv_owe_money'", TextView.class);
+    target.tv_collect_money = Utils.findRequiredViewAsType(source, R.id.tv_trading_client_accounts_item_receive_payment, "field 'tv_collect_money'", TextView.class);
+    target.tv_sale_tag = Utils.findRequiredViewAsType(source, R.id.tv_trading_client_accounts_item_sale_tag, "field 'tv_sale_tag'", TextView.class);
+    target.tv_arrears_tag = Utils.findRequiredViewAsType(source, R.id.tv_trading_client_accounts_item_arrears_receivable_tag, "field 'tv_arrears_tag'", TextView.class);
+    target.tv_amount_tag = Utils.findRequiredViewAsType(source, R.id.tv_trading_client_accounts_item_amount_tag, "field 'tv_amount_tag'", TextView.class);
+    target.tv_receive_payment_tag = Utils.findRequiredViewAsType(source, R.id.tv_trading_client_accounts_item_receive_payment_tag, "field 'tv_receive_payment_tag'", TextView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,10 +23,10 @@ public class CollectAnalysisAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Required lookups make a missing id fail when the holder is created.
-    target.ll_data = ViewFinder.findRequiredView(source, R.id.ll_data, "field 'll_data'");
-    target.tv_client_name = ViewFinder.findRequiredViewAsType(source, R.id.tv_trading_client_accounts_item_client_name, "field 'tv_client_name'", TextView.class);
-    target.tv_owe_money = ViewFinder.findRequiredViewAsType(source, R.id.tv_trading_client_accounts_item_arrears_receivable, "field 'tv_owe_money'", TextView.class);
-    target.tv_paid_money = ViewFinder.findRequiredViewAsType(source, R.id.tv_trading_client_accounts_item_paid, "field 'tv_paid_money'", TextView.class);
+    target.ll_data = Utils.findRequiredView(source, R.id.ll_data, "field 'll_data'");
+    target.tv_client_name = Utils.findRequiredViewAsType(source, R.id.tv_trading_client_accounts_item_client_name, "field 'tv_client_name'", TextView.class);
+    target.tv_owe_money = Utils.findRequiredViewAsType(source, R.id.tv_trading_client_accounts_item_arrears_receivable, "field 'tv_owe_money'", TextView.class);
+    target.tv_paid_money = Utils.findRequiredViewAsType(source, R.id.tv_trading_client_accounts_item_paid, "field 'tv_paid_money'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,18 +25,18 @@ public class MoneyAnalysisAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Every lookup is required, so a layout lacking one of these ids fails at holder creation.
-    target.iv_click = ViewFinder.findRequiredView(source, R.id.iv_click, "field 'iv_click'");
-    target.data_layout = ViewFinder.findRequiredView(source, R.id.data_layout, "field 'data_layout'");
-    target.ll_cash = ViewFinder.findRequiredViewAsType(source, R.id.ll_cash, "field 'll_cash'", LinearLayout.class);
-    target.ll_bill = ViewFinder.findRequiredViewAsType(source, R.id.ll_bill, "field 'll_bill'", LinearLayout.class);
-    target.ll_bank = ViewFinder.findRequiredViewAsType(source, R.id.ll_bank, "field 'll_bank'", LinearLayout.class);
-    target.tv_cash = ViewFinder.findRequiredViewAsType(source, R.id.tv_cash, "field 'tv_cash'", TextView.class);
-    target.tv_bill = ViewFinder.findRequiredViewAsType(source, R.id.tv_bill, "field 'tv_bill'", TextView.class);
-    target.tv_bank = ViewFinder.findRequiredViewAsType(source, R.id.tv_bank, "field 'tv_bank'", TextView.class);
-    target.tv_money = ViewFinder.findRequiredViewAsType(source, R.id.tv_money, "field 'tv_money'", TextView.class);
-    target.tv_money_tag = ViewFinder.findRequiredViewAsType(source, R.id.tv_money_tag, "field 'tv_money_tag'", TextView.class);
+    target.iv_click = Utils.findRequiredView(source, R.id.iv_click, "field 'iv_click'");
+    target.data_layout = Utils.findRequiredView(source, R.id.data_layout, "field 'data_layout'");
+    target.ll_cash = Utils.findRequiredViewAsType(source, R.id.ll_cash, "field 'll_cash'", LinearLayout.class);
+    target.ll_bill = Utils.findRequiredViewAsType(source, R.id.ll_bill, "field 'll_bill'", LinearLayout.class);
+    target.ll_bank = Utils.findRequiredViewAsType(source, R.id.ll_bank, "field 'll_bank'", LinearLayout.class);
+    target.tv_cash = Utils.findRequiredViewAsType(source, R.id.tv_cash, "field 'tv_cash'", TextView.class);
+    target.tv_bill = Utils.findRequiredViewAsType(source, R.id.tv_bill, "field 'tv_bill'", TextView.class);
+    target.tv_bank = Utils.findRequiredViewAsType(source, R.id.tv_bank, "field 'tv_bank'", TextView.class);
+    target.tv_money = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tv_money'", TextView.class);
+    target.tv_money_tag = Utils.findRequiredViewAsType(source, R.id.tv_money_tag, "field 'tv_money_tag'", TextView.class);
     // Must be a RecyclerView, since the adapter sets a layout manager and adapter on it.
-    target.rv_pay_method = ViewFinder.findRequiredViewAsType(source, R.id.rv_pay_method, "field 'rv_pay_method'", RecyclerView.class);
+    target.rv_pay_method = Utils.findRequiredViewAsType(source, R.id.rv_pay_method, "field 'rv_pay_method'", RecyclerView.class);
   }
 
   @Override

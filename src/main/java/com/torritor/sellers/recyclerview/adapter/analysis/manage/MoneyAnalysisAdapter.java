@@ -24,7 +24,7 @@ import app.lang.DataQueries;
 
 import listener.OnRankItemClickListener;
 
-import recycler.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 
 /**
  * Each item is a list of funds for one row; the header amount and currency come from its first

@@ -26,8 +26,8 @@ import app.velmebex.VelmeBexAddCartPresenter.ChangeListener;
 import app.config.InitStorageFlags;
 import app.lang.VelmeBexRowBuilder;
 import app.lang.DataQueries;
-import app.layout.LayoutManagerFactory;
-import app.util.StringUtils;
+import layout.LayoutManagerFactory;
+import util.StringUtils;
 import app.util.ValueParser;
 
 /**

@@ -18,7 +18,7 @@ import java.util.List;
 import app.velmebex.VelmeBexAddCartPresenter.ChangeListener;
 import app.config.InitStorageFlags;
 import app.lang.DataQueries;
-import app.util.StringUtils;
+import util.StringUtils;
 import app.util.ValueParser;
 
 /**

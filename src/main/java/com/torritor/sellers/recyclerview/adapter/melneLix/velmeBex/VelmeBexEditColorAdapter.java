@@ -24,7 +24,7 @@ import app.config.InitStorageFlags;
 import app.lang.VelmeBexRowBuilder;
 import app.lang.DataQueries;
 import app.settings.UserPrefs;
-import ui.LayoutManagerFactory;
+import layout.LayoutManagerFactory;
 import app.util.DecimalMath;
 import app.util.ImageUtils;
 import util.StringUtils;

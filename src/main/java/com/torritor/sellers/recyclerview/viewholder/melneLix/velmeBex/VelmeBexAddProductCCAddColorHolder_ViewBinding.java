@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class VelmeBexAddProductCCAddColorHolder_ViewBinding implements Unbinder {
   private VelmeBexAddProductCCAddColorHolder target;
@@ -28,18 +28,18 @@ public class VelmeBexAddProductCCAddColorHolder_ViewBinding implements Unbinder 
 
     // The declared class for each lookup must match both the field type in the holder and the view
     // type in the layout.
-    target.ll_item_add_cc_add_color = ViewFinder.findRequiredViewAsType(source, R.id.ll_item_add_cc_add_color, "field 'll_item_add_cc_add_color'", LinearLayout.class);
-    target.rl_item_add_cc_add_color = ViewFinder.findRequiredViewAsType(source, R.id.rl_item_add_cc_add_color, "field 'rl_item_add_cc_add_color'", RelativeLayout.class);
-    target.iv_item_add_cc_add_line = ViewFinder.findRequiredViewAsType(source, R.id.iv_item_add_cc_add_line, "field 'iv_item_add_cc_add_line'", ImageView.class);
-    target.tv_item_add_cc_add_color_name = ViewFinder.findRequiredViewAsType(source, R.id.tv_item_add_cc_add_color_name, "field 'tv_item_add_cc_add_color_name'", TextView.class);
-    target.rl_item_add_cc_add_format = ViewFinder.findRequiredViewAsType(source, R.id.rl_item_add_cc_add_format, "field 'rl_item_add_cc_add_format'", RelativeLayout.class);
-    target.tv_item_add_cc_add_format_num = ViewFinder.findRequiredViewAsType(source, R.id.tv_item_add_cc_add_format_num, "field 'tv_item_add_cc_add_format_num'", TextView.class);
-    target.iv_item_add_cc_add_format_tail_box = ViewFinder.findRequiredViewAsType(source, R.id.iv_item_add_cc_add_format_tail_box, "field 'iv_item_add_cc_add_format_tail_box'", ImageView.class);
-    target.tv_item_add_cc_add_ditto = ViewFinder.findRequiredViewAsType(source, R.id.tv_item_add_cc_add_ditto, "field 'tv_item_add_cc_add_ditto'", TextView.class);
-    target.ll_item_add_cc_add_select_num = ViewFinder.findRequiredViewAsType(source, R.id.ll_item_add_cc_add_select_num, "field 'll_item_add_cc_add_select_num'", LinearLayout.class);
-    target.iv_item_add_cc_add_sub = ViewFinder.findRequiredViewAsType(source, R.id.iv_item_add_cc_add_sub, "field 'iv_item_add_cc_add_sub'", ImageView.class);
-    target.tv_item_add_cc_add_select_num = ViewFinder.findRequiredViewAsType(source, R.id.tv_item_add_cc_add_select_num, "field 'tv_item_add_cc_add_select_num'", TextView.class);
-    target.iv_item_add_cc_add_add = ViewFinder.findRequiredViewAsType(source, R.id.iv_item_add_cc_add_add, "field 'iv_item_add_cc_add_add'", ImageView.class);
+    target.ll_item_add_cc_add_color = Utils.findRequiredViewAsType(source, R.id.ll_item_add_cc_add_color, "field 'll_item_add_cc_add_color'", LinearLayout.class);
+    target.rl_item_add_cc_add_color = Utils.findRequiredViewAsType(source, R.id.rl_item_add_cc_add_color, "field 'rl_item_add_cc_add_color'", RelativeLayout.class);
+    target.iv_item_add_cc_add_line = Utils.findRequiredViewAsType(source, R.id.iv_item_add_cc_add_line, "field 'iv_item_add_cc_add_line'", ImageView.class);
+    target.tv_item_add_cc_add_color_name = Utils.findRequiredViewAsType(source, R.id.tv_item_add_cc_add_color_name, "field 'tv_item_add_cc_add_color_name'", TextView.class);
+    target.rl_item_add_cc_add_format = Utils.findRequiredViewAsType(source, R.id.rl_item_add_cc_add_format, "field 'rl_item_add_cc_add_format'", RelativeLayout.class);
+    target.tv_item_add_cc_add_format_num = Utils.findRequiredViewAsType(source, R.id.tv_item_add_cc_add_format_num, "field 'tv_item_add_cc_add_format_num'", TextView.class);
+    target.iv_item_add_cc_add_format_tail_box = Utils.findRequiredViewAsType(source, R.id.iv_item_add_cc_add_format_tail_box, "field 'iv_item_add_cc_add_format_tail_box'", ImageView.class);
+    target.tv_item_add_cc_add_ditto = Utils.findRequiredViewAsType(source, R.id.tv_item_add_cc_add_ditto, "field 'tv_item_add_cc_add_ditto'", TextView.class);
+    target.ll_item_add_cc_add_select_num = Utils.findRequiredViewAsType(source, R.id.ll_item_add_cc_add_select_num, "field 'll_item_add_cc_add_select_num'", LinearLayout.class);
+    target.iv_item_add_cc_add_sub = Utils.findRequiredViewAsType(source, R.id.iv_item_add_cc_add_sub, "field 'iv_item_add_cc_add_sub'", ImageView.class);
+    target.tv_item_add_cc_add_select_num = Utils.findRequiredViewAsType(source, R.id.tv_item_add_cc_add_select_num, "field 'tv_item_add_cc_add_select_num'", TextView.class);
+    target.iv_item_add_cc_add_add = Utils.findRequiredViewAsType(source, R.id.iv_item_add_cc_add_add, "field 'iv_item_add_cc_add_add'", ImageView.class);
   }
 
   /**

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.torritor.sellers.R;
 import com.torritor.sellers.widget.SwipeMenuLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the eleven view fields of VelmeBexAddProductPCColorHolder and releases them on unbind.
@@ -30,18 +30,18 @@ public class VelmeBexAddProductPCColorHolder_ViewBinding implements Unbinder {
       VelmeBexAddProductPCColorHolder target, View source) {
     this.target = target;
 
-    target.iv_item_add_pc_pic = ViewFinder.findRequiredViewAsType(source, R.id.iv_item_add_pc_pic, "field 'iv_item_add_pc_pic'", ImageView.class);
+    target.iv_item_add_pc_pic = Utils.findRequiredViewAsType(source, R.id.iv_item_add_pc_pic, "field 'iv_item_add_pc_pic'", ImageView.class);
     // The layout must use SwipeMenuLayout for this id. Otherwise the typed lookup fails.
-    target.sml_item_add_pc_color = ViewFinder.findRequiredViewAsType(source, R.id.sml_item_add_pc_color, "field 'sml_item_add_pc_color'", SwipeMenuLayout.class);
-    target.rl_item_add_pc_color = ViewFinder.findRequiredViewAsType(source, R.id.rl_item_add_pc_color, "field 'rl_item_add_pc_color'", RelativeLayout.class);
-    target.iv_item_add_pc_line = ViewFinder.findRequiredViewAsType(source, R.id.iv_item_add_pc_line, "field 'iv_item_add_pc_line'", ImageView.class);
-    target.tv_item_add_pc_color_name = ViewFinder.findRequiredViewAsType(source, R.id.tv_item_add_pc_color_name, "field 'tv_item_add_pc_color_name'", TextView.class);
-    target.tv_item_add_pc_ditto = ViewFinder.findRequiredViewAsType(source, R.id.tv_item_add_pc_ditto, "field 'tv_item_add_pc_ditto'", TextView.class);
-    target.ll_item_add_pc_select_num = ViewFinder.findRequiredViewAsType(source, R.id.ll_item_add_pc_select_num, "field 'll_item_add_pc_select_num'", LinearLayout.class);
-    target.iv_item_add_pc_sub = ViewFinder.findRequiredViewAsType(source, R.id.iv_item_add_pc_sub, "field 'iv_item_add_pc_sub'", ImageView.class);
-    target.tv_item_add_pc_select_num = ViewFinder.findRequiredViewAsType(source, R.id.tv_item_add_pc_select_num, "field 'tv_item_add_pc_select_num'", TextView.class);
-    target.iv_item_add_pc_add = ViewFinder.findRequiredViewAsType(source, R.id.iv_item_add_pc_add, "field 'iv_item_add_pc_add'", ImageView.class);
-    target.tv_item_add_pc_delete = ViewFinder.findRequiredViewAsType(source, R.id.tv_item_add_pc_delete, "field 'tv_item_add_pc_delete'", TextView.class);
+    target.sml_item_add_pc_color = Utils.findRequiredViewAsType(source, R.id.sml_item_add_pc_color, "field 'sml_item_add_pc_color'", SwipeMenuLayout.class);
+    target.rl_item_add_pc_color = Utils.findRequiredViewAsType(source, R.id.rl_item_add_pc_color, "field 'rl_item_add_pc_color'", RelativeLayout.class);
+    target.iv_item_add_pc_line = Utils.findRequiredViewAsType(source, R.id.iv_item_add_pc_line, "field 'iv_item_add_pc_line'", ImageView.class);
+    target.tv_item_add_pc_color_name = Utils.findRequiredViewAsType(source, R.id.tv_item_add_pc_color_name, "field 'tv_item_add_pc_color_name'", TextView.class);
+    target.tv_item_add_pc_ditto = Utils.findRequiredViewAsType(source, R.id.tv_item_add_pc_ditto, "field 'tv_item_add_pc_ditto'", TextView.class);
+    target.ll_item_add_pc_select_num = Utils.findRequiredViewAsType(source, R.id.ll_item_add_pc_select_num, "field 'll_item_add_pc_select_num'", LinearLayout.class);
+    target.iv_item_add_pc_sub = Utils.findRequiredViewAsType(source, R.id.iv_item_add_pc_sub, "field 'iv_item_add_pc_sub'", ImageView.class);
+    target.tv_item_add_pc_select_num = Utils.findRequiredViewAsType(source, R.id.tv_item_add_pc_select_num, "field 'tv_item_add_pc_select_num'", TextView.class);
+    target.iv_item_add_pc_add = Utils.findRequiredViewAsType(source, R.id.iv_item_add_pc_add, "field 'iv_item_add_pc_add'", ImageView.class);
+    target.tv_item_add_pc_delete = Utils.findRequiredViewAsType(source, R.id.tv_item_add_pc_delete, "field 'tv_item_add_pc_delete'", TextView.class);
   }
 
   /**

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views of VelmeBexAddProductPCProductHolder.
@@ -26,9 +26,9 @@ public class VelmeBexAddProductPCProductHolder_ViewBinding implements Unbinder {
       VelmeBexAddProductPCProductHolder target, View source) {
     this.target = target;
 
-    target.iv_item_add_pc_product_pic = ViewFinder.findRequiredViewAsType(source, R.id.iv_item_add_pc_product_pic, "field 'iv_item_add_pc_product_pic'", ImageView.class);
-    target.rv_item_add_pc_product_list = ViewFinder.findRequiredViewAsType(source, R.id.rv_item_add_pc_product_list, "field 'rv_item_add_pc_product_list'", RecyclerView.class);
-    target.iv_item_add_pc_product_line = ViewFinder.findRequiredViewAsType(source, R.id.iv_item_add_pc_product_line, "field 'iv_item_add_pc_product_line'", ImageView.class);
+    target.iv_item_add_pc_product_pic = Utils.findRequiredViewAsType(source, R.id.iv_item_add_pc_product_pic, "field 'iv_item_add_pc_product_pic'", ImageView.class);
+    target.rv_item_add_pc_product_list = Utils.findRequiredViewAsType(source, R.id.rv_item_add_pc_product_list, "field 'rv_item_add_pc_product_list'", RecyclerView.class);
+    target.iv_item_add_pc_product_line = Utils.findRequiredViewAsType(source, R.id.iv_item_add_pc_product_line, "field 'iv_item_add_pc_product_line'", ImageView.class);
   }
 
   /**

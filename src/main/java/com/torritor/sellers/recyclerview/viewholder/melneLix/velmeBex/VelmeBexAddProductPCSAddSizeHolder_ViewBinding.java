@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.torritor.sellers.R;
 import com.torritor.sellers.widget.SwipeMenuLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the twelve view fields of VelmeBexAddProductPCSAddSizeHolder and nulls them again on
@@ -31,18 +31,18 @@ public class VelmeBexAddProductPCSAddSizeHolder_ViewBinding implements Unbinder 
     this.target = target;
 
     // This id must be a SwipeMenuLayout in the layout. Any other type fails the cast check.
-    target.sml_item_add_pcs_add_size = ViewFinder.findRequiredViewAsType(source, R.id.sml_item_add_pcs_add_size, "field 'sml_item_add_pcs_add_size'", SwipeMenuLayout.class);
-    target.rl_item_add_pcs_add_size = ViewFinder.findRequiredViewAsType(source, R.id.rl_item_add_pcs_add_size, "field 'rl_item_add_pcs_add_size'", RelativeLayout.class);
-    target.iv_item_add_pcs_add_size_line = ViewFinder.findRequiredViewAsType(source, R.id.iv_item_add_pcs_add_size_line, "field 'iv_item_add_pcs_add_size_line'", ImageView.class);
-    target.tv_item_add_pcs_add_size_name = ViewFinder.findRequiredViewAsType(source, R.id.tv_item_add_pcs_add_size_name, "field 'tv_item_add_pcs_add_size_name'", TextView.class);
-    target.rl_item_add_pcs_add_format = ViewFinder.findRequiredViewAsType(source, R.id.rl_item_add_pcs_add_format, "field 'rl_item_add_pcs_add_format'", RelativeLayout.class);
-    target.tv_item_add_pcs_add_size_format_num = ViewFinder.findRequiredViewAsType(source, R.id.tv_item_add_pcs_add_size_format_num, "field 'tv_item_add_pcs_add_size_format_num'", TextView.class);
-    target.iv_item_add_pcs_add_size_format_tail_box = ViewFinder.findRequiredViewAsType(source, R.id.iv_item_add_pcs_add_size_format_tail_box, "field 'iv_item_add_pcs_add_size_format_tail_box'", ImageView.class);
-    target.tv_item_add_pcs_add_size_ditto = ViewFinder.findRequiredViewAsType(source, R.id.tv_item_add_pcs_add_size_ditto, "field 'tv_item_add_pcs_add_size_ditto'", TextView.class);
-    target.iv_item_add_pcs_add_size_sub = ViewFinder.findRequiredViewAsType(source, R.id.iv_item_add_pcs_add_size_sub, "field 'iv_item_add_pcs_add_size_sub'", ImageView.class);
-    target.tv_item_add_pcs_add_size_select_num = ViewFinder.findRequiredViewAsType(source, R.id.tv_item_add_pcs_add_size_select_num, "field 'tv_item_add_pcs_add_size_select_num'", TextView.class);
-    target.iv_item_add_pcs_add_size_add = ViewFinder.findRequiredViewAsType(source, R.id.iv_item_add_pcs_add_size_add, "field 'iv_item_add_pcs_add_size_add'", ImageView.class);
-    target.tv_item_add_pcs_add_size_delete = ViewFinder.findRequiredViewAsType(source, R.id.tv_item_add_pcs_add_size_delete, "field 'tv_item_add_pcs_add_size_delete'", TextView.class);
+    target.sml_item_add_pcs_add_size = Utils.findRequiredViewAsType(source, R.id.sml_item_add_pcs_add_size, "field 'sml_item_add_pcs_add_size'", SwipeMenuLayout.class);
+    target.rl_item_add_pcs_add_size = Utils.findRequiredViewAsType(source, R.id.rl_item_add_pcs_add_size, "field 'rl_item_add_pcs_add_size'", RelativeLayout.class);
+    target.iv_item_add_pcs_add_size_line = Utils.findRequiredViewAsType(source, R.id.iv_item_add_pcs_add_size_line, "field 'iv_item_add_pcs_add_size_line'", ImageView.class);
+    target.tv_item_add_pcs_add_size_name = Utils.findRequiredViewAsType(source, R.id.tv_item_add_pcs_add_size_name, "field 'tv_item_add_pcs_add_size_name'", TextView.class);
+    target.rl_item_add_pcs_add_format = Utils.findRequiredViewAsType(source, R.id.rl_item_add_pcs_add_format, "field 'rl_item_add_pcs_add_format'", RelativeLayout.class);
+    target.tv_item_add_pcs_add_size_format_num = Utils.findRequiredViewAsType(source, R.id.tv_item_add_pcs_add_size_format_num, "field 'tv_item_add_pcs_add_size_format_num'", TextView.class);
+    target.iv_item_add_pcs_add_size_format_tail_box = Utils.findRequiredViewAsType(source, R.id.iv_item_add_pcs_add_size_format_tail_box, "field 'iv_item_add_pcs_add_size_format_tail_box'", ImageView.class);
+    target.tv_item_add_pcs_add_size_ditto = Utils.findRequiredViewAsType(source, R.id.tv_item_add_pcs_add_size_ditto, "field 'tv_item_add_pcs_add_size_ditto'", TextView.class);
+    target.iv_item_add_pcs_add_size_sub = Utils.findRequiredViewAsType(source, R.id.iv_item_add_pcs_add_size_sub, "field 'iv_item_add_pcs_add_size_sub'", ImageView.class);
+    target.tv_item_add_pcs_add_size_select_num = Utils.findRequiredViewAsType(source, R.id.tv_item_add_pcs_add_size_select_num, "field 'tv_item_add_pcs_add_size_select_num'", TextView.class);
+    target.iv_item_add_pcs_add_size_add = Utils.findRequiredViewAsType(source, R.id.iv_item_add_pcs_add_size_add, "field 'iv_item_add_pcs_add_size_add'", ImageView.class);
+    target.tv_item_add_pcs_add_size_delete = Utils.findRequiredViewAsType(source, R.id.tv_item_add_pcs_add_size_delete, "field 'tv_item_add_pcs_add_size_delete'", TextView.class);
   }
 
   /**

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.torritor.sellers.R;
 import com.torritor.sellers.widget.SwipeMenuLayout;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Wires every view of a size row into the holder's fields and clears them again; each field it
@@ -32,19 +32,19 @@ public class VelmeBexAddProductSizeHolder_ViewBinding implements Unbinder {
         this.holder = velmeBexAddProductSizeHolder;
         // The swipe container is looked up by the same view-by-id call as the plain views, so each
         // entry needs only its id, label and expected class.
-        velmeBexAddProductSizeHolder.sml_item_add_size = (SwipeMenuLayout) c_2.f(view, R.id.sml_item_add_size, "field 'sml_item_add_size'", SwipeMenuLayout.class);
-        velmeBexAddProductSizeHolder.rl_item_add_size = (RelativeLayout) c_2.f(view, R.id.rl_item_add_size, "field 'rl_item_add_size'", RelativeLayout.class);
-        velmeBexAddProductSizeHolder.iv_item_add_size_line = (ImageView) c_2.f(view, R.id.iv_item_add_size_line, "field 'iv_item_add_size_line'", ImageView.class);
-        velmeBexAddProductSizeHolder.tv_item_add_size_name = (TextView) c_2.f(view, R.id.tv_item_add_size_name, "field 'tv_item_add_size_name'", TextView.class);
-        velmeBexAddProductSizeHolder.tv_item_add_quantity = (TextView) c_2.f(view, R.id.tv_item_add_quantity, "field 'tv_item_add_quantity'", TextView.class);
-        velmeBexAddProductSizeHolder.ll_item_add_format = (LinearLayout) c_2.f(view, R.id.ll_item_add_format, "field 'll_item_add_format'", LinearLayout.class);
-        velmeBexAddProductSizeHolder.tv_item_add_size_format_num = (TextView) c_2.f(view, R.id.tv_item_add_size_format_num, "field 'tv_item_add_size_format_num'", TextView.class);
-        velmeBexAddProductSizeHolder.iv_item_add_size_format_tail_box = (ImageView) c_2.f(view, R.id.iv_item_add_size_format_tail_box, "field 'iv_item_add_size_format_tail_box'", ImageView.class);
-        velmeBexAddProductSizeHolder.tv_item_add_size_ditto = (TextView) c_2.f(view, R.id.tv_item_add_size_ditto, "field 'tv_item_add_size_ditto'", TextView.class);
-        velmeBexAddProductSizeHolder.iv_item_add_size_sub = (ImageView) c_2.f(view, R.id.iv_item_add_size_sub, "field 'iv_item_add_size_sub'", ImageView.class);
-        velmeBexAddProductSizeHolder.tv_item_add_size_select_num = (TextView) c_2.f(view, R.id.tv_item_add_size_select_num, "field 'tv_item_add_size_select_num'", TextView.class);
-        velmeBexAddProductSizeHolder.iv_item_add_size_add = (ImageView) c_2.f(view, R.id.iv_item_add_size_add, "field 'iv_item_add_size_add'", ImageView.class);
-        velmeBexAddProductSizeHolder.tv_item_add_size_delete = (TextView) c_2.f(view, R.id.tv_item_add_size_delete, "field 'tv_item_add_size_delete'", TextView.class);
+        velmeBexAddProductSizeHolder.sml_item_add_size = (SwipeMenuLayout) Utils.findRequiredViewAsType(view, R.id.sml_item_add_size, "field 'sml_item_add_size'", SwipeMenuLayout.class);
+        velmeBexAddProductSizeHolder.rl_item_add_size = (RelativeLayout) Utils.findRequiredViewAsType(view, R.id.rl_item_add_size, "field 'rl_item_add_size'", RelativeLayout.class);
+        velmeBexAddProductSizeHolder.iv_item_add_size_line = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_item_add_size_line, "field 'iv_item_add_size_line'", ImageView.class);
+        velmeBexAddProductSizeHolder.tv_item_add_size_name = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_item_add_size_name, "field 'tv_item_add_size_name'", TextView.class);
+        velmeBexAddProductSizeHolder.tv_item_add_quantity = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_item_add_quantity, "field 'tv_item_add_quantity'", TextView.class);
+        velmeBexAddProductSizeHolder.ll_item_add_format = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.ll_item_add_format, "field 'll_item_add_format'", LinearLayout.class);
+        velmeBexAddProductSizeHolder.tv_item_add_size_format_num = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_item_add_size_format_num, "field 'tv_item_add_size_format_num'", TextView.class);
+        velmeBexAddProductSizeHolder.iv_item_add_size_format_tail_box = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_item_add_size_format_tail_box, "field 'iv_item_add_size_format_tail_box'", ImageView.class);
+        velmeBexAddProductSizeHolder.tv_item_add_size_ditto = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_item_add_size_ditto, "field 'tv_item_add_size_ditto'", TextView.class);
+        velmeBexAddProductSizeHolder.iv_item_add_size_sub = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_item_add_size_sub, "field 'iv_item_add_size_sub'", ImageView.class);
+        velmeBexAddProductSizeHolder.tv_item_add_size_select_num = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_item_add_size_select_num, "field 'tv_item_add_size_select_num'", TextView.class);
+        velmeBexAddProductSizeHolder.iv_item_add_size_add = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_item_add_size_add, "field 'iv_item_add_size_add'", ImageView.class);
+        velmeBexAddProductSizeHolder.tv_item_add_size_delete = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_item_add_size_delete, "field 'tv_item_add_size_delete'", TextView.class);
     }
 
     /**

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds and releases the three views of the colour row with a nested list.
@@ -25,9 +25,9 @@ public class VelmeBexEditCCColorHolder_ViewBinding implements Unbinder {
     @UiThread
     public VelmeBexEditCCColorHolder_ViewBinding(VelmeBexEditCCColorHolder velmeBexEditCCColorHolder, View view) {
         this.holder = velmeBexEditCCColorHolder;
-        velmeBexEditCCColorHolder.iv_item_edit_cc_color_pic = (ImageView) c_2.f(view, R.id.iv_item_edit_cc_color_pic, "field 'iv_item_edit_cc_color_pic'", ImageView.class);
-        velmeBexEditCCColorHolder.rv_item_edit_cc_color_list = (RecyclerView) c_2.f(view, R.id.rv_item_edit_cc_color_list, "field 'rv_item_edit_cc_color_list'", RecyclerView.class);
-        velmeBexEditCCColorHolder.iv_item_edit_cc_color_line = (ImageView) c_2.f(view, R.id.iv_item_edit_cc_color_line, "field 'iv_item_edit_cc_color_line'", ImageView.class);
+        velmeBexEditCCColorHolder.iv_item_edit_cc_color_pic = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_item_edit_cc_color_pic, "field 'iv_item_edit_cc_color_pic'", ImageView.class);
+        velmeBexEditCCColorHolder.rv_item_edit_cc_color_list = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.rv_item_edit_cc_color_list, "field 'rv_item_edit_cc_color_list'", RecyclerView.class);
+        velmeBexEditCCColorHolder.iv_item_edit_cc_color_line = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_item_edit_cc_color_line, "field 'iv_item_edit_cc_color_line'", ImageView.class);
     }
 
     /**

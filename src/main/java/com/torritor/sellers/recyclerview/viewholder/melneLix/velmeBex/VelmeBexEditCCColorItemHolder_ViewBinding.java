@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.torritor.sellers.R;
 import com.torritor.sellers.widget.SwipeMenuLayout;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds and releases the nine views of a swipeable colour item.
@@ -28,15 +28,15 @@ public class VelmeBexEditCCColorItemHolder_ViewBinding implements Unbinder {
     @UiThread
     public VelmeBexEditCCColorItemHolder_ViewBinding(VelmeBexEditCCColorItemHolder velmeBexEditCCColorItemHolder, View view) {
         this.holder = velmeBexEditCCColorItemHolder;
-        velmeBexEditCCColorItemHolder.sml_item_edit_cc_color_item = (SwipeMenuLayout) c_2.f(view, R.id.sml_item_edit_cc_color_item, "field 'sml_item_edit_cc_color_item'", SwipeMenuLayout.class);
-        velmeBexEditCCColorItemHolder.ll_item_edit_cc_color_item = (LinearLayout) c_2.f(view, R.id.ll_item_edit_cc_color_item, "field 'll_item_edit_cc_color_item'", LinearLayout.class);
-        velmeBexEditCCColorItemHolder.tv_item_edit_cc_color_name = (AppCompatTextView) c_2.f(view, R.id.tv_item_edit_cc_color_name, "field 'tv_item_edit_cc_color_name'", AppCompatTextView.class);
-        velmeBexEditCCColorItemHolder.iv_item_edit_cc_format_tail_box = (ImageView) c_2.f(view, R.id.iv_item_edit_cc_format_tail_box, "field 'iv_item_edit_cc_format_tail_box'", ImageView.class);
-        velmeBexEditCCColorItemHolder.tv_item_edit_cc_color_num = (TextView) c_2.f(view, R.id.tv_item_edit_cc_color_num, "field 'tv_item_edit_cc_color_num'", TextView.class);
-        velmeBexEditCCColorItemHolder.tv_item_edit_cc_amount_box_num = (TextView) c_2.f(view, R.id.tv_item_edit_cc_amount_box_num, "field 'tv_item_edit_cc_amount_box_num'", TextView.class);
-        velmeBexEditCCColorItemHolder.tv_item_edit_cc_color_money = (TextView) c_2.f(view, R.id.tv_item_edit_cc_color_money, "field 'tv_item_edit_cc_color_money'", TextView.class);
-        velmeBexEditCCColorItemHolder.tv_item_edit_cc_color_delete = (TextView) c_2.f(view, R.id.tv_item_edit_cc_color_delete, "field 'tv_item_edit_cc_color_delete'", TextView.class);
-        velmeBexEditCCColorItemHolder.iv_item_edit_cc_line = (ImageView) c_2.f(view, R.id.iv_item_edit_cc_line, "field 'iv_item_edit_cc_line'", ImageView.class);
+        velmeBexEditCCColorItemHolder.sml_item_edit_cc_color_item = (SwipeMenuLayout) Utils.findRequiredViewAsType(view, R.id.sml_item_edit_cc_color_item, "field 'sml_item_edit_cc_color_item'", SwipeMenuLayout.class);
+        velmeBexEditCCColorItemHolder.ll_item_edit_cc_color_item = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.ll_item_edit_cc_color_item, "field 'll_item_edit_cc_color_item'", LinearLayout.class);
+        velmeBexEditCCColorItemHolder.tv_item_edit_cc_color_name = (AppCompatTextView) Utils.findRequiredViewAsType(view, R.id.tv_item_edit_cc_color_name, "field 'tv_item_edit_cc_color_name'", AppCompatTextView.class);
+        velmeBexEditCCColorItemHolder.iv_item_edit_cc_format_tail_box = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_item_edit_cc_format_tail_box, "field 'iv_item_edit_cc_format_tail_box'", ImageView.class);
+        velmeBexEditCCColorItemHolder.tv_item_edit_cc_color_num = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_item_edit_cc_color_num, "field 'tv_item_edit_cc_color_num'", TextView.class);
+        velmeBexEditCCColorItemHolder.tv_item_edit_cc_amount_box_num = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_item_edit_cc_amount_box_num, "field 'tv_item_edit_cc_amount_box_num'", TextView.class);
+        velmeBexEditCCColorItemHolder.tv_item_edit_cc_color_money = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_item_edit_cc_color_money, "field 'tv_item_edit_cc_color_money'", TextView.class);
+        velmeBexEditCCColorItemHolder.tv_item_edit_cc_color_delete = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_item_edit_cc_color_delete, "field 'tv_item_edit_cc_color_delete'", TextView.class);
+        velmeBexEditCCColorItemHolder.iv_item_edit_cc_line = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_item_edit_cc_line, "field 'iv_item_edit_cc_line'", ImageView.class);
     }
 
     /**

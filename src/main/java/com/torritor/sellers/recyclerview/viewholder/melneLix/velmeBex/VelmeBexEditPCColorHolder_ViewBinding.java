@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.torritor.sellers.R;
 import com.torritor.sellers.widget.SwipeMenuLayout;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds and releases the ten views of a swipeable colour row with a picture.
@@ -28,16 +28,16 @@ public class VelmeBexEditPCColorHolder_ViewBinding implements Unbinder {
     @UiThread
     public VelmeBexEditPCColorHolder_ViewBinding(VelmeBexEditPCColorHolder velmeBexEditPCColorHolder, View view) {
         this.holder = velmeBexEditPCColorHolder;
-        velmeBexEditPCColorHolder.sml_item_edit_pc_color = (SwipeMenuLayout) c_2.f(view, R.id.sml_item_edit_pc_color, "field 'sml_item_edit_pc_color'", SwipeMenuLayout.class);
-        velmeBexEditPCColorHolder.ll_item_edit_pc_color = (LinearLayout) c_2.f(view, R.id.ll_item_edit_pc_color, "field 'll_item_edit_pc_color'", LinearLayout.class);
-        velmeBexEditPCColorHolder.iv_item_edit_pc_color_pic = (ImageView) c_2.f(view, R.id.iv_item_edit_pc_color_pic, "field 'iv_item_edit_pc_color_pic'", ImageView.class);
-        velmeBexEditPCColorHolder.tv_item_edit_pc_color_name = (AppCompatTextView) c_2.f(view, R.id.tv_item_edit_pc_color_name, "field 'tv_item_edit_pc_color_name'", AppCompatTextView.class);
-        velmeBexEditPCColorHolder.iv_item_edit_pc_format_tail_box = (ImageView) c_2.f(view, R.id.iv_item_edit_pc_format_tail_box, "field 'iv_item_edit_pc_format_tail_box'", ImageView.class);
-        velmeBexEditPCColorHolder.tv_item_edit_pc_color_num = (TextView) c_2.f(view, R.id.tv_item_edit_pc_color_num, "field 'tv_item_edit_pc_color_num'", TextView.class);
-        velmeBexEditPCColorHolder.tv_item_edit_pc_amount_box_num = (TextView) c_2.f(view, R.id.tv_item_edit_pc_amount_box_num, "field 'tv_item_edit_pc_amount_box_num'", TextView.class);
-        velmeBexEditPCColorHolder.tv_item_edit_pc_color_money = (TextView) c_2.f(view, R.id.tv_item_edit_pc_color_money, "field 'tv_item_edit_pc_color_money'", TextView.class);
-        velmeBexEditPCColorHolder.tv_item_edit_pc_color_delete = (TextView) c_2.f(view, R.id.tv_item_edit_pc_color_delete, "field 'tv_item_edit_pc_color_delete'", TextView.class);
-        velmeBexEditPCColorHolder.iv_item_color_line = (ImageView) c_2.f(view, R.id.iv_item_color_line, "field 'iv_item_color_line'", ImageView.class);
+        velmeBexEditPCColorHolder.sml_item_edit_pc_color = (SwipeMenuLayout) Utils.findRequiredViewAsType(view, R.id.sml_item_edit_pc_color, "field 'sml_item_edit_pc_color'", SwipeMenuLayout.class);
+        velmeBexEditPCColorHolder.ll_item_edit_pc_color = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.ll_item_edit_pc_color, "field 'll_item_edit_pc_color'", LinearLayout.class);
+        velmeBexEditPCColorHolder.iv_item_edit_pc_color_pic = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_item_edit_pc_color_pic, "field 'iv_item_edit_pc_color_pic'", ImageView.class);
+        velmeBexEditPCColorHolder.tv_item_edit_pc_color_name = (AppCompatTextView) Utils.findRequiredViewAsType(view, R.id.tv_item_edit_pc_color_name, "field 'tv_item_edit_pc_color_name'", AppCompatTextView.class);
+        velmeBexEditPCColorHolder.iv_item_edit_pc_format_tail_box = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_item_edit_pc_format_tail_box, "field 'iv_item_edit_pc_format_tail_box'", ImageView.class);
+        velmeBexEditPCColorHolder.tv_item_edit_pc_color_num = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_item_edit_pc_color_num, "field 'tv_item_edit_pc_color_num'", TextView.class);
+        velmeBexEditPCColorHolder.tv_item_edit_pc_amount_box_num = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_item_edit_pc_amount_box_num, "field 'tv_item_edit_pc_amount_box_num'", TextView.class);
+        velmeBexEditPCColorHolder.tv_item_edit_pc_color_money = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_item_edit_pc_color_money, "field 'tv_item_edit_pc_color_money'", TextView.class);
+        velmeBexEditPCColorHolder.tv_item_edit_pc_color_delete = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_item_edit_pc_color_delete, "field 'tv_item_edit_pc_color_delete'", TextView.class);
+        velmeBexEditPCColorHolder.iv_item_color_line = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_item_color_line, "field 'iv_item_color_line'", ImageView.class);
     }
 
     /**

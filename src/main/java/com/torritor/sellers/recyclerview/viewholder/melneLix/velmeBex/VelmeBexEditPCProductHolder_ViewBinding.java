@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.torritor.sellers.R;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds and releases the picture, nested list and divider of a product row.
@@ -25,9 +25,9 @@ public class VelmeBexEditPCProductHolder_ViewBinding implements Unbinder {
     @UiThread
     public VelmeBexEditPCProductHolder_ViewBinding(VelmeBexEditPCProductHolder velmeBexEditPCProductHolder, View view) {
         this.holder = velmeBexEditPCProductHolder;
-        velmeBexEditPCProductHolder.iv_item_edit_pc_product_pic = (ImageView) c_2.f(view, R.id.iv_item_edit_pc_product_pic, "field 'iv_item_edit_pc_product_pic'", ImageView.class);
-        velmeBexEditPCProductHolder.rv_item_edit_pc_product_list = (RecyclerView) c_2.f(view, R.id.rv_item_edit_pc_product_list, "field 'rv_item_edit_pc_product_list'", RecyclerView.class);
-        velmeBexEditPCProductHolder.iv_item_edit_pc_product_line = (ImageView) c_2.f(view, R.id.iv_item_edit_pc_product_line, "field 'iv_item_edit_pc_product_line'", ImageView.class);
+        velmeBexEditPCProductHolder.iv_item_edit_pc_product_pic = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_item_edit_pc_product_pic, "field 'iv_item_edit_pc_product_pic'", ImageView.class);
+        velmeBexEditPCProductHolder.rv_item_edit_pc_product_list = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.rv_item_edit_pc_product_list, "field 'rv_item_edit_pc_product_list'", RecyclerView.class);
+        velmeBexEditPCProductHolder.iv_item_edit_pc_product_line = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_item_edit_pc_product_line, "field 'iv_item_edit_pc_product_line'", ImageView.class);
     }
 
     /**

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.torritor.sellers.R;
 import com.torritor.sellers.widget.SwipeMenuLayout;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds and releases the nine views of a swipeable product item.
@@ -27,15 +27,15 @@ public class VelmeBexEditPCProductItemHolder_ViewBinding implements Unbinder {
     @UiThread
     public VelmeBexEditPCProductItemHolder_ViewBinding(VelmeBexEditPCProductItemHolder velmeBexEditPCProductItemHolder, View view) {
         this.holder = velmeBexEditPCProductItemHolder;
-        velmeBexEditPCProductItemHolder.sml_item_edit_pc_product_item = (SwipeMenuLayout) c_2.f(view, R.id.sml_item_edit_pc_product_item, "field 'sml_item_edit_pc_product_item'", SwipeMenuLayout.class);
-        velmeBexEditPCProductItemHolder.ll_item_edit_pc_product_item = (LinearLayout) c_2.f(view, R.id.ll_item_edit_pc_product_item, "field 'll_item_edit_pc_product_item'", LinearLayout.class);
-        velmeBexEditPCProductItemHolder.iv_item_edit_pc_product_item_line = (ImageView) c_2.f(view, R.id.iv_item_edit_pc_product_item_line, "field 'iv_item_edit_pc_product_item_line'", ImageView.class);
-        velmeBexEditPCProductItemHolder.tv_item_edit_pc_product_item_name = (TextView) c_2.f(view, R.id.tv_item_edit_pc_product_item_name, "field 'tv_item_edit_pc_product_item_name'", TextView.class);
-        velmeBexEditPCProductItemHolder.iv_item_edit_pc_product_item_format_tail_box = (ImageView) c_2.f(view, R.id.iv_item_edit_pc_product_item_format_tail_box, "field 'iv_item_edit_pc_product_item_format_tail_box'", ImageView.class);
-        velmeBexEditPCProductItemHolder.tv_item_edit_pc_product_item_num = (TextView) c_2.f(view, R.id.tv_item_edit_pc_product_item_num, "field 'tv_item_edit_pc_product_item_num'", TextView.class);
-        velmeBexEditPCProductItemHolder.tv_item_edit_pc_product_item_amount_box_num = (TextView) c_2.f(view, R.id.tv_item_edit_pc_product_item_amount_box_num, "field 'tv_item_edit_pc_product_item_amount_box_num'", TextView.class);
-        velmeBexEditPCProductItemHolder.tv_item_edit_pc_product_item_money = (TextView) c_2.f(view, R.id.tv_item_edit_pc_product_item_money, "field 'tv_item_edit_pc_product_item_money'", TextView.class);
-        velmeBexEditPCProductItemHolder.tv_item_edit_pc_product_item_delete = (TextView) c_2.f(view, R.id.tv_item_edit_pc_product_item_delete, "field 'tv_item_edit_pc_product_item_delete'", TextView.class);
+        velmeBexEditPCProductItemHolder.sml_item_edit_pc_product_item = (SwipeMenuLayout) Utils.findRequiredViewAsType(view, R.id.sml_item_edit_pc_product_item, "field 'sml_item_edit_pc_product_item'", SwipeMenuLayout.class);
+        velmeBexEditPCProductItemHolder.ll_item_edit_pc_product_item = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.ll_item_edit_pc_product_item, "field 'll_item_edit_pc_product_item'", LinearLayout.class);
+        velmeBexEditPCProductItemHolder.iv_item_edit_pc_product_item_line = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_item_edit_pc_product_item_line, "field 'iv_item_edit_pc_product_item_line'", ImageView.class);
+        velmeBexEditPCProductItemHolder.tv_item_edit_pc_product_item_name = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_item_edit_pc_product_item_name, "field 'tv_item_edit_pc_product_item_name'", TextView.class);
+        velmeBexEditPCProductItemHolder.iv_item_edit_pc_product_item_format_tail_box = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_item_edit_pc_product_item_format_tail_box, "field 'iv_item_edit_pc_product_item_format_tail_box'", ImageView.class);
+        velmeBexEditPCProductItemHolder.tv_item_edit_pc_product_item_num = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_item_edit_pc_product_item_num, "field 'tv_item_edit_pc_product_item_num'", TextView.class);
+        velmeBexEditPCProductItemHolder.tv_item_edit_pc_product_item_amount_box_num = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_item_edit_pc_product_item_amount_box_num, "field 'tv_item_edit_pc_product_item_amount_box_num'", TextView.class);
+        velmeBexEditPCProductItemHolder.tv_item_edit_pc_product_item_money = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_item_edit_pc_product_item_money, "field 'tv_item_edit_pc_product_item_money'", TextView.class);
+        velmeBexEditPCProductItemHolder.tv_item_edit_pc_product_item_delete = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_item_edit_pc_product_item_delete, "field 'tv_item_edit_pc_product_item_delete'", TextView.class);
     }
 
     /**

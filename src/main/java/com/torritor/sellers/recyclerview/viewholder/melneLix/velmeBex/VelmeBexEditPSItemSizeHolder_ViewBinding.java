@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
 import com.torritor.sellers.widget.SwipeMenuLayout;
@@ -30,17 +30,17 @@ public class VelmeBexEditPSItemSizeHolder_ViewBinding implements Unbinder {
     public VelmeBexEditPSItemSizeHolder_ViewBinding(VelmeBexEditPSItemSizeHolder target, View source) {
         this.target = target;
 
-        target.sml_item_edit_ps_size = ViewFinder.findRequiredViewAs(source, R.id.sml_item_edit_ps_size, "field 'sml_item_edit_ps_size'", SwipeMenuLayout.class);
-        target.ll_item_edit_ps_size = ViewFinder.findRequiredViewAs(source, R.id.ll_item_edit_ps_size, "field 'll_item_edit_ps_size'", LinearLayout.class);
-        target.tv_item_edit_ps_size_name = ViewFinder.findRequiredViewAs(source, R.id.tv_item_edit_ps_size_name, "field 'tv_item_edit_ps_size_name'", AppCompatTextView.class);
-        target.iv_item_edit_ps_format_tail_box = ViewFinder.findRequiredViewAs(source, R.id.iv_item_edit_ps_format_tail_box, "field 'iv_item_edit_ps_format_tail_box'", ImageView.class);
-        target.tv_item_edit_ps_size_num = ViewFinder.findRequiredViewAs(source, R.id.tv_item_edit_ps_size_num, "field 'tv_item_edit_ps_size_num'", TextView.class);
+        target.sml_item_edit_ps_size = Utils.findRequiredViewAsType(source, R.id.sml_item_edit_ps_size, "field 'sml_item_edit_ps_size'", SwipeMenuLayout.class);
+        target.ll_item_edit_ps_size = Utils.findRequiredViewAsType(source, R.id.ll_item_edit_ps_size, "field 'll_item_edit_ps_size'", LinearLayout.class);
+        target.tv_item_edit_ps_size_name = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_ps_size_name, "field 'tv_item_edit_ps_size_name'", AppCompatTextView.class);
+        target.iv_item_edit_ps_format_tail_box = Utils.findRequiredViewAsType(source, R.id.iv_item_edit_ps_format_tail_box, "field 'iv_item_edit_ps_format_tail_box'", ImageView.class);
+        target.tv_item_edit_ps_size_num = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_ps_size_num, "field 'tv_item_edit_ps_size_num'", TextView.class);
         // The amount and box-count view is required like the others, so every layout used with
         // this holder must contain it.
-        target.tv_item_edit_ps_amount_box_num = ViewFinder.findRequiredViewAs(source, R.id.tv_item_edit_ps_amount_box_num, "field 'tv_item_edit_ps_amount_box_num'", TextView.class);
-        target.tv_item_edit_ps_size_money = ViewFinder.findRequiredViewAs(source, R.id.tv_item_edit_ps_size_money, "field 'tv_item_edit_ps_size_money'", TextView.class);
-        target.tv_item_edit_ps_size_delete = ViewFinder.findRequiredViewAs(source, R.id.tv_item_edit_ps_size_delete, "field 'tv_item_edit_ps_size_delete'", TextView.class);
-        target.iv_item_edit_ps_size_line = ViewFinder.findRequiredViewAs(source, R.id.iv_item_edit_ps_size_line, "field 'iv_item_edit_ps_size_line'", ImageView.class);
+        target.tv_item_edit_ps_amount_box_num = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_ps_amount_box_num, "field 'tv_item_edit_ps_amount_box_num'", TextView.class);
+        target.tv_item_edit_ps_size_money = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_ps_size_money, "field 'tv_item_edit_ps_size_money'", TextView.class);
+        target.tv_item_edit_ps_size_delete = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_ps_size_delete, "field 'tv_item_edit_ps_size_delete'", TextView.class);
+        target.iv_item_edit_ps_size_line = Utils.findRequiredViewAsType(source, R.id.iv_item_edit_ps_size_line, "field 'iv_item_edit_ps_size_line'", ImageView.class);
     }
 
     /**

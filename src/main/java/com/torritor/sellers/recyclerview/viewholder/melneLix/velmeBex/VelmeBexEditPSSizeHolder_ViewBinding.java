@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.torritor.sellers.R;
 
@@ -25,11 +25,11 @@ public class VelmeBexEditPSSizeHolder_ViewBinding implements Unbinder {
     public VelmeBexEditPSSizeHolder_ViewBinding(VelmeBexEditPSSizeHolder target, View source) {
         this.target = target;
 
-        target.iv_item_edit_ps_pic = ViewFinder.findRequiredViewAs(source, R.id.iv_item_edit_ps_pic, "field 'iv_item_edit_ps_pic'", ImageView.class);
-        target.iv_item_edit_ps_line = ViewFinder.findRequiredViewAs(source, R.id.iv_item_edit_ps_line, "field 'iv_item_edit_ps_line'", ImageView.class);
+        target.iv_item_edit_ps_pic = Utils.findRequiredViewAsType(source, R.id.iv_item_edit_ps_pic, "field 'iv_item_edit_ps_pic'", ImageView.class);
+        target.iv_item_edit_ps_line = Utils.findRequiredViewAsType(source, R.id.iv_item_edit_ps_line, "field 'iv_item_edit_ps_line'", ImageView.class);
         // The nested RecyclerView is only found here; setting its adapter and layout is left to
         // the code that uses the holder.
-        target.rv_item_edit_ps_size = ViewFinder.findRequiredViewAs(source, R.id.rv_item_edit_ps_size, "field 'rv_item_edit_ps_size'", RecyclerView.class);
+        target.rv_item_edit_ps_size = Utils.findRequiredViewAsType(source, R.id.rv_item_edit_ps_size, "field 'rv_item_edit_ps_size'", RecyclerView.class);
     }
 
     /**

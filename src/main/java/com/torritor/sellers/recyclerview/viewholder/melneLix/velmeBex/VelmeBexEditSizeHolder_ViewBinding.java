@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.torritor.sellers.R;
 import com.torritor.sellers.widget.SwipeMenuLayout;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 public class VelmeBexEditSizeHolder_ViewBinding implements Unbinder {
     private VelmeBexEditSizeHolder target;
@@ -21,15 +21,15 @@ public class VelmeBexEditSizeHolder_ViewBinding implements Unbinder {
     public VelmeBexEditSizeHolder_ViewBinding(VelmeBexEditSizeHolder target, View source) {
         this.target = target;
 
-        target.sml_item_product_size = (SwipeMenuLayout) c_2.f(source, 2131364830, "field 'sml_item_product_size'", SwipeMenuLayout.class);
-        target.ll_item_product_size = (LinearLayout) c_2.f(source, 2131363649, "field 'll_item_product_size'", LinearLayout.class);
-        target.tv_item_product_size_name = (TextView) c_2.f(source, 2131366182, "field 'tv_item_product_size_name'", TextView.class);
-        target.tv_item_product_size_num = (TextView) c_2.f(source, 2131366183, "field 'tv_item_product_size_num'", TextView.class);
-        target.tv_item_product_size_price = (TextView) c_2.f(source, 2131366184, "field 'tv_item_product_size_price'", TextView.class);
-        target.tv_item_product_size_delete = (TextView) c_2.f(source, 2131366181, "field 'tv_item_product_size_delete'", TextView.class);
+        target.sml_item_product_size = (SwipeMenuLayout) Utils.findRequiredViewAsType(source, 2131364830, "field 'sml_item_product_size'", SwipeMenuLayout.class);
+        target.ll_item_product_size = (LinearLayout) Utils.findRequiredViewAsType(source, 2131363649, "field 'll_item_product_size'", LinearLayout.class);
+        target.tv_item_product_size_name = (TextView) Utils.findRequiredViewAsType(source, 2131366182, "field 'tv_item_product_size_name'", TextView.class);
+        target.tv_item_product_size_num = (TextView) Utils.findRequiredViewAsType(source, 2131366183, "field 'tv_item_product_size_num'", TextView.class);
+        target.tv_item_product_size_price = (TextView) Utils.findRequiredViewAsType(source, 2131366184, "field 'tv_item_product_size_price'", TextView.class);
+        target.tv_item_product_size_delete = (TextView) Utils.findRequiredViewAsType(source, 2131366181, "field 'tv_item_product_size_delete'", TextView.class);
         // This lookup uses R.id while the others use literal ids. Both resolve to the same kind of
         // resource id, so a renamed layout id only breaks the other lines at runtime.
-        target.iv_item_color_line = (ImageView) c_2.f(source, R.id.iv_item_color_line, "field 'iv_item_color_line'", ImageView.class);
+        target.iv_item_color_line = (ImageView) Utils.findRequiredViewAsType(source, R.id.iv_item_color_line, "field 'iv_item_color_line'", ImageView.class);
     }
 
     @Override

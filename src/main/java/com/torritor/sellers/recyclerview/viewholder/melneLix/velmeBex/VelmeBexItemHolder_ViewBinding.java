@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the five view fields of VelmeBexItemHolder from source and nulls them again in
@@ -25,11 +25,11 @@ public class VelmeBexItemHolder_ViewBinding implements Unbinder {
 
         // This id also appears in VelmeBexListHolder_ViewBinding, so both row layouts reuse the
         // same container id.
-        target.ll_item_begin_stock = (LinearLayout) c_2.f(source, 2131363583, "field 'll_item_begin_stock'", LinearLayout.class);
-        target.sdv_pic = (SimpleDraweeView) c_2.f(source, 2131362866, "field 'sdv_pic'", SimpleDraweeView.class);
-        target.tv_quantity = (TextView) c_2.f(source, 2131365948, "field 'tv_quantity'", TextView.class);
-        target.tv_price = (TextView) c_2.f(source, 2131365947, "field 'tv_price'", TextView.class);
-        target.tv_no = (TextView) c_2.f(source, 2131365946, "field 'tv_no'", TextView.class);
+        target.ll_item_begin_stock = (LinearLayout) Utils.findRequiredViewAsType(source, 2131363583, "field 'll_item_begin_stock'", LinearLayout.class);
+        target.sdv_pic = (SimpleDraweeView) Utils.findRequiredViewAsType(source, 2131362866, "field 'sdv_pic'", SimpleDraweeView.class);
+        target.tv_quantity = (TextView) Utils.findRequiredViewAsType(source, 2131365948, "field 'tv_quantity'", TextView.class);
+        target.tv_price = (TextView) Utils.findRequiredViewAsType(source, 2131365947, "field 'tv_price'", TextView.class);
+        target.tv_no = (TextView) Utils.findRequiredViewAsType(source, 2131365946, "field 'tv_no'", TextView.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.torritor.sellers.widget.SwipeMenuLayout;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the nine view fields of VelmeBexListHolder. Each lookup's id and class must match the
@@ -25,17 +25,17 @@ public class VelmeBexListHolder_ViewBinding implements Unbinder {
     public VelmeBexListHolder_ViewBinding(VelmeBexListHolder target, View source) {
         this.target = target;
 
-        target.iv_line = (ImageView) c_2.f(source, 2131362684, "field 'iv_line'", ImageView.class);
-        target.sml_item_begin_stock = (SwipeMenuLayout) c_2.f(source, 2131364796, "field 'sml_item_begin_stock'", SwipeMenuLayout.class);
-        target.ll_item_begin_stock = (LinearLayout) c_2.f(source, 2131363583, "field 'll_item_begin_stock'", LinearLayout.class);
+        target.iv_line = (ImageView) Utils.findRequiredViewAsType(source, 2131362684, "field 'iv_line'", ImageView.class);
+        target.sml_item_begin_stock = (SwipeMenuLayout) Utils.findRequiredViewAsType(source, 2131364796, "field 'sml_item_begin_stock'", SwipeMenuLayout.class);
+        target.ll_item_begin_stock = (LinearLayout) Utils.findRequiredViewAsType(source, 2131363583, "field 'll_item_begin_stock'", LinearLayout.class);
         // The ids for tv_no, tv_quantity and iv_line differ from those used by the other holders,
         // so layouts sharing a field name do not share the resource.
-        target.tv_no = (TextView) c_2.f(source, 2131365113, "field 'tv_no'", TextView.class);
-        target.tv_quantity = (TextView) c_2.f(source, 2131365117, "field 'tv_quantity'", TextView.class);
-        target.tv_money = (TextView) c_2.f(source, 2131365112, "field 'tv_money'", TextView.class);
-        target.tv_item_edit = (TextView) c_2.f(source, 2131365109, "field 'tv_item_edit'", TextView.class);
-        target.tv_item_delete = (TextView) c_2.f(source, 2131365108, "field 'tv_item_delete'", TextView.class);
-        target.rv_item_list = (RecyclerView) c_2.f(source, 2131364655, "field 'rv_item_list'", RecyclerView.class);
+        target.tv_no = (TextView) Utils.findRequiredViewAsType(source, 2131365113, "field 'tv_no'", TextView.class);
+        target.tv_quantity = (TextView) Utils.findRequiredViewAsType(source, 2131365117, "field 'tv_quantity'", TextView.class);
+        target.tv_money = (TextView) Utils.findRequiredViewAsType(source, 2131365112, "field 'tv_money'", TextView.class);
+        target.tv_item_edit = (TextView) Utils.findRequiredViewAsType(source, 2131365109, "field 'tv_item_edit'", TextView.class);
+        target.tv_item_delete = (TextView) Utils.findRequiredViewAsType(source, 2131365108, "field 'tv_item_delete'", TextView.class);
+        target.rv_item_list = (RecyclerView) Utils.findRequiredViewAsType(source, 2131364655, "field 'rv_item_list'", RecyclerView.class);
     }
 
     @Override

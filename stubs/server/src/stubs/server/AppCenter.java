@@ -1,0 +1,451 @@
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Part of the stand-in backend (see {@link StandInServer}): the generic app center. Each
+ * controller keeps its records in the system's {@link Records}; controllers of synced master
+ * data write to the app's table of that name (Client and Factory to "company", SaleOrder to
+ * "sale_order", ...) so that what the app saves comes back through AppSyncData. Also answers
+ * the sync actions, picture uploads, AutoComplete suggestions, barcode look-up and
+ * setFinishDetailState.
+ */
+final class AppCenter {
+
+    /** Controller -> table of the app's local database that its records go to. */
+    private static final Map<String, String> TABLES = new HashMap<>();
+    /** Reference field -> table, source field, name field added to the rows that carry it. */
+    private static final String[][] JOINS = {
+            {"client_id", "company", "comp_name", "client_name"}, {"factory_id", "company", "comp_name", "factory_name"},
+            {"comp_id", "company", "comp_name", "comp_name"}, {"product_id", "product", "product_no", "product_no"},
+            {"product_id", "product", "product_name", "product_name"}, {"color_id", "color", "color_name", "color_name"},
+            {"size_id", "size", "size_name", "size_name"}, {"currency_id", "currency", "currency_symbol", "currency_symbol"},
+            {"currency_id", "currency", "currency_no", "currency_no"}, {"warehouse_id", "warehouse", "w_name", "w_name"},
+            {"unit_id", "unit", "unit_name", "unit_name"}, {"quarter_id", "quarter", "quarter_name", "quarter_name"},
+            {"product_class_id", "product_class", "class_name", "class_name"}, {"basic_id", "basic", "basic_name", "basic_name"}};
+    private static final Pattern PREFIXED = Pattern.compile("([a-z]+)(Index|Insert|Update|Delete|View|Edit|Add)");
+    private static final Pattern MEASURE = Pattern.compile(".*(money|quantity|paid|rolls|amount|price)");
+
+    static {
+        String[] pairs = {"Client", "company", "Factory", "company", "Product", "product", "Color", "color", "Size", "size",
+                "Unit", "unit", "Quarter", "quarter", "ProductClass", "product_class", "PayClass", "pay_class", "Bank", "bank",
+                "FactoryClass", "factory_class", "MaterialWarehouse", "material_warehouse", "SaleOrder", "sale_order",
+                "Cloth", "cloth", "Accessory", "accessory", "PropertiesValue", "properties_value", "CostSetting", "cost_setting"};
+        for (int i = 0; i < pairs.length; i += 2) TABLES.put(pairs[i], pairs[i + 1]);
+    }
+
+    private final List<String> controllers = new ArrayList<>();
+    private final Map<String, byte[]> files = new HashMap<>();
+    private final Map<String, JsonObject> sentTokens = new HashMap<>();
+
+    AppCenter(JsonObject seed) {
+        for (JsonElement c : seed.getAsJsonObject("purview").getAsJsonArray("controllers")) controllers.add(c.getAsString());
+        controllers.add("User");
+    }
+
+    /** Returns the bytes of an uploaded picture by file name (any small_/medium_/big_ prefix). */
+    byte[] file(String name) {
+        byte[] b = files.get(name);
+        return b != null ? b : files.get(name.replaceFirst("^(small|medium|big)_", ""));
+    }
+
+    /** Answers an app-center action. */
+    JsonElement handle(Req r, Accounts.Session s) {
+        String c = r.controller;
+        String a = r.action;
+        if (c.equals("AppSyncData") && !a.equals("productStat")) return sync(r, s);
+        if (c.equals("AutoComplete")) return autoComplete(r, s.sys.db);
+        if (c.equals("App") && a.equals("getInfoByBarcode")) return barcode(r, s.sys.db);
+        if (a.equals("setFinishDetailState")) return finish(r, s.sys.db);
+        String store = table(c);
+        Matcher m = PREFIXED.matcher(a);
+        if (m.matches()) {
+            store = c + "." + m.group(1);
+            a = m.group(2).toLowerCase();
+        }
+        switch (a) {
+            case "index": {
+                List<JsonObject> rows = filter(s.sys.db.rows(store), c, r);
+                Collections.reverse(rows);
+                return list(rows, r, s);
+            }
+            case "view":
+            case "edit": {
+                JsonObject row = s.sys.db.get(store, r.id());
+                return row == null ? missing() : StandInServer.ok("rs", decorate(row, s.sys.db));
+            }
+            case "add": {
+                JsonObject from = s.sys.db.get(store, r.id());
+                JsonObject rs = from == null ? new JsonObject() : from.deepCopy();
+                rs.remove("id");
+                rs.addProperty("order_date", Records.today());
+                rs.addProperty("lock_version", 0);
+                return StandInServer.ok("rs", decorate(rs, s.sys.db));
+            }
+            case "insert": return insert(r, s, c, store);
+            case "update": {
+                JsonObject changes = r.form.deepCopy();
+                changes.remove("api_token");
+                JsonObject row = s.sys.db.update(store, r.id(), changes, Records.str(s.user, "user_id"));
+                if (row == null) return missing();
+                derive(row);
+                return StandInServer.ok("info", "Saved successfully", "id", row.get("id"), numberField(c), row.get(numberField(c)));
+            }
+            case "delete": {
+                List<Long> ids = new ArrayList<>();
+                if (r.id() > 0) ids.add(r.id());
+                for (JsonElement e : Records.arr(r.form, "id")) ids.add(e.getAsLong());
+                boolean restore = "1".equals(r.param("restore"));
+                for (long id : ids) {
+                    if (!(restore ? s.sys.db.restore(store, id) : s.sys.db.delete(store, id))) return missing();
+                }
+                return ids.isEmpty() ? missing() : StandInServer.ok("info", restore ? "Restored" : "Deleted successfully");
+            }
+            default:
+                return StandInServer.fail("The stand-in server does not implement " + c + "/" + r.action);
+        }
+    }
+
+    /** Returns the table a controller's records are kept in. */
+    static String table(String controller) {
+        return TABLES.getOrDefault(controller, controller);
+    }
+
+    /** Builds the paged list reply: list{list,total,all_total}, pageInfo and nowPage. */
+    static JsonObject list(List<JsonObject> rows, Req r, Accounts.Session s) {
+        int page = page(r, s);
+        int size = intParam(r, "listRows", 20);
+        int pages = (rows.size() + size - 1) / size;
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) items.add(decorate(rows.get(i), s.sys.db));
+        JsonObject list = new JsonObject();
+        list.add("list", items);
+        List<JsonObject> shown = new ArrayList<>();
+        for (JsonElement e : items) shown.add(e.getAsJsonObject());
+        list.add("total", totals(shown));
+        list.add("all_total", totals(rows));
+        JsonObject info = new JsonObject();
+        info.addProperty("firstRow", (page - 1) * size);
+        info.addProperty("listRows", String.valueOf(size));
+        info.addProperty("totalPages", pages);
+        info.addProperty("totalRows", String.valueOf(rows.size()));
+        info.addProperty("nowPage", page);
+        return StandInServer.ok("list", list, "pageInfo", info, "nowPage", page);
+    }
+
+    /** Returns the page asked for in the parameter the config names (var_page), at least 1. */
+    static int page(Req r, Accounts.Session s) {
+        String key = Records.str(s.sys.config, "var_page");
+        return intParam(r, key.isEmpty() ? "nextPage" : key, 1);
+    }
+
+    /** Returns a positive whole-number parameter, or the default. */
+    static int intParam(Req r, String name, int def) {
+        long v = r.number(name);
+        return v > 0 ? (int) v : def;
+    }
+
+    /** Keeps the rows that pass the controller's own scope and the query/like/date filters. */
+    static List<JsonObject> filter(List<JsonObject> rows, String controller, Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        String scope = controller.equals("Client") ? "1" : controller.equals("Factory") ? "2" : null;
+        JsonObject query = r.form.has("query") && r.form.get("query").isJsonObject() ? r.form.getAsJsonObject("query") : new JsonObject();
+        JsonObject like = r.form.has("like") && r.form.get("like").isJsonObject() ? r.form.getAsJsonObject("like") : new JsonObject();
+        JsonObject date = r.form.has("date") && r.form.get("date").isJsonObject() ? r.form.getAsJsonObject("date") : new JsonObject();
+        next:
+        for (JsonObject row : rows) {
+            if (scope != null && !scope.equals(Records.str(row, "comp_type"))) continue;
+            for (String k : query.keySet()) {
+                String v = Records.str(query, k);
+                if (!v.isEmpty() && !v.equals(Records.str(row, field(k)))) continue next;
+            }
+            for (String k : like.keySet()) {
+                String v = Records.str(like, k).toLowerCase();
+                if (!Records.str(row, field(k)).toLowerCase().contains(v)) continue next;
+            }
+            for (String k : date.keySet()) {
+                String v = Records.str(date, k);
+                if (v.isEmpty() || !(k.startsWith("from_") || k.startsWith("to_"))) continue;
+                String f = Records.str(row, field(k.substring(k.indexOf('_') + 1)));
+                f = f.length() > 10 ? f.substring(0, 10) : f;
+                if (k.startsWith("from_") ? f.compareTo(v) < 0 : f.compareTo(v) > 0) continue next;
+            }
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** Drops an "a." table alias from a filter name. */
+    private static String field(String name) {
+        return name.substring(name.lastIndexOf('.') + 1);
+    }
+
+    private JsonObject insert(Req r, Accounts.Session s, String c, String store) {
+        String token = r.param("api_token");
+        JsonObject earlier = token.isEmpty() ? null : sentTokens.get(store + "#" + token);
+        if (earlier != null) {
+            JsonObject again = earlier.deepCopy();
+            again.addProperty("is_request_repeat", true);
+            return again;
+        }
+        JsonObject row = r.form.deepCopy();
+        row.remove("id");
+        row.remove("api_token");
+        if (c.equals("Client") || c.equals("Factory")) {
+            if (!row.has("comp_type")) row.addProperty("comp_type", c.equals("Client") ? "1" : "2");
+            if (!row.has("to_hide")) row.addProperty("to_hide", "1");
+        }
+        derive(row);
+        s.sys.db.insert(store, row, Records.str(s.user, "user_id"));
+        String no = numberField(c);
+        if (!row.has(no) && (!TABLES.containsKey(c) || c.equals("SaleOrder"))) {
+            row.addProperty(no, c.replaceAll("[^A-Z]", "") + String.format("%06d", row.get("id").getAsLong()));
+        }
+        JsonObject reply = StandInServer.ok("info", "Saved successfully", "id", row.get("id"), no, row.get(no), "is_request_repeat", false);
+        if (!token.isEmpty()) sentTokens.put(store + "#" + token, reply.deepCopy());
+        return reply;
+    }
+
+    private static String numberField(String controller) {
+        return Records.snake(controller) + "_no";
+    }
+
+    private static JsonObject missing() {
+        return StandInServer.fail("The record does not exist or has been deleted");
+    }
+
+    /**
+     * Works out the totals of a document with detail lines: sum_quantity, money (price x quantity
+     * x discount factor), have_paid (its pay lines) and need_paid.
+     */
+    static void derive(JsonObject row) {
+        if (!row.has("detail") || !row.get("detail").isJsonArray()) return;
+        BigDecimal qty = BigDecimal.ZERO;
+        BigDecimal money = BigDecimal.ZERO;
+        for (JsonElement e : Records.arr(row, "detail")) {
+            JsonObject d = e.getAsJsonObject();
+            BigDecimal q = Records.num(d, "quantity");
+            BigDecimal discount = Records.str(d, "discount").isEmpty() ? BigDecimal.ONE : Records.num(d, "discount");
+            qty = qty.add(q);
+            money = money.add(Records.num(d, "price").multiply(q).multiply(discount));
+        }
+        BigDecimal paid = BigDecimal.ZERO;
+        for (JsonElement e : Records.arr(row, "pay")) paid = paid.add(Records.num(e.getAsJsonObject(), "money"));
+        row.add("sum_quantity", Records.plain(qty));
+        row.addProperty("money", Records.money(money));
+        row.addProperty("have_paid", Records.money(paid));
+        row.addProperty("need_paid", Records.money(money.subtract(paid)));
+    }
+
+    /** Sums the numeric measure fields (money, quantity, ...) of rows, plus their count. */
+    static JsonObject totals(List<JsonObject> rows) {
+        Map<String, BigDecimal> sums = new java.util.TreeMap<>();
+        for (JsonObject row : rows) {
+            for (String k : row.keySet()) {
+                if (MEASURE.matcher(k).matches() && !k.startsWith("dml_") && !k.startsWith("edml_") && row.get(k).isJsonPrimitive()) {
+                    sums.put(k, sums.getOrDefault(k, BigDecimal.ZERO).add(Records.num(row, k)));
+                }
+            }
+        }
+        JsonObject t = new JsonObject();
+        t.addProperty("count", String.valueOf(rows.size()));
+        for (Map.Entry<String, BigDecimal> e : sums.entrySet()) {
+            t.add(e.getKey(), Records.plain(e.getValue()));
+            t.addProperty("dml_" + e.getKey(), Records.money(e.getValue()));
+            t.addProperty("edml_" + e.getKey(), Records.money(e.getValue()));
+        }
+        return t;
+    }
+
+    /** Returns a copy of a row with the names of what it refers to and dml_ amounts added. */
+    static JsonObject decorate(JsonObject row, Records db) {
+        JsonObject o = row.deepCopy();
+        for (String[] j : JOINS) {
+            if (!o.has(j[0]) || o.has(j[3])) continue;
+            JsonObject ref = db.get(j[1], Records.num(o, j[0]).longValue());
+            if (ref != null) o.addProperty(j[3], Records.str(ref, j[2]));
+        }
+        for (String k : new ArrayList<>(o.keySet())) {
+            JsonElement v = o.get(k);
+            if (v.isJsonArray()) {
+                JsonArray a = new JsonArray();
+                for (JsonElement e : v.getAsJsonArray()) a.add(e.isJsonObject() ? decorate(e.getAsJsonObject(), db) : e);
+                o.add(k, a);
+            } else if (MEASURE.matcher(k).matches() && !k.startsWith("dml_") && !k.startsWith("edml_") && !o.has("dml_" + k) && v.isJsonPrimitive()) {
+                o.addProperty("dml_" + k, Records.money(Records.num(o, k)));
+                o.addProperty("edml_" + k, Records.money(Records.num(o, k)));
+            }
+        }
+        return o;
+    }
+
+    // ---------------------------------------------------------------- sync and uploads
+
+    private JsonElement sync(Req r, Accounts.Session s) {
+        Records db = s.sys.db;
+        String now = Records.now();
+        switch (r.action) {
+            case "syncDataByFile": {
+                JsonObject modules = new JsonObject();
+                for (JsonElement m : Records.arr(s.sys.config, "sync_module_app_seller")) modules.add(m.getAsString(), m);
+                if (!db.rows("sync_del").isEmpty()) modules.add("sync_del", single("sync_del"));
+                return StandInServer.ok("server_time", now, "file_url", "sync/init.Seller.zip", "list", new JsonArray(),
+                        "ext", ".txt", "fields", new JsonObject(), "extra_module", modules);
+            }
+            case "needSyncDataModule": {
+                JsonObject wanted = r.form.has("list") && r.form.get("list").isJsonObject() ? r.form.getAsJsonObject("list") : new JsonObject();
+                JsonObject modules = new JsonObject();
+                for (String m : wanted.keySet()) {
+                    JsonObject date = wanted.getAsJsonObject(m).getAsJsonObject("date");
+                    if (changedSince(db, m, date == null ? "" : Records.str(date, "mt_update_time")).isEmpty()) continue;
+                    if (m.equals("sync_del")) modules.add(m, single(m));
+                    else modules.addProperty(m, m);
+                }
+                return StandInServer.ok("list", modules);
+            }
+            case "syncDataByModule": {
+                List<JsonObject> rows = changedSince(db, r.param("module"), r.param("date[mt_update_time]"));
+                int page = page(r, s);
+                int size = intParam(r, "listRows", 500);
+                JsonArray data = new JsonArray();
+                for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) data.add(flat(rows.get(i)));
+                return StandInServer.ok("data", data, "totalPages", (rows.size() + size - 1) / size,
+                        "totalRows", String.valueOf(rows.size()), "nowPage", page, "server_time", now);
+            }
+            case "uploadAttachment": {
+                JsonArray saved = new JsonArray();
+                for (JsonElement e : Records.arr(r.form, "list")) {
+                    JsonObject pic = e.getAsJsonObject().deepCopy();
+                    String data = Records.str(pic, "data");
+                    pic.remove("data");
+                    String name = Records.str(pic, "file_url");
+                    if (name.isEmpty() || data.isEmpty()) return StandInServer.fail("A picture has no data or file name");
+                    files.put(name, Base64.getMimeDecoder().decode(data.substring(data.indexOf(',') + 1)));
+                    if (!pic.has("upload_date")) pic.addProperty("upload_date", Records.today());
+                    saved.add(db.insert("gallery", pic, Records.str(s.user, "user_id")));
+                }
+                return saved.size() == 0 ? StandInServer.fail("No picture was sent") : StandInServer.ok("info", "Upload successful", "list", saved);
+            }
+            case "deleteAttachment":
+                for (JsonElement e : Records.arr(r.form, "list")) {
+                    JsonObject pic = db.get("gallery", e.getAsLong());
+                    if (pic == null) return missing();
+                    files.remove(Records.str(pic, "file_url"));
+                    db.delete("gallery", e.getAsLong());
+                }
+                return StandInServer.ok("info", "Deleted successfully");
+            default:
+                return StandInServer.fail("The stand-in server does not implement AppSyncData/" + r.action);
+        }
+    }
+
+    private static JsonArray single(String s) {
+        JsonArray a = new JsonArray();
+        a.add(s);
+        return a;
+    }
+
+    /** Rows of a table written at or after the given time ("" or zeros: all rows). */
+    private static List<JsonObject> changedSince(Records db, String table, String since) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject row : db.rows(table)) {
+            if (since.isEmpty() || Records.str(row, "update_time").compareTo(since) >= 0) out.add(row);
+        }
+        return out;
+    }
+
+    /** A row as the app's table classes read it: plain values only, no empty strings. */
+    private static JsonObject flat(JsonObject row) {
+        JsonObject o = new JsonObject();
+        for (String k : row.keySet()) {
+            JsonElement v = row.get(k);
+            if (v.isJsonPrimitive() && !v.getAsString().isEmpty()) o.add(k, v);
+        }
+        return o;
+    }
+
+    // ---------------------------------------------------------------- small special actions
+
+    /**
+     * AutoComplete/&lt;name&gt;: the name starts with a controller ("saleOrderNo": SaleOrder,
+     * "clientName": Client); the rest names the field. Answers a bare array of {id,value,label}
+     * for the distinct values that contain the posted term.
+     */
+    private JsonElement autoComplete(Req r, Records db) {
+        String name = r.action;
+        String controller = "";
+        for (String c : controllers) {
+            if (name.toLowerCase().startsWith(c.toLowerCase()) && c.length() > controller.length()) controller = c;
+        }
+        String rest = Records.snake(name.substring(controller.length())).replaceFirst("^_", "");
+        String table = controller.isEmpty() ? "" : table(controller).equals("User") ? "user" : table(controller);
+        String term = r.param("term").toLowerCase();
+        JsonArray out = new JsonArray();
+        Set<String> seen = new LinkedHashSet<>();
+        for (JsonObject row : db.rows(table)) {
+            String value = "";
+            for (String f : new String[]{Records.snake(name), rest, "comp_" + rest, "comp_name"}) {
+                if (value.isEmpty() && !f.isEmpty()) value = Records.str(row, f);
+            }
+            if (value.isEmpty() || !value.toLowerCase().contains(term) || !seen.add(value) || out.size() >= 20) continue;
+            JsonObject item = new JsonObject();
+            item.add("id", row.get("id"));
+            item.addProperty("value", value);
+            item.addProperty("label", value);
+            out.add(item);
+        }
+        return out;
+    }
+
+    /** App/getInfoByBarcode: the product (and colour/size) of a barcode, or of a product number. */
+    private static JsonObject barcode(Req r, Records db) {
+        String code = r.param("barcode");
+        for (JsonObject b : db.rows("barcode")) {
+            if (!code.isEmpty() && code.equals(Records.str(b, "barcode"))) return StandInServer.ok("rs", b.deepCopy());
+        }
+        for (JsonObject p : db.rows("product")) {
+            if (!code.isEmpty() && code.equals(Records.str(p, "product_no"))) {
+                JsonObject rs = new JsonObject();
+                rs.addProperty("product_id", Records.str(p, "id"));
+                rs.addProperty("barcode", code);
+                return StandInServer.ok("rs", rs);
+            }
+        }
+        return StandInServer.fail("Bar code error");
+    }
+
+    /**
+     * &lt;Order&gt;/setFinishDetailState/&lt;order&gt;_id/N/product_id/P/type/T: marks the order's lines
+     * of that product finished (T=1) or open; the order counts as finished when all lines are.
+     */
+    private static JsonObject finish(Req r, Records db) {
+        String store = table(r.controller);
+        JsonObject order = db.get(store, r.number(Records.snake(r.controller) + "_id"));
+        if (order == null) return missing();
+        String product = r.param("product_id");
+        boolean all = true;
+        for (JsonElement e : Records.arr(order, "detail")) {
+            JsonObject d = e.getAsJsonObject();
+            if (product.isEmpty() || product.equals(Records.str(d, "product_id"))) d.addProperty("is_finish", r.param("type"));
+            all &= "1".equals(Records.str(d, "is_finish"));
+        }
+        JsonObject change = new JsonObject();
+        change.addProperty("is_finish", all ? "1" : "0");
+        db.update(store, order.get("id").getAsLong(), change, null);
+        return StandInServer.ok("info", "Saved successfully");
+    }
+}

@@ -1,0 +1,185 @@
+package stubs.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+/**
+ * Stand-in for the app's backend, which cannot be had here: the user center ("api_seller.php":
+ * login, trial sign-up, password reset, districts, industries, version) and the app center
+ * ("api.php": every Controller/action the app calls, the data sync and the dashboards). It keeps
+ * what the seed file and the app give it in memory and answers from that; nothing is canned.
+ *
+ * <p>Use (JDK and Gson only, so tests and the host start it in-process):
+ * <pre>
+ *   StandInServer server = StandInServer.start(0, Paths.get("stubs/server/seed.json")); // 0 = free port
+ *   AppUrl.setUserCenterUrl(server.url() + "/api_seller.php");
+ *   ... // the login reply's data.visit_server_url is server.url(); the app appends "/api.php"
+ *   server.stop();
+ * </pre>
+ * The seed (stubs/server/seed.json) gives the systems, their users (the first: "demo" /
+ * "demo123"), the config and purview sent as fixed_config, the language rows and a few records.
+ *
+ * <p>Protocol: 127.0.0.1 only, every reply is HTTP 200 with JSON. App-center calls must carry a
+ * session_id path segment from a login of this server, else the reply is status 999. Generic per
+ * controller (see {@link AppCenter}): index, view, edit, add, insert, update, delete
+ * (/restore/1), also as prefixed actions such as retrieveInsert. Special: Public/*, account
+ * settings ({@link Accounts}), AppSyncData/*, AutoComplete/*, App/getInfoByBarcode,
+ * setFinishDetailState ({@link AppCenter}), home and analysis figures ({@link Dashboards}).
+ * Files: GET /sync/*.zip is the (empty) first-sync archive, GET /Runtime/Uploads/... serves
+ * pictures uploaded through AppSyncData/uploadAttachment.
+ */
+public final class StandInServer {
+
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    private static final byte[] EMPTY_ZIP = {'P', 'K', 5, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
+
+    private final HttpServer http;
+    private final String url;
+    private final Accounts accounts;
+    private final AppCenter appCenter;
+    private final Dashboards dashboards;
+    private long requestId;
+
+    private StandInServer(int port, JsonObject seed) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        url = "http://127.0.0.1:" + http.getAddress().getPort();
+        accounts = new Accounts(seed, url);
+        appCenter = new AppCenter(seed);
+        dashboards = new Dashboards();
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    /** Starts a server on 127.0.0.1 and the given port (0 picks a free one), seeded from a file. */
+    public static StandInServer start(int port, Path seedFile) throws IOException {
+        try (InputStream in = Files.newInputStream(seedFile)) {
+            return start(port, in);
+        }
+    }
+
+    /** Starts a server on 127.0.0.1 and the given port (0 picks a free one), seeded from JSON. */
+    public static StandInServer start(int port, InputStream seed) throws IOException {
+        JsonObject json = JsonParser.parseReader(new InputStreamReader(seed, StandardCharsets.UTF_8)).getAsJsonObject();
+        return new StandInServer(port, json);
+    }
+
+    /** Returns the base URL, e.g. "http://127.0.0.1:41234" (the app adds "/api.php"). */
+    public String url() {
+        return url;
+    }
+
+    /** Returns the port the server listens on. */
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** Stops the server at once. */
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** Builds a success reply from key/value pairs. */
+    static JsonObject ok(Object... keyValues) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", 1);
+        o.addProperty("info", "");
+        for (int i = 0; i + 1 < keyValues.length; i += 2) o.add((String) keyValues[i], toJson(keyValues[i + 1]));
+        return o;
+    }
+
+    /** Builds a failure reply (status 0) with a message the app shows. */
+    static JsonObject fail(String info) {
+        JsonObject o = ok("info", info);
+        o.addProperty("status", 0);
+        return o;
+    }
+
+    private static JsonElement toJson(Object v) {
+        if (v == null) return JsonNull.INSTANCE;
+        if (v instanceof JsonElement) return (JsonElement) v;
+        if (v instanceof Number) return new JsonPrimitive((Number) v);
+        if (v instanceof Boolean) return new JsonPrimitive((Boolean) v);
+        return new JsonPrimitive(v.toString());
+    }
+
+    // The default executor runs every exchange on one thread, so the stores need no locking.
+    private void handle(HttpExchange ex) throws IOException {
+        byte[] out;
+        String type = "application/json; charset=utf-8";
+        int code = 200;
+        try {
+            String path = ex.getRequestURI().getRawPath();
+            byte[] body = readAll(ex.getRequestBody());
+            int php = path.indexOf(".php");
+            if (path.startsWith("/sync/") && path.endsWith(".zip")) {
+                out = EMPTY_ZIP;
+                type = "application/zip";
+            } else if (path.startsWith("/Runtime/Uploads/")) {
+                out = appCenter.file(java.net.URLDecoder.decode(path.substring(path.lastIndexOf('/') + 1), "UTF-8"));
+                type = "image/jpeg";
+                if (out == null) {
+                    out = new byte[0];
+                    code = 404;
+                }
+            } else if (php < 0) {
+                out = GSON.toJson(fail("Unknown path " + path)).getBytes(StandardCharsets.UTF_8);
+            } else {
+                String center = path.substring(0, php);
+                String route = path.length() > php + 5 ? path.substring(php + 5) : "";
+                Req r = new Req(route, ex.getRequestURI().getRawQuery(), ex.getRequestHeaders().getFirst("Content-Type"), body);
+                JsonElement reply = route(center.endsWith("api_seller"), r);
+                if (reply.isJsonObject()) reply.getAsJsonObject().addProperty("request_id", ++requestId);
+                out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+            }
+        } catch (Exception e) {
+            out = GSON.toJson(fail("Stand-in server error: " + e)).getBytes(StandardCharsets.UTF_8);
+        }
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, out.length == 0 ? -1 : out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** Sends a request to the user center or to the app center, which needs a live session. */
+    private JsonElement route(boolean userCenter, Req r) {
+        if ("Public".equals(r.controller)) return accounts.publicAction(r);
+        if (userCenter) return fail("Unknown action " + r.controller + "/" + r.action);
+        Accounts.Session s = accounts.session(r.path.get("session_id"));
+        if (s == null) {
+            JsonObject o = fail("Your account login timed out or you logged in elsewhere");
+            o.addProperty("status", 999);
+            return o;
+        }
+        JsonElement reply = accounts.userAction(r, s);
+        if (reply == null) reply = dashboards.handle(r, s);
+        if (reply == null) reply = appCenter.handle(r, s);
+        if (reply.isJsonObject()) accounts.attachFixedConfig(reply.getAsJsonObject(), r, s);
+        return reply;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        byte[] b = new byte[8192];
+        for (int n; (n = in.read(b)) > 0; ) buf.write(b, 0, n);
+        return buf.toByteArray();
+    }
+}
