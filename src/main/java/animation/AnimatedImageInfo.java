@@ -1,5 +1,7 @@
 package animation;
 
+import com.facebook.imagepipeline.animated.base.AnimatedDrawableFrameInfo;
+
 public interface AnimatedImageInfo {
 
   int getWidth();
@@ -13,7 +15,7 @@ public interface AnimatedImageInfo {
   /**
    * @param index index of the frame
    */
-  FrameInfo getFrameInfo(int index);
+  AnimatedDrawableFrameInfo getFrameInfo(int index);
 
   int getLoopCount();
 

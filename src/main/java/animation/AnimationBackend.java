@@ -2,6 +2,7 @@ package animation;
 
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import com.facebook.imagepipeline.animated.base.AnimatedDrawableFrameInfo;
 
 /**
  * Source of an animation's size, frame timing and drawing; withBounds yields a backend to use for
@@ -24,7 +25,7 @@ public interface AnimationBackend {
     /**
      * @param frameNumber the frame number
      */
-    FrameInfo getFrameInfo(int frameNumber);
+    AnimatedDrawableFrameInfo getFrameInfo(int frameNumber);
 
     int getLoopCount();
 

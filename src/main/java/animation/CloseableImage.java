@@ -27,9 +27,9 @@ public class CloseableImage {
     }
 
     public synchronized void close() {
-        CloseableReference.closeReference(reference);
+        CloseableReference.closeSafely(reference);
         reference = null;
-        CloseableReference.closeReferences(releasers);
+        CloseableReference.closeSafely(releasers);
         releasers = null;
     }
 

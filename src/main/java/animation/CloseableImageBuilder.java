@@ -18,15 +18,15 @@ public class CloseableImageBuilder{
         try {
             return new CloseableImage(this);
         } finally {
-            CloseableReference.closeReference(reference);
+            CloseableReference.closeSafely(reference);
             reference = null;
-            CloseableReference.closeReferences(releasers);
+            CloseableReference.closeSafely(releasers);
             releasers = null;
         }
     }
 
     public List getReleasers() {
-        return CloseableReference.cloneReferences(releasers);
+        return CloseableReference.cloneOrNull(releasers);
     }
 
 
@@ -40,14 +40,14 @@ public class CloseableImageBuilder{
     }
 
     public CloseableReference getReference() {
-        return CloseableReference.cloneReference(reference);
+        return CloseableReference.cloneOrNull(reference);
     }
 
     /**
      * Stores a clone, so the caller still owns and must close the list it passed in.
      */
     public CloseableImageBuilder setReleasers(List releasers) {
-        this.releasers = CloseableReference.cloneReferences(releasers);
+        this.releasers = CloseableReference.cloneOrNull(releasers);
         return this;
     }
 
@@ -60,7 +60,7 @@ public class CloseableImageBuilder{
      * Stores a clone; the caller keeps ownership of the reference passed in.
      */
     public CloseableImageBuilder setReference(CloseableReference reference) {
-        this.reference = CloseableReference.cloneReference(reference);
+        this.reference = CloseableReference.cloneOrNull(reference);
         return this;
     }
 

@@ -5,6 +5,8 @@ import android.content.Context;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.torritor.sellers.recyclerview.MyContentLinearLayoutManager;
+
 /**
  * Layout managers for the app's lists: vertical lists, horizontal picture strips and grids.
  * The many names are the ones the screens use; each group builds the same kind of manager.
@@ -17,9 +19,9 @@ public final class LayoutManagerFactory {
     private LayoutManagerFactory() {
     }
 
-    /** A vertical list. */
+    /** A vertical list (that survives data changed during a layout pass). */
     public static LinearLayoutManager createVerticalList(Context context) {
-        return new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
+        return new MyContentLinearLayoutManager(context);
     }
 
     /** A horizontal strip, e.g. of pictures. */

@@ -51,8 +51,8 @@ public class LineChartConfigurator {
     private void setupChart(String markViewType) {
         chart.setDrawGridBackground(false);
         chart.setDrawBorders(false);
-        chart.c(1000, Easing.EasingOption.Linear);
-        chart.d(1000, Easing.EasingOption.Linear);
+        chart.animateX(1000, Easing.EasingOption.Linear);
+        chart.animateY(1000, Easing.EasingOption.Linear);
         Description description = chart.getDescription();
         description.setEnabled(false);
         // enable touch gestures
@@ -117,7 +117,7 @@ public class LineChartConfigurator {
 
         set.setHighlightLineWidth(0.5f);
 
-        set.u0(10f, 5f, 0f);
+        set.enableDashedHighlightLine(10f, 5f, 0f);
     }
 
     /**
@@ -177,7 +177,7 @@ public class LineChartConfigurator {
         ll2.setTextSize(10f);
         ll2.setLineColor(color);
         ll2.setTextColor(color);
-        leftAxis.g(ll2);
+        leftAxis.addLimitLine(ll2);
         chart.invalidate();
     }
 
@@ -192,7 +192,7 @@ public class LineChartConfigurator {
         LimitLine ll2 = new LimitLine(limitValue, desc);
         ll2.setLineWidth(4f);
         ll2.setTextSize(10f);
-        leftAxis.g(ll2);
+        leftAxis.addLimitLine(ll2);
         chart.invalidate();
     }
 

@@ -83,7 +83,7 @@ public class PieChartConfigurator {
         }
         // Data is applied before the animation starts and before the legend is styled.
         applyData();
-        chart.d(1000, Easing.EasingOption.EaseInOutQuad);
+        chart.animateY(1000, Easing.EasingOption.EaseInOutQuad);
         Legend l = chart.getLegend();
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
@@ -120,7 +120,7 @@ public class PieChartConfigurator {
                     PieEntry pieEntry = (PieEntry) entry;
                     // The entry payload must be a SaleMoneyList or null; any other type throws
                     // ClassCastException. A null payload gives an empty label.
-                    SaleMoneyList saleMoneyList = (SaleMoneyList) pieEntry.a();
+                    SaleMoneyList saleMoneyList = (SaleMoneyList) pieEntry.getData();
                     if (saleMoneyList != null) {
                         // The name falls back from class to district to country, but only on the
                         // money branch; the quantity branches always use the class name.
@@ -136,17 +136,17 @@ public class PieChartConfigurator {
                             return name + System.getProperty(
                                     "line.separator") + DataQueries.getLangText(
                                     "Sales price") + "：" + saleMoneyList.getDml_sale_money() + AppConfigHolder.getCurrencySymbol() + "  " +
-                                    DataQueries.getLangText("proportion") + "：" + pieEntry.f() + "%";
+                                    DataQueries.getLangText("proportion") + "：" + pieEntry.getValue() + "%";
                         } else if (ProductUtils.isSaleCartonFormat()) {
                             return saleMoneyList.getClass_name() + System.getProperty(
                                     "line.separator") + DataQueries.getLangText(
                                     "Sales Cartons QTY") + "：" + saleMoneyList.getDml_sale_quan() + "  " +
-                                    DataQueries.getLangText("proportion") + "：" + pieEntry.f() + "%";
+                                    DataQueries.getLangText("proportion") + "：" + pieEntry.getValue() + "%";
                         } else {
                             return saleMoneyList.getClass_name() + System.getProperty(
                                     "line.separator") + DataQueries.getLangText("Sales QTY") + "：" +
                                     saleMoneyList.getDml_sale_quantity() + "  " +
-                                    DataQueries.getLangText("proportion") + "：" + pieEntry.f() + "%";
+                                    DataQueries.getLangText("proportion") + "：" + pieEntry.getValue() + "%";
                         }
                     } else {
                         return "";
@@ -172,7 +172,7 @@ public class PieChartConfigurator {
         chart.setData(data);
 
         // undo all highlights
-        chart.n(null);
+        chart.highlightValues(null);
         chart.invalidate();
     }
 

@@ -63,8 +63,8 @@ public class SaleLineChartConfigurator {
     private void setupChart() {
         chart.setDrawGridBackground(false);
         chart.setDrawBorders(false);
-        chart.c(1000, Easing.EasingOption.Linear);
-        chart.d(1000, Easing.EasingOption.Linear);
+        chart.animateX(1000, Easing.EasingOption.Linear);
+        chart.animateY(1000, Easing.EasingOption.Linear);
         chart.getDescription().setEnabled(false);
         // enable touch gestures
         chart.setTouchEnabled(true);
@@ -225,7 +225,7 @@ public class SaleLineChartConfigurator {
         ll2.setTextSize(10f);
         ll2.setLineColor(color);
         ll2.setTextColor(color);
-        leftAxis.g(ll2);
+        leftAxis.addLimitLine(ll2);
         chart.invalidate();
     }
 
@@ -253,7 +253,7 @@ public class SaleLineChartConfigurator {
         LimitLine ll2 = new LimitLine(limitValue, desc);
         ll2.setLineWidth(4f);
         ll2.setTextSize(10f);
-        leftAxis.g(ll2);
+        leftAxis.addLimitLine(ll2);
         chart.invalidate();
     }
 
@@ -313,19 +313,19 @@ public class SaleLineChartConfigurator {
         if (maxValue < minValue) {
             return;
         }
-        leftAxis.C();
+        leftAxis.removeAllLimitLines();
         leftAxis.setAxisMaximum(maxValue);
         leftAxis.setAxisMinimum(minValue);
         leftAxis.setLabelCount(labelCount, false);
         leftAxis.setDrawGridLines(true);
-        leftAxis.i(10f, 10f, 0f);
+        leftAxis.enableGridDashedLine(10f, 10f, 0f);
 
         leftAxis.setTextColor(color);
         leftAxis.setGridColor(color);
         xAxis.setTextColor(color);
         xAxis.setGridColor(color);
         xAxis.setDrawGridLines(true);
-        xAxis.i(10f, 10f, 0f);
+        xAxis.enableGridDashedLine(10f, 10f, 0f);
         chart.invalidate();
     }
 }

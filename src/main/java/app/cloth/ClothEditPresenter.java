@@ -26,7 +26,7 @@ import com.torritor.sellers.widget.ProductEditDialog;
 import com.torritor.sellers.widget.StorageSaveSuccessDialog;
 
 import app.config.AppConfigHolder;
-import app.config.SaleOrderFeatures;
+import app.config.GeneralFlags;
 import app.lang.DataQueries;
 import app.lang.MaterialStockUtils;
 import app.mvp.ObjectInitializer;
@@ -393,9 +393,9 @@ public class ClothEditPresenter extends ObjectInitializer {
             if (!StringUtils.isEmpty(bean.getCurrency_id())) {
                 map.put("detail[" + index + "][currency_id]", bean.getCurrency_id());
             } else {
-                // When a row has no currency, the factory currency fallback from SaleOrderFeatures
+                // When a row has no currency, the factory currency fallback from GeneralFlags
                 // is sent instead, so every row always carries a currency_id.
-                map.put("detail[" + index + "][currency_id]", SaleOrderFeatures.getFactoryCurrencyOrZero());
+                map.put("detail[" + index + "][currency_id]", GeneralFlags.getFactoryCurrencyOrZero());
             }
 
             map.put("detail[" + index + "][color_id]", bean.getColor_id());

@@ -266,7 +266,7 @@ public class PaymentEditPresenter extends ObjectInitializer {
     private List queryBanks() {
         String sql = "";
         if ("collect".equals(from)) {
-            if (GeneralFlags.isClientMultiCurrency())
+            if (GeneralFlags.hasClientCurrencyComma())
                 sql = "select b.id ,b.account_name ,b.currency_id from ( select * from bank_detail where bank_detail.paid_type = " + paymentBean.getPaid_type() + " ) as bd \n" +
                         "LEFT JOIN ( select * from bank where bank.currency_id in (" + AppConfigHolder.getConfig().getClient_currency() + ") ) as b on b.id = bd.bank_id \n" +
                         "where b.to_hide=1 GROUP BY b.id ORDER BY b.id";
@@ -275,7 +275,7 @@ public class PaymentEditPresenter extends ObjectInitializer {
                         "LEFT JOIN ( select * from bank where bank.currency_id = " + currencyId + " ) as b on b.id = bd.bank_id \n" +
                         "where b.to_hide=1 GROUP BY b.id ORDER BY b.id";
         } else if ("payment".equals(from)) {
-            if (GeneralFlags.isFactoryMultiCurrency())
+            if (GeneralFlags.hasFactoryCurrencyCommaCheck())
                 sql = "select b.id ,b.account_name ,b.currency_id from ( select * from bank_detail where bank_detail.paid_type = " + paymentBean.getPaid_type() + " ) as bd \n" +
                         "LEFT JOIN ( select * from bank where bank.currency_id in (" + AppConfigHolder.getConfig().getFactory_currency() + ") ) as b on b.id = bd.bank_id \n" +
                         "where b.to_hide=1 GROUP BY b.id ORDER BY b.id";

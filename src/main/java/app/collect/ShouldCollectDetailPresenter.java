@@ -21,7 +21,7 @@ import com.torritor.sellers.net.NetManager;
 
 import org.greenrobot.eventbus.EventBus;
 import app.lang.DataQueries;
-import app.mvp.BasePresenter;
+import app.mvp.ObjectInitializer;
 import io.reactivex.schedulers.Schedulers;
 import util.ToastUtils;
 
@@ -39,7 +39,7 @@ import java.util.List;
  * cloth, sale or storage detail screens. Calls to view assume initialize has run and the fragment
  * cast succeeded.
  */
-public class ShouldCollectDetailPresenter extends BasePresenter {
+public class ShouldCollectDetailPresenter extends ObjectInitializer {
     ShouldCollectDetailFrag view;
     /**
      * Last page number requested. Zero means nothing has been requested yet, so the first

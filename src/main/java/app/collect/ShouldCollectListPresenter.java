@@ -11,7 +11,7 @@ import com.torritor.sellers.net.NetCallBack;
 import com.torritor.sellers.net.NetManager;
 
 import app.lang.DataQueries;
-import app.mvp.BasePresenter;
+import app.mvp.ObjectInitializer;
 import util.ToastUtils;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import app.util.ValueParser;
  * Presenter for the outstanding collect or payment list. It pages with a filter, and from chooses
  * the endpoint and the filter keys.
  */
-public class ShouldCollectListPresenter extends BasePresenter {
+public class ShouldCollectListPresenter extends ObjectInitializer {
     public ShouldCollectListPresenter(Object view) {
         super(view);
     }

@@ -165,4 +165,64 @@ public class AccessoryClothPermissions {
         return permissions != null && !permissions.isEmpty() && permissions.contains("update");
     }
 
+
+    /** Same as {@link #canClothOutstockIndex()}. */
+    public static boolean isClothOutStock() {
+        return canClothOutstockIndex();
+    }
+
+    /** Same as {@link #canClothInstockIndex()}. */
+    public static boolean isClothInStock() {
+        return canClothInstockIndex();
+    }
+
+    /** Same as {@link #canClothAdjustIndex()}. */
+    public static boolean isClothAdjust() {
+        return canClothAdjustIndex();
+    }
+
+    /** Same as {@link #canAccessoryOutstockIndex()}. */
+    public static boolean isAccessoryOutStock() {
+        return canAccessoryOutstockIndex();
+    }
+
+    /** Same as {@link #canAccessoryInstockIndex()}. */
+    public static boolean isAccessoryInStock() {
+        return canAccessoryInstockIndex();
+    }
+
+    /** Same as {@link #canAccessoryAdjustIndex()}. */
+    public static boolean isAccessoryAdjust() {
+        return canAccessoryAdjustIndex();
+    }
+
+    /** Same as {@link #canClothOutstockInsert()}. */
+    public static boolean canClothStockOut() {
+        return canClothOutstockInsert();
+    }
+
+    /** Same as {@link #canClothInstockInsert()}. */
+    public static boolean canClothStockIn() {
+        return canClothInstockInsert();
+    }
+
+    /** Same as {@link #canClothAdjustInsert()}. */
+    public static boolean canClothAdjust() {
+        return canClothAdjustInsert();
+    }
+
+    /** Same as {@link #canAccessoryOutstockInsert()}. */
+    public static boolean canAccessoryStockOut() {
+        return canAccessoryOutstockInsert();
+    }
+
+    /** Same as {@link #canAccessoryInstockInsert()}. */
+    public static boolean canAccessoryStockIn() {
+        return canAccessoryInstockInsert();
+    }
+
+    /** Same as {@link #canAccessoryAdjustInsert()}. */
+    public static boolean canAccessoryAdjust() {
+        return canAccessoryAdjustInsert();
+    }
 }

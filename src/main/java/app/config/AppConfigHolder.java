@@ -197,4 +197,29 @@ public class AppConfigHolder {
         configKey = config_key;
     }
 
+
+    /** Same as {@link #getPurview()}. */
+    public static Purview getPermissions() {
+        return getPurview();
+    }
+
+    /** Same as {@link #getConfig()}. */
+    public static Config getCompanyConfig() {
+        return getConfig();
+    }
+
+    /** Same as {@link #getLoginUserConfig()}. */
+    public static LoginUserConfig getUser() {
+        return getLoginUserConfig();
+    }
+
+    /** Same as {@link #getConfig()}. */
+    public static Config a() {
+        return getConfig();
+    }
+
+    /** Same as {@link #getLoginUserConfig()}. */
+    public static LoginUserConfig d() {
+        return getLoginUserConfig();
+    }
 }

@@ -218,4 +218,49 @@ public class FeatureFlags {
                 && "".equals(AppConfigHolder.getCompanyConfig().getInstock().getDelivery())
                 && "1".equals(AppConfigHolder.getCompanyConfig().getInstock().getInstock_price_show());
     }
+
+    /** Same as {@link #isStorageFormatAboveOne()}. */
+    public static boolean storageFormatAboveOne() {
+        return isStorageFormatAboveOne();
+    }
+
+    /** Same as {@link #isMultiStorage()}. */
+    public static boolean multiStorageEnabled() {
+        return isMultiStorage();
+    }
+
+    /** Same as {@link #canViewInstock()}. */
+    public static boolean indexAllowedForType() {
+        return canViewInstock();
+    }
+
+    /** Same as {@link #isInstockPriceShown()}. */
+    public static boolean instockPriceShow() {
+        return isInstockPriceShown();
+    }
+
+    /** Same as {@link #canEditInstockRate()}. */
+    public static boolean isExchangeRateEnabled() {
+        return canEditInstockRate();
+    }
+
+    /** Same as {@link #isLogisticsFundsEnabled()}. */
+    public static boolean isLogisticsEnabled() {
+        return isLogisticsFundsEnabled();
+    }
+
+    /** Same as {@link #isMultiStorage()}. */
+    public static boolean isWarehouseEnabled() {
+        return isMultiStorage();
+    }
+
+    /** Same as {@link #canAddInstock()}. */
+    public static boolean instockInsertAllowed() {
+        return canAddInstock();
+    }
+
+    /** Same as {@link #isStorageFormatAboveOne()}. */
+    public static boolean isCapabilityEnabled() {
+        return isStorageFormatAboveOne();
+    }
 }

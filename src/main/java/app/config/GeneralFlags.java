@@ -206,4 +206,39 @@ public class GeneralFlags {
                 AppConfigHolder.getConfig().getSale().getShow_sale_tax().equals("1");
     }
 
+
+    /** Same as {@link #isSalesmanConfigActive()}. */
+    public static boolean isSalesmanEnabled() {
+        return isSalesmanConfigActive();
+    }
+
+    /** Same as {@link #isSalesmanConfigRequired()}. */
+    public static boolean isSalesmanRequired() {
+        return isSalesmanConfigRequired();
+    }
+
+    /** Same as {@link #hasCompanyCurrencyComma()}. */
+    public static boolean isMultiCurrency() {
+        return hasCompanyCurrencyComma();
+    }
+
+    /** Same as {@link #isShowManyBasic()}. */
+    public static boolean isCompanyEnabled() {
+        return isShowManyBasic();
+    }
+
+    /** Same as {@link #hasFactoryCurrencyCommaCheck()}. */
+    public static boolean isSupplierCurrencyEditable() {
+        return hasFactoryCurrencyCommaCheck();
+    }
+
+    /** Same as {@link #hasClientCurrencyComma()}. */
+    public static boolean isClientCurrencyEditable() {
+        return hasClientCurrencyComma();
+    }
+
+    /** Same as {@link #isShowSaleTax()}. */
+    public static boolean isTaxEnabled() {
+        return isShowSaleTax();
+    }
 }

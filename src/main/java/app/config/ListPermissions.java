@@ -160,9 +160,9 @@ public class ListPermissions {
      */
     public static boolean isChineseDigitalFormat() {
         // A missing format config counts as not Chinese; only the exact code "zh" turns it on.
-        if (AppConfigHolder.getFormatConfig() == null) {
+        if (AppConfigHolder.getFormatMoney() == null) {
             return false;
-        } else if ("zh".equals(AppConfigHolder.getFormatConfig().getDigital_format())) {
+        } else if ("zh".equals(AppConfigHolder.getFormatMoney().getDigital_format())) {
             return true;
         }
         return false;
@@ -481,5 +481,160 @@ public class ListPermissions {
             return false;
         }
         return AppConfigHolder.getPermissions().getWaitAuditClient() != null && AppConfigHolder.getPermissions().getWaitAuditClient().contains("index");
+    }
+
+    /** Same as {@link #isChineseDigitalFormat()}. */
+    public static boolean digitalFormatChinese() {
+        return isChineseDigitalFormat();
+    }
+
+    /** Same as {@link #isFeatureEnabled()}. */
+    public static boolean disabled() {
+        return isFeatureEnabled();
+    }
+
+    /** Same as {@link #canViewWaitAuditClient()}. */
+    public static boolean waitAuditClientIndexAllowed() {
+        return canViewWaitAuditClient();
+    }
+
+    /** Same as {@link #canViewEveryFundsDetail()}. */
+    public static boolean hasCapitalFlow() {
+        return canViewEveryFundsDetail();
+    }
+
+    /** Same as {@link #canAddFactory()}. */
+    public static boolean factoryInsertAllowed() {
+        return canAddFactory();
+    }
+
+    /** Same as {@link #canAddFactoryFunds()}. */
+    public static boolean factoryFundsInsertAllowed() {
+        return canAddFactoryFunds();
+    }
+
+    /** Same as {@link #canViewClientStat()}. */
+    public static boolean clientStatIndexAllowed() {
+        return canViewClientStat();
+    }
+
+    /** Same as {@link #canViewClientFunds()}. */
+    public static boolean clientFundsIndexAllowed() {
+        return canViewClientFunds();
+    }
+
+    /** Same as {@link #canAddInitStorage()}. */
+    public static boolean initStorageInsertAllowed() {
+        return canAddInitStorage();
+    }
+
+    /** Same as {@link #canAddClientFunds()}. */
+    public static boolean clientFundsInsertAllowed() {
+        return canAddClientFunds();
+    }
+
+    /** Same as {@link #canAddFactoryIni()}. */
+    public static boolean factoryIniInsertAllowed() {
+        return canAddFactoryIni();
+    }
+
+    /** Same as {@link #canViewFactory()}. */
+    public static boolean factoryIndexAllowed() {
+        return canViewFactory();
+    }
+
+    /** Same as {@link #canAddClientIni()}. */
+    public static boolean clientIniInsertAllowed() {
+        return canAddClientIni();
+    }
+
+    /** Same as {@link #canAddBank()}. */
+    public static boolean bankInsertAllowed() {
+        return canAddBank();
+    }
+
+    /** Same as {@link #canAddBankIni()}. */
+    public static boolean bankIniInsertAllowed() {
+        return canAddBankIni();
+    }
+
+    /** Same as {@link #hasTodayAnalysis()}. */
+    public static boolean todayAnalysisPresent() {
+        return hasTodayAnalysis();
+    }
+
+    /** Same as {@link #canAddOtherRevenue()}. */
+    public static boolean otherRevenueInsertAllowed() {
+        return canAddOtherRevenue();
+    }
+
+    /** Same as {@link #canAddOtherExpenses()}. */
+    public static boolean otherExpensesInsertAllowed() {
+        return canAddOtherExpenses();
+    }
+
+    /** Same as {@link #canAddCommand()}. */
+    public static boolean commandInsertAllowed() {
+        return canAddCommand();
+    }
+
+    /** Same as {@link #canViewClientOtherArrearages()}. */
+    public static boolean clientOtherArrearagesIndexAllowed() {
+        return canViewClientOtherArrearages();
+    }
+
+    /** Same as {@link #canViewOtherRevenue()}. */
+    public static boolean otherRevenueIndexAllowed() {
+        return canViewOtherRevenue();
+    }
+
+    /** Same as {@link #canViewInitStorage()}. */
+    public static boolean initStorageIndexAllowed() {
+        return canViewInitStorage();
+    }
+
+    /** Same as {@link #canUpdateFactory()}. */
+    public static boolean factoryUpdateAllowed() {
+        return canUpdateFactory();
+    }
+
+    /** Same as {@link #canViewFactoryStat()}. */
+    public static boolean factoryStatIndexAllowed() {
+        return canViewFactoryStat();
+    }
+
+    /** Same as {@link #canAddFactoryOtherArrearages()}. */
+    public static boolean factoryOtherArrearagesInsertAllowed() {
+        return canAddFactoryOtherArrearages();
+    }
+
+    /** Same as {@link #canViewFactoryIni()}. */
+    public static boolean factoryIniIndexAllowed() {
+        return canViewFactoryIni();
+    }
+
+    /** Same as {@link #canViewFactoryFunds()}. */
+    public static boolean factoryFundsIndexAllowed() {
+        return canViewFactoryFunds();
+    }
+
+    /** Same as {@link #canViewCommand()}. */
+    public static boolean commandIndexAllowed() {
+        return canViewCommand();
+    }
+
+    /** Same as {@link #canViewClientIni()}. */
+    public static boolean clientIniIndexAllowed() {
+        return canViewClientIni();
+    }
+
+    /** Same as {@link #canViewBankIni()}. */
+    public static boolean bankIniIndexAllowed() {
+        return canViewBankIni();
+    }
+
+    /** Same as {@link #canViewBank()}. */
+    public static boolean bankIndexAllowed() {
+        return canViewBank();
     }
 }

@@ -26,4 +26,9 @@ public class ProductScheduleFlags {
         if(purviewList==null||purviewList.isEmpty()) return false;
         return purviewList.contains("index");
     }
+
+    /** Same as {@link #canProductionScheduleIndex()}. */
+    public static boolean isScheduleEnabled() {
+        return canProductionScheduleIndex();
+    }
 }

@@ -437,7 +437,7 @@ public class ProductUtils {
             }
         }
 
-        if (InstockUtils.isCapabilityEnabled()) {
+        if (FeatureFlags.isCapabilityEnabled()) {
             params.put("capability", product.getCapability() + "");
         }
 
@@ -605,103 +605,103 @@ public class ProductUtils {
                 switch (usualMenu.getModule()) {
                     case "OtherExpenses":
                         //其他支出
-                        add = "index".equals(usualMenu.getAction()) ? PermissionUtils.canViewOtherExpenses() : PermissionUtils.canAddOtherExpenses();
+                        add = "index".equals(usualMenu.getAction()) ? ListPermissions.canViewOtherExpenses() : ListPermissions.canAddOtherExpenses();
                         break;
                     case "FactoryFunds":
                         //工厂资金
-                        add = PermissionUtils.canViewFactoryFunds();
+                        add = ListPermissions.canViewFactoryFunds();
                         break;
                     case "Command":
                         //指令
-                        add = "index".equals(usualMenu.getAction()) ? PermissionUtils.canViewCommand() : PermissionUtils.canAddCommand();
+                        add = "index".equals(usualMenu.getAction()) ? ListPermissions.canViewCommand() : ListPermissions.canAddCommand();
                         break;
                     case "ClientSalesAnalysis":
-                        add = ClientUtils.canViewClientSalesAnalysis();
+                        add = ClientFlags.isClientSalesAnalysisEnabled();
                         break;
                     case "AccessoryOutstock":
                     case "AccessoryInstock":
                     case "Accessory":
                     case "AccessoryAdjust":
                         //辅料
-                        add = MaterialUtils.hasAccessoryPermission() && ("index".equals(usualMenu.getAction()) ? MaterialUtils.canViewAccessory() : MaterialUtils.canAddAccessory());
+                        add = AccessoryClothPermissions.canAnyAccessoryOperation() && ("index".equals(usualMenu.getAction()) ? AccessoryClothPermissions.isAccessoryIndexAllowed() : AccessoryClothPermissions.canAccessoryInsert());
                         break;
                     case "HotSale":
                         add = hasProductSalesAnalysis();
                         break;
                     case "WaitCut":
                         //待裁
-                        add = ProductionUtils.isProductionEnabled() && ProductionUtils.canViewWaitCut();
+                        add = ProductionOrderRetrieveFlags.isProductionEnabled() && ProductionOrderRetrieveFlags.canCutStayIndex();
                         break;
                     case "WaitHot":
-                        add = ProductionUtils.isProductionEnabled() && ProductionUtils.canViewWaitHot();
+                        add = ProductionOrderRetrieveFlags.isProductionEnabled() && ProductionOrderRetrieveFlags.canHotStayIndex();
                         break;
                     case "ProductSalesAnalysis":
-                        add = PermissionUtils.canViewProductSalesAnalysis();
+                        add = ListPermissions.canViewProductSaleStat();
                         break;
                     case "EveryFundsDetailInfo":
                     case "EveryFundsDetail":
                         //日常资金详情
-                        add = PermissionUtils.canViewEveryFundsDetail();
+                        add = ListPermissions.canViewEveryFundsDetail();
                         break;
                     case "ClientStat":
                         //客户报表
-                        add = PermissionUtils.canViewClientStat();
+                        add = ListPermissions.canViewClientStat();
                         break;
                     case "ProductionSchedule":
                         //生产进度单
-                        add = ProductionScheduleUtils.canViewProductionSchedule();
+                        add = ProductScheduleFlags.canProductionScheduleIndex();
                         break;
                     case "AccessoryStorage":
-                        add = MaterialUtils.hasAccessoryPermission() && MaterialUtils.canViewAccessoryStorage();
+                        add = AccessoryClothPermissions.canAnyAccessoryOperation() && AccessoryClothPermissions.canAccessoryStorageIndex();
                         break;
                     case "Instock":
                         //进货
-                        add = InstockUtils.canViewInstock();
+                        add = FeatureFlags.canViewInstock();
                         break;
                     case "WaitAuditClient":
                         //待审核客户
-                        add = PermissionUtils.canViewWaitAuditClient();
+                        add = ListPermissions.canViewWaitAuditClient();
                         break;
                     case "WaitMachining":
-                        add = ProductionUtils.isProductionEnabled() && ProductionUtils.canViewWaitMachining();
+                        add = ProductionOrderRetrieveFlags.isProductionEnabled() && ProductionOrderRetrieveFlags.canMachiningStayIndex();
                         break;
                     case "FactoryIni":
                         //工厂初始化
-                        add = PermissionUtils.hasFactoryIniPermission() && PermissionUtils.canViewFactoryIni();
+                        add = ListPermissions.canViewFactoryIni() && ListPermissions.canViewFactoryIni();
                         break;
                     case "ClientOtherArrearages":
                         //客户其它资金
-                        add = "index".equals(usualMenu.getAction()) ? PermissionUtils.canViewClientOtherArrearages() : PermissionUtils.canAddClientOtherArrearages();
+                        add = "index".equals(usualMenu.getAction()) ? ListPermissions.canViewClientOtherArrearages() : ListPermissions.canAddClientOtherArrearages();
                         break;
                     case "ClothInstock":
                     case "Cloth":
                     case "ClothOutstock":
                     case "ClothAdjust":
                         //面料
-                        add = MaterialUtils.hasClothPermission() && ("index".equals(usualMenu.getAction()) ? MaterialUtils.canViewCloth() : MaterialUtils.canAddCloth());
+                        add = AccessoryClothPermissions.canAnyClothOperation() && ("index".equals(usualMenu.getAction()) ? AccessoryClothPermissions.canClothIndexAny() : AccessoryClothPermissions.canClothInsert());
                         break;
                     case "PatternOffer":
-                        add = PatternUtils.canViewPatternOffer();
+                        add = PatternPermissions.canPatternOfferIndex();
                         break;
                     case "Cut":
                         //裁剪
-                        add = "index".equals(usualMenu.getAction()) ? ProductionUtils.isProductionEnabled() && ProductionUtils.canViewCut()
-                                : "stayIndex".equals(usualMenu.getAction()) ? ProductionUtils.isProductionEnabled() && ProductionUtils.canViewWaitCut()
-                                : ProductionUtils.isProductionEnabled() && ProductionUtils.canAddCut();
+                        add = "index".equals(usualMenu.getAction()) ? ProductionOrderRetrieveFlags.isProductionEnabled() && ProductionOrderRetrieveFlags.canCutIndex()
+                                : "stayIndex".equals(usualMenu.getAction()) ? ProductionOrderRetrieveFlags.isProductionEnabled() && ProductionOrderRetrieveFlags.canCutStayIndex()
+                                : ProductionOrderRetrieveFlags.isProductionEnabled() && ProductionOrderRetrieveFlags.canCutInsert();
                         break;
                     case "Hot":
-                        add = "index".equals(usualMenu.getAction()) ? ProductionUtils.isProductionEnabled() && ProductionUtils.canViewHot()
-                                : "stayIndex".equals(usualMenu.getAction()) ? ProductionUtils.isProductionEnabled() && ProductionUtils.canViewWaitHot()
-                                : ProductionUtils.isProductionEnabled() && ProductionUtils.canAddHot();
+                        add = "index".equals(usualMenu.getAction()) ? ProductionOrderRetrieveFlags.isProductionEnabled() && ProductionOrderRetrieveFlags.canHotIndex()
+                                : "stayIndex".equals(usualMenu.getAction()) ? ProductionOrderRetrieveFlags.isProductionEnabled() && ProductionOrderRetrieveFlags.canHotStayIndex()
+                                : ProductionOrderRetrieveFlags.isProductionEnabled() && ProductionOrderRetrieveFlags.canHotInsert();
                         break;
                     case "Bank":
                         //银行账户
-                        add = PermissionUtils.hasBankPermission() && PermissionUtils.canViewBank();
+                        add = ListPermissions.canViewBank() && ListPermissions.canViewBank();
                         break;
                     case "Dyed":
-                        add = "index".equals(usualMenu.getAction()) ? ProductionUtils.isProductionEnabled() && ProductionUtils.canViewDyed()
-                                : "stayIndex".equals(usualMenu.getAction()) ? ProductionUtils.isProductionEnabled() && ProductionUtils.canViewWaitDyed()
-                                : ProductionUtils.isProductionEnabled() && ProductionUtils.canAddDyed();
+                        add = "index".equals(usualMenu.getAction()) ? ProductionOrderRetrieveFlags.isProductionEnabled() && ProductionOrderRetrieveFlags.canDyedIndex()
+                                : "stayIndex".equals(usualMenu.getAction()) ? ProductionOrderRetrieveFlags.isProductionEnabled() && ProductionOrderRetrieveFlags.canDyedStayIndex()
+                                : ProductionOrderRetrieveFlags.isProductionEnabled() && ProductionOrderRetrieveFlags.canDyedInsert();
                         break;
                     // Unlike the other checks, this reads the size and colour purview lists
                     // directly, with no null guard on the purview or on the lists.
@@ -712,55 +712,55 @@ public class ProductUtils {
                         add = AppConfigHolder.getPurview().getColor().contains("index");
                         break;
                     case "Stamp":
-                        add = "index".equals(usualMenu.getAction()) ? ProductionUtils.isProductionEnabled() && ProductionUtils.canViewStamp()
-                                : "stayIndex".equals(usualMenu.getAction()) ? ProductionUtils.isProductionEnabled() && ProductionUtils.canViewWaitStamp()
-                                : ProductionUtils.isProductionEnabled() && ProductionUtils.canAddStamp();
+                        add = "index".equals(usualMenu.getAction()) ? ProductionOrderRetrieveFlags.isProductionEnabled() && ProductionOrderRetrieveFlags.canStampIndex()
+                                : "stayIndex".equals(usualMenu.getAction()) ? ProductionOrderRetrieveFlags.isProductionEnabled() && ProductionOrderRetrieveFlags.canStampStayIndex()
+                                : ProductionOrderRetrieveFlags.isProductionEnabled() && ProductionOrderRetrieveFlags.canStampInsert();
                         break;
                     case "ClientIni":
                         //客户初始化
-                        add = PermissionUtils.hasClientIniPermission() && PermissionUtils.canViewClientIni();
+                        add = ListPermissions.canViewClientIni() && ListPermissions.canViewClientIni();
                         break;
                     case "WaitDyed":
                         //待染
-                        add = ProductionUtils.isProductionEnabled() && ProductionUtils.canViewWaitDyed();
+                        add = ProductionOrderRetrieveFlags.isProductionEnabled() && ProductionOrderRetrieveFlags.canDyedStayIndex();
                         break;
                     case "ProductionOrder":
                         //成衣加工单
-                        add = "index".equals(usualMenu.getAction()) ? ProductionOrderUtils.canViewProductionOrder() : ProductionOrderUtils.canAddProductionOrder();
+                        add = "index".equals(usualMenu.getAction()) ? ProductionOrderFlags.canProductionOrderIndex() : ProductionOrderFlags.canProductionOrderInsert();
                         break;
                     case "ClothStorage":
-                        add = MaterialUtils.hasClothPermission() && MaterialUtils.canViewClothStorage();
+                        add = AccessoryClothPermissions.canAnyClothOperation() && AccessoryClothPermissions.canClothStorageIndex();
                         break;
                     case "Machining":
                         //车工
-                        add = "index".equals(usualMenu.getAction()) ? ProductionUtils.isProductionEnabled() && ProductionUtils.canViewMachining()
-                                : "stayIndex".equals(usualMenu.getAction()) ? ProductionUtils.isProductionEnabled() && ProductionUtils.canViewWaitMachining()
-                                : ProductionUtils.isProductionEnabled() && ProductionUtils.canAddMachining();
+                        add = "index".equals(usualMenu.getAction()) ? ProductionOrderRetrieveFlags.isProductionEnabled() && ProductionOrderRetrieveFlags.canMachiningIndex()
+                                : "stayIndex".equals(usualMenu.getAction()) ? ProductionOrderRetrieveFlags.isProductionEnabled() && ProductionOrderRetrieveFlags.canMachiningStayIndex()
+                                : ProductionOrderRetrieveFlags.isProductionEnabled() && ProductionOrderRetrieveFlags.canMachiningInsert();
                         break;
                     case "ProductUnmarketable":
                         add = hasProductUnmarketableIndex();
                         break;
                     case "TodayAnalysis":
                         //今日销售数据
-                        add = SaleOrderUtils.canViewTodayAnalysis();
+                        add = GeneralFlags.canTodayAnalysisIndex();
                         break;
                     case "Pattern":
-                        add = "index".equals(usualMenu.getAction()) ? PatternUtils.canViewPattern() : PatternUtils.canAddPattern();
+                        add = "index".equals(usualMenu.getAction()) ? PatternPermissions.canPatternIndex() : PatternPermissions.canPatternInsert();
                         break;
                     case "WaitStamp":
-                        add = ProductionUtils.isProductionEnabled() && ProductionUtils.canViewWaitStamp();
+                        add = ProductionOrderRetrieveFlags.isProductionEnabled() && ProductionOrderRetrieveFlags.canStampStayIndex();
                         break;
                     case "FactoryOtherArrearages":
                         //工厂其它资金
-                        add = "index".equals(usualMenu.getAction()) ? PermissionUtils.canViewFactoryOtherArrearages() : PermissionUtils.canAddFactoryOtherArrearages();
+                        add = "index".equals(usualMenu.getAction()) ? ListPermissions.canViewFactoryOtherArrearages() : ListPermissions.canAddFactoryOtherArrearages();
                         break;
                     case "InitStorage":
                         //期初库存
-                        add = PermissionUtils.hasInitStoragePermission() && PermissionUtils.canViewInitStorage();
+                        add = ListPermissions.canViewInitStorage() && ListPermissions.canViewInitStorage();
                         break;
                     case "BankIni":
                         //银行初始化
-                        add = PermissionUtils.hasBankIniPermission() && PermissionUtils.canViewBankIni();
+                        add = ListPermissions.canViewBankIni() && ListPermissions.canViewBankIni();
                         break;
                     case "Product":
                         //产品
@@ -768,26 +768,26 @@ public class ProductUtils {
                         break;
                     case "ClientFunds":
                         //客户资金
-                        add = PermissionUtils.canViewClientFunds();
+                        add = ListPermissions.canViewClientFunds();
                         break;
                     case "FactoryStat":
                         //工厂报表
-                        add = PermissionUtils.canViewFactoryStat();
+                        add = ListPermissions.canViewFactoryStat();
                         break;
                     case "AppSaleOrder":
                         //APP销货单
-                        add = "index".equals(usualMenu.getAction()) ? AppSaleOrderUtils.canViewAppSaleOrder() : AppSaleOrderUtils.canAddAppSaleOrder();
+                        add = "index".equals(usualMenu.getAction()) ? AppSaleFlags.isSaleOrderIndexAllowed() : AppSaleFlags.canSaleOrderInsert();
                         break;
                     case "SaleOrder":
                         //销货单
-                        add = "index".equals(usualMenu.getAction()) ? SaleOrderUtils.canViewSaleOrder() : SaleOrderUtils.canAddSaleOrder();
+                        add = "index".equals(usualMenu.getAction()) ? GeneralFlags.canSaleOrderIndex() : GeneralFlags.canSaleOrderInsert();
                         break;
                     case "Client":
-                        add = "index".equals(usualMenu.getAction()) ? ClientUtils.canViewClient() : ClientUtils.canAddClient();
+                        add = "index".equals(usualMenu.getAction()) ? ClientFlags.canClientIndex() : ClientFlags.canClientInsert();
                         break;
                     case "OtherRevenue":
                         //其他收入
-                        add = "index".equals(usualMenu.getAction()) ? PermissionUtils.canViewOtherRevenue() : PermissionUtils.canAddOtherRevenue();
+                        add = "index".equals(usualMenu.getAction()) ? ListPermissions.canViewOtherRevenue() : ListPermissions.canAddOtherRevenue();
                         break;
                     default:
                         break;
@@ -942,5 +942,60 @@ public class ProductUtils {
      */
     public static boolean isInstockStorageFormatThree() {
         return AppConfigHolder.getConfig().getInstock() != null && "3".equals(AppConfigHolder.getConfig().getInstock().getStorage_format());
+    }
+
+    /** Same as {@link #isSaleCartonFormat()}. */
+    public static boolean isCapabilityEnabled() {
+        return isSaleCartonFormat();
+    }
+
+    /** Same as {@link #isOversellAllowed()}. */
+    public static boolean isNegativeStockAllowed() {
+        return isOversellAllowed();
+    }
+
+    /** Same as {@link #canSellWithoutStock()}. */
+    public static boolean isZeroStockAllowed() {
+        return canSellWithoutStock();
+    }
+
+    /** Same as {@link #isColorEnabled()}. */
+    public static boolean isColorVisible() {
+        return isColorEnabled();
+    }
+
+    /** Same as {@link #isColorEnabled()}. */
+    public static boolean isSaleColorVisible() {
+        return isColorEnabled();
+    }
+
+    /** Same as {@link #isSaleCartonFormat()}. */
+    public static boolean isCapabilityMode() {
+        return isSaleCartonFormat();
+    }
+
+    /** Same as {@link #isSaleCartonFormat()}. */
+    public static boolean isBoxUnit() {
+        return isSaleCartonFormat();
+    }
+
+    /** Same as {@link #isSaleCartonFormat()}. */
+    public static boolean isBoxMode() {
+        return isSaleCartonFormat();
+    }
+
+    /** Same as {@link #isSaleCartonFormat()}. */
+    public static boolean isBoxQuantity() {
+        return isSaleCartonFormat();
+    }
+
+    /** Same as {@link #isAnyColorType()}. */
+    public static boolean isColorTypeEnabled() {
+        return isAnyColorType();
+    }
+
+    /** Same as {@link #isInstockPriceShown()}. */
+    public static boolean canViewPurchasePrice() {
+        return isInstockPriceShown();
     }
 }

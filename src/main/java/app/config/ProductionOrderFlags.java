@@ -78,4 +78,9 @@ public class ProductionOrderFlags {
         }
         return false;
     }
+
+    /** Same as {@link #canProductionOrderIndex()}. */
+    public static boolean canViewProductionList() {
+        return canProductionOrderIndex();
+    }
 }

@@ -223,4 +223,9 @@ public class ProductionOrderRetrieveFlags {
         if(purviewList==null||purviewList.isEmpty()) return false;
         return purviewList.contains("stayIndex");
     }
+
+    /** Whether the production order module is open, which the retrieve pages belong to. */
+    public static boolean isProductionEnabled() {
+        return AppConfigHolder.getConfig().isIs_open_production_order_module();
+    }
 }

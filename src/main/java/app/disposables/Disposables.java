@@ -19,7 +19,7 @@ public abstract class Disposables {
      */
     public static Disposable fromRunnable(Runnable run) {
         ObjectHelper.requireNonNull(run, "run is null");
-        return  new RunnableDisposable(run);
+        return io.reactivex.disposables.Disposables.fromRunnable(run);
     }
 
 

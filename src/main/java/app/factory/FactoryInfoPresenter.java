@@ -55,7 +55,7 @@ import java.util.TreeMap;
 
 import app.config.AppConfigHolder;
 import app.config.ClientFlags;
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 import app.config.ListPermissions;
 import app.config.ProductionOrderRetrieveFlags;
 
@@ -833,7 +833,7 @@ public class FactoryInfoPresenter extends ObjectInitializer {
                             // When it is on: quantity, then the second quantity sum, then money.
                             // When it is off: quantity, then money, and the third slot keeps its
                             // previous value.
-                            if (InstockPermissions.storageFormatAboveOne()) {
+                            if (FeatureFlags.storageFormatAboveOne()) {
                                 storageQuantity = StringUtils.formatQuantity(storageList.getList().getAll_total().getEdml_sum_qua());
                                 storageMoney = StringUtils.formatQuantity(storageList.getList().getAll_total().getEdml_sum_quantity());
                                 storageExtra = sta;
@@ -842,7 +842,7 @@ public class FactoryInfoPresenter extends ObjectInitializer {
                                 storageMoney = sta;
                             }
                         } else {
-                            if (InstockPermissions.storageFormatAboveOne()) {
+                            if (FeatureFlags.storageFormatAboveOne()) {
                                 storageQuantity = "0";
                                 storageMoney = "0";
                                 storageExtra = currencySymbol + " " + StringUtils.formatMoney("0");
@@ -857,7 +857,7 @@ public class FactoryInfoPresenter extends ObjectInitializer {
                         activity.setStopLoadMore();
 
                         if (storageNextPage == 1) {
-                            if (InstockPermissions.storageFormatAboveOne()) {
+                            if (FeatureFlags.storageFormatAboveOne()) {
                                 storageQuantity = "0";
                                 storageMoney = "0";
                                 storageExtra = currencySymbol + " " + StringUtils.formatMoney("0");
@@ -875,7 +875,7 @@ public class FactoryInfoPresenter extends ObjectInitializer {
                     activity.setStorageDataList(FactoryInfoPresenter.this.storageList);
                     appendStorageList(new ArrayList());
                     activity.setStopLoadMore();
-                    if (InstockPermissions.storageFormatAboveOne()) {
+                    if (FeatureFlags.storageFormatAboveOne()) {
                         storageQuantity = "0";
                         storageMoney = "0";
                         storageExtra = currencySymbol + " " + StringUtils.formatMoney("0");

@@ -14,7 +14,7 @@ import java.util.List;
  * Supplies accessory names for a multi-select filter, twenty rows per page from the local
  * database.
  */
-public class AccessoryOptions implements FilterSource {
+public class AccessoryOptions implements ModeChecker {
     private int page = 0;
 
     @Override

@@ -19,7 +19,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
  * Supplies bank accounts for a single-select filter; the mode passed in changes which accounts
  * qualify.
  */
-public class BankOptions implements FilterSource {
+public class BankOptions implements ModeChecker {
 
     private String mode;
 

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Supplies cities under one parent district for a single-select filter.
  */
-public class CityOptions implements FilterSource {
+public class CityOptions implements ModeChecker {
     /**
      * Must not be null, since search calls equals on it.
      */

@@ -14,7 +14,7 @@ import java.util.List;
  * Supplies customer companies (Comp_type 1) for a multi-select filter, matching either name or
  * number.
  */
-public class CompanyOptions implements FilterSource {
+public class CompanyOptions implements ModeChecker {
     private int page = 0;
 
     @Override

@@ -15,7 +15,7 @@ import java.util.List;
  * Supplies customer companies (Comp_type 1) for a multi-select filter; shown only when client
  * purview includes insert.
  */
-public class CustomerOptions implements FilterSource {
+public class CustomerOptions implements ModeChecker {
     private int page = 0;
 
     @Override

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Supplies expenditure categories for a single-select filter, fetched from the server.
  */
-public class ExpenseCategoryOptions implements FilterSource {
+public class ExpenseCategoryOptions implements ModeChecker {
     @Override
     public boolean isMultiple() {
         return false;

@@ -15,7 +15,7 @@ import java.util.List;
  * Supplies manufacturer companies (Comp_type 2) for a multi-select filter; visibility follows the
  * client purview, not a factory one.
  */
-public class ManufacturerOptions implements FilterSource {
+public class ManufacturerOptions implements ModeChecker {
     private int page = 0;
 
     @Override

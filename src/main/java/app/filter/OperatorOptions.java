@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
  * Supplies operators for a single-select filter, fetched from the server instead of the local
  * database.
  */
-public class OperatorOptions implements FilterSource {
+public class OperatorOptions implements ModeChecker {
     @Override
     public boolean isMultiple() {
         return false;

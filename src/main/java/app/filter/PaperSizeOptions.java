@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Fixed paper-size choices; the key is ignored.
  */
-public class PaperSizeOptions implements FilterSource {
+public class PaperSizeOptions implements ModeChecker {
 
     @Override
     public boolean isMultiple() {

@@ -18,7 +18,7 @@ import org.greenrobot.greendao.database.Database;
  * Supplies factory companies of one process type for a multi-select filter, using raw SQL so the
  * factory class can be checked with a subquery.
  */
-public class ProcessingCompanyOptions implements FilterSource {
+public class ProcessingCompanyOptions implements ModeChecker {
     /**
      * Set on every search from type; an unknown type leaves it at its previous value or null.
      */

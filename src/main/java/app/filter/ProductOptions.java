@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Supplies products for a single-select filter, matching product name or number.
  */
-public class ProductOptions implements FilterSource {
+public class ProductOptions implements ModeChecker {
     @Override
     public boolean isMultiple() {
         return false;

@@ -15,7 +15,7 @@ import java.util.List;
  * Supplies customer companies (Comp_type 1) sorted ascending, with visibility tied to client
  * insert purview.
  */
-public class SortedCustomerOptions implements FilterSource {
+public class SortedCustomerOptions implements ModeChecker {
     private int page = 0;
 
     @Override

@@ -25,6 +25,11 @@ public class SuggestDelegate {
     public ModeChecker getSource() {
         return strategy;
     }
+
+    /** Returns the current strategy (the same as {@link #getSource()}). */
+    public ModeChecker getDataSource() {
+        return strategy;
+    }
     /**
      * Reports the strategy's isVisible result, which several strategies tie to an "insert"
      * permission.

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
  * Supplies bound users for a single-select filter from the server, sharing type 35 and the
  * pay-class visibility check with the expenditure category source.
  */
-public class UserBindingOptions implements FilterSource {
+public class UserBindingOptions implements ModeChecker {
     @Override
     public boolean isMultiple() {
         return false;

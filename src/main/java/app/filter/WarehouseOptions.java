@@ -16,7 +16,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
  * Supplies warehouse choices for a multi-select filter, read from the local database twenty rows
  * at a time.
  */
-public class WarehouseOptions implements FilterSource {
+public class WarehouseOptions implements ModeChecker {
     /**
      * Zero-based page index; each page skips 20 rows, so page 2 starts at row 40.
      */

@@ -33,7 +33,7 @@ import java.util.TreeMap;
 import app.config.AppConfigHolder;
 import app.config.AppSaleFlags;
 import app.config.GeneralFlags;
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 import app.config.ListPermissions;
 import app.config.ProductUtils;
 import app.lang.DataQueries;
@@ -481,7 +481,7 @@ public class HomeFragmentPresenter extends ObjectInitializer {
                             .replace("YY", messageData.getDml_money() + messageData.getCurrency_symbol()));
                     break;
                 case "new_storage":
-                    if (!InstockPermissions.indexAllowedForType()) {//Restrict display
+                    if (!FeatureFlags.indexAllowedForType()) {//Restrict display
                         break;
                     }
                     messageData.setTitle(DataQueries.getLangText("there_are_products_in_stock"));

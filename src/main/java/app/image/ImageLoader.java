@@ -15,15 +15,15 @@ public class ImageLoader {
         // The request is built from the given uri, and the view's current controller is passed to
         // the new controller's builder before the new one replaces it.
         ImageRequestBuilder rBuilder = ImageRequestBuilder.newBuilderWithSource(uri)
-                .r(true)
-                .B(new ResizeOptions(200, 200));
-        ImageRequest request = rBuilder.a();
+                .setProgressiveRenderingEnabled(true)
+                .setResizeOptions(new ResizeOptions(200, 200));
+        ImageRequest request = rBuilder.build();
 
         simpleDraweeView.setController(Fresco.newDraweeControllerBuilder()
-                .z(request)
-                .w(true)
-                .a(simpleDraweeView.getController())
-                .y(new BaseControllerListener())
+                .setImageRequest(request)
+                .setTapToRetryEnabled(true)
+                .setOldController(simpleDraweeView.getController())
+                .setControllerListener(new BaseControllerListener())
                 .build());
     }
 }

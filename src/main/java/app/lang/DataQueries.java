@@ -1634,6 +1634,56 @@ public class DataQueries {
         return getLangValueForLocale(key, language.toLowerCase());
     }
 
+    /** Same as {@link #getLangText(String)}. */
+    public static String translate(String key) {
+        return getLangText(key);
+    }
+
+    /** Same as {@link #getLangText(String)}. */
+    public static String getLang(String key) {
+        return getLangText(key);
+    }
+
+    /** Same as {@link #getLangText(String)}. */
+    public static String getLanguageText(String key) {
+        return getLangText(key);
+    }
+
+    /** Same as {@link #getLangText(String)}. */
+    public static String getTranslation(String key) {
+        return getLangText(key);
+    }
+
+    /** Same as {@link #getLangText(String)}. */
+    public static String lang(String key) {
+        return getLangText(key);
+    }
+
+    /** Same as {@link #getLangText(String)}. */
+    public static String getLanguageValue(String key) {
+        return getLangText(key);
+    }
+
+    /** Same as {@link #getLangText(String)}. */
+    public static String getShareLang(String key) {
+        return getLangText(key);
+    }
+
+    /** Same as {@link #getLangValue(String, String)}. */
+    public static String getLangTextOrDefault(String key, String defaultValue) {
+        return getLangValue(key, defaultValue);
+    }
+
+    /** Same as {@link #getLangValue(String, String)}. */
+    public static String translateWithDefault(String key, String defaultValue) {
+        return getLangValue(key, defaultValue);
+    }
+
+    /** Same as {@link #getLangValue(String, String)}. */
+    public static String translateOrDefault(String key, String defaultValue) {
+        return getLangValue(key, defaultValue);
+    }
+
     public static void renameSizeGroup(List<MultipleValue> multipleValues) {
         for (int i = 0; i < multipleValues.size(); i++) {
             MultipleValue multipleValue = multipleValues.get(i);
@@ -2050,5 +2100,90 @@ public class DataQueries {
         }
         AppLogger.print("FactoryName :" + checkedFactoryName);
         return checkedFactoryName;
+    }
+
+    /** Same as {@link #getPropertyNameById(long)}. */
+    public static String getPropertyName(long propertyId) {
+        return getPropertyNameById(propertyId);
+    }
+
+    /** Same as {@link #getCurrencyNo(long)}. */
+    public static String getCurrencyName(long currencyId) {
+        return getCurrencyNo(currencyId);
+    }
+
+    /** Same as {@link #getVisibleCurrencyNoByString(String)}. */
+    public static String getCurrencyName(String currencyId) {
+        return getVisibleCurrencyNoByString(currencyId);
+    }
+
+    /** Same as {@link #hasMultipleCompanyCurrency()}. */
+    public static boolean isMultiCurrency() {
+        return hasMultipleCompanyCurrency();
+    }
+
+    /** Same as {@link #hasMultipleCompanyCurrency()}. */
+    public static boolean isAccountMultiCurrency() {
+        return hasMultipleCompanyCurrency();
+    }
+
+    /** Same as {@link #hasMultipleClientCurrency()}. */
+    public static boolean isClientMultiCurrency() {
+        return hasMultipleClientCurrency();
+    }
+
+    /** Same as {@link #hasMultipleFactoryCurrency()}. */
+    public static boolean isSupplierMultiCurrency() {
+        return hasMultipleFactoryCurrency();
+    }
+
+    /** Same as {@link #getCompanyName(String)}. */
+    public static String getClientName(String clientId) {
+        return getCompanyName(clientId);
+    }
+
+    /** Same as {@link #getCompanyDiscount(String)}. */
+    public static String getClientDiscount(String clientId) {
+        return getCompanyDiscount(clientId);
+    }
+
+    /** Same as {@link #getCompanyEmployeeId(String)}. */
+    public static String getClientEmployeeId(String clientId) {
+        return getCompanyEmployeeId(clientId);
+    }
+
+    /** Same as {@link #getCompanyDetailTypeLabel(String)}. */
+    public static String getClientType(String clientId) {
+        return getCompanyDetailTypeLabel(clientId);
+    }
+
+    /** Same as {@link #getCompanyCurrency()}. */
+    public static String getDefaultCurrencyId() {
+        return getCompanyCurrency();
+    }
+
+    /** Same as {@link #getProductImageUrl(String, String, int)}. */
+    public static String getProductColorImageUrl(String productId, String colorId, int pictureType) {
+        return getProductImageUrl(productId, colorId, pictureType);
+    }
+
+    /** Same as {@link #getLocalizedPropertyName(PropertiesBean)}. */
+    public static String getPropertiesName(PropertiesBean bean) {
+        return getLocalizedPropertyName(bean);
+    }
+
+    /** Same as {@link #getSizeById(long)}. */
+    public static Size getSize(long sizeId) {
+        return getSizeById(sizeId);
+    }
+
+    /** Same as {@link #getColorById(long)}. */
+    public static Color getColor(long colorId) {
+        return getColorById(colorId);
+    }
+
+    /** Same as {@link #getCompanyNameById(long)}; suppliers are companies too. */
+    public static String getFactoryName(long factoryId) {
+        return getCompanyNameById(factoryId);
     }
 }

@@ -948,7 +948,7 @@ public class OrderItemBuilder {
             photoUrls.addAll(orderSaveData.getAddPhotoList());
             if (orderSaveData.getPhotoList() != null && !orderSaveData.getPhotoList().isEmpty()) {
                 for (Gallery gallery : orderSaveData.getPhotoList()) {
-                    photoUrls.add(PhotoUrls.getFullUrl(gallery.getFile_url(), 1));
+                    photoUrls.add(UrlBuilder.appSaleOrderPictureUrl(gallery.getFile_url(), 1));
                 }
             }
         }
@@ -959,7 +959,7 @@ public class OrderItemBuilder {
         List<String> photoUrls = new ArrayList<>();
         if (orderInfoRs != null && orderInfoRs.getPics() != null && !orderInfoRs.getPics().isEmpty()) {
             for (Gallery gallery : orderInfoRs.getPics()) {
-                photoUrls.add(PhotoUrls.getFullUrl(gallery.getFile_url(), 1));
+                photoUrls.add(UrlBuilder.appSaleOrderPictureUrl(gallery.getFile_url(), 1));
             }
         }
         return photoUrls;

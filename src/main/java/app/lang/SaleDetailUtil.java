@@ -1623,7 +1623,7 @@ public class SaleDetailUtil {
 
             Size size = DataQueries.getSize(ValueParser.toLong(st.getSize_id()));
 
-            float quantity = DataQueries.getStorageQuantity(product.getId(), color, size, "" + st.getCapability(), "" + st.getMantissa());
+            float quantity = DataQueries.getStorageQuantitySum(product.getId(), color, size, "" + st.getCapability(), "" + st.getMantissa());
             // With zero stock disallowed, keys whose stored quantity is 0 or below produce no row
             // at all.
             if (ProductUtils.isZeroStockAllowed() || quantity > 0) {
@@ -3303,7 +3303,7 @@ public class SaleDetailUtil {
             list.addAll(data.getAddPhotoList());
             if (data.getPhotoList() != null && !data.getPhotoList().isEmpty()) {
                 for (Gallery gallery : data.getPhotoList()) {
-                    list.add(ImageUrlHelper.getImageUrl(gallery.getFile_url(), 1));
+                    list.add(UrlBuilder.saleOrderPictureUrl(gallery.getFile_url(), 1));
                 }
             }
         }
@@ -3314,7 +3314,7 @@ public class SaleDetailUtil {
         List list = new ArrayList<>();
         if (info != null && info.getPics() != null && !info.getPics().isEmpty()) {
             for (Gallery gallery : info.getPics()) {
-                list.add(ImageUrlHelper.getImageUrl(gallery.getFile_url(), 1));
+                list.add(UrlBuilder.saleOrderPictureUrl(gallery.getFile_url(), 1));
             }
         }
         return list;

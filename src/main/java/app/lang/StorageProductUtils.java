@@ -32,7 +32,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import app.config.AppConfigHolder;
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 import app.config.ListPermissions;
 import app.util.DecimalMath;
 import util.StringUtils;
@@ -116,7 +116,7 @@ public class StorageProductUtils {
         // When the storage format is above one, an empty capability falls back to the product's
         // capability and an empty mantissa falls back to "1". Otherwise both are forced to "1", so
         // the totals come out as quantity times price.
-        if (InstockPermissions.storageFormatAboveOne()) {
+        if (FeatureFlags.storageFormatAboveOne()) {
             detailProduct.setDml_capability(StringUtils.Q(capability) ? "" + product.getCapability() : capability);
             detailProduct.setMantissa(StringUtils.Q(mantissa) ? "1" : mantissa);
         } else {
@@ -919,7 +919,7 @@ public class StorageProductUtils {
                 String price = StringUtils.M(proitem.getDml_price());
                 String capability = StringUtils.M(proitem.getDml_capability());
                 quantity = DecimalMath.add3(sizequantity, quantity);
-                String totalPrice = InstockPermissions.storageFormatAboveOne() ? DecimalMath.multiply4(sizequantity, capability, price) : DecimalMath.multiply5(sizequantity, price);
+                String totalPrice = FeatureFlags.storageFormatAboveOne() ? DecimalMath.multiply4(sizequantity, capability, price) : DecimalMath.multiply5(sizequantity, price);
                 totalAmount = DecimalMath.add3(totalPrice, totalAmount);
             }
         } else {
@@ -928,7 +928,7 @@ public class StorageProductUtils {
             String capability = StringUtils.M(colorProduct.getDml_capability());
             String curQuantity = DecimalMath.add3(S, quantity);
             quantity = curQuantity;
-            String qItemTotalPrice = InstockPermissions.storageFormatAboveOne() ? DecimalMath.multiply4(curQuantity, capability, T) : DecimalMath.multiply5(curQuantity, T);
+            String qItemTotalPrice = FeatureFlags.storageFormatAboveOne() ? DecimalMath.multiply4(curQuantity, capability, T) : DecimalMath.multiply5(curQuantity, T);
             String curTotalPrice = DecimalMath.add3(qItemTotalPrice, totalAmount);
 
             totalAmount = curTotalPrice;
@@ -1037,7 +1037,7 @@ public class StorageProductUtils {
             String capability = StringUtils.M(proitem.getDml_capability());
             String curTotalQuantity = DecimalMath.add3(S, totalQuantity);
             totalQuantity = curTotalQuantity;
-            String qItemTotalPrice = InstockPermissions.storageFormatAboveOne() ? DecimalMath.multiply4(S, capability, T) : DecimalMath.multiply5(S, T);
+            String qItemTotalPrice = FeatureFlags.storageFormatAboveOne() ? DecimalMath.multiply4(S, capability, T) : DecimalMath.multiply5(S, T);
             String curTotalPrice = DecimalMath.add3(qItemTotalPrice, totalAmount);
 
             totalAmount = curTotalPrice;

@@ -534,7 +534,7 @@ public class OrderProductPresenter extends ObjectInitializer {
         } else if (inputType == 2) {
             propertyValue = DataQueries.getPropertyValueDisplay(productDetail.getValue());
         } else if (inputType == 3) {
-            propertyValue = DataQueries.getPropertyValueNames(productDetail.getValue().split(","));
+            propertyValue = DataQueries.joinPropertyValueNames(productDetail.getValue().split(","));
         } else if (inputType == 4) {
             propertyValue = productDetail.getValue();
         } else if (inputType == 5) { //日期

@@ -5,10 +5,10 @@ import com.torritor.sellers.data.value.SingleValue;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.filter.FilterSource;
+import app.filter.ModeChecker;
 import app.lang.DataQueries;
 
-public class LanguagePicker implements FilterSource {
+public class LanguagePicker implements ModeChecker {
     /**
      * Labels and ids pair by position: Chinese is 1, "Following system" is 6.
      */

@@ -7,10 +7,10 @@ import com.torritor.sellers.data.value.SingleValue;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.filter.FilterSource;
+import app.filter.ModeChecker;
 import app.lang.DataQueries;
 
-public class PaperSizePicker implements FilterSource {
+public class PaperSizePicker implements ModeChecker {
     String paperSizeList;
 
     public PaperSizePicker(String paperSizeList) {

@@ -7,10 +7,10 @@ import com.torritor.sellers.data.value.SingleValue;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.filter.FilterSource;
+import app.filter.ModeChecker;
 import app.lang.DataQueries;
 
-public class PrinterPicker implements FilterSource {
+public class PrinterPicker implements ModeChecker {
     String printerList;
 
     public PrinterPicker(String printerList) {

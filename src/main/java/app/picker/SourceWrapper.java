@@ -8,8 +8,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Forwards to an OptionSource; the lettered methods cast to one concrete source and throw
- * ClassCastException for any other type.
+ * Forwards to an OptionSource; the search and id methods named after one source cast to that
+ * source and throw ClassCastException for any other type.
  */
 public class SourceWrapper {
 
@@ -39,33 +39,33 @@ public class SourceWrapper {
         return source.loadValue(id);
     }
 
-    public List searchSelectA(String str, ArrayList ids) {
+    public List searchProducts(String str, ArrayList ids) {
         ProductOptions s = (ProductOptions) source;
         s.setSelectIDs(ids);
         return s.search(str);
     }
 
-    public List getItemsA() {
+    public List getProductSelectList() {
         return ((ProductOptions) source).loadSelected();
     }
 
-    public List searchSelectB(String str, ArrayList ids) {
+    public List searchColors(String str, ArrayList ids) {
         ColorOptions s = (ColorOptions) source;
         s.setSelectIDs(ids);
         return s.search(str);
     }
 
-    public ArrayList getItemsB() {
+    public ArrayList getColorIds() {
         return ((ColorOptions) source).getSelectIDs();
     }
 
-    public List searchSelectC(String str, ArrayList ids) {
+    public List searchCustomValues(String str, ArrayList ids) {
         PropertyValuePicker s = (PropertyValuePicker) source;
         s.setSelectIDs(ids);
-        return s.search(str);
+        return s.searchValues(str);
     }
 
-    public ArrayList getItemsC() {
+    public ArrayList getCustomIds() {
         return ((PropertyValuePicker) source).getSelectedIds();
     }
 
@@ -83,37 +83,37 @@ public class SourceWrapper {
         return new HashMap();
     }
 
-    public List searchSelectD(String str, ArrayList ids) {
+    public List searchFactoryClasses(String str, ArrayList ids) {
         FactoryClassOptions s = (FactoryClassOptions) source;
         s.setSelectIDs(ids);
         return s.search(str);
     }
 
-    public List searchSelectE(String str, ArrayList ids) {
+    public List searchFactories(String str, ArrayList ids) {
         CompanyOptions s = (CompanyOptions) source;
         s.setSelectIDs(ids);
         return s.search(str);
     }
 
-    public ArrayList getItemsE() {
+    public ArrayList getFactoryIds() {
         return ((CompanyOptions) source).getSelectIDs();
     }
 
-    public List searchSelectF(String str, ArrayList ids) {
+    public List searchGroupColors(String str, ArrayList ids) {
         // Sets the selection list before searching, because search marks and removes matched ids.
         ColorSource s = (ColorSource) source;
         s.setSelectIDs(ids);
         return s.search(str);
     }
 
-    public List searchSelectG(String str, ArrayList ids) {
+    public List searchGroupSizes(String str, ArrayList ids) {
         SizeSource s = (SizeSource) source;
         s.setSelectIDs(ids);
         return s.searchSizes(str);
     }
 
 
-    public List searchSelectH(String str, ArrayList ids) {
+    public List searchRoles(String str, ArrayList ids) {
         // The search text goes to loadRoles, which ignores it; results come from the asynchronous
         // load.
         RoleSource s = (RoleSource) source;
@@ -131,45 +131,51 @@ public class SourceWrapper {
             return ((FactoryClassOptions) source).getSelectIDs();
         } else if (source instanceof CompanyOptions) {
             return ((CompanyOptions) source).getSelectIDs();
+        } else if (source instanceof ColorOptions) {
+            return ((ColorOptions) source).getSelectIDs();
+        } else if (source instanceof SizePicker) {
+            return ((SizePicker) source).getSelectedIds();
+        } else if (source instanceof PropertyValuePicker) {
+            return ((PropertyValuePicker) source).getSelectedIds();
         }
         return new ArrayList();
     }
 
-    public List searchSelectI(String str, ArrayList ids) {
+    public List searchSizes(String str, ArrayList ids) {
         SizePicker s = (SizePicker) source;
         s.setSelectIDs(ids);
         return s.searchSizes(str);
     }
 
-    public ArrayList getItemsI() {
+    public ArrayList getSizeIds() {
         return ((SizePicker) source).getSelectedIds();
     }
 
-    public List searchSelectJ(String str, ArrayList ids) {
+    public List searchStorageColors(String str, ArrayList ids) {
         ColorDataType s = (ColorDataType) source;
         s.setSelectIDs(ids);
         return s.search(str);
     }
 
-    public ArrayList getItemsJ() {
+    public ArrayList getStorageColorIds() {
         return ((ColorDataType) source).getSelectIDs();
     }
 
-    public ArrayList getItemsK() {
+    public ArrayList getDefaultStorageColorIds() {
         return ((ColorDataType) source).getValueMap();
     }
 
-    public List searchSelectK(String str, ArrayList ids) {
+    public List searchStorageSizes(String str, ArrayList ids) {
         SizeDataType s = (SizeDataType) source;
         s.setSelectIDs(ids);
         return s.search(str);
     }
 
-    public ArrayList getItemsL() {
+    public ArrayList getDefaultStorageSizeIds() {
         return ((SizeDataType) source).getValueMap();
     }
 
-    public ArrayList getItemsM() {
+    public ArrayList getStorageSizeIds() {
         return ((SizeDataType) source).getSelectIDs();
     }
 

@@ -26,7 +26,7 @@ import com.torritor.sellers.widget.NumberKeypadPopup;
 import com.torritor.sellers.widget.UnpackingDialog;
 
 import app.config.AppConfigHolder;
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 import app.config.ProductUtils;
 import app.lang.DataQueries;
 import app.lang.SaleDetailUtil;
@@ -228,7 +228,7 @@ public class CartProductPresenter extends ObjectInitializer {
             return false;
         }
         //开启系统配置:不能出现小数; 开启了箱入数; 箱入数*订单数量=小数
-        if (ProductUtils.isDecimalForbidden() && ProductUtils.isBoxEnabled() &&
+        if (ProductUtils.isDecimalForbidden() && ProductUtils.isSaleCartonFormat() &&
                 StringUtils.stripZeros(DecimalMath.multiply5(quantity + "", detail.getCapability() + "")).contains(".")) {
             if (showTip)
                 ToastUtils.showToast(DataQueries.getLangText("Box Amount Specs Error"));
@@ -261,7 +261,7 @@ public class CartProductPresenter extends ObjectInitializer {
         if (detail.getQuantity() + detail.getSum_qua() < quantity) {
             String originalQuantity = DecimalMath.add3(detail.getQuantity() + "", detail.getSum_qua() + "");
             if (showTip) {
-                if (ProductUtils.isBoxEnabled()) {
+                if (ProductUtils.isSaleCartonFormat()) {
                     //不可添加至大于原数量
                     ToastUtils.showToast(DataQueries.getLangText("max.") + StringUtils.formatQuantity(originalQuantity) + DataQueries.getLangText("boxs"));
                 } else {
@@ -608,7 +608,7 @@ public class CartProductPresenter extends ObjectInitializer {
         Map<String, String> params = new HashMap<>();
         params.put("query[" + "a" + "." + "product_id" + "]", productId);
         // 选择是否开启库存分仓
-        if (InstockPermissions.isWarehouseEnabled()) {
+        if (FeatureFlags.isWarehouseEnabled()) {
             params.put("query[" + "a" + "." + "warehouse_id" + "]", AppConfigHolder.getConfig().getDefault_warehouse_id());
         }
         NetManager.doPost(url, params, new NetCallBack() {

@@ -203,7 +203,7 @@ public class SaleEditPresenter extends ObjectInitializer {
         if (StringUtils.isBlank(id)) return;
 
         final List addPhotoList = saveData.getAddPhotoList();
-        ImageUploader.getInstance().uploadImages(activity, saveData.getDelPhotoList(), addPhotoList, id, type, apiToken + "_image", new ImageUploader.UploadCallback() {
+        ImageUploader.getInstance().init(activity, saveData.getDelPhotoList(), addPhotoList, id, type, apiToken + "_image", new ImageUploader.UploadCallback() {
             @Override
             public void onSuccess2() {
                 activity.setLoadDialog(DataQueries.getLang("Upload successful."));
@@ -343,7 +343,7 @@ public class SaleEditPresenter extends ObjectInitializer {
         maps.put("lock_version", saveData.getLock_version());// Optimistic lock version
         maps.put("client_id", saveData.getClient_id());
         maps.put("order_date", saveData.getOrder_date());
-        if (GeneralFlags.isMultiCompany()) {
+        if (GeneralFlags.isShowManyBasic()) {
             maps.put("basic_id", saveData.getCompany_id());
         } else {
             maps.put("basic_id", AppConfigHolder.getConfig().getDefault_basic_id() + "");
@@ -770,7 +770,7 @@ public class SaleEditPresenter extends ObjectInitializer {
     public void shareOrder(long saleId) {
         String url = "SaleOrder/view/id/" + saleId;
         activity.showLoadDialog();
-        activity.setLoadDialog(DataQueries.getLangOrDefault("Loading", ""));
+        activity.setLoadDialog(DataQueries.getLangValue("Loading", ""));
 
         NetManager.doGet2(AppUrl.getShareUrl(url, language), new NetCallBack() {
             @Override
@@ -938,14 +938,14 @@ public class SaleEditPresenter extends ObjectInitializer {
 
         setClient(saveData.getClient_id(), shouldRefreshSalesman);
 
-        if (GeneralFlags.isMultiCompany()) {
+        if (GeneralFlags.isShowManyBasic()) {
             setCompany(saveData.getCompany_id());
         }
 
         if (GeneralFlags.isMultiCurrency()) {
             setCurrency(saveData.getCurrency_id());
         } else {
-            setCurrency(GeneralFlags.getDefaultCurrencyId());
+            setCurrency(GeneralFlags.getCurrencyOrZero());
         }
 
         setOrderDate(saveData.getOrder_date());
@@ -1070,11 +1070,11 @@ public class SaleEditPresenter extends ObjectInitializer {
 
             // With the default client already set, auto-select opens product picking. Without one,
             // it opens client picking.
-            if (ListPermissions.isAutoSelect()) {
+            if (ListPermissions.isFeatureEnabled()) {
                 activity.selectAddProduct();
             }
         } else {
-            if (ListPermissions.isAutoSelect()) {
+            if (ListPermissions.isFeatureEnabled()) {
                 activity.selectClient();
             }
         }
@@ -1658,7 +1658,7 @@ public class SaleEditPresenter extends ObjectInitializer {
             saveData.setIva("");
             activity.setIva("");
         } else {
-            String iva = DataQueries.getClientIva(clientId);
+            String iva = DataQueries.getCompanyIva(clientId);
             saveData.setIva(iva);
             activity.setIva(iva);
         }

@@ -51,7 +51,6 @@ import text.TextFormatter;
 import app.util.AppLogger;
 import app.util.DecimalMath;
 import app.util.ImageUploader;
-import util.KeyboardUtils;
 import app.util.ValueParser;
 import app.util.PrintHelper;
 import util.StringUtils;
@@ -467,7 +466,7 @@ public class SaleEditPresenter2 extends ObjectInitializer {
         List<String> uploadImages = saveData.getAddPhotoList();
 
         ImageUploader.getInstance()
-                .upload(activity, saveData.getDelPhotoList(), uploadImages, dataId, type, api_token + "_image", new ImageUploader.UploadCallback() {
+                .init(activity, saveData.getDelPhotoList(), uploadImages, dataId, type, api_token + "_image", new ImageUploader.UploadCallback() {
                     @Override
                     public void onStart() {
                         activity.showLoadDialog();
@@ -475,7 +474,7 @@ public class SaleEditPresenter2 extends ObjectInitializer {
                     }
 
                     @Override
-                    public void onSuccess() {
+                    public void onSuccess2() {
                         activity.setLoadDialog(DataQueries.translate("Upload successful."));
                         if (mode.equals("add")) {
                             onSaleSaved(ValueParser.toLong(dataId));
@@ -487,7 +486,7 @@ public class SaleEditPresenter2 extends ObjectInitializer {
                     // A failed upload does not stop the save: a new order is still reported as
                     // saved, and an edit is still submitted.
                     @Override
-                    public void onFailure() {
+                    public void onError2() {
                         ToastUtils.show(DataQueries.translate("Image upload failed"));
                         if (mode.equals("add")) {
                             onSaleSaved(ValueParser.toLong(dataId));
@@ -497,9 +496,9 @@ public class SaleEditPresenter2 extends ObjectInitializer {
                     }
 
                     // Runs the next step here only when there was nothing to upload, since
-                    // onSuccess or onFailure do not fire for an empty upload list.
+                    // onSuccess2 or onError2 do not fire for an empty upload list.
                     @Override
-                    public void onComplete() {
+                    public void onDeleted() {
                         if (uploadImages.isEmpty()) {
                             if (mode.equals("add")) {
                                 onSaleSaved(ValueParser.toLong(dataId));
@@ -798,7 +797,7 @@ public class SaleEditPresenter2 extends ObjectInitializer {
     private void onSaleSaved(long saleId) {
         submit_success = true;
         activity.dismissLoadDialog();
-        KeyboardUtils.hide(activity);
+        activity.hideKeyboard();
         activity.showSaveSuccess(saleId);
         EventBus.getDefault().post("REFRESH_SALE_LIST");
     }

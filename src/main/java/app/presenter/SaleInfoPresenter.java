@@ -230,7 +230,7 @@ public class SaleInfoPresenter extends ObjectInitializer {
     public void share(final boolean isWX) {
         String url = "SaleOrder/view/id/" + saleInfo.getId();
         activity.showLoadDialog();
-        activity.setLoadDialog(DataQueries.getLangOrDefault("Loading", ""));
+        activity.setLoadDialog(DataQueries.getLangValue("Loading", ""));
         NetManager.doGet2(AppUrl.getShareUrl(url), new NetCallBack() {
             @Override
             public void onFail(Throwable ex) {

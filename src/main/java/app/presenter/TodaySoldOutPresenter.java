@@ -2,7 +2,7 @@ package app.presenter;
 
 import android.text.TextUtils;
 
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 import app.lang.DataQueries;
 import app.mvp.ObjectInitializer;
 
@@ -62,7 +62,7 @@ public class TodaySoldOutPresenter extends ObjectInitializer {
                     String quantity1 = saleList.getList().getAll_total().getDml_sum_quantity();
                     // Below the storage-format level, the first quantity figure is blanked and
                     // only the second appears in the shared text.
-                    if (!InstockPermissions.storageFormatAboveOne()) {
+                    if (!FeatureFlags.storageFormatAboveOne()) {
                         quantity = "";
                     }
                     shareUrl = saleList.getShare_url();

@@ -415,7 +415,7 @@ public class MaterialSelectPresenter extends ObjectInitializer {
                         // A subscription is tracked only while the container is alive, so
                         // dispose() cancels pending loads.
                         if (disposables != null && !disposables.isDisposed())
-                            disposables.b(d);
+                            disposables.add(d);
                         // This is cleared when a load starts. It is set true again only for
                         // "search" loads.
                         accessoryLoaded = false;
@@ -763,7 +763,7 @@ public class MaterialSelectPresenter extends ObjectInitializer {
                     @Override
                     public void onSubscribe(Disposable d) {
                         if (disposables != null && !disposables.isDisposed())
-                            disposables.b(d);
+                            disposables.add(d);
                         // This is false while a load is pending. It becomes true on any result,
                         // not only on searches.
                         clothLoaded = false;
@@ -1377,7 +1377,7 @@ public class MaterialSelectPresenter extends ObjectInitializer {
      */
     public void dispose() {
         if (disposables != null) {
-            disposables.d();
+            disposables.dispose();
             disposables = null;
         }
     }

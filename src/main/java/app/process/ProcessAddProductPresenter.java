@@ -127,7 +127,7 @@ public class ProcessAddProductPresenter extends ObjectInitializer {
                         product.setProduct_name(info.getProduct_name());
                         product.setQuantity(StringUtils.formatNumber(info.getQuantity()));
 
-                        product.setMainImage(DataQueries.getProductImage(product.getId() + "", 0));
+                        product.setMainImage(DataQueries.getProductMainImage(product.getId() + "", 0));
                         products.add(product);
                     }
                 }

@@ -104,7 +104,7 @@ public class ProcessInfoPresenter extends ObjectInitializer {
         // The load dialog is shown before the request and dismissed first thing in both onSuccess
         // and onFail, so it never stays up after the call finishes.
         activity.showLoadDialog();
-        activity.setLoadDialog(DataQueries.getLangTextWithDefault("Loading", ""));
+        activity.setLoadDialog(DataQueries.getLangValue("Loading", ""));
 
         NetManager.doGet(AppUrl.getShareUrlLanguage(url), new NetCallBack() {
             @Override

@@ -87,11 +87,11 @@ public class ProcessSelectMultipleColorSizePresenter extends ObjectInitializer {
         ArrayList<Long> colorSelect;
         OptionSource source = dataSource.getSource();
         if (source instanceof ColorDataType) {
-            colorSelect = dataSource.getColorIds();
+            colorSelect = dataSource.getStorageColorIds();
         } else if (source instanceof SizeDataType) {
-            colorSelect = dataSource.getSizeIds();
+            colorSelect = dataSource.getStorageSizeIds();
         } else {
-            colorSelect = dataSource.getIds();
+            colorSelect = dataSource.getSelectedIds();
         }
 
         for (int i = 0; i < dataList.size(); i++) {
@@ -119,8 +119,8 @@ public class ProcessSelectMultipleColorSizePresenter extends ObjectInitializer {
      */
     public long[] loadRelationInfo() {
         ArrayList list = new ArrayList();
-        ArrayList<Long> selectCount = dataSource.getColorIds();
-        ArrayList<Long> lineMeters = dataSource.getFitColorIds();
+        ArrayList<Long> selectCount = dataSource.getStorageColorIds();
+        ArrayList<Long> lineMeters = dataSource.getDefaultStorageColorIds();
 
         if (!productFit) {
             for (Long line : lineMeters) {
@@ -155,8 +155,8 @@ public class ProcessSelectMultipleColorSizePresenter extends ObjectInitializer {
      */
     public long[] collectSelectedIds() {
         ArrayList list = new ArrayList();
-        ArrayList<Long> selectCount = dataSource.getSizeIds();
-        ArrayList<Long> lineMeters = dataSource.getFitSizeIds();
+        ArrayList<Long> selectCount = dataSource.getStorageSizeIds();
+        ArrayList<Long> lineMeters = dataSource.getDefaultStorageSizeIds();
 
         if (!productFit) {
             for (Long line : lineMeters) {
@@ -218,11 +218,11 @@ public class ProcessSelectMultipleColorSizePresenter extends ObjectInitializer {
     public void filterData(String artplus, ArrayList iedata) {
         OptionSource source = dataSource.getSource();
         if (source instanceof ColorDataType) {
-            dataList = dataSource.searchColors(artplus, iedata);
+            dataList = dataSource.searchStorageColors(artplus, iedata);
             fragment.setDataList(dataList);
         }
         if (source instanceof SizeDataType) {
-            dataList = dataSource.searchSizes(artplus, iedata);
+            dataList = dataSource.searchStorageSizes(artplus, iedata);
             fragment.setDataList(dataList);
         }
     }

@@ -84,7 +84,7 @@ public class MultipleSelectPresenter2 extends ObjectInitializer {
      * 获取已选取的ids
      */
     public long[] getSelectedIds() {
-        ArrayList dataIds = source.getDataIds();
+        ArrayList dataIds = source.getSelectedIds();
         ArrayList<Long> selectedItems = new ArrayList<>();
 
         // Unselected rows drop their ids from the source's id list; that list is then appended
@@ -168,7 +168,7 @@ public class MultipleSelectPresenter2 extends ObjectInitializer {
             //仓库详情 尺码
             result = source.getStorageSizeIds();
         } else {
-            result = source.getDataIds();
+            result = source.getSelectedIds();
         }
 
         // Selected rows are added only if missing and unselected rows are removed, so the list
@@ -207,7 +207,7 @@ public class MultipleSelectPresenter2 extends ObjectInitializer {
         ArrayList<Long> result = new ArrayList<>();
 
         ArrayList colorIds = source.getStorageColorIds();
-        ArrayList excludedIds = source.getExcludedIds();
+        ArrayList excludedIds = source.getDefaultStorageColorIds();
         // Excluded ids leave the storage color ids before the merge, so they come back only if
         // their row is selected on screen.
         for (Long excludedId : (ArrayList<Long>) excludedIds) {

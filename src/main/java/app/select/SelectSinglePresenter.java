@@ -16,7 +16,7 @@ import app.filter.CurrencySearch;
 import app.filter.CustomerCodeSearch;
 import app.filter.CustomerNameSearch;
 import app.filter.CustomerOptions;
-import filter.DataSourceHolder;
+import app.filter.SuggestDelegate;
 import app.filter.DistrictSource;
 import app.filter.EmployeeSource;
 import app.filter.ExpenseCategoryOptions;
@@ -91,7 +91,7 @@ public class SelectSinglePresenter extends ObjectInitializer {
 
     private List dataList;
 
-    private DataSourceHolder dataSource;
+    private SuggestDelegate dataSource;
 
     private long propertiesId = 0;
 
@@ -393,7 +393,7 @@ public class SelectSinglePresenter extends ObjectInitializer {
      * Count as reported by the data source, not the size of dataList.
      */
     public int getCount() {
-        return dataSource.getCount();
+        return dataSource.getType();
     }
 
     public long getIdAt(int pos) {
@@ -419,119 +419,119 @@ public class SelectSinglePresenter extends ObjectInitializer {
     public void initFromBundle(Bundle bundle) {
         type = bundle.getString("type");
         if (type.equals("factory")) {
-            dataSource = new DataSourceHolder(new ManufacturerSource());
+            dataSource = new SuggestDelegate(new ManufacturerSource());
         } else if (type.equals("country")) {
-            dataSource = new DataSourceHolder(new DistrictSource());
+            dataSource = new SuggestDelegate(new DistrictSource());
         } else if (type.equals("country_area_code") || type.equals("country_area_code2")) {
             CountrySource countrySource = new CountrySource();
             countrySource.setEnLanguage(bundle.getString("language"));
-            dataSource = new DataSourceHolder(countrySource);
+            dataSource = new SuggestDelegate(countrySource);
         } else if (type.equals("city")) {
-            dataSource = new DataSourceHolder(new CityOptions(bundle.getString("country_id")));
+            dataSource = new SuggestDelegate(new CityOptions(bundle.getString("country_id")));
         } else if (type.equals("currency")) {
-            dataSource = new DataSourceHolder(new ClientCurrencySource());
+            dataSource = new SuggestDelegate(new ClientCurrencySource());
         } else if (type.equals("factory_currency")) {
-            dataSource = new DataSourceHolder(new FactoryCurrencySource());
+            dataSource = new SuggestDelegate(new FactoryCurrencySource());
         } else if (type.equals("client")) {
-            dataSource = new DataSourceHolder(new SortedCustomerOptions());
+            dataSource = new SuggestDelegate(new SortedCustomerOptions());
         } else if (type.equals("new_collect_client")) {
-            dataSource = new DataSourceHolder(new CompanyOptions());
+            dataSource = new SuggestDelegate(new CompanyOptions());
         } else if (type.equals("product")) {
-            dataSource = new DataSourceHolder(new ProductNoSearch());
+            dataSource = new SuggestDelegate(new ProductNoSearch());
         } else if (type.equals("product_name_code")) {
-            dataSource = new DataSourceHolder(new ProductPagedSearch());
+            dataSource = new SuggestDelegate(new ProductPagedSearch());
         } else if (type.equals("company")) {
-            dataSource = new DataSourceHolder(new CorporateNameSearch());
+            dataSource = new SuggestDelegate(new CorporateNameSearch());
         } else if (type.equals("employee")) {
-            dataSource = new DataSourceHolder(new EmployeeSource());
+            dataSource = new SuggestDelegate(new EmployeeSource());
         } else if (type.equals("custom")) {
             // Only this branch sets propertiesId; addCustomValue and insertPropertyValue depend on
             // it.
             propertiesId = bundle.getLong("properties_id", 0);
-            dataSource = new DataSourceHolder(new PropertiesValueSearch(bundle.getString("hint"), propertiesId));
+            dataSource = new SuggestDelegate(new PropertiesValueSearch(bundle.getString("hint"), propertiesId));
         } else if (type.equals("income")) {
-            dataSource = new DataSourceHolder(new IncomeCategorySource());
+            dataSource = new SuggestDelegate(new IncomeCategorySource());
         } else if (type.equals("pay")) {
-            dataSource = new DataSourceHolder(new ExpenseCategoryOptions());
+            dataSource = new SuggestDelegate(new ExpenseCategoryOptions());
         } else if (type.equals("company_currency")) {
-            dataSource = new DataSourceHolder(new CurrencySearch());
+            dataSource = new SuggestDelegate(new CurrencySearch());
         } else if (type.equals("logistics_companye")) {
-            dataSource = new DataSourceHolder(new LogisticsCompanySource());
+            dataSource = new SuggestDelegate(new LogisticsCompanySource());
         } else if (type.equals("supplier")) {
-            dataSource = new DataSourceHolder(new ManufacturerSearch());
+            dataSource = new SuggestDelegate(new ManufacturerSearch());
         } else if (type.equals("unit")) {
-            dataSource = new DataSourceHolder(new UnitListSearch());
+            dataSource = new SuggestDelegate(new UnitListSearch());
         } else if (type.equals("stuff_unit")) {
-            dataSource = new DataSourceHolder(new UnitSearch());
+            dataSource = new SuggestDelegate(new UnitSearch());
         } else if (type.equals("cost_class")) {
-            dataSource = new DataSourceHolder(new ProcessNameSource());
+            dataSource = new SuggestDelegate(new ProcessNameSource());
         } else if (type.equals("pattern")) {
-            dataSource = new DataSourceHolder(new ProductOptions());
+            dataSource = new SuggestDelegate(new ProductOptions());
         } else if (type.equals("unpattern")) {
-            dataSource = new DataSourceHolder(new PatternProductSearch());
+            dataSource = new SuggestDelegate(new PatternProductSearch());
         } else if (type.equals("process_factory")) {
-            dataSource = new DataSourceHolder(new ProcessingCompanyOptions(bundle.getString("processMode")));
+            dataSource = new SuggestDelegate(new ProcessingCompanyOptions(bundle.getString("processMode")));
         } else if (type.equals("quarter")) {
-            dataSource = new DataSourceHolder(new QuarterSearch());
+            dataSource = new SuggestDelegate(new QuarterSearch());
         } else if (type.equals("print_paper_size")) {
-            dataSource = new DataSourceHolder(new PaperSizePicker(bundle.getString("nameList")));
+            dataSource = new SuggestDelegate(new PaperSizePicker(bundle.getString("nameList")));
         } else if (type.equals("print_express_paper_size") || type.equals("print_cmr_paper_size")) {
-            dataSource = new DataSourceHolder(new PaperSizeOptions());
+            dataSource = new SuggestDelegate(new PaperSizeOptions());
         } else if (type.equals("print_name_select")) {
-            dataSource = new DataSourceHolder(new PrinterPicker(bundle.getString("nameList")));
+            dataSource = new SuggestDelegate(new PrinterPicker(bundle.getString("nameList")));
         } else if (type.equals("print_language")) {
-            dataSource = new DataSourceHolder(new LanguagePicker());
+            dataSource = new SuggestDelegate(new LanguagePicker());
         } else if (type.equals("cloth_name_code")) {
-            dataSource = new DataSourceHolder(new ClothSearch());
+            dataSource = new SuggestDelegate(new ClothSearch());
         } else if (type.equals("accessory_name_code")) {
-            dataSource = new DataSourceHolder(new AccessoryOptions());
+            dataSource = new SuggestDelegate(new AccessoryOptions());
         } else if (type.equals("cloth_accessory_factory")) {
-            dataSource = new DataSourceHolder(new FactorySearch(bundle.getString("fromMode")));
+            dataSource = new SuggestDelegate(new FactorySearch(bundle.getString("fromMode")));
         } else if (type.equals("cloth_accessory_processing_factory")) {
-            dataSource = new DataSourceHolder(new ProcessingFactorySearch(bundle.getString("fromMode")));
+            dataSource = new SuggestDelegate(new ProcessingFactorySearch(bundle.getString("fromMode")));
         } else if (type.equals("code_status")) {
-            dataSource = new DataSourceHolder(new StateSearch());
+            dataSource = new SuggestDelegate(new StateSearch());
         } else if (type.equals("bind_user")) {
-            dataSource = new DataSourceHolder(new UserBindingOptions());
+            dataSource = new SuggestDelegate(new UserBindingOptions());
         } else if (type.equals("code_client")) {
-            dataSource = new DataSourceHolder(new CustomerCodeSearch());
+            dataSource = new SuggestDelegate(new CustomerCodeSearch());
         } else if (type.equals("wait_audit_client_factory")) {
-            dataSource = new DataSourceHolder(new WaitAuditCompanySource());
+            dataSource = new SuggestDelegate(new WaitAuditCompanySource());
         } else if (type.equals("wait_audit_client_status")) {
-            dataSource = new DataSourceHolder(new StateSource());
+            dataSource = new SuggestDelegate(new StateSource());
         } else if (type.equals("wait_audit_client_command_status")) {
-            dataSource = new DataSourceHolder(new ApprovalStatusSource(bundle.getBoolean("command_status")));
+            dataSource = new SuggestDelegate(new ApprovalStatusSource(bundle.getBoolean("command_status")));
         } else if (type.equals("wait_audit_client_match_client")) {
-            dataSource = new DataSourceHolder(new WaitAuditClientSource());
+            dataSource = new SuggestDelegate(new WaitAuditClientSource());
         } else if (type.equals("code_client_match_client")) {
-            dataSource = new DataSourceHolder(new CustomerNameSearch());
+            dataSource = new SuggestDelegate(new CustomerNameSearch());
         } else if (type.equals("wait_audit_client_possible_client")) {
             String compName = bundle.getString("comp_name");
             String taxNo = bundle.getString("tax_no");
             String email = bundle.getString("email");
-            dataSource = new DataSourceHolder(new WaitAuditPossibleClientSource(compName, taxNo, email));
+            dataSource = new SuggestDelegate(new WaitAuditPossibleClientSource(compName, taxNo, email));
         } else if (type.equals("account")) {
-            dataSource = new DataSourceHolder(new BankOptions(bundle.getString("from")));
+            dataSource = new SuggestDelegate(new BankOptions(bundle.getString("from")));
         } else if (type.equals("begin_client")) {
-            dataSource = new DataSourceHolder(new CustomerOptions());
+            dataSource = new SuggestDelegate(new CustomerOptions());
         } else if (type.equals("begin_supplier")) {
-            dataSource = new DataSourceHolder(new ManufacturerOptions());
+            dataSource = new SuggestDelegate(new ManufacturerOptions());
         } else if (type.equals("init_storage_currency")) {
-            dataSource = new DataSourceHolder(new ClientCurrencySource("init_storage_currency"));
+            dataSource = new SuggestDelegate(new ClientCurrencySource("init_storage_currency"));
         } else if (type.equals("material_warehouse")) {
-            dataSource = new DataSourceHolder(new WarehouseOptions());
+            dataSource = new SuggestDelegate(new WarehouseOptions());
         } else if (type.equals("operator")) {
-            dataSource = new DataSourceHolder(new OperatorOptions());
+            dataSource = new SuggestDelegate(new OperatorOptions());
         }
 
 
-        fragment.setHint(dataSource.getHint());
+        fragment.setHint(dataSource.getDescription());
         fragment.setTitle(dataSource.getTitle());
         // Load-more is offered only for sources that report multiple pages.
         if (dataSource.getDataSource().isMultiple()) {
             fragment.setupLoadMore();
         }
-        fragment.setAddVisible(dataSource.isAddVisible());
+        fragment.setAddVisible(dataSource.hasInsertPermission());
     }
 
     /**

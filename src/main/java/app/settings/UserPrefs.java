@@ -1333,4 +1333,58 @@ public class UserPrefs {
         String pe = getUserPrefs().getString("GesturePwd","");
         return DesUtils.decryptBase64(des_key,pe);
     }
+
+    /** Same as {@link #checkProcessOrderPriceRights()}: whether process order prices may be seen and edited. */
+    public static boolean canEditOrderPrice() {
+        return checkProcessOrderPriceRights();
+    }
+
+    /** Same as {@link #setUserBoolean(String, boolean)}. */
+    public static boolean setBooleanValue(String key, boolean value) {
+        return setUserBoolean(key, value);
+    }
+
+    /** Same as {@link #getUserBoolean(String)}. */
+    public static Boolean getBooleanValue(String key) {
+        return getUserBoolean(key);
+    }
+
+    /** Same as {@link #getUserString(String)}. */
+    public static String getSetting(String key) {
+        return getUserString(key);
+    }
+
+    /** Same as {@link #isShowPriceData()}: whether the user chose to show prices. */
+    public static boolean isShowPrice() {
+        return isShowPriceData();
+    }
+
+    /** Same as {@link #setShowPriceData(boolean)}. */
+    public static boolean setShowPrice(boolean show) {
+        return setShowPriceData(show);
+    }
+
+    /** URL of the store logo (logo path + logo file), or "" when none is stored. */
+    public static String getStoreLogoUrl() {
+        StoreInfo storeInfo = (StoreInfo) JsonUtils.fromJson(getUserPrefs().getString("store_info", ""), StoreInfo.class);
+        if (storeInfo == null || TextUtils.isEmpty(storeInfo.getLogo_path()) || TextUtils.isEmpty(storeInfo.getSys_logo())) return "";
+        return storeInfo.getLogo_path() + storeInfo.getSys_logo();
+    }
+
+    /** Remembers the selected tab of the by-product list. */
+    public static boolean setByProductTab(String tab) {
+        SharedPreferences.Editor editor = getUserPrefsEditor();
+        editor.putString("by_product_tab", tab);
+        return editor.commit();
+    }
+
+    /** Remembers the colour ids chosen for the product being added ("add") or edited. */
+    public static void saveColorIds(String colorIds, String mode) {
+        getUserPrefsEditor().putString(getUserId() + ("add".equals(mode) ? "_product_color_ids" : "_product_color_ids_edit"), colorIds).commit();
+    }
+
+    /** Forgets the colour ids remembered by {@link #saveColorIds(String, String)}. */
+    public static void clearColorIds(String mode) {
+        getUserPrefsEditor().remove(getUserId() + ("add".equals(mode) ? "_product_color_ids" : "_product_color_ids_edit")).commit();
+    }
 }

@@ -106,7 +106,6 @@ public final class WebSocketManager {
         };
 
         try {
-            int unused = OkHttpClient.a;
             Field hostnameVerifierField = OkHttpClient.class.getDeclaredField("hostnameVerifier");
             hostnameVerifierField.setAccessible(true);
             hostnameVerifierField.set(client, hostnameVerifier);

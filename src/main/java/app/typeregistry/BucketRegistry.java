@@ -2,7 +2,7 @@ package app.typeregistry;
 
 import androidx.annotation.NonNull;
 
-import codec.ResourceCodec;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,7 +38,7 @@ public class BucketRegistry {
 
     public synchronized void register(
             @NonNull String bucket,
-            @NonNull ResourceCodec encoder,
+            @NonNull ResourceDecoder encoder,
             @NonNull Class dataClass, @NonNull Class resourceClass) {
         bucketFor(bucket).add(new BucketEntry(dataClass, resourceClass, encoder));
     }
@@ -102,11 +102,11 @@ public class BucketRegistry {
     private static class BucketEntry {
         private final Class dataClass;
         final Class resourceClass;
-        final ResourceCodec encoder;
+        final ResourceDecoder encoder;
 
         public BucketEntry(@NonNull Class dataClass,
                            @NonNull Class resourceClass,
-                           ResourceCodec encoder) {
+                           ResourceDecoder encoder) {
             this.dataClass = dataClass;
             this.resourceClass = resourceClass;
             this.encoder = encoder;

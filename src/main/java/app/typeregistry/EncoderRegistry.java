@@ -2,7 +2,7 @@ package app.typeregistry;
 
 import androidx.annotation.NonNull;
 
-import codec.DataEncoder;
+import com.bumptech.glide.load.Encoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,17 +13,17 @@ public class EncoderRegistry {
     /**
      * Appended in order. For overlapping types, the earlier registration is the one returned.
      */
-    public synchronized <T> void register(@NonNull Class<T> dataClass, @NonNull DataEncoder<T> encoder) {
+    public synchronized <T> void register(@NonNull Class<T> dataClass, @NonNull Encoder<T> encoder) {
         entries.add(new EncoderEntry(dataClass, encoder));
     }
 
     @SuppressWarnings("unchecked")
-    public synchronized <Z> DataEncoder<Z> getEncoder(@NonNull Class<Z> dataClass) {
+    public synchronized <Z> Encoder<Z> getEncoder(@NonNull Class<Z> dataClass) {
         // The first entry for the same class or a supertype wins, so the cast holds because that
         // encoder accepts the requested class. Returns null when nothing matches.
         for (EncoderEntry<?> entry : (List<EncoderEntry<?>>) entries) {
             if (entry.handles(dataClass)) {
-                return (DataEncoder<Z>) entry.encoder;
+                return (Encoder<Z>) entry.encoder;
             }
         }
         return null;
@@ -31,9 +31,9 @@ public class EncoderRegistry {
 
     private static final class EncoderEntry<Z> {
         private final Class<Z> dataClass;
-        final DataEncoder<Z> encoder;
+        final Encoder<Z> encoder;
 
-        EncoderEntry(@NonNull Class<Z> dataClass, DataEncoder<Z> enc) {
+        EncoderEntry(@NonNull Class<Z> dataClass, Encoder<Z> enc) {
             this.dataClass = dataClass;
             this.encoder = enc;
         }

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
 
-import engine.PathStep;
-import engine.ResultPath;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import transcode.NoOpTranscoder;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 import util2.MultiClassKey;
 
@@ -19,12 +19,12 @@ public class ResultCache {
      * Stored in place of a null result, so a cached "no path" can be told apart from a missing
      * entry, where get returns null.
      */
-    private static final ResultPath EMPTY_RESULT =
-            new ResultPath( Object.class, Object.class, Object.class,
+    private static final LoadPath EMPTY_RESULT =
+            new LoadPath( Object.class, Object.class, Object.class,
                     Collections.singletonList(
-                            new PathStep(Object.class, Object.class, Object.class,
+                            new DecodePath(Object.class, Object.class, Object.class,
                                     Collections.emptyList(),
-                                    new NoOpTranscoder(), null)),  null);
+                                    new UnitTranscoder(), null)),  null);
 
     private final ArrayMap cache = new ArrayMap();
     private final AtomicReference keyRef = new AtomicReference();
@@ -43,14 +43,14 @@ public class ResultCache {
     }
 
     @Nullable
-    public ResultPath get(
+    public LoadPath get(
             @NonNull Class dataClass,
             @NonNull Class resourceClass,
             @NonNull Class transcodeClass) {
-        ResultPath result;
+        LoadPath result;
         MultiClassKey key = obtainKey(dataClass, resourceClass, transcodeClass);
         synchronized (cache) {
-            result = (ResultPath) cache.get(key);
+            result = (LoadPath) cache.get(key);
         }
         // The key goes back for reuse after the lookup. put never stores this key, because a
         // stored key must not change afterwards.
@@ -61,14 +61,14 @@ public class ResultCache {
     /**
      * Callers use this to tell a cached "no path" from a real result.
      */
-    public boolean isEmptyResult(ResultPath result) {
+    public boolean isEmptyResult(LoadPath result) {
         return EMPTY_RESULT.equals(result);
     }
 
     public void put(
             @NonNull Class dataClass,
             @NonNull Class resourceClass, @NonNull Class transcodeClass,
-            ResultPath result) {
+            LoadPath result) {
         synchronized (cache) {
             cache.put(new MultiClassKey(dataClass, resourceClass, transcodeClass),
                     result == null ? EMPTY_RESULT : result);

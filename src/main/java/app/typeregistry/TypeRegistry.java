@@ -3,7 +3,7 @@ package app.typeregistry;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import codec.TypeHandler;
+import com.bumptech.glide.load.ResourceEncoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,17 +18,17 @@ public class TypeRegistry {
      * Entries keep registration order with no de-duplication, so an earlier entry wins over a
      * later one for the same type.
      */
-    public synchronized void register(@NonNull Class type, @NonNull TypeHandler value) {
+    public synchronized void register(@NonNull Class type, @NonNull ResourceEncoder value) {
         entries.add(new TypeEntry(type, value));
     }
 
     @Nullable
-    public synchronized TypeHandler get(@NonNull Class type) {
+    public synchronized ResourceEncoder get(@NonNull Class type) {
         // The first entry whose type is the same class or a supertype wins. Returns null when
         // nothing matches.
         for (TypeEntry entry : (List<TypeEntry>) entries) {
             if (entry.matches(type)) {
-                return (TypeHandler) entry.value;
+                return (ResourceEncoder) entry.value;
             }
         }
         return null;
@@ -36,9 +36,9 @@ public class TypeRegistry {
 
     private static final class TypeEntry {
         private final Class type;
-        final TypeHandler value;
+        final ResourceEncoder value;
 
-        TypeEntry(@NonNull Class type, @NonNull TypeHandler value) {
+        TypeEntry(@NonNull Class type, @NonNull ResourceEncoder value) {
             this.type = type;
             this.value = value;
         }

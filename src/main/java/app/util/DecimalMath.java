@@ -193,4 +193,61 @@ public class DecimalMath {
         a2 = StringUtils.toPlainNumber(a2);
         return new BigDecimal(a1).divide(new BigDecimal(a2), scale, roundingMode).toString();
     }
+
+    /** Same as {@link #add3(String, String)}: a1 + a2. */
+    public static String add(String a1, String a2) {
+        return add3(a1, a2);
+    }
+
+    /** Same as {@link #add2(String, String, String)}: a1 + a2 + a3. */
+    public static String sum(String a1, String a2, String a3) {
+        return add2(a1, a2, a3);
+    }
+
+    /** Same as {@link #subtract3(String, String)}: a1 - a2. */
+    public static String subtract(String a1, String a2) {
+        return subtract3(a1, a2);
+    }
+
+    /** Same as {@link #subtract2(String, String, String)}: a1 - a2 - a3. */
+    public static String subtract(String a1, String a2, String a3) {
+        return subtract2(a1, a2, a3);
+    }
+
+    /** Same as {@link #multiply5(String, String)}: a1 * a2. */
+    public static String multiply(String a1, String a2) {
+        return multiply5(a1, a2);
+    }
+
+    /** Same as {@link #multiply4(String, String, String)}: a1 * a2 * a3. */
+    public static String multiply(String a1, String a2, String a3) {
+        return multiply4(a1, a2, a3);
+    }
+
+    /** Same as {@link #multiply4(String, String, String)}: a1 * a2 * a3. */
+    public static String multiplyAll(String a1, String a2, String a3) {
+        return multiply4(a1, a2, a3);
+    }
+
+    /** Same as {@link #multiply3(String, String, String, String)}: a1 * a2 * a3 * a4. */
+    public static String multiply(String a1, String a2, String a3, String a4) {
+        return multiply3(a1, a2, a3, a4);
+    }
+
+    /**
+     * a1 / a2, exact like {@link #divide5(String, String)} ("" when a2 is empty or zero); a
+     * quotient without an end, such as 10 / 3, is rounded half up to 8 decimals.
+     */
+    public static String divide(String a1, String a2) {
+        try {
+            return divide5(a1, a2);
+        } catch (ArithmeticException e) {
+            return divide3(a1, a2, RoundingMode.HALF_UP, 8);
+        }
+    }
+
+    /** Same as {@link #divide3(String, String, RoundingMode, int)}. */
+    public static String divide(String a1, String a2, RoundingMode roundingMode, int scale) {
+        return divide3(a1, a2, roundingMode, scale);
+    }
 }

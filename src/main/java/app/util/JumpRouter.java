@@ -50,7 +50,7 @@ import app.config.AppConfigHolder;
 import app.config.AppSaleFlags;
 import app.config.ClientFlags;
 import app.config.GeneralFlags;
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 import app.config.ListPermissions;
 import app.config.ProductUtils;
 import app.lang.DataQueries;
@@ -557,7 +557,7 @@ public class JumpRouter {
                 break;
             case "new_storage":
             case "update_storage":
-                if (InstockPermissions.indexAllowedForType()) {
+                if (FeatureFlags.indexAllowedForType()) {
                     loadStorageDetail(activity, messageData.getId());
                 } else {
                     handleNoPermission(activity);
@@ -640,7 +640,7 @@ public class JumpRouter {
                 }
                 break;
             case "delete_storage":
-                if (InstockPermissions.indexAllowedForType()) {
+                if (FeatureFlags.indexAllowedForType()) {
                     ActivityNavigator.startActivity(activity, StorageActivity.class);
                     finishJump(activity);
                 } else {

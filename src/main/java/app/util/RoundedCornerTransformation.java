@@ -36,12 +36,12 @@ public class RoundedCornerTransformation implements Transformation {
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
 
     }
 
     @Override
-    public Resource b(Context context, Resource resource, int outWidth, int outHeight) {
+    public Resource transform(Context context, Resource resource, int outWidth, int outHeight) {
 
         Bitmap source = (Bitmap) resource.get();
         int finalHeight, finalWidth;
@@ -80,7 +80,7 @@ public class RoundedCornerTransformation implements Transformation {
         // again.
         radius = radius * ((float) finalHeight / (float) outHeight); // 这里计算一下圆角大小
 
-        Bitmap outBitmap = this.bitmapPool.d(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
+        Bitmap outBitmap = this.bitmapPool.get(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
         if (outBitmap == null)
             outBitmap = Bitmap.createBitmap(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(outBitmap);

@@ -297,8 +297,15 @@ public final class ViewHelper {
         return getStatusBarHeight(null);
     }
 
-    /** Height of the navigation bar when the activity's window shows one, else 0. */
-    public static int getNavigationBarHeightIfShown(Activity activity) {
+    /**
+     * Height of the navigation bar when the window of the activity ({@code context}) shows one,
+     * else 0; a context that is no activity has no window, so 0.
+     */
+    public static int getNavigationBarHeightIfShown(Context context) {
+        if (!(context instanceof Activity)) {
+            return 0;
+        }
+        Activity activity = (Activity) context;
         View content = activity.findViewById(android.R.id.content);
         View decor = activity.getWindow().getDecorView();
         if (content == null || decor.getHeight() == 0) {

@@ -116,7 +116,7 @@ public class VelmeBexAddProductPresenter extends ObjectInitializer {
                         // no storage rows.
                         product.setQuantity(StringUtils.formatQuantity(StringUtils.normalizeNumber(cursor.getDouble(5) + "")));
                         product.setInstock_price(cursor.getString(6));
-                        product.setMainImage(DataQueries.getMainImage(product.getId() + "", 0));
+                        product.setMainImage(DataQueries.getProductMainImage(product.getId() + "", 0));
                         list.add(product);
                     } while (cursor.moveToNext());
                 }

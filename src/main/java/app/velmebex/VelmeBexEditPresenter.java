@@ -32,7 +32,7 @@ import com.torritor.sellers.widget.QuantityDialog;
 import com.torritor.sellers.widget.SaveSuccessDialog;
 
 import app.config.InitStorageFlags;
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 import app.lang.VelmeBexRowBuilder;
 import app.lang.DataQueries;
 import app.lang.StorageProductUtils;
@@ -344,7 +344,7 @@ public class VelmeBexEditPresenter extends ObjectInitializer{
                 dialog.setShowSize(true);
             }
         }
-        if (!InstockPermissions.storageFormatAboveOne()) {
+        if (!FeatureFlags.storageFormatAboveOne()) {
             dialog.setShowPerBox(false);
         }
 
@@ -389,7 +389,7 @@ public class VelmeBexEditPresenter extends ObjectInitializer{
 
         // Warehouse checks run only when multiple storage is enabled; otherwise whatever warehouse
         // id is present is sent unchecked.
-        boolean showWarehouse = InstockPermissions.multiStorageEnabled();
+        boolean showWarehouse = FeatureFlags.multiStorageEnabled();
         if (showWarehouse) {
             // The warehouse id must not be null here, or equals() throws; setWarehouse("", "") is
             // used elsewhere to clear it to "" instead.
@@ -590,7 +590,7 @@ public class VelmeBexEditPresenter extends ObjectInitializer{
         } else {
             // With no detail, a default warehouse is applied only when multiple storage is
             // enabled, and an existing value is not cleared when none is found.
-            if (InstockPermissions.multiStorageEnabled()) {
+            if (FeatureFlags.multiStorageEnabled()) {
                 List<Warehouse> list = DaoUtils.getWarehouseManager().getQueryBuilder()
                         .where(WarehouseDao.Properties.To_hide.eq(1))
                         .where(WarehouseDao.Properties.Is_default.eq(1))

@@ -1,10 +1,10 @@
 package kotlin.text;
 
 /**
- * Forwards to c_2.d; this class adds no behaviour of its own.
+ * Forwards to CharsKt.digitToInt; this class adds no behaviour of its own.
  */
-public abstract class a_2 extends c_2 {
+public abstract class a_2 extends CharsKt__CharKt {
     public static int d(char ch) {
-        return c_2.d(ch);
+        return CharsKt.digitToInt(ch);
     }
 }

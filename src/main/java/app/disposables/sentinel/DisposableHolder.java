@@ -1,13 +1,15 @@
 package app.disposables.sentinel;
 
+import io.reactivex.disposables.Disposable;
+
 public abstract class DisposableHolder {
-    private  Slot[] disposables;
+    private  Disposable[] disposables;
 
 
     /**
      * Returns the internal array itself, so callers see later changes to it.
      */
-    protected final Slot[] getDisposables() {
+    protected final Disposable[] getDisposables() {
         return disposables;
     }
 }

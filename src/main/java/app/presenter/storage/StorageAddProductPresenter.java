@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.config.AppConfigHolder;
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 import app.config.ProductUtils;
 import app.lang.DataQueries;
 import app.lang.StorageProductUtils;
@@ -653,7 +653,7 @@ public class StorageAddProductPresenter extends ObjectInitializer {
                         // In box-format mode the quantity times the capability has to be whole. If
                         // it is not, the old quantity is kept and a warning is shown.
                         String boxStr = StringUtils.formatNumber(DecimalMath.multiply5(color.getDml_capability(), str));
-                        if (InstockPermissions.storageFormatAboveOne() && boxStr.contains(".")) { //整箱模式
+                        if (FeatureFlags.storageFormatAboveOne() && boxStr.contains(".")) { //整箱模式
                             ToastUtils.show(DataQueries.getLangText("Box Amount Specs Error"));
                             str = color.getDml_quantity();
                         }
@@ -708,7 +708,7 @@ public class StorageAddProductPresenter extends ObjectInitializer {
                                 .get(sizeIndex)
                                 .getSizes();
                         String boxStr = StringUtils.formatNumber(DecimalMath.multiply5(size.getDml_capability(), str));
-                        if (InstockPermissions.storageFormatAboveOne() && boxStr.contains(".")) { //整箱模式
+                        if (FeatureFlags.storageFormatAboveOne() && boxStr.contains(".")) { //整箱模式
                             ToastUtils.show(DataQueries.getLangText("Box Amount Specs Error"));
                             str = size.getDml_quantity();
                         }

@@ -33,7 +33,7 @@ import com.torritor.sellers.widget.InputConfirmListener;
 import com.torritor.sellers.widget.StorageSaveSuccessDialog;
 
 import app.config.AppConfigHolder;
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 import app.config.ListPermissions;
 import io.reactivex.disposables.Disposable;
 import org.greenrobot.eventbus.EventBus;
@@ -305,7 +305,7 @@ public class StorageEditPresenter extends ObjectInitializer {
 
         }
 
-        if (!InstockPermissions.isCapabilityEnabled()) {
+        if (!FeatureFlags.isCapabilityEnabled()) {
             dialog.setShowPerBox(false);
 
         }
@@ -353,21 +353,21 @@ public class StorageEditPresenter extends ObjectInitializer {
      */
     private boolean vertify() {
         int logistics_id = StringUtils.isEmpty(saveData.getLogistics_id()) ? 0 : ValueParser.toInt(saveData.getLogistics_id());
-        if (InstockPermissions.isLogisticsEnabled() && logistics_id == 0) {
+        if (FeatureFlags.isLogisticsEnabled() && logistics_id == 0) {
             ToastUtils.showToast(DataQueries.getLangText("Logistics company") + DataQueries.getLangText("Can not be empty"));
             return false;
         }
-        if (InstockPermissions.isLogisticsEnabled() && StringUtils.isEmpty(saveData.getDelivery_fee())) {
+        if (FeatureFlags.isLogisticsEnabled() && StringUtils.isEmpty(saveData.getDelivery_fee())) {
             ToastUtils.showToast(DataQueries.getLangText("Freight") + DataQueries.getLangText("Can not be empty"));
             return false;
         }
         int currency_id = StringUtils.isEmpty(saveData.getCurrency_id()) ? 0 : ValueParser.toInt(saveData.getCurrency_id());
-        if (InstockPermissions.isLogisticsEnabled() && currency_id == 0) {
+        if (FeatureFlags.isLogisticsEnabled() && currency_id == 0) {
             ToastUtils.showToast(DataQueries.getLangText("Freight currency") + DataQueries.getLangText("Can not be empty"));
             return false;
         }
         // Every rate entry must have a new rate. A null or empty rate map passes this check.
-        if (InstockPermissions.isExchangeRateEnabled()) {
+        if (FeatureFlags.isExchangeRateEnabled()) {
             TreeMap<String, StorageDetailRate> rate = saveData.getRateTreeMap();
             if (rate != null && !rate.isEmpty()) {
                 for (String key : rate.keySet()) {
@@ -381,7 +381,7 @@ public class StorageEditPresenter extends ObjectInitializer {
         }
         // For the warehouse, "" means none was chosen and "0" means the default warehouse lookup
         // found nothing usable. Both block saving.
-        if (InstockPermissions.isWarehouseEnabled()) {
+        if (FeatureFlags.isWarehouseEnabled()) {
             if (saveData.getWarehouse_id().equals("")) {
                 ToastUtils.showToast(DataQueries.getLangText("the_repository_cannot_be_empty"));
                 return false;
@@ -410,7 +410,7 @@ public class StorageEditPresenter extends ObjectInitializer {
     private void refreshData() {
         setMode("add");
         isSave = false;
-        if (InstockPermissions.isExchangeRateEnabled()) {
+        if (FeatureFlags.isExchangeRateEnabled()) {
             rateDate = DateUtils.getToday();
             getExchangeRate();
         }
@@ -423,7 +423,7 @@ public class StorageEditPresenter extends ObjectInitializer {
         activity.setComments("");
         activity.setLogisticsCompany("");
         activity.setFare("");
-        if (InstockPermissions.isLogisticsEnabled()) {
+        if (FeatureFlags.isLogisticsEnabled()) {
             // A single configured logistics currency, with no comma, becomes the default. A
             // comma-separated list leaves the choice empty.
             if (AppConfigHolder.getConfig().getLogistics_currency() != null && !AppConfigHolder.getConfig().getLogistics_currency().contains(",")) {
@@ -459,12 +459,12 @@ public class StorageEditPresenter extends ObjectInitializer {
         params.put("container_no", containerNo);
         params.put("real_arrive_date", saveData.getReal_arrive_date());
         params.put("api_token", api_token);
-        if (InstockPermissions.isLogisticsEnabled()) {
+        if (FeatureFlags.isLogisticsEnabled()) {
             params.put("logistics_id", saveData.getLogistics_id());
             params.put("delivery_fee", saveData.getDelivery_fee());
             params.put("currency_id", saveData.getCurrency_id());
         }
-        if (InstockPermissions.isExchangeRateEnabled()) {
+        if (FeatureFlags.isExchangeRateEnabled()) {
             TreeMap<String, StorageDetailRate> rate = saveData.getRateTreeMap();
             if (rate != null && !rate.isEmpty()) {
                 for (String s : rate.keySet()) {
@@ -472,7 +472,7 @@ public class StorageEditPresenter extends ObjectInitializer {
                 }
             }
         }
-        if (InstockPermissions.isWarehouseEnabled()) {
+        if (FeatureFlags.isWarehouseEnabled()) {
             params.put("warehouse_id", saveData.getWarehouse_id());
         }
         params.put("comments", StringUtils.normalizeText(saveData.getComments()));
@@ -485,32 +485,32 @@ public class StorageEditPresenter extends ObjectInitializer {
         for (int i = 0; i < products.size(); i++) {
             int index = 10000 + i;
             StorageDetailProduct product = products.get(i);
-            if (InstockPermissions.isDeliveryFeeDetailEnabled()) {
+            if (FeatureFlags.isDeliveryTypeTwo()) {
                 params.put("detail[" + index + "][delivery_fee_detail]", product.getDelivery_fee_detail());
             }
             params.put("detail[" + index + "][factory_id]", product.getFactory_id());
             params.put("detail[" + index + "][currency_id]", product.getCurrency_id());
             params.put("detail[" + index + "][product_id]", product.getProduct_id());
-            if (InstockPermissions.isColorEnabled()) {
+            if (FeatureFlags.isInstockColorEnabled()) {
                 params.put("detail[" + index + "][color_id]", product.getColor_id());
             }
-            if (InstockPermissions.isSizeEnabled()) {
+            if (FeatureFlags.isInstockSizeEnabled()) {
                 params.put("detail[" + index + "][size_id]", product.getSize_id());
             }
             params.put("detail[" + index + "][quantity]", StringUtils.formatNumber(product.getDml_quantity()));
-            if (InstockPermissions.isPriceEnabled()) {
+            if (FeatureFlags.isInstockPriceShown()) {
                 params.put("detail[" + index + "][price]", StringUtils.formatPrice(StringUtils.parseDecimal(product.getDml_price())));
             }
-            if (InstockPermissions.isCapabilityEnabled()) {
+            if (FeatureFlags.isCapabilityEnabled()) {
                 params.put("detail[" + index + "][capability]", product.getDml_capability());
             }
-            if (InstockPermissions.isDozenEnabled()) {
+            if (FeatureFlags.isStorageFormatAboveTwo()) {
                 params.put("detail[" + index + "][dozen]", product.getDml_dozen());
             }
-            if (InstockPermissions.isMantissaEnabled()) {
+            if (FeatureFlags.isMantissaEnabled()) {
                 params.put("detail[" + index + "][mantissa]", product.getMantissa());
             }
-            if (InstockPermissions.isPerSizeEnabled()) {
+            if (FeatureFlags.isInstockSizeEnabled()) {
                 params.put("detail[" + index + "][per_size]", product.getDml_per_size());
                 params.put("detail[" + index + "][per_capability]", product.getDml_per_capability());
 
@@ -525,7 +525,7 @@ public class StorageEditPresenter extends ObjectInitializer {
      * baseline too. If none matches, the warehouse is set to empty.
      */
     private void setDefaultWarehouse() {
-        if (InstockPermissions.isWarehouseEnabled()) {
+        if (FeatureFlags.isWarehouseEnabled()) {
             List<Warehouse> warehouses = DaoUtils.getWarehouseManager().getQueryBuilder().where(WarehouseDao.Properties.To_hide.eq(1)).where(WarehouseDao.Properties.Is_default.eq(1)).list();
             if (warehouses != null && !warehouses.isEmpty()) {
                 Warehouse warehouse = warehouses.get(0);
@@ -649,7 +649,7 @@ public class StorageEditPresenter extends ObjectInitializer {
             reloadProducts("edit");
         } else {
             if (isInit) {
-                if (InstockPermissions.isExchangeRateEnabled()) {
+                if (FeatureFlags.isExchangeRateEnabled()) {
                     getExchangeRate();
                     saveData.setShow_rate(true);
                     baseSaveData.setShow_rate(true);
@@ -675,7 +675,7 @@ public class StorageEditPresenter extends ObjectInitializer {
                     activity.setRateParams(saveData.getRateTreeMap(), true);
                 fillFromSaveData();
             }
-            if (InstockPermissions.isLogisticsEnabled() && AppConfigHolder.getConfig().getLogistics_currency() != null && !AppConfigHolder.getConfig().getLogistics_currency().contains(",")) {
+            if (FeatureFlags.isLogisticsEnabled() && AppConfigHolder.getConfig().getLogistics_currency() != null && !AppConfigHolder.getConfig().getLogistics_currency().contains(",")) {
                 activity.setFareCurrency(DataQueries.getVisibleCurrencyNoByString(AppConfigHolder.getConfig().getLogistics_currency()));
                 saveData.setCurrency_id(AppConfigHolder.getConfig().getLogistics_currency());
                 baseSaveData.setCurrency_id(AppConfigHolder.getConfig().getLogistics_currency());
@@ -702,7 +702,7 @@ public class StorageEditPresenter extends ObjectInitializer {
         // The rate panel is shown only when rates are enabled and the record has at least one flow
         // rate.
         List<StorageDetailRate> rates = new ArrayList<>(detailRs.getFlow_rate().values());
-        if (InstockPermissions.isExchangeRateEnabled() && rates.size() > 0) {
+        if (FeatureFlags.isExchangeRateEnabled() && rates.size() > 0) {
             activity.setRateParams(detailRs.getFlow_rate(), false);
             activity.setShowRate(true);
         } else {
@@ -1104,7 +1104,7 @@ public class StorageEditPresenter extends ObjectInitializer {
     public void setStorageDate(String date) {
         saveData.setReal_arrive_date(date);
         activity.setStorageDate(date);
-        if (InstockPermissions.isExchangeRateEnabled()) {
+        if (FeatureFlags.isExchangeRateEnabled()) {
             rateDate = DateUtils.toIsoDate(date);
             activity.showLoading();
             activity.setLoadDialog(DataQueries.getLangText("Exchange rate is being acquired"));
@@ -1175,7 +1175,7 @@ public class StorageEditPresenter extends ObjectInitializer {
     public void confirmDeleteSize(final int selectProductPosition, final int selectColorPosition, final int selectSizePosition) {
         StorageDetailProduct productRs = productLists.get(selectProductPosition).getColors().get(selectColorPosition).getSizes().get(selectSizePosition).getSizes();
         String hintText = "";
-        if (InstockPermissions.isCapabilityEnabled()) {
+        if (FeatureFlags.isCapabilityEnabled()) {
             hintText = DataQueries.getLangText("Delete this specification?");
         } else {
             hintText = DataQueries.getLangText("remove_size") + " \"" + productRs.getSize_name() + "\" ?";

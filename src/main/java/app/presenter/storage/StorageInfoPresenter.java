@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.torritor.sellers.activity.other.PrintSettingActivity;
 import com.torritor.sellers.activity.storage.StorageInfoActivity;
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 import app.lang.DataQueries;
 import app.lang.StorageProductUtils;
 import app.lang.UrlBuilder;
@@ -110,7 +110,7 @@ public class StorageInfoPresenter extends ObjectInitializer {
         // The rate block is shown only when the user may edit rates and the server sent at least
         // one rate. getFlow_rate() must be non-null.
         List rateLists = new ArrayList<>(detailRs.getFlow_rate().values());
-        if (InstockPermissions.editInstockRate() && rateLists.size() > 0) {
+        if (FeatureFlags.canEditInstockRate() && rateLists.size() > 0) {
             view.setRateParams(detailRs.getFlow_rate());
         } else {
             view.hideExchangeRate();

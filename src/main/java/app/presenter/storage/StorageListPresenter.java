@@ -16,7 +16,7 @@ import com.torritor.sellers.net.NetCallBack;
 import com.torritor.sellers.net.NetManager;
 
 import app.config.AppConfigHolder;
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 import app.config.ListPermissions;
 import app.lang.DataQueries;
 import app.lang.StorageProductUtils;
@@ -373,7 +373,7 @@ public class StorageListPresenter extends ObjectInitializer {
         if (productId != 0) {
             map.put("query[product_id]", productId + "");
         }
-        if (InstockPermissions.multiStorageEnabled() && warehouseId != 0) {
+        if (FeatureFlags.multiStorageEnabled() && warehouseId != 0) {
             map.put("query[warehouse_id]", warehouseId + "");
         }
         map.put("instock_type", "" + instockType);

@@ -41,7 +41,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import app.config.AppConfigHolder;
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 import app.config.ListPermissions;
 import app.config.ProductUtils;
 import app.lang.DataQueries;
@@ -282,7 +282,7 @@ public class StorageProductInfoPresenter extends ObjectInitializer {
                         // pieces. Example: capability 12 and 0.5 boxes gives 6, which is accepted;
                         // 0.25 boxes gives 3, also accepted; a fractional product such as 4.5 is
                         // rejected and the previous quantity is restored.
-                        if (InstockPermissions.storageFormatAboveOne() && tsNumStr.contains(".")) {
+                        if (FeatureFlags.storageFormatAboveOne() && tsNumStr.contains(".")) {
                             ToastUtils.showToast(DataQueries.getLangText("Box Amount Specs Error"));
                             numStr = storageDetailProduct.getDml_quantity();
                         }
@@ -308,7 +308,7 @@ public class StorageProductInfoPresenter extends ObjectInitializer {
                         tsNumStr = StringUtils.formatNumber(tsNumStr);
                         // Same whole-piece check as for sizes, applied to the color row's
                         // quantity.
-                        if (InstockPermissions.storageFormatAboveOne() && tsNumStr.contains(".")) {
+                        if (FeatureFlags.storageFormatAboveOne() && tsNumStr.contains(".")) {
                             ToastUtils.showToast(DataQueries.getLangText("Box Amount Specs Error"));
                             numStr = storageDetailProduct.getDml_quantity();
                         }
@@ -469,7 +469,7 @@ public class StorageProductInfoPresenter extends ObjectInitializer {
 
         fragment.addParamView(DataQueries.getLangText("Component"), product.getIngredients() + "", 4);
 
-        if (InstockPermissions.storageFormatAboveOne()) {
+        if (FeatureFlags.storageFormatAboveOne()) {
             fragment.addParamView(DataQueries.getLangText("Quantity per box"), product.getCapability() + "", 4);
         }
 
@@ -600,7 +600,7 @@ public class StorageProductInfoPresenter extends ObjectInitializer {
                         qty = detail.getDml_quantity();
                         num = DecimalMath.add3(num, qty);
 
-                        if (InstockPermissions.storageFormatAboveOne()) {
+                        if (FeatureFlags.storageFormatAboveOne()) {
                             tsNums = DecimalMath.multiply4(qty, detail.getDml_price(), detail.getDml_capability());
                         } else {
                             tsNums = DecimalMath.multiply5(qty, detail.getDml_price());
@@ -615,7 +615,7 @@ public class StorageProductInfoPresenter extends ObjectInitializer {
                     qty = detail.getDml_quantity();
                     num = DecimalMath.add3(num, qty);
 
-                    if (InstockPermissions.storageFormatAboveOne()) {
+                    if (FeatureFlags.storageFormatAboveOne()) {
                         tsNums = DecimalMath.multiply4(qty, detail.getDml_price(), detail.getDml_capability());
                     } else {
                         tsNums = DecimalMath.multiply5(qty, detail.getDml_price());

@@ -9,7 +9,7 @@ import com.torritor.sellers.net.AppUrl;
 import com.torritor.sellers.net.NetCallBack;
 import com.torritor.sellers.net.NetManager;
 
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 import app.lang.DataQueries;
 import app.mvp.ObjectInitializer;
 import app.util.ShareHelper;
@@ -62,7 +62,7 @@ public class StorageTodayPresenter extends ObjectInitializer {
 					String types = list.getList().getAll_total().getDml_sum_quantity();
 					// When colour is disabled, the amount line is blanked in the WeChat
 					// description.
-					if (!InstockPermissions.colorEnabled()) {
+					if (!FeatureFlags.isInstockColorEnabled()) {
 						fund = "";
 					}
 					shareUrl = list.getShare_url();

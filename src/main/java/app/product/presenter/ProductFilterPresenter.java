@@ -13,7 +13,7 @@ import java.util.Set;
 
 import app.config.AppConfigHolder;
 import app.mvp.ObjectInitializer;
-import tree.ClassItem;
+import com.multilevel.treelist.Node;
 import util.StringUtils;
 import app.util.ValueParser;
 
@@ -41,7 +41,7 @@ public class ProductFilterPresenter extends ObjectInitializer {
     }
 
     public void showClassList() {
-        List<ClassItem> dataList = new ArrayList<>();
+        List<Node> dataList = new ArrayList<>();
         ArrayList<ProductClass> productClassList = new ArrayList<>();
 
         String sqlString = "";
@@ -134,11 +134,11 @@ public class ProductFilterPresenter extends ObjectInitializer {
         }
 
 
-        // The list is passed on as flat (id, parent id) pairs. ClassItem holds the parent id that
+        // The list is passed on as flat (id, parent id) pairs. Node holds the parent id that
         // the tree is built from.
         for (ProductClass productClass1 : productClassList) {
 
-            dataList.add(new ClassItem(productClass1.getId(), productClass1.getParent_id(), productClass1.getClass_name(), productClass1));
+            dataList.add(new Node(productClass1.getId(), productClass1.getParent_id(), productClass1.getClass_name(), productClass1));
         }
 
         activity.setDataList(dataList);

@@ -304,7 +304,7 @@ public class ProductInfoPresenter extends ObjectInitializer {
                     DataQueries.translate("1".equals(product.getShelf()) ? "yes" : "no"), 1);
         }
         if (ProductUtils.isShowBarcode() || ProductUtils.isShowScanCode()) {
-            view.addParamView(DataQueries.translate("Bar code"), DataQueries.getProductBarcode(product.getId() + ""), 1);
+            view.addParamView(DataQueries.translate("Bar code"), DataQueries.getBarcodeNo(product.getId() + ""), 1);
         }
         if (ProductUtils.isShowProductClass()) {
             if (product.getProductClass() != null) {
@@ -315,19 +315,19 @@ public class ProductInfoPresenter extends ObjectInitializer {
             }
         }
         // The manufacturer row is shown only to role types 1 and 2.
-        if (ProductUtils.isShowFactory() &&
+        if (ProductUtils.isFactoryEnabled() &&
                 ("1".equals(AppConfigHolder.getLoginUserConfig().getRole_type())
                         || "2".equals(AppConfigHolder.getLoginUserConfig().getRole_type()))) {
             view.addParamView(DataQueries.translate("manufacturer"), DataQueries.getFactoryName(product.getFactory_id()), 1);
         }
         view.addParamView(DataQueries.translate("Quarter"), DataQueries.getQuarterName(product.getQuarter_id()), 1);
         product.resetColorList();
-        if (ProductUtils.isShowColor() && !product.getColorList().isEmpty()) {
-            view.addParamView(DataQueries.translate("Colour"), DataQueries.getColorNames(product.getColorList()), 1);
+        if (ProductUtils.isProductColorEnabled() && !product.getColorList().isEmpty()) {
+            view.addParamView(DataQueries.translate("Colour"), DataQueries.joinColorNames(product.getColorList()), 1);
         }
         product.resetSizeList();
-        if (ProductUtils.isShowSize() && !product.getSizeList().isEmpty()) {
-            view.addParamView(DataQueries.translate("Size"), DataQueries.getSizeNames(product.getSizeList()), 1);
+        if (ProductUtils.isProductSizeEnabled() && !product.getSizeList().isEmpty()) {
+            view.addParamView(DataQueries.translate("Size"), DataQueries.joinSizeNames(product.getSizeList()), 1);
         }
         //添加自定义参数
         for (PropertiesBean properties : (List<PropertiesBean>) properties) {
@@ -363,7 +363,7 @@ public class ProductInfoPresenter extends ObjectInitializer {
         //成分
         view.addParamView(DataQueries.translate("Component"), StringUtils.formatIngredients(product.getIngredients()), 4);
         //立方体
-        if (ProductUtils.isShowCube()) {
+        if (ProductUtils.isProductCubeEnabled()) {
             float cube = product.getCube_long() * product.getCube_wide() * product.getCube_high();
             String cubeString = DataQueries.translate("Length") + ":" + StringUtils.formatCube(product.getCube_long()) + "M" + " * "
                     + DataQueries.translate("Width") + ":" + StringUtils.formatCube(product.getCube_wide()) + "M" + " * "
@@ -372,7 +372,7 @@ public class ProductInfoPresenter extends ObjectInitializer {
             view.addParamView(DataQueries.translate("Cubic per box"), cubeString, 4);
         }
 
-        if (ProductUtils.isShowWeight()) {
+        if (ProductUtils.isProductWeightEnabled()) {
             view.addParamView(DataQueries.translate("Weight per carton"), StringUtils.formatWeight(product.getWeight()) + "",
                     4);
         }
@@ -425,7 +425,7 @@ public class ProductInfoPresenter extends ObjectInitializer {
             } else if (type == 4) {
                 propertiesValue = productDetail.getValue();
             } else if (type == 5) {
-                if (ListPermissions.isShowRawDate()) {
+                if (ListPermissions.isChineseDigitalFormat()) {
                     propertiesValue = productDetail.getValue();
                 } else {
                     propertiesValue = DateUtils.formatDate(productDetail.getValue(), null);
@@ -440,21 +440,21 @@ public class ProductInfoPresenter extends ObjectInitializer {
     //添加价格信息查看模式
     private void addPriceRows() {
         if (ProductUtils.isShowPrice()) {
-            if (ProductUtils.isShowInstockPrice() && UserPrefs.canViewInstockPrice()) {
+            if (ProductUtils.isInstockPriceShown() && UserPrefs.hasRolePrice3()) {
                 view.addParamView(DataQueries.translate("Purchase unit price"), StringUtils.formatPrice(purchasePrice) +
                         " " + StringUtils.getCurrencyText(AppConfigHolder.getConfig().getProduct_cur().getIn()), 2);
             }
             //是否查看价格 权限组设置
-            if (UserPrefs.canViewSalePrice()) {
-                if (ProductUtils.isShowWholesalePrice()) {
+            if (UserPrefs.hasRolePrice1()) {
+                if (ProductUtils.isWholesalePriceShown()) {
                     view.addParamView(DataQueries.translate("Wholesale unit price"), StringUtils.formatPrice(product.getWholesale_price()) +
                             " " + StringUtils.getCurrencyText(AppConfigHolder.getConfig().getProduct_cur().getOut()), 2);
                 }
-                if (ProductUtils.isShowRetailPrice()) {
+                if (ProductUtils.isRetailPriceShown()) {
                     view.addParamView(DataQueries.translate("Retail unit price"), StringUtils.formatPrice(product.getRetail_price()) +
                             " " + StringUtils.getCurrencyText(AppConfigHolder.getConfig().getProduct_cur().getOut()), 2);
                 }
-                if (ProductUtils.isShowSalePrice()) {
+                if (ProductUtils.isSalePriceShown()) {
                     if (ProductUtils.isMultiPrice()) {
                         view.addParamView(DataQueries.translate("Other unit price"), StringUtils.formatPrice(product.getSale_price()) +
                                 " " + StringUtils.getCurrencyText(AppConfigHolder.getConfig().getProduct_cur().getOut()), 2);
@@ -520,7 +520,7 @@ public class ProductInfoPresenter extends ObjectInitializer {
             ckxDetials = SaleDetailUtil.filterByProductId(SingletonSale.getInstance().getProductList(), productId);
             // When negative stock is allowed, missing color/size combinations are added to storage
             // so they can be sold.
-            if (ProductUtils.isAllowNegativeStock()) {
+            if (ProductUtils.isOversellAllowed()) {
                 storage.getList().setList(SaleDetailUtil.completeStorageList(product, storage.getList().getList()));
             }
             // The price already used for this product in the current sale takes priority over the
@@ -838,7 +838,7 @@ public class ProductInfoPresenter extends ObjectInitializer {
 
     private boolean checkQuantity(float val, SaleDetail saleDetail) {
 
-        if (ProductUtils.isAllowNegativeStock()) {
+        if (ProductUtils.isOversellAllowed()) {
             return true;
         }
 

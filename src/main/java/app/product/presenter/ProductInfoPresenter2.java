@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.config.AppConfigHolder;
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 import app.config.ListPermissions;
 import app.config.ProductUtils;
 import app.lang.DataQueries;
@@ -1160,7 +1160,7 @@ public class ProductInfoPresenter2 extends ObjectInitializer {
         Map<String, String> params = new HashMap<>();
         params.put("query[a.product_id]", productId);
         // This request is made only when multi-storage is on, and it asks for warehouse data.
-        if (InstockPermissions.multiStorageEnabled()) {
+        if (FeatureFlags.multiStorageEnabled()) {
             params.put("show_warehouse", "1");
             NetManager.doPost(url, params, new NetCallBack() {
                 @Override

@@ -25,7 +25,7 @@ import com.torritor.sellers.net.NetManager;
 import com.torritor.sellers.service.ProductSaleService;
 
 import app.config.AppConfigHolder;
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 import app.config.ProductUtils;
 import app.lang.DataQueries;
 import app.mvp.ObjectInitializer;
@@ -198,7 +198,7 @@ public class ProductListPresenter extends ObjectInitializer {
      * the fifth column and returns no product, so nothing is swapped.
      */
     public void refreshProduct(String id) {
-        final String sql = "select p.id, p.product_no, retail_price, ifnull(sum(ss.quantity),0) as sumQuantity from product as p left join product_class_info as pci on p.id=pci.product_id left join product_class as b on p.product_class_id=b.id left join product_sales as s on p.id=s.product_id left join " + (InstockPermissions.multiStorageEnabled() ? "app_storage" : "storage") + " ss on p.id=ss.product_id  WHERE (p.id =" + id + ") and p.to_hide=1 ";
+        final String sql = "select p.id, p.product_no, retail_price, ifnull(sum(ss.quantity),0) as sumQuantity from product as p left join product_class_info as pci on p.id=pci.product_id left join product_class as b on p.product_class_id=b.id left join product_sales as s on p.id=s.product_id left join " + (FeatureFlags.multiStorageEnabled() ? "app_storage" : "storage") + " ss on p.id=ss.product_id  WHERE (p.id =" + id + ") and p.to_hide=1 ";
         List products = queryProducts(sql);
         if (products == null || products.size() <= 0) return;
         Product product = (Product) products.get(0);
@@ -574,7 +574,7 @@ public class ProductListPresenter extends ObjectInitializer {
         String condition = "";
         String table = "";
         AppConfigHolder.getConfig().getRemind_type();
-        if (InstockPermissions.multiStorageEnabled()) {
+        if (FeatureFlags.multiStorageEnabled()) {
             table = "app_storage";
             if (!TextUtils.isEmpty(warehouseId))
                 condition = " and ss.warehouse_id= " + DatabaseUtils.sqlEscapeString(warehouseId);
@@ -800,7 +800,7 @@ public class ProductListPresenter extends ObjectInitializer {
         }
         String mlt;
         String warehouseCondition = "";
-        if (InstockPermissions.multiStorageEnabled()) {
+        if (FeatureFlags.multiStorageEnabled()) {
             mlt = "app_storage";
             if (!TextUtils.isEmpty(warehouseId)) {
                 warehouseCondition = " and ss.warehouse_id=" + DatabaseUtils.sqlEscapeString(warehouseId);

@@ -1,7 +1,7 @@
 package app.rx.source;
 
 import io.reactivex.Observable;
-import io.reactivex.internal.operators.observable.m2_2;
+import io.reactivex.internal.operators.observable.ObservableHide;
 
 import io.reactivex.Observer;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -16,7 +16,7 @@ public abstract class WrappedObservable extends Observable<Object> {
     public Observable<Object> assemble() {
         // Every call builds a new m2_2 around this instance, so each call returns a separate
         // wrapper, and the plugin hook may replace it.
-        return RxJavaPlugins.onAssembly(new m2_2(this));
+        return RxJavaPlugins.onAssembly(new ObservableHide<Object>(this));
     }
 
     public abstract void subscribeTo(Observer observer);

@@ -1,5 +1,7 @@
 package com.lanmelia.multiple_images_selector;
 
+import com.torritor.sellers.R;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;

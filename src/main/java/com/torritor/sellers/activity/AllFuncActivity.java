@@ -97,7 +97,7 @@ import app.config.AppConfigHolder;
 import app.config.AppSaleFlags;
 import app.config.ClientFlags;
 import app.config.GeneralFlags;
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 import app.config.ListPermissions;
 import app.config.PatternPermissions;
 import app.config.ProductScheduleFlags;
@@ -1804,7 +1804,7 @@ public class AllFuncActivity extends BaseActivity {
 
 
         //客户
-        if (!ClientFlags.hasClient()) {
+        if (!ClientFlags.hasClientPurview()) {
             ViewHelper.setVisibleOrGone(client_list_tv, false);
             ViewHelper.setVisibleOrGone(client_add_tv, false);
             ViewHelper.setVisibleOrGone(client_layout, false);
@@ -1818,9 +1818,9 @@ public class AllFuncActivity extends BaseActivity {
         }
 
         //入库单
-        if (InstockPermissions.indexAllowedForType()) {
+        if (FeatureFlags.indexAllowedForType()) {
             layout_home_storage.setVisibility(View.VISIBLE);
-            ViewHelper.setVisibleOrGone(tv_home_new_storage, InstockPermissions.instockInsertAllowed());
+            ViewHelper.setVisibleOrGone(tv_home_new_storage, FeatureFlags.instockInsertAllowed());
         } else {
             layout_home_storage.setVisibility(View.GONE);
         }
@@ -1943,16 +1943,16 @@ public class AllFuncActivity extends BaseActivity {
         ViewHelper.setVisibleOrGone(tv_home_single_client_analysis, ClientFlags.isClientSalesAnalysisEnabled());
         ViewHelper.setVisibleOrGone(layout_home_client_should_collect, ListPermissions.clientStatIndexAllowed());
         ViewHelper.setVisibleOrGone(tv_home_client_other_collect, ListPermissions.clientOtherArrearagesIndexAllowed());
-        ViewHelper.setVisibleOrGone(tv_should_collect_add, ListPermissions.clientOtherArrearagesInsertAllowed());
+        ViewHelper.setVisibleOrGone(tv_should_collect_add, ListPermissions.canAddClientOtherArrearages());
         // The parent row's visibility is taken from its two children, so it must be set after both
         // children have been updated.
         ViewHelper.setVisibleOrGone(layout_home_client_other_collect, tv_home_client_other_collect.getVisibility() == View.VISIBLE || tv_should_collect_add.getVisibility() == View.VISIBLE);
 
-        ViewHelper.setVisibleOrGone(tv_home_supplier_other_pay, ListPermissions.factoryOtherArrearagesIndexAllowed());
+        ViewHelper.setVisibleOrGone(tv_home_supplier_other_pay, ListPermissions.canViewFactoryOtherArrearages());
         ViewHelper.setVisibleOrGone(tv_should_pay_add, ListPermissions.factoryOtherArrearagesInsertAllowed());
         ViewHelper.setVisibleOrGone(layout_home_supplier_other_pay, tv_home_supplier_other_pay.getVisibility() == View.VISIBLE || tv_should_pay_add.getVisibility() == View.VISIBLE);
 
-        if (!ListPermissions.everyFundsDetailIndexAllowed()) {
+        if (!ListPermissions.canViewEveryFundsDetail()) {
             ViewHelper.setVisibleOrGone(lay_statistics_list, false);
             ViewHelper.setVisibleOrGone(lay_statistics_info, false);
         } else {
@@ -1978,7 +1978,7 @@ public class AllFuncActivity extends BaseActivity {
         } else {
             ViewHelper.setVisibleOrGone(tv_home_other_expenses_add, true);
         }
-        if (!ListPermissions.otherExpensesIndexAllowed()) {
+        if (!ListPermissions.canViewOtherExpenses()) {
             layout_home_other_expenses.setOnClickListener(null);
             ViewHelper.setVisibleOrGone(tv_home_other_expenses, false);
             if (!ListPermissions.otherExpensesInsertAllowed())
@@ -2001,7 +2001,7 @@ public class AllFuncActivity extends BaseActivity {
         }
 
         //密码
-        ViewHelper.setVisibleOrGone(layout_home_code, ListPermissions.commandAnyAllowed());
+        ViewHelper.setVisibleOrGone(layout_home_code, ListPermissions.hasCommandModule());
         ViewHelper.setVisibleOrGone(tv_home_code_list, ListPermissions.commandIndexAllowed());
         ViewHelper.setVisibleOrGone(tv_home_code_add, ListPermissions.commandInsertAllowed());
         //待审核客户
@@ -2100,7 +2100,7 @@ public class AllFuncActivity extends BaseActivity {
 
         // Both storage icons depend only on index permission, while the new-storage text also
         // checks instockInsertAllowed().
-        if (InstockPermissions.indexAllowedForType()) {
+        if (FeatureFlags.indexAllowedForType()) {
             visibleIcons.add(iv_storage_list);
             visibleIcons.add(iv_storage_add);
         }
@@ -2162,17 +2162,17 @@ public class AllFuncActivity extends BaseActivity {
         if (ListPermissions.clientOtherArrearagesIndexAllowed()) {//客户其他应收款
             visibleIcons.add(iv_client_other_collect);
         }
-        if (ListPermissions.clientOtherArrearagesInsertAllowed()) {
+        if (ListPermissions.canAddClientOtherArrearages()) {
             visibleIcons.add(iv_client_other_collect_add);
         }
-        if (ListPermissions.factoryOtherArrearagesIndexAllowed()) {//供应商其他应付款
+        if (ListPermissions.canViewFactoryOtherArrearages()) {//供应商其他应付款
             visibleIcons.add(iv_supplier_other_pay);
         }
         if (ListPermissions.factoryOtherArrearagesInsertAllowed()) {
             visibleIcons.add(iv_supplier_other_pay_add);
         }
 
-        if (ListPermissions.everyFundsDetailIndexAllowed()) {//流水
+        if (ListPermissions.canViewEveryFundsDetail()) {//流水
             visibleIcons.add(iv_statistics_list);
             visibleIcons.add(iv_statistics_info);
         }
@@ -2187,7 +2187,7 @@ public class AllFuncActivity extends BaseActivity {
         if (ListPermissions.otherExpensesInsertAllowed()) {//新支出
             visibleIcons.add(iv_other_expenses_add);
         }
-        if (ListPermissions.otherExpensesIndexAllowed()) {//其他支出
+        if (ListPermissions.canViewOtherExpenses()) {//其他支出
             visibleIcons.add(iv_other_expenses);
         }
         if (ListPermissions.otherRevenueInsertAllowed()) {//新收入

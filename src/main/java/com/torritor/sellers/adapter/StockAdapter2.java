@@ -18,7 +18,7 @@ import com.torritor.sellers.recyclerview.adapter.ProductParamAdapater2;
 import com.torritor.sellers.recyclerview.viewholder.RecyclerViewHolder;
 import com.torritor.sellers.widget.SwipeMenuLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.oubowu.stickyitemdecoration.b_2;
+import com.oubowu.stickyitemdecoration.FullSpanUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class StockAdapter2 extends RecyclerViewAdapter<List<SaleDetail>, StickyH
         super.onViewAttachedToWindow(holder);
         // Every attached holder is passed to the sticky helper with header type 2, which must
         // match the case handled in getItemLayoutId and bindItem.
-        b_2.b(holder, this, 2);
+        FullSpanUtil.onViewAttachedToWindow(holder, this, 2);
     }
 
     @Override
@@ -225,7 +225,7 @@ public class StockAdapter2 extends RecyclerViewAdapter<List<SaleDetail>, StickyH
         super.onAttachedToRecyclerView(recyclerView);
         // Registers this adapter with the sticky decoration for header type 2. Changing the header
         // view type means changing it here, in onViewAttachedToWindow and in both switches.
-        b_2.a(recyclerView, this, 2);
+        FullSpanUtil.onAttachedToRecyclerView(recyclerView, this, 2);
     }
 
     public void setAddChangeListener(InputChangeListener listener) {

@@ -7,7 +7,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Bundle;
 
-import network.GsonUtils;
+import com.facebook.imagepipeline.backends.okhttp3.OkHttpImagePipelineConfigFactory;
 
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.LoginOutActivity;
@@ -47,6 +47,7 @@ import app.util.ClickFilter;
 import util.StringUtils;
 
 import app.lang.DataQueries;
+import com.facebook.imagepipeline.nativecode.ImagePipelineNativeLoader;
 
 public class UserApplication extends Application {
 
@@ -74,17 +75,17 @@ public class UserApplication extends Application {
      * is shut down and set up again with the option enabled before it is used.
      */
     private void initNativeLibs() {
-        ImagePipelineConfig.Builder builder = GsonUtils.newBuilder(this, createHttpClient());
+        ImagePipelineConfig.Builder builder = OkHttpImagePipelineConfigFactory.newBuilder(this, createHttpClient());
 
         Fresco.initialize(this, builder.build());
         try {
             // This call only probes native library loading; UnsatisfiedLinkError is the one
             // failure caught here.
-            com.facebook.imagepipeline.nativecode.a_2.a();
+            ImagePipelineNativeLoader.load();
         } catch (UnsatisfiedLinkError e) {
             Fresco.shutDown();
 
-            builder.getOptions().setEnabled(true);
+            builder.experiment().setNativeCodeDisabled(true);
             Fresco.initialize(this, builder.build());
             e.printStackTrace();
         }

@@ -282,6 +282,20 @@ public abstract class BaseActivity extends AppCompatActivity {
         showLoadDialog();
     }
 
+    /**
+     * Closes the loading dialog once another screen has been opened from this one (callers post
+     * it a moment after starting that screen).
+     */
+    public void refreshAfterOpen() {
+        hideLoadDialog();
+    }
+
+    /** Hides the soft keyboard of this screen's window. */
+    public void hideKeyboard() {
+        View focus = getCurrentFocus();
+        hideSoftInput(focus != null ? focus.getWindowToken() : getWindow().getDecorView().getWindowToken());
+    }
+
     /*================================ 加载框界面 [end] ================================*/
 
 
@@ -572,6 +586,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         // The code 6 is passed on to the image picker as its request code, not used for the
         // permission request.
         requestPermissions(path, 6);
+    }
+
+    /**
+     * Opens the album picker once storage may be read, with {@code selected} preselected and at
+     * most {@code max} pictures chosen; the result comes back with request code 26.
+     */
+    public void openAlbum(ArrayList<String> selected, int max) {
+        requestPermissions(selected, max);
     }
 
     protected void requestPermissions(ArrayList path, int requestCode) {

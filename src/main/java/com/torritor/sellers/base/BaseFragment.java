@@ -151,6 +151,21 @@ public abstract class BaseFragment extends Fragment {
         hideLoadDialog();
     }
 
+    /** Same as {@link #hideLoadDialog()}. */
+    public void dismissLoading() {
+        hideLoadDialog();
+    }
+
+    /** Same as {@link #hideLoadDialog()}. */
+    public void hideLoading() {
+        hideLoadDialog();
+    }
+
+    /** Same as {@link #showLoadDialog()}. */
+    public void showLoading() {
+        showLoadDialog();
+    }
+
     /*================================ 加载框界面 [end] ================================*/
 
 

@@ -104,9 +104,9 @@ public class AddColorSizeFragment extends BaseFragment {
       }
 
     }else if(getActivity() instanceof ProductEditActivity) {
-      if (ProductUtils.productColorEnabled() && ProductUtils.productSizeEnabled()) {
+      if (ProductUtils.isProductColorEnabled() && ProductUtils.isProductSizeEnabled()) {
         setTabSelection(0);
-      } else if(ProductUtils.productColorEnabled()){
+      } else if(ProductUtils.isProductColorEnabled()){
         ll_tab.setVisibility(View.GONE);
         tv_title_tag.setText(DataQueries.getLangText("Colour"));
         setTabSelection(0);
@@ -128,7 +128,7 @@ public class AddColorSizeFragment extends BaseFragment {
     }
     // The size list is created up front but kept hidden, so confirm can read size selections even
     // if the size tab was never opened.
-    if (getActivity() instanceof ProductEditActivity && ProductUtils.productSizeEnabled()) {
+    if (getActivity() instanceof ProductEditActivity && ProductUtils.isProductSizeEnabled()) {
       // Skipped if setTabSelection(1) above has already created it, so the same tag is never added
       // twice.
       if (sizeFragment == null) {
@@ -400,7 +400,7 @@ public class AddColorSizeFragment extends BaseFragment {
     }
 
     if (getActivity() instanceof PatternNewStuffActivity) {
-      ((PatternNewStuffActivity) getActivity()).handleColorSizeResult(data);
+      ((PatternNewStuffActivity) getActivity()).handleSelectResult(data);
     }
     // This is only found when the dialog sits directly on the activity. In nested hosts it is null
     // and nothing is dismissed here.

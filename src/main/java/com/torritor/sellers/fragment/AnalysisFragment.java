@@ -106,38 +106,38 @@ public class AnalysisFragment extends BaseFragment {
 
         productLineChart.setOnChartGestureListener(new OnChartGestureListener() {
             @Override
-            public void h(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
+            public void onChartGestureStart(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
             }
 
             @Override
-            public void c(MotionEvent me) {
+            public void onChartLongPressed(MotionEvent me) {
             }
 
             @Override
-            public void a(MotionEvent me, float dX, float dY) {
+            public void onChartTranslate(MotionEvent me, float dX, float dY) {
             }
 
             @Override
-            public void b(MotionEvent me, MotionEvent lastEvent, float velocityX, float velocityY) {
+            public void onChartFling(MotionEvent me, MotionEvent lastEvent, float velocityX, float velocityY) {
             }
 
             @Override
-            public void d(MotionEvent me) {
+            public void onChartDoubleTapped(MotionEvent me) {
             }
 
             @Override
-            public void g(MotionEvent me, float scaleX, float scaleY) {
+            public void onChartScale(MotionEvent me, float scaleX, float scaleY) {
             }
 
             // When this gesture callback fires, the chart is passed null, so nothing stays
             // highlighted.
             @Override
-            public void e(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
-                productLineChart.n(null);
+            public void onChartGestureEnd(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
+                productLineChart.highlightValues(null);
             }
 
             @Override
-            public void f(MotionEvent me) {
+            public void onChartSingleTapped(MotionEvent me) {
             }
         });
     }

@@ -920,7 +920,7 @@ public class ColorSizeFragment extends BaseFragment {
                             , new FormSubmitListener() {
                                 @Override
                                 public void onSubmit(View mainButton, String[] values) {
-                                    presenter.editItem(id, values[0], values[1], values[2]);
+                                    presenter.updateItem(id, values[0], values[1], values[2]);
                                 }
                             });
         } else {
@@ -934,7 +934,7 @@ public class ColorSizeFragment extends BaseFragment {
                             , new FormSubmitListener() {
                                 @Override
                                 public void onSubmit(View mainButton, String[] values) {
-                                    presenter.editItem(id, values[0], values[1], values[2]);
+                                    presenter.updateItem(id, values[0], values[1], values[2]);
                                 }
                             });
         }
@@ -968,7 +968,7 @@ public class ColorSizeFragment extends BaseFragment {
 
     public void dismiss() {
         if (formDialog != null) {
-            formDialog.dismiss();
+            formDialog.dismissDialog();
         }
     }
 

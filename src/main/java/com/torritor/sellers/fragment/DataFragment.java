@@ -323,9 +323,9 @@ public class DataFragment extends BaseFragment {
         List<MultipleValue> list = new ArrayList<>();
         String type = getArguments().getString("type");
         if (type.equals("group_color")) {
-            list = DataQueries.getColorValues(selectedIds);
+            list = DataQueries.getColorMultipleValues(selectedIds);
         } else if (type.equals("group_size")) {
-            list = DataQueries.getSizeValues(selectedIds);
+            list = DataQueries.toSizeMultipleValues(selectedIds);
         }
 
         for (int i = 0; i < list.size(); i++) {
@@ -377,7 +377,7 @@ public class DataFragment extends BaseFragment {
         if (adapter != null) {
             for (int i = 0; i < adapter.getDataList().size(); i++) {
                 MultipleValue multipleValue = (MultipleValue) adapter.getDataList().get(i);
-                String sort = DataQueries.getSort(multipleValue.getId());
+                String sort = DataQueries.getSizeSort(multipleValue.getId());
                 if (!TextUtils.isEmpty(sort) && !TextUtils.isEmpty(multipleValue.getSort()) && !sort.equals(multipleValue.getSort())) {
                     itemMultipleValues.add(multipleValue);
                 }

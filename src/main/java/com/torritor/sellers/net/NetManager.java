@@ -147,7 +147,6 @@ public class NetManager {
         HostnameVerifier hostnameVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
         // 用反射去改动 OkHttpClient 的 hostnameVerifier 和 sslSocketFactory 成员变量
         try {
-            int version = OkHttpClient.a;
             Field hostnameVerifier_ = OkHttpClient.class.getDeclaredField("hostnameVerifier");
             hostnameVerifier_.setAccessible(true);
             hostnameVerifier_.set(client, hostnameVerifier);

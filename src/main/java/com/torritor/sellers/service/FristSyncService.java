@@ -12,7 +12,7 @@ import com.torritor.sellers.application.UserApplication;
 import com.torritor.sellers.bean.BaseRequest;
 import com.torritor.sellers.bean.sync.SyncFile;
 import com.torritor.sellers.database.DaoUtils;
-import com.torritor.sellers.json.JsonParser;
+import com.torritor.sellers.gson.JsonUtils;
 import com.torritor.sellers.net.AppUrl;
 import com.torritor.sellers.net.DownloadCallBack;
 import com.torritor.sellers.net.NetCallBack;
@@ -62,7 +62,7 @@ public class FristSyncService extends IntentService {
         NetManager.doGet(AppUrl.getSyncFileUrl(), new NetCallBack() {
             @Override
             public void onSuccess(String result) {
-                syncFile = JsonParser.fromJson(result, SyncFile.class);
+                syncFile = JsonUtils.fromJson(result, SyncFile.class);
 
                 if (syncFile != null) {
                     serverTime = syncFile.getServer_time();
@@ -249,7 +249,7 @@ public class FristSyncService extends IntentService {
             public void onSuccess(String result) {
                 ModuleDataHandler.saveModuleData(result, module);
 
-                BaseRequest baseRequest = JsonParser.fromJson(result, BaseRequest.class);
+                BaseRequest baseRequest = JsonUtils.fromJson(result, BaseRequest.class);
                 if (baseRequest != null) {
                     if (baseRequest.getTotalPages() == page || "0".equals(baseRequest.getTotalRows())) {
                         // 设置本地更新时间

@@ -121,6 +121,11 @@ public class CommonDialogBuilder {
         return this;
     }
 
+    /** Same as {@link #setContentLayout(int)}. */
+    public CommonDialogBuilder setLayout(@LayoutRes int layoutId) {
+        return setContentLayout(layoutId);
+    }
+
     public CommonDialogBuilder setWidthRatio(@FloatRange(from=0, to=1) float widthRatio) {
         layoutParams.width = (int) (metrics.widthPixels * widthRatio);
         dialog.getWindow().setAttributes(layoutParams);
@@ -268,6 +273,11 @@ public class CommonDialogBuilder {
         }
     }
 
+    /** Same as {@link #dismissDialog()}. */
+    public void dismiss() {
+        dismissDialog();
+    }
+
     public View getContentView() {
         return contentView;
     }
@@ -398,6 +408,11 @@ public class CommonDialogBuilder {
     public CommonDialogBuilder setTextById(@IdRes int viewId, String content) {
         ((TextView) contentView.findViewById(viewId)).setText(content);
         return this;
+    }
+
+    /** Same as {@link #setTextById(int, String)}. */
+    public CommonDialogBuilder setText(@IdRes int viewId, String content) {
+        return setTextById(viewId, content);
     }
 
     public CommonDialogBuilder setSpannedText(@IdRes int viewId, Spanned content) {

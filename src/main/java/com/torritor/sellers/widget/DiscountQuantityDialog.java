@@ -24,7 +24,7 @@ import java.util.Objects;
 
 import app.config.AppConfigHolder;
 import app.config.GeneralFlags;
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 import app.config.ProductUtils;
 import app.lang.DataQueries;
 import app.util.DecimalMath;
@@ -240,7 +240,7 @@ public class DiscountQuantityDialog extends Dialog {
                 // must come out whole. For example, 12 per box times 2.5 gives 30.0 with no dot
                 // and passes, while 12 times 2.25 gives 27.0 or 27.00 and is rejected as soon as
                 // the product contains a dot.
-                if (InstockPermissions.storageFormatAboveOne() && StringUtils.nullToEmpty(DecimalMath.multiply5(quantityPerBox, num)).contains(".")) {
+                if (FeatureFlags.storageFormatAboveOne() && StringUtils.nullToEmpty(DecimalMath.multiply5(quantityPerBox, num)).contains(".")) {
                     ToastUtils.showToast(DataQueries.getLangText("Box Amount Specs Error"));
                     return;
                 }

@@ -153,6 +153,18 @@ public class HintDialog extends Dialog
         return this;
     }
 
+    /** Same as {@link #setHintText(String)}: the message the dialog shows. */
+    public HintDialog setMessage(String message)
+    {
+        return setHintText(message);
+    }
+
+    /** Same as {@link #setOkListener(View.OnClickListener)}: runs when OK is tapped. */
+    public HintDialog setConfirmListener(View.OnClickListener confirmListener)
+    {
+        return setOkListener(confirmListener);
+    }
+
     public HintDialog setOkText(String okText)
     {
         this.okText = okText;

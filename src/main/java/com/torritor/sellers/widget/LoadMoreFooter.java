@@ -14,7 +14,7 @@ public class LoadMoreFooter implements ILoadViewMoreFactory {
     private boolean ending;
 
     @Override
-    public ILoadViewMoreFactory.ILoadMoreView createHolder() {
+    public ILoadViewMoreFactory.ILoadMoreView madeLoadMoreView() {
         return new LoadMoreFooter.FooterHolder();
     }
 
@@ -25,15 +25,15 @@ public class LoadMoreFooter implements ILoadViewMoreFactory {
         protected View.OnClickListener retryListener;
 
         @Override
-        public void bind(ILoadViewMoreFactory.FootViewAdder adder, View.OnClickListener onClickListener) {
+        public void init(ILoadViewMoreFactory.FootViewAdder adder, View.OnClickListener onClickListener) {
             // The footer view is created once per bind. All state methods below need bind to have
             // run first, or these fields are null.
-            footerView = adder.addFooter(R.layout.e_rv_footer);
+            footerView = adder.addFootView(R.layout.e_rv_footer);
             labelView = ((TextView) footerView.findViewById(R.id.item_name));
             progressBar = ((ProgressBar) footerView.findViewById(R.id.progressbar));
             this.retryListener = onClickListener;
             // A freshly bound footer starts in the tappable "Load more" state.
-            showLoadMore();
+            showNormal();
         }
 
         @Override
@@ -46,7 +46,7 @@ public class LoadMoreFooter implements ILoadViewMoreFactory {
         }
 
         @Override
-        public void showLoadMore() {
+        public void showNormal() {
             labelView.setText(DataQueries.getLangText("Load more"));
             progressBar.setVisibility(View.GONE);
             // In this state, a tap on the whole footer calls the listener handed to bind.
@@ -54,7 +54,7 @@ public class LoadMoreFooter implements ILoadViewMoreFactory {
         }
 
         @Override
-        public void showEnd() {
+        public void showNomore() {
             labelView.setText(DataQueries.getLangText("Already in the end"));
             progressBar.setVisibility(View.GONE);
             // At the end of the list the footer stays visible but ignores taps.

@@ -1,5 +1,6 @@
 package com.torritor.sellers.widget;
 
+import com.torritor.sellers.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -45,39 +46,39 @@ import java.util.List;
 
 public class NewCollectDialog extends Dialog {
 
-    @BindView
+    @BindView(R.id.date_tv)
     TextView date_tv;
-    @BindView
+    @BindView(R.id.money_et)
     EditText money_et;
-    @BindView
+    @BindView(R.id.bank_layout)
     LinearLayout bank_layout;
-    @BindView
+    @BindView(R.id.ll_date)
     LinearLayout date_layout;
-    @BindView
+    @BindView(R.id.check_layout)
     LinearLayout check_layout;
-    @BindView
+    @BindView(R.id.type_tv)
     TextView type_tv;
-    @BindView
+    @BindView(R.id.bank_tv)
     TextView bank_tv;
-    @BindView
+    @BindView(R.id.tv_pay_type)
     TextView tv_pay_type;
-    @BindView
+    @BindView(R.id.tv_pay_money)
     TextView tv_pay_money;
-    @BindView
+    @BindView(R.id.tv_bank)
     TextView tv_bank;
-    @BindView
+    @BindView(R.id.tv_end_date)
     TextView tv_end_date;
-    @BindView
+    @BindView(R.id.tv_bill_no)
     TextView tv_bill_no;
-    @BindView
+    @BindView(R.id.ll_offer_money)
     LinearLayout ll_offer_money;
-    @BindView
+    @BindView(R.id.tv_offer_money)
     TextView tv_offer_money;
-    @BindView
+    @BindView(R.id.et_offer_money)
     EditText et_offer_money;
-    @BindView
+    @BindView(R.id.et_pay_caption)
     EditText et_pay_caption;
-    @BindView
+    @BindView(R.id.tv_dialog_sure)
     TextView tv_dialog_sure;
     private List items;
     private List<Bank> bankList;

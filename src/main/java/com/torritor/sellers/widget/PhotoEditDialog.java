@@ -206,6 +206,16 @@ public class PhotoEditDialog extends BottomSheetDialog{
         return this;
     }
 
+    /** Same as {@link #setPhotoListener(PhotoEditListener)}. */
+    public PhotoEditDialog setListener(PhotoEditListener listener) {
+        return setPhotoListener(listener);
+    }
+
+    /** Same as {@link #setPhotoListener(PhotoEditListener)}. */
+    public PhotoEditDialog setPhotoEditListener(PhotoEditListener listener) {
+        return setPhotoListener(listener);
+    }
+
     /**
      * Must be set before the dialog is created to affect button visibility in PRODUCT_INFO mode.
      */

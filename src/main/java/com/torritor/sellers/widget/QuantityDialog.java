@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import com.torritor.sellers.R;
 
 import app.config.AppConfigHolder;
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 import app.config.ProductUtils;
 import app.lang.DataQueries;
 import app.util.DecimalMath;
@@ -183,7 +183,7 @@ public class QuantityDialog extends Dialog {
                 // When the storage format is above one, quantity per box times the entered count
                 // must have no decimal part. For example, 6 times 1.5 gives 9.0 and passes, while
                 // 6 times 1.25 gives 7.5 and is rejected.
-                if (InstockPermissions.storageFormatAboveOne() && StringUtils.nullToEmpty(DecimalMath.multiply5(quantityPerBox, num)).contains(".")) {
+                if (FeatureFlags.storageFormatAboveOne() && StringUtils.nullToEmpty(DecimalMath.multiply5(quantityPerBox, num)).contains(".")) {
                     ToastUtils.showToast(DataQueries.getLangText("Box Amount Specs Error"));
                     return;
                 }

@@ -43,8 +43,8 @@ public class RefreshLayout extends PtrFrameLayout {
     private void initHeader() {
         header = new RefreshHeader(getContext());
         setHeaderView(header);
-        // Called with the header after setHeaderView. Keep this order if the header setup changes.
-        g(header);
+        // Registered with the header after setHeaderView. Keep this order if the header setup changes.
+        addPtrUIHandler(header);
         setFooterView(new LoadMoreFooter());
         // Both refresh and load-more stay off until a caller enables them.
         setRefreshEnable(false);
@@ -56,21 +56,66 @@ public class RefreshLayout extends PtrFrameLayout {
 
     public void completeLoadMore() {
         if (loadMoreEnabled) {
-            // Finishes load-more only when enabled and when the parent's l() check passes.
-            if (l()) {
-                s(true);
+            // Finishes load-more only when enabled and while a load-more is running.
+            if (isLoadingMore()) {
+                loadMoreComplete(true);
             }
         }
     }
 
+    /** Same as {@link #completeLoadMore()}: ends the running page load. */
+    public void finishLoadMore() {
+        completeLoadMore();
+    }
+
+    /** Same as {@link #completeLoadMore()}: ends the running page load. */
+    public void stopLoadMore() {
+        completeLoadMore();
+    }
+
+    /** Puts the footer back in its "load more" state: further pages may follow. */
+    public void resetLoadMore() {
+        loadMoreComplete(true);
+    }
+
+    /** Ends the running pull-to-refresh (same as {@link #refreshComplete()}). */
+    public void finishRefresh() {
+        refreshComplete();
+    }
+
+    /** Same as {@link #setLoadMoreEnable(boolean)}: whether further pages may be loaded. */
+    public void setHasMore(boolean hasMore) {
+        setLoadMoreEnable(hasMore);
+    }
+
+    /** Same as {@link #setLoadMoreEnable(boolean)}. */
+    public void setLoadingMore(boolean enable) {
+        setLoadMoreEnable(enable);
+    }
+
+    /** Same as {@link #setLoadMoreEnable(boolean)}: shows or hides the load-more footer. */
+    public void setLoadMoreShown(boolean shown) {
+        setLoadMoreEnable(shown);
+    }
+
+    /** Same as {@link #setLoadMoreEnable(boolean)}. */
+    public void setLoadMoreEnabled(boolean enable) {
+        setLoadMoreEnable(enable);
+    }
+
+    /** Same as {@link #setLoadMoreEnable(boolean)}. */
+    public void setLoadMoreState(boolean enable) {
+        setLoadMoreEnable(enable);
+    }
+
     /**
-     * Triggers a refresh programmatically only when refresh is enabled and the parent's p() check
-     * allows it.
+     * Triggers a refresh programmatically only when refresh is enabled and no refresh is already
+     * running.
      */
     public void autoRefresh() {
         if (refreshEnabled) {
-            if (p()) {
-                D();
+            if (!isRefreshing()) {
+                super.autoRefresh();
             }
         }
     }

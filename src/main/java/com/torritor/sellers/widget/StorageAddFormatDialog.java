@@ -32,7 +32,7 @@ import com.torritor.sellers.R;
 
 import app.config.AppConfigHolder;
 import app.config.AppSaleFlags;
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 import app.config.ProductUtils;
 import app.lang.DataQueries;
 import app.util.DecimalMath;
@@ -235,7 +235,7 @@ public class StorageAddFormatDialog extends Dialog {
                     ll_add_format_tail_box.setVisibility(View.GONE);
                 }
             } else {
-                if (! InstockPermissions.mantissaEnabled()) {
+                if (! FeatureFlags.isMantissaEnabled()) {
                     ll_add_format_tail_box.setVisibility(View.GONE);
                 }
             }

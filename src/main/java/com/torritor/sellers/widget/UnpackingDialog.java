@@ -32,15 +32,15 @@ import app.util.ViewHelper;
  * both strings to a ConfirmListener.
  */
 public class UnpackingDialog extends BaseDialog {
-    @BindView
+    @BindView(R.id.tv_num_tag)
     TextView tv_num_tag;
-    @BindView
+    @BindView(R.id.tv_dialog_sure)
     TextView tv_dialog_sure;
-    @BindView
+    @BindView(R.id.et_num)
     EditText et_num;                //盒款规格
-    @BindView
+    @BindView(R.id.tv_rest_num)
     TextView tv_rest_num;           //剩余规格
-    @BindView
+    @BindView(R.id.tv_dialog_add_color_name_tag)
     TextView tv_dialog_add_color_name_tag;  //拆解尺寸盒
     private ConfirmListener listener;
     private SaleDetail saleDetail;

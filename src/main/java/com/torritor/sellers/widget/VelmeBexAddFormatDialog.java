@@ -27,7 +27,7 @@ import com.torritor.sellers.R;
 
 import app.config.AppConfigHolder;
 import app.config.AppSaleFlags;
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 import app.config.ProductUtils;
 import app.lang.DataQueries;
 
@@ -57,49 +57,49 @@ import app.util.ViewHelper;
 public class VelmeBexAddFormatDialog extends Dialog {
     private Context context;
     private Unbinder unbinder;
-    @BindView
+    @BindView(2131362601)
     ImageView iv_add_format_close;
-    @BindView
+    @BindView(2131365406)
     TextView tv_add_format_color;
-    @BindView
+    @BindView(2131365410)
     TextView tv_add_format_size;
-    @BindView
+    @BindView(2131363496)
     LinearLayout ll_add_format_color;
-    @BindView
+    @BindView(2131363498)
     LinearLayout ll_add_format_size;
-    @BindView
+    @BindView(2131364253)
     RelativeLayout rl_add_format_tail_box;
-    @BindView
+    @BindView(2131362119)
     EditText et_add_format_each_box_num;
-    @BindView
+    @BindView(2131362118)
     EditText et_add_format_box_num;
-    @BindView
+    @BindView(2131363497)
     LinearLayout ll_add_format_each_box_num;
-    @BindView
+    @BindView(2131363495)
     LinearLayout ll_add_format_box_num;
-    @BindView
+    @BindView(2131365408)
     TextView tv_add_format_continue_add;
-    @BindView
+    @BindView(2131364165)
     RadioGroup rg_add_format_tail_box;
-    @BindView
+    @BindView(2131365412)
     TextView tv_add_format_sure;
 
-    @BindView
+    @BindView(2131365407)
     TextView tv_add_format_color_tag;
-    @BindView
+    @BindView(2131365411)
     TextView tv_add_format_size_tag;
-    @BindView
+    @BindView(2131365409)
     TextView tv_add_format_each_box_num_tag;
-    @BindView
+    @BindView(2131365405)
     TextView tv_add_format_box_num_tag;
-    @BindView
+    @BindView(2131365413)
     TextView tv_add_format_tail_box_tag;
-    @BindView
+    @BindView(2131364097)
     RadioButton rb_add_format_tail_box_yes;
-    @BindView
+    @BindView(2131364096)
     RadioButton rb_add_format_tail_box_no;
 
-    @BindView
+    @BindView(2131364903)
     SwitchView sb_add_format_tail_box;
 
     private List<Long> colorIds = new ArrayList<>();
@@ -445,7 +445,7 @@ public class VelmeBexAddFormatDialog extends Dialog {
                     rl_add_format_tail_box.setVisibility(View.GONE);
                 }
             } else {
-                if (!InstockPermissions.mantissaEnabled()) {
+                if (!FeatureFlags.isMantissaEnabled()) {
                     rl_add_format_tail_box.setVisibility(View.GONE);
                 }
             }

@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.torritor.sellers.net.AppUrl;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,14 +31,18 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.nio.file.Paths;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.List;
 
+import stubs.server.StandInServer;
+
 import static android.os.Looper.getMainLooper;
 
 /**
- * The start of the app on this machine: Robolectric hosts it. Starts the launcher through the manifest's
+ * The start of the app on this machine: Robolectric hosts it, with the stand-in server
+ * (stubs/server) running and the user center pointed at it. Starts the launcher through the manifest's
  * MAIN/LAUNCHER intent, prints the current screen (each visible view's id name and text, the latest toast and
  * dialog) and saves a PNG of it under target/screens/, then takes the user's actions from standard input, one a
  * line: {@code click ID}, {@code type ID TEXT}, {@code back}, {@code show}, {@code quit}.
@@ -54,6 +60,9 @@ public class AppHost {
     /** Runs the start and the command loop until end of input. */
     @Test
     public void run() throws Exception {
+        StandInServer server = StandInServer.start(0, Paths.get("stubs/server/seed.json"));
+        AppUrl.setUserCenterUrl(server.url() + "/api_seller.php");
+        System.out.println("stand-in server at " + server.url() + " (user demo, password demo123)");
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
@@ -86,6 +95,7 @@ public class AppHost {
                     case "show":
                         break;
                     case "quit":
+                        server.stop();
                         return;
                     default:
                         System.out.println("? commands: click ID | type ID TEXT | back | show | quit");

@@ -117,7 +117,7 @@ public class ClientActivity extends BaseActivity {
                     // load-more is turned off instead of showing a footer.
                     if (firstVisibleItemPosition != 0) {
                         refresh_layout.setLoadMoreEnable(true);
-                    } else refresh_layout.setLoadMore(false);
+                    } else refresh_layout.setLoadMoreEnable(false);
                 }
             }
         });

@@ -168,7 +168,7 @@ public class ClientFilterActivity extends BaseActivity {
         intent.putExtra("status",statusIndex);
         // The typed salesman name is turned into an id here. The caller receives the id, not the
         // text.
-        intent.putExtra("employee_id", DataQueries.getEmployeeId(et_employee.getText().toString().trim()));
+        intent.putExtra("employee_id", DataQueries.getEmployeeIdByName(et_employee.getText().toString().trim()));
         setResult(RESULT_OK,intent);
 
         finish();

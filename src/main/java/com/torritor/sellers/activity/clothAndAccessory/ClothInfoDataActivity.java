@@ -37,7 +37,7 @@ import com.torritor.sellers.net.AppUrl;
 import com.torritor.sellers.net.NetCallBack;
 import com.torritor.sellers.net.NetManager;
 import com.torritor.sellers.recyclerview.adapter.clothAndAccessory.ClothInfoDataAdapter;
-import com.torritor.sellers.widget.CommonPopupWindow;
+import com.torritor.sellers.widget.CustomPopWindow;
 import com.torritor.sellers.widget.PhotoEditDialog;
 import com.bumptech.glide.Glide;
 
@@ -180,7 +180,7 @@ public class ClothInfoDataActivity extends BaseActivity {
 	private String fromMode;
 	private String type;
 	private LayoutInflater layoutInflater;
-	private CommonPopupWindow sharePopup;
+	private CustomPopWindow sharePopup;
 	private boolean isToWX = false;
 	private boolean isLoad = true;
 	private ClothDetailPresenter presenter;
@@ -558,7 +558,7 @@ public class ClothInfoDataActivity extends BaseActivity {
 
 				@Override
 				public void onAlbum() {
-					pickPhotos();
+					requestDefaultPermission();
 				}
 
 				@Override
@@ -783,7 +783,7 @@ public class ClothInfoDataActivity extends BaseActivity {
 		pics_view.setAdapter(pagerAdapter);
 		pagerAdapter.setPhotoList(photos);
 		pagerAdapter.setClick(
-			new ProductPagerAdapter.PhotoClickListener() {
+			new ProductPagerAdapter.OnPhotoClickListener() {
 				@Override
 				public void onItemClick(int position) {
 					ViewHelper.openProductPics(context, photos, pics_view.getCurrentItem(), new ViewHelper.IndexCallback() {
@@ -809,7 +809,7 @@ public class ClothInfoDataActivity extends BaseActivity {
 		// This replaces the click listener set above, so tapping a photo opens PhotoActivity2, not
 		// the viewer.
 		pagerAdapter.setClick(
-			new ProductPagerAdapter.PhotoClickListener() {
+			new ProductPagerAdapter.OnPhotoClickListener() {
 				@Override
 				public void onItemClick(int position) {
 					Intent intent = new Intent(ClothInfoDataActivity.this, PhotoActivity2.class);
@@ -890,7 +890,7 @@ public class ClothInfoDataActivity extends BaseActivity {
 									}
 								);
 
-							sharePopup = new CommonPopupWindow.Builder(context)
+							sharePopup = new CustomPopWindow.Builder(context)
 								.setView(contentView)
 								.size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 								.enableBackgroundDark(true)

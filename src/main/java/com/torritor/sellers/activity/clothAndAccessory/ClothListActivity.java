@@ -194,7 +194,7 @@ public class ClothListActivity extends BaseActivity {
                 // nudges the list after the refresh stops.
                 if (presenter.isAddSuccess()) {
                     presenter.loadFirstPage();
-                    rfl_cloth_list.stopRefresh();
+                    rfl_cloth_list.refreshComplete();
                     rv_cloth_list.scrollBy(0, -1);
                 }
             }
@@ -738,7 +738,7 @@ public class ClothListActivity extends BaseActivity {
      */
     public void setStopLoadMore() {
         setVelmeBexVisible(true);
-        rfl_cloth_list.stopRefresh();
+        rfl_cloth_list.refreshComplete();
         rfl_cloth_list.loadMoreComplete(false);
     }
 

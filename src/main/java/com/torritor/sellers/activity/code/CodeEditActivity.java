@@ -385,7 +385,7 @@ public class CodeEditActivity extends BaseActivity {
         tv_client_name.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (ListPermissions.hasPermission()) {
+                if (ListPermissions.isFeatureEnabled()) {
                     selectClient();
                 }
             }

@@ -59,25 +59,25 @@ import util.ToastUtils;
  */
 public class WaitAuditClientActivity extends BaseActivity {
 
-    @BindView
+    @BindView(2131364612)
     View root_view;
-    @BindView
+    @BindView(2131367481)
     TextView title_tv;
-    @BindView
+    @BindView(2131361952)
     ImageButton btn_title_add;
-    @BindView
+    @BindView(2131367654)
     View view_list_title_bar;
-    @BindView
+    @BindView(2131367571)
     TextView tv_list_select_all;
-    @BindView
+    @BindView(2131367570)
     TextView tv_list_search;
-    @BindView
+    @BindView(2131364608)
     RefreshLayout rl_refresh;
-    @BindView
+    @BindView(2131364730)
     RecyclerView rv_list;
-    @BindView
+    @BindView(2131362396)
     FrameLayout fl_list_filter_bg;
-    @BindView
+    @BindView(2131362395)
     FrameLayout fl_list_filter;
     private WaitAuditClientListAdapter listAdapter;
     private WaitAuditClientPresenter presenter;

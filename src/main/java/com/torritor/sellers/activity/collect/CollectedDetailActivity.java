@@ -33,66 +33,66 @@ import util.StringUtils;
 import app.util.ValueParser;
 
 public class CollectedDetailActivity extends BaseActivity {
-    @BindView
+    @BindView(2131367481)
     TextView title_tv;
-    @BindView
+    @BindView(2131364109)
     RecyclerView mRecycler;
-    @BindView
+    @BindView(2131365186)
     TextView tv_client_name;
-    @BindView
+    @BindView(2131365187)
     TextView tv_client_name_tag;
 
-    @BindView
+    @BindView(2131365323)
     TextView tv_company_name;
-    @BindView
+    @BindView(2131365324)
     TextView tv_company_name_tag;
 
-    @BindView
+    @BindView(2131365384)
     TextView tv_date;
-    @BindView
+    @BindView(2131365386)
     TextView tv_date_tag;
 
-    @BindView
+    @BindView(2131366338)
     TextView tv_money;
-    @BindView
+    @BindView(2131366361)
     TextView tv_money_tag;
 
-    @BindView
+    @BindView(2131367021)
     TextView tv_rate;
-    @BindView
+    @BindView(2131367022)
     TextView tv_rate_tag;
 
-    @BindView
+    @BindView(2131366339)
     TextView tv_money2;
-    @BindView
+    @BindView(2131366340)
     TextView tv_money2_tag;
 
-    @BindView
+    @BindView(2131363515)
     LinearLayout ll_discount_money;
-    @BindView
+    @BindView(2131362607)
     ImageView iv_discount_money_line;
-    @BindView
+    @BindView(2131365454)
     TextView tv_discount_money;
-    @BindView
+    @BindView(2131365456)
     TextView tv_discount_money_tag;
 
-    @BindView
+    @BindView(2131366488)
     TextView tv_notice;
-    @BindView
+    @BindView(2131366489)
     TextView tv_notice_tag;
 
-    @BindView
+    @BindView(2131363843)
     View ll_rate;
-    @BindView
+    @BindView(2131363471)
     View ll_convet_money;
-    @BindView
+    @BindView(2131363467)
     View ll_company;
 
-    @BindView
+    @BindView(2131363475)
     View ll_currency;
-    @BindView
+    @BindView(2131365359)
     TextView tv_currency_name_tag;
-    @BindView
+    @BindView(2131365358)
     TextView tv_currency_name;
     private CollectedDetailAdapter adapter;
     private CollectedDetailPresenter presenter;

@@ -42,7 +42,7 @@ import java.util.List;
 
 import app.config.AppConfigHolder;
 import app.config.ListPermissions;
-import config.SaleOrderFeatures;
+import app.config.GeneralFlags;
 import app.lang.DataQueries;
 import layout.LayoutManagerFactory;
 import app.collect.PaymentCollectPresenter;
@@ -62,121 +62,121 @@ import app.util.ViewHelper;
  */
 @SuppressLint("SetTextI18n")
 public class NewCollectActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.btn_title_add)
     ImageButton btn_title_add;
-    @BindView
+    @BindView(R.id.currency_layout)
     RelativeLayout currency_layout;
-    @BindView
+    @BindView(R.id.fl_payment)
     FrameLayout fl_payment;
-    @BindView
+    @BindView(R.id.fl_payment_bg)
     FrameLayout fl_payment_bg;
-    @BindView
+    @BindView(2131362371)
     FrameLayout fl_sticky_title;
-    @BindView
+    @BindView(2131363025)
     View lay_date;
-    @BindView
+    @BindView(2131363204)
     LinearLayout layout_pay;
-    @BindView
+    @BindView(2131363382)
     LinearLayout ll_add_item;
-    @BindView
+    @BindView(R.id.ll_payment)
     LinearLayout ll_payment;
-    @BindView
+    @BindView(R.id.ll_payment_info)
     LinearLayout ll_payment_info;
-    @BindView
+    @BindView(R.id.ll_receipt)
     LinearLayout ll_receipt;
-    @BindView
+    @BindView(R.id.ll_receipt_info)
     LinearLayout ll_receipt_info;
-    @BindView
+    @BindView(R.id.ll_receivables)
     LinearLayout ll_receivables;
-    @BindView
+    @BindView(R.id.ll_received_info)
     LinearLayout ll_receivables_info;
-    @BindView
+    @BindView(2131363712)
     LinearLayout ll_sticky_info;
-    @BindView
+    @BindView(2131363713)
     LinearLayout ll_sticky_select_bill;
-    @BindView
+    @BindView(R.id.ll_sticky_total_money)
     LinearLayout ll_sticky_total_money;
-    @BindView
+    @BindView(R.id.ll_total_money)
     LinearLayout ll_total_money;
-    @BindView
+    @BindView(R.id.nsv_new_collect)
     NestedScrollView nsv_new_collect;
-    @BindView
+    @BindView(R.id.rl_company)
     RelativeLayout rl_company;
-    @BindView
+    @BindView(2131364502)
     RelativeLayout rl_select_bill;
-    @BindView
+    @BindView(R.id.rv_payment)
     RecyclerView rv_payment;
-    @BindView
+    @BindView(R.id.rv_receipt)
     RecyclerView rv_receipt;
-    @BindView
+    @BindView(R.id.rv_receivables)
     RecyclerView rv_receivables;
-    @BindView
+    @BindView(2131364903)
     SwitchView switch_button;
-    @BindView
+    @BindView(R.id.tv_toolbar_title)
     TextView title_tv;
-    @BindView
+    @BindView(R.id.tv_client)
     TextView tv_client;
-    @BindView
+    @BindView(R.id.tv_client_tag)
     TextView tv_client_tag;
-    @BindView
+    @BindView(R.id.tv_comment)
     TextView tv_comment;
-    @BindView
+    @BindView(R.id.tv_company)
     TextView tv_company;
-    @BindView
+    @BindView(R.id.tv_company_tag)
     TextView tv_company_tag;
-    @BindView
+    @BindView(2131365384)
     TextView tv_date;
-    @BindView
+    @BindView(2131365386)
     TextView tv_date_tag;
-    @BindView
+    @BindView(R.id.tv_describle_tag)
     TextView tv_describle_tag;
-    @BindView
+    @BindView(R.id.tv_dicount_money_tag)
     TextView tv_dicount_money_tag;
-    @BindView
+    @BindView(R.id.tv_discount_money)
     EditText tv_discount_money;
-    @BindView
+    @BindView(2131365903)
     TextView tv_is_balance;
-    @BindView
+    @BindView(R.id.tv_money)
     TextView tv_money;
-    @BindView
+    @BindView(R.id.tv_money_tag)
     TextView tv_money_tag;
-    @BindView
+    @BindView(2131366378)
     TextView tv_overdraft_money;
-    @BindView
+    @BindView(R.id.tv_receipt_money)
     TextView tv_receipt_money;
-    @BindView
+    @BindView(R.id.tv_receipt_name_tag)
     TextView tv_receipt_name_tag;
-    @BindView
+    @BindView(R.id.tv_receipt_sign)
     TextView tv_receipt_sign;
-    @BindView
+    @BindView(R.id.tv_receivables_money)
     TextView tv_receivables_money;
-    @BindView
+    @BindView(R.id.tv_receivables_name_tag)
     TextView tv_receivables_name_tag;
-    @BindView
+    @BindView(R.id.tv_receivables_sign)
     TextView tv_receivables_sign;
-    @BindView
+    @BindView(R.id.tv_sale_edit_currency)
     TextView tv_sale_edit_currency;
-    @BindView
+    @BindView(R.id.tv_sale_edit_currency_tag)
     TextView tv_sale_edit_currency_tag;
-    @BindView
+    @BindView(R.id.tv_select_bill)
     TextView tv_select_bill;
-    @BindView
+    @BindView(2131366401)
     TextView tv_sticky_money;
-    @BindView
+    @BindView(2131366402)
     TextView tv_sticky_name;
-    @BindView
+    @BindView(2131366403)
     TextView tv_sticky_overdraft_money;
-    @BindView
+    @BindView(R.id.tv_sticky_select_bill)
     TextView tv_sticky_select_bill;
-    @BindView
+    @BindView(2131366405)
     TextView tv_sticky_sign;
-    @BindView
+    @BindView(2131366406)
     TextView tv_sticky_total_money;
-    @BindView
+    @BindView(2131366407)
     TextView tv_sticky_total_money_tag;
-    @BindView
+    @BindView(2131366408)
     TextView tv_total_money;
-    @BindView
+    @BindView(R.id.tv_total_money_tag)
     TextView tv_total_money_tag;
     private String from;
     private String accountMoney;
@@ -224,15 +224,15 @@ public class NewCollectActivity extends BaseActivity {
         // Collect mode follows the sale currency settings and may offer a company picker. Payment
         // mode follows the purchase settings and always uses the default company.
         if (isCollect()) {
-            ViewHelper.setVisibleOrGone(currency_layout, SaleOrderFeatures.isSaleMultiCurrency());
-            if (!SaleOrderFeatures.isSaleMultiCurrency()) {
-                editPresenter.setCurrency(SaleOrderFeatures.getSaleDefaultCurrency());
+            ViewHelper.setVisibleOrGone(currency_layout, GeneralFlags.hasClientCurrencyComma());
+            if (!GeneralFlags.hasClientCurrencyComma()) {
+                editPresenter.setCurrency(GeneralFlags.getClientCurrencyOrZero());
             } else {
                 // An empty currency in multi-currency mode forces the user to pick one. addPay
                 // refuses to open the payment form until a currency is chosen.
                 editPresenter.setCurrency("");
             }
-            if (SaleOrderFeatures.isMultiCompany()) {
+            if (GeneralFlags.isShowManyBasic()) {
                 rl_company.setVisibility(View.VISIBLE);
                 // When ListPermissions.disabled() returns true, a picker is opened automatically
                 // after a 200ms delay. With multiple companies the company picker opens, otherwise
@@ -248,9 +248,9 @@ public class NewCollectActivity extends BaseActivity {
                 editPresenter.setBasic_id(AppConfigHolder.getConfig().getDefault_basic_id() + "");
             }
         } else {
-            ViewHelper.setVisibleOrGone(currency_layout, SaleOrderFeatures.isPurchaseMultiCurrency());
-            if (!SaleOrderFeatures.isPurchaseMultiCurrency()) {
-                editPresenter.setCurrency(SaleOrderFeatures.getPurchaseDefaultCurrency());
+            ViewHelper.setVisibleOrGone(currency_layout, GeneralFlags.hasFactoryCurrencyCommaCheck());
+            if (!GeneralFlags.hasFactoryCurrencyCommaCheck()) {
+                editPresenter.setCurrency(GeneralFlags.getFactoryCurrencyOrZero());
             } else {
                 editPresenter.setCurrency("");
             }
@@ -489,10 +489,10 @@ public class NewCollectActivity extends BaseActivity {
                 initCurrency();
             } else {
                 if (isCollect()) {
-                    ViewHelper.setVisibleOrGone(currency_layout, SaleOrderFeatures.isSaleMultiCurrency());
+                    ViewHelper.setVisibleOrGone(currency_layout, GeneralFlags.hasClientCurrencyComma());
                     editPresenter.setClient(clientId);
                 } else {
-                    ViewHelper.setVisibleOrGone(currency_layout, SaleOrderFeatures.isPurchaseMultiCurrency());
+                    ViewHelper.setVisibleOrGone(currency_layout, GeneralFlags.hasFactoryCurrencyCommaCheck());
                     editPresenter.setSupplier_id(clientId);
                 }
                 // A basic_id passed in the extras fixes the company, so the company picker is
@@ -501,7 +501,7 @@ public class NewCollectActivity extends BaseActivity {
                     rl_company.setVisibility(View.GONE);
                     editPresenter.setBasic_id(basicId);
                 } else {
-                    if (SaleOrderFeatures.isMultiCompany()) {
+                    if (GeneralFlags.isShowManyBasic()) {
                         rl_company.setVisibility(View.VISIBLE);
                         if (ListPermissions.disabled()) {
                             selectCompanyDelayed();

@@ -53,7 +53,7 @@ import java.util.List;
 
 import app.config.AppConfigHolder;
 import app.config.ListPermissions;
-import config.SaleOrderFeatures;
+import app.config.GeneralFlags;
 import app.lang.DataQueries;
 import layout.LayoutManagerFactory;
 import app.collect.PaymentCollectPresenter;
@@ -306,16 +306,16 @@ public class NewCollectActivity2 extends BaseActivity {
             // The currency row is shown only when the client-currency feature is on. When it is
             // off, the single configured currency (or zero) is fixed here. When it is on, the
             // currency starts empty and the user must pick one.
-            ViewHelper.setVisibleOrGone(currency_layout, SaleOrderFeatures.hasClientCurrencyComma());
-            if (!SaleOrderFeatures.hasClientCurrencyComma()) {
-                collectPresenter.setCurrency(SaleOrderFeatures.getClientCurrencyOrZero());
+            ViewHelper.setVisibleOrGone(currency_layout, GeneralFlags.hasClientCurrencyComma());
+            if (!GeneralFlags.hasClientCurrencyComma()) {
+                collectPresenter.setCurrency(GeneralFlags.getClientCurrencyOrZero());
             } else {
                 collectPresenter.setCurrency("");
             }
             // With several companies, the company row is shown and the company picker may
             // auto-open. Otherwise the default basic id is used and the client picker may
             // auto-open instead.
-            if (SaleOrderFeatures.isShowManyBasic()) {
+            if (GeneralFlags.isShowManyBasic()) {
                 rl_company.setVisibility(View.VISIBLE);
                 // Auto-opening happens only when ListPermissions.disabled() returns true.
                 if (ListPermissions.disabled()) {
@@ -331,9 +331,9 @@ public class NewCollectActivity2 extends BaseActivity {
 
         } else {
             // The payment side always uses the default basic id and never shows the company row.
-            ViewHelper.setVisibleOrGone(currency_layout, SaleOrderFeatures.hasFactoryCurrencyCommaCheck());
-            if (!SaleOrderFeatures.hasFactoryCurrencyCommaCheck()) {
-                collectPresenter.setCurrency(SaleOrderFeatures.getFactoryCurrencyOrZero());
+            ViewHelper.setVisibleOrGone(currency_layout, GeneralFlags.hasFactoryCurrencyCommaCheck());
+            if (!GeneralFlags.hasFactoryCurrencyCommaCheck()) {
+                collectPresenter.setCurrency(GeneralFlags.getFactoryCurrencyOrZero());
             } else {
                 collectPresenter.setCurrency("");
             }
@@ -913,10 +913,10 @@ public class NewCollectActivity2 extends BaseActivity {
             // and loads that party's funds directly. Otherwise the blank-form defaults apply.
             if (!StringUtils.isEmpty(id) && !StringUtils.isEmpty(currency_id)) {
                 if (isCollect()) {
-                    ViewHelper.setVisibleOrGone(currency_layout, SaleOrderFeatures.hasClientCurrencyComma());
+                    ViewHelper.setVisibleOrGone(currency_layout, GeneralFlags.hasClientCurrencyComma());
                     collectPresenter.setClient(id);
                 } else {
-                    ViewHelper.setVisibleOrGone(currency_layout, SaleOrderFeatures.hasFactoryCurrencyCommaCheck());
+                    ViewHelper.setVisibleOrGone(currency_layout, GeneralFlags.hasFactoryCurrencyCommaCheck());
                     collectPresenter.setSupplier_id(id);
                 }
                 // An explicit basic_id wins and hides the company row; without one, the same
@@ -925,7 +925,7 @@ public class NewCollectActivity2 extends BaseActivity {
                     rl_company.setVisibility(View.GONE);
                     collectPresenter.setBasic_id(basic_id);
                 } else {
-                    if (SaleOrderFeatures.isShowManyBasic()) {
+                    if (GeneralFlags.isShowManyBasic()) {
                         rl_company.setVisibility(View.VISIBLE);
                         if (ListPermissions.disabled()) {
                             postSelectCompany();

@@ -120,7 +120,7 @@ public class ShouldCollectActivity extends BaseActivity {
                 // has not yet been added.
                 if (presenter.isAddSuccess()) {
                     presenter.loadFirstPage();
-                    rl_refresh.finishLoading();
+                    rl_refresh.finishLoadMore();
                     // A one-pixel scroll nudges the list so the scroll listener sees a change
                     // after loading finishes.
                     rv_list.scrollBy(0, -1);
@@ -505,7 +505,7 @@ public class ShouldCollectActivity extends BaseActivity {
     }
 
     public void setStopLoadMore() {
-        rl_refresh.finishLoading();
+        rl_refresh.finishLoadMore();
         rl_refresh.loadMoreComplete(false);
     }
 

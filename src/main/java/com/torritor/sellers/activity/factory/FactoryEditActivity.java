@@ -29,7 +29,7 @@ import com.torritor.sellers.database.table.Currency;
 import com.torritor.sellers.fragment.other.SelectMultipleFragment;
 import com.torritor.sellers.gson.JsonUtils;
 import com.torritor.sellers.recyclerview.adapter.CurrencyPopWindowAdapter;
-import com.torritor.sellers.widget.CommonPopWindow;
+import com.torritor.sellers.widget.CustomPopWindow;
 import com.torritor.sellers.widget.HintDialog;
 import com.torritor.sellers.widget.SaveSuccessDialog;
 import com.torritor.sellers.widget.SwitchView;
@@ -120,7 +120,7 @@ public class FactoryEditActivity extends BaseActivity {
     /**
      * 币种选择窗口
      */
-    private CommonPopWindow currencyPopWindow;
+    private CustomPopWindow currencyPopWindow;
     /**
      * 币种列表
      */
@@ -776,7 +776,7 @@ public class FactoryEditActivity extends BaseActivity {
         //创建弹窗，计算好隐藏位置后，刷新数据，点击选项的监听接口， 将下拉窗口取消掉，然后调用点击接口
         if (currencyPopWindow == null) {
             //创建
-            currencyPopWindow = new CommonPopWindow.Builder(this).setView(currencyPopLayout).size((int) (currency_tv.getWidth() * 0.8), WindowManager.LayoutParams.WRAP_CONTENT).setFocusable(false).create();
+            currencyPopWindow = new CustomPopWindow.Builder(this).setView(currencyPopLayout).size((int) (currency_tv.getWidth() * 0.8), WindowManager.LayoutParams.WRAP_CONTENT).setFocusable(false).create();
             //更新数据
             currencyAdapter.setDataList(currencyList);
             //显示位置

@@ -48,7 +48,7 @@ import com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF;
 
 import app.config.AccessoryClothPermissions;
 import app.config.AppConfigHolder;
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 import app.config.ListPermissions;
 import app.config.ProductionOrderRetrieveFlags;
 
@@ -76,122 +76,122 @@ import util.ToastUtils;
 import app.util.ViewHelper;
 
 public class FactoryInfoActivity extends BaseActivity implements RefreshLayout.RefreshListener, RefreshLayout.LoadMoreListener, FactoryInfoPresenter.OnItemActionListener {
-    @BindView
+    @BindView(R.id.btn_title_left)
     ImageButton btn_title_left;
-    @BindView
+    @BindView(R.id.title_name)
     TextView tv_title_name;
-    @BindView
+    @BindView(R.id.iv_right_edit_or_add)
     ImageView iv_right_edit_or_add;
     // factory_info
-    @BindView
+    @BindView(R.id.tv_title_factory)
     TextView tv_title_factory;
-    @BindView
+    @BindView(R.id.tv_title_storage)
     TextView tv_title_storage;
-    @BindView
+    @BindView(R.id.tv_title_cloth)
     TextView tv_title_cloth;
-    @BindView
+    @BindView(R.id.tv_title_process)
     TextView tv_title_process;
-    @BindView
+    @BindView(R.id.tv_title_arrears)
     TextView tv_title_arrears;// 欠款
-    @BindView
+    @BindView(R.id.tv_title_payment)
     TextView tv_title_payment;// 到款
-    @BindView
+    @BindView(R.id.ll_select_title)
     LinearLayout ll_select_title;
-    @BindView
+    @BindView(R.id.ll_select_cloth)
     LinearLayout ll_select_cloth;
-    @BindView
+    @BindView(R.id.ll_select_process)
     LinearLayout ll_select_process;
-    @BindView
+    @BindView(R.id.rl_cloth_list)
     RelativeLayout rl_cloth_list;
-    @BindView
+    @BindView(R.id.rl_process_list)
     RelativeLayout rl_process_list;
     // right edit or info
-    @BindView
+    @BindView(R.id.iv_right_info_or_share)
     ImageView iv_right_info_or_share;
-    @BindView
+    @BindView(R.id.ll_factory_info_bottom)
     LinearLayout ll_factory_info_bottom;
-    @BindView
+    @BindView(R.id.iv_right_search)
     ImageView iv_right_search;
-    @BindView
+    @BindView(R.id.rfl_storage)
     RefreshLayout rfl_storage;
-    @BindView
+    @BindView(R.id.rv_storage)
     RecyclerView rv_storage;
-    @BindView
+    @BindView(R.id.rfl_cloth)
     RefreshLayout rfl_cloth;
-    @BindView
+    @BindView(R.id.rv_cloth)
     RecyclerView rv_cloth;
-    @BindView
+    @BindView(R.id.rfl_accessory)
     RefreshLayout rfl_accessory;
-    @BindView
+    @BindView(R.id.rv_accessory)
     RecyclerView rv_accessory;
-    @BindView
+    @BindView(R.id.ll_factory_info_title)
     LinearLayout ll_factory_info_title;
-    @BindView
+    @BindView(R.id.tv_factory_info_cloth)
     TextView tv_factory_info_cloth;
-    @BindView
+    @BindView(R.id.tv_factory_info_accessory)
     TextView tv_factory_info_accessory;
-    @BindView
+    @BindView(R.id.tv_process_processing)
     TextView tv_process_processing;
-    @BindView
+    @BindView(R.id.tv_process_cut)
     TextView tv_process_cut;
-    @BindView
+    @BindView(R.id.tv_process_dyeing_washing)
     TextView tv_process_dyeing_washing;
-    @BindView
+    @BindView(R.id.tv_process_dyeing_printing)
     TextView tv_process_dyeing_printing;
-    @BindView
+    @BindView(R.id.tv_process_dyeing_ironing)
     TextView tv_process_dyeing_ironing;
 
-    @BindView
+    @BindView(R.id.rfl_cut)
     RefreshLayout rfl_cut;
-    @BindView
+    @BindView(R.id.rv_cut)
     RecyclerView rv_cut;
-    @BindView
+    @BindView(R.id.rfl_processing)
     RefreshLayout rfl_processing;
-    @BindView
+    @BindView(R.id.rv_processing)
     RecyclerView rv_processing;
-    @BindView
+    @BindView(R.id.rfl_dyeing_washing)
     RefreshLayout rfl_dyeing_washing;
-    @BindView
+    @BindView(R.id.rv_dyeing_washing)
     RecyclerView rv_dyeing_washing;
-    @BindView
+    @BindView(R.id.rfl_dyeing_printing)
     RefreshLayout rfl_dyeing_printing;
-    @BindView
+    @BindView(R.id.rv_dyeing_printing)
     RecyclerView rv_dyeing_printing;
-    @BindView
+    @BindView(R.id.rfl_dyeing_ironing)
     RefreshLayout rfl_dyeing_ironing;
-    @BindView
+    @BindView(R.id.rv_dyeing_ironing)
     RecyclerView rv_dyeing_ironing;
-    @BindView
+    @BindView(R.id.ll_bottom_left)
     LinearLayout ll_bottom_left;
-    @BindView
+    @BindView(R.id.ll_bottom_center)
     LinearLayout ll_bottom_center;
-    @BindView
+    @BindView(R.id.tv_bottom_left_tag)
     TextView tv_bottom_left_tag;
-    @BindView
+    @BindView(R.id.tv_bottom_center_tag)
     TextView tv_bottom_center_tag;
-    @BindView
+    @BindView(R.id.tv_bottom_left)
     TextView tv_bottom_left;
-    @BindView
+    @BindView(R.id.tv_bottom_center)
     TextView tv_bottom_center;
-    @BindView
+    @BindView(R.id.tv_bottom_discount_money)
     TextView tv_bottom_discount_money;
-    @BindView
+    @BindView(R.id.fl_factory_info)
     FrameLayout fl_factory_info;
-    @BindView
+    @BindView(R.id.rfl_payment)
     RefreshLayout rfl_payment;
-    @BindView
+    @BindView(R.id.rv_payment)
     RecyclerView rv_payment;
-    @BindView
+    @BindView(R.id.ll_bottom_right)
     LinearLayout ll_bottom_right;
-    @BindView
+    @BindView(R.id.tv_bottom_right_tag)
     TextView tv_bottom_right_tag;
-    @BindView
+    @BindView(R.id.tv_bottom_right)
     TextView tv_bottom_right;
-    @BindView
+    @BindView(R.id.tv_no_data)
     TextView tv_no_data;
-    @BindView
+    @BindView(R.id.line_factory_info_bottom_right)
     View line_factory_info_bottom_right;
-    @BindView
+    @BindView(R.id.layout_title_right)
     LinearLayout layout_title_right;
 
     private FactoryInfoFragment factoryInfoFragment;
@@ -718,15 +718,15 @@ public class FactoryInfoActivity extends BaseActivity implements RefreshLayout.R
                     // With storage format above one, three totals are shown: boxes, quantity and
                     // amount, and the amount needs price permissions. Otherwise the amount moves
                     // to the centre slot and the right slot is hidden.
-                    if (InstockPermissions.storageFormatAboveOne()) {
+                    if (FeatureFlags.storageFormatAboveOne()) {
                         tv_bottom_left_tag.setText(totalBoxQuantityLabel);
                         tv_bottom_center_tag.setText(totalQtyLabel);
                         tv_bottom_right_tag.setText(aggregateAmountLabel);
-                        ViewHelper.setVisibleOrGone(ll_bottom_right, UserPrefs.hasRolePrice2() && InstockPermissions.instockPriceShow());
+                        ViewHelper.setVisibleOrGone(ll_bottom_right, UserPrefs.hasRolePrice2() && FeatureFlags.instockPriceShow());
                     } else {
                         tv_bottom_left_tag.setText(totalQtyLabel);
                         tv_bottom_center_tag.setText(aggregateAmountLabel);
-                        ViewHelper.setVisibleOrGone(ll_bottom_center, UserPrefs.hasRolePrice2() && InstockPermissions.instockPriceShow());
+                        ViewHelper.setVisibleOrGone(ll_bottom_center, UserPrefs.hasRolePrice2() && FeatureFlags.instockPriceShow());
                         ViewHelper.setVisibleOrGone(ll_bottom_right, false);
                     }
 
@@ -1201,7 +1201,7 @@ public class FactoryInfoActivity extends BaseActivity implements RefreshLayout.R
     private void updateFactoryClassVisibility(FactoryRs factoryRs) {
         // factory_class_id is tested with a substring match. A value like "1,4" enables both
         // storage and cut, provided the matching permission is also granted.
-        isStorageEnabled = ((InstockPermissions.canInstockIndex() && factoryRs.getFactory_class_id().contains("1")));
+        isStorageEnabled = ((FeatureFlags.canViewInstock() && factoryRs.getFactory_class_id().contains("1")));
         ViewHelper.setVisibleOrGone(tv_title_storage, isStorageEnabled);
 
         // Cloth and accessory each need both their own permission and their class id. The tab

@@ -110,7 +110,7 @@ public class MessageActivity extends BaseActivity {
             ViewHelper.setVisibleOrGone(ll_daily_report, false);
 
         } else {
-            if (ListPermissions.todayStatAllowed()) {
+            if (ListPermissions.canViewTodayStat()) {
                 ViewHelper.setVisibleOrGone(ll_daily_report, true);
             } else {
                 ViewHelper.setVisibleOrGone(ll_daily_report, false);

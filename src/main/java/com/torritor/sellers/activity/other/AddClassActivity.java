@@ -17,7 +17,6 @@ import butterknife.OnClick;
 import select.ClassPresenter;
 
 import com.torritor.sellers.R;
-import com.torritor.sellers.R2;
 import com.torritor.sellers.base.BaseActivity;
 import com.torritor.sellers.data.value.ShrinkValue;
 import com.torritor.sellers.recyclerview.adapter.ShrinkAdapter;
@@ -35,25 +34,25 @@ import layout.LayoutManagerFactory;
  * public getters and returns the saved id through finishWithResult.
  */
 public class AddClassActivity extends BaseActivity {
-    @BindView(R2.id.et_multi_name)
+    @BindView(R.id.et_multi_name)
     EditText name_et;
-    @BindView(R2.id.et_multi_no)
+    @BindView(R.id.et_multi_no)
     EditText no_et;
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView title_tv;
-    @BindView(R2.id.tv_ok)
+    @BindView(R.id.tv_ok)
     TextView OK_tv;
 
-    @BindView(R2.id.ll_multi_no)
+    @BindView(R.id.ll_multi_no)
     RelativeLayout no_layout;
-    @BindView(R2.id.tv_multi_name_tag)
+    @BindView(R.id.tv_multi_name_tag)
     TextView name_tag_tv;
-    @BindView(R2.id.tv_multi_no_tag)
+    @BindView(R.id.tv_multi_no_tag)
     TextView no_tag_tv;
-    @BindView(R2.id.ll_multi_list)
+    @BindView(R.id.ll_multi_list)
     LinearLayout list_layout;
 
-    @BindView(R2.id.rv_multi)
+    @BindView(R.id.rv_multi)
     RecyclerView recyclerview;
 
     private ShrinkAdapter adapter;
@@ -120,12 +119,12 @@ public class AddClassActivity extends BaseActivity {
 
     }
 
-    @OnClick(R2.id.iv_back)
+    @OnClick(R.id.iv_back)
     void back() {
         finish();
     }
 
-    @OnClick(R2.id.tv_ok)
+    @OnClick(R.id.tv_ok)
     void submit() {
         presenter.save();
     }

@@ -15,7 +15,7 @@ import butterknife.OnTextChanged;
 import com.torritor.sellers.R;
 import com.torritor.sellers.base.BaseActivity;
 import com.torritor.sellers.config.FactoryConfig;
-import com.torritor.sellers.language.Translator;
+import app.lang.DataQueries;
 import com.torritor.sellers.presenter.factory.FactoryManager;
 import sync.SyncListener;
 import com.torritor.sellers.util.ArrayUtil;
@@ -117,35 +117,35 @@ public class AddFactoryActivity extends BaseActivity {
 
     @Override
     protected final void setupTexts() {
-        title_tv.setText(Translator.translate("New manufactor2"));
-        submit_tv.setText(Translator.translate("Preservation"));
-        name_hint_tv.setHint(Translator.translate("The required"));
+        title_tv.setText(DataQueries.translate("New manufactor2"));
+        submit_tv.setText(DataQueries.translate("Preservation"));
+        name_hint_tv.setHint(DataQueries.translate("The required"));
 
         // 基础信息
-        tv_base_info.setText(Translator.translate("Manufacturer base attribute"));
-        tv_factory_add_name_tag.setText(Translator.translate("Manufacturer"));
-        tv_is_default.setText(Translator.translate("whether is default?"));
-        tv_factory_class.setText(Translator.translate("Manufacturer category"));
-        factory_class_name.setHint(Translator.translate("The required"));
-        tv_factory_add_currency_tag.setText(Translator.translate("Currency"));
-        tv_factory_edit_web_tag.setText(Translator.translate("URL"));
-        tv_factory_add_remind_day_tag.setText(Translator.translate("Repayment Days"));
+        tv_base_info.setText(DataQueries.translate("Manufacturer base attribute"));
+        tv_factory_add_name_tag.setText(DataQueries.translate("Manufacturer"));
+        tv_is_default.setText(DataQueries.translate("whether is default?"));
+        tv_factory_class.setText(DataQueries.translate("Manufacturer category"));
+        factory_class_name.setHint(DataQueries.translate("The required"));
+        tv_factory_add_currency_tag.setText(DataQueries.translate("Currency"));
+        tv_factory_edit_web_tag.setText(DataQueries.translate("URL"));
+        tv_factory_add_remind_day_tag.setText(DataQueries.translate("Repayment Days"));
 
         // 联系人信息
-        tv_contact_info.setText(Translator.translate("Manufacturer contact attribute"));
+        tv_contact_info.setText(DataQueries.translate("Manufacturer contact attribute"));
         // This overwrites the text set on the line above, so the section header shows "Contact
         // information".
-        tv_contact_info.setText(Translator.translate("Contact information"));
-        tv_edit_contact_tag.setText(Translator.translate("Contacts"));
-        tv_edit_street1_tag.setText(Translator.translate("Street one"));
-        tv_edit_street2_tag.setText(Translator.translate("Street two"));
-        tv_edit_city_tag.setText(Translator.translate("City"));
-        tv_edit_provinces_tag.setText(Translator.translate("Province"));
-        tv_edit_country_tag.setText(Translator.translate("countries_and_regions"));
-        tv_edit_post_code_tag.setText(Translator.translate("Zip code"));
-        tv_edit_phone_tag.setText(Translator.translate("Phone number"));
-        tv_edit_mobile_tag.setText(Translator.translate("Mobilephone"));
-        tv_factory_add_comments_tag.setText(Translator.translate("Note"));
+        tv_contact_info.setText(DataQueries.translate("Contact information"));
+        tv_edit_contact_tag.setText(DataQueries.translate("Contacts"));
+        tv_edit_street1_tag.setText(DataQueries.translate("Street one"));
+        tv_edit_street2_tag.setText(DataQueries.translate("Street two"));
+        tv_edit_city_tag.setText(DataQueries.translate("City"));
+        tv_edit_provinces_tag.setText(DataQueries.translate("Province"));
+        tv_edit_country_tag.setText(DataQueries.translate("countries_and_regions"));
+        tv_edit_post_code_tag.setText(DataQueries.translate("Zip code"));
+        tv_edit_phone_tag.setText(DataQueries.translate("Phone number"));
+        tv_edit_mobile_tag.setText(DataQueries.translate("Mobilephone"));
+        tv_factory_add_comments_tag.setText(DataQueries.translate("Note"));
     }
 
     @Override
@@ -205,7 +205,7 @@ public class AddFactoryActivity extends BaseActivity {
 
             @Override
             public void onSyncFail() {
-                ToastUtils.show(Translator.translate("Update failed, please synchronize manually"));
+                ToastUtils.show(DataQueries.translate("Update failed, please synchronize manually"));
             }
         });
         // The switch view is set to the new state explicitly, and the manager's default flag is
@@ -429,7 +429,7 @@ public class AddFactoryActivity extends BaseActivity {
             finish();
             return;
         }
-        new HintDialog(context).setMessage(Translator.translate("exit？")).setConfirmListener(new View.OnClickListener() {
+        new HintDialog(context).setMessage(DataQueries.translate("exit？")).setConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();

@@ -14,7 +14,6 @@ import butterknife.OnClick;
 import select.MultiplePresenter;
 
 import com.torritor.sellers.R;
-import com.torritor.sellers.R2;
 import com.torritor.sellers.base.BaseActivity;
 
 import app.config.AppConfigHolder;
@@ -28,19 +27,19 @@ import app.util.ViewHelper;
  * by the "type" extra; it reuses the add-category layout.
  */
 public class AddMultipleActivity extends BaseActivity {
-    @BindView(R2.id.et_multi_name)
+    @BindView(R.id.et_multi_name)
     EditText name_et;
-    @BindView(R2.id.et_multi_no)
+    @BindView(R.id.et_multi_no)
     EditText no_et;
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView title_tv;
-    @BindView(R2.id.tv_ok)
+    @BindView(R.id.tv_ok)
     TextView OK_tv;
-    @BindView(R2.id.ll_multi_no)
+    @BindView(R.id.ll_multi_no)
     RelativeLayout no_layout;
-    @BindView(R2.id.tv_multi_name_tag)
+    @BindView(R.id.tv_multi_name_tag)
     TextView name_tag_tv;
-    @BindView(R2.id.tv_multi_no_tag)
+    @BindView(R.id.tv_multi_no_tag)
     TextView no_tag_tv;
 
     private MultiplePresenter presenter;
@@ -143,7 +142,7 @@ public class AddMultipleActivity extends BaseActivity {
         name_tag_tv.setText(DataQueries.getLangText("production_process_name") + ":");
     }
 
-    @OnClick(R2.id.iv_back)
+    @OnClick(R.id.iv_back)
     void back() {
         saveAndFinish();
     }
@@ -177,7 +176,7 @@ public class AddMultipleActivity extends BaseActivity {
         finish();
     }
 
-    @OnClick(R2.id.tv_ok)
+    @OnClick(R.id.tv_ok)
     void submit() {
         presenter.save();
     }

@@ -16,7 +16,6 @@ import butterknife.OnTextChanged;
 import app.select.AddressPresenter;
 
 import com.torritor.sellers.R;
-import com.torritor.sellers.R2;
 import com.torritor.sellers.base.BaseActivity;
 import com.torritor.sellers.widget.CursorEditText;
 
@@ -33,72 +32,72 @@ import util.StringUtils;
  */
 public class AddressActivity extends BaseActivity {
 
-    @BindView(R2.id.et_edit_contact)
+    @BindView(R.id.et_edit_contact)
     CursorEditText contact_et;
-    @BindView(R2.id.et_edit_street1)
+    @BindView(R.id.et_edit_street1)
     CursorEditText street1_et;
-    @BindView(R2.id.et_edit_street2)
+    @BindView(R.id.et_edit_street2)
     CursorEditText street2_et;
-    @BindView(R2.id.et_edit_city)
+    @BindView(R.id.et_edit_city)
     CursorEditText city_et;
-    @BindView(R2.id.tv_edit_country)
+    @BindView(R.id.tv_edit_country)
     TextView country_tv;
-    @BindView(R2.id.et_edit_post_code)
+    @BindView(R.id.et_edit_post_code)
     CursorEditText post_code_et;
-    @BindView(R2.id.et_edit_phone)
+    @BindView(R.id.et_edit_phone)
     CursorEditText phone_et;
-    @BindView(R2.id.et_edit_mobile)
+    @BindView(R.id.et_edit_mobile)
     CursorEditText mobile_et;
-    @BindView(R2.id.et_edit_email)
+    @BindView(R.id.et_edit_email)
     CursorEditText email_et;
 
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView title_tv;
-    @BindView(R2.id.tv_ok)
+    @BindView(R.id.tv_ok)
     TextView OK_tv;
-    @BindView(R2.id.et_edit_provinces)
+    @BindView(R.id.et_edit_provinces)
     CursorEditText provinces_et;
 
-    @BindView(R2.id.tv_edit_contact_tag)
+    @BindView(R.id.tv_edit_contact_tag)
     TextView tv_edit_contact_tag;
 
-    @BindView(R2.id.tv_edit_street1_tag)
+    @BindView(R.id.tv_edit_street1_tag)
     TextView tv_edit_street1_tag;
 
-    @BindView(R2.id.tv_edit_street2_tag)
+    @BindView(R.id.tv_edit_street2_tag)
     TextView tv_edit_street2_tag;
 
-    @BindView(R2.id.tv_edit_city_tag)
+    @BindView(R.id.tv_edit_city_tag)
     TextView tv_edit_city_tag;
 
-    @BindView(R2.id.tv_edit_provinces_tag)
+    @BindView(R.id.tv_edit_provinces_tag)
     TextView tv_edit_provinces_tag;
 
-    @BindView(R2.id.tv_edit_country_tag)
+    @BindView(R.id.tv_edit_country_tag)
     TextView tv_edit_country_tag;
 
-    @BindView(R2.id.tv_edit_post_code_tag)
+    @BindView(R.id.tv_edit_post_code_tag)
     TextView tv_edit_post_code_tag;
 
-    @BindView(R2.id.tv_edit_phone_tag)
+    @BindView(R.id.tv_edit_phone_tag)
     TextView tv_edit_phone_tag;
 
-    @BindView(R2.id.tv_edit_mobile_tag)
+    @BindView(R.id.tv_edit_mobile_tag)
     TextView tv_edit_mobile_tag;
 
-    @BindView(R2.id.tv_edit_email_tag)
+    @BindView(R.id.tv_edit_email_tag)
     TextView tv_edit_email_tag;
 
-    @BindView(R2.id.tv_courier_name_tag)
+    @BindView(R.id.tv_courier_name_tag)
     TextView tv_courier_name_tag;
 
-    @BindView(R2.id.tv_company_guest_number_tag)
+    @BindView(R.id.tv_company_guest_number_tag)
     TextView tv_company_guest_number_tag;
 
-    @BindView(R2.id.et_address_courier_name)
+    @BindView(R.id.et_address_courier_name)
     CursorEditText et_address_courier_name;
 
-    @BindView(R2.id.et_company_guest_number)
+    @BindView(R.id.et_company_guest_number)
     CursorEditText et_company_guest_number;
 
     private AddressPresenter presenter;
@@ -151,53 +150,53 @@ public class AddressActivity extends BaseActivity {
         StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.c_41424c), 0);
     }
 
-    @OnClick(R2.id.iv_back)
+    @OnClick(R.id.iv_back)
     void back() {
         setResult(RESULT_OK);
         finish();
     }
 
-    @OnTextChanged(R2.id.et_edit_contact)
+    @OnTextChanged(R.id.et_edit_contact)
     void contactChanged(Editable s) {
         presenter.setContact(s.toString());
     }
 
-    @OnTextChanged(R2.id.et_edit_street1)
+    @OnTextChanged(R.id.et_edit_street1)
     void street1Changed(Editable s) {
         presenter.setStreet1(s.toString());
     }
 
-    @OnTextChanged(R2.id.et_edit_street2)
+    @OnTextChanged(R.id.et_edit_street2)
     void street2Changed(Editable s) {
         presenter.setStreet2(s.toString());
     }
 
-    @OnTextChanged(R2.id.et_edit_city)
+    @OnTextChanged(R.id.et_edit_city)
     void cityChanged(Editable s) {
         presenter.setCity(s.toString());
     }
 
-    @OnTextChanged(R2.id.et_edit_mobile)
+    @OnTextChanged(R.id.et_edit_mobile)
     void mobileChanged(Editable s) {
         presenter.setMobile(s.toString());
     }
 
-    @OnTextChanged(R2.id.et_edit_email)
+    @OnTextChanged(R.id.et_edit_email)
     void emailChanged(Editable s) {
         presenter.setEmail(s.toString());
     }
 
-    @OnTextChanged(R2.id.et_address_courier_name)
+    @OnTextChanged(R.id.et_address_courier_name)
     void courierNameChanged(Editable s) {
         presenter.setCourierName(s.toString());
     }
 
-    @OnTextChanged(R2.id.et_company_guest_number)
+    @OnTextChanged(R.id.et_company_guest_number)
     void companyGuestNumberChanged(Editable s) {
         presenter.setCompanyGuestNumber(s.toString());
     }
 
-    @OnClick(R2.id.tv_edit_country)
+    @OnClick(R.id.tv_edit_country)
     void selectCountry() {
         Intent intent = new Intent(context, SelectSingleActivity.class);
         intent.putExtra("type", "country");
@@ -205,17 +204,17 @@ public class AddressActivity extends BaseActivity {
         startActivityForResult(intent, 7);
     }
 
-    @OnTextChanged(R2.id.et_edit_phone)
+    @OnTextChanged(R.id.et_edit_phone)
     void phoneChanged(Editable s) {
         presenter.setPhone(s.toString());
     }
 
-    @OnTextChanged(R2.id.et_edit_post_code)
+    @OnTextChanged(R.id.et_edit_post_code)
     void postCodeChanged(Editable s) {
         presenter.setPostCode(s.toString());
     }
 
-    @OnTextChanged(R2.id.et_edit_provinces)
+    @OnTextChanged(R.id.et_edit_provinces)
     void provincesChanged(Editable s) {
         presenter.setProvinces(s.toString());
     }
@@ -238,7 +237,7 @@ public class AddressActivity extends BaseActivity {
     }
 
     //注册回车响应事件
-    @OnEditorAction(R2.id.et_edit_provinces)
+    @OnEditorAction(R.id.et_edit_provinces)
     boolean provincesOnEditorAction(TextView v, int actionId, KeyEvent event) {
 
         // Opens the country picker when the user presses Next on the province field; post code

@@ -410,7 +410,7 @@ public class ApplyForTryActivity extends BaseActivity {
             iv_notice.setVisibility(View.VISIBLE);
             // Shows the animated agreement notice whenever the box is unchecked; it is hidden
             // again once checked.
-            Glide.with(ApplyForTryActivity.this).k().u0(R.drawable.am_try_agree_notice).into(iv_notice);
+            Glide.with(ApplyForTryActivity.this).asDrawable().load(R.drawable.am_try_agree_notice).into(iv_notice);
             ViewHelper.setImageDrawable(cb_read, R.drawable.am_register_immediately_member_unchecked);
         }
     }

@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity.other;
 
+import com.torritor.sellers.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -32,19 +33,19 @@ import app.util.ViewHelper;
  * the trimmed text as "data" in the result.
  */
 public class EditActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.tv_title)
     TextView title_tv;
-    @BindView
+    @BindView(R.id.tv_ok)
     TextView OK_tv;
-    @BindView
+    @BindView(R.id.tv_clear)
     TextView clear_tv;
-    @BindView
+    @BindView(R.id.et_edit)
     EditText edit_et;
-    @BindView
+    @BindView(R.id.ll_auto_out)
     LinearLayout ll_auto_out;
-    @BindView
+    @BindView(R.id.cb_auto_out)
     CheckBox cb_auto_out;
-    @BindView
+    @BindView(R.id.tv_auto_out)
     TextView tv_auto_out;
     private EditPresenter provider;
     private String from;

@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity.other;
 
+import com.torritor.sellers.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,11 +23,11 @@ import app.util.ViewHelper;
  * one closes the screen.
  */
 public class GuideAcitivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.iv)
     ImageView iv;
-    @BindView
+    @BindView(R.id.tv_finish)
     TextView tv_finish;
-    @BindView
+    @BindView(R.id.tv_sure)
     TextView tv_sure;
     /**
      * imageIndex runs from 0 to 5 and picks from every language array. Each array must therefore

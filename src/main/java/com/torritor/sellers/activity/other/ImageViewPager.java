@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity.other;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -34,11 +35,11 @@ import util.ToastUtils;
  * "pos" extra.
  */
 public class ImageViewPager extends BaseActivity {
-    @BindView
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
-    @BindView
+    @BindView(R.id.iv_save)
     ImageView iv_save;
-    @BindView
+    @BindView(R.id.ll_dot)
     LinearLayout ll_dot;
     private ArrayList imageList;
 

@@ -660,7 +660,7 @@ public class ShopSettingActivity extends BaseActivity {
             public void onAlbum() {
                 // Only the album action is wired here. Preview and delete do nothing in this
                 // dialog.
-                selectPhotos(finalPhotos, finalMax);
+                openAlbum(finalPhotos, finalMax);
             }
 
             @Override

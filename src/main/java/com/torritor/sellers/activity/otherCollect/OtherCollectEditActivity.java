@@ -554,7 +554,7 @@ public class OtherCollectEditActivity extends BaseActivity {
             public void onAlbum() {
                 // Opens the album with the current added paths so they show as preselected; the
                 // limit is 100. The cast assumes the presenter keeps an ArrayList.
-                selectPictures((ArrayList<String>) presenter.getSaveData().getAddPhotoList(), 100);
+                openAlbum((ArrayList<String>) presenter.getSaveData().getAddPhotoList(), 100);
             }
 
             @Override

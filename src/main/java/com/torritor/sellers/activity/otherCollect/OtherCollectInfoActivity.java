@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.lang.DataQueries;
-import common.GalleryUtil;
+import app.lang.UrlBuilder;
 import app.util.ClickFilter;
 import app.util.ResourceUtils;
 import util.StringUtils;
@@ -186,7 +186,7 @@ public class OtherCollectInfoActivity extends BaseActivity {
                 String path = gallery.getFile_url();
                 // Each stored file URL is turned into a display URL before it goes to the adapter.
                 // The order of the pictures is kept.
-                path = GalleryUtil.buildImageUrl(path, 1);
+                path = UrlBuilder.otherArrearagesPictureUrl(path, 1);
                 mData.add(path);
             }
 

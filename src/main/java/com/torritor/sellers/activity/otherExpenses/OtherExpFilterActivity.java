@@ -38,30 +38,30 @@ import app.util.ViewHelper;
  * and cost flag to the caller through the result intent.
  */
 public class OtherExpFilterActivity extends BaseActivity {
-    @BindView
+    @BindView(2131367479)
     TextView OK_tv;
-    @BindView
+    @BindView(2131367481)
     TextView title_tv;
-    @BindView
+    @BindView(2131365384)
     TextView tv_date;
-    @BindView
+    @BindView(2131362111)
     TextView status_tv;
-    @BindView
+    @BindView(2131364310)
     RelativeLayout rl_income;
-    @BindView
+    @BindView(2131364434)
     RelativeLayout rl_pay;
-    @BindView
+    @BindView(2131362169)
     EditText et_income_type;
-    @BindView
+    @BindView(2131362222)
     EditText et_pay_type;
     //日期
-    @BindView
+    @BindView(2131365386)
     TextView tv_date_tag;
-    @BindView
+    @BindView(2131365344)
     TextView tv_cost_tag;
-    @BindView
+    @BindView(2131365803)
     TextView tv_income_type_tag;
-    @BindView
+    @BindView(2131366727)
     TextView tv_pay_type_tag;
     private ListPopupWindow popupWindow;// 提示列表
     private ArrayAdapter adapter;

@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity.pattern;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,9 +26,9 @@ import layout.LayoutManagerFactory;
 import java.util.List;
 
 public class NewProcessActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.details_title)
     TextView title_tv;
-    @BindView
+    @BindView(R.id.recycler_list)
     RecyclerView recyclerview;
 
     private NextProcessPresenter presenter;

@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity.pattern;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -49,48 +50,48 @@ import java.util.Map;
  * state and filter sent to the presenter.
  */
 public class PatternActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.tv_title_name)
     TextView tv_title_name;
-    @BindView
+    @BindView(R.id.ll_title)
     LinearLayout ll_title;
-    @BindView
+    @BindView(R.id.tv_pattern)
     TextView tv_pattern;
-    @BindView
+    @BindView(R.id.tv_pattern_quote)
     TextView tv_pattern_quote;
-    @BindView
+    @BindView(R.id.ib_pattern_back)
     ImageButton ib_pattern_back;
-    @BindView
+    @BindView(R.id.btn_title_add)
     ImageButton btn_title_add;
-    @BindView
+    @BindView(R.id.ib_pattern_filter)
     ImageButton ib_pattern_filter;
-    @BindView
+    @BindView(R.id.tv_pattern_search)
     TextView tv_pattern_search;
-    @BindView
+    @BindView(R.id.tv_pattern_search_all)
     TextView tv_pattern_search_all;
-    @BindView
+    @BindView(R.id.ll_pattern_sticky_title)
     public LinearLayout ll_pattern_sticky_title;
-    @BindView
+    @BindView(R.id.tv_pattern_sticky_title_time)
     public TextView tv_pattern_sticky_title_time;
-    @BindView
+    @BindView(R.id.tv_pattern_sticky_title_cost_price)
     public TextView tv_pattern_sticky_title_cost_price;
-    @BindView
+    @BindView(R.id.tv_pattern_sticky_title_refer_price)
     public TextView tv_pattern_sticky_title_refer_price;
-    @BindView
+    @BindView(R.id.tv_pattern_sticky_title_real_price)
     public TextView tv_pattern_sticky_title_real_price;
 
-    @BindView
+    @BindView(R.id.rl_pattern_search)
     RelativeLayout rl_pattern_search;
-    @BindView
+    @BindView(R.id.rl_pattern_list)
     RelativeLayout rl_pattern_list;
 
-    @BindView
+    @BindView(R.id.rfl_pattern_list)
     RefreshLayout rfl_pattern_list;
-    @BindView
+    @BindView(R.id.rv_pattern_list)
     RecyclerView rv_pattern_list;
 
-    @BindView
+    @BindView(R.id.rfl_pattern_quote_list)
     RefreshLayout rfl_pattern_quote_list;
-    @BindView
+    @BindView(R.id.rv_pattern_quote_list)
     RecyclerView rv_pattern_quote_list;
 
     private boolean dataChanged = false;
@@ -167,7 +168,7 @@ public class PatternActivity extends BaseActivity {
     protected void initData() {
         isPatternTab = getIntent().getBooleanExtra("isShowPattern", true);
         // 是否有 “打样单” “采购报价” 权限
-        if (PatternPermissions.hasPatternPermission() && PatternPermissions.hasQuotePermission()) { //有 - 显示切换按钮
+        if (PatternPermissions.canPatternAnyOperation() && PatternPermissions.hasQuotePermission()) { //有 - 显示切换按钮
             ViewHelper.setVisible(ll_title, true);
             ViewHelper.setVisible(tv_title_name, false);
         } else { //无 - 不显示切换按钮 显示只可使用的名称
@@ -675,13 +676,13 @@ public class PatternActivity extends BaseActivity {
 
     private void updateAddButton() {
         if (isPatternTab) {
-            if (PatternPermissions.canAddPattern()) {
+            if (PatternPermissions.canPatternInsert()) {
                 ViewHelper.setVisible(btn_title_add, true);
             } else {
                 ViewHelper.setVisible(btn_title_add, false);
             }
         } else {
-            if (PatternPermissions.canAddQuote()) {
+            if (PatternPermissions.canPatternOfferInsert()) {
                 ViewHelper.setVisible(btn_title_add, true);
             } else {
                 ViewHelper.setVisible(btn_title_add, false);

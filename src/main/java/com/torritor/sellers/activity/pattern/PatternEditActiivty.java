@@ -690,7 +690,7 @@ public class PatternEditActiivty extends BaseActivity {
 
 			@Override
 			public void onAlbum() {
-				openAlbum(presenter.getAddPhotoList());
+				requestImagePermission(presenter.getAddPhotoList());
 			}
 
 			@Override

@@ -53,97 +53,97 @@ import util.StringUtils;
 import app.util.ViewHelper;
 
 public class ProcessRetrieveInfoActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tv_title;
 
-    @BindView
+    @BindView(R.id.btn_title_right_print)
     ImageButton btn_title_right_print;
-    @BindView
+    @BindView(R.id.btn_title_right_whatsapp)
     ImageButton btn_title_right_whatsapp;
-    @BindView
+    @BindView(R.id.btn_title_right_share)
     ImageView btn_title_right_share;
-    @BindView
+    @BindView(R.id.tv_info_no)
     TextView tv_info_no;
-    @BindView
+    @BindView(R.id.tv_info_no_tag)
     TextView tv_info_no_tag;
-    @BindView
+    @BindView(R.id.tv_info_factory_name)
     TextView tv_info_factory_name;
-    @BindView
+    @BindView(R.id.tv_info_factory_name_tag)
     TextView tv_info_factory_name_tag;
-    @BindView
+    @BindView(R.id.tv_info_retrieve_date)
     TextView tv_info_retrieve_date;
-    @BindView
+    @BindView(R.id.tv_info_retrieve_date_tag)
     TextView tv_info_retrieve_date_tag;
 
-    @BindView
+    @BindView(R.id.tv_bottom_total_box)
     TextView tv_bottom_total_box;
-    @BindView
+    @BindView(R.id.tv_bottom_total_box_tag)
     TextView tv_bottom_total_box_tag;
-    @BindView
+    @BindView(R.id.tv_bottom_total_quantity)
     TextView tv_bottom_total_quantity;
-    @BindView
+    @BindView(R.id.tv_bottom_total_quantity_tag)
     TextView tv_bottom_total_quantity_tag;
-    @BindView
+    @BindView(R.id.tv_bottom_total_money)
     TextView tv_bottom_total_money;
-    @BindView
+    @BindView(R.id.tv_bottom_total_money_tag)
     TextView tv_bottom_total_money_tag;
 
 
-    @BindView
+    @BindView(R.id.web)
     WebView web;
 
     //     滑动固定Title 使用变量
-    @BindView
+    @BindView(R.id.scrollView)
     NestedScrollView scrollView;
-    @BindView
+    @BindView(R.id.sml_item_product)
     SwipeMenuLayout sml_item_product;
-    @BindView
+    @BindView(R.id.ll_item_product)
     FrameLayout ll_item_product;
-    @BindView
+    @BindView(R.id.rv_product_list)
     RecyclerView rv_product_list;
     private List itemHeights = new ArrayList();
     private int currentPosition;
-    @BindView
+    @BindView(R.id.ll_item_title_detail)
     LinearLayout ll_item_title_detail;
-    @BindView
+    @BindView(R.id.ll_item_title)
     LinearLayout ll_item_title;
-    @BindView
+    @BindView(R.id.fl_sticky_title)
     FrameLayout fl_sticky_title;
-    @BindView
+    @BindView(R.id.ll_bottom_total_box_num)
     LinearLayout ll_bottom_total_box_num;
-    @BindView
+    @BindView(R.id.tv_item_title_product_detail_edit)
     TextView tv_item_title_product_detail_edit;
-    @BindView
+    @BindView(R.id.tv_item_title_product_detail_delete)
     TextView tv_item_title_product_detail_delete;
-    @BindView
+    @BindView(R.id.sml_item_title_product_detail)
     SwipeMenuLayout sml_item_title_product_detail;
     private int stickyPosition = 0;
     private boolean titleVisible;
 
     private boolean scrollPending = false;  // 标记是否需要滚动到当前项
 
-    @BindView
+    @BindView(R.id.ll_item_product_price)
     LinearLayout ll_item_product_price;
-    @BindView
+    @BindView(R.id.tv_process)
     TextView tv_process;
-    @BindView
+    @BindView(R.id.ll_process_info_bottom)
     LinearLayout ll_process_info_bottom;
-    @BindView
+    @BindView(R.id.line_process_info_bottom_money)
     View line_process_info_bottom_money;
-    @BindView
+    @BindView(R.id.ll_process_info_bottom_money)
     LinearLayout ll_process_info_bottom_money;
 
-    @BindView
+    @BindView(R.id.tv_retrieve_detail_date_tag)
     TextView tv_retrieve_detail_date_tag;
-    @BindView
+    @BindView(R.id.tv_retrieve_detail_date)
     TextView tv_retrieve_detail_date;
-    @BindView
+    @BindView(R.id.tv_retrieve_detail_num_tag)
     TextView tv_retrieve_detail_num_tag;
-    @BindView
+    @BindView(R.id.tv_retrieve_detail_num)
     TextView tv_retrieve_detail_num;
-    @BindView
+    @BindView(R.id.tv_item_product_num_tag)
     TextView tv_item_product_num_tag;
-    @BindView
+    @BindView(R.id.tv_item_product_price_tag)
     TextView tv_item_product_price_tag;
 
     private ProcessRetrievePresenter presenter;
@@ -153,13 +153,13 @@ public class ProcessRetrieveInfoActivity extends BaseActivity {
     private List productList;
 
     private ProcessEditProductAdapter2 productAdapter;
-    @BindView
+    @BindView(R.id.tv_item_product_code)
     TextView tv_item_product_code;
-    @BindView
+    @BindView(R.id.ll_item_product_num)
     LinearLayout ll_item_product_num;
-    @BindView
+    @BindView(R.id.tv_item_product_num)
     TextView tv_item_product_num;
-    @BindView
+    @BindView(R.id.tv_item_product_price)
     TextView tv_item_product_price;
 
     @Override
@@ -328,11 +328,11 @@ public class ProcessRetrieveInfoActivity extends BaseActivity {
     }
 
     private void applyTheme() {
-        ViewHelper.setVisibleOrGone(ll_item_product_price, UserPrefs.canViewPrice());
+        ViewHelper.setVisibleOrGone(ll_item_product_price, UserPrefs.checkProcessOrderPriceRights());
         //隐藏底部几个信息
         tv_process.setCompoundDrawables(null, null, null, null);
-        ViewHelper.setVisibleOrGone(ll_process_info_bottom_money, UserPrefs.canViewPrice());
-        ViewHelper.setVisibleOrGone(line_process_info_bottom_money, UserPrefs.canViewPrice());
+        ViewHelper.setVisibleOrGone(ll_process_info_bottom_money, UserPrefs.checkProcessOrderPriceRights());
+        ViewHelper.setVisibleOrGone(line_process_info_bottom_money, UserPrefs.checkProcessOrderPriceRights());
 
     }
 

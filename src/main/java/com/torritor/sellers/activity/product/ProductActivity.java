@@ -53,7 +53,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.config.AppConfigHolder;
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 import app.config.ListPermissions;
 import app.config.ProductUtils;
 import app.lang.DataQueries;
@@ -115,77 +115,77 @@ public class ProductActivity extends BaseActivity {
     private boolean hasSyncFinished = false;
     // 图片刷新
     private List pendingRefreshIds = new ArrayList<>();
-    @BindView
+    @BindView(R.id.root_view)
     View root_view;
-    @BindView
+    @BindView(R.id.view_bar)
     View view_bar;
-    @BindView
+    @BindView(R.id.searchBar)
     View searchBar;
-    @BindView
+    @BindView(R.id.search_et)
     EditText search_et;
-    @BindView
+    @BindView(R.id.rl_bottom)
     View rl_bottom;
-    @BindView
+    @BindView(R.id.frame)
     FrameLayout frame;
-    @BindView
+    @BindView(R.id.ll_filter_product)
     View ll_filter_product;
-    @BindView
+    @BindView(R.id.ll_filter_sale_num)
     View ll_filter_sale_num;
-    @BindView
+    @BindView(R.id.ll_filter_storage)
     View ll_filter_storage;
-    @BindView
+    @BindView(R.id.ll_filter_instock)
     View ll_filter_instock;
-    @BindView
+    @BindView(R.id.ll_filter_create)
     View ll_filter_create;
-    @BindView
+    @BindView(R.id.iv_product_arrow)
     ImageView iv_product_arrow;
-    @BindView
+    @BindView(R.id.iv_sale_num_arrow)
     ImageView iv_sale_num_arrow;
-    @BindView
+    @BindView(R.id.iv_storage_arrow)
     ImageView iv_storage_arrow;
-    @BindView
+    @BindView(R.id.iv_instock_arrow)
     ImageView iv_instock_arrow;
-    @BindView
+    @BindView(R.id.iv_create_arrow)
     ImageView iv_create_arrow;
-    @BindView
+    @BindView(R.id.tv_all)
     TextView tv_all;
-    @BindView
+    @BindView(R.id.tv_exist)
     TextView tv_exist;
-    @BindView
+    @BindView(R.id.tv_product_tag)
     TextView tv_product_tag;
-    @BindView
+    @BindView(R.id.tv_sale_num_tag)
     TextView tv_sale_num_tag;
-    @BindView
+    @BindView(R.id.tv_storage_tag)
     TextView tv_storage_tag;
-    @BindView
+    @BindView(R.id.tv_instock_tag)
     TextView tv_instock_tag;
-    @BindView
+    @BindView(R.id.tv_create_tag)
     TextView tv_create_tag;
-    @BindView
+    @BindView(R.id.radio_all)
     RadioButton radio_all;
-    @BindView
+    @BindView(R.id.tv_title_right)
     TextView tv_title_right;
-    @BindView
+    @BindView(R.id.tv_cancel)
     TextView tv_cancel;
-    @BindView
+    @BindView(R.id.tv_product_num)
     TextView tv_product_num;
-    @BindView
+    @BindView(R.id.tv_num_tag)
     TextView tv_num_tag;
-    @BindView
+    @BindView(R.id.tv_share)
     TextView tv_share;
-    @BindView
+    @BindView(R.id.iv_sort)
     ImageView iv_sort;
-    @BindView
+    @BindView(R.id.btn_title_add)
     ImageButton btn_title_add;
-    @BindView
+    @BindView(R.id.scan_btn)
     ImageButton scan_btn;
-    @BindView
+    @BindView(R.id.filter_btn)
     ImageButton filter_btn;
-    @BindView
+    @BindView(R.id.all_btn)
     TextView all_btn;
-    @BindView
+    @BindView(R.id.product_grid_rv2)
     RecyclerView product_grid_rv, product_grid_rv2;
-    @BindView
+    @BindView(R.id.refresh_layout2)
     RefreshLayout refresh_layout, refresh_layout2;
 
     /**
@@ -678,7 +678,7 @@ public class ProductActivity extends BaseActivity {
                 .setIntegerRangeFilter(R.id.et_l30d, 1, 365)
                 .setIntegerRangeFilter(R.id.et_ti_days, 1, 365)
                 .setLocalizedTexts()
-                .setConfirmWithDayValidation(
+                .setDayFilter(
                         new int[]{R.id.et_cd, R.id.et_l30d, R.id.et_l30d_amount,
                                 R.id.et_all_du_num, R.id.et_all_du_day, R.id.et_ti_days},
                         R.id.oveByDay,
@@ -1520,7 +1520,7 @@ public class ProductActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         // The sales-volume sort tab is hidden when multi-storage is enabled.
-        if (InstockPermissions.multiStorageEnabled()) {
+        if (FeatureFlags.multiStorageEnabled()) {
             ViewHelper.setVisibleOrGone(ll_filter_sale_num, false);
         }
         StatusBarUtil.setTransparent(this);

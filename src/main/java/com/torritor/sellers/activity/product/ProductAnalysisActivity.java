@@ -29,15 +29,15 @@ import app.util.ViewHelper;
 public class ProductAnalysisActivity extends BaseActivity
 {
 
-	@BindView
+	@BindView(2131363334)
 	View title_bar;
-	@BindView
+	@BindView(2131361957)
 	ImageButton product_btn;
-	@BindView
+	@BindView(2131363215)
 	FrameLayout frame_layout;
-	@BindView
+	@BindView(2131367481)
 	TextView title_tv;
-	@BindView
+	@BindView(2131367486)
 	TextView titile_right;
 	/**
 	 * Created in initViews and given its arguments in initData, so it is never null by the time

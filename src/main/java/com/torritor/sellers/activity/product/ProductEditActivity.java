@@ -90,192 +90,192 @@ import java.util.Map;
 import java.util.TreeMap;
 
 public class ProductEditActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.tv_product_edit_title)
     TextView title_tv;
 
-    @BindView
+    @BindView(R.id.et_product_edit_product_no)
     EditText product_no_et;
-    @BindView
+    @BindView(R.id.et_product_edit_product_name)
     EditText product_name_et;
-    @BindView
+    @BindView(R.id.ll_product_name)
     LinearLayout ll_product_name;
-    @BindView
+    @BindView(R.id.ll_my_product_edit_barcode_source)
     RelativeLayout barcode_source_layout;
-    @BindView
+    @BindView(R.id.rb_by_user_input)
     RadioButton radio_user_input;
-    @BindView
+    @BindView(R.id.rb_by_system)
     RadioButton radio_by_system;
-    @BindView
+    @BindView(R.id.et_product_edit_barcode)
     CursorEditText barcode_et;
-    @BindView
+    @BindView(R.id.ll_my_product_edit_barcode)
     RelativeLayout barcode_layout;
-    @BindView
+    @BindView(R.id.btn_scn)
     ImageView btn_scn;
-    @BindView
+    @BindView(R.id.tv_quarter)
     TextView tv_quarter;
-    @BindView
+    @BindView(R.id.tv_product_edit_class)
     TextView class_tv;
-    @BindView
+    @BindView(R.id.tv_product_edit_factory)
     TextView factory_tv;
-    @BindView
+    @BindView(R.id.tv_product_edit_color)
     TextView color_tv;
-    @BindView
+    @BindView(R.id.tv_product_edit_size)
     TextView size_tv;
-    @BindView
+    @BindView(R.id.tv_product_edit_cube)
     TextView cube_tv;
-    @BindView
+    @BindView(R.id.tv_product_edit_comments)
     TextView comments_tv;
-    @BindView
+    @BindView(R.id.sv_on_the_shelf)
     SwitchView sv_on_the_shelf;
-    @BindView
+    @BindView(R.id.rv_photo)
     RecyclerView photo_list_rv;
-    @BindView
+    @BindView(R.id.rl_pic)
     RelativeLayout rl_pic;
-    @BindView
+    @BindView(R.id.iv_product_edit_take_photo)
     ImageView take_photo_iv;
-    @BindView
+    @BindView(R.id.btn_title_right)
     ImageView btn_title_right;
-    @BindView
+    @BindView(R.id.tv_product_edit_submit)
     TextView submit_tv;
-    @BindView
+    @BindView(R.id.tv_on_the_shelf_tag)
     TextView tv_on_the_shelf_tag;
-    @BindView
+    @BindView(R.id.ll_product_edit_class)
     RelativeLayout class_layout;
-    @BindView
+    @BindView(R.id.ll_product_edit_factory)
     RelativeLayout factory_layout;
-    @BindView
+    @BindView(R.id.ll_product_edit_size)
     RelativeLayout size_layout;
-    @BindView
+    @BindView(R.id.ll_product_edit_cube)
     View cube_lay;
-    @BindView
+    @BindView(R.id.ll_product_edit_color)
     RelativeLayout color_layout;
-    @BindView
+    @BindView(R.id.et_product_edit_wholesale)
     CursorEditText wholesale_et;
-    @BindView
+    @BindView(R.id.ll_product_edit_wholesale)
     RelativeLayout wholesale_layout;
-    @BindView
+    @BindView(R.id.et_product_edit_retail)
     CursorEditText retail_et;
-    @BindView
+    @BindView(R.id.ll_product_edit_retail)
     RelativeLayout retail_layout;
-    @BindView
+    @BindView(R.id.et_product_edit_instock)
     CursorEditText instock_et;
-    @BindView
+    @BindView(R.id.ll_product_edit_instock)
     RelativeLayout instock_layout;
-    @BindView
+    @BindView(R.id.et_product_edit_sale)
     CursorEditText sale_et;
-    @BindView
+    @BindView(R.id.ll_product_edit_sale)
     RelativeLayout sale_layout;
-    @BindView
+    @BindView(R.id.et_product_edit_capability)
     CursorEditText capability_et;
-    @BindView
+    @BindView(R.id.tv_product_edit_capability_hint)
     TextView capability_hint_tv;
-    @BindView
+    @BindView(R.id.ll_product_edit_capability)
     RelativeLayout capability_layout;
-    @BindView
+    @BindView(R.id.tv_product_edit_packageOfBox)
     TextView packageOfBox_tv;
-    @BindView
+    @BindView(R.id.ll_product_edit_packageOfBox)
     RelativeLayout packageOfBox_layout;
-    @BindView
+    @BindView(R.id.et_product_edit_dozen)
     CursorEditText dozen_et;
-    @BindView
+    @BindView(R.id.ll_product_edit_dozen)
     RelativeLayout dozen_layout;
-    @BindView
+    @BindView(R.id.et_product_edit_weight)
     CursorEditText weight_et;
-    @BindView
+    @BindView(R.id.ll_product_edit_weight)
     View weight_lay;
-    @BindView
+    @BindView(R.id.tv_base_info)
     TextView tv_base_info;
-    @BindView
+    @BindView(R.id.tv_product_num)
     TextView tv_product_num;
-    @BindView
+    @BindView(R.id.tv_product_name)
     TextView tv_product_name;
-    @BindView
+    @BindView(R.id.tv_product_edit_sale_unit)
     TextView sale_unit_tv;
-    @BindView
+    @BindView(R.id.tv_product_edit_retail_unit)
     TextView retail_unit_tv;
-    @BindView
+    @BindView(R.id.tv_product_edit_wholesale_unit)
     TextView wholesale_unit_tv;
-    @BindView
+    @BindView(R.id.tv_product_edit_instock_unit)
     TextView instock_unit_tv;
-    @BindView
+    @BindView(R.id.tv_price_params)
     TextView tv_price_params;
-    @BindView
+    @BindView(R.id.tv_product_params)
     TextView tv_product_params;
-    @BindView
+    @BindView(R.id.tv_product_production_params)
     TextView tv_product_production_params;
-    @BindView
+    @BindView(R.id.tv_product_edit_sale_tag)
     TextView sale_tag_tv;
-    @BindView
+    @BindView(R.id.tv_product_edit_comments_tag)
     TextView tv_product_edit_comments_tag;
-    @BindView
+    @BindView(R.id.tv_product_edit_dozen_hint)
     TextView tv_product_edit_dozen_hint;
-    @BindView
+    @BindView(R.id.tv_product_edit_barcode)
     TextView tv_product_edit_barcode;
-    @BindView
+    @BindView(R.id.tv_product_edit_quarter_tag)
     TextView tv_product_edit_quarter_tag;
-    @BindView
+    @BindView(R.id.tv_product_edit_weight_tag)
     TextView tv_product_edit_weight_tag;
-    @BindView
+    @BindView(R.id.tv_product_edit_cube_tag)
     TextView tv_product_edit_cube_tag;
-    @BindView
+    @BindView(R.id.tv_product_edit_ingredient_tag)
     TextView tv_product_edit_ingredient_tag;
-    @BindView
+    @BindView(R.id.tv_product_edit_packageOfBox_tag)
     TextView tv_product_edit_packageOfBox_tag;
-    @BindView
+    @BindView(R.id.tv_product_edit_dozen_tag)
     TextView tv_product_edit_dozen_tag;
-    @BindView
+    @BindView(R.id.tv_product_edit_capability_tag)
     TextView tv_product_edit_capability_tag;
-    @BindView
+    @BindView(R.id.tv_product_edit_wholesale)
     TextView tv_product_edit_wholesale;
-    @BindView
+    @BindView(R.id.tv_product_edit_retail)
     TextView tv_product_edit_retail;
-    @BindView
+    @BindView(R.id.tv_product_edit_instock)
     TextView tv_product_edit_instock;
-    @BindView
+    @BindView(R.id.tv_product_edit_size_tag)
     TextView tv_product_edit_size_tag;
-    @BindView
+    @BindView(R.id.tv_product_edit_color_tag)
     TextView tv_product_edit_color_tag;
-    @BindView
+    @BindView(R.id.tv_product_edit_class_tag)
     TextView tv_product_edit_class_tag;
-    @BindView
+    @BindView(R.id.tv_product_edit_factory_tag)
     TextView tv_product_edit_factory_tag;
-    @BindView
+    @BindView(R.id.tv_product_edit_barcode_source_tag)
     TextView tv_product_edit_barcode_source_tag;
-    @BindView
+    @BindView(R.id.tv_product_edit_fit)
     TextView tv_product_edit_fit;
-    @BindView
+    @BindView(R.id.layout_product_edit_fit)
     View layout_product_edit_fit;
-    @BindView
+    @BindView(R.id.recycler_product_fit)
     RecyclerView recycler_product_fit;
     private ProductEditPhotoAdapter photoAdapter;
-    @BindView
+    @BindView(R.id.ll_my_product_edit_price_property)
     LinearLayout price_property_layout;
-    @BindView
+    @BindView(R.id.tv_product_edit_fit_tag)
     TextView tv_product_edit_fit_tag;
-    @BindView
+    @BindView(R.id.layout_quarter)
     View layout_quarter;
-    @BindView
+    @BindView(R.id.edit_ingredient)
     CursorEditText edit_ingredient;
-    @BindView
+    @BindView(R.id.ll_production)
     LinearLayout ll_production;
-    @BindView
+    @BindView(R.id.ll_more_instock_price)
     LinearLayout ll_more_instock_price;
-    @BindView
+    @BindView(R.id.layout_product_edit_custom_production)
     LinearLayout layout_product_edit_custom_production;
-    @BindView
+    @BindView(R.id.ll_my_product_edit_product_no)
     LinearLayout product_no_layout;
-    @BindView
+    @BindView(R.id.layout_on_the_shelf)
     RelativeLayout layout_on_the_shelf;
-    @BindView
+    @BindView(R.id.sv_product)
     NestedScrollView scrollView;
-    @BindView
+    @BindView(R.id.ll_product_edit_custom)
     LinearLayout custom_layout;
-    @BindView
+    @BindView(R.id.custom_base_layout)
     LinearLayout custom_base_layout;
-    @BindView
+    @BindView(R.id.custom_price_layout)
     LinearLayout custom_price_layout;
     private ArrayAdapter ingredientAdapter;
-    @BindView
+    @BindView(R.id.link_pic_color)
     ImageView iv_upload;
     ProcessAddColorSizeFragment processColorSizeFragment;
     private LayoutInflater inflater;
@@ -321,8 +321,8 @@ public class ProductEditActivity extends BaseActivity {
         ViewHelper.setVisibleOrGone(layout_quarter, true);
         ViewHelper.setEditFocusShowKeyboard(product_no_et);
 
-        ViewHelper.setVisibleOrGone(cube_lay, ProductUtils.showCube());
-        ViewHelper.setVisibleOrGone(weight_lay, ProductUtils.showWeight());
+        ViewHelper.setVisibleOrGone(cube_lay, ProductUtils.isProductCubeEnabled());
+        ViewHelper.setVisibleOrGone(weight_lay, ProductUtils.isProductWeightEnabled());
         ViewHelper.setVisibleOrGone(layout_product_edit_fit, "1".equals(AppConfigHolder.getConfig().getProduct_fit()));
         ViewHelper.setVisibleOrGone(layout_on_the_shelf, AppConfigHolder.getConfig().isIs_open_shopping_mall_module() || AppConfigHolder.getConfig().isIs_open_shopping_small_module());
         sv_on_the_shelf.setOpenColor(ResourceUtils.getColor(R.color.red5));
@@ -684,7 +684,7 @@ public class ProductEditActivity extends BaseActivity {
                 if (!editPresenter.isDataUnchanged() && productSaveData != null && StringUtils.isNullOrEmpty(source) && !editPresenter.shouldSkipCache()) {
                     CacheData cacheData = new CacheData();
                     // The new id is one above the current highest cache id.
-                    cacheData.setId(DataQueries.getMaxCacheId() + 1L);
+                    cacheData.setId(DataQueries.getLatestCacheDataId() + 1L);
                     cacheData.setSys_id(ValueParser.toLong(UserPrefs.getSysId()));
                     cacheData.setUser_id(ValueParser.toLong(UserPrefs.getUserId()));
                     cacheData.setReal_name(UserPrefs.getRealName());
@@ -930,8 +930,8 @@ public class ProductEditActivity extends BaseActivity {
         if (editMode.equals("edit")) {
             // In edit mode, colour photos, the main photo and colour ids are cleared per mode, so
             // values from an earlier session do not leak into the loaded product.
-            UserPrefs.clearColorPhotos(editMode);
-            UserPrefs.clearMainPhoto(editMode);
+            UserPrefs.clearColorImage(editMode);
+            UserPrefs.clearProductMainImage(editMode);
             UserPrefs.clearColorIds(editMode);
             editPresenter.loadProduct(productId);
             sv_on_the_shelf.setOpened("1".equals(editPresenter.getSaveData().getAdd_product_default_shelf()));
@@ -980,8 +980,8 @@ public class ProductEditActivity extends BaseActivity {
                                     new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            UserPrefs.clearColorPhotos(editMode);
-                                            UserPrefs.clearMainPhoto(editMode);
+                                            UserPrefs.clearColorImage(editMode);
+                                            UserPrefs.clearProductMainImage(editMode);
                                             UserPrefs.clearColorIds(editMode);
                                         }
                                     })
@@ -1223,7 +1223,7 @@ public class ProductEditActivity extends BaseActivity {
             Bundle msg = new Bundle();
             msg.putString("type", "quarter");
             msg.putString("hide_sure", "hide_sure");
-            if (!ProductUtils.canAddQuarter()) {
+            if (!ProductUtils.hasQuarterInsertPermission()) {
                 msg.putString("hide_add", "hide_add");
             }
             selectSingleFragment.setArguments(msg);
@@ -1362,7 +1362,7 @@ public class ProductEditActivity extends BaseActivity {
             photoEditDialog.setListener(new PhotoEditDialog.PhotoEditListener() {
                 @Override
                 public void onAlbum() {
-                    selectPhotos(editPresenter.getPhotoList(), 9);
+                    openAlbum(editPresenter.getPhotoList(), 9);
                 }
 
                 @Override
@@ -1624,35 +1624,35 @@ public class ProductEditActivity extends BaseActivity {
 
         ViewHelper.setVisibleOrGone(class_layout, ProductUtils.showClass());
 
-        ViewHelper.setVisibleOrGone(factory_layout, ProductUtils.showFactory());
+        ViewHelper.setVisibleOrGone(factory_layout, ProductUtils.isFactoryEnabled());
 
-        ViewHelper.setVisibleOrGone(color_layout, ProductUtils.showColor());
-        ViewHelper.setVisibleOrGone(size_layout, ProductUtils.showSize());
+        ViewHelper.setVisibleOrGone(color_layout, ProductUtils.isProductColorEnabled());
+        ViewHelper.setVisibleOrGone(size_layout, ProductUtils.isProductSizeEnabled());
 
         if (ProductUtils.showPriceAttributes()) {
             boolean isShowPrice = false;
             // Purchase price needs both the field setting and the user's permission to view it.
-            if (ProductUtils.showInstockPrice() && UserPrefs.canViewInstockPrice()) {
+            if (ProductUtils.isInstockPriceShown() && UserPrefs.hasRolePrice3()) {
                 instock_layout.setVisibility(View.VISIBLE);
                 isShowPrice = true;
                 // With several purchase currencies, the unit label is set later by setInstock.
-                if (!ProductUtils.hasMoreInstockCurrency()) {
+                if (!ProductUtils.hasMultiInstockCurrency()) {
                     instock_unit_tv.setText(StringUtils.getCurrencyName(AppConfigHolder.getConfig().getProduct_cur().getIn()));
                 }
             }
 
-            if (UserPrefs.canViewSalePrice()) {
-                if (ProductUtils.showWholesalePrice()) {
+            if (UserPrefs.hasRolePrice1()) {
+                if (ProductUtils.isWholesalePriceShown()) {
                     wholesale_layout.setVisibility(View.VISIBLE);
                     wholesale_unit_tv.setText(StringUtils.getCurrencyName(AppConfigHolder.getConfig().getProduct_cur().getOut()));
                     isShowPrice = true;
                 }
-                if (ProductUtils.showRetailPrice()) {
+                if (ProductUtils.isRetailPriceShown()) {
                     retail_layout.setVisibility(View.VISIBLE);
                     retail_unit_tv.setText(StringUtils.getCurrencyName(AppConfigHolder.getConfig().getProduct_cur().getOut()));
                     isShowPrice = true;
                 }
-                if (ProductUtils.showSalePrice()) {
+                if (ProductUtils.isSalePriceShown()) {
                     sale_layout.setVisibility(View.VISIBLE);
                     if (ProductUtils.isOtherUnitPrice()) {
                         sale_tag_tv.setText(DataQueries.translate("Other unit price"));
@@ -1730,14 +1730,14 @@ public class ProductEditActivity extends BaseActivity {
         photoAdapter.setDataList(photoList);
         // The main photo marker is reapplied after each list change and on resume, because the
         // main URL is kept in preferences per mode.
-        photoAdapter.setMainUrl(UserPrefs.getMainUrl(editMode));
+        photoAdapter.setMainUrl(UserPrefs.getProductMainImage(editMode));
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         if (photoAdapter != null) {
-            photoAdapter.setMainUrl(UserPrefs.getMainUrl(editMode));
+            photoAdapter.setMainUrl(UserPrefs.getProductMainImage(editMode));
         }
     }
 }

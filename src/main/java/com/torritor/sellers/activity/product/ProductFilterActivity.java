@@ -44,12 +44,12 @@ import com.torritor.sellers.database.table.Warehouse;
 import com.torritor.sellers.recyclerview.adapter.ProductClassAdapter;
 
 import app.config.AppConfigHolder;
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 import app.config.ProductUtils;
 import app.lang.DataQueries;
 import layout.LayoutManagerFactory;
 import listener.OnItemClickListener;
-import model.ClassItem;
+import com.multilevel.treelist.Node;
 import app.product.presenter.ProductFilterPresenter;
 import app.settings.UserPrefs;
 import app.util.InputFilters;
@@ -70,85 +70,85 @@ import com.jaeger.library.StatusBarUtil;
  * the user change them, and returns them in the result intent under the same extra keys it read.
  */
 public class ProductFilterActivity extends BaseActivity {
-    @BindView
+    @BindView(2131367481)
     TextView title_tv;
 
-    @BindView
+    @BindView(2131366875)
     TextView tv_product_class;
 
-    @BindView
+    @BindView(2131365621)
     TextView tv_filter_class;
 
-    @BindView
+    @BindView(2131367576)
     TextView tv_warn;
 
-    @BindView
+    @BindView(2131361996)
     CheckBox cb_yes;
 
-    @BindView
+    @BindView(2131361985)
     CheckBox cb_no;
 
-    @BindView
+    @BindView(2131367589)
     TextView tv_yes;
 
-    @BindView
+    @BindView(2131366472)
     TextView tv_no;
 
-    @BindView
+    @BindView(2131366928)
     TextView tv_status_tag;
 
-    @BindView
+    @BindView(2131366927)
     TextView tv_status;
 
-    @BindView
+    @BindView(2131363838)
     LinearLayout ll_properties;
 
-    @BindView
+    @BindView(2131367601)
     View view;
 
-    @BindView
+    @BindView(2131363431)
     View ll_class;
 
-    @BindView
+    @BindView(2131363987)
     View ll_warn_quantity;
 
-    @BindView
+    @BindView(2131364466)
     RelativeLayout rl_storage_num;
 
-    @BindView
+    @BindView(2131363369)
     RecyclerView recyclerview;
 
-    @BindView
+    @BindView(2131362078)
     EditText et_auto_search;
 
-    @BindView
+    @BindView(2131365082)
     TextView tv_auto_search;
 
-    @BindView
+    @BindView(2131362327)
     EditText et_warehouse;
 
-    @BindView
+    @BindView(2131362237)
     EditText et_storage_num;
 
-    @BindView
+    @BindView(2131364464)
     RelativeLayout rl_show_price;
 
-    @BindView
+    @BindView(2131366926)
     TextView tv_show_price_tag;
 
-    @BindView
+    @BindView(2131364609)
     View rl_warehouse;
 
-    @BindView
+    @BindView(2131362862)
     ImageView iv_show_price_to_hide_icon;
 
-    @BindView
+    @BindView(2131364465)
     RelativeLayout rl_status;
 
-    @BindView
+    @BindView(2131362863)
     ImageView iv_status_to_hide_icon;
 
-    @BindView
+    @BindView(2131366925)
     TextView tv_show_price;
 
     private ProductFilterPresenter presenter;
@@ -317,7 +317,7 @@ public class ProductFilterActivity extends BaseActivity {
         ViewHelper.setStatusBarHeight(this, view);
 
         // The warehouse filter appears only when multi-storage, colour and size are all enabled.
-        ViewHelper.setVisibleOrGone(rl_warehouse, InstockPermissions.multiStorageEnabled() && ProductUtils.isColorEnabled() && ProductUtils.isSizeEnabled());
+        ViewHelper.setVisibleOrGone(rl_warehouse, FeatureFlags.multiStorageEnabled() && ProductUtils.isColorEnabled() && ProductUtils.isSizeEnabled());
         recyclerview.setLayoutManager(LayoutManagerFactory.create(context));
         recyclerview.setPadding(0, 0, 0, ViewHelper.getNavigationBarHeightIfShown(this));
         classAdapter = new ProductClassAdapter(recyclerview, this, new ArrayList<ProductClass>(), 0, R.drawable.class_bg_unchecked, R.drawable.class_bg_checked);
@@ -808,7 +808,7 @@ public class ProductFilterActivity extends BaseActivity {
      * level in the intent are non-zero. Otherwise nothing is preselected, which the label shows as
      * "All".
      */
-    public void setDataList(List<ClassItem> paraclassitemList) {
+    public void setDataList(List<Node> paraclassitemList) {
         long classId = getIntent().getLongExtra("id", 0);
         int classLevel = getIntent().getIntExtra("class_level", 0);
         if (classId != 0 && classLevel != 0) {

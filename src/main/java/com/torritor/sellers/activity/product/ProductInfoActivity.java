@@ -71,30 +71,30 @@ import com.jaeger.library.StatusBarUtil;
  * one container and a title bar whose icons change per tab.
  */
 public class ProductInfoActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.ll_lab)
         View ll_lab;
-    @BindView
+    @BindView(R.id.iv_title_galley)
         ImageView iv_title_galley;
-        @BindView
+        @BindView(R.id.tv_title_data)
         TextView data_title_tv;
-        @BindView
+        @BindView(R.id.tv_title_analysis)
         TextView analysis_title_tv;
-        @BindView
+        @BindView(R.id.tv_title_order)
         TextView order_title_tv;
-        @BindView
+        @BindView(R.id.tv_title_production)
         TextView production_title_tv;
-        @BindView
+        @BindView(R.id.tv_title_pattern)
         TextView pattern_title_tv;
-        @BindView
+        @BindView(R.id.iv_title_share_whatsapp)
         ImageView iv_title_share_whatsapp;
-        @BindView
+        @BindView(R.id.iv_title_edit)
         ImageView edit_tv;
-        @BindView
+        @BindView(R.id.tv_title_name)
         TextView tv_title_name;
 
-        @BindView
+        @BindView(R.id.fl_frame)
         FrameLayout frame_layout;
-        @BindView
+        @BindView(R.id.ll_right)
         LinearLayout right_layout;
 
         private ProductInfoDataFragment productDataFragment;
@@ -423,7 +423,7 @@ public class ProductInfoActivity extends BaseActivity {
 
                     @Override
                     public void onAlbum() {
-                        openAlbum();
+                        requestDefaultPermission();
                     }
 
                     @Override

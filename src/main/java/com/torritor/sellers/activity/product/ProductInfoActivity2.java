@@ -791,7 +791,7 @@ public class ProductInfoActivity2 extends BaseActivity {
 
                 @Override
                 public void onAlbum() {
-                    iVfromAlbum();
+                    requestDefaultPermission();
                 }
 
                 @Override

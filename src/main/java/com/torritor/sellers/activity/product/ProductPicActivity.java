@@ -44,24 +44,24 @@ import com.jaeger.library.StatusBarUtil;
  * the current photo as the product's main image, kept per mode in UserPrefs.
  */
 public class ProductPicActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.rl_dots)
     View rl_dots;
-    @BindView
+    @BindView(R.id.ll_main)
     View ll_main;
-    @BindView
+    @BindView(R.id.tv_main_img)
     TextView tv_main_img;
-    @BindView
+    @BindView(R.id.tv_position)
     TextView tv_position;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tv_title;
     private PhotoViewPager photoViewPager;
     private List photoList;
 
 
-    @BindView
+    @BindView(R.id.cb_main)
     CheckBox cb_main;
 
-    @BindView
+    @BindView(R.id.rl_main_img)
     View rl_main_img;
 
     private String mainImage = "";

@@ -43,9 +43,9 @@ import layout.LayoutManagerFactory;
  * from the local Gallery table.
  */
 public class ProductPicDelActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.title_tv)
     TextView title_tv;
-    @BindView
+    @BindView(R.id.pic_rv)
     RecyclerView pic_rv;
 
     private ProductEditPhotoAdapter photoAdapter;

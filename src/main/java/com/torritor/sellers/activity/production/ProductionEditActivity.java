@@ -1080,7 +1080,7 @@ public class ProductionEditActivity extends BaseActivity {
 
                 @Override
                 public void onAlbum() {
-                    openPhotoPicker((ArrayList<String>) presenter.getAddPhotos(), 100);
+                    openAlbum((ArrayList<String>) presenter.getAddPhotos(), 100);
                 }
 
                 @Override

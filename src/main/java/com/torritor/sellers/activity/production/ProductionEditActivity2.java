@@ -32,15 +32,14 @@ import com.torritor.sellers.R;
 import com.torritor.sellers.base.BaseActivity;
 import com.torritor.sellers.bean.production.produc.ProductionProductList;
 import com.torritor.sellers.bean.sale.SaleOrderQuery;
-import com.torritor.sellers.c.AppConfig;
 import com.torritor.sellers.c.AppSettings;
 import com.torritor.sellers.d.b.ProductionCache;
 import com.torritor.sellers.d.b.ProductionProductCache;
 import com.torritor.sellers.d.b.ProductionSelectCache;
 import com.torritor.sellers.d.c.BrandItem;
-import com.torritor.sellers.e.JsonParser;
+import com.torritor.sellers.gson.JsonUtils;
 import com.torritor.sellers.f.CameraUtils;
-import com.torritor.sellers.f.LanguageUtils;
+import app.lang.DataQueries;
 import com.torritor.sellers.f.ProductUtils;
 import com.torritor.sellers.fragment.other.SelectMultipleFragment;
 import com.torritor.sellers.fragment.other.SelectRadioFragment;
@@ -52,7 +51,7 @@ import com.torritor.sellers.fragment.production.ProductionProductInfoFragment;
 import com.torritor.sellers.h.q.ProductionEditPresenter;
 import com.torritor.sellers.j.ClickUtils;
 import app.util.DateUtils;
-import com.torritor.sellers.j.FormatUtils;
+import util.StringUtils;
 import com.torritor.sellers.j.IntentUtils;
 import com.torritor.sellers.j.LogUtils;
 import app.util.ValueParser;
@@ -239,7 +238,7 @@ public class ProductionEditActivity2 extends BaseActivity {
     @Override
     protected void initView() {
         EventBus.getDefault().register(this);
-        StatusBarUtil.a(this, ResourceUtils.getColor(R.color.color_2288FE), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.color_2288FE), 0);
 
         ll_item_product_price.setVisibility(View.GONE);
 
@@ -419,7 +418,7 @@ public class ProductionEditActivity2 extends BaseActivity {
             orderPresenter.loadData();
         } else if (orderPresenter.getMode().equals("edit")) {
             // Edit mode shows the id, order date and billing rows that add mode hides.
-            tv_title.setText(LanguageUtils.translate("edit_production"));
+            tv_title.setText(DataQueries.translate("edit_production"));
             layout_edit_date.setVisibility(View.VISIBLE);
             layout_edit_id.setVisibility(View.VISIBLE);
             rl_billing_date.setVisibility(View.VISIBLE);
@@ -561,8 +560,8 @@ public class ProductionEditActivity2 extends BaseActivity {
             tv_item_product_code.setText(product.getProduct().getProduct_no());
             // Index 0 of the returned values is used as the quantity and index 1 as the price.
             List<String> list = ProductUtils.getProductValues(products.get(position));
-            tv_item_product_num.setText(FormatUtils.formatQuantity(list.get(0)));
-            tv_item_product_price.setText(FormatUtils.formatPrice(list.get(1)));
+            tv_item_product_num.setText(StringUtils.formatQuantity(list.get(0)));
+            tv_item_product_price.setText(StringUtils.formatPrice(list.get(1)));
 
 
             // Order mode "0" hides the next-process button; otherwise it shows the stored process,
@@ -573,7 +572,7 @@ public class ProductionEditActivity2 extends BaseActivity {
                 tv_process.setVisibility(View.VISIBLE);
 
                 if (product.getProduct().getDd_next_process().isEmpty()) {
-                    tv_process.setText(LanguageUtils.translate("next_process"));
+                    tv_process.setText(DataQueries.translate("next_process"));
                 } else {
                     tv_process.setText(product.getProduct().getDd_next_process());
                 }
@@ -669,7 +668,7 @@ public class ProductionEditActivity2 extends BaseActivity {
                 }
                 // The response is a bare JSON array, so it is wrapped as {"list": ...} to fit
                 // SaleOrderQuery.
-                SaleOrderQuery saleOrderQuery = JsonParser.parse("{\"list\":" + result + "}", SaleOrderQuery.class);
+                SaleOrderQuery saleOrderQuery = JsonUtils.fromJson("{\"list\":" + result + "}", SaleOrderQuery.class);
                 if (saleOrderQuery != null && saleOrderQuery.getList() != null && saleOrderQuery.getList().size() > 0) {
                     brandNames.clear();
                     brandItems.clear();
@@ -701,7 +700,7 @@ public class ProductionEditActivity2 extends BaseActivity {
                             // Set before searchBrandName so that the text change it triggers is
                             // swallowed by changeBrandName.
                             suppressBrandWatch = true;
-                            String brandName = FormatUtils.formatComments(brandItem.getName());
+                            String brandName = StringUtils.formatComments(brandItem.getName());
                             orderPresenter.searchBrandName(brandName, false);
                             // Puts the cursor at the end of the chosen name; this assumes the
                             // field now holds brandName.
@@ -803,8 +802,8 @@ public class ProductionEditActivity2 extends BaseActivity {
 
                 @Override
                 public void onTakePhoto() {
-                    // 100 is passed to selectPictures together with the current picture files.
-                    selectPictures((ArrayList<String>) orderPresenter.getPicFiles(), 100);
+                    // 100 is passed to openAlbum together with the current picture files.
+                    openAlbum((ArrayList<String>) orderPresenter.getPicFiles(), 100);
                 }
 
                 @Override
@@ -954,7 +953,7 @@ public class ProductionEditActivity2 extends BaseActivity {
     }
 
     public void setClientName(String client_name) {
-        tv_edit_client.setText(LanguageUtils.translateName(client_name));
+        tv_edit_client.setText(DataQueries.translate(client_name));
     }
 
     public void setBrandName(String brand_name) {
@@ -974,7 +973,7 @@ public class ProductionEditActivity2 extends BaseActivity {
     }
 
     public void setComments(String comments) {
-        tv_comments.setText(FormatUtils.formatComments(comments));
+        tv_comments.setText(StringUtils.formatComments(comments));
     }
 
     public void setBillingDate(String billingDate) {
@@ -1048,7 +1047,7 @@ public class ProductionEditActivity2 extends BaseActivity {
             finish();
         } else {
             final HintDialog dialog = new HintDialog(context);
-            dialog.setMessage(LanguageUtils.translate("exit？"))
+            dialog.setMessage(DataQueries.translate("exit？"))
                     .setOnConfirmListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1070,33 +1069,33 @@ public class ProductionEditActivity2 extends BaseActivity {
     protected void setTexts() {
         QuantityDialogUtils.setEnabled(btn_save, true);
         QuantityDialogUtils.setIcon(btn_save, R.mipmap.ic_save);
-        tv_edit_client_tag.setText(LanguageUtils.translate("Customer name"));
-        tv_edit_id_tag.setText(LanguageUtils.translate("production_id"));
-        tv_add_product.setText(LanguageUtils.translate("Add product"));
-        tv_product_scan.setText(LanguageUtils.translate("Click directly into the scan"));
+        tv_edit_client_tag.setText(DataQueries.translate("Customer name"));
+        tv_edit_id_tag.setText(DataQueries.translate("production_id"));
+        tv_add_product.setText(DataQueries.translate("Add product"));
+        tv_product_scan.setText(DataQueries.translate("Click directly into the scan"));
 
-        tv_sticky_add_product.setText(LanguageUtils.translate("Add product"));
-        tv_sticky_scan.setText(LanguageUtils.translate("Click directly into the scan"));
+        tv_sticky_add_product.setText(DataQueries.translate("Add product"));
+        tv_sticky_scan.setText(DataQueries.translate("Click directly into the scan"));
 
-        tv_comments_tag.setText(LanguageUtils.translate("Note"));
-        tv_billing_date_tag.setText(LanguageUtils.translate("document making time"));
-        tv_billing_person_tag.setText(LanguageUtils.translate("document making officer"));
+        tv_comments_tag.setText(DataQueries.translate("Note"));
+        tv_billing_date_tag.setText(DataQueries.translate("document making time"));
+        tv_billing_person_tag.setText(DataQueries.translate("document making officer"));
 
-        tv_bottom_total_box_tag.setText(LanguageUtils.translate("Product number"));
-        if (AppConfig.isBoxMode()) {
-            tv_bottom_total_quantity_tag.setText(LanguageUtils.translate("Total box quantity"));
-            tv_item_product_num_tag.setText(LanguageUtils.translate("number of package"));
+        tv_bottom_total_box_tag.setText(DataQueries.translate("Product number"));
+        if (app.config.ProductUtils.isBoxMode()) {
+            tv_bottom_total_quantity_tag.setText(DataQueries.translate("Total box quantity"));
+            tv_item_product_num_tag.setText(DataQueries.translate("number of package"));
         } else {
-            tv_bottom_total_quantity_tag.setText(LanguageUtils.translate("total quantity"));
-            tv_item_product_num_tag.setText(LanguageUtils.translate("QTY"));
+            tv_bottom_total_quantity_tag.setText(DataQueries.translate("total quantity"));
+            tv_item_product_num_tag.setText(DataQueries.translate("QTY"));
         }
-        tv_item_product_price_tag.setText(LanguageUtils.translate("Sum"));
-        tv_item_product_delete.setText(LanguageUtils.translate("delete"));
+        tv_item_product_price_tag.setText(DataQueries.translate("Sum"));
+        tv_item_product_delete.setText(DataQueries.translate("delete"));
 
-        tv_edit_brand_name_tag.setText(LanguageUtils.translate("brand"));
+        tv_edit_brand_name_tag.setText(DataQueries.translate("brand"));
 
 
-        tv_add_pic.setText(LanguageUtils.translate("add image"));
+        tv_add_pic.setText(DataQueries.translate("add image"));
     }
 
     @Subscribe

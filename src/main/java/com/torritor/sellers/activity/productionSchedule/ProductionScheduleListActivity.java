@@ -59,21 +59,21 @@ import layout.LayoutManagerFactory;
  * filter singleton.
  */
 public class ProductionScheduleListActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.rl_order_refresh)
     RefreshLayout rl_order_refresh;
-    @BindView
+    @BindView(R.id.view_bar)
     View view_bar;
-    @BindView
+    @BindView(R.id.tv_title_name)
     TextView tv_title_name;
-    @BindView
+    @BindView(R.id.tv_all_tag)
     TextView tv_all_tag;
-    @BindView
+    @BindView(R.id.tv_order_search)
     TextView tv_order_search;
-    @BindView
+    @BindView(R.id.rv_order_list)
     RecyclerView rv_order_list;
-    @BindView
+    @BindView(R.id.frame)
     FrameLayout frame;
-    @BindView
+    @BindView(R.id.bg_frame)
     FrameLayout bg_frame;
 
     private ProductionScheduleListPresenter presenter;
@@ -115,7 +115,7 @@ public class ProductionScheduleListActivity extends BaseActivity {
                 // Load-more asks the presenter for the next page and stops the spinner right away,
                 // without waiting for the result.
                 presenter.loadNextPage();
-                rl_order_refresh.stopLoading();
+                rl_order_refresh.finishLoadMore();
                 // Scrolls back one pixel after loading more; a listener that fires on reaching the
                 // bottom can fire again after the next scroll.
                 rv_order_list.scrollBy(0, -1);
@@ -588,7 +588,7 @@ public class ProductionScheduleListActivity extends BaseActivity {
      * Called when no more pages are left; load-more stays off until something turns it back on.
      */
     public void setStopLoadMore() {
-        this.rl_order_refresh.stopLoading();
+        this.rl_order_refresh.finishLoadMore();
         rl_order_refresh.setLoadMoreEnable(false);
     }
 

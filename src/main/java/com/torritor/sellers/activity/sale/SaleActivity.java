@@ -295,7 +295,7 @@ public class SaleActivity extends BaseActivity {
      */
     public void setLoadMoreEnable(boolean enable) {
         rl_refresh.autoRefresh();
-        rl_refresh.setHasMoreData(enable);
+        rl_refresh.setLoadMoreEnable(enable);
     }
 
     public void dismissClientDialog() {
@@ -318,7 +318,7 @@ public class SaleActivity extends BaseActivity {
                 // again.
                 if (saleListModel.isListReady()) {
                     saleListModel.loadFirstPage();
-                    rl_refresh.stopLoadingMore();
+                    rl_refresh.finishLoadMore();
                     rl_refresh.scrollBy(0, -1);
                 }
             }

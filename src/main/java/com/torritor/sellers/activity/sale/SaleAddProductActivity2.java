@@ -584,12 +584,12 @@ public class SaleAddProductActivity2 extends BaseActivity {
     public void setLoadMoreEnable(boolean b) {
         if (refresh_layout != null && productAddAdapter != null) {
             refresh_layout.autoRefresh();
-            refresh_layout.applyLoadMoreEnable(b);
+            refresh_layout.setLoadMoreEnable(b);
 
         }
         if (refresh_layout2 != null && productViewAdapter != null) {
             refresh_layout2.autoRefresh();
-            refresh_layout2.applyLoadMoreEnable(b);
+            refresh_layout2.setLoadMoreEnable(b);
 
         }
     }

@@ -25,13 +25,13 @@ import com.torritor.sellers.database.dao.GalleryDao;
 import com.torritor.sellers.database.dao.ProductDao;
 import com.torritor.sellers.database.table.Gallery;
 import com.torritor.sellers.database.table.Product;
-import com.torritor.sellers.helper.LanguageHelper;
+import app.lang.DataQueries;
 import com.torritor.sellers.helper.ProductDaoUtils;
 import com.torritor.sellers.gson.JsonUtils;
 import com.torritor.sellers.net.AppUrl;
 import com.torritor.sellers.net.NetCallBack;
 import com.torritor.sellers.net.NetManager;
-import com.torritor.sellers.util.CalcUtils;
+import app.util.DecimalMath;
 import app.util.ValueParser;
 import util.ToastUtils;
 import com.torritor.sellers.widget.SaleProductDialog;
@@ -97,7 +97,7 @@ public class SaleAddScanActivity extends CaptureActivity {
                     } else if (AppSettings.isOutOfStockSaleAllowed()) {
                         openProduct(((Barcode) barcodeRS.getRs()).getProduct_no(), ((Barcode) barcodeRS.getRs()).getProduct_id(), ((Barcode) barcodeRS.getRs()).getColor_id(), ((Barcode) barcodeRS.getRs()).getSize_id(), ((Barcode) barcodeRS.getRs()).getCapability(), ((Barcode) barcodeRS.getRs()).getDiscount(), ((Barcode) barcodeRS.getRs()).getSale_price(), ((Barcode) barcodeRS.getRs()).getMantissa());
                     } else {
-                        ToastUtils.show(LanguageHelper.getText("Out of stock"));
+                        ToastUtils.show(DataQueries.getLangText("Out of stock"));
                         restartPreviewDelayed();
                     }
                 } else {
@@ -112,14 +112,14 @@ public class SaleAddScanActivity extends CaptureActivity {
                             // strings are passed and openProduct fills in its own defaults.
                             openProduct(((Barcode2) barcodeRS2.getRs()).getProduct_no(), ((Barcode2) barcodeRS2.getRs()).getProduct_id(), ((Barcode2) barcodeRS2.getRs()).getColor_id(), ((Barcode2) barcodeRS2.getRs()).getSize_id(), "", ((Barcode2) barcodeRS2.getRs()).getDiscount(), ((Barcode2) barcodeRS2.getRs()).getSale_price(), "");
                         } else {
-                            ToastUtils.show(LanguageHelper.getText("Out of stock"));
+                            ToastUtils.show(DataQueries.getLangText("Out of stock"));
                             restartPreviewDelayed();
                         }
                         // Returning here keeps the "Bar code error" toast below for replies that
                         // neither shape could parse.
                         return;
                     }
-                    ToastUtils.show(LanguageHelper.getText("Bar code error"));
+                    ToastUtils.show(DataQueries.getLangText("Bar code error"));
                     restartPreviewDelayed();
                 }
             }
@@ -156,7 +156,7 @@ public class SaleAddScanActivity extends CaptureActivity {
                 saleDetail.setSum_qua(1);
                 // Adds one to whatever quantity the new detail already holds, so a fresh line
                 // starts at one unit.
-                float quantity = ValueParser.toFloat(CalcUtils.add("" + saleDetail.getQuantity(), "1"));
+                float quantity = ValueParser.toFloat(DecimalMath.add("" + saleDetail.getQuantity(), "1"));
                 saleDetail.setQuantity(quantity);
                 List<Gallery> pics = DaoUtils.getGalleryManager().getQueryBuilder().where(
                         GalleryDao.Properties.Relation_id.eq(product_id),

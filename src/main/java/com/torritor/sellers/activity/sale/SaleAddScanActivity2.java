@@ -38,13 +38,13 @@ import com.torritor.sellers.database.DaoUtils;
 import com.torritor.sellers.database.dao.BarcodeDao;
 import com.torritor.sellers.database.table.Barcode;
 import com.torritor.sellers.event.sale.SaleItemEvents;
-import com.torritor.sellers.helper.LanguageUtils;
+import app.lang.DataQueries;
 import com.torritor.sellers.helper.SaleCartManager;
 import com.torritor.sellers.helper.SaleDetailGroupStore;
-import com.torritor.sellers.json.JsonParser;
-import com.torritor.sellers.util.DecimalUtils;
+import com.torritor.sellers.gson.JsonUtils;
+import app.util.DecimalMath;
 import com.torritor.sellers.util.DensityUtils;
-import com.torritor.sellers.util.FormatUtils;
+import util.StringUtils;
 import app.util.ValueParser;
 import com.torritor.sellers.util.QuantityDialogUtils;
 import util.ScreenUtils;
@@ -119,8 +119,8 @@ public class SaleAddScanActivity2 extends CaptureActivity {
     protected final void b() {
         g();
         unbinder = ButterKnife.bind(this);
-        btn_view_info.setText(LanguageUtils.translate("view_product_detail"));
-        tv_price_tag.setText(LanguageUtils.translate("Unit Price"));
+        btn_view_info.setText(DataQueries.translate("view_product_detail"));
+        tv_price_tag.setText(DataQueries.translate("Unit Price"));
         recycler.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ScanSaleAdapter(this);
         recycler.setAdapter(adapter);
@@ -135,13 +135,13 @@ public class SaleAddScanActivity2 extends CaptureActivity {
             public void onQuantityClick(final TextView view, final int position, final int childPosition) {
                 // The upper limit for a typed quantity comes from the configured digit count.
                 int length = AppSettings.getConfig().getQuantity_length();
-                double maxN = ValueParser.toDouble(FormatUtils.maxNumberString(length));
+                double maxN = ValueParser.toDouble(StringUtils.getMaxByLength(length + ""));
                 QuantityDialogUtils.showQuantityDialog(SaleAddScanActivity2.this, view, maxN, new FloatInputDialog.FloatInputListener() {
                     @Override
                     public void onInput(float num) {
                         if (!checkAndApplyQuantity(num, position, childPosition)) {
                             // When the input is rejected, the cell shows the stored sum again.
-                            view.setText(FormatUtils.formatQuantity(detailLists.get(position).get(childPosition).getSum_qua()));
+                            view.setText(StringUtils.formatQuantity(detailLists.get(position).get(childPosition).getSum_qua()));
                         }
                     }
                 });
@@ -161,7 +161,7 @@ public class SaleAddScanActivity2 extends CaptureActivity {
             public void onAddQuantity(int position, int childPosition, float quantity) {
                 // The typed value is added to the current sum, and any result of 0 or less is set
                 // to 0.
-                String sum_quan = DecimalUtils.add(detailLists.get(position).get(childPosition).getSum_qua() + "", String.valueOf(quantity));//原有数量加上用户输入数量
+                String sum_quan = DecimalMath.add(detailLists.get(position).get(childPosition).getSum_qua() + "", String.valueOf(quantity));//原有数量加上用户输入数量
                 if (ValueParser.toFloat(sum_quan) > 0) {
                     checkAndApplyQuantity(ValueParser.toFloat(sum_quan), position, childPosition);
                 } else {
@@ -219,8 +219,8 @@ public class SaleAddScanActivity2 extends CaptureActivity {
      */
     private void updateQuantity(float num, int position, final int childPosition) {
         final SaleDetail detail = detailLists.get(position).get(childPosition);
-        String count = DecimalUtils.add("" + detail.getQuantity(), "" + detail.getSum_qua());
-        detail.setQuantity(Float.parseFloat(DecimalUtils.subtract(count, String.valueOf(num))));
+        String count = DecimalMath.add("" + detail.getQuantity(), "" + detail.getSum_qua());
+        detail.setQuantity(Float.parseFloat(DecimalMath.subtract(count, String.valueOf(num))));
         detail.setSum_qua(num);
         // This must run after setSum_qua, because markNextDitto reads the new sum as the value for
         // the next ditto.
@@ -244,33 +244,33 @@ public class SaleAddScanActivity2 extends CaptureActivity {
             ClientInfo clientInfo = UserSession.getInstance().getClient();
             for (List<SaleDetail> list : detailLists) {
                 for (SaleDetail detail : list) {
-                    sum_quaStr = DecimalUtils.add(sum_quaStr, detail.getSum_qua() + "");
+                    sum_quaStr = DecimalMath.add(sum_quaStr, detail.getSum_qua() + "");
                     String discount;
                     if (detail.isChangeAllDiscount() || detail.isChangeProductDiscount() || detail.isChangeColorDiscount() || detail.isChangeSizeDiscount()) {
                         discount = detail.getDiscount() + "";
                     } else {
-                        discount = LanguageUtils.parseNumber(clientInfo.getDiscount()) + "";
+                        discount = ValueParser.parseNumber(clientInfo.getDiscount()) + "";
                     }
 
-                    discount = DecimalUtils.subtract("100", discount);
-                    discount = DecimalUtils.divide(discount, "100");
+                    discount = DecimalMath.subtract("100", discount);
+                    discount = DecimalMath.divide(discount, "100");
                     // A box line is quantity × price × capability. For example, 2 boxes × 10 × 6
                     // gives 120, and with a discount of 20 it gives 96. A discount of 100 gives a
                     // factor of 0, and only box mode applies that factor, which makes the line 0.
                     if (AppFeatureFlags.isSaleByBox()) {
-                        String sum_price = DecimalUtils.multiply(detail.getSum_qua() + "", detail.getPrice(), detail.getCapability() + "");
+                        String sum_price = DecimalMath.multiply(detail.getSum_qua() + "", detail.getPrice(), detail.getCapability() + "");
                         if (ValueParser.toFloat(discount) > 0 || detail.getDiscount() == 100f) {
-                            sum_price = DecimalUtils.multiply(detail.getSum_qua() + "", detail.getPrice(), discount, detail.getCapability() + "");
+                            sum_price = DecimalMath.multiply(detail.getSum_qua() + "", detail.getPrice(), discount, detail.getCapability() + "");
                         }
-                        sum_priceStr = DecimalUtils.add(sum_price, sum_priceStr);
+                        sum_priceStr = DecimalMath.add(sum_price, sum_priceStr);
                     } else {
-                        String sum_price = DecimalUtils.multiply(detail.getSum_qua() + "", detail.getPrice());
+                        String sum_price = DecimalMath.multiply(detail.getSum_qua() + "", detail.getPrice());
                         // In piece mode a zero factor is skipped, so a line with a discount of 100
                         // is summed at full price.
                         if (ValueParser.toFloat(discount) > 0) {
-                            sum_price = DecimalUtils.multiply(detail.getSum_qua() + "", detail.getPrice(), discount);
+                            sum_price = DecimalMath.multiply(detail.getSum_qua() + "", detail.getPrice(), discount);
                         }
-                        sum_priceStr = DecimalUtils.add(sum_price, sum_priceStr);
+                        sum_priceStr = DecimalMath.add(sum_price, sum_priceStr);
                     }
 
                 }
@@ -279,8 +279,8 @@ public class SaleAddScanActivity2 extends CaptureActivity {
         }
 
 
-        tv_product_count.setText(FormatUtils.formatCount(sum_quaStr));
-        tv_product_total_price.setText(FormatUtils.getCurrencySymbol(UserSession.getInstance().getCurrencyId()) + FormatUtils.formatMoney(sum_priceStr));
+        tv_product_count.setText(StringUtils.formatCount(sum_quaStr));
+        tv_product_total_price.setText(StringUtils.getCurrencySymbol(UserSession.getInstance().getCurrencyId()) + StringUtils.formatMoney(sum_priceStr));
 
     }
 
@@ -321,7 +321,7 @@ public class SaleAddScanActivity2 extends CaptureActivity {
                 .unique();
         if (barcode == null) {//无此货号
             tv_product_no.setText("");
-            ToastUtils.show(LanguageUtils.translate("No such product"));
+            ToastUtils.show(DataQueries.translate("No such product"));
             scheduleRestartPreview();
             collapseLayout();
             return;
@@ -351,7 +351,7 @@ public class SaleAddScanActivity2 extends CaptureActivity {
         } else {
             salePrice = "";
             Map<String, String> map = new HashMap<>();
-            String postProductSearch = FormatUtils.formatParam(result);
+            String postProductSearch = StringUtils.sanitize(result);
             map.put("barcode", postProductSearch);
             i();
             NetManager.doPost(AppUrl.getBarcodeUrl() + "/currency_id/" + UserSession.getInstance().getCurrencyId() + "/client_id/" + UserSession.getInstance().getClientId(), map,
@@ -360,18 +360,18 @@ public class SaleAddScanActivity2 extends CaptureActivity {
                         public void onSuccess(String json) {
                             j();
                             BaseRS rs;
-                            FixedRequest saleOrder = (FixedRequest) JsonParser.parse(json, FixedRequest.class);
+                            FixedRequest saleOrder = (FixedRequest) JsonUtils.fromJson(json, FixedRequest.class);
                             // A status of 999 returns without restarting the preview or showing a
                             // message.
                             if (saleOrder != null && saleOrder.getStatus() == 999) {
                                 return;
                             }
-                            rs = (BaseRS) JsonParser.parse(json, Barcode2.class);
+                            rs = (BaseRS) JsonUtils.fromJson(json, Barcode2.class);
                             if (rs != null && rs.getRs() != null) {
                                 salePrice = ((Barcode2) rs.getRs()).getSale_price();
                                 loadStock();
                             } else {
-                                ToastUtils.show(LanguageUtils.translate("No such product"));
+                                ToastUtils.show(DataQueries.translate("No such product"));
                             }
                             scheduleRestartPreview();
                         }
@@ -428,7 +428,7 @@ public class SaleAddScanActivity2 extends CaptureActivity {
         // When nothing is in stock, productId and productNo are cleared, so the next scan of the
         // same product goes through the full lookup again.
         if (queryResult == null || queryResult.isEmpty()) {
-            ToastUtils.show(LanguageUtils.translate("Out of stock"));
+            ToastUtils.show(DataQueries.translate("Out of stock"));
             productId = productNo = "";
         } else {
             productId = queryResult.get(0).getProduct_id();
@@ -511,12 +511,12 @@ public class SaleAddScanActivity2 extends CaptureActivity {
                         // Stock below 1 blocks the add unless the storage check is disabled.
                         // Fractional stock such as 0.5 also blocks it.
                         if (dontCheckStorage || (!(web.getQuantity() < 1))) {
-                            web.setSum_qua(ValueParser.toFloat(DecimalUtils.add("" + web.getSum_qua(), "1")));
-                            web.setQuantity(ValueParser.toFloat(DecimalUtils.subtract("" + web.getQuantity(), "1")));
+                            web.setSum_qua(ValueParser.toFloat(DecimalMath.add("" + web.getSum_qua(), "1")));
+                            web.setQuantity(ValueParser.toFloat(DecimalMath.subtract("" + web.getQuantity(), "1")));
                             web.setAutoAddOne(true);
                         } else {
-                            String storage = DecimalUtils.add("" + web.getQuantity(), "" + web.getSum_qua());
-                            ToastUtils.show(LanguageUtils.translate("max.") + FormatUtils.formatCount(storage) + LanguageUtils.translate("pice"));
+                            String storage = DecimalMath.add("" + web.getQuantity(), "" + web.getSum_qua());
+                            ToastUtils.show(DataQueries.translate("max.") + StringUtils.formatCount(storage) + DataQueries.translate("pice"));
                             web.setAutoAddOne(true);
                             // This returns at once, so later rows keep their earlier autoAddOne
                             // flags.
@@ -537,12 +537,12 @@ public class SaleAddScanActivity2 extends CaptureActivity {
 
         if (count == 1) {
             if (AppFeatureFlags.isStorageCheckDisabled() || (!(detail.getQuantity() < 1))) {
-                detail.setSum_qua(ValueParser.toFloat(DecimalUtils.add("" + detail.getSum_qua(), "1")));
-                detail.setQuantity(ValueParser.toFloat(DecimalUtils.subtract("" + detail.getQuantity(), "1")));
+                detail.setSum_qua(ValueParser.toFloat(DecimalMath.add("" + detail.getSum_qua(), "1")));
+                detail.setQuantity(ValueParser.toFloat(DecimalMath.subtract("" + detail.getQuantity(), "1")));
                 detail.setAutoAddOne(true);
             } else {
-                String storage = DecimalUtils.add("" + detail.getQuantity(), "" + detail.getSum_qua());
-                ToastUtils.show(LanguageUtils.translate("max.") + FormatUtils.formatCount(storage) + LanguageUtils.translate("boxs"));
+                String storage = DecimalMath.add("" + detail.getQuantity(), "" + detail.getSum_qua());
+                ToastUtils.show(DataQueries.translate("max.") + StringUtils.formatCount(storage) + DataQueries.translate("boxs"));
                 detail.setAutoAddOne(true);
             }
 
@@ -628,9 +628,9 @@ public class SaleAddScanActivity2 extends CaptureActivity {
             String originPrice = tv_product_price.getText().toString();
             (new DialogBuilder.Builder(this))
                     .setLayout(R.layout.dialog_select_product_price)
-                    .setText(R.id.tv_enter_unit_price_tag, LanguageUtils.translate("Please enter unit price"))
-                    .setText(R.id.tv_cancel_dialog, LanguageUtils.translate("Cancel"))
-                    .setText(R.id.tv_confirm_dialog, LanguageUtils.translate("Confirm"))
+                    .setText(R.id.tv_enter_unit_price_tag, DataQueries.translate("Please enter unit price"))
+                    .setText(R.id.tv_cancel_dialog, DataQueries.translate("Cancel"))
+                    .setText(R.id.tv_confirm_dialog, DataQueries.translate("Confirm"))
                     .setInputText(originPrice)
                     .setNumberInput(R.id.dialog_input)
                     .requestFocus(R.id.dialog_input)
@@ -659,7 +659,7 @@ public class SaleAddScanActivity2 extends CaptureActivity {
             currencyId = AppSettings.getDefaultCurrencyId();
         }
 
-        tv_product_price.setText(FormatUtils.formatPrice(price) + FormatUtils.getCurrencySymbol(currencyId));
+        tv_product_price.setText(StringUtils.formatPrice(price) + StringUtils.getCurrencySymbol(currencyId));
     }
 
     public final void applyPrice(String price) {
@@ -682,14 +682,14 @@ public class SaleAddScanActivity2 extends CaptureActivity {
         for (List<SaleDetail> list : detailLists
                 ) {
             for (SaleDetail d : list) {
-                d.setQuantity(ValueParser.toFloat(DecimalUtils.add("" + d.getQuantity(), d.getSum_qua() + "")));
+                d.setQuantity(ValueParser.toFloat(DecimalMath.add("" + d.getQuantity(), d.getSum_qua() + "")));
                 d.setSum_qua(0);
                 d.setShow_ditto(false);
                 d.setAutoAddOne(false);
             }
         }
         tv_product_count.setText("0");
-        tv_product_total_price.setText(FormatUtils.getCurrencySymbol(UserSession.getInstance().getCurrencyId()) + FormatUtils.formatAmount(0f));
+        tv_product_total_price.setText(StringUtils.getCurrencySymbol(UserSession.getInstance().getCurrencyId()) + StringUtils.formatAmount(0f));
         adapter.notifyDataSetChanged();
 
     }
@@ -834,9 +834,9 @@ public class SaleAddScanActivity2 extends CaptureActivity {
     void clearAllSelect() {
         (new DialogBuilder.Builder(this))
                 .setLayout(R.layout.dialog_is_delete)
-                .setText(R.id.tv_notice, LanguageUtils.translate("Are you sure you want to empty?"))
-                .setText(R.id.tv_cancel_dialog, LanguageUtils.translate("Cancel"))
-                .setText(R.id.tv_confirm_dialog, LanguageUtils.translate("Confirm"))
+                .setText(R.id.tv_notice, DataQueries.translate("Are you sure you want to empty?"))
+                .setText(R.id.tv_cancel_dialog, DataQueries.translate("Cancel"))
+                .setText(R.id.tv_confirm_dialog, DataQueries.translate("Confirm"))
                 .setOnClickListener(R.id.tv_confirm_dialog, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -864,7 +864,7 @@ public class SaleAddScanActivity2 extends CaptureActivity {
         // example, 8 left and 2 picked gives a total of 10, so any input up to 10 passes the stock
         // check.
         float productTotalQua = detail.getQuantity() + detail.getSum_qua();// 库存总量
-        float tempNum = ValueParser.toFloat(DecimalUtils.add(detail.getSum_qua() + "", "" + detail.getQuantity()));
+        float tempNum = ValueParser.toFloat(DecimalMath.add(detail.getSum_qua() + "", "" + detail.getQuantity()));
         String sum_qua = String.valueOf(input2);
         if (inputQuantity > 99999.99999) {
             return false;
@@ -876,9 +876,9 @@ public class SaleAddScanActivity2 extends CaptureActivity {
         // which is rejected.
         if (AppFeatureFlags.isBoxDecimalCheckEnabled() && AppFeatureFlags.isSaleByBox()) {/*需要检测小数位*/
 
-            String sum_quaStr = FormatUtils.formatDecimal(DecimalUtils.multiply(sum_qua, detail.getCapability() + ""));
+            String sum_quaStr = StringUtils.formatDecimal(DecimalMath.multiply(sum_qua, detail.getCapability() + ""));
             if (sum_quaStr.contains(".")) {
-                ToastUtils.show(LanguageUtils.translate("Box Amount Specs Error"));
+                ToastUtils.show(DataQueries.translate("Box Amount Specs Error"));
                 return false;
             }
         }
@@ -887,11 +887,11 @@ public class SaleAddScanActivity2 extends CaptureActivity {
         // and so is a negative one.
         if (!AppFeatureFlags.isStorageCheckDisabled()) {
             if (productTotalQua < input2) {
-                String total = DecimalUtils.add(detail.getSum_qua() + "", "" + detail.getQuantity());
+                String total = DecimalMath.add(detail.getSum_qua() + "", "" + detail.getQuantity());
                 if (AppFeatureFlags.isSaleByBox()) {
-                    ToastUtils.show(LanguageUtils.translate("max.") + FormatUtils.formatCount(total) + LanguageUtils.translate("boxs"));
+                    ToastUtils.show(DataQueries.translate("max.") + StringUtils.formatCount(total) + DataQueries.translate("boxs"));
                 } else {
-                    ToastUtils.show(LanguageUtils.translate("max.") + FormatUtils.formatCount(total) + LanguageUtils.translate("pice"));
+                    ToastUtils.show(DataQueries.translate("max.") + StringUtils.formatCount(total) + DataQueries.translate("pice"));
                 }
 
                 adRs = false;

@@ -29,7 +29,7 @@ import com.chanven.lib.cptr.PtrFrameLayout;
 import com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF;
 
 import app.config.AppConfigHolder;
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 import app.config.ListPermissions;
 import app.lang.DataQueries;
 import app.presenter.storage.StorageListPresenter;
@@ -236,7 +236,7 @@ public class StorageActivity extends BaseActivity {
     @Override
     protected void setupViews(Bundle savedInstanceState) {
         // The add button is shown only when warehousing inserts are allowed.
-        ViewHelper.setVisibleOrGone(btn_title_add, InstockPermissions.instockInsertAllowed());
+        ViewHelper.setVisibleOrGone(btn_title_add, FeatureFlags.instockInsertAllowed());
         setDialogCanBack(true);
         setAllBtnSelect(false);
         rv_storage_list.setLayoutManager(LayoutManagerFactory.createLinearLayoutManager(context));
@@ -460,6 +460,6 @@ public class StorageActivity extends BaseActivity {
      */
     public void setStopLoadMore() {
         rl_storage_refresh.finishLoadMore();
-        rl_storage_refresh.setHasMoreData(false);
+        rl_storage_refresh.setLoadMoreEnable(false);
     }
 }

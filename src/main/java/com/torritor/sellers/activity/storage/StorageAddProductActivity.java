@@ -46,7 +46,7 @@ import app.settings.UserPrefs;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 import app.config.ListPermissions;
 
 import app.lang.DataQueries;
@@ -743,7 +743,7 @@ public class StorageAddProductActivity extends BaseActivity {
         StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.colorPrimary), 0);
         EventBus.getDefault().register(this);
 
-        if (!InstockPermissions.productInsertAllowed()) {
+        if (!FeatureFlags.canAddProduct()) {
             btn_title_add.setVisibility(View.GONE);
         }
 

@@ -48,7 +48,7 @@ import com.torritor.sellers.widget.HintDialog;
 import com.torritor.sellers.widget.SwipeMenuLayout;
 
 import app.config.AppConfigHolder;
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 import app.lang.DataQueries;
 import app.lang.StorageProductUtils;
 import app.presenter.storage.StorageEditPresenter;
@@ -401,7 +401,7 @@ public class StorageEditActivity extends BaseActivity {
 
         // With a storage format above one, quantities are labelled and counted as packages rather
         // than single pieces.
-        if (InstockPermissions.storageFormatAboveOne()) {
+        if (FeatureFlags.storageFormatAboveOne()) {
             tv_bottom_total_quantity_tag.setText(DataQueries.getLangText("Total box quantity"));
             tv_item_supplier_num_tag.setText(DataQueries.getLangText("number of package"));
             tv_item_product_num_tag.setText(DataQueries.getLangText("number of package"));
@@ -459,10 +459,10 @@ public class StorageEditActivity extends BaseActivity {
             ll_item_product_price.setVisibility(View.VISIBLE);
             ll_bottom_price.setVisibility(View.VISIBLE);
         }
-        ViewHelper.setVisibleOrGone(ll_funds, InstockPermissions.instockLogisticsFunds());
+        ViewHelper.setVisibleOrGone(ll_funds, FeatureFlags.isLogisticsFundsEnabled());
 
         // 根据权限控制warehouse编辑框显示
-        ViewHelper.setVisibleOrGone(rl_warehouse, InstockPermissions.multiStorageEnabled());
+        ViewHelper.setVisibleOrGone(rl_warehouse, FeatureFlags.multiStorageEnabled());
 
 
     }
@@ -590,7 +590,7 @@ public class StorageEditActivity extends BaseActivity {
                             fl_item_product.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    if (UserPrefs.canEditProduct()) {
+                                    if (UserPrefs.hasRolePrice3()) {
                                         presenter.editProduct(stickyPosition);
                                     }
                                 }
@@ -784,7 +784,7 @@ public class StorageEditActivity extends BaseActivity {
             // initData can offer it on return. Edit mode asks for confirmation instead.
             if (!presenter.isUnchanged() && saveData != null && !presenter.isSaved()) {
                 CacheData cacheData = new CacheData();
-                cacheData.setId(DataQueries.getLastCacheId() + 1);
+                cacheData.setId(DataQueries.getLatestCacheDataId() + 1);
                 cacheData.setSys_id(ValueParser.toLong(UserPrefs.getSysId()));
                 cacheData.setUser_id(ValueParser.toLong(UserPrefs.getUserId()));
                 cacheData.setReal_name(UserPrefs.getRealName());

@@ -44,7 +44,7 @@ import java.util.Map;
 
 import app.lang.DataQueries;
 
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 import app.util.DateUtils;
 import util.ScreenUtils;
 import util.StringUtils;
@@ -197,7 +197,7 @@ public class StorageFilterActivity extends BaseActivity {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        ViewHelper.setVisible(rl_warehouse, InstockPermissions.multiStorageEnabled());
+        ViewHelper.setVisible(rl_warehouse, FeatureFlags.multiStorageEnabled());
         OK_tv.setVisibility(View.GONE);
         popupWindow = new ListPopupWindow(context);
         order_no_et.addTextChangedListener(new EditTextWatcher(order_no_et));

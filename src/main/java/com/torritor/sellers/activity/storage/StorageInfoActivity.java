@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 
 import app.lang.DataQueries;
 import app.lang.StorageProductUtils;
@@ -258,7 +258,7 @@ public class StorageInfoActivity extends BaseActivity {
         tv_billing_person_tag.setText(DataQueries.translate("document making officer"));
         // Box mode relabels the quantity fields as package counts on both the bottom bar and the
         // pinned headers.
-        if (InstockPermissions.isBoxMode()) {
+        if (FeatureFlags.isStorageFormatAboveOne()) {
             tv_bottom_total_quantity_tag.setText(DataQueries.translate("Total box quantity"));
             tv_item_supplier_num_tag.setText(DataQueries.translate("number of package"));
             tv_item_product_num_tag.setText(DataQueries.translate("number of package"));
@@ -534,7 +534,7 @@ public class StorageInfoActivity extends BaseActivity {
             // supplier label has a name.
             factory_name = DataQueries.getCompanyNameById(ValueParser.toLong(supplier.getFactory_id()));
         }
-        tv_item_supplier_name.setText(factory_name + " (" + DataQueries.getCurrencyNameById(supplier.getCurrency_id()) + ")");
+        tv_item_supplier_name.setText(factory_name + " (" + DataQueries.getVisibleCurrencyNoByString(supplier.getCurrency_id()) + ")");
 
         // The supplier totals are taken over the whole list for this factory and currency pair.
         // get(0) is the quantity and get(1) is the amount.
@@ -568,7 +568,7 @@ public class StorageInfoActivity extends BaseActivity {
         rl_billing_date.setVisibility(View.VISIBLE);
         rl_billing_person.setVisibility(View.VISIBLE);
 
-        ViewHelper.setVisible(rl_warehouse, InstockPermissions.isWarehouseEnabled());
+        ViewHelper.setVisible(rl_warehouse, FeatureFlags.isWarehouseEnabled());
 
         // Every price field is shown or hidden together, following the user's price preference.
         if (UserPrefs.isShowPrice()) {
@@ -584,7 +584,7 @@ public class StorageInfoActivity extends BaseActivity {
         ViewHelper.setImageDrawable(btn_title_right_share, R.drawable.icon_wx);
         ViewHelper.setImageDrawable(btn_title_right_whatsapp, R.drawable.whatsapp);
 
-        ViewHelper.setVisible(ll_funds, InstockPermissions.isFundsEnabled());
+        ViewHelper.setVisible(ll_funds, FeatureFlags.isLogisticsFundsEnabled());
     }
 
     public void setProductList(List<StorageProductList> list)

@@ -25,7 +25,7 @@ import com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF;
 
 import java.util.List;
 
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 import app.lang.DataQueries;
 import app.presenter.storage.StorageTodayPresenter;
 import com.jaeger.library.StatusBarUtil;
@@ -220,12 +220,12 @@ public class StorageTodayActivity extends BaseActivity {
     }
 
     /**
-     * The box total and its divider are shown only when InstockPermissions.storageFormatAboveOne()
+     * The box total and its divider are shown only when FeatureFlags.storageFormatAboveOne()
      * is true. The box total text is set either way.
      */
     public void setBottomData(AllTotal allTotal) {
         tv_product_num.setText(allTotal.getCount());
-        if (InstockPermissions.storageFormatAboveOne()) {
+        if (FeatureFlags.storageFormatAboveOne()) {
             ll_box.setVisibility(View.VISIBLE);
             iv_box_line.setVisibility(View.VISIBLE);
         } else {

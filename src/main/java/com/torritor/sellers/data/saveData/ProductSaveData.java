@@ -381,10 +381,10 @@ public class ProductSaveData {
 
     public ProductSaveData() {
         // Adds an empty entry for every property with To_hide equal to 1 that
-        // ProductUtils.isPropertyHidden does not exclude. Property types 1 to 5 decide which map
+        // ProductUtils.isPropertyVisibleToRole does not exclude. Property types 1 to 5 decide which map
         // gets the entry, and other types get none.
         for (PropertiesBean bean : DaoUtils.getPropertiesManager().getQueryBuilder().where(PropertiesBeanDao.Properties.To_hide.eq(1)).list()) {
-            if(ProductUtils.isPropertyHidden(bean)) {
+            if(ProductUtils.isPropertyVisibleToRole(bean)) {
                 continue;
             }
             if (bean.getProperties_type() == 1) {

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
 
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 
 import app.lang.StorageProductUtils;
 
@@ -248,7 +248,7 @@ public class StorageSaveData {
             List<StorageDetailRate> rates = new ArrayList<>(storageDetailRs.getFlow_rate().values());
             // The rate is only prefilled when the user may edit it and at least one rate exists;
             // otherwise rate and rate_key stay "".
-            if (InstockPermissions.editInstockRate() && rates.size() > 0) {
+            if (FeatureFlags.canEditInstockRate() && rates.size() > 0) {
                 // firstKey() and rates.get(0) refer to the same entry because the list is built
                 // from the TreeMap's values in key order, so the smallest key pairs with its own
                 // rate.

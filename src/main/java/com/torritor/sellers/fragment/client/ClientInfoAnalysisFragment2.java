@@ -172,7 +172,7 @@ public class ClientInfoAnalysisFragment2 extends BaseFragment {
 
         productSaleListAdapter.setRankOnClick(new ProductSaleListAdapter.SaleListClickListener() {
             @Override
-            public void onRankClick(String product_id, String product_no) {
+            public void onProductClick(String product_id, String product_no) {
                 // Both the product id and number are passed, so the details screen receives the
                 // clicked row's identity.
                 Bundle data = new Bundle();

@@ -21,25 +21,25 @@ import util.StringUtils;
  */
 public class ClientInfoDataFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.base_layout)
     LinearLayout base_layout;
-    @BindView
+    @BindView(R.id.contact_layout)
     LinearLayout contact_layout;
-    @BindView
+    @BindView(R.id.tv_contact_info)
     TextView tv_contact_info;
-    @BindView
+    @BindView(R.id.tv_base_info)
     TextView tv_base_info;
-    @BindView
+    @BindView(R.id.tv_is_bottom)
     TextView tv_is_bottom;
-    @BindView
+    @BindView(R.id.tv_courier_name_tag)
     TextView tv_courier_name_tag;
-    @BindView
+    @BindView(R.id.tv_address_courier_name)
     TextView tv_address_courier_name;
-    @BindView
+    @BindView(R.id.tv_company_guest_number_tag)
     TextView tv_company_guest_number_tag;
-    @BindView
+    @BindView(R.id.tv_company_guest_number)
     TextView tv_company_guest_number;
-    @BindView
+    @BindView(R.id.ll_client_account)
     LinearLayout ll_client_account;
 
     private ClientInfoPresenter presenter;

@@ -31,16 +31,16 @@ import layout.LayoutManagerFactory;
  * opens ClientAnalysisActivity for that client and the current analysis cycle.
  */
 public class ClientRankFrag extends BaseFragment {
-    @BindView
+    @BindView(R.id.iv_empty)
     @Nullable
     ImageView hint_iv;
-    @BindViews
+    @BindViews({R.id.tv_client_one_num, R.id.tv_client_two_num, R.id.tv_client_three_num})
     @Nullable
     TextView[] num_tvs;
-    @BindViews
+    @BindViews({R.id.tv_client_one_price, R.id.tv_client_two_price, R.id.tv_client_three_price})
     @Nullable
     TextView[] price_tvs;
-    @BindView
+    @BindView(R.id.rv_client_rank)
     @Nullable
     RecyclerView rank_list_rv;
 
@@ -123,7 +123,7 @@ public class ClientRankFrag extends BaseFragment {
                 // leaves the empty podium slots inert.
                 if (presenter.getTopThree().size() >= 1) {
                     Bundle bundle = new Bundle();
-                    ClientRankInfo data = presenter.getTopThree().get(0);
+                    ClientRankInfo data = (ClientRankInfo) presenter.getTopThree().get(0);
                     bundle.putString("day", presenter.getAnalysisCycle());
                     bundle.putString("client_id", data.getClient_id());
                     bundle.putString("client_name", data.getClient_name());
@@ -133,7 +133,7 @@ public class ClientRankFrag extends BaseFragment {
             case R.id.second_top_rl:
                 if (presenter.getTopThree().size() >= 2) {
                     Bundle bundle = new Bundle();
-                    ClientRankInfo data = presenter.getTopThree().get(1);
+                    ClientRankInfo data = (ClientRankInfo) presenter.getTopThree().get(1);
                     bundle.putString("day", presenter.getAnalysisCycle());
                     bundle.putString("client_id", data.getClient_id());
                     bundle.putString("client_name", data.getClient_name());
@@ -143,7 +143,7 @@ public class ClientRankFrag extends BaseFragment {
             case R.id.third_top_rl:
                 if (presenter.getTopThree().size() >= 3) {
                     Bundle bundle = new Bundle();
-                    ClientRankInfo data = presenter.getTopThree().get(2);
+                    ClientRankInfo data = (ClientRankInfo) presenter.getTopThree().get(2);
                     bundle.putString("day", presenter.getAnalysisCycle());
                     bundle.putString("client_id", data.getClient_id());
                     bundle.putString("client_name", data.getClient_name());

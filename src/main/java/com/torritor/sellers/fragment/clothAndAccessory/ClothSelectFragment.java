@@ -106,7 +106,7 @@ public class ClothSelectFragment extends BaseDialogFragment {
                 // This call passes the untrimmed search text, while the endless listener and the
                 // text watcher both pass trimmed text.
                 presenter.searchProducts(search_et.getText().toString());
-                refresh_layout2.R();
+                refresh_layout2.loadMoreComplete(true);
                 // Load-more is switched off right after each request. The onScrolled check below
                 // re-enables it only when the list is scrolled to its last item.
                 refresh_layout2.setLoadMoreEnable(false);
@@ -325,9 +325,9 @@ public class ClothSelectFragment extends BaseDialogFragment {
     public void setLoadMoreEnable(boolean isHasMore) {
         // Only acts while the layout is in its loading state. It ends that state, then passes
         // whether more pages exist.
-        if (refresh_layout2 != null && refresh_layout2.l()) {
-            refresh_layout2.S();
-            refresh_layout2.s(isHasMore);
+        if (refresh_layout2 != null && refresh_layout2.isLoadingMore()) {
+            refresh_layout2.refreshComplete();
+            refresh_layout2.loadMoreComplete(isHasMore);
         }
     }
 
@@ -395,7 +395,7 @@ public class ClothSelectFragment extends BaseDialogFragment {
      */
     public void setStopLoadMore() {
         if (productAdapter != null) {
-            refresh_layout2.R();
+            refresh_layout2.loadMoreComplete(true);
             refresh_layout2.setLoadMoreEnable(false);
         }
 

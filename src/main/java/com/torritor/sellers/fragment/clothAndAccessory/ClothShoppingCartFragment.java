@@ -79,70 +79,70 @@ import java.util.Objects;
  * in initView, and most data work is delegated to the presenter.
  */
 public class ClothShoppingCartFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.et_cloth_show_remark)
     EditText et_cloth_show_remark;
-    @BindView
+    @BindView(R.id.iv_product_info_supplier)
     ImageView iv_product_info_supplier;
-    @BindView
+    @BindView(R.id.iv_product_pic)
     ImageView iv_product_pic;
-    @BindView
+    @BindView(R.id.ll_cloth_select_title)
     LinearLayout ll_cloth_select_title;
-    @BindView
+    @BindView(R.id.ll_expand_info)
     LinearLayout ll_expand_info;
-    @BindView
+    @BindView(R.id.ll_product_bottom_add_title)
     LinearLayout ll_product_bottom_add_title;
-    @BindView
+    @BindView(R.id.ll_product_info)
     LinearLayout ll_product_info;
-    @BindView
+    @BindView(R.id.ll_product_info_color)
     LinearLayout ll_product_info_color;
-    @BindView
+    @BindView(R.id.ll_product_info_supplier)
     LinearLayout ll_product_info_supplier;
-    @BindView
+    @BindView(R.id.ll_warehouse_supplier)
     LinearLayout ll_warehouse_supplier;
-    @BindView
+    @BindView(R.id.add_product_list_rv)
     RecyclerView add_product_list_rv;
-    @BindView
+    @BindView(R.id.layout_product_bottom_add_show)
     RelativeLayout layout_product_bottom_add_show;
-    @BindView
+    @BindView(R.id.rl_cloth_operator)
     RelativeLayout rl_cloth_operator;
-    @BindView
+    @BindView(R.id.rl_cloth_product_no)
     RelativeLayout rl_cloth_product_no;
-    @BindView
+    @BindView(R.id.rl_cloth_show_remark)
     RelativeLayout rl_cloth_show_remark;
-    @BindView
+    @BindView(R.id.btn_save)
     Button btn_save;
-    @BindView
+    @BindView(R.id.submit_btn)
     Button submit_btn;
 
-    @BindView
+    @BindView(R.id.add_show_tv)
     TextView add_show_tv;
-    @BindView
+    @BindView(R.id.tv_cloth_operator_tag)
     TextView tv_cloth_operator_tag;
-    @BindView
+    @BindView(R.id.tv_cloth_operator)
     TextView tv_cloth_operator;
-    @BindView
+    @BindView(R.id.tv_cloth_product_no)
     TextView tv_cloth_product_no;
-    @BindView
+    @BindView(R.id.tv_cloth_product_no_tag)
     TextView tv_cloth_product_no_tag;
-    @BindView
+    @BindView(R.id.tv_cloth_show_remark_tag)
     TextView tv_cloth_show_remark_tag;
-    @BindView
+    @BindView(R.id.tv_product_info_color_tag)
     TextView tv_product_info_color_tag;
-    @BindView
+    @BindView(R.id.tv_product_info_supplier)
     TextView tv_product_info_supplier;
-    @BindView
+    @BindView(R.id.tv_product_price)
     TextView tv_product_price;
-    @BindView
+    @BindView(R.id.tv_product_total_price)
     TextView tv_product_total_price;
-    @BindView
+    @BindView(R.id.tv_product_warehouse)
     TextView tv_product_warehouse;
-    @BindView
+    @BindView(R.id.tv_select_title_expand_info)
     TextView tv_select_title_expand_info;
-    @BindView
+    @BindView(R.id.tv_select_title_num)
     TextView tv_select_title_num;
-    @BindView
+    @BindView(R.id.tv_title_num)
     TextView tv_title_num;
-    @BindView
+    @BindView(R.id.tv_title_rolls)
     TextView tv_title_rolls;
 
     private ClothProductPresenter cartPresenter;
@@ -671,7 +671,7 @@ public class ClothShoppingCartFragment extends BaseFragment {
                 .setTextById(R.id.btn_rt, DataQueries.getLangText("Confirm"))
                 .setHint2(R.id.et_price, StringUtils.formatDecimal(cartPresenter.getPrice()))
                 .setMaxPriceFilter(R.id.et_price, 3.4028234663852886E38)
-                .setupEditText(R.id.et_price)
+                .bindFocusEditText(R.id.et_price)
                 .setInputConfirm(R.id.et_price, R.id.btn_rt, new InputConfirmListener() {
                     @Override
                     public void onConfirm(View editText, String inputValue) {

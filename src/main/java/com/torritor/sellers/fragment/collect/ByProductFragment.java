@@ -32,7 +32,7 @@ import java.util.Set;
 import app.collect.ByProductPresenter;
 import app.config.AccessoryClothPermissions;
 import app.config.GeneralFlags;
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 import app.config.ListPermissions;
 import app.config.ProductionOrderRetrieveFlags;
 import app.lang.DataQueries;
@@ -128,13 +128,13 @@ public class ByProductFragment extends BaseFragment {
                 if(GeneralFlags.canSaleOrderIndex()) {
                     // The position indexes the adapter's own list, not the header/footer wrapper.
                     // It must stay in step with the list last passed to setDataList.
-                    byProductPresenter.loadSaleView(byProductAdapter.getDataList().get(position).getObject_id());
+                    byProductPresenter.loadSaleView(((ShouldCollectDetailBean) byProductAdapter.getDataList().get(position)).getObject_id());
                 }
             }
 
             @Override
             public void onPurchaseOrderClick(String objectId) {
-                if (InstockPermissions.indexAllowedForType())
+                if (FeatureFlags.indexAllowedForType())
                     byProductPresenter.loadStorageView(objectId);
             }
 
@@ -293,11 +293,11 @@ public class ByProductFragment extends BaseFragment {
 
 
     public String getFromDate() {
-        return byProductPresenter.getFrom_date();
+        return byProductPresenter.getFromDate();
     }
 
     public String getToDate() {
-        return byProductPresenter.getTo_date();
+        return byProductPresenter.getToDate();
     }
 
     public void openClothInfo(String id, String mode) {

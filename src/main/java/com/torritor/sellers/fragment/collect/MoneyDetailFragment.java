@@ -1,5 +1,6 @@
 package com.torritor.sellers.fragment.collect;
 
+import com.torritor.sellers.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,7 +31,7 @@ import layout.LayoutManagerFactory;
  */
 public class MoneyDetailFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.mRecyclerView)
     RecyclerView mRecyclerView;
 
     /**
@@ -46,13 +47,13 @@ public class MoneyDetailFragment extends BaseFragment {
 
     private MoneyDetailAdapter2 detailAdapter;
 
-    @BindView
+    @BindView(R.id.ll_sticky_title)
     LinearLayout ll_sticky_title;
 
-    @BindView
+    @BindView(R.id.tv_sticky_title_time)
     TextView tv_sticky_title_time;
 
-    @BindView
+    @BindView(R.id.iv_sticky_title_select)
     ImageView iv_sticky_title_select;
 
     private String currentGroup;

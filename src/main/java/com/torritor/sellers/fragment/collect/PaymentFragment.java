@@ -21,7 +21,6 @@ import butterknife.OnFocusChange;
 import butterknife.OnTextChanged;
 
 import com.torritor.sellers.R;
-import com.torritor.sellers.R2;
 import com.torritor.sellers.activity.collect.NewCollectActivity2;
 import com.torritor.sellers.base.BaseFragment;
 import com.torritor.sellers.bean.collect.PaymentBean;
@@ -340,20 +339,20 @@ public class PaymentFragment extends BaseFragment {
     LinearLayout   ll_bill_date;
     @BindView(2131361960)
     LinearLayout   ll_bank_name;
-    @BindView(R2.id.ll_currency)
+    @BindView(R.id.ll_currency)
     LinearLayout   ll_currency;
-    @BindView(R2.id.cet_bill_no)
+    @BindView(R.id.cet_bill_no)
     CursorEditText cet_bill_no;
 
-    @BindView(R2.id.ll_account_money)
+    @BindView(R.id.ll_account_money)
     LinearLayout   ll_account_money;
-    @BindView(R2.id.cet_account_money)
+    @BindView(R.id.cet_account_money)
     CursorEditText cet_account_money;
-    @BindView(R2.id.ll_rate)
+    @BindView(R.id.ll_rate)
     LinearLayout   ll_rate;
-    @BindView(R2.id.ll_payment_date)
+    @BindView(R.id.ll_payment_date)
     LinearLayout   ll_payment_date;
-    @BindView(R2.id.ll_pay_record)
+    @BindView(R.id.ll_pay_record)
     View           ll_pay_record;
 
     /**
@@ -417,21 +416,21 @@ public class PaymentFragment extends BaseFragment {
         }
     }
 
-    @BindView(R2.id.cet_money)
+    @BindView(R.id.cet_money)
     CursorEditText  cet_money;
-    @BindView(R2.id.tv_payment_pay_type)
+    @BindView(R.id.tv_payment_pay_type)
     View            ll_payment_pay_type;
-    @BindView(R2.id.cet_rate)
+    @BindView(R.id.cet_rate)
     CursorEditText  cet_rate;
-    @BindView(R2.id.cet_comments)
+    @BindView(R.id.cet_comments)
     CursorEditText  cet_comments;
-    @BindView(R2.id.ll_comments)
+    @BindView(R.id.ll_comments)
     LinearLayout    ll_comments;
-    @BindView(R2.id.ll_arrears)
+    @BindView(R.id.ll_arrears)
     LinearLayout    ll_arrears;
 
 
-    @OnTextChanged(R2.id.cet_rate)
+    @OnTextChanged(R.id.cet_rate)
     void rate(Editable s) {
         // An empty rate is ignored, so clearing the field keeps the last rate on the bean rather
         // than storing an empty string.
@@ -441,7 +440,7 @@ public class PaymentFragment extends BaseFragment {
         presenter.getPaymentBean().setRate(s.toString());
     }
 
-    @OnClick(R2.id.rl_bank_name)
+    @OnClick(R.id.rl_bank_name)
     void selectBank() {
         final List<Bank> banks = presenter.loadBankNames();
         // No accounts means no popup; a message is shown instead.
@@ -470,7 +469,7 @@ public class PaymentFragment extends BaseFragment {
         });
     }
 
-    @OnClick(R2.id.rl_currency)
+    @OnClick(R.id.rl_currency)
     void selectCurrency() {
         final List<Currency> currencies = presenter.loadCurrencies();
         showPopupFor(rl_currency, new AdapterView.OnItemClickListener() {
@@ -493,7 +492,7 @@ public class PaymentFragment extends BaseFragment {
         });
     }
 
-    @OnClick(R2.id.tv_payment_pay_type)
+    @OnClick(R.id.tv_payment_pay_type)
     void selectPayType() {
         final List<PaidType> payTypes = presenter.loadPaidTypes();
         showPopupFor(ll_payment_pay_type, new AdapterView.OnItemClickListener() {

@@ -200,7 +200,7 @@ public class ShouldCollectDetailFrag extends BaseFragment {
     public void openStorageInfo() {
         Bundle saleBundle = new Bundle();
         saleBundle.putBoolean("isPrint", false);
-        ActivityNavigator.startActivityWithBundle(context, StorageInfoActivity.class, saleBundle);
+        ActivityNavigator.startActivityWithExtras(context, StorageInfoActivity.class, saleBundle);
         refresh_layout.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -220,7 +220,7 @@ public class ShouldCollectDetailFrag extends BaseFragment {
         saleBundle.putString("tabMode", "stock_in");
         saleBundle.putString("fromMode", from);
         saleBundle.putString("mode", "view");
-        ActivityNavigator.startActivityWithBundle(context, ClothInfoActivity.class, saleBundle);
+        ActivityNavigator.startActivityWithExtras(context, ClothInfoActivity.class, saleBundle);
         refresh_layout.postDelayed(new Runnable() {
             @Override
             public void run() {

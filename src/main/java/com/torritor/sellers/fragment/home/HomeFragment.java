@@ -196,7 +196,7 @@ public class HomeFragment extends BaseFragment {
         if (!ListPermissions.todayAnalysisPresent()) {
             ViewHelper.setVisibleOrGone(data_layout, false);
         } else {
-            if (ListPermissions.todayStatAllowed()) {
+            if (ListPermissions.canViewTodayStat()) {
                 ViewHelper.setVisibleOrGone(data_layout, true);
                 initRefresh();
             } else {
@@ -1145,13 +1145,13 @@ public class HomeFragment extends BaseFragment {
         if (requestCode == 78) {
             String id = "" + data.getLongExtra("data", 0);
             // Opens the chosen client's analysis from a month ago today to yesterday.
-            ClientDetailAnalysisActivity.startWithClient(context, DateUtils.getMonthAgoToday(), DateUtils.getYesterdayDateTime(), "1", id, false);
+            ClientDetailAnalysisActivity.startWithClient(getActivity(), DateUtils.getMonthAgoToday(), DateUtils.getYesterdayDateTime(), "1", id, false);
         }
 
         if (requestCode == 79) {
             String id = "" + data.getLongExtra("data", 0);
             // Opens the chosen product's analysis for the same month-to-yesterday range.
-            ProductDetailAnalysisActivity.startWithProduct(context, DateUtils.getMonthAgoToday(), DateUtils.getYesterdayDateTime(), "1", id, true);
+            ProductDetailAnalysisActivity.startWithProduct(getActivity(), DateUtils.getMonthAgoToday(), DateUtils.getYesterdayDateTime(), "1", id, true);
         }
 
     }

@@ -163,12 +163,12 @@ public class HomeMineFragment extends BaseFragment {
         // The shop settings row needs both the save permission and at least one of the two shop
         // modules switched on.
         ViewHelper.setVisibleOrGone(rl_shop_setting,
-                ListPermissions.storeSettingsSaveAllowed() && (AppConfigHolder.getConfig().isIs_open_shopping_mall_module() || AppConfigHolder.getConfig().isIs_open_shopping_small_module()));
+                ListPermissions.canSaveStoreSettings() && (AppConfigHolder.getConfig().isIs_open_shopping_mall_module() || AppConfigHolder.getConfig().isIs_open_shopping_small_module()));
 
         // Only an admin, where getIsAdmin returns 1, can shut down the system. The expiry time in
         // initData follows the same rule.
         ViewHelper.setVisibleOrGone(layout_home_close_sys, 1 == UserPrefs.getIsAdmin());
-        ViewHelper.setVisibleOrGone(layout_home_code, ListPermissions.commandAnyAllowed());
+        ViewHelper.setVisibleOrGone(layout_home_code, ListPermissions.hasCommandModule());
         ViewHelper.setVisibleOrGone(tv_home_code_list, ListPermissions.commandIndexAllowed());
         ViewHelper.setVisibleOrGone(tv_home_code_add, ListPermissions.commandInsertAllowed());
         ViewHelper.setVisibleOrGone(tv_home_wait_audit_client, ListPermissions.waitAuditClientIndexAllowed());
@@ -180,7 +180,7 @@ public class HomeMineFragment extends BaseFragment {
         // The fund account group needs both the list right and the insert right, unlike the
         // factory group, which needs only one of its two.
         ViewHelper.setVisibleOrGone(layout_home_fund_account, ListPermissions.bankIndexAllowed() && ListPermissions.bankInsertAllowed());
-        ViewHelper.setVisibleOrGone(layout_home_message, ListPermissions.configIndexAllowed());
+        ViewHelper.setVisibleOrGone(layout_home_message, ListPermissions.canViewConfig());
 
         // The factory group shows if either child row can show, so the group never appears empty.
         ViewHelper.setVisibleOrGone(layout_home_factory, ListPermissions.factoryIndexAllowed() || ListPermissions.factoryInsertAllowed());

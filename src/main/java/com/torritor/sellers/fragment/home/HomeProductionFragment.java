@@ -249,17 +249,17 @@ public class HomeProductionFragment extends BaseFragment {
 
     private void refreshPermissionViews() {
         //打版
-        if (PatternPermissions.isPatternEnabled()) {
+        if (PatternPermissions.canPatternAnyOperation()) {
             ViewHelper.setVisible(rl_pattern, true);
         } else {
             ViewHelper.setVisible(rl_pattern, false);
         }
-        if (PatternPermissions.canViewPatternList()) {
+        if (PatternPermissions.canPatternIndex()) {
             ViewHelper.setVisible(tv_pattern_list, true);
         } else {
             ViewHelper.setVisible(tv_pattern_list, false);
         }
-        if (PatternPermissions.canViewPatternQuote()) {
+        if (PatternPermissions.canPatternOfferIndex()) {
             ViewHelper.setVisible(tv_home_pattern_quote, true);
         } else {
             ViewHelper.setVisible(tv_home_pattern_quote, false);
@@ -274,11 +274,11 @@ public class HomeProductionFragment extends BaseFragment {
             ViewHelper.setVisible(rl_chart, false);
         } else {
             ViewHelper.setVisible(tv_home_produce_list, ProductionOrderFlags.canViewProductionList());
-            ViewHelper.setVisible(tv_home_produce_add, ProductionOrderFlags.canAddProduction());
+            ViewHelper.setVisible(tv_home_produce_add, ProductionOrderFlags.canProductionOrderInsert());
 
             // The production panel stays visible if any one of list, add or schedule is allowed.
             // Each button inside is shown or hidden on its own above.
-            ViewHelper.setVisible(layout_home_produce, ProductionOrderFlags.canViewProductionList() || ProductionOrderFlags.canAddProduction() || ProductScheduleFlags.isScheduleEnabled());
+            ViewHelper.setVisible(layout_home_produce, ProductionOrderFlags.canViewProductionList() || ProductionOrderFlags.canProductionOrderInsert() || ProductScheduleFlags.isScheduleEnabled());
             ViewHelper.setVisible(tvHomeProductionScheduleList, ProductScheduleFlags.isScheduleEnabled());
             ViewHelper.setVisible(tv_info, ProductScheduleFlags.isScheduleEnabled());
             // The chart, the info link and the schedule list are tied to the schedule flag. Data
@@ -295,72 +295,72 @@ public class HomeProductionFragment extends BaseFragment {
         } else {
             // Without list permission the whole cut row is hidden, even if add or stay permission
             // is granted.
-            if (!ProductionOrderRetrieveFlags.canViewCutList()) {//裁床
+            if (!ProductionOrderRetrieveFlags.canCutIndex()) {//裁床
                 ViewHelper.setVisible(tvHomeCutList, false);
                 ViewHelper.setVisible(layoutHomeCut, false);
             }
 
-            if (!ProductionOrderRetrieveFlags.canViewMachiningList()) {//车间
+            if (!ProductionOrderRetrieveFlags.canMachiningIndex()) {//车间
                 ViewHelper.setVisible(tvHomeMachiningList, false);
                 ViewHelper.setVisible(layoutHomeMachining, false);
             }
 
-            if (!ProductionOrderRetrieveFlags.canViewDyedList()) {//染房
+            if (!ProductionOrderRetrieveFlags.canDyedIndex()) {//染房
                 ViewHelper.setVisible(tvHomeDyedList, false);
                 ViewHelper.setVisible(layoutHomeDyed, false);
             }
 
-            if (!ProductionOrderRetrieveFlags.canViewStampList()) {//印花
+            if (!ProductionOrderRetrieveFlags.canStampIndex()) {//印花
                 ViewHelper.setVisible(tvHomeStampList, false);
                 ViewHelper.setVisible(layoutHomeStamp, false);
             }
 
-            if (!ProductionOrderRetrieveFlags.canViewHotList()) {//后整
+            if (!ProductionOrderRetrieveFlags.canHotIndex()) {//后整
                 ViewHelper.setVisible(tvHomeHotList, false);
                 ViewHelper.setVisible(layoutHomeHot, false);
             }
 
             // Add and stay buttons are only ever hidden here, never shown. Their visibility
             // otherwise comes from the layout.
-            if (!ProductionOrderRetrieveFlags.canAddCut()) {
+            if (!ProductionOrderRetrieveFlags.canCutInsert()) {
                 ViewHelper.setVisible(tvHomeCutAdd, false);
             }
-            if (!ProductionOrderRetrieveFlags.canAddMachining()) {
+            if (!ProductionOrderRetrieveFlags.canMachiningInsert()) {
                 ViewHelper.setVisible(tvHomeMachiningAdd, false);
             }
-            if (!ProductionOrderRetrieveFlags.canAddDyed()) {
+            if (!ProductionOrderRetrieveFlags.canDyedInsert()) {
                 ViewHelper.setVisible(tvHomeDyedAdd, false);
             }
-            if (!ProductionOrderRetrieveFlags.canAddStamp()) {
+            if (!ProductionOrderRetrieveFlags.canStampInsert()) {
                 ViewHelper.setVisible(tvHomeStampAdd, false);
             }
-            if (!ProductionOrderRetrieveFlags.canAddHot()) {
+            if (!ProductionOrderRetrieveFlags.canHotInsert()) {
                 ViewHelper.setVisible(tvHomeHotAdd, false);
             }
 
-            if (!ProductionOrderRetrieveFlags.canViewCutStay()) {
+            if (!ProductionOrderRetrieveFlags.canCutStayIndex()) {
                 ViewHelper.setVisible(tvHomeCutStay, false);
             }
-            if (!ProductionOrderRetrieveFlags.canViewMachiningStay()) {
+            if (!ProductionOrderRetrieveFlags.canMachiningStayIndex()) {
                 ViewHelper.setVisible(tvHomeMachiningStay, false);
             }
-            if (!ProductionOrderRetrieveFlags.canViewDyedStay()) {
+            if (!ProductionOrderRetrieveFlags.canDyedStayIndex()) {
                 ViewHelper.setVisible(tvHomeDyedStay, false);
             }
-            if (!ProductionOrderRetrieveFlags.canViewStampStay()) {
+            if (!ProductionOrderRetrieveFlags.canStampStayIndex()) {
                 ViewHelper.setVisible(tvHomeStampStay, false);
             }
-            if (!ProductionOrderRetrieveFlags.canViewHotStay()) {
+            if (!ProductionOrderRetrieveFlags.canHotStayIndex()) {
                 ViewHelper.setVisible(tvHomeHotStay, false);
             }
         }
         //布料管理
-        if (!AccessoryClothPermissions.isClothEnabled()) {
+        if (!AccessoryClothPermissions.canAnyClothOperation()) {
             ViewHelper.setVisible(layoutHomeCloth, false);
         } else {
-            ViewHelper.setVisible(tvHomeClothList, AccessoryClothPermissions.canViewClothList());
-            ViewHelper.setVisible(tvHomeClothStock, AccessoryClothPermissions.canViewClothStock());
-            ViewHelper.setVisible(tvHomeClothAdd, AccessoryClothPermissions.canAddCloth());
+            ViewHelper.setVisible(tvHomeClothList, AccessoryClothPermissions.canClothIndexAny());
+            ViewHelper.setVisible(tvHomeClothStock, AccessoryClothPermissions.canClothStorageIndex());
+            ViewHelper.setVisible(tvHomeClothAdd, AccessoryClothPermissions.canClothInsert());
         }
         // The label is set here as well as in applyLocalizedTexts, with the same last-wins order.
         // Both must stay in step with onClothClicked.
@@ -375,12 +375,12 @@ public class HomeProductionFragment extends BaseFragment {
         }
 
         //辅料管理
-        if (!AccessoryClothPermissions.isAccessoryEnabled()) {
+        if (!AccessoryClothPermissions.canAnyAccessoryOperation()) {
             ViewHelper.setVisible(layoutHomeAccessory, false);
         } else {
-            ViewHelper.setVisible(tvHomeAccessoryList, AccessoryClothPermissions.canViewAccessoryList());
-            ViewHelper.setVisible(tvHomeAccessoryStock, AccessoryClothPermissions.canViewAccessoryStock());
-            ViewHelper.setVisible(tvHomeAccessoryAdd, AccessoryClothPermissions.canAddAccessory());
+            ViewHelper.setVisible(tvHomeAccessoryList, AccessoryClothPermissions.isAccessoryIndexAllowed());
+            ViewHelper.setVisible(tvHomeAccessoryStock, AccessoryClothPermissions.canAccessoryStorageIndex());
+            ViewHelper.setVisible(tvHomeAccessoryAdd, AccessoryClothPermissions.canAccessoryInsert());
         }
         // Same last-wins order as the accessory label in applyLocalizedTexts. Keep it aligned with
         // onClothClicked.
@@ -749,7 +749,7 @@ public class HomeProductionFragment extends BaseFragment {
         }
         // line_chart may be null if the view is not bound yet.
         if (line_chart != null) {
-            line_chart.l(null);
+            line_chart.highlightValue(null);
         }
     }
 
@@ -827,7 +827,7 @@ public class HomeProductionFragment extends BaseFragment {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 if (view != line_chart && line_chart != null) {
-                    line_chart.l(null);
+                    line_chart.highlightValue(null);
                 }
                 // Returning false leaves the touch unconsumed, so child views and scrolling still
                 // receive it.

@@ -16,7 +16,7 @@ import app.config.AppConfigHolder;
 import app.config.AppSaleFlags;
 import app.config.ClientFlags;
 import app.config.GeneralFlags;
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 import app.config.ListPermissions;
 import app.config.ProductUtils;
 import app.home.SalePresenter;
@@ -248,7 +248,7 @@ public class HomeSaleFragment extends BaseFragment implements View.OnClickListen
         // set. In the end only canIndexProduct/canInsertProduct decide it.
         ViewHelper.setVisibleOrGone(product_layout, ProductUtils.canIndexProduct() || ProductUtils.canInsertProduct());
 
-        if (!ClientFlags.hasClient()) {
+        if (!ClientFlags.hasClientPurview()) {
             ViewHelper.setVisibleOrGone(client_list_tv, false);
             ViewHelper.setVisibleOrGone(client_add_tv, false);
             ViewHelper.setVisibleOrGone(client_layout, false);
@@ -268,9 +268,9 @@ public class HomeSaleFragment extends BaseFragment implements View.OnClickListen
 
         // The storage block shows only when indexing is allowed. The "new" entry inside it also
         // needs insert permission.
-        if (InstockPermissions.indexAllowedForType()) {
+        if (FeatureFlags.indexAllowedForType()) {
             layout_home_storage.setVisibility(View.VISIBLE);
-            ViewHelper.setVisibleOrGone(tv_home_new_storage, InstockPermissions.instockInsertAllowed());
+            ViewHelper.setVisibleOrGone(tv_home_new_storage, FeatureFlags.instockInsertAllowed());
         } else {
             layout_home_storage.setVisibility(View.GONE);
         }
@@ -385,7 +385,7 @@ public class HomeSaleFragment extends BaseFragment implements View.OnClickListen
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    line_chart.l(null);
+                    line_chart.highlightValue(null);
                 } else {
                     ToastUtils.showToast("\u4e22\u4f60");
                 }
@@ -501,7 +501,7 @@ public class HomeSaleFragment extends BaseFragment implements View.OnClickListen
             presenter.loadSales(false);
         }
         if (line_chart != null) {
-            line_chart.l(null);
+            line_chart.highlightValue(null);
         }
     }
 
@@ -515,7 +515,7 @@ public class HomeSaleFragment extends BaseFragment implements View.OnClickListen
             public boolean onTouch(View v, MotionEvent event) {
                 // Touches that do not come from the chart itself call l(null) on the chart.
                 if (v != line_chart && line_chart != null)
-                    line_chart.l(null);
+                    line_chart.highlightValue(null);
                 return false;
             }
         });

@@ -265,14 +265,14 @@ public class HomeTotalFragment extends BaseFragment {
     private void updateViewVisibility() {
         ViewHelper.setVisible(ll_chart, ListPermissions.hasCapitalFlow());
         ViewHelper.setVisible(layout_home_sale_analysis, GeneralFlags.hasSaleAnalysis());
-        ViewHelper.setVisible(layout_home_daily_report, ListPermissions.hasMessage() && ListPermissions.hasDailyReport());
+        ViewHelper.setVisible(layout_home_daily_report, ListPermissions.hasTodayAnalysis() && ListPermissions.canViewTodayStat());
 
-        ViewHelper.setVisible(layout_home_product_analysis, ProductUtils.hasProductAnalysis());
-        ViewHelper.setVisible(layout_home_rank, ProductUtils.hasProductAnalysis());
-        ViewHelper.setVisible(layout_home_unsale_rank, ProductUtils.hasUnsaleRank());
+        ViewHelper.setVisible(layout_home_product_analysis, ProductUtils.hasProductSalesAnalysis());
+        ViewHelper.setVisible(layout_home_rank, ProductUtils.hasProductSalesAnalysis());
+        ViewHelper.setVisible(layout_home_unsale_rank, ProductUtils.hasProductUnmarketableIndex());
 
-        ViewHelper.setVisible(layout_home_client_analysis, ClientFlags.hasClientAnalysis());
-        ViewHelper.setVisible(layout_home_client_should_collect, ListPermissions.hasClientShouldCollect());
+        ViewHelper.setVisible(layout_home_client_analysis, ClientFlags.isClientSalesAnalysisEnabled());
+        ViewHelper.setVisible(layout_home_client_should_collect, ListPermissions.canViewClientStat());
 
         if (!ListPermissions.hasCapitalFlow()) {
             ViewHelper.setVisible(lay_statistics_list, false);
@@ -282,27 +282,27 @@ public class HomeTotalFragment extends BaseFragment {
             ViewHelper.setVisible(lay_statistics_info, true);
         }
 
-        if (ListPermissions.hasClientCollected()) {
+        if (ListPermissions.canViewClientFunds()) {
             ViewHelper.setVisible(layout_home_client_collected, true);
-            ViewHelper.setVisible(tv_client_collect_add, ListPermissions.hasClientCollectAdd());
+            ViewHelper.setVisible(tv_client_collect_add, ListPermissions.canAddClientFunds());
         } else {
             ViewHelper.setVisible(layout_home_client_collected, false);
         }
 
-        if (ListPermissions.hasSupplierPaid()) {
+        if (ListPermissions.canViewFactoryFunds()) {
             ViewHelper.setVisible(layout_home_supplier_payed, true);
         } else {
             ViewHelper.setVisible(layout_home_supplier_payed, false);
         }
 
-        if (!ListPermissions.hasSupplierPay()) {
+        if (!ListPermissions.canViewFactoryStat()) {
             layout_home_supplier_pay.setVisibility(View.GONE);
         } else {
             layout_home_supplier_pay.setVisibility(View.VISIBLE);
-            ViewHelper.setVisible(tv_supplier_pay_add, ListPermissions.hasSupplierPayAdd());
+            ViewHelper.setVisible(tv_supplier_pay_add, ListPermissions.canAddFactoryFunds());
         }
 
-        if (!ListPermissions.hasOtherExpensesAdd()) {
+        if (!ListPermissions.canAddOtherExpenses()) {
             ViewHelper.setVisible(tv_home_other_expenses_add, false);
         } else {
             ViewHelper.setVisible(tv_home_other_expenses_add, true);
@@ -311,17 +311,17 @@ public class HomeTotalFragment extends BaseFragment {
         // Without list permission, the row loses its click listener so tapping it cannot open the
         // list. The row is hidden entirely only when the add entry is also unavailable, so the add
         // button can still show on its own.
-        if (!ListPermissions.hasOtherExpenses()) {
+        if (!ListPermissions.canViewOtherExpenses()) {
             layout_home_other_expenses.setOnClickListener(null);
             ViewHelper.setVisible(tv_home_other_expenses, false);
-            if (!ListPermissions.hasOtherExpensesAdd()) {
+            if (!ListPermissions.canAddOtherExpenses()) {
                 ViewHelper.setVisible(layout_home_other_expenses, false);
             }
         } else {
             ViewHelper.setVisible(tv_home_other_expenses, true);
         }
 
-        if (!ListPermissions.hasOtherIncomeAdd()) {
+        if (!ListPermissions.canAddOtherRevenue()) {
             ViewHelper.setVisible(tv_other_collect_add, false);
         } else {
             ViewHelper.setVisible(tv_other_collect_add, true);
@@ -329,24 +329,24 @@ public class HomeTotalFragment extends BaseFragment {
 
         // This mirrors the other-expenses rule: the click is removed without list permission, and
         // the row is hidden only if adding is also not allowed.
-        if (!ListPermissions.hasOtherIncome()) {
+        if (!ListPermissions.canViewOtherRevenue()) {
             layout_home_other_collected.setOnClickListener(null);
             ViewHelper.setVisible(tv_home_other_collected, false);
-            if (!ListPermissions.hasOtherIncomeAdd()) {
+            if (!ListPermissions.canAddOtherRevenue()) {
                 ViewHelper.setVisible(layout_home_other_collected, false);
             }
         } else {
             ViewHelper.setVisible(tv_home_other_collected, true);
         }
 
-        ViewHelper.setVisible(tv_home_client_other_collect, ListPermissions.hasClientOtherCollect());
-        ViewHelper.setVisible(tv_should_collect_add, ListPermissions.hasClientOtherCollectAdd());
+        ViewHelper.setVisible(tv_home_client_other_collect, ListPermissions.canViewClientOtherArrearages());
+        ViewHelper.setVisible(tv_should_collect_add, ListPermissions.canAddClientOtherArrearages());
         // The wrapper stays visible if either the list entry or the add entry is visible. This
         // must run after both child visibilities are set, because it reads them back.
         ViewHelper.setVisible(layout_home_client_other_collect, tv_home_client_other_collect.getVisibility() == View.VISIBLE || tv_should_collect_add.getVisibility() == View.VISIBLE);
 
-        ViewHelper.setVisible(tv_home_supplier_other_pay, ListPermissions.hasSupplierOtherPay());
-        ViewHelper.setVisible(tv_should_pay_add, ListPermissions.hasSupplierOtherPayAdd());
+        ViewHelper.setVisible(tv_home_supplier_other_pay, ListPermissions.canViewFactoryOtherArrearages());
+        ViewHelper.setVisible(tv_should_pay_add, ListPermissions.canAddFactoryOtherArrearages());
         // This follows the same rule as the client wrapper: the supplier wrapper depends on the
         // two child visibilities set just above.
         ViewHelper.setVisible(layout_home_supplier_other_pay, tv_should_pay_add.getVisibility() == View.VISIBLE || tv_home_supplier_other_pay.getVisibility() == View.VISIBLE);
@@ -436,7 +436,7 @@ public class HomeTotalFragment extends BaseFragment {
                 String symbol = ((SingleValue) listData.get(position)).getData();
                 tv_currency_tag.setText("(" + symbol + ")");
                 if (line_chart != null) {
-                    line_chart.l(null);
+                    line_chart.highlightValue(null);
                 }
                 presenter.setCurrencyId("" + ((SingleValue) listData.get(position)).getId());
                 presenter.loadTotal(true);
@@ -769,11 +769,11 @@ public class HomeTotalFragment extends BaseFragment {
 
         if (requestCode == 78) {
             long clientId = data.getLongExtra("data", 0);
-            ClientDetailAnalysisActivity.startWithClient(context, DateUtils.getMonthAgoToday(), DateUtils.getYesterdayDateTime(), "1", "" + clientId, false);
+            ClientDetailAnalysisActivity.startWithClient(getActivity(), DateUtils.getMonthAgoToday(), DateUtils.getYesterdayDateTime(), "1", "" + clientId, false);
         }
         if (requestCode == 79) {
             long productId = data.getLongExtra("data", 0);
-            ProductDetailAnalysisActivity.startWithProduct(context, DateUtils.getMonthAgoToday(), DateUtils.getYesterdayDateTime(), "1", "" + productId, true);
+            ProductDetailAnalysisActivity.startWithProduct(getActivity(), DateUtils.getMonthAgoToday(), DateUtils.getYesterdayDateTime(), "1", "" + productId, true);
         }
     }
 
@@ -790,7 +790,7 @@ public class HomeTotalFragment extends BaseFragment {
         }
 
         if (line_chart != null) {
-            line_chart.l(null);
+            line_chart.highlightValue(null);
         }
     }
 
@@ -803,7 +803,7 @@ public class HomeTotalFragment extends BaseFragment {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (v != line_chart && line_chart != null) {
-                    line_chart.l(null);
+                    line_chart.highlightValue(null);
                 }
                 return false;
             }

@@ -598,7 +598,7 @@ public class OrderProductInfoFragment extends BaseFragment {
         addProductColorAdapter.notifyDataSetChanged();
     }
 
-    public void setAddChangeListener(OrderProductPresenter.AddChangeListener listener) {
+    public void setAddChangeListener(OrderProductPresenter.QuantityListener listener) {
         addProductColorAdapter.setAddChangeListener(listener);
     }
 
@@ -943,7 +943,7 @@ public class OrderProductInfoFragment extends BaseFragment {
         pagerAdapter = new ProductPagerAdapter(activity);
         pics_view.setAdapter(pagerAdapter);
         pagerAdapter.setPhotoList(photoList);
-        pagerAdapter.setClick(new ProductPagerAdapter.onPhotoClickListener() {
+        pagerAdapter.setClick(new ProductPagerAdapter.OnPhotoClickListener() {
             @Override
             public void onItemClick(int position) {
                 ViewHelper.openProductPics(activity, photoList, pics_view.getCurrentItem(),

@@ -492,7 +492,7 @@ public class OrderShoppingCartFragment extends BaseFragment {
         presenter.release();
     }
 
-    public void setAddChangeListener(OrderProductPresenter.AddChangeListener listener) {
+    public void setAddChangeListener(OrderProductPresenter.QuantityListener listener) {
         // This must only be called after initPresenter, because addProductAdapter is created
         // there.
         addProductAdapter.setAddChangeListener(listener);

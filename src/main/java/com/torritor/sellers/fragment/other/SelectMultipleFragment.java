@@ -1141,7 +1141,7 @@ public class SelectMultipleFragment extends BaseDialogFragment {
             ((FactoryEditActivity) getActivity()).onFactoryClassResult(mIntent);
             dismiss();
         } else if (getActivity() instanceof PatternNewStuffActivity) {
-            ((PatternNewStuffActivity) getActivity()).onSelectResult(mIntent);
+            ((PatternNewStuffActivity) getActivity()).handleSelectResult(mIntent);
             dismiss();
         }
 

@@ -1,5 +1,6 @@
 package com.torritor.sellers.fragment.other;
 
+import com.torritor.sellers.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -90,38 +91,38 @@ import util.ToastUtils;
 
 public class SelectSingleFragment extends BaseDialogFragment {
     public static final String DATA_CHANGE = "DATA_CHANGE";
-    @BindView
+    @BindView(R.id.tv_sure)
     TextView tv_sure;
-    @BindView
+    @BindView(R.id.tv_cancle)
     TextView tv_cancle;
-    @BindView
+    @BindView(R.id.btn_title_add)
     ImageView add_tv;
-    @BindView
+    @BindView(2131363376)
     RecyclerView recyclerview;
-    @BindView
+    @BindView(R.id.et_multiple_search)
     EditText search_et;
-    @BindView
+    @BindView(R.id.tv_title_tag)
     TextView tv_title_tag;
     private SelectSinglePresenter selectPresenter;
     private SelectSingleAdapter adapter;
     private RecyclerAdapterWithHF headerFooterAdapter;
-    @BindView
+    @BindView(R.id.tv_side_bar_text)
     TextView tv_side_bar_text;        // 弹出的字母提示框
-    @BindView
+    @BindView(R.id.sb_color)
     SideBar sb_color;
-    @BindView
+    @BindView(R.id.tv_title_right_tag)
     TextView tv_title_right_tag;
-    @BindView
+    @BindView(R.id.tv_title_left_tag)
     TextView tv_title_left_tag;
-    @BindView
+    @BindView(R.id.rfl_select_single_list)
     RefreshLayout rfl_select_single_list;
-    @BindView
+    @BindView(R.id.tv_cancle_line)
     TextView tv_cancle_line;
-    @BindView
+    @BindView(R.id.tv_sure_line)
     TextView tv_sure_line;
-    @BindView
+    @BindView(R.id.ll_title_search_card)
     LinearLayout ll_title_search_card;
-    @BindView
+    @BindView(2131367191)
     TextView tv_add_guide;
     private boolean isCanCancel;
     private boolean isRequire;
@@ -261,66 +262,66 @@ public class SelectSingleFragment extends BaseDialogFragment {
      */
     private void sendResultToActivity(Intent intent, int position) {
         if (getActivity() instanceof ShopSettingActivity) {
-            ((ShopSettingActivity) getActivity()).onSelectResult(intent);
+            ((ShopSettingActivity) getActivity()).onTypeResult(intent);
         } else if (getActivity() instanceof ProductionListActivity) {
-            ((ProductionListActivity) getActivity()).onSelectResult(intent);
+            ((ProductionListActivity) getActivity()).handleFilterResult(intent);
         } else if (getActivity() instanceof ProductionEditActivity) {
-            ((ProductionEditActivity) getActivity()).onSelectResult(intent);
+            ((ProductionEditActivity) getActivity()).handleSelectResult(intent);
         } else if (getActivity() instanceof NewCollectActivity2) {
-            ((NewCollectActivity2) getActivity()).onSelectResult(intent);
+            ((NewCollectActivity2) getActivity()).handleSelectResult(intent);
         } else if (getActivity() instanceof NewCollectActivity2) {
-            ((NewCollectActivity2) getActivity()).onSelectResult(intent);
+            ((NewCollectActivity2) getActivity()).handleSelectResult(intent);
         } else if (getActivity() instanceof ShouldCollectActivity) {
-            ((ShouldCollectActivity) getActivity()).onSelectResult(intent);
+            ((ShouldCollectActivity) getActivity()).handleSelectResult(intent);
         } else if (getActivity() instanceof CollectedActivity) {
-            ((CollectedActivity) getActivity()).onSelectResult(intent);
+            ((CollectedActivity) getActivity()).handleSelectResult(intent);
         } else if (getActivity() instanceof NewIncomeActivity) {
-            ((NewIncomeActivity) getActivity()).onSelectResult(intent);
+            ((NewIncomeActivity) getActivity()).handleResultIntent(intent);
         } else if (getActivity() instanceof SaleActivity) {
-            ((SaleActivity) getActivity()).onSelectResult(intent);
+            ((SaleActivity) getActivity()).applyResult(intent);
         } else if (getActivity() instanceof ProcessListActivity) {
-            ((ProcessListActivity) getActivity()).onSelectResult(intent);
+            ((ProcessListActivity) getActivity()).handleResult(intent);
         } else if (getActivity() instanceof ProcessEditActivity) {
-            ((ProcessEditActivity) getActivity()).onSelectResult(intent);
+            ((ProcessEditActivity) getActivity()).handleResult(intent);
         } else if (getActivity() instanceof ProductionScheduleListActivity) {
-            ((ProductionScheduleListActivity) getActivity()).onSelectResult(intent);
+            ((ProductionScheduleListActivity) getActivity()).handleFilterResult(intent);
         } else if (getActivity() instanceof ClothListActivity) {
-            ((ClothListActivity) getActivity()).onSelectResult(intent);
+            ((ClothListActivity) getActivity()).handleResult(intent);
         } else if (getActivity() instanceof ClothEditActivity) {
             // ClothEditActivity also gets the caller's "is_save" flag, read from the arguments,
             // with false when it is absent.
             intent.putExtra("is_save", getArguments().getBoolean("is_save"));
-            ((ClothEditActivity) getActivity()).onSelectResult(intent);
+            ((ClothEditActivity) getActivity()).handleSelectResult(intent);
         } else if (getActivity() instanceof CodeListActivity) {
-            ((CodeListActivity) getActivity()).onSelectResult(intent);
+            ((CodeListActivity) getActivity()).handleResult(intent);
         } else if (getActivity() instanceof CodeEditActivity) {
             ((CodeEditActivity) getActivity()).onSelectResult(intent);
         } else if (getActivity() instanceof WaitAuditClientEditActivity) {
-            ((WaitAuditClientEditActivity) getActivity()).onSelectResult(intent);
+            ((WaitAuditClientEditActivity) getActivity()).handleSelectResult(intent);
         } else if (getActivity() instanceof WaitAuditClientActivity) {
-            ((WaitAuditClientActivity) getActivity()).onSelectResult(intent);
+            ((WaitAuditClientActivity) getActivity()).handleResultIntent(intent);
         } else if (getActivity() instanceof OtherBeginListActivity) {
-            ((OtherBeginListActivity) getActivity()).onSelectResult(intent);
+            ((OtherBeginListActivity) getActivity()).handleIntentResult(intent);
         } else if (getActivity() instanceof OtherBeginEditActivity) {
-            ((OtherBeginEditActivity) getActivity()).onSelectResult(intent);
+            ((OtherBeginEditActivity) getActivity()).handleSelectResult(intent);
         } else if (getActivity() instanceof VelmeBexListActivity) {
-            ((VelmeBexListActivity) getActivity()).onSelectResult(intent);
+            ((VelmeBexListActivity) getActivity()).handleIntentResult(intent);
         } else if (getActivity() instanceof VelmeBexEditActivity) {
-            ((VelmeBexEditActivity) getActivity()).onSelectResult(intent);
+            ((VelmeBexEditActivity) getActivity()).handleSelectResult(intent);
         } else if (getActivity() instanceof FundAccountListActivity) {
-            ((FundAccountListActivity) getActivity()).onSelectResult(intent);
+            ((FundAccountListActivity) getActivity()).handleIntent(intent);
         } else if (getActivity() instanceof ApplyForTryActivity) {
             ((ApplyForTryActivity) getActivity()).onSelectResult(intent);
         } else if (getActivity() instanceof ResetPwdActivity) {
-            ((ResetPwdActivity) getActivity()).onSelectResult(intent);
+            ((ResetPwdActivity) getActivity()).onCountryAreaResult(intent);
         } else if (getActivity() instanceof OtherCollectActivity) {
-            ((OtherCollectActivity) getActivity()).onSelectResult(intent);
+            ((OtherCollectActivity) getActivity()).handleSelectResult(intent);
         } else if (getActivity() instanceof OtherCollectEditActivity) {
             ((OtherCollectEditActivity) getActivity()).onSelectResult(intent);
         } else if (getActivity() instanceof FactoryListActivity) {
-            ((FactoryListActivity) getActivity()).onSelectResult(intent);
+            ((FactoryListActivity) getActivity()).handleFilterResult(intent);
         } else if (getActivity() instanceof PatternNewStuffActivity) {
-            ((PatternNewStuffActivity) getActivity()).onSelectResult(intent);
+            ((PatternNewStuffActivity) getActivity()).handleSelectResult(intent);
         } else if (getActivity() instanceof ProductEditActivity) {
             String s = getArguments().getString("type");
             // Position -1 marks a result coming back from an add screen through onActivityResult,
@@ -691,10 +692,10 @@ public class SelectSingleFragment extends BaseDialogFragment {
             ((NewIncomeActivity) getActivity()).onSingleValueSelected(singleValue);
             dismiss();
         } else if (getActivity() instanceof ClothEditActivity) {
-            ((ClothEditActivity) getActivity()).onSelectResult(intent);
+            ((ClothEditActivity) getActivity()).handleSelectResult(intent);
             dismiss();
         } else if (getActivity() instanceof PatternNewStuffActivity) {
-            ((PatternNewStuffActivity) getActivity()).onSelectResult(intent);
+            ((PatternNewStuffActivity) getActivity()).handleSelectResult(intent);
             dismiss();
         }
     }

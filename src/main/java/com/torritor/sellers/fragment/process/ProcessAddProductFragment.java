@@ -524,7 +524,7 @@ public class ProcessAddProductFragment extends BaseDialogFragment {
     public void setStopLoadMore() {
         if (refresh_layout != null && productAddAdapter != null) {
             refresh_layout.finishLoadMore();
-            refresh_layout.setLoadMoreFinished(false);
+            refresh_layout.setLoadMoreEnable(false);
         }
         if (refresh_layout2 != null && productionProductAdapter != null) {
             refresh_layout2.finishLoadMore();

@@ -34,7 +34,7 @@ import app.config.AppConfigHolder;
 
 import app.lang.DataQueries;
 
-import model.ClassItem;
+import com.multilevel.treelist.Node;
 
 import listener.OnItemClickListener;
 
@@ -310,7 +310,7 @@ public class AddClassFragment extends BaseFragment {
                 "or t4.class_name LIKE \"%" + StringUtils.toSqlText(searchKey) + "%\") and t1.parent_id=0\n" +
                 "ORDER BY t1.id;" )) {
             ProductClass pc = (ProductClass) pcObj;
-            searchResults.add(new ClassItem(pc.getId(), pc.getParent_id(), pc.getClass_name(),pc));
+            searchResults.add(new Node(pc.getId(), pc.getParent_id(), pc.getClass_name(),pc));
         }
         // An empty key shows the tree with the preselected class marked. Otherwise results are
         // shown with the argument 5 instead of 0.

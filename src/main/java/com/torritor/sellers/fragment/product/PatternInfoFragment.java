@@ -220,7 +220,7 @@ public class PatternInfoFragment extends BaseFragment {
             }
         } else {
             // Without that argument the mode follows the quote view permission.
-            if (PatternPermissions.canViewQuote()) {
+            if (PatternPermissions.canPatternOfferIndex()) {
                 patternMode = "patternQuote";
                 ll_bottom.setVisibility(View.VISIBLE);
             } else {

@@ -420,7 +420,7 @@ public class ProductInfoDataFragment extends BaseFragment {
                 retail_price_symbol_tv.setVisibility(View.GONE);
             }
         } else {
-            if (ProductUtils.isShowRetailPrice()) {//是否显示零售单价
+            if (ProductUtils.isRetailPriceShown()) {//是否显示零售单价
                 tv_retail_price.setText(DataQueries.getLangText("unit price"));
             } else {
                 retail_price_tv.setVisibility(View.GONE);
@@ -675,7 +675,7 @@ public class ProductInfoDataFragment extends BaseFragment {
         }
 
 
-        if (ProductUtils.isSaleColorVisible() && ProductUtils.isSaleSizeVisible() || ProductUtils.isSaleColorVisible() && ProductUtils.isSaleCartonFormat() && ProductUtils.isSaleSizeVisible()) {//显示颜色,显示尺码
+        if (ProductUtils.isSaleColorVisible() && ProductUtils.isSizeEnabled() || ProductUtils.isSaleColorVisible() && ProductUtils.isSaleCartonFormat() && ProductUtils.isSizeEnabled()) {//显示颜色,显示尺码
             for (List<SaleDetail> list : productsAddList) {
                 boolean hasColor = false;
                 boolean hasSize = false;
@@ -1060,7 +1060,7 @@ public class ProductInfoDataFragment extends BaseFragment {
         pagerAdapter = new ProductPagerAdapter(mActivity);
         pics_view.setAdapter(pagerAdapter);
         pagerAdapter.setPhotoList(photosList);
-        pagerAdapter.setClick(new ProductPagerAdapter.PhotoClickListener() {
+        pagerAdapter.setClick(new ProductPagerAdapter.OnPhotoClickListener() {
             @Override
             public void onItemClick(int position) {
                 ViewHelper.openProductPics(mActivity, photosList, pics_view.getCurrentItem(), new ViewHelper.IndexCallback() {

@@ -59,7 +59,7 @@ import com.torritor.sellers.widget.InputConfirmListener;
 import com.torritor.sellers.widget.SwipeMenuLayout;
 import com.oubowu.stickyitemdecoration.StickyHeadContainer;
 import com.oubowu.stickyitemdecoration.StickyItemDecoration;
-import com.oubowu.stickyitemdecoration.c_2;
+import com.oubowu.stickyitemdecoration.OnStickyChangeListener;
 import com.bumptech.glide.Glide;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
@@ -72,7 +72,7 @@ import app.settings.UserPrefs;
 import app.product.presenter.ProductInfoPresenter2;
 
 import app.config.AppConfigHolder;
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 import app.config.ProductUtils;
 
 import app.lang.DataQueries;
@@ -504,9 +504,9 @@ public class ProductInfoDataFragment2 extends BaseFragment {
 
             final TextView stickyTv = stickyHeadContainer.findViewById(R.id.tv_title);
 
-            stickyHeadContainer.setDataCallback(new StickyHeadContainer.b_2() {
+            stickyHeadContainer.setDataCallback(new StickyHeadContainer.DataCallback() {
                 @Override
-                public void a(int position) {
+                public void onDataChange(int position) {
                     // The header position is remembered, so the keypad and the color plus/minus
                     // buttons act on the group currently shown.
                     stickyPosition = position;
@@ -562,29 +562,29 @@ public class ProductInfoDataFragment2 extends BaseFragment {
             integers.add(5);
 
             StickyItemDecoration stickyItemDecoration = new StickyItemDecoration(stickyHeadContainer, integers);
-            stickyItemDecoration.setOnStickyChangeListener(new c_2() {
+            stickyItemDecoration.setOnStickyChangeListener(new OnStickyChangeListener() {
                 @Override
-                public void a() {
-                    stickyHeadContainer.b();
+                public void onInVisible() {
+                    stickyHeadContainer.reset();
                     stickyHeadContainer.setVisibility(View.INVISIBLE);
                 }
 
                 @Override
-                public void b(int id) {
-                    stickyHeadContainer.c(id);
+                public void onScrollable(int id) {
+                    stickyHeadContainer.scrollChild(id);
                     stickyHeadContainer.setVisibility(View.VISIBLE);
                 }
             });
-            stickyItemDecoration.setOnStickyChangeListener2(new c_2() {
+            stickyItemDecoration.setOnStickyChangeListener2(new OnStickyChangeListener() {
                 @Override
-                public void a() {
-                    stickyHeadContainer.b();
+                public void onInVisible() {
+                    stickyHeadContainer.reset();
                     stickyHeadContainer.setVisibility(View.INVISIBLE);
                 }
 
                 @Override
-                public void b(int id) {
-                    stickyHeadContainer.d(id);
+                public void onScrollable(int id) {
+                    stickyHeadContainer.scrollChild2(id);
                     stickyHeadContainer.setVisibility(View.VISIBLE);
                 }
             });
@@ -952,7 +952,7 @@ public class ProductInfoDataFragment2 extends BaseFragment {
         if (ProductUtils.isStorageFormatSimple() && !ProductUtils.isColorEnabled() && !ProductUtils.isSizeEnabled() && !AppConfigHolder.getPurview().getProductStorageLog().contains("index")) {
             return;
         }
-        if (InstockPermissions.multiStorageEnabled()){
+        if (FeatureFlags.multiStorageEnabled()){
             if(productPresenter.getStorageData() == null || productPresenter.getStockStorage() == null){
                 return;
             }

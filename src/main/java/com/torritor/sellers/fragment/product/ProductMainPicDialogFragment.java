@@ -34,14 +34,14 @@ import app.util.ValueParser;
  * or, in "delete" mode, to remove them.
  */
 public class ProductMainPicDialogFragment extends BaseDialogFragment {
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tv_title;
-    @BindView
+    @BindView(R.id.tv_cancle)
     TextView tv_cancle;
-    @BindView
+    @BindView(R.id.tv_sure)
     TextView tv_sure;
 
-    @BindView
+    @BindView(R.id.recycler)
     RecyclerView recycler;
 
     private ProductMainPicAdapter adapter;

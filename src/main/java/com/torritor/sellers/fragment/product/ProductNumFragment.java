@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.config.AppConfigHolder;
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 import app.config.ProductUtils;
 
 import app.lang.DataQueries;
@@ -40,31 +40,31 @@ import app.util.ViewHelper;
  * grouped by colour, with a sticky header for the colour at the top of the list.
  */
 public class ProductNumFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.recycler)
     RecyclerView recycler;
-    @BindView
+    @BindView(R.id.ll_stick)
     View ll_stick;
-    @BindView
+    @BindView(R.id.tv_color_name)
     TextView tv_color_name;
-    @BindView
+    @BindView(R.id.tv_product_quantity)
     TextView tv_product_quantity;
-    @BindView
+    @BindView(R.id.tv_storage_tag)
     TextView tv_storage_tag;
-    @BindView
+    @BindView(R.id.tv_storage_num)
     TextView tv_storage_num;
-    @BindView
+    @BindView(R.id.tv_no_data)
     TextView tv_no_data;
-    @BindView
+    @BindView(R.id.sv_warehouse)
     SwitchView sv_warehouse;
-    @BindView
+    @BindView(R.id.tv_warehouse)
     TextView tv_warehouse;
-    @BindView
+    @BindView(R.id.tv_switch_warehouse_tag)
     TextView tv_switch_warehouse_tag;
-    @BindView
+    @BindView(R.id.ll_warehouse)
     View ll_warehouse;
-    @BindView
+    @BindView(R.id.line)
     View line;
-    @BindView
+    @BindView(R.id.rl_switch)
     View rl_switch;
 
     private ProductInfoViewAdapter adapter;
@@ -203,9 +203,9 @@ public class ProductNumFragment extends BaseFragment {
         // The switch to the per-warehouse view only appears when multi-storage, size and colour
         // are all enabled. The switch itself is disabled and only shows state; the click goes to
         // rl_switch.
-        ViewHelper.setVisibleOrGone(rl_switch, InstockPermissions.multiStorageEnabled() && ProductUtils.isSizeEnabled() && ProductUtils.isColorEnabled());
-        ViewHelper.setVisibleOrGone(ll_warehouse, InstockPermissions.multiStorageEnabled());
-        ViewHelper.setVisibleOrGone(line, InstockPermissions.multiStorageEnabled());
+        ViewHelper.setVisibleOrGone(rl_switch, FeatureFlags.multiStorageEnabled() && ProductUtils.isSizeEnabled() && ProductUtils.isColorEnabled());
+        ViewHelper.setVisibleOrGone(ll_warehouse, FeatureFlags.multiStorageEnabled());
+        ViewHelper.setVisibleOrGone(line, FeatureFlags.multiStorageEnabled());
         tv_warehouse.setVisibility(View.GONE);
         sv_warehouse.setEnable(false);
     }

@@ -48,25 +48,25 @@ import app.util.ViewHelper;
  */
 public class ProductNumWarehouseFragment extends BaseFragment {
 
-    @BindView
+    @BindView(2131364109)
     RecyclerView recycler;
-    @BindView
+    @BindView(2131363914)
     View ll_stick;
-    @BindView
+    @BindView(2131365309)
     TextView tv_color_name;
-    @BindView
+    @BindView(2131366967)
     TextView tv_product_quantity;
-    @BindView
+    @BindView(2131367439)
     TextView tv_storage_tag;
-    @BindView
+    @BindView(2131367431)
     TextView tv_storage_num;
-    @BindView
+    @BindView(2131366473)
     TextView tv_no_data;
-    @BindView
+    @BindView(2131367574)
     TextView tv_warehouse;
-    @BindView
+    @BindView(2131364896)
     SwitchView sv_warehouse;
-    @BindView
+    @BindView(2131367454)
     TextView tv_switch_warehouse_tag;
 
     private ProductWarehouseAdapter adapter;

@@ -15,7 +15,7 @@ import com.torritor.sellers.base.BaseFragment;
 import com.torritor.sellers.fragment.production.BaseDialogFragment;
 
 import app.config.AppConfigHolder;
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 import app.config.ProductUtils;
 
 import app.lang.DataQueries;
@@ -217,7 +217,7 @@ public class ProductStorageDialogFragment extends BaseDialogFragment {
         if (!TextUtils.isEmpty(getArguments().getString("warehouse_id"))) {
             showWarehouseFragment();
         } else {
-            if ("warehouse".equals(UserPrefs.getWarehouse()) && InstockPermissions.multiStorageEnabled()) {
+            if ("warehouse".equals(UserPrefs.getWarehouse()) && FeatureFlags.multiStorageEnabled()) {
                 showWarehouseFragment();
             } else {
                 showNumFragment();

@@ -46,9 +46,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import config.FeatureFlags;
+import app.config.FeatureFlags;
 import app.config.GeneralFlags;
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 import app.config.ListPermissions;
 
 import app.lang.DataQueries;
@@ -285,19 +285,19 @@ public class ProductStorageFragment extends BaseFragment {
                 // other type, or a missing permission, makes the tap do nothing.
                 switch (stockLog.getRelation_type()) {
                     case "2": {
-                        if (InstockPermissions.canViewInstock()) {
+                        if (FeatureFlags.canViewInstock()) {
                             presenter.fetchStorage(stockLog.getMain_id());
                         }
                     }
                     break;
                     case "3": {
-                        if (GeneralFlags.canViewSale()) {
+                        if (GeneralFlags.canSaleOrderIndex()) {
                             presenter.fetchSale(stockLog.getMain_id());
                         }
                     }
                     break;
                     case "8": {
-                        if (ListPermissions.canViewVelmeBex()) {
+                        if (ListPermissions.canViewInitStorage()) {
                             presenter.fetchInitStorage(stockLog.getMain_id());
                         }
                     }
@@ -324,8 +324,8 @@ public class ProductStorageFragment extends BaseFragment {
     @Override
     protected void initData(View view, Bundle savedInstanceState) {
         setFilterLabels();
-        ViewHelper.setVisibleOrGone(rl_color, FeatureFlags.isColorEnabled());
-        ViewHelper.setVisibleOrGone(rl_size, FeatureFlags.isSizeEnabled());
+        ViewHelper.setVisibleOrGone(rl_color, FeatureFlags.isInstockColorEnabled());
+        ViewHelper.setVisibleOrGone(rl_size, FeatureFlags.isInstockSizeEnabled());
         // The warehouse filter is shown only if at least one warehouse has To_hide equal to 1 and
         // the user may view warehouses. This is the same query that getWarehouseOptions lists
         // from.
@@ -333,7 +333,7 @@ public class ProductStorageFragment extends BaseFragment {
             ViewHelper.setVisibleOrGone(rl_warehouse, false);
 
         } else {
-            ViewHelper.setVisibleOrGone(rl_warehouse, InstockPermissions.canViewWarehouse());
+            ViewHelper.setVisibleOrGone(rl_warehouse, FeatureFlags.isMultiStorage());
 
         }
 

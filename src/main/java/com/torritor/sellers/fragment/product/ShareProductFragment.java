@@ -309,8 +309,8 @@ public class ShareProductFragment extends BaseFragment {
             // 加载图片需要监听加载完成
             final BaseControllerListener controllerListener = new BaseControllerListener() {
                 @Override
-                public void b(String id, @Nullable Object imageInfo, @Nullable Animatable animatable) {
-                    super.b(id, imageInfo, animatable);
+                public void onFinalImageSet(String id, @Nullable Object imageInfo, @Nullable Animatable animatable) {
+                    super.onFinalImageSet(id, imageInfo, animatable);
                     // A failed load counts the same as a successful one, so one broken image
                     // cannot block the share.
                     loadedImageCount++;
@@ -322,8 +322,8 @@ public class ShareProductFragment extends BaseFragment {
                 }
 
                 @Override
-                public void c(String id, @Nullable Throwable throwable) {
-                    super.c(id, throwable);
+                public void onFailure(String id, @Nullable Throwable throwable) {
+                    super.onFailure(id, throwable);
                     loadedImageCount++;
 
                     if (images.size() >= 4 && loadedImageCount == 5) {
@@ -336,12 +336,12 @@ public class ShareProductFragment extends BaseFragment {
 
             // The logo listener is attached to the controller before the URI is set, so the logo
             // load is counted.
-            PipelineDraweeControllerBuilder controllerBuilder = (PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().y(controllerListener);
-            iv_company.setController(controllerBuilder.I(UserPrefs.getStoreLogoUrl()).build());
+            PipelineDraweeControllerBuilder controllerBuilder = (PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setControllerListener(controllerListener);
+            iv_company.setController(controllerBuilder.setUri(UserPrefs.getStoreLogoUrl()).build());
 
             RequestListener requestListener = new RequestListener() {
                 @Override
-                public boolean a(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
+                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                     loadedImageCount++;
 
                     if (images.size() >= 4 && loadedImageCount == 5) {
@@ -355,7 +355,7 @@ public class ShareProductFragment extends BaseFragment {
                 }
 
                 @Override
-                public boolean b(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                     loadedImageCount++;
                     if (images.size() >= 4 && loadedImageCount == 5) {
                         scheduleShare(actionId);
@@ -377,16 +377,16 @@ public class ShareProductFragment extends BaseFragment {
                 // The list is fetched again with getOriginalSize true, so the tiles load the
                 // compressed-flag URLs. A product whose picture turns up only in this second pass
                 // could shift the order.
-                Glide.with(getActivity()).i().Z(true).w0((String) getImagePathsBySize(true).get(0)).g(R.mipmap.icon_zanwu).a0(corners1).H0(requestListener).q0(iv_1);
+                Glide.with(getActivity()).asBitmap().skipMemoryCache(true).load((String) getImagePathsBySize(true).get(0)).error(R.mipmap.icon_zanwu).transform(corners1).listener(requestListener).into(iv_1);
                 RoundedCornerTransformation corners2 = new RoundedCornerTransformation(getActivity(), roundRadius);
                 corners2.setExceptCorner(true, false, true, true);
-                Glide.with(getActivity()).i().Z(true).w0((String) getImagePathsBySize(true).get(1)).g(R.mipmap.icon_zanwu).a0(corners2).H0(requestListener).q0(iv_2);
+                Glide.with(getActivity()).asBitmap().skipMemoryCache(true).load((String) getImagePathsBySize(true).get(1)).error(R.mipmap.icon_zanwu).transform(corners2).listener(requestListener).into(iv_2);
                 RoundedCornerTransformation corners3 = new RoundedCornerTransformation(getActivity(), roundRadius);
                 corners3.setExceptCorner(true, true, false, true);
-                Glide.with(getActivity()).i().Z(true).w0((String) getImagePathsBySize(true).get(2)).g(R.mipmap.icon_zanwu).a0(corners3).H0(requestListener).q0(iv_3);
+                Glide.with(getActivity()).asBitmap().skipMemoryCache(true).load((String) getImagePathsBySize(true).get(2)).error(R.mipmap.icon_zanwu).transform(corners3).listener(requestListener).into(iv_3);
                 RoundedCornerTransformation corners4 = new RoundedCornerTransformation(getActivity(), roundRadius);
                 corners4.setExceptCorner(true, true, true, false);
-                Glide.with(getActivity()).i().Z(true).w0((String) getImagePathsBySize(true).get(3)).g(R.mipmap.icon_zanwu).a0(corners4).H0(requestListener).q0(iv_4);
+                Glide.with(getActivity()).asBitmap().skipMemoryCache(true).load((String) getImagePathsBySize(true).get(3)).error(R.mipmap.icon_zanwu).transform(corners4).listener(requestListener).into(iv_4);
 
 
             } else if (images.size() > 0 && images.size() < 4) {
@@ -394,7 +394,7 @@ public class ShareProductFragment extends BaseFragment {
                 iv_big.setVisibility(View.VISIBLE);
                 RoundedCornerTransformation corners = new RoundedCornerTransformation(getActivity(), roundRadius);
                 corners.setExceptCorner(false, false, false, false);
-                Glide.with(getActivity()).i().Z(true).w0((String) getImagePathsBySize(true).get(0)).a0(corners).H0(requestListener).g(R.mipmap.icon_zanwu).q0(iv_big);
+                Glide.with(getActivity()).asBitmap().skipMemoryCache(true).load((String) getImagePathsBySize(true).get(0)).transform(corners).listener(requestListener).error(R.mipmap.icon_zanwu).into(iv_big);
             }
         }
 
@@ -403,7 +403,7 @@ public class ShareProductFragment extends BaseFragment {
         if (createNew) {
             RequestListener qrCodeListener = new RequestListener() {
                 @Override
-                public boolean a(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
+                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                     qrCodeLoaded = true;
                     if (images.size() >= 4 && loadedImageCount == 5) {
                         scheduleShare(actionId);
@@ -414,7 +414,7 @@ public class ShareProductFragment extends BaseFragment {
                 }
 
                 @Override
-                public boolean b(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                     qrCodeLoaded = true;
                     if (images.size() >= 4 && loadedImageCount == 5) {
                         scheduleShare(actionId);
@@ -432,7 +432,7 @@ public class ShareProductFragment extends BaseFragment {
                     DimensionUtils.dpToPx(300.0F),
                     DimensionUtils.dpToPx(300.0F), "UTF-8", "H", "0", Color.BLACK, Color.WHITE,
                     logo1, 0.2F);
-            Glide.with(this).G(productImageBitmap).H0(qrCodeListener).q0(iv_qr_code);
+            Glide.with(this).load(productImageBitmap).listener(qrCodeListener).into(iv_qr_code);
             rl_qr_code.setVisibility(View.VISIBLE);
         } else {
             ImageUtils.loadResourceImage(context, R.mipmap.bg_share_product, iv_qr_code);
@@ -511,7 +511,7 @@ public class ShareProductFragment extends BaseFragment {
                     .setTextById(R.id.tv_poster, DataQueries.getLangText("share_poster"))
                     .setCancelableOnTouchOutside(true)
                     .setGravity2(Gravity.BOTTOM)
-                    .setupShareList(R.id.ll_share_items, R.id.ll_link,
+                    .setShareList(R.id.ll_share_items, R.id.ll_link,
                             new SharePlateformAdapter.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(int actionId) {
@@ -555,7 +555,7 @@ public class ShareProductFragment extends BaseFragment {
 
         }
 
-        if (!shareDialog.isShowing()) {
+        if (!shareDialog.isDialogShowing()) {
             // Reopening always starts on the platform list.
             if (shareDialog.getContentView().findViewById(R.id.ll_share_items).getVisibility() != View.VISIBLE) {
                 shareDialog.getContentView().findViewById(R.id.ll_share_items).setVisibility(View.VISIBLE);

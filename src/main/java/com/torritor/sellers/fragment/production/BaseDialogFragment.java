@@ -88,6 +88,16 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     }
 
+    /** Same as {@link #hideLoadDialog()}. */
+    public void hideLoading() {
+        hideLoadDialog();
+    }
+
+    /** Same as {@link #showLoadDialog()}. */
+    public void showLoading() {
+        showLoadDialog();
+    }
+
     public int getDialogAnimation() {
         return animation;
     }

@@ -53,19 +53,19 @@ public class NextProcessFragment extends BaseDialogFragment {
      */
     private String mode = "";
 
-    @BindView
+    @BindView(R.id.tv_title_tag)
     TextView tv_title_tag;
-    @BindView
+    @BindView(R.id.et_product_search)
     EditText et_product_search;
-    @BindView
+    @BindView(R.id.rv_process)
     RecyclerView rv_process;
-    @BindView
+    @BindView(R.id.rv_company)
     RecyclerView rv_company;
 
-    @BindView
+    @BindView(R.id.ll_company)
     View ll_company;
 
-    @BindView
+    @BindView(R.id.tv_add_guide)
     TextView tv_add_guide;
 
     private ProcessSelectAdapter processAdapter;

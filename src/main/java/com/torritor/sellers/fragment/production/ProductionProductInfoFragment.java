@@ -260,7 +260,7 @@ public class ProductionProductInfoFragment extends BaseDialogFragment {
         pics_view.setAdapter(pagerAdapter);
 
         pagerAdapter.setPhotoList(photoList);
-        pagerAdapter.setClick(new ProductPagerAdapter.PhotoClickListener() {
+        pagerAdapter.setClick(new ProductPagerAdapter.OnPhotoClickListener() {
             @Override
             public void onItemClick(int position) {
                 // The full-screen viewer opens at the pager's current item. The index chosen there

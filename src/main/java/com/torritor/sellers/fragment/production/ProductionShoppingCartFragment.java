@@ -203,7 +203,7 @@ public class ProductionShoppingCartFragment extends BaseFragment {
 
         // The spec row and package-count box appear only when more than one storage format is
         // enabled. The insert-permission check below can hide the spec row again.
-        if (ProductionOrderFlags.isStorageFormatAboveOne()) {
+        if (ProductionOrderFlags.isProductionOrderStorageFormatAbove1()) {
             ll_product_info_add_format.setVisibility(View.VISIBLE);
             ll_product_info_show_box.setVisibility(View.VISIBLE);
         }

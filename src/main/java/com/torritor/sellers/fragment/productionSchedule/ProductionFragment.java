@@ -317,8 +317,8 @@ public class ProductionFragment extends BaseFragment {
         ProductScheduleData.BasicInfoBean basicInfo = scheduleData.getBasic_info();
         if (basicInfo != null) {
             // Size 3 is kept for the full-screen picture and size 1 is loaded into the thumbnail.
-            picPath = DataQueries.getProductPicUrl(basicInfo.getProduct_id(), 3);
-            String path = DataQueries.getProductPicUrl(basicInfo.getProduct_id(), 1);
+            picPath = DataQueries.getProductMainImage(basicInfo.getProduct_id(), 3);
+            String path = DataQueries.getProductMainImage(basicInfo.getProduct_id(), 1);
             ImageUtils.loadImage(activity, path, 2131231031, 2131231030, ivIndexProductPic);
             tvIndexProductName.setText(basicInfo.getProduct_no());
             tvIndexProductNum.setText(StringUtils.formatQuantity(basicInfo.getEdml_real_quantity()));

@@ -47,23 +47,23 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ProductionScheduleFilterFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.btn_title_left)
     ImageButton btn_title_left;
-    @BindView
+    @BindView(R.id.btn_title_right)
     ImageButton btn_title_right;
-    @BindView
+    @BindView(R.id.btn_title_right2)
     ImageButton btn_title_right2;
-    @BindView
+    @BindView(R.id.client_et)
     EditText client_et;
-    @BindView
+    @BindView(R.id.from_date_tv)
     TextView from_date_tv;
-    @BindView
+    @BindView(R.id.product_et)
     EditText product_et;
-    @BindView
+    @BindView(R.id.status_tv)
     TextView status_tv;
-    @BindView
+    @BindView(R.id.title_tv)
     TextView title_tv;
-    @BindView
+    @BindView(R.id.view_bar)
     View view_bar;
 
     /**

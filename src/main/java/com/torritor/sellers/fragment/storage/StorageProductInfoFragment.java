@@ -54,7 +54,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.config.AppConfigHolder;
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 import app.config.ProductUtils;
 import app.lang.DataQueries;
 import app.lang.SaleDetailUtil;
@@ -283,7 +283,7 @@ public class StorageProductInfoFragment extends BaseFragment {
         params.height = width;
         pics_layout.setLayoutParams(params);
         inflater = LayoutInflater.from(context);
-        if (UserPrefs.isShowProductPrice()) {
+        if (UserPrefs.hasRolePrice3()) {
             ll_product_info_price.setVisibility(View.VISIBLE);
             ll_price.setVisibility(View.VISIBLE);
         } else {
@@ -291,7 +291,7 @@ public class StorageProductInfoFragment extends BaseFragment {
             ll_price.setVisibility(View.GONE);
         }
         //是否显示底部加单的价钱
-        if (UserPrefs.isShowAddPrice()) {
+        if (UserPrefs.hasRolePrice4()) {
             add_price_layout.setVisibility(View.VISIBLE);
         } else {
             add_price_layout.setVisibility(View.GONE);
@@ -318,7 +318,7 @@ public class StorageProductInfoFragment extends BaseFragment {
         }
 
         //根据是否开启纸箱规格设置
-        if (InstockPermissions.isFormatEnabled()) {
+        if (FeatureFlags.isStorageFormatAboveOne()) {
             ll_product_info_add_format.setVisibility(View.VISIBLE);
             ll_product_info_show_box.setVisibility(View.VISIBLE);
         }
@@ -764,7 +764,7 @@ public class StorageProductInfoFragment extends BaseFragment {
         pagerAdapter = new ProductPagerAdapter(context);
         pics_view.setAdapter(pagerAdapter);
         pagerAdapter.setPhotoList(photoList);
-        pagerAdapter.setClick(new ProductPagerAdapter.PhotoClickListener() {
+        pagerAdapter.setClick(new ProductPagerAdapter.OnPhotoClickListener() {
             @Override
             public void onItemClick(int position) {
                 ArrayList<String> photoPaths = new ArrayList<>();
@@ -1055,7 +1055,7 @@ public class StorageProductInfoFragment extends BaseFragment {
                 }
             }
             //是否有规格
-            if (InstockPermissions.isFormatEnabled()) {
+            if (FeatureFlags.isStorageFormatAboveOne()) {
                 if (ll_product_info_add_format != null) {
                     // getHeight is 0 until the format row has been laid out, so only 1dp is added
                     // in that case.

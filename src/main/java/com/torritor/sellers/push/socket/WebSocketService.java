@@ -14,11 +14,10 @@ import android.os.IBinder;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.core.app.b0_2;
 
 import app.config.AppSaleFlags;
 import app.config.GeneralFlags;
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 import app.config.ListPermissions;
 import app.config.ProductUtils;
 import app.lang.DataQueries;
@@ -73,7 +72,7 @@ public class WebSocketService extends IntentService implements WebSocketCallback
             String id = "10302";
             String name = "在线通知";
             int importance = NotificationManager.IMPORTANCE_HIGH;
-            NotificationChannel notificationChannel = b0_2.a(id, name, importance);
+            NotificationChannel notificationChannel = new NotificationChannel(id, name, importance);
             notificationManager.createNotificationChannel(notificationChannel);
         }
         Notification notification = buildNotification();
@@ -276,7 +275,7 @@ public class WebSocketService extends IntentService implements WebSocketCallback
                 break;
 
             case "new_storage":
-                if (InstockPermissions.indexAllowedForType()) {
+                if (FeatureFlags.indexAllowedForType()) {
                     data.setTitle(DataQueries.getLangText("there_are_products_in_stock"));
                     data.setContent(DataQueries.getLangText("products_have_been_stored").replace("XX", data.getDml_total_product()).replace("YY", data.getDml_sum_quantity()));
                 }

@@ -17,7 +17,7 @@ import com.torritor.sellers.recyclerview.viewholder.ByProductChildHolder;
 import java.util.List;
 
 import app.config.AppConfigHolder;
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 import app.config.ProductUtils;
 
 import app.lang.UrlBuilder;
@@ -148,7 +148,7 @@ public class ByProductChildAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 // The struck original price is shown only when permitted and the discount is a
                 // true fraction strictly between 0 and 1; 0 and 1 both show the plain money.
-                if (InstockPermissions.showDiscountMoney() && detailBean.getDiscount() < 1 && detailBean.getDiscount() > 0) {
+                if (FeatureFlags.isDiscountMoneyShown() && detailBean.getDiscount() < 1 && detailBean.getDiscount() > 0) {
                     holder.tv_money.setText(detailBean.getDml_money() + currencySymbol);
                     holder.tv_discount_money.setText(detailBean.getDml_discount_money() + currencySymbol);
                 } else {

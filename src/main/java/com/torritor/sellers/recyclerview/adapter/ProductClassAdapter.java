@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import callback.OnItemClickListener;
+import listener.OnItemClickListener;
 
 import com.torritor.sellers.R;
 import com.torritor.sellers.database.table.ProductClass;
@@ -26,8 +26,8 @@ import java.util.Objects;
 
 import text.TextFormatter;
 
-import tree.ClassItem;
-import tree.ClassItemHelper;
+import com.multilevel.treelist.Node;
+import com.multilevel.treelist.TreeHelper;
 
 /**
  * Tree adapter for picking a product class; keeps at most one checked node and highlights the row
@@ -64,7 +64,7 @@ public class ProductClassAdapter extends TreeRecyclerAdapter {
      * defaultExpandLevel and the two icon ids go straight to the tree base class; this adapter
      * adds only the selection logic.
      */
-    public ProductClassAdapter(RecyclerView recyclerView, Context context, List<ClassItem> datas, int defaultExpandLevel, int iconExpand, int iconNoExpand) {
+    public ProductClassAdapter(RecyclerView recyclerView, Context context, List<Node> datas, int defaultExpandLevel, int iconExpand, int iconNoExpand) {
         super(recyclerView, context, datas, defaultExpandLevel, iconExpand, iconNoExpand);
     }
 
@@ -87,21 +87,21 @@ public class ProductClassAdapter extends TreeRecyclerAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(a).inflate(2131558967, parent, false);
+        View itemView = LayoutInflater.from(mContext).inflate(2131558967, parent, false);
         return new MyViewHolder(itemView);
     }
 
     @Override
-    public void h(ClassItem node, RecyclerView.ViewHolder holder, final int position) {
+    public void onBindViewHolder(Node node, RecyclerView.ViewHolder holder, final int position) {
         MyViewHolder myHolder = (MyViewHolder) holder;
-        final ClassItem item = node;
+        final Node item = node;
         myHolder.tv_name.setText(TextFormatter.format(item.getName()));
         myHolder.tv_name.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Unchecks every other visible node first, so a click leaves at most one node
                 // checked across the tree.
-                for (ClassItem c : (List<ClassItem>) b) {
+                for (Node c : (List<Node>) mNodes) {
                     if (c != item) {
                         c.setChecked(false);
                     }
@@ -148,7 +148,7 @@ public class ProductClassAdapter extends TreeRecyclerAdapter {
             myHolder.ll_data.setBackgroundColor(Color.parseColor("#e3edf9"));
         } else {
             myHolder.iv_select.setVisibility(View.GONE);
-            myHolder.ll_data.setBackgroundColor(a.getResources().getColor(2131099981));
+            myHolder.ll_data.setBackgroundColor(mContext.getResources().getColor(2131099981));
         }
     }
 
@@ -164,22 +164,22 @@ public class ProductClassAdapter extends TreeRecyclerAdapter {
         selectedClass = bean;
         // Data is replaced before the search; with a null bean the new list is shown with nothing
         // selected.
-        e(datas, level);
+        addDataAll(datas, level);
         if (bean == null) {
             return;
         }
-        for (ClassItem item : (List<ClassItem>) datas) {
+        for (Node item : (List<Node>) datas) {
             ProductClass productClass = (ProductClass) item.bean;
             // Id alone is not enough; the same id may appear at different class levels, so the
             // levels must match too.
             if (Objects.equals(productClass.getId(), bean.getId()) && productClass.getClass_level() == bean.getClass_level()) {
                 List parents = getParents(item, bean.getClass_level());
-                for (ClassItem parent : (List<ClassItem>) parents) {
+                for (Node parent : (List<Node>) parents) {
                     parent.setExpand(true);
                 }
                 // The visible list is rebuilt after expanding, because the rows shown depend on
                 // each node's expand flag.
-                b = ClassItemHelper.visibleItems(d);
+                mNodes = TreeHelper.filterVisibleNode(mAllNodes);
                 notifyDataSetChanged();
                 break;
             }
@@ -190,7 +190,7 @@ public class ProductClassAdapter extends TreeRecyclerAdapter {
      * Walks up level-1 parents, so a level-3 node adds its parent and its grandparent; level 1 or
      * below adds nothing.
      */
-    public List getParents(ClassItem item, int level) {
+    public List getParents(Node item, int level) {
         if (expandedItems == null) {
             expandedItems = new ArrayList();
         }

@@ -15,7 +15,7 @@ import com.torritor.sellers.recyclerview.viewholder.ShouldCollectDetailHolder;
 import java.util.List;
 
 import app.config.GeneralFlags;
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 
 import app.lang.DataQueries;
 
@@ -100,7 +100,7 @@ public class ShouldCollectDetailAdapter extends RecyclerView.Adapter<RecyclerVie
                 if ("payment".equals(from)) {
                     holder.tv_money.setText(StringUtils.formatMoney(data.getDml_original_money()) + " " + data.getCurrency_symbol());
                 }
-                if (InstockPermissions.indexAllowedForType() && !TextUtils.isEmpty(data.getObject_type()) && ValueParser.toInt(data.getObject_type()) == 220 && !TextUtils.isEmpty(data.getComments_url())) {
+                if (FeatureFlags.indexAllowedForType() && !TextUtils.isEmpty(data.getObject_type()) && ValueParser.toInt(data.getObject_type()) == 220 && !TextUtils.isEmpty(data.getComments_url())) {
                     holder.bg.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -178,16 +178,16 @@ public class SortListAdapter extends BaseRecyclerAdapter<MultipleValue, SortList
     }
 
     public class SortListHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.et_sort_list)
         public EditText et_sort_list;
 
-        @BindView
+        @BindView(R.id.tv_sort_list)
         public TextView tv_sort_list;
 
-        @BindView
+        @BindView(R.id.iv_delete)
         public ImageView iv_delete;
 
-        @BindView
+        @BindView(R.id.rl_data)
         public View rl_data;
 
         public SortListHolder(View view) {

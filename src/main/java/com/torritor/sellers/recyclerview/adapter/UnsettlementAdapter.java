@@ -18,7 +18,7 @@ import java.util.TreeMap;
 
 import app.config.AccessoryClothPermissions;
 import app.config.GeneralFlags;
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 import app.config.ProductionOrderRetrieveFlags;
 
 import app.lang.DataQueries;
@@ -230,7 +230,7 @@ public class UnsettlementAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                     break;
                 case "220":
-                    if (InstockPermissions.indexAllowedForType()) {
+                    if (FeatureFlags.indexAllowedForType()) {
                         bg.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -267,7 +267,7 @@ public class UnsettlementAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                     break;
                 case "220":
-                    if (InstockPermissions.indexAllowedForType()) {
+                    if (FeatureFlags.indexAllowedForType()) {
                         bg.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.oubowu.stickyitemdecoration.a_2;
+import com.oubowu.stickyitemdecoration.DividerHelper;
 
 /**
  * Draws dividers beneath rows without reserving any space for them.
@@ -35,7 +35,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
             View child = parent.getChildAt(i);
             // The cast holds for children laid out by a RecyclerView.
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-            a_2.a(c, divider, child, params);
+            DividerHelper.drawBottom(c, divider, child, params);
         }
     }
 }

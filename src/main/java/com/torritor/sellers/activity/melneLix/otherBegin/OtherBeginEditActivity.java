@@ -182,7 +182,7 @@ public class OtherBeginEditActivity extends BaseActivity {
                 ViewHelper.setVisibleOrGone(iv_currency_arrow, false);
 
                 ViewHelper.setVisibleOrGone(rl_currency, false);
-                selectedCurrencyId = ValueParser.toLong(DataQueries.getClientDefaultCurrency());
+                selectedCurrencyId = ValueParser.toLong(DataQueries.getClientCurrency());
                 tv_currency.setText(DataQueries.getCurrencyName(selectedCurrencyId));
                 editPresenter.getData().setCurrency_id(selectedCurrencyId + "");
             }else {
@@ -200,7 +200,7 @@ public class OtherBeginEditActivity extends BaseActivity {
                 ViewHelper.setVisibleOrGone(iv_currency_arrow, false);
 
                 ViewHelper.setVisibleOrGone(rl_currency, false);
-                selectedCurrencyId = ValueParser.toLong(DataQueries.getSupplierDefaultCurrency());
+                selectedCurrencyId = ValueParser.toLong(DataQueries.getFactoryCurrency());
                 tv_currency.setText(DataQueries.getCurrencyName(selectedCurrencyId));
                 editPresenter.getData().setCurrency_id(selectedCurrencyId + "");
             }else {
@@ -216,7 +216,7 @@ public class OtherBeginEditActivity extends BaseActivity {
             // hides it, and it is later shown only through the paid-type switch.
             if (!DataQueries.isAccountMultiCurrency()) { //单币种
                 ViewHelper.setVisibleOrGone(rl_currency, false);
-                selectedCurrencyId = ValueParser.toLong(DataQueries.getAccountDefaultCurrency());
+                selectedCurrencyId = ValueParser.toLong(DataQueries.getCompanyCurrency());
                 tv_currency.setText(DataQueries.getCurrencyName(selectedCurrencyId));
                 editPresenter.getData().setCurrency_id(selectedCurrencyId + "");
             }
@@ -332,7 +332,7 @@ public class OtherBeginEditActivity extends BaseActivity {
     }
 
     private void showExitDialog() {
-        new HintDialog(this).h(DataQueries.translate("exit？")).j(new View.OnClickListener() {
+        new HintDialog(this).setHintText(DataQueries.translate("exit？")).setOkListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // List data is left unrefreshed only when the list screen is still in the stack
@@ -555,7 +555,7 @@ public class OtherBeginEditActivity extends BaseActivity {
                 // The bank id is stored even when no Bank is found for it. In that case the name
                 // and currency shown are left unchanged.
                 editPresenter.getData().setBank_id(accountId);
-                Bank bank = DataQueries.getBank(accountId);
+                Bank bank = DataQueries.getBankById(accountId);
                 if (bank != null) {
                     tv_account_name.setText(bank.getAccount_name());
                     // With multi-currency accounts, the currency follows the chosen bank and
@@ -586,7 +586,7 @@ public class OtherBeginEditActivity extends BaseActivity {
                 tv_currency.setText("");
                 selectedCurrencyId = 0;
             } else {
-                selectedCurrencyId = ValueParser.toLong(DataQueries.getClientDefaultCurrency());
+                selectedCurrencyId = ValueParser.toLong(DataQueries.getClientCurrency());
                 tv_currency.setText(DataQueries.getCurrencyName(selectedCurrencyId));
             }
         } else if ("suppler".equals(sourceType)) {
@@ -595,7 +595,7 @@ public class OtherBeginEditActivity extends BaseActivity {
                 tv_currency.setText("");
                 selectedCurrencyId = 0;
             } else {
-                selectedCurrencyId = ValueParser.toLong(DataQueries.getSupplierDefaultCurrency());
+                selectedCurrencyId = ValueParser.toLong(DataQueries.getFactoryCurrency());
                 tv_currency.setText(DataQueries.getCurrencyName(selectedCurrencyId));
             }
         } else if ("account".equals(sourceType)) {
@@ -605,7 +605,7 @@ public class OtherBeginEditActivity extends BaseActivity {
                 tv_currency.setText("");
                 selectedCurrencyId = 0;
             } else {
-                selectedCurrencyId = ValueParser.toLong(DataQueries.getAccountDefaultCurrency());
+                selectedCurrencyId = ValueParser.toLong(DataQueries.getCompanyCurrency());
                 tv_currency.setText(DataQueries.getCurrencyName(selectedCurrencyId));
             }
         }

@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.config.InitStorageFlags;
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 
 import app.lang.VelmeBexRowBuilder;
 import app.lang.DataQueries;
@@ -348,10 +348,10 @@ public class VelmeBexEditActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle bundle) {
-        ViewHelper.setVisibleOrGone(rl_warehouse, InstockPermissions.multiStorageEnabled());
-        ViewHelper.setVisibleOrGone(line, UserPrefs.isShowAmount());
-        ViewHelper.setVisibleOrGone(ll_item_product_money, UserPrefs.isShowAmount());
-        ViewHelper.setVisibleOrGone(ll_bottom_money, UserPrefs.isShowAmount());
+        ViewHelper.setVisibleOrGone(rl_warehouse, FeatureFlags.multiStorageEnabled());
+        ViewHelper.setVisibleOrGone(line, UserPrefs.hasRolePrice4());
+        ViewHelper.setVisibleOrGone(ll_item_product_money, UserPrefs.hasRolePrice4());
+        ViewHelper.setVisibleOrGone(ll_bottom_money, UserPrefs.hasRolePrice4());
         EventBus.getDefault().register(this);
         ViewHelper.setVisibleOrGone(btn_save, true);
         ViewHelper.setBackgroundDrawable(btn_save, R.drawable.search_sure_selector);
@@ -393,7 +393,7 @@ public class VelmeBexEditActivity extends BaseActivity {
                         // preference.
                         if (VelmeBexRowBuilder.getFormat().equals(VelmeBexRowBuilder.PRODUCT_TYPE)) {
                             sml_item_product.setVisibility(View.GONE);
-                        } else if (UserPrefs.isShowAmount()) {
+                        } else if (UserPrefs.hasRolePrice4()) {
                             ll_item_product_money.setVisibility(View.VISIBLE);
                         } else {
                             ll_item_product_money.setVisibility(View.GONE);
@@ -632,7 +632,7 @@ public class VelmeBexEditActivity extends BaseActivity {
             }
             finish();
         } else {
-            new HintDialog(context).setMessage(DataQueries.translate("exit？")).setSureListener(
+            new HintDialog(context).setMessage(DataQueries.translate("exit？")).setOkListener(
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -7,7 +7,7 @@ import com.torritor.sellers.bean.storage.StorageDetailProduct;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 
 import app.util.ValueParser;
 
@@ -78,7 +78,7 @@ public class StorageColorList implements Cloneable, Comparable<StorageColorList>
 
         // Capability and mantissa break ties only when this setting is on; otherwise equal names
         // compare as 0. Float.parseFloat throws on a null or non-numeric capability.
-        if (InstockPermissions.storageFormatAboveOne()) {
+        if (FeatureFlags.storageFormatAboveOne()) {
             float capabilityResult = Float.parseFloat(getColor().getDml_capability()) - Float.parseFloat(o.getColor().getDml_capability());
             if (capabilityResult != 0) {
                 return (capabilityResult > 0) ? 2 : -2;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.torritor.sellers.bean.storage.StorageDetailProduct;
 
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 
 import app.util.ValueParser;
 
@@ -50,7 +50,7 @@ public class StorageSizeList implements Cloneable, Comparable<StorageSizeList> {
 
         // The same tie-breaking as in StorageColorList: capability, then mantissa, and only when
         // this setting is on.
-        if (InstockPermissions.storageFormatAboveOne()) {
+        if (FeatureFlags.storageFormatAboveOne()) {
             float capabilityResult = Float.parseFloat(getSizes().getDml_capability()) - Float.parseFloat(o.getSizes().getDml_capability());
             if (capabilityResult != 0) {
                 return (capabilityResult > 0) ? 2 : -2;

@@ -1,5 +1,6 @@
 package com.torritor.sellers.fragment.analysis.manage;
 
+import com.torritor.sellers.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -28,16 +29,16 @@ import listener.OnRankItemClickListener;
  */
 public class ClientAnalysisFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.recycler)
     RecyclerView recycler;
 
-    @BindView
+    @BindView(R.id.refresh_layout)
     RefreshLayout refresh_layout;
 
-    @BindView
+    @BindView(R.id.tv_no_data)
     TextView tv_no_data;
 
-    @BindView
+    @BindView(R.id.iv_bottom)
     View iv_bottom;
 
     private ClientAnalysisAdapter adapter;
@@ -78,7 +79,7 @@ public class ClientAnalysisFragment extends BaseFragment {
                     String eDate = manageAnalysisActivity.getEndDate();
                     String contrast_way = manageAnalysisActivity.getContrastWay();
                     boolean isAllData = manageAnalysisActivity.isAllDate();
-                    ClientDetailAnalysisActivity.start(context, sDate, eDate, contrast_way, tradingClientBean.getList().size() + "", position + "", isAllData);
+                    ClientDetailAnalysisActivity.start(activity, sDate, eDate, contrast_way, tradingClientBean.getList().size() + "", position + "", isAllData);
                 }
             }
         });

@@ -558,7 +558,7 @@ public class ClientDetailAnalysisFragment extends BaseFragment {
             // index i lines up with x value i.
             if (i == 0 || i % lab_every == 0) {
                 String label = "";
-                if (!ListPermissions.usesIsoDateFormat()) {
+                if (!ListPermissions.isChineseDigitalFormat()) {
                     // The label is cut by fixed character positions from the formatted date. This
                     // assumes that format's length. A date string shorter than the end index
                     // throws StringIndexOutOfBoundsException.
@@ -662,42 +662,42 @@ public class ClientDetailAnalysisFragment extends BaseFragment {
         });
         line_chart.setOnChartGestureListener(new OnChartGestureListener() {
             @Override
-            public void a(MotionEvent me, float x, float y) {
+            public void onChartTranslate(MotionEvent me, float x, float y) {
 
             }
 
             @Override
-            public void e(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
-                line_chart.n(null);
+            public void onChartGestureEnd(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
+                line_chart.highlightValues(null);
             }
 
             @Override
-            public void b(MotionEvent me, MotionEvent me2, float velocityX, float velocityY) {
-
-            }
-
-            @Override
-            public void h(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
+            public void onChartFling(MotionEvent me, MotionEvent me2, float velocityX, float velocityY) {
 
             }
 
             @Override
-            public void g(MotionEvent me, float scaleX, float scaleY) {
+            public void onChartGestureStart(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
 
             }
 
             @Override
-            public void d(MotionEvent me) {
+            public void onChartScale(MotionEvent me, float scaleX, float scaleY) {
 
             }
 
             @Override
-            public void f(MotionEvent me) {
+            public void onChartDoubleTapped(MotionEvent me) {
 
             }
 
             @Override
-            public void c(MotionEvent me) {
+            public void onChartSingleTapped(MotionEvent me) {
+
+            }
+
+            @Override
+            public void onChartLongPressed(MotionEvent me) {
 
             }
         });
@@ -910,13 +910,13 @@ public class ClientDetailAnalysisFragment extends BaseFragment {
         if (ProductUtils.isSaleCartonFormat()) {
             // The English image is used when the language code is "en" in any case. Every other
             // language gets the default image.
-            if ("en".equals(UserPrefs.getLanguage().toLowerCase())) {
+            if ("en".equals(UserPrefs.getLangSet2().toLowerCase())) {
                 ViewHelper.showImageDialog(getActivity(), R.mipmap.img_instructions_carton_eng);
             } else {
                 ViewHelper.showImageDialog(getActivity(), R.mipmap.img_instructions_carton);
             }
         } else {
-            if ("en".equals(UserPrefs.getLanguage().toLowerCase())) {
+            if ("en".equals(UserPrefs.getLangSet2().toLowerCase())) {
                 ViewHelper.showImageDialog(getActivity(), R.mipmap.img_instructions_eng);
             } else {
                 ViewHelper.showImageDialog(getActivity(), R.mipmap.img_instructions);

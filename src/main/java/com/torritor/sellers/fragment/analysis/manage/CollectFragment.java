@@ -1,5 +1,6 @@
 package com.torritor.sellers.fragment.analysis.manage;
 
+import com.torritor.sellers.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -31,25 +32,25 @@ import app.util.ValueParser;
  */
 public class CollectFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.ll_data)
     View ll_data;
 
-    @BindView
+    @BindView(com.google.android.material.R.id.scrollView)
     NestedScrollView scrollView;
 
-    @BindView
+    @BindView(R.id.tv_owe_total_money)
     TextView tv_owe_total_money;
 
-    @BindView
+    @BindView(R.id.tv_paid_total_money)
     TextView tv_paid_total_money;
 
-    @BindView
+    @BindView(R.id.recycler)
     RecyclerView recycler;
 
-    @BindView
+    @BindView(R.id.tv_no_data)
     TextView tv_no_data;
 
-    @BindView
+    @BindView(R.id.tv_total_tag)
     TextView tv_total_tag;
 
     private CollectAnalysisAdapter adapter;

@@ -91,7 +91,7 @@ public class ProductAnalysisFragment extends BaseFragment {
 
                 // Passes the list size and the tapped position as strings; for example, with 10
                 // items and the third tapped, this sends "10" and "2".
-                ProductDetailAnalysisActivity.startWithList(context, start, end, way, productAdapter.getItems().size() + "", position + "", "", allDate);
+                ProductDetailAnalysisActivity.startWithList(activity, start, end, way, productAdapter.getItems().size() + "", position + "", "", allDate);
             }
         });
 

@@ -1058,43 +1058,43 @@ public class ProductDetailAnalysisFragment extends BaseFragment {
         });
         line_chart.setOnChartGestureListener(new OnChartGestureListener() {
             @Override
-            public void a(MotionEvent me, float lastPerformedX, float lastPerformedY) {
+            public void onChartTranslate(MotionEvent me, float lastPerformedX, float lastPerformedY) {
 
             }
 
             @Override
-            public void b(MotionEvent me1, MotionEvent me2, float distanceX, float distanceY) {
+            public void onChartFling(MotionEvent me1, MotionEvent me2, float distanceX, float distanceY) {
 
             }
 
             @Override
-            public void c(MotionEvent me) {
+            public void onChartLongPressed(MotionEvent me) {
 
             }
 
             @Override
-            public void d(MotionEvent me) {
+            public void onChartDoubleTapped(MotionEvent me) {
 
             }
 
             // At the end of any chart gesture, n(null) is passed to the chart.
             @Override
-            public void e(MotionEvent me, ChartTouchListener.ChartGesture gesture) {
-                line_chart.n(null);
+            public void onChartGestureEnd(MotionEvent me, ChartTouchListener.ChartGesture gesture) {
+                line_chart.highlightValues(null);
             }
 
             @Override
-            public void f(MotionEvent me) {
-
-            }
-
-            @Override
-            public void g(MotionEvent me, float lastPerformedX, float lastPerformedY) {
+            public void onChartSingleTapped(MotionEvent me) {
 
             }
 
             @Override
-            public void h(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
+            public void onChartScale(MotionEvent me, float lastPerformedX, float lastPerformedY) {
+
+            }
+
+            @Override
+            public void onChartGestureStart(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
 
             }
         });

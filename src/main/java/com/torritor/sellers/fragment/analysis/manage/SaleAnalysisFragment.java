@@ -327,7 +327,7 @@ public class SaleAnalysisFragment extends BaseFragment {
         });
         line_chart.setOnChartGestureListener(new OnChartGestureListener() {
             @Override
-            public void a(MotionEvent me, float scaleX, float scaleY) {
+            public void onChartTranslate(MotionEvent me, float scaleX, float scaleY) {
 
             }
 
@@ -337,34 +337,34 @@ public class SaleAnalysisFragment extends BaseFragment {
             }
 
             @Override
-            public void c(MotionEvent me) {
+            public void onChartLongPressed(MotionEvent me) {
 
             }
 
             @Override
-            public void d(MotionEvent me) {
+            public void onChartDoubleTapped(MotionEvent me) {
 
             }
 
             @Override
-            public void e(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
+            public void onChartGestureEnd(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
 
                 // Clears the chart's highlighted value once the gesture ends.
-                line_chart.n(null);
+                line_chart.highlightValues(null);
             }
 
             @Override
-            public void f(MotionEvent me) {
-
-            }
-
-            @Override
-            public void g(MotionEvent me, float dX, float dY) {
+            public void onChartSingleTapped(MotionEvent me) {
 
             }
 
             @Override
-            public void h(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
+            public void onChartScale(MotionEvent me, float dX, float dY) {
+
+            }
+
+            @Override
+            public void onChartGestureStart(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
 
             }
         });

@@ -245,7 +245,7 @@ public class ProductDataAnalysisFrag extends BaseFragment {
         recycler.setAdapter(dataAdapter);
         dataAdapter.setListener(new OnRankItemClickListener() {
             @Override
-            public void onRankItemClick(int position) {
+            public void onItemClick(int position) {
                 // The position indexes the adapter's current list, which is either the quantity or
                 // the money list depending on the selected page. This cast assumes the host is a
                 // ProductAnalysisActivity.

@@ -203,7 +203,7 @@ public class ProductHotFragment extends BaseFragment {
                 // The size and position are passed as strings. Position is an index into the
                 // adapter's current list, which may be cut to 20 or 50 rows, and not into
                 // dataList.
-                ProductDetailAnalysisActivity.startWithList(context, startDate, endDate, quarterId, adapter.getDataList().size() + "", position + "", "", isLastClassLevel);
+                ProductDetailAnalysisActivity.startWithList(activity, startDate, endDate, quarterId, adapter.getDataList().size() + "", position + "", "", isLastClassLevel);
             }
         });
     }

@@ -159,7 +159,7 @@ public class ProductUnsaleFragment extends BaseFragment {
                 String endDate = activity.getEndDate();
                 String quarterId = activity.getContrastWay();
                 boolean isLastClassLevel = activity.isLastClassLevel();
-                ProductDetailAnalysisActivity.startWithList(context, startDate, endDate, quarterId, dataList.size() + "", position + "", "productUnsaleAnalysis", isLastClassLevel);
+                ProductDetailAnalysisActivity.startWithList(activity, startDate, endDate, quarterId, dataList.size() + "", position + "", "productUnsaleAnalysis", isLastClassLevel);
             }
         });
     }

@@ -479,7 +479,7 @@ public class VelmeBexAddProductFragment extends BaseDialogFragment {
     public void setLoadMoreEnable(boolean isCanLoadMore) {
         if (refresh_layout != null && productAddAdapter != null) {
             refresh_layout.autoRefresh();
-            refresh_layout.setLoadMoreAvailable(isCanLoadMore);
+            refresh_layout.setLoadMoreEnable(isCanLoadMore);
         }
 
         if (refresh_layout2 != null && productViewAdapter != null) {

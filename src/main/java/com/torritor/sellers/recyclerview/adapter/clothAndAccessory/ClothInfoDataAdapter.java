@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter.clothAndAccessory;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,11 +71,11 @@ public class ClothInfoDataAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public class ClothInfoDataHolder extends BaseViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_color_param)
         public TextView tv_color_param;
-        @BindView
+        @BindView(R.id.tv_count_rolls)
         public TextView tv_count_rolls;
-        @BindView
+        @BindView(R.id.tv_count_param)
         public TextView tv_count_param;
 
         public ClothInfoDataHolder(View itemView) {

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter.clothAndAccessory;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -152,23 +153,23 @@ public class ClothListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public class ClothListHolder extends BaseViewHolder {
 
-        @BindView
+        @BindView(R.id.swipe_layout)
         public SwipeMenuLayout swipe_layout;
-        @BindView
+        @BindView(R.id.ll_index_order)
         public LinearLayout ll_index_order;
-        @BindView
+        @BindView(R.id.ll_index_top)
         public LinearLayout ll_index_top;
-        @BindView
+        @BindView(R.id.tv_cloth_instock_no)
         public TextView tv_cloth_instock_no;
-        @BindView
+        @BindView(R.id.tv_receipt_no)
         public TextView tv_receipt_no;
-        @BindView
+        @BindView(R.id.tv_total_money)
         public TextView tv_total_money;
-        @BindView
+        @BindView(R.id.rv_item_product_list)
         public RecyclerView rv_item_product_list;
-        @BindView
+        @BindView(R.id.btn_index_edit)
         public TextView btn_index_edit;
-        @BindView
+        @BindView(R.id.btn_index_delete)
         public TextView btn_index_delete;
 
 

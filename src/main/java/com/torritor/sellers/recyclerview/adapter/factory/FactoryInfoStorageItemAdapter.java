@@ -14,7 +14,7 @@ import com.torritor.sellers.bean.other.ProductPics;
 import com.torritor.sellers.bean.storage.StorageInfoItem;
 import com.torritor.sellers.recyclerview.viewholder.factory.FactoryInfoItemHolder;
 
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 import app.factory.FactoryInfoPresenter;
 import app.lang.UrlBuilder;
 import app.settings.UserPrefs;
@@ -48,17 +48,17 @@ public class FactoryInfoStorageItemAdapter extends RecyclerView.Adapter<Recycler
 
     private void bindItem(final FactoryInfoItemHolder holder, final int position) {
         // 判断是否具有可编辑价格权限
-        ViewHelper.setVisibleOrGone(holder.tv_item_center, InstockPermissions.instockPriceShow() && UserPrefs.hasRolePrice3());
-        ViewHelper.setVisibleOrGone(holder.tv_item_right, InstockPermissions.instockPriceShow() && UserPrefs.hasRolePrice3());
+        ViewHelper.setVisibleOrGone(holder.tv_item_center, FeatureFlags.instockPriceShow() && UserPrefs.hasRolePrice3());
+        ViewHelper.setVisibleOrGone(holder.tv_item_right, FeatureFlags.instockPriceShow() && UserPrefs.hasRolePrice3());
 
         final StorageInfoItem bean = ((StorageInfoItem) dataList.get(position));
         holder.tv_item_no.setText(bean.getProduct_no());
         String quantity = StringUtils.formatNumber(bean.getSum_quantity());
         // When the storage format is above one, left shows the package quantity and start shows
         // the sum quantity; otherwise left shows the sum.
-        ViewHelper.setVisibleOrGone(holder.tv_item_start, InstockPermissions.storageFormatAboveOne());
+        ViewHelper.setVisibleOrGone(holder.tv_item_start, FeatureFlags.storageFormatAboveOne());
 
-        if (InstockPermissions.storageFormatAboveOne()) {
+        if (FeatureFlags.storageFormatAboveOne()) {
             holder.tv_item_left.setText(StringUtils.formatNumber(bean.getDml_quantity()));
             holder.tv_item_start.setText(quantity);
             // This depends on tv_item_right visibility, so it must run after the price visibility

@@ -15,7 +15,7 @@ import com.torritor.sellers.bean.CurrencyInfo;
 import com.torritor.sellers.bean.storage.StorageInfo;
 import com.torritor.sellers.recyclerview.viewholder.factory.FactoryInfoListHolder;
 
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 import app.factory.FactoryInfoPresenter;
 import app.lang.DataQueries;
 import app.settings.UserPrefs;
@@ -56,14 +56,14 @@ public class FactoryInfoStorageListAdapter extends RecyclerView.Adapter<Recycler
 
     private void bindItem(final FactoryInfoListHolder holder, int position) {
         // 判断是否具有可编辑价格权限
-        ViewHelper.setVisibleOrGone(holder.tv_money, InstockPermissions.instockPriceShow() && UserPrefs.hasRolePrice3());
-        ViewHelper.setVisibleOrGone(holder.tv_title_center_tag, InstockPermissions.instockPriceShow() && UserPrefs.hasRolePrice3());
-        ViewHelper.setVisibleOrGone(holder.tv_title_right_tag, InstockPermissions.instockPriceShow() && UserPrefs.hasRolePrice3());
+        ViewHelper.setVisibleOrGone(holder.tv_money, FeatureFlags.instockPriceShow() && UserPrefs.hasRolePrice3());
+        ViewHelper.setVisibleOrGone(holder.tv_title_center_tag, FeatureFlags.instockPriceShow() && UserPrefs.hasRolePrice3());
+        ViewHelper.setVisibleOrGone(holder.tv_title_right_tag, FeatureFlags.instockPriceShow() && UserPrefs.hasRolePrice3());
         // The total quantity title shows only in the multi-level storage format.
-        ViewHelper.setVisibleOrGone(holder.tv_title_left_tag, InstockPermissions.storageFormatAboveOne());
+        ViewHelper.setVisibleOrGone(holder.tv_title_left_tag, FeatureFlags.storageFormatAboveOne());
         holder.tv_title_left_tag.setText(totalQuantityLabel);
 
-        if (InstockPermissions.storageFormatAboveOne()) {
+        if (FeatureFlags.storageFormatAboveOne()) {
             holder.tv_title_start_tag.setText(numberOfPackageLabel);
             // Must follow the visibility calls above; with no amount column the total quantity
             // title is right-aligned.

@@ -43,9 +43,9 @@ public class FactoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     protected void bindItem(final FactoryListHolder holder, final FactoryListBean bean, final int position) {
 
         ViewHelper.setVisibleOrGone(holder.tv_factory_edit, ListPermissions.factoryUpdateAllowed());
-        ViewHelper.setVisibleOrGone(holder.tv_factory_delete, ListPermissions.factoryDeleteAllowed());
+        ViewHelper.setVisibleOrGone(holder.tv_factory_delete, ListPermissions.canDeleteFactory());
         // Swiping is allowed only if at least one of the two actions is permitted.
-        holder.sml_item_factory.setSwipeEnable(ListPermissions.factoryUpdateAllowed() || ListPermissions.factoryDeleteAllowed());
+        holder.sml_item_factory.setSwipeEnable(ListPermissions.factoryUpdateAllowed() || ListPermissions.canDeleteFactory());
 
         holder.tv_factory_edit.setText(editLabel);
         // To_hide "1" means the row offers delete and "2" means restore; any other value leaves

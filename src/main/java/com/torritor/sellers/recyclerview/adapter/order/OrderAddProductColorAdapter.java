@@ -567,7 +567,7 @@ public class OrderAddProductColorAdapter extends RecyclerView.Adapter<RecyclerVi
             colorName = DataQueries.getColorName(ValueParser.toLong(colorProduct.getColor_id()));
         }
         holder.tv_item_add_cc_add_color_name.setText(colorName);
-        if (AppSaleFlags.isShowCartonFormat()) {
+        if (AppSaleFlags.isAppSaleStorageFormatAbove1()) {
             holder.ll_item_add_cc_add_format.setVisibility(View.VISIBLE);
             // The capability text is set and then hidden at once, so only the
             // quantity-times-capability line below shows it.

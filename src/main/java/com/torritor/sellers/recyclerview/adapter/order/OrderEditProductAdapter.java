@@ -75,7 +75,7 @@ public class OrderEditProductAdapter extends RecyclerView.Adapter<RecyclerView.V
      * stays. In the box storage format the quantity tag reads as a package count instead.
      */
     private void bindLabels(StorageEditProductHolder holder) {
-        if (DataQueries.hasLangTexts()) {
+        if (DataQueries.hasLangData()) {
             String quantityLabel = DataQueries.getLangText("Quantity");
             String amountLabel = DataQueries.getLangText("Sum");
             String deleteLabel = DataQueries.getLangText("delete");
@@ -157,7 +157,7 @@ public class OrderEditProductAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (AppSaleFlags.isAppSaleStorageFormatAbove1()) {
                 holder.tv_item_edit_p_product_amount_box_num.setVisibility(View.VISIBLE);
                 holder.tv_item_edit_p_product_amount_box_num.setText(quantityStr + "\uff58" + capacityStr);
-                moneyStr = DecimalMath.multiplyTriple(priceStr, quantityStr, capacityStr);
+                moneyStr = DecimalMath.multiply4(priceStr, quantityStr, capacityStr);
                 if (product.getMantissa().equals("2")) {
                     holder.iv_item_edit_p_product_format_tail_box.setVisibility(View.VISIBLE);
                 }

@@ -94,25 +94,25 @@ public class OrderListFragmentAdapter extends RecyclerView.Adapter<RecyclerView.
      * The fields are assigned by OrderListFragmentAdapter$MyViewHolder_ViewBinding.
      */
     public class MyViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(2131363480)
         public LinearLayout ll_data;
 
-        @BindView
+        @BindView(2131365160)
         public TextView tv_client;
 
-        @BindView
+        @BindView(2131365384)
         public TextView tv_date;
 
-        @BindView
+        @BindView(2131366338)
         public TextView tv_money;
 
-        @BindView
+        @BindView(2131366804)
         public TextView tv_price;
 
-        @BindView
+        @BindView(2131367015)
         public TextView tv_quantity;
 
-        @BindView
+        @BindView(2131367573)
         public TextView tv_wait_send;
 
         public MyViewHolder(View view) {

@@ -15,10 +15,10 @@ import butterknife.BindView;
 import com.torritor.sellers.R;
 import com.torritor.sellers.bean.process.ProcessIndexListBean;
 import com.torritor.sellers.bean.process.ProcessIndexListBeanDetail;
-import com.torritor.sellers.config.AppConfig;
+import app.config.GeneralFlags;
 import com.torritor.sellers.config.ProcessConfig;
-import com.torritor.sellers.language.LanguageUtils;
-import com.torritor.sellers.util.FormatUtils;
+import app.lang.DataQueries;
+import util.StringUtils;
 import app.util.ValueParser;
 import com.torritor.sellers.recyclerview.BaseViewHolder;
 import com.torritor.sellers.recyclerview.RecyclerUtils;
@@ -83,10 +83,10 @@ public final class ProcessListAdapter extends RecyclerView.Adapter<RecyclerView.
 
         // Labels are set again on every bind, so a recycled holder always shows the current
         // translations.
-        processHolder.btn_index_process_edit.setText(LanguageUtils.translate("Edit"));
-        processHolder.btn_index_process_delete.setText(LanguageUtils.translate("delete"));
-        processHolder.btn_index_process_retrieve.setText(LanguageUtils.translate("Retrieve"));
-        processHolder.btn_index_process_retrieve_detail.setText(LanguageUtils.translate("Retrieve details"));
+        processHolder.btn_index_process_edit.setText(DataQueries.translate("Edit"));
+        processHolder.btn_index_process_delete.setText(DataQueries.translate("delete"));
+        processHolder.btn_index_process_retrieve.setText(DataQueries.translate("Retrieve"));
+        processHolder.btn_index_process_retrieve_detail.setText(DataQueries.translate("Retrieve details"));
 
         // 1.完结
         if ("2".equals(bean.getProcess_order_state()) || "3".equals(bean.getProcess_order_state())) {
@@ -156,17 +156,17 @@ public final class ProcessListAdapter extends RecyclerView.Adapter<RecyclerView.
         // 3.加工厂
         processHolder.tv_index_process_factory_name.setText(bean.getFactory_name());
         // 4.出单数量
-        processHolder.tv_index_process_out_num.setText(FormatUtils.formatQuantity(bean.getDml_sum_quantity()));
+        processHolder.tv_index_process_out_num.setText(StringUtils.formatQuantity(bean.getDml_sum_quantity()));
         // 5.回厂数量
-        processHolder.tv_index_process_retrieve_num.setText(FormatUtils.formatQuantity(bean.getDml_sum_retrieve_quantity()));
+        processHolder.tv_index_process_retrieve_num.setText(StringUtils.formatQuantity(bean.getDml_sum_retrieve_quantity()));
 
         // The symbol comes from the app-wide currency setting and is appended after the formatted
         // amount, giving the amount followed by its symbol.
-        String currency = FormatUtils.getCurrencySymbol(AppConfig.getCurrency());
+        String currency = StringUtils.getCurrencySymbol(GeneralFlags.getCurrencyOrZero());
         // 6.出单金额
-        processHolder.tv_index_process_out_price.setText(FormatUtils.formatMoney(bean.getDml_money()) + currency);
+        processHolder.tv_index_process_out_price.setText(StringUtils.formatMoney(bean.getDml_money()) + currency);
         // 7.回厂金额
-        processHolder.tv_index_process_retrieve_price.setText(FormatUtils.formatMoney(bean.getDml_retrieve_money()) + currency);
+        processHolder.tv_index_process_retrieve_price.setText(StringUtils.formatMoney(bean.getDml_retrieve_money()) + currency);
         // 8.商品列表
         if (detailList != null && !detailList.isEmpty()) {
             // A new nested adapter is built for each bind. When detailList is null or empty, the
@@ -246,7 +246,7 @@ public final class ProcessListAdapter extends RecyclerView.Adapter<RecyclerView.
             holder.tv_index_process_retrieve_num.setVisibility(View.VISIBLE);
             holder.tv_index_process_retrieve_price.setVisibility(View.VISIBLE);
             // 出单已回厂数量大于0时，可以回厂明细
-            if (ValueParser.toDoubleSafe(FormatUtils.formatQuantity(bean.getDml_sum_retrieve_quantity())) > 0) {
+            if (ValueParser.toDoubleSafe(StringUtils.formatQuantity(bean.getDml_sum_retrieve_quantity())) > 0) {
                 holder.btn_index_process_retrieve_detail.setVisibility(View.VISIBLE);
             } else {
                 holder.btn_index_process_retrieve_detail.setVisibility(View.GONE);

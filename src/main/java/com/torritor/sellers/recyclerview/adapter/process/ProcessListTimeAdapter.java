@@ -445,41 +445,41 @@ public class ProcessListTimeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * View fields are filled by the matching _ViewBinding class and set to null again by unbind.
      */
     public class ProcessListTimeHolder extends com.torritor.sellers.recyclerview.BaseViewHolder {
-        @BindView
+        @BindView(R.id.tv_process_time)
         public TextView tv_process_time;
-        @BindView
+        @BindView(R.id.tv_retrieve_num_tag)
         public TextView tv_retrieve_num_tag;
-        @BindView
+        @BindView(R.id.tv_out_num_tag)
         public TextView tv_out_num_tag;
-        @BindView
+        @BindView(R.id.swipe_layout)
         public SwipeMenuLayout swipe_layout;
-        @BindView
+        @BindView(R.id.ll_data)
         public View ll_data;
-        @BindView
+        @BindView(R.id.iv_pic)
         public ImageView iv_pic;
-        @BindView
+        @BindView(R.id.tv_money)
         public TextView tv_money;
-        @BindView
+        @BindView(R.id.tv_product_no)
         public TextView tv_product_no;
-        @BindView
+        @BindView(R.id.tv_num)
         public TextView tv_num;
-        @BindView
+        @BindView(R.id.tv_client)
         public TextView tv_client;
-        @BindView
+        @BindView(R.id.tv_total_money)
         public TextView tv_total_money;
-        @BindView
+        @BindView(R.id.btn_index_process_retrieve_detail)
         public TextView btn_index_process_retrieve_detail;
-        @BindView
+        @BindView(R.id.btn_index_process_retrieve)
         public TextView btn_index_process_retrieve;
-        @BindView
+        @BindView(R.id.btn_index_process_edit)
         public TextView btn_index_process_edit;
-        @BindView
+        @BindView(R.id.btn_index_process_delete)
         public TextView btn_index_process_delete;
-        @BindView
+        @BindView(R.id.iv_index_order_finish)
         public ImageView iv_index_order_finish;
-        @BindView
+        @BindView(R.id.tv_finish_date)
         public TextView tv_finish_date;
-        @BindView
+        @BindView(R.id.ll_sticky)
         public View ll_sticky;
 
         public ProcessListTimeHolder(View itemView) {

@@ -95,15 +95,15 @@ public class ProcessOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 	}
     class ProcessClothHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.tv_name)
         public TextView tv_name;
-        @BindView
+        @BindView(R.id.tv_date)
         public TextView tv_date;
-        @BindView
+        @BindView(R.id.tv_comment)
         public TextView tv_comment;
-        @BindView
+        @BindView(R.id.tv_order)
         public TextView tv_order;
-        @BindView
+        @BindView(R.id.tv_order_tag)
         public TextView tv_order_tag;
         public ProcessClothHolder(View itemView) {
             super(itemView);

@@ -39,11 +39,11 @@ public class ProcessSelectAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     class ProcessSelectViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.iv_process)
         public ImageView iv_process;
-        @BindView
+        @BindView(R.id.tv_process)
         public TextView tv_process;
-        @BindView
+        @BindView(R.id.ll_data)
         public View ll_data;
 
 

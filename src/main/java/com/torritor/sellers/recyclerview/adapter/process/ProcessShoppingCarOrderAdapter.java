@@ -35,15 +35,15 @@ public class ProcessShoppingCarOrderAdapter extends RecyclerView.Adapter<Recycle
 
 
     class ProcessClothHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.tv_order_no)
         public TextView tv_order_no;
-        @BindView
+        @BindView(R.id.tv_name)
         public TextView tv_name;
-        @BindView
+        @BindView(R.id.tv_num)
         public TextView tv_num;
-        @BindView
+        @BindView(R.id.select_cb)
         public CheckBox select_cb;
-        @BindView
+        @BindView(R.id.tv_comment)
         public TextView tv_comment;
 
 

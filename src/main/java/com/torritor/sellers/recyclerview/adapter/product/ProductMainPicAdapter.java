@@ -133,11 +133,11 @@ public class ProductMainPicAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             super(view);
         }
 
-        @BindView
+        @BindView(R.id.recycler)
         public RecyclerView recycler;
-        @BindView
+        @BindView(R.id.tv_color_name)
         public TextView tv_color_name;
-        @BindView
+        @BindView(R.id.iv_photo)
         public ImageView iv_photo;
     }
 

@@ -86,11 +86,11 @@ public class ProductPriceLogAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             super(view);
         }
 
-        @BindView
+        @BindView(R.id.tv_date)
         public TextView tv_date;
-        @BindView
+        @BindView(R.id.tv_price)
         public TextView tv_price;
-        @BindView
+        @BindView(R.id.tv_person)
         public TextView tv_person;
     }
 

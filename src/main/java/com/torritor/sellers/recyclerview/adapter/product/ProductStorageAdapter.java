@@ -158,19 +158,19 @@ public class ProductStorageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             super(view);
         }
 
-        @BindView
+        @BindView(R.id.rl_data)
         public View rl_data;
-        @BindView
+        @BindView(R.id.tv_product_info)
         public TextView tv_product_info;
-        @BindView
+        @BindView(R.id.tv_order_info)
         public TextView tv_order_info;
-        @BindView
+        @BindView(R.id.tv_storage_num)
         public TextView tv_storage_num;
 
-        @BindView
+        @BindView(R.id.iv_tail_box)
         public View iv_tail_box;
 
-        @BindView
+        @BindView(R.id.tv_warehouse)
         public TextView tv_warehouse;
     }
 

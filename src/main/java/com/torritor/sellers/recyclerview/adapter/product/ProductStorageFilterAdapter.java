@@ -112,7 +112,7 @@ public class ProductStorageFilterAdapter extends RecyclerView.Adapter<RecyclerVi
             super(view);
         }
 
-        @BindView
+        @BindView(R.id.text)
         public TextView text;
     }
 

@@ -58,13 +58,13 @@ public class ProductWarehouseAdapter extends BaseRecyclerAdapter<List<List<SaleD
 
     public class MyViewHolder extends BaseViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_product_num)
         public TextView tv_product_num;
 
-        @BindView
+        @BindView(R.id.tv_warehouse)
         public TextView tv_warehouse;
 
-        @BindView
+        @BindView(R.id.recycler)
         public RecyclerView recycler;
 
         public MyViewHolder(View view) {

@@ -175,17 +175,17 @@ public class ShareProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     class MyViewHolder extends BaseViewHolder {
 
-        @BindView
+        @BindView(2131362846)
         public SimpleDraweeView iv_pic;
-        @BindView
+        @BindView(2131366953)
         public TextView tv_product_no;
-        @BindView
+        @BindView(2131365306)
         public TextView tv_color;
-        @BindView
+        @BindView(2131367251)
         public TextView tv_size;
-        @BindView
+        @BindView(2131364251)
         public View rl_delete;
-        @BindView
+        @BindView(2131364245)
         public View rl_data;
 
         public MyViewHolder(@NonNull View itemView) {

@@ -18,7 +18,7 @@ import com.torritor.sellers.recyclerview.viewholder.storage.StorageAddProductHol
 import java.util.ArrayList;
 import java.util.List;
 
-import lang.DataUtils;
+import app.lang.DataQueries;
 import app.lang.SaleDetailUtil;
 
 import app.presenter.SaleAddProductPresenter.ProductItemListener;
@@ -63,10 +63,10 @@ public class SaleAddProductAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     private void bindProduct(final StorageAddProductHolder holder, final int position) {
-        holder.tv_item_product_price_tag.setText(DataUtils.getLangText("Unit Price") + " ");
-        holder.tv_item_product_delete.setText(DataUtils.getLangText("delete"));
-        holder.tv_product_item_delete.setText(DataUtils.getLangText("delete"));
-        holder.tv_product_item_ditto.setText(DataUtils.getLangText("Ditto"));
+        holder.tv_item_product_price_tag.setText(DataQueries.getLangText("Unit Price") + " ");
+        holder.tv_item_product_delete.setText(DataQueries.getLangText("delete"));
+        holder.tv_product_item_delete.setText(DataQueries.getLangText("delete"));
+        holder.tv_product_item_ditto.setText(DataQueries.getLangText("Ditto"));
         SaleProductList saleProductList = products.get(position);
 
         SaleDetail product = saleProductList.getProduct();

@@ -65,7 +65,7 @@ class SaleEditCcColorAdapter extends RecyclerView.Adapter {
         if (holder instanceof StorageEditCCColorItemHolder) {
             final StorageEditCCColorItemHolder colorItemHolder = (StorageEditCCColorItemHolder) holder;
             // The amount field shows only when the user preference allows showing money.
-            ViewHelper.setVisible(colorItemHolder.tv_item_edit_cc_color_money, UserPrefs.isShowMoney());
+            ViewHelper.setVisible(colorItemHolder.tv_item_edit_cc_color_money, UserPrefs.hasRolePrice2());
             colorItemHolder.sml_item_edit_cc_color_item.setSwipeEnable(isSwipeEnabled);
             colorItemHolder.tv_item_edit_cc_color_delete.setText(DataQueries.getLangText("delete"));
             if (position == 0) {
@@ -103,13 +103,13 @@ class SaleEditCcColorAdapter extends RecyclerView.Adapter {
 
             // Carton mode: the amount is boxes times capacity times price, for example 3 x 10 x 12
             // = 360, and the box line reads "3 x 10".
-            if (ProductUtils.isCartonMode()) {
+            if (ProductUtils.isSaleCartonFormat()) {
                 isCarton = true;
                 // in carton mode the row text shows the unit price alone
                 neworkg = price;
                 colorItemHolder.tv_item_edit_cc_amount_box_num.setVisibility(View.VISIBLE);
                 colorItemHolder.tv_item_edit_cc_amount_box_num.setText(sumNum + "ｘ" + capability);
-                money = DecimalMath.multiplyThree(sumNum, capability, price);
+                money = DecimalMath.multiply4(sumNum, capability, price);
 
                 // The tail box is made visible but never hidden on rebind, so recycled holders can
                 // keep it visible.
@@ -153,7 +153,7 @@ class SaleEditCcColorAdapter extends RecyclerView.Adapter {
 
             // In carton mode without price permission the row text, which is then only the price,
             // is hidden. It is not restored for recycled holders.
-            if (ProductUtils.isCartonMode() && !UserPrefs.isShowPrice()) {
+            if (ProductUtils.isSaleCartonFormat() && !UserPrefs.isShowPrice()) {
                 colorItemHolder.tv_item_edit_cc_color_num.setVisibility(View.GONE);
             }
 

@@ -23,7 +23,7 @@ import com.torritor.sellers.recyclerview.viewholder.storage.StorageAddProductPSS
 
 import java.util.List;
 
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 import app.lang.DataQueries;
 import app.lang.StorageProductUtils;
 import layout.LayoutManagerFactory;
@@ -408,7 +408,7 @@ public class StorageAddProductColorAdapter extends RecyclerView.Adapter<Recycler
         // The format block, capacity and tail box appear only when the format permission check
         // passes. The tail box shows only when mantissa equals "2" exactly; any other value hides
         // it.
-        if (InstockPermissions.storageFormatAboveOne()) {
+        if (FeatureFlags.storageFormatAboveOne()) {
             holder.ll_item_add_cc_add_format.setVisibility(View.VISIBLE);
             // The capacity is set as text directly, unlike the quantity below, which goes through
             // formatQuantity.

@@ -16,7 +16,7 @@ import com.torritor.sellers.recyclerview.viewholder.storage.StorageAddProductPCS
 
 import java.util.List;
 
-import config.FeatureFlags;
+import app.config.FeatureFlags;
 
 import app.lang.DataQueries;
 

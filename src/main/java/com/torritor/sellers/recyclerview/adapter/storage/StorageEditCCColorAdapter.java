@@ -14,7 +14,7 @@ import com.torritor.sellers.recyclerview.viewholder.storage.StorageEditCCColorIt
 
 import java.util.List;
 
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 import app.lang.DataQueries;
 import app.presenter.storage.StorageEditPresenter;
 import app.settings.UserPrefs;
@@ -91,7 +91,7 @@ class StorageEditCCColorAdapter extends RecyclerView.Adapter {
         String sumMoney;
         // When the format setting is above one, the amount is quantity × capability × price. For
         // example, 2 boxes of 12 at 1.5 gives 36, and the unit field shows the price alone.
-        if (InstockPermissions.storageFormatAboveOne()) {
+        if (FeatureFlags.storageFormatAboveOne()) {
             holderThis.tv_item_edit_cc_amount_box_num.setVisibility(View.VISIBLE);
             holderThis.tv_item_edit_cc_amount_box_num.setText(qty + "ｘ" + qtMultiplyCapt);
             sumMoney = DecimalMath.multiply4(qty, qtMultiplyCapt, price);
@@ -116,7 +116,7 @@ class StorageEditCCColorAdapter extends RecyclerView.Adapter {
         }
         // With the format setting above one and no role price 3, the price field is hidden
         // entirely rather than showing the quantity. It is not made visible again on rebind.
-        if (InstockPermissions.storageFormatAboveOne() && !UserPrefs.hasRolePrice3()) {
+        if (FeatureFlags.storageFormatAboveOne() && !UserPrefs.hasRolePrice3()) {
             holderThis.tv_item_edit_cc_color_num.setVisibility(View.GONE);
         }
 

@@ -19,7 +19,7 @@ import com.torritor.sellers.recyclerview.viewholder.storage.StorageEditPSSizeHol
 
 import java.util.List;
 
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 import layout.LayoutManagerFactory;
 import app.lang.DataQueries;
 import app.lang.StorageProductUtils;
@@ -233,7 +233,7 @@ public class StorageEditColorAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         // In the format above one, the amount is box count × per-box count × unit price. For
         // example 2 boxes of 6 at 1.5 gives 18. Otherwise it is box count × unit price.
-        if (InstockPermissions.storageFormatAboveOne()) { //2进制计算金额
+        if (FeatureFlags.storageFormatAboveOne()) { //2进制计算金额
             //箱数，盒数显示
             storageEditPCColorHolder.tv_item_edit_pc_amount_box_num.setVisibility(View.VISIBLE);
             storageEditPCColorHolder.tv_item_edit_pc_amount_box_num.setText(box_num + "\uff58" + pcs_num);
@@ -258,7 +258,7 @@ public class StorageEditColorAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 
         //2进制下看数量权限显示
-        if (InstockPermissions.storageFormatAboveOne() && !UserPrefs.hasRolePrice3())
+        if (FeatureFlags.storageFormatAboveOne() && !UserPrefs.hasRolePrice3())
             storageEditPCColorHolder.tv_item_edit_pc_color_num.setVisibility(View.GONE);
 
         // Edit and delete listeners are set only when expandable. A recycled holder can keep

@@ -14,7 +14,7 @@ import com.torritor.sellers.recyclerview.viewholder.storage.StorageEditPCProduct
 
 import java.util.List;
 
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 
 import app.lang.DataQueries;
 
@@ -114,7 +114,7 @@ class StorageEditPCProductAdapter extends RecyclerView.Adapter {
 
         // With the multi-unit storage format, the quantity is a box count and capability is units
         // per box. For example, 3 boxes x 12 per box at 2.5 gives 90.
-        if (InstockPermissions.storageFormatAboveOne()) {
+        if (FeatureFlags.storageFormatAboveOne()) {
             holder.tv_item_edit_pc_product_item_amount_box_num.setVisibility(View.VISIBLE);
             holder.tv_item_edit_pc_product_item_amount_box_num.setText(productNum + "\uff58" + boxNum);
             amount = DecimalMath.multiply4(productNum, boxNum, costPrice);
@@ -140,7 +140,7 @@ class StorageEditPCProductAdapter extends RecyclerView.Adapter {
         }
         // Without price role 3 in box format, the line would show only the price, so it is hidden.
         // It is not made visible again elsewhere here.
-        if (InstockPermissions.storageFormatAboveOne() && !UserPrefs.hasRolePrice3()) {
+        if (FeatureFlags.storageFormatAboveOne() && !UserPrefs.hasRolePrice3()) {
             holder.tv_item_edit_pc_product_item_num.setVisibility(View.GONE);
         }
 

@@ -14,7 +14,7 @@ import com.torritor.sellers.recyclerview.viewholder.storage.StorageEditPCSSizeHo
 
 import java.util.List;
 
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 import app.lang.DataQueries;
 import app.presenter.storage.StorageEditPresenter;
 import app.settings.UserPrefs;
@@ -67,7 +67,7 @@ public class StorageEditPCSSizeAdapter extends RecyclerView.Adapter<RecyclerView
 
         // In the format above one, the amount is boxes × per-box count × price, and only the price
         // shows as the quantity text. Otherwise the amount is boxes × price.
-        if (InstockPermissions.storageFormatAboveOne()) {//2进制，金额改变
+        if (FeatureFlags.storageFormatAboveOne()) {//2进制，金额改变
             viewHolder.tv_item_edit_pcs_format_num.setVisibility(View.VISIBLE);
             viewHolder.tv_item_edit_pcs_format_num.setText(box_num + "\uff58" + pcs_num);//箱数×盒数
             pcs_date = DecimalMath.multiply4(box_num, pcs_num, price);
@@ -83,13 +83,13 @@ public class StorageEditPCSSizeAdapter extends RecyclerView.Adapter<RecyclerView
         viewHolder.tv_item_edit_pcs_size_num.setText(num); //数量
         // The quantity is hidden when the format is above one and price role 3 is missing. It is
         // never set visible again, so recycled rows may keep it hidden.
-        if (InstockPermissions.storageFormatAboveOne() && !UserPrefs.hasRolePrice3()) viewHolder.tv_item_edit_pcs_size_num.setVisibility(View.GONE); //没有数量权限隐藏
+        if (FeatureFlags.storageFormatAboveOne() && !UserPrefs.hasRolePrice3()) viewHolder.tv_item_edit_pcs_size_num.setVisibility(View.GONE); //没有数量权限隐藏
         viewHolder.tv_item_edit_pcs_size_money.setText(StringUtils.formatMoney(pcs_date)); //金额显示
         if (UserPrefs.hasRolePrice4()) viewHolder.tv_item_edit_pcs_size_money.setVisibility(View.VISIBLE); //有金额权限显示
         else viewHolder.tv_item_edit_pcs_size_money.setVisibility(View.GONE);
 
         //2进制设置
-        if (InstockPermissions.storageFormatAboveOne() && !UserPrefs.hasRolePrice3()) viewHolder.tv_item_edit_pcs_size_num.setVisibility(View.GONE);
+        if (FeatureFlags.storageFormatAboveOne() && !UserPrefs.hasRolePrice3()) viewHolder.tv_item_edit_pcs_size_num.setVisibility(View.GONE);
 
         //删除事件
         viewHolder.tv_item_edit_pcs_size_delete.setOnClickListener(new View.OnClickListener() {

@@ -14,7 +14,7 @@ import com.torritor.sellers.recyclerview.viewholder.storage.StorageEditPSItemSiz
 
 import java.util.List;
 
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 
 import app.lang.DataQueries;
 
@@ -105,7 +105,7 @@ class StorageEditPSSizeAdapter extends RecyclerView.Adapter {
         }
         // In box format, the amount is price x boxes x units per box. For example, 2.5 x 3 x 12
         // gives 90.
-        if (InstockPermissions.storageFormatAboveOne()) {
+        if (FeatureFlags.storageFormatAboveOne()) {
             holder.tv_item_edit_ps_amount_box_num.setVisibility(View.VISIBLE);
             holder.tv_item_edit_ps_amount_box_num.setText(productNum + "\uff58" + boxNum);
             amount = DecimalMath.multiply4(costPrice, productNum, boxNum);
@@ -130,7 +130,7 @@ class StorageEditPSSizeAdapter extends RecyclerView.Adapter {
         }
         // Without price role 3 in box format, the quantity line is hidden and never shown again
         // here.
-        if (InstockPermissions.storageFormatAboveOne() && !UserPrefs.hasRolePrice3()) {
+        if (FeatureFlags.storageFormatAboveOne() && !UserPrefs.hasRolePrice3()) {
             holder.tv_item_edit_ps_size_num.setVisibility(View.GONE);
         }
 

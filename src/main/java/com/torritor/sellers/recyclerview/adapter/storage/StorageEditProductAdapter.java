@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 
 import app.lang.DataQueries;
 import app.lang.StorageProductUtils;
@@ -85,7 +85,7 @@ public class StorageEditProductAdapter extends RecyclerView.Adapter<RecyclerView
     private void updateLabels(StorageEditProductHolder holder) {
         if (DataQueries.hasLangData()) {
             String tv_item_edit_supplier_num_tag = DataQueries.getLangText("Quantity");
-            if (InstockPermissions.storageFormatAboveOne()){
+            if (FeatureFlags.storageFormatAboveOne()){
                 tv_item_edit_supplier_num_tag = DataQueries.getLangText("number of package") ;
             }
             String tv_item_edit_supplier_delete = DataQueries.getLangText("delete");
@@ -205,7 +205,7 @@ public class StorageEditProductAdapter extends RecyclerView.Adapter<RecyclerView
 
             // With package format, money = price × packages × units per package. For example, 2 ×
             // 3 × 10 = 60.
-            if (InstockPermissions.storageFormatAboveOne()) {
+            if (FeatureFlags.storageFormatAboveOne()) {
                 holder.tv_item_edit_p_product_amount_box_num.setVisibility(View.VISIBLE);
 
                 holder.tv_item_edit_p_product_amount_box_num.setText(dml_quantity + "\uff58" + dml_capability);

@@ -17,7 +17,7 @@ import com.torritor.sellers.recyclerview.viewholder.storage.StorageHolder;
 import java.util.List;
 import java.util.TreeMap;
 
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 
 import app.lang.DataQueries;
 
@@ -66,8 +66,8 @@ public class StorageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     private void bindItem(StorageHolder holder,StorageInfo storageInfo,int position){
-        ViewHelper.setVisibleOrGone(holder.tv_storage_item_edit, InstockPermissions.instockUpdateAllowed());
-        ViewHelper.setVisibleOrGone(holder.tv_storage_item_delete, InstockPermissions.instockDeleteAllowed());
+        ViewHelper.setVisibleOrGone(holder.tv_storage_item_edit, FeatureFlags.canUpdateInstock());
+        ViewHelper.setVisibleOrGone(holder.tv_storage_item_delete, FeatureFlags.canDeleteInstock());
 
         holder.tv_storage_item_edit.setText(editLabel);
         holder.tv_storage_item_delete.setText(deleteLabel);
@@ -99,7 +99,7 @@ public class StorageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // With package format the total shown is the package total (sum_qua) rather than the unit
         // quantity.
-        if(InstockPermissions.storageFormatAboveOne()){
+        if(FeatureFlags.storageFormatAboveOne()){
             holder.tv_item_product_count.setText(StringUtils.formatNumber(storageInfo.getDml_sum_qua()));
 
         }else{

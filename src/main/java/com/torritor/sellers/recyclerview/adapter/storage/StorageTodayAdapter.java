@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.config.AppConfigHolder;
-import app.config.InstockPermissions;
+import app.config.FeatureFlags;
 
 import app.lang.DataQueries;
 import app.lang.UrlBuilder;
@@ -127,7 +127,7 @@ public class StorageTodayAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // The same views hold different fields in each mode. Without packages, the tv_num slot
         // shows the stock price and the tv_storage_price slot shows the real quantity, so the tags
         // here are swapped to match.
-        if (InstockPermissions.storageFormatAboveOne()) {
+        if (FeatureFlags.storageFormatAboveOne()) {
             holder.tv_storage_tag.setText(storageLabel);
             holder.tv_box_tag.setText(boxLabel);
             holder.tv_sale_price_tag.setText(salePriceLabel);

@@ -114,11 +114,11 @@ public class MoneyAnalysisItemAdapter extends BaseRecyclerAdapter<FundsStatBean.
 
     class ViewHolder extends BaseViewHolder {
 
-        @BindView
+        @BindView(2131362843)
         public ImageView iv_pay_icon;
-        @BindView
+        @BindView(2131363784)
         LinearLayout ll_pay_type;
-        @BindView
+        @BindView(2131366721)
         TextView tv_pay_money;
 
         public ViewHolder(View itemView) {

@@ -182,31 +182,31 @@ public class ProductAnalysisAdapter  extends RecyclerView.Adapter<RecyclerView.V
     }
 
     class ViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(2131363480)
         public View ll_data;
-        @BindView
+        @BindView(2131362887)
         public ImageView iv_rank;
-        @BindView
+        @BindView(2131367020)
         public TextView tv_rank;
-        @BindView
+        @BindView(2131362846)
         public ImageView iv_pic;
-        @BindView
+        @BindView(2131366953)
         public TextView tv_product_no;
-        @BindView
+        @BindView(2131367060)
         public TextView tv_sale_day;
-        @BindView
+        @BindView(2131367431)
         public TextView tv_storage_num;
-        @BindView
+        @BindView(2131367141)
         public TextView tv_sale_num;
-        @BindView
+        @BindView(2131367152)
         public TextView tv_sale_price;
-        @BindView
+        @BindView(2131367168)
         public TextView tv_sale_total_money;
-        @BindView
+        @BindView(2131365083)
         public TextView tv_available_for_sale_tag;
-        @BindView
+        @BindView(2131367336)
         public TextView tv_stock_tag;
-        @BindView
+        @BindView(2131367174)
         public TextView tv_sales_tag;
 
         public ViewHolder(View view){

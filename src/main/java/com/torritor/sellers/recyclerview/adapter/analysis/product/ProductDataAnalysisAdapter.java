@@ -17,7 +17,7 @@ import com.torritor.sellers.recyclerview.BaseViewHolder;
 import app.config.AppConfigHolder;
 import app.config.ProductUtils;
 
-import callback.OnRankItemClickListener;
+import listener.OnRankItemClickListener;
 
 import app.util.ClickFilter;
 

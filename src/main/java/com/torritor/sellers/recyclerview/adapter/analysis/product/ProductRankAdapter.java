@@ -24,7 +24,7 @@ import app.config.ProductUtils;
 import app.lang.DataQueries;
 import app.lang.UrlBuilder;
 
-import callback.OnRankItemClickListener;
+import listener.OnRankItemClickListener;
 
 import app.util.ClickFilter;
 import app.util.DimensionUtils;

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder.melneLix.velmeBex;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -18,19 +19,19 @@ public class VelmeBexAddProductPProductHolder extends BaseViewHolder {
      * Filled in by the matching _ViewBinding constructor. Stays null until that constructor runs
      * and after unbind().
      */
-    @BindView
+    @BindView(R.id.tv_item_add_p_product_name)
     public TextView tv_item_add_p_product_name;
-    @BindView
+    @BindView(R.id.tv_item_add_p_product_ditto)
     public TextView tv_item_add_p_product_ditto;
-    @BindView
+    @BindView(R.id.iv_item_add_p_product_sub)
     public ImageView iv_item_add_p_product_sub;
-    @BindView
+    @BindView(R.id.tv_item_add_p_product_select_num)
     public TextView  tv_item_add_p_product_select_num;
-    @BindView
+    @BindView(R.id.iv_item_add_p_product_add)
     public ImageView iv_item_add_p_product_add;
-    @BindView
+    @BindView(R.id.ll_item_add_p_product)
     public LinearLayout ll_item_add_p_product;
-    @BindView
+    @BindView(R.id.iv_item_add_p_product_line)
     public ImageView iv_item_add_p_product_line;
 
 

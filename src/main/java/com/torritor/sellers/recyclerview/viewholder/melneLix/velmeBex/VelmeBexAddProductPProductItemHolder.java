@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder.melneLix.velmeBex;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -18,29 +19,29 @@ public class VelmeBexAddProductPProductItemHolder extends BaseViewHolder {
      * Assigned by the _ViewBinding class. These are public so adapters can reach them directly.
      * They are null after unbind().
      */
-    @BindView
+    @BindView(R.id.sml_item_add_pc_product_item)
     public SwipeMenuLayout sml_item_add_pc_product_item;
-    @BindView
+    @BindView(R.id.rl_item_add_pc_product_item)
     public RelativeLayout rl_item_add_pc_product_item;
-    @BindView
+    @BindView(R.id.tv_item_add_pc_product_item_name)
     public TextView tv_item_add_pc_product_item_name;
-    @BindView
+    @BindView(R.id.tv_item_add_pc_product_item_format_num)
     public TextView tv_item_add_pc_product_item_format_num;
-    @BindView
+    @BindView(R.id.tv_item_add_pc_product_item_ditto)
     public TextView tv_item_add_pc_product_item_ditto;
-    @BindView
+    @BindView(R.id.iv_item_add_pc_product_item_sub)
     public ImageView iv_item_add_pc_product_item_sub;
-    @BindView
+    @BindView(R.id.tv_item_add_pc_product_item_select_num)
     public TextView tv_item_add_pc_product_item_select_num;
-    @BindView
+    @BindView(R.id.iv_item_add_pc_product_item_add)
     public ImageView iv_item_add_pc_product_item_add;
-    @BindView
+    @BindView(R.id.iv_item_add_pc_product_item_line)
     public ImageView iv_item_add_pc_product_item_line;
-    @BindView
+    @BindView(R.id.iv_item_add_pc_product_item_format_tail_box)
     public ImageView iv_item_add_pc_product_item_format_tail_box;
-    @BindView
+    @BindView(R.id.tv_product_info_format_tag)
     public TextView tv_product_info_format_tag;
-    @BindView
+    @BindView(R.id.tv_item_add_pc_product_item_delete)
     public TextView tv_item_add_pc_product_item_delete;
 
 

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder.melneLix.velmeBex;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,29 +20,29 @@ public class VelmeBexAddProductPSItemSizeHolder extends BaseViewHolder {
     /**
      * Set by the _ViewBinding constructor. It is null before binding and after unbind().
      */
-    @BindView
+    @BindView(R.id.sml_add_ps_item_size)
     public SwipeMenuLayout sml_add_ps_item_size;
-    @BindView
+    @BindView(R.id.rl_add_ps_item_size)
     public RelativeLayout rl_add_ps_item_size;
-    @BindView
+    @BindView(R.id.iv_add_ps_item_size_line)
     public ImageView iv_add_ps_item_size_line;
-    @BindView
+    @BindView(R.id.iv_add_ps_item_size_line2)
     public ImageView iv_add_ps_item_size_line2;
-    @BindView
+    @BindView(R.id.tv_add_ps_item_size_name)
     public TextView tv_add_ps_item_size_name;
-    @BindView
+    @BindView(R.id.tv_add_ps_item_size_format_num)
     public TextView tv_add_ps_item_size_format_num;
-    @BindView
+    @BindView(R.id.tv_add_ps_item_size_ditto)
     public TextView tv_add_ps_item_size_ditto;
-    @BindView
+    @BindView(R.id.iv_add_ps_item_size_sub)
     public ImageView iv_add_ps_item_size_sub;
-    @BindView
+    @BindView(R.id.tv_add_ps_item_size_select_num)
     public TextView tv_add_ps_item_size_select_num;
-    @BindView
+    @BindView(R.id.iv_add_ps_item_size_add)
     public ImageView iv_add_ps_item_size_add;
-    @BindView
+    @BindView(R.id.ll_add_ps_item_size_select_num)
     public LinearLayout ll_add_ps_item_size_select_num;
-    @BindView
+    @BindView(R.id.tv_add_ps_item_size_delete)
     public TextView tv_add_ps_item_size_delete;
 
     /**

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder.melneLix.velmeBex;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -16,11 +17,11 @@ public class VelmeBexAddProductPSSizeHolder extends BaseViewHolder {
     /**
      * Assigned by the _ViewBinding constructor. Null again after unbind().
      */
-    @BindView
+    @BindView(R.id.iv_item_add_ps_pic)
     public ImageView iv_item_add_ps_pic;
-    @BindView
+    @BindView(R.id.rv_item_add_ps_size_list)
     public RecyclerView rv_item_add_ps_size_list;
-    @BindView
+    @BindView(R.id.iv_item_add_ps_line)
     public ImageView iv_item_add_ps_line;
 
     /**

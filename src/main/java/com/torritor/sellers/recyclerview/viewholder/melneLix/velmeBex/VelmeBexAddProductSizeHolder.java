@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder.melneLix.velmeBex;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -18,31 +19,31 @@ public class VelmeBexAddProductSizeHolder extends BaseViewHolder {
     /**
      * Filled in by a matching _ViewBinding class. Stays null until then.
      */
-    @BindView
+    @BindView(R.id.sml_item_add_size)
     public SwipeMenuLayout sml_item_add_size;
-    @BindView
+    @BindView(R.id.rl_item_add_size)
     public RelativeLayout rl_item_add_size;
-    @BindView
+    @BindView(R.id.tv_item_add_size_name)
     public TextView tv_item_add_size_name;
-    @BindView
+    @BindView(R.id.tv_item_add_size_format_num)
     public TextView tv_item_add_size_format_num;
-    @BindView
+    @BindView(R.id.tv_item_add_size_select_num)
     public TextView tv_item_add_size_select_num;
-    @BindView
+    @BindView(R.id.tv_item_add_size_delete)
     public TextView tv_item_add_size_delete;
-    @BindView
+    @BindView(R.id.tv_item_add_size_ditto)
     public TextView tv_item_add_size_ditto;
-    @BindView
+    @BindView(R.id.iv_item_add_size_sub)
     public ImageView iv_item_add_size_sub;
-    @BindView
+    @BindView(R.id.iv_item_add_size_add)
     public ImageView iv_item_add_size_add;
-    @BindView
+    @BindView(R.id.ll_item_add_format)
     public LinearLayout ll_item_add_format;
-    @BindView
+    @BindView(R.id.tv_item_add_quantity)
     public TextView tv_item_add_quantity;
-    @BindView
+    @BindView(R.id.iv_item_add_size_line)
     public ImageView iv_item_add_size_line;
-    @BindView
+    @BindView(R.id.iv_item_add_size_format_tail_box)
     public ImageView iv_item_add_size_format_tail_box;
 
     /**

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder.melneLix.velmeBex;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -13,11 +14,11 @@ import com.torritor.sellers.recyclerview.BaseViewHolder;
  * Holder for a colour row that shows a picture and nests its own list of items.
  */
 public class VelmeBexEditCCColorHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.iv_item_edit_cc_color_line)
     public ImageView iv_item_edit_cc_color_line;
-    @BindView
+    @BindView(R.id.iv_item_edit_cc_color_pic)
     public ImageView iv_item_edit_cc_color_pic;
-    @BindView
+    @BindView(R.id.rv_item_edit_cc_color_list)
     public RecyclerView rv_item_edit_cc_color_list;
 
     /**

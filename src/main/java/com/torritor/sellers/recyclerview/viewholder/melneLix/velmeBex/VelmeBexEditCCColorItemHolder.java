@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder.melneLix.velmeBex;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,23 +18,23 @@ import com.torritor.sellers.widget.SwipeMenuLayout;
  * the row content.
  */
 public class VelmeBexEditCCColorItemHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.iv_item_edit_cc_line)
     public ImageView iv_item_edit_cc_line;
-    @BindView
+    @BindView(R.id.iv_item_edit_cc_format_tail_box)
     public ImageView iv_item_edit_cc_format_tail_box;
-    @BindView
+    @BindView(R.id.ll_item_edit_cc_color_item)
     public LinearLayout ll_item_edit_cc_color_item;
-    @BindView
+    @BindView(R.id.sml_item_edit_cc_color_item)
     public SwipeMenuLayout sml_item_edit_cc_color_item;
-    @BindView
+    @BindView(R.id.tv_item_edit_cc_color_name)
     public AppCompatTextView tv_item_edit_cc_color_name;
-    @BindView
+    @BindView(R.id.tv_item_edit_cc_amount_box_num)
     public TextView tv_item_edit_cc_amount_box_num;
-    @BindView
+    @BindView(R.id.tv_item_edit_cc_color_delete)
     public TextView tv_item_edit_cc_color_delete;
-    @BindView
+    @BindView(R.id.tv_item_edit_cc_color_money)
     public TextView tv_item_edit_cc_color_money;
-    @BindView
+    @BindView(R.id.tv_item_edit_cc_color_num)
     public TextView tv_item_edit_cc_color_num;
 
     /**

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder.melneLix.velmeBex;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,25 +17,25 @@ import com.torritor.sellers.widget.SwipeMenuLayout;
  * Holder for a swipeable colour row with picture, quantity, box count, amount and a delete action.
  */
 public class VelmeBexEditPCColorHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.iv_item_color_line)
     public ImageView iv_item_color_line;
-    @BindView
+    @BindView(R.id.iv_item_edit_pc_color_pic)
     public ImageView iv_item_edit_pc_color_pic;
-    @BindView
+    @BindView(R.id.iv_item_edit_pc_format_tail_box)
     public ImageView iv_item_edit_pc_format_tail_box;
-    @BindView
+    @BindView(R.id.ll_item_edit_pc_color)
     public LinearLayout ll_item_edit_pc_color;
-    @BindView
+    @BindView(R.id.sml_item_edit_pc_color)
     public SwipeMenuLayout sml_item_edit_pc_color;
-    @BindView
+    @BindView(R.id.tv_item_edit_pc_color_name)
     public AppCompatTextView tv_item_edit_pc_color_name;
-    @BindView
+    @BindView(R.id.tv_item_edit_pc_amount_box_num)
     public TextView tv_item_edit_pc_amount_box_num;
-    @BindView
+    @BindView(R.id.tv_item_edit_pc_color_delete)
     public TextView tv_item_edit_pc_color_delete;
-    @BindView
+    @BindView(R.id.tv_item_edit_pc_color_money)
     public TextView tv_item_edit_pc_color_money;
-    @BindView
+    @BindView(R.id.tv_item_edit_pc_color_num)
     public TextView tv_item_edit_pc_color_num;
 
     /**

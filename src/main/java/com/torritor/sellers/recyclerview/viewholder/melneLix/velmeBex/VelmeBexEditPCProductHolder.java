@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder.melneLix.velmeBex;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -13,11 +14,11 @@ import com.torritor.sellers.recyclerview.BaseViewHolder;
  * Holder for a product row that shows a picture and nests a list of item rows.
  */
 public class VelmeBexEditPCProductHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.iv_item_edit_pc_product_line)
     public ImageView iv_item_edit_pc_product_line;
-    @BindView
+    @BindView(R.id.iv_item_edit_pc_product_pic)
     public ImageView iv_item_edit_pc_product_pic;
-    @BindView
+    @BindView(R.id.rv_item_edit_pc_product_list)
     public RecyclerView rv_item_edit_pc_product_list;
 
     /**

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder.melneLix.velmeBex;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,23 +15,23 @@ import com.torritor.sellers.widget.SwipeMenuLayout;
  * Holder for one swipeable item under a product row; delete lives in the swipe menu.
  */
 public class VelmeBexEditPCProductItemHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.iv_item_edit_pc_product_item_line)
     public ImageView iv_item_edit_pc_product_item_line;
-    @BindView
+    @BindView(R.id.iv_item_edit_pc_product_item_format_tail_box)
     public ImageView iv_item_edit_pc_product_item_format_tail_box;
-    @BindView
+    @BindView(R.id.ll_item_edit_pc_product_item)
     public LinearLayout ll_item_edit_pc_product_item;
-    @BindView
+    @BindView(R.id.sml_item_edit_pc_product_item)
     public SwipeMenuLayout sml_item_edit_pc_product_item;
-    @BindView
+    @BindView(R.id.tv_item_edit_pc_product_item_amount_box_num)
     public TextView tv_item_edit_pc_product_item_amount_box_num;
-    @BindView
+    @BindView(R.id.tv_item_edit_pc_product_item_delete)
     public TextView tv_item_edit_pc_product_item_delete;
-    @BindView
+    @BindView(R.id.tv_item_edit_pc_product_item_money)
     public TextView tv_item_edit_pc_product_item_money;
-    @BindView
+    @BindView(R.id.tv_item_edit_pc_product_item_name)
     public TextView tv_item_edit_pc_product_item_name;
-    @BindView
+    @BindView(R.id.tv_item_edit_pc_product_item_num)
     public TextView tv_item_edit_pc_product_item_num;
 
     /**

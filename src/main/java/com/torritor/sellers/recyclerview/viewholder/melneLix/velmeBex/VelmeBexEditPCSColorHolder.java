@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder.melneLix.velmeBex;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -18,23 +19,23 @@ import com.torritor.sellers.widget.SwipeMenuLayout;
  * action in the swipe menu.
  */
 public class VelmeBexEditPCSColorHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.iv_item_edit_pcs_line)
     public ImageView iv_item_edit_pcs_line;
-    @BindView
+    @BindView(R.id.iv_item_edit_pcs_pic)
     public ImageView iv_item_edit_pcs_pic;
-    @BindView
+    @BindView(R.id.ll_item_edit_pcs_color)
     public LinearLayout ll_item_edit_pcs_color;
-    @BindView
+    @BindView(R.id.rv_item_edit_pcs_size_list)
     public RecyclerView rv_item_edit_pcs_size_list;
-    @BindView
+    @BindView(R.id.sml_item_edit_pcs_color)
     public SwipeMenuLayout sml_item_edit_pcs_color;
-    @BindView
+    @BindView(R.id.tv_item_edit_pcs_color_delete)
     public TextView tv_item_edit_pcs_color_delete;
-    @BindView
+    @BindView(R.id.tv_item_edit_pcs_color_name)
     public AppCompatTextView tv_item_edit_pcs_color_name;
-    @BindView
+    @BindView(R.id.tv_item_edit_pcs_color_num)
     public TextView tv_item_edit_pcs_color_num;
-    @BindView
+    @BindView(R.id.tv_item_edit_pcs_color_price)
     public TextView tv_item_edit_pcs_color_price;
 
     /**

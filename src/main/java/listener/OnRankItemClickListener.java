@@ -1,0 +1,6 @@
+package listener;
+
+/** Told which row of a ranking list was tapped. */
+public interface OnRankItemClickListener {
+    void onItemClick(int position);
+}

@@ -1,0 +1,29 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting, served only on JitPack, not on Maven
+ * Central): told about the touch gestures made on a chart.
+ */
+package com.github.mikephil.charting.listener;
+
+import android.view.MotionEvent;
+
+/**
+ * Receives the gestures made on a chart.
+ */
+public interface OnChartGestureListener {
+
+    void onChartGestureStart(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture);
+
+    void onChartGestureEnd(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture);
+
+    void onChartLongPressed(MotionEvent me);
+
+    void onChartDoubleTapped(MotionEvent me);
+
+    void onChartSingleTapped(MotionEvent me);
+
+    void onChartFling(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY);
+
+    void onChartScale(MotionEvent me, float scaleX, float scaleY);
+
+    void onChartTranslate(MotionEvent me, float dX, float dY);
+}
