@@ -165,6 +165,30 @@ public class LogisticsPresenter extends ObjectInitializer {
         activity.finishWithResult(logisticsId);
     }
 
+    /**
+     * Fills the form again from the values held here, so the screen still shows what was entered
+     * after a sync has refreshed the local data.
+     */
+    public void loadData() {
+        activity.setName(saveData.getComp_name());
+        activity.setTax(saveData.getTax_no());
+        activity.setIva(saveData.getIva());
+        activity.setRepaymentDay(saveData.getRemind_day());
+        activity.setContact(saveData.getContact());
+        activity.setStreet1(saveData.getAddress_street1());
+        activity.setStreet2(saveData.getAddress_street2());
+        if (!TextUtils.isEmpty(saveData.getCountry_id())) {
+            activity.setCountry(DataQueries.getDistrictName(saveData.getCountry_id()));
+        }
+        activity.setCity(saveData.getAddress_city());
+        activity.setProvinces(saveData.getAddress_provinces());
+        activity.setPostCode(saveData.getPost_code());
+        activity.setPhone(saveData.getPhone());
+        activity.setMobile(saveData.getMobile());
+        activity.setEmail(saveData.getEmail());
+        activity.setComments(saveData.getComments());
+    }
+
     public void finishEdit() {
         SyncScheduler.startManualSync(activity);
     }

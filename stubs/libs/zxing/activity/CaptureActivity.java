@@ -7,6 +7,9 @@ package zxing.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -17,6 +20,16 @@ import com.torritor.sellers.base.BaseActivity;
 public class CaptureActivity extends BaseActivity {
 
     private EditText codeInput;
+
+    /** Takes the screens' "restart scanning" messages: the input is cleared for the next code. */
+    private final Handler handler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message msg) {
+            if (codeInput != null) {
+                codeInput.setText("");
+            }
+        }
+    };
 
     @Override
     protected int getLayoutId() {
@@ -61,5 +74,10 @@ public class CaptureActivity extends BaseActivity {
     /** Ends scanning and closes the screen. */
     protected void finishScanning() {
         finish();
+    }
+
+    /** Returns the handler that scan screens send their restart messages to. */
+    public Handler getHandler() {
+        return handler;
     }
 }

@@ -103,7 +103,7 @@ public class ClothDetailPresenter extends ObjectInitializer {
 	}
 
 	public void deleteItem() {
-		activity.reloadAfterPick();
+		activity.showLoading();
 		NetManager.doGet("cloth".equals(mode) ? AppUrl.getClothDelete(cloth.getId()+"") : AppUrl.getAccessoryDelete(accessory.getId()+""), new NetCallBack() {
 			public void onFail(Throwable ex){activity.dismissLoading();}
 			public void onSuccess(String json)
@@ -264,7 +264,7 @@ public class ClothDetailPresenter extends ObjectInitializer {
 				else
 					activity.setHideDelete(true);}
 			else if(!showError) {
-				activity.showErrorToast();}
+				activity.startSync();}
 			else {
 				ToastUtils.showToast(DataQueries.getLangText("No information obtained"));}}
 		else {
@@ -333,7 +333,7 @@ public class ClothDetailPresenter extends ObjectInitializer {
 				else
 					activity.setHideDelete(true);}
 			else if(!showError) {
-				activity.showErrorToast();}
+				activity.startSync();}
 			else {
 				ToastUtils.showToast(DataQueries.getLangText("No information obtained"));}}
 		setData();
@@ -385,7 +385,7 @@ public class ClothDetailPresenter extends ObjectInitializer {
 	}
 
 	public void restoreItem() {
-		activity.reloadAfterPick();
+		activity.showLoading();
 		NetManager.doGet("cloth".equals(mode) ? AppUrl.getClothRestore(cloth.getId()+"") : AppUrl.getAccessoryRestore(accessory.getId()+""), new NetCallBack() {
 			public void onFail(Throwable ex){activity.dismissLoading();}
 			public void onSuccess(String json)

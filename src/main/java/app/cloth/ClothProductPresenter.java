@@ -499,11 +499,12 @@ public class ClothProductPresenter extends ObjectInitializer {
                                 MaterialStockUtils.isStockIn(tabMode)
                                         ? "negative"
                                         : "";
-                        ViewHelper.showNumberPopupExtended(
+                        ViewHelper.showNumberPopup(
                                 cartFragment.getActivity(),
                                 tvNum,
                                 false,
                                 num,
+                                false,
                                 false,
                                 minVal,
                                 tabMode,
@@ -712,6 +713,9 @@ public class ClothProductPresenter extends ObjectInitializer {
         if (addData == null) addData = new ClothAndAccessoryAddData();
         return addData;
     }
+
+    /** Same as {@link #getAddData()}: the cloth/accessory order being entered. */
+    public ClothAndAccessoryAddData getOrderData() { return getAddData(); }
 
     /**
      * 获取已选颜色ID列表。

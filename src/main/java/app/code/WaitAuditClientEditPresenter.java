@@ -47,6 +47,11 @@ public class WaitAuditClientEditPresenter extends ObjectInitializer {
         return this.saveData;
     }
 
+    /** Same as {@link #getSaveData()}: the data being edited. */
+    public WaitAuditClientSaveData getEditData() {
+        return getSaveData();
+    }
+
     public void setSaveData(WaitAuditClientSaveData waitAuditClientSaveData) {
         this.saveData = waitAuditClientSaveData;
     }

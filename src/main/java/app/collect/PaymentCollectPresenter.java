@@ -382,6 +382,11 @@ public class PaymentCollectPresenter extends ObjectInitializer {
         return sum_money;
     }
 
+    /** Same as {@link #sumPaymentAmounts()}: the total of the payments in the base currency. */
+    public String getPaymentTotal() {
+        return sumPaymentAmounts();
+    }
+
     public ArrayList getPayments() {
         return payments == null ? new ArrayList() : payments;
     }

@@ -474,7 +474,7 @@ public class PaymentEditPresenter extends ObjectInitializer {
             if (rate > 0) {
                 money = DecimalMath.multiply(money, "" + rate);
             }
-            ret = DecimalMath.add(ret, money, StringUtils.formatMoney(paymentBean.getAccount_money()));
+            ret = DecimalMath.sum(ret, money, StringUtils.formatMoney(paymentBean.getAccount_money()));
         }
         return ret;
     }

@@ -105,4 +105,13 @@ public class AppSaleFlags {
         return "1".equals(AppConfigHolder.getConfig().getAppsale().getSize());
     }
 
+    /** Same as {@link ProductUtils#hasFitColorSetting()}. */
+    public static boolean isFitEnabled() {
+        return ProductUtils.hasFitColorSetting();
+    }
+
+    /** Same as {@link ProductUtils#isFitColorEnabled()}. */
+    public static boolean isFitColorEnabled() {
+        return ProductUtils.isFitColorEnabled();
+    }
 }

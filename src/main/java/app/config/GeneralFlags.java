@@ -241,4 +241,14 @@ public class GeneralFlags {
     public static boolean isTaxEnabled() {
         return isShowSaleTax();
     }
+
+    /** Same as {@link #hasClientCurrencyComma()}: sale documents may use several currencies. */
+    public static boolean isCurrencyEnabled() {
+        return hasClientCurrencyComma();
+    }
+
+    /** Same as {@link #isSalesmanConfigActive()}: documents carry a salesman (employee). */
+    public static boolean isEmployeeEnabled() {
+        return isSalesmanConfigActive();
+    }
 }

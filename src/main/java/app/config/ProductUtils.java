@@ -343,8 +343,8 @@ public class ProductUtils {
             }
         }
         //产品颜色、尺码去重
-        ArrayList<String> tempColorList = new ArrayList<>(new HashSet<>(colorIdList));
-        ArrayList<String> tempSizeList = new ArrayList<>(new HashSet<>(sizeIdList));
+        ArrayList<Long> tempColorList = new ArrayList<>(new HashSet<>(colorIdList));
+        ArrayList<Long> tempSizeList = new ArrayList<>(new HashSet<>(sizeIdList));
         product.setColorList(tempColorList);
         product.setSizeList(tempSizeList);
         Map params = new TreeMap();
@@ -989,6 +989,19 @@ public class ProductUtils {
         return isSaleCartonFormat();
     }
 
+    /** Same as {@link #isOversellAllowed()}: quantities may then go beyond the stock. */
+    public static boolean isAdmin() {
+        return isOversellAllowed();
+    }
+
+    /**
+     * 销货快速添加设置是否为1 (sale "add" setting): a scanned product without color and size is then
+     * added through the quick dialog instead of the product page.
+     */
+    public static boolean isQuickAddEnabled() {
+        return AppConfigHolder.getConfig().getSale() != null && "1".equals(AppConfigHolder.getConfig().getSale().getAdd());
+    }
+
     /** Same as {@link #isAnyColorType()}. */
     public static boolean isColorTypeEnabled() {
         return isAnyColorType();
@@ -997,5 +1010,45 @@ public class ProductUtils {
     /** Same as {@link #isInstockPriceShown()}. */
     public static boolean canViewPurchasePrice() {
         return isInstockPriceShown();
+    }
+
+    /** Whether the purchase price log may be opened: it lists purchase prices, so as {@link #canViewPurchasePrice()}. */
+    public static boolean canViewPriceLog() {
+        return canViewPurchasePrice();
+    }
+
+    /** Whether product fits (assortments of colours and sizes) are switched on ("product_fit"). */
+    public static boolean hasFitColorSetting() {
+        return "1".equals(AppConfigHolder.getConfig().getProduct_fit());
+    }
+
+    /** Whether product fits are in force when documents are filled in ("product_fit_valid"). */
+    public static boolean isFitColorEnabled() {
+        return "1".equals(AppConfigHolder.getConfig().getProduct_fit_valid());
+    }
+
+    /** Whether the fit colour header is shown: fits switched on and in force. */
+    public static boolean isShowFitColor() {
+        return hasFitColorSetting() && isFitColorEnabled();
+    }
+
+    /** Same as {@link #isPropertyVisibleToRole(PropertiesBean)}: true for a property that is skipped in the lists. */
+    public static boolean isHiddenProperty(PropertiesBean propertiesBean) {
+        return isPropertyVisibleToRole(propertiesBean);
+    }
+
+    /** Whether sale details carry a dozen (units per pack): sale storage format 3 (box-pack-bag) or above. */
+    public static boolean isDozenEnabled() {
+        return AppConfigHolder.getConfig().getSale() != null && ValueParser.toInt(AppConfigHolder.getConfig().getSale().getStorage_format()) > 2;
+    }
+
+    /** Whether the product form shows the barcode field: same rule as {@link #isBarcodeProductNoRuleAlt()}. */
+    public static boolean showBarcode() {
+        return isBarcodeProductNoRuleAlt();
+    }
+
+    /** Whether the product form shows the barcode source choice (entered or system made): barcodes switched on. */
+    public static boolean showBarcodeSource() {
+        return "1".equals(AppConfigHolder.getConfig().getBarcode());
     }
 }

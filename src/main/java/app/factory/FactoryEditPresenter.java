@@ -170,7 +170,7 @@ public class FactoryEditPresenter extends ObjectInitializer {
     }
 
     public void returnResult() {
-        activity.backWithResult(savedId, factoryRs.getComp_name());
+        activity.onSaveSuccess(savedId, factoryRs.getComp_name());
     }
 
     public void finishPage() {

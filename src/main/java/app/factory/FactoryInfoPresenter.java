@@ -2297,7 +2297,7 @@ public class FactoryInfoPresenter extends ObjectInitializer {
         }).observeOn(Schedulers.io()).subscribe(new Observer() {
             public void onResult(ProcessViewRs rs) {
                 if (rs != null && rs.getRs() != null) {
-                    activity.openProcessDetail();
+                    activity.openProcessInfo();
                 } else {
                     activity.dismissLoadDialog();
                 }
@@ -2343,7 +2343,7 @@ public class FactoryInfoPresenter extends ObjectInitializer {
         }).observeOn(Schedulers.io()).subscribe(new Observer() {
             public void onResult(StorageDetail rs) {
                 if (rs != null && rs.getRs() != null) {
-                    activity.openStorageDetail();
+                    activity.openStorageInfo();
                 } else {
                     activity.dismissLoadDialog();
                 }
@@ -2599,7 +2599,7 @@ public class FactoryInfoPresenter extends ObjectInitializer {
      * Network callback that remembers cloth or accessory, then hands the JSON to
      * parseClothAndAccessoryDetail. A failure only dismisses the loading dialog.
      */
-    private class DataCallBack extends NetCallBack {
+    private class DataCallBack implements NetCallBack {
 
         private FactoryInfoPresenter presenter;
         private String type;

@@ -79,6 +79,11 @@ public class FundAccountEditPresenter extends ObjectInitializer {
         return saveData;
     }
 
+    /** Same as {@link #getSaveData()}: the account being edited. */
+    public FundAccountSaveData getFundAccount() {
+        return getSaveData();
+    }
+
     public void loadFromRecord(FundAccountRs rs) {
         saveData.setId(rs.getId());
         saveData.setBank_type(rs.getBank_type());
@@ -121,13 +126,13 @@ public class FundAccountEditPresenter extends ObjectInitializer {
         }
         Map params = buildSaveParams();
 
-        activity.B();
+        activity.showLoadDialog();
         activity.setLoadDialog(DataQueries.getLangText("Saving"));
         NetManager.doPost(url, params, new NetCallBack() {
 
             @Override
             public void onFail(Throwable throwable) {
-                activity.l();
+                activity.dismissLoadDialog();
             }
 
             @Override
@@ -141,7 +146,7 @@ public class FundAccountEditPresenter extends ObjectInitializer {
                     saveData.setId(fundEdit.getId());
                     finishPage();
                 } else {
-                    activity.l();
+                    activity.dismissLoadDialog();
                 }
             }
         });

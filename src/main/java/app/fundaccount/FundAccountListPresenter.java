@@ -82,7 +82,7 @@ public class FundAccountListPresenter extends ObjectInitializer {
             url += "/restore/1";
         }
 
-        activity.B();
+        activity.showLoadDialog();
         if (isDel) {
             changeNum = 1;
             activity.setLoadDialog(DataQueries.getLangText("Deleting please wait"));
@@ -99,13 +99,13 @@ public class FundAccountListPresenter extends ObjectInitializer {
                     // getChangeNum and getChangePos.
                     closePage();
                 } else {
-                    activity.l();
+                    activity.dismissLoadDialog();
                 }
             }
 
             @Override
             public void onFail(Throwable t) {
-                activity.l();
+                activity.dismissLoadDialog();
             }
         });
     }
@@ -163,13 +163,13 @@ public class FundAccountListPresenter extends ObjectInitializer {
         }
         Map params = buildQueryParams();
 
-        activity.B();
+        activity.showLoadDialog();
         activity.setLoadDialog(DataQueries.getLangValue("Loading", "") + "...");
         NetManager.doPost(AppUrl.getBankListUrl(), params, new NetCallBack() {
             @Override
 
             public void onSuccess(String string) {
-                activity.l();
+                activity.dismissLoadDialog();
                 activity.setFundIconVisible(false);
                 FundAccountList fundAccountList = JsonUtils.fromJson(string, FundAccountList.class);
 
@@ -207,7 +207,7 @@ public class FundAccountListPresenter extends ObjectInitializer {
                 // Undoes the increment from buildQueryParams so a retry asks for the same page
                 // again.
                 pageNo--;
-                activity.l();
+                activity.dismissLoadDialog();
             }
         });
     }
@@ -218,7 +218,7 @@ public class FundAccountListPresenter extends ObjectInitializer {
     public void viewDetail(final boolean isViewModel, int index) {
         String url = AppUrl.getBankViewUrl() + "/id/" + ((FundAccountListDetail) dataList.get(index)).getId();
 
-        activity.B();
+        activity.showLoadDialog();
         activity.setLoadDialog(DataQueries.getLangValue("Loading", ""));
         NetManager.doGet(url, new NetCallBack() {
             @Override
@@ -226,7 +226,7 @@ public class FundAccountListPresenter extends ObjectInitializer {
                 FundAccountDetail fundAccountDetail = JsonUtils.fromJson(result, FundAccountDetail.class);
                 if (fundAccountDetail == null || fundAccountDetail.getStatus() != 1 || fundAccountDetail.getRs() == null) {
                     ToastUtils.showToast(DataQueries.getLangText("No record exists"));
-                    activity.l();
+                    activity.dismissLoadDialog();
                 } else {
                     // The record is handed over as JSON; the loading dialog is left for the opened
                     // page to handle.
@@ -236,7 +236,7 @@ public class FundAccountListPresenter extends ObjectInitializer {
 
             @Override
             public void onFail(Throwable t) {
-                activity.l();
+                activity.dismissLoadDialog();
             }
         });
     }

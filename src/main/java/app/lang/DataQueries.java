@@ -198,7 +198,7 @@ public class DataQueries {
         return pushMessages;
     }
 
-    public static String joinMultipleValueData(List<MultipleValue> data) {
+    public static String joinMultipleValueData(List<ProductColor> data) {
         List<MultipleValue> preList = SaleDetailUtil.sortByLetterIndex(data);
         String name = "";
         if (preList != null) {

@@ -1708,4 +1708,39 @@ public class OrderItemBuilder {
 
 
     }
+
+    /** Same as {@link #summaryProduct(OrderProductList)}: [total quantity, total price]. */
+    public static List summarizeProduct(OrderProductList orderProduct) {
+        return summaryProduct(orderProduct);
+    }
+
+    /** Same as {@link #getProductImg(OrderDetailProduct, int)}: the picture URL of the detail. */
+    public static String buildProductKey(OrderDetailProduct detail, int number) {
+        return getProductImg(detail, number);
+    }
+
+    /** Same as {@link #getProductImg(OrderDetailProduct, int)}. */
+    public static String getProductImage(OrderDetailProduct detail, int number) {
+        return getProductImg(detail, number);
+    }
+
+    /** Same as {@link #getProductImg(OrderDetailProduct, int)}. */
+    public static String getProductImageUrl(OrderDetailProduct detail, int number) {
+        return getProductImg(detail, number);
+    }
+
+    /** Same as {@link #getCurrentSaleType()}: the list type of the order module. */
+    public static String getInfoType() {
+        return getCurrentSaleType();
+    }
+
+    /** Same as {@link #getSaleType()}: the list type of the sale (stock) settings. */
+    public static String getInventoryType() {
+        return getSaleType();
+    }
+
+    /** Same as {@link #GuessPrice(List)}: the most frequent price of the rows. */
+    public static String findMostFrequentPrice(List rows) {
+        return GuessPrice(rows);
+    }
 }

@@ -1020,7 +1020,7 @@ public class ProcessDataUtil {
      * The result holds the summed quantity, amount and difference quantity, in the index order
      * returned by summarizeColorTotals.
      */
-    public static List sumProductTotals(ProcessProductList product, String type) {
+    public static List<String> sumProductTotals(ProcessProductList product, String type) {
 
         List lst = new ArrayList<>();
         String quan = "0";
@@ -1629,4 +1629,11 @@ public class ProcessDataUtil {
         return "RetrieveEdit".equals(action) || "RetrieveAdd".equals(action);
     }
 
+    /**
+     * Same as {@link #isProcessTypeDisabled(String, String)}: true when the process of this type
+     * is edited directly (not through a retrieve action), for the action {@code action}.
+     */
+    public static boolean canEditProcess(String action, String process_type) {
+        return isProcessTypeDisabled(action, process_type);
+    }
 }

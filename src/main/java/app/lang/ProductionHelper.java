@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.config.AppConfigHolder;
-import app.config.DateFormatConfig;
+import app.config.ListPermissions;
 import app.config.ProductionOrderFlags;
 import app.util.AppLogger;
 import app.util.DateUtils;
@@ -1383,7 +1383,7 @@ public class ProductionHelper {
             for (Object o : list) {
                 ProductionListData data = (ProductionListData) o;
                 String date;
-                if (DateFormatConfig.isLongDate()) {
+                if (ListPermissions.digitalFormatChinese()) {
                     // Long dates are keyed by their first 10 characters. Short dates use their
                     // first 8 characters plus "#", so lastDate must be given in the same keyed
                     // form to match.
@@ -1413,7 +1413,7 @@ public class ProductionHelper {
                 // The date on each entry is cut to its keyed length, without the "#". Running this
                 // a second time on the same data has no further effect, since the strings are
                 // already short enough.
-                String date = DateFormatConfig.isLongDate()
+                String date = ListPermissions.digitalFormatChinese()
                         ? timeList.get(i).getmProductTime().getFmd_production_order_date().substring(0, 10)
                         : timeList.get(i).getmProductTime().getFmd_production_order_date().substring(0, 8);
                 timeList.get(i).getmProductTime().setFmd_production_order_date(date);

@@ -1029,7 +1029,7 @@ public class SaleDetailUtil {
     public static List<List<SaleDetail>> mergeBoxUnpacks(Product product, List<SaleDetail> detailList, TreeMap<String, List<SaleDetail>> detailsTreeMap, List<SaleDetail> detailLists, String discount, String price) {
         List<List<SaleDetail>> saleDetailsList = mergeProductDetails(product, detailList, detailLists);
 
-        if (ProductUtils.isUnpackEnabled() && detailsTreeMap.containsKey("" + product.getId())) {
+        if (ProductUtils.isSaleCartonFormat() && detailsTreeMap.containsKey("" + product.getId())) {
             List<SaleDetail> boxDetailsList = detailsTreeMap.get("" + product.getId());
             if (boxDetailsList != null && !boxDetailsList.isEmpty()) {
 
@@ -2486,12 +2486,12 @@ public class SaleDetailUtil {
         }
 
         // 每个颜色下按尺码、箱容量、尾数分组
-        Map<String, Map<String, List<SaleDetail>>> mapProductColorSize = new LinkedHashMap<>();
+        Map<String, Map<String, Map<String, List<SaleDetail>>>> mapProductColorSize = new LinkedHashMap<>();
         n = 0;
         for (Map.Entry<String, Map<String, List<SaleDetail>>> entry : mapProductColor.entrySet()) {
             SaleProductList saleProductList = listsProduct.get(n);
             n++;
-            Map<String, List<SaleDetail>> mapSize = new LinkedHashMap<>();
+            Map<String, Map<String, List<SaleDetail>>> mapSize = new LinkedHashMap<>();
             Map<String, List<SaleDetail>> colorSizeList = entry.getValue();
             int n1 = 0;
             for (Map.Entry<String, List<SaleDetail>> colorSize : colorSizeList.entrySet()) {
@@ -2827,7 +2827,7 @@ public class SaleDetailUtil {
     }
 
     public static String getProductColorInfo(SaleDetail detail, int type) {
-        return DataQueries.getProductColorInfo(detail.getProduct_id(), detail.getColor_id(), type);
+        return DataQueries.getProductImageUrl(detail.getProduct_id(), detail.getColor_id(), type);
     }
 
     /**
@@ -3318,5 +3318,36 @@ public class SaleDetailUtil {
             }
         }
         return list;
+    }
+
+    /** Same as {@link #getProductColorInfo(SaleDetail, int)}: the picture of the detail's colour. */
+    public static String buildStorageLookupKey(SaleDetail detail, int type) {
+        return getProductColorInfo(detail, type);
+    }
+
+    /** Same as {@link #sumExtraCharge(List)}: the total of the surcharges. */
+    public static String sumSurcharge(List<SaleSurcharge> surchargeList) {
+        return sumExtraCharge(surchargeList);
+    }
+
+    /** Same as {@link #groupByColorName(List)}: the rows grouped by colour (lists of rows). */
+    public static List groupByColor(List<SaleDetail> saleDetailList) {
+        return groupByColorName(saleDetailList);
+    }
+
+    /** Same as {@link #flattenLists(List)} for a list of row groups given as a plain list. */
+    @SuppressWarnings("unchecked")
+    public static List<SaleDetail> flatten(List groups) {
+        return flattenLists((List<List<SaleDetail>>) groups);
+    }
+
+    /** Same as {@link #sumQuantityString(List)}: the total quantity shown at the bottom. */
+    public static String getBottomCountText(List<SaleDetail> detailList) {
+        return sumQuantityString(detailList);
+    }
+
+    /** Same as {@link #buildColorSizeListNoSkip(ProductFitJs)}: the fit rows of the fit table. */
+    public static ArrayList<SaleColorList> toProductFitList(ProductFitJs productFitJs) {
+        return buildColorSizeListNoSkip(productFitJs);
     }
 }

@@ -451,7 +451,7 @@ public class SaleDetailUtils {
         if (details == null) return entities;
         // Grouping by color needs both settings. Otherwise each detail becomes its own row entity
         // with no headers.
-        if (ProductUtils.isColorGroupEnabled() && ProductUtils.isColorGroupAllowed()) {
+        if (ProductUtils.isColorEnabled() && ProductUtils.isProductColorEnabled()) {
             Set<String> colors = new LinkedHashSet<>();
             for (SaleDetail item : (List<SaleDetail>) details) {
                 // Color names are passed through safeString, so a null name groups together with

@@ -1024,7 +1024,7 @@ public class StorageProductUtils {
      * Returns [total quantity, total amount] for one product. PRODUCT_TYPE uses the product row
      * alone; other types add up colorTotals over each color.
      */
-    public static List productTotals(StorageProductList b) {
+    public static List<String> productTotals(StorageProductList b) {
 
         List list = new ArrayList();
         List<StorageColorList> colorLists = b.getColors();
@@ -1702,5 +1702,15 @@ public class StorageProductUtils {
             }
         }
         return productList;
+    }
+
+    /** Same as {@link #getMostCommonPrice(List)}. */
+    public static String mostCommonPrice(List list) {
+        return getMostCommonPrice(list);
+    }
+
+    /** Same as {@link #getStorageType()}: the list type of the stock-in settings. */
+    public static String getStorageMode() {
+        return getStorageType();
     }
 }

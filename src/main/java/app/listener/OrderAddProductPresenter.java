@@ -641,7 +641,7 @@ public class OrderAddProductPresenter extends ObjectInitializer {
 
 
         activity.setProductList(productList); // 更新数据集到绑定器
-        if (pageIndex == 1) activity.onFirstPageLoaded();
+        if (pageIndex == 1) activity.resetListScroll();
     }
 
 
@@ -905,7 +905,7 @@ public class OrderAddProductPresenter extends ObjectInitializer {
                 BaseRS barcodeBaseRS = (BaseRS) JsonUtils.fromJson(data, Barcode.class);
                 if (barcodeBaseRS != null && barcodeBaseRS.getRs() != null) {
                     if (!TextUtils.isEmpty(((Barcode) barcodeBaseRS.getRs()).getSale_storage())) {
-                        activity.openProduct(((Barcode) barcodeBaseRS.getRs()).getProduct_id());
+                        activity.openProductInfo(((Barcode) barcodeBaseRS.getRs()).getProduct_id());
                     } else {
                         ToastUtils.showToast(DataQueries.getLangText("Out of stock"));
                     }
@@ -915,7 +915,7 @@ public class OrderAddProductPresenter extends ObjectInitializer {
                         // The Barcode2 shape is expected to hold at least one sale storage entry.
                         // Only the first entry is checked.
                         if (!TextUtils.isEmpty(((Barcode2.SaleStorageBean) ((Barcode2) barcode2BaseRS.getRs()).getSale_storage().get(0)).getSale_storageX())) {
-                            activity.openProduct(((Barcode2) barcode2BaseRS.getRs()).getProduct_id());
+                            activity.openProductInfo(((Barcode2) barcode2BaseRS.getRs()).getProduct_id());
                         } else {
                             ToastUtils.showToast(DataQueries.getLangText("Out of stock"));
                         }
@@ -990,9 +990,9 @@ public class OrderAddProductPresenter extends ObjectInitializer {
      * regrouped list.
      */
     public void refreshList() {
-        cartList = OrderItemBuilder.copyProductLists();
+        cartList = OrderItemBuilder.copyProduct_List();
         if (OrderItemBuilder.getCurrentSaleType().equals(OrderItemBuilder.CARTON_COLOR_TYPE)) {
-            cartList = OrderItemBuilder.groupByCartonColor(OrderItemBuilder.flattenProducts(cartList));
+            cartList = OrderItemBuilder.groupByCartonColor(OrderItemBuilder.updatEdit(cartList));
         }
 
         activity.setAddList(cartList);
@@ -1085,7 +1085,7 @@ public class OrderAddProductPresenter extends ObjectInitializer {
 
             @Override
             public void onProductDetail(int productPos) {
-                activity.showProductDetail(productPos);
+                activity.editPrice(productPos);
             }
 
             // Size input applies the same whole-box check as color input before setting the
@@ -1147,6 +1147,6 @@ public class OrderAddProductPresenter extends ObjectInitializer {
         noMoreData = false;
         productList = new ArrayList();
         activity.setProductList(productList);
-        activity.onProductListReset();
+        activity.clearGridScrollListeners();
     }
 }

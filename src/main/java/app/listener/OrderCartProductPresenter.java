@@ -49,10 +49,10 @@ import app.util.ViewHelper;
 import static app.config.AppConfigHolder.getConfig;
 import static app.lang.OrderItemBuilder.CARTON_COLOR_TYPE;
 import static app.lang.OrderItemBuilder.PRODUCT_COLOR_SIZE_TYPE;
-import static app.lang.OrderItemBuilder.addOrUpdateProduct;
-import static app.lang.OrderItemBuilder.copyProductsById;
+import static app.lang.OrderItemBuilder.addProductAgin;
+import static app.lang.OrderItemBuilder.collectProductColors;
 import static app.lang.OrderItemBuilder.findMostFrequentPrice;
-import static app.lang.OrderItemBuilder.flattenColorsOrSizes;
+import static app.lang.OrderItemBuilder.getColorDetails;
 import static app.lang.OrderItemBuilder.getCurrentSaleType;
 import static app.lang.OrderItemBuilder.groupByCartonColor;
 
@@ -527,7 +527,7 @@ public class OrderCartProductPresenter extends ObjectInitializer {
         // The carton-color sale type regroups the flat rows and saves only the first group. That
         // replaces the order_product_data built above.
         if (getCurrentSaleType().equals(CARTON_COLOR_TYPE)) {
-            List mOrderProductLists = groupByCartonColor(flattenColorsOrSizes(copyLists));
+            List mOrderProductLists = groupByCartonColor(getColorDetails(copyLists));
             if (mOrderProductLists != null && !mOrderProductLists.isEmpty()) {
                 order_product_data = (OrderProductList) mOrderProductLists.get(0);
             }
@@ -535,7 +535,7 @@ public class OrderCartProductPresenter extends ObjectInitializer {
         // factoryId follows the first saved color, so it changes whenever the set of positive
         // colors changes.
         factoryId = copyLists.get(0).getColor().getFactory_id();
-        addOrUpdateProduct(SingletonOrder.getInstance().getSaveData().getProductLists(), order_product_data);
+        addProductAgin(SingletonOrder.getInstance().getSaveData().getProductLists(), order_product_data);
         return true;
     }
 
@@ -687,7 +687,7 @@ public class OrderCartProductPresenter extends ObjectInitializer {
         // or sizes, adding an item, or keeping the state skips the rebuild so that edits in
         // progress are not lost.
         if (!isAddColor && !isAddSize && !isLoaded && !isKeepSet) {
-            addProductItems = copyProductsById(SingletonOrder.getInstance().getSaveData().getProductLists(), supplierId, productId);
+            addProductItems = collectProductColors(SingletonOrder.getInstance().getSaveData().getProductLists(), supplierId, productId);
             // A blank price is seeded from the most frequent price among the lines already in the
             // order. Failing that, the storage sale price is used. A price that is already set is
             // kept.
@@ -897,7 +897,7 @@ public class OrderCartProductPresenter extends ObjectInitializer {
             isKeepSet = false;
             // The rows are extended before the new ids are appended. The flags make the next
             // loadProductItems keep these rows instead of rebuilding them.
-            orderColorLists = OrderItemBuilder.buildItemsWithSizes(supplierId, price, mProduct, colorList, orderColorLists);
+            orderColorLists = OrderItemBuilder.addColor(supplierId, price, mProduct, colorList, orderColorLists);
             colorIds.addAll(colorList);
         }
     }
@@ -907,7 +907,7 @@ public class OrderCartProductPresenter extends ObjectInitializer {
             isAddSize = true;
             isKeepSet = false;
             // Sizes are filled into every existing color row using the current price.
-            orderColorLists = OrderItemBuilder.fillSizesForColors(supplierId, price, mProduct, sizeList, orderColorLists);
+            orderColorLists = OrderItemBuilder.addSize(supplierId, price, mProduct, sizeList, orderColorLists);
             sizeIds.addAll(sizeList);
         }
     }
@@ -923,7 +923,7 @@ public class OrderCartProductPresenter extends ObjectInitializer {
     public void addOrUpdateItem(Long colorId, Long sizeId, String remark, String quantity, String stampComment) {
         // Repeated color/size pairs are handled by the builder. The quantity passed in also
         // becomes the value that ditto will copy.
-        orderColorLists = OrderItemBuilder.addProductDetail(supplierId, price, colorId, sizeId, remark, quantity, stampComment, mProduct, orderColorLists);
+        orderColorLists = OrderItemBuilder.addProducts(supplierId, price, colorId, sizeId, remark, quantity, stampComment, mProduct, orderColorLists);
         if (getCurrentSaleType().contains("size")) {
             lastSizeQuantity = quantity;
         } else {

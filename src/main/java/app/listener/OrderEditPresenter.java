@@ -128,6 +128,8 @@ public class OrderEditPresenter extends ObjectInitializer {
     private String apiToken = "";
     private String editComments = "";
     private boolean saved = false;
+    /** Whether a product is being added through the product dialog. */
+    private boolean addingProduct;
 
     public OrderEditPresenter(Object object) {
         super(object);
@@ -164,6 +166,11 @@ public class OrderEditPresenter extends ObjectInitializer {
 
     public String getShippingDate() {
         return saveData.getShipping_date();
+    }
+
+    /** Marks whether a product is being added through the product dialog. */
+    public void setAddingProduct(boolean addingProduct) {
+        this.addingProduct = addingProduct;
     }
 
     public boolean isSaved() {
@@ -300,7 +307,7 @@ public class OrderEditPresenter extends ObjectInitializer {
             params.put("app_sale_order_state", orderStatus);
         }
         // The colour and size tree is flattened into one row per order line.
-        List allProducts = OrderItemBuilder.flattenProducts(SingletonOrder.getInstance().getSaveData().getProductLists());
+        List allProducts = OrderItemBuilder.updatEdit(SingletonOrder.getInstance().getSaveData().getProductLists());
         for (int i = 0; i < allProducts.size(); i++) {
             // The offset keeps every row key at five digits, so sorted key order matches row
             // order. For example, rows 0, 2 and 11 become detail[10000], detail[10002] and
@@ -579,7 +586,7 @@ public class OrderEditPresenter extends ObjectInitializer {
      * amount at index 2.
      */
     private void setBottomData() {
-        List summary = OrderItemBuilder.summarizeProducts();
+        List summary = OrderItemBuilder.summaryProduct_all();
         // With zero rows the sticky header has nothing to label, so it is hidden.
         if (((String) summary.get(0)).equals("0")) {
             activity.hideStickyTitle();
@@ -842,7 +849,7 @@ public class OrderEditPresenter extends ObjectInitializer {
                         if (rs == null || rs.getRs() == null) {
                             activity.hideLoading();
                         } else {
-                            activity.showOrderData(showDetail);
+                            activity.openOrderInfo(showDetail);
                         }
                     }
 

@@ -103,7 +103,7 @@ public class OrderInfoPresenter extends ObjectInitializer {
      * It must return at least three entries.
      */
     private void setBottomData() {
-        List<String> info = OrderItemBuilder.summarizeProducts();
+        List<String> info = OrderItemBuilder.summaryProduct_all();
         activity.setNumber(info.get(0));
         activity.setCount(StringUtils.formatCount(info.get(1)));
 

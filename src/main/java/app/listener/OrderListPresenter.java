@@ -128,7 +128,7 @@ public class OrderListPresenter extends ObjectInitializer {
             int len = list.size();
         }
 
-        OrderItemBuilder.appendList(orderList, OrderItemBuilder.groupOrdersByDate(list));
+        OrderItemBuilder.mergeGroups(orderList, OrderItemBuilder.groupOrdersByDate(list));
         fragment.setDataList(orderList,isResetList);
     }
 

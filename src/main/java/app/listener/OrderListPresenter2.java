@@ -700,11 +700,11 @@ public class OrderListPresenter2 extends ObjectInitializer {
         }
         // List listeners are set up only when the first page arrives.
         if (page == 1){
-            view.initListeners();
+            view.initListener();
         }
         // The new orders are grouped by date and merged into the existing groups, so a date that
         // spans two pages stays one group.
-        OrderItemBuilder.mergeDateGroups(dataList, OrderItemBuilder.groupOrdersByDate(list));
+        OrderItemBuilder.mergeGroups(dataList, OrderItemBuilder.groupOrdersByDate(list));
         updateList(dataList);
     }
 

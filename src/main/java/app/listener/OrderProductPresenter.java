@@ -180,27 +180,27 @@ public class OrderProductPresenter extends ObjectInitializer {
         // prepared by those methods is kept. This branch reads storage, which loadStorage assigns
         // before it calls this method.
         if (!isAddColor && !isAddSize && !isSaveGet && !isRetailPrice) {
-            savedProducts = OrderItemBuilder.getSavedProducts(SingletonOrder.getInstance().getSaveData().getProductLists(), supplierId, productId);
+            savedProducts = OrderItemBuilder.collectProductColors(SingletonOrder.getInstance().getSaveData().getProductLists(), supplierId, productId);
 
             // Price priority is: an explicit price, then the price of an earlier line for the same
             // supplier and product, then the storage sale price.
             if (StringUtils.isBlank(price)) {
                 if (savedProducts.size() > 0) { //之前添加过相同工厂 商品
-                    price = OrderItemBuilder.getSavedPrice(savedProducts);
+                    price = OrderItemBuilder.GuessPrice(savedProducts);
                 } else {
                     price = storage.getList().getProduct().getEdml_sale_price();
                 }
             }
             price = StringUtils.normalizeNumber(price);
-            colorList = OrderItemBuilder.buildColorList(product, colorIds, sizeIds, supplierId, price,
-                    savedProducts, OrderItemBuilder.getStorageData(storage.getList()));
+            colorList = OrderItemBuilder.buildProductList(product, colorIds, sizeIds, supplierId, price,
+                    savedProducts, OrderItemBuilder.applyStoragePrice(storage.getList()));
             fragment.setPrice(price);
         }
         fragment.setAddProductList(colorList);
 
         // Newly added colors are shown from the top of the list.
         if (isAddColor) {
-            fragment.scrollToPosition(0);
+            fragment.scrollToColorIndex(0);
         }
         // The flags are cleared only outside the retail-price path, so a retail-price refresh
         // leaves a pending add or apply state untouched.
@@ -208,9 +208,9 @@ public class OrderProductPresenter extends ObjectInitializer {
             // Only a plain load passes true to refreshProductList; add and apply refreshes pass
             // false.
             if (!isAddColor && !isAddSize && !isSaveGet) {
-                fragment.refreshProductList(colorList, true);
+                fragment.updateAddListHeight(colorList, true);
             } else {
-                fragment.refreshProductList(colorList, false);
+                fragment.updateAddListHeight(colorList, false);
             }
             isAddColor = false;
             isAddSize = false;
@@ -586,11 +586,11 @@ public class OrderProductPresenter extends ObjectInitializer {
             }
         }
 
-        fragment.showPriceParams();
+        fragment.refreshPriceMask();
     }
 
     private void bindQrCode() {
-        fragment.setQrCode(SaleDetailUtil.buildFitJsonForProduct(product.getId() + ""));
+        fragment.setupFitData(SaleDetailUtil.buildFitJsonForProduct(product.getId() + ""));
     }
 
     /**
@@ -642,7 +642,7 @@ public class OrderProductPresenter extends ObjectInitializer {
                 // On both success and failure the photo list is reset and the fragment is
                 // refreshed before the response is read.
                 photoUrls = new ArrayList();
-                fragment.refreshData();
+                fragment.showHint();
 
                 ProductEditData productEditData = JsonUtils.fromJson(result, ProductEditData.class);
                 if (null == productEditData || productEditData.getStatus() != 0) {
@@ -676,7 +676,7 @@ public class OrderProductPresenter extends ObjectInitializer {
             @Override
             public void onFail(Throwable e) {
                 photoUrls = new ArrayList();
-                fragment.refreshData();
+                fragment.showHint();
             }
         });
     }
@@ -790,7 +790,7 @@ public class OrderProductPresenter extends ObjectInitializer {
 
         if (product == null) {
             if (!quiet)
-                fragment.refreshData();
+                fragment.showHint();
             else
                 ToastUtils.showToast(DataQueries.getLangText("No information obtained"));
             return;
@@ -893,7 +893,7 @@ public class OrderProductPresenter extends ObjectInitializer {
             lastOrderProductList.setColors(addOrderList);
             factoryId = addOrderList.get(0).getColor().getFactory_id();
             //储存订单页面 输入详情保存
-            OrderItemBuilder.addOrUpdateProduct(SingletonOrder.getInstance().getSaveData().getProductLists(), lastOrderProductList);
+            OrderItemBuilder.addProductAgin(SingletonOrder.getInstance().getSaveData().getProductLists(), lastOrderProductList);
 
         }
         return true;
@@ -919,9 +919,9 @@ public class OrderProductPresenter extends ObjectInitializer {
             }
 
             if (OrderItemBuilder.getCurrentSaleType().equals(OrderItemBuilder.PRODUCT_COLOR_SIZE_TYPE) && ((OrderColorList) colorList.get(position)).getColor().isHasFitColor()) {
-                fragment.setFitColorState(true, ((OrderColorList) colorList.get(position)).getColor().getColor_id());
+                fragment.setFitVisible(true, ((OrderColorList) colorList.get(position)).getColor().getColor_id());
             } else {
-                fragment.setFitColorState(false, ((OrderColorList) colorList.get(position)).getColor().getColor_id());
+                fragment.setFitVisible(false, ((OrderColorList) colorList.get(position)).getColor().getColor_id());
             }
             fragment.setStickyColorName(colorName);
             fragment.setStickyColorNum(num);
@@ -937,7 +937,7 @@ public class OrderProductPresenter extends ObjectInitializer {
                                         String price2, String productId) {
         // The color list is rebuilt from the chosen ids. price2 also becomes the ditto source
         // value for the current sale type.
-        colorList = OrderItemBuilder.updateColorSizeList(supplierId, price, colorId, sizeId,
+        colorList = OrderItemBuilder.addProducts(supplierId, price, colorId, sizeId,
                 currentSaleType, price2, productId, product, colorList);
         if (OrderItemBuilder.getCurrentSaleType().contains("size"))
             sizeQuantity = price2;
@@ -959,7 +959,7 @@ public class OrderProductPresenter extends ObjectInitializer {
         if (arrayList == null || arrayList.size() <= 0) return;
         isAddColor = true;
         isRetailPrice = false;
-        colorList = OrderItemBuilder.addColors(supplierId, price, product, arrayList, colorList);
+        colorList = OrderItemBuilder.addColor(supplierId, price, product, arrayList, colorList);
         colorIds.addAll(arrayList);
     }
 
@@ -967,7 +967,7 @@ public class OrderProductPresenter extends ObjectInitializer {
         if (arrayList == null || arrayList.size() <= 0) return;
         isAddSize = true;
         isRetailPrice = false;
-        colorList = OrderItemBuilder.addSizes(supplierId, price, product, arrayList, colorList);
+        colorList = OrderItemBuilder.addSize(supplierId, price, product, arrayList, colorList);
         sizeIds.addAll(arrayList);
     }
 

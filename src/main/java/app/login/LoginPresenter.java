@@ -53,7 +53,7 @@ public class LoginPresenter extends ObjectInitializer {
             if (TextUtils.isEmpty(syncText)) syncText = activity.getResources().getString(R.string.Start_synchronization);
             activity.setLoadDialog(syncText);
         } else {
-            activity.continueWithoutSync();
+            activity.navigateHomeIfLoggedIn();
         }
     }
 

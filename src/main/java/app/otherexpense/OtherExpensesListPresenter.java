@@ -170,17 +170,17 @@ public class OtherExpensesListPresenter extends ObjectInitializer {
         if ("其他支出".equals(titleType)) {
             url = AppUrl.getOtherexpensesDelete(id);
         }
-        activity.showLoadingDialog();
+        activity.showLoadDialog();
         activity.setLoadDialog(DataQueries.getLangText("Deleting please wait"));
         NetManager.doGet(url, new NetCallBack() {
             @Override
             public void onFail(Throwable e) {
-                activity.hideLoadingDialog();
+                activity.hideLoadDialog();
             }
 
             @Override
             public void onSuccess(String returnJson) {
-                activity.hideLoadingDialog();
+                activity.hideLoadDialog();
                 BaseData baseData = (BaseData) JsonUtils.fromJson(returnJson, BaseData.class);
                 if (baseData != null && baseData.getStatus() == 1) {
                     ToastUtils.showToast(DataQueries.getLangText("deleted successfully"));
@@ -219,7 +219,7 @@ public class OtherExpensesListPresenter extends ObjectInitializer {
             return;
         }
         Map params = buildParams();
-        activity.showLoadingDialog();
+        activity.showLoadDialog();
         activity.setLoadDialog(DataQueries.getLangValue("Loading", ""));
         String url = "";
         if ("其他收入".equals(titleType)) {
@@ -236,12 +236,12 @@ public class OtherExpensesListPresenter extends ObjectInitializer {
             @Override
             public void onFail(Throwable e) {
                 pageNo--;
-                activity.hideLoadingDialog();
+                activity.hideLoadDialog();
             }
 
             @Override
             public void onSuccess(String returnJson) {
-                activity.hideLoadingDialog();
+                activity.hideLoadDialog();
                 OtherExpensesResp resp = (OtherExpensesResp) JsonUtils.fromJson(returnJson, OtherExpensesResp.class);
                 // A missing list is treated as no data at all: the screen is cleared and load-more
                 // is stopped, whatever page was asked for.

@@ -310,8 +310,8 @@ public class OtherPaymentPresenter extends ObjectInitializer {
         } else if ("新支出".equals(titleType)) {
             url = AppUrl.getOtherexpensesInsert();
         }
-        // beforeSave runs before the request so the activity can hand its current input over.
-        activity.beforeSave();
+        // The loading dialog shows while the record is saved.
+        activity.showLoadDialog();
         activity.setLoadDialog(DataQueries.getLangText("Saving"));
         NetManager.doPost(url, map, new NetCallBack() {
             @Override

@@ -78,7 +78,7 @@ public class PatternInfoPresenter extends ObjectInitializer {
         view.setPatternRate(StringUtils.formatRate(saveData.getPatternRate()));
 
         //refer money 参考样报价
-        view.setReferQuotation(StringUtils.formatMoney(saveData.getReferMoney()));
+        view.setConsultOfferMoney(StringUtils.formatMoney(saveData.getReferMoney()));
 
         //actual money 实际样报价
         view.setActualQuotation(StringUtils.formatMoney(saveData.getActualMoney()));
@@ -173,7 +173,7 @@ public class PatternInfoPresenter extends ObjectInitializer {
      */
     public void start() {
         saveData = SingletonPattern.getInstance().getSaveData();
-        if (view.shouldPrint()) {
+        if (view.isPrint()) {
             view.print();
         }
         fillView();

@@ -13,7 +13,7 @@ import com.torritor.sellers.net.AppUrl;
 import com.torritor.sellers.net.NetCallBack;
 import com.torritor.sellers.net.NetManager;
 
-import app.config.FormatSettings;
+import app.config.ListPermissions;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import app.lang.DataQueries;
@@ -108,6 +108,35 @@ public class PatternPresenter extends ObjectInitializer {
         activity.setKey(new HashMap<Integer, String>());
     }
     // endregion 清空筛选条件
+
+    /** Same as {@link #resetPatternFilters()}: clears the current mode's filters and rows. */
+    public void clearFilter() {
+        resetPatternFilters();
+    }
+
+    /**
+     * Starts the current mode's list over from the first page, keeping its filters: the loaded
+     * rows and their date headers are dropped.
+     */
+    public void resetPaging() {
+        if (activity.isPatternMode()) {
+            patternNextPage = 0;
+            patternLastPage = false;
+            patternDataList.clear();
+            activity.setPatternDataList(patternDataList);
+        } else {
+            quoteNextPage = 0;
+            quoteLastPage = false;
+            quoteDataList.clear();
+            activity.setQuoteDataList(quoteDataList);
+        }
+        activity.setKey(new HashMap<Integer, String>());
+    }
+
+    /** Same as {@link #loadPatternList()}: loads the next page of the current mode. */
+    public void loadData() {
+        loadPatternList();
+    }
 
     // region 请求数据
     public void loadPatternList() {
@@ -524,7 +553,7 @@ public class PatternPresenter extends ObjectInitializer {
 
             // With the Chinese digit format the raw date string is shown; otherwise it goes
             // through DateUtils.formatDate.
-            if (FormatSettings.digitalFormatChinese()) {
+            if (ListPermissions.digitalFormatChinese()) {
                 keyMap.put(0, seasons.get(0));
             } else {
                 String text = DateUtils.formatDate(seasons.get(0), null);
@@ -537,7 +566,7 @@ public class PatternPresenter extends ObjectInitializer {
                 // Compares the raw date strings, not the formatted text, so header positions do
                 // not depend on the display format.
                 if (!seasons.get(i).equals(seasons.get(i + 1))) {
-                    if (FormatSettings.digitalFormatChinese()) {
+                    if (ListPermissions.digitalFormatChinese()) {
                         keyMap.put(i + 1, seasons.get(i + 1));
                     } else {
                         String text = DateUtils.formatDate(seasons.get(i + 1), null);

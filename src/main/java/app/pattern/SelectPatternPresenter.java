@@ -48,6 +48,11 @@ public class SelectPatternPresenter extends ObjectInitializer {
         pageNo = 0;
     }
 
+    /** Same as {@link #searchPattern(String)}: loads the next page of patterns matching the text. */
+    public void patternList(String search) {
+        searchPattern(search);
+    }
+
     public void searchPattern(final String search) {
         Map<String, String> map = new HashMap<>();
 

@@ -99,6 +99,11 @@ public class AddProductPresenter extends ObjectInitializer {
         return SingletonSale.getInstance().getSaveData();
     }
 
+    /** Same as {@link #getSaveData6()}: the sale being edited. */
+    public SaleSaveData getSaleInfo() {
+        return getSaveData6();
+    }
+
     public List getStickList() {
 
         return stickList == null ? new ArrayList() : stickList;
@@ -165,7 +170,7 @@ public class AddProductPresenter extends ObjectInitializer {
         noMoreProducts = false;
         productList = new ArrayList();
         activity.setProductList((ArrayList) productList);
-        activity.onProductListReset();
+        activity.clearScrollListeners();
     }
 
     /**

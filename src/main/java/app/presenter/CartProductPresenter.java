@@ -228,7 +228,7 @@ public class CartProductPresenter extends ObjectInitializer {
             return false;
         }
         //开启系统配置:不能出现小数; 开启了箱入数; 箱入数*订单数量=小数
-        if (ProductUtils.isDecimalForbidden() && ProductUtils.isSaleCartonFormat() &&
+        if (ProductUtils.isQuantityFormatCustom() && ProductUtils.isSaleCartonFormat() &&
                 StringUtils.stripZeros(DecimalMath.multiply5(quantity + "", detail.getCapability() + "")).contains(".")) {
             if (showTip)
                 ToastUtils.showToast(DataQueries.getLangText("Box Amount Specs Error"));
@@ -296,12 +296,12 @@ public class CartProductPresenter extends ObjectInitializer {
      * 提交新增的颜色和尺码
      */
     public void postProductUpdate(boolean showDialog, final ArrayList colorList, final ArrayList sizeList, final String type) {
-        Map<String, String> map = ProductUtils.getAddColorSizeParams(product.getId() + "", colorList, sizeList);
+        Map<String, String> map = ProductUtils.buildColorSizeUpdateMap(product.getId() + "", colorList, sizeList);
         String url = AppUrl.getProductUpdateUrl();
         map.put("id", "" + product.getId());
 
         if (showDialog) {
-            cartFragment.closeSaleHelper();
+            cartFragment.showLoading();
             cartFragment.setLoadDialog(DataQueries.getLangText("Please wait"));
         }
         NetManager.doPost(url, map, true, new NetCallBack() {
@@ -395,7 +395,7 @@ public class CartProductPresenter extends ObjectInitializer {
         // Returns true when the cart has no details for this product, or when it has them and the
         // price is known (not "-1"). So it is false only while a chosen product still waits for
         // its price.
-        List<SaleDetail> list = SaleDetailUtil.getProductDetails(SingletonSale.getInstance().getProductList(), productId);
+        List<SaleDetail> list = SaleDetailUtil.filterByProductId(SingletonSale.getInstance().getProductList(), productId);
         if (list != null && !list.isEmpty() && !"-1".equals(price)) {
             return true;
         } else {
@@ -414,17 +414,17 @@ public class CartProductPresenter extends ObjectInitializer {
         }
         //未新增颜色尺码或明细时重新生成列表
         if (!(colorChanged || sizeChanged || detailAdded || keepSelection)) {
-            List<SaleDetail> saleDetails = SaleDetailUtil.getProductDetails(SingletonSale.getInstance().getProductList(), productId);
+            List<SaleDetail> saleDetails = SaleDetailUtil.filterByProductId(SingletonSale.getInstance().getProductList(), productId);
             //产生选过的颜色尺码(包括后来删除的)
             if (ProductUtils.isNegativeStockAllowed()) {
                 // With negative stock allowed, storage rows are also made for colors and sizes
                 // that have no stock.
                 if (productStorage != null)
-                    productStorage.getList().setList(SaleDetailUtil.buildStorageList(product, productStorage.getList().getList()));
+                    productStorage.getList().setList(SaleDetailUtil.buildDetailsForProduct(product, productStorage.getList().getList()));
             }
             //如果选过商品
             if (!saleDetails.isEmpty()) {
-                String[] str = SaleDetailUtil.getPriceAndDiscount(saleDetails);
+                String[] str = SaleDetailUtil.mostFrequentPriceAndDiscount(saleDetails);
                 price = str[0];
                 discount = str[1];
 
@@ -449,16 +449,16 @@ public class CartProductPresenter extends ObjectInitializer {
 
             //商品已选颜色尺码
             if (productStorage != null) {
-                detailGroups = SaleDetailUtil.buildDetailGroups(product,
-                        SaleDetailUtil.convertStorageList(productStorage.getList().getList(), price, discount),
+                detailGroups = SaleDetailUtil.mergeBoxUnpacks(product,
+                        SaleDetailUtil.resetPricesWithDiscount(productStorage.getList().getList(), price, discount),
                         SingletonSale.getInstance().getUnpackMap(), saleDetails, discount, price);
                 // The price written back to the cart details is the one just resolved, so
                 // isProductAbsent() can see that a price exists.
                 SaleDetailUtil.setSelectProductPrice(SingletonSale.getInstance().getProductList(), productId, price);
             } else {
-                List list0 = SaleDetailUtil.buildStorageList(product, new ArrayList<>());
-                List list = SaleDetailUtil.convertStorageList(list0, price, discount);
-                detailGroups = SaleDetailUtil.buildDetailGroups(product, list, SingletonSale.getInstance().getUnpackMap(), saleDetails, discount, price);
+                List list0 = SaleDetailUtil.buildDetailsForProduct(product, new ArrayList<>());
+                List list = SaleDetailUtil.resetPricesWithDiscount(list0, price, discount);
+                detailGroups = SaleDetailUtil.mergeBoxUnpacks(product, list, SingletonSale.getInstance().getUnpackMap(), saleDetails, discount, price);
             }
         }
         //通用属性
@@ -474,7 +474,7 @@ public class CartProductPresenter extends ObjectInitializer {
         updateDialogCancelable();
         setFormatKeyList();
         if (colorChanged) {
-            cartFragment.scrollToPosition(0);
+            cartFragment.scrollToColorPosition(0);
         }
         // The flags are cleared only when no selection is kept. This makes the next load rebuild
         // from storage.
@@ -530,7 +530,7 @@ public class CartProductPresenter extends ObjectInitializer {
             }
         });
         //结余箱修改
-        if (ProductUtils.isUnpackEnabled()) {
+        if (ProductUtils.isSaleCartonFormat()) {
             cartFragment.setUnpackingListener(new ProductInfoAddAdapter.UnpackingListener() {
                 @Override
                 public void onUnpack(int pos, SaleDetail detail) {
@@ -540,7 +540,7 @@ public class CartProductPresenter extends ObjectInitializer {
                         public void onConfirm(String inputTotal, String inputBox) {
                             // The unpacking is applied straight onto detailGroups, and then the
                             // cart is synced.
-                            SaleDetailUtil.applyUnpacking(inputTotal, inputBox, detail, pos, detailGroups);
+                            SaleDetailUtil.splitBoxChild(inputTotal, inputBox, detail, pos, detailGroups);
                             cartFragment.setAddProductList(detailGroups, true);
                             refreshCartState();
                         }
@@ -792,14 +792,14 @@ public class CartProductPresenter extends ObjectInitializer {
         // the dialog state is not touched.
         if (data.isEmpty()) {
             List<SaleDetail> list = SingletonSale.getInstance().getProductList();
-            SaleDetailUtil.removeProductDetails(list, getProductId());
+            SaleDetailUtil.removeByProductId(list, getProductId());
             //已添加的箱数据 - 与商品无关
-            SaleDetailUtil.updateUnpackMap(getProductId(), boxData, SingletonSale.getInstance().getUnpackMap());
+            SaleDetailUtil.putDetailList(getProductId(), boxData, SingletonSale.getInstance().getUnpackMap());
             return false;
         } else {
-            SaleDetailUtil.updateProductDetails(SingletonSale.getInstance().getProductList(), data);
+            SaleDetailUtil.replaceProductDetails(SingletonSale.getInstance().getProductList(), data);
             //已添加的箱数据 - 与商品无关
-            SaleDetailUtil.updateUnpackMap(getProductId(), boxData, SingletonSale.getInstance().getUnpackMap());
+            SaleDetailUtil.putDetailList(getProductId(), boxData, SingletonSale.getInstance().getUnpackMap());
             updateDialogCancelable();
             return true;
         }
@@ -810,12 +810,12 @@ public class CartProductPresenter extends ObjectInitializer {
      */
     public void refreshStickyColor(final int top) {
         if (detailGroups == null || detailGroups.isEmpty()) {
-            cartFragment.hideStickyColor();
+            cartFragment.hideAddColorLayout();
         } else if (ProductUtils.hasFitColorSetting() && ProductUtils.isFitColorEnabled()){
 
             // The return value is unused here.
             ProductUtils.isShowFitColor();
-            cartFragment.showStickyColor();
+            cartFragment.updateAddColorVisibility();
 
             // The sticky header is updated only when the first visible group is the given top.
             if (cartFragment.getFirstVisiblePosition() == top) {
@@ -877,12 +877,12 @@ public class CartProductPresenter extends ObjectInitializer {
             detail.setQuantity(0);
         detail.setMantissa(ValueParser.toInt(mantissa));
 
-        List<SaleDetail> tempList = SaleDetailUtil.flattenGroups(detailGroups);
+        List<SaleDetail> tempList = SaleDetailUtil.flattenLists(detailGroups);
         tempList.add(detail);
         // The details are flattened, sorted and regrouped, so the new detail lands in its color
         // group in order.
         Collections.sort(tempList);
-        detailGroups = SaleDetailUtil.groupDetails(tempList);
+        detailGroups = SaleDetailUtil.groupByColorName(tempList);
         cartFragment.setAddProductList(detailGroups, productStorage != null);
         addDetailKey(detail);
         updateAddCount();
@@ -998,9 +998,9 @@ public class CartProductPresenter extends ObjectInitializer {
         //重置清除已选择商品的所有明细颜色尺码等
         List<SaleDetail> saleDetails = SingletonSale.getInstance().getProductList();
         // The product's cart details and unpack entries are removed from the shared sale.
-        SaleDetailUtil.removeProductDetails(saleDetails, getProductId());
+        SaleDetailUtil.removeByProductId(saleDetails, getProductId());
 
-        SaleDetailUtil.removeUnpack(SingletonSale.getInstance().getUnpackMap(), getProductId());
+        SaleDetailUtil.removeKey(SingletonSale.getInstance().getUnpackMap(), getProductId());
     }
 
     /**
@@ -1091,16 +1091,16 @@ public class CartProductPresenter extends ObjectInitializer {
         // An unknown type leaves an empty map, so only the id is posted.
         Map<String, String> map = new TreeMap<>();
         if ("color".equals(type)) {
-            map = ProductUtils.getAddColorParams(product.getId() + "", ids);
+            map = ProductUtils.buildColorUpdateMap(product.getId() + "", ids);
         } else if ("size".equals(type)) {
-            map = ProductUtils.getAddSizeParams(product.getId() + "", ids);
+            map = ProductUtils.buildSizeUpdateMap(product.getId() + "", ids);
         }
 
         String url = AppUrl.getProductUpdateUrl();
         map.put("id", "" + product.getId());
 
         if (showDialog) {
-            cartFragment.closeSaleHelper();
+            cartFragment.showLoading();
             cartFragment.setLoadDialog(DataQueries.getLangText("Please wait"));
         }
         NetManager.doPost(url, map, true, new NetCallBack() {
@@ -1128,7 +1128,7 @@ public class CartProductPresenter extends ObjectInitializer {
                     product.resetSizeList();
                     if ("color".equals(type)) {
                         detailGroups = SaleDetailUtil.addColorSizeDetails(product, price, discount, detailGroups, ids, new ArrayList());
-                        cartFragment.scrollToPosition(0);
+                        cartFragment.scrollToColorPosition(0);
                     } else if ("size".equals(type)) {
                         detailGroups = SaleDetailUtil.addColorSizeDetails(product, price, discount, detailGroups, new ArrayList(), ids);
                     }

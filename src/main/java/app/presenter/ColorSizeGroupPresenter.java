@@ -116,6 +116,9 @@ public class ColorSizeGroupPresenter extends ObjectInitializer {
         return letterIndexMap;
     }
 
+    /** Same as {@link #getLetterIndexMap()}: first row of each index letter. */
+    public Map getLetterPositions() { return getLetterIndexMap(); }
+
     public void readArguments(Bundle arguments) {
 
         // type decides which source backs the list. For any other value dataAdapter stays null,

@@ -349,6 +349,31 @@ public class SaleAddProductPresenter extends ObjectInitializer {
         return sortType;
     }
 
+    /** Same as {@link #getSortType()}. */
+    public int getType() {
+        return getSortType();
+    }
+
+    /** Same as {@link #getSaveData5()}. */
+    public SaleSaveData getSaleData() {
+        return getSaveData5();
+    }
+
+    /** Same as {@link #clearProductList()}. */
+    public void resetPage() {
+        clearProductList();
+    }
+
+    /** Same as {@link #searchProducts(String)}. */
+    public void loadProducts(String searchNo) {
+        searchProducts(searchNo);
+    }
+
+    /** Same as {@link #saveProducts()}. */
+    public void refreshAddList() {
+        saveProducts();
+    }
+
     /**
      * 清空商品列表并准备分页加载。
      */

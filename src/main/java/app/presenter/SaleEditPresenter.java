@@ -189,7 +189,7 @@ public class SaleEditPresenter extends ObjectInitializer {
         activity.dismissLoadDialog();
         SyncScheduler.startAutoSync(activity);
 
-        activity.onSaveSuccess(id);
+        activity.showSaveSuccess(id);
         EventBus.getDefault().post("REFRESH_SALE_LIST");
     }
 
@@ -269,7 +269,7 @@ public class SaleEditPresenter extends ObjectInitializer {
      * @return Was the inspection passed?
      */
     private boolean validateInput() {
-        String content = activity.checkInput(saveData);
+        String content = activity.getSaveErrorMessage(saveData);
 
         // When multiple currencies are enabled, currency id "0" means no currency is chosen.
         if (GeneralFlags.isMultiCurrency() && saveData.getCurrency_id().equals("0")) {
@@ -367,7 +367,7 @@ public class SaleEditPresenter extends ObjectInitializer {
         for (int i = 0; i < saveData.getProductList().size(); i++) {
             SaleDetail saleDetail = saveData.getProductList().get(i);
             if (saleDetail.isBoxchild()) {
-                boxchildProductIds.add(SaleDetailUtil.getGroupKey(saleDetail));
+                boxchildProductIds.add(SaleDetailUtil.getDetailKey(saleDetail));
             }
         }
 
@@ -378,7 +378,7 @@ public class SaleEditPresenter extends ObjectInitializer {
             // line.
             int detailIndex = 10000 + i;
             SaleDetail product = saveData.getProductList().get(i);
-            String productId = SaleDetailUtil.getGroupKey(product);
+            String productId = SaleDetailUtil.getDetailKey(product);
 
             // A line goes straight out only when it is not a boxchild and no boxchild shares its
             // group key.
@@ -497,7 +497,7 @@ public class SaleEditPresenter extends ObjectInitializer {
                         // The devanning sub-index is j * 101, which keeps entries for different
                         // items of a group apart. For example, j = 0, 1 and 2 give 0, 101 and 202.
                         int detailIndex = j * 100 + j;
-                        String key = SaleDetailUtil.getBoxKey(parent);
+                        String key = SaleDetailUtil.getDetailKey(parent);
                         // Each box key is devanned at most once per save, even when several items
                         // of the group point to the same box.
                         if (!devannedSet.contains(key)) {
@@ -506,8 +506,8 @@ public class SaleEditPresenter extends ObjectInitializer {
                             // part. For example, a parent box of 12 split into a part of 4 leaves
                             // a part of 8.
                             int numRemaining = parent.getParentCapability() - parent.getCapability();
-                            String key2 = SaleDetailUtil.getBoxKeyWithCapability(parent, "" + numRemaining);
-                            int value = SaleDetailUtil.getBoxQuantity(parent, saveData.getProductList(), key2);
+                            String key2 = SaleDetailUtil.getDetailKeyWithCapability(parent, "" + numRemaining);
+                            int value = SaleDetailUtil.maxBoxQuantity(parent, saveData.getProductList(), key2);
 
                             // When the box splits into two equal halves, it is sent as two rows.
                             // The first adds 2 × value pieces of the half capacity, and the second
@@ -700,7 +700,7 @@ public class SaleEditPresenter extends ObjectInitializer {
     }
 
     public String getPrice3() {
-        saveData.setPrice(SaleDetailUtil.getTotalPrice(saveData.getProductList()));
+        saveData.setPrice(SaleDetailUtil.sumAmountString(saveData.getProductList()));
         return saveData.getPrice();
     }
 
@@ -856,7 +856,7 @@ public class SaleEditPresenter extends ObjectInitializer {
                     if ("add".equals(mode)) {
                         activity.setSurchargeVisible(has);
                     } else if ("edit".equals(mode)) {
-                        activity.setSurchargeEditable(has);
+                        activity.setSurchargeButtonVisible(has);
                         activity.setSurchargeVisible(has || saveData.getSurchargeList().size() > 0);
                     }
                 }
@@ -1016,7 +1016,7 @@ public class SaleEditPresenter extends ObjectInitializer {
                 activity.setTaxMoney(null);
             }
             if (!TextUtils.isEmpty(saveData.getTaxPay().getTax_type())) {
-                activity.setTaxPay(SaleDetailUtil.toTaxPayView(saveData.getTaxPay()), StringUtils.formatMoney(saveData.getTax_paid_money()));
+                activity.setTaxPay(SaleDetailUtil.getTaxTypeDisplay(saveData.getTaxPay()), StringUtils.formatMoney(saveData.getTax_paid_money()));
             } else {
                 activity.updateTaxPayButton();
             }
@@ -1052,7 +1052,7 @@ public class SaleEditPresenter extends ObjectInitializer {
     }
 
     public void resetNewSale() {
-        activity.resetViews();
+        activity.scrollToTop();
         saved = false;
         saveData = SingletonSale.getInstance().getNewSaveData();
         activity.delTax();
@@ -1307,15 +1307,15 @@ public class SaleEditPresenter extends ObjectInitializer {
             if (isClear) {
                 // When the tax is fully paid, nothing is owed, so tax owed is set to 0 whatever
                 // the amounts are.
-                saveData.setTaxPay(SaleDetailUtil.toSaleTax(salePay));
-                activity.setTaxPay(SaleDetailUtil.toPayView(salePay), "0");
+                saveData.setTaxPay(SaleDetailUtil.convertPayToTax(salePay));
+                activity.setTaxPay(SaleDetailUtil.getPayTypeDisplay(salePay), "0");
                 activity.updateTaxPayButton();
                 saveData.setTax_paid_money(salePay.getEdml_money());
                 saveData.setTax_owed_money("0");
                 activity.setTaxOwedMoney("0");
             } else {
-                saveData.setTaxPay(SaleDetailUtil.toSaleTax(salePay));
-                activity.setTaxPay(SaleDetailUtil.toPayView(salePay), salePay.getEdml_money());
+                saveData.setTaxPay(SaleDetailUtil.convertPayToTax(salePay));
+                activity.setTaxPay(SaleDetailUtil.getPayTypeDisplay(salePay), salePay.getEdml_money());
                 saveData.setTax_paid_money(salePay.getEdml_money());
                 // Tax owed = tax money - tax paid. For example, 21 - 10 = 11.
                 saveData.setTax_owed_money(DecimalMath.subtract(saveData.getTax_money(), saveData.getTax_paid_money()));
@@ -1485,7 +1485,7 @@ public class SaleEditPresenter extends ObjectInitializer {
      */
     public void refreshProducts(boolean needLoad) {
         if (needLoad) {
-            saveData.setProductList(SaleDetailUtil.toSaleDetailList(activity.getAdapterProductList()));
+            saveData.setProductList(SaleDetailUtil.flattenByStorageType(activity.getProductList()));
         }
         // The products are sorted in place, so the draft keeps this order.
         Collections.sort(saveData.getProductList());
@@ -1495,18 +1495,18 @@ public class SaleEditPresenter extends ObjectInitializer {
 
         refreshCountAndPrice();
         recalcSurchargeAndReal();
-        activity.onProductListChanged();
+        activity.refreshProductTitle();
     }
 
     public void refreshCountAndPrice() {
-        if (ProductUtils.isDecimalCount()) {
+        if (ProductUtils.isQuantityFormatCustom()) {
             // When decimal counts are enabled, the count is parsed from the total count text
             // instead of using the integer total.
-            saveData.setCount(Float.parseFloat(SaleDetailUtil.getTotalCountText(saveData.getProductList())));
+            saveData.setCount(Float.parseFloat(SaleDetailUtil.sumQuantityString(saveData.getProductList())));
         } else {
-            saveData.setCount(SaleDetailUtil.getTotalCount(saveData.getProductList()));
+            saveData.setCount(SaleDetailUtil.sumTotalQuantity(saveData.getProductList()));
         }
-        saveData.setPrice(SaleDetailUtil.getTotalPrice(saveData.getProductList()));
+        saveData.setPrice(SaleDetailUtil.sumAmountString(saveData.getProductList()));
         activity.setCount(saveData.getCount() + "");
         activity.setPrice(StringUtils.formatMoney(saveData.getPrice()));
         activity.setButtomCount(SaleDetailUtil.getBottomCountText(saveData.getProductList()));
@@ -1529,7 +1529,7 @@ public class SaleEditPresenter extends ObjectInitializer {
         }
         activity.setClientType(DataQueries.getClientType(id));
 
-        if (ClientFlags.isClientEmployee()) {
+        if (ClientFlags.isSalesmanConfigEnabled()) {
             // The client's salesman is applied only to orders that were not converted from another
             // order.
             if (TextUtils.isEmpty(orderSource) && refreshSalesman) {
@@ -1635,7 +1635,7 @@ public class SaleEditPresenter extends ObjectInitializer {
     }
 
     public void reportPrintCount() {
-        NetManager.doGet(AppUrl.getCountPrintUrl(activity.getSaleId() + ""), new NetCallBack() {
+        NetManager.doGet(AppUrl.getCountPrintUrl(activity.getOrderId() + ""), new NetCallBack() {
             @Override
             public void onSuccess(String result) {
                 AppLogger.info(result);
@@ -1717,6 +1717,9 @@ public class SaleEditPresenter extends ObjectInitializer {
         void onItemRangeRemoved(int positionStart, int itemCount);
 
         void onItemRangeMoved(int fromPosition, int toPosition, int itemCount);
+
+        /** Shows the stock lookup of a product row (position -1) or of one of its colour rows. */
+        void onItemAdded(int parentPosition, int position);
     }
 
     public void setOrderType(String orderType){
@@ -1732,7 +1735,7 @@ public class SaleEditPresenter extends ObjectInitializer {
         }
         activity.setClientType(DataQueries.getClientType(id));
 
-        if (ClientFlags.isClientEmployee()) {
+        if (ClientFlags.isSalesmanConfigEnabled()) {
             if (TextUtils.isEmpty(orderSource)) {
                 setEmployee(DataQueries.getClientEmployeeId(id));
             }

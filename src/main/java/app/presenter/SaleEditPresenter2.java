@@ -205,11 +205,11 @@ public class SaleEditPresenter2 extends ObjectInitializer {
             // When the sale has a delivery list, those lines are used instead of the ordered
             // details.
             if (saleInfo.getDelivery() != null && saleInfo.getDelivery().getList() != null && !saleInfo.getDelivery().getList().isEmpty()) {
-                SingletonSale.getInstance().getSaveData().setStickProductList2(SaleDetailUtils.toStickyList(saleInfo.getDelivery().getList()));
+                SingletonSale.getInstance().getSaveData().setStickProductList2(SaleDetailUtils.groupByProductAndColor(saleInfo.getDelivery().getList()));
             } else {
                 List detail = saleInfo.getDetail();
                 Collections.sort(detail);
-                SingletonSale.getInstance().getSaveData().setStickProductList2(SaleDetailUtils.toStickyList(detail));
+                SingletonSale.getInstance().getSaveData().setStickProductList2(SaleDetailUtils.groupByProductAndColor(detail));
             }
         }
         stickProductList = SingletonSale.getInstance().getSaveData().getStickProductList2();
@@ -240,7 +240,7 @@ public class SaleEditPresenter2 extends ObjectInitializer {
                 String url = "";
                 // productList.get(0) fails when the sale has no products.
                 if (productList.get(0).getPics() != null) {
-                    url = UrlBuilder.getImageUrl(productList.get(0).getPics().getFile_url(), 1);
+                    url = UrlBuilder.productPictureUrl(productList.get(0).getPics().getFile_url(), 1);
                 }
                 WeChatShareUtils.share(activity, saleRS.getShare_url(), title + ":" + ((SaleInfo2) saleRS.getRs()).getSale_order_no(), ((SaleInfo2) saleRS.getRs()).getClient_name() + "\uff0c" + ((SaleInfo2) saleRS.getRs()).getDetail_total().getDml_sum_quantity() + "\uff0c" + ((SaleInfo2) saleRS.getRs()).getDetail_total().getDml_money() + currenciesType + "\n" + desc, url);
             }
@@ -289,7 +289,7 @@ public class SaleEditPresenter2 extends ObjectInitializer {
                     if ("add".equals(mode)) {
                         activity.setSurchargeVisible(hasSurcharge);
                     } else if ("edit".equals(mode)) {
-                        activity.setSurchargeEnabled(hasSurcharge);
+                        activity.setAddSurchargeVisible(hasSurcharge);
                         // When editing, the surcharge section stays visible while the order
                         // already has surcharges, even if none can be added.
                         activity.setSurchargeVisible(hasSurcharge || saveData.getSurchargeList().size() > 0);
@@ -315,7 +315,7 @@ public class SaleEditPresenter2 extends ObjectInitializer {
         PrintHelper.print(activity, url, "sale", "SaleOrder", "view", saleId + "", new PrintHelper.PrintCallback() {
             @Override
             public void onSuccess() {
-                activity.onPrintSuccess(saleId, true);
+                activity.loadSaleDetail(saleId, true);
             }
 
             @Override
@@ -340,7 +340,17 @@ public class SaleEditPresenter2 extends ObjectInitializer {
         return saveData;
     }
 
-    public List getStickProductList() {
+    /** Same as {@link #getSaveData()}: the sale data being edited. */
+    public SaleSaveData getSaveData8() {
+        return getSaveData();
+    }
+
+    /** Same as {@link #loadSurcharge(boolean)}. */
+    public void loadSurcharges(boolean updateView) {
+        loadSurcharge(updateView);
+    }
+
+    public List<StickyHeadEntity> getStickProductList() {
         if (stickProductList == null) {
             return new ArrayList();
         }
@@ -375,7 +385,7 @@ public class SaleEditPresenter2 extends ObjectInitializer {
     }
 
     public String getTotalPrice() {
-        return SaleDetailUtils.getTotalPrice(stickProductList);
+        return SaleDetailUtils.sumAmountText(stickProductList);
     }
 
     public String getDetailTotalQuantity(int position, int childPosition) {
@@ -397,7 +407,7 @@ public class SaleEditPresenter2 extends ObjectInitializer {
     }
 
     public String getTotalCount() {
-        return SaleDetailUtils.getTotalCount(stickProductList);
+        return SaleDetailUtils.sumQuantityText(stickProductList);
     }
 
     public String getDetailColorName(int position, int position1) {
@@ -1022,9 +1032,9 @@ public class SaleEditPresenter2 extends ObjectInitializer {
         activity.setPaid(StringUtils.formatMoney(saveData.getPaid()), visible);
         // The goods price is computed again from the current product list each time the bottom bar
         // is drawn.
-        saveData.setPrice(SaleDetailUtils.getTotalPrice(stickProductList));
+        saveData.setPrice(SaleDetailUtils.sumAmountText(stickProductList));
         activity.setPrice(StringUtils.formatMoney(saveData.getPrice()));
-        activity.setButtomCount(SaleDetailUtils.getTotalCount(stickProductList));
+        activity.setButtomCount(SaleDetailUtils.sumQuantityText(stickProductList));
     }
 
     /**
@@ -1038,7 +1048,7 @@ public class SaleEditPresenter2 extends ObjectInitializer {
             index = index - saveData.getAddPhotoList().size();
             saveData.getDelPhotoList().add((Gallery) saveData.getPhotoList().remove(index));
         }
-        activity.setImagePaths(SaleDetailUtil.getImagePaths(saveData));
+        activity.setImagePaths(SaleDetailUtil.collectPhotoUrls(saveData));
     }
 
     public void addSurcharge(SaleSurcharge surcharge, boolean clear) {
@@ -1172,7 +1182,7 @@ public class SaleEditPresenter2 extends ObjectInitializer {
             // nothing changes unless that is confirmed.
             if (ValueParser.toFloat(sum_qua) == 0) {
                 // a quantity of zero asks whether the size should be removed
-                new CommonDialogBuilder(activity).setContentView(R.layout.cdialog_delete)
+                new CommonDialogBuilder(activity).setContentLayout(R.layout.cdialog_delete)
                         .setText(R.id.tv_cancel, DataQueries.translate("Cancel"))
                         .setText(R.id.tv_ok, DataQueries.translate("Confirm"))
                         .setText(R.id.tv_title, DataQueries.translate("remove_size") + " " + "\"" + saleDetail.getSize_name() + "\" ")
@@ -1182,7 +1192,7 @@ public class SaleEditPresenter2 extends ObjectInitializer {
                             public void onClick(View view) {
                                 removeDetail(parentPosition, position);
                             }
-                        }).setWidthScale(0.8f).show();
+                        }).setWidthRatio(0.8f).show();
                 return;
             }
             // quantity is stored as the given quantity minus the new sum_qua;

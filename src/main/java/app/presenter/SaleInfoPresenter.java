@@ -102,8 +102,8 @@ public class SaleInfoPresenter extends ObjectInitializer {
         Collections.sort(itemList);
         // Two separate sticky lists are built from the same sorted items; the one in SingletonSale
         // is not the one toggleGroup changes, so collapsing groups here does not reach it.
-        SingletonSale.getInstance().getSaveData().setStickProductList2(SaleDetailUtils.buildStickyList(itemList));
-        stickyList = SaleDetailUtils.buildStickyList(itemList);
+        SingletonSale.getInstance().getSaveData().setStickProductList2(SaleDetailUtils.groupByProductAndColor(itemList));
+        stickyList = SaleDetailUtils.groupByProductAndColor(itemList);
         activity.setDataList(stickyList);
         // Totals follow the delivery whenever it has a total, even when its item list was empty
         // and the rows above came from the order detail.
@@ -140,7 +140,7 @@ public class SaleInfoPresenter extends ObjectInitializer {
             activity.onExtraInfoAdded(DataQueries.getLang("Tax payable"), StringUtils.formatMoney(tax.getDml_tax_money()));
             activity.onExtraInfoAdded(DataQueries.getLang("Paying tax"), "");
             if (!TextUtils.isEmpty(saleInfo.getFund().getTax().getTax_type())) {
-                activity.onExtraInfoAdded(SaleDetailUtils.getTaxTypeName(tax), StringUtils.formatMoney(tax.getDml_tax_paid_money()));
+                activity.onExtraInfoAdded(SaleDetailUtils.getTaxTypeText(tax), StringUtils.formatMoney(tax.getDml_tax_paid_money()));
             }
             activity.onExtraInfoAdded(DataQueries.getLang("Outstanding tax payments"), StringUtils.formatMoney(saleInfo.getFund().getTax().getDml_tax_owed_money()));
         }
@@ -261,7 +261,7 @@ public class SaleInfoPresenter extends ObjectInitializer {
                 String imageUrl = "";
                 // list.get(0) runs even when the list is empty, unlike the size checks above.
                 if (list.get(0).getPics() != null) {
-                    imageUrl = UrlBuilder.getImageUrl(list.get(0).getPics().getFile_url(), 1);
+                    imageUrl = UrlBuilder.productPictureUrl(list.get(0).getPics().getFile_url(), 1);
                 }
                 if (isWX) {
                     WeChatShareUtils.shareWebPage(activity, rsData2.getShare_url(), sale_order + ":" + ((SaleInfo2) rsData2.getRs()).getSale_order_no(), ((SaleInfo2) rsData2.getRs()).getClient_name() + "，" + ((SaleInfo2) rsData2.getRs()).getDetail_total().getDml_sum_quantity() + "，" + ((SaleInfo2) rsData2.getRs()).getDml_need_paid() + currency_symbol + "\n" + detail, imageUrl);

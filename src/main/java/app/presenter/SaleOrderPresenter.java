@@ -345,9 +345,9 @@ public class SaleOrderPresenter extends ObjectInitializer {
         // records; an empty delivery list falls back to the ordered detail.
         if (saleInfo.getDelivery() != null && saleInfo.getDelivery().getList() != null
                 && !saleInfo.getDelivery().getList().isEmpty()) {
-            dataList = SaleDetailUtils.buildDetailList(saleInfo.getDelivery().getList());
+            dataList = SaleDetailUtils.groupByProductAndColor(saleInfo.getDelivery().getList());
         } else {
-            dataList = SaleDetailUtils.buildDetailList(saleInfo.getDetail());
+            dataList = SaleDetailUtils.groupByProductAndColor(saleInfo.getDetail());
         }
         activity.setDataList(dataList);
 
@@ -415,7 +415,7 @@ public class SaleOrderPresenter extends ObjectInitializer {
             activity.setTax(tax.getDml_tax_money());
             // A tax row is added only when the order has a tax type set.
             if (!TextUtils.isEmpty(saleInfo.getFund().getTax().getTax_type())) {
-                activity.addTaxRow(SaleDetailUtils.getTaxName(tax), StringUtils.formatMoney(tax.getDml_tax_paid_money()));
+                activity.addTaxRow(SaleDetailUtils.getTaxTypeText(tax), StringUtils.formatMoney(tax.getDml_tax_paid_money()));
             }
         }
 
@@ -459,7 +459,7 @@ public class SaleOrderPresenter extends ObjectInitializer {
         }
 
 
-        activity.setImageList(SaleDetailUtil.getImageList(saleInfo));
+        activity.setImageList(SaleDetailUtil.collectInfoPhotoUrls(saleInfo));
     }
 
     /**

@@ -475,7 +475,7 @@ public class ProcessEditPresenter extends ObjectInitializer {
         if (("RetrieveView".equals(mode) || "RetrieveEdit".equals(mode) || "RetrieveAdd".equals(mode)) && "dyed".equals(processMode)&& "1".equals(AppConfigHolder.getConfig().getProductionorder().getDyed_costs_calculation_type()) ) {
             countS = ProcessDataUtil.summarizeSavedProducts();
         } else {
-            countS = ProcessDataUtil.summarizeProductsWithProcess( mode);
+            countS = ProcessDataUtil.summarizeSavedProductTotals( mode);
 
         }
         String count = countS.get(0);
@@ -1616,7 +1616,7 @@ public class ProcessEditPresenter extends ObjectInitializer {
                         String productId2 = ((ProcessProductList) productLists.get(index)).getProduct().getProduct_id();
                         // The total is taken after the colour is removed, so material dosages
                         // follow the reduced quantity.
-                        String quantity2 = ProcessDataUtil.sumProductTotals((ProcessProductList) productLists.get(index), mode).get(0);
+                        String quantity2 = (String) ProcessDataUtil.sumProductTotals((ProcessProductList) productLists.get(index), mode).get(0);
                         // A product left with no colours is removed together with its comments and
                         // materials.
                         if (((ProcessProductList) productLists.get(index)).getColors().size() == 0) {
@@ -1690,7 +1690,7 @@ public class ProcessEditPresenter extends ObjectInitializer {
                         String productId2 = ((ProcessProductList) productLists.get(index1)).getProduct().getProduct_id();
                         // The total is computed after the size is gone but before any empty colour
                         // or product is pruned.
-                        String quantity2 = ProcessDataUtil.sumProductTotals((ProcessProductList) productLists.get(index1), mode).get(0);
+                        String quantity2 = (String) ProcessDataUtil.sumProductTotals((ProcessProductList) productLists.get(index1), mode).get(0);
 
                         // 移除"size"后，若"color"为空，移除"color"
                         if (((ProcessProductColorList) ((ProcessProductList) productLists.get(index1)).getColors().get(index2)).getSizes().size() == 0)

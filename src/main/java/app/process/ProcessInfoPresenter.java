@@ -339,7 +339,7 @@ public class ProcessInfoPresenter extends ObjectInitializer {
                 "dyed".equals(processMode) && "1".equals(AppConfigHolder.getConfig().getProductionorder().getDyed_costs_calculation_type())) {
             data = ProcessDataUtil.summarizeSavedProducts();
         } else {
-            data = ProcessDataUtil.summarizeProductsWithProcess(mode);
+            data = ProcessDataUtil.summarizeSavedProductTotals(mode);
         }
         activity.setNumber(data.get(0));
         activity.setCount(StringUtils.formatCount(data.get(1)));

@@ -160,7 +160,7 @@ public class ProcessListPresenter extends ObjectInitializer {
         this.processMode = processMode;
     }
 
-    public List getRetrieveList() {
+    public List<ProcessIndexListDataTime> getRetrieveList() {
         return retrieveList;
     }
 
@@ -277,7 +277,7 @@ public class ProcessListPresenter extends ObjectInitializer {
         });
     }
 
-    public List getDataList() {
+    public List<ProcessIndexListDataTime> getDataList() {
         return dataList;
     }
 
@@ -434,7 +434,7 @@ public class ProcessListPresenter extends ObjectInitializer {
                             } else {
                                 if (result.getRs().getDetail() != null) {
                                     for (ProcessViewRsDetail detail : result.getRs().getDetail()) {
-                                        ProcessDataUtil.loadProgressQuantity(detail, processCode);
+                                        ProcessDataUtil.fillProductionProgress(detail, processCode);
                                     }
                                 }
                                 SingletonProcess.getInstance().setDetailRs(result.getRs());
@@ -964,7 +964,7 @@ public class ProcessListPresenter extends ObjectInitializer {
 
                     public void handleResult(ProcessIndexDetailList result) {
                         if (result != null && result.getList() != null) {
-                            activity.openRetrieveDetailPage();
+                            activity.openRetrieveInfo();
                         } else {
                             activity.hideLoading();
                         }

@@ -57,6 +57,9 @@ public class ProcessSelectMultipleColorSizePresenter extends ObjectInitializer {
         fragment.refreshSelection();
     }
 
+    /** Same as {@link #selectItems(long[])}. */
+    public void selectAddedIds(long[] ids) { selectItems(ids); }
+
     public void detach() {
         fragment = null;
     }
@@ -70,11 +73,11 @@ public class ProcessSelectMultipleColorSizePresenter extends ObjectInitializer {
         fragment.setDataList(dataList);
     }
 
-    public List release() {
+    public List<MultipleValue> release() {
         return dataList;
     }
 
-    public Map loadOrderList() {
+    public Map<String, Integer> loadOrderList() {
         return letterIndex;
     }
 

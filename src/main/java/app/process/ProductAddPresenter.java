@@ -98,7 +98,7 @@ public class ProductAddPresenter extends ObjectInitializer {
         // The list is rebuilt from the saved cart only when no color or size addition is pending.
         // Otherwise the existing productColorList is shown as it is.
         if (!colorAddPending && !sizeAddPending && !isAddFromSelection) {
-            selectedProductList = ProcessDataUtil.getColorsForProduct(
+            selectedProductList = ProcessDataUtil.getColorListsForProduct(
                     SingletonProcess.getInstance().getSaveData().getProductLists(), "", productId);
             // The first saved color supplies the next-process fields, and the price becomes the
             // most common saved price.
@@ -117,7 +117,7 @@ public class ProductAddPresenter extends ObjectInitializer {
                 return;
             }
             shoppingCarFragment.setPrice(price);
-            productColorList = ProcessDataUtil.buildProductList(
+            productColorList = ProcessDataUtil.mergeRetrieveDetails(
                     selectedProductList, mode, processMode, price, detailList);
         }
         fragment.setAddProductList(productColorList);
@@ -872,7 +872,7 @@ public class ProductAddPresenter extends ObjectInitializer {
                             }
                             if (sizeAddPending) {
                                 productColorList = ProcessDataUtil
-                                        .fillColorSizes("", shoppingCarFragment
+                                        .appendSizesForColors("", shoppingCarFragment
                                                 .getNextProcessId(), shoppingCarFragment.getNextProcessText(), price, product, sizeList, productColorList, mode, processMode);
                             }
                             loadProduct(true);

@@ -97,7 +97,7 @@ public class StayListPresenter extends ObjectInitializer {
                                 }
                                 // 按当前工序计算进度数量
                                 for (ProcessViewRsDetail viewRsDetail : viewRsDetails){
-                                    ProcessDataUtil.loadProgressQuantity(viewRsDetail,processCode);
+                                    ProcessDataUtil.fillProductionProgress(viewRsDetail,processCode);
                                 }
                                 // 自动设置多仓存仓，默认仓
                                 List<ProcessViewRsMaterialInfo> viewRsMaterialInfo = processViewRs.getRs().getMaterial_info();
@@ -531,7 +531,7 @@ public class StayListPresenter extends ObjectInitializer {
         productId = product_id;
     }
 
-    public List getIndexList() {
+    public List<ProcessStayIndexListBean> getIndexList() {
         return dataList;
     }
 

@@ -25,12 +25,12 @@ public class ProductScheduleDataPresenter extends ObjectInitializer {
     public void loadData() {
         Map<String, String> params = buildParams();
         AppLogger.print("====params" + params);
-        fragment.h();
+        fragment.showLoadDialog();
         fragment.setLoadDialog(DataQueries.getLangValue("Loading", ""));
         NetManager.doPost(AppUrl.getProductscheduleIndexUrl(), params, new NetCallBack() {
             @Override
             public void onSuccess(String response) {
-                fragment.b();
+                fragment.dismissLoadDialog();
                 ProductScheduleData items = JsonUtils.fromJson(response, ProductScheduleData.class);
                 if (items != null) {
                     fragment.setDataList(items);
@@ -39,7 +39,7 @@ public class ProductScheduleDataPresenter extends ObjectInitializer {
 
             @Override
             public void onFail(Throwable e) {
-                fragment.b();
+                fragment.dismissLoadDialog();
             }
         });
     }

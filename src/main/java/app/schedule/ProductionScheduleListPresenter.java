@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.torritor.sellers.activity.productionSchedule.ProductionScheduleListActivity;
 import com.torritor.sellers.bean.productionSchedule.ProductionScheduleList;
+import com.torritor.sellers.bean.productionSchedule.ProductionScheduleListData;
 import com.torritor.sellers.gson.JsonUtils;
 import com.torritor.sellers.net.AppUrl;
 import com.torritor.sellers.net.NetCallBack;
@@ -33,7 +34,7 @@ public class ProductionScheduleListPresenter extends ObjectInitializer {
         super(target);
     }
 
-    public List getItems() {
+    public List<ProductionScheduleListData> getItems() {
         return dataList;
     }
 
@@ -55,12 +56,12 @@ public class ProductionScheduleListPresenter extends ObjectInitializer {
         if (isLastPage) return;
         Map params = buildParams();
         AppLogger.print("====params" + params);
-        activity.B();
+        activity.showLoadDialog();
         activity.setLoadDialog(DataQueries.getLangValue("Loading", ""));
         NetManager.doPost(AppUrl.getProductionScheduleIndex(), params, new NetCallBack() {
             @Override
             public void onSuccess(String response) {
-                activity.l();
+                activity.dismissLoadDialog();
                 ProductionScheduleList items = JsonUtils.fromJson(response, ProductionScheduleList.class);
                 if (items != null) {
                     if (items.getList() != null) {
@@ -87,7 +88,7 @@ public class ProductionScheduleListPresenter extends ObjectInitializer {
             public void onFail(Throwable e) {
                 // the page was not loaded, so step back to retry it next time
                 page--;
-                activity.l();
+                activity.dismissLoadDialog();
             }
         });
     }

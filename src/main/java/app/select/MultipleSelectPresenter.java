@@ -869,7 +869,7 @@ public class MultipleSelectPresenter extends ObjectInitializer {
         return loadingHelper;
     }
 
-    public List getDataList() {
+    public List<MultipleValue> getDataList() {
         return dataList;
     }
 
@@ -884,7 +884,7 @@ public class MultipleSelectPresenter extends ObjectInitializer {
         }
     }
 
-    public Map getLetterIndexMap() {
+    public Map<String, Integer> getLetterIndexMap() {
         return letterIndexMap;
     }
 

@@ -150,7 +150,7 @@ public class MultipleSelectPresenter2 extends ObjectInitializer {
         return ValueParser.toLongArray(selectedItems);
     }
 
-    public Map getLetterIndex() {
+    public Map<String, Integer> getLetterIndex() {
         return letterIndex;
     }
 

@@ -184,7 +184,7 @@ public class ProductBrandPresenter extends ObjectInitializer {
         return valueList;
     }
 
-    public List getValueList() {
+    public List<MultipleValue> getValueList() {
 
         return valueList;
     }

@@ -311,7 +311,7 @@ public class ShopSettingPresenter extends ObjectInitializer {
         activity.setAdvertList(setting.getPics(), setting.getPics_path());
         activity.setCommandCodeDesc(setting.getCommand_desc());
         activity.setWhatsAppDesc(storeInfo.getWhats_app_desc());
-        activity.setFreightTipsOpened("1".equals(config.getFreight_tips()));
+        activity.setShippingFeeOpened("1".equals(config.getFreight_tips()));
         // The visible-field ids come from the freshly loaded config. See getVisibleFieldIds for
         // the id mapping.
         activity.updateShowInfo(ValueParser.longArrayToArrayList(getVisibleFieldIds()));

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.filter.CityOptions;
 import app.filter.ClientCurrencySource;
-import app.filter.NewCollectClientSource;
+import app.filter.CompanyOptions;
 import app.filter.CurrencySearch;
 import app.filter.CorporateNameSearch;
 import app.filter.DistrictSource;
@@ -62,8 +62,8 @@ public class SingleSelectPresenter extends ObjectInitializer {
         if (source.getSource() instanceof SortedCustomerOptions) {
             ((SortedCustomerOptions) source.getSource()).resetPage();
         }
-        if (source.getSource() instanceof NewCollectClientSource) {
-            ((NewCollectClientSource) source.getSource()).resetPage();
+        if (source.getSource() instanceof CompanyOptions) {
+            ((CompanyOptions) source.getSource()).resetPage();
         }
         if (source.getSource() instanceof PatternProductSearch) {
             ((PatternProductSearch) source.getSource()).resetPage();
@@ -85,8 +85,8 @@ public class SingleSelectPresenter extends ObjectInitializer {
         if (source.getSource() instanceof SortedCustomerOptions) {
             ((SortedCustomerOptions) source.getSource()).nextPage();
         }
-        if (source.getSource() instanceof NewCollectClientSource) {
-            ((NewCollectClientSource) source.getSource()).nextPage();
+        if (source.getSource() instanceof CompanyOptions) {
+            ((CompanyOptions) source.getSource()).nextPage();
         }
         if (source.getSource() instanceof PatternProductSearch) {
             ((PatternProductSearch) source.getSource()).nextPage();
@@ -141,7 +141,7 @@ public class SingleSelectPresenter extends ObjectInitializer {
         } else if (type.equals("client")) {
             source = new SuggestDelegate(new SortedCustomerOptions());
         } else if (type.equals("new_collect_client")) {
-            source = new SuggestDelegate(new NewCollectClientSource());
+            source = new SuggestDelegate(new CompanyOptions());
         } else if (type.equals("product")) {
             // These product and pattern types change the input type before their source is built.
             activity.updateInputType();

@@ -1193,6 +1193,19 @@ public class UserPrefs {
         return getUserPrefs().getLong("default_price",2);
     }
 
+    /**
+     * The default price kind as text ("1" wholesale, "2" retail, "3" other), from
+     * {@link #getDefaultPrice()}.
+     */
+    public static String getPriceType() {
+        return String.valueOf(getDefaultPrice());
+    }
+
+    /** "1" when the default price kind is the wholesale price, else "0". */
+    public static String getWholesaleFlag() {
+        return getDefaultPrice() == 1 ? "1" : "0";
+    }
+
 
     public static boolean setOrderAttribute(String attribute) {
         return true;

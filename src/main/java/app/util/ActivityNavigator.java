@@ -215,6 +215,11 @@ public class ActivityNavigator {
         }
     }
 
+    /** Same as {@link #logoutToLoginWithExtras(Context, Bundle)}. */
+    public static void logoutToLogin(Context context, Bundle b) {
+        logoutToLoginWithExtras(context, b);
+    }
+
     public static void logoutToLoginWithExtras(Context context, Bundle b) {
         Intent intent = new Intent(context, LoginActivity.class);
         if (b != null) intent.putExtras(b);

@@ -343,6 +343,27 @@ public final class DateUtils {
         pick(context, callback, initial, withTime);
     }
 
+    /**
+     * Lets the user pick a date on the screens of a kind of document ({@code mode}, "process" for
+     * the production ones), where any day may be picked; answers "yyyy-MM-dd".
+     */
+    public static void showDatePicker(Context context, String mode, DateCallback callback) {
+        pick(context, callback, null, false);
+    }
+
+    /**
+     * Lets the user pick a date range; answers "from - to", or "" when the user resets the range.
+     * With {@code allowAfterToday} false no day after today can be picked.
+     */
+    public static void showDatePicker(Context context, boolean allowAfterToday, DateCallback callback) {
+        range(context, callback, null, null, allowAfterToday ? null : getToday(), false);
+    }
+
+    /** Same as {@link #showDatePicker(Context, boolean, DateCallback)}. */
+    public static void showDateRangeDialog(Context context, boolean allowAfterToday, DateCallback callback) {
+        range(context, callback, null, null, allowAfterToday ? null : getToday(), false);
+    }
+
     /** Same as {@link #showDatePicker(Context, DateCallback)}. */
     public static void pickDate(Context context, DateCallback callback) {
         pick(context, callback, null, false);

@@ -301,6 +301,11 @@ public class ImageUtils {
 
 
 
+    /** Same as {@link #loadUrlImage(Context, String, ImageView)}. */
+    public static void loadImage(Context context, String url, ImageView imageView) {
+        loadUrlImage(context, url, imageView);
+    }
+
     public static void loadUrlImage(Context context, String string, ImageView imageView) {
         Glide.with(context)
                 .load(string)

@@ -649,7 +649,7 @@ public class JumpRouter {
                 break;
             case "product_unsalable":
                 if (ProductUtils.hasProductUnmarketableIndex()) {
-                    ProductAnalysisActivity.start(activity, messageData.getUnmarketable_day());
+                    ProductAnalysisActivity.startWithUnsaleDay(activity, messageData.getUnmarketable_day());
                     finishJump(activity);
                 } else {
                     handleNoPermission(activity);

@@ -1,10 +1,23 @@
 package app.util;
 
 import android.app.Activity;
+import android.widget.PopupWindow;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import app.filter.ClientCurrencySource;
+import app.filter.CompanyOptions;
+import app.filter.CustomerOptions;
+import app.filter.EmployeeSource;
+import app.filter.ModeChecker;
+import app.filter.WarehouseOptions;
+import app.lang.UrlBuilder;
+import com.torritor.sellers.data.value.SingleValue;
+import com.torritor.sellers.recyclerview.adapter.SelectSingleAdapter;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -34,6 +47,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.torritor.sellers.activity.product.ProductPicActivity;
+import com.torritor.sellers.widget.NumberKeypadPopup;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
@@ -41,8 +56,12 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
+import java.util.ArrayList;
 import java.util.EnumMap;
+import java.util.List;
 import java.util.Map;
+
+import util.StringUtils;
 
 /**
  * View helpers shared by the screens: visibility, colours and drawables from resources, focus
@@ -563,6 +582,27 @@ public final class ViewHelper {
     }
 
     /**
+     * Opens the product picture viewer at {@code position} of {@code photos}, with the colour name
+     * of each picture ({@code titles}, same positions) as its title. {@code showMainImage} offers
+     * the "main picture" choice; with {@code submit} a chosen main picture is sent to the server
+     * for {@code productId} at once.
+     */
+    public static void openProductEditPics(Context context, List<String> photos, List<String> titles, int position,
+                                           String productId, boolean showMainImage, boolean submit) {
+        Intent intent = new Intent(context, ProductPicActivity.class);
+        intent.putStringArrayListExtra("photoList", new ArrayList<>(photos));
+        intent.putExtra("curItem", position);
+        intent.putExtra("fromMode", "edit_product");
+        if (titles != null) {
+            intent.putStringArrayListExtra("colorNameList", new ArrayList<>(titles));
+        }
+        intent.putExtra("showMainImage", showMainImage);
+        intent.putExtra("submit", submit);
+        intent.putExtra("productId", productId);
+        context.startActivity(intent);
+    }
+
+    /**
      * Shows a dialog with a picture ({@code isPicture} true, {@code value} is its URL) or with
      * the text {@code value}; a tap closes it.
      */
@@ -647,5 +687,238 @@ public final class ViewHelper {
         dialog.setContentView(view);
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
+    }
+
+    // ------------------------------------------------------------------ number keypad
+
+    /** Shows the number keypad at the bottom right of the anchor's window. */
+    private static void showKeypad(NumberKeypadPopup popup, View anchor) {
+        popup.showAtLocation(anchor.getRootView(), Gravity.BOTTOM | Gravity.END, 0, 0);
+    }
+
+    /** Keypad for a price or quantity up to max; the listener gets the value as a float. */
+    public static void showPriceInputPopup(Context context, TextView display, boolean reverse, double max,
+            NumberKeypadPopup.OnNumChangeListener listener) {
+        NumberKeypadPopup popup = new NumberKeypadPopup(context, display, max, reverse, "");
+        popup.setNumChange(listener);
+        showKeypad(popup, display);
+    }
+
+    /** Same as {@link #showPriceInputPopup(Context, TextView, boolean, double, NumberKeypadPopup.OnNumChangeListener)}. */
+    public static void showNumKeyboard(Context context, TextView display, boolean reverse, double max,
+            NumberKeypadPopup.OnNumChangeListener listener) {
+        showPriceInputPopup(context, display, reverse, max, listener);
+    }
+
+    /** Keypad for a material amount ("isNum"/"isPrice") limited by the configured decimals length. */
+    public static void showMaterialInputPopup(Context context, TextView display, String mode, boolean reverse,
+            double length, NumberKeypadPopup.OnNumStringListener listener) {
+        double max = ValueParser.toDouble(StringUtils.getMaxByLength(String.valueOf(length)));
+        NumberKeypadPopup popup = new NumberKeypadPopup(context, display, max, reverse, mode);
+        popup.setNumStringEvent(listener);
+        showKeypad(popup, display);
+    }
+
+    /** Keypad up to max whose input keeps the given length setting. */
+    public static void showFixedLengthPopup(Context context, TextView display, String length, double max,
+            NumberKeypadPopup.OnNumChangeListener listener) {
+        NumberKeypadPopup popup = new NumberKeypadPopup(context, display, max, false, "");
+        popup.setLength(length);
+        popup.setNumChange(listener);
+        showKeypad(popup, display);
+    }
+
+    /** Keypad up to max; disableButtons turns the dot and minus keys off. */
+    public static void showNumberInputPopup(Context context, TextView display, boolean reverse, double max,
+            boolean disableButtons, NumberKeypadPopup.OnNumChangeListener listener) {
+        NumberKeypadPopup popup = new NumberKeypadPopup(context, display, max, reverse, disableButtons, "", null);
+        popup.setNumChange(listener);
+        showKeypad(popup, display);
+    }
+
+    /**
+     * Keypad up to max for a business type (stock_out clamps to max); mode "negative" adds a minus
+     * key, and dLayout switches to the keypad's "d" layout.
+     */
+    public static void showNumberPopup(Context context, TextView display, boolean reverse, double max,
+            boolean disableButtons, boolean dLayout, String mode, String businessType,
+            NumberKeypadPopup.OnNumStringListener listener) {
+        NumberKeypadPopup popup = new NumberKeypadPopup(context, display, max, reverse, disableButtons, mode, businessType);
+        if (dLayout) {
+            popup.setReverse(reverse, true);
+        }
+        popup.setNumStringEvent(listener);
+        showKeypad(popup, display);
+    }
+
+    // ------------------------------------------------------------------ select popup
+
+    /**
+     * Shows the single-choice popup {@code popupView} (holding the list of {@code adapter}) under
+     * {@code anchor}, reusing {@code popupWindow} when given, and returns it. For the kinds "client",
+     * "company", "employee", "currency" and "warehouse" the rows are those whose name contains the
+     * text typed in the anchor; other kinds keep the rows the adapter holds. The popup reaches at
+     * most down to the keyboard ({@code keyboardHeight}). {@code listener} hears the chosen row;
+     * when nothing matches, a tap on the empty popup runs {@code addListener} (adding a record
+     * with the typed name), if given.
+     */
+    public static PopupWindow showSelectPopup(View popupView, SelectSingleAdapter adapter, PopupWindow popupWindow,
+                                              View anchor, String type, int keyboardHeight,
+                                              SelectSingleAdapter.OnSinglePopSelectListener listener,
+                                              View.OnClickListener addListener) {
+        String text = anchor instanceof TextView ? ((TextView) anchor).getText().toString().trim() : "";
+        ModeChecker source = selectSource(type);
+        if (source != null) {
+            List rows = source.search(text);
+            adapter.setDataList(rows == null ? new ArrayList<SingleValue>() : (List<SingleValue>) rows);
+        }
+        adapter.setSinglePopClick(listener);
+        popupView.setOnClickListener(adapter.getItemCount() == 0 ? addListener : null);
+        int[] location = new int[2];
+        anchor.getLocationOnScreen(location);
+        int screenHeight = anchor.getResources().getDisplayMetrics().heightPixels;
+        int below = screenHeight - location[1] - anchor.getHeight() - Math.max(0, keyboardHeight);
+        int height = Math.max(below, anchor.getHeight() * 3);
+        PopupWindow popup = popupWindow;
+        if (popup == null) {
+            popup = new PopupWindow(popupView, anchor.getWidth(), height);
+            popup.setOutsideTouchable(true);
+            popup.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
+            popup.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
+        } else {
+            popup.setWidth(anchor.getWidth());
+            popup.setHeight(height);
+        }
+        if (!popup.isShowing()) {
+            popup.showAsDropDown(anchor);
+        } else {
+            popup.update(anchor, anchor.getWidth(), height);
+        }
+        return popup;
+    }
+
+    private static ModeChecker selectSource(String type) {
+        if (type == null) {
+            return null;
+        }
+        switch (type) {
+            case "client":
+                return new CustomerOptions();
+            case "company":
+                return new CompanyOptions();
+            case "employee":
+                return new EmployeeSource();
+            case "currency":
+                return new ClientCurrencySource();
+            case "warehouse":
+                return new WarehouseOptions();
+            default:
+                return null;
+        }
+    }
+
+    // ------------------------------------------------------------------ picture browser
+
+    /**
+     * Shows the pictures (URLs or paths) full screen, starting at {@code position}; a tap closes
+     * the browser and {@code callback} gets the index of the picture shown last.
+     */
+    public static void openProductPics(Context context, List<String> photos, int position, final IndexCallback callback) {
+        if (context == null || photos == null || photos.isEmpty()) {
+            return;
+        }
+        final Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        final ViewPager pager = new ViewPager(context);
+        pager.setBackgroundColor(Color.BLACK);
+        final List<String> list = new ArrayList<>(photos);
+        pager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return list.size();
+            }
+
+            @Override
+            public boolean isViewFromObject(View view, Object object) {
+                return view == object;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int index) {
+                ImageView image = new ImageView(container.getContext());
+                image.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                Glide.with(container.getContext()).load(list.get(index)).into(image);
+                image.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        dialog.dismiss();
+                    }
+                });
+                container.addView(image, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.MATCH_PARENT));
+                return image;
+            }
+
+            @Override
+            public void destroyItem(ViewGroup container, int index, Object object) {
+                container.removeView((View) object);
+            }
+        });
+        pager.setCurrentItem(Math.max(0, Math.min(position, list.size() - 1)));
+        dialog.setContentView(pager);
+        dialog.setOnDismissListener(new android.content.DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(android.content.DialogInterface d) {
+                if (callback != null) {
+                    callback.onIndexSelected(pager.getCurrentItem());
+                }
+            }
+        });
+        dialog.show();
+    }
+
+    /**
+     * Same as {@link #showProductPhotoPager(Context, List, int, boolean, String, IndexCallback)}
+     * for pictures given by their full URLs.
+     */
+    public static void showProductPhotos(Context context, List<String> photos, int position, boolean looping,
+                                         IndexCallback callback) {
+        showProductPhotoPager(context, photos, position, looping, "", callback);
+    }
+
+    /**
+     * Shows the pictures of a cloth or accessory ({@code fromMode} "cloth" / "accessory": the
+     * list holds stored picture names, turned into URLs here; any other mode: full URLs). With
+     * {@code looping} the list carries the wrap-around copies of a looping pager (the last picture
+     * in front and the first at the end); they are left out and the indexes shift by one.
+     */
+    public static void showProductPhotoPager(Context context, List<String> photos, int position, final boolean looping,
+                                             String fromMode, final IndexCallback callback) {
+        if (photos == null || photos.isEmpty()) {
+            return;
+        }
+        List<String> list = new ArrayList<>(photos);
+        int start = position;
+        if (looping && list.size() > 2) {
+            list = list.subList(1, list.size() - 1);
+            start = position - 1;
+        }
+        List<String> urls = new ArrayList<>();
+        for (String photo : list) {
+            if ("cloth".equals(fromMode)) {
+                urls.add(UrlBuilder.clothPictureUrl(photo, 3));
+            } else if ("accessory".equals(fromMode)) {
+                urls.add(UrlBuilder.accessoryPictureUrl(photo, 3));
+            } else {
+                urls.add(photo);
+            }
+        }
+        openProductPics(context, urls, start, new IndexCallback() {
+            @Override
+            public void onIndexSelected(int index) {
+                if (callback != null) {
+                    callback.onIndexSelected(looping ? index + 1 : index);
+                }
+            }
+        });
     }
 }

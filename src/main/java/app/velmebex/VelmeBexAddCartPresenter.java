@@ -84,6 +84,27 @@ public class VelmeBexAddCartPresenter extends ObjectInitializer {
         void changeDittoSize(int i, int i2);
 
         void changeDittoColor(int i);
+
+        /** Same as {@link #changeColorNum(int, String)}. */
+        default void onColorQuantityChanged(int i, String str) { changeColorNum(i, str); }
+
+        /** Same as {@link #openColorKeyboard(TextView, int)}. */
+        default void onColorNumpadOpen(TextView textView, int i) { openColorKeyboard(textView, i); }
+
+        /** Same as {@link #changeDittoColor(int)}. */
+        default void onColorDittoApplied(int i) { changeDittoColor(i); }
+
+        /** Same as {@link #changeSizeNum(int, int, String)}. */
+        default void onSizeQuantityChanged(int i, int i2, String str) { changeSizeNum(i, i2, str); }
+
+        /** Same as {@link #openSizeKeyboard(TextView, int, int)}. */
+        default void onSizeNumpadOpen(TextView textView, int i, int i2) { openSizeKeyboard(textView, i, i2); }
+
+        /** Same as {@link #changeDittoSize(int, int)}. */
+        default void onSizeDittoApplied(int i, int i2) { changeDittoSize(i, i2); }
+
+        /** Same as {@link #changeSizes(int, String)}. */
+        default void onSizeBatchChanged(int i, String str) { changeSizes(i, str); }
     }
 
     public VelmeBexAddCartPresenter(Object obj) {
@@ -528,14 +549,14 @@ public class VelmeBexAddCartPresenter extends ObjectInitializer {
     public void refreshSticky(int i) {
         List addProducts = this.addProductList;
         if (addProducts == null || addProducts.isEmpty()) {
-            this.fragment.hideSticky();
+            this.fragment.hideAddColorLayout();
             return;
         }
         VelmeBexAddShopCartFragment fragment2 = this.fragment;
-        fragment2.showSticky();
+        fragment2.showColorAddLayout();
         // Only refreshes text when the edited color is the one currently pinned; other edits just
         // keep the header visible.
-        if (fragment2.getStickyPosition() == i) {
+        if (fragment2.getFirstVisiblePosition() == i) {
             String color_name = ((VelmeBexColorList) this.addProductList.get(i)).getColor().getColor_name();
             List sizes = ((VelmeBexColorList) this.addProductList.get(i)).getSizes();
             String str = "0";

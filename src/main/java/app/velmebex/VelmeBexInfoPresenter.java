@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.torritor.sellers.activity.other.PrintSettingActivity;
 import com.torritor.sellers.activity.melneLix.velmeBex.VelmeBexInfoActivity;
 import com.torritor.sellers.bean.other.ShareProductTotal;
+import com.torritor.sellers.bean.melneLix.velmeBex.VelmeBexDetailProduct;
 import com.torritor.sellers.bean.melneLix.velmeBex.VelmeBexInfoRs;
 import com.torritor.sellers.bean.melneLix.velmeBex.VelmeBexInfoRsShare;
 import com.torritor.sellers.bean.melneLix.velmeBex.produc.VelmeBexColorList;
@@ -167,7 +168,7 @@ public class VelmeBexInfoPresenter extends ObjectInitializer {
         activity.setViewChangeListener(new ViewChangeListener() {
             @Override
             public void onItemClick(int productIndex, int colorIndex) {
-                String product_no;
+                VelmeBexDetailProduct product_no;
                 // A negative colorIndex means the product row itself was tapped, and the product
                 // value is used. Otherwise the value comes from that colour row.
                 if (colorIndex < 0) {

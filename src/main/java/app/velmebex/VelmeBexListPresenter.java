@@ -201,6 +201,21 @@ public class VelmeBexListPresenter extends ObjectInitializer {
         this.dataList = listData;
     }
 
+    /** Same as {@link #loadList()}: loads the next page. */
+    public void loadData() {
+        loadList();
+    }
+
+    /**
+     * With {@code loadMore} false the next {@link #loadData()} starts over from the first page,
+     * keeping the filter; true keeps paging on.
+     */
+    public void setLoadMore(boolean loadMore) {
+        if (!loadMore) {
+            refresh(false);
+        }
+    }
+
     public void loadList() {
         // Once the last page has been reached, further load-more calls return here without sending
         // a request until refresh or reset clears the flag.

@@ -215,6 +215,17 @@ public class QRActivity extends AppCompatActivity implements SurfaceHolder.Callb
         onResult(text);
     }
 
+    /** Stops reading codes; preview frames are ignored until {@link #startScan()}. */
+    public void stopScan() {
+        mainHandler.removeCallbacksAndMessages(null);
+        scanning = false;
+    }
+
+    /** Starts reading codes from the preview frames again. */
+    public void startScan() {
+        scanning = true;
+    }
+
     /** ZXing formats for the configured scan type. */
     private static Map<DecodeHintType, Object> hints(QrConfig options) {
         List<BarcodeFormat> formats = new ArrayList<>();

@@ -48,7 +48,7 @@ public class EmployeeClientEditPresenter extends ObjectInitializer {
      * one toast.
      */
     private boolean validate() {
-        String result = activity.validateClient(saveData);
+        String result = activity.getEmployeeError(saveData);
 
         StringBuilder msgBuilder = new StringBuilder("");
         if (!TextUtils.isEmpty(result)) {
@@ -159,7 +159,7 @@ public class EmployeeClientEditPresenter extends ObjectInitializer {
             // blank record.
             activity.setIva(null);
         } else {
-            activity.finishWithResult(companyId);
+            activity.returnResult(companyId);
         }
     }
 

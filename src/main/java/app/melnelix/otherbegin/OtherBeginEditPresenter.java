@@ -52,6 +52,11 @@ public class OtherBeginEditPresenter extends ObjectInitializer {
         return saveData;
     }
 
+    /** Same as {@link #getSaveData()}: the entry being edited. */
+    public OtherBeginSaveData getData() {
+        return getSaveData();
+    }
+
     public boolean isHasNewData() {
         return hasNewData;
     }

@@ -101,7 +101,7 @@ public class CodeMessagePresenter extends ObjectInitializer {
      */
     public void loadDataList() {
         messageList.clear();
-        List<PushMessage> wait_audit_list_message = DataQueries.getWaitAuditClientMessages();
+        List<PushMessage> wait_audit_list_message = DataQueries.getUnreadCodeMessages();
         if (!wait_audit_list_message.isEmpty()) {
             for (int i = 0; i < wait_audit_list_message.size(); i++) {
                 MessageData messageData = (MessageData) JsonUtils.fromJson(wait_audit_list_message.get(i).getData_message(), MessageData.class);

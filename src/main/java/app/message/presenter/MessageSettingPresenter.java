@@ -44,7 +44,7 @@ public class MessageSettingPresenter extends ObjectInitializer {
      * Never returns null, but a fresh empty list returned here is not stored, so items added to it
      * are lost.
      */
-    public List getDocumentDataList() {
+    public List<MessageSettingData> getDocumentDataList() {
         return documentDataList == null ? new ArrayList() : documentDataList;
     }
 
@@ -52,7 +52,7 @@ public class MessageSettingPresenter extends ObjectInitializer {
         this.documentDataList = documentDataList;
     }
 
-    public List getReportDataList() {
+    public List<MessageSettingData> getReportDataList() {
         return reportDataList == null ? new ArrayList() : reportDataList;
     }
 

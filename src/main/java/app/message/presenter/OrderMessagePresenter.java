@@ -113,7 +113,7 @@ public class OrderMessagePresenter extends ObjectInitializer {
      */
     public void loadDataList() {
         dataList.clear();
-        List<PushMessage> app_sale_order_message = DataQueries.getAppSaleOrderMessages();
+        List<PushMessage> app_sale_order_message = DataQueries.getUnreadOrderMessages();
         if (!app_sale_order_message.isEmpty()) {
             for (int i = 0; i < app_sale_order_message.size(); i++) {
                 MessageData messageData = (MessageData) JsonUtils.fromJson(app_sale_order_message.get(i).getData_message(), MessageData.class);

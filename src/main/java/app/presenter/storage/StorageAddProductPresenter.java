@@ -587,7 +587,7 @@ public class StorageAddProductPresenter extends ObjectInitializer {
     public void refreshView() {
         productLists = StorageProductUtils.getProductLists(activity.getSupplierId());
         if (StorageProductUtils.getStorageMode().equals(StorageProductUtils.CARTON_COLOR_TYPE)) {
-            productLists = StorageProductUtils.buildCartonColorLists(StorageProductUtils.prepareCartonColorLists(productLists));
+            productLists = StorageProductUtils.groupCartonColors(StorageProductUtils.flattenStorageItems(productLists));
         }
         activity.setAddList(productLists);
         // The header total adds up product quantities in product mode, and the first entry of each
@@ -599,7 +599,7 @@ public class StorageAddProductPresenter extends ObjectInitializer {
             }
         } else {
             for (StorageProductList productList : (List<StorageProductList>) productLists) {
-                count = DecimalMath.add3((String) StorageProductUtils.getQuantityTotals(productList).get(0), count);
+                count = DecimalMath.add3((String) StorageProductUtils.productTotals(productList).get(0), count);
             }
         }
 
@@ -913,7 +913,7 @@ public class StorageAddProductPresenter extends ObjectInitializer {
         activity.setProductList(this.products);
 
         if (pageIndex == 1) {
-            activity.scrollListToTop();
+            activity.resetScrollPositions();
         }
 
     }

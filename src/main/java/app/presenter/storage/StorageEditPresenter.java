@@ -171,7 +171,7 @@ public class StorageEditPresenter extends ObjectInitializer {
                             return;
                         }
 
-                        activity.showDetailPage(isRefresh);
+                        activity.openStorageInfo(isRefresh);
                     }
 
                     public void onError(Throwable e) {
@@ -189,7 +189,7 @@ public class StorageEditPresenter extends ObjectInitializer {
     private void refreshItems() {
         SingletonStorage.getInstance().getSaveData().setProductLists(productLists);
         reloadProducts("edit");
-        activity.setItemTitleData(activity.getItemTitle());
+        activity.setItemTitleData(activity.getItemPosition());
     }
 
     /**
@@ -333,13 +333,13 @@ public class StorageEditPresenter extends ObjectInitializer {
     }
 
     /**
-     * computeTotals returns [count, quantity, price]. The bottom bar is cleared when the count is
-     * "0", and the zero values are then still written over it.
+     * computeTotals returns [count, quantity, price]. The product area is hidden when the count is
+     * "0", and the zero values are still written to the bottom bar.
      */
     private void setBottomData() {
-        List<String> list = StorageProductUtils.computeTotals(productLists);
+        List<String> list = StorageProductUtils.summarizeProducts(productLists);
         if (list.get(0).equals("0")) {
-            activity.clearBottom();
+            activity.hideProducts();
         }
         activity.setNumber(list.get(0));
         activity.setCount(StringUtils.formatNumber(list.get(1)));
@@ -744,7 +744,7 @@ public class StorageEditPresenter extends ObjectInitializer {
             if (isInit) {
                 // Supplier sorting here runs only when ids is empty.
                 if (ids != null && ids.isEmpty()) {
-                    productLists = StorageProductUtils.sortBySupplier(ids, productLists);
+                    productLists = StorageProductUtils.sortBySuppliers(ids, productLists);
                 }
                 if (StorageProductUtils.getStorageType().equals(StorageProductUtils.CARTON_COLOR_TYPE)) {
                     productLists = StorageProductUtils.groupCartonColors(StorageProductUtils.flattenStorageItems(productLists));
@@ -766,14 +766,14 @@ public class StorageEditPresenter extends ObjectInitializer {
                     }
                 }
             }
-            productLists = StorageProductUtils.sortBySupplier(list, productLists);
+            productLists = StorageProductUtils.sortBySuppliers(list, productLists);
             if (StorageProductUtils.getStorageType().equals(StorageProductUtils.CARTON_COLOR_TYPE)) {
                 productLists = StorageProductUtils.groupCartonColors(StorageProductUtils.flattenStorageItems(productLists));
             }
         }
         saveData.setProductLists(productLists);
         activity.setProductList(productLists, canEditProducts);
-        activity.setItemTitleData(activity.getItemTitle());
+        activity.setItemTitleData(activity.getItemPosition());
 
         // Rebinds the list callbacks on every reload, so they see the current productLists.
         activity.setEditChangeListener(new EditChangeListener() {

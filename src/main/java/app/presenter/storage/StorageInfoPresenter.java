@@ -157,7 +157,7 @@ public class StorageInfoPresenter extends ObjectInitializer {
     private void setBottomData() {
         // computeTotals is read by index: 0 is the number, 1 is the count, which is formatted
         // here, and 2 is the price.
-        List<String> totals = StorageProductUtils.computeTotals(productLists);
+        List<String> totals = StorageProductUtils.summarizeProducts(productLists);
         view.setNumber(totals.get(0));
         view.setCount(StringUtils.formatCount(totals.get(1)));
         view.setPrice(totals.get(2));

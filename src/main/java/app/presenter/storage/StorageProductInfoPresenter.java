@@ -150,7 +150,7 @@ public class StorageProductInfoPresenter extends ObjectInitializer {
         // after a color or size is added, a popup selection, or a manual in-stock price, the
         // current colorSizeList is kept so the user's edits survive.
         if (!colorAdded && !sizeAdded && !fromPopList && !instockPriceOverride) {
-            savedProductLists = StorageProductUtils.copyItemsForSupplier(SingletonStorage.getInstance().getSaveData().getProductLists(), supplierId, productId);
+            savedProductLists = StorageProductUtils.getProductColorLists(SingletonStorage.getInstance().getSaveData().getProductLists(), supplierId, productId);
             // The saved-list price lookup runs only when price is already set; otherwise the rows
             // are built with an empty price until loadStoragePrice fills it in through
             // applyUnitPrice.
@@ -159,7 +159,7 @@ public class StorageProductInfoPresenter extends ObjectInitializer {
                 if (savedProductLists.size() > 0) {
                     // Saved rows may be in several currencies; only the first currency's rows are
                     // kept, and its most common price becomes the default unit price.
-                    String cur = StorageProductUtils.getFirstCurrency(savedProductLists);
+                    String cur = StorageProductUtils.getFirstCurrencyId(savedProductLists);
                     currencyId = cur;
                     savedProductLists = StorageProductUtils.filterByCurrency(savedProductLists, cur);
                     if (savedProductLists.size() > 0) {
@@ -177,7 +177,7 @@ public class StorageProductInfoPresenter extends ObjectInitializer {
                     resolveCurrency();
                 }
             }
-            colorSizeList = StorageProductUtils.buildProductItems(product, supplierId, currencyId, price, savedProductLists);
+            colorSizeList = StorageProductUtils.buildColorLists(product, supplierId, currencyId, price, savedProductLists);
         }
 
         // A price set through setInstock_price is kept; otherwise instockPrice is reloaded from
@@ -891,6 +891,10 @@ public class StorageProductInfoPresenter extends ObjectInitializer {
         void onColorFillRequested(int position);
     }
 
+    public StorageProductInfoPresenter(Object fragment) {
+        super(fragment);
+    }
+
     @Override
     protected void initialize(Object fragment) {
 
@@ -955,7 +959,7 @@ public class StorageProductInfoPresenter extends ObjectInitializer {
         productList.setProduct(selectedList.get(0).getColor());
         productList.setColors(selectedList);
         factoryId = selectedList.get(0).getColor().getFactory_id();
-        StorageProductUtils.addProductList(SingletonStorage.getInstance().getSaveData().getProductLists(), productList);
+        StorageProductUtils.mergeProductList(SingletonStorage.getInstance().getSaveData().getProductLists(), productList);
         return true;
     }
 
@@ -984,7 +988,7 @@ public class StorageProductInfoPresenter extends ObjectInitializer {
         if (addSelectColorList != null && addSelectColorList.size() > 0) {
             colorAdded = true;
             instockPriceOverride = false;
-            colorSizeList = StorageProductUtils.buildColorSizeItems(supplierId, currencyId, price, product, addSelectColorList, colorSizeList);
+            colorSizeList = StorageProductUtils.addColorLists(supplierId, currencyId, price, product, addSelectColorList, colorSizeList);
             // Ids are appended without removing duplicates, so the same id can appear more than
             // once.
             colorIds.addAll(addSelectColorList);
@@ -995,7 +999,7 @@ public class StorageProductInfoPresenter extends ObjectInitializer {
         if (addSelectSizeList != null && addSelectSizeList.size() > 0) {
             sizeAdded = true;
             instockPriceOverride = false;
-            colorSizeList = StorageProductUtils.fillColorSizes(supplierId, currencyId, price, product, addSelectSizeList, colorSizeList);
+            colorSizeList = StorageProductUtils.addSizeLists(supplierId, currencyId, price, product, addSelectSizeList, colorSizeList);
             sizeIds.addAll(addSelectSizeList);
         }
     }
@@ -1030,6 +1034,11 @@ public class StorageProductInfoPresenter extends ObjectInitializer {
     public void setInstock_price(String instockprice) {
         instockPrice = instockprice;
         instockPriceOverride = true;
+    }
+
+    /** The instock price set by hand or loaded for the product ("0" until one is known). */
+    public String getInstockPrice() {
+        return instockPrice;
     }
 
     public void setPriceDate(String priceDate) {
@@ -1108,7 +1117,7 @@ public class StorageProductInfoPresenter extends ObjectInitializer {
         postParamMap.put("id", product.getId() + "");
 
         if (showLoading) {
-            fragment.showLoadingDialog();
+            fragment.showLoadDialog();
             fragment.setLoadDialog(DataQueries.getLangText("Please wait"));
         }
 

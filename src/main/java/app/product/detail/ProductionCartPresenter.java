@@ -667,7 +667,7 @@ public class ProductionCartPresenter extends ObjectInitializer {
         map.put("id", "" + product.getId());
 
         if (showStatus) {
-            cartFragment.hideDialog();
+            cartFragment.showLoadDialog();
             cartFragment.setLoadDialog(DataQueries.getLangText("Please wait"));
         }
         NetManager.doPost(url, map, true, new NetCallBack() { // 网络请求
@@ -715,7 +715,7 @@ public class ProductionCartPresenter extends ObjectInitializer {
         map.put("id", "" + product.getId());
 
         if (showStatus) {
-            cartFragment.hideDialog();
+            cartFragment.showLoadDialog();
             cartFragment.setLoadDialog(DataQueries.getLangText("Please wait"));
         }
         NetManager.doPost(url, map, true, new NetCallBack() { // 网络请求

@@ -215,7 +215,7 @@ public class ProductionEditPresenter extends ObjectInitializer {
         ImageUploader.getInstance().init(activity, saveData.getDelPhotoList(), addPhotos, id, "9", new ImageUploader.UploadCallback() {
             @Override
             public void onStart() {
-                activity.skipBrandSearch();
+                activity.showLoadDialog();
                 activity.setLoadDialog(DataQueries.getLangText("Uploading images"));
             }
 
@@ -479,7 +479,7 @@ public class ProductionEditPresenter extends ObjectInitializer {
         String orderNo = saveData.getId();
         String url_word = "ProductionOrder/view/id/" + orderNo;
         url_word = AppUrl.getShareUrlLanguage(url_word);
-        activity.skipBrandSearch();
+        activity.showLoadDialog();
         activity.setLoadDialog(DataQueries.getLangValue("Loading", ""));
         NetManager.doGet(url_word, new NetCallBack() {
             @Override
@@ -531,7 +531,7 @@ public class ProductionEditPresenter extends ObjectInitializer {
      */
     public void loadOrder(String orderId, boolean refresh) {
         String url = AppUrl.getProductionOrderView() + "/id/" + orderId;
-        activity.skipBrandSearch();
+        activity.showLoadDialog();
         activity.setLoadDialog(DataQueries.getLangValue("Loading", ""));
         NetManager.doGet(url, new ProductionLoadCallback(this, refresh));
     }
@@ -590,7 +590,7 @@ public class ProductionEditPresenter extends ObjectInitializer {
                     product = ((ProductionColorList) ((ProductionProductList) productList.get(childPosition)).getColors().get(itemPosition)).getColor();
                 }
 
-                StringBuilder url = ProductionHelper.getGalleryUrl(product, 3);
+                String url = ProductionHelper.getGalleryUrl(product, 3);
                 String productNoSub = url.toString();
 
                 ViewHelper.showTextDialog(activity, productNoSub);
@@ -667,7 +667,7 @@ public class ProductionEditPresenter extends ObjectInitializer {
 
             @Override
             public void onPrintStart() {
-                activity.skipBrandSearch();
+                activity.showLoadDialog();
                 activity.setLoadDialog(DataQueries.getLangText("Printing"));
             }
         });
@@ -713,7 +713,7 @@ public class ProductionEditPresenter extends ObjectInitializer {
             }
         }
         AppLogger.debug("=====getAppsaleorderInsert===" + params.toString());
-        activity.skipBrandSearch();
+        activity.showLoadDialog();
         activity.setLoadDialog(DataQueries.getLangText("Saving"));
         NetManager.doPost2(url, params, true, new NetCallBack() {
             @Override

@@ -160,7 +160,7 @@ public class ProductionListPresenter extends ObjectInitializer {
                     // load-more calls continue from the right page. For example, 60 rows with
                     // line_number 20 gives pageIndex 3, and the next request asks for page 4.
                     pageIndex = ValueParser.toInt(DecimalMath.divide5(listRows, AppConfigHolder.getConfig().getLine_number()));
-                    activity.scrollToPosition(scrollPosition);
+                    activity.scrollToPos(scrollPosition);
                     listRows = "";
                 }
             }
@@ -700,7 +700,7 @@ public class ProductionListPresenter extends ObjectInitializer {
         }
     }
 
-    public List getDataList() {
+    public List<ProductionListDataTime> getDataList() {
         return dataList;
     }
 }

@@ -721,7 +721,7 @@ public class ColorSizePresenter extends ObjectInitializer {
                                 DaoUtils.getSizeManager().insertOrReplace(size);
                             }
                         }
-                        fragment.selectItem(id);
+                        fragment.addItem(id);
                         fragment.reloadList();
                         fragment.setSearchText(item_name);
                     }

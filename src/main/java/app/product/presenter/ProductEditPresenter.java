@@ -771,8 +771,12 @@ public class ProductEditPresenter extends ObjectInitializer {
         return ids;
     }
 
-    public ArrayList<Long> getColorIds() { if (product == null) return new ArrayList<>(); return queryStorageIds("color_id"); }
-    public ArrayList<Long> getSizeIds() { if (product == null) return new ArrayList<>(); return queryStorageIds("size_id"); }
+    public ArrayList<Long> getStorageColorIds() { if (product == null) return new ArrayList<>(); return queryStorageIds("color_id"); }
+    public ArrayList<Long> getStorageSizeIds() { if (product == null) return new ArrayList<>(); return queryStorageIds("size_id"); }
+    /** Same as {@link #getColors()}: the colour ids chosen for the product. */
+    public ArrayList<Long> getColorIds() { return getColors(); }
+    /** Same as {@link #getSizeList()}: the size ids chosen for the product. */
+    public ArrayList<Long> getSizeIds() { return getSizeList(); }
 
     /**
      * Conversion only runs from the base currency. A failed request leaves the other currency

@@ -245,7 +245,7 @@ public class ProductFitPresenter extends ObjectInitializer {
 
     public String toJson() {
         // An empty size list makes the submit data built as color-only.
-        return JsonUtils.toJson(SaleDetailUtil.buildSubmitData(dataList, sizeList.isEmpty()));
+        return JsonUtils.toJson(SaleDetailUtil.buildFitJsFromColors(dataList, sizeList.isEmpty()));
     }
 
 

@@ -149,6 +149,36 @@ public class ProductInfoPresenter extends ObjectInitializer {
         return sizeIds == null ? new ArrayList<>() : sizeIds;
     }
 
+    /** Same as {@link #getSizeList()}: the size ids of the product. */
+    public ArrayList getAddSizeList() {
+        return getSizeList();
+    }
+
+    /** Whether the screen adds to a sale ("add" tag), where the quantity list slides over the page. */
+    public boolean isSlideAdd() {
+        return "add".equals(mode);
+    }
+
+    /** Whether the screen was opened with the "consult" tag; the current screens pass only "view" and "add". */
+    public boolean isConsultAdd() {
+        return "consult".equals(mode);
+    }
+
+    /** Whether the screen was opened with the "note" tag; the current screens pass only "view" and "add". */
+    public boolean isNoteAdd() {
+        return "note".equals(mode);
+    }
+
+    /** Same as {@link #loadProduct(boolean)}. */
+    public void loadData(boolean isShowDatas) {
+        loadProduct(isShowDatas);
+    }
+
+    /** Same as {@link #updateProduct(ArrayList, ArrayList)}: adds the colours and sizes to the product. */
+    public void addColorSize(ArrayList colorList, ArrayList sizeList) {
+        updateProduct(colorList, sizeList);
+    }
+
     /**
      * 判断当前是否改动了颜色
      */
@@ -297,16 +327,16 @@ public class ProductInfoPresenter extends ObjectInitializer {
             view.setRetailPrice(StringUtils.formatPrice(product.getSale_price()));
         }
 
-        view.resetParamViews();
+        view.clearParams();
         if (AppConfigHolder.getConfig().isIs_open_shopping_mall_module()
                 || AppConfigHolder.getConfig().isIs_open_shopping_small_module()) {
             view.addParamView(DataQueries.translate("shelf"),
                     DataQueries.translate("1".equals(product.getShelf()) ? "yes" : "no"), 1);
         }
-        if (ProductUtils.isShowBarcode() || ProductUtils.isShowScanCode()) {
+        if (ProductUtils.isBarcodeProductNoRuleAlt() || ProductUtils.isBarcodeProductNoRule()) {
             view.addParamView(DataQueries.translate("Bar code"), DataQueries.getBarcodeNo(product.getId() + ""), 1);
         }
-        if (ProductUtils.isShowProductClass()) {
+        if (ProductUtils.hasProductClassLevel()) {
             if (product.getProductClass() != null) {
                 view.addParamView(DataQueries.translate("Product Category"), product.getProductClass().getClass_name(),
                         1);
@@ -323,11 +353,11 @@ public class ProductInfoPresenter extends ObjectInitializer {
         view.addParamView(DataQueries.translate("Quarter"), DataQueries.getQuarterName(product.getQuarter_id()), 1);
         product.resetColorList();
         if (ProductUtils.isProductColorEnabled() && !product.getColorList().isEmpty()) {
-            view.addParamView(DataQueries.translate("Colour"), DataQueries.joinColorNames(product.getColorList()), 1);
+            view.addParamView(DataQueries.translate("Colour"), DataQueries.joinMultipleValueData(product.getColorList()), 1);
         }
         product.resetSizeList();
         if (ProductUtils.isProductSizeEnabled() && !product.getSizeList().isEmpty()) {
-            view.addParamView(DataQueries.translate("Size"), DataQueries.joinSizeNames(product.getSizeList()), 1);
+            view.addParamView(DataQueries.translate("Size"), DataQueries.joinProductSizeNames(product.getSizeList()), 1);
         }
         //添加自定义参数
         for (PropertiesBean properties : (List<PropertiesBean>) properties) {
@@ -350,7 +380,7 @@ public class ProductInfoPresenter extends ObjectInitializer {
                     4);
         }
 
-        if (ProductUtils.isShowDozen()) {
+        if (ProductUtils.isInstockStorageFormatThree()) {
             view.addParamView(DataQueries.translate("Quantity per pack"), "" + product.getDozen(),
                     4);
             if (product.getDozen() != 0) {
@@ -419,9 +449,9 @@ public class ProductInfoPresenter extends ObjectInitializer {
             if (type == 1) {
                 propertiesValue = productDetail.getValue();
             } else if (type == 2) {
-                propertiesValue = DataQueries.getPropertiesValue(productDetail.getValue());
+                propertiesValue = DataQueries.getPropertyValueDisplay(productDetail.getValue());
             } else if (type == 3) {
-                propertiesValue = DataQueries.getPropertiesValues(productDetail.getValue().split(","));
+                propertiesValue = DataQueries.joinPropertyValueNames(productDetail.getValue().split(","));
             } else if (type == 4) {
                 propertiesValue = productDetail.getValue();
             } else if (type == 5) {
@@ -439,7 +469,7 @@ public class ProductInfoPresenter extends ObjectInitializer {
 
     //添加价格信息查看模式
     private void addPriceRows() {
-        if (ProductUtils.isShowPrice()) {
+        if (ProductUtils.isPriceInputAllowed()) {
             if (ProductUtils.isInstockPriceShown() && UserPrefs.hasRolePrice3()) {
                 view.addParamView(DataQueries.translate("Purchase unit price"), StringUtils.formatPrice(purchasePrice) +
                         " " + StringUtils.getCurrencyText(AppConfigHolder.getConfig().getProduct_cur().getIn()), 2);
@@ -455,7 +485,7 @@ public class ProductInfoPresenter extends ObjectInitializer {
                             " " + StringUtils.getCurrencyText(AppConfigHolder.getConfig().getProduct_cur().getOut()), 2);
                 }
                 if (ProductUtils.isSalePriceShown()) {
-                    if (ProductUtils.isMultiPrice()) {
+                    if (ProductUtils.isMultiClient()) {
                         view.addParamView(DataQueries.translate("Other unit price"), StringUtils.formatPrice(product.getSale_price()) +
                                 " " + StringUtils.getCurrencyText(AppConfigHolder.getConfig().getProduct_cur().getOut()), 2);
                     } else {
@@ -478,18 +508,18 @@ public class ProductInfoPresenter extends ObjectInitializer {
             }
         }
 
-        view.showPriceViews();
+        view.refreshPriceVisibility();
     }
 
     //添加产品条形码
     private void loadBarcodeImage() {
-        view.setFitInfo(SaleDetailUtil.getFitInfo("" + product.getId()));
+        view.setFitInfo(SaleDetailUtil.buildFitJsonForProduct("" + product.getId()));
 
     }
 
     //整理要加入销售单的产品
     public List collectSelectedDetails() {
-        List newProductList = SaleDetailUtil.getSelectedDetails(saleDetails);
+        List newProductList = SaleDetailUtil.collectPositiveDetails(saleDetails);
 
         //打折
         float percentage = ValueParser.toFloat(DataQueries.getClientDiscount(SingletonSale.getInstance().getClientId()));
@@ -521,20 +551,20 @@ public class ProductInfoPresenter extends ObjectInitializer {
             // When negative stock is allowed, missing color/size combinations are added to storage
             // so they can be sold.
             if (ProductUtils.isOversellAllowed()) {
-                storage.getList().setList(SaleDetailUtil.completeStorageList(product, storage.getList().getList()));
+                storage.getList().setList(SaleDetailUtil.buildDetailsForProduct(product, storage.getList().getList()));
             }
             // The price already used for this product in the current sale takes priority over the
             // storage sale price.
             if (!ckxDetials.isEmpty()) {
-                price = SaleDetailUtil.getPrice(ckxDetials);
+                price = SaleDetailUtil.mostFrequentPriceMax(ckxDetials);
             } else {
                 price = storage.getList().getProduct().getDml_sale_price();
             }
             price = StringUtils.stripZeros(price);
             //仓库
-            List<SaleDetail> ckDetails = SaleDetailUtil.setDetailsPrice(storage.getList().getList(), price);
+            List<SaleDetail> ckDetails = SaleDetailUtil.resetPrices(storage.getList().getList(), price);
             //同步销售单产品
-            saleDetails = SaleDetailUtil.syncSaleDetails(product, ckDetails, ckxDetials);
+            saleDetails = SaleDetailUtil.mergeProductDetails(product, ckDetails, ckxDetials);
         }
 
         for (List<SaleDetail> details : (List<List<SaleDetail>>) saleDetails) {
@@ -547,7 +577,7 @@ public class ProductInfoPresenter extends ObjectInitializer {
         view.setAddProductList(saleDetails);
         // The view returns to the first group only after colors changed.
         if (colorChanged) {
-            view.scrollToGroup(0);
+            view.scrollToAddPosition(0);
         }
         // The change flags are cleared after one render, unless isKeepChanged asks to keep them.
         if (!isKeepChanged) {
@@ -592,7 +622,7 @@ public class ProductInfoPresenter extends ObjectInitializer {
 
 
                 double MAX = ValueParser.toDouble(StringUtils.getMaxByLength(AppConfigHolder.getConfig().getQuantity_length()));
-                ViewHelper.showNumberKeypad(ProductInfoPresenter.this.view.getActivity(), view, false, MAX, new NumberKeypadPopup.OnNumChangeListener() {
+                ViewHelper.showPriceInputPopup(ProductInfoPresenter.this.view.getActivity(), view, false, MAX, new NumberKeypadPopup.OnNumChangeListener() {
                     @Override
                     public void onNumChange(float val) {
 
@@ -640,7 +670,7 @@ public class ProductInfoPresenter extends ObjectInitializer {
         List<SaleDetail> values = new ArrayList<>();
 
         //如果启动颜色尺码权限，则进行相应筛选
-        if (ProductUtils.isColorSizeLimited()) {
+        if (ProductUtils.isColorEnabled()) {
             for (int i = 0; i < colorIds.size(); i++) {
                 // Storage rows are kept in colorIds order, so colors missing from colorIds are
                 // left out when the color and size limit is on.
@@ -796,7 +826,7 @@ public class ProductInfoPresenter extends ObjectInitializer {
     }
 
     public void refreshPrices() {
-        view.resetPriceViews();
+        view.clearPriceParams();
         addPriceRows();
     }
 
@@ -814,7 +844,7 @@ public class ProductInfoPresenter extends ObjectInitializer {
         }
 
         //装箱产品单箱数不能为小数
-        if (ProductUtils.isBoxIntegerOnly() && ProductUtils.isBoxMode()) {
+        if (ProductUtils.isQuantityFormatCustom() && ProductUtils.isBoxMode()) {
             // In box mode, quantity times capability must have no fractional part once trailing
             // zeros are stripped. For example, 1.5 boxes of 4 gives 6 and passes, while 1.5 boxes
             // of 3 gives 4.5 and is refused.
@@ -874,14 +904,14 @@ public class ProductInfoPresenter extends ObjectInitializer {
             }
         }
         view.setAddCount("0");
-        view.setPriceCount(StringUtils.formatAmount(0), DataQueries.getCurrencySign(ValueParser.toLong(SingletonSale.getInstance().getCurrencyId())));
+        view.setPriceCount(StringUtils.formatAmount(0), DataQueries.getCurrencySymbol(ValueParser.toLong(SingletonSale.getInstance().getCurrencyId())));
     }
 
     public void updateProduct(final ArrayList colorList, final ArrayList sizeList) {
         Map<String, String> params = new TreeMap<>();
         // The TreeMap is replaced by the map that getUpdateParams returns. The id is then added to
         // that map.
-        params = ProductUtils.getUpdateParams("" + product.getId(), colorList, sizeList);
+        params = ProductUtils.buildColorSizeUpdateMap("" + product.getId(), colorList, sizeList);
 
         String url = AppUrl.getProductUpdateUrl();
         //颜色改变，加入id
@@ -917,7 +947,7 @@ public class ProductInfoPresenter extends ObjectInitializer {
                     }
                     // On success the rows are rebuilt with the current price so the new colors and
                     // sizes get lines.
-                    saleDetails = SaleDetailUtil.rebuildDetails(product, price, saleDetails, colorList, sizeList);
+                    saleDetails = SaleDetailUtil.addSizeDetailsAndSort(product, price, saleDetails, colorList, sizeList);
 
                 }
             }
@@ -1054,7 +1084,7 @@ public class ProductInfoPresenter extends ObjectInitializer {
         }
         List<SaleDetail> products = SingletonSale.getInstance().getProductList();
         // The selected lines are merged into the sale's shared product list.
-        SaleDetailUtil.mergeProductList(products, newProductList);
+        SaleDetailUtil.replaceProductDetails(products, newProductList);
         return true;
     }
 
@@ -1092,7 +1122,7 @@ public class ProductInfoPresenter extends ObjectInitializer {
         datasTemp.add(saleDetail);
         // The new row is re-sorted and regrouped by color so it lands in its color group.
         Collections.sort(datasTemp);
-        List<SaleDetail> products = SaleDetailUtil.groupByColor(datasTemp);
+        List<List<SaleDetail>> products = SaleDetailUtil.groupByColor(datasTemp);
 
         saleDetails = products;
 

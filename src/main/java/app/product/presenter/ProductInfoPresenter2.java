@@ -9,7 +9,7 @@ import app.config.FeatureFlags;
 import app.config.ListPermissions;
 import app.config.ProductUtils;
 import app.lang.DataQueries;
-import app.lang.FitDataUtils;
+import app.lang.SaleDetailUtil;
 import app.lang.SaleDetailUtils;
 import app.lang.UrlBuilder;
 import app.listener2.InputChangeListener;
@@ -98,7 +98,7 @@ public class ProductInfoPresenter2 extends ObjectInitializer {
     }
 
     @Override
-    protected void attachView(Object obj) {
+    protected void initialize(Object obj) {
         fragment = (ProductInfoDataFragment2) obj;
         photoUrls = new ArrayList<>();
         colorIds = new ArrayList<>();
@@ -111,7 +111,7 @@ public class ProductInfoPresenter2 extends ObjectInitializer {
         // rebuild request or pending update is outstanding. Otherwise the groups already in
         // saleDetailEntities are shown as they are.
         if (!colorUpdated && !sizeUpdated && !rebuildRequired && !pendingUpdate) {
-            List<SaleDetail> sales = SaleDetailUtils.getDetailsByProduct(
+            List<SaleDetail> sales = SaleDetailUtils.getProductDetailCopies(
                     SingletonSale.getInstance().getStickProductList2(), productId);
             if (ProductUtils.isOversellAllowed()) {
                 storageData.getList().setList(SaleDetailUtils.buildColorSizeDetails(
@@ -145,7 +145,7 @@ public class ProductInfoPresenter2 extends ObjectInitializer {
                 }
             }
         }
-        fragment.setAddProductList(saleDetailEntities);
+        fragment.setAddProductList((List) saleDetailEntities);
         // After colours change, the list jumps back to the top.
         if (colorUpdated) {
             fragment.scrollListTo(0);
@@ -511,7 +511,7 @@ public class ProductInfoPresenter2 extends ObjectInitializer {
      * 更新颜色尺码
      */
     public void updateColorsAndSizes(final ArrayList deletedColors, final ArrayList deletedSizes) {
-        TreeMap<String, Object> params = new TreeMap<>();
+        TreeMap<String, String> params = new TreeMap<>();
         // The map is replaced by the one built from the product id and the deleted ids.
         params = ProductUtils.buildColorSizeUpdateMap("" + product.getId(), deletedColors, deletedSizes);
 
@@ -1207,7 +1207,7 @@ public class ProductInfoPresenter2 extends ObjectInitializer {
         // Without permission to input prices, no price rows are added, but the parameter views are
         // still shown.
         if (!ProductUtils.isPriceInputAllowed()) {
-            fragment.showParamViews();
+            fragment.updatePriceVisibility();
             return;
         }
         /*
@@ -1252,11 +1252,11 @@ public class ProductInfoPresenter2 extends ObjectInitializer {
             }
         }
 
-        fragment.showParamViews();
+        fragment.updatePriceVisibility();
     }
 
     private void showBarcode() {
-        String fitSource = FitDataUtils.buildFitJsonForProduct("" + product.getId());
+        String fitSource = SaleDetailUtil.buildFitJsonForProduct("" + product.getId());
         fragment.setupFit(fitSource);
     }
 

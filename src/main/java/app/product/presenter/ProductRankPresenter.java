@@ -93,7 +93,7 @@ public class ProductRankPresenter extends ObjectInitializer {
                     if (page == 1) {
                         rankList = rs.getRs();
                         setData();
-                        rankView.onFirstPageLoaded();
+                        rankView.scrollToTop();
                     } else {
                         rankList.addAll(rs.getRs());
                         setData();
@@ -117,7 +117,7 @@ public class ProductRankPresenter extends ObjectInitializer {
                 NetManager.setRequestTime(20L);
                 page--;
                 rankView.hideLoading();
-                rankView.onLoadFailed();
+                rankView.setStopLoadMore();
                 if (isShow) {
                     ToastUtils.showNoNetworkToast();
                 }

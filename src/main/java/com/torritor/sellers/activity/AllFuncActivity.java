@@ -1844,7 +1844,7 @@ public class AllFuncActivity extends BaseActivity {
         }
 
         //生产订单
-        if (!ProductionOrderFlags.hasProductionOrder()) {
+        if (!ProductionOrderFlags.isProductionOrderColorSizeType()) {
             ViewHelper.setVisibleOrGone(layout_home_produce, false);
             layout_home_produce.setOnClickListener(null);
         } else {

@@ -238,6 +238,18 @@ public class NewHomeActivity extends BaseActivity {
     }
 
     /**
+     * Reloads the figures of the tabs still shown; each page loads its data in onResume.
+     */
+    public void refreshData() {
+        for (int i = 0; i < fragments.size(); i++) {
+            Fragment fragment = (Fragment) fragments.get(i);
+            if (tabViews[i].getVisibility() == View.VISIBLE && fragment.isResumed()) {
+                fragment.onResume();
+            }
+        }
+    }
+
+    /**
      * Always refreshes the sync time on the mine page; the full data and text refresh happens only
      * when isUpdate was set.
      */

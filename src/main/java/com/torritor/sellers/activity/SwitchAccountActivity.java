@@ -147,7 +147,7 @@ public class SwitchAccountActivity extends BaseActivity {
                     @Override
                     public void run() {
                         setLoadDialog(getResources().getString(2131820812));
-                        refreshData();
+                        presenter.loadAccountList();
                         if (!success) {
                             ToastUtils.showToast(getResources().getString(2131820797));
                         }
@@ -177,7 +177,7 @@ public class SwitchAccountActivity extends BaseActivity {
      * home and login screens so they rebuild for the new account.
      */
     public void onSwitchFinished() {
-        refreshData();
+        presenter.loadAccountList();
         itemClicking = false;
         UserApplication.isLoggingIn = false;
 

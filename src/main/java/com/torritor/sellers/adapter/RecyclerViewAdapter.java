@@ -40,6 +40,11 @@ public abstract class RecyclerViewAdapter<T, E extends StickyHeadEntity<T>> exte
         return getData();
     }
 
+    /** Same as {@link #getData()}. */
+    public List<E> getItems() {
+        return getData();
+    }
+
     /** Shows other entries and redraws the rows. */
     public void setData(List<E> dataList) {
         this.dataList = dataList;

@@ -28,6 +28,7 @@ import com.torritor.sellers.widget.LoadDialog;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import app.lang.DataQueries;
@@ -260,6 +261,11 @@ public abstract class BaseActivity extends AppCompatActivity {
                 dialogShowing = false;
             }
         }, time);
+    }
+
+    /** Same as {@link #hideLoadDialogDelayed(String, long)}. */
+    public void dismissLoadDialogDelayed(String str, long time) {
+        hideLoadDialogDelayed(str, time);
     }
 
     /** Same as {@link #hideLoadDialog()}. */
@@ -592,8 +598,8 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Opens the album picker once storage may be read, with {@code selected} preselected and at
      * most {@code max} pictures chosen; the result comes back with request code 26.
      */
-    public void openAlbum(ArrayList<String> selected, int max) {
-        requestPermissions(selected, max);
+    public void openAlbum(List<String> selected, int max) {
+        requestPermissions(selected == null ? null : new ArrayList<>(selected), max);
     }
 
     protected void requestPermissions(ArrayList path, int requestCode) {

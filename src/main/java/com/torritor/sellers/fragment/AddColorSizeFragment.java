@@ -82,12 +82,12 @@ public class AddColorSizeFragment extends BaseFragment {
 
       String type;
       if (getActivity() instanceof OrderAddProductActivity) {
-        type = OrderItemBuilder.getAddColorSizeType();
+        type = OrderItemBuilder.getCurrentSaleType();
       } else if (getActivity() instanceof StorageAddProductActivity) {
-        type = StorageProductUtils.getAddColorSizeType();
+        type = StorageProductUtils.getStorageType();
       } else {
         // Both sale activities and the scan activity share the sale helper's type.
-        type = SaleDetailUtil.getAddColorSizeType();
+        type = SaleDetailUtil.getCurrentSaleType();
       }
 
       // Carton colour is handled the same as product colour.

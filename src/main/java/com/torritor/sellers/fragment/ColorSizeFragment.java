@@ -716,6 +716,9 @@ public class ColorSizeFragment extends BaseFragment {
         presenter.removeDataId(data);
     }
 
+    /** Same as {@link #deleteItem(long)}: drops the id from the selection. */
+    public void removeSelectedId(long id) { deleteItem(id); }
+
     /**
      * Removes the group's tab and row by matching the original name. If the removed tab was
      * current, "all" is shown again.
@@ -782,6 +785,9 @@ public class ColorSizeFragment extends BaseFragment {
     public void setSelectAllChecked(boolean checked) {
         rb_select_all.setChecked(checked);
     }
+
+    /** Same as {@link #setSelectAllChecked(boolean)}: ticks or clears the "select all" box. */
+    public void setAllSelected(boolean checked) { setSelectAllChecked(checked); }
 
     @OnClick(R.id.tv_select_all)
     void selectAll() {
@@ -1090,6 +1096,27 @@ public class ColorSizeFragment extends BaseFragment {
         et_title_search.setText(text);
     }
 
+    /** Same as {@link #refreshCurrentFragment()}: reloads the lists and keeps the current tab. */
+    public void refreshList() { refreshCurrentFragment(); }
+
+    /** Same as {@link #refreshGroupList()}: rebuilds every tab and shows "all". */
+    public void reloadList() { refreshGroupList(); }
+
+    /** Same as {@link #setSearchText(String)}: searches "all" for the item just added. */
+    public void onItemAdded(String name) { setSearchText(name); }
+
+    /**
+     * Confirms the selection through the enclosing AddColorSizeFragment for the hosts that
+     * {@link #setResult()} does not handle.
+     */
+    public void submit() {
+        if (getParentFragment() instanceof AddColorSizeFragment && !(getActivity() instanceof SaleAddProductActivity2
+                || getActivity() instanceof SaleAddProductActivity || getActivity() instanceof OrderAddProductActivity
+                || getActivity() instanceof StorageAddProductActivity || getActivity() instanceof SaleAddScanActivity3)) {
+            ((AddColorSizeFragment) getParentFragment()).sure();
+        }
+    }
+
     @OnClick
     void showGroupList() {
         et_title_search.clearFocus();
@@ -1255,6 +1282,9 @@ public class ColorSizeFragment extends BaseFragment {
     public void addItem(long id) {
         presenter.addDataId(id);
     }
+
+    /** Same as {@link #addItem(long)}: adds the id to the selection. */
+    public void addSelectedId(long id) { addItem(id); }
 
     /**
      * Adds a group row and its tab at the end, not in sorted order. The new tab has no "data"

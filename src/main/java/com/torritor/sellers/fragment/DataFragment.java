@@ -74,7 +74,7 @@ public class DataFragment extends BaseFragment {
 
         // The data is loaded before the preselection is applied, so setSelectedItems can match ids
         // against the loaded list.
-        presenter.loadData();
+        presenter.loadAllData();
         long[] selectedIds = getArguments().getLongArray("selected_ids");
         if (selectedIds != null) {
             setSelectedItems(ValueParser.toList(selectedIds));
@@ -111,7 +111,7 @@ public class DataFragment extends BaseFragment {
                 if (itemTouchHelper != null) {
                     // Pending sort messages are cleared before a drag starts, so a save from an
                     // earlier drag cannot run in the middle of this one.
-                    getColorSizeFragment().getSortHandler().removeCallbacksAndMessages(null);
+                    getColorSizeFragment().getHandler().removeCallbacksAndMessages(null);
                     itemTouchHelper.startDrag(recyclerview.getChildViewHolder(view));
                 }
             }
@@ -120,7 +120,7 @@ public class DataFragment extends BaseFragment {
             public void onDragEnd() {
                 // Message 1099 asks the parent's sort handler to process the new order once the
                 // drag has finished.
-                getColorSizeFragment().getSortHandler().sendEmptyMessage(1099);
+                getColorSizeFragment().getHandler().sendEmptyMessage(1099);
             }
 
             @Override
@@ -136,7 +136,7 @@ public class DataFragment extends BaseFragment {
                         .setConfirmListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                presenter.delete(value.getId(), position);
+                                presenter.deleteItem(value.getId(), position);
                             }
                         })
                         .show();
@@ -163,7 +163,7 @@ public class DataFragment extends BaseFragment {
             @Override
             public void onEdit(MultipleValue multipleValue, int position) {
                 ColorSizeFragment colorSizeFragment = getColorSizeFragment();
-                colorSizeFragment.editItem(multipleValue.getId());
+                colorSizeFragment.showEditDialog(multipleValue.getId());
             }
         });
         recyclerview.setAdapter(adapter);
@@ -226,7 +226,7 @@ public class DataFragment extends BaseFragment {
      */
     public boolean search(String key, ArrayList selectedIds) {
         if (presenter != null) {
-            presenter.search(key, selectedIds);
+            presenter.filterData(key, selectedIds);
             if (TextUtils.isEmpty(key)) {
                 recyclerview.scrollToPosition(0);
             }
@@ -343,7 +343,7 @@ public class DataFragment extends BaseFragment {
         if (getArguments().getString("type").equals("group_color")) {
             // Colors are sorted by letter so that the side bar's letter positions match the row
             // order.
-            adapter.setDataList(presenter.sortByLetter(list));
+            adapter.setDataList(presenter.sortAndGroup(list));
         } else {
             adapter.setDataList(list);
         }
@@ -351,7 +351,7 @@ public class DataFragment extends BaseFragment {
         ColorSizeFragment colorSizeFragment = getColorSizeFragment();
         // In the "selected" group an empty list is expected, so no empty state is shown there.
         if (!DataQueries.translate("selected").equals(groupName)) {
-            colorSizeFragment.showEmpty(list.isEmpty(), false);
+            colorSizeFragment.updateAddGuide(list.isEmpty(), false);
         }
         selectIds(new ArrayList(), false);
     }
@@ -417,7 +417,7 @@ public class DataFragment extends BaseFragment {
                 // A leading CJK character is replaced by its spelling so that it falls under a
                 // Latin letter. Any other first character that is not A–Z falls under "#".
                 if (firstWord.matches("[\u4e00-\u9fa5]+")) {
-                    firstWord = presenter.getCharacterParser().getSpelling(firstWord) + "#" + colorSizeStr;
+                    firstWord = presenter.getLetterPicker().getPinyin(firstWord) + "#" + colorSizeStr;
                 } else {
                     firstWord = colorSizeStr;
                 }
@@ -456,7 +456,7 @@ public class DataFragment extends BaseFragment {
     }
 
     public void loadData() {
-        presenter.loadData();
+        presenter.loadAllData();
     }
 
     /**
@@ -476,11 +476,11 @@ public class DataFragment extends BaseFragment {
                     selectedIds.removeAll(oldIds);
                 }
                 if (getArguments().getString("type").equals("group_color")) {
-                    setDataList(DataQueries.getSelectedColorValues(selectedIds,
+                    setDataList(DataQueries.toColorMultipleValuesFiltered(selectedIds,
                             ValueParser.toList(getArguments().getLongArray("storageColorData"))
                             , true));
                 } else if (getArguments().getString("type").equals("group_size")) {
-                    setDataList(DataQueries.getSelectedSizeValues(selectedIds,
+                    setDataList(DataQueries.toSizeMultipleValuesFiltered(selectedIds,
                             ValueParser.toList(getArguments().getLongArray("storageSizeData"))
                             , true));
                 }
@@ -507,13 +507,13 @@ public class DataFragment extends BaseFragment {
     public void removeItem(long id, int position) {
         MultipleValue item = (MultipleValue) adapter.getDataList().get(position);
         if (item.isCanChange()) {
-            adapter.remove(position);
+            adapter.removeItem(position);
         } else {
             item.setCanDelete(false);
             adapter.notifyItemChanged(position);
         }
         getColorSizeFragment().removeSelectedId(id);
-        getColorSizeFragment().refreshSelected();
+        getColorSizeFragment().refreshCurrentFragment();
     }
 
     /**

@@ -87,14 +87,14 @@ public class UpdateService extends IntentService {
         boolean isMountedExternal = StorageUtils.isExternalStorageMounted();
         if (isMountedExternal) {
             // 获取外置（SD卡）存储剩余空间
-            final long availableExternalBytes = StorageUtils.getExternalAvailableBytes();
+            final long availableExternalBytes = StorageUtils.getExternalAvailableSize();
             if (availableExternalBytes > capacity) {
                 // 检测到外置存储空间足够放置APK文件，返回true
                 prepareApkFile(true);
                 return true;
             } else {
                 // 检测到外置存储空间不够放置APK文件，检测机身自带存储空间是否足够
-                final long availableInternalBytes = StorageUtils.getInternalAvailableBytes();
+                final long availableInternalBytes = StorageUtils.getInternalAvailableSize();
                 if (availableInternalBytes > capacity) {
                     prepareApkFile(false);
                     return true;
@@ -105,7 +105,7 @@ public class UpdateService extends IntentService {
             }
         }
         // 当外置存储不可获取时，检测机身自带存储空间是否足够放置APK文件
-        final long availableInternalBytes = StorageUtils.getInternalAvailableBytes();
+        final long availableInternalBytes = StorageUtils.getInternalAvailableSize();
         if (availableInternalBytes > capacity) {
             prepareApkFile(false);
             return true;

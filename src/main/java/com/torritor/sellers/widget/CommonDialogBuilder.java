@@ -173,6 +173,11 @@ public class CommonDialogBuilder {
         return this;
     }
 
+    /** Same as {@link #setClickListener(int, OnClickListener)}. */
+    public CommonDialogBuilder setOnClickListener(@IdRes int id, final OnClickListener onClickListener) {
+        return setClickListener(id, onClickListener);
+    }
+
     public CommonDialogBuilder setDismissingClickListener(@IdRes int id, final OnClickListener onClickListener) {
         contentView.findViewById(id).setOnClickListener(new OnClickListener() {
             @Override
@@ -527,6 +532,13 @@ public class CommonDialogBuilder {
     public CommonDialogBuilder setFullWidthLayout() {
         ViewHelper.setFullScreenDialog(dialog);
         Objects.requireNonNull(dialog.getWindow()).setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        return this;
+    }
+
+    /** Puts the cursor of the EditText at the end of its text. */
+    public CommonDialogBuilder setSelectionEnd(@IdRes int editTextId) {
+        EditText editText = contentView.findViewById(editTextId);
+        editText.setSelection(editText.getText().length());
         return this;
     }
 

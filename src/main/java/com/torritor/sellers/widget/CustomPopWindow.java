@@ -92,6 +92,13 @@ public class CustomPopWindow {
         return this;
     }
 
+    /** Same as {@link #showAsDropDown(View, int, int, int)}; {@code dim} dims the screen behind it. */
+    public CustomPopWindow showAsDropDown(View anchor, int xOff, int yOff, int gravity, boolean dim) {
+        popupWindow.showAsDropDown(anchor, xOff, yOff, gravity);
+        dimIfWanted(dim);
+        return this;
+    }
+
     /** Shows the popup at a place in the parent's window, given by gravity and offsets. */
     public CustomPopWindow showAtLocation(View parent, int gravity, int x, int y) {
         popupWindow.showAtLocation(parent, gravity, x, y);

@@ -35,7 +35,7 @@ public class PhotoEditDialog_ViewBinding implements Unbinder {
     target.line1_iv = Utils.findOptionalViewAsType(source, R.id.line1_iv, "field 'line1_iv'", ImageView.class);
     target.line2_iv = Utils.findOptionalViewAsType(source, R.id.line2_iv, "field 'line2_iv'", ImageView.class);
     target.line3_iv = Utils.findOptionalViewAsType(source, R.id.line3_iv, "field 'line3_iv'", ImageView.class);
-    target.view = Utils.findOptionalView(source, R.id.view, "field 'view'");
+    target.view = Utils.findOptionalViewAsType(source, R.id.view, "field 'view'", View.class);
     target.btn_color_img = Utils.findOptionalViewAsType(source, R.id.btn_color_img, "field 'btn_color_img'", Button.class);
     target.line4_iv = Utils.findOptionalViewAsType(source, R.id.line4_iv, "field 'line4_iv'", ImageView.class);
   }

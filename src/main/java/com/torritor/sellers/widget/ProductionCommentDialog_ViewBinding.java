@@ -37,7 +37,7 @@ public class ProductionCommentDialog_ViewBinding implements Unbinder {
     target.rl_title_card = Utils.findOptionalViewAsType(source, R.id.rl_title_card, "field 'rl_title_card'", RelativeLayout.class);
     target.title_tv= Utils.findOptionalViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
     // The view is found once and used both for the field and for the click handler.
-    View view = Utils.findOptionalView(source, R.id.OK_tv, "field 'OK_tv' and method 'submit'");
+    View view = Utils.findOptionalViewAsType(source, R.id.OK_tv, "field 'OK_tv' and method 'submit'", View.class);
     target.OK_tv = Utils.castView(view, R.id.OK_tv, "field 'OK_tv'", TextView.class);
     okView = view;
     // Debounced listener keeps rapid double taps from calling submit twice, which would unbind
@@ -48,7 +48,7 @@ public class ProductionCommentDialog_ViewBinding implements Unbinder {
         target.submit();
       }
     });
-    view = Utils.findOptionalView(source, R.id.tv_cancle, "field 'tv_cancle' and method 'onClose'");
+    view = Utils.findOptionalViewAsType(source, R.id.tv_cancle, "field 'tv_cancle' and method 'onClose'", View.class);
     target.tv_cancle = Utils.castView(view, R.id.tv_cancle, "field 'tv_cancle'", TextView.class);
     cancelView = view;
     // Close is debounced too, for the same double-unbind reason.
@@ -59,7 +59,7 @@ public class ProductionCommentDialog_ViewBinding implements Unbinder {
       }
     });
     target.edit_et = Utils.findOptionalViewAsType(source, R.id.edit_et, "field 'edit_et'", EditText.class);
-    view = Utils.findOptionalView(source, R.id.ll_auto_out, "field 'll_auto_out' and method 'autoOut'");
+    view = Utils.findOptionalViewAsType(source, R.id.ll_auto_out, "field 'll_auto_out' and method 'autoOut'", View.class);
     target.ll_auto_out = Utils.castView(view, R.id.ll_auto_out, "field 'll_auto_out'", LinearLayout.class);
     autoOutView = view;
     // Tapping the row toggles the checkbox inside it.

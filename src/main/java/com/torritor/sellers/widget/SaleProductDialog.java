@@ -33,7 +33,7 @@ import app.config.AppConfigHolder;
 import app.config.ProductUtils;
 import app.lang.DataQueries;
 import app.lang.SaleDetailUtils;
-import lang.SaleStorageUtils;
+import app.lang.SaleDetailUtil;
 import app.util.DecimalMath;
 import app.util.InputFilters;
 import util.StringUtils;
@@ -213,7 +213,7 @@ public class SaleProductDialog extends Dialog {
      * list and capabilityOptions are expected to share the same order.
      */
     private void applyStorage(int index) {
-        SaleStorageUtils.loadStorageNoCapability(saleDetail);
+        SaleDetailUtil.loadStorageNoCapability(saleDetail);
         Storage storage = saleDetail.getStorageList().get(index);
         capability_tv.setText((String) capabilityOptions.get(index));
         capability = storage.getCapability();

@@ -2,6 +2,8 @@ package com.torritor.sellers.host;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.IntentService;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -32,6 +34,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.List;
@@ -119,11 +122,16 @@ public class AppHost {
     /** Lets the main looper and background work run until the screen is still, following started and finished activities. */
     private void settle() throws ClassNotFoundException {
         for (int round = 0; round < 40; round++) {
-            Shadows.shadowOf(getMainLooper()).idle();
+            Shadows.shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication())
                     .getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 open(next);
+                continue;
+            }
+            Intent service = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            if (service != null && service.getComponent() != null) {
+                runService(service);
                 continue;
             }
             while (!stack.isEmpty() && current().isFinishing() && stack.size() > 1) {
@@ -137,6 +145,25 @@ public class AppHost {
             }
         }
         Shadows.shadowOf(getMainLooper()).idle();
+    }
+
+    /** Runs a service the app started, as the system would: an IntentService handles its intent, others get a start command. */
+    private void runService(Intent intent) throws ClassNotFoundException {
+        Class<?> cls = Class.forName(intent.getComponent().getClassName());
+        if (IntentService.class.isAssignableFrom(cls) && !declaresStartCommand(cls)) {
+            Robolectric.buildIntentService(cls.asSubclass(IntentService.class), intent).create().handleIntent();
+        } else {
+            Robolectric.buildService(cls.asSubclass(Service.class), intent).create().startCommand(0, 1);
+        }
+    }
+
+    private static boolean declaresStartCommand(Class<?> cls) {
+        try {
+            cls.getDeclaredMethod("onStartCommand", Intent.class, int.class, int.class);
+            return true;
+        } catch (NoSuchMethodException e) {
+            return false;
+        }
     }
 
     private Activity current() {

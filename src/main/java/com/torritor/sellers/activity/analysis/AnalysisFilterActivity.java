@@ -412,7 +412,7 @@ public class AnalysisFilterActivity extends BaseActivity {
                     .setView(customView)
                     .size(tv_filter_way.getMeasuredWidth(), ViewGroup.LayoutParams.WRAP_CONTENT)
                     .create()
-                    .showAsDropDown(tv_filter_way);
+                    .showAsDropDown(tv_filter_way, 0, 0);
         }
     }
 

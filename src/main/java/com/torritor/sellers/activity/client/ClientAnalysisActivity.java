@@ -163,7 +163,7 @@ public class ClientAnalysisActivity extends BaseActivity {
         // clientId comes straight from the "client_id" extra; parseLong throws if it is null or
         // not numeric.
         bundle.putLong("id", Long.parseLong(clientId));
-        ActivityNavigator.start(context, ClientInfoActivity.class, bundle);
+        ActivityNavigator.startActivityWithExtras(context, ClientInfoActivity.class, bundle);
     }
 
 

@@ -616,7 +616,7 @@ public class ClientEditActivity2_ViewBinding implements Unbinder {
    * only once per binding.
    */
   @Override
-  public void a() {
+  public void unbind() {
     // A local copy is kept so the activity's fields can still be nulled after this.target has been
     // cleared.
     ClientEditActivity2 target = this.target;

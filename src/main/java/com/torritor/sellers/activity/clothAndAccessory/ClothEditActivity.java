@@ -861,7 +861,7 @@ public class ClothEditActivity extends BaseActivity {
             // By the way the values are used below, index 0 holds the quantity, 1 the amount and 2
             // the roll count. A stock out shows the quantity in the price column, because the
             // money fields are hidden there.
-            List factory_data = MaterialStockUtils.groupByFactory(productLists, productLists.get(i).getProduct().getFactory_id());
+            List factory_data = MaterialStockUtils.summarizeByFactory(productLists, productLists.get(i).getProduct().getFactory_id());
             tv_item_title_factory_num.setText((CharSequence) factory_data.get(0));
             if ("stock_out".equals(tabMode)) {
                 tv_item_title_factory_price.setText((CharSequence) factory_data.get(0));
@@ -1273,8 +1273,8 @@ public class ClothEditActivity extends BaseActivity {
             @Override
             public void onSingleClick(int i) {
                 stockTypePopup.dismiss();
-                selectId = "" + stockTypeAdapter.getDataList().get(i).getId();
-                selectData = stockTypeAdapter.getDataList().get(i).getData();
+                selectId = "" + ((SingleValue) stockTypeAdapter.getDataList().get(i)).getId();
+                selectData = ((SingleValue) stockTypeAdapter.getDataList().get(i)).getData();
                 String tmpTabMode;
                 // The ids from buildStockTypeItems map back to tab modes as 0 for stock in, 1 for
                 // stock out and any other id for adjustment.

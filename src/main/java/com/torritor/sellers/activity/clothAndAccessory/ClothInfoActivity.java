@@ -267,7 +267,7 @@ public class ClothInfoActivity extends BaseActivity {
                             // The next item's position, clamped to the last index. With 3 items
                             // and childItemId 2, stickyPosition stays 2.
                             stickyPosition = childItemId + 1 <= itemCount - 1 ? childItemId + 1 : (itemCount - 1);
-                            if (productAdapter.getFactoryCollapsed().get(stickyPosition)) {
+                            if ((Boolean) productAdapter.getFactoryCollapsed().get(stickyPosition)) {
                                 // When the next item's factory block is collapsed, the whole
                                 // sticky frame slides up as the next item's top comes within one
                                 // header height. With a header of 60 and yDistance 50, the frame
@@ -305,7 +305,7 @@ public class ClothInfoActivity extends BaseActivity {
                                     // factory row is shown above it, so the factory height is not
                                     // subtracted. Otherwise the target is moved up by the factory
                                     // height to leave room for it.
-                                    y = productAdapter.getFactoryCollapsed().get(childItemId) ? list_top + itemCountHeightSum - viewHeight : list_top + itemCountHeightSum - viewHeight - factory_altitude;
+                                    y = (Boolean) productAdapter.getFactoryCollapsed().get(childItemId) ? list_top + itemCountHeightSum - viewHeight : list_top + itemCountHeightSum - viewHeight - factory_altitude;
                                 } else {
                                     y = list_top + itemCountHeightSum - factory_altitude;
                                 }
@@ -332,7 +332,7 @@ public class ClothInfoActivity extends BaseActivity {
                         fl_item_title_cloth.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (productAdapter.getProductCollapsed().get(stickyPosition)) {
+                                if ((Boolean) productAdapter.getProductCollapsed().get(stickyPosition)) {
                                     productAdapter.getProductCollapsed().put(stickyPosition, false);
                                     ll_sticky_title.setVisibility(View.VISIBLE);
                                     fl_sticky_title.setTranslationY(0);
@@ -664,7 +664,7 @@ public class ClothInfoActivity extends BaseActivity {
             public void onPictureClick(int i) {
                 // i is an adapter position. The photo screen gets the cloth id or the accessory id
                 // depending on fromMode.
-                ClothAndAccessoryViewProductList bean = productAdapter.getProductList().get(i);
+                ClothAndAccessoryViewProductList bean = (ClothAndAccessoryViewProductList) productAdapter.getProductList().get(i);
                 ClothAndAccessoryViewRsDetailBean productBean = bean.getProduct();
                 Intent intent = new Intent(ClothInfoActivity.this, PhotoActivity.class);
                 if ("cloth".equals(fromMode)) {

@@ -64,6 +64,8 @@ public class ClothListActivity extends BaseActivity {
 
     @BindView(R.id.view_bar)
     View view_bar;
+    @BindView(R.id.tv_title_name)
+    TextView tv_title_name;
     @BindView(R.id.rfl_cloth_list)
     RefreshLayout rfl_cloth_list;
     @BindView(R.id.rv_cloth_list)
@@ -231,7 +233,7 @@ public class ClothListActivity extends BaseActivity {
 
             @Override
             public void onPicClick(int posiontion, int position2, int picPosition, String url) {
-                ClothAccessoryListDetail detail = presenter.getDataList().get(posiontion);
+                ClothAccessoryListDetail detail = (ClothAccessoryListDetail) presenter.getDataList().get(posiontion);
                 List<String> piclist = new ArrayList<String>();
                 if (detail != null) {
                     if (detail.getFactory_detail() != null && detail.getFactory_detail().size() > 0) {

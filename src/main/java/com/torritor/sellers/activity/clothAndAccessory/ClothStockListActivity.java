@@ -440,9 +440,9 @@ public class ClothStockListActivity extends BaseActivity {
         if (ClickFilter.isDoubleClick()) return;
         if ("cloth".equals(mode)) {
             // Request codes 55 for cloth and 56 for accessory tell the two add results apart.
-            startActivityForResult(PatternNewStuffActivity.newIntent(ClothStockListActivity.this, "cloth", "add", true, "0"), 55);
+            startActivityForResult(PatternNewStuffActivity.createIntentWithDialog(ClothStockListActivity.this, "cloth", "add", true, "0"), 55);
         } else {
-            startActivityForResult(PatternNewStuffActivity.newIntent(ClothStockListActivity.this, "accessory", "add", true, "0"), 56);
+            startActivityForResult(PatternNewStuffActivity.createIntentWithDialog(ClothStockListActivity.this, "accessory", "add", true, "0"), 56);
         }
     }
 

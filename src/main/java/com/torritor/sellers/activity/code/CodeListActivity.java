@@ -205,10 +205,10 @@ public class CodeListActivity extends BaseActivity {
 
         listAdapter.setOnItemClickListener(new CodeListAdapter.CodeListItemClickListener() {
             @Override
-            public void onDeleteClick(final int position) {
+            public void onDelete(final int position) {
                 // A to_hide of "2" triggers restore without confirmation; any other value asks
                 // before deleting.
-                if("2".equals(presenter.getDataList().get(position).getTo_hide())){
+                if("2".equals(((CodeListData) presenter.getDataList().get(position)).getTo_hide())){
                     presenter.deleteOrRestore(position,false);
                 }else{
                     HintDialog hintDialog = new HintDialog(CodeListActivity.this.context);
@@ -223,17 +223,17 @@ public class CodeListActivity extends BaseActivity {
             }
 
             @Override
-            public void onViewClick(View view,int i) {
+            public void onItemClick(View view,int i) {
                 presenter.openDetail("view",i);
             }
 
             @Override
-            public void onEditClick(int i) {
+            public void onEdit(int i) {
                 presenter.openDetail("edit",i);
             }
 
             @Override
-            public void onSendEmailClick(int i) {
+            public void onMailbox(int i) {
                 presenter.sendEmail(i);
             }
         });

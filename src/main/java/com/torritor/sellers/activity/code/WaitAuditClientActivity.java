@@ -155,15 +155,15 @@ public class WaitAuditClientActivity extends BaseActivity {
             }
 
             @Override
-            public void onEditClick(int position) {
+            public void onEdit(int position) {
                 presenter.viewOrEdit("edit", position);
             }
 
             @Override
-            public void onDeleteClick(int position) {
+            public void onDelete(int position) {
                 // When the row's to_hide is "2", the action restores it at once without asking.
                 // Any other value needs confirmation in a dialog before hiding.
-                if ("2".equals( presenter.getDataList().get(position).getTo_hide())) {
+                if ("2".equals( ((WaitAuditClientListData) presenter.getDataList().get(position)).getTo_hide())) {
                     presenter.toggleDelete(position, false);
                     return;
                 }
@@ -176,7 +176,7 @@ public class WaitAuditClientActivity extends BaseActivity {
             }
 
             @Override
-            public void onCallClick(String phone) {
+            public void onMobileClick(String phone) {
                 // ACTION_CALL dials directly, so it runs only after CALL_PHONE is granted. A
                 // denial only shows a toast.
                 PermissionHelper.requestPermissions(WaitAuditClientActivity.this, new PermissionHelper.PermissionCallback() {

@@ -185,7 +185,7 @@ public class CollectedActivity extends BaseActivity {
             @Override
             public void onDetailClick(int position) {
                 //查看详情
-                collectPresenter.loadDetail(adapter.getDataList().get(position).getId());
+                collectPresenter.loadDetail(((CollectedBean) adapter.getDataList().get(position)).getId());
             }
 
             @Override

@@ -51,7 +51,7 @@ public class CollectedActivity_ViewBinding implements Unbinder {
         target.title_tv = Utils.findOptionalViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
         // The error text names both the field and the method, so a missing view reports what
         // depends on it.
-        view = Utils.findOptionalView(source, R.id.btn_title_add, "field 'btn_title_add' and method 'newCollect'");
+        view = Utils.findOptionalViewAsType(source, R.id.btn_title_add, "field 'btn_title_add' and method 'newCollect'", View.class);
         target.btn_title_add = Utils.castView(view, R.id.btn_title_add, "field 'btn_title_add'", ImageButton.class);
         view2131367021 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,8 +60,8 @@ public class CollectedActivity_ViewBinding implements Unbinder {
                 target.newCollect();
             }
         });
-        target.view_list_title_bar = Utils.findOptionalView(source, R.id.view_list_title_bar, "field 'view_list_title_bar'");
-        view = Utils.findOptionalView(source, R.id.tv_list_select_all, "field 'tv_list_select_all' and method 'showAll'");
+        target.view_list_title_bar = Utils.findOptionalViewAsType(source, R.id.view_list_title_bar, "field 'view_list_title_bar'", View.class);
+        view = Utils.findOptionalViewAsType(source, R.id.tv_list_select_all, "field 'tv_list_select_all' and method 'showAll'", View.class);
         target.tv_list_select_all = Utils.castView(view, R.id.tv_list_select_all, "field 'tv_list_select_all'", TextView.class);
         view2131365398 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -73,7 +73,7 @@ public class CollectedActivity_ViewBinding implements Unbinder {
         target.tv_list_search = Utils.findOptionalViewAsType(source, R.id.tv_list_search, "field 'tv_list_search'", TextView.class);
         target.rl_refresh = Utils.findOptionalViewAsType(source, R.id.rl_refresh, "field 'rl_refresh'", RefreshLayout.class);
         target.rv_list = Utils.findOptionalViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
-        view = Utils.findOptionalView(source, R.id.fl_list_filter_bg, "field 'fl_list_filter_bg' and method 'clickOutSide'");
+        view = Utils.findOptionalViewAsType(source, R.id.fl_list_filter_bg, "field 'fl_list_filter_bg' and method 'clickOutSide'", View.class);
         target.fl_list_filter_bg = Utils.castView(view, R.id.fl_list_filter_bg, "field 'fl_list_filter_bg'", FrameLayout.class);
         view2131362830 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -84,7 +84,7 @@ public class CollectedActivity_ViewBinding implements Unbinder {
         });
         target.fl_list_filter = Utils.findOptionalViewAsType(source, R.id.fl_list_filter, "field 'fl_list_filter'", FrameLayout.class);
         // The back and filter buttons have no fields. Only their click handlers are bound.
-        view = Utils.findOptionalView(source, R.id.btn_title_back, "method 'back'");
+        view = Utils.findOptionalViewAsType(source, R.id.btn_title_back, "method 'back'", View.class);
         view2131361956 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -92,7 +92,7 @@ public class CollectedActivity_ViewBinding implements Unbinder {
                 target.back();
             }
         });
-        view = Utils.findOptionalView(source, R.id.btn_title_filter, "method 'filter'");
+        view = Utils.findOptionalViewAsType(source, R.id.btn_title_filter, "method 'filter'", View.class);
         view2131362816 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -100,7 +100,7 @@ public class CollectedActivity_ViewBinding implements Unbinder {
                 target.filter();
             }
         });
-        view = Utils.findOptionalView(source, 2131363460, "method 'clientSearch'");
+        view = Utils.findOptionalViewAsType(source, 2131363460, "method 'clientSearch'", View.class);
         view2131364145 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

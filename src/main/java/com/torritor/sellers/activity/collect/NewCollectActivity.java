@@ -321,8 +321,8 @@ public class NewCollectActivity extends BaseActivity {
         lp.width = RelativeLayout.LayoutParams.MATCH_PARENT;
         // The panel fills the screen minus a 120dp top gap. The top margin subtracts the status
         // bar height so the visible gap stays at about 120dp.
-        lp.height = ScreenUtils.getScreenHeight() - DimensionUtils.dp2px(120.0F);
-        lp.setMargins(0, DimensionUtils.dp2px(120.0F) - ViewHelper.getStatusBarHeight(this), 0, 0);
+        lp.height = ScreenUtils.getScreenHeight() - DimensionUtils.dpToPx(120.0F);
+        lp.setMargins(0, DimensionUtils.dpToPx(120.0F) - ViewHelper.getStatusBarHeight(this), 0, 0);
         lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 
         fl_payment.setLayoutParams(lp);
@@ -358,12 +358,12 @@ public class NewCollectActivity extends BaseActivity {
     public void setSelectBillIcon(boolean isSel) {
         if (isSel) {
             Drawable img = getResources().getDrawable(2131689535);
-            img.setBounds(0, 0, DimensionUtils.dp2px(20.0F), DimensionUtils.dp2px(20.0F));
+            img.setBounds(0, 0, DimensionUtils.dpToPx(20.0F), DimensionUtils.dpToPx(20.0F));
             tv_select_bill.setCompoundDrawables(img, null, null, null);
             tv_select_bill.setTextColor(getResources().getColor(2131099712));
         } else {
             Drawable img = getResources().getDrawable(2131689536);
-            img.setBounds(0, 0, DimensionUtils.dp2px(20.0F), DimensionUtils.dp2px(20.0F));
+            img.setBounds(0, 0, DimensionUtils.dpToPx(20.0F), DimensionUtils.dpToPx(20.0F));
             tv_select_bill.setCompoundDrawables(img, null, null, null);
             tv_select_bill.setTextColor(getResources().getColor(2131099937));
         }

@@ -640,7 +640,7 @@ public class NewCollectActivity2 extends BaseActivity {
                 if (paymentBeans == null) {
                     paymentBeans = new ArrayList<>();
                 }
-                collectPresenter.setPayments(paymentBeans);
+                collectPresenter.setPayments(new ArrayList<>(paymentBeans));
                 break;
             case "balance":
                 String comments = "";

@@ -852,7 +852,7 @@ public class ReconciliationActivity extends BaseActivity {
             startTime = fromDate;
             endTime = toDate;
         }
-        DateUtils.showDatePicker(this, new DateUtils.DateCallback() {
+        DateUtils.showDateRangeDialog(this, new DateUtils.DateCallback() {
             @Override
             public void onDateSelected(String selectedDate) {
                 tv_search.setText(selectedDate);

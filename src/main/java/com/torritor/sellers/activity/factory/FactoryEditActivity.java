@@ -170,7 +170,7 @@ public class FactoryEditActivity extends BaseActivity {
         // Focus goes to the number field only when factory numbers are enabled, matching
         // initViews, which shows no_layout under the same flag. Otherwise the name field gets
         // focus.
-        ViewHelper.setEditFocus(ClientFlags.isFactoryNoEnabled() ? no_et : name_et);
+        ViewHelper.setEditFocus(ClientFlags.isFactoryNoNotAuto() ? no_et : name_et);
         // The presenter is created in setupViews, so initTexts and initViews must not use it.
         // Every later callback, including text watchers and sync events, assumes it is non-null
         // from here on.
@@ -229,7 +229,7 @@ public class FactoryEditActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        presenter.saveAfterSync();
+                        presenter.returnResult();
                     }
                 }, 500L);
             }
@@ -306,7 +306,7 @@ public class FactoryEditActivity extends BaseActivity {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        ViewHelper.setVisibleOrGone(no_layout, ClientFlags.isFactoryNoEnabled());
+        ViewHelper.setVisibleOrGone(no_layout, ClientFlags.isFactoryNoNotAuto());
         StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.title_bg), 0);
         ViewHelper.setVisibleOrGone(currency_iv, DataQueries.hasMultipleFactoryCurrency());
         //初始化币种选择窗口

@@ -103,7 +103,7 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
         target.title_tv = (TextView) Utils.findOptionalViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
         // The same view serves as both the submit_tv field and the click target. It is looked up
         // once and then cast, so both refer to one instance.
-        submitView = Utils.findOptionalView(source, R.id.submit_tv, "field 'submit_tv' and method 'submit'");
+        submitView = Utils.findOptionalViewAsType(source, R.id.submit_tv, "field 'submit_tv' and method 'submit'", View.class);
         target.submit_tv = (TextView) Utils.castView(submitView, R.id.submit_tv, "field 'submit_tv'", TextView.class);
         submitView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -113,7 +113,7 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
         });
         target.no_layout = (RelativeLayout) Utils.findOptionalViewAsType(source, R.id.no_layout, "field 'no_layout'", RelativeLayout.class);
         target.no_hint_tv = (TextView) Utils.findOptionalViewAsType(source, R.id.no_hint_tv, "field 'no_hint_tv'", TextView.class);
-        noView = Utils.findOptionalView(source, R.id.no_et, "field 'no_et' and method 'noChanged'");
+        noView = Utils.findOptionalViewAsType(source, R.id.no_et, "field 'no_et' and method 'noChanged'", View.class);
         target.no_et = (EditText) Utils.castView(noView, R.id.no_et, "field 'no_et'", EditText.class);
         // Only afterTextChanged forwards, passing the final Editable. The other two callbacks stay
         // empty. Android also calls watchers on setText from code, so filling no_et
@@ -132,7 +132,7 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
         };
         ((TextView) noView).addTextChangedListener(noWatcher);
         target.name_hint_tv = (TextView) Utils.findOptionalViewAsType(source, R.id.name_hint_tv, "field 'name_hint_tv'", TextView.class);
-        nameView = Utils.findOptionalView(source, R.id.name_et, "field 'name_et' and method 'nameChanged'");
+        nameView = Utils.findOptionalViewAsType(source, R.id.name_et, "field 'name_et' and method 'nameChanged'", View.class);
         target.name_et = (EditText) Utils.castView(nameView, R.id.name_et, "field 'name_et'", EditText.class);
         nameWatcher = new TextWatcher() {
             @Override
@@ -176,7 +176,7 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
 
         // iva_et through comments_et follow the same pattern as no_et and name_et. Each has one
         // field, one watcher and one handler, and each handler sees only its own field's text.
-        ivaView = Utils.findOptionalView(source, R.id.iva_et, "field 'iva_et' and method 'ivaChanged'");
+        ivaView = Utils.findOptionalViewAsType(source, R.id.iva_et, "field 'iva_et' and method 'ivaChanged'", View.class);
         target.iva_et = (EditText) Utils.castView(ivaView, R.id.iva_et, "field 'iva_et'", EditText.class);
         ivaWatcher = new TextWatcher() {
             @Override
@@ -191,7 +191,7 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
         };
         ((TextView) ivaView).addTextChangedListener(ivaWatcher);
-        webView = Utils.findOptionalView(source, R.id.web_et, "field 'web_et' and method 'webChanged'");
+        webView = Utils.findOptionalViewAsType(source, R.id.web_et, "field 'web_et' and method 'webChanged'", View.class);
         target.web_et = (EditText) Utils.castView(webView, R.id.web_et, "field 'web_et'", EditText.class);
         webWatcher = new TextWatcher() {
             @Override
@@ -206,7 +206,7 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
         };
         ((TextView) webView).addTextChangedListener(webWatcher);
-        remindDayView = Utils.findOptionalView(source, R.id.remind_day_et, "field 'remind_day_et' and method 'remindDayChanged'");
+        remindDayView = Utils.findOptionalViewAsType(source, R.id.remind_day_et, "field 'remind_day_et' and method 'remindDayChanged'", View.class);
         target.remind_day_et = (EditText) Utils.castView(remindDayView, R.id.remind_day_et, "field 'remind_day_et'", EditText.class);
         remindDayWatcher = new TextWatcher() {
             @Override
@@ -221,7 +221,7 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
         };
         ((TextView) remindDayView).addTextChangedListener(remindDayWatcher);
-        contactView = Utils.findOptionalView(source, R.id.contact_et, "field 'contact_et' and method 'contactChanged'");
+        contactView = Utils.findOptionalViewAsType(source, R.id.contact_et, "field 'contact_et' and method 'contactChanged'", View.class);
         target.contact_et = (EditText) Utils.castView(contactView, R.id.contact_et, "field 'contact_et'", EditText.class);
         contactWatcher = new TextWatcher() {
             @Override
@@ -236,7 +236,7 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
         };
         ((TextView) contactView).addTextChangedListener(contactWatcher);
-        street1View = Utils.findOptionalView(source, R.id.street1_et, "field 'street1_et' and method 'street1Changed'");
+        street1View = Utils.findOptionalViewAsType(source, R.id.street1_et, "field 'street1_et' and method 'street1Changed'", View.class);
         target.street1_et = (EditText) Utils.castView(street1View, R.id.street1_et, "field 'street1_et'", EditText.class);
         street1Watcher = new TextWatcher() {
             @Override
@@ -251,7 +251,7 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
         };
         ((TextView) street1View).addTextChangedListener(street1Watcher);
-        street2View = Utils.findOptionalView(source, R.id.street2_et, "field 'street2_et' and method 'street2Changed'");
+        street2View = Utils.findOptionalViewAsType(source, R.id.street2_et, "field 'street2_et' and method 'street2Changed'", View.class);
         target.street2_et = (EditText) Utils.castView(street2View, R.id.street2_et, "field 'street2_et'", EditText.class);
         street2Watcher = new TextWatcher() {
             @Override
@@ -266,7 +266,7 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
         };
         ((TextView) street2View).addTextChangedListener(street2Watcher);
-        cityView = Utils.findOptionalView(source, R.id.city_et, "field 'city_et' and method 'cityChanged'");
+        cityView = Utils.findOptionalViewAsType(source, R.id.city_et, "field 'city_et' and method 'cityChanged'", View.class);
         target.city_et = (EditText) Utils.castView(cityView, R.id.city_et, "field 'city_et'", EditText.class);
         cityWatcher = new TextWatcher() {
             @Override
@@ -281,7 +281,7 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
         };
         ((TextView) cityView).addTextChangedListener(cityWatcher);
-        provincesView = Utils.findOptionalView(source, R.id.provinces_et, "field 'provinces_et' and method 'provincesChanged'");
+        provincesView = Utils.findOptionalViewAsType(source, R.id.provinces_et, "field 'provinces_et' and method 'provincesChanged'", View.class);
         target.provinces_et = (EditText) Utils.castView(provincesView, R.id.provinces_et, "field 'provinces_et'", EditText.class);
         provincesWatcher = new TextWatcher() {
             @Override
@@ -299,7 +299,7 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
         // country_tv is a plain field. Edits to the country go through the rl_country click below
         // rather than a watcher.
         target.country_tv = (TextView) Utils.findOptionalViewAsType(source, R.id.country_tv, "field 'country_tv'", TextView.class);
-        postCodeView = Utils.findOptionalView(source, R.id.post_code_et, "field 'post_code_et' and method 'postCodeChanged'");
+        postCodeView = Utils.findOptionalViewAsType(source, R.id.post_code_et, "field 'post_code_et' and method 'postCodeChanged'", View.class);
         target.post_code_et = (EditText) Utils.castView(postCodeView, R.id.post_code_et, "field 'post_code_et'", EditText.class);
         postCodeWatcher = new TextWatcher() {
             @Override
@@ -314,7 +314,7 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
         };
         ((TextView) postCodeView).addTextChangedListener(postCodeWatcher);
-        phoneView = Utils.findOptionalView(source, R.id.phone_et, "field 'phone_et' and method 'phoneChanged'");
+        phoneView = Utils.findOptionalViewAsType(source, R.id.phone_et, "field 'phone_et' and method 'phoneChanged'", View.class);
         target.phone_et = (EditText) Utils.castView(phoneView, R.id.phone_et, "field 'phone_et'", EditText.class);
         phoneWatcher = new TextWatcher() {
             @Override
@@ -329,7 +329,7 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
         };
         ((TextView) phoneView).addTextChangedListener(phoneWatcher);
-        mobileView = Utils.findOptionalView(source, R.id.mobile_et, "field 'mobile_et' and method 'mobileChanged'");
+        mobileView = Utils.findOptionalViewAsType(source, R.id.mobile_et, "field 'mobile_et' and method 'mobileChanged'", View.class);
         target.mobile_et = (EditText) Utils.castView(mobileView, R.id.mobile_et, "field 'mobile_et'", EditText.class);
         mobileWatcher = new TextWatcher() {
             @Override
@@ -344,7 +344,7 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
         };
         ((TextView) mobileView).addTextChangedListener(mobileWatcher);
-        emailView = Utils.findOptionalView(source, R.id.email_et, "field 'email_et' and method 'emailChanged'");
+        emailView = Utils.findOptionalViewAsType(source, R.id.email_et, "field 'email_et' and method 'emailChanged'", View.class);
         target.email_et = (EditText) Utils.castView(emailView, R.id.email_et, "field 'email_et'", EditText.class);
         emailWatcher = new TextWatcher() {
             @Override
@@ -359,7 +359,7 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
         };
         ((TextView) emailView).addTextChangedListener(emailWatcher);
-        commentsView = Utils.findOptionalView(source, R.id.comments_et, "field 'comments_et' and method 'commentsChanged'");
+        commentsView = Utils.findOptionalViewAsType(source, R.id.comments_et, "field 'comments_et' and method 'commentsChanged'", View.class);
         target.comments_et = (EditText) Utils.castView(commentsView, R.id.comments_et, "field 'comments_et'", EditText.class);
         commentsWatcher = new TextWatcher() {
             @Override
@@ -376,21 +376,21 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
         ((TextView) commentsView).addTextChangedListener(commentsWatcher);
         // This click handler takes no view argument, so selectFactoryClass cannot tell which view
         // fired it.
-        factoryClassView = Utils.findOptionalView(source, R.id.rl_class, "method 'selectFactoryClass'");
+        factoryClassView = Utils.findOptionalViewAsType(source, R.id.rl_class, "method 'selectFactoryClass'", View.class);
         factoryClassView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.selectFactoryClass();
             }
         });
-        currencyView = Utils.findOptionalView(source, R.id.rl_currency, "method 'selectCurrency'");
+        currencyView = Utils.findOptionalViewAsType(source, R.id.rl_currency, "method 'selectCurrency'", View.class);
         currencyView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.selectCurrency();
             }
         });
-        countryView = Utils.findOptionalView(source, R.id.rl_country, "method 'selectCountry'");
+        countryView = Utils.findOptionalViewAsType(source, R.id.rl_country, "method 'selectCountry'", View.class);
         countryView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -399,7 +399,7 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
         });
         // Back is wired to title_back_ll, not to a view in the activity's own fields. Clearing it
         // happens only through backView.
-        backView = Utils.findOptionalView(source, R.id.title_back_ll, "method 'back'");
+        backView = Utils.findOptionalViewAsType(source, R.id.title_back_ll, "method 'back'", View.class);
         backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {

@@ -285,7 +285,7 @@ public class FactoryInfoActivity extends BaseActivity implements RefreshLayout.R
             presenter.loadCurrentTypeIfNeeded();
         } else if (isEditData) {
             isEditData = false;
-            presenter.loadFactoryInfo();
+            presenter.loadFactoryDetail();
         } else if (isRefreshArrearsPaymentData) {
             isRefreshArrearsPaymentData = false;
             // Arrears and payment are both refreshed because either child screen can change both
@@ -301,7 +301,7 @@ public class FactoryInfoActivity extends BaseActivity implements RefreshLayout.R
                 // an earlier end-of-data.
                 enableLoadMore();
                 presenter.clearPaymentList();
-                presenter.loadPaymentList();
+                presenter.loadPayments();
                 setNoDataVisible(false);
             }
         }
@@ -647,7 +647,7 @@ public class FactoryInfoActivity extends BaseActivity implements RefreshLayout.R
             presenter.setArrearsLoadData(true);
             // Arguments are written only while the fragment reports no data yet. The fragment
             // reads fromDate, toDate, from, currency_id and URL from its arguments bundle.
-            if (!arrearsFragment.isDataLoaded()) {
+            if (!arrearsFragment.syncDatesAndReload()) {
                 setNoDataVisible(false);
                 // The URL path carries the factory id and currency id from the current FactoryRs,
                 // so setFactoryRs must have run first.
@@ -1198,7 +1198,7 @@ public class FactoryInfoActivity extends BaseActivity implements RefreshLayout.R
         ActivityNavigator.startActivityWithExtras(context, CollectedDetailActivity.class, bundle);
     }
 
-    private void updateFactoryClassVisibility(FactoryRs factoryRs) {
+    public void updateFactoryClassVisibility(FactoryRs factoryRs) {
         // factory_class_id is tested with a substring match. A value like "1,4" enables both
         // storage and cut, provided the matching permission is also granted.
         isStorageEnabled = ((FeatureFlags.canViewInstock() && factoryRs.getFactory_class_id().contains("1")));
@@ -1403,7 +1403,7 @@ public class FactoryInfoActivity extends BaseActivity implements RefreshLayout.R
         }
         // The payment tab loads no bottom totals through this path.
         if (!"payment".equals(presenter.getType()) && needLoadData) {
-            presenter.loadBottomData();
+            presenter.loadCurrentTypeIfNeeded();
 
         }
     }
@@ -1655,7 +1655,7 @@ public class FactoryInfoActivity extends BaseActivity implements RefreshLayout.R
     public void showFactoryInfo() {
         // Null when the screen started without json. In that case there is nothing to refresh.
         if (factoryInfoFragment != null) {
-            factoryInfoFragment.refreshData(json);
+            factoryInfoFragment.setJsonData(json);
         }
     }
 

@@ -511,7 +511,7 @@ public class FactoryListActivity extends BaseActivity {
         rl_refresh.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refresh();
+                rl_refresh.refreshComplete();
             }
         }, 300);
     }

@@ -199,7 +199,7 @@ public class FundAccountEditActivity extends BaseActivity {
     private void confirmExit() {
         if (presenter.getMode().equals("view")) {
             //浏览模式直接退出，未保存过则列表不刷新
-            if (ActivityStack.getInstance().hasActivity(FundAccountListActivity.class) && !presenter.isSaved()) {
+            if (ActivityStack.getInstance().hasActivity(FundAccountListActivity.class) && !presenter.isHasNewData()) {
                 FundAccountListActivity.isRefreshData = false;
             }
             finish();
@@ -208,7 +208,7 @@ public class FundAccountEditActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {//是否刷新数据
                     //如果在添加编辑页面没有保存的数据情况下退出，保存的时候再获取数据
-                    if (ActivityStack.getInstance().hasActivity(FundAccountListActivity.class) && !presenter.isSaved()) {
+                    if (ActivityStack.getInstance().hasActivity(FundAccountListActivity.class) && !presenter.isHasNewData()) {
                         FundAccountListActivity.isRefreshData = false;
                     }
                     finish();
@@ -354,7 +354,7 @@ public class FundAccountEditActivity extends BaseActivity {
             dismissSelectFragment();
             long[] idArray = data.getLongArrayExtra("data");
             if (idArray != null) {
-                presenter.getFundAccount().setPaid_type(ValueParser.longArrayToList(idArray));
+                presenter.getFundAccount().setPaid_type(ValueParser.toStringList(idArray));
             } else {
                 presenter.getFundAccount().setPaid_type(new ArrayList<String>());
             }

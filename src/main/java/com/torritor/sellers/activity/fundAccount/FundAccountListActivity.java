@@ -141,7 +141,7 @@ public class FundAccountListActivity extends BaseActivity {
                         // getChangePos must still be a valid index into the presenter's list; if
                         // the list changed before the sync ended, this can point at another row or
                         // go out of range.
-                        presenter.getDataList().get(presenter.getChangePos()).setTo_hide("2");
+                        ((FundAccountListDetail) presenter.getDataList().get(presenter.getChangePos())).setTo_hide("2");
                     } else if ("1".equals(presenter.getFilter().getTo_hide())) {
                         presenter.getDataList().remove(presenter.getChangePos());
                     }
@@ -152,7 +152,7 @@ public class FundAccountListActivity extends BaseActivity {
                     // Mirror of the delete branch: under "-2" the flag returns to "1", and under
                     // the "2" filter the restored row is dropped.
                     if ("-2".equals(presenter.getFilter().getTo_hide())) {
-                        presenter.getDataList().get(presenter.getChangePos()).setTo_hide("1");
+                        ((FundAccountListDetail) presenter.getDataList().get(presenter.getChangePos())).setTo_hide("1");
                     } else if ("2".equals(presenter.getFilter().getTo_hide())) {
                         presenter.getDataList().remove(presenter.getChangePos());
                     }
@@ -258,7 +258,7 @@ public class FundAccountListActivity extends BaseActivity {
             @Override
             public void onItemClicked(final int position) {
                 // Position indexes the presenter's list, so the adapter must show that same list.
-                FundAccountListDetail bean = presenter.getDataList().get(position);
+                FundAccountListDetail bean = (FundAccountListDetail) presenter.getDataList().get(position);
                 //删除
                 if ("1".equals(bean.getTo_hide())) {
                     HintDialog dialog = new HintDialog(context);

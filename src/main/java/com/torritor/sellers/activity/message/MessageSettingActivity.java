@@ -175,7 +175,7 @@ public class MessageSettingActivity extends BaseActivity {
                         presenter.getReportDataList().get(position).setNotification_time(date);
                         adapter.setDataList(presenter.getReportDataList());
                     }
-                }, presenter.getReportDataList().get(position).getNotification_time(), true, false, false, false);
+                }, presenter.getReportDataList().get(position).getNotification_time(), true);
             }
 
             @Override

@@ -145,7 +145,7 @@ public class OrderMessageActivity extends BaseActivity {
         rl_refresh.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refresh();
+                presenter.loadDataList();
             }
         }, 200);
     }

@@ -987,7 +987,7 @@ public class OrderAddProductActivity extends BaseActivity {
         switch (type) {
             case "AddColorSize":
                 if (productInfoFragment != null) {
-                    productInfoFragment.onColorSizeAdded(data);
+                    productInfoFragment.handleColorSizeResult(data);
                 }
                 break;
             default:
@@ -1001,7 +1001,7 @@ public class OrderAddProductActivity extends BaseActivity {
 
     public void refreshProductInfo() {
         if (productInfoFragment != null) {
-            productInfoFragment.refreshData();
+            productInfoFragment.dismissColorSizeDialog();
         }
     }
 
@@ -1185,7 +1185,7 @@ public class OrderAddProductActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onDataSizeChanged(int dataSize) {
+                public void onSelectCountChanged(int dataSize) {
 
                 }
             });

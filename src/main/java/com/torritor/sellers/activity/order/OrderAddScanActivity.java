@@ -45,21 +45,21 @@ public class OrderAddScanActivity extends CaptureActivity{
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back goes through exitScan, which sets RESULT_OK and finishes. super still receives the
+        // Back goes through finishScanning, which sets RESULT_OK and finishes. super still receives the
         // key afterwards.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            exitScan();
+            finishScanning();
         }
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    protected void handleScanResult(String result, Bundle bundle) {
+    protected void onScanResult(String result, Bundle bundle) {
         searchBarcode(result);
     }
 
     @Override
-    protected void exitScan() {
+    protected void finishScanning() {
         // A plain exit returns RESULT_OK with no "data" extra. Callers must check whether the
         // extra exists rather than rely on the result code.
         setResult(RESULT_OK);

@@ -461,7 +461,7 @@ public class OrderInfoActivity extends BaseActivity {
                         ll_item_title.setTranslationY(0);
                         // In product list mode the swipe layout inside the pinned row is not
                         // shown.
-                        if (OrderItemBuilder.getListMode().equals(OrderItemBuilder.PRODUCT_TYPE)) {
+                        if (OrderItemBuilder.getCurrentSaleType().equals(OrderItemBuilder.PRODUCT_TYPE)) {
                             sml_item_product.setVisibility(View.GONE);
                         }
                         // The offset is used as a y position inside the list, so this finds the
@@ -563,7 +563,7 @@ public class OrderInfoActivity extends BaseActivity {
                                     // A true entry in the selected map means the row is collapsed.
                                     // Clicking toggles it and shows or hides that row's nested
                                     // list and arrow to match.
-                                    if (productAdapter.getSelectedMap().get(titlePosition)) {
+                                    if ((Boolean) productAdapter.getSelectedMap().get(titlePosition)) {
                                         productAdapter.getSelectedMap().put(titlePosition, false);
                                         finalProduct_recyclerView.setVisibility(View.VISIBLE);
                                         finalIndicator_img.setVisibility(View.VISIBLE);

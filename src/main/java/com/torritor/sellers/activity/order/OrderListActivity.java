@@ -504,7 +504,7 @@ public class OrderListActivity extends BaseActivity {
                 // The three indexes address a group, an order within the group, and a detail
                 // within the order. They must match the presenter's current data, or get() will
                 // throw.
-                OrderListData ordersData = (OrderListData) orderPresenter.getDataList().get(pos).getProducs().get(pos1);
+                OrderListData ordersData = ((OrderListDataTime) orderPresenter.getDataList().get(pos)).getProducs().get(pos1);
                 OrderListDataDetail detailDetail = ordersData.getDetail().get(pos2);
 
                 // A picture object takes priority over the plain path. If both are missing, no
@@ -732,7 +732,7 @@ public class OrderListActivity extends BaseActivity {
             if (firstVisiblePosition > timeAdapter.getDataList().size() - 1) {
                 firstVisiblePosition = timeAdapter.getDataList().size() - 1;
             }
-            OrderListDataTime orderListTimeData = timeAdapter.getDataList().get(firstVisiblePosition);
+            OrderListDataTime orderListTimeData = (OrderListDataTime) timeAdapter.getDataList().get(firstVisiblePosition);
             tv_time_tag.setText(orderListTimeData.getmProductTime().getFmd_order_date());
         }
     }
@@ -743,6 +743,11 @@ public class OrderListActivity extends BaseActivity {
         // Turns off further load-more attempts. The tab, onResume and refresh paths turn them back
         // on.
         rl_order_refresh.setHasMore(false);
+    }
+
+    /** Closes a load-more footer still showing, before the list is left for another screen. */
+    void onLoadMoreDismiss() {
+        rl_order_refresh.loadMoreComplete();
     }
 
     //转销售

@@ -15,10 +15,10 @@ import butterknife.OnClick;
 
 import com.torritor.sellers.base.BaseActivity;
 
-import editor.AddressEditor;
-import editor.CommentsEditor;
-import editor.EditPresenter;
-import editor.MorelineEditor;
+import app.hint.ShippingAddressHint;
+import app.hint.NotesHint;
+import app.hint.HintWrapper;
+import app.hint.FixedHint;
 
 import app.lang.DataQueries;
 
@@ -47,7 +47,7 @@ public class EditActivity extends BaseActivity {
     CheckBox cb_auto_out;
     @BindView(R.id.tv_auto_out)
     TextView tv_auto_out;
-    private EditPresenter provider;
+    private HintWrapper provider;
     private String from;
     private long propertiesId = 0;
 
@@ -68,15 +68,15 @@ public class EditActivity extends BaseActivity {
         // Only "address", "comments" and "moreline" create a presenter. Any other or missing type
         // leaves provider null, and the next line then throws.
         if ("address".equals(type)) {
-            provider = new EditPresenter(new AddressEditor());
+            provider = new HintWrapper(new ShippingAddressHint());
         } else if ("comments".equals(type)) {
-            provider = new EditPresenter(new CommentsEditor());
+            provider = new HintWrapper(new NotesHint());
         } else if ("moreline".equals(type)) {
             String title = getIntent().getStringExtra("title");
             // propertiesId keeps 0 unless type is "moreline". back() only echoes it when it is
             // non-zero, so an id of 0 is never returned.
             propertiesId = getIntent().getLongExtra("properties_id", 0);
-            provider = new EditPresenter(new MorelineEditor(title));
+            provider = new HintWrapper(new FixedHint(title));
         }
         title_tv.setText(provider.getTitle());
         edit_et.setHint(provider.getHint());

@@ -631,7 +631,7 @@ public class PrintSettingActivity extends BaseActivity {
 
         // Paper sizes are saved as their labels ("A4"/"A5"), which applyConfig converts back to
         // ids on the next init.
-        UserPrefs.savePrintInfo(tvSize.getText().toString(), et_ip.getText().toString(), tvSelect.getText().toString(), printLang, printMethod, tv_ticket_size.getText().toString(), tvExpressSize.getText().toString());
+        UserPrefs.setPrintSettings(tvSize.getText().toString(), et_ip.getText().toString(), tvSelect.getText().toString(), printLang, printMethod, tv_ticket_size.getText().toString(), tvExpressSize.getText().toString());
 
         ToastUtils.showToast(DataQueries.getLangText("Save success") + "!");
         setResult(RESULT_OK);
@@ -727,7 +727,7 @@ public class PrintSettingActivity extends BaseActivity {
         // Only a user-started load shows a dialog, and it cannot be cancelled. It is hidden in
         // jsCallNativeLookThread or on a page error.
         if (loadFromCity) {
-            setLoadCancelable(false);
+            setDialogCancelable(false);
             showLoadDialog();
         }
 

@@ -112,7 +112,7 @@ public class SelectMultipleActivity extends BaseActivity {
                     // "#". The letter picked below then comes from the spelling instead of the
                     // character.
                     if (value.substring(0, 1).matches("[\\u4e00-\\u9fa5]+")) {
-                        value = helper.getCharacterParser().getSpelling(value.substring(0, 1)) + "#" + value;
+                        value = helper.getWidget().getPinyin(value.substring(0, 1)) + "#" + value;
                     }
                     String firstLetter = value.substring(0, 1).toUpperCase();
                     // Anything that is not A to Z after uppercasing goes under "#". Digits and

@@ -301,8 +301,8 @@ public class ShopSettingActivity extends BaseActivity {
         // path and uri rather than from the intent data, so the camera must have been started with
         // that same output location.
         if (requestCode == 21) { //拍照返回
-            String file = PictureFileUtil.getPhotoPath();
-            Uri imageUri = PictureFileUtil.getPhotoUri();
+            String file = PictureFileUtil.getCurrentImagePath();
+            Uri imageUri = PictureFileUtil.getImageUri();
             switch (selectedViewId) {
                 // The branch taken depends on selectedViewId, the id of the view tapped in
                 // selectShopImage. The ids 2131364578 and 2131363238 are sent to the cropper, with
@@ -384,8 +384,8 @@ public class ShopSettingActivity extends BaseActivity {
      */
     private void cropPhoto(Uri sourceUri,boolean isSys,boolean isShopLogo){
         // photoUri is reassigned on every crop to a fresh file at
-        // PictureFileUtil.getCropFilePath(). The cropper writes its output there.
-        UCrop imageCropper = UCrop.of(sourceUri, photoUri =Uri.fromFile(new File(PictureFileUtil.getCropFilePath())));
+        // PictureFileUtil.defaultImagePath(). The cropper writes its output there.
+        UCrop imageCropper = UCrop.of(sourceUri, photoUri =Uri.fromFile(new File(PictureFileUtil.defaultImagePath())));
         if (isShopLogo) {
             // The ratio and the maximum size are the same pair, so the output never exceeds the
             // preview box. For example, a logo is 280 x 250 at most and an advert 690 x 230, a 3:1
@@ -651,7 +651,7 @@ public class ShopSettingActivity extends BaseActivity {
         }
         final ArrayList<String> finalPhotos = photos;
         final int finalMax = max;
-        new PhotoEditDialog(context, 2).setOnPhotoEditListener(new PhotoEditDialog.PhotoEditListener() {
+        new PhotoEditDialog(context, 2).setPhotoListener(new PhotoEditDialog.PhotoEditListener() {
             @Override
             public void onView() {
             }
@@ -721,7 +721,7 @@ public class ShopSettingActivity extends BaseActivity {
         String w = DecimalMath.divide(page_width-iv_notice_l[0] -DimensionUtils.dpToPx(32)+"",page_width+"");
         float dey = ValueParser.parseFloat(w);
         // The dialog sits 15 dp above the icon's top edge.
-        new CommonDialogBuilder(context).setLayout(2131558659).setText(2131366488, DataQueries.getLangText("stock_refers_to_reservable_stock")).setLocation(arrowOffset, iv_notice_l[1]-offsetY, dey)
+        new CommonDialogBuilder(context).setLayout(2131558659).setText(2131366488, DataQueries.getLangText("stock_refers_to_reservable_stock")).setPosition(arrowOffset, iv_notice_l[1]-offsetY, dey)
                 .show();
     }
 

@@ -525,6 +525,12 @@ public class OtherCollectActivity extends BaseActivity {
         }, 200);
     }
 
+    /** Closes the refresh and load-more indicators still showing when another screen opens. */
+    private void refreshList() {
+        rl_refresh.refreshComplete();
+        rl_refresh.finishLoadMore();
+    }
+
     @Override
     protected void onResume() {
         // The flag is cleared before the reload so each return from the add or edit screen reloads

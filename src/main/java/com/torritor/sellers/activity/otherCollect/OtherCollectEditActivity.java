@@ -281,7 +281,7 @@ public class OtherCollectEditActivity extends BaseActivity {
             for (Gallery p : presenter.getSaveData().getPhotoList()) {
                 // The stored gallery entries are turned into display URLs; the second argument 1
                 // is passed unchanged to UrlBuilder.
-                data.add(UrlBuilder.getPhotoUrl(p.getFile_url(), 1));
+                data.add(UrlBuilder.otherArrearagesPictureUrl(p.getFile_url(), 1));
             }
             photoAdapter.setDataList(data);
         }
@@ -596,7 +596,7 @@ public class OtherCollectEditActivity extends BaseActivity {
         rl_comments.postDelayed(new Runnable() {
             @Override
             public void run() {
-                beforeFinish();
+                hideKeyboard();
                 finish();
             }
         }, 200);

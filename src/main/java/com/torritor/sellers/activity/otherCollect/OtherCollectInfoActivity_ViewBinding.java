@@ -45,7 +45,7 @@ public class OtherCollectInfoActivity_ViewBinding implements Unbinder {
         // The share, WhatsApp and back views reuse this one local. Each value is copied to its own
         // field before the next lookup overwrites it.
         View view;
-        view = Utils.findOptionalView(source, R.id.btn_title_right_share, "field 'btn_title_right_share' and method 'shareWx'");
+        view = Utils.findOptionalViewAsType(source, R.id.btn_title_right_share, "field 'btn_title_right_share' and method 'shareWx'", View.class);
         target.btn_title_right_share = Utils.castView(view, R.id.btn_title_right_share, "field 'btn_title_right_share'", ImageButton.class);
         shareView = view;
         // Click debouncing happens here, and the activity's ClickFilter check runs on top of it.
@@ -55,7 +55,7 @@ public class OtherCollectInfoActivity_ViewBinding implements Unbinder {
                 target.shareWx();
             }
         });
-        view = Utils.findOptionalView(source, R.id.btn_title_right_whatsapp, "field 'btn_title_right_whatsapp' and method 'whatsApp'");
+        view = Utils.findOptionalViewAsType(source, R.id.btn_title_right_whatsapp, "field 'btn_title_right_whatsapp' and method 'whatsApp'", View.class);
         target.btn_title_right_whatsapp = Utils.castView(view, R.id.btn_title_right_whatsapp, "field 'btn_title_right_whatsapp'", ImageButton.class);
         whatsAppView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -83,7 +83,7 @@ public class OtherCollectInfoActivity_ViewBinding implements Unbinder {
         target.iv_btm_line = Utils.findOptionalViewAsType(source, R.id.iv_btm_line, "field 'iv_btm_line'", ImageView.class);
         // Back is only a click target with no field, so the view is kept only in backView for
         // unbinding.
-        view = Utils.findOptionalView(source, R.id.btn_back, "method 'back'");
+        view = Utils.findOptionalViewAsType(source, R.id.btn_back, "method 'back'", View.class);
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

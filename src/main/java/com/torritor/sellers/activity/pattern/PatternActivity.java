@@ -168,7 +168,7 @@ public class PatternActivity extends BaseActivity {
     protected void initData() {
         isPatternTab = getIntent().getBooleanExtra("isShowPattern", true);
         // 是否有 “打样单” “采购报价” 权限
-        if (PatternPermissions.canPatternAnyOperation() && PatternPermissions.hasQuotePermission()) { //有 - 显示切换按钮
+        if (PatternPermissions.canPatternAnyOperation() && PatternPermissions.canPatternOfferIndex()) { //有 - 显示切换按钮
             ViewHelper.setVisible(ll_title, true);
             ViewHelper.setVisible(tv_title_name, false);
         } else { //无 - 不显示切换按钮 显示只可使用的名称
@@ -390,19 +390,19 @@ public class PatternActivity extends BaseActivity {
                     // Clicks can arrive before the presenter is created in initData, so they are
                     // ignored until it exists.
                     if (presenter != null) {
-                        presenter.onPatternItemClick(position);
+                        presenter.loadPatternView(position);
                     }
                 }
 
                 @Override
                 public void onEditClick(int position) {
                     if (presenter != null) {
-                        presenter.onPatternEditClick(position);
+                        presenter.editPattern(position);
                     }
                 }
 
                 @Override
-                public void onPicClick(String url) {
+                public void onPictureClick(String url) {
                     ViewHelper.showImage(PatternActivity.this, url);
                 }
             });
@@ -466,14 +466,14 @@ public class PatternActivity extends BaseActivity {
                 @Override
                 public void onItemClick(int position) {
                     if (presenter != null) {
-                        presenter.onQuoteItemClick(position);
+                        presenter.loadQuoteView(position);
                     }
                 }
 
                 @Override
                 public void onEditClick(int position) {
                     if (presenter != null) {
-                        presenter.onQuoteEditClick(position);
+                        presenter.editQuote(position);
                     }
                 }
 
@@ -755,7 +755,7 @@ public class PatternActivity extends BaseActivity {
         // Skipped for an empty list or before the adapter exists. A negative position, meaning no
         // visible row, is also skipped.
         if(stickyPosition >= 0 && quoteListAdapter != null && !quoteListAdapter.getDataList().isEmpty()) {
-            PatternInfo patternInfo = quoteListAdapter.getDataList().get(stickyPosition);
+            PatternInfo patternInfo = (PatternInfo) quoteListAdapter.getDataList().get(stickyPosition);
             tv_pattern_sticky_title_time.setText(patternInfo.getFmd_pattern_date());
         }
     }

@@ -403,7 +403,7 @@ public class PatternAddStuffActivity extends BaseActivity {
                 } else if (accessoryAdapter != null && !accessoryAdapter.getDataList().isEmpty()) {
                     name = accessoryAdapter.getDataList().get(currentPosition).getAccessory_name();
                 } else if (otherCostAdapter != null && !otherCostAdapter.getItems().isEmpty()) {
-                    name = otherCostAdapter.getItems().get(currentPosition).getCost_setting_name();
+                    name = ((PatternCostSettingList) otherCostAdapter.getItems().get(currentPosition)).getCost_setting_name();
                 }
                 if (StringUtils.isEmpty(name)) {
                     return;

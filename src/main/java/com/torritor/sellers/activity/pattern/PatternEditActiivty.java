@@ -380,7 +380,7 @@ public class PatternEditActiivty extends BaseActivity {
 		bundle.putString("tag", "view");
 		intent.putExtras(bundle);
 		startActivity(intent);
-		beforeFinish();
+		hideKeyboard();
 		finish();
 	}
 
@@ -569,12 +569,12 @@ public class PatternEditActiivty extends BaseActivity {
 		clothsAdapter = new ClothsListAdapter(this, "cloth", type, true);
 		clothsAdapter.setEventClick(new ClothsListAdapter.ClothEventListener() {
 			@Override
-			public void onImageClick(String imgUrl) {
+			public void onPictureClick(String imgUrl) {
 				ViewHelper.showTextDialog(context, imgUrl);
 			}
 
 			@Override
-			public void onDeleteGroup(int position) {
+			public void onDeleteClick(int position) {
 				new HintDialog(context).setHintText(DataQueries.getLangText("Are you sure you want to delete it"))
 						.setOkListener(new View.OnClickListener() {
 							@Override
@@ -586,7 +586,7 @@ public class PatternEditActiivty extends BaseActivity {
 			}
 
 			@Override
-			public void onDeleteItem(int position, int itemPosition) {
+			public void onChildDeleteClick(int position, int itemPosition) {
 				new HintDialog(context).setHintText(DataQueries.getLangText("Are you sure you want to delete it"))
 						.setOkListener(new View.OnClickListener() {
 							@Override
@@ -601,12 +601,12 @@ public class PatternEditActiivty extends BaseActivity {
 		accessoryAdapter = new ClothsListAdapter(this, "accessory", type, true);
 		accessoryAdapter.setEventClick(new ClothsListAdapter.ClothEventListener() {
 			@Override
-			public void onImageClick(String imgUrl) {
+			public void onPictureClick(String imgUrl) {
 				ViewHelper.showTextDialog(context, imgUrl);
 			}
 
 			@Override
-			public void onDeleteGroup(int position) {
+			public void onDeleteClick(int position) {
 				new HintDialog(context).setHintText(DataQueries.getLangText("Are you sure you want to delete it"))
 						.setOkListener(new View.OnClickListener() {
 							@Override
@@ -617,7 +617,7 @@ public class PatternEditActiivty extends BaseActivity {
 			}
 
 			@Override
-			public void onDeleteItem(int position, int itemPosition) {
+			public void onChildDeleteClick(int position, int itemPosition) {
 				new HintDialog(context).setHintText(DataQueries.getLangText("Are you sure you want to delete it"))
 						.setOkListener(new View.OnClickListener() {
 							@Override
@@ -631,7 +631,7 @@ public class PatternEditActiivty extends BaseActivity {
 		otherCostAdapter = new ClothsListChildAdapter(this, "otherCost", type, true);
 		otherCostAdapter.setEventClick(new ClothsListChildAdapter.ChildEventListener() {
 			@Override
-			public void onDeleteItem(int position, int childPosition) {
+			public void onDeleteClick(int position, int childPosition) {
 				new HintDialog(context).setHintText(DataQueries.getLangText("Are you sure you want to delete it"))
 						.setOkListener(new View.OnClickListener() {
 							@Override
@@ -815,7 +815,7 @@ public class PatternEditActiivty extends BaseActivity {
 				}
 				// Deleted photos are cleared before the data is cached, so a restored draft starts
 				// with no pending photo deletions.
-				saveData.setDelPhotoList(new ArrayList<String>());
+				saveData.setDelPhotoList(new ArrayList<>());
 				cacheData.setCache_json(JsonUtils.toJson(saveData));
 				DaoUtils.getCacheDataManager().insertOrReplace(cacheData);
 			}

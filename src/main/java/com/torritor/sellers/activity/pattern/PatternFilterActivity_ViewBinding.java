@@ -46,7 +46,7 @@ public class PatternFilterActivity_ViewBinding implements Unbinder {
     View view;
     target.title_tv = Utils.findOptionalViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
     // OK_tv is bound to back(), the same action as the back button, even though initView hides it.
-    view = Utils.findOptionalView(source, R.id.OK_tv, "field 'OK_tv' and method 'back'");
+    view = Utils.findOptionalViewAsType(source, R.id.OK_tv, "field 'OK_tv' and method 'back'", View.class);
     target.OK_tv = Utils.castView(view, R.id.OK_tv, "field 'OK_tv'", TextView.class);
     okView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class PatternFilterActivity_ViewBinding implements Unbinder {
       }
     });
     target.tv_pattern_no_tag = Utils.findOptionalViewAsType(source, R.id.tv_pattern_no_tag, "field 'tv_pattern_no_tag'", TextView.class);
-    view = Utils.findOptionalView(source, R.id.et_pattern_no, "field 'et_pattern_no' and method 'filterFocusChange'");
+    view = Utils.findOptionalViewAsType(source, R.id.et_pattern_no, "field 'et_pattern_no' and method 'filterFocusChange'", View.class);
     target.et_pattern_no = Utils.castView(view, R.id.et_pattern_no, "field 'et_pattern_no'", EditText.class);
     patternNoView = view;
     // Both text fields share filterFocusChange; the view passed in is cast to EditText so the
@@ -68,7 +68,7 @@ public class PatternFilterActivity_ViewBinding implements Unbinder {
       }
     });
     target.tv_product_no_tag = Utils.findOptionalViewAsType(source, R.id.tv_product_no_tag, "field 'tv_product_no_tag'", TextView.class);
-    view = Utils.findOptionalView(source, R.id.et_product_no, "field 'et_product_no' and method 'filterFocusChange'");
+    view = Utils.findOptionalViewAsType(source, R.id.et_product_no, "field 'et_product_no' and method 'filterFocusChange'", View.class);
     target.et_product_no = Utils.castView(view, R.id.et_product_no, "field 'et_product_no'", EditText.class);
     productNoView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -78,7 +78,7 @@ public class PatternFilterActivity_ViewBinding implements Unbinder {
       }
     });
     target.tv_state_tag = Utils.findOptionalViewAsType(source, R.id.tv_state_tag, "field 'tv_state_tag'", TextView.class);
-    view = Utils.findOptionalView(source, R.id.tv_state, "field 'tv_state' and method 'stateClick'");
+    view = Utils.findOptionalViewAsType(source, R.id.tv_state, "field 'tv_state' and method 'stateClick'", View.class);
     target.tv_state = Utils.castView(view, R.id.tv_state, "field 'tv_state'", TextView.class);
     stateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -88,7 +88,7 @@ public class PatternFilterActivity_ViewBinding implements Unbinder {
       }
     });
     target.tv_start_date_tag = Utils.findOptionalViewAsType(source, R.id.tv_start_date_tag, "field 'tv_start_date_tag'", TextView.class);
-    view = Utils.findOptionalView(source, R.id.tv_start_date, "field 'tv_start_date' and method 'selectFromDate'");
+    view = Utils.findOptionalViewAsType(source, R.id.tv_start_date, "field 'tv_start_date' and method 'selectFromDate'", View.class);
     target.tv_start_date = Utils.castView(view, R.id.tv_start_date, "field 'tv_start_date'", TextView.class);
     startDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -98,7 +98,7 @@ public class PatternFilterActivity_ViewBinding implements Unbinder {
       }
     });
     target.tv_end_date_tag = Utils.findOptionalViewAsType(source, R.id.tv_end_date_tag, "field 'tv_end_date_tag'", TextView.class);
-    view = Utils.findOptionalView(source, R.id.tv_end_date, "field 'tv_end_date' and method 'selectToDate'");
+    view = Utils.findOptionalViewAsType(source, R.id.tv_end_date, "field 'tv_end_date' and method 'selectToDate'", View.class);
     target.tv_end_date = Utils.castView(view, R.id.tv_end_date, "field 'tv_end_date'", TextView.class);
     endDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -108,7 +108,7 @@ public class PatternFilterActivity_ViewBinding implements Unbinder {
       }
     });
     // The back view has no field in the activity; only its click is bound.
-    view = Utils.findOptionalView(source, R.id.back, "method 'back'");
+    view = Utils.findOptionalViewAsType(source, R.id.back, "method 'back'", View.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

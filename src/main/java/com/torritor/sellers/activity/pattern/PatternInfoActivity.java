@@ -288,18 +288,18 @@ public class PatternInfoActivity extends BaseActivity {
         // ignored on this screen.
         clothAdapter.setEventClick(new ClothsListAdapter.ClothEventListener() {
             @Override
-            public void onShowText(String type) {
+            public void onPictureClick(String type) {
                 handleItemAction(type);
             }
 
 
             @Override
-            public void onItemClick(int position) {
+            public void onDeleteClick(int position) {
 
             }
 
             @Override
-            public void onItemChange(int position, int orientation) {
+            public void onChildDeleteClick(int position, int orientation) {
 
             }
         });
@@ -307,17 +307,17 @@ public class PatternInfoActivity extends BaseActivity {
         accessoryAdapter = new ClothsListAdapter(this, "accessory", mode, false);
         accessoryAdapter.setEventClick(new ClothsListAdapter.ClothEventListener() {
             @Override
-            public void onShowText(String type) {
+            public void onPictureClick(String type) {
                 handleItemAction(type);
             }
 
             @Override
-            public void onItemClick(int position) {
+            public void onDeleteClick(int position) {
 
             }
 
             @Override
-            public void onItemChange(int position, int orientation) {
+            public void onChildDeleteClick(int position, int orientation) {
 
             }
         });

@@ -147,6 +147,11 @@ public class PatternNewStuffActivity extends BaseActivity {
         return createIntentWithDialog(context, from, mode, false, stuff_id);
     }
 
+    /** Same as {@link #createIntent(Context, String, String, String)}. */
+    public static Intent newIntent(Context context, String from, String mode, String stuff_id) {
+        return createIntent(context, from, mode, stuff_id);
+    }
+
     public static Intent createIntentWithDialog(Context context, String from, String mode, boolean show_success_dialog, String stuff_id) {
         Intent intent = new Intent(context, PatternNewStuffActivity.class);
         intent.putExtra("from", from);
@@ -185,6 +190,12 @@ public class PatternNewStuffActivity extends BaseActivity {
     public String getMode() {
         return mode == null ? "" : mode;
     }
+
+    /** Same as {@link #getFrom()}: the kind of material edited, "cloth" or "accessory". */
+    public String getStuffType() { return getFrom(); }
+
+    /** Same as {@link #getMode()}: "add" or "edit". */
+    public String getEditMode() { return getMode(); }
 
     /**
      * Receives the results of the unit, color and factory pickers, closes the picker that sent the
@@ -413,7 +424,7 @@ public class PatternNewStuffActivity extends BaseActivity {
                 public void onAlbum() {
                     // The current list is handed to the picker so that it opens with those photos
                     // already selected.
-                    uploadImages(editPresenter.getAddPhotoList());
+                    requestImagePermission(editPresenter.getAddPhotoList());
                 }
 
                 @Override

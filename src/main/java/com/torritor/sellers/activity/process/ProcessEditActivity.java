@@ -223,11 +223,11 @@ public class ProcessEditActivity extends BaseActivity {
     }
 
     /**
-     * Exits with no prompt when presenter.isDataChanged() is true. Only when it is false does the
+     * Exits with no prompt when presenter.isUnchanged() is true. Only when it is false does the
      * confirmation dialog appear before finishing.
      */
     private void confirmExit() {
-        if (presenter.isDataChanged()) {
+        if (presenter.isUnchanged()) {
             finish();
             return;
         }
@@ -447,7 +447,7 @@ public class ProcessEditActivity extends BaseActivity {
                                         // Indexes the presenter's list with the header index,
                                         // which is clamped against the adapter's list size. Both
                                         // lists must have the same length and order.
-                                        ProcessProductList item = presenter.getProductLists2().get(stickyItemIndex);
+                                        ProcessProductList item = (ProcessProductList) presenter.getProductLists2().get(stickyItemIndex);
 
                                         // A product with no next process opens the dialog in
                                         // "editProduct" mode; otherwise it opens as a plain add

@@ -30,7 +30,7 @@ import com.torritor.sellers.fragment.process.ProcessProductInfoFragment;
 import com.torritor.sellers.recyclerview.adapter.process.ProcessEditProductAdapter;
 import com.torritor.sellers.widget.SwipeMenuLayout;
 
-import config.AccountSettings;
+import app.config.AppConfigHolder;
 import app.lang.DataQueries;
 import app.lang.ProcessDataUtil;
 import app.process.ProcessInfoPresenter;
@@ -410,7 +410,7 @@ public class ProcessInfoActivity extends BaseActivity {
         // For dyed retrieval modes with calculation type "1", cost is kilograms multiplied by the
         // unit process price. Otherwise it is the summed total from sumProductTotals. initLabels
         // applies the same condition to choose the quantity label.
-        if(("RetrieveInfo".equals(mode)||"RetrieveView".equals(mode)||"RetrieveAdd".equals(mode)||"RetrieveEdit".equals(mode))&&"dyed".equals(processMode)&&"1".equals(AccountSettings.getInstance().getProductionorder().getDyed_costs_calculation_type())){
+        if(("RetrieveInfo".equals(mode)||"RetrieveView".equals(mode)||"RetrieveAdd".equals(mode)||"RetrieveEdit".equals(mode))&&"dyed".equals(processMode)&&"1".equals(AppConfigHolder.getConfig().getProductionorder().getDyed_costs_calculation_type())){
             tv_item_product_price.setText(StringUtils.formatPrice(DecimalMath.multiply5(product.getProduct().getDml_kilogram(),product.getProduct().getDml_process_price())));
         }else {
             tv_item_product_price.setText(StringUtils.formatPrice((String) listTag.get(1)));
@@ -558,7 +558,7 @@ public class ProcessInfoActivity extends BaseActivity {
         tv_billing_person_tag.setText(DataQueries.getLangText("document making officer"));
         tv_bottom_total_box_tag.setText(DataQueries.getLangText("Product number"));
 
-        if(("RetrieveInfo".equals(mode)||"RetrieveView".equals(mode)||"RetrieveAdd".equals(mode)||"RetrieveEdit".equals(mode))&&"dyed".equals(processMode)&&"1".equals(AccountSettings.getInstance().getProductionorder().getDyed_costs_calculation_type())){
+        if(("RetrieveInfo".equals(mode)||"RetrieveView".equals(mode)||"RetrieveAdd".equals(mode)||"RetrieveEdit".equals(mode))&&"dyed".equals(processMode)&&"1".equals(AppConfigHolder.getConfig().getProductionorder().getDyed_costs_calculation_type())){
             tv_bottom_total_quantity_tag.setText(DataQueries.getLangText("Retrieve the number of kilograms"));
         }else {
             tv_bottom_total_quantity_tag.setText(DataQueries.getLangText("total quantity"));

@@ -1146,7 +1146,7 @@ public class ProcessListActivity extends BaseActivity {
             rfl_retrieve_list.setLoadMoreEnable(true);
             presenter.setStatus2(retrieveStatus);
         }
-        presenter.reloadWithStatusValue();
+        presenter.resetPaging();
         presenter.refresh();
     }
 

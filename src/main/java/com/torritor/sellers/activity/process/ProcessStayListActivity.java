@@ -154,8 +154,8 @@ public class ProcessStayListActivity extends BaseActivity {
         if("0".equals(UserPrefs.getKeyboardType())){
             et_title_search.setRawInputType(EditorInfo.TYPE_CLASS_NUMBER);
         }
-        rv_order_list.setLayoutManager(LayoutManagerFactory.createLinearLayoutManager(a));
-        adapter = new ProcessStayListAdapter(a);
+        rv_order_list.setLayoutManager(LayoutManagerFactory.createLinearLayoutManager(context));
+        adapter = new ProcessStayListAdapter(context);
         headerFooterAdapter = new RecyclerAdapterWithHF(adapter);
         // Listeners are attached after the layout manager is set, because the endless scroll
         // listener takes that layout manager in its constructor.
@@ -305,15 +305,15 @@ public class ProcessStayListActivity extends BaseActivity {
         String loadingText = DataQueries.getLangValue("Loading", "");
         if(TextUtils.isEmpty(loadingText)){
 
-            loading_tv.setText(a.getResources().getString(R.string.loading_data));
+            loading_tv.setText(context.getResources().getString(R.string.loading_data));
         }else {
             loading_tv.setText(loadingText);
         }
-        Glide.with(a).load(R.drawable.loading_data).into(loading_iv);
+        Glide.with(context).load(R.drawable.loading_data).into(loading_iv);
     }
 
     public void showHintDialog(String text) {
-        new HintDialog(a).hideCancelButton().setHintText(text).show();
+        new HintDialog(context).hideCancelButton().setHintText(text).show();
     }
 
     @Override
@@ -360,7 +360,7 @@ public class ProcessStayListActivity extends BaseActivity {
             @Override
             public void onDeleteClick(int position) {
                 String product_no = adapter.getDataList().get(position).getProduct_no();
-                new HintDialog(a).setHintText(DataQueries.getLangText("delete_product") + " \"" + product_no + "\" ?")
+                new HintDialog(context).setHintText(DataQueries.getLangText("delete_product") + " \"" + product_no + "\" ?")
                         .setOkListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -535,11 +535,11 @@ public class ProcessStayListActivity extends BaseActivity {
             tv_index_process_stay_num.setText(StringUtils.formatQuantity(bean.getDml_sum_quantity()));
             if (bean.getPics() != null) {
                 String pic = UrlBuilder.productPictureUrl(bean.getPics().getFile_url(), 1);
-                ImageUtils.loadImage(a,pic, 2131231031, R.drawable.img_bg_default, iv_index_product_pic);
+                ImageUtils.loadImage(context,pic, 2131231031, R.drawable.img_bg_default, iv_index_product_pic);
             } else {
                 if (!StringUtils.isBlank(bean.getPics_path())) {
                     String pic = UrlBuilder.productPictureUrl(bean.getPics_path(), 1);
-                    ImageUtils.loadImage(a,pic, 2131231031, R.drawable.img_bg_default, iv_index_product_pic);
+                    ImageUtils.loadImage(context,pic, 2131231031, R.drawable.img_bg_default, iv_index_product_pic);
                 }
             }
             cb_list_select_multiple.setSelected(bean.isSelect());
@@ -568,7 +568,7 @@ public class ProcessStayListActivity extends BaseActivity {
                     //还原删除按钮
                     swipe_layout.smoothClose();
                     String product_no = adapter.getDataList().get(firstVisiblePosition).getProduct_no();
-                    new HintDialog(a).setHintText(DataQueries.getLangText("delete_product") + " \"" + product_no + "\" ?")
+                    new HintDialog(context).setHintText(DataQueries.getLangText("delete_product") + " \"" + product_no + "\" ?")
                             .setOkListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {

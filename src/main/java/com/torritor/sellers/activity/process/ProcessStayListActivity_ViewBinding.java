@@ -62,7 +62,7 @@ public class ProcessStayListActivity_ViewBinding implements Unbinder
 		target.tv_bottom_total_quantity_tag = Utils.findOptionalViewAsType(source, R.id.tv_bottom_total_quantity_tag, "field 'tv_bottom_total_quantity_tag'", TextView.class);
 		// The same view serves as the add_btn field and the click target, so it is found once and
 		// then cast.
-		view = Utils.findOptionalView(source, R.id.btn_title_add, "field 'add_btn' and method 'add'");
+		view = Utils.findOptionalViewAsType(source, R.id.btn_title_add, "field 'add_btn' and method 'add'", View.class);
 		target.add_btn = Utils.castView(view, R.id.btn_title_add, "field 'add_btn'", ImageButton.class);
 		addButtonView = view;
 		// The debouncing listener runs add() once for each click it lets through, so rapid repeat
@@ -82,7 +82,7 @@ public class ProcessStayListActivity_ViewBinding implements Unbinder
 		target.tv_process_info_bottom_count = Utils.findOptionalViewAsType(source, R.id.tv_process_info_bottom_count, "field 'tv_process_info_bottom_count'",
 																										 TextView.class);
 		// One view carries both a focus listener and a text watcher; unbind() must remove both.
-		view = Utils.findOptionalView(source, R.id.et_title_search, "field 'et_title_search', method 'searchFocusChange2', and method 'searchTextChanged'");
+		view = Utils.findOptionalViewAsType(source, R.id.et_title_search, "field 'et_title_search', method 'searchFocusChange2', and method 'searchTextChanged'", View.class);
 		target.et_title_search = Utils.castView(view, R.id.et_title_search, "field 'et_title_search'", ClearEditText.class);
 		searchView = view;
 		view.setOnFocusChangeListener(new View.OnFocusChangeListener()
@@ -130,7 +130,7 @@ public class ProcessStayListActivity_ViewBinding implements Unbinder
 		target.btn_index_product_delete = Utils.findOptionalViewAsType(source, R.id.btn_index_product_delete, "field 'btn_index_product_delete'", TextView.class);
 		// The back view is bound only for its click and gets no field on the target, so unbind()
 		// clears its listener but no field.
-		view = Utils.findOptionalView(source, R.id.back, "method 'back'");
+		view = Utils.findOptionalViewAsType(source, R.id.back, "method 'back'", View.class);
 		backView = view;
 		view.setOnClickListener(new DebouncingOnClickListener()
 		{

@@ -1470,7 +1470,7 @@ public class ProductActivity extends BaseActivity {
             setShowAllTab(UserPrefs.isShowAllProduct());
         }
 
-        presenter.init();
+        presenter.reset();
 
         restoreFilterType();
 

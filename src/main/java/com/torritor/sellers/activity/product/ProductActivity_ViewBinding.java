@@ -73,9 +73,9 @@ public class ProductActivity_ViewBinding implements Unbinder
 		View view;
 		// view_bar, searchBar, root_view and rl_bottom stay plain View, so no cast is done and any
 		// view type passes.
-		target.view_bar = Utils.findOptionalView(source, R.id.view_bar, "field 'view_bar'");
+		target.view_bar = Utils.findOptionalViewAsType(source, R.id.view_bar, "field 'view_bar'", View.class);
 		// The description passed here is only used in the error raised when the id is missing.
-		view = Utils.findOptionalView(source, R.id.scan_btn, "field 'scan_btn' and method 'shareLT'");
+		view = Utils.findOptionalViewAsType(source, R.id.scan_btn, "field 'scan_btn' and method 'shareLT'", View.class);
 		target.scan_btn = Utils.castView(view, R.id.scan_btn, "field 'scan_btn'", ImageButton.class);
 		scanButtonView = view;
 		view.setOnClickListener(new DebouncingOnClickListener()
@@ -86,7 +86,7 @@ public class ProductActivity_ViewBinding implements Unbinder
 				target.shareLT();
 			}
 		});
-		view = Utils.findOptionalView(source, R.id.all_btn, "field 'all_btn' and method 'showSortList'");
+		view = Utils.findOptionalViewAsType(source, R.id.all_btn, "field 'all_btn' and method 'showSortList'", View.class);
 		target.all_btn = Utils.castView(view, R.id.all_btn, "field 'all_btn'", TextView.class);
 		allButtonView = view;
 		view.setOnClickListener(new DebouncingOnClickListener()
@@ -97,7 +97,7 @@ public class ProductActivity_ViewBinding implements Unbinder
 				target.showSortList();
 			}
 		});
-		view = Utils.findOptionalView(source, R.id.filter_btn, "field 'filter_btn' and method 'filter'");
+		view = Utils.findOptionalViewAsType(source, R.id.filter_btn, "field 'filter_btn' and method 'filter'", View.class);
 		target.filter_btn = Utils.castView(view, R.id.filter_btn, "field 'filter_btn'", ImageButton.class);
 		filterButtonView = view;
 		view.setOnClickListener(new DebouncingOnClickListener()
@@ -110,7 +110,7 @@ public class ProductActivity_ViewBinding implements Unbinder
 		});
 		// The search field gets no click or focus listener, only the text watcher, so unbind()
 		// removes just the watcher.
-		view = Utils.findOptionalView(source, R.id.search_et, "field 'search_et' and method 'searchTextChanged'");
+		view = Utils.findOptionalViewAsType(source, R.id.search_et, "field 'search_et' and method 'searchTextChanged'", View.class);
 		target.search_et = Utils.castView(view, R.id.search_et, "field 'search_et'", EditText.class);
 		searchEditView = view;
 		// Only afterTextChanged forwards; it passes the whole edited text once each change is
@@ -140,7 +140,7 @@ public class ProductActivity_ViewBinding implements Unbinder
 		target.product_grid_rv = Utils.findOptionalViewAsType(source, R.id.product_grid_rv, "field 'product_grid_rv'", RecyclerView.class);
 		target.refresh_layout2 = Utils.findOptionalViewAsType(source, R.id.refresh_layout2, "field 'refresh_layout2'", RefreshLayout.class);
 		target.product_grid_rv2 = Utils.findOptionalViewAsType(source, R.id.product_grid_rv2, "field 'product_grid_rv2'", RecyclerView.class);
-		view = Utils.findOptionalView(source, R.id.tv_exist, "field 'tv_exist' and method 'showExistData'");
+		view = Utils.findOptionalViewAsType(source, R.id.tv_exist, "field 'tv_exist' and method 'showExistData'", View.class);
 		target.tv_exist = Utils.castView(view, R.id.tv_exist, "field 'tv_exist'", TextView.class);
 		existView = view;
 		view.setOnClickListener(new DebouncingOnClickListener()
@@ -151,7 +151,7 @@ public class ProductActivity_ViewBinding implements Unbinder
 				target.showExistData();
 			}
 		});
-		view = Utils.findOptionalView(source, R.id.tv_all, "field 'tv_all' and method 'showAllData'");
+		view = Utils.findOptionalViewAsType(source, R.id.tv_all, "field 'tv_all' and method 'showAllData'", View.class);
 		target.tv_all = Utils.castView(view, R.id.tv_all, "field 'tv_all'", TextView.class);
 		allView = view;
 		view.setOnClickListener(new DebouncingOnClickListener()
@@ -162,8 +162,8 @@ public class ProductActivity_ViewBinding implements Unbinder
 				target.showAllData();
 			}
 		});
-		target.searchBar = Utils.findOptionalView(source, R.id.searchBar, "field 'searchBar'");
-		view = Utils.findOptionalView(source, R.id.btn_title_add, "field 'btn_title_add' and method 'addProduct'");
+		target.searchBar = Utils.findOptionalViewAsType(source, R.id.searchBar, "field 'searchBar'", View.class);
+		view = Utils.findOptionalViewAsType(source, R.id.btn_title_add, "field 'btn_title_add' and method 'addProduct'", View.class);
 		target.btn_title_add = Utils.castView(view, R.id.btn_title_add, "field 'btn_title_add'", ImageButton.class);
 		addButtonView = view;
 		view.setOnClickListener(new DebouncingOnClickListener()
@@ -174,7 +174,7 @@ public class ProductActivity_ViewBinding implements Unbinder
 				target.addProduct();
 			}
 		});
-		view = Utils.findOptionalView(source, R.id.iv_sort, "field 'iv_sort' and method 'changeListType'");
+		view = Utils.findOptionalViewAsType(source, R.id.iv_sort, "field 'iv_sort' and method 'changeListType'", View.class);
 		target.iv_sort = Utils.castView(view, R.id.iv_sort, "field 'iv_sort'", ImageView.class);
 		sortView = view;
 		view.setOnClickListener(new DebouncingOnClickListener()
@@ -197,7 +197,7 @@ public class ProductActivity_ViewBinding implements Unbinder
 		target.iv_create_arrow = Utils.findOptionalViewAsType(source, R.id.iv_create_arrow, "field 'iv_create_arrow'", ImageView.class);
 		// All five sort rows call selectType(v) with the clicked view, so the target must tell
 		// them apart by that view, for example by its id.
-		view = Utils.findOptionalView(source, R.id.ll_filter_product, "field 'll_filter_product' and method 'selectType'");
+		view = Utils.findOptionalViewAsType(source, R.id.ll_filter_product, "field 'll_filter_product' and method 'selectType'", View.class);
 		// Assigned without a cast, so the field's type must accept whatever view this id refers
 		// to.
 		target.ll_filter_product = view;
@@ -210,7 +210,7 @@ public class ProductActivity_ViewBinding implements Unbinder
 				target.selectType(v);
 			}
 		});
-		view = Utils.findOptionalView(source, R.id.ll_filter_sale_num, "field 'll_filter_sale_num' and method 'selectType'");
+		view = Utils.findOptionalViewAsType(source, R.id.ll_filter_sale_num, "field 'll_filter_sale_num' and method 'selectType'", View.class);
 		target.ll_filter_sale_num = view;
 		filterSaleNumView = view;
 		view.setOnClickListener(new DebouncingOnClickListener()
@@ -221,7 +221,7 @@ public class ProductActivity_ViewBinding implements Unbinder
 				target.selectType(v);
 			}
 		});
-		view = Utils.findOptionalView(source, R.id.ll_filter_storage, "field 'll_filter_storage' and method 'selectType'");
+		view = Utils.findOptionalViewAsType(source, R.id.ll_filter_storage, "field 'll_filter_storage' and method 'selectType'", View.class);
 		target.ll_filter_storage = view;
 		filterStorageView = view;
 		view.setOnClickListener(new DebouncingOnClickListener()
@@ -232,7 +232,7 @@ public class ProductActivity_ViewBinding implements Unbinder
 				target.selectType(v);
 			}
 		});
-		view = Utils.findOptionalView(source, R.id.ll_filter_instock, "field 'll_filter_instock' and method 'selectType'");
+		view = Utils.findOptionalViewAsType(source, R.id.ll_filter_instock, "field 'll_filter_instock' and method 'selectType'", View.class);
 		target.ll_filter_instock = view;
 		filterInstockView = view;
 		view.setOnClickListener(new DebouncingOnClickListener()
@@ -243,7 +243,7 @@ public class ProductActivity_ViewBinding implements Unbinder
 				target.selectType(v);
 			}
 		});
-		view = Utils.findOptionalView(source, R.id.ll_filter_create, "field 'll_filter_create' and method 'selectType'");
+		view = Utils.findOptionalViewAsType(source, R.id.ll_filter_create, "field 'll_filter_create' and method 'selectType'", View.class);
 		target.ll_filter_create = view;
 		filterCreateView = view;
 		view.setOnClickListener(new DebouncingOnClickListener()
@@ -255,11 +255,11 @@ public class ProductActivity_ViewBinding implements Unbinder
 			}
 		});
 		target.tv_product_num = Utils.findOptionalViewAsType(source, R.id.tv_product_num, "field 'tv_product_num'", TextView.class);
-		target.root_view = Utils.findOptionalView(source, R.id.root_view, "field 'root_view'");
+		target.root_view = Utils.findOptionalViewAsType(source, R.id.root_view, "field 'root_view'", View.class);
 		target.tv_num_tag = Utils.findOptionalViewAsType(source, R.id.tv_num_tag, "field 'tv_num_tag'", TextView.class);
 		target.frame = Utils.findOptionalViewAsType(source, R.id.frame, "field 'frame'", FrameLayout.class);
-		target.rl_bottom = Utils.findOptionalView(source, R.id.rl_bottom, "field 'rl_bottom'");
-		view = Utils.findOptionalView(source, R.id.tv_cancel, "field 'tv_cancel' and method 'cancelShare'");
+		target.rl_bottom = Utils.findOptionalViewAsType(source, R.id.rl_bottom, "field 'rl_bottom'", View.class);
+		view = Utils.findOptionalViewAsType(source, R.id.tv_cancel, "field 'tv_cancel' and method 'cancelShare'", View.class);
 		target.tv_cancel = Utils.castView(view, R.id.tv_cancel, "field 'tv_cancel'", TextView.class);
 		cancelView = view;
 		view.setOnClickListener(new DebouncingOnClickListener()
@@ -272,7 +272,7 @@ public class ProductActivity_ViewBinding implements Unbinder
 		});
 		// A click here calls saveViewToPng(), so the share button and the image save share one
 		// entry point.
-		view = Utils.findOptionalView(source, R.id.tv_share, "field 'tv_share' and method 'saveViewToPng'");
+		view = Utils.findOptionalViewAsType(source, R.id.tv_share, "field 'tv_share' and method 'saveViewToPng'", View.class);
 		target.tv_share = Utils.castView(view, R.id.tv_share, "field 'tv_share'", TextView.class);
 		shareView = view;
 		view.setOnClickListener(new DebouncingOnClickListener()
@@ -283,7 +283,7 @@ public class ProductActivity_ViewBinding implements Unbinder
 				target.saveViewToPng();
 			}
 		});
-		view = Utils.findOptionalView(source, R.id.tv_title_right, "field 'tv_title_right' and method 'fastSelect'");
+		view = Utils.findOptionalViewAsType(source, R.id.tv_title_right, "field 'tv_title_right' and method 'fastSelect'", View.class);
 		target.tv_title_right = Utils.castView(view, R.id.tv_title_right, "field 'tv_title_right'", TextView.class);
 		titleRightView = view;
 		view.setOnClickListener(new DebouncingOnClickListener()
@@ -297,7 +297,7 @@ public class ProductActivity_ViewBinding implements Unbinder
 		target.radio_all = Utils.findOptionalViewAsType(source, R.id.radio_all, "field 'radio_all'", RadioButton.class);
 		// back, ll_product_scan, ll_product_share and ll_select_all are bound only for clicks,
 		// with no target field, so unbind() clears their listeners but no fields.
-		view = Utils.findOptionalView(source, R.id.back, "method 'back'");
+		view = Utils.findOptionalViewAsType(source, R.id.back, "method 'back'", View.class);
 		backView = view;
 		view.setOnClickListener(new DebouncingOnClickListener()
 		{
@@ -307,7 +307,7 @@ public class ProductActivity_ViewBinding implements Unbinder
 				target.back();
 			}
 		});
-		view = Utils.findOptionalView(source, R.id.ll_product_scan, "method 'scanProduct'");
+		view = Utils.findOptionalViewAsType(source, R.id.ll_product_scan, "method 'scanProduct'", View.class);
 		scanProductView = view;
 		view.setOnClickListener(new DebouncingOnClickListener()
 		{
@@ -317,7 +317,7 @@ public class ProductActivity_ViewBinding implements Unbinder
 				target.scanProduct();
 			}
 		});
-		view = Utils.findOptionalView(source, R.id.ll_product_share, "method 'shareProductList'");
+		view = Utils.findOptionalViewAsType(source, R.id.ll_product_share, "method 'shareProductList'", View.class);
 		shareProductListView = view;
 		view.setOnClickListener(new DebouncingOnClickListener()
 		{
@@ -327,7 +327,7 @@ public class ProductActivity_ViewBinding implements Unbinder
 				target.shareProductList();
 			}
 		});
-		view = Utils.findOptionalView(source, R.id.ll_select_all, "method 'selectAll'");
+		view = Utils.findOptionalViewAsType(source, R.id.ll_select_all, "method 'selectAll'", View.class);
 		selectAllView = view;
 		view.setOnClickListener(new DebouncingOnClickListener()
 		{

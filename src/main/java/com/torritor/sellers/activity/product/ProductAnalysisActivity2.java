@@ -65,7 +65,7 @@ public class ProductAnalysisActivity2 extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("product_id", productId);
         bundle.putString("tag", "view");
-        ActivityNavigator.startActivity(context, ProductInfoActivity2.class, bundle);
+        ActivityNavigator.startActivityWithExtras(context, ProductInfoActivity2.class, bundle);
     }
 
     @Override

@@ -373,7 +373,7 @@ public class ProductEditActivity extends BaseActivity {
      * discarding edits.
      */
     private void confirmExit() {
-        if (editPresenter.isDataUnchanged()) {
+        if (editPresenter.hasNoChanges()) {
             finish();
         } else {
             new HintDialog(context).setMessage(DataQueries.translate("exit？")).setConfirmListener(
@@ -529,7 +529,7 @@ public class ProductEditActivity extends BaseActivity {
     public void syncColorSizeData() {
         // Splits the colour and size ids in the fit list. The flag is true only for fit type
         // COLOR.
-        List colorSize = SaleDetailUtil.splitColorSizeIds(fitColorAdapter.getDataList(), "COLOR".equals(editPresenter.getProductFitJs().getType()));
+        List colorSize = SaleDetailUtil.collectColorAndSizeIds(fitColorAdapter.getDataList(), "COLOR".equals(editPresenter.getProductFitJs().getType()));
         ArrayList colorList = (ArrayList) colorSize.get(0);
         ArrayList sizeList = (ArrayList) colorSize.get(1);
 
@@ -663,6 +663,11 @@ public class ProductEditActivity extends BaseActivity {
         customViews.put(name, customView);
     }
 
+    /** Same as {@link #addCustomSelectField(String, View.OnClickListener, String, String)}. */
+    public void addCustomClickField(String name, View.OnClickListener onClickListener, String typeId, String required) {
+        addCustomSelectField(name, onClickListener, typeId, required);
+    }
+
 
     public void dismissProductFitFragment() {
         if (productFitFragment != null) {
@@ -681,7 +686,7 @@ public class ProductEditActivity extends BaseActivity {
                 // An unsaved add, opened with no source, is saved as a draft unless the presenter
                 // asks to skip caching. Only one draft per user is expected, since initData reads
                 // it back with unique().
-                if (!editPresenter.isDataUnchanged() && productSaveData != null && StringUtils.isNullOrEmpty(source) && !editPresenter.shouldSkipCache()) {
+                if (!editPresenter.hasNoChanges() && productSaveData != null && StringUtils.isNullOrEmpty(source) && !editPresenter.isSaved()) {
                     CacheData cacheData = new CacheData();
                     // The new id is one above the current highest cache id.
                     cacheData.setId(DataQueries.getLatestCacheDataId() + 1L);
@@ -707,7 +712,7 @@ public class ProductEditActivity extends BaseActivity {
 
     @OnClick
     void submit() {
-        editPresenter.submit();
+        editPresenter.save();
     }
 
     public boolean isBySystem() {
@@ -776,7 +781,7 @@ public class ProductEditActivity extends BaseActivity {
         //获取新的颜色Id
         List colorId = ValueParser.toLongList(checkedId);
         List newColorId = new ArrayList<>();
-        editPresenter.setColor(colorId);
+        editPresenter.setColor((ArrayList<Long>) colorId);
         for (Long id : (ArrayList<Long>) colorId) {
             if (!oldColorId.contains(id)) {
                 newColorId.add(id);
@@ -784,7 +789,7 @@ public class ProductEditActivity extends BaseActivity {
         }
         String selectType = editPresenter.getProductFitJs().getType();
         if (isClick && !TextUtils.isEmpty(selectType)) {
-            List saleColorList = SaleDetailUtil.buildColorFitList(newColorId, SaleDetailUtil.toSaleColorList(editPresenter.getProductFitJs(), true), selectType);
+            List saleColorList = SaleDetailUtil.fillColorSizeRows(newColorId, SaleDetailUtil.buildColorSizeList(editPresenter.getProductFitJs(), true), selectType);
             //过滤掉原有颜色尺码列表 减去额外的颜色
             if ("COLOR_SIZE".equals(selectType)) {
                 for (int i = 0; i < saleColorList.size(); i++) {
@@ -814,7 +819,7 @@ public class ProductEditActivity extends BaseActivity {
                     saleColorList.clear();
                 }
             }
-            editPresenter.setProductFitJs(SaleDetailUtil.toProductFitJs(saleColorList, selectType));
+            editPresenter.setProductFitJs(SaleDetailUtil.buildFitJs(saleColorList, selectType));
             editPresenter.getSaveData().setProductFitList(SaleDetailUtil.toProductFitList(editPresenter.getProductFitJs()));
             fitColorAdapter.setDataList(editPresenter.getSaveData().getProductFitList());
             if (!fitColorAdapter.getDataList().isEmpty()) {
@@ -857,11 +862,11 @@ public class ProductEditActivity extends BaseActivity {
                 newSizeId.add(id);
             }
         }
-        editPresenter.setSize(sizeId);
+        editPresenter.setSize((ArrayList<Long>) sizeId);
         String selectType = editPresenter.getProductFitJs().getType();
 
         if (isClick && !TextUtils.isEmpty(selectType)) {
-            List saleColorList = SaleDetailUtil.buildSizeFitList(newSizeId, SaleDetailUtil.toSaleColorList(editPresenter.getProductFitJs(), true), selectType);
+            List saleColorList = SaleDetailUtil.fillSizeRows(newSizeId, SaleDetailUtil.buildColorSizeList(editPresenter.getProductFitJs(), true), selectType);
 
             // the type follows which of colour and size are selected
             String type = "";
@@ -891,7 +896,7 @@ public class ProductEditActivity extends BaseActivity {
                     i--;
                 }
             }
-            editPresenter.setProductFitJs(SaleDetailUtil.toProductFitJs(saleColorList, type));
+            editPresenter.setProductFitJs(SaleDetailUtil.buildFitJs(saleColorList, type));
             editPresenter.getSaveData().setProductFitList(SaleDetailUtil.toProductFitList(editPresenter.getProductFitJs()));
             fitColorAdapter.setDataList(editPresenter.getSaveData().getProductFitList());
             if (!fitColorAdapter.getDataList().isEmpty()) {
@@ -936,7 +941,7 @@ public class ProductEditActivity extends BaseActivity {
             editPresenter.loadProduct(productId);
             sv_on_the_shelf.setOpened("1".equals(editPresenter.getSaveData().getAdd_product_default_shelf()));
         } else if ("add".equals(editMode) && StringUtils.isNullOrEmpty(source)) {
-            editPresenter.initAddData();
+            editPresenter.fillForm();
             CacheData cacheData = (CacheData) DaoUtils.getCacheDataManager().getQueryBuilder()
                     .where(CacheDataDao.Properties.Sys_id.eq(UserPrefs.getSysId()))
                     .where(CacheDataDao.Properties.User_id.eq(UserPrefs.getUserId()))
@@ -955,7 +960,7 @@ public class ProductEditActivity extends BaseActivity {
                             .setText(R.id.btn_cancel, DataQueries.translate("Cancel"))
                             .setText(R.id.btn_restore, DataQueries.translate("restore"))
                             .setCancelable(false)
-                            .setCanceledOnTouchOutside(false)
+                            .setCancelableOnTouchOutside(false)
                             .setOnClickListener(
                                     R.id.btn_restore,
                                     new View.OnClickListener() {
@@ -965,7 +970,7 @@ public class ProductEditActivity extends BaseActivity {
                                             // ProductSaveData before use.
                                             ProductSaveData saveData = new ProductSaveData(productSaveData);
                                             editPresenter.setSaveData(saveData);
-                                            editPresenter.showSaveData();
+                                            editPresenter.fillForm();
                                             sv_on_the_shelf.setOpened("1".equals(editPresenter.getSaveData().getAdd_product_default_shelf()));
                                             List<SaleColorList> productFitList = editPresenter.getSaveData().getProductFitList();
                                             if (fitColorAdapter != null && productFitList.size() > 0) {
@@ -989,7 +994,7 @@ public class ProductEditActivity extends BaseActivity {
                 }
             }
         } else {
-            editPresenter.initAddData();
+            editPresenter.fillForm();
         }
         sv_on_the_shelf.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
             @Override
@@ -1012,7 +1017,7 @@ public class ProductEditActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        editPresenter.reloadAfterSync();
+                        editPresenter.fillForm();
                     }
                 }, 500);
             }
@@ -1024,11 +1029,11 @@ public class ProductEditActivity extends BaseActivity {
 
             @Override
             public void onManualUpdateFinish() {
-                ViewHelper.setEditFocus(ProductUtils.showProductNo() ? product_no_et : product_name_et);
+                ViewHelper.setEditFocus(ProductUtils.isProductNoManual() ? product_no_et : product_name_et);
                 scrollView.scrollTo(0, 0);
                 // After a successful save the form resets for the next product, and in add mode
                 // the shelf switch returns to the configured default.
-                editPresenter.resetForm();
+                editPresenter.onSaveSuccess();
                 if ("add".equals(editMode)) {
                     sv_on_the_shelf.setOpened("1".equals(AppConfigHolder.getConfig().getAdd_product_default_shelf()));
                 }
@@ -1103,16 +1108,16 @@ public class ProductEditActivity extends BaseActivity {
         // to the general photo list.
         if (requestCode == 21) {
             if (mainPicDialogFragment != null && mainPicDialogFragment.isShowing()) {
-                mainPicDialogFragment.addCameraPhoto(PictureFileUtil.getPhotoPath());
+                mainPicDialogFragment.addPicture(PictureFileUtil.getCurrentImagePath());
             } else {
-                editPresenter.addCameraPhoto(PictureFileUtil.getPhotoPath());
+                editPresenter.addPhoto(PictureFileUtil.getCurrentImagePath());
             }
         } else if (requestCode == 26) {
             if (mainPicDialogFragment != null && mainPicDialogFragment.isShowing()) {
-                mainPicDialogFragment.addAlbumPhotos(
+                mainPicDialogFragment.addPictures(
                         data.getStringArrayListExtra("selector_results"));
             } else {
-                editPresenter.addAlbumPhotos(
+                editPresenter.setAddPhotos(
                         data.getStringArrayListExtra("selector_results"));
             }
         } else if (requestCode == 5) {
@@ -1183,7 +1188,7 @@ public class ProductEditActivity extends BaseActivity {
             case "AddColorSize":
                 dismissProcessFragment();
                 if (productFitFragment != null) {
-                    productFitFragment.onColorSizeResult(intent);
+                    productFitFragment.applyIntentSelection(intent);
                 }
                 break;
         }
@@ -1199,7 +1204,7 @@ public class ProductEditActivity extends BaseActivity {
             }
             classFragment.show(getSupportFragmentManager(), "ClassFragment");
             // The selected id is set after show(), and the fragment is reused across taps.
-            classFragment.setSelectId(editPresenter.getClassId());
+            classFragment.setSelectId(editPresenter.getClazzId());
         }
     }
 
@@ -1234,7 +1239,7 @@ public class ProductEditActivity extends BaseActivity {
     @OnClick
     void selectCube() {
         Intent intent = new Intent(context, CubeActivity.class);
-        CubeFragment.show2(editPresenter.getCube(), getSupportFragmentManager());
+        CubeFragment.show2(editPresenter.getCubeSizes(), getSupportFragmentManager());
     }
 
     @OnClick
@@ -1263,7 +1268,7 @@ public class ProductEditActivity extends BaseActivity {
 
     @OnClick
     void scanBarcode() {
-        ActivityNavigator.openScanner(this, false);
+        ActivityNavigator.openScanner(this);
 
     }
 
@@ -1362,7 +1367,7 @@ public class ProductEditActivity extends BaseActivity {
             photoEditDialog.setListener(new PhotoEditDialog.PhotoEditListener() {
                 @Override
                 public void onAlbum() {
-                    openAlbum(editPresenter.getPhotoList(), 9);
+                    openAlbum(editPresenter.getAddPhotos(), 9);
                 }
 
                 @Override
@@ -1612,9 +1617,9 @@ public class ProductEditActivity extends BaseActivity {
      */
     public void applyFieldVisibility() {
 
-        ViewHelper.setVisibleOrGone(product_no_layout, ProductUtils.showProductNo());
+        ViewHelper.setVisibleOrGone(product_no_layout, ProductUtils.isProductNoManual());
 
-        ViewHelper.setVisibleOrGone(ll_product_name, ProductUtils.showProductName());
+        ViewHelper.setVisibleOrGone(ll_product_name, ProductUtils.isProductNameConfigured());
 
         ViewHelper.setVisibleOrGone(barcode_source_layout, ProductUtils.showBarcodeSource());
 
@@ -1622,14 +1627,14 @@ public class ProductEditActivity extends BaseActivity {
         ViewHelper.setVisibleOrGone(btn_scn, ProductUtils.showBarcode());
         radio_user_input.setChecked(true);
 
-        ViewHelper.setVisibleOrGone(class_layout, ProductUtils.showClass());
+        ViewHelper.setVisibleOrGone(class_layout, ProductUtils.hasProductClassLevel());
 
         ViewHelper.setVisibleOrGone(factory_layout, ProductUtils.isFactoryEnabled());
 
         ViewHelper.setVisibleOrGone(color_layout, ProductUtils.isProductColorEnabled());
         ViewHelper.setVisibleOrGone(size_layout, ProductUtils.isProductSizeEnabled());
 
-        if (ProductUtils.showPriceAttributes()) {
+        if (ProductUtils.isPriceInputAllowed()) {
             boolean isShowPrice = false;
             // Purchase price needs both the field setting and the user's permission to view it.
             if (ProductUtils.isInstockPriceShown() && UserPrefs.hasRolePrice3()) {
@@ -1654,7 +1659,7 @@ public class ProductEditActivity extends BaseActivity {
                 }
                 if (ProductUtils.isSalePriceShown()) {
                     sale_layout.setVisibility(View.VISIBLE);
-                    if (ProductUtils.isOtherUnitPrice()) {
+                    if (ProductUtils.isMultiClient()) {
                         sale_tag_tv.setText(DataQueries.translate("Other unit price"));
                     } else {
                         sale_tag_tv.setText(DataQueries.translate("unit price"));
@@ -1670,11 +1675,11 @@ public class ProductEditActivity extends BaseActivity {
             }
         }
 
-        ViewHelper.setVisibleOrGone(capability_layout, ProductUtils.showCapability());
-        ViewHelper.setVisibleOrGone(dozen_layout, ProductUtils.showDozen());
+        ViewHelper.setVisibleOrGone(capability_layout, ProductUtils.hasInstockCartonFormat());
+        ViewHelper.setVisibleOrGone(dozen_layout, ProductUtils.isInstockStorageFormatThree());
         // The per-package count is tied to the dozen setting, since it is derived from the dozen
         // value.
-        ViewHelper.setVisibleOrGone(packageOfBox_layout, ProductUtils.showDozen());
+        ViewHelper.setVisibleOrGone(packageOfBox_layout, ProductUtils.isInstockStorageFormatThree());
     }
 
 

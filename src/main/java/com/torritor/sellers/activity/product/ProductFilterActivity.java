@@ -239,7 +239,7 @@ public class ProductFilterActivity extends BaseActivity {
             // The tag is always the Long id set in addPropertyViews, so this cast relies on that
             // setTag call.
             singleValue.setId((Long) editText.getTag());
-            singleValue.setData(DataQueries.toStoredValue(text));
+            singleValue.setData(StringUtils.toSearchText(text));
             properties.add(singleValue);
         }
         intent.putExtra("properties", properties);
@@ -320,7 +320,7 @@ public class ProductFilterActivity extends BaseActivity {
         ViewHelper.setVisibleOrGone(rl_warehouse, FeatureFlags.multiStorageEnabled() && ProductUtils.isColorEnabled() && ProductUtils.isSizeEnabled());
         recyclerview.setLayoutManager(LayoutManagerFactory.create(context));
         recyclerview.setPadding(0, 0, 0, ViewHelper.getNavigationBarHeightIfShown(this));
-        classAdapter = new ProductClassAdapter(recyclerview, this, new ArrayList<ProductClass>(), 0, R.drawable.class_bg_unchecked, R.drawable.class_bg_checked);
+        classAdapter = new ProductClassAdapter(recyclerview, this, new ArrayList<>(), 0, R.drawable.class_bg_unchecked, R.drawable.class_bg_checked);
         recyclerview.setAdapter(classAdapter);
         classAdapter.setListener(new OnItemClickListener() {
             @Override
@@ -405,7 +405,7 @@ public class ProductFilterActivity extends BaseActivity {
         if (storageNum >= 0) {
             et_storage_num.setText(StringUtils.formatNumber(storageNum + ""));
         } else {
-            if (ProductUtils.getQuantityUnit().contains("carton")) {
+            if (ProductUtils.getProductColorSizeType().contains("carton")) {
                 et_storage_num.setHint(DataQueries.translate("stock_box_is_less_than"));
             } else {
                 et_storage_num.setHint(DataQueries.translate("inventory_qty_is_less_than"));
@@ -457,12 +457,12 @@ public class ProductFilterActivity extends BaseActivity {
                     // getId() may return boxed Long values. If so, == compares references rather
                     // than values, so this match depends on those getter return types.
                     if (data.getId() == propertiesBean.getId()) {
-                        editText.setText(DataQueries.toDisplayValue(data.getData()));
+                        editText.setText(StringUtils.toDisplayText(data.getData()));
                         break;
                     }
                 }
             }
-            pName.setText(DataQueries.getPropertyName(propertiesBean));
+            pName.setText(DataQueries.getPropertyName(propertiesBean.getId()));
             editText.addTextChangedListener(new PropertyTextWatcher(editText, propertiesBean));
             editText.setTag(propertiesBean.getId());
             editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -562,7 +562,7 @@ public class ProductFilterActivity extends BaseActivity {
 
         for (PropertiesValue propertiesValue : valueList) {
             SingleValue singleValue = new SingleValue();
-            String value = DataQueries.getPropertyValueName(propertiesValue);
+            String value = DataQueries.getLocalizedPropertyValueName(propertiesValue);
             if (value.toUpperCase().indexOf(input.toUpperCase()) != -1) {
                 singleValue.setData(value);
                 singleValue.setId(propertiesValue.getId());
@@ -817,7 +817,7 @@ public class ProductFilterActivity extends BaseActivity {
             pc.setClass_level(classLevel);
             classAdapter.setDataWithSelection(paraclassitemList, 0, pc);
         } else {
-            classAdapter.setDataList(paraclassitemList, 0);
+            classAdapter.addDataAll(paraclassitemList, 0);
         }
     }
 

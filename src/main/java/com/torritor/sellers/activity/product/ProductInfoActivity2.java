@@ -744,7 +744,7 @@ public class ProductInfoActivity2 extends BaseActivity {
 
             String startDate = DateUtils.getToday();
             String productId = orderListFragment.getProductId();
-            DateUtils.showDatePicker(this, new DateUtils.DateCallback() {
+            DateUtils.showDateRangeDialog(this, new DateUtils.DateCallback() {
                 @Override
                 public void onDateSelected(String data) {
                     if(!TextUtils.isEmpty(data)){
@@ -761,7 +761,7 @@ public class ProductInfoActivity2 extends BaseActivity {
             }, productId, startDate, DateUtils.getToday() , false);
 
         }else if (currentTab == patternTab) {
-            patternFragment.onEditClick();
+            patternFragment.wxShare();
         }
     }
 

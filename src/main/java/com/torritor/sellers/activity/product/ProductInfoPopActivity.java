@@ -296,9 +296,9 @@ public class ProductInfoPopActivity extends BaseActivity {
 
         int textHeight = 0;
         if(isSend){
-            textHeight = DimensionUtils.dpToPxInt(30);
+            textHeight = DimensionUtils.dpToPx(30);
         }else{
-            textHeight = DimensionUtils.dpToPxInt(20);
+            textHeight = DimensionUtils.dpToPx(20);
         }
 
         // textHeight/2 is integer division before the multiply, so the strip below the picture is
@@ -377,7 +377,7 @@ public class ProductInfoPopActivity extends BaseActivity {
         pageChangeListener.getCurrentPosition();
         // The position comes from the page listener and indexes the adapter's photo list, so both
         // must already be set by setPhotoList.
-        String name = pagerAdapter.getPhotoList().get(pageChangeListener.getCurrentPosition());
+        String name = (String) pagerAdapter.getPhotoList().get(pageChangeListener.getCurrentPosition());
         String url = UrlBuilder.productPictureUrl(name, 3);
 
         Glide.with(context)

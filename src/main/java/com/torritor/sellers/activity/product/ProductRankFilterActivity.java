@@ -112,13 +112,13 @@ public class ProductRankFilterActivity extends BaseActivity {
         rv_product.setAdapter(productAdapter);
         productAdapter.setShrinkOnClick(new ShrinkAdapter.ShrinkClickListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onShrinkClick(int position) {
                 // items that have children are not selectable
-                if (!filterData.hasChildren(position)) {
+                if (!filterData.toggleClass(position)) {
                     rv_product.setVisibility(View.GONE);
-                    tv_product.setText(filterData.getProductName(position));
-                    productId = filterData.getProductId(position);
-                    classLevel = filterData.getClassLevel(position);
+                    tv_product.setText(filterData.getClassName(position));
+                    productId = filterData.getClassId(position);
+                    classLevel = filterData.getLevel2(position);
                 }
             }
         });
@@ -132,8 +132,8 @@ public class ProductRankFilterActivity extends BaseActivity {
             @Override
             public void onItemClick(int position) {
                 rv_season.setVisibility(View.GONE);
-                tv_season.setText(filterData.getSeasonName(position));
-                seasonId = filterData.getSeasonId(position);
+                tv_season.setText(filterData.getQuarterName(position));
+                seasonId = filterData.getQuarterId(position);
             }
         });
     }

@@ -549,8 +549,8 @@ public class ProductionEditActivity extends BaseActivity {
                                     @Override
                                     public void onClick(View v) {
                                         if (!ClickFilter.isDoubleClick()) {
-                                            showAddProduct(presenter.getProductList().get
-                                                    (stickyItemPosition).getProduct().getProduct_id());
+                                            showAddProduct(((ProductionProductList) presenter.getProductList().get
+                                                    (stickyItemPosition)).getProduct().getProduct_id());
                                         }
 
                                     }
@@ -1112,8 +1112,8 @@ public class ProductionEditActivity extends BaseActivity {
                         // back.
                         cacheData.setType_id(6L);
                         // 缓存前清除照片数据
-                        data.setPhotoList(new ArrayList<String>());
-                        data.setDelPhotoList(new ArrayList<String>());
+                        data.setPhotoList(new ArrayList<>());
+                        data.setDelPhotoList(new ArrayList<>());
                         cacheData.setCache_json(JsonUtils.toJson(data));
                         DaoUtils.getCacheDataManager().insertOrReplace(cacheData);
                     }
@@ -1415,7 +1415,7 @@ public class ProductionEditActivity extends BaseActivity {
     public void dismissMultipleSelect() {
         if (multipleSelectFragment != null) {
             // The multiple-select fragment gets beforeDismiss() before it is dismissed.
-            multipleSelectFragment.beforeDismiss();
+            multipleSelectFragment.clearSearchFocus();
             multipleSelectFragment.dismiss();
         }
     }

@@ -1048,7 +1048,7 @@ public class ProductionEditActivity2 extends BaseActivity {
         } else {
             final HintDialog dialog = new HintDialog(context);
             dialog.setMessage(DataQueries.translate("exit？"))
-                    .setOnConfirmListener(new View.OnClickListener() {
+                    .setOkListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             finish();

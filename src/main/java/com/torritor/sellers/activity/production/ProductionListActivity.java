@@ -601,7 +601,7 @@ public class ProductionListActivity extends BaseActivity {
 
     public void showHint(String str) {
         HintDialog dialog = new HintDialog(context);
-        dialog.hideCancel().setHintText(str).show();
+        dialog.hideCancelButton().setHintText(str).show();
     }
 
     public void handleFilterResult(Intent data) {

@@ -229,19 +229,19 @@ public class SaleAddProductActivity extends BaseActivity {
                 .setText(R.id.input_title, DataQueries.translate("Please enter unit price"))
                 .setText(R.id.btn_close, DataQueries.translate("Cancel"))
                 .setText(R.id.btn_confirm, DataQueries.translate("Confirm"))
-                .setInputText(R.id.et_input, price)
-                .focusInput(R.id.et_input)
-                .setMaxValue(R.id.et_input, Float.MAX_VALUE)
-                .setConfirmListener(R.id.et_input, R.id.btn_confirm, new InputConfirmListener() {
+                .setTextById(R.id.et_input, price)
+                .bindFocusEditText(R.id.et_input)
+                .setMaxPriceFilter(R.id.et_input, Float.MAX_VALUE)
+                .setInputConfirm(R.id.et_input, R.id.btn_confirm, new InputConfirmListener() {
                     @Override
                     public void onConfirm(View v, String text) {
-                        presenter.setProductPrice(addProductAdapter.getDataList().get(position), text);
+                        presenter.updatePrice(addProductAdapter.getDataList().get(position), text);
                         if (listFirstPosition == position) {
                             tv_product_price.setText(StringUtils.formatInputPrice(text) + " " + DataQueries.getCurrencySymbol(ValueParser.parseId(SingletonSale.getInstance().getCurrencyId())));
                         }
                     }
                 })
-                .setCancelButton(R.id.btn_close)
+                .setDismissOnClick(R.id.btn_close)
                 .setWidthRatio(0.7f)
                 .show();
     }
@@ -249,7 +249,7 @@ public class SaleAddProductActivity extends BaseActivity {
     private void showRemoveColorDialog(final int position, final int productPosition) {
         SaleDetail dbColor = addProductAdapter.getDataList().get(position).getColors().get(productPosition).getColor();
         String text;
-        if (OrderItemBuilder.getMode().contains("carton")) {
+        if (OrderItemBuilder.getSaleType().contains("carton")) {
             text = DataQueries.translate("Delete this specification?");
         } else {
             text = DataQueries.translate("remove_color") + " \"" + dbColor.getColor_name() + "\" ?";
@@ -270,7 +270,7 @@ public class SaleAddProductActivity extends BaseActivity {
 
     private void showRemoveProductDialog(final int position, boolean isPopup) {
         String text;
-        if (SaleDetailUtil.getOrderMode().contains("carton")) {
+        if (SaleDetailUtil.getCurrentSaleType().contains("carton")) {
             text = DataQueries.translate("Delete this specification?");
         } else {
             String product_no = addProductAdapter.getDataList().get(position).getProduct().getProduct_no();
@@ -291,7 +291,7 @@ public class SaleAddProductActivity extends BaseActivity {
         final SaleDetail dbSize = addProductAdapter.getDataList().get(position).getColors().get(productPosition).getSizes().get(sizePosition).getSizes();
 
         String text = DataQueries.translate("remove_size") + " \"" + dbSize.getSize_name() + "\" ";
-        if (OrderItemBuilder.getMode().contains("carton")) {
+        if (OrderItemBuilder.getSaleType().contains("carton")) {
             text = DataQueries.translate("Delete this specification?");
         }
 
@@ -319,29 +319,29 @@ public class SaleAddProductActivity extends BaseActivity {
         add_list_rv.setAdapter(addProductAdapter);
         addProductAdapter.setViewChangeListener(new SaleAddProductPresenter.ProductItemListener() {
             @Override
-            public void onImageClick(int position, int productPosition) {
+            public void onItemClick(int position, int productPosition) {
                 SaleDetail dbColor;
                 if (productPosition < 0) {
                     dbColor = addProductAdapter.getDataList().get(position).getProduct();
                 } else {
                     dbColor = addProductAdapter.getDataList().get(position).getColors().get(productPosition).getColor();
                 }
-                String spuImageUrl = SaleDetailUtil.getImageUrl(dbColor, 3).toString();
+                String spuImageUrl = SaleDetailUtil.getProductColorInfo(dbColor, 3).toString();
                 ViewHelper.showImage(context, spuImageUrl);
             }
 
             @Override
-            public void onColorDelete(int position, int productPosition) {
+            public void onItemLongClick(int position, int productPosition) {
                 showRemoveColorDialog(position, productPosition);
             }
 
             @Override
-            public void onSizeDelete(int position, int productPosition, int sizePosition) {
+            public void onColorSelected(int position, int productPosition, int sizePosition) {
                 showRemoveSizeDialog(position, productPosition, sizePosition);
             }
 
             @Override
-            public void onColorNumClick(TextView textView, final int position, final int productPosition) {
+            public void onPriceClick(TextView textView, final int position, final int productPosition) {
                 float maxValue = Float.parseFloat(StringUtils.getMaxQuantity(AppConfigHolder.getConfig().getQuantity_length()));
                 ViewHelper.showNumKeyboard(context, textView, false, maxValue, new NumberKeypadPopup.OnNumChangeListener() {
                     @Override
@@ -363,38 +363,38 @@ public class SaleAddProductActivity extends BaseActivity {
             }
 
             @Override
-            public void onColorSelect(int position, int productPosition) {
+            public void onSizeClick(int position, int productPosition) {
 
             }
 
             @Override
-            public void onSizeSelect(int position, int productPosition, int sizePosition) {
+            public void onDiscountChanged(int position, int productPosition, int sizePosition) {
 
             }
 
 
             @Override
-            public void onProductDelete(int position, boolean isSale) {
+            public void onCheckedChanged(int position, boolean isSale) {
                 showRemoveProductDialog(position, isSale);
             }
 
             @Override
-            public void onProductSelect(int position) {
+            public void onDelete(int position) {
             }
 
             @Override
-            public void onColorNumAdd(int position, int productPosition, String value) {
+            public void onNumberChanged(int position, int productPosition, String value) {
                 updateColorQuantity(position, productPosition, value, true);
 
             }
 
             @Override
-            public void onPriceClick(int position) {
+            public void onItemRemove(int position) {
                 showPriceDialog(position);
             }
 
             @Override
-            public void onSizeNumClick(TextView textView, final int position, final int productPosition, final int sizePosition) {
+            public void onQuantityClick(TextView textView, final int position, final int productPosition, final int sizePosition) {
                 float maxValue = Float.parseFloat(StringUtils.getMaxQuantity(AppConfigHolder.getConfig().getQuantity_length()));
                 ViewHelper.showNumKeyboard(context, textView, false, maxValue, new NumberKeypadPopup.OnNumChangeListener() {
                     @Override
@@ -417,7 +417,7 @@ public class SaleAddProductActivity extends BaseActivity {
 
 
             @Override
-            public void onProductNumClick(TextView textView, final int position) {
+            public void onLabelClick(TextView textView, final int position) {
                 float maxValue = Float.parseFloat(StringUtils.getMaxQuantity(AppConfigHolder.getConfig().getQuantity_length()));
                 ViewHelper.showNumKeyboard(context, textView, false, maxValue, new NumberKeypadPopup.OnNumChangeListener() {
                     @Override
@@ -428,12 +428,12 @@ public class SaleAddProductActivity extends BaseActivity {
             }
 
             @Override
-            public void onProductNumAdd(int position, String text) {
+            public void onTextChanged(int position, String text) {
                 updateProductQuantity(position, text, true);
             }
 
             @Override
-            public void onSizeNumAdd(int position, int productPosition, int sizePosition, String text) {
+            public void onMoneyChanged(int position, int productPosition, int sizePosition, String text) {
                 updateSizeQuantity(position, productPosition, sizePosition, text, true);
 
             }
@@ -482,14 +482,14 @@ public class SaleAddProductActivity extends BaseActivity {
                     iv_delete_add_product.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            presenter.handleTitleAction(listFirstPosition, "titleClear", true);
+                            presenter.showDeleteDialog(listFirstPosition, "titleClear", true);
                         }
                     });
                     tv_delete_add_product.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             sml_add_product.closeMenu();
-                            presenter.handleTitleAction(listFirstPosition, "titleDelete", true);
+                            presenter.showDeleteDialog(listFirstPosition, "titleDelete", true);
                         }
                     });
                 }
@@ -539,7 +539,7 @@ public class SaleAddProductActivity extends BaseActivity {
         });
         product_grid_rv2.addOnScrollListener(new EndlessRecyclerOnScrollListener((LinearLayoutManager) product_grid_rv2.getLayoutManager()) {
             @Override
-            public void onPageChanged(int currentPage, int totalItemCount, int pageSize) {
+            public void onScrollChanged(int currentPage, int totalItemCount, int pageSize) {
 
             }
 
@@ -621,7 +621,7 @@ public class SaleAddProductActivity extends BaseActivity {
         });
         product_grid_rv.addOnScrollListener(new EndlessRecyclerOnScrollListener((LinearLayoutManager) product_grid_rv.getLayoutManager()) {
             @Override
-            public void onPageChanged(int currentPage, int totalItemCount, int pageSize) {
+            public void onScrollChanged(int currentPage, int totalItemCount, int pageSize) {
 
             }
 
@@ -783,10 +783,10 @@ public class SaleAddProductActivity extends BaseActivity {
         SaleNewPayFragment container = new SaleNewPayFragment();
         Bundle bundle = new Bundle();
         bundle.putString("type", "paid");
-        bundle.putString("need_paid", StringUtils.formatNeedPaid(presenter.getArrears()));
+        bundle.putString("need_paid", StringUtils.formatNeedPaid(presenter.getNeedPaid()));
         bundle.putString("discount_money", presenter.getSaleData().getPr_money());
         bundle.putString("currency_id", presenter.getSaleData().getCurrency_id());
-        bundle.putString("arrears", presenter.getArrears());
+        bundle.putString("arrears", presenter.getNeedPaid());
         bundle.putString("pay_list", JsonUtils.toJson(presenter.getSaleData().getPayList()));
         container.setArguments(bundle);
         container.show(getSupportFragmentManager().beginTransaction(), "SaleNewPayFragment");
@@ -867,7 +867,7 @@ public class SaleAddProductActivity extends BaseActivity {
 
     public void refreshProductInfo() {
         if (productInfoFragment != null) {
-            productInfoFragment.refreshData();
+            productInfoFragment.reloadData();
         }
     }
 
@@ -878,7 +878,7 @@ public class SaleAddProductActivity extends BaseActivity {
         switch (type) {
             case "AddColorSize":
                 if (productInfoFragment != null) {
-                    productInfoFragment.addColorSize(data);
+                    productInfoFragment.handleColorSizeResult(data);
                 }
                 break;
             default:
@@ -888,7 +888,7 @@ public class SaleAddProductActivity extends BaseActivity {
     }
 
     public List getAddProductList() {
-        return SaleDetailUtil.toDetailList(addProductAdapter.getDataList());
+        return SaleDetailUtil.flattenByStorageType(addProductAdapter.getDataList());
     }
 
     public void hideAddList() {
@@ -950,7 +950,7 @@ public class SaleAddProductActivity extends BaseActivity {
                         actionId == EditorInfo.IME_ACTION_NEXT ||
                         actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if(productViewAdapter != null && productViewAdapter.getDataList().size() == 1) {
-                        openProductInfo(productViewAdapter.getDataList().get(0).getId() + "");
+                        openProductInfo(((Product) productViewAdapter.getDataList().get(0)).getId() + "");
                     }
                     return true;
                 }
@@ -995,7 +995,7 @@ public class SaleAddProductActivity extends BaseActivity {
                     Bundle bundle = data.getExtras();
                     if (bundle != null) {
                         String result = bundle.getString("barCode");
-                        presenter.searchByBarCode(result);
+                        presenter.loadBarcode(result);
                     }
                     break;
                 case 41:
@@ -1007,7 +1007,7 @@ public class SaleAddProductActivity extends BaseActivity {
                     }
                     break;
                 case 18:
-                    presenter.reloadData();
+                    presenter.reloadProductList();
                     break;
                 default:
 
@@ -1024,7 +1024,7 @@ public class SaleAddProductActivity extends BaseActivity {
 
     public void addProductToSale(String productId, String colorId, String sizeId, String price, String discount) {
 
-        if (ProductUtils.needsProductPage() || ProductUtils.needsSpecPage() || !ProductUtils.isQuickAddEnabled()) {
+        if (ProductUtils.isColorEnabled() || ProductUtils.isSizeEnabled() || !ProductUtils.isQuickAddEnabled()) {
             Intent intent = new Intent(context, ProductInfoActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("product_id", productId);
@@ -1035,7 +1035,7 @@ public class SaleAddProductActivity extends BaseActivity {
         } else {
             //添加的属性
             final List<SaleDetail> details = new ArrayList<>();
-            currentDetail = SaleDetailUtil.findByProductId(SingletonSale.getInstance().getProductList(), productId);
+            currentDetail = SaleDetailUtil.findDetailByProductId(SingletonSale.getInstance().getProductList(), productId);
             if (currentDetail == null) {
                 currentDetail = new SaleDetail();
                 currentDetail.setProduct_id(productId);
@@ -1043,7 +1043,7 @@ public class SaleAddProductActivity extends BaseActivity {
                 currentDetail.setSize_id(sizeId);
                 currentDetail.setPrice(price);
                 currentDetail.setDiscount(ValueParser.parseFloat(discount));
-                SaleDetailUtil.initDetail(currentDetail);
+                SaleDetailUtil.loadStorageForDetail(currentDetail);
                 currentDetail.setSum_qua(1f);
                 currentDetail.setQuantity(ValueParser.parseFloat(DecimalMath.subtract(currentDetail.getQuantity() + "", "1")));
                 List<Gallery> galleries = DaoUtils.getGalleryManager().getQueryBuilder()
@@ -1058,7 +1058,7 @@ public class SaleAddProductActivity extends BaseActivity {
                 @Override
                 public void onSubmit() {
                     if (currentDetail.getSum_qua() != 0) {
-                        SaleDetailUtil.addDetails(SingletonSale.getInstance().getProductList(), details);
+                        SaleDetailUtil.replaceProductDetails(SingletonSale.getInstance().getProductList(), details);
                     } else {
                         SaleDetailUtil.removeByProductId(SingletonSale.getInstance().getProductList(), currentDetail.getProduct_id());
                     }
@@ -1274,7 +1274,7 @@ public class SaleAddProductActivity extends BaseActivity {
     }
 
     public void setAddList(List<SaleDetail> list) {
-        addProductAdapter.setDataList(SaleDetailUtil.toProductList(list));
+        addProductAdapter.setDataList(SaleDetailUtil.groupByCurrentTypeAll(list));
     }
 
     public void setAddNum(String text) {
@@ -1364,13 +1364,13 @@ public class SaleAddProductActivity extends BaseActivity {
                 String priceString;
                 SaleDetail product = entities.get(listFirstPosition).getProduct();
                 tv_stock_name.setText(product.getProduct_no());
-                if (SaleDetailUtil.getOrderMode().equals(SaleDetailUtil.PRODUCT_TYPE)) {
+                if (SaleDetailUtil.getCurrentSaleType().equals(SaleDetailUtil.PRODUCT_TYPE)) {
                     tv_total_num.setVisibility(View.GONE);
                     priceString = StringUtils.formatInputPrice(product.getPrice()) + " " + DataQueries.getCurrencySymbol(ValueParser.parseId(SingletonSale.getInstance().getCurrencyId()));
                 } else {
-                    String sumString = SaleDetailUtil.getSumList(entities.get(listFirstPosition)).get(0);
+                    String sumString = SaleDetailUtil.sumProductTotals(entities.get(listFirstPosition)).get(0);
                     tv_total_num.setText(StringUtils.formatQuantity(sumString));
-                    priceString = StringUtils.formatPrice(SaleDetailUtil.getColorsPrice(entities.get(listFirstPosition).getColors())) + " " + DataQueries.getCurrencySymbol(ValueParser.parseId(SingletonSale.getInstance().getCurrencyId()));
+                    priceString = StringUtils.formatPrice(SaleDetailUtil.mostFrequentColorPrice(entities.get(listFirstPosition).getColors())) + " " + DataQueries.getCurrencySymbol(ValueParser.parseId(SingletonSale.getInstance().getCurrencyId()));
                 }
                 tv_product_price.setText(priceString);
             }
@@ -1440,12 +1440,22 @@ public class SaleAddProductActivity extends BaseActivity {
     }
 
     public void resetAddList() {
-        addProductAdapter.setDataList(SaleDetailUtil.toProductList(SingletonSale.getInstance().getProductList()));
-        presenter.refreshSummary();
+        addProductAdapter.setDataList(SaleDetailUtil.groupByCurrentTypeAll(SingletonSale.getInstance().getProductList()));
+        presenter.refreshTotals();
+    }
+
+    /** Refreshes the added count (and the totals, which the same pass sets). */
+    public void refreshCount() {
+        presenter.refreshTotals();
+    }
+
+    /** Refreshes the totals of the sale (and the added count, which the same pass sets). */
+    public void refreshTotal() {
+        presenter.refreshTotals();
     }
 
     @Override
-    public void onScanClick() {
+    public void onScan() {
         ActivityNavigator.scanQrCode(this);
     }
 }

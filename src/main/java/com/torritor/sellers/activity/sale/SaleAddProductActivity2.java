@@ -279,7 +279,7 @@ public class SaleAddProductActivity2 extends BaseActivity {
     private void showPriceDialog(int position) {
         String curPrice = mStockAdapter.getDataList().get(position).getMax_price();
         if (TextUtils.isEmpty(curPrice)) {
-            curPrice = SaleDetailUtils.getPriceAt(mStockAdapter.getDataList(), position + 1);
+            curPrice = SaleDetailUtils.getMostCommonPriceFromIndex(mStockAdapter.getDataList(), position + 1);
         }
         new CommonDialogBuilder(this)
                 .setContentLayout(R.layout.dlg_input2)
@@ -365,14 +365,14 @@ public class SaleAddProductActivity2 extends BaseActivity {
                 // pinned.
                 SaleAddProductActivity2.this.currentPosition = position;
                 String title = mStockAdapter.getDataList().get(position).getStickyHeadName();
-                tv_sale_nums.setText(SaleDetailUtils.getSaleNums(mStockAdapter.getDataList(),position));
+                tv_sale_nums.setText(SaleDetailUtils.sumQuantityAfter(mStockAdapter.getDataList(),position));
                 tv_product_title.setText(title);
                 tv_product_title.setVisibility(View.VISIBLE);
                 String maxPrice = mStockAdapter.getDataList().get(position).getMax_price();
                 if (!TextUtils.isEmpty(maxPrice)) {
                     tv_price.setText(StringUtils.formatPrice(maxPrice) + " " + DataQueries.getCurrencySymbol(ValueParser.parseId(SingletonSale.getInstance().getCurrencyId())));
                 } else {
-                    tv_price.setText(StringUtils.formatPrice(SaleDetailUtils.getPriceAt(mStockAdapter.getDataList(), position + 1)) + " " + DataQueries.getCurrencySymbol(ValueParser.parseId(SingletonSale.getInstance().getCurrencyId())));
+                    tv_price.setText(StringUtils.formatPrice(SaleDetailUtils.getMostCommonPriceFromIndex(mStockAdapter.getDataList(), position + 1)) + " " + DataQueries.getCurrencySymbol(ValueParser.parseId(SingletonSale.getInstance().getCurrencyId())));
                 }
             }
         });
@@ -972,7 +972,7 @@ public class SaleAddProductActivity2 extends BaseActivity {
      * before the prompt redraws to its current state.
      */
     public void confirmRemoveSize(int groupIndex, int childIndex) {
-        SaleDetail saleDetail = presenter.getStickList().get(groupIndex).getData().get(childIndex);
+        SaleDetail saleDetail = ((StickyHeadEntity<List<SaleDetail>>) presenter.getStickList().get(groupIndex)).getData().get(childIndex);
         String message = DataQueries.getLangText("remove_size") + " \"" + saleDetail.getSize_name() + "\" ";
         new CommonDialogBuilder(this)
                 .setContentLayout(R.layout.dlg_message)
@@ -1231,7 +1231,7 @@ public class SaleAddProductActivity2 extends BaseActivity {
                 // exactly one item. The action is consumed even when nothing opens.
                 if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_NEXT) {
                     if (productViewAdapter != null && productViewAdapter.getDataList().size() == 1) {
-                        String productId = productViewAdapter.getDataList().get(0).getId() + "";
+                        String productId = ((Product) productViewAdapter.getDataList().get(0)).getId() + "";
                         openProductInfo(productId);
                     }
                     return true;

@@ -328,11 +328,11 @@ public class SaleAddScanActivity3 extends QRActivity {
 
                 // A barcode without a colour or size id cannot pick a row while that dimension is
                 // enabled.
-                if (ProductUtils.isColorEnabled() && barcode.getColor_id().longValue() == 0) {
+                if (ProductUtils.isColorEnabled() && barcode.getColor_id() == 0) {
                     ToastUtils.showToast(DataQueries.getLangText("add_quantity_manually"));
                     return;
                 }
-                if (ProductUtils.isSizeEnabled() && barcode.getSize_id().longValue() == 0) {
+                if (ProductUtils.isSizeEnabled() && barcode.getSize_id() == 0) {
                     ToastUtils.showToast(DataQueries.getLangText("add_quantity_manually"));
                     return;
                 }
@@ -898,14 +898,14 @@ public class SaleAddScanActivity3 extends QRActivity {
             if (TextUtils.isEmpty(productId)) {
                 return;
             }
-            SaleDetailUtil.putOrAppendList(productId, boxList, SingletonSale.getInstance().getUnpackMap());
+            SaleDetailUtil.putDetailList(productId, boxList, SingletonSale.getInstance().getUnpackMap());
         } else {
             // With nothing selected, this product's rows are removed from the sale.
             SaleDetailUtil.removeByProductId(SingletonSale.getInstance().getProductList(), productId);
             if (TextUtils.isEmpty(productId)) {
                 return;
             }
-            SaleDetailUtil.putOrAppendList(productId, boxList, SingletonSale.getInstance().getUnpackMap());
+            SaleDetailUtil.putDetailList(productId, boxList, SingletonSale.getInstance().getUnpackMap());
         }
     }
 
@@ -939,7 +939,7 @@ public class SaleAddScanActivity3 extends QRActivity {
 
             //默认取自定义设置的单价
             if (!detailList.isEmpty())
-                maxPrice = SaleDetailUtil.getSalePriceForClient(detailList.get(0));
+                maxPrice = SaleDetailUtil.getClientPrice(detailList.get(0));
 
             if (!TextUtils.isEmpty(salePrice))
                 maxPrice = salePrice;
@@ -957,9 +957,9 @@ public class SaleAddScanActivity3 extends QRActivity {
             // Grouped or carton layouts merge stock rows with saved unpack splits. The simple
             // layout reuses the sale's existing rows when there are any.
             if (ProductUtils.isColorEnabled() || ProductUtils.isSizeEnabled() || !ProductUtils.isStorageFormatSimple() || ProductUtils.isSaleCartonFormat()) {
-                List<SaleDetail> boxList = SaleDetailUtil.setPriceAndResetDiscount(detailList, maxPrice);
+                List<SaleDetail> boxList = SaleDetailUtil.resetPrices(detailList, maxPrice);
 
-                Map<String, List<SaleDetail>> unpackMap = SingletonSale.getInstance().getUnpackMap();
+                TreeMap<String, List<SaleDetail>> unpackMap = SingletonSale.getInstance().getUnpackMap();
                 detailGroups = SaleDetailUtil.mergeBoxUnpacks(product, boxList, unpackMap, productDetailList, proDiscount, mostCommonPrice);
 
             } else {
@@ -967,7 +967,7 @@ public class SaleAddScanActivity3 extends QRActivity {
                     detailGroups.clear();
                     detailGroups.add(productDetailList);
                 } else {
-                    List<SaleDetail> groupList = SaleDetailUtil.setPriceAndResetDiscount(detailList, maxPrice);
+                    List<SaleDetail> groupList = SaleDetailUtil.resetPrices(detailList, maxPrice);
                     detailGroups = SaleDetailUtil.mergeProductDetails(product, groupList, productDetailList);
                 }
             }
@@ -1203,7 +1203,7 @@ public class SaleAddScanActivity3 extends QRActivity {
         if (TextUtils.isEmpty(productId)) {
             return;
         }
-        SaleDetailUtil.removeKeyIfPresent(SingletonSale.getInstance().getUnpackMap(), productId);
+        SaleDetailUtil.removeKey(SingletonSale.getInstance().getUnpackMap(), productId);
 
     }
 
@@ -1344,7 +1344,7 @@ public class SaleAddScanActivity3 extends QRActivity {
                 if (colorData != null && colorData.length > 0) {
                     colorAdded = true;
                     refreshBlocked = false;
-                    detailGroups = SaleDetailUtil.addSizeDetailRows(product, maxPrice, detailGroups, ValueParser.longArrayToArrayList(colorData));
+                    detailGroups = SaleDetailUtil.addPriceColorDetailRows(product, maxPrice, detailGroups, ValueParser.longArrayToArrayList(colorData));
                     colorIds.addAll(0, ValueParser.longArrayToArrayList(colorData));
                 }
                 if (sizeData != null && sizeData.length > 0) {
@@ -1603,7 +1603,7 @@ public class SaleAddScanActivity3 extends QRActivity {
                 if(!list.isEmpty()) {
                     colorAdded = true;
                     refreshBlocked = false;
-                    detailGroups = SaleDetailUtil.addSizeDetailRows(product, maxPrice, detailGroups, list);
+                    detailGroups = SaleDetailUtil.addPriceColorDetailRows(product, maxPrice, detailGroups, list);
                     colorIds.addAll(0, list);
                 }
             }

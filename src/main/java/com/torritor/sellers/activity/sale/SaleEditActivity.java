@@ -703,6 +703,11 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
             }
 
             @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                // No adapter of this list reports inserted ranges.
+            }
+
+            @Override
             public void onItemSelected(int groupPosition) {
                 showAddProductFragment(productAdapter.getDataList().get(groupPosition).getProduct().getProduct_id());
             }
@@ -938,7 +943,7 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
                             .setText(R.id.dialog_cancel, DataQueries.getLangText("Cancel"))
                             .setText(R.id.dialog_ok, DataQueries.getLangText("restore"))
                             .setCancelable(false)
-                            .setCanceledOnTouchOutside(false)
+                            .setCancelableOnTouchOutside(false)
                             .setOnClickListener(R.id.dialog_ok, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -1303,6 +1308,11 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
         pay.setArrival_date_lang(bean.getArrival_date_lang());
         pay.setArrival_date_require(bean.getArrival_date_require());
         return pay;
+    }
+
+    /** Same as {@link #onFragmentResult(Intent)}. */
+    public void handlePayResult(Intent intent) {
+        onFragmentResult(intent);
     }
 
     /**
@@ -1997,12 +2007,12 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
                     .setText(R.id.tv_remind, DataQueries.getLangText("Whole discount"))
                     .setText(R.id.tv_has_color_tag, DataQueries.getLangText("no"))
                     .setText(R.id.tv_no_color_tag, DataQueries.getLangText("yes"))
-                    .setMaxNumber(R.id.et_price, Float.MAX_VALUE)
-                    .setDiscountFilter(R.id.et_discount)
+                    .setMaxValueLimit(R.id.et_price, Float.MAX_VALUE)
+                    .setPercentFilter(R.id.et_discount)
                     .setVisible(R.id.ll_tag, GeneralFlags.isClientSaleCountMoney())
                     .setVisible(R.id.ll_sale_product_price, UserPrefs.hasRolePrice1())
                     .setVisible(R.id.sf_add_color, GeneralFlags.isClientSaleCountMoney())
-                    .setMultiInputListener(new int[]{R.id.et_price, R.id.et_discount}, new int[]{R.id.tv_no_color_tag, R.id.tv_has_color_tag}, R.id.tv_ok, new MultiInputListener() {
+                    .setRadioSubmitListener(new int[]{R.id.et_price, R.id.et_discount}, new int[]{R.id.tv_no_color_tag, R.id.tv_has_color_tag}, R.id.tv_ok, new MultiInputListener() {
                         @Override
                         public void onConfirm(View dialog, String[] values, boolean isMultipleColor) {
                             String price = values[0];
@@ -2032,7 +2042,7 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
                         }
                     })
                     .setWidthRatio(0.8f)
-                    .requestInputFocus(R.id.et_price)
+                    .bindFocusEditText(R.id.et_price)
                     .show();
         }
     }
@@ -2180,9 +2190,9 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
                 .setLayout(R.layout.dialog_all_discount)
                 .setText(R.id.tv_discount, DataQueries.getLangText("discount"))
                 .setText(R.id.tv_ok, DataQueries.getLangText("Confirm"))
-                .requestInputFocus(R.id.et_discount)
-                .setDiscountFilter(R.id.et_discount)
-                .setInputListener(R.id.et_discount, R.id.tv_ok, new InputConfirmListener() {
+                .bindFocusEditText(R.id.et_discount)
+                .setPercentFilter(R.id.et_discount)
+                .setInputConfirm(R.id.et_discount, R.id.tv_ok, new InputConfirmListener() {
                     @Override
                     public void onConfirm(View dialog, String text) {
                         if (TextUtils.isEmpty(text)) {
@@ -2248,7 +2258,7 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
                 position = 0;
             }
             tv_item_product_code.setText(list.get(position).getProduct().getProduct_no());
-            List<String> info = SaleDetailUtil.getQuantityAndPrice(list.get(position));
+            List<String> info = SaleDetailUtil.sumProductTotals(list.get(position));
             tv_item_product_num.setText(StringUtils.formatQuantity(info.get(0)));
             tv_item_product_price.setText(StringUtils.formatPrice(info.get(1)));
         }
@@ -2351,6 +2361,16 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
 
     public void setSurchargeButtonVisible(boolean visible) {
         ViewHelper.setVisibleOrGone(tv_sale_edit_surcharge, visible);
+    }
+
+    /** Same as {@link #setSurchargeSectionVisible(boolean)}. */
+    public void setSurchargeVisible(boolean visible) {
+        setSurchargeSectionVisible(visible);
+    }
+
+    /** Shows the name of the order type (product quality) chosen for the order. */
+    public void setOrderType(String orderTypeName) {
+        tv_order_type.setText(orderTypeName);
     }
 
     public void setOrderId(long orderId) {
@@ -2542,7 +2562,7 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
     }
 
     public void setImageList(boolean hadShow) {
-        photoAdapter.setDataList(SaleDetailUtil.collectPhotoGalleries(salePresenter.getSaveData7()));
+        photoAdapter.setDataList(SaleDetailUtil.collectPhotoUrls(salePresenter.getSaveData7()));
 
     }
 
@@ -2584,6 +2604,17 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
 
     public boolean isTaxShown() {
         return sw_tax.getVisibility() == View.VISIBLE;
+    }
+
+    /** Same as {@link #isTaxShown()}: whether the IVA (tax) row is shown. */
+    public boolean isIvaVisible() {
+        return isTaxShown();
+    }
+
+    /** Shows the tax payment row, with its menu closed, while the order has a tax payment type; hides it otherwise. */
+    public void updateTaxPayButton() {
+        tax_type_layout.close();
+        ViewHelper.setVisibleOrGone(tax_type_layout, !TextUtils.isEmpty(salePresenter.getSaveData7().getTaxPay().getTax_type()));
     }
 
     public void setTaxMoneyDelay(String tax) {
@@ -2650,7 +2681,7 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
 
                 @Override
                 public void onShareClick(View view) {
-                    salePresenter.shareSale(orderId);
+                    salePresenter.shareOrder(orderId);
                 }
             }).show();
         } else {

@@ -274,7 +274,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                             // inputs[0] is the price and inputs[1] the discount; the checkbox
                             // comes from the yes/no radio pair and decides how far the discount
                             // spreads.
-                            saleManager.applyDiscountChain(position - 1, inputs[0], inputs[1], checkboxChecked);
+                            saleManager.changeProductPriceDiscount(position - 1, inputs[0], inputs[1], checkboxChecked);
                         }
                     });
             editProductDialog.show();
@@ -288,13 +288,13 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                     .setTextById(R.id.tv_comfirm, confirmLabel)
                     .bindFocusEditText(R.id.et_price)
                     .setMaxPriceFilter(R.id.et_price, Float.MAX_VALUE)
-                    .setTextById(R.id.tv_product_name, saleManager.getProductNoAt(position - 1))
-                    .setTextById(R.id.tv_color_name, saleManager.getColorNameAt(position - 1))
+                    .setTextById(R.id.tv_product_name, saleManager.getHeadProductNo(position - 1))
+                    .setTextById(R.id.tv_color_name, saleManager.getHeadColorName(position - 1))
                     .setCollectInputs(new int[]{R.id.et_price, R.id.et_discount}, R.id.tv_comfirm, new FormSubmitListener() {
                         @Override
                         public void onSubmit(View v, String[] inputs) {
                             // Same order as the collected ids: price, then discount.
-                            saleManager.batchUpdateGroup(position - 1, inputs[0], inputs[1]);
+                            saleManager.changeColorPriceDiscount(position - 1, inputs[0], inputs[1]);
                         }
                     })
                     .setPercentFilter(R.id.et_discount)
@@ -309,8 +309,8 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
      */
     private void showDiscountDialog(int headerPosPlus, int piliangIndex) {
         // The quantity is captured before the dialog opens. It caps et_num through
-        // setMaxValueLimit and is passed to updateDetail, so both use the value from opening time.
-        String quantityText = saleManager.getQuantityText(headerPosPlus - 1, piliangIndex);
+        // setMaxValueLimit and is passed to changeDetail, so both use the value from opening time.
+        String quantityText = saleManager.getDetailTotalQuantity(headerPosPlus - 1, piliangIndex);
         CommonDialogBuilder discountDialog = new CommonDialogBuilder(this)
                 .setContentLayout(R.layout.pop_sale_edit_item_layout)
                 .setTextById(R.id.tv_product, productNoLabel)
@@ -320,19 +320,19 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                 .setTextById(R.id.tv_price, unitPriceLabel)
                 .setTextById(R.id.tv_discount, discountLabel)
                 .setTextById(R.id.tv_comfirm, confirmLabel)
-                .setTextById(R.id.tv_product_name, saleManager.getProductNo(headerPosPlus - 1, piliangIndex))
-                .setTextById(R.id.tv_color_name, saleManager.getColorName(headerPosPlus - 1, piliangIndex))
-                .setTextById(R.id.tv_size_name, saleManager.getSizeName(headerPosPlus - 1, piliangIndex))
+                .setTextById(R.id.tv_product_name, saleManager.getDetailProductNo(headerPosPlus - 1, piliangIndex))
+                .setTextById(R.id.tv_color_name, saleManager.getDetailColorName(headerPosPlus - 1, piliangIndex))
+                .setTextById(R.id.tv_size_name, saleManager.getDetailSizeName(headerPosPlus - 1, piliangIndex))
                 .bindFocusEditText(R.id.et_price)
-                .setTextById(R.id.et_price, saleManager.getPriceText(headerPosPlus - 1, piliangIndex))
-                .setTextById(R.id.et_num, StringUtils.formatQuantity(saleManager.getSumQuantity(headerPosPlus - 1, piliangIndex) + ""))
+                .setTextById(R.id.et_price, saleManager.getDetailPrice(headerPosPlus - 1, piliangIndex))
+                .setTextById(R.id.et_num, StringUtils.formatQuantity(saleManager.getDetailSumQuantity(headerPosPlus - 1, piliangIndex) + ""))
                 .setMaxPriceFilter(R.id.et_price, Float.MAX_VALUE)
                 .setQuantityFilter(R.id.et_num)
                 .setPercentFilter(R.id.et_discount)
                 .setCollectInputs(new int[]{R.id.et_num, R.id.et_price, R.id.et_discount}, R.id.tv_comfirm, new FormSubmitListener() {
                     @Override
                     public void onSubmit(View v, String[] inputs) {
-                        saleManager.updateDetail(headerPosPlus - 1, piliangIndex, inputs[0], inputs[1], inputs[2], quantityText);
+                        saleManager.changeDetail(headerPosPlus - 1, piliangIndex, inputs[0], inputs[1], inputs[2], quantityText);
                     }
                 })
                 .setQuantityStepper(R.id.btn_num_sub, R.id.btn_num_increment, R.id.et_num).setMaxValueLimit(R.id.et_num, Float.parseFloat(quantityText))
@@ -427,7 +427,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
      */
     public void showSaveSuccess(long saleId) {
         saleManager.getMode().equals("add");
-        new StorageSaveSuccessDialog(this).setMessage(saleManager.getSaveSuccessText()
+        new StorageSaveSuccessDialog(this).setMessage(saleManager.getSaleOrderNo()
         ).setListener(new StorageSaveSuccessDialog.SaveSuccessListener() {
 
             @Override
@@ -442,7 +442,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onShare(View view) {
-                saleManager.shareSaleOrder(saleId);
+                saleManager.shareSale(saleId);
             }
 
             @Override
@@ -702,7 +702,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
         Bundle bundle = new Bundle();
         bundle.putString("currency_id", saleManager.getSaveData8().getCurrency_id());
         bundle.putString("product_money", saleManager.getTotalPrice());
-        bundle.putString("product_num", saleManager.getTotalQuantity());
+        bundle.putString("product_num", saleManager.getTotalCount());
         payFragment.setArguments(bundle);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
@@ -734,8 +734,8 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                 cacheData.setReal_name(UserPrefs.getRealName());
                 cacheData.setType("new_sale");
                 cacheData.setType_id(2L);
-                saleSaveData8.setPhotoList(new ArrayList<String>());
-                saleSaveData8.setDelPhotoList(new ArrayList<String>());
+                saleSaveData8.setPhotoList(new ArrayList<>());
+                saleSaveData8.setDelPhotoList(new ArrayList<>());
                 cacheData.setCache_json(JsonUtils.toJson(saleSaveData8));
                 DaoUtils.getCacheDataManager().insertOrReplace(cacheData);
             }
@@ -786,7 +786,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
         if (requestCode == 21) {
             saleManager.addPhoto(PictureFileUtil.getCurrentImagePath());
         } else if (requestCode == 26) {//添加图片
-            saleManager.setAddPhotos(data.getStringArrayListExtra("selector_results"));
+            saleManager.setAddPhotoList(data.getStringArrayListExtra("selector_results"));
         } else if (requestCode == 16) {//选择公司
             saleManager.setCompany(data.getLongExtra("data", 0) + "");
         } else if (requestCode == 10) {//选择币种
@@ -796,9 +796,9 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
             if (!newCurrencyId.equals(saleManager.getSaveData8().getCurrency_id())) {
                 saleManager.setCurrency(newCurrencyId);
                 saleManager.loadSurcharges(false);
-                saleManager.setSurcharge(new SaleSurcharge(), true);
-                saleManager.setPay(toSalePay(new SalePaymentBean()), true);
-                saleManager.setTax(toSalePay(new SalePaymentBean()), true);
+                saleManager.addSurcharge(new SaleSurcharge(), true);
+                saleManager.addPay(toSalePay(new SalePaymentBean()), true);
+                saleManager.setTaxPay(toSalePay(new SalePaymentBean()), true);
             }
             //手动选择的控制权限
             if (ListPermissions.disabled()) {
@@ -823,7 +823,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
         } else if (requestCode == 14) {//新增客户
             String clientId = data.getLongExtra("data", 0) + "";
             // Addresses load for the new client before the client is set.
-            saleManager.loadAddressByCompanyId(clientId);
+            saleManager.setAddressByCompany(clientId);
             saleManager.setClient(clientId);
             //手动选择的控制权限
             if (ListPermissions.disabled()) {
@@ -897,7 +897,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                 showPaymentFragment("tax_paid", StringUtils.normalizeAmount(saleManager.getSaveData8().getTax_owed_money()));
                 break;
             case R.id.tv_clear_tax:
-                saleManager.clearTax();
+                saleManager.clearTaxPay();
                 break;
             case R.id.tv_add_pay:
                 addPay();
@@ -909,7 +909,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                 addSurcharge();
                 break;
             case R.id.tv_footer_action:
-                saleManager.handleFooterAction();
+                saleManager.eraseNeedPaid();
                 break;
             case R.id.iv_scan:
                 toScanProduct();
@@ -1033,7 +1033,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
         saleManager.setOrderType(getIntent().getStringExtra("orderType"));
         saleManager.setMode(getIntent().getStringExtra("mode"));
         mRecyclerView.setLayoutManager(LayoutManagerFactory.create(this));
-        List<StickyHeadEntity> stickyHeadEntities = new ArrayList<>();
+        List stickyHeadEntities = new ArrayList<>();
         // Type-4 head row and type-6 footer row. Many lookups depend on these: size − 1 is the
         // footer and the presenter index is the adapter index − 1.
         stickyHeadEntities.add(new StickyHeadEntity(null, 4, ""));
@@ -1213,7 +1213,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                                     }
 
                                     SingletonSale.getInstance().setSaleSaveData(saleSaveData82);
-                                    saleManager.initFromSingleton();
+                                    saleManager.initAddData();
                                     saleManager.loadSurcharges(true);
                                 }
                             })
@@ -1232,7 +1232,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
             }
         } else if (saleManager.getMode().equals("edit")) {
             showEditTitle();
-            saleManager.loadEditData();
+            saleManager.initEditData();
             saleManager.loadSurcharges(true);
         }
         // 80 dp marks the point under which the sticky header probes for the row beneath it.
@@ -1364,8 +1364,8 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
     /**
      * Always wraps the list with the head and footer rows, so callers pass only the products.
      */
-    public void setProductList(List<StickyHeadEntity> stickyHeadEntities) {
-        List<StickyHeadEntity> newList = new ArrayList<>();
+    public void setProductList(List stickyHeadEntities) {
+        List newList = new ArrayList<>();
         newList.add(new StickyHeadEntity(null, 4, ""));
         newList.addAll(stickyHeadEntities);
         newList.add(new StickyHeadEntity(null, 6, ""));
@@ -1444,9 +1444,9 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
     private void confirmDelete(int headerIndex, int subIndex) {
         if (subIndex == -1) {
             String hint = "";
-            // Which entry names the item depends on isHeaderItem at the shifted index; both
+            // Which entry names the item depends on isHeader at the shifted index; both
             // branches read element 0, so the group must not be empty.
-            if (saleManager.isHeaderItem(headerIndex - 1)) {
+            if (saleManager.isHeader(headerIndex - 1)) {
                 List<SaleDetail> saleDetails = (List<SaleDetail>) saleManager.getStickProductList().get(headerIndex).getData();
                 SaleDetail detail = saleDetails.get(0);
                 hint = DataQueries.getLangText("delete_product") + " \"" + detail.getProduct_no() + "\" ?";
@@ -1464,7 +1464,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                     .setDismissingClickListener(R.id.tv_confirm, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    saleManager.removeItem(headerIndex - 1);
+                    saleManager.removeProduct(headerIndex - 1);
                     swipeMenuLayout.smoothClose();
                 }
             }).setWidthRatio(0.8f);
@@ -1495,7 +1495,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
      */
     private void refreshOrderState() {
         if ("turnSale".equals(saleManager.getOrderType()) || "productionTurnSale".equals(saleManager.getOrderType())) {
-            saleManager.loadEditData();
+            saleManager.initEditData();
         }
         saleManager.loadSurcharges(true);
     }
@@ -1510,7 +1510,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
 
     public void setSelectedId(long orderId) {
         selectedId = orderId;
-        saleManager.printSaleOrder(orderId);
+        saleManager.printSale(orderId);
     }
 
     public void dismissDialog() {
@@ -1532,7 +1532,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                     SaleSurcharge sp = (SaleSurcharge) JsonUtils.fromJson(jsonSurResult, SaleSurcharge.class);
                     if (sp != null) {
                         setUnClick(false);
-                        saleManager.setSurcharge(sp, false);
+                        saleManager.addSurcharge(sp, false);
                     }
                 }
                 refreshBottom();
@@ -1542,7 +1542,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                     SalePaymentBean sp = (SalePaymentBean) JsonUtils.fromJson(jsonResult, SalePaymentBean.class);
                     if (sp != null) {
                         setUnClick(false);
-                        saleManager.setTax(toSalePay(sp), false);
+                        saleManager.setTaxPay(toSalePay(sp), false);
                     }
                 }
                 break;
@@ -1551,7 +1551,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                     SalePaymentBean sp = (SalePaymentBean) JsonUtils.fromJson(jsonResult, SalePaymentBean.class);
                     if (sp != null) {
                         setUnClick(false);
-                        saleManager.setPay(toSalePay(sp), false);
+                        saleManager.addPay(toSalePay(sp), false);
                     }
                 }
                 // A discount entered in the pay dialog also updates the order discount.

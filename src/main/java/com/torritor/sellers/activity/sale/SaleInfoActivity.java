@@ -355,11 +355,11 @@ public class SaleInfoActivity extends BaseActivity {
     }
 
     /**
-     * beforeLeave runs before the edit screen opens, and this screen finishes right after, so no
+     * The sale singleton is kept for the edit screen, which reads it. This screen finishes right after, so no
      * result returns to it despite the request code.
      */
     public void goToEdit() {
-        beforeLeave();
+        setClearSaleSingletonSale(false);
         Intent intent = new Intent(context, SaleEditActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("mode", "edit");
@@ -496,8 +496,8 @@ public class SaleInfoActivity extends BaseActivity {
             @Override
             public void onViewChanged(int groupPos, int childPos) {
                 SaleProductList productGroup = (SaleProductList) productAdapter.getDataList().get(groupPos);
-                String imageUrl = childPos < 0 ? productGroup.getProduct() : ((SaleColorList) productGroup.getColors().get(childPos)).getColor();
-                String imageCompressUrl = SaleDetailUtil.getCompressImgUrl(imageUrl, 3).toString();
+                SaleDetail imageUrl = childPos < 0 ? productGroup.getProduct() : ((SaleColorList) productGroup.getColors().get(childPos)).getColor();
+                String imageCompressUrl = SaleDetailUtil.buildStorageLookupKey(imageUrl, 3).toString();
                 ViewHelper.showTextDialog(context, imageCompressUrl);
             }
         });

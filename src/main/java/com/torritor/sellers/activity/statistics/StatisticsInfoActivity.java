@@ -440,7 +440,7 @@ public class StatisticsInfoActivity extends BaseActivity {
                     int itemTitleHeight = childAt.getHeight();
                     // offY is the bottom edge of the first visible item plus 1dp, measured from
                     // the list top.
-                    float offY = childAt.getTop() + itemTitleHeight + DimensionUtils.dp2px(1.0f);
+                    float offY = childAt.getTop() + itemTitleHeight + DimensionUtils.dpToPx(1.0f);
 
                     // Once that edge rises above the sticky title's height, the title shifts up by
                     // the difference. A 40px title and an edge at 30px give a -10px shift, so the
@@ -645,7 +645,7 @@ public class StatisticsInfoActivity extends BaseActivity {
     public void openStorageInfo() {
         Bundle b = new Bundle();
         b.putBoolean("isPrint", false);
-        ActivityNavigator.startActivityWithBundle(context, StorageInfoActivity.class, b);
+        ActivityNavigator.startActivityWithExtras(context, StorageInfoActivity.class, b);
         rl_refresh.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -660,7 +660,7 @@ public class StatisticsInfoActivity extends BaseActivity {
         bundl.putString("tabMode", type);
         bundl.putString("fromMode", response);
         bundl.putString("mode", "view");
-        ActivityNavigator.startActivityWithBundle(context, ClothInfoActivity.class, bundl);
+        ActivityNavigator.startActivityWithExtras(context, ClothInfoActivity.class, bundl);
         rl_refresh.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -674,6 +674,6 @@ public class StatisticsInfoActivity extends BaseActivity {
         Bundle b = new Bundle();
         b.putString("response", response);
         b.putString("from",from);
-        ActivityNavigator.startActivityWithBundle(context, CollectedDetailActivity.class, b);
+        ActivityNavigator.startActivityWithExtras(context, CollectedDetailActivity.class, b);
     }
 }

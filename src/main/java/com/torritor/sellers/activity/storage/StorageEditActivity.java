@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity.storage;
 
+import util.ActivityStack;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -285,7 +286,7 @@ public class StorageEditActivity extends BaseActivity {
             CacheData singleData = (CacheData) DaoUtils.getCacheDataManager().getQueryBuilder()
                     .where(CacheDataDao.Properties.Sys_id.eq(UserPrefs.getSysId())).where(CacheDataDao.Properties.User_id.eq(UserPrefs.getUserId())).where(CacheDataDao.Properties.Type.eq("new_storage")).unique();
             if (singleData == null || StringUtils.isBlank(singleData.getCache_json())) {
-                presenter.loadData();
+                presenter.init();
             } else {
                 // The cached draft is deleted before asking, so it is offered only once whichever
                 // button is chosen. If parsing fails, loading falls back to fresh data.
@@ -306,23 +307,23 @@ public class StorageEditActivity extends BaseActivity {
                                     // loadCacheData reads it.
                                     StorageSaveData saveData = new StorageSaveData(cacheData);
                                     SingletonStorage.getInstance().setSaveData(saveData);
-                                    presenter.loadCacheData(false);
+                                    presenter.loadSavedData(false);
                                 }
                             })
                             .setDismissingClickListener(R.id.btn_cancel, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    presenter.loadData();
+                                    presenter.init();
                                 }
                             })
                             .show();
                 } else {
-                    presenter.loadData();
+                    presenter.init();
                 }
             }
         } else if (presenter.getMode().equals("edit")) {
             setEditMode();
-            presenter.loadData();
+            presenter.init();
         }
     }
 
@@ -370,7 +371,7 @@ public class StorageEditActivity extends BaseActivity {
             // Request 18 returns from the add-product screen; the new order ids replace the old
             // list before the products are refreshed.
             presenter.setOrderIdList(data.getStringArrayListExtra("orderIdList"));
-            presenter.refreshProducts("newAdd");
+            presenter.reloadProducts("newAdd");
         }
         if (requestCode == 4) {
             presenter.setComments(data.getStringExtra("data"));
@@ -525,7 +526,7 @@ public class StorageEditActivity extends BaseActivity {
                             // overScrollHeight is the part of the current row still visible below
                             // the top edge. Example: totalHeight 200 and y 150 give 50.
                             float overScrollHeight = totalHeight - y;
-                            int itemCount = productAdapter.getDataList().size();
+                            int itemCount = productAdapter.getProductList().size();
                             if (itemCount > 1) {
                                 // The next row is clamped to the last index so a single trailing
                                 // row never indexes past the list; lists of 0 or 1 rows skip the
@@ -534,7 +535,7 @@ public class StorageEditActivity extends BaseActivity {
                                 // A header flag on the next row means it starts a new group. The
                                 // pinned group title is pushed up as that row arrives, by the
                                 // shortfall between the visible remainder and the title height.
-                                if (productAdapter.getHeaderFlags().get(stickyPosition)) {
+                                if ((Boolean) productAdapter.getSupplierHeaderVisible().get(stickyPosition)) {
                                     float ty;
                                     if (StorageProductUtils.getStorageType().equals(StorageProductUtils.PRODUCT_TYPE)) {
                                         // In product mode only the supplier part is pushed, and
@@ -591,7 +592,7 @@ public class StorageEditActivity extends BaseActivity {
                                 @Override
                                 public void onClick(View v) {
                                     if (UserPrefs.hasRolePrice3()) {
-                                        presenter.editProduct(stickyPosition);
+                                        presenter.editProductPrice(stickyPosition);
                                     }
                                 }
                             });
@@ -600,7 +601,7 @@ public class StorageEditActivity extends BaseActivity {
                                 @Override
                                 public void onClick(View v) {
                                     sml_item_product.closeMenu();
-                                    presenter.deleteProduct(stickyPosition);
+                                    presenter.confirmDeleteProduct(stickyPosition);
                                 }
                             });
 
@@ -782,7 +783,7 @@ public class StorageEditActivity extends BaseActivity {
             StorageSaveData saveData = presenter.getSaveData();
             // A changed, unsaved add-mode form is cached as a draft with the next cache id, so
             // initData can offer it on return. Edit mode asks for confirmation instead.
-            if (!presenter.isUnchanged() && saveData != null && !presenter.isSaved()) {
+            if (!presenter.hasChanges() && saveData != null && !presenter.isSave()) {
                 CacheData cacheData = new CacheData();
                 cacheData.setId(DataQueries.getLatestCacheDataId() + 1);
                 cacheData.setSys_id(ValueParser.toLong(UserPrefs.getSysId()));
@@ -802,11 +803,11 @@ public class StorageEditActivity extends BaseActivity {
 
     //confirmExit
     private void confirmExit() {
-        if (presenter.isUnchanged()) {
+        if (presenter.hasChanges()) {
             finish();
         } else {
             new HintDialog(context).setMessage(DataQueries.getLangText("exit？"))
-                    .setOnConfirmListener(new View.OnClickListener() {
+                    .setOkListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             finish();
@@ -861,7 +862,13 @@ public class StorageEditActivity extends BaseActivity {
     @OnClick(R.id.tv_save)
     void submit() {
         if (ClickFilter.isDoubleClick()) return;
-        presenter.submit();
+        presenter.save();
+    }
+
+    /** Closes the add-flow pages (scan and product pick) that led to this screen. */
+    private void finishAllPages() {
+        ActivityStack.getInstance().finishActivitiesOf(StorageAddScanActivity.class);
+        ActivityStack.getInstance().finishActivitiesOf(StorageAddProductActivity.class);
     }
 
     /**
@@ -964,6 +971,42 @@ public class StorageEditActivity extends BaseActivity {
     }
 
 
+    /**
+     * Makes the form fields read-only, for a record tied to a load container or another document.
+     */
+    public void disableEditing() {
+        et_warehouse.setEnabled(false);
+        et_receipt_number.setEnabled(false);
+        et_fare.setEnabled(false);
+        rl_storage_date.setEnabled(false);
+        tv_storage_date.setEnabled(false);
+        tv_logistics_company.setEnabled(false);
+        tv_fare_currency.setEnabled(false);
+        tv_comments.setEnabled(false);
+    }
+
+    /** Empties the product list, for a fresh entry. */
+    public void clearProductList() {
+        setProductList(new ArrayList<StorageProductList>(), true);
+    }
+
+    /** Removes the exchange-rate rows. */
+    public void clearRates() {
+        ll_exchange_rate.removeAllViews();
+    }
+
+    /** The supplier ids of the products in the list, in list order, each once. */
+    public List<String> getExistingIds() {
+        List<String> ids = new ArrayList<>();
+        for (Object item : getProductList()) {
+            String id = ((StorageProductList) item).getSupplier().getFactory_id();
+            if (!ids.contains(id)) {
+                ids.add(id);
+            }
+        }
+        return ids;
+    }
+
     public void hideProducts() {
         rl_product.setVisibility(View.GONE);
         rl_sticky_product.setVisibility(View.GONE);
@@ -994,8 +1037,8 @@ public class StorageEditActivity extends BaseActivity {
         // On a "SAVE_ORDER" event the products are refreshed before submitting, so the submit
         // includes newly added rows.
         if ("SAVE_ORDER".equals(position)) {
-            presenter.refreshProducts("newAdd");
-            presenter.submit();
+            presenter.reloadProducts("newAdd");
+            presenter.save();
         }
     }
 
@@ -1099,5 +1142,10 @@ public class StorageEditActivity extends BaseActivity {
 
     public void setExchangeRateVisible(boolean visibilityFlag) {
         ViewHelper.setVisibleOrGone(ll_exchange_rate, visibilityFlag);
+    }
+
+    /** Same as {@link #setExchangeRateVisible(boolean)}. */
+    public void setShowRate(boolean show) {
+        setExchangeRateVisible(show);
     }
 }

@@ -538,7 +538,7 @@ public class StorageInfoActivity extends BaseActivity {
 
         // The supplier totals are taken over the whole list for this factory and currency pair.
         // get(0) is the quantity and get(1) is the amount.
-        List<String> supplierPriceAndNum = StorageProductUtils.getSupplierTotals(productList,
+        List<String> supplierPriceAndNum = StorageProductUtils.supplierTotals(productList,
             productListEntity.getSupplier().getFactory_id(), productListEntity.getSupplier().getCurrency_id());
         String supplierNum = supplierPriceAndNum.get(0);
         String supplierPrice = supplierPriceAndNum.get(1);
@@ -547,7 +547,7 @@ public class StorageInfoActivity extends BaseActivity {
         tv_item_product_code.setText(productListEntity.getProduct().getProduct_no());
 
         // These are the totals of this one entry, in the same order: quantity, then amount.
-        List<String> productPriceAndNum = StorageProductUtils.getProductTotals(productList.get(i));
+        List<String> productPriceAndNum = StorageProductUtils.productTotals(productList.get(i));
         String productNum = productPriceAndNum.get(0);
         String productPrice = productPriceAndNum.get(1);
         tv_item_product_num.setText(StringUtils.formatQuantity(productNum));

@@ -78,8 +78,16 @@ public class FundAccountSaveData {
         this.paid_type = paid_type;
     }
 
+    public boolean isHasTransfer() {
+        return hasTransfer;
+    }
+
     public void setHasTransfer(boolean hasTransfer) {
         this.hasTransfer = hasTransfer;
+    }
+
+    public boolean isHasSwipe() {
+        return hasSwipe;
     }
 
     public void setHasSwipe(boolean hasSwipe) {

@@ -27,12 +27,17 @@ public class OrderStorage {
         }
     }
 
-    /** The product's sale price in the display currency. */
+    /** The product's sale price in the display currency, and when the price last changed. */
     public static class Product {
         private String edml_sale_price;
+        private String price_latest_update_time;
 
         public String getEdml_sale_price() {
             return edml_sale_price;
+        }
+
+        public String getPrice_latest_update_time() {
+            return price_latest_update_time;
         }
     }
 }

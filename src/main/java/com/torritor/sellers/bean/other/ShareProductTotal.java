@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * The product totals of a shared document: one line per product with its number, quantity,
- * amount and cover picture, used for the share text and image.
+ * amount (after discount for sales) and cover picture, used for the share text and image.
  */
 public class ShareProductTotal {
     private List<ListBean> list;
@@ -18,6 +18,8 @@ public class ShareProductTotal {
         private String product_no;
         private String dml_sum_quantity;
         private String dml_money;
+        private String dml_discount_money;
+        private String factory_id;
         private PicsBean pics;
 
         public String getProduct_no() {
@@ -30,6 +32,16 @@ public class ShareProductTotal {
 
         public String getDml_money() {
             return dml_money;
+        }
+
+        /** The amount after discount, sent for sale documents. */
+        public String getDml_discount_money() {
+            return dml_discount_money;
+        }
+
+        /** The supplier of the product, sent for warehousing documents. */
+        public String getFactory_id() {
+            return factory_id;
         }
 
         public PicsBean getPics() {

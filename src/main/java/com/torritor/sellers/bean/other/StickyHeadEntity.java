@@ -31,6 +31,10 @@ public class StickyHeadEntity<T> {
         return stickyHeadName;
     }
 
+    public String getMax_price() {
+        return max_price;
+    }
+
     public void setMax_price(String max_price) {
         this.max_price = max_price;
     }

@@ -10,6 +10,7 @@ public class ProcessStayIndexListBean {
     private String product_id;
     private String product_no;
     private String dml_sum_quantity;
+    private String edml_sum_quantity;
     private PicsBean pics;
     private String pics_path;
     private List<ProcessStayIndexListBeanDetail> production_order;
@@ -25,6 +26,11 @@ public class ProcessStayIndexListBean {
 
     public String getDml_sum_quantity() {
         return dml_sum_quantity;
+    }
+
+    /** The waiting quantity as the server sends it for the cancel-detail time key. */
+    public String getEdml_sum_quantity() {
+        return edml_sum_quantity;
     }
 
     public PicsBean getPics() {

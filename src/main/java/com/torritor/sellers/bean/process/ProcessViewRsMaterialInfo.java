@@ -12,6 +12,10 @@ public class ProcessViewRsMaterialInfo {
     private ProcessAccessory accessory;
     private String next_process;
     private String dd_next_process;
+    /** Product this material block belongs to, its name and its order quantity. */
+    private String product_id;
+    private String product_name;
+    private String quantity;
 
     public ProcessCloth getCloth() {
         return cloth;
@@ -27,5 +31,17 @@ public class ProcessViewRsMaterialInfo {
 
     public String getDd_next_process() {
         return dd_next_process;
+    }
+
+    public String getProduct_id() {
+        return product_id;
+    }
+
+    public String getProduct_name() {
+        return product_name;
+    }
+
+    public String getQuantity() {
+        return quantity;
     }
 }

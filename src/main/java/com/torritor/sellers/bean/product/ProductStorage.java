@@ -42,6 +42,7 @@ public class ProductStorage {
         private String dml_sale_price;
         private String edml_sale_price;
         private String price_latest_update_time;
+        private String dml_instock_price;
 
         public String getDml_sale_price() {
             return dml_sale_price;
@@ -53,6 +54,11 @@ public class ProductStorage {
 
         public String getPrice_latest_update_time() {
             return price_latest_update_time;
+        }
+
+        /** The product's purchase (instock) price as stored. */
+        public String getDml_instock_price() {
+            return dml_instock_price;
         }
     }
 }

@@ -48,12 +48,22 @@ public class CacheData extends BaseSync<CacheData> {
         this.sys_id = sys_id;
     }
 
+    /** Stores a numeric system id as its decimal text. */
+    public void setSys_id(long sys_id) {
+        this.sys_id = String.valueOf(sys_id);
+    }
+
     public String getUser_id() {
         return user_id;
     }
 
     public void setUser_id(String user_id) {
         this.user_id = user_id;
+    }
+
+    /** Stores a numeric user id as its decimal text. */
+    public void setUser_id(long user_id) {
+        this.user_id = String.valueOf(user_id);
     }
 
     public String getSession_id() {

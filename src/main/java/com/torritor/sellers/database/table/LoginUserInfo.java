@@ -55,12 +55,22 @@ public class LoginUserInfo extends BaseSync<LoginUserInfo> {
         this.sys_id = sys_id;
     }
 
+    /** Same as {@link #setSys_id(String)}, for the id as a number. */
+    public void setSys_id(long sys_id) {
+        setSys_id(String.valueOf(sys_id));
+    }
+
     public String getUser_id() {
         return user_id;
     }
 
     public void setUser_id(String user_id) {
         this.user_id = user_id;
+    }
+
+    /** Same as {@link #setUser_id(String)}, for the id as a number. */
+    public void setUser_id(long user_id) {
+        setUser_id(String.valueOf(user_id));
     }
 
     public String getAccount() {

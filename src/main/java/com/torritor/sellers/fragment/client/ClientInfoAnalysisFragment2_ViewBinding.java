@@ -69,7 +69,7 @@ public class ClientInfoAnalysisFragment2_ViewBinding implements Unbinder {
     target.tv_sale_list = Utils.findOptionalViewAsType(source, R.id.tv_sale_list, "field 'tv_sale_list'", TextView.class);
     // Bound as a plain View with no type cast, so the layout may change this element's class
     // without breaking the binding.
-    target.layout_sale_box = Utils.findOptionalView(source, R.id.layout_sale_box, "field 'layout_sale_box'");
+    target.layout_sale_box = Utils.findOptionalViewAsType(source, R.id.layout_sale_box, "field 'layout_sale_box'", View.class);
     target.tv_sale_box = Utils.findOptionalViewAsType(source, R.id.tv_sale_box, "field 'tv_sale_box'", TextView.class);
     target.recyclerView = Utils.findOptionalViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     target.tv_analysis_sale_quantity_tag = Utils.findOptionalViewAsType(source, R.id.tv_analysis_sale_quantity_tag, "field 'tv_analysis_sale_quantity_tag'", TextView.class);
@@ -87,7 +87,7 @@ public class ClientInfoAnalysisFragment2_ViewBinding implements Unbinder {
     // The source parameter is reused to hold the dropdown view; every field lookup above must run
     // before this line, because anything placed after it would search inside the dropdown instead
     // of the whole layout.
-    source = Utils.findOptionalView(source, R.id.dropdown_view, "method 'showTopData'");
+    source = Utils.findOptionalViewAsType(source, R.id.dropdown_view, "method 'showTopData'", View.class);
     showTopDataView = source;
     // The debouncing listener drops rapid repeat taps so showTopData is not run several times for
     // one gesture.

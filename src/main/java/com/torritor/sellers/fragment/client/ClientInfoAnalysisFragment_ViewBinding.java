@@ -40,7 +40,7 @@ public class ClientInfoAnalysisFragment_ViewBinding implements Unbinder {
     View view;
     // Looked up once as a plain View and then cast, so the same view serves as both the field and
     // the listener target; the description names both uses for the error message.
-    view = Utils.findOptionalView(source, R.id.top_data_layout, "field 'top_data_layout' and method 'showTopData'");
+    view = Utils.findOptionalViewAsType(source, R.id.top_data_layout, "field 'top_data_layout' and method 'showTopData'", View.class);
     target.top_data_layout = Utils.castView(view, R.id.top_data_layout, "field 'top_data_layout'", LinearLayout.class);
     topDataView = view;
     // Repeat taps in quick succession are debounced so showTopData runs once per gesture.

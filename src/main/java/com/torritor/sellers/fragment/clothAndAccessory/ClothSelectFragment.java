@@ -315,9 +315,9 @@ public class ClothSelectFragment extends BaseDialogFragment {
         // Debounces repeated taps so the add screen is not opened twice.
         if (!ClickFilter.isDoubleClick()) {
             if ("cloth".equals(fromMode)) {
-                startActivityForResult(PatternNewStuffActivity.newIntent(getActivity(), "cloth", "add", "0"), 55);
+                startActivityForResult(PatternNewStuffActivity.createIntent(getActivity(), "cloth", "add", "0"), 55);
             } else {
-                startActivityForResult(PatternNewStuffActivity.newIntent(getActivity(), "accessory", "add", "0"), 56);
+                startActivityForResult(PatternNewStuffActivity.createIntent(getActivity(), "accessory", "add", "0"), 56);
             }
         }
     }

@@ -404,7 +404,7 @@ public class ClothShoppingCartFragment extends BaseFragment {
         boolean hasQuantity = false;
         boolean hasRolls = false;
         for (int i = 0; i < cartPresenter.getProductList().size(); i++) {
-            ClothAndAccessoryViewRsDetailBean productListDTO = cartPresenter.getProductList().get(i);
+            ClothAndAccessoryViewRsDetailBean productListDTO = (ClothAndAccessoryViewRsDetailBean) cartPresenter.getProductList().get(i);
             if (!hasQuantity) {
                 hasQuantity = ValueParser.toFloat(productListDTO.getDml_material_quantity()) != 0;
             }
@@ -691,7 +691,7 @@ public class ClothShoppingCartFragment extends BaseFragment {
         ClothEditActivity activity = (ClothEditActivity) getActivity();
         Objects.requireNonNull(activity);
         // The current product ids are passed so the picker can preselect them.
-        activity.showProductSelect(ValueParser.splitToLongList(cartPresenter.getOrderData().getProduct_id()));
+        activity.showProductSelect((ArrayList) ValueParser.splitToLongList(cartPresenter.getOrderData().getProduct_id()));
     }
 
     public void showColorDialog() {

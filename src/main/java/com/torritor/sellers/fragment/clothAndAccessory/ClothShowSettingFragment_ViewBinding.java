@@ -70,9 +70,9 @@ public class ClothShowSettingFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         ClothShowSettingFragment fragment = target;
-        // a() may run only once per binding; a second call finds target null and throws instead of
+        // unbind() may run only once per binding; a second call finds target null and throws instead of
         // touching views again.
         if (fragment == null) throw new IllegalStateException("Bindings already cleared.");
         target = null;

@@ -18,7 +18,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
- * Binds the views of a ClothStockInfoFragment, keeping each clickable view in its own field so a()
+ * Binds the views of a ClothStockInfoFragment, keeping each clickable view in its own field so unbind()
  * can detach exactly the listeners set in the constructor.
  */
 public class ClothStockInfoFragment_ViewBinding implements Unbinder {
@@ -26,7 +26,7 @@ public class ClothStockInfoFragment_ViewBinding implements Unbinder {
 
     /**
      * One field per clickable view; every one is assigned in the constructor and detached and
-     * nulled in a(), so adding a click binding needs a matching pair of lines in both places.
+     * nulled in unbind(), so adding a click binding needs a matching pair of lines in both places.
      */
     private View cancelView;
     private View titleNameLeftView;
@@ -178,7 +178,7 @@ public class ClothStockInfoFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         ClothStockInfoFragment fragment = target;
         // Unbinding twice throws; target is nulled straight after the check so any later call
         // fails fast instead of nulling the fields again.

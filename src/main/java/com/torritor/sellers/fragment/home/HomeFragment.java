@@ -275,6 +275,14 @@ public class HomeFragment extends BaseFragment {
     public void onDataRefresh(){
     }
 
+    /**
+     * A notice about pending work (new client, pre-order, sale or stock-in) was opened: the to-do
+     * counters are reloaded so they follow it.
+     */
+    public void handlePendingNotice() {
+        presenter.loadHomeFunctions();
+    }
+
     private void setFuncListener() {
         commonAdapter.setMyLisenter(new CommonFuncAdapter.OnItemActionListener() {
             @Override

@@ -96,7 +96,7 @@ public class HomeMineFragment_ViewBinding implements Unbinder {
     // once, then cast for the field, then given the listener, so field and handler always refer to
     // the same instance.
     View view;
-    view = Utils.findOptionalView(source, R.id.tv_home_code_list, "field 'tv_home_code_list' and method 'onCodeClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_home_code_list, "field 'tv_home_code_list' and method 'onCodeClicked'");
     target.tv_home_code_list = Utils.castView(view, R.id.tv_home_code_list, "field 'tv_home_code_list'", TextView.class);
     codeListView = view;
     // The handler forwards the clicked view itself. tv_home_code_list, tv_home_wait_audit_client
@@ -107,7 +107,7 @@ public class HomeMineFragment_ViewBinding implements Unbinder {
         target.onCodeClicked(v);
       }
     });
-    view = Utils.findOptionalView(source, R.id.tv_home_wait_audit_client, "field 'tv_home_wait_audit_client' and method 'onCodeClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_home_wait_audit_client, "field 'tv_home_wait_audit_client' and method 'onCodeClicked'");
     target.tv_home_wait_audit_client = Utils.castView(view, R.id.tv_home_wait_audit_client, "field 'tv_home_wait_audit_client'", TextView.class);
     waitAuditClientView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -116,7 +116,7 @@ public class HomeMineFragment_ViewBinding implements Unbinder {
         target.onCodeClicked(v);
       }
     });
-    view = Utils.findOptionalView(source, R.id.tv_home_code_add, "field 'tv_home_code_add' and method 'onCodeClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_home_code_add, "field 'tv_home_code_add' and method 'onCodeClicked'");
     target.tv_home_code_add = Utils.castView(view, R.id.tv_home_code_add, "field 'tv_home_code_add'", TextView.class);
     codeAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -125,7 +125,7 @@ public class HomeMineFragment_ViewBinding implements Unbinder {
         target.onCodeClicked(v);
       }
     });
-    view = Utils.findOptionalView(source, R.id.layout_home_sys_begin, "field 'layout_home_sys_begin' and method 'melneLix'");
+    view = Utils.findRequiredView(source, R.id.layout_home_sys_begin, "field 'layout_home_sys_begin' and method 'melneLix'");
     // Kept as a plain View with no cast, so the layout may use any view type for this id.
     target.layout_home_sys_begin = view;
     melneLixView = view;
@@ -136,9 +136,9 @@ public class HomeMineFragment_ViewBinding implements Unbinder {
       }
     });
     target.tv_home_sys_begin = Utils.findOptionalViewAsType(source, R.id.tv_home_sys_begin, "field 'tv_home_sys_begin'", TextView.class);
-    target.layout_home_fund_account = Utils.findOptionalView(source, R.id.layout_home_fund_account, "field 'layout_home_fund_account'");
-    target.layout_home_color = Utils.findOptionalView(source, R.id.layout_home_color, "field 'layout_home_color'");
-    view = Utils.findOptionalView(source, R.id.tv_home_fund_account, "field 'tv_home_fund_account' and method 'fundAccount'");
+    target.layout_home_fund_account = Utils.findRequiredView(source, R.id.layout_home_fund_account, "field 'layout_home_fund_account'");
+    target.layout_home_color = Utils.findRequiredView(source, R.id.layout_home_color, "field 'layout_home_color'");
+    view = Utils.findRequiredView(source, R.id.tv_home_fund_account, "field 'tv_home_fund_account' and method 'fundAccount'");
     target.tv_home_fund_account = Utils.castView(view, R.id.tv_home_fund_account, "field 'tv_home_fund_account'", TextView.class);
     fundAccountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -148,7 +148,7 @@ public class HomeMineFragment_ViewBinding implements Unbinder {
       }
     });
     target.tv_print_setting = Utils.findOptionalViewAsType(source, R.id.tv_print_setting, "field 'tv_print_setting'", TextView.class);
-    view = Utils.findOptionalView(source, R.id.layout_home_message, "field 'layout_home_message' and method 'openMessage'");
+    view = Utils.findRequiredView(source, R.id.layout_home_message, "field 'layout_home_message' and method 'openMessage'");
     target.layout_home_message = Utils.castView(view, R.id.layout_home_message, "field 'layout_home_message'", RelativeLayout.class);
     messageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -160,7 +160,7 @@ public class HomeMineFragment_ViewBinding implements Unbinder {
     target.tv_home_message = Utils.findOptionalViewAsType(source, R.id.tv_home_message, "field 'tv_home_message'", TextView.class);
     target.tv_home_pwd = Utils.findOptionalViewAsType(source, R.id.tv_home_pwd, "field 'tv_home_pwd'", TextView.class);
     target.tv_home_contact_us = Utils.findOptionalViewAsType(source, R.id.tv_home_contact_us, "field 'tv_home_contact_us'", TextView.class);
-    view = Utils.findOptionalView(source, R.id.layout_home_sych, "field 'layout_home_sych' and method 'update'");
+    view = Utils.findRequiredView(source, R.id.layout_home_sych, "field 'layout_home_sych' and method 'update'");
     target.layout_home_sych = view;
     syncView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -174,7 +174,7 @@ public class HomeMineFragment_ViewBinding implements Unbinder {
     target.tv_home_share = Utils.findOptionalViewAsType(source, R.id.tv_home_share, "field 'tv_home_share'", TextView.class);
     // Both tv_home_exit here and layout_home_logout further down call logout(). Each has its own
     // holder field, so unbind() clears both listeners.
-    view = Utils.findOptionalView(source, R.id.tv_home_exit, "field 'tv_home_exit' and method 'logout'");
+    view = Utils.findRequiredView(source, R.id.tv_home_exit, "field 'tv_home_exit' and method 'logout'");
     target.tv_home_exit = Utils.castView(view, R.id.tv_home_exit, "field 'tv_home_exit'", TextView.class);
     exitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -187,7 +187,7 @@ public class HomeMineFragment_ViewBinding implements Unbinder {
     target.iv_message_point = Utils.findOptionalViewAsType(source, R.id.iv_message_point, "field 'iv_message_point'", ImageView.class);
     target.iv_logo = Utils.findOptionalViewAsType(source, R.id.iv_logo, "field 'iv_logo'", ImageView.class);
     target.tv_user_name = Utils.findOptionalViewAsType(source, R.id.tv_user_name, "field 'tv_user_name'", TextView.class);
-    view = Utils.findOptionalView(source, R.id.tv_home_fund_account_add, "field 'tv_home_fund_account_add' and method 'fundAccountAdd'");
+    view = Utils.findRequiredView(source, R.id.tv_home_fund_account_add, "field 'tv_home_fund_account_add' and method 'fundAccountAdd'");
     target.tv_home_fund_account_add = Utils.castView(view, R.id.tv_home_fund_account_add, "field 'tv_home_fund_account_add'", TextView.class);
     fundAccountAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -198,7 +198,7 @@ public class HomeMineFragment_ViewBinding implements Unbinder {
     });
     target.tv_home_language = Utils.findOptionalViewAsType(source, R.id.tv_home_language, "field 'tv_home_language'", TextView.class);
     target.tv_home_contact_us_tag = Utils.findOptionalViewAsType(source, R.id.tv_home_contact_us_tag, "field 'tv_home_contact_us_tag'", TextView.class);
-    view = Utils.findOptionalView(source, R.id.tv_home_color, "field 'tv_home_color' and method 'showColorList'");
+    view = Utils.findRequiredView(source, R.id.tv_home_color, "field 'tv_home_color' and method 'showColorList'");
     target.tv_home_color = Utils.castView(view, R.id.tv_home_color, "field 'tv_home_color'", TextView.class);
     colorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -207,7 +207,7 @@ public class HomeMineFragment_ViewBinding implements Unbinder {
         target.showColorList();
       }
     });
-    view = Utils.findOptionalView(source, R.id.tv_home_size, "field 'tv_home_size' and method 'showSizeList'");
+    view = Utils.findRequiredView(source, R.id.tv_home_size, "field 'tv_home_size' and method 'showSizeList'");
     target.tv_home_size = Utils.castView(view, R.id.tv_home_size, "field 'tv_home_size'", TextView.class);
     sizeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -217,7 +217,7 @@ public class HomeMineFragment_ViewBinding implements Unbinder {
       }
     });
     target.layout_home_factory = Utils.findOptionalViewAsType(source, R.id.layout_home_factory, "field 'layout_home_factory'", RelativeLayout.class);
-    view = Utils.findOptionalView(source, R.id.tv_home_factory_list, "field 'tv_home_factory_list' and method 'openFactoryList'");
+    view = Utils.findRequiredView(source, R.id.tv_home_factory_list, "field 'tv_home_factory_list' and method 'openFactoryList'");
     target.tv_home_factory_list = Utils.castView(view, R.id.tv_home_factory_list, "field 'tv_home_factory_list'", TextView.class);
     factoryListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -226,7 +226,7 @@ public class HomeMineFragment_ViewBinding implements Unbinder {
         target.openFactoryList();
       }
     });
-    view = Utils.findOptionalView(source, R.id.tv_home_add_factory, "field 'tv_home_add_factory' and method 'openAddFactory'");
+    view = Utils.findRequiredView(source, R.id.tv_home_add_factory, "field 'tv_home_add_factory' and method 'openAddFactory'");
     target.tv_home_add_factory = Utils.castView(view, R.id.tv_home_add_factory, "field 'tv_home_add_factory'", TextView.class);
     addFactoryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -235,7 +235,7 @@ public class HomeMineFragment_ViewBinding implements Unbinder {
         target.openAddFactory();
       }
     });
-    view = Utils.findOptionalView(source, R.id.user_policy, "field 'user_policy' and method 'userPolicy'");
+    view = Utils.findRequiredView(source, R.id.user_policy, "field 'user_policy' and method 'userPolicy'");
     target.user_policy = Utils.castView(view, R.id.user_policy, "field 'user_policy'", TextView.class);
     userPolicyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -244,7 +244,7 @@ public class HomeMineFragment_ViewBinding implements Unbinder {
         target.userPolicy();
       }
     });
-    view = Utils.findOptionalView(source, R.id.private_policy, "field 'private_policy' and method 'privatePolicy'");
+    view = Utils.findRequiredView(source, R.id.private_policy, "field 'private_policy' and method 'privatePolicy'");
     target.private_policy = Utils.castView(view, R.id.private_policy, "field 'private_policy'", TextView.class);
     privatePolicyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -255,7 +255,7 @@ public class HomeMineFragment_ViewBinding implements Unbinder {
     });
     target.tv_home_keyboard = Utils.findOptionalViewAsType(source, R.id.tv_home_keyboard, "field 'tv_home_keyboard'", TextView.class);
     target.tv_home_close_sys = Utils.findOptionalViewAsType(source, R.id.tv_home_close_sys, "field 'tv_home_close_sys'", TextView.class);
-    view = Utils.findOptionalView(source, R.id.rl_ts_shop, "field 'rl_ts_shop' and method 'toTsShop'");
+    view = Utils.findRequiredView(source, R.id.rl_ts_shop, "field 'rl_ts_shop' and method 'toTsShop'");
     target.rl_ts_shop = view;
     tsShopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -264,7 +264,7 @@ public class HomeMineFragment_ViewBinding implements Unbinder {
         target.toTsShop();
       }
     });
-    view = Utils.findOptionalView(source, R.id.rl_tb_shop, "field 'rl_tb_shop' and method 'showTbInfo'");
+    view = Utils.findRequiredView(source, R.id.rl_tb_shop, "field 'rl_tb_shop' and method 'showTbInfo'");
     target.rl_tb_shop = view;
     tbShopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -273,7 +273,7 @@ public class HomeMineFragment_ViewBinding implements Unbinder {
         target.showTbInfo();
       }
     });
-    view = Utils.findOptionalView(source, R.id.rl_shop_setting, "field 'rl_shop_setting' and method 'openShopSetting'");
+    view = Utils.findRequiredView(source, R.id.rl_shop_setting, "field 'rl_shop_setting' and method 'openShopSetting'");
     target.rl_shop_setting = view;
     shopSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -286,7 +286,7 @@ public class HomeMineFragment_ViewBinding implements Unbinder {
     target.tv_expire_time = Utils.findOptionalViewAsType(source, R.id.tv_expire_time, "field 'tv_expire_time'", TextView.class);
     target.tv_shop_setting = Utils.findOptionalViewAsType(source, R.id.tv_shop_setting, "field 'tv_shop_setting'", TextView.class);
     target.tv_ts_shop = Utils.findOptionalViewAsType(source, R.id.tv_ts_shop, "field 'tv_ts_shop'", TextView.class);
-    view = Utils.findOptionalView(source, R.id.layout_home_close_sys, "field 'layout_home_close_sys' and method 'closeSys'");
+    view = Utils.findRequiredView(source, R.id.layout_home_close_sys, "field 'layout_home_close_sys' and method 'closeSys'");
     target.layout_home_close_sys = view;
     closeSysView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -297,7 +297,7 @@ public class HomeMineFragment_ViewBinding implements Unbinder {
     });
     // These last views are bound for clicks only. No fragment field points at them, so only the
     // holder fields below keep them reachable for unbind().
-    view = Utils.findOptionalView(source, R.id.layout_home_printSetting, "method 'openPrintSetting'");
+    view = Utils.findRequiredView(source, R.id.layout_home_printSetting, "method 'openPrintSetting'");
     printSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -305,7 +305,7 @@ public class HomeMineFragment_ViewBinding implements Unbinder {
         target.openPrintSetting();
       }
     });
-    view = Utils.findOptionalView(source, R.id.layout_home_password, "method 'openChangePwd'");
+    view = Utils.findRequiredView(source, R.id.layout_home_password, "method 'openChangePwd'");
     changePwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -313,7 +313,7 @@ public class HomeMineFragment_ViewBinding implements Unbinder {
         target.openChangePwd();
       }
     });
-    view = Utils.findOptionalView(source, R.id.layout_home_language, "method 'toLanguageSetting'");
+    view = Utils.findRequiredView(source, R.id.layout_home_language, "method 'toLanguageSetting'");
     languageSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -321,7 +321,7 @@ public class HomeMineFragment_ViewBinding implements Unbinder {
         target.toLanguageSetting();
       }
     });
-    view = Utils.findOptionalView(source, R.id.layout_home_contact_us, "method 'toContactCustomerService'");
+    view = Utils.findRequiredView(source, R.id.layout_home_contact_us, "method 'toContactCustomerService'");
     contactCustomerServiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -329,7 +329,7 @@ public class HomeMineFragment_ViewBinding implements Unbinder {
         target.toContactCustomerService();
       }
     });
-    view = Utils.findOptionalView(source, R.id.layout_home_logout, "method 'logout'");
+    view = Utils.findRequiredView(source, R.id.layout_home_logout, "method 'logout'");
     logoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -337,7 +337,7 @@ public class HomeMineFragment_ViewBinding implements Unbinder {
         target.logout();
       }
     });
-    view = Utils.findOptionalView(source, R.id.layout_home_switch_account, "method 'switchAccount'");
+    view = Utils.findRequiredView(source, R.id.layout_home_switch_account, "method 'switchAccount'");
     switchAccountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -345,7 +345,7 @@ public class HomeMineFragment_ViewBinding implements Unbinder {
         target.switchAccount();
       }
     });
-    view = Utils.findOptionalView(source, R.id.layout_home_keyboard, "method 'keyboardSetting'");
+    view = Utils.findRequiredView(source, R.id.layout_home_keyboard, "method 'keyboardSetting'");
     keyboardSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -266,7 +266,7 @@ public class HomeProductionFragment extends BaseFragment {
         }
 
         //生产
-        if (!ProductionOrderFlags.isProductionEnabled()) {
+        if (!ProductionOrderFlags.isProductionOrderColorSizeType()) {
             // With production disabled, the panel is hidden and its click listener is dropped. The
             // chart is hidden too, whatever the schedule flag says.
             ViewHelper.setVisible(layout_home_produce, false);
@@ -286,7 +286,7 @@ public class HomeProductionFragment extends BaseFragment {
             ViewHelper.setVisible(rl_chart, ProductScheduleFlags.isScheduleEnabled());
         }
         //生产中的状态
-        if (!ProductionOrderRetrieveFlags.isProcessEnabled()) {
+        if (!ProductionOrderRetrieveFlags.isProductionOrderColorSizeType()) {
             ViewHelper.setVisible(layoutHomeCut, false);
             ViewHelper.setVisible(layoutHomeMachining, false);
             ViewHelper.setVisible(layoutHomeDyed, false);
@@ -541,13 +541,13 @@ public class HomeProductionFragment extends BaseFragment {
             case R.id.tvHomeClothList://布料列表
                 bundle = new Bundle();
                 bundle.putString("fromMode", "cloth");
-                ActivityNavigator.launchWithExtras(context, ClothListActivity.class, bundle);
+                ActivityNavigator.startActivityWithExtras(context, ClothListActivity.class, bundle);
                 break;
 
             case R.id.tvHomeClothStock://库存
                 bundle = new Bundle();
                 bundle.putString("fromMode", "cloth");
-                ActivityNavigator.launchWithExtras(context, ClothStockListActivity.class, bundle);
+                ActivityNavigator.startActivityWithExtras(context, ClothStockListActivity.class, bundle);
                 break;
 
             case R.id.tvHomeClothAdd://新调整 出布 入库
@@ -568,19 +568,19 @@ public class HomeProductionFragment extends BaseFragment {
                     bundle.putString("tabMode", "stock_in");
                 }
 
-                ActivityNavigator.launchWithExtras(context, ClothEditActivity.class, bundle);
+                ActivityNavigator.startActivityWithExtras(context, ClothEditActivity.class, bundle);
                 break;
 
             case R.id.tvHomeAccessoryList://辅料列表
                 bundle = new Bundle();
                 bundle.putString("fromMode", "accessory");
-                ActivityNavigator.launchWithExtras(context, ClothListActivity.class, bundle);
+                ActivityNavigator.startActivityWithExtras(context, ClothListActivity.class, bundle);
                 break;
 
             case R.id.tvHomeAccessoryStock://库存
                 bundle = new Bundle();
                 bundle.putString("fromMode", "accessory");
-                ActivityNavigator.launchWithExtras(context, ClothStockListActivity.class, bundle);
+                ActivityNavigator.startActivityWithExtras(context, ClothStockListActivity.class, bundle);
                 break;
 
             case R.id.tvHomeAccessoryAdd://新调整 出库 入库
@@ -598,7 +598,7 @@ public class HomeProductionFragment extends BaseFragment {
                 if (AccessoryClothPermissions.isAccessoryInStock()) {
                     bundle.putString("tabMode", "stock_in");
                 }
-                ActivityNavigator.launchWithExtras(context, ClothEditActivity.class, bundle);
+                ActivityNavigator.startActivityWithExtras(context, ClothEditActivity.class, bundle);
                 break;
         }
     }
@@ -612,13 +612,13 @@ public class HomeProductionFragment extends BaseFragment {
             case R.id.tvHomeCutList:
                 bundle = new Bundle();
                 bundle.putString("processMode", "cut");
-                ActivityNavigator.launchWithExtras(context, ProcessListActivity.class, bundle);
+                ActivityNavigator.startActivityWithExtras(context, ProcessListActivity.class, bundle);
                 break;
 
             case R.id.tvHomeCutStay:
                 bundle = new Bundle();
                 bundle.putString("processMode", "cut");
-                ActivityNavigator.launchWithExtras(context, ProcessStayListActivity.class, bundle);
+                ActivityNavigator.startActivityWithExtras(context, ProcessStayListActivity.class, bundle);
                 break;
 
             case R.id.tvHomeCutAdd:
@@ -628,7 +628,7 @@ public class HomeProductionFragment extends BaseFragment {
                 // Every stage's add screen is opened with "isPageCut" set to true, not just the
                 // cut stage.
                 bundle.putBoolean("isPageCut", true);
-                ActivityNavigator.launchWithExtras(context, ProcessEditActivity.class, bundle);
+                ActivityNavigator.startActivityWithExtras(context, ProcessEditActivity.class, bundle);
                 break;
         }
     }
@@ -640,13 +640,13 @@ public class HomeProductionFragment extends BaseFragment {
             case R.id.tvHomeMachiningList:
                 bundle = new Bundle();
                 bundle.putString("processMode", "machining");
-                ActivityNavigator.launchWithExtras(context, ProcessListActivity.class, bundle);
+                ActivityNavigator.startActivityWithExtras(context, ProcessListActivity.class, bundle);
                 break;
 
             case R.id.tvHomeMachiningStay:
                 bundle = new Bundle();
                 bundle.putString("processMode", "machining");
-                ActivityNavigator.launchWithExtras(context, ProcessStayListActivity.class, bundle);
+                ActivityNavigator.startActivityWithExtras(context, ProcessStayListActivity.class, bundle);
                 break;
 
             case R.id.tvHomeMachiningAdd:
@@ -654,7 +654,7 @@ public class HomeProductionFragment extends BaseFragment {
                 bundle.putString("processMode", "machining");
                 bundle.putString("mode", "add");
                 bundle.putBoolean("isPageCut", true);
-                ActivityNavigator.launchWithExtras(context, ProcessEditActivity.class, bundle);
+                ActivityNavigator.startActivityWithExtras(context, ProcessEditActivity.class, bundle);
                 break;
         }
     }
@@ -666,13 +666,13 @@ public class HomeProductionFragment extends BaseFragment {
             case R.id.tvHomeDyedList:
                 bundle = new Bundle();
                 bundle.putString("processMode", "dyed");
-                ActivityNavigator.launchWithExtras(context, ProcessListActivity.class, bundle);
+                ActivityNavigator.startActivityWithExtras(context, ProcessListActivity.class, bundle);
                 break;
 
             case R.id.tvHomeDyedStay:
                 bundle = new Bundle();
                 bundle.putString("processMode", "dyed");
-                ActivityNavigator.launchWithExtras(context, ProcessStayListActivity.class, bundle);
+                ActivityNavigator.startActivityWithExtras(context, ProcessStayListActivity.class, bundle);
                 break;
 
             case R.id.tvHomeDyedAdd:
@@ -680,7 +680,7 @@ public class HomeProductionFragment extends BaseFragment {
                 bundle.putString("processMode", "dyed");
                 bundle.putString("mode", "add");
                 bundle.putBoolean("isPageCut", true);
-                ActivityNavigator.launchWithExtras(context, ProcessEditActivity.class, bundle);
+                ActivityNavigator.startActivityWithExtras(context, ProcessEditActivity.class, bundle);
                 break;
         }
     }
@@ -692,13 +692,13 @@ public class HomeProductionFragment extends BaseFragment {
             case R.id.tvHomeStampList:
                 bundle = new Bundle();
                 bundle.putString("processMode", "stamp");
-                ActivityNavigator.launchWithExtras(context, ProcessListActivity.class, bundle);
+                ActivityNavigator.startActivityWithExtras(context, ProcessListActivity.class, bundle);
                 break;
 
             case R.id.tvHomeStampStay:
                 bundle = new Bundle();
                 bundle.putString("processMode", "stamp");
-                ActivityNavigator.launchWithExtras(context, ProcessStayListActivity.class, bundle);
+                ActivityNavigator.startActivityWithExtras(context, ProcessStayListActivity.class, bundle);
                 break;
 
             case R.id.tvHomeStampAdd:
@@ -706,7 +706,7 @@ public class HomeProductionFragment extends BaseFragment {
                 bundle.putString("processMode", "stamp");
                 bundle.putString("mode", "add");
                 bundle.putBoolean("isPageCut", true);
-                ActivityNavigator.launchWithExtras(context, ProcessEditActivity.class, bundle);
+                ActivityNavigator.startActivityWithExtras(context, ProcessEditActivity.class, bundle);
                 break;
         }
     }
@@ -718,13 +718,13 @@ public class HomeProductionFragment extends BaseFragment {
             case R.id.tvHomeHotList:
                 bundle = new Bundle();
                 bundle.putString("processMode", "hot");
-                ActivityNavigator.launchWithExtras(context, ProcessListActivity.class, bundle);
+                ActivityNavigator.startActivityWithExtras(context, ProcessListActivity.class, bundle);
                 break;
 
             case R.id.tvHomeHotStay:
                 bundle = new Bundle();
                 bundle.putString("processMode", "hot");
-                ActivityNavigator.launchWithExtras(context, ProcessStayListActivity.class, bundle);
+                ActivityNavigator.startActivityWithExtras(context, ProcessStayListActivity.class, bundle);
                 break;
 
             case R.id.tvHomeHotAdd:
@@ -732,7 +732,7 @@ public class HomeProductionFragment extends BaseFragment {
                 bundle.putString("processMode", "hot");
                 bundle.putString("mode", "add");
                 bundle.putBoolean("isPageCut", true);
-                ActivityNavigator.launchWithExtras(context, ProcessEditActivity.class, bundle);
+                ActivityNavigator.startActivityWithExtras(context, ProcessEditActivity.class, bundle);
                 break;
         }
     }
@@ -757,7 +757,7 @@ public class HomeProductionFragment extends BaseFragment {
     void openNewPattern() {
         // Quote mode opens the editor as "new_quote", otherwise as "new_pattern". Both pass "home"
         // as the source.
-        if (PatternPermissions.isQuoteMode()) {
+        if (PatternPermissions.canPatternOfferInsert()) {
             startActivity(PatternEditActiivty.buildIntent(context, "new_quote", "home"));
         } else {
             startActivity(PatternEditActiivty.buildIntent(context, "new_pattern", "home"));
@@ -781,18 +781,18 @@ public class HomeProductionFragment extends BaseFragment {
     void openProduceEdit() {
         Bundle bundle = new Bundle();
         bundle.putString("mode", "add");
-        ActivityNavigator.launchWithExtras(context, ProductionEditActivity.class, bundle);
+        ActivityNavigator.startActivityWithExtras(context, ProductionEditActivity.class, bundle);
     }
 
     @OnClick({R.id.tv_home_produce_list})
     void openProduceList() {
-        ActivityNavigator.launch(context, ProductionListActivity.class);
+        ActivityNavigator.startActivity(context, ProductionListActivity.class);
     }
 
 
     @OnClick({R.id.tvHomeProductionScheduleList})
     void openProductionScheduleList() {
-        ActivityNavigator.launch(context, ProductionScheduleListActivity.class);
+        ActivityNavigator.startActivity(context, ProductionScheduleListActivity.class);
     }
 
     @OnClick(R.id.image_scan)
@@ -806,7 +806,7 @@ public class HomeProductionFragment extends BaseFragment {
         Bundle savedBundle = new Bundle();
         savedBundle.putBoolean("search", true);
         // "search" true asks ProductActivity to open in search mode from the home search box.
-        ActivityNavigator.launchWithExtras(context, ProductActivity.class, savedBundle);
+        ActivityNavigator.startActivityWithExtras(context, ProductActivity.class, savedBundle);
     }
 
     @OnClick(R.id.tv_info)

@@ -264,7 +264,7 @@ public class HomeTotalFragment extends BaseFragment {
 
     private void updateViewVisibility() {
         ViewHelper.setVisible(ll_chart, ListPermissions.hasCapitalFlow());
-        ViewHelper.setVisible(layout_home_sale_analysis, GeneralFlags.hasSaleAnalysis());
+        ViewHelper.setVisible(layout_home_sale_analysis, GeneralFlags.canTodayAnalysisIndex());
         ViewHelper.setVisible(layout_home_daily_report, ListPermissions.hasTodayAnalysis() && ListPermissions.canViewTodayStat());
 
         ViewHelper.setVisible(layout_home_product_analysis, ProductUtils.hasProductSalesAnalysis());

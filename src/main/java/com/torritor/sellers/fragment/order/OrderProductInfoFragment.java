@@ -38,6 +38,7 @@ import com.torritor.sellers.activity.order.OrderAddScanActivity;
 import com.torritor.sellers.adapter.ProductPagerAdapter;
 import com.torritor.sellers.base.BaseFragment;
 import com.torritor.sellers.bean.order.product.OrderColorList;
+import com.torritor.sellers.bean.sale.product.SaleColorList;
 import com.torritor.sellers.bean.product.ProductFitJs;
 import com.torritor.sellers.data.singleton.SingletonOrder;
 import com.torritor.sellers.fragment.AddColorSizeDialogFragment;
@@ -50,6 +51,7 @@ import com.torritor.sellers.recyclerview.adapter.product.ProductFitColorAdapter;
 import com.torritor.sellers.widget.CommonDialogBuilder;
 import com.torritor.sellers.widget.CustomPopWindow;
 import com.torritor.sellers.widget.HintDialog;
+import com.torritor.sellers.widget.InputConfirmListener;
 import com.torritor.sellers.widget.StorageAddFormatDialog;
 import com.bumptech.glide.Glide;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -579,7 +581,7 @@ public class OrderProductInfoFragment extends BaseFragment {
                 recycler_product_fit.setVisibility(View.VISIBLE);
                 String type = productFitJs.getType();
                 fitColorAdapter.setType(type);
-                List<OrderColorList> orderColorList =
+                List<SaleColorList> orderColorList =
                         SaleDetailUtil.buildColorSizeListNoSkip(productFitJs);
 
                 fitColorAdapter.setDataList(orderColorList);
@@ -596,6 +598,11 @@ public class OrderProductInfoFragment extends BaseFragment {
 
     public void notifyColorListChanged() {
         addProductColorAdapter.notifyDataSetChanged();
+    }
+
+    /** Same as {@link #notifyColorListChanged()}. */
+    public void notifyColorChanged() {
+        notifyColorListChanged();
     }
 
     public void setAddChangeListener(OrderProductPresenter.QuantityListener listener) {
@@ -785,6 +792,11 @@ public class OrderProductInfoFragment extends BaseFragment {
         }
         name_tv.setText(StringUtils.toDisplayText(name.trim()));
         tv_title_tag.setText(productName);
+    }
+
+    /** Returns the product number shown in the title, as set by setProductName. */
+    public String getProductNo() {
+        return productName;
     }
 
     public void setRetailPrice(String price) {
@@ -1239,7 +1251,7 @@ public class OrderProductInfoFragment extends BaseFragment {
         } else {
             UserPrefs.setShowPriceData(true);
         }
-        presenter.refreshPriceVisibility();
+        presenter.refreshPriceViews();
     }
 
     /**
@@ -1283,11 +1295,14 @@ public class OrderProductInfoFragment extends BaseFragment {
                 .setHint2(R.id.et_input_1, StringUtils.formatPrice(presenter.getPrice2()))
                 .setDismissOnClick(R.id.btn_cancel)
                 .setMaxPriceFilter(R.id.et_input_1, 3.4028234663852886E38)
-                .setInputConfirm(R.id.et_input_1, R.id.btn_confirm, (rootView, value) -> {
+                .setInputConfirm(R.id.et_input_1, R.id.btn_confirm, new InputConfirmListener() {
+                    @Override
+                    public void onConfirm(View rootView, String value) {
                     // The result of this parse is discarded. A price that cannot be parsed throws
                     // here, before applyPriceToAll runs.
                     Float.parseFloat(presenter.getPrice2());
                     presenter.applyPriceToAll(value);
+                    }
                 })
                 .setWidthRatio(0.8f)
                 .bindFocusEditText(R.id.et_input_1)
@@ -1402,12 +1417,12 @@ public class OrderProductInfoFragment extends BaseFragment {
             // A "scan" tag means the screen was opened by an activity it can simply finish; any
             // other tag assumes the host is OrderAddProductActivity and casts to it.
             if ("scan".equals(getArguments().getString("tag"))) {//扫码添加
-                List<OrderColorList> listProduct = OrderItemBuilder.copyProductLists();
+                List listProduct = OrderItemBuilder.copyProduct_List();
                 // Carton-by-colour lines are flattened and regrouped by colour before being
                 // written back to the shared order data, so the scanned result is kept in that
                 // grouped form.
                 if (OrderItemBuilder.getCurrentSaleType().equals(OrderItemBuilder.CARTON_COLOR_TYPE)) {
-                    List<OrderColorList> listProducts = OrderItemBuilder.flattenProducts(listProduct);
+                    List<OrderColorList> listProducts = OrderItemBuilder.updatEdit(listProduct);
                     listProduct = OrderItemBuilder.groupByCartonColor(listProducts);
                     SingletonOrder.getInstance().getSaveData().setProductLists(listProduct);
                 }

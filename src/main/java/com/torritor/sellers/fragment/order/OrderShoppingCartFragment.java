@@ -489,7 +489,7 @@ public class OrderShoppingCartFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.release();
+        presenter.clearFragment();
     }
 
     public void setAddChangeListener(OrderProductPresenter.QuantityListener listener) {

@@ -100,7 +100,7 @@ public class IndustryTypeFragment extends BaseDialogFragment {
         tv_cancle.setVisibility(View.GONE);
         initTexts();
         // Two columns are used for the grid.
-        rv_industry_type.setLayoutManager(LayoutManagerFactory.createLayoutManager(activity, 2));
+        rv_industry_type.setLayoutManager(LayoutManagerFactory.createGridLayoutManager(activity, 2));
         industryAdapter = new IndustryTypeAdapter(activity);
         rv_industry_type.setAdapter(industryAdapter);
         industryAdapter.setOnItemClickLinstener(new IndustryTypeAdapter.IndustryClickListener() {

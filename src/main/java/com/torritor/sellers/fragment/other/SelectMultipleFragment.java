@@ -657,7 +657,7 @@ public class SelectMultipleFragment extends BaseDialogFragment {
             et_title_search.setText(productNo);
             selectProduct();
             // The counter is reset from the presenter's full selection, read with an empty filter.
-            setSelectShow("" + presenter.getSelectedValues("").size());
+            setSelectShow("" + presenter.filterSelected("").size());
         } else if (requestCode == 0) {
             // A missing "data" extra reads as 0, so only positive ids are added. The returned name
             // still fills the search box.
@@ -1352,7 +1352,7 @@ public class SelectMultipleFragment extends BaseDialogFragment {
         if (pageLoading && pageAdapter != null) {
             // 全选
             for (int i = 0; i < pageAdapter.getDataList().size(); i++) {
-                pageAdapter.getDataList().get(i).setSelect(isChecked);
+                ((MultipleValue) pageAdapter.getDataList().get(i)).setSelect(isChecked);
             }
             pageAdapter.notifyDataSetChanged();
         } else if (adapter != null) {

@@ -46,6 +46,7 @@ import com.torritor.sellers.activity.otherCollect.OtherCollectActivity;
 import com.torritor.sellers.activity.otherCollect.OtherCollectEditActivity;
 import com.torritor.sellers.activity.otherExpenses.NewIncomeActivity;
 import com.torritor.sellers.activity.pattern.PatternNewStuffActivity;
+import com.torritor.sellers.activity.pattern.PatternNewCostActivity;
 import com.torritor.sellers.activity.process.ProcessEditActivity;
 import com.torritor.sellers.activity.process.ProcessListActivity;
 import com.torritor.sellers.activity.product.ProductEditActivity;
@@ -322,6 +323,8 @@ public class SelectSingleFragment extends BaseDialogFragment {
             ((FactoryListActivity) getActivity()).handleFilterResult(intent);
         } else if (getActivity() instanceof PatternNewStuffActivity) {
             ((PatternNewStuffActivity) getActivity()).handleSelectResult(intent);
+        } else if (getActivity() instanceof PatternNewCostActivity) {
+            ((PatternNewCostActivity) getActivity()).handleSelectResult(intent);
         } else if (getActivity() instanceof ProductEditActivity) {
             String s = getArguments().getString("type");
             // Position -1 marks a result coming back from an add screen through onActivityResult,

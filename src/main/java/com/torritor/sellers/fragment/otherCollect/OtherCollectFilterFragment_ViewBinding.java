@@ -42,7 +42,7 @@ public class OtherCollectFilterFragment_ViewBinding implements Unbinder {
     target.btn_title_left = Utils.findRequiredViewAsType(source, R.id.btn_title_left, "field 'btn_title_left'", ImageButton.class);
     // Although the lookup is optional, listeners are set without a null check. This view, and the
     // other optional listener views below, must exist in the layout, or binding throws.
-    view = Utils.findOptionalView(source, R.id.btn_title_right2, "field 'btn_title_right2' and method 'reset'");
+    view = Utils.findOptionalViewAsType(source, R.id.btn_title_right2, "field 'btn_title_right2' and method 'reset'", View.class);
     target.btn_title_right2 = Utils.castView(view, R.id.btn_title_right2, "field 'btn_title_right2'", ImageButton.class);
     viewTitleRight2 = view;
     // The debounced listener stops quick repeat taps from running reset or sure more than once.
@@ -52,7 +52,7 @@ public class OtherCollectFilterFragment_ViewBinding implements Unbinder {
         target.reset();
       }
     });
-    view = Utils.findOptionalView(source, R.id.btn_title_right, "field 'btn_title_right' and method 'sure'");
+    view = Utils.findOptionalViewAsType(source, R.id.btn_title_right, "field 'btn_title_right' and method 'sure'", View.class);
     target.btn_title_right = Utils.castView(view, R.id.btn_title_right, "field 'btn_title_right'", ImageButton.class);
     viewTitleRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,10 +63,10 @@ public class OtherCollectFilterFragment_ViewBinding implements Unbinder {
     });
     target.tv_sure = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tv_sure'", TextView.class);
     target.tv_reset = Utils.findRequiredViewAsType(source, R.id.tv_reset, "field 'tv_reset'", TextView.class);
-    target.view_bar = Utils.findOptionalView(source, R.id.view_bar, "field 'view_bar'");
+    target.view_bar = Utils.findOptionalViewAsType(source, R.id.view_bar, "field 'view_bar'", View.class);
     target.rl_client_name = Utils.findRequiredViewAsType(source, R.id.rl_client_name, "field 'rl_client_name'", RelativeLayout.class);
     target.tv_client_name_tag = Utils.findRequiredViewAsType(source, R.id.tv_client_name_tag, "field 'tv_client_name_tag'", TextView.class);
-    view = Utils.findOptionalView(source, R.id.et_client_name, "field 'et_client_name' and method 'filterFocusChange'");
+    view = Utils.findOptionalViewAsType(source, R.id.et_client_name, "field 'et_client_name' and method 'filterFocusChange'", View.class);
     target.et_client_name = Utils.castView(view, R.id.et_client_name, "field 'et_client_name'", EditText.class);
     viewClientName = view;
     // Focus is not debounced, so every focus change reaches filterFocusChange.
@@ -78,7 +78,7 @@ public class OtherCollectFilterFragment_ViewBinding implements Unbinder {
     });
     target.rl_pay_date = Utils.findRequiredViewAsType(source, R.id.rl_pay_date, "field 'rl_pay_date'", RelativeLayout.class);
     target.tv_pay_date_tag = Utils.findRequiredViewAsType(source, R.id.tv_pay_date_tag, "field 'tv_pay_date_tag'", TextView.class);
-    view = Utils.findOptionalView(source, R.id.tv_pay_date, "field 'tv_pay_date' and method 'payDate'");
+    view = Utils.findOptionalViewAsType(source, R.id.tv_pay_date, "field 'tv_pay_date' and method 'payDate'", View.class);
     target.tv_pay_date = Utils.castView(view, R.id.tv_pay_date, "field 'tv_pay_date'", TextView.class);
     viewPayDate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -89,7 +89,7 @@ public class OtherCollectFilterFragment_ViewBinding implements Unbinder {
     });
     // rl_clear has no matching field. It is kept only for the click listener, and so it can be
     // detached in unbind.
-    view = Utils.findOptionalView(source, R.id.rl_clear, "method 'clearClick'");
+    view = Utils.findOptionalViewAsType(source, R.id.rl_clear, "method 'clearClick'", View.class);
     viewClear = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -40,7 +40,7 @@ public class OtherExpensesFilterFragment_ViewBinding implements Unbinder {
         fragment.btn_title_left = Utils.findOptionalViewAsType(source, R.id.btn_title_left, "field 'btn_title_left'", ImageButton.class);
         // This view is both a fragment field and a click target. It is looked up once with
         // findView, then castView checks its type, so the same reference serves both.
-        View text = Utils.findOptionalView(source, R.id.btn_title_right2, "field 'btn_title_right2' and method 'reset'");
+        View text = Utils.findOptionalViewAsType(source, R.id.btn_title_right2, "field 'btn_title_right2' and method 'reset'", View.class);
         fragment.btn_title_right2 = Utils.castView(text, R.id.btn_title_right2, "field 'btn_title_right2'", ImageButton.class);
         resetView = text;
         // The anonymous listener captures the final fragment parameter, so the view holds a
@@ -51,7 +51,7 @@ public class OtherExpensesFilterFragment_ViewBinding implements Unbinder {
                 fragment.reset();
             }
         });
-        text = Utils.findOptionalView(source, R.id.btn_title_right, "field 'btn_title_right' and method 'sure'");
+        text = Utils.findOptionalViewAsType(source, R.id.btn_title_right, "field 'btn_title_right' and method 'sure'", View.class);
         fragment.btn_title_right = Utils.castView(text, R.id.btn_title_right, "field 'btn_title_right'", ImageButton.class);
         sureView = text;
         text.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,10 +62,10 @@ public class OtherExpensesFilterFragment_ViewBinding implements Unbinder {
         });
         fragment.tv_sure = Utils.findOptionalViewAsType(source, R.id.tv_sure, "field 'tv_sure'", TextView.class);
         fragment.tv_reset = Utils.findOptionalViewAsType(source, R.id.tv_reset, "field 'tv_reset'", TextView.class);
-        fragment.view_bar = Utils.findOptionalView(source, R.id.view_bar, "field 'view_bar'");
+        fragment.view_bar = Utils.findOptionalViewAsType(source, R.id.view_bar, "field 'view_bar'", View.class);
         fragment.rl_income_type = Utils.findOptionalViewAsType(source, R.id.rl_income_type, "field 'rl_income_type'", RelativeLayout.class);
         fragment.tv_income_type_tag = Utils.findOptionalViewAsType(source, R.id.tv_income_type_tag, "field 'tv_income_type_tag'", TextView.class);
-        text = Utils.findOptionalView(source, R.id.et_income_type, "field 'et_income_type' and method 'incomeType'");
+        text = Utils.findOptionalViewAsType(source, R.id.et_income_type, "field 'et_income_type' and method 'incomeType'", View.class);
         fragment.et_income_type = Utils.castView(text, R.id.et_income_type, "field 'et_income_type'", EditText.class);
         incomeTypeView = text;
         // This fires both when focus is gained and when it is lost. hasFocus is passed through so
@@ -80,7 +80,7 @@ public class OtherExpensesFilterFragment_ViewBinding implements Unbinder {
         });
         fragment.rl_is_cost = Utils.findOptionalViewAsType(source, R.id.rl_is_cost, "field 'rl_is_cost'", RelativeLayout.class);
         fragment.tv_is_cost_tag = Utils.findOptionalViewAsType(source, R.id.tv_is_cost_tag, "field 'tv_is_cost_tag'", TextView.class);
-        text = Utils.findOptionalView(source, R.id.tv_is_cost, "field 'tv_is_cost' and method 'isCost'");
+        text = Utils.findOptionalViewAsType(source, R.id.tv_is_cost, "field 'tv_is_cost' and method 'isCost'", View.class);
         fragment.tv_is_cost = Utils.castView(text, R.id.tv_is_cost, "field 'tv_is_cost'", TextView.class);
         isCostView = text;
         text.setOnClickListener(new DebouncingOnClickListener() {
@@ -91,7 +91,7 @@ public class OtherExpensesFilterFragment_ViewBinding implements Unbinder {
         });
         fragment.rl_pay_type = Utils.findOptionalViewAsType(source, R.id.rl_pay_type, "field 'rl_pay_type'", RelativeLayout.class);
         fragment.tv_pay_type_tag = Utils.findOptionalViewAsType(source, R.id.tv_pay_type_tag, "field 'tv_pay_type_tag'", TextView.class);
-        text = Utils.findOptionalView(source, R.id.et_pay_type, "field 'et_pay_type' and method 'incomeType'");
+        text = Utils.findOptionalViewAsType(source, R.id.et_pay_type, "field 'et_pay_type' and method 'incomeType'", View.class);
         fragment.et_pay_type = Utils.castView(text, R.id.et_pay_type, "field 'et_pay_type'", EditText.class);
         payTypeView = text;
         text.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -102,7 +102,7 @@ public class OtherExpensesFilterFragment_ViewBinding implements Unbinder {
         });
         fragment.rl_currency = Utils.findOptionalViewAsType(source, R.id.rl_currency, "field 'rl_currency'", RelativeLayout.class);
         fragment.tv_currency_tag = Utils.findOptionalViewAsType(source, R.id.tv_currency_tag, "field 'tv_currency_tag'", TextView.class);
-        text = Utils.findOptionalView(source, R.id.et_currency, "field 'et_currency' and method 'incomeType'");
+        text = Utils.findOptionalViewAsType(source, R.id.et_currency, "field 'et_currency' and method 'incomeType'", View.class);
         fragment.et_currency = Utils.castView(text, R.id.et_currency, "field 'et_currency'", EditText.class);
         currencyView = text;
         text.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -111,7 +111,7 @@ public class OtherExpensesFilterFragment_ViewBinding implements Unbinder {
                 fragment.incomeType(Utils.castParam(v, "onFocusChange", 0, "incomeType", 0, EditText.class), hasFocus);
             }
         });
-        text = Utils.findOptionalView(source, R.id.rl_date, "field 'rl_date' and method 'payDate'");
+        text = Utils.findOptionalViewAsType(source, R.id.rl_date, "field 'rl_date' and method 'payDate'", View.class);
         fragment.rl_date = Utils.castView(text, R.id.rl_date, "field 'rl_date'", RelativeLayout.class);
         dateView = text;
         text.setOnClickListener(new DebouncingOnClickListener() {
@@ -124,7 +124,7 @@ public class OtherExpensesFilterFragment_ViewBinding implements Unbinder {
         fragment.tv_date = Utils.findOptionalViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
         // This view gets a click listener but no fragment field, so unbind() only detaches its
         // listener.
-        text = Utils.findOptionalView(source, 2131364419, "method 'clearClick'");
+        text = Utils.findOptionalViewAsType(source, 2131364419, "method 'clearClick'", View.class);
         clearView = text;
         text.setOnClickListener(new DebouncingOnClickListener() {
             @Override

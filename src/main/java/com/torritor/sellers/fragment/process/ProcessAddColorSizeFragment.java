@@ -170,7 +170,7 @@ public class ProcessAddColorSizeFragment extends BaseDialogFragment {
             case R.id.tv_cancle:
                 //关闭弹窗
                 if (getActivity() instanceof ProcessEditActivity) {
-                    ((ProcessEditActivity) getActivity()).closeColorSizeDialog();
+                    ((ProcessEditActivity) getActivity()).dismissColorSizeDialog();
                 }
                 if (getActivity() instanceof ProductionEditActivity) {
                     ((ProductionEditActivity) getActivity()).dismissColorSize();
@@ -217,7 +217,7 @@ public class ProcessAddColorSizeFragment extends BaseDialogFragment {
                             if (sizeFragment != null) {
                                 intent.putExtra("dataSize", sizeFragment.getUnselectedIds());
                             }
-                            ((ProcessEditActivity) getActivity()).onColorSizeConfirmed(intent);
+                            ((ProcessEditActivity) getActivity()).handleResult(intent);
                         } else if (colorFragment.getSelectedIds().length == 0) {
                             ToastUtils.showToast(DataQueries.getLangText("Need to add color first"));
                         } else {
@@ -225,7 +225,7 @@ public class ProcessAddColorSizeFragment extends BaseDialogFragment {
                             if (sizeFragment != null) {
                                 intent.putExtra("dataSize", sizeFragment.getUnselectedIds());
                             }
-                            ((ProcessEditActivity) getActivity()).onColorSizeConfirmed(intent);
+                            ((ProcessEditActivity) getActivity()).handleResult(intent);
                         }
                     }
                 }

@@ -528,7 +528,7 @@ public class ProcessAddProductFragment extends BaseDialogFragment {
         }
         if (refresh_layout2 != null && productionProductAdapter != null) {
             refresh_layout2.finishLoadMore();
-            refresh_layout2.setLoadMoreFinished(false);
+            refresh_layout2.setLoadMoreEnable(false);
         }
     }
 

@@ -863,7 +863,7 @@ public class ProcessFilterFragment extends BaseFragment {
         extra.putExtra("production_id", productionId);
         extra.putExtra("status", status_id);
         extra.putExtra("type", getArguments().getString("type"));
-        ((ProcessListActivity)getActivity()).applyFilter(extra);
+        ((ProcessListActivity)getActivity()).handleResult(extra);
 
         // The filter is saved only after it has been handed to the list. An early return on a bad
         // date range saves nothing. The singleton chosen here must match the one restored in

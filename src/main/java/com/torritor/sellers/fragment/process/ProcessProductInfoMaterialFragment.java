@@ -395,10 +395,10 @@ public class ProcessProductInfoMaterialFragment extends BaseFragment {
 
         // The lists come from the shared process save data, filtered by this product. They are
         // shown only once the product has at least one color.
-        clothList = ProcessDataUtil.getClothsForProduct(SingletonProcess.getInstance().getSaveData().getClothAccessoryLists(), productId);
-        accessoryList = ProcessDataUtil.getAccessoriesForProduct(SingletonProcess.getInstance().getSaveData().getClothAccessoryLists(), productId);
+        clothList = ProcessDataUtil.getClothListsForProduct(SingletonProcess.getInstance().getSaveData().getClothAccessoryLists(), productId);
+        accessoryList = ProcessDataUtil.getAccessoryListsForProduct(SingletonProcess.getInstance().getSaveData().getClothAccessoryLists(), productId);
 
-        List colors = ProcessDataUtil.getColorsForProduct(SingletonProcess.getInstance().getSaveData().getProductLists(), "", productId);
+        List colors = ProcessDataUtil.getColorListsForProduct(SingletonProcess.getInstance().getSaveData().getProductLists(), "", productId);
 
 
         if (colors.size() > 0) {

@@ -22,6 +22,7 @@ import com.torritor.sellers.R;
 import com.torritor.sellers.activity.process.ProcessEditActivity;
 import com.torritor.sellers.activity.production.ProductionProductInfoActivity;
 import com.torritor.sellers.base.BaseFragment;
+import com.torritor.sellers.bean.process.ProcessProductColorList;
 import com.torritor.sellers.bean.process.ProcessProductList;
 import com.torritor.sellers.bean.process.ProcessShopingCarMaterialInfo;
 import com.torritor.sellers.bean.process.material.ProcessAccessoryList;
@@ -238,7 +239,7 @@ public class ProcessShoppingCarFragment extends BaseFragment {
         String s = add_show_tv.getText().toString().trim();
         float addCount = StringUtils.isEmpty(s) ? 0 : Float.parseFloat(s);
         if (addCount > 0) {
-            new HintDialog(context).setContent(DataQueries.getLangText("Are you sure you want to empty?"))
+            new HintDialog(context).setHintText(DataQueries.getLangText("Are you sure you want to empty?"))
                     .setConfirmListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -303,7 +304,7 @@ public class ProcessShoppingCarFragment extends BaseFragment {
                     selectedColorIndex = pos;
                     // The second argument passed is the colour count, and setColorSelect only
                     // displays the first argument.
-                    setColorSelect(numFragment.getColorDataList().get(pos).getColor().getColor_name(), numFragment.getColorDataList().size() + "");
+                    setColorSelect(((ProcessProductColorList) numFragment.getColorDataList().get(pos)).getColor().getColor_name(), numFragment.getColorDataList().size() + "");
                     popupWindow.dismiss();
                 }
             }
@@ -327,7 +328,7 @@ public class ProcessShoppingCarFragment extends BaseFragment {
         // the existing data is used and no request is made.
         List<ProcessProductList> productLists = SingletonProcess.getInstance().getSaveData().getProductLists();
         if (productLists.size() > 0) {
-            if (ProcessDataUtil.getColorsForProduct(productLists, "", productId).size() == 0) {
+            if (ProcessDataUtil.getColorListsForProduct(productLists, "", productId).size() == 0) {
                 fetchMaterialInfo();
             }
         } else {
@@ -748,7 +749,7 @@ public class ProcessShoppingCarFragment extends BaseFragment {
                             // Only cloth quantities are rounded to the configured material
                             // quantity length. Accessory quantities below use plain
                             // multiplication.
-                            item.setDml_material_quantity(DecimalMath.multiplyWithScale(item.getDml_single_dosage_now(), num, ValueParser.toInt(AppConfigHolder.getConfig().getMaterial_quantity_length())));
+                            item.setDml_material_quantity(DecimalMath.multiply2(item.getDml_single_dosage_now(), num, ValueParser.toInt(AppConfigHolder.getConfig().getMaterial_quantity_length())));
                         }
                     }
                 }

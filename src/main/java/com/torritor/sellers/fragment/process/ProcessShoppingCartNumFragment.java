@@ -111,7 +111,7 @@ public class ProcessShoppingCartNumFragment extends BaseFragment {
         presenter.setMode(mode);
         // The first load passes false. If the product is still missing after a sync, onSyncFinish
         // retries with true.
-        presenter.loadProductData(false);
+        presenter.loadProduct(false);
         setSyncEvent(new SyncListener() {
             @Override
             public void onAutoSyncing() {
@@ -128,7 +128,7 @@ public class ProcessShoppingCartNumFragment extends BaseFragment {
                 // Reloads only when the product was not found, so a normal sync finish costs no
                 // extra load.
                 if(presenter.isProductNotFound()){
-                    presenter.loadProductData(true);
+                    presenter.loadProduct(true);
                 }
             }
 
@@ -274,6 +274,11 @@ public class ProcessShoppingCartNumFragment extends BaseFragment {
 
     public void resetState(){
         SyncScheduler.startManualSync(context);
+    }
+
+    /** Same as {@link #resetState()}: starts a data sync, after which the product view is reloaded. */
+    public void refreshProductView() {
+        resetState();
     }
 
     public List getColorDataList(){

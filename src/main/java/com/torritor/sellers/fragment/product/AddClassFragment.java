@@ -318,7 +318,7 @@ public class AddClassFragment extends BaseFragment {
             ProductClass productClass2 = getProductClassById(getArguments().getLong("selectId",0));
             adapter.setDataWithSelection(searchResults, 0,productClass2);
         } else {
-            adapter.setData(searchResults,5);
+            adapter.addDataAll(searchResults,5);
         }
         // The guide shows only when nothing matched. The false argument keeps its preference flag
         // unchanged.

@@ -44,7 +44,7 @@ class MainPicAdapterListener implements ProductMainPicAdapter.PhotoEventListener
         fragment.pendingPicPath = colorId;
         if (ClickFilter.isDoubleClick()) return;
         // The PhotoEditDialog is opened with option 2; only its album action leads anywhere.
-        PhotoEditDialog photoEditDialog = new PhotoEditDialog(fragment.activity, 2);
+        PhotoEditDialog photoEditDialog = new PhotoEditDialog(fragment.getActivity(), 2);
         photoEditDialog.setPhotoEditListener(new PhotoEditListener(this, colorId));
         photoEditDialog.show();
     }

@@ -254,17 +254,17 @@ public class PatternInfoFragment extends BaseFragment {
         clothAdapter = new ClothsListAdapter(getActivity(), "cloth", patternMode, false);
         clothAdapter.setEventClick(new ClothsListAdapter.ClothEventListener() {
             @Override
-            public void onPhotoClick(String picUrl) {
+            public void onPictureClick(String picUrl) {
                 showPhoto(picUrl);
             }
 
             @Override
-            public void onItemClick(int qid) {
+            public void onDeleteClick(int qid) {
 
             }
 
             @Override
-            public void onChildClick(int pos, int qid) {
+            public void onChildDeleteClick(int pos, int qid) {
 
             }
         });
@@ -273,17 +273,17 @@ public class PatternInfoFragment extends BaseFragment {
         accessoryAdapter = new ClothsListAdapter(getActivity(), "accessory", patternMode, false);
         accessoryAdapter.setEventClick(new ClothsListAdapter.ClothEventListener() {
             @Override
-            public void onPhotoClick(String picUrl) {
+            public void onPictureClick(String picUrl) {
                 showPhoto(picUrl);
             }
 
             @Override
-            public void onItemClick(int qid) {
+            public void onDeleteClick(int qid) {
 
             }
 
             @Override
-            public void onChildClick(int pos, int qid) {
+            public void onChildDeleteClick(int pos, int qid) {
 
             }
         });
@@ -325,6 +325,11 @@ public class PatternInfoFragment extends BaseFragment {
     public void wxShare() {
         presenter.share(true);
 
+    }
+
+    /** Shares the pattern as text (for WhatsApp and other apps) instead of a WeChat web page. */
+    public void shareToWhatsApp() {
+        presenter.share(false);
     }
 
     public void setProductNo(String product_no) {

@@ -29,7 +29,7 @@ class PermissionListener implements PermissionHelper.PermissionCallback {
     public void onGranted() {
         // The color's current images are passed in as preselected, and selection is capped at 9.
         ActivityNavigator.openImagePicker(
-                photoEditListener.adapterListener.fragment.activity,
+                photoEditListener.adapterListener.fragment.getActivity(),
                 (ArrayList) UserPrefs.getColorImageList(photoEditListener.path, photoEditListener.adapterListener.fragment.mode),
                 9
         );

@@ -389,7 +389,7 @@ public class ProductFitFragment extends BaseDialogFragment {
             for (SaleColorList color : mBatchList) {
                 for (SaleSizeList size : color.getSizes()) {
                     if (presenter.getBatchDataList() != null && !presenter.getBatchDataList().isEmpty()) {
-                        for (SaleSizeList saleSizeList : presenter.getBatchDataList().get(0).getSizes()) {
+                        for (SaleSizeList saleSizeList : ((SaleColorList) presenter.getBatchDataList().get(0)).getSizes()) {
                             if (saleSizeList.getSizes().getSize_id().equals(size.getSizes().getSize_id())) {
                                 size.getSizes().setQuantity(saleSizeList.getSizes().getQuantity());
                             }
@@ -619,7 +619,7 @@ public class ProductFitFragment extends BaseDialogFragment {
                 @Override
                 public void onItemClick(int pos) {
                     selectedColorIndex = pos;
-                    SaleColorList item = colorSelectAdapter.getDataList().get(pos);
+                    SaleColorList item = (SaleColorList) colorSelectAdapter.getDataList().get(pos);
                     tv_color_select.setText(item.getColor().getColor_name());
                     scrollToColor(pos);
                     popup.dismiss();

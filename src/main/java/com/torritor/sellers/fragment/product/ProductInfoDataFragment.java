@@ -376,7 +376,7 @@ public class ProductInfoDataFragment extends BaseFragment {
 
         inflater = LayoutInflater.from(mActivity);
 
-        if (ProductUtils.canAddColorSize()) {
+        if (ProductUtils.isOversellAllowed()) {
             ViewHelper.setVisible(ll_product_info_add_format, ProductUtils.isSaleCartonFormat() && ProductUtils.canInsertProduct());
 
             ViewHelper.setVisible(ll_product_color, ProductUtils.isColorVisible() && ProductUtils.canInsertProduct());
@@ -412,7 +412,7 @@ public class ProductInfoDataFragment extends BaseFragment {
 
 //零售单价
         if ("1".equals(AppConfigHolder.getConfig().getMulti_client())) {
-            if (ProductUtils.isShowClientRetailPrice()) {
+            if (ProductUtils.isRetailPriceShown()) {
                 tv_retail_price.setText(DataQueries.getLangText("retail price"));
             } else {
                 retail_price_tv.setVisibility(View.GONE);
@@ -470,7 +470,7 @@ public class ProductInfoDataFragment extends BaseFragment {
      * permissions are needed, and the link is hidden again when the time is empty.
      */
     public void setPriceDate(String purchasePriceLogTime) {
-        if (ProductUtils.canViewPurchasePrice() && ProductUtils.canViewPriceLog()) {
+        if (ProductUtils.canViewPurchasePrice() && ProductUtils.isPriceInputAllowed()) {
             String price_tag = DataQueries.getLangText("Purchase unit price");
             for (int i = 0; i < params_price_layout.getChildCount(); i++) {
                 View view = params_price_layout.getChildAt(i);
@@ -555,7 +555,7 @@ public class ProductInfoDataFragment extends BaseFragment {
                         productPriceLogDialgFragment.show(getChildFragmentManager().beginTransaction(), "ProductPriceLogDialogFragment");
                     }
                 });
-                String purchasePriceLogTime = presenter.getPurchasePriceLogTime();
+                String purchasePriceLogTime = presenter.getPriceDate();
                 params_price_tv.setText(purchasePriceLogTime);
                 if (TextUtils.isEmpty(purchasePriceLogTime)) {
                     tvCheckLog.setVisibility(View.GONE);
@@ -651,7 +651,7 @@ public class ProductInfoDataFragment extends BaseFragment {
             }
         }
 
-        if (productsAddList.isEmpty() && !ProductUtils.canAddColorSize()) {
+        if (productsAddList.isEmpty() && !ProductUtils.isOversellAllowed()) {
             ToastUtils.showToast(DataQueries.getLangText("No stock information"));
         }
 
@@ -771,11 +771,11 @@ public class ProductInfoDataFragment extends BaseFragment {
 
     private void showFormatDialog(boolean hasColorSize, boolean hasSize, boolean boxSwitch) {
         StorageAddFormatDialog storagePrintPreviewDialog = new StorageAddFormatDialog(mActivity);
-        storagePrintPreviewDialog.setColorList(presenter.getColorList()).setSizeList(presenter.getAddSizeList()).setSelectedKeys(collectSelectedKeys()).setShowColor(hasColorSize).setShowSize(hasSize).setShowBox(false).setFrom("sale")
+        storagePrintPreviewDialog.setColorIds(presenter.getColorList()).setSizeIds(presenter.getAddSizeList()).setSpecs(collectSelectedKeys()).setShowColor(hasColorSize).setShowSize(hasSize).setShowTailBox(false).setSource("sale")
                 .setListener(new StorageAddFormatDialog.OnSpecConfirmListener() {
                     @Override
                     public void onConfirm(Long colorId, Long sizeId, String color, String size, String proCapability) {
-                        presenter.addFormat("" + colorId, "" + sizeId, color, size, proCapability);
+                        presenter.addDetail("" + colorId, "" + sizeId, color, size, proCapability);
                     }
                 }).show();
     }
@@ -839,12 +839,12 @@ public class ProductInfoDataFragment extends BaseFragment {
                 .setOnClickListener(R.id.tv_ensure, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        presenter.clearAddList();
+                        presenter.clearQuantities();
                         notifyListChanged();
                     }
                 })
-                .setCancelClick(R.id.tv_cancel)
-                .setWidthPercent(0.7f)
+                .setDismissOnClick(R.id.tv_cancel)
+                .setWidthRatio(0.7f)
                 .show();
     }
 
@@ -875,7 +875,7 @@ public class ProductInfoDataFragment extends BaseFragment {
             @Override
             public void onItemClick(int position) {
                 colorPosition = position;
-                SaleColorList colorList = colorSelectAdapter.getDataList().get(position);
+                SaleColorList colorList = (SaleColorList) colorSelectAdapter.getDataList().get(position);
                 tv_color_select.setText(colorList.getColor().getColor_name());
                 scrollToAddPosition(position);
                 colorSelectPopup.dismiss();
@@ -902,12 +902,12 @@ public class ProductInfoDataFragment extends BaseFragment {
         // Request 1 returns chosen colours and request 2 returns chosen sizes. Either one resets
         // listOpen so the next toggle reopens the list.
         if (requestCode == 1) {
-            List<Long> data_list = ValueParser.longArrayToArrayList(data.getLongArrayExtra("data"));
+            ArrayList<Long> data_list = ValueParser.longArrayToArrayList(data.getLongArrayExtra("data"));
             presenter.setColorList(data_list);
             presenter.addColorSize(data_list, new ArrayList<>());
             listOpen = false;
         } else if (requestCode == 2) {
-            List<Long> data_list = ValueParser.longArrayToArrayList(data.getLongArrayExtra("data"));
+            ArrayList<Long> data_list = ValueParser.longArrayToArrayList(data.getLongArrayExtra("data"));
             presenter.setAddSizeList(data_list);
             presenter.addColorSize(new ArrayList<>(), data_list);
             listOpen = false;
@@ -1085,7 +1085,7 @@ public class ProductInfoDataFragment extends BaseFragment {
         productName = StringUtils.cleanName(name);
         productNameSub = StringUtils.cleanName(nameSub);
         String text;
-        if (ProductUtils.isShowSecondName()) {
+        if (ProductUtils.isProductNameConfigured()) {
             text = productName + "    " + productNameSub;
         } else {
             text = productName;
@@ -1195,13 +1195,13 @@ public class ProductInfoDataFragment extends BaseFragment {
      * scan screens, and a sale-hosted screen refreshes its host activity instead of closing it.
      */
     void saveAndFinish(boolean isSaleSave) {
-        if (presenter.saveProduct()) {
+        if (presenter.submitSelected()) {
             Intent intent = new Intent();
             mActivity.setResult(Activity.RESULT_OK, intent);
             String from_scan = getArguments().getString("from_scan");
 
             // Assumes the add list is non-empty after a successful save.
-            if (!TextUtils.isEmpty(from_scan) && presenter.getAddList().get(0).getProduct_id().equals(from_scan)) {
+            if (!TextUtils.isEmpty(from_scan) && ((SaleDetail) presenter.collectSelectedDetails().get(0)).getProduct_id().equals(from_scan)) {
                 getActivity().finish();
                 if (isSaleSave) {
                     ActivityStack.getInstance().finishActivitiesOf(SaleAddProductActivity.class);
@@ -1213,8 +1213,8 @@ public class ProductInfoDataFragment extends BaseFragment {
             } else if (getArguments().getString("depenOnSale", "no").equals("yes")) {
                 SaleAddProductActivity saleAddProductActivity = (SaleAddProductActivity) getActivity();
                 if (saleAddProductActivity != null) {
-                    saleAddProductActivity.reloadData();
-                    saleAddProductActivity.refreshList();
+                    saleAddProductActivity.resetAddList();
+                    saleAddProductActivity.restoreListView();
                     saleAddProductActivity.refreshCount();
                     saleAddProductActivity.refreshTotal();
                     if (isSaleSave) {
@@ -1296,20 +1296,20 @@ public class ProductInfoDataFragment extends BaseFragment {
                 .setText(R.id.tv_title, DataQueries.getLangText("Please enter unit price"))
                 .setText(R.id.tv_cancel, DataQueries.getLangText("Cancel"))
                 .setText(R.id.tv_ensure, DataQueries.getLangText("Confirm"))
-                .setEditText(R.id.et_content, price)
+                .setTextById(R.id.et_content, price)
                 .setSelectionEnd(R.id.et_content)
-                .setMaxValue(R.id.et_content, Float.MAX_VALUE)
-                .setInputConfirmListener(R.id.et_content, R.id.tv_ensure, new InputConfirmListener() {
+                .setMaxValueLimit(R.id.et_content, Float.MAX_VALUE)
+                .setInputConfirm(R.id.et_content, R.id.tv_ensure, new InputConfirmListener() {
                     @Override
                     public void onConfirm(View clickView, String str) {
                         if (!TextUtils.isEmpty(str)) {
                             setMaxPrice(str, SingletonSale.getInstance().getCurrencyId());
-                            presenter.changePrice(str);
+                            presenter.setPriceAll(str);
                         }
                     }
                 })
-                .setCancelClick(R.id.tv_cancel)
-                .setWidthPercent(0.7f)
+                .setDismissOnClick(R.id.tv_cancel)
+                .setWidthRatio(0.7f)
                 .show();
     }
 
@@ -1320,7 +1320,7 @@ public class ProductInfoDataFragment extends BaseFragment {
         } else {
             UserPrefs.setShowPrice(true);
         }
-        presenter.refreshPrice();
+        presenter.refreshPrices();
     }
 
     @Override
@@ -1532,7 +1532,7 @@ public class ProductInfoDataFragment extends BaseFragment {
         // The baseline sits half a font size below the image, so large glyphs can be clipped at
         // the top of the strip.
         canvas.drawText(productName, 20, productBitmap.getHeight() + Margin, mPaint);
-        if (ProductUtils.isShowSecondName()) {
+        if (ProductUtils.isProductNameConfigured()) {
             mPaint.setColor(Color.BLUE);                      //画笔蓝色
             canvas.drawText(productNameSub, 20, productBitmap.getHeight() + fontSize, mPaint);
         }

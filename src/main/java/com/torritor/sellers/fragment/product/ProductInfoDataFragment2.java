@@ -708,7 +708,7 @@ public class ProductInfoDataFragment2 extends BaseFragment {
         // The add flow stays open so scanning can continue.
         String fromScan = getArguments().getString("from_scan");
         if (!TextUtils.isEmpty(fromScan)) {
-            String productId = productPresenter.prepareDetails().get(0).getProduct_id();
+            String productId = ((SaleDetail) productPresenter.prepareDetails().get(0)).getProduct_id();
             if (productId.equals(fromScan)) {
                 getActivity().finish();
                 if (doSave) {
@@ -1083,7 +1083,7 @@ public class ProductInfoDataFragment2 extends BaseFragment {
             @Override
             public void onItemClick(int position) {
                 selectedColorIndex = position;
-                SaleColorList product_id = colorSelectAdapter.getDataList().get(position);
+                SaleColorList product_id = (SaleColorList) colorSelectAdapter.getDataList().get(position);
                 tv_color_select.setText(product_id.getColor().getColor_name());
                 scrollListTo(SaleDetailUtils.findColorIndex(addProductAdapter.getDataList(), product_id.getColor()));
                 colorPopup.dismiss();
@@ -1302,7 +1302,7 @@ public class ProductInfoDataFragment2 extends BaseFragment {
      */
     private void shareProductImage(int sceneWx, boolean toWechat) {
         int mCurrentPos = pageChangeListener.getCurrentPosition();
-        String url = UrlBuilder.productPictureUrl(pagerAdapter.getPhotoList().get(
+        String url = UrlBuilder.productPictureUrl((String) pagerAdapter.getPhotoList().get(
                 pageChangeListener.getCurrentPosition()), 3);
         Glide.with(activity)
                 .asBitmap()
@@ -1450,7 +1450,7 @@ public class ProductInfoDataFragment2 extends BaseFragment {
         add_price_tv.setVisibility(View.GONE);
 
         if (ProductUtils.isOversellAllowed()) {
-            ViewHelper.setVisibleOrGone(ll_product_color, ProductUtils.isColorInputVisible() && ProductUtils.canInsertProduct());
+            ViewHelper.setVisibleOrGone(ll_product_color, ProductUtils.isColorVisible() && ProductUtils.canInsertProduct());
             ViewHelper.setVisibleOrGone(ll_product_size, false);
         } else {
             ll_product_color.setVisibility(View.GONE);

@@ -87,7 +87,7 @@ public class ProductRankHotFragment extends BaseFragment {
         adapter = new ProductRankAdapter2(activity,"hot");
         adapter.setRankOnClick(new ProductRankAdapter2.ProductClickListener() {
             @Override
-            public void onClick(String productID, String product_no) {
+            public void onProductClick(String productID, String product_no) {
                 openAnalysis(productID, product_no);
             }
         });

@@ -88,7 +88,7 @@ public class ProductRankUnsalableFragment extends BaseFragment {
         headerAdapter = new RecyclerAdapterWithHF(adapter);
         adapter.setRankOnClick(new ProductRankAdapter2.ProductClickListener() {
             @Override
-            public void onClick(String productID, String product_no) {
+            public void onProductClick(String productID, String product_no) {
                 openAnalysis(productID, product_no);
             }
         });

@@ -32,7 +32,7 @@ class ShareActionCallback implements PermissionHelper.PermissionCallback {
         // file and pass it to the platform app.
         switch (runnable.actionId) {
             case R.id.ll_save:
-                ShareUtils.shareViewScreenshot(runnable.fragment.context, runnable.fragment.ll_share_bg);
+                ShareUtils.shareViewScreenshot(runnable.fragment.getContext(), runnable.fragment.ll_share_bg);
                 break;
             case R.id.ll_wechat:
                 ((ProductActivity) runnable.fragment.getActivity()).shareImageToWeChat(
@@ -45,22 +45,22 @@ class ShareActionCallback implements PermissionHelper.PermissionCallback {
                                 runnable.fragment.ll_share_bg, "wechat"));
                 break;
             case R.id.ll_whatsapp:
-                ShareHelper.shareImageToWhatsApp(runnable.fragment.context,
+                ShareHelper.shareImageToWhatsApp(runnable.fragment.getContext(),
                         ShareUtils.captureViewToFile(runnable.fragment.getActivity(),
                                 runnable.fragment.ll_share_bg, "whatsapp"));
                 break;
             case R.id.ll_facebook:
-                ShareHelper.shareImageToPackage(runnable.fragment.context, "com.facebook.katana",
+                ShareHelper.shareImageToPackage(runnable.fragment.getContext(), "com.facebook.katana",
                         ShareUtils.captureViewToFile(runnable.fragment.getActivity(),
                                 runnable.fragment.ll_share_bg, "whatsapp"));
                 break;
             case R.id.ll_viber:
-                ShareHelper.shareImageToPackage(runnable.fragment.context, "com.viber.voip",
+                ShareHelper.shareImageToPackage(runnable.fragment.getContext(), "com.viber.voip",
                         ShareUtils.captureViewToFile(runnable.fragment.getActivity(),
                                 runnable.fragment.ll_share_bg, "whatsapp"));
                 break;
             case R.id.ll_instagram:
-                ShareHelper.shareImageToPackage(runnable.fragment.context, "com.instagram.android",
+                ShareHelper.shareImageToPackage(runnable.fragment.getContext(), "com.instagram.android",
                         ShareUtils.captureViewToFile(runnable.fragment.getActivity(),
                                 runnable.fragment.ll_share_bg, "whatsapp"));
                 break;

@@ -114,6 +114,8 @@ public class ShareProductFragment extends BaseFragment {
     View ll_history;
     @BindView(R.id.ll_share_bg)
     View ll_share_bg;
+    @BindView(R.id.rl_image)
+    View rl_image;
     @BindView(R.id.tv_notice)
     TextView tv_notice;
     @BindView(R.id.tv_title)
@@ -394,7 +396,7 @@ public class ShareProductFragment extends BaseFragment {
                 iv_big.setVisibility(View.VISIBLE);
                 RoundedCornerTransformation corners = new RoundedCornerTransformation(getActivity(), roundRadius);
                 corners.setExceptCorner(false, false, false, false);
-                Glide.with(getActivity()).asBitmap().skipMemoryCache(true).load((String) getImagePathsBySize(true).get(0)).transform(corners).listener(requestListener).error(R.mipmap.icon_zanwu).into(iv_big);
+                Glide.with(getActivity()).asBitmap().skipMemoryCache(true).load((String) getImagePathsBySize(true).get(0)).error(R.mipmap.icon_zanwu).transform(corners).listener((RequestListener<Bitmap>) requestListener).into(iv_big);
             }
         }
 

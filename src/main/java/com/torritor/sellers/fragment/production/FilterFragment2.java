@@ -172,7 +172,7 @@ public class FilterFragment2 extends BaseFragment {
         restoreFilter();
 
         // The salesman row is shown only when the client flag enables it.
-        ViewHelper.setVisible(rl_employee, ClientFlags.isEmployeeVisible());
+        ViewHelper.setVisible(rl_employee, ClientFlags.isSalesmanConfigEnabled());
 
         // The multi-line flag combined with the URI variation changes the keyboard that these
         // three search fields use.
@@ -773,7 +773,7 @@ public class FilterFragment2 extends BaseFragment {
         intent.putExtra("relation_type", relationType);
         intent.putExtra("relation_no", relation_no_et.getText().toString().trim());
         intent.putExtra("inside_no", inside_no_et.getText().toString().trim());
-        ((ProductionListActivity) getActivity()).applyFilter(intent);
+        ((ProductionListActivity) getActivity()).handleFilterResult(intent);
         saveFilter();
     }
 

@@ -244,7 +244,7 @@ public class ProductionAddProductFragment extends BaseDialogFragment {
                     intent.putExtra("type", "product_name_code");
                     intent.putExtra("data", productId);
                     intent.putExtra("value", DataQueries.getProductNo(ValueParser.toLong(productId)));
-                    ((ProcessListActivity) getActivity()).handleFilterResult(intent);
+                    ((ProcessListActivity) getActivity()).handleResult(intent);
                     dismissDelayed();
                 } else if (getActivity() instanceof ProductionScheduleListActivity) {//生产排期-带入筛选数据
 
@@ -646,7 +646,7 @@ public class ProductionAddProductFragment extends BaseDialogFragment {
         }
 
         if ((getActivity() instanceof ProductionScheduleListActivity) && !getActivity().isFinishing()) {
-            ((ProductionScheduleListActivity) getActivity()).onProductDialogDismiss();
+            ((ProductionScheduleListActivity) getActivity()).dismissAddProduct();
         }
 
         super.onDismiss(dialog);
@@ -918,7 +918,7 @@ public class ProductionAddProductFragment extends BaseDialogFragment {
                         intent.putExtra("type", "product_name_code");
                         intent.putExtra("data", productId);
                         intent.putExtra("value", DataQueries.getProductNo(ValueParser.toLong(productId)));
-                        ((ProcessListActivity) getActivity()).handleFilterResult(intent);
+                        ((ProcessListActivity) getActivity()).handleResult(intent);
                         dismissDelayed();
                     } else {
                         showProductInfo(productId, "");

@@ -358,7 +358,7 @@ public class ProductionProductInfoFragment extends BaseDialogFragment {
         int position = pageListener.getCurrentPosition();
         // The photo at the page listener's current position is loaded. That position must be valid
         // for the adapter's list.
-        String url = UrlBuilder.productPictureUrl(pagerAdapter.getPhotoList().get(pageListener.getCurrentPosition()), 3);
+        String url = UrlBuilder.productPictureUrl((String) pagerAdapter.getPhotoList().get(pageListener.getCurrentPosition()), 3);
 
         Glide.with(activity).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
             @Override

@@ -540,7 +540,7 @@ public class ProductionShoppingCartFragment extends BaseFragment {
         super.onDestroy();
         // The presenter is created in initData, so it is released here after the fragment's own
         // teardown.
-        presenter.onDestroy();
+        presenter.clearFragment();
     }
 
     public void setAddChangeListener(ProductionCartPresenter.AddChangeListener addClearListener) {

@@ -300,7 +300,7 @@ public class ProductionFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         // presenter is created in initData; onDestroy assumes that already ran.
-        presenter.release();
+        presenter.detachView();
     }
 
     @OnClick(R.id.iv_index_product_pic)
@@ -410,7 +410,7 @@ public class ProductionFragment extends BaseFragment {
             }
 
             // The retrieve column is hidden for process types where retrieval is not enabled.
-            if (!ProcessDataUtil.isRetrieveEnabled(processType)) {
+            if (!ProcessDataUtil.isProcessTypeEnabled(processType)) {
                 tv_process_retrieve_num_tag.setVisibility(View.GONE);
             } else {
                 tv_process_retrieve_num_tag.setVisibility(View.VISIBLE);

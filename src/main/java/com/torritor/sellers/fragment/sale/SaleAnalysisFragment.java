@@ -232,7 +232,7 @@ public class SaleAnalysisFragment extends BaseFragment {
 
         // Data is reloaded on every resume, so values refresh when the user comes back to this
         // screen.
-        presenter.loadData();
+        presenter.loadAnalysis();
     }
 
     public void setAddClientNum(String val, boolean isAdd) {
@@ -254,7 +254,7 @@ public class SaleAnalysisFragment extends BaseFragment {
      */
     public void setAnalysis_cycle(String s) {
         presenter.setAnalysis_cycle(s);
-        presenter.loadData();
+        presenter.loadAnalysis();
     }
 
     public void setAvgClientPrice(String val, boolean isAdd) {

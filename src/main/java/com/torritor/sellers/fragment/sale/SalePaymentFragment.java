@@ -384,6 +384,11 @@ public class SalePaymentFragment extends BaseFragment {
         }
     }
 
+    /** Hides the soft keyboard opened for the amount field. */
+    public void hideKeyboard() {
+        ViewHelper.hideKeyboard(getActivity(), et_money);
+    }
+
     public void focusMoneyInput() {
         et_money.postDelayed(new Runnable() {
             @Override

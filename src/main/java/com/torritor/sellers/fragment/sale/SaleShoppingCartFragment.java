@@ -336,7 +336,7 @@ public class SaleShoppingCartFragment extends BaseFragment {
             public void onItemClick(int selectId) {
                 scrollToColorPosition(selectId);
                 selectedColorIndex = selectId;
-                tv_color_select.setText(colorSelectAdapter.getDataList().get(selectId).getColor().getColor_name());
+                tv_color_select.setText(((SaleColorList) colorSelectAdapter.getDataList().get(selectId)).getColor().getColor_name());
 
                 colorSelectPopup.dismiss();
             }
@@ -400,18 +400,18 @@ public class SaleShoppingCartFragment extends BaseFragment {
     @OnClick(R.id.iv_product_info_box_add)
     void clickBoxAdd() {
         loadingDialog = new SoundPlayer(context, R.raw.voice_added, 0);
-        presenter.changeBoxNum(1.0F);
+        presenter.checkAllSizeAndUpdate(1.0F);
     }
 
     @OnClick(R.id.tv_product_info_box_num)
     void clickBoxNum(View view) {
-        presenter.showBoxNumInput((TextView) view);
+        presenter.showAllQuantityInput((TextView) view);
     }
 
     @OnClick(R.id.iv_product_info_box_sub)
     void clickBoxSub() {
         loadingDialog = new SoundPlayer(context, R.raw.voice_reduced, 0);
-        presenter.changeBoxNum(-1.0F);
+        presenter.checkAllSizeAndUpdate(-1.0F);
     }
 
     @OnClick(R.id.ll_product_info_format)
@@ -540,7 +540,7 @@ public class SaleShoppingCartFragment extends BaseFragment {
             if (fitList == null) {
                 fitList = SaleDetailUtil.buildColorSizeListNoSkip(JsonUtils.fromJson(SaleDetailUtil.buildFitJsonForProduct(presenter.getProductId()), ProductFitJs.class));
             }
-            boolean haveFit = productInfoAdapter.hasFitData(fitList);
+            boolean haveFit = productInfoAdapter.markFitColors(fitList);
             ViewHelper.setVisibleOrGone(ll_add_product_color_box, haveFit);
             presenter.refreshStickyColor(firstVisiblePosition);
         }
@@ -791,8 +791,8 @@ public class SaleShoppingCartFragment extends BaseFragment {
                 long[] selectedColorIds = resultIntent.getLongArrayExtra("dataColor");
                 long[] selectedSizeIds = resultIntent.getLongArrayExtra("dataSize");
                 if (selectedColorIds != null && selectedColorIds.length > 0 && selectedSizeIds != null && selectedSizeIds.length > 0) {
-                    ArrayList<String> addColorList = ValueParser.toStringList(selectedColorIds);
-                    ArrayList<String> addSizeList = ValueParser.toStringList(selectedSizeIds);
+                    ArrayList<Long> addColorList = ValueParser.longArrayToArrayList(selectedColorIds);
+                    ArrayList<Long> addSizeList = ValueParser.longArrayToArrayList(selectedSizeIds);
                     presenter.setAddColorSizeList(addColorList, addSizeList);
                 } else if (selectedColorIds != null && selectedColorIds.length > 0) {
                     presenter.setAddColorList(ValueParser.longArrayToArrayList(selectedColorIds));
@@ -816,6 +816,11 @@ public class SaleShoppingCartFragment extends BaseFragment {
     public void refreshProductList() {
         productInfoAdapter.notifyDataSetChanged();
         presenter.refreshStickyColor(firstVisiblePosition);
+    }
+
+    /** Same as {@link #refreshProductList()}. */
+    public void refreshList() {
+        refreshProductList();
     }
 
     public void setUnpackingListener(ProductInfoAddAdapter.UnpackingListener unpackingListener) {

@@ -76,7 +76,7 @@ import util.ActivityStack;
 import app.util.ClickFilter;
 import app.util.DimensionUtils;
 import app.util.ImageUtils;
-import util.PageNavigator;
+import app.util.SyncScheduler;
 import app.util.PermissionHelper;
 import util.ScreenUtils;
 import app.util.ShareHelper;
@@ -239,7 +239,7 @@ public class StorageProductInfoFragment extends BaseFragment {
         // fragment was created without arguments.
         presenter.setProductId(this.getArguments().getString("product_id"));
         presenter.setSupplier_id(this.getArguments().getString("supplier_id"));
-        presenter.loadData(false);
+        presenter.loadProduct(false);
         setSyncEvent(new SyncListener() {
 
             @Override
@@ -256,7 +256,7 @@ public class StorageProductInfoFragment extends BaseFragment {
             public void onManualUpdateFinish() {
                 dismissLoading();
 
-                presenter.loadData(true);
+                presenter.loadProduct(true);
             }
 
             @Override
@@ -406,7 +406,7 @@ public class StorageProductInfoFragment extends BaseFragment {
         } else {
             UserPrefs.setShowPrice(true);
         }
-        presenter.refreshPrice();
+        presenter.refreshPriceView();
     }
 
     /**
@@ -418,10 +418,10 @@ public class StorageProductInfoFragment extends BaseFragment {
                 .setText(R.id.tv_dialog_title, DataQueries.translate("Please enter unit price"))
                 .setText(R.id.tv_cancel, DataQueries.translate("Cancel"))
                 .setText(R.id.tv_confirm, DataQueries.translate("Confirm"))
-                .setEditText(R.id.et_price, StringUtils.formatInputPrice(presenter.getPrice()))
+                .setTextById(R.id.et_price, StringUtils.formatInputPrice(presenter.getPRRrice4()))
                 .setDismissOnClick(R.id.tv_cancel)
-                .setMaxValue(R.id.et_price, Float.MAX_VALUE)
-                .setInputConfirmListener(R.id.et_price, R.id.tv_confirm, new InputConfirmListener() {
+                .setMaxValueLimit(R.id.et_price, Float.MAX_VALUE)
+                .setInputConfirm(R.id.et_price, R.id.tv_confirm, new InputConfirmListener() {
                     // If no instock price is set yet (0 or less), the entered price also becomes
                     // the instock price. The color and size rows are then refreshed with empty
                     // lists. The unit price is always updated afterwards.
@@ -431,13 +431,13 @@ public class StorageProductInfoFragment extends BaseFragment {
                         // a number.
                         if (Float.parseFloat(presenter.getInstockPrice()) <= 0) {
                             presenter.setInstock_price(text);
-                            presenter.updateColorSize(false, new ArrayList<>(), new ArrayList<>());
+                            presenter.submitUpdate(false, new ArrayList<>(), new ArrayList<>());
                         }
-                        presenter.setPrice(text);
+                        presenter.applyUnitPrice(text);
                     }
                 })
                 .setWidthRatio(0.8f)
-                .requestInputFocus(R.id.et_price)
+                .bindFocusEditText(R.id.et_price)
                 .show();
     }
 
@@ -494,12 +494,12 @@ public class StorageProductInfoFragment extends BaseFragment {
      * keeps the page open. Nothing happens when presenter.checkData fails.
      */
     private void submitProduct(boolean isPlay) {
-        if (presenter.checkData()) {
+        if (presenter.saveProductList()) {
             // Assumes the host activity is StorageAddProductActivity. Any other host throws
             // ClassCastException here.
             StorageAddProductActivity activity = (StorageAddProductActivity) getActivity();
             if (activity != null) {
-                activity.submitProducts();
+                activity.closeProductInfo();
                 if (isPlay) {
                     ActivityStack.getInstance().finishActivity(StorageAddScanActivity.class);
                     getActivity().finish();
@@ -677,7 +677,7 @@ public class StorageProductInfoFragment extends BaseFragment {
 
                         // The presenter refreshes the sticky header's name and count for the group
                         // now at the top.
-                        presenter.updateStickyHeader(firstVisiblePosition);
+                        presenter.updateStickyColor(firstVisiblePosition);
                         //根据item的位置判断
                         if (firstVisibleItemView != null) {
                             int itemHeight = firstVisibleItemView.getHeight();//当前item的高度
@@ -771,7 +771,7 @@ public class StorageProductInfoFragment extends BaseFragment {
                 for (int i = 0; i < photoList.size(); i++) {
                     photoPaths.add(UrlBuilder.productPictureUrl(photoList.get(i), 1));
                 }
-                ViewHelper.showPhotoBrowser(context, photoPaths, allPics, position, presenter.getProductId(),
+                ViewHelper.openProductEditPics(context, photoPaths, allPics, position, presenter.getProductId(),
                              false, false);
             }
         });
@@ -798,7 +798,7 @@ public class StorageProductInfoFragment extends BaseFragment {
      * 设置进货价的日期
      */
     public void setPriceDate(String priceDate) {
-        if (ProductUtils.canViewPurchasePrice() && ProductUtils.canViewPriceDate()) {
+        if (ProductUtils.canViewPurchasePrice() && ProductUtils.isPriceInputAllowed()) {
             String purchasePriceString = DataQueries.translate("Purchase unit price");
             int childCount = params_price_layout.getChildCount();
             for (int i = 0; i < childCount; i++) {
@@ -860,7 +860,7 @@ public class StorageProductInfoFragment extends BaseFragment {
         this.name = StringUtils.formatName(name);
         this.name_sub = StringUtils.formatName(name_sub);
 
-        if (ProductUtils.isShowSubName()) {
+        if (ProductUtils.isProductNameConfigured()) {
             name = this.name + "    " + this.name_sub;
         } else {
             name = this.name;
@@ -1003,7 +1003,7 @@ public class StorageProductInfoFragment extends BaseFragment {
                 long[] sData = data.getLongArrayExtra("dataSize");
                 presenter.setAddColorList(ValueParser.toLongList(eData));
                 presenter.setAddSizeList(ValueParser.toLongList(sData));
-                presenter.updateColorSize(true, ValueParser.toLongList(eData), ValueParser.toLongList(sData));
+                presenter.submitUpdate(true, ValueParser.toLongList(eData), ValueParser.toLongList(sData));
                 showPopList = true;
 
                 break;
@@ -1019,11 +1019,11 @@ public class StorageProductInfoFragment extends BaseFragment {
         new StorageAddFormatDialog(context)
                 .setColorIds(presenter.getColorIds())
                 .setSizeIds(presenter.getSizeIds())
-                .setFormatKeys(presenter.getFormatKeys())
-                .showColor(is_show_color)
-                .showSize(is_show_size)
-                .showBoxes(is_show_boxes)
-                .setOnConfirmListener(new StorageAddFormatDialog.OnSpecConfirmListener() {
+                .setSpecs(presenter.getFormatKeys())
+                .setShowColor(is_show_color)
+                .setShowSize(is_show_size)
+                .setShowTailBox(is_show_boxes)
+                .setListener(new StorageAddFormatDialog.OnSpecConfirmListener() {
                     @Override
                     public void onConfirm(Long colorId, Long sizeId, String color, String size, String spec) {
 
@@ -1229,7 +1229,7 @@ public class StorageProductInfoFragment extends BaseFragment {
     private void loadThumb_bitmap(int classify, boolean isWx) {
         pl.getCurrentPosition();
         String url;
-        url = pagerAdapter.getPhotoList().get(pl.getCurrentPosition());
+        url = (String) pagerAdapter.getPhotoList().get(pl.getCurrentPosition());
         url = UrlBuilder.productPictureUrl(url, 3);
         Glide.with(context)
              .asBitmap()
@@ -1290,7 +1290,7 @@ public class StorageProductInfoFragment extends BaseFragment {
         WXMediaMessage wxMediaMessage = new WXMediaMessage();
         wxMediaMessage.mediaObject = wxImageObject;
         wxMediaMessage.description = "图片分享";
-        byte[] thumb_bitmap = ImageUtils.bitmapToBytes(bitmap_120, 32);
+        byte[] thumb_bitmap = ImageUtils.compressToSize(bitmap_120, 32);
         wxMediaMessage.thumbData = thumb_bitmap;
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "img";
@@ -1365,7 +1365,7 @@ public class StorageProductInfoFragment extends BaseFragment {
         // Uses the name and name_sub fields stored by setProductName, not the text shown in
         // name_tv.
         cv.drawText(name, 20, source.getHeight() + halfTextHeight, paint);
-        if (ProductUtils.isShowSubName()) {
+        if (ProductUtils.isProductNameConfigured()) {
             paint.setColor(Color.BLUE);
             cv.drawText(name_sub, 20, source.getHeight() + b, paint);
         }
@@ -1376,7 +1376,7 @@ public class StorageProductInfoFragment extends BaseFragment {
      * 打开外部
      */
     public void openPage() {
-        PageNavigator.open(context);
+        SyncScheduler.startManualSync(context);
     }
 
     /**
@@ -1406,7 +1406,7 @@ public class StorageProductInfoFragment extends BaseFragment {
             recycler_product_fit.setVisibility(View.VISIBLE);
             String type = productFitJs.getType();
             fitAdapter.setType(type);
-            fitAdapter.setDataList(SaleDetailUtil.toFitColorList(productFitJs));
+            fitAdapter.setDataList(SaleDetailUtil.buildColorSizeListNoSkip(productFitJs));
 
         } else {
             tv_product_fit_tag.setVisibility(View.GONE);

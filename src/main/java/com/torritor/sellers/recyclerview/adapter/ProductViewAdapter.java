@@ -72,7 +72,7 @@ public class ProductViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public interface ProductViewClickListener {
         void onProductClick(String product_id);
 
-        void onSelectChanged(int num);
+        void onSelectCountChanged(int num);
     }
 
     protected void bindItem(ProductViewHolder holder, final Product data, final int position) {
@@ -194,7 +194,7 @@ public class ProductViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         selectList.remove(data.getId());
                         notifyItemChanged(position);
                     }
-                    if (clickListener != null) clickListener.onSelectChanged(selectList.size());
+                    if (clickListener != null) clickListener.onSelectCountChanged(selectList.size());
 
                 } else {
                     if (clickListener != null) {

@@ -565,7 +565,7 @@ public class SaleEditProductAdapter2 extends RecyclerViewAdapter<List<SaleDetail
         }
         /*税率显示*/
         if (!TextUtils.isEmpty(saveData.getTaxPay().getTax_type())) {
-            holder.setStringText(R.id.tv_pay_tax_label, SaleDetailUtils.buildTaxDisplayName(saveData.getTaxPay()));
+            holder.setStringText(R.id.tv_pay_tax_label, SaleDetailUtils.getTaxTypeText(saveData.getTaxPay()));
             holder.setStringText(R.id.tv_tax_pay_money, StringUtils.formatMoney(saveData.getTax_paid_money()));
             holder.setHidden(R.id.ll_tax_paid_money, false);
         } else {
@@ -598,7 +598,7 @@ public class SaleEditProductAdapter2 extends RecyclerViewAdapter<List<SaleDetail
             }
         });
         imageList.setAdapter(photoAdapter);
-        photoAdapter.setDataList(SaleDetailUtil.collectPhotoGalleries(saveData));
+        photoAdapter.setDataList(SaleDetailUtil.collectPhotoUrls(saveData));
 
         ViewHelper.setVisibleOrGone((LinearLayout) holder.getView(R.id.ll_tax), GeneralFlags.isShowSaleTax());
     }

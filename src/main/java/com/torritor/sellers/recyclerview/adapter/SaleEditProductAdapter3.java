@@ -19,7 +19,7 @@ import com.torritor.sellers.recyclerview.viewholder.storage.StorageEditProductHo
 
 import app.settings.UserPrefs;
 
-import edit.EditCallbacks;
+import app.presenter.SaleEditPresenter;
 
 import app.config.GeneralFlags;
 import app.config.ProductUtils;
@@ -51,7 +51,7 @@ public class SaleEditProductAdapter3 extends RecyclerView.Adapter<RecyclerView.V
     private List dataList;
     private boolean swipeEnabled;
     private OrderInfoPresenter.OnViewChangeListener viewChangeListener;
-    private EditCallbacks.ProductItemListener editChangeListener;
+    private SaleEditPresenter.SaleListListener editChangeListener;
     // TRUE means the color list of that position is collapsed
     private Map expandedStates = new HashMap<>();
     /**
@@ -161,7 +161,7 @@ public class SaleEditProductAdapter3 extends RecyclerView.Adapter<RecyclerView.V
             holder.tv_item_edit_supplier_name.setText(StringUtils.defaultText(""));
             // Totals cover the whole dataList, not this row: index 0 is the quantity and index 1
             // is the price total.
-            List supplierInfo = SaleDetailUtil.computeTotalsAndPrices(dataList, "");
+            List supplierInfo = SaleDetailUtil.sumProductListTotals(dataList, "");
             holder.tv_item_edit_supplier_num.setText(StringUtils.formatQuantity((String) supplierInfo.get(0)));
             holder.tv_item_edit_supplier_price.setText(StringUtils.formatPrice((String) supplierInfo.get(1)));
 
@@ -245,7 +245,7 @@ public class SaleEditProductAdapter3 extends RecyclerView.Adapter<RecyclerView.V
             SaleDetail saleDetail = saleProductList.getProduct();
             holder.tv_item_edit_product_code.setText(saleDetail.getProduct_no());
             // Per-product summary: index 0 is the quantity and index 1 is the money.
-            List productSum = SaleDetailUtil.computeProductSummary((SaleProductList) dataList.get(position));
+            List productSum = SaleDetailUtil.sumProductTotals((SaleProductList) dataList.get(position));
             holder.tv_item_edit_product_num.setText(StringUtils.formatQuantity((String) productSum.get(0)));
             holder.tv_item_edit_product_price.setText(StringUtils.formatMoney((String) productSum.get(1)));
 
@@ -271,7 +271,7 @@ public class SaleEditProductAdapter3 extends RecyclerView.Adapter<RecyclerView.V
                     // was chosen, so the whole product is meant.
                     viewChangeListener.onViewChanged(position, -1);
                 } else if (editChangeListener != null) {
-                    editChangeListener.onProductView(position, -1);
+                    editChangeListener.onItemAdded(position, -1);
                 }
             }
         });
@@ -281,7 +281,7 @@ public class SaleEditProductAdapter3 extends RecyclerView.Adapter<RecyclerView.V
                 @Override
                 public void onClick(View view) {
                     if (editChangeListener != null) {
-                        editChangeListener.onProductChanged(position);
+                        editChangeListener.onItemSelected(position);
                     }
                 }
             });
@@ -291,7 +291,7 @@ public class SaleEditProductAdapter3 extends RecyclerView.Adapter<RecyclerView.V
                     if (editChangeListener != null) {
                         // Closes the swipe menu before the delete callback changes the list.
                         holder.sml_item_edit_product.h();
-                        editChangeListener.onProductDelete(position);
+                        editChangeListener.onItemRemoved(position);
                     }
                 }
             });
@@ -301,7 +301,7 @@ public class SaleEditProductAdapter3 extends RecyclerView.Adapter<RecyclerView.V
                 @Override
                 public void onClick(View view) {
                     if (editChangeListener != null) {
-                        editChangeListener.onProductChanged(position);
+                        editChangeListener.onItemSelected(position);
                     }
                 }
             });
@@ -310,7 +310,7 @@ public class SaleEditProductAdapter3 extends RecyclerView.Adapter<RecyclerView.V
                 public void onClick(View view) {
                     if (editChangeListener != null) {
                         holder.sml_item_edit_p_product.h();
-                        editChangeListener.onProductDelete(position);
+                        editChangeListener.onItemRemoved(position);
                     }
                 }
             });
@@ -334,7 +334,7 @@ public class SaleEditProductAdapter3 extends RecyclerView.Adapter<RecyclerView.V
         }
     }
 
-    public List getDataList() {
+    public List<SaleProductList> getDataList() {
         if (dataList == null) {
             // Returns a fresh empty list, so adding to it does not reach the adapter.
             return new ArrayList();
@@ -354,7 +354,7 @@ public class SaleEditProductAdapter3 extends RecyclerView.Adapter<RecyclerView.V
         notifyDataSetChanged();
     }
 
-    public void setEditChangeListener(EditCallbacks.ProductItemListener editChangeListener) {
+    public void setEditChangeListener(SaleEditPresenter.SaleListListener editChangeListener) {
         this.editChangeListener = editChangeListener;
     }
 

@@ -40,7 +40,7 @@ public class SalePayAdapter extends BaseRecyclerAdapter<SalePay, SalePayHolder> 
 
     @Override
     protected void bindData(final SalePayHolder holder, final SalePay data, final int position) {
-        holder.pay_tag_tv.setText(SaleDetailUtils.buildPayTypeName(data));
+        holder.pay_tag_tv.setText(SaleDetailUtils.getPayTypeText(data));
         holder.pay_content_tv.setText(data.getEdml_money());
         holder.pay_delete_btn.setText(deleteLabel);
         // The button is only ever hidden here, never shown again. Once deleting is off, a recycled

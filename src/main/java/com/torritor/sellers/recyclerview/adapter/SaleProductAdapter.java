@@ -62,9 +62,9 @@ public class SaleProductAdapter extends BaseRecyclerAdapter<SaleDetail, SaleProd
         // "box" x capacity, for example "10 x3boxx6 -20%".
         if(discount != 0) {
             if(ProductUtils.isStorageFormatSimple()) {
-                holder.num_tv.setText(data.getDml_price()+" x"+ data.getDml_quantity() + " -" + StringUtils.formatPercent(discount)+"%");
+                holder.num_tv.setText(data.getDml_price()+" x"+ data.getDml_quantity() + " -" + StringUtils.formatPercent(discount + "")+"%");
             }else {
-                holder.num_tv.setText(data.getDml_price() + " x" + data.getDml_quantity() + DataQueries.getLangText("box") + "x" + data.getDml_capability() + " -" + StringUtils.formatPercent(discount)+"%");
+                holder.num_tv.setText(data.getDml_price() + " x" + data.getDml_quantity() + DataQueries.getLangText("box") + "x" + data.getDml_capability() + " -" + StringUtils.formatPercent(discount + "")+"%");
             }
         }else {
             if(ProductUtils.isStorageFormatSimple()) {

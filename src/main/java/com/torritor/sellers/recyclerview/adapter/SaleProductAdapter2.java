@@ -464,7 +464,7 @@ public class SaleProductAdapter2 extends RecyclerViewAdapter<List<SaleDetail>, S
             ((EditText) et_sale_tax).setText(StringUtils.formatMoneyText(saleTax.getDml_tax_money()));
             // The tax payment row appears only when a tax type is set.
             if (!TextUtils.isEmpty(saleInfo.getFund().getTax().getTax_type())) {
-                holder.setStringText(R.id.tv_add_tax, SaleDetailUtils.buildTaxDisplayName(saleTax));
+                holder.setStringText(R.id.tv_add_tax, SaleDetailUtils.getTaxTypeText(saleTax));
                 holder.setStringText(R.id.tv_paid_tax, StringUtils.formatMoneyText(saleTax.getTax_paid_money()));
                 holder.setHidden(R.id.ll_pay_tax, false);
             } else {
@@ -490,7 +490,7 @@ public class SaleProductAdapter2 extends RecyclerViewAdapter<List<SaleDetail>, S
         rv_image.setLayoutManager(LayoutManagerFactory.createImageLayoutManager(context));
         BaseRecyclerAdapter<String, ProductEditPhotoHolder> imageAdapter = new ProductEditPhotoAdapter(context, "view");
         rv_image.setAdapter(imageAdapter);
-        imageAdapter.setDataList(SaleDetailUtil.collectPicGalleries(saleInfo));
+        imageAdapter.setDataList(SaleDetailUtil.collectInfoPhotoUrls(saleInfo));
         // The image section is shown only when the sale has at least one picture.
         if (imageAdapter.getDataList() != null && !imageAdapter.getDataList().isEmpty()) {
             holder.setHidden(R.id.ll_image, false);

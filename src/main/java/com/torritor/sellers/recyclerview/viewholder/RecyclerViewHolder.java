@@ -54,8 +54,10 @@ public class RecyclerViewHolder extends RecyclerView.ViewHolder {
         return (TextView)this.getView(resId);
     }
 
-    public View getView(int resId) {
-        return this.findCachedViewById(resId);
+    /** The view with the id, typed as the caller's variable (a wrong type fails with ClassCastException). */
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getView(int resId) {
+        return (T) this.findCachedViewById(resId);
     }
 
     /**

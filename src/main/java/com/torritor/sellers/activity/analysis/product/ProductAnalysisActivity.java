@@ -273,7 +273,7 @@ public class ProductAnalysisActivity extends BaseActivity {
         // The time field does different things per tab. It opens a date picker on the analysis and
         // hot tabs, and opens the filter screen on the unsale tab.
         if (!isUnsaleMode) {
-            DateUtils.showDatePicker(this, new DateUtils.DateCallback() {
+            DateUtils.showDateRangePicker(this, new DateUtils.DateCallback() {
                 @Override
                 public void onDateSelected(String date) {
                     applyTimeRange(date);
@@ -322,7 +322,7 @@ public class ProductAnalysisActivity extends BaseActivity {
             // The shrink list is posted sticky so the filter screen can pick it up after it
             // starts.
             EventBus.getDefault().postSticky(fragment.getShrinkList());
-            AnalysisFilterActivity.launchFilterForUnsale(this,
+            AnalysisFilterActivity.launchFilterWithQuarter(this,
                     fragment.getQuarterId(), "", "",
                     fragment.getClassLevel(),
                     fragment.getClassId(),

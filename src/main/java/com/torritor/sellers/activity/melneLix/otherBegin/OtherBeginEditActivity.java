@@ -337,7 +337,7 @@ public class OtherBeginEditActivity extends BaseActivity {
             public void onClick(View view) {
                 // List data is left unrefreshed only when the list screen is still in the stack
                 // and nothing was saved from this form.
-                if(ActivityStack.getInstance().hasActivity(OtherBeginListActivity.class) && !editPresenter.hasSaved()) {
+                if(ActivityStack.getInstance().hasActivity(OtherBeginListActivity.class) && !editPresenter.isHasNewData()) {
                     OtherBeginListActivity.isRefreshData = false;
                 }
                 finish();
@@ -357,7 +357,7 @@ public class OtherBeginEditActivity extends BaseActivity {
         if (ClickFilter.isDoubleClick()) {
             return;
         }
-        editPresenter.submit();
+        editPresenter.save();
     }
 
     @OnTextChanged(R.id.et_money)

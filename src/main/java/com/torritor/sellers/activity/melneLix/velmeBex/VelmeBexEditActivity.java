@@ -281,7 +281,7 @@ public class VelmeBexEditActivity extends BaseActivity {
         // Submits the current product and then gives focus back to the add-product fragment's
         // search, ready for the next entry.
         if ("begin_stock_submit".equals(msg)) {
-            presenter.submitProduct();
+            presenter.loadProductList();
             if (addProductFragment != null) {
                 addProductFragment.searchFocusChange(true);
             }
@@ -309,10 +309,10 @@ public class VelmeBexEditActivity extends BaseActivity {
 
         if (presenter.getMode().equals("add")) {
             setNewModeViews();
-            presenter.loadData();
+            presenter.loadFromSingleton();
         } else if (presenter.getMode().equals("edit")) {
             setEditModeViews();
-            presenter.loadData();
+            presenter.loadFromSingleton();
         }
     }
 
@@ -391,7 +391,7 @@ public class VelmeBexEditActivity extends BaseActivity {
                         // In product-type layout the swipeable product row is hidden from the
                         // sticky header; otherwise only the amount column follows the show-amount
                         // preference.
-                        if (VelmeBexRowBuilder.getFormat().equals(VelmeBexRowBuilder.PRODUCT_TYPE)) {
+                        if (VelmeBexRowBuilder.getStorageType().equals(VelmeBexRowBuilder.PRODUCT_TYPE)) {
                             sml_item_product.setVisibility(View.GONE);
                         } else if (UserPrefs.hasRolePrice4()) {
                             ll_item_product_money.setVisibility(View.VISIBLE);
@@ -478,7 +478,7 @@ public class VelmeBexEditActivity extends BaseActivity {
                                     @Override
                                     public void onClick(View v) {
                                         if (!ClickFilter.isFastClick()) {
-                                            showAddProductDialog(presenter.getProductList().get(stickyPosition).getProduct().getProduct_id());
+                                            showAddProductDialog(((VelmeBexProductList) presenter.getProductList().get(stickyPosition)).getProduct().getProduct_id());
                                         }
                                     }
                                 });
@@ -487,7 +487,7 @@ public class VelmeBexEditActivity extends BaseActivity {
                                     @Override
                                     public void onClick(View v) {
                                         sml_item_product.closeMenu();
-                                        presenter.deleteProduct(stickyPosition);
+                                        presenter.confirmDeleteProduct(stickyPosition);
                                     }
                                 });
 
@@ -564,7 +564,7 @@ public class VelmeBexEditActivity extends BaseActivity {
         bundle.putLongArray("colorIds", ValueParser.toLongArray(selectionColorId));
         bundle.putLongArray("sizeIds", ValueParser.toLongArray(selectionSizeId));
         // The size picker is hidden unless the row format includes size.
-        if (!VelmeBexRowBuilder.getFormat().contains("size")) {
+        if (!VelmeBexRowBuilder.getStorageType().contains("size")) {
             bundle.putString("hide_size", "hide_size");
         }
         colorSizeFragment.setArguments(bundle);
@@ -581,7 +581,7 @@ public class VelmeBexEditActivity extends BaseActivity {
 
     public void dismissColorSizeFragment() {
         if (colorSizeFragment != null) {
-            colorSizeFragment.resetSelection();
+            colorSizeFragment.clearSearchFocus();
             colorSizeFragment.dismiss();
         }
     }
@@ -608,7 +608,7 @@ public class VelmeBexEditActivity extends BaseActivity {
             dismissColorSizeFragment();
             // Assumes the add-product fragment opened the colour/size picker, so
             // addProductFragment is set here.
-            addProductFragment.setColorSizeResult(data);
+            addProductFragment.forwardIntent(data);
         } else if ("init_storage_currency".equals(type)) {
             dismissCurrencyFragment();
             // A missing currency extra is read as 0.
@@ -627,7 +627,7 @@ public class VelmeBexEditActivity extends BaseActivity {
         // When the list screen is open and nothing was saved, its refresh flag is cleared so
         // returning to it does not reload.
         if (presenter.isUnchanged()) {
-            if (ActivityStack.getInstance().hasActivity(VelmeBexListActivity.class) && !presenter.isSaved()) {
+            if (ActivityStack.getInstance().hasActivity(VelmeBexListActivity.class) && !presenter.getHasNewData()) {
                 VelmeBexListActivity.isRefreshData = false;
             }
             finish();
@@ -636,7 +636,7 @@ public class VelmeBexEditActivity extends BaseActivity {
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (ActivityStack.getInstance().hasActivity(VelmeBexListActivity.class) && !presenter.isSaved()) {
+                            if (ActivityStack.getInstance().hasActivity(VelmeBexListActivity.class) && !presenter.getHasNewData()) {
                                 VelmeBexListActivity.isRefreshData = false;
                             }
                             finish();
@@ -698,7 +698,7 @@ public class VelmeBexEditActivity extends BaseActivity {
     }
 
     public void setItemTitleData(int pos) {
-        List<VelmeBexProductList> productList = presenter.getShowProductList();
+        List<VelmeBexProductList> productList = presenter.getProductListOrEmpty();
         if (productList.size() > 0) {
             // Clamps pos to the last index because stickyPosition can run ahead of the shown list.
             // An empty list leaves the header unchanged.
@@ -706,7 +706,7 @@ public class VelmeBexEditActivity extends BaseActivity {
             VelmeBexProductList productBean = productList.get(pos);
             tv_item_product_code.setText(productBean.getProduct().getProduct_no());
             // Index 0 holds the quantity and index 1 the money.
-            List<String> numPriceArr = VelmeBexRowBuilder.getQuantityAndMoney(productList.get(pos));
+            List<String> numPriceArr = VelmeBexRowBuilder.sumProductTotals(productList.get(pos));
             tv_item_product_num.setText(StringUtils.formatQuantity(numPriceArr.get(0)));
             tv_item_product_money.setText(StringUtils.formatMoney(numPriceArr.get(1)));
         }

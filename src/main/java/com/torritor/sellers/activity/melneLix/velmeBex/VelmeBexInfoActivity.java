@@ -290,7 +290,7 @@ public class VelmeBexInfoActivity extends BaseActivity {
                             fl_item_product.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    if (productAdapter.getExpandStates().get(stickyPosition)) {
+                                    if ((Boolean) productAdapter.getExpandStates().get(stickyPosition)) {
                                         productAdapter.getExpandStates().put(stickyPosition, false);
                                         recyclerView.setVisibility(View.VISIBLE);
                                         imageView.setVisibility(View.VISIBLE);

@@ -208,7 +208,7 @@ public class VelmeBexListActivity extends BaseActivity {
             public void onPicClick(int index, int pic_i, String product_no) {
                 // Builds one picture URL per detail row. A row with no pictures adds "". Duplicate
                 // non-empty URLs are skipped, but empty entries are always kept.
-                List<VelmeBexDetailItem> details = presenter.getDataList().get(index).getDetail();
+                List<VelmeBexDetailItem> details = ((VelmeBexListDetail) presenter.getDataList().get(index)).getDetail();
                 List<String> pics = new ArrayList<>();
                 for (VelmeBexDetailItem item : details) {
                     String url = "";
@@ -400,7 +400,7 @@ public class VelmeBexListActivity extends BaseActivity {
         super.onDestroy();
         // The presenter is released and cleared so no late callback reaches a destroyed activity.
         if (presenter != null) {
-            presenter.release();
+            presenter.detach();
             presenter = null;
         }
     }
@@ -448,7 +448,7 @@ public class VelmeBexListActivity extends BaseActivity {
     @OnClick
     void showAll() {
         rl_refresh.setLoadMoreEnable(true);
-        presenter.clearFilter();
+        presenter.reset();
         tv_list_search.setText("");
         presenter.loadData();
         setAllBtnSelect(false);

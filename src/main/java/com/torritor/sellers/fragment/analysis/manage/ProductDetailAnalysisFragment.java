@@ -409,13 +409,13 @@ public class ProductDetailAnalysisFragment extends BaseFragment {
 
     /**
      * Inside ProductDetailAnalysisActivity the activity decides whether to close. Otherwise the
-     * fragment closes itself.
+     * fragment closes its host activity.
      */
     public void goBack() {
         if (getActivity() instanceof ProductDetailAnalysisActivity) {
             ((ProductDetailAnalysisActivity) getActivity()).closeIfFinished();
         } else {
-            close();
+            getActivity().finish();
         }
     }
 
@@ -1022,7 +1022,7 @@ public class ProductDetailAnalysisFragment extends BaseFragment {
         legends.add(DataQueries.getLangText("Previous average"));
         legends.add(DataQueries.getLangText("Average of the current"));
 
-        chartHelp.setLineData(xValues, list, analysisBean.getSale_money_list().getThis_period(), analysisBean.getSale_money_list().getPrevious_period(), legends,colors, true);
+        chartHelp.setMultiSeries(xValues, list, analysisBean.getSale_money_list().getThis_period(), analysisBean.getSale_money_list().getPrevious_period(), legends,colors, true);
         chartHelp.setYAxis(AnalysisChartBuilder.roundUpAxisMax(max), 0f, 5, getResources().getColor(R.color.gray_23));
         chartHelp.setXAxisLabelDate(labels);
 

@@ -195,6 +195,6 @@ public class StorageAnalysisFragment extends BaseFragment {
             return;
         }
         // "7" must match the 7-day window in the unsalable label.
-        ProductAnalysisActivity.start(context, "7");
+        ProductAnalysisActivity.startWithUnsaleDay(context, "7");
     }
 }

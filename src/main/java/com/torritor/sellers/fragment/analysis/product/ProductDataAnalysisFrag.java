@@ -250,7 +250,7 @@ public class ProductDataAnalysisFrag extends BaseFragment {
                 // the money list depending on the selected page. This cast assumes the host is a
                 // ProductAnalysisActivity.
                 SaleMoneyList bean = dataAdapter.getDataList().get(position);
-                ((ProductAnalysisActivity) getActivity()).showSaleDetail(bean);
+                ((ProductAnalysisActivity) getActivity()).applyClassSelection(bean);
             }
         });
 

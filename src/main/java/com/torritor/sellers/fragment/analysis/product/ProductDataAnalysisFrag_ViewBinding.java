@@ -25,7 +25,7 @@ public class ProductDataAnalysisFrag_ViewBinding implements Unbinder {
 
     // Optional lookup: the field stays null when the layout has no view with this id, instead of
     // failing the bind.
-    target.rl_viewpager = Utils.findOptionalView(source, R.id.rl_viewpager, "field 'rl_viewpager'");
+    target.rl_viewpager = Utils.findOptionalViewAsType(source, R.id.rl_viewpager, "field 'rl_viewpager'", View.class);
     // Required lookup: binding fails at once if the view is missing or has a different type, so a
     // layout change cannot leave a silently null field.
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
@@ -44,7 +44,7 @@ public class ProductDataAnalysisFrag_ViewBinding implements Unbinder {
     target.tv_storage_product_num = Utils.findRequiredViewAsType(source, R.id.tv_storage_product_num, "field 'tv_storage_product_num'", TextView.class);
     // ll_recycler and table_date are also optional, so the fragment's code has to tolerate them
     // being null in any layout that omits them.
-    target.ll_recycler = Utils.findOptionalView(source, R.id.ll_recycler, "field 'll_recycler'");
+    target.ll_recycler = Utils.findOptionalViewAsType(source, R.id.ll_recycler, "field 'll_recycler'", View.class);
     target.iv_dot_quantity = Utils.findRequiredViewAsType(source, R.id.iv_dot_quantity, "field 'iv_dot_quantity'", ImageView.class);
     target.iv_dot_money = Utils.findRequiredViewAsType(source, R.id.iv_dot_money, "field 'iv_dot_money'", ImageView.class);
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
@@ -69,7 +69,7 @@ public class ProductDataAnalysisFrag_ViewBinding implements Unbinder {
     target.iv_can_sale_num_line = Utils.findRequiredViewAsType(source, R.id.iv_can_sale_num_line, "field 'iv_can_sale_num_line'", ImageView.class);
     // table_date is put into comparativeViews and cast to View there. A null entry would be passed
     // on to ViewHelper.setVisibleOrGone.
-    target.table_date = Utils.findOptionalView(source, R.id.table_date, "field 'table_date'");
+    target.table_date = Utils.findOptionalViewAsType(source, R.id.table_date, "field 'table_date'", View.class);
   }
 
   @Override

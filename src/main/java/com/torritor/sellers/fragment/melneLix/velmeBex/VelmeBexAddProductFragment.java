@@ -484,7 +484,7 @@ public class VelmeBexAddProductFragment extends BaseDialogFragment {
 
         if (refresh_layout2 != null && productViewAdapter != null) {
             refresh_layout2.autoRefresh();
-            refresh_layout2.setLoadMoreAvailable(isCanLoadMore);
+            refresh_layout2.setLoadMoreEnable(isCanLoadMore);
         }
     }
 

@@ -154,7 +154,7 @@ public class VelmeBexAddProductFragment_ViewBinding implements Unbinder {
      * listener set in the constructor, so that views no longer hold the fragment.
      */
     @Override
-    public void a() {
+    public void unbind() {
         VelmeBexAddProductFragment fragment = this.target;
         if (fragment == null) {
             throw new IllegalStateException("Bindings already cleared.");

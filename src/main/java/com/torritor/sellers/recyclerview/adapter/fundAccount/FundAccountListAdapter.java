@@ -85,21 +85,23 @@ public class FundAccountListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // The bottom row is removed only when both account number and paid type are empty.
         ViewHelper.setVisibleOrGone(holder.ll_item_fund_account_btm, !StringUtils.isEmpty(fundAccountListDetail.getAccount()) || !StringUtils.isEmpty(fundAccountListDetail.getString_paid_type_name()));
 
-        // 设置点击事件
+        // 设置点击事件: the listener slots are routed by what FundAccountListActivity does in each
+        // (onItemRestored views the account, onItemDeleted opens it for editing, onItemClicked asks
+        // to delete or restore it).
         if (eventListener != null) {
             holder.ll_item_fund_account.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The bound position is captured, so clicks after inserts or removals without
                     // a rebind report the old index.
-                    eventListener.onItemClicked(position);
+                    eventListener.onItemRestored(position);
                 }
             });
 
             holder.tv_fund_account_edit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    eventListener.onItemEdited(position);
+                    eventListener.onItemDeleted(position);
                     // Closes the swipe menu after the edit action is passed on.
                     holder.sml_item_fund_account.h();
                 }
@@ -108,7 +110,7 @@ public class FundAccountListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             holder.tv_fund_account_delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    eventListener.onItemDeleted(position);
+                    eventListener.onItemClicked(position);
                     holder.sml_item_fund_account.h();
                 }
             });

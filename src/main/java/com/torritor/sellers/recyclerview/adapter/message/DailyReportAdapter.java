@@ -49,7 +49,7 @@ public class DailyReportAdapter extends BaseRecyclerAdapter<DaySale, DailyReport
     }
 
     @Override
-    protected void bindSaleItem(DailyReportHolder holder, DaySale dailyReport, int position) {
+    protected void bindItem(DailyReportHolder holder, DaySale dailyReport, int position) {
 
         holder.tv_order_num_tag.setText(DataQueries.getLangText("Orders") + ":");
         holder.tv_sale_quantity_tag.setText(DataQueries.getLangText("Sales volume") + ":");

@@ -247,7 +247,7 @@ public class OrderAddProductColorAdapter extends RecyclerView.Adapter<RecyclerVi
         }
         // Shows only the first entry of the color totals. getColorTotals must return at least one
         // element.
-        List<String> totalNums = OrderItemBuilder.getColorTotals((OrderColorList) dataList.get(position));
+        List<String> totalNums = OrderItemBuilder.summaryColor((OrderColorList) dataList.get(position));
         String totalNum = totalNums.get(0);
         holder.tv_item_add_pcs_color_num.setText(totalNum);
         final List<OrderSizeList> sizeDataList = ((OrderColorList) dataList.get(position)).getSizes();
@@ -412,7 +412,7 @@ public class OrderAddProductColorAdapter extends RecyclerView.Adapter<RecyclerVi
             ImageUtils.loadImage(context, imgUri, 2131231031, 2131231030, holder.iv_item_add_ps_pic);
         }
 
-        OrderAddProductPSSizeAdapter adapter = new OrderAddProductPSSizeAdapter(context, parentPosition, editable);
+        AddPsItemSizeAdapter adapter = new AddPsItemSizeAdapter(context, parentPosition, editable);
         holder.rv_item_add_ps_size_list.setLayoutManager(LayoutManagerFactory.create(context));
         holder.rv_item_add_ps_size_list.setAdapter(adapter);
         adapter.setDataList(dataList);
@@ -506,7 +506,7 @@ public class OrderAddProductColorAdapter extends RecyclerView.Adapter<RecyclerVi
         // With no sizes, no nested adapter is set, so a recycled holder can keep the adapter from
         // an earlier row.
         if (sizeDataList != null && !sizeDataList.isEmpty()) {
-            OrderAddProductCCSizeAdapter orderAddProductCCSizeColorAdapter = new OrderAddProductCCSizeAdapter(context, parentPosition, position);
+            OrderSizeColorAdapter orderAddProductCCSizeColorAdapter = new OrderSizeColorAdapter(context, parentPosition, position);
             holder.rv_item_add_cc_color_list.setLayoutManager(LayoutManagerFactory.create(context));
             holder.rv_item_add_cc_color_list.setAdapter(orderAddProductCCSizeColorAdapter);
             orderAddProductCCSizeColorAdapter.setDataList(sizeDataList);
@@ -535,7 +535,7 @@ public class OrderAddProductColorAdapter extends RecyclerView.Adapter<RecyclerVi
             ImageUtils.loadImage(context, imgUri, 2131231031, 2131231030, holder.iv_item_add_pc_product_pic);
         }
 
-        OrderAddProductPCProductAdapter orderAddProductPCProductAdapter = new OrderAddProductPCProductAdapter(context, editable, parentPosition);
+        OrderColorProductAdapter orderAddProductPCProductAdapter = new OrderColorProductAdapter(context, editable, parentPosition);
         holder.rv_item_add_pc_product_list.setLayoutManager(LayoutManagerFactory.create(context));
         holder.rv_item_add_pc_product_list.setAdapter(orderAddProductPCProductAdapter);
         orderAddProductPCProductAdapter.setDataList(dataList);

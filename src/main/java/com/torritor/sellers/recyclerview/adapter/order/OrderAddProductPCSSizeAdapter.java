@@ -23,7 +23,7 @@ import com.torritor.sellers.recyclerview.viewholder.storage.StorageAddProductPCS
 
 import java.util.List;
 
-import util.LoadingDialog;
+import app.util.SoundPlayer;
 import app.util.ValueParser;
 import util.StringUtils;
 
@@ -36,7 +36,7 @@ public class OrderAddProductPCSSizeAdapter extends RecyclerView.Adapter<Recycler
     private List dataList;
     private Context context;
     private boolean addMode;
-    private LoadingDialog dialog;
+    private SoundPlayer dialog;
     private OrderProductPresenter.QuantityListener addChangeListener;
     private OrderAddProductPresenter.ViewChangeListener viewChangeListener;
 
@@ -154,7 +154,7 @@ public class OrderAddProductPCSSizeAdapter extends RecyclerView.Adapter<Recycler
             public void onClick(View v) {
                 // The dialog field is replaced on every click, but the dialog is not shown here.
                 // The decrement button uses a different style resource from the others.
-                dialog = new LoadingDialog(context, 2131755009, 0);
+                dialog = new SoundPlayer(context, 2131755009, 0);
                 // In add mode the ditto click goes to addChangeListener. Otherwise it goes to
                 // viewChangeListener with productPosition. If neither applies, the click does
                 // nothing.
@@ -169,7 +169,7 @@ public class OrderAddProductPCSSizeAdapter extends RecyclerView.Adapter<Recycler
         holder.iv_item_add_pcs_add_size_sub.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog = new LoadingDialog(context, 2131755010, 0);
+                dialog = new SoundPlayer(context, 2131755010, 0);
                 if (addChangeListener != null && addMode) {
                     // The step is sent as a signed string, "-1" or "1", for the listener to apply
                     // to the quantity.
@@ -183,7 +183,7 @@ public class OrderAddProductPCSSizeAdapter extends RecyclerView.Adapter<Recycler
         holder.iv_item_add_pcs_add_size_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog = new LoadingDialog(context, 2131755009, 0);
+                dialog = new SoundPlayer(context, 2131755009, 0);
                 if (addChangeListener != null && addMode) {
                     addChangeListener.onQuantityChanged(sizePosition, position, "1");
                 } else if (viewChangeListener != null) {
@@ -196,7 +196,7 @@ public class OrderAddProductPCSSizeAdapter extends RecyclerView.Adapter<Recycler
         holder.rl_item_add_pcs_add_size.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog = new LoadingDialog(context, 2131755009, 0);
+                dialog = new SoundPlayer(context, 2131755009, 0);
                 if (addChangeListener != null && addMode) {
                     addChangeListener.onQuantityChanged(sizePosition, position, "1");
                 } else if (viewChangeListener != null) {
@@ -277,7 +277,7 @@ public class OrderAddProductPCSSizeAdapter extends RecyclerView.Adapter<Recycler
         holder.tv_item_add_pcs_size_ditto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog = new LoadingDialog(context, 2131755009, 0);
+                dialog = new SoundPlayer(context, 2131755009, 0);
                 if (addChangeListener != null && addMode) {
                     addChangeListener.onSizeDitto(sizePosition, position);
                 } else if (viewChangeListener != null) {
@@ -289,7 +289,7 @@ public class OrderAddProductPCSSizeAdapter extends RecyclerView.Adapter<Recycler
         holder.iv_item_add_pcs_size_sub.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog = new LoadingDialog(context, 2131755010, 0);
+                dialog = new SoundPlayer(context, 2131755010, 0);
                 if (addChangeListener != null && addMode) {
                     addChangeListener.onQuantityChanged(sizePosition, position, "-1");
                 } else if (viewChangeListener != null) {
@@ -301,7 +301,7 @@ public class OrderAddProductPCSSizeAdapter extends RecyclerView.Adapter<Recycler
         holder.iv_item_add_pcs_size_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog = new LoadingDialog(context, 2131755009, 0);
+                dialog = new SoundPlayer(context, 2131755009, 0);
                 if (addChangeListener != null && addMode) {
                     addChangeListener.onQuantityChanged(sizePosition, position, "1");
                 } else if (viewChangeListener != null) {
@@ -313,7 +313,7 @@ public class OrderAddProductPCSSizeAdapter extends RecyclerView.Adapter<Recycler
         holder.rl_item_add_pcs_size.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog = new LoadingDialog(context, 2131755009, 0);
+                dialog = new SoundPlayer(context, 2131755009, 0);
                 if (addChangeListener != null && addMode) {
                     addChangeListener.onQuantityChanged(sizePosition, position, "1");
                 } else if (viewChangeListener != null) {

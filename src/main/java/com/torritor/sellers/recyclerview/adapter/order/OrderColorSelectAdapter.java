@@ -106,7 +106,7 @@ public class OrderColorSelectAdapter extends RecyclerView.Adapter<RecyclerView.V
         holder.data_tv.setText(StringUtils.orEmpty(((OrderColorList) dataList.get(position)).getColor().getColor_name()));
         // Uses the first element of the color summary as a string. "0" shows as blank, so colors
         // with nothing entered show no count.
-        String value = (String) OrderItemBuilder.summarizeColorDiff((OrderColorList) dataList.get(position), "").get(0);
+        String value = (String) OrderItemBuilder.summaryColor((OrderColorList) dataList.get(position), "").get(0);
         if ("0".equals(value)){
             holder.tv_num.setText("");
         }else {

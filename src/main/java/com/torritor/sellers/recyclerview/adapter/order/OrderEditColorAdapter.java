@@ -154,7 +154,7 @@ public class OrderEditColorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         holder.tv_item_edit_pcs_color_name.setText(DataQueries.getColorName(ValueParser.toLong(color.getColor_id())));
         // Index 0 is the quantity text and index 1 the amount, which is formatted as money.
-        List<String> infoList = OrderItemBuilder.getColorTotals((OrderColorList) colorList.get(position));
+        List<String> infoList = OrderItemBuilder.summaryColor((OrderColorList) colorList.get(position));
         holder.tv_item_edit_pcs_color_num.setText(infoList.get(0));
         holder.tv_item_edit_pcs_color_price.setText(StringUtils.formatMoney(infoList.get(1)));
 

@@ -130,7 +130,7 @@ public class OrderEditProductAdapter extends RecyclerView.Adapter<RecyclerView.V
             holder.tv_item_edit_supplier_name.setText(StringUtils.formatSupplierName(""));
             // summarizeTotals covers the whole list: index 0 is the quantity and index 1 is the
             // amount, both strings.
-            List result = OrderItemBuilder.summarizeTotals(dataList, "");
+            List result = OrderItemBuilder.summaryAll_qc(dataList, "");
             holder.tv_item_edit_supplier_num.setText(StringUtils.formatNumber((String) result.get(0)));
             holder.tv_item_edit_supplier_price.setText(StringUtils.formatAmount((String) result.get(1)));
 

@@ -303,6 +303,9 @@ public class FragmentSelectMultipleAdapter extends BaseRecyclerAdapter<MultipleV
         notifyDataSetChanged();
     }
 
+    /** Same as {@link #getDataList()}: the rows shown. */
+    public List<MultipleValue> getList() { return getDataList(); }
+
     public void setFactory(boolean factory) {
         this.factory = factory;
     }

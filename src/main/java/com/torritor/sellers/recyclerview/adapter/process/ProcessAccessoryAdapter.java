@@ -41,12 +41,15 @@ public class ProcessAccessoryAdapter extends RecyclerView.Adapter<RecyclerView.V
         this.context = context;
     }
 
-    public List getItems() {
+    public List<ProcessAccessoryList> getItems() {
         if (items == null) {
             return new ArrayList<>();
         }
         return items;
     }
+
+    /** Same as {@link #getItems()}. */
+    public List<ProcessAccessoryList> getDataList() { return getItems(); }
 
     @Override
     public int getItemCount() {

@@ -166,7 +166,7 @@ public class ProcessClothAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return dataList == null ? 0 : dataList.size();
     }
 
-    public List getDataList() {
+    public List<ProcessClothList> getDataList() {
         // Returns a new empty list when unset, so changes to that list are not kept by the
         // adapter.
         return dataList == null ? new ArrayList() : dataList;

@@ -408,7 +408,7 @@ public class ProcessListTimeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Never returns null; when no list is set it returns a new empty list, so changes to it do not
      * reach the adapter.
      */
-    public List getDataList() {
+    public List<ProcessIndexListDataTime> getDataList() {
         return dataList == null ? new ArrayList() : dataList;
     }
 

@@ -90,7 +90,7 @@ public class ProcessShoppingCarOrderAdapter extends RecyclerView.Adapter<Recycle
     /**
      * This returns the adapter's own list reference. Callers read the selection flags from it.
      */
-    public List getDataList() {
+    public List<ProcessShopingCarOrderList.RsBean.BindBean> getDataList() {
         return dataList;
     }
 

@@ -55,7 +55,7 @@ public class ProcessStayListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     /**
      * Returns the live list, not a copy, so changes made by callers show on the next bind.
      */
-    public List getDataList() {
+    public List<ProcessStayIndexListBean> getDataList() {
         return dataList;
     }
 

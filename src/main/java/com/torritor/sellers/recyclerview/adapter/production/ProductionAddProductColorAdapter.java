@@ -177,7 +177,7 @@ public class ProductionAddProductColorAdapter extends RecyclerView.Adapter<Recyc
         notifyDataSetChanged();
     }
 
-    public List getColorList() {
+    public List<ProductionColorList> getColorList() {
         // Callers get a new empty list, not null, when no data is set. Adding to that list does
         // not affect the adapter.
         return colorList == null ? new ArrayList() : colorList;

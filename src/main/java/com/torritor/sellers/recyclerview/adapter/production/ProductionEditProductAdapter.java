@@ -360,7 +360,7 @@ public class ProductionEditProductAdapter extends RecyclerView.Adapter<RecyclerV
     /**
      * List<ProductionProductList>
      */
-    public List getDataList() {
+    public List<ProductionProductList> getDataList() {
         // A null list gives a new empty list each call, so adding to that result does not reach
         // the adapter.
         return productList == null ? new ArrayList<ProductionProductList>() : productList;

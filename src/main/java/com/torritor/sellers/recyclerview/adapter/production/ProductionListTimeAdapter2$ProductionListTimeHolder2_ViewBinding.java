@@ -40,7 +40,7 @@ public class ProductionListTimeAdapter2$ProductionListTimeHolder2_ViewBinding im
         target.tv_process = Utils.findOptionalViewAsType(view, R.id.tv_process, "field 'tv_process'", TextView.class);
         target.swipe_layout = Utils.findOptionalViewAsType(view, R.id.swipe_layout, "field 'swipe_layout'", SwipeMenuLayout.class);
         // ll_data is looked up without a type check because the field is a plain View.
-        target.ll_data = Utils.findOptionalView(view, R.id.ll_data, "field 'll_data'");
+        target.ll_data = Utils.findOptionalViewAsType(view, R.id.ll_data, "field 'll_data'", View.class);
         target.iv_index_order_finish = Utils.findOptionalViewAsType(view, R.id.iv_index_order_finish, "field 'iv_index_order_finish'", ImageView.class);
         target.btn_index_product_finish = Utils.findOptionalViewAsType(view, R.id.btn_index_product_finish, "field 'btn_index_product_finish'", TextView.class);
     }

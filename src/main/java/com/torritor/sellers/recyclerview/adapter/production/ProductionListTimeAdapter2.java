@@ -63,7 +63,7 @@ public class ProductionListTimeAdapter2 extends RecyclerView.Adapter<RecyclerVie
      * Returns a fresh empty list when no data was set; adding to that list does not reach the
      * adapter.
      */
-    public List getDataList() {
+    public List<ProductionListDataTime> getDataList() {
         if (dataList == null) {
             return new ArrayList();
         }

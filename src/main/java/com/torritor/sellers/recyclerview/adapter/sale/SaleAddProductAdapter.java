@@ -91,9 +91,9 @@ public class SaleAddProductAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         } else {
             List<SaleColorList> colorList = saleProductList.getColors();
-            holder.tv_item_product_num.setText(SaleDetailUtil.getProductNumTexts(saleProductList).get(0));//笔数
+            holder.tv_item_product_num.setText(SaleDetailUtil.sumProductTotals(saleProductList).get(0));//笔数
 
-            String mostFrequent = SaleDetailUtil.mostFrequentPrice(colorList);
+            String mostFrequent = SaleDetailUtil.mostFrequentColorPrice(colorList);
             if(StringUtils.isEmpty(product.getPrice())){
                 // The price is written back into the shared SaleDetail only when it is empty, so a
                 // price already set on the product is kept even though the row shows the most

@@ -93,7 +93,7 @@ public class SaleAddProductPCSSizeAdapter extends RecyclerView.Adapter<RecyclerV
 
         // Both branches show the format layout and hide the quantity text. They differ only in the
         // format details set inside this branch.
-        if (ProductUtils.isShowFormat()) {
+        if (ProductUtils.isSaleCartonFormat()) {
             holder.ll_item_add_pcs_add_format.setVisibility(View.VISIBLE);
             holder.tv_item_add_pcs_add_size_format_num.setVisibility(View.GONE);
             holder.tv_item_add_pcs_add_size_format_num.setText(product.getCapability() + "");
@@ -124,10 +124,10 @@ public class SaleAddProductPCSSizeAdapter extends RecyclerView.Adapter<RecyclerV
                 // the mode is off, clicks go to viewChangeListener, and with neither listener set
                 // they do nothing.
                 if (addChangeListener != null && isOrderMode) {
-                    addChangeListener.onDitto(colorPosition, position);
+                    addChangeListener.onSizeDitto(colorPosition, position);
                 } else {
                     if (viewChangeListener != null)
-                        viewChangeListener.onDitto(productPosition, colorPosition, position);
+                        viewChangeListener.onDiscountChanged(productPosition, colorPosition, position);
                 }
             }
         });
@@ -139,10 +139,10 @@ public class SaleAddProductPCSSizeAdapter extends RecyclerView.Adapter<RecyclerV
                 if (addChangeListener != null && isOrderMode) {
                     // The change is sent as a signed string, "-1" or "1". The listener applies it
                     // and refreshes the list.
-                    addChangeListener.onQuantityChange(colorPosition, position, "-1");
+                    addChangeListener.onQuantityChanged(colorPosition, position, "-1");
                 } else {
                     if (viewChangeListener != null)
-                        viewChangeListener.onQuantityChange(productPosition, colorPosition, position, "-1");
+                        viewChangeListener.onMoneyChanged(productPosition, colorPosition, position, "-1");
                 }
             }
         });
@@ -152,10 +152,10 @@ public class SaleAddProductPCSSizeAdapter extends RecyclerView.Adapter<RecyclerV
             @Override
             public void onClick(View view) {
                 if (addChangeListener != null && isOrderMode) {
-                    addChangeListener.onQuantityChange(colorPosition, position, "1");
+                    addChangeListener.onQuantityChanged(colorPosition, position, "1");
                 } else {
                     if (viewChangeListener != null)
-                        viewChangeListener.onQuantityChange(productPosition, colorPosition, position, "1");
+                        viewChangeListener.onMoneyChanged(productPosition, colorPosition, position, "1");
                 }
             }
         });
@@ -165,10 +165,10 @@ public class SaleAddProductPCSSizeAdapter extends RecyclerView.Adapter<RecyclerV
             @Override
             public void onClick(View view) {
                 if (addChangeListener != null && isOrderMode) {
-                    addChangeListener.onQuantityChange(colorPosition, position, "1");
+                    addChangeListener.onQuantityChanged(colorPosition, position, "1");
                 } else {
                     if (viewChangeListener != null)
-                        viewChangeListener.onQuantityChange(productPosition, colorPosition, position, "1");
+                        viewChangeListener.onMoneyChanged(productPosition, colorPosition, position, "1");
                 }
             }
         });
@@ -181,7 +181,7 @@ public class SaleAddProductPCSSizeAdapter extends RecyclerView.Adapter<RecyclerV
                 if (addChangeListener != null && isOrderMode) {
                     // The TextView itself is passed so the listener can anchor or fill an input
                     // for a typed quantity.
-                    addChangeListener.onQuantityClick(holder.tv_item_add_pcs_add_size_select_num, colorPosition, position);
+                    addChangeListener.onSizeQuantityClick(holder.tv_item_add_pcs_add_size_select_num, colorPosition, position);
                 } else {
                     if (viewChangeListener != null)
                         viewChangeListener.onQuantityClick(holder.tv_item_add_pcs_add_size_select_num, productPosition, colorPosition, position);
@@ -197,7 +197,7 @@ public class SaleAddProductPCSSizeAdapter extends RecyclerView.Adapter<RecyclerV
                 // closed first so the recycled row does not reopen with the menu out.
                 if (viewChangeListener != null) {
                     holder.sml_item_add_pcs_add_size.h();
-                    viewChangeListener.onDelete(productPosition, colorPosition, position);
+                    viewChangeListener.onColorSelected(productPosition, colorPosition, position);
                 }
             }
         });
@@ -220,7 +220,7 @@ public class SaleAddProductPCSSizeAdapter extends RecyclerView.Adapter<RecyclerV
             size_ids = DataQueries.getSizeName(ValueParser.parseLong(product.getSize_id()));
         }
         holder.tv_item_add_pcs_size_name.setText(size_ids);
-        if (ProductUtils.isShowFormat()) {
+        if (ProductUtils.isSaleCartonFormat()) {
             //显示单位,一二箱逻辑
             holder.ll_item_add_pcs_format.setVisibility(View.VISIBLE);
             holder.tv_item_add_pcs_size_format_num.setText(product.getCapability() + "");
@@ -262,10 +262,10 @@ public class SaleAddProductPCSSizeAdapter extends RecyclerView.Adapter<RecyclerV
             @Override
             public void onClick(View view) {
                 if (addChangeListener != null && isOrderMode) {
-                    addChangeListener.onDitto(colorPosition, position);
+                    addChangeListener.onSizeDitto(colorPosition, position);
                 } else {
                     if (viewChangeListener != null)
-                        viewChangeListener.onDitto(productPosition, colorPosition, position);
+                        viewChangeListener.onDiscountChanged(productPosition, colorPosition, position);
                 }
             }
         });
@@ -275,10 +275,10 @@ public class SaleAddProductPCSSizeAdapter extends RecyclerView.Adapter<RecyclerV
             @Override
             public void onClick(View view) {
                 if (addChangeListener != null && isOrderMode) {
-                    addChangeListener.onQuantityChange(colorPosition, position, "-1");
+                    addChangeListener.onQuantityChanged(colorPosition, position, "-1");
                 } else {
                     if (viewChangeListener != null)
-                        viewChangeListener.onQuantityChange(productPosition, colorPosition, position, "-1");
+                        viewChangeListener.onMoneyChanged(productPosition, colorPosition, position, "-1");
                 }
             }
         });
@@ -288,10 +288,10 @@ public class SaleAddProductPCSSizeAdapter extends RecyclerView.Adapter<RecyclerV
             @Override
             public void onClick(View view) {
                 if (addChangeListener != null && isOrderMode) {
-                    addChangeListener.onQuantityChange(colorPosition, position, "1");
+                    addChangeListener.onQuantityChanged(colorPosition, position, "1");
                 } else {
                     if (viewChangeListener != null)
-                        viewChangeListener.onQuantityChange(productPosition, colorPosition, position, "1");
+                        viewChangeListener.onMoneyChanged(productPosition, colorPosition, position, "1");
                 }
             }
         });
@@ -300,10 +300,10 @@ public class SaleAddProductPCSSizeAdapter extends RecyclerView.Adapter<RecyclerV
             @Override
             public void onClick(View view) {
                 if (addChangeListener != null && isOrderMode) {
-                    addChangeListener.onQuantityChange(colorPosition, position, "1");
+                    addChangeListener.onQuantityChanged(colorPosition, position, "1");
                 } else {
                     if (viewChangeListener != null)
-                        viewChangeListener.onQuantityChange(productPosition, colorPosition, position, "1");
+                        viewChangeListener.onMoneyChanged(productPosition, colorPosition, position, "1");
                 }
             }
         });
@@ -314,7 +314,7 @@ public class SaleAddProductPCSSizeAdapter extends RecyclerView.Adapter<RecyclerV
             @Override
             public void onClick(View view) {
                 if (addChangeListener != null && isOrderMode) {
-                    addChangeListener.onQuantityClick(holder.tv_item_add_pcs_size_select_num, colorPosition, position);
+                    addChangeListener.onSizeQuantityClick(holder.tv_item_add_pcs_size_select_num, colorPosition, position);
                 } else {
                     if (viewChangeListener != null)
                         viewChangeListener.onQuantityClick(holder.tv_item_add_pcs_size_select_num, productPosition, colorPosition, position);
@@ -328,7 +328,7 @@ public class SaleAddProductPCSSizeAdapter extends RecyclerView.Adapter<RecyclerV
             public void onClick(View view) {
                 if (viewChangeListener != null) {
                     holder.sml_item_add_pcs_size.h();
-                    viewChangeListener.onDelete(productPosition, colorPosition, position);
+                    viewChangeListener.onColorSelected(productPosition, colorPosition, position);
                 }
             }
         });

@@ -76,8 +76,8 @@ public class SaleColorSelectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         String tv_num = "";
         if (showSelectNum)
-            tv_num = SaleDetailUtil.getSelectNum((SaleColorList) dataList.get(position));
-        else tv_num = SaleDetailUtil.getColorNum((SaleColorList) dataList.get(position));
+            tv_num = SaleDetailUtil.sumColorSumQua((SaleColorList) dataList.get(position));
+        else tv_num = SaleDetailUtil.sumColorQuantity((SaleColorList) dataList.get(position));
         // A count of exactly "0" shows as blank, so colors with nothing chosen have no badge.
         if ("0".equals(tv_num)) {
             holder.tv_num.setText("");

@@ -77,7 +77,7 @@ class SaleColorSizeAdapter extends RecyclerView.Adapter {
             String sizeName;
             // Type is read globally on every bind, not per item, so all rows share one labelling
             // rule.
-            String type = SaleDetailUtil.getProductType();
+            String type = SaleDetailUtil.getCurrentSaleType();
             if (type.equals(SaleDetailUtil.PRODUCT_COLOR_TYPE)
                     || type.equals(SaleDetailUtil.CARTON_COLOR_TYPE)) {
                 String colorName = saleDetail.getColor_name();

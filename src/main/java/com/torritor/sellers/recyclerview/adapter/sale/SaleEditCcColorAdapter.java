@@ -123,7 +123,7 @@ class SaleEditCcColorAdapter extends RecyclerView.Adapter {
             }
 
 
-            if (GeneralFlags.isDiscountEnabled()) {
+            if (GeneralFlags.isClientSaleCountMoney()) {
                 // If no discount level was changed on the item, the client's default discount is
                 // used; otherwise the item's own discount is used.
                 String discount = (!saleDetail.isChangeAllDiscount() && !saleDetail

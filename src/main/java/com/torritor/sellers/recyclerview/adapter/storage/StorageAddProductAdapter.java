@@ -43,7 +43,7 @@ public class StorageAddProductAdapter extends RecyclerView.Adapter<RecyclerView.
      * When no list has been set, a new empty list is returned each call, so items added to it are
      * not stored in the adapter.
      */
-    public List getDataList() {
+    public List<StorageProductList> getDataList() {
         if (dataList == null) {
             return new ArrayList<>();
         }

@@ -151,7 +151,7 @@ class StorageAddProductCCColorAdapter extends RecyclerView.Adapter {
                     // The swipe menu is closed before the removal callback, so a rebound row does
                     // not appear already swiped open.
                     holderThis.sml_item_add_cc_color_item.close();
-                    viewChangeListener.onSizeRemove(typeId, recordId, position);
+                    viewChangeListener.onRemoveSize(typeId, recordId, position);
                 }
             }
         });

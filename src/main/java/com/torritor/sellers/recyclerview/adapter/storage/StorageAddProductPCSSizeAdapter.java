@@ -142,7 +142,7 @@ public class StorageAddProductPCSSizeAdapter extends RecyclerView.Adapter<Recycl
                     addChangeListener.onSizeFillRequested(itemIndex, pos);
                 } else {
                     if (viewChangeListener != null) {
-                        viewChangeListener.onColorQuantityChanged(groupIndex, itemIndex, pos);
+                        viewChangeListener.onSizeQuantityChanged(groupIndex, itemIndex, pos);
                     }
                 }
             }
@@ -270,7 +270,7 @@ public class StorageAddProductPCSSizeAdapter extends RecyclerView.Adapter<Recycl
                     addChangeListener.onSizeFillRequested(itemIndex, pos);
                 } else {
                     if (viewChangeListener != null) {
-                        viewChangeListener.onColorQuantityChanged(groupIndex, itemIndex, pos);
+                        viewChangeListener.onSizeQuantityChanged(groupIndex, itemIndex, pos);
                     }
                 }
             }

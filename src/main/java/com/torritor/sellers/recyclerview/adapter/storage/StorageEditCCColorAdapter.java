@@ -125,7 +125,7 @@ class StorageEditCCColorAdapter extends RecyclerView.Adapter {
             public void onClick(View view) {
                 if (editChangeListener != null) {
                     holderThis.sml_item_edit_cc_color_item.close();
-                    editChangeListener.onColorRemove(typeId, recordId, position);
+                    editChangeListener.onSizeRemove(typeId, recordId, position);
                 }
             }
         });
@@ -134,7 +134,7 @@ class StorageEditCCColorAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View view) {
                 if (editChangeListener != null) {
-                    editChangeListener.onColorEdit(typeId, recordId, position);
+                    editChangeListener.onSizeEdit(typeId, recordId, position);
                 }
             }
         });

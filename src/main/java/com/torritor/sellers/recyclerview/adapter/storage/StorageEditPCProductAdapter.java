@@ -153,7 +153,7 @@ class StorageEditPCProductAdapter extends RecyclerView.Adapter {
                     holder.sml_item_edit_pc_product_item.h();
                     // The position is fixed at bind time, so it can be stale if rows change
                     // without a rebind.
-                    editChangeListener.onDelete(type, position);
+                    editChangeListener.onColorRemove(type, position);
                 }
             }
         });
@@ -161,7 +161,7 @@ class StorageEditPCProductAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View view) {
                 if (editChangeListener != null)
-                    editChangeListener.onColorClick(type, position);
+                    editChangeListener.onColorEdit(type, position);
             }
         });
     }

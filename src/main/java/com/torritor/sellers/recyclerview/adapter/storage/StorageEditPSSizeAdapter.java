@@ -139,7 +139,7 @@ class StorageEditPSSizeAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     if (editChangeListener != null)
-                        editChangeListener.onSizeClick(type, position);
+                        editChangeListener.onColorEdit(type, position);
                 }
             });
             holder.tv_item_edit_ps_size_delete.setOnClickListener(new View.OnClickListener() {
@@ -148,7 +148,7 @@ class StorageEditPSSizeAdapter extends RecyclerView.Adapter {
                     if (editChangeListener != null) {
                         // Closes the swipe menu before the delete is reported.
                         holder.sml_item_edit_ps_size.h();
-                        editChangeListener.onDelete(type, position);
+                        editChangeListener.onColorRemove(type, position);
                     }
                 }
             });

@@ -166,11 +166,11 @@ public class StorageEditProductAdapter extends RecyclerView.Adapter<RecyclerView
         holder.tv_item_edit_supplier_name.setText(StringUtils.nullToEmpty(factoryName) + currencySymbol);
 
         //供货总数总金额
-        List sumList = StorageProductUtils.getSupplierSums(productList, factoryId, supplier.getCurrency_id());
+        List sumList = StorageProductUtils.supplierTotals(productList, factoryId, supplier.getCurrency_id());
         holder.tv_item_edit_supplier_num.setText(StringUtils.formatNumber((String) sumList.get(0)));
         holder.tv_item_edit_supplier_price.setText(StringUtils.formatMoney((String) sumList.get(1)));
 
-        if (StorageProductUtils.getListType().equals(StorageProductUtils.PRODUCT_TYPE)) {//产品列表
+        if (StorageProductUtils.getStorageType().equals(StorageProductUtils.PRODUCT_TYPE)) {//产品列表
             //显示隐藏
             holder.sml_item_edit_product.setVisibility(View.GONE);
             holder.iv_item_edit_product_line.setVisibility(View.GONE);
@@ -240,7 +240,7 @@ public class StorageEditProductAdapter extends RecyclerView.Adapter<RecyclerView
             //产品编号
             holder.tv_item_edit_product_code.setText(product.getProduct_no());
             //详情总数
-            List product_sum_list = StorageProductUtils.getProductSums((StorageProductList) productList.get(position));
+            List product_sum_list = StorageProductUtils.productTotals((StorageProductList) productList.get(position));
             holder.tv_item_edit_product_num.setText(StringUtils.formatNumber((String) product_sum_list.get(0)));
             holder.tv_item_edit_product_price.setText(StringUtils.formatMoney((String) product_sum_list.get(1)));
         }

@@ -207,7 +207,7 @@ public class StorageTodayAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * This creates and keeps an empty list on first access, so callers can add to it directly.
      */
-    public List getListData(){
+    public List<SaleListData> getListData(){
         if(listData==null){
             listData=new ArrayList();
         }

@@ -36,7 +36,7 @@ public class ProcessAddProductPCSColorHolder_ViewBinding implements Unbinder {
         target.rl_item_add_pcs_color = Utils.findOptionalViewAsType(source, R.id.rl_item_add_pcs_color, "field 'rl_item_add_pcs_color'", RelativeLayout.class);
         // Plain findView with no cast, matching the View-typed field, so this id never fails for
         // having another widget type.
-        target.rl_color_name = Utils.findOptionalView(source, R.id.rl_color_name, "field 'rl_color_name'");
+        target.rl_color_name = Utils.findOptionalViewAsType(source, R.id.rl_color_name, "field 'rl_color_name'", View.class);
         target.tv_item_add_pcs_color_name = Utils.findOptionalViewAsType(source, R.id.tv_item_add_pcs_color_name, "field 'tv_item_add_pcs_color_name'", TextView.class);
         target.tv_item_add_pcs_color_ditto = Utils.findOptionalViewAsType(source, R.id.tv_item_add_pcs_color_ditto, "field 'tv_item_add_pcs_color_ditto'", TextView.class);
         target.ll_item_add_pcs_color_select_num = Utils.findOptionalViewAsType(source, R.id.ll_item_add_pcs_color_select_num, "field 'll_item_add_pcs_color_select_num'", LinearLayout.class);

@@ -44,7 +44,7 @@ public class MoneyAnalysisItemAdapter extends BaseRecyclerAdapter<FundsStatBean.
     }
 
     @Override
-    protected void onBindData(ViewHolder holder, FundsStatBean.FundsStatList.FundsBean dataInfo, int position) {
+    protected void bindItem(ViewHolder holder, FundsStatBean.FundsStatList.FundsBean dataInfo, int position) {
         String payMoneyValue = "";
         // An unknown category matches no case and leaves the amount text empty rather than
         // failing.
@@ -98,9 +98,9 @@ public class MoneyAnalysisItemAdapter extends BaseRecyclerAdapter<FundsStatBean.
                 } else if ("otherIn".equals(category)) {
                     // The label string is passed as the filter key and must match what
                     // OtherExpensesActivity expects.
-                    OtherExpensesActivity.startWithFilters(context, "其他收入", dateFrom, dateTo, paidType, "");
+                    OtherExpensesActivity.start(context, "其他收入", dateFrom, dateTo, paidType, "");
                 } else if ("otherOut".equals(category)) {
-                    OtherExpensesActivity.startWithFilters(context, "其他支出", dateFrom, dateTo, paidType, "");
+                    OtherExpensesActivity.start(context, "其他支出", dateFrom, dateTo, paidType, "");
                 }
             }
         });

@@ -58,7 +58,7 @@ public class ProductAnalysisAdapter  extends RecyclerView.Adapter<RecyclerView.V
         stockLabel = DataQueries.getLangText("Inventory") + ": ";
     }
 
-    public List getItems() {
+    public List<SaleProductBean.SaleProductList> getItems() {
         return items;
     }
 

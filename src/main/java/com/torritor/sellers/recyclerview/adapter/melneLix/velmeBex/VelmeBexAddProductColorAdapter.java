@@ -57,7 +57,7 @@ public class VelmeBexAddProductColorAdapter extends RecyclerView.Adapter<Recycle
      * Returns a fresh empty list when none was set, so callers can iterate without a null check,
      * but adding to that list does not reach the adapter.
      */
-    public List getDataList() {
+    public List<VelmeBexColorList> getDataList() {
         return dataList == null ? new ArrayList() : dataList;
     }
 

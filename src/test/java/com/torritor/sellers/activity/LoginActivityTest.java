@@ -1,0 +1,98 @@
+package com.torritor.sellers.activity;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.torritor.sellers.AppRunner;
+import com.torritor.sellers.R;
+import com.torritor.sellers.application.UserApplication;
+import com.torritor.sellers.database.DaoUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import app.settings.UserPrefs;
+import stubs.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The launcher's jobs: log in against the stand-in server, and the checks that come before and after. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class LoginActivityTest {
+
+    private StandInServer server;
+    private LoginActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRunner.startServer();
+        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        AppRunner.stop(server);
+    }
+
+    private void type(String user, String password) {
+        ((EditText) activity.findViewById(R.id.username_et)).setText(user);
+        ((EditText) activity.findViewById(R.id.pwd_et)).setText(password);
+    }
+
+    private void click(int id) {
+        activity.findViewById(id).performClick();
+        AppRunner.waitFor(() -> true);
+    }
+
+    @Test
+    public void loginToANewSystemSyncsThenOpensHome() {
+        click(R.id.read);
+        type("demo", "demo123");
+        click(R.id.btn_login);
+
+        assertTrue(AppRunner.waitFor(() -> {
+            Intent next = Shadows.shadowOf(activity).peekNextStartedActivity();
+            return next != null && NewHomeActivity.class.getName().equals(next.getComponent().getClassName());
+        }));
+        assertFalse(UserPrefs.isNewSys());
+        assertTrue(DaoUtils.getCompanyManager().getQueryBuilder().count() > 0);
+    }
+
+    @Test
+    public void emptyInputsAndAnUntickedAgreementAreRefusedBeforeAnyRequest() {
+        click(R.id.btn_login);
+        assertEquals(activity.getString(R.string.enter_username_password), ShadowToast.getTextOfLatestToast());
+
+        type("demo", "");
+        click(R.id.btn_login);
+        assertEquals(activity.getString(R.string.password_empty_tips), ShadowToast.getTextOfLatestToast());
+
+        type("demo", "demo123");
+        click(R.id.btn_login);
+        assertEquals(activity.getString(R.string.had_read_agreement_toast), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void threeWrongPasswordsWipeTheLocalData() {
+        click(R.id.read);
+        UserPrefs.setNewSys(false);
+        for (int attempt = 0; attempt < 3; attempt++) {
+            type("demo", "wrong");
+            click(R.id.btn_login);
+            AppRunner.waitFor(() -> !UserApplication.isLoggingIn);
+        }
+        assertTrue(UserPrefs.isNewSys());
+        assertEquals("", ((EditText) activity.findViewById(R.id.username_et)).getText().toString());
+    }
+}
