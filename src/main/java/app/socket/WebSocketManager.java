@@ -158,7 +158,8 @@ public final class WebSocketManager {
                 url = "wss://gateway.vendor.example:8585";
             }
         } else {
-            String host = AppUrl.getBaseUrl().replace("https", "").replace("http", "").replace("/api.php", "");
+            // As for the gateway address above, a port in the host gives way to the websocket port.
+            String host = AppUrl.getBaseUrl().replace("https", "").replace("http", "").replace("/api.php", "").replaceFirst(":\\d+$", "");
             url = "wss" + host + ":8585";
         }
         return url;
