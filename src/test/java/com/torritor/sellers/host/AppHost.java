@@ -14,7 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.torritor.sellers.net.AppUrl;
+import com.torritor.sellers.AppRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +33,6 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -63,8 +62,7 @@ public class AppHost {
     /** Runs the start and the command loop until end of input. */
     @Test
     public void run() throws Exception {
-        StandInServer server = StandInServer.start(0, Paths.get("stubs/server/seed.json"));
-        AppUrl.setUserCenterUrl(server.url() + "/api_seller.php");
+        StandInServer server = AppRunner.startServer();
         System.out.println("stand-in server at " + server.url() + " (user demo, password demo123)");
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
