@@ -2,6 +2,10 @@ package com.torritor.sellers;
 
 import android.app.IntentService;
 import android.content.Intent;
+import android.widget.EditText;
+
+import com.torritor.sellers.activity.LoginActivity;
+import com.torritor.sellers.activity.NewHomeActivity;
 
 import com.torritor.sellers.database.DaoManager;
 import com.torritor.sellers.net.AppUrl;
@@ -60,6 +64,27 @@ public final class AppRunner {
             }
         }
         return false;
+    }
+
+    /**
+     * Logs in from the launcher as the stand-in's demo user (agreement ticked), waits for the first sync, and
+     * starts the home screen that the login screen asked for.
+     */
+    public static NewHomeActivity logIn() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.read).performClick();
+        waitFor(() -> true);
+        ((EditText) login.findViewById(R.id.username_et)).setText("demo");
+        ((EditText) login.findViewById(R.id.pwd_et)).setText("demo123");
+        login.findViewById(R.id.btn_login).performClick();
+        if (!waitFor(() -> {
+            Intent next = Shadows.shadowOf(login).peekNextStartedActivity();
+            return next != null && NewHomeActivity.class.getName().equals(next.getComponent().getClassName());
+        })) {
+            throw new AssertionError("the login did not reach the home screen");
+        }
+        return Robolectric.buildActivity(NewHomeActivity.class,
+                Shadows.shadowOf(login).getNextStartedActivity()).setup().get();
     }
 
     private static void runIntentService(Intent intent) {

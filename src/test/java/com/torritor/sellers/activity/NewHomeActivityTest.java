@@ -1,7 +1,5 @@
 package com.torritor.sellers.activity;
 
-import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.torritor.sellers.AppRunner;
@@ -11,9 +9,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 
 import stubs.server.StandInServer;
@@ -39,19 +35,7 @@ public class NewHomeActivityTest {
 
     @Test
     public void homeTabShowsTodaysOrderCount() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.read).performClick();
-        AppRunner.waitFor(() -> true);
-        ((EditText) login.findViewById(R.id.username_et)).setText("demo");
-        ((EditText) login.findViewById(R.id.pwd_et)).setText("demo123");
-        login.findViewById(R.id.btn_login).performClick();
-        assertTrue(AppRunner.waitFor(() -> {
-            Intent next = Shadows.shadowOf(login).peekNextStartedActivity();
-            return next != null && NewHomeActivity.class.getName().equals(next.getComponent().getClassName());
-        }));
-
-        NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class,
-                Shadows.shadowOf(login).getNextStartedActivity()).setup().get();
+        NewHomeActivity home = AppRunner.logIn();
 
         // the seed holds one sale order dated today
         assertTrue(AppRunner.waitFor(() ->
