@@ -6,42 +6,27 @@ import com.torritor.sellers.database.dao.SizeDao;
 import com.torritor.sellers.database.table.Size;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.config.AppConfigHolder;
 import app.lang.DataQueries;
-import util.StringUtils;
 
-/**
- * Option source for the sizes of a stock (storage) record. The ids given at construction are
- * the record's current sizes (its defaults): they are listed checked, or left out of the
- * options when {@code showDefaults} is false. Searching marks the rows whose id is in the
- * selection and takes those ids out of it, so the selection keeps only ids not on screen.
- */
-public class SizeDataType implements OptionSource {
-
-    private final ArrayList<Long> defaultIds;
-    private final boolean showDefaults;
-    private ArrayList selectIDs;
+/** Option source for the sizes of a stock (storage) record. */
+public class SizeDataType extends StorageOptionSource {
 
     public SizeDataType(ArrayList<Long> ids) {
         this(ids, true);
     }
 
     public SizeDataType(ArrayList<Long> ids, boolean showDefaults) {
-        this.defaultIds = ids == null ? new ArrayList<Long>() : new ArrayList<>(ids);
-        this.showDefaults = showDefaults;
-        this.selectIDs = new ArrayList<>(this.defaultIds);
+        super(ids, showDefaults);
     }
 
     @Override
     public String getTitle() {
         return DataQueries.getLangText("Size");
-    }
-
-    @Override
-    public List getOptions() {
-        return search("");
     }
 
     @Override
@@ -64,38 +49,14 @@ public class SizeDataType implements OptionSource {
         return value;
     }
 
-    /** Lists the shown sizes whose name contains {@code filter}, marking the selected ones. */
-    public List search(String filter) {
-        List<MultipleValue> list = new ArrayList<>();
-        List<Size> sizes = DaoUtils.getSizeManager().getQueryBuilder()
-                .where(SizeDao.Properties.To_hide.eq(1),
-                        SizeDao.Properties.Size_name.like("%" + StringUtils.escapeLike(filter == null ? "" : filter) + "%"))
-                .orderAsc(SizeDao.Properties.Size_name).list();
-        for (Size size : sizes) {
-            if (!showDefaults && defaultIds.contains(size.getId())) {
-                continue;
-            }
-            MultipleValue value = new MultipleValue();
-            value.setId(size.getId());
-            value.setData(size.getSize_name());
-            value.setSelect(selectIDs != null && selectIDs.remove(size.getId()));
-            list.add(value);
+    @Override
+    protected Map<Long, String> findShown(String likePattern) {
+        Map<Long, String> rows = new LinkedHashMap<>();
+        for (Size size : DaoUtils.getSizeManager().getQueryBuilder()
+                .where(SizeDao.Properties.To_hide.eq(1), SizeDao.Properties.Size_name.like(likePattern))
+                .orderAsc(SizeDao.Properties.Size_name).list()) {
+            rows.put(size.getId(), size.getSize_name());
         }
-        return list;
-    }
-
-    /** Replaces the selection (by reference). */
-    public void setSelectIDs(ArrayList<Long> ids) {
-        this.selectIDs = ids;
-    }
-
-    /** Returns the selected ids not taken by a search yet, never null. */
-    public ArrayList getSelectIDs() {
-        return selectIDs == null ? new ArrayList() : selectIDs;
-    }
-
-    /** Returns a copy of the ids given at construction (the record's default sizes). */
-    public ArrayList getValueMap() {
-        return new ArrayList<>(defaultIds);
+        return rows;
     }
 }

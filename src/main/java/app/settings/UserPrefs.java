@@ -455,9 +455,12 @@ public class UserPrefs {
                                     bundle.putSerializable("isForced", (Serializable) fixedConfig.getVersion().get("forced_update"));
                                     bundle.putSerializable("download_link", (Serializable) fixedConfig.getVersion().get("download_link"));
                                     bundle.putSerializable("version_key",fixedConfig.getVersion_key());
-                                    ActivityNavigator.restartToLogin(UserApplication.getAppContext(),
-                                            UpdateActivity.class,
-                                            bundle);
+                                    if (HomeActivity.singleUpdate == 0) {
+                                        HomeActivity.singleUpdate = HomeActivity.singleUpdate + 1;
+                                        ActivityNavigator.restartToLogin(UserApplication.getAppContext(),
+                                                UpdateActivity.class,
+                                                bundle);
+                                    }
                                     hadFake = true;
                                     break;
                                 } else if (ValueParser.toInt(version_arr[i]) > ValueParser.toInt(remote_version_arr[i])) {

@@ -2,6 +2,7 @@ package app.util;
 
 import com.torritor.sellers.widget.LockPatternView;
 
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
@@ -16,7 +17,11 @@ public final class PatternUtils {
     private PatternUtils() {
     }
 
-    /** The hash of the pattern's dot positions; null for an empty pattern. */
+    /**
+     * The hash of the pattern's dot positions, as the ASCII bytes of its hex digits; null for an
+     * empty pattern. Raw hash bytes would not survive the stored form: DesUtils turns U+00A0 into
+     * a space when it decrypts the gesture password.
+     */
     public static byte[] patternToHash(List<LockPatternView.Cell> pattern) {
         if (pattern == null || pattern.isEmpty()) {
             return null;
@@ -26,7 +31,11 @@ public final class PatternUtils {
             positions[i] = (byte) pattern.get(i).getIndex();
         }
         try {
-            return MessageDigest.getInstance("SHA-1").digest(positions);
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-1").digest(positions)) {
+                hex.append(String.format("%02x", b & 0xFF));
+            }
+            return hex.toString().getBytes(StandardCharsets.US_ASCII);
         } catch (NoSuchAlgorithmException e) {
             return positions;
         }

@@ -41,6 +41,8 @@ final class Accounts {
         Sys sys;
         String gtToken;
         String socketClient;
+        /** The district the login came in through: "cn" for China (visit_area), else empty. */
+        String visitArea;
     }
 
     private static final String[] BLOCKS = {"config", "purview", "constant", "format_money", "login_user", "version"};
@@ -50,7 +52,7 @@ final class Accounts {
     private final Map<String, Sys> systems = new LinkedHashMap<>();
     private final List<JsonObject> users = new ArrayList<>();
     private final Map<String, Session> sessions = new HashMap<>();
-    private final Map<String, String[]> verifyCodes = new HashMap<>();
+    private final Map<String, String[]> verifyCodes = new LinkedHashMap<>();
     private final SecureRandom random = new SecureRandom();
 
     Accounts(JsonObject seed, String baseUrl) {
@@ -63,6 +65,24 @@ final class Accounts {
             first = false;
         }
         for (JsonElement u : Records.arr(seed, "users")) addUser(u.getAsJsonObject().deepCopy());
+    }
+
+    /**
+     * Returns the last verification code sent (as a text message would be) to this phone number,
+     * or null; the reply of getMobileVerify does not carry it.
+     */
+    String sentCode(String mobile) {
+        String code = null;
+        for (String[] issued : verifyCodes.values()) if (issued[0].equals(mobile)) code = issued[1];
+        return code;
+    }
+
+    /** Publishes a new app version: the version block of fixed_config (and its key) changes. */
+    void publishVersion(String number, String forced, String link) {
+        JsonObject v = seed.getAsJsonObject("version");
+        v.addProperty("version_number", number);
+        v.addProperty("forced_update", forced);
+        v.addProperty("download_link", link);
     }
 
     /** Returns the session with this id, or null when it is unknown or ended. */
@@ -164,7 +184,11 @@ final class Accounts {
         s.user = user;
         s.sys = sys;
         s.gtToken = r.param("gt_token");
+        s.visitArea = r.param("visit_area");
         sessions.put(s.id, s);
+        // the login is made in the language chosen on the login screen ("l" path segment)
+        String lang = r.path.get("l");
+        if (lang != null && !lang.isEmpty()) user.addProperty("lang_set", lang);
         JsonObject loginUser = loginUser(s);
         user.addProperty("app_login_count", Records.num(user, "app_login_count").intValue() + 1);
         JsonObject data = new JsonObject();
@@ -175,7 +199,7 @@ final class Accounts {
     }
 
     private JsonObject logout(Req r) {
-        String token = r.param("token");
+        String token = r.param("gt_token");
         String sid = r.path.get("session_id");
         sessions.values().removeIf(x -> x.id.equals(sid) || (!token.isEmpty() && token.equals(x.gtToken)));
         return StandInServer.ok("info", "Logged out");
@@ -191,8 +215,9 @@ final class Accounts {
         int code = 100000 + random.nextInt(900000);
         String token = new BigInteger(64, random).toString(16);
         verifyCodes.put(token, new String[]{mobile, String.valueOf(code), type});
+        // stands in for the text message; the reply carries only the token (see sentCode)
+        System.out.println("stand-in SMS to " + mobile + ": verification code " + code);
         JsonObject data = new JsonObject();
-        data.addProperty("code", code);
         data.addProperty("register_tocken", token);
         return StandInServer.ok("info", "The verification code has been sent", "data", data);
     }

@@ -36,7 +36,8 @@ final class AppCenter {
             {"size_id", "size", "size_name", "size_name"}, {"currency_id", "currency", "currency_symbol", "currency_symbol"},
             {"currency_id", "currency", "currency_no", "currency_no"}, {"warehouse_id", "warehouse", "w_name", "w_name"},
             {"unit_id", "unit", "unit_name", "unit_name"}, {"quarter_id", "quarter", "quarter_name", "quarter_name"},
-            {"product_class_id", "product_class", "class_name", "class_name"}, {"basic_id", "basic", "basic_name", "basic_name"}};
+            {"product_class_id", "product_class", "class_name", "class_name"}, {"basic_id", "basic", "basic_name", "basic_name"},
+            {"pay_class_id", "pay_class", "pay_class_name", "pay_class_name"}};
     private static final Pattern PREFIXED = Pattern.compile("([a-z]+)(Index|Insert|Update|Delete|View|Edit|Add)");
     private static final Pattern MEASURE = Pattern.compile(".*(money|quantity|paid|rolls|amount|price)");
 
@@ -171,7 +172,8 @@ final class AppCenter {
             if (scope != null && !scope.equals(Records.str(row, "comp_type"))) continue;
             for (String k : query.keySet()) {
                 String v = Records.str(query, k);
-                if (!v.isEmpty() && !v.equals(Records.str(row, field(k)))) continue next;
+                // the app's filters send "-2" for "all"
+                if (!v.isEmpty() && !v.equals("-2") && !holds(row, field(k), v)) continue next;
             }
             for (String k : like.keySet()) {
                 String v = Records.str(like, k).toLowerCase();
@@ -187,6 +189,20 @@ final class AppCenter {
             out.add(row);
         }
         return out;
+    }
+
+    /**
+     * Whether a row has the value in a field, or, when the row lacks the field, one of its detail
+     * lines has it (query[a.product_id] on a document). A record without to_hide is a normal
+     * (to_hide 1) one, as the column's default is.
+     */
+    private static boolean holds(JsonObject row, String field, String value) {
+        if (row.has(field)) return value.equals(Records.str(row, field));
+        if (field.equals("to_hide")) return value.equals("1");
+        for (JsonElement d : Records.arr(row, "detail")) {
+            if (d.isJsonObject() && value.equals(Records.str(d.getAsJsonObject(), field))) return true;
+        }
+        return false;
     }
 
     /** Drops an "a." table alias from a filter name. */
@@ -205,6 +221,7 @@ final class AppCenter {
         JsonObject row = r.form.deepCopy();
         row.remove("id");
         row.remove("api_token");
+        if (c.equals("OtherRevenue") || c.equals("OtherExpenses")) ownPayment(row);
         if (c.equals("Client") || c.equals("Factory")) {
             if (!row.has("comp_type")) row.addProperty("comp_type", c.equals("Client") ? "1" : "2");
             if (!row.has("to_hide")) row.addProperty("to_hide", "1");
@@ -218,6 +235,16 @@ final class AppCenter {
         JsonObject reply = StandInServer.ok("info", "Saved successfully", "id", row.get("id"), no, row.get(no), "is_request_repeat", false);
         if (!token.isEmpty()) sentTokens.put(store + "#" + token, reply.deepCopy());
         return reply;
+    }
+
+    /**
+     * Other income / other expense: the one payment the form sends as pay_money, pay_paid_date,
+     * pay_currency_id, ... is the record's own money, paid_date, currency_id, ...
+     */
+    private static void ownPayment(JsonObject row) {
+        for (String k : new ArrayList<>(row.keySet())) {
+            if (k.startsWith("pay_") && !k.equals("pay_class_id")) row.add(k.substring(4), row.remove(k));
+        }
     }
 
     private static String numberField(String controller) {
@@ -393,6 +420,11 @@ final class AppCenter {
         }
         String rest = Records.snake(name.substring(controller.length())).replaceFirst("^_", "");
         String table = controller.isEmpty() ? "" : table(controller).equals("User") ? "user" : table(controller);
+        // IncomeLay / OutLay: the categories of other income / other expenses
+        if (name.equals("IncomeLay") || name.equals("OutLay")) {
+            table = "pay_class";
+            rest = "pay_class_name";
+        }
         String term = r.param("term").toLowerCase();
         JsonArray out = new JsonArray();
         Set<String> seen = new LinkedHashSet<>();

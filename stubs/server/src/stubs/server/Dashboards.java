@@ -80,20 +80,25 @@ final class Dashboards {
 
     // ---------------------------------------------------------------- home tabs
 
-    /** Today's sale orders (totals) and pre-orders (order totals), per currency. */
+    /**
+     * The home tab's two figures, per currency: today's sale orders (total, money, have_paid) and
+     * this week's, the last seven days up to today as the tab's "more" opens them (order_total,
+     * sale_money, total_have_paid).
+     */
     private static JsonObject todayStat(Records db, JsonObject config) {
         String today = Records.today();
+        String weekStart = day(today, -6);
         Map<String, BigDecimal[]> perCurrency = new TreeMap<>();
         int sales = 0;
         int orders = 0;
-        String[] tables = {"sale_order", "AppSaleOrder"};
-        for (int t = 0; t < 2; t++) {
-            for (JsonObject o : db.rows(tables[t])) {
-                if (!today.equals(Records.dateOf(o))) continue;
-                if (t == 0) sales++;
-                else orders++;
-                String cur = Records.str(o, "currency_id").isEmpty() ? Records.str(config, "currency") : Records.str(o, "currency_id");
-                BigDecimal[] sums = perCurrency.computeIfAbsent(cur, k -> new BigDecimal[]{BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO});
+        for (JsonObject o : db.rows("sale_order")) {
+            String date = Records.dateOf(o);
+            if (date.compareTo(weekStart) < 0 || date.compareTo(today) > 0) continue;
+            if (today.equals(date)) sales++;
+            orders++;
+            String cur = Records.str(o, "currency_id").isEmpty() ? Records.str(config, "currency") : Records.str(o, "currency_id");
+            BigDecimal[] sums = perCurrency.computeIfAbsent(cur, k -> new BigDecimal[]{BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO});
+            for (int t = today.equals(date) ? 0 : 1; t < 2; t++) {
                 sums[2 * t] = sums[2 * t].add(Records.num(o, "money"));
                 sums[2 * t + 1] = sums[2 * t + 1].add(Records.num(o, "have_paid"));
             }

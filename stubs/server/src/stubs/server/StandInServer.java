@@ -96,6 +96,33 @@ public final class StandInServer {
         http.stop(0);
     }
 
+    /**
+     * Returns a copy of the rows of a table of the system that a session works in (empty for an
+     * unknown session), so a caller can see what the server holds.
+     */
+    public synchronized com.google.gson.JsonArray records(String sessionId, String table) {
+        com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+        Accounts.Session s = accounts.session(sessionId);
+        if (s != null) for (JsonObject row : s.sys.db.rows(table)) out.add(row.deepCopy());
+        return out;
+    }
+
+    /** Returns the last verification code "texted" to a phone number by getMobileVerify, or null. */
+    public synchronized String sentCode(String mobile) {
+        return accounts.sentCode(mobile);
+    }
+
+    /** Publishes an app version (fixed_config.version), e.g. a newer one than the app's. */
+    public synchronized void publishVersion(String number, String forced, String downloadLink) {
+        accounts.publishVersion(number, forced, downloadLink);
+    }
+
+    /** Returns the visit_area a session's login was made with ("cn" for China), or null for no session. */
+    public synchronized String loginArea(String sessionId) {
+        Accounts.Session s = accounts.session(sessionId);
+        return s == null ? null : s.visitArea;
+    }
+
     /** Builds a success reply from key/value pairs. */
     static JsonObject ok(Object... keyValues) {
         JsonObject o = new JsonObject();
@@ -160,7 +187,7 @@ public final class StandInServer {
     }
 
     /** Sends a request to the user center or to the app center, which needs a live session. */
-    private JsonElement route(boolean userCenter, Req r) {
+    private synchronized JsonElement route(boolean userCenter, Req r) {
         if ("Public".equals(r.controller)) return accounts.publicAction(r);
         if (userCenter) return fail("Unknown action " + r.controller + "/" + r.action);
         Accounts.Session s = accounts.session(r.path.get("session_id"));

@@ -1,25 +1,43 @@
 package com.torritor.sellers;
 
 import android.app.IntentService;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.app.job.JobService;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
 import com.torritor.sellers.activity.LoginActivity;
 import com.torritor.sellers.activity.NewHomeActivity;
 
+import com.torritor.sellers.application.UserApplication;
 import com.torritor.sellers.database.DaoManager;
 import com.torritor.sellers.net.AppUrl;
+
+import app.settings.UserPrefs;
+import app.util.ClickFilter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import stubs.server.StandInServer;
+import util.ActivityStack;
 
 import static android.os.Looper.getMainLooper;
 
@@ -29,6 +47,19 @@ public final class AppRunner {
     private AppRunner() {
     }
 
+    /**
+     * Starts the stand-in server with its seed as changed by the caller (e.g. extra rows under "tables", or a
+     * narrower "purview"), and points the app's user center at it.
+     */
+    public static StandInServer startServer(Consumer<JsonObject> seedChange) throws IOException {
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        seedChange.accept(seed);
+        StandInServer server = StandInServer.start(0, new ByteArrayInputStream(seed.toString().getBytes(StandardCharsets.UTF_8)));
+        AppUrl.setUserCenterUrl(server.url() + "/api_seller.php");
+        return server;
+    }
+
     /** Starts the stand-in server with its seed and points the app's user center at it. */
     public static StandInServer startServer() throws IOException {
         StandInServer server = StandInServer.start(0, Paths.get("stubs/server/seed.json"));
@@ -36,16 +67,31 @@ public final class AppRunner {
         return server;
     }
 
-    /** Stops the server and closes the database, which would otherwise outlive the test. */
+    /**
+     * Stops the server and closes the database, which would otherwise outlive the test, and forgets the time of
+     * the last accepted tap (ClickFilter), which the next test's restarted clock would take for a double click.
+     */
     public static void stop(StandInServer server) {
         server.stop();
         DaoManager.getInstance().closeDaoSession();
         DaoManager.getInstance().closeHelper();
+        try {
+            Field lastTap = ClickFilter.class.getDeclaredField("lastClickTime");
+            lastTap.setAccessible(true);
+            lastTap.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        // what a new process would start without: the screens of this test and the login flags
+        ActivityStack.getStack().clear();
+        UserApplication.isBackToLogin = false;
+        UserApplication.isLoggingIn = false;
     }
 
     /**
-     * Lets the main looper run, and the IntentServices that the app starts handle their intents, until the
-     * condition holds (replies come from the network on other threads); false after ten seconds.
+     * Lets the main looper run, the IntentServices that the app starts handle their intents and the jobs it
+     * schedules run, until the condition holds (replies come from the network on other threads); false after
+     * ten seconds.
      */
     public static boolean waitFor(BooleanSupplier condition) {
         for (int round = 0; round < 200; round++) {
@@ -54,6 +100,7 @@ public final class AppRunner {
             if (service != null && service.getComponent() != null) {
                 runIntentService(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
             }
+            runDueJobs();
             if (condition.getAsBoolean()) {
                 return true;
             }
@@ -72,8 +119,11 @@ public final class AppRunner {
      */
     public static NewHomeActivity logIn() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.read).performClick();
-        waitFor(() -> true);
+        if (!UserPrefs.hasRead()) {
+            // the agreement stays ticked from an earlier login on this device
+            login.findViewById(R.id.read).performClick();
+            waitFor(() -> true);
+        }
         ((EditText) login.findViewById(R.id.username_et)).setText("demo");
         ((EditText) login.findViewById(R.id.pwd_et)).setText("demo123");
         login.findViewById(R.id.btn_login).performClick();
@@ -85,6 +135,38 @@ public final class AppRunner {
         }
         return Robolectric.buildActivity(NewHomeActivity.class,
                 Shadows.shadowOf(login).getNextStartedActivity()).setup().get();
+    }
+
+    /**
+     * Takes the started-screen intents in order until one for that class and returns it (the ones before it are
+     * dropped); null when the app asked for no such screen.
+     */
+    public static Intent nextStarted(Class<?> cls) {
+        Intent next;
+        while ((next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && cls.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    /** Starts the scheduled jobs that are due now (no minimum delay), once each, as the system's job scheduler would. */
+    public static void runDueJobs() {
+        JobScheduler scheduler = (JobScheduler) RuntimeEnvironment.getApplication().getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        for (JobInfo job : scheduler.getAllPendingJobs()) {
+            if (job.getMinLatencyMillis() > 0) {
+                continue;
+            }
+            scheduler.cancel(job.getId());
+            try {
+                Class<? extends JobService> cls = Class.forName(job.getService().getClassName()).asSubclass(JobService.class);
+                Robolectric.buildService(cls).create().get().onStartJob(new JobParameters(null, null, job.getId(),
+                        job.getExtras(), null, null, 0, false, false, false, null, null, null));
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     private static void runIntentService(Intent intent) {

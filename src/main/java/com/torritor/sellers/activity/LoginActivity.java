@@ -83,12 +83,24 @@ public class LoginActivity extends BaseActivity {
     protected void initData(Bundle savedInstanceState) {
         presenter = new LoginPresenter2(this);
         registerSyncReceiver();
+        // With gesture login on and a gesture saved, the start goes to the gesture screen, unless
+        // password login was asked for ("loginType" "pwd") or another account is being logged in.
+        if (!"pwd".equals(getIntent().getStringExtra("loginType")) && TextUtils.isEmpty(getLoginFrom())
+                && UserPrefs.isOpenGesturePwd() && !TextUtils.isEmpty(UserPrefs.getGesturePwd())) {
+            ActivityNavigator.startActivityWithExtras(context, GestureLoginActivity.class, getIntent().getExtras());
+            finish();
+        }
     }
 
     @Override
     protected void initViews() {
         iv_login_back.setVisibility(TextUtils.isEmpty(getLoginFrom()) ? View.GONE : View.VISIBLE);
         tv_vision.setText("V" + AppVersion.getVersionName(context));
+        // A switch to another saved account whose password failed opens this screen with that account
+        if (getIntent().hasExtra("account")) {
+            username_et.setText(getIntent().getStringExtra("account"));
+            UserPrefs.setVisitDistrict(getIntent().getStringExtra("visit_district"));
+        }
         showDistrict(UserPrefs.getVisitDistrict());
     }
 
@@ -150,6 +162,10 @@ public class LoginActivity extends BaseActivity {
     public void navigateAfterLogin() {
         UserApplication.isLoggingIn = false;
         UserPrefs.setLangSet2(UserPrefs.getLangSet());
+        // the account being switched from is logged out once the new one is in
+        if (!TextUtils.isEmpty(getIntent().getStringExtra("oldUrl"))) {
+            presenter.logout(getIntent().getStringExtra("oldUrl"), getIntent().getStringExtra("oldGtToken"));
+        }
         ActivityNavigator.startActivityWithExtras(context, NewHomeActivity.class, getIntent().getExtras());
         finish();
     }

@@ -151,11 +151,11 @@ public class UserApplication extends Application {
         AppLogger.initConfig();
         initNativeLibs();
         initPushAndFacebook();
-        // The bundled language file is only saved when no system id is stored and language data is
-        // already present.
+        // The bundled language file is only saved when no system id is stored and no language data
+        // is present yet (before the first sync brings the server's texts).
         if (StringUtils.isBlank(UserPrefs.getSysId())) {
             String data = ShareUtils.readRawText(appContext, R.raw.kh_seller_lang);
-            if (!StringUtils.isBlank(data) && DataQueries.hasLangData()) {
+            if (!StringUtils.isBlank(data) && !DataQueries.hasLangData()) {
                 SyncHelper.saveSyncData(data, "lang_app_seller");
             }
         }

@@ -42,6 +42,13 @@ public class LockPatternIndicator extends View {
         setIndicator(null);
     }
 
+    /** A small square (40 dp) unless the layout fixes the size; wrap_content must not take the whole screen. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = (int) (40 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(resolveSize(size, widthMeasureSpec), resolveSize(size, heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         float size = Math.min(getWidth(), getHeight()) / 3f;

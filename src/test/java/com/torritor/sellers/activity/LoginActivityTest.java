@@ -2,9 +2,12 @@ package com.torritor.sellers.activity;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
+import com.torritor.sellers.activity.other.ContactUsActivity;
+import com.torritor.sellers.activity.other.PrivatePolicyActivity;
 import com.torritor.sellers.application.UserApplication;
 import com.torritor.sellers.database.DaoUtils;
 
@@ -61,12 +64,61 @@ public class LoginActivityTest {
         type("demo", "demo123");
         click(R.id.btn_login);
 
-        assertTrue(AppRunner.waitFor(() -> {
-            Intent next = Shadows.shadowOf(activity).peekNextStartedActivity();
-            return next != null && NewHomeActivity.class.getName().equals(next.getComponent().getClassName());
-        }));
+        assertTrue(reachesHome(activity));
         assertFalse(UserPrefs.isNewSys());
         assertTrue(DaoUtils.getCompanyManager().getQueryBuilder().count() > 0);
+    }
+
+    private boolean reachesHome(LoginActivity login) {
+        return AppRunner.waitFor(() -> {
+            Intent next = Shadows.shadowOf(login).peekNextStartedActivity();
+            return next != null && NewHomeActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+    }
+
+    @Test
+    public void theChosenDistrictAndLanguageGoWithTheLogin() {
+        click(R.id.read);
+        click(R.id.ll_select_district);
+        click(R.id.china);
+        click(R.id.v_selected_language);
+        click(R.id.tv_language_de);
+        assertEquals("China", ((TextView) activity.findViewById(R.id.tv_district)).getText().toString());
+        assertEquals("Anmelden", ((TextView) activity.findViewById(R.id.btn_login)).getText().toString());
+
+        type("demo", "demo123");
+        click(R.id.btn_login);
+
+        assertTrue(reachesHome(activity));
+        assertEquals("cn", server.loginArea(UserPrefs.getSession()));
+        assertEquals("de", UserPrefs.getLangSet2());
+    }
+
+    @Test
+    public void aRememberedPasswordIsFilledInAfterARestart() {
+        click(R.id.read);
+        click(R.id.estion_count);
+        type("demo", "demo123");
+        click(R.id.btn_login);
+        assertTrue(reachesHome(activity));
+
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals("demo", ((EditText) again.findViewById(R.id.username_et)).getText().toString());
+        assertEquals("demo123", ((EditText) again.findViewById(R.id.pwd_et)).getText().toString());
+    }
+
+    @Test
+    public void thePolicyAndContactLinksOpenTheirScreens() {
+        int[] links = {R.id.user_policy, R.id.private_policy, R.id.contact_us};
+        Class<?>[] screens = {PrivatePolicyActivity.class, PrivatePolicyActivity.class, ContactUsActivity.class};
+        for (int i = 0; i < links.length; i++) {
+            click(links[i]);
+            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+            Robolectric.buildActivity(screens[i].asSubclass(android.app.Activity.class), next).setup();
+            // taps closer together than half a second count as one
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        }
     }
 
     @Test

@@ -14,6 +14,7 @@ import org.robolectric.annotation.LooperMode;
 
 import stubs.server.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The home screen after a login: its first tab shows today's sales as the server computed them from its records. */
@@ -40,5 +41,17 @@ public class NewHomeActivityTest {
         // the seed holds one sale order dated today
         assertTrue(AppRunner.waitFor(() ->
                 "1".equals(((TextView) home.findViewById(R.id.count_num_tv)).getText().toString())));
+
+        // this week: that order (246.00, 100.00 paid) and one of two days ago (240.00, unpaid)
+        home.findViewById(R.id.week_data_layout).performClick();
+        AppRunner.waitFor(() -> true);
+        assertEquals("2", ((TextView) home.findViewById(R.id.count_num_tv)).getText().toString());
+        assertEquals("\u20ac486", ((TextView) home.findViewById(R.id.count_price_tv)).getText().toString());
+        assertEquals("\u20ac100", ((TextView) home.findViewById(R.id.get_price_tv)).getText().toString());
+
+        // the eye hides the amounts
+        home.findViewById(R.id.iv_eye).performClick();
+        AppRunner.waitFor(() -> true);
+        assertEquals("****", ((TextView) home.findViewById(R.id.count_price_tv)).getText().toString());
     }
 }

@@ -132,6 +132,7 @@ public class AppHost {
                 runService(service);
                 continue;
             }
+            AppRunner.runDueJobs();
             while (!stack.isEmpty() && current().isFinishing() && stack.size() > 1) {
                 stack.pop().pause().stop().destroy();
                 stack.peek().resume();

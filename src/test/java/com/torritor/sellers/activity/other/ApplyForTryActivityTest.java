@@ -1,0 +1,120 @@
+package com.torritor.sellers.activity.other;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torritor.sellers.AppRunner;
+import com.torritor.sellers.R;
+import com.torritor.sellers.activity.LoginActivity;
+import com.torritor.sellers.activity.NewHomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.settings.UserPrefs;
+import stubs.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Applying for a trial system from the login screen, then logging in to it. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ApplyForTryActivityTest {
+
+    private static final String PHONE = "3912345678";
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRunner.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        AppRunner.stop(server);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        AppRunner.waitFor(() -> true);
+    }
+
+    /** The row of the industry picker that shows this name, once the list has come. */
+    private static View industryRow(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (name.equals(((TextView) row.findViewById(R.id.tv_industry_name)).getText().toString())) {
+                return row.findViewById(R.id.rl_industry_type);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theTrialAccountLogsInToItsNewSystem() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.read);
+        click(login, R.id.tv_apply_for_try);
+        Intent started = Shadows.shadowOf(login).getNextStartedActivity();
+        assertEquals(ApplyForTryActivity.class.getName(), started.getComponent().getClassName());
+        ApplyForTryActivity apply = Robolectric.buildActivity(ApplyForTryActivity.class, started).setup().get();
+
+        assertTrue(AppRunner.waitFor(() -> text(apply, R.id.tv_try_country).equals("Italy +39")));
+        type(apply, R.id.et_try_company_name, "Trial Knits Srl");
+        type(apply, R.id.et_try_contact_person, "Anna Rossi");
+        click(apply, R.id.ll_try_industry_type);
+        DialogFragment picker = (DialogFragment) apply.getSupportFragmentManager().findFragmentByTag("IndustryTypeFragment");
+        RecyclerView industries = picker.getDialog().findViewById(R.id.rv_industry_type);
+        assertTrue(AppRunner.waitFor(() -> industryRow(industries, "Knitwear") != null));
+        industryRow(industries, "Knitwear").performClick();
+        AppRunner.waitFor(() -> true);
+        assertEquals("Knitwear", text(apply, R.id.tv_try_industry_type));
+
+        type(apply, R.id.et_try_phone, PHONE);
+        String obtain = text(apply, R.id.tv_try_get_verifi_code);
+        click(apply, R.id.tv_try_get_verifi_code);
+        assertTrue(AppRunner.waitFor(() -> !text(apply, R.id.tv_try_get_verifi_code).equals(obtain)));
+        String code = server.sentCode(PHONE);
+        type(apply, R.id.et_try_verifi_code, code);
+        click(apply, R.id.ll_change_read);
+        click(apply, R.id.tv_apply_try_submit);
+        assertTrue(AppRunner.waitFor(() -> {
+            Dialog shown = ShadowDialog.getLatestDialog();
+            return shown != null && shown.isShowing() && shown.findViewById(R.id.tv_send_success) != null;
+        }));
+
+        // the phone number is the user name and the code the first password
+        type(login, R.id.username_et, PHONE);
+        type(login, R.id.pwd_et, code);
+        click(login, R.id.btn_login);
+        assertTrue(AppRunner.waitFor(() -> {
+            Intent next = Shadows.shadowOf(login).peekNextStartedActivity();
+            return next != null && NewHomeActivity.class.getName().equals(next.getComponent().getClassName());
+        }));
+        assertEquals("2", UserPrefs.getIndustryId());
+    }
+}

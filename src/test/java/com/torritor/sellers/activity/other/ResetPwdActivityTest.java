@@ -1,0 +1,90 @@
+package com.torritor.sellers.activity.other;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.torritor.sellers.AppRunner;
+import com.torritor.sellers.R;
+import com.torritor.sellers.activity.LoginActivity;
+import com.torritor.sellers.activity.NewHomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.LooperMode;
+
+import stubs.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Resetting a forgotten password from the login screen with a code texted to the account's phone. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ResetPwdActivityTest {
+
+    private static final String PHONE = "3900000001"; // the demo user's phone in the seed
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRunner.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        AppRunner.stop(server);
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        AppRunner.waitFor(() -> true);
+    }
+
+    @Test
+    public void theNewPasswordLogsIn() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.read);
+        click(login, R.id.tv_forgot_password);
+        Intent started = Shadows.shadowOf(login).getNextStartedActivity();
+        assertEquals(ResetPwdActivity.class.getName(), started.getComponent().getClassName());
+        ResetPwdActivity reset = Robolectric.buildActivity(ResetPwdActivity.class, started).setup().get();
+
+        // the country list comes from the server and its first entry is preset
+        assertTrue(AppRunner.waitFor(() -> text(reset, R.id.tv_country).equals("Italy +39")));
+        type(reset, R.id.et_phone, PHONE);
+        String obtain = text(reset, R.id.tv_get_verifi_code);
+        click(reset, R.id.tv_get_verifi_code);
+        // the reply starts the retry countdown; the code itself only reaches the phone
+        assertTrue(AppRunner.waitFor(() -> !text(reset, R.id.tv_get_verifi_code).equals(obtain)));
+        assertEquals("", text(reset, R.id.et_verifi_code));
+        type(reset, R.id.et_verifi_code, server.sentCode(PHONE));
+        type(reset, R.id.et_new_pwd, "fresh456");
+        type(reset, R.id.et_confirm_pwd, "fresh456");
+        click(reset, R.id.tv_apply_submit);
+        assertTrue(AppRunner.waitFor(reset::isFinishing));
+
+        type(login, R.id.username_et, "demo");
+        type(login, R.id.pwd_et, "fresh456");
+        click(login, R.id.btn_login);
+        assertTrue(AppRunner.waitFor(() -> {
+            Intent next = Shadows.shadowOf(login).peekNextStartedActivity();
+            return next != null && NewHomeActivity.class.getName().equals(next.getComponent().getClassName());
+        }));
+    }
+}
