@@ -145,9 +145,9 @@ public class ProcessListActivity extends BaseActivity {
         rfl_cut_list.setRefreshEnable(true);
         rfl_retrieve_list.setLoadMoreEnable(true);
         rfl_retrieve_list.setRefreshEnable(true);
+        bindRefreshListeners();
         // showCutList needs the presenter and adapters that initViews creates.
         showCutList();
-        bindRefreshListeners();
         bindAdapterEvents();
         bindScrollListeners();
     }
