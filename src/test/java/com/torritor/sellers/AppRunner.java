@@ -1,5 +1,6 @@
 package com.torritor.sellers;
 
+import android.app.Activity;
 import android.app.IntentService;
 import android.app.job.JobInfo;
 import android.app.job.JobParameters;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -111,6 +113,23 @@ public final class AppRunner {
             }
         }
         return false;
+    }
+
+    /** Adds a row, given as JSON, to a table of the seed before the server starts. */
+    public static void addRow(JsonObject tables, String table, String row) {
+        if (!tables.has(table)) tables.add(table, new JsonArray());
+        tables.getAsJsonArray(table).add(JsonParser.parseString(row));
+    }
+
+    /** Clicks the view as a user would and lets the app run once. */
+    public static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        waitFor(() -> true);
+    }
+
+    /** Puts the text into the screen's edit field. */
+    public static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     /**

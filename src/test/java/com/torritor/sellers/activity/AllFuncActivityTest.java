@@ -56,15 +56,11 @@ public class AllFuncActivityTest {
         return labels;
     }
 
-    private static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        AppRunner.waitFor(() -> true);
-    }
 
     /** Opens the menu from the home tab's "more" entry. */
     private static AllFuncActivity openMenu(NewHomeActivity home) {
         AppRunner.nextStarted(Object.class);
-        click(home, R.id.tv_more);
+        AppRunner.click(home, R.id.tv_more);
         Intent menu = AppRunner.nextStarted(AllFuncActivity.class);
         assertNotNull(menu);
         return Robolectric.buildActivity(AllFuncActivity.class, menu).setup().get();
@@ -79,16 +75,16 @@ public class AllFuncActivityTest {
         assertTrue(AppRunner.waitFor(() -> tiles(home, R.id.recycler_common).contains(clients)));
         AllFuncActivity menu = openMenu(home);
 
-        click(menu, R.id.tv_title_right);
+        AppRunner.click(menu, R.id.tv_title_right);
         RecyclerView editor = menu.findViewById(R.id.recycler_usual_menu);
         assertTrue(AppRunner.waitFor(() -> tiles(menu, R.id.recycler_usual_menu).contains(clients)));
         // a tap on a tile while editing drops it; a tap on an entry of the menu adds it
         editor.getChildAt(tiles(menu, R.id.recycler_usual_menu).indexOf(clients)).findViewById(R.id.ll_data).performClick();
         AppRunner.waitFor(() -> true);
-        click(menu, R.id.home_product_add_text);
+        AppRunner.click(menu, R.id.home_product_add_text);
         assertTrue(AppRunner.waitFor(() -> tiles(menu, R.id.recycler_usual_menu).contains(newProduct)));
         assertFalse(tiles(menu, R.id.recycler_usual_menu).contains(clients));
-        click(menu, R.id.tv_title_right);
+        AppRunner.click(menu, R.id.tv_title_right);
         assertTrue(AppRunner.waitFor(() -> DataQueries.getLangText("Saved successfully").equals(ShadowToast.getTextOfLatestToast())));
 
         AppRunner.nextStarted(Object.class);
@@ -124,10 +120,10 @@ public class AllFuncActivityTest {
         AllFuncActivity menu = Robolectric.buildActivity(AllFuncActivity.class, opened).setup().get();
 
         assertEquals(View.GONE, menu.findViewById(R.id.home_sale_layout).getVisibility());
-        click(menu, R.id.home_sale_layout);
+        AppRunner.click(menu, R.id.home_sale_layout);
         assertNull(Shadows.shadowOf(menu).getNextStartedActivity());
 
-        click(menu, R.id.home_client_layout);
+        AppRunner.click(menu, R.id.home_client_layout);
         assertEquals(ClientActivity.class.getName(), Shadows.shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -54,14 +53,7 @@ public class ApplyForTryActivityTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
 
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        AppRunner.waitFor(() -> true);
-    }
 
     /** The row of the industry picker that shows this name, once the list has come. */
     private static View industryRow(RecyclerView list, String name) {
@@ -77,16 +69,16 @@ public class ApplyForTryActivityTest {
     @Test
     public void theTrialAccountLogsInToItsNewSystem() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login, R.id.read);
-        click(login, R.id.tv_apply_for_try);
+        AppRunner.click(login, R.id.read);
+        AppRunner.click(login, R.id.tv_apply_for_try);
         Intent started = Shadows.shadowOf(login).getNextStartedActivity();
         assertEquals(ApplyForTryActivity.class.getName(), started.getComponent().getClassName());
         ApplyForTryActivity apply = Robolectric.buildActivity(ApplyForTryActivity.class, started).setup().get();
 
         assertTrue(AppRunner.waitFor(() -> text(apply, R.id.tv_try_country).equals("Italy +39")));
-        type(apply, R.id.et_try_company_name, "Trial Knits Srl");
-        type(apply, R.id.et_try_contact_person, "Anna Rossi");
-        click(apply, R.id.ll_try_industry_type);
+        AppRunner.type(apply, R.id.et_try_company_name, "Trial Knits Srl");
+        AppRunner.type(apply, R.id.et_try_contact_person, "Anna Rossi");
+        AppRunner.click(apply, R.id.ll_try_industry_type);
         DialogFragment picker = (DialogFragment) apply.getSupportFragmentManager().findFragmentByTag("IndustryTypeFragment");
         RecyclerView industries = picker.getDialog().findViewById(R.id.rv_industry_type);
         assertTrue(AppRunner.waitFor(() -> industryRow(industries, "Knitwear") != null));
@@ -94,23 +86,23 @@ public class ApplyForTryActivityTest {
         AppRunner.waitFor(() -> true);
         assertEquals("Knitwear", text(apply, R.id.tv_try_industry_type));
 
-        type(apply, R.id.et_try_phone, PHONE);
+        AppRunner.type(apply, R.id.et_try_phone, PHONE);
         String obtain = text(apply, R.id.tv_try_get_verifi_code);
-        click(apply, R.id.tv_try_get_verifi_code);
+        AppRunner.click(apply, R.id.tv_try_get_verifi_code);
         assertTrue(AppRunner.waitFor(() -> !text(apply, R.id.tv_try_get_verifi_code).equals(obtain)));
         String code = server.sentCode(PHONE);
-        type(apply, R.id.et_try_verifi_code, code);
-        click(apply, R.id.ll_change_read);
-        click(apply, R.id.tv_apply_try_submit);
+        AppRunner.type(apply, R.id.et_try_verifi_code, code);
+        AppRunner.click(apply, R.id.ll_change_read);
+        AppRunner.click(apply, R.id.tv_apply_try_submit);
         assertTrue(AppRunner.waitFor(() -> {
             Dialog shown = ShadowDialog.getLatestDialog();
             return shown != null && shown.isShowing() && shown.findViewById(R.id.tv_send_success) != null;
         }));
 
         // the phone number is the user name and the code the first password
-        type(login, R.id.username_et, PHONE);
-        type(login, R.id.pwd_et, code);
-        click(login, R.id.btn_login);
+        AppRunner.type(login, R.id.username_et, PHONE);
+        AppRunner.type(login, R.id.pwd_et, code);
+        AppRunner.click(login, R.id.btn_login);
         assertTrue(AppRunner.waitFor(() -> {
             Intent next = Shadows.shadowOf(login).peekNextStartedActivity();
             return next != null && NewHomeActivity.class.getName().equals(next.getComponent().getClassName());

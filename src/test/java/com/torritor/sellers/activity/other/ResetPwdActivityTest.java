@@ -2,7 +2,6 @@ package com.torritor.sellers.activity.other;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.torritor.sellers.AppRunner;
@@ -43,45 +42,38 @@ public class ResetPwdActivityTest {
         AppRunner.stop(server);
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        AppRunner.waitFor(() -> true);
-    }
 
     @Test
     public void theNewPasswordLogsIn() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login, R.id.read);
-        click(login, R.id.tv_forgot_password);
+        AppRunner.click(login, R.id.read);
+        AppRunner.click(login, R.id.tv_forgot_password);
         Intent started = Shadows.shadowOf(login).getNextStartedActivity();
         assertEquals(ResetPwdActivity.class.getName(), started.getComponent().getClassName());
         ResetPwdActivity reset = Robolectric.buildActivity(ResetPwdActivity.class, started).setup().get();
 
         // the country list comes from the server and its first entry is preset
         assertTrue(AppRunner.waitFor(() -> text(reset, R.id.tv_country).equals("Italy +39")));
-        type(reset, R.id.et_phone, PHONE);
+        AppRunner.type(reset, R.id.et_phone, PHONE);
         String obtain = text(reset, R.id.tv_get_verifi_code);
-        click(reset, R.id.tv_get_verifi_code);
+        AppRunner.click(reset, R.id.tv_get_verifi_code);
         // the reply starts the retry countdown; the code itself only reaches the phone
         assertTrue(AppRunner.waitFor(() -> !text(reset, R.id.tv_get_verifi_code).equals(obtain)));
         assertEquals("", text(reset, R.id.et_verifi_code));
-        type(reset, R.id.et_verifi_code, server.sentCode(PHONE));
-        type(reset, R.id.et_new_pwd, "fresh456");
-        type(reset, R.id.et_confirm_pwd, "fresh456");
-        click(reset, R.id.tv_apply_submit);
+        AppRunner.type(reset, R.id.et_verifi_code, server.sentCode(PHONE));
+        AppRunner.type(reset, R.id.et_new_pwd, "fresh456");
+        AppRunner.type(reset, R.id.et_confirm_pwd, "fresh456");
+        AppRunner.click(reset, R.id.tv_apply_submit);
         assertTrue(AppRunner.waitFor(reset::isFinishing));
 
-        type(login, R.id.username_et, "demo");
-        type(login, R.id.pwd_et, "fresh456");
-        click(login, R.id.btn_login);
+        AppRunner.type(login, R.id.username_et, "demo");
+        AppRunner.type(login, R.id.pwd_et, "fresh456");
+        AppRunner.click(login, R.id.btn_login);
         assertTrue(AppRunner.waitFor(() -> {
             Intent next = Shadows.shadowOf(login).peekNextStartedActivity();
             return next != null && NewHomeActivity.class.getName().equals(next.getComponent().getClassName());

@@ -9,9 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.NewHomeActivity;
@@ -45,9 +43,9 @@ public class OtherRevenueTest {
         // a cash payment type for income and expense lines (region 4) and an income category
         server = AppRunner.startServer(seed -> {
             JsonObject tables = seed.getAsJsonObject("tables");
-            add(tables, "paid_type", "{\"id\":1,\"paid_type_name\":\"Cash\",\"to_hide\":\"1\"}");
-            add(tables, "paid_type_region", "{\"id\":1,\"paid_type_id\":\"1\",\"region_id\":\"4\"}");
-            add(tables, "pay_class", "{\"id\":1,\"pay_class_name\":\"Sublet rent\",\"to_hide\":1}");
+            AppRunner.addRow(tables, "paid_type", "{\"id\":1,\"paid_type_name\":\"Cash\",\"to_hide\":\"1\"}");
+            AppRunner.addRow(tables, "paid_type_region", "{\"id\":1,\"paid_type_id\":\"1\",\"region_id\":\"4\"}");
+            AppRunner.addRow(tables, "pay_class", "{\"id\":1,\"pay_class_name\":\"Sublet rent\",\"to_hide\":1}");
         });
     }
 
@@ -56,10 +54,6 @@ public class OtherRevenueTest {
         AppRunner.stop(server);
     }
 
-    private static void add(JsonObject tables, String table, String row) {
-        if (!tables.has(table)) tables.add(table, new JsonArray());
-        tables.getAsJsonArray(table).add(JsonParser.parseString(row));
-    }
 
     /** Waits for the screen that the click started and returns its controller. */
     private static <T extends Activity> ActivityController<T> started(Activity from, Class<T> cls) {

@@ -9,9 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.NewHomeActivity;
@@ -65,8 +63,7 @@ public class HomeFragmentTest {
         server = AppRunner.startServer(seed -> {
             JsonObject tables = seed.getAsJsonObject("tables");
             for (int i = 0; i < tableAndRow.length; i += 2) {
-                if (!tables.has(tableAndRow[i])) tables.add(tableAndRow[i], new JsonArray());
-                tables.getAsJsonArray(tableAndRow[i]).add(JsonParser.parseString(tableAndRow[i + 1]));
+                AppRunner.addRow(tables, tableAndRow[i], tableAndRow[i + 1]);
             }
         });
     }

@@ -6,9 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.NewHomeActivity;
@@ -45,12 +43,12 @@ public class HomeTabsTest {
         server = AppRunner.startServer(seed -> {
             seed.getAsJsonArray("systems").get(0).getAsJsonObject().addProperty("industry_id", "2");
             JsonObject tables = seed.getAsJsonObject("tables");
-            add(tables, "ProductionOrder", "{\"order_date\":\"@today-1\",\"is_finish\":\"0\",\"detail\":"
+            AppRunner.addRow(tables, "ProductionOrder", "{\"order_date\":\"@today-1\",\"is_finish\":\"0\",\"detail\":"
                     + "[{\"product_id\":1,\"quantity\":\"10\",\"is_finish\":\"1\"},{\"product_id\":2,\"quantity\":\"5\"}]}");
-            add(tables, "ProductionOrder", "{\"order_date\":\"@today\",\"is_finish\":\"1\",\"detail\":"
+            AppRunner.addRow(tables, "ProductionOrder", "{\"order_date\":\"@today\",\"is_finish\":\"1\",\"detail\":"
                     + "[{\"product_id\":1,\"quantity\":\"7\"}]}");
-            add(tables, "ClientFunds", "{\"paid_date\":\"@today-1\",\"client_id\":1,\"currency_id\":2,\"money\":\"50\"}");
-            add(tables, "OtherExpenses", "{\"paid_date\":\"@today-3\",\"currency_id\":2,\"money\":\"30\"}");
+            AppRunner.addRow(tables, "ClientFunds", "{\"paid_date\":\"@today-1\",\"client_id\":1,\"currency_id\":2,\"money\":\"50\"}");
+            AppRunner.addRow(tables, "OtherExpenses", "{\"paid_date\":\"@today-3\",\"currency_id\":2,\"money\":\"30\"}");
         });
     }
 
@@ -59,10 +57,6 @@ public class HomeTabsTest {
         AppRunner.stop(server);
     }
 
-    private static void add(JsonObject tables, String table, String row) {
-        if (!tables.has(table)) tables.add(table, new JsonArray());
-        tables.getAsJsonArray(table).add(JsonParser.parseString(row));
-    }
 
     /** The y values of one line of the chart on the tab's page, oldest day first. */
     private static List<Float> line(NewHomeActivity home, Class<? extends Fragment> tab, int set) {
