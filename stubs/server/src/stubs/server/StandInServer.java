@@ -56,6 +56,8 @@ public final class StandInServer {
     private final Accounts accounts;
     private final AppCenter appCenter;
     private final Dashboards dashboards;
+    /** The parts' own computed endpoints (one class a feature part), asked in turn before the generic app center. */
+    private final java.util.List<Part> parts = new java.util.ArrayList<>();
     private long requestId;
 
     private StandInServer(int port, JsonObject seed) throws IOException {
@@ -64,6 +66,7 @@ public final class StandInServer {
         accounts = new Accounts(seed, url);
         appCenter = new AppCenter(seed);
         dashboards = new Dashboards();
+        // each part adds its own: parts.add(new SomePart());
         http.createContext("/", this::handle);
         http.start();
     }
@@ -198,6 +201,7 @@ public final class StandInServer {
         }
         JsonElement reply = accounts.userAction(r, s);
         if (reply == null) reply = dashboards.handle(r, s);
+        for (Part p : parts) if (reply == null) reply = p.handle(r, s);
         if (reply == null) reply = appCenter.handle(r, s);
         if (reply.isJsonObject()) accounts.attachFixedConfig(reply.getAsJsonObject(), r, s);
         return reply;
