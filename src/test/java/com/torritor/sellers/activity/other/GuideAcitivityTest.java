@@ -2,6 +2,9 @@ package com.torritor.sellers.activity.other;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
@@ -60,5 +63,22 @@ public class GuideAcitivityTest {
         Robolectric.buildActivity(NewHomeActivity.class).setup();
         AppRunner.waitFor(() -> true);
         assertNull(AppRunner.nextStarted(GuideAcitivity.class));
+    }
+
+    @Test
+    public void theGuideButtonsAndTheHomeTilesShowTheirTexts() {
+        NewHomeActivity home = AppRunner.logIn();
+        GuideAcitivity guide = Robolectric.buildActivity(GuideAcitivity.class,
+                AppRunner.nextStarted(GuideAcitivity.class)).setup().get();
+        assertEquals("Skip", ((TextView) guide.findViewById(R.id.tv_finish)).getText().toString());
+        assertEquals("I see", ((TextView) guide.findViewById(R.id.tv_sure)).getText().toString());
+
+        // demo's shortcuts: new sale, sales list, pre-orders, customers, products, new stock-in, receipts, analysis
+        RecyclerView tiles = home.findViewById(R.id.recycler_common);
+        assertTrue(AppRunner.waitFor(() -> tiles.getChildCount() >= 8));
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            String name = ((TextView) tiles.getChildAt(i).findViewById(R.id.tv_name)).getText().toString();
+            assertTrue("tile " + i + " has no text", name.length() > 1);
+        }
     }
 }
