@@ -38,6 +38,9 @@ import util.ToastUtils;
  */
 public class LoginActivity extends BaseActivity {
 
+    /** Request code of the password reset, which hands back the account. */
+    private static final int RESET_PASSWORD = 1;
+
     ImageView iv_login_back;
     EditText username_et;
     EditText pwd_et;
@@ -108,7 +111,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void initText() {
         String language = UserPrefs.getLangSet2();
-        tv_language.setText(language.isEmpty() ? "English" : language);
+        tv_language.setText(languageName(language));
         setLangText(btn_login, "Login");
         setLangText(tv_remenber_tag, "Remember password");
         setLangText(tv_apply_for_try, "Apply for trial");
@@ -121,6 +124,16 @@ public class LoginActivity extends BaseActivity {
         if (!TextUtils.isEmpty(account)) username_et.setHint(account);
         String password = DataQueries.getLangText("Password");
         if (!TextUtils.isEmpty(password)) pwd_et.setHint(password);
+    }
+
+    /** The name that the language picker shows for the stored language code; English when none is stored. */
+    private String languageName(String code) {
+        String[] codes = {"cn", "en", "de", "it", "es"};
+        int[] names = {R.id.tv_language_cn, R.id.tv_language_en, R.id.tv_language_de, R.id.tv_language_it, R.id.tv_language_sp};
+        for (int i = 0; i < codes.length; i++) {
+            if (codes[i].equals(code)) return ((TextView) findViewById(names[i])).getText().toString();
+        }
+        return "English";
     }
 
     /** Sets the text kept under the key in the language table, when the table has it. */
@@ -203,8 +216,18 @@ public class LoginActivity extends BaseActivity {
         startActivity(new Intent(context, ApplyForTryActivity.class));
     }
 
+    /** Opens the password reset, which hands back the account whose password it reset. */
     void forgotPassword() {
-        startActivity(new Intent(context, ResetPwdActivity.class));
+        startActivityForResult(new Intent(context, ResetPwdActivity.class), RESET_PASSWORD);
+    }
+
+    /** Puts the account that the password reset handed back into the user-name field. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == RESET_PASSWORD && resultCode == RESULT_OK && data != null) {
+            username_et.setText(data.getStringExtra("account"));
+        }
     }
 
     void userPolicy() {

@@ -28,9 +28,11 @@ import app.settings.UserPrefs;
 import stubs.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Applying for a trial system from the login screen, then logging in to it. */
+/** Applying for a trial system from the login screen, then logging in to it for the first time. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ApplyForTryActivityTest {
@@ -108,5 +110,17 @@ public class ApplyForTryActivityTest {
             return next != null && NewHomeActivity.class.getName().equals(next.getComponent().getClassName());
         }));
         assertEquals("2", UserPrefs.getIndustryId());
+
+        // a first login: the home screen opens with its help dialog, whose guide button opens the guide
+        Robolectric.buildActivity(NewHomeActivity.class, Shadows.shadowOf(login).getNextStartedActivity()).setup();
+        Dialog help = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.isShowing() && shown.findViewById(R.id.iv_guide_showing) != null) help = shown;
+        }
+        assertNotNull(help);
+        help.findViewById(R.id.iv_guide_showing).performClick();
+        AppRunner.waitFor(() -> true);
+        assertFalse(help.isShowing());
+        assertNotNull(AppRunner.nextStarted(GuideAcitivity.class));
     }
 }

@@ -23,7 +23,7 @@ import stubs.server.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Resetting a forgotten password from the login screen with a code texted to the account's phone. */
+/** Resetting a forgotten password from the login screen with a code texted to the account's phone; the login screen gets the account back. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ResetPwdActivityTest {
@@ -53,7 +53,7 @@ public class ResetPwdActivityTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         AppRunner.click(login, R.id.read);
         AppRunner.click(login, R.id.tv_forgot_password);
-        Intent started = Shadows.shadowOf(login).getNextStartedActivity();
+        Intent started = Shadows.shadowOf(login).getNextStartedActivityForResult().intent;
         assertEquals(ResetPwdActivity.class.getName(), started.getComponent().getClassName());
         ResetPwdActivity reset = Robolectric.buildActivity(ResetPwdActivity.class, started).setup().get();
 
@@ -70,6 +70,10 @@ public class ResetPwdActivityTest {
         AppRunner.type(reset, R.id.et_confirm_pwd, "fresh456");
         AppRunner.click(reset, R.id.tv_apply_submit);
         assertTrue(AppRunner.waitFor(reset::isFinishing));
+        // the reset hands its account back, and the login screen fills it in
+        Shadows.shadowOf(login).receiveResult(started, Shadows.shadowOf(reset).getResultCode(),
+                Shadows.shadowOf(reset).getResultIntent());
+        assertEquals(PHONE, text(login, R.id.username_et));
 
         AppRunner.type(login, R.id.username_et, "demo");
         AppRunner.type(login, R.id.pwd_et, "fresh456");
