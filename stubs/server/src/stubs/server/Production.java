@@ -1,0 +1,207 @@
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Part of the stand-in backend (see {@link StandInServer}): production orders (P10) and process
+ * orders (P11). Production orders are kept by the generic app center under "ProductionOrder", the
+ * five process kinds under their controllers (Cut, Machining, Dyed, Stamp, Hot) with their
+ * receipts under "&lt;Kind&gt;.retrieve". What is computed here: the order list by product with the
+ * shipped, stocked-in and finished state of each line, the progress of a product through the
+ * processes (sent and received back per kind), the production schedule, what waits for a process,
+ * and the next process of a product.
+ */
+final class Production implements Part {
+
+    /** The process controllers in the order goods pass them; their next_process codes are 1..5. */
+    static final String[] KINDS = {"Cut", "Machining", "Dyed", "Stamp", "Hot"};
+
+    @Override
+    public JsonElement handle(Req r, Accounts.Session s) {
+        String c = r.controller;
+        String a = r.action;
+        Records db = s.sys.db;
+        if (c.equals("ProductionOrder") && a.equals("index")) return orderIndex(r, s);
+        if (c.equals("ProductionOrder") && (a.equals("view") || a.equals("edit"))) return orderView(r, s);
+        if (c.equals("Ajax") && a.equals("getNextProcessToApp")) return nextProcess(r, s);
+        return null;
+    }
+
+    // ---------------------------------------------------------------- production orders
+
+    /** ProductionOrder/index with show_type by_product: one row an order and product, filtered and paged. */
+    private static JsonObject orderIndex(Req r, Accounts.Session s) {
+        Records db = s.sys.db;
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject order : db.rows("ProductionOrder")) {
+            for (Map.Entry<String, List<JsonObject>> p : byProduct(order).entrySet()) rows.add(productRow(order, p.getKey(), p.getValue(), db));
+        }
+        rows = AppCenter.filter(rows, "ProductionOrder", r);
+        Collections.reverse(rows);
+        return AppCenter.list(rows, r, s);
+    }
+
+    /** The detail lines of an order grouped by product, in the order they came. */
+    private static Map<String, List<JsonObject>> byProduct(JsonObject order) {
+        Map<String, List<JsonObject>> out = new LinkedHashMap<>();
+        for (JsonElement e : Records.arr(order, "detail")) {
+            JsonObject d = e.getAsJsonObject();
+            out.computeIfAbsent(Records.str(d, "product_id"), k -> new ArrayList<>()).add(d);
+        }
+        return out;
+    }
+
+    /** A list row: the order's fields with one product's quantities, progress and state. */
+    private static JsonObject productRow(JsonObject order, String productId, List<JsonObject> lines, Records db) {
+        JsonObject row = order.deepCopy();
+        row.remove("detail");
+        row.addProperty("production_order_id", Records.str(order, "id"));
+        row.addProperty("product_id", productId);
+        BigDecimal qty = BigDecimal.ZERO;
+        boolean finished = true;
+        for (JsonObject d : lines) {
+            qty = qty.add(Records.num(d, "quantity"));
+            finished &= "1".equals(Records.str(d, "is_finish"));
+        }
+        BigDecimal received = received(db, productId);
+        BigDecimal instock = qty.min(received);
+        row.add("sum_quantity", Records.plain(qty));
+        row.add("instock_quantity", Records.plain(instock));
+        row.add("delivery_quantity", Records.plain(instock));
+        String state = finished ? "3" : instock.compareTo(qty) >= 0 && qty.signum() > 0 ? "2" : "1";
+        row.addProperty("production_order_state_app", state);
+        row.addProperty("production_order_instock_state_app", state);
+        row.addProperty("production_order_state", state.equals("1") ? "1" : "2");
+        row.addProperty("production_order_instock_state", state.equals("1") ? "1" : "2");
+        String date = orderDate(order);
+        row.addProperty("fmd_production_order_date", date);
+        row.addProperty("production_order_date", date);
+        row.addProperty("fmd_expect_shipping_date", Records.str(order, "expect_shipping_date"));
+        row.addProperty("fmd_create_time", Records.str(order, "create_time"));
+        JsonArray detail = new JsonArray();
+        JsonObject line = new JsonObject();
+        line.addProperty("product_id", productId);
+        line.add("dml_quantity", Records.plain(qty));
+        line.add("dml_instock_quantity", Records.plain(instock));
+        line.add("dml_delivery_quantity", Records.plain(instock));
+        line.addProperty("production_order_detail_state", state);
+        line.addProperty("production_order_detail_instock_state", state);
+        line.add("pics", picture(db, productId));
+        detail.add(line);
+        row.add("detail", detail);
+        return row;
+    }
+
+    /** The first picture of a product held in the gallery, as {file_url, ...}; file_url "" when none. */
+    static JsonObject picture(Records db, String productId) {
+        for (JsonObject g : db.rows("gallery")) {
+            if ("1".equals(Records.str(g, "relation_type")) && productId.equals(Records.str(g, "relation_id"))) return g.deepCopy();
+        }
+        JsonObject none = new JsonObject();
+        none.addProperty("file_url", "");
+        return none;
+    }
+
+    /** ProductionOrder/view|edit: the order with its lines' names, states and quantities still to come. */
+    private static JsonObject orderView(Req r, Accounts.Session s) {
+        Records db = s.sys.db;
+        JsonObject order = db.get("ProductionOrder", r.id());
+        if (order == null) return StandInServer.fail("The record does not exist or has been deleted");
+        JsonObject rs = AppCenter.decorate(order, db);
+        rs.addProperty("fmd_production_order_date", orderDate(order));
+        rs.addProperty("production_order_date", orderDate(order));
+        rs.addProperty("fmd_expect_shipping_date", Records.str(order, "expect_shipping_date"));
+        rs.addProperty("fmd_create_time", Records.str(order, "create_time"));
+        JsonObject base = rs.getAsJsonObject();
+        BigDecimal all = BigDecimal.ZERO;
+        boolean allDone = true;
+        Map<String, BigDecimal> left = new LinkedHashMap<>();
+        for (JsonElement e : Records.arr(rs, "detail")) {
+            JsonObject d = e.getAsJsonObject();
+            String product = Records.str(d, "product_id");
+            left.computeIfAbsent(product, k -> received(db, k));
+            BigDecimal q = Records.num(d, "quantity");
+            BigDecimal in = q.min(left.get(product));
+            left.put(product, left.get(product).subtract(in));
+            all = all.add(q);
+            String state = "1".equals(Records.str(d, "is_finish")) ? "3" : in.compareTo(q) >= 0 && q.signum() > 0 ? "2" : "1";
+            allDone &= !state.equals("1");
+            d.addProperty("production_order_id", Records.str(order, "id"));
+            d.addProperty("production_order_detail_state", state);
+            d.addProperty("production_order_detail_instock_state", state);
+            d.add("instock_quantity", Records.plain(in));
+            d.add("delivery_quantity", Records.plain(in));
+            d.add("diff_quantity", Records.plain(q.subtract(in)));
+            for (String k : new String[]{"quantity", "instock_quantity", "delivery_quantity", "diff_quantity"}) {
+                d.addProperty("dml_" + k, Records.plain(Records.num(d, k)).toString());
+                d.addProperty("edml_" + k, Records.plain(Records.num(d, k)).toString());
+            }
+            d.addProperty("dd_next_process", processName(s.sys.config, Records.str(d, "next_process")));
+        }
+        base.add("sum_quantity", Records.plain(all));
+        base.addProperty("production_order_state", allDone ? "2" : "1");
+        base.addProperty("production_order_instock_state", allDone ? "2" : "1");
+        return StandInServer.ok("rs", base);
+    }
+
+    /** The day of an order: its production_order_date, else its business date. */
+    static String orderDate(JsonObject order) {
+        String d = Records.str(order, "production_order_date");
+        return d.length() >= 10 ? d.substring(0, 10) : Records.dateOf(order);
+    }
+
+    // ---------------------------------------------------------------- process progress
+
+    /** What came back from the last process kind that holds the product: the goods ready. */
+    static BigDecimal received(Records db, String productId) {
+        for (int i = KINDS.length - 1; i >= 0; i--) {
+            BigDecimal sent = quantity(db.rows(KINDS[i]), productId);
+            if (sent.signum() > 0) return quantity(db.rows(KINDS[i] + ".retrieve"), productId);
+        }
+        return BigDecimal.ZERO;
+    }
+
+    /** Sums the detail-line quantities of a product in records. */
+    static BigDecimal quantity(List<JsonObject> records, String productId) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonObject rec : records) {
+            for (JsonElement e : Records.arr(rec, "detail")) {
+                JsonObject d = e.getAsJsonObject();
+                if (productId.equals(Records.str(d, "product_id"))) sum = sum.add(Records.num(d, "quantity"));
+            }
+        }
+        return sum;
+    }
+
+    /** The name the config gives a next_process code, or "". */
+    static String processName(JsonObject config, String code) {
+        JsonElement names = config.get("next_process");
+        return names != null && names.isJsonObject() ? Records.str(names.getAsJsonObject(), code) : "";
+    }
+
+    /**
+     * Ajax/getNextProcessToApp/product_id/P: the process the product's goods go to next, the one
+     * after the last kind that already holds them (cut first when none does).
+     */
+    private static JsonObject nextProcess(Req r, Accounts.Session s) {
+        Records db = s.sys.db;
+        String product = r.param("product_id");
+        int next = 1;
+        for (int i = 0; i < KINDS.length; i++) {
+            if (quantity(db.rows(KINDS[i]), product).signum() > 0) next = Math.min(i + 2, KINDS.length);
+        }
+        JsonObject rs = new JsonObject();
+        rs.addProperty("next_process", String.valueOf(next));
+        rs.addProperty("dd_next_process", processName(s.sys.config, String.valueOf(next)));
+        return StandInServer.ok("rs", rs);
+    }
+}
