@@ -1,0 +1,77 @@
+package com.torritor.sellers.activity.product;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torritor.sellers.AppRunner;
+import com.torritor.sellers.R;
+import com.torritor.sellers.activity.AllFuncActivity;
+import com.torritor.sellers.activity.NewHomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.server.StandInServer;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** The product list from the all-functions menu: it shows the stand-in's products and its search narrows them. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ProductActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRunner.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        AppRunner.stop(server);
+    }
+
+    /** Clicks a view and builds the screen of that class that the click started. */
+    static <T extends Activity> T open(Activity from, int viewId, Class<T> cls) {
+        AppRunner.nextStarted(Object.class);
+        AppRunner.click(from, viewId);
+        Intent next = AppRunner.nextStarted(cls);
+        assertNotNull(cls.getSimpleName() + " was not started", next);
+        return Robolectric.buildActivity(cls, next).setup().get();
+    }
+
+    /** The texts of a view id in the rows a list shows. */
+    static List<String> rowTexts(RecyclerView list, int id) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(id);
+            if (t != null) out.add(t.getText().toString());
+        }
+        return out;
+    }
+
+    @Test
+    public void listsTheProductsAndTheSearchNarrowsThem() {
+        NewHomeActivity home = AppRunner.logIn();
+        AllFuncActivity menu = open(home, R.id.tv_more, AllFuncActivity.class);
+        ProductActivity products = open(menu, R.id.home_product_layout, ProductActivity.class);
+        RecyclerView rows = products.findViewById(R.id.product_grid_rv);
+        assertTrue(AppRunner.waitFor(() -> rowTexts(rows, R.id.tv_no2).contains("A100") && rowTexts(rows, R.id.tv_no2).contains("B200")));
+
+        AppRunner.type(products, R.id.search_et, "Linen");
+        assertTrue(AppRunner.waitFor(() -> rowTexts(rows, R.id.tv_no2).equals(java.util.Collections.singletonList("B200"))));
+    }
+}
