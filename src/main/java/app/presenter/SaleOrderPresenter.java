@@ -345,9 +345,9 @@ public class SaleOrderPresenter extends ObjectInitializer {
         // records; an empty delivery list falls back to the ordered detail.
         if (saleInfo.getDelivery() != null && saleInfo.getDelivery().getList() != null
                 && !saleInfo.getDelivery().getList().isEmpty()) {
-            dataList = SaleDetailUtils.groupByProductAndColor(saleInfo.getDelivery().getList());
+            dataList = saleInfo.getDelivery().getList();
         } else {
-            dataList = SaleDetailUtils.groupByProductAndColor(saleInfo.getDetail());
+            dataList = saleInfo.getDetail();
         }
         activity.setDataList(dataList);
 

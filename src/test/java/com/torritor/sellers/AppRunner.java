@@ -198,4 +198,15 @@ public final class AppRunner {
             throw new IllegalStateException(e);
         }
     }
+
+    /** Waits until the screen asks for an activity of that class, then builds and shows that activity. */
+    public static <T extends Activity> T startedFrom(Activity from, Class<T> cls) {
+        if (!waitFor(() -> {
+            Intent next = Shadows.shadowOf(from).peekNextStartedActivity();
+            return next != null && cls.getName().equals(next.getComponent().getClassName());
+        })) {
+            throw new AssertionError(cls.getSimpleName() + " was not started");
+        }
+        return Robolectric.buildActivity(cls, Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
+    }
 }
