@@ -198,4 +198,13 @@ public final class AppRunner {
             throw new IllegalStateException(e);
         }
     }
+
+    /** Builds the screen of that class which the app asked for last (the earlier asks are dropped). */
+    public static <T extends Activity> T started(Class<T> cls) {
+        Intent next = nextStarted(cls);
+        if (next == null) {
+            throw new AssertionError(cls.getSimpleName() + " was not started");
+        }
+        return Robolectric.buildActivity(cls, next).setup().get();
+    }
 }

@@ -46,18 +46,11 @@ public class ClientEditTest {
         AppRunner.stop(server);
     }
 
-    /** Builds the screen the app asked for last (of that class). */
-    static <T extends Activity> T started(Class<T> cls) {
-        Intent next = AppRunner.nextStarted(cls);
-        assertTrue(cls.getSimpleName() + " was not started", next != null);
-        return Robolectric.buildActivity(cls, next).setup().get();
-    }
-
     /** Opens the picker or editor that a click started, lets the user act in it, and hands its result back. */
     private static <T extends Activity> void pick(Activity from, int clickId, Class<T> cls, java.util.function.Consumer<T> act) {
         AppRunner.click(from, clickId);
         Intent asked = Shadows.shadowOf(from).peekNextStartedActivityForResult().intent;
-        T screen = started(cls);
+        T screen = AppRunner.started(cls);
         act.accept(screen);
         AppRunner.waitFor(() -> true);
         assertTrue(screen.isFinishing());
@@ -69,14 +62,14 @@ public class ClientEditTest {
         home.findViewById(R.id.tab_sale).performClick();
         AppRunner.waitFor(() -> true);
         home.findViewById(R.id.client_layout).performClick();
-        ClientActivity list = started(ClientActivity.class);
+        ClientActivity list = AppRunner.started(ClientActivity.class);
         RecyclerView rows = list.findViewById(R.id.recyclerview);
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (name.equals(((TextView) rows.getChildAt(i).findViewById(R.id.tv_client_name)).getText().toString())) {
                 rows.getChildAt(i).findViewById(R.id.data_layout5).performClick();
             }
         }
-        return started(ClientInfoActivity.class);
+        return AppRunner.started(ClientInfoActivity.class);
     }
 
     @Test
@@ -84,7 +77,7 @@ public class ClientEditTest {
         NewHomeActivity home = AppRunner.logIn();
         ClientInfoActivity info = openClient(home, "Moda Berlin");
         AppRunner.click(info, R.id.tv_title_right);
-        ClientEditActivity2 edit = started(ClientEditActivity2.class);
+        ClientEditActivity2 edit = AppRunner.started(ClientEditActivity2.class);
         assertEquals("Moda Berlin", ((TextView) edit.findViewById(R.id.name_et)).getText().toString());
 
         AppRunner.type(edit, R.id.phone_et, "+49 30 7777777");

@@ -56,7 +56,7 @@ public class ClientListTest {
         home.findViewById(R.id.tab_sale).performClick();
         AppRunner.waitFor(() -> true);
         home.findViewById(R.id.client_layout).performClick();
-        ClientActivity list = ClientEditTest.started(ClientActivity.class);
+        ClientActivity list = AppRunner.started(ClientActivity.class);
         // clients only: the supplier of the seed is not listed
         assertEquals("Boutique Milano,Moda Berlin", names(list));
 
@@ -67,7 +67,7 @@ public class ClientListTest {
 
         AppRunner.click(list, R.id.filter);
         Intent asked = Shadows.shadowOf(list).peekNextStartedActivityForResult().intent;
-        ClientFilterActivity filter = ClientEditTest.started(ClientFilterActivity.class);
+        ClientFilterActivity filter = AppRunner.started(ClientFilterActivity.class);
         AppRunner.type(filter, R.id.country_et, "Ital");
         AppRunner.click(filter, R.id.back_tv);
         assertTrue(filter.isFinishing());
