@@ -69,6 +69,7 @@ public final class StandInServer {
         // each part adds its own: parts.add(new SomePart());
         parts.add(new Production());
         parts.add(new Sales());
+        parts.add(new Clients());
         http.createContext("/", this::handle);
         http.start();
     }
