@@ -349,7 +349,12 @@ final class AppCenter {
                 int page = page(r, s);
                 int size = intParam(r, "listRows", 500);
                 JsonArray data = new JsonArray();
-                for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) data.add(flat(rows.get(i)));
+                for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) {
+                    JsonObject row = flat(rows.get(i));
+                    // a product's stock is computed from the stock-in and sold lines held
+                    if (r.param("module").equals("product")) row.add("quantity", Records.plain(Dashboards.stock(db, Records.str(row, "id"))));
+                    data.add(row);
+                }
                 return StandInServer.ok("data", data, "totalPages", (rows.size() + size - 1) / size,
                         "totalRows", String.valueOf(rows.size()), "nowPage", page, "server_time", now);
             }

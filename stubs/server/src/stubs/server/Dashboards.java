@@ -429,7 +429,7 @@ final class Dashboards {
     // ---------------------------------------------------------------- stock
 
     /** Stock of a product: seeded quantity + stock-in lines - sold lines. */
-    private static BigDecimal stock(Records db, String productId) {
+    static BigDecimal stock(Records db, String productId) {
         BigDecimal q = Records.num(db.get("product", Records.id(productId)), "quantity");
         String[] tables = {"Instock", "sale_order"};
         for (int t = 0; t < 2; t++) {

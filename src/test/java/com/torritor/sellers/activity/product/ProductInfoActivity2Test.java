@@ -1,0 +1,59 @@
+package com.torritor.sellers.activity.product;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torritor.sellers.AppRunner;
+import com.torritor.sellers.R;
+import com.torritor.sellers.activity.AllFuncActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import stubs.server.StandInServer;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Viewing a product from the product list: its data and its stock as the stand-in computes it. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ProductInfoActivity2Test {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRunner.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        AppRunner.stop(server);
+    }
+
+    @Test
+    public void showsTheProductAndItsComputedStock() {
+        AllFuncActivity menu = ProductActivityTest.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class);
+        ProductActivity products = ProductActivityTest.open(menu, R.id.home_product_layout, ProductActivity.class);
+        RecyclerView rows = products.findViewById(R.id.product_grid_rv);
+        assertTrue(AppRunner.waitFor(() -> ProductActivityTest.rowTexts(rows, R.id.tv_no2).contains("A100")));
+        int row = ProductActivityTest.rowTexts(rows, R.id.tv_no2).indexOf("A100");
+
+        AppRunner.nextStarted(Object.class);
+        rows.getChildAt(row).findViewById(R.id.grid_layout).performClick();
+        AppRunner.waitFor(() -> true);
+        android.content.Intent next = AppRunner.nextStarted(ProductInfoActivity2.class);
+        assertNotNull(next);
+        ProductInfoActivity2 info = Robolectric.buildActivity(ProductInfoActivity2.class, next).setup().get();
+        // 40 opening pieces, 10 sold in the seed's sale order
+        assertTrue(AppRunner.waitFor(() -> ((TextView) info.findViewById(R.id.name_tv)).getText().toString().contains("Cotton T-shirt")
+                && ((TextView) info.findViewById(R.id.tv_storage_num)).getText().toString().endsWith("30")));
+    }
+}

@@ -1,0 +1,119 @@
+package stubs.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Part of the stand-in backend (see {@link StandInServer}): the computed endpoints of products and
+ * stock-in (parts P07 and P09). A product's stock is its seeded opening quantity plus its stock-in
+ * lines minus its sold lines ({@link Dashboards#stock}); per colour, size and warehouse it is the
+ * stock-in lines minus the sold lines of that colour, size and warehouse.
+ */
+final class Products implements Part {
+
+    /** Stock-in lines add to stock, sold lines take from it: table, sign, log type, partner field. */
+    private static final String[][] MOVES = {{"Instock", "1", "1", "factory_id"}, {"sale_order", "-1", "2", "client_id"}};
+
+    @Override
+    public JsonElement handle(Req r, Accounts.Session s) {
+        Records db = s.sys.db;
+        switch (r.controller + "/" + r.action) {
+            case "App/saleStorage": return saleStorage(db, r);
+            case "ProductStorageLog/index": return AppCenter.list(AppCenter.filter(log(db, r.param("query[a.product_id]")), "", r), r, s);
+            case "Instock/insert":
+            case "Instock/update":
+            case "Instock/delete":
+                touchProducts(db, r);
+                return null;
+            default: return null;
+        }
+    }
+
+    /**
+     * The products a stock-in names (its posted lines, and the lines it held before an update or
+     * delete) are stamped as changed, so the next sync hands the app their new stock.
+     */
+    private static void touchProducts(Records db, Req r) {
+        List<JsonElement> lines = new ArrayList<>();
+        for (JsonElement e : Records.arr(r.form, "detail")) lines.add(e);
+        JsonObject before = db.get("Instock", r.id());
+        for (JsonElement e : Records.arr(before, "detail")) lines.add(e);
+        for (JsonElement e : lines) {
+            long id = Records.id(Records.str(e.getAsJsonObject(), "product_id"));
+            if (db.get("product", id) != null) db.update("product", id, new JsonObject(), null);
+        }
+    }
+
+    /** The stock-in and sold lines of a product, newest first, as stock log rows. */
+    private static List<JsonObject> log(Records db, String productId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String[] m : MOVES) {
+            for (JsonObject o : db.rows(m[0])) {
+                for (JsonElement e : Records.arr(o, "detail")) {
+                    JsonObject d = e.getAsJsonObject();
+                    if (!productId.isEmpty() && !productId.equals(Records.str(d, "product_id"))) continue;
+                    JsonObject l = new JsonObject();
+                    for (String f : new String[]{"product_id", "color_id", "size_id", "capability"}) l.addProperty(f, Records.str(d, f));
+                    String w = Records.str(d, "warehouse_id").isEmpty() ? Records.str(o, "warehouse_id") : Records.str(d, "warehouse_id");
+                    l.addProperty("warehouse_id", w);
+                    l.addProperty("relation_type", m[2]);
+                    l.addProperty("storage_log_type", m[2]);
+                    l.add("main_id", o.get("id"));
+                    l.addProperty("order_date", Records.dateOf(o));
+                    l.addProperty("comp_id", Records.str(o, m[3]));
+                    String q = Records.plain(Records.num(d, "quantity")).getAsString();
+                    l.addProperty("dml_stock_quantity", m[1].equals("1") ? q : "0");
+                    l.addProperty("dml_unstock_quantity", m[1].equals("1") ? "0" : q);
+                    out.add(l);
+                }
+            }
+        }
+        out.sort((a, b) -> Records.str(b, "order_date").compareTo(Records.str(a, "order_date")));
+        return out;
+    }
+
+    /**
+     * App/saleStorage: the stock of a product per colour and size (and warehouse when show_warehouse
+     * is 1), from its stock-in and sold lines, and its current prices.
+     */
+    private static JsonObject saleStorage(Records db, Req r) {
+        String productId = r.param("query[a.product_id]");
+        boolean byWarehouse = "1".equals(r.param("show_warehouse"));
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        for (JsonObject l : log(db, productId)) {
+            String key = Records.str(l, "color_id") + "/" + Records.str(l, "size_id") + (byWarehouse ? "/" + Records.str(l, "warehouse_id") : "");
+            JsonObject row = rows.computeIfAbsent(key, k -> {
+                JsonObject o = new JsonObject();
+                for (String f : new String[]{"product_id", "color_id", "size_id"}) o.addProperty(f, Records.str(l, f));
+                if (byWarehouse) o.addProperty("warehouse_id", Records.str(l, "warehouse_id"));
+                o.addProperty("quantity", "0");
+                return o;
+            });
+            BigDecimal q = Records.num(row, "quantity").add(Records.num(l, "dml_stock_quantity")).subtract(Records.num(l, "dml_unstock_quantity"));
+            row.add("quantity", Records.plain(q));
+        }
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (JsonObject row : rows.values()) {
+            JsonObject o = AppCenter.decorate(row, db);
+            o.addProperty("sum_quantity", Records.str(row, "quantity"));
+            list.add(o);
+        }
+        JsonObject p = db.get("product", Records.id(productId));
+        JsonObject price = new JsonObject();
+        price.addProperty("dml_sale_price", Records.money(Records.num(p, "sale_price")));
+        price.addProperty("edml_sale_price", Records.money(Records.num(p, "sale_price")));
+        price.addProperty("dml_instock_price", Records.money(Records.num(p, "instock_price")));
+        price.addProperty("price_latest_update_time", Records.str(p, "update_time"));
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.add("product", price);
+        data.addProperty("storage_quantity", Records.plain(Dashboards.stock(db, productId)).getAsString());
+        return StandInServer.ok("list", data);
+    }
+}
