@@ -70,6 +70,7 @@ public final class StandInServer {
         parts.add(new Production());
         parts.add(new Sales());
         parts.add(new Clients());
+        parts.add(new Products());
         http.createContext("/", this::handle);
         http.start();
     }
