@@ -2,6 +2,7 @@ package com.torritor.sellers;
 
 import android.app.Activity;
 import android.app.IntentService;
+import android.app.Service;
 import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
@@ -9,6 +10,19 @@ import android.app.job.JobService;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
+import android.app.ActivityThread;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.torritor.sellers.activity.LoginActivity;
 import com.torritor.sellers.activity.NewHomeActivity;
@@ -23,6 +37,8 @@ import app.util.ClickFilter;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -35,6 +51,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
@@ -100,7 +118,10 @@ public final class AppRunner {
             Shadows.shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
             Intent service = Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService();
             if (service != null && service.getComponent() != null) {
-                runIntentService(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+                service = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+                if (isIntentService(service)) {
+                    runService(service);
+                }
             }
             runDueJobs();
             if (condition.getAsBoolean()) {
@@ -113,6 +134,14 @@ public final class AppRunner {
             }
         }
         return false;
+    }
+
+    private static boolean isIntentService(Intent service) {
+        try {
+            return IntentService.class.isAssignableFrom(Class.forName(service.getComponent().getClassName()));
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
     }
 
     /** Adds a row, given as JSON, to a table of the seed before the server starts. */
@@ -188,14 +217,167 @@ public final class AppRunner {
         }
     }
 
-    private static void runIntentService(Intent intent) {
+    /**
+     * Runs a service the app started, as the system would: an IntentService handles its intent, others get a
+     * start command.
+     */
+    public static void runService(Intent intent) {
         try {
             Class<?> cls = Class.forName(intent.getComponent().getClassName());
-            if (IntentService.class.isAssignableFrom(cls)) {
+            if (IntentService.class.isAssignableFrom(cls) && !declaresStartCommand(cls)) {
                 Robolectric.buildIntentService(cls.asSubclass(IntentService.class), intent).create().handleIntent();
+            } else {
+                Robolectric.buildService(cls.asSubclass(Service.class), intent).create().startCommand(0, 1);
             }
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static boolean declaresStartCommand(Class<?> cls) {
+        try {
+            cls.getDeclaredMethod("onStartCommand", Intent.class, int.class, int.class);
+            return true;
+        } catch (NoSuchMethodException e) {
+            return false;
+        }
+    }
+
+    /** The root views of the open windows (screens, their dialogs and popups), the lowest first. */
+    public static List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (root.getVisibility() == View.VISIBLE && root.isAttachedToWindow()) {
+                roots.add(root);
+            }
+        }
+        return roots;
+    }
+
+    /**
+     * Whether a user sees the child of that parent: it is visible and not beside the window, as the pages of a
+     * pager that are not showing and the closed menu of a swipe row are.
+     */
+    public static boolean shows(View child, View parent) {
+        if (child.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        int left = child.getLeft() - parent.getScrollX();
+        return parent.getWidth() == 0 || child.getWidth() == 0 || (left < parent.getWidth() && left + child.getWidth() > 0);
+    }
+
+    /** The first view under the root that a user sees showing the text (or with it as its description); null if none. */
+    public static View withText(View root, String text) {
+        CharSequence shown = root instanceof TextView ? ((TextView) root).getText() : null;
+        if (text.equals(String.valueOf(shown).trim()) || text.equals(String.valueOf(root.getContentDescription()))) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = shows(group.getChildAt(i), group) ? withText(group.getChildAt(i), text) : null;
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Clicks (or long-clicks) where the view is, as a user's finger does: the view or its nearest clickable parent,
+     * or the list row that holds it. False when nothing there takes the tap.
+     */
+    public static boolean tap(View view, boolean hold) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (hold ? v.isLongClickable() : v.isClickable() || v.hasOnClickListeners()) {
+                return hold ? v.performLongClick() || true : v.performClick();
+            }
+            if (v.getParent() instanceof AdapterView && !(v.getParent() instanceof Spinner)) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                long id = list.getItemIdAtPosition(position);
+                if (hold && list.getOnItemLongClickListener() != null) {
+                    list.getOnItemLongClickListener().onItemLongClick(list, v, position, id);
+                }
+                return hold ? list.getOnItemLongClickListener() != null : list.performItemClick(v, position, id);
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Swipes across the view, right to left (or left to right), with the touch events that a finger sends to its
+     * window, as the swipe rows and swipe handlers get them.
+     */
+    public static void swipe(View view, boolean toRight) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float from = at[0] + view.getWidth() * (toRight ? 0.1f : 0.9f);
+        float to = at[0] + view.getWidth() * (toRight ? 0.9f : 0.1f);
+        float y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        View root = view.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 30, MotionEvent.ACTION_MOVE,
+                    from + (to - from) * step / 10, y, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 330, MotionEvent.ACTION_UP, to, y, 0));
+    }
+
+    /**
+     * Scrolls the list or scroll view (the view itself or the nearest one holding it) by screens (back when
+     * negative), so that the rows that come into the window are laid out.
+     */
+    public static void scroll(View view, int screens) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v instanceof AbsListView && v.canScrollVertically(screens)) {
+                ((AbsListView) v).scrollListBy(v.getHeight() * screens);
+                return;
+            } else if (v.canScrollVertically(screens)) {
+                v.scrollBy(0, v.getHeight() * screens);
+                return;
+            } else if (v.canScrollHorizontally(screens)) {
+                v.scrollBy(v.getWidth() * screens, 0);
+                return;
+            }
+        }
+        throw new IllegalArgumentException("nothing there scrolls that way");
+    }
+
+    /**
+     * Hands the result that the finished screen set (cancelled when it set none) to the screen that started it,
+     * when it started it for a result, as the system does.
+     */
+    public static void returnResult(Activity asker, Activity finished) {
+        Object instrumentation = Shadow.extract(((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation());
+        Object target;
+        try {
+            target = ReflectionHelpers.callInstanceMethod(instrumentation, "getTargetAndRequestCodeForIntent",
+                    ReflectionHelpers.ClassParameter.from(Intent.class, finished.getIntent()));
+        } catch (RuntimeException notStartedByThisApp) {
+            return;
+        }
+        if ((int) ReflectionHelpers.getField(target, "requestCode") >= 0) {
+            Shadows.shadowOf(asker).receiveResult(finished.getIntent(), Shadows.shadowOf(finished).getResultCode(),
+                    Shadows.shadowOf(finished).getResultIntent());
+        }
+    }
+
+    /** The notifications the app has posted, the first posted first. */
+    public static List<Notification> notifications() {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        return Shadows.shadowOf(manager).getAllNotifications();
+    }
+
+    /** Sends the content intent of the nth posted notification (1 = the first), as a tap on it does. */
+    public static void openNotification(int n) throws PendingIntent.CanceledException {
+        PendingIntent open = notifications().get(n - 1).contentIntent;
+        if (open == null) {
+            throw new IllegalStateException("notification " + n + " opens nothing");
+        }
+        open.send();
     }
 }

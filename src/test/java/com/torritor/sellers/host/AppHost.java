@@ -1,19 +1,27 @@
 package com.torritor.sellers.host;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.app.IntentService;
-import android.app.Service;
+import android.app.Notification;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.TimePicker;
 import android.widget.Toast;
 
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.PieEntry;
 import com.torritor.sellers.AppRunner;
 
 import org.junit.Test;
@@ -26,8 +34,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -36,7 +44,9 @@ import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import stubs.server.StandInServer;
 
@@ -45,9 +55,9 @@ import static android.os.Looper.getMainLooper;
 /**
  * The start of the app on this machine: Robolectric hosts it, with the stand-in server
  * (stubs/server) running and the user center pointed at it. Starts the launcher through the manifest's
- * MAIN/LAUNCHER intent, prints the current screen (each visible view's id name and text, the latest toast and
- * dialog) and saves a PNG of it under target/screens/, then takes the user's actions from standard input, one a
- * line: {@code click ID}, {@code type ID TEXT}, {@code back}, {@code show}, {@code quit}.
+ * MAIN/LAUNCHER intent, prints the current screen (each visible view's id name and text, its open dialog,
+ * popup or picker, a new toast or notification) and saves a PNG of it under target/screens/, then takes the
+ * user's actions from standard input, one a line (README lists them).
  * Run by the README's start command (not a unit test: surefire does not pick this class).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,10 +66,15 @@ import static android.os.Looper.getMainLooper;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
 
+    private static final String ACTIONS = "? actions: click ID[#N] | tap TEXT | type ID[#N] TEXT | set ID[#N] VALUE"
+            + " | hold ID[#N] | swipe ID[#N] [right] | scroll ID[#N] [-1] | notification N | back | show | quit";
+
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int screenshots;
+    private Toast shownToast;
+    private int shownNotifications;
 
-    /** Runs the start and the command loop until end of input. */
+    /** Runs the start and the action loop until end of input. */
     @Test
     public void run() throws Exception {
         StandInServer server = AppRunner.startServer();
@@ -82,16 +97,35 @@ public class AppHost {
                 continue;
             }
             String[] parts = line.split(" ", 3);
+            String rest = line.substring(parts[0].length()).trim();
             try {
                 switch (parts[0]) {
                     case "click":
-                        find(parts[1]).performClick();
+                    case "hold":
+                        if (!AppRunner.tap(find(parts[1]), parts[0].equals("hold"))) {
+                            System.out.println("! nothing there takes a " + parts[0]);
+                        }
+                        break;
+                    case "tap":
+                        tap(rest);
                         break;
                     case "type":
                         ((EditText) find(parts[1])).setText(parts.length > 2 ? parts[2] : "");
                         break;
+                    case "set":
+                        set(find(parts[1]), parts.length > 2 ? parts[2] : "");
+                        break;
+                    case "swipe":
+                        AppRunner.swipe(find(parts[1]), parts.length > 2 && parts[2].equals("right"));
+                        break;
+                    case "scroll":
+                        AppRunner.scroll(find(parts[1]), parts.length > 2 ? Integer.parseInt(parts[2]) : 1);
+                        break;
+                    case "notification":
+                        AppRunner.openNotification(Integer.parseInt(rest));
+                        break;
                     case "back":
-                        current().onBackPressed();
+                        back();
                         break;
                     case "show":
                         break;
@@ -99,25 +133,61 @@ public class AppHost {
                         server.stop();
                         return;
                     default:
-                        System.out.println("? commands: click ID | type ID TEXT | back | show | quit");
+                        System.out.println(ACTIONS);
                         continue;
                 }
-            } catch (RuntimeException e) {
-                System.out.println("! " + e);
+                settle();
+            } catch (Exception e) {
+                System.out.println("! " + e + where(e));
             }
-            settle();
-            show();
+            try {
+                show();
+            } catch (RuntimeException e) {
+                System.out.println("! " + e + where(e));
+            }
         }
     }
 
-    /** Creates, starts and resumes the activity that the intent names, on top of the stack. */
+    /** The app's own place that an error came from, if any. */
+    private static String where(Throwable e) {
+        for (StackTraceElement at : e.getStackTrace()) {
+            if (!at.getClassName().matches("(android|androidx|java|jdk|sun|org|com\\.google|com\\.torritor\\.sellers\\.(host|AppRunner)).*")) {
+                return " at " + at;
+            }
+        }
+        return e.getCause() != null ? where(e.getCause()) : "";
+    }
+
+    /**
+     * Creates, starts and resumes the activity that the intent names on top of the stack (it stays there when
+     * that fails, as far as it got); the one below pauses and stops.
+     */
     private void open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        stack.push(Robolectric.buildActivity(cls, intent).setup());
+        ActivityController<? extends Activity> below = stack.peek();
+        if (below != null) {
+            below.pause();
+        }
+        stack.push(Robolectric.buildActivity(cls, intent));
+        try {
+            stack.peek().setup();
+        } catch (RuntimeException e) {
+            if (current().getWindow() == null && below != null) {
+                stack.pop();
+                below.resume();
+            }
+            throw e;
+        }
+        if (below != null) {
+            below.stop();
+        }
         settle();
     }
 
-    /** Lets the main looper and background work run until the screen is still, following started and finished activities. */
+    /**
+     * Lets the main looper and background work run until the screen is still, following started and finished
+     * activities: a finished one hands its result to the one below, which comes back.
+     */
     private void settle() throws ClassNotFoundException {
         for (int round = 0; round < 40; round++) {
             Shadows.shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -129,13 +199,17 @@ public class AppHost {
             }
             Intent service = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
             if (service != null && service.getComponent() != null) {
-                runService(service);
+                AppRunner.runService(service);
                 continue;
             }
             AppRunner.runDueJobs();
-            while (!stack.isEmpty() && current().isFinishing() && stack.size() > 1) {
-                stack.pop().pause().stop().destroy();
+            stack.removeIf(screen -> screen != stack.peek() && screen.get().isFinishing() && destroyed(screen));
+            if (stack.size() > 1 && current().isFinishing()) {
+                ActivityController<? extends Activity> done = stack.pop().pause();
+                stack.peek().restart();
+                AppRunner.returnResult(current(), done.get());
                 stack.peek().resume();
+                done.stop().destroy();
             }
             try {
                 Thread.sleep(50);
@@ -146,67 +220,152 @@ public class AppHost {
         Shadows.shadowOf(getMainLooper()).idle();
     }
 
-    /** Runs a service the app started, as the system would: an IntentService handles its intent, others get a start command. */
-    private void runService(Intent intent) throws ClassNotFoundException {
-        Class<?> cls = Class.forName(intent.getComponent().getClassName());
-        if (IntentService.class.isAssignableFrom(cls) && !declaresStartCommand(cls)) {
-            Robolectric.buildIntentService(cls.asSubclass(IntentService.class), intent).create().handleIntent();
-        } else {
-            Robolectric.buildService(cls.asSubclass(Service.class), intent).create().startCommand(0, 1);
-        }
-    }
-
-    private static boolean declaresStartCommand(Class<?> cls) {
-        try {
-            cls.getDeclaredMethod("onStartCommand", Intent.class, int.class, int.class);
-            return true;
-        } catch (NoSuchMethodException e) {
-            return false;
-        }
+    private static boolean destroyed(ActivityController<? extends Activity> screen) {
+        screen.stop().destroy();
+        return true;
     }
 
     private Activity current() {
         return stack.peek().get();
     }
 
-    /** Finds a view of the current screen (or its dialog) by its id name. */
-    private View find(String idName) {
-        Activity activity = current();
-        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        if (id == 0) {
-            throw new IllegalArgumentException("no id named " + idName);
+    /** The windows above the current screen (its dialogs, popups and pickers) and the screen itself, the top first. */
+    private Deque<View> windows() {
+        Deque<View> shown = new ArrayDeque<>();
+        View screen = current().getWindow().getDecorView();
+        for (View root : AppRunner.windows()) {
+            if (root == screen) {
+                shown.clear();
+            }
+            shown.push(root);
         }
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
-        if (view == null) {
-            view = activity.findViewById(id);
+        if (!shown.contains(screen)) {
+            shown.clear();
+            shown.push(screen);
         }
-        if (view == null) {
-            throw new IllegalArgumentException(idName + " is not on this screen");
-        }
-        return view;
+        return shown;
     }
 
-    /** Prints the visible views with an id or a text, the latest toast and dialog, and saves a PNG of the screen. */
+    /**
+     * Finds a view a user sees by its id name (of the app, else of the system), in the top window first; ID#N is
+     * the Nth view of that id name in its window, as show numbers them.
+     */
+    private View find(String name) {
+        String[] idAndN = name.split("#");
+        int n = idAndN.length > 1 ? Integer.parseInt(idAndN[1]) : 1;
+        Activity activity = current();
+        int id = activity.getResources().getIdentifier(idAndN[0], "id", activity.getPackageName());
+        if (id == 0) {
+            id = activity.getResources().getIdentifier(idAndN[0], "id", "android");
+        }
+        if (id == 0) {
+            throw new IllegalArgumentException("no id named " + idAndN[0]);
+        }
+        for (View root : windows()) {
+            View view = nth(root, id, new int[] {n});
+            if (view != null) {
+                return view;
+            }
+        }
+        throw new IllegalArgumentException(name + " is not on this screen");
+    }
+
+    private static View nth(View view, int id, int[] left) {
+        if (view.getId() == id && --left[0] == 0) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = AppRunner.shows(group.getChildAt(i), group) ? nth(group.getChildAt(i), id, left) : null;
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view that shows the text, in the top window first. */
+    private void tap(String text) {
+        for (View root : windows()) {
+            View view = AppRunner.withText(root, text);
+            if (view != null) {
+                if (!AppRunner.tap(view, false)) {
+                    System.out.println("! nothing there takes a click");
+                }
+                return;
+            }
+        }
+        throw new IllegalArgumentException("nothing shows \"" + text + "\"");
+    }
+
+    /** Sets a date picker (yyyy-MM-dd), a time picker (HH:mm), a number picker, or else the view's text. */
+    private static void set(View view, String value) {
+        String[] p = value.split("[-:]");
+        if (view instanceof DatePicker) {
+            ((DatePicker) view).updateDate(Integer.parseInt(p[0]), Integer.parseInt(p[1]) - 1, Integer.parseInt(p[2]));
+        } else if (view instanceof TimePicker) {
+            ((TimePicker) view).setHour(Integer.parseInt(p[0]));
+            ((TimePicker) view).setMinute(Integer.parseInt(p[1]));
+        } else if (view instanceof NumberPicker) {
+            ((NumberPicker) view).setValue(Integer.parseInt(value));
+        } else {
+            ((TextView) view).setText(value);
+        }
+    }
+
+    /** Sends the back key to the top window, as the system does: an open popup or dialog closes first. */
+    private void back() {
+        View top = windows().peek();
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        Object popup = top.getClass().getName().endsWith("PopupDecorView") ? ReflectionHelpers.getField(top, "this$0") : null;
+        if (popup instanceof PopupWindow && ((PopupWindow) popup).isShowing()) {
+            ((PopupWindow) popup).dismiss();
+        }
+    }
+
+    /**
+     * Prints the views a user sees with an id or a text (ids that repeat in a window numbered #2, #3...), over
+     * them the open dialogs and popups, a new toast and new notifications, and saves a PNG of the screen.
+     */
     private void show() {
         Activity activity = current();
         System.out.println("== " + activity.getClass().getName());
         View root = activity.getWindow().getDecorView();
-        print(root, "  ");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
-            System.out.println("-- dialog");
-            print(dialog.getWindow().getDecorView(), "  ");
+        Deque<View> windows = windows();
+        for (View window : (Iterable<View>) windows::descendingIterator) {
+            if (window != root) {
+                System.out.println("-- " + (window.getClass().getName().contains("Popup") ? "popup" : "dialog"));
+            }
+            print(window, "  ", new HashMap<>());
         }
         Toast toast = ShadowToast.getLatestToast();
-        if (toast != null) {
+        if (toast != null && toast != shownToast) {
+            shownToast = toast;
             System.out.println("-- toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        List<Notification> posted = AppRunner.notifications();
+        for (; shownNotifications < posted.size(); shownNotifications++) {
+            Notification notice = posted.get(shownNotifications);
+            System.out.println("-- notification " + (shownNotifications + 1) + ": "
+                    + notice.extras.getCharSequence(Notification.EXTRA_TITLE) + " | "
+                    + notice.extras.getCharSequence(Notification.EXTRA_TEXT));
         }
         try {
             int width = root.getWidth() > 0 ? root.getWidth() : 480;
             int height = root.getHeight() > 0 ? root.getHeight() : 800;
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
+            Canvas canvas = new Canvas(bitmap);
+            for (View window : (Iterable<View>) windows::descendingIterator) {
+                int[] at = new int[2];
+                window.getLocationOnScreen(at);
+                canvas.save();
+                canvas.translate(at[0], at[1]);
+                window.draw(canvas);
+                canvas.restore();
+            }
             File dir = new File("target/screens");
             dir.mkdirs();
             File file = new File(dir, String.format("screen-%03d.png", ++screenshots));
@@ -220,28 +379,55 @@ public class AppHost {
         System.out.flush();
     }
 
-    private void print(View view, String indent) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
+    private void print(View view, String indent, Map<String, Integer> seen) {
         String name = null;
         if (view.getId() != View.NO_ID) {
             try {
                 name = view.getResources().getResourceEntryName(view.getId());
+                int n = seen.merge(name, 1, Integer::sum);
+                name = n > 1 ? name + "#" + n : name;
             } catch (RuntimeException ignored) {
                 name = null;
             }
         }
-        CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
-        if (name != null || (text != null && text.length() > 0)) {
+        String text = valueOf(view);
+        if (name != null || !text.isEmpty()) {
             System.out.println(indent + view.getClass().getSimpleName() + (name != null ? " #" + name : "")
-                    + (text != null && text.length() > 0 ? " \"" + text + "\"" : ""));
+                    + (text.isEmpty() ? "" : " \"" + text + "\""));
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                print(group.getChildAt(i), indent + (name != null ? "  " : ""));
+                if (AppRunner.shows(group.getChildAt(i), group)) {
+                    print(group.getChildAt(i), indent + (name != null ? "  " : ""), seen);
+                }
             }
         }
+    }
+
+    /** What the view shows: its text, a picker's date, time or number, a chart's values as it draws them. */
+    private static String valueOf(View view) {
+        if (view instanceof TextView) {
+            return String.valueOf(((TextView) view).getText());
+        } else if (view instanceof DatePicker) {
+            DatePicker date = (DatePicker) view;
+            return String.format("%04d-%02d-%02d", date.getYear(), date.getMonth() + 1, date.getDayOfMonth());
+        } else if (view instanceof TimePicker) {
+            return String.format("%02d:%02d", ((TimePicker) view).getHour(), ((TimePicker) view).getMinute());
+        } else if (view instanceof NumberPicker) {
+            return String.valueOf(((NumberPicker) view).getValue());
+        } else if (view instanceof Chart && ((Chart<?>) view).getData() != null) {
+            StringBuilder values = new StringBuilder();
+            for (Object set : ((Chart<?>) view).getData().getDataSets()) {
+                values.append(values.length() > 0 ? "; " : "").append(((DataSet<?>) set).getLabel()).append(":");
+                for (Entry e : ((DataSet<?>) set).getValues()) {
+                    values.append(" ").append(e instanceof PieEntry ? ((PieEntry) e).getLabel()
+                            : view instanceof LineChart ? ((LineChart) view).getXAxis().getFormattedLabel(e.getX())
+                            : String.valueOf(e.getX())).append("=").append(e.getY());
+                }
+            }
+            return values.toString();
+        }
+        return "";
     }
 }
