@@ -268,6 +268,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         hideLoadDialogDelayed(str, time);
     }
 
+    /** Shows the text in the loading dialog, which closes after time milliseconds (as {@link #hideLoadDialogDelayed(String, long)}). */
+    public void showMessage(String str, int time) {
+        hideLoadDialogDelayed(str, time);
+    }
+
     /** Same as {@link #hideLoadDialog()}. */
     public void dismissLoadDialog() {
         hideLoadDialog();
