@@ -106,6 +106,11 @@ final class Accounts {
         }
     }
 
+    /** Returns the live sessions (logins). */
+    Iterable<Session> sessions() {
+        return sessions.values();
+    }
+
     /** Answers the account actions of the app center; null when the action is not one of them. */
     JsonObject userAction(Req r, Session s) {
         String path = r.controller + "/" + r.action;
@@ -141,6 +146,10 @@ final class Accounts {
             case "Ajax/updateAppToConfig":
             case "Ajax/saveAloneConfig":
                 for (String k : r.form.keySet()) if (!k.equals("api_token")) s.sys.config.add(k, r.form.get(k).deepCopy());
+                // the message settings come as app_config[...]: they are config keys of their own
+                if (s.sys.config.get("app_config") instanceof JsonObject) {
+                    for (Map.Entry<String, JsonElement> e : s.sys.config.remove("app_config").getAsJsonObject().entrySet()) s.sys.config.add(e.getKey(), e.getValue());
+                }
                 return StandInServer.ok("info", "Saved");
             case "Ajax/gatewayBind":
                 if (r.param("client_id").isEmpty()) return StandInServer.fail("No client_id given");

@@ -56,6 +56,7 @@ public final class StandInServer {
     private final Accounts accounts;
     private final AppCenter appCenter;
     private final Dashboards dashboards;
+    private final Gateway gateway;
     /** The parts' own computed endpoints (one class a feature part), asked in turn before the generic app center. */
     private final java.util.List<Part> parts = new java.util.ArrayList<>();
     private long requestId;
@@ -66,6 +67,7 @@ public final class StandInServer {
         accounts = new Accounts(seed, url);
         appCenter = new AppCenter(seed);
         dashboards = new Dashboards();
+        gateway = Gateway.open();
         // each part adds its own: parts.add(new SomePart());
         http.createContext("/", this::handle);
         http.start();
@@ -97,6 +99,11 @@ public final class StandInServer {
     /** Stops the server at once. */
     public void stop() {
         http.stop(0);
+        try {
+            gateway.stop(1000);
+        } catch (Exception e) {
+            // a gateway that did not start has nothing to stop
+        }
     }
 
     /**
@@ -108,6 +115,12 @@ public final class StandInServer {
         Accounts.Session s = accounts.session(sessionId);
         if (s != null) for (JsonObject row : s.sys.db.rows(table)) out.add(row.deepCopy());
         return out;
+    }
+
+    /** Returns the websocket client id that a session bound (Ajax/gatewayBind), or null. */
+    public synchronized String socketClient(String sessionId) {
+        Accounts.Session s = accounts.session(sessionId);
+        return s == null ? null : s.socketClient;
     }
 
     /** Returns the last verification code "texted" to a phone number by getMobileVerify, or null. */
@@ -202,7 +215,7 @@ public final class StandInServer {
         JsonElement reply = accounts.userAction(r, s);
         if (reply == null) reply = dashboards.handle(r, s);
         for (Part p : parts) if (reply == null) reply = p.handle(r, s);
-        if (reply == null) reply = appCenter.handle(r, s);
+        if (reply == null) reply = gateway.watch(r, s, accounts.sessions(), appCenter::handle);
         if (reply.isJsonObject()) accounts.attachFixedConfig(reply.getAsJsonObject(), r, s);
         return reply;
     }

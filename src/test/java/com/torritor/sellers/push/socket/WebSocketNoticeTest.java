@@ -1,0 +1,88 @@
+package com.torritor.sellers.push.socket;
+
+import android.app.Notification;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.torritor.sellers.AppRunner;
+import com.torritor.sellers.activity.JumpActivity;
+import com.torritor.sellers.database.DaoUtils;
+import com.torritor.sellers.database.table.PushMessage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.IOException;
+import java.util.List;
+
+import app.settings.UserPrefs;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import stubs.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Notices over the websocket: another user's new sales order reaches the app, which stores and posts it. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class WebSocketNoticeTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRunner.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        AppRunner.stop(server);
+    }
+
+    /** Posts a form to the stand-in and returns its reply. */
+    private JsonObject post(String path, FormBody form) throws IOException {
+        try (okhttp3.Response reply = new OkHttpClient().newCall(new Request.Builder().url(server.url() + path).post(form).build()).execute()) {
+            return JsonParser.parseString(reply.body().string()).getAsJsonObject();
+        }
+    }
+
+    @Test
+    public void anotherUsersSaleIsNotified() throws Exception {
+        AppRunner.logIn();
+        AppRunner.runService(new Intent(RuntimeEnvironment.getApplication(), WebSocketService.class));
+        String session = UserPrefs.getSession();
+        assertTrue(AppRunner.waitFor(() -> server.socketClient(session) != null));
+
+        // the clerk, logged in elsewhere, records a sales order
+        String clerk = post("/api_seller.php/Public/checkLogin", new FormBody.Builder().add("user_name", "clerk")
+                .add("password", "clerk123").build()).getAsJsonObject("data").getAsJsonObject("login_user").get("session_id").getAsString();
+        JsonObject saved = post("/api.php/SaleOrder/insert/session_id/" + clerk, new FormBody.Builder().add("client_id", "2")
+                .add("currency_id", "2").add("detail[0][product_id]", "1").add("detail[0][quantity]", "3")
+                .add("detail[0][price]", "10").build());
+        assertEquals(1, saved.get("status").getAsInt());
+
+        assertTrue(AppRunner.waitFor(() -> !AppRunner.notifications().isEmpty()
+                && AppRunner.notifications().get(AppRunner.notifications().size() - 1).contentIntent != null));
+        List<PushMessage> stored = DaoUtils.getPushMessageManager().getQueryBuilder().list();
+        assertEquals(1, stored.size());
+        assertEquals("new_sales", stored.get(0).getType());
+        assertEquals(saved.get("id").getAsLong(), stored.get(0).getOrder_id());
+        Notification posted = AppRunner.notifications().get(AppRunner.notifications().size() - 1);
+        assertTrue(posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString().contains("Moda Berlin"));
+
+        // a tap on it opens the jump screen with the notice
+        AppRunner.openNotification(AppRunner.notifications().size());
+        Intent jump = AppRunner.nextStarted(JumpActivity.class);
+        assertNotNull(jump);
+        assertTrue(jump.getStringExtra("message").contains("new_sales"));
+    }
+}
