@@ -389,7 +389,7 @@ final class Accounts {
         JsonObject fc = new JsonObject();
         fc.add("config", s.sys.config);
         JsonObject purview = new JsonObject();
-        JsonObject p = seed.getAsJsonObject("purview");
+        JsonObject p = s.user.has("purview") ? s.user.getAsJsonObject("purview") : seed.getAsJsonObject("purview");
         for (JsonElement c : p.getAsJsonArray("controllers")) purview.add(c.getAsString(), p.get("actions").deepCopy());
         fc.add("purview", purview);
         fc.add("constant", new JsonObject());

@@ -1,0 +1,67 @@
+package com.torritor.sellers.activity.other;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.torritor.sellers.AppRunner;
+import com.torritor.sellers.R;
+import com.torritor.sellers.activity.NewHomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import app.lang.DataQueries;
+import app.settings.UserPrefs;
+import stubs.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Shop settings from the Mine tab: the shop's name and WhatsApp number are saved on the server. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ShopSettingActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRunner.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        AppRunner.stop(server);
+    }
+
+    @Test
+    public void theShopsNewNameReachesTheServer() {
+        NewHomeActivity home = AppRunner.logIn();
+        AppRunner.click(home, R.id.rl_shop_setting);
+        Intent started = AppRunner.nextStarted(ShopSettingActivity.class);
+        ShopSettingActivity shop = Robolectric.buildActivity(ShopSettingActivity.class, started).setup().get();
+        assertTrue(AppRunner.waitFor(() ->
+                "Demo Fashion".equals(((TextView) shop.findViewById(R.id.et_shop_name)).getText().toString())));
+
+        AppRunner.type(shop, R.id.et_shop_name, "");
+        AppRunner.type(shop, R.id.et_shop_whatsapp, "345678901");
+        AppRunner.click(shop, R.id.tv_title_right);
+        assertEquals(DataQueries.getLangText("shop_name_cannot_be_empty"), ShadowToast.getTextOfLatestToast());
+
+        AppRunner.type(shop, R.id.et_shop_name, "Demo Atelier");
+        AppRunner.click(shop, R.id.tv_title_right);
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "store_setting").size() == 1
+                && "Demo Atelier".equals(server.records(UserPrefs.getSession(), "store_setting").get(0)
+                .getAsJsonObject().get("sys_name").getAsString())));
+        JsonArray rows = server.records(UserPrefs.getSession(), "store_setting");
+        assertEquals("345678901", rows.get(0).getAsJsonObject().getAsJsonObject("config")
+                .getAsJsonObject("store_info").get("whats_app").getAsString());
+    }
+}
