@@ -129,7 +129,8 @@ final class Accounts {
             }
             case "Ajax/setUserHabits": {
                 JsonObject habits = s.user.has("user_habits") ? s.user.getAsJsonObject("user_habits") : new JsonObject();
-                for (String k : r.form.keySet()) if (k.endsWith("_keyboard_type")) habits.add(k, r.form.get(k));
+                JsonObject sent = r.form.has("habits") && r.form.get("habits").isJsonObject() ? r.form.getAsJsonObject("habits") : r.form;
+                for (String k : sent.keySet()) if (k.endsWith("_keyboard_type")) habits.add(k, sent.get(k));
                 s.user.add("user_habits", habits);
                 return StandInServer.ok();
             }
