@@ -6,7 +6,8 @@ import com.google.gson.JsonObject;
 /**
  * Stand-in for the settings endpoints of the backend (part P19): the print settings that
  * Ajax/updateAppToConfig keeps (answered by Ajax/getConfigToApp) and the shop settings
- * (Store/index, Store/saveSettings, Store/saveLogo), kept per system.
+ * (Store/index, Store/saveSettings, Store/saveLogo), kept per system; logistics companies
+ * (Logistics/insert, Logistics/edit), kept as companies of type 3 so that the sync brings them.
  */
 final class SettingsPart implements Part {
 
@@ -26,6 +27,9 @@ final class SettingsPart implements Part {
                 return saveStore(r, s);
             case "Store/saveLogo":
                 return saveLogo(r, s);
+            case "Logistics/insert":
+            case "Logistics/edit":
+                return saveLogistics(r, s);
             default:
                 return null;
         }
@@ -106,5 +110,28 @@ final class SettingsPart implements Part {
         o.addProperty("info", "");
         o.addProperty("url", url);
         return o;
+    }
+
+    /**
+     * Logistics/insert and Logistics/edit: a logistics company (a company of type 3). An edit that
+     * posts no name answers the stored company, as a view does.
+     */
+    private static JsonObject saveLogistics(Req r, Accounts.Session s) {
+        long id = r.number("id");
+        JsonObject old = id > 0 ? s.sys.db.get("company", id) : null;
+        if (r.action.equals("edit") && old == null) return StandInServer.fail("No record exists");
+        if (r.action.equals("edit") && !r.form.has("comp_name")) return StandInServer.ok("rs", old.deepCopy());
+        if (r.param("comp_name").trim().isEmpty()) return StandInServer.fail("Logistics company name cannot be empty");
+        JsonObject row = new JsonObject();
+        for (String k : r.form.keySet()) if (!k.equals("api_token") && !k.equals("id")) row.add(k, r.form.get(k).deepCopy());
+        row.addProperty("comp_type", "3");
+        String user = Records.str(s.user, "user_id");
+        if (old != null) {
+            s.sys.db.update("company", id, row, user);
+        } else {
+            row.addProperty("to_hide", "1");
+            id = s.sys.db.insert("company", row, user).get("id").getAsLong();
+        }
+        return StandInServer.ok("info", "Saved", "id", id);
     }
 }
