@@ -134,7 +134,8 @@ final class Accounts {
             }
             case "Ajax/setUserHabits": {
                 JsonObject habits = s.user.has("user_habits") ? s.user.getAsJsonObject("user_habits") : new JsonObject();
-                for (String k : r.form.keySet()) if (k.endsWith("_keyboard_type")) habits.add(k, r.form.get(k));
+                JsonObject sent = r.form.has("habits") && r.form.get("habits").isJsonObject() ? r.form.getAsJsonObject("habits") : r.form;
+                for (String k : sent.keySet()) if (k.endsWith("_keyboard_type")) habits.add(k, sent.get(k));
                 s.user.add("user_habits", habits);
                 return StandInServer.ok();
             }
@@ -398,7 +399,7 @@ final class Accounts {
         JsonObject fc = new JsonObject();
         fc.add("config", s.sys.config);
         JsonObject purview = new JsonObject();
-        JsonObject p = seed.getAsJsonObject("purview");
+        JsonObject p = s.user.has("purview") ? s.user.getAsJsonObject("purview") : seed.getAsJsonObject("purview");
         for (JsonElement c : p.getAsJsonArray("controllers")) purview.add(c.getAsString(), p.get("actions").deepCopy());
         fc.add("purview", purview);
         fc.add("constant", new JsonObject());

@@ -73,6 +73,7 @@ public final class StandInServer {
         parts.add(new Sales());
         parts.add(new Clients());
         parts.add(new Products());
+        parts.add(new SettingsPart());
         http.createContext("/", this::handle);
         http.start();
     }
