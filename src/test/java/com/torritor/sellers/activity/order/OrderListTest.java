@@ -1,0 +1,90 @@
+package com.torritor.sellers.activity.order;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.torritor.sellers.AppRunner;
+import com.torritor.sellers.R;
+import com.torritor.sellers.activity.NewHomeActivity;
+import com.torritor.sellers.fragment.home.HomeSaleFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import stubs.server.StandInServer;
+
+import static org.junit.Assert.assertTrue;
+
+/** The pre-order list from the home screen's sales tab: the stand-in's orders, by state tab. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class OrderListTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        // the second seeded pre-order has all its lines finished
+        server = AppRunner.startServer(seed -> {
+            for (com.google.gson.JsonElement e : seed.getAsJsonObject("tables").getAsJsonArray("AppSaleOrder")) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.get("id").getAsInt() == 2) o.addProperty("is_finish", "1");
+            }
+        });
+    }
+
+    @After
+    public void tearDown() {
+        AppRunner.stop(server);
+    }
+
+    /** Opens the pre-order list from the sales tab of a freshly logged-in home screen. */
+    static OrderListActivity openList() {
+        NewHomeActivity home = AppRunner.logIn();
+        home.findViewById(R.id.tab_sale).performClick();
+        AppRunner.waitFor(() -> true);
+        home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeSaleFragment)
+                .findFirst().get().getView().findViewById(R.id.layout_home_order).performClick();
+        return AppRunner.startedFrom(home, OrderListActivity.class);
+    }
+
+    /** The order numbers that the screen shows, top down. */
+    static List<String> orderNumbers(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 320, 4000);
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getId() == R.id.tv_index_order_name && v.getVisibility() == View.VISIBLE) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    @Test
+    public void listsTheOrdersAndTheStateTabsNarrowThem() {
+        OrderListActivity list = openList();
+        assertTrue(AppRunner.waitFor(() -> orderNumbers(list).equals(Arrays.asList("ASO000002", "ASO000001"))));
+
+        list.findViewById(R.id.tv_unfinish).performClick();
+        assertTrue(AppRunner.waitFor(() -> orderNumbers(list).equals(Arrays.asList("ASO000001"))));
+
+        list.findViewById(R.id.tv_finish).performClick();
+        assertTrue(AppRunner.waitFor(() -> orderNumbers(list).equals(Arrays.asList("ASO000002"))));
+    }
+}

@@ -1,0 +1,143 @@
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Part of the stand-in backend (see {@link StandInServer}): the pre-order part (P04). Pre-orders are
+ * kept by the generic app center under "AppSaleOrder"; this part answers what is worked out from
+ * them: the list by state (unfinished, finished, all) with each order's amounts and what is still
+ * to deliver (its quantity less what the sales orders turned from it hold), the view of one order
+ * in the shape OrderInfoRs reads, and the auto-turn and next-comment look-ups of the edit screen.
+ */
+final class PreOrders implements Part {
+
+    private static final String TABLE = "AppSaleOrder";
+
+    @Override
+    public JsonElement handle(Req r, Accounts.Session s) {
+        Records db = s.sys.db;
+        switch (r.controller + "/" + r.action) {
+            case "AppSaleOrder/index": {
+                String state = r.param("query[app_sale_order_state]");
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject row : db.rows(TABLE)) {
+                    JsonObject o = amounts(row, db, s);
+                    String st = Records.str(o, "app_sale_order_state");
+                    // -2: all; 5: all but those waiting for approval (4)
+                    if (state.isEmpty() || state.equals("-2") || (state.equals("5") ? !st.equals("4") : st.equals(state))) rows.add(o);
+                }
+                // the state is worked out above, not a field to match
+                if (r.form.has("query") && r.form.get("query").isJsonObject()) r.form.getAsJsonObject("query").remove("app_sale_order_state");
+                rows = AppCenter.filter(rows, TABLE, r);
+                Collections.reverse(rows);
+                return AppCenter.list(rows, r, s);
+            }
+            case "AppSaleOrder/view":
+            case "AppSaleOrder/edit": {
+                JsonObject row = db.get(TABLE, r.id());
+                if (row == null) return StandInServer.fail("The record does not exist or has been deleted");
+                return StandInServer.ok("rs", view(row, db, s));
+            }
+            case "Ajax/allowAutoTurnOrder": {
+                JsonObject rs = new JsonObject();
+                rs.addProperty("appSaleToSale", "1".equals(Records.str(s.sys.config, "app_sale_to_sale")));
+                rs.addProperty("appSaleToProductionOrder", "1".equals(Records.str(s.sys.config, "app_sale_to_production_order")));
+                return StandInServer.ok("rs", rs);
+            }
+            case "Ajax/getNextAutomaticCommentsToApp": {
+                // the comment of the client's latest pre-order, which the next one brings along
+                String client = r.param("client_id");
+                String comments = "";
+                for (JsonObject row : db.rows(TABLE)) {
+                    if (client.equals(Records.str(row, "client_id")) && "1".equals(Records.str(row, "is_next_auto_bring"))) comments = Records.str(row, "comments");
+                }
+                JsonObject rs = new JsonObject();
+                rs.addProperty("comments", comments);
+                return StandInServer.ok("rs", rs);
+            }
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * An order with its state (1 unfinished, 2 finished when all its lines are, 4 kept as sent),
+     * date as the user's format shows it, amounts and what is still to deliver.
+     */
+    private static JsonObject amounts(JsonObject row, Records db, Accounts.Session s) {
+        JsonObject o = row.deepCopy();
+        AppCenter.derive(o);
+        String st = Records.str(o, "app_sale_order_state");
+        if (!st.equals("4")) o.addProperty("app_sale_order_state", "1".equals(Records.str(o, "is_finish")) ? "2" : "1");
+        for (String k : new String[]{"order_date", "create_time", "expect_shipping_date"}) o.addProperty("fmd_" + k, shown(Records.str(o, k)));
+        BigDecimal delivered = BigDecimal.ZERO;
+        for (JsonObject sale : db.rows("sale_order")) {
+            if (!Records.str(o, "id").equals(Records.str(sale, "relation_id")) || !"1".equals(Records.str(sale, "order_type"))) continue;
+            for (JsonElement d : Records.arr(sale, "detail")) delivered = delivered.add(Records.num(d.getAsJsonObject(), "quantity"));
+        }
+        BigDecimal left = Records.num(o, "sum_quantity").subtract(delivered).max(BigDecimal.ZERO);
+        o.add("sum_un_delivery_quantity", Records.plain(left));
+        o.addProperty("dml_sum_un_delivery_quantity", Records.plain(left).getAsString());
+        o.addProperty("dml_sum_quantity", Records.plain(Records.num(o, "sum_quantity")).getAsString());
+        JsonArray lines = new JsonArray();
+        for (JsonElement e : Records.arr(o, "detail")) {
+            JsonObject d = e.getAsJsonObject();
+            BigDecimal q = Records.num(d, "quantity");
+            BigDecimal m = Records.num(d, "price").multiply(q).multiply(Records.str(d, "discount").isEmpty() ? BigDecimal.ONE : Records.num(d, "discount"));
+            d.addProperty("money", Records.money(m));
+            d.addProperty("edml_money", Records.money(m));
+            d.add("sum_qua", Records.plain(q));
+            d.add("sum_quantity", Records.plain(q));
+            if (!d.has("capability")) d.addProperty("capability", "1");
+            lines.add(d);
+        }
+        o.add("detail", lines);
+        return o;
+    }
+
+    /** A "yyyy-MM-dd[ time]" date as the users' digital format "en" shows it: "dd/MM/yyyy[ time]". */
+    static String shown(String date) {
+        if (date.length() < 10) return date;
+        return date.substring(8, 10) + "/" + date.substring(5, 7) + "/" + date.substring(0, 4) + date.substring(10);
+    }
+
+    /** One pre-order as OrderInfoRs reads it: names, dates, lines with names and amounts, totals. */
+    private static JsonObject view(JsonObject row, Records db, Accounts.Session s) {
+        JsonObject o = AppCenter.decorate(amounts(row, db, s), db);
+        JsonObject user = db.get("user", Records.num(o, "add_user").longValue());
+        o.addProperty("add_real_name", user == null ? "" : Records.str(user, "real_name"));
+        BigDecimal qty = BigDecimal.ZERO;
+        BigDecimal money = BigDecimal.ZERO;
+        Set<String> products = new LinkedHashSet<>();
+        for (JsonElement e : Records.arr(o, "detail")) {
+            JsonObject d = e.getAsJsonObject();
+            qty = qty.add(Records.num(d, "quantity"));
+            money = money.add(Records.num(d, "money"));
+            products.add(Records.str(d, "product_id"));
+            d.addProperty("dml_price", Records.money(Records.num(d, "price")));
+            d.addProperty("dml_money", Records.money(Records.num(d, "money")));
+            d.addProperty("dml_sum_qua", Records.plain(Records.num(d, "quantity")).getAsString());
+            d.addProperty("dml_quantity", Records.plain(Records.num(d, "quantity")).getAsString());
+            d.addProperty("dml_sum_quantity", Records.plain(Records.num(d, "quantity")).getAsString());
+        }
+        JsonObject total = new JsonObject();
+        for (String k : new String[]{"sum_quantity", "quantity", "sum_qua"}) {
+            total.addProperty(k, Records.plain(qty).getAsString());
+            total.addProperty("dml_" + k, Records.plain(qty).getAsString());
+        }
+        total.addProperty("money", Records.money(money));
+        total.addProperty("dml_money", Records.money(money));
+        total.addProperty("total_product", String.valueOf(products.size()));
+        o.add("detail_total", total);
+        return o;
+    }
+}
