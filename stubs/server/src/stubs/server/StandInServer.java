@@ -74,6 +74,7 @@ public final class StandInServer {
         parts.add(new Clients());
         parts.add(new Products());
         parts.add(new SettingsPart());
+        parts.add(new PreOrders());
         http.createContext("/", this::handle);
         http.start();
     }
