@@ -13,7 +13,7 @@ import java.util.Set;
  * (WaitAuditClient). A code is kept with its client's name, a password of its own and the
  * texts of its status; a waiting client that is approved becomes (or is bound to) a client of
  * the "company" table, which the app then syncs, and gets a code. AutoComplete look-ups of
- * clients (clients only, not suppliers), bound shop users and countries.
+ * clients (clients only, not suppliers; those without a code), bound shop users and countries.
  */
 final class Clients implements Part {
 
@@ -33,6 +33,13 @@ final class Clients implements Part {
             }
             case "Ajax/recordEmail": return recordEmail(r, db);
             case "AutoComplete/clientName": return lookUp(db.rows("company"), r, "comp_name", "comp_type", "1");
+            case "AutoComplete/noCommandClientName": {
+                Set<String> coded = new LinkedHashSet<>();
+                for (JsonObject c : db.rows("Command")) coded.add(Records.str(c, "comp_id"));
+                java.util.List<JsonObject> free = new java.util.ArrayList<>();
+                for (JsonObject c : db.rows("company")) if (!coded.contains(Records.str(c, "id"))) free.add(c);
+                return lookUp(free, r, "comp_name", "comp_type", "1");
+            }
             case "AutoComplete/bindUser": return lookUp(db.rows("Command"), r, "bind_user", "user_id", null);
             case "AutoComplete/countryName": return lookUp(db.rows("district"), r, "district_name", "parent_id", "0");
             case "WaitAuditClient/edit":
@@ -61,6 +68,7 @@ final class Clients implements Part {
         form.addProperty("comp_name", Records.str(client, "comp_name"));
         form.addProperty("comp_no", Records.str(client, "comp_no"));
         form.addProperty("fmd_expire_time", Records.str(form, "expire_time"));
+        form.addProperty("accredit_password_time", Records.str(form, "expire_time"));
         form.addProperty("dd_to_hide", "2".equals(Records.str(form, "to_hide")) ? "Deleted" : "Normal");
         String user = Records.str(s.user, "user_id");
         JsonObject row;

@@ -199,9 +199,11 @@ public final class AppRunner {
         }
     }
 
-    /** Builds the screen of that class which the app asked for last (the earlier asks are dropped). */
+    /** Waits for the app to ask for a screen of that class (the asks before it are dropped) and builds it. */
     public static <T extends Activity> T started(Class<T> cls) {
-        Intent next = nextStarted(cls);
+        Intent[] asked = new Intent[1];
+        waitFor(() -> (asked[0] = nextStarted(cls)) != null);
+        Intent next = asked[0];
         if (next == null) {
             throw new AssertionError(cls.getSimpleName() + " was not started");
         }

@@ -58,20 +58,20 @@ public class ClientListTest {
         home.findViewById(R.id.client_layout).performClick();
         ClientActivity list = AppRunner.started(ClientActivity.class);
         // clients only: the supplier of the seed is not listed
-        assertEquals("Boutique Milano,Moda Berlin", names(list));
+        assertEquals("Boutique Milano,Moda Berlin,Negozio Roma", names(list));
 
         AppRunner.type(list, R.id.search_et, "berlin");
         assertEquals("Moda Berlin", names(list));
         AppRunner.click(list, R.id.all_btn);
-        assertEquals("Boutique Milano,Moda Berlin", names(list));
+        assertEquals("Boutique Milano,Moda Berlin,Negozio Roma", names(list));
 
         AppRunner.click(list, R.id.filter);
         Intent asked = Shadows.shadowOf(list).peekNextStartedActivityForResult().intent;
         ClientFilterActivity filter = AppRunner.started(ClientFilterActivity.class);
-        AppRunner.type(filter, R.id.country_et, "Ital");
+        AppRunner.type(filter, R.id.country_et, "Germ");
         AppRunner.click(filter, R.id.back_tv);
         assertTrue(filter.isFinishing());
         Shadows.shadowOf(list).receiveResult(asked, Shadows.shadowOf(filter).getResultCode(), Shadows.shadowOf(filter).getResultIntent());
-        assertEquals("Boutique Milano", names(list));
+        assertEquals("Moda Berlin", names(list));
     }
 }

@@ -142,8 +142,8 @@ public class HomeMineFragmentTest {
 
         click(mine, R.id.layout_home_sych);
 
-        // the seed's three companies are back
-        assertTrue(AppRunner.waitFor(() -> DaoUtils.getCompanyManager().getQueryBuilder().list().size() == 3));
+        // the seed's five companies are back
+        assertTrue(AppRunner.waitFor(() -> DaoUtils.getCompanyManager().getQueryBuilder().list().size() == 5));
     }
 
     @Test
