@@ -198,4 +198,19 @@ public final class AppRunner {
             throw new IllegalStateException(e);
         }
     }
+
+    /**
+     * Clicks the view of the screen and returns the screen that the click started, created and resumed (its
+     * controller), or fails when the app asked for no such screen.
+     */
+    public static <T extends Activity> org.robolectric.android.controller.ActivityController<T> open(Activity from, int id,
+                                                                                                Class<T> cls) {
+        nextStarted(Object.class);
+        click(from, id);
+        Intent next = nextStarted(cls);
+        if (next == null) {
+            throw new AssertionError(cls.getSimpleName() + " was not started");
+        }
+        return Robolectric.buildActivity(cls, next).setup();
+    }
 }

@@ -1,0 +1,71 @@
+package com.torritor.sellers.activity.clothAndAccessory;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torritor.sellers.AppRunner;
+import com.torritor.sellers.R;
+import com.torritor.sellers.activity.AllFuncActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.settings.UserPrefs;
+import stubs.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Cloth stock documents: listed by tab from the server, and deleted from the list. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ClothListTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRunner.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        AppRunner.stop(server);
+    }
+
+    /** The first row of the list whose view with that id shows the text, or null. */
+    static View row(RecyclerView list, int id, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(id);
+            if (t != null && text.equals(t.getText().toString())) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    @Test
+    public void documentsAreListedByTabAndDeleted() {
+        AllFuncActivity menu = AppRunner.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class).get();
+        ClothListActivity list = AppRunner.open(menu, R.id.tv_home_cloth_list, ClothListActivity.class).get();
+        RecyclerView rows = list.findViewById(R.id.rv_cloth_list);
+        // stock-in: the receipt number of the newest seeded document first
+        assertTrue(AppRunner.waitFor(() -> row(rows, R.id.tv_cloth_accessory_no, "R-102") != null));
+
+        AppRunner.click(list, R.id.tv_stock_out);
+        assertTrue(AppRunner.waitFor(() -> row(rows, R.id.tv_cloth_accessory_no, "CUT-1") != null));
+        row(rows, R.id.tv_cloth_accessory_no, "CUT-1").findViewById(R.id.tv_cloth_accessory_item_delete).performClick();
+        AppRunner.waitFor(() -> true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "ClothOutstock").size() == 0));
+        // the tab shows the server's list again, without it
+        AppRunner.click(list, R.id.tv_stock_out);
+        assertTrue(AppRunner.waitFor(() -> row(rows, R.id.tv_cloth_accessory_no, "CUT-1") == null));
+        assertEquals(2, server.records(UserPrefs.getSession(), "ClothInstock").size());
+    }
+}
