@@ -75,6 +75,7 @@ public final class StandInServer {
         parts.add(new Products());
         parts.add(new SettingsPart());
         parts.add(new PreOrders());
+        parts.add(new Materials());
         http.createContext("/", this::handle);
         http.start();
     }
