@@ -41,6 +41,7 @@ final class Dashboards {
                 rs.add("sale_stat", saleStat(db, from, to));
                 rs.addProperty("by_month", false);
                 rs.addProperty("interval_days", String.valueOf(days(from, to)));
+                Analysis.overview(rs, s, from, to);
                 return StandInServer.ok("rs", rs);
             }
             case "App/indexProduction": return lastWeek(db, "production", null);
@@ -64,7 +65,8 @@ final class Dashboards {
             case "ClientSalesAnalysis/byClient":
             case "ClientSalesAnalysis/index": {
                 String key = r.controller.startsWith("Product") ? "product_id" : "client_id";
-                JsonObject a = analysis(db, since(r), today, key, r.param(key));
+                String end = r.param("end_date").isEmpty() ? today : r.param("end_date");
+                JsonObject a = analysis(db, r.param("start_date").isEmpty() ? since(r) : r.param("start_date"), end, key, r.param(key));
                 return StandInServer.ok("rs", a, "list", a);
             }
             case "TodaySoldOut/index": return AppCenter.list(soldOut(db, today), r, s);
@@ -223,7 +225,7 @@ final class Dashboards {
     // ---------------------------------------------------------------- sales figures
 
     /** One entry per sold line in [from, to]: date, order, client, product, quantity, money. */
-    private static List<JsonObject> lines(Records db, String from, String to) {
+    static List<JsonObject> lines(Records db, String from, String to) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : db.rows("sale_order")) {
             String date = Records.dateOf(o);
@@ -307,7 +309,7 @@ final class Dashboards {
     }
 
     /** Groups lines by client_id or product_id into ranking rows with names and stock. */
-    private static List<JsonObject> rank(Records db, List<JsonObject> lines, String key) {
+    static List<JsonObject> rank(Records db, List<JsonObject> lines, String key) {
         Map<String, List<JsonObject>> groups = new LinkedHashMap<>();
         for (JsonObject l : lines) groups.computeIfAbsent(Records.str(l, key), k -> new ArrayList<>()).add(l);
         List<JsonObject> out = new ArrayList<>();
@@ -397,6 +399,7 @@ final class Dashboards {
         JsonArray products = new JsonArray();
         for (JsonObject r : rank(db, now, "product_id")) products.add(r);
         o.add("product_sale_list", products);
+        Analysis.periods(o, db, now, before, new String[]{from, to, pFrom, pTo});
         return o;
     }
 
@@ -429,7 +432,7 @@ final class Dashboards {
     // ---------------------------------------------------------------- stock
 
     /** Stock of a product: seeded quantity + stock-in lines - sold lines. */
-    private static BigDecimal stock(Records db, String productId) {
+    static BigDecimal stock(Records db, String productId) {
         BigDecimal q = Records.num(db.get("product", Records.id(productId)), "quantity");
         String[] tables = {"Instock", "sale_order"};
         for (int t = 0; t < 2; t++) {
@@ -505,7 +508,7 @@ final class Dashboards {
         return day(Records.today(), (int) -(n - 1));
     }
 
-    private static String day(String date, int plus) {
+    static String day(String date, int plus) {
         return LocalDate.parse(date).plusDays(plus).toString();
     }
 

@@ -67,6 +67,7 @@ public final class StandInServer {
         appCenter = new AppCenter(seed);
         dashboards = new Dashboards();
         // each part adds its own: parts.add(new SomePart());
+        parts.add(new Money());
         http.createContext("/", this::handle);
         http.start();
     }

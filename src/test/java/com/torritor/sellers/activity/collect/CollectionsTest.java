@@ -1,0 +1,167 @@
+package com.torritor.sellers.activity.collect;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torritor.sellers.AppRunner;
+import com.torritor.sellers.R;
+import com.torritor.sellers.activity.AllFuncActivity;
+import com.torritor.sellers.activity.NewHomeActivity;
+import com.torritor.sellers.activity.sale.SaleInfoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+
+import com.google.gson.JsonObject;
+
+import app.settings.UserPrefs;
+import stubs.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Collections and payments: the receipts list, recording a receipt, balances per client and the statement. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class CollectionsTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRunner.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        AppRunner.stop(server);
+    }
+
+    /** Logs in, opens the all-functions menu, taps an entry and returns the screen it starts. */
+    public static <T extends Activity> T open(int entry, Class<T> cls) {
+        NewHomeActivity home = AppRunner.logIn();
+        AppRunner.nextStarted(Object.class);
+        AppRunner.click(home, R.id.tv_more);
+        AllFuncActivity menu = Robolectric.buildActivity(AllFuncActivity.class, AppRunner.nextStarted(AllFuncActivity.class)).setup().get();
+        AppRunner.click(menu, entry);
+        Intent next = AppRunner.nextStarted(cls);
+        assertNotNull(next);
+        return Robolectric.buildActivity(cls, next).setup().get();
+    }
+
+    /** Scrolls a list to its second row and waits until a row shows the text. */
+    public static boolean listsFurther(RecyclerView rows, int id, String text) {
+        rows.scrollToPosition(1);
+        return AppRunner.waitFor(() -> texts(rows, id).contains(text));
+    }
+
+    /** The texts a list's rows show in the view with that id. */
+    public static String texts(RecyclerView list, int id) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(id);
+            if (t != null) out.append(t.getText()).append('|');
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void receiptsAreListedViewedAndDeleted() {
+        CollectedActivity list = open(R.id.home_client_collected_text, CollectedActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        // newest first: today's cash from Berlin, then yesterday's transfer from Milano
+        assertTrue(AppRunner.waitFor(() -> texts(rows, R.id.tv_client_name).startsWith("Moda Berlin|")));
+        assertEquals("80.00€|", texts(rows, R.id.tv_paied_money).substring(0, 7));
+
+        AppRunner.nextStarted(Object.class);
+        rows.getChildAt(0).findViewById(R.id.data_layout).performClick();
+        assertTrue(AppRunner.waitFor(() -> AppRunner.nextStarted(CollectedDetailActivity.class) != null));
+
+        rows.getChildAt(0).findViewById(R.id.btn_delete).performClick();
+        AppRunner.waitFor(() -> true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "ClientFunds").size() == 1
+                && texts(rows, R.id.tv_client_name).startsWith("Boutique Milano|")));
+    }
+
+    @Test
+    public void balancesFollowTheHeldRecords() {
+        ShouldCollectActivity list = open(R.id.home_client_should_collect_layout, ShouldCollectActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        // Milano: order 12x10 + 35x4x0.9 = 246 less 100 paid, + 60 other, - 150 received = 56;
+        // Berlin: 240 + 40 other - 80 received = 200
+        assertTrue(AppRunner.waitFor(() -> texts(rows, R.id.tv_should_collect).startsWith("56.00 €|")));
+        assertTrue(texts(rows, R.id.tv_client_name).startsWith("Boutique Milano|"));
+        assertTrue(listsFurther(rows, R.id.tv_should_collect, "200.00 €"));
+    }
+
+    /** The picker's row that reads the name (once it shows), or null. */
+    private static View pickerRow(NewCollectActivity2 add, String name) {
+        DialogFragment picker = (DialogFragment) add.getSupportFragmentManager().findFragmentByTag("SelectSingleFragment");
+        RecyclerView rows = picker == null || picker.getView() == null ? null : picker.getView().findViewById(R.id.recyclerview2);
+        for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
+            if (name.equals(((TextView) rows.getChildAt(i).findViewById(R.id.data_tv)).getText().toString())) return rows.getChildAt(i);
+        }
+        return null;
+    }
+
+    @Test
+    public void receiptIsRecordedAgainstTheClientsBalance() {
+        NewCollectActivity2 add = open(R.id.tv_client_collect_add, NewCollectActivity2.class);
+        // nothing picked yet: the save stops with the app's message
+        AppRunner.click(add, R.id.btn_title_add);
+        assertEquals(2, server.records(UserPrefs.getSession(), "ClientFunds").size());
+
+        AppRunner.click(add, R.id.btn_title_data);
+        assertTrue(AppRunner.waitFor(() -> pickerRow(add, "Boutique Milano") != null));
+        pickerRow(add, "Boutique Milano").findViewById(R.id.data_layout2).performClick();
+        // the balance the server works out for the client
+        assertTrue(AppRunner.waitFor(() -> ((TextView) add.findViewById(R.id.tv_money)).getText().toString().startsWith("56.00")));
+
+        // a later tap, not a double tap (ClickFilter)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        AppRunner.click(add, R.id.tv_new_collect_payment);
+        assertTrue(AppRunner.waitFor(() -> add.findViewById(R.id.cet_payment_money) != null));
+        ((EditText) add.findViewById(R.id.cet_payment_money)).setText("56");
+        AppRunner.click(add, R.id.tv_title_right2);
+        AppRunner.click(add, R.id.btn_title_add);
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "ClientFunds").size() == 3));
+        JsonObject saved = server.records(UserPrefs.getSession(), "ClientFunds").get(2).getAsJsonObject();
+        assertEquals("1", saved.get("comp_id").getAsString());
+        assertEquals(56, saved.get("money").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void statementShowsTheOpenBillsAndOpensOne() {
+        ShouldCollectActivity list = open(R.id.home_client_should_collect_layout, ShouldCollectActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        assertTrue(AppRunner.waitFor(() -> texts(rows, R.id.tv_client_name).startsWith("Boutique Milano")));
+        AppRunner.nextStarted(Object.class);
+        rows.getChildAt(0).findViewById(R.id.data_layout).performClick();
+        ReconciliationActivity statement = Robolectric.buildActivity(ReconciliationActivity.class,
+                AppRunner.nextStarted(ReconciliationActivity.class)).setup().get();
+        // the sale order is still partly open; the other receivable is settled by the receipt
+        RecyclerView bills = statement.findViewById(R.id.recycler);
+        assertTrue(AppRunner.waitFor(() -> texts(bills, R.id.tv_date).contains("SO000001")));
+        assertEquals(1, bills.getChildCount());
+        bills.getChildAt(0).findViewById(R.id.bg).performClick();
+        assertTrue(AppRunner.waitFor(() -> AppRunner.nextStarted(SaleInfoActivity.class) != null));
+    }
+}

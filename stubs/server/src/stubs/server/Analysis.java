@@ -1,0 +1,414 @@
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Part of the stand-in backend (see {@link StandInServer}): the business overview of the analysis
+ * screens (part P16), added to the sales figures that {@link Dashboards} works out for a period:
+ * stock and its stock-in money, money received and paid per pay type ({@link Funds}), what clients
+ * and suppliers still owe ({@link Money}), the clients that paid in the period and the best
+ * selling products and clients.
+ */
+final class Analysis {
+
+    private Analysis() {
+    }
+
+    /**
+     * Answers Ajax/getLeaderboard (the top products or clients of a period by sale money or
+     * quantity, with their share) and ProductUnmarketable/index (products unsold for the given
+     * days); null for other actions.
+     */
+    static JsonObject handle(Req r, Accounts.Session s) {
+        Records db = s.sys.db;
+        switch (r.controller + "/" + r.action) {
+            case "Ajax/getLeaderboard": {
+                String to = r.param("end_date").isEmpty() ? Records.today() : r.param("end_date");
+                String from = r.param("start_date").isEmpty() ? Dashboards.day(to, -29) : r.param("start_date");
+                String key = r.param("type").startsWith("Client") ? "client_id" : "product_id";
+                String order = r.param("order").contains("quan") ? "sale_quantity" : "sale_money";
+                List<JsonObject> rows = Dashboards.rank(db, Dashboards.lines(db, from, to), key);
+                rows.sort((a, b) -> Records.num(b, order).compareTo(Records.num(a, order)));
+                BigDecimal all = BigDecimal.ZERO;
+                for (JsonObject o : rows) all = all.add(Records.num(o, order));
+                JsonArray board = new JsonArray();
+                long count = r.number("ranking_count") > 0 ? r.number("ranking_count") : 100;
+                for (JsonObject o : rows) {
+                    if (board.size() >= count) break;
+                    BigDecimal share = all.signum() == 0 ? BigDecimal.ZERO
+                            : Records.num(o, order).multiply(BigDecimal.valueOf(100)).divide(all, 2, java.math.RoundingMode.HALF_UP);
+                    money(o, "sales_share", share);
+                    money(o, "stock_quantity", Records.num(o, "storage_quantity"));
+                    board.add(o);
+                }
+                JsonObject rs = new JsonObject();
+                rs.add("leaderboard", board);
+                return StandInServer.ok("rs", rs);
+            }
+            case "ProductUnmarketable/index": {
+                long days = r.number("unmarketable_days_than") > 0 ? r.number("unmarketable_days_than") : 7;
+                String since = Dashboards.day(Records.today(), (int) -days + 1);
+                List<JsonObject> rows = new java.util.ArrayList<>();
+                for (JsonObject p : db.rows("product")) {
+                    String id = Records.str(p, "id");
+                    String last = "";
+                    for (JsonObject l : Dashboards.lines(db, "0000-01-01", Records.today())) {
+                        if (id.equals(Records.str(l, "product_id")) && Records.str(l, "date").compareTo(last) > 0) last = Records.str(l, "date");
+                    }
+                    if (last.compareTo(since) >= 0) continue;
+                    JsonObject o = AppCenter.decorate(p, db);
+                    o.addProperty("product_id", id);
+                    String first = Records.str(p, "create_time").length() >= 10 ? Records.str(p, "create_time").substring(0, 10) : Records.today();
+                    String from = last.isEmpty() ? first : last;
+                    o.addProperty("last_buy_date", last);
+                    o.addProperty("fmd_last_buy_date", last);
+                    long idle = java.time.LocalDate.parse(from).until(java.time.LocalDate.now(), java.time.temporal.ChronoUnit.DAYS);
+                    o.addProperty("diff_date", String.valueOf(idle));
+                    o.addProperty("dml_unsalable_days", String.valueOf(idle));
+                    BigDecimal stock = Dashboards.stock(db, id);
+                    money(o, "storage_quantity", stock);
+                    money(o, "stock_quantity", stock);
+                    rows.add(o);
+                }
+                return AppCenter.list(AppCenter.filter(rows, "", r), r, s);
+            }
+            case "Seller/weekAnalysis":
+                return StandInServer.ok("list", week(s));
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * The daily report: the last seven days, oldest first, each with its sale orders, money,
+     * quantity, the money clients paid (per pay type) and the growth against the day before.
+     */
+    private static JsonArray week(Accounts.Session s) {
+        Records db = s.sys.db;
+        List<JsonObject> entries = Funds.entries(s);
+        JsonArray out = new JsonArray();
+        BigDecimal[] before = null;
+        for (int i = -7; i <= 0; i++) {
+            String d = Dashboards.day(Records.today(), i);
+            java.util.Set<String> orders = new java.util.HashSet<>();
+            java.util.Set<String> clients = new java.util.HashSet<>();
+            BigDecimal money = BigDecimal.ZERO;
+            BigDecimal qty = BigDecimal.ZERO;
+            for (JsonObject l : Dashboards.lines(db, d, d)) {
+                orders.add(Records.str(l, "order_id"));
+                clients.add(Records.str(l, "client_id"));
+                money = money.add(Records.num(l, "money"));
+                qty = qty.add(Records.num(l, "quantity"));
+            }
+            BigDecimal paid = BigDecimal.ZERO;
+            JsonObject detail = new JsonObject();
+            for (JsonObject e : entries) {
+                if (!d.equals(Records.str(e, "paid_date").substring(0, 10)) || !"1".equals(Records.str(e, "paid_object_type"))) continue;
+                paid = paid.add(Records.num(e, "income_money"));
+                String type = Records.str(e, "paid_type");
+                JsonObject t = detail.has(type) ? detail.getAsJsonObject(type) : new JsonObject();
+                BigDecimal sum = Records.num(t, "have_paid").add(Records.num(e, "income_money"));
+                t.addProperty("paid_type", type);
+                t.addProperty("dd_paid_type", Records.str(e, "paid_type_name"));
+                money(t, "have_paid", sum);
+                detail.add(type, t);
+            }
+            BigDecimal avg = clients.isEmpty() ? BigDecimal.ZERO : money.divide(BigDecimal.valueOf(clients.size()), 2, java.math.RoundingMode.HALF_UP);
+            BigDecimal[] now = {BigDecimal.valueOf(orders.size()), qty, paid, money, avg};
+            if (before != null) {
+                JsonObject o = new JsonObject();
+                o.addProperty("sale_date", d);
+                o.addProperty("fmd_sale_date", d);
+                o.addProperty("order_total", String.valueOf(orders.size()));
+                String[] names = {"order_total", "quantity", "have_paid", "sale_money", "avg_client_price"};
+                for (int k = 1; k < 5; k++) money(o, names[k], now[k]);
+                money(o, "sale_quantity", qty);
+                for (int k = 0; k < 5; k++) {
+                    BigDecimal rate = before[k].signum() == 0 ? (now[k].signum() == 0 ? BigDecimal.ZERO : BigDecimal.valueOf(100))
+                            : now[k].subtract(before[k]).multiply(BigDecimal.valueOf(100)).divide(before[k], 2, java.math.RoundingMode.HALF_UP);
+                    o.addProperty(names[k] + "_growth_rate", Records.money(rate));
+                }
+                o.addProperty("sale_quantity_growth_rate", Records.str(o, "quantity_growth_rate"));
+                o.add("have_paid_detail", detail);
+                out.add(o);
+            }
+            before = now;
+        }
+        return out;
+    }
+
+    /**
+     * Adds to a sales analysis (of a product, a client or all) its two periods as the analysis
+     * screens read them: this_period and previous_period figures (with profit over the products'
+     * stock-in price and the gross margin), their growth_rate, the dates (periods) and business_data.
+     */
+    static void periods(JsonObject o, Records db, List<JsonObject> now, List<JsonObject> before, String[] dates) {
+        Map<String, BigDecimal> a = figures(db, now);
+        Map<String, BigDecimal> b = figures(db, before);
+        JsonObject thisPeriod = period(dates[0], dates[1]);
+        JsonObject previous = period(dates[2], dates[3]);
+        JsonObject growth = new JsonObject();
+        JsonObject business = new JsonObject();
+        for (String k : a.keySet()) {
+            money(thisPeriod, k, a.get(k));
+            money(previous, k, b.get(k));
+            money(business, k, a.get(k));
+            BigDecimal rate = b.get(k).signum() == 0 ? (a.get(k).signum() == 0 ? BigDecimal.ZERO : BigDecimal.valueOf(100))
+                    : a.get(k).subtract(b.get(k)).multiply(BigDecimal.valueOf(100)).divide(b.get(k).abs(), 2, java.math.RoundingMode.HALF_UP);
+            money(growth, k + "_growth_rate", rate);
+        }
+        o.add("this_period", thisPeriod);
+        o.add("previous_period", previous);
+        o.add("growth_rate", growth);
+        JsonObject periods = new JsonObject();
+        periods.add("this_period", period(dates[0], dates[1]));
+        periods.add("previous_period", period(dates[2], dates[3]));
+        o.add("periods", periods);
+        o.add("business_data", business);
+        o.addProperty("interval_node", dates[0] + " ~ " + dates[1]);
+        // one product's buyers, or one client's (or everyone's) products, best first
+        List<JsonObject> board = Dashboards.rank(db, now, o.has("product_no") ? "client_id" : "product_id");
+        board.sort((x, y) -> Records.num(y, "sale_money").compareTo(Records.num(x, "sale_money")));
+        JsonArray leaderboard = new JsonArray();
+        for (JsonObject x : board) {
+            money(x, "sales_share", a.get("sale_money").signum() == 0 ? BigDecimal.ZERO
+                    : Records.num(x, "sale_money").multiply(BigDecimal.valueOf(100)).divide(a.get("sale_money"), 2, java.math.RoundingMode.HALF_UP));
+            leaderboard.add(x);
+        }
+        o.add("leaderboard", leaderboard);
+    }
+
+    /** Money, quantity, orders, clients, averages, profit and gross margin of sold lines. */
+    private static Map<String, BigDecimal> figures(Records db, List<JsonObject> lines) {
+        BigDecimal money = BigDecimal.ZERO;
+        BigDecimal qty = BigDecimal.ZERO;
+        BigDecimal cost = BigDecimal.ZERO;
+        java.util.Set<String> orders = new java.util.HashSet<>();
+        java.util.Set<String> clients = new java.util.HashSet<>();
+        for (JsonObject l : lines) {
+            money = money.add(Records.num(l, "money"));
+            qty = qty.add(Records.num(l, "quantity"));
+            cost = cost.add(Records.num(db.get("product", Records.id(Records.str(l, "product_id"))), "instock_price").multiply(Records.num(l, "quantity")));
+            orders.add(Records.str(l, "order_id"));
+            if (!Records.str(l, "client_id").isEmpty()) clients.add(Records.str(l, "client_id"));
+        }
+        java.math.RoundingMode up = java.math.RoundingMode.HALF_UP;
+        Map<String, BigDecimal> f = new LinkedHashMap<>();
+        f.put("sale_money", money);
+        f.put("sale_quantity", qty);
+        f.put("sale_quan", qty);
+        f.put("order_total", BigDecimal.valueOf(orders.size()));
+        f.put("client_total", BigDecimal.valueOf(clients.size()));
+        f.put("avg_price", qty.signum() == 0 ? BigDecimal.ZERO : money.divide(qty, 2, up));
+        f.put("avg_sale_money", orders.isEmpty() ? BigDecimal.ZERO : money.divide(BigDecimal.valueOf(orders.size()), 2, up));
+        f.put("avg_client_price", clients.isEmpty() ? BigDecimal.ZERO : money.divide(BigDecimal.valueOf(clients.size()), 2, up));
+        f.put("profit_money", money.subtract(cost));
+        f.put("gross_margin", money.signum() == 0 ? BigDecimal.ZERO : money.subtract(cost).multiply(BigDecimal.valueOf(100)).divide(money, 2, up));
+        return f;
+    }
+
+    /** Adds periods, storage_stat, funds_stat, receipt_client, trading_client and sale_product to rs. */
+    static void overview(JsonObject rs, Accounts.Session s, String from, String to) {
+        Records db = s.sys.db;
+        int n = (int) (java.time.LocalDate.parse(to).toEpochDay() - java.time.LocalDate.parse(from).toEpochDay()) + 1;
+        JsonObject periods = new JsonObject();
+        periods.add("this_period", period(from, to));
+        periods.add("previous_period", period(Dashboards.day(from, -n), Dashboards.day(from, -1)));
+        rs.add("periods", periods);
+        rs.addProperty("interval_node", from + " ~ " + to);
+        rs.add("storage_stat", storage(db, from, to));
+        rs.add("funds_stat", funds(s, from, to));
+        rs.add("receipt_client", receipts(s, from, to));
+        List<JsonObject> lines = Dashboards.lines(db, from, to);
+        JsonArray products = new JsonArray();
+        for (JsonObject p : Dashboards.rank(db, lines, "product_id")) products.add(p);
+        JsonObject saleProduct = new JsonObject();
+        saleProduct.add("list", products);
+        rs.add("sale_product", saleProduct);
+        JsonArray clients = new JsonArray();
+        for (JsonObject c : Dashboards.rank(db, lines, "client_id")) clients.add(c);
+        JsonObject trading = new JsonObject();
+        trading.add("list", clients);
+        rs.add("trading_client", trading);
+    }
+
+    private static JsonObject period(String from, String to) {
+        JsonObject o = new JsonObject();
+        o.addProperty("start_date", from);
+        o.addProperty("end_date", to);
+        o.addProperty("fmd_start_date", from);
+        o.addProperty("fmd_end_date", to);
+        return o;
+    }
+
+    private static void money(JsonObject o, String k, BigDecimal v) {
+        o.addProperty(k, Records.money(v));
+        o.addProperty("dml_" + k, Records.money(v));
+        o.addProperty("edml_" + k, Records.money(v));
+    }
+
+    private static void currency(JsonObject o, Records db, String id) {
+        JsonObject c = db.get("currency", Records.id(id));
+        o.addProperty("currency_id", id);
+        o.addProperty("currency_no", Records.str(c, "currency_no"));
+        o.addProperty("currency_name", Records.str(c, "currency_name"));
+        o.addProperty("currency_symbol", Records.str(c, "currency_symbol"));
+    }
+
+    /** Stock now (all products), stocked in during the period, and its stock-in money. */
+    private static JsonObject storage(Records db, String from, String to) {
+        BigDecimal stock = BigDecimal.ZERO;
+        for (JsonObject p : db.rows("product")) stock = stock.add(Dashboards.stock(db, Records.str(p, "id")));
+        BigDecimal in = BigDecimal.ZERO;
+        BigDecimal money = BigDecimal.ZERO;
+        for (JsonObject o : db.rows("Instock")) {
+            String d = Records.dateOf(o);
+            if (d.compareTo(from) < 0 || d.compareTo(to) > 0) continue;
+            for (JsonElement e : Records.arr(o, "detail")) in = in.add(Records.num(e.getAsJsonObject(), "quantity"));
+            money = money.add(Records.num(o, "money"));
+        }
+        JsonObject o = new JsonObject();
+        money(o, "quantity", stock);
+        money(o, "sum_quantity", stock);
+        money(o, "instock_quan", in);
+        money(o, "instock_quantity", in);
+        money(o, "money", money);
+        o.add("instock_money_list", new JsonArray());
+        return o;
+    }
+
+    /**
+     * Money of the period per pay type and currency: received from clients, paid to suppliers,
+     * other income and other expenses; and what clients and suppliers owe now.
+     */
+    private static JsonObject funds(Accounts.Session s, String from, String to) {
+        Records db = s.sys.db;
+        String[] kinds = {"client_money", "factory_money", "other_in_money", "other_out_money"};
+        Map<String, BigDecimal[]> sums = new LinkedHashMap<>();
+        for (JsonObject e : Funds.entries(s)) {
+            String d = Records.str(e, "paid_date").substring(0, 10);
+            if (d.compareTo(from) < 0 || d.compareTo(to) > 0) continue;
+            int kind = Integer.parseInt(Records.str(e, "paid_object_type")) - 1;
+            BigDecimal v = Records.num(e, "income_money").add(Records.num(e, "outlay_money"));
+            for (String key : new String[]{Records.str(e, "paid_type") + "|" + Records.str(e, "currency_id"), "|" + Records.str(e, "currency_id")}) {
+                sums.computeIfAbsent(key, k -> new BigDecimal[]{BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO})[kind] =
+                        sums.get(key)[kind].add(v);
+            }
+        }
+        Map<String, JsonObject> types = new LinkedHashMap<>();
+        JsonArray totals = new JsonArray();
+        for (Map.Entry<String, BigDecimal[]> g : sums.entrySet()) {
+            String[] k = g.getKey().split("\\|");
+            JsonObject f = new JsonObject();
+            currency(f, db, k[1]);
+            for (int i = 0; i < 4; i++) {
+                money(f, kinds[i], g.getValue()[i]);
+                money(f, kinds[i] + "_total", g.getValue()[i]);
+            }
+            if (k[0].isEmpty()) {
+                totals.add(f);
+                continue;
+            }
+            JsonObject type = types.computeIfAbsent(k[0], t -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("paid_type", t);
+                o.addProperty("title", Records.str(db.get("paid_type", Records.id(t)), "paid_type_name"));
+                o.add("funds", new JsonArray());
+                return o;
+            });
+            f.addProperty("dd_paid_type", Records.str(type, "title"));
+            type.getAsJsonArray("funds").add(f);
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject t : types.values()) list.add(t);
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        JsonObject total = new JsonObject();
+        total.add("list", totals);
+        o.add("total", total);
+        JsonObject all = new JsonObject();
+        all.add("client_receivable", owed(s, true));
+        all.add("factory_payable", owed(s, false));
+        all.add("logistics_payable", new JsonArray());
+        o.add("all_total", all);
+        return o;
+    }
+
+    /** What all clients (or suppliers) owe now, per currency. */
+    private static JsonArray owed(Accounts.Session s, boolean client) {
+        Records db = s.sys.db;
+        JsonArray out = new JsonArray();
+        for (JsonObject cur : db.rows("currency")) {
+            BigDecimal sum = BigDecimal.ZERO;
+            boolean any = false;
+            for (JsonObject comp : db.rows("company")) {
+                if (!(client ? "1" : "2").equals(Records.str(comp, "comp_type"))) continue;
+                for (JsonObject b : Money.ledger(s, client, Records.str(comp, "id"), Records.str(cur, "id"))) {
+                    sum = sum.add(Records.num(b, "should_paid")).subtract(Records.num(b, "own_paid"));
+                    any = true;
+                }
+            }
+            if (!any) continue;
+            JsonObject o = new JsonObject();
+            currency(o, db, Records.str(cur, "id"));
+            money(o, "money", sum);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The clients that paid in the period: their receipts and what they still owe, per currency. */
+    private static JsonObject receipts(Accounts.Session s, String from, String to) {
+        Records db = s.sys.db;
+        Map<String, JsonObject> clients = new LinkedHashMap<>();
+        Map<String, BigDecimal[]> totals = new LinkedHashMap<>();
+        for (JsonObject o : db.rows("ClientFunds")) {
+            String d = Records.dateOf(o);
+            if (d.compareTo(from) < 0 || d.compareTo(to) > 0) continue;
+            String id = Records.str(o, "comp_id");
+            String cur = Records.str(o, "currency_id");
+            JsonObject c = clients.computeIfAbsent(id, k -> {
+                JsonObject comp = db.get("company", Records.id(k));
+                JsonObject x = new JsonObject();
+                x.addProperty("client_id", k);
+                x.addProperty("client_name", Records.str(comp, "comp_name"));
+                x.addProperty("client_no", Records.str(comp, "comp_no"));
+                x.addProperty("sale_date", d);
+                x.addProperty("fmd_sale_date", d);
+                x.add("funds", new JsonArray());
+                return x;
+            });
+            BigDecimal paid = Records.num(o, "money");
+            BigDecimal need = BigDecimal.ZERO;
+            for (JsonObject b : Money.ledger(s, true, id, cur)) need = need.add(Records.num(b, "should_paid")).subtract(Records.num(b, "own_paid"));
+            JsonObject f = new JsonObject();
+            currency(f, db, cur);
+            f.addProperty("client_id", id);
+            money(f, "have_paid", paid);
+            f.addProperty("need_paid", need.doubleValue());
+            c.getAsJsonArray("funds").add(f);
+            BigDecimal[] t = totals.computeIfAbsent(cur, k -> new BigDecimal[]{BigDecimal.ZERO, BigDecimal.ZERO});
+            t[0] = t[0].add(paid);
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject c : clients.values()) list.add(c);
+        JsonArray total = new JsonArray();
+        for (Map.Entry<String, BigDecimal[]> t : totals.entrySet()) {
+            JsonObject o = new JsonObject();
+            currency(o, db, t.getKey());
+            money(o, "have_paid", t.getValue()[0]);
+            total.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        o.add("total", total);
+        return o;
+    }
+}
