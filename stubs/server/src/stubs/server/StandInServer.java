@@ -76,6 +76,7 @@ public final class StandInServer {
         parts.add(new SettingsPart());
         parts.add(new PreOrders());
         parts.add(new Materials());
+        parts.add(new Money());
         http.createContext("/", this::handle);
         http.start();
     }
