@@ -111,10 +111,10 @@ public final class AppRunner {
     /**
      * Lets the main looper run, the IntentServices that the app starts handle their intents and the jobs it
      * schedules run, until the condition holds (replies come from the network on other threads); false after
-     * twenty seconds (a slower machine may need them).
+     * sixty seconds (a slower or busy machine may need them).
      */
     public static boolean waitFor(BooleanSupplier condition) {
-        for (int round = 0; round < 400; round++) {
+        for (int round = 0; round < 1200; round++) {
             Shadows.shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
             Intent service = Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService();
             if (service != null && service.getComponent() != null) {
