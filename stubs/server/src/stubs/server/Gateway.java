@@ -83,6 +83,7 @@ final class Gateway extends WebSocketServer {
         conn.setAttachment(id);
         clients.put(id, conn);
         conn.send("{\"type\":\"init\",\"client_id\":\"" + id + "\"}");
+        System.out.println("stand-in gateway: client " + id + " connected");
     }
 
     @Override
@@ -151,7 +152,9 @@ final class Gateway extends WebSocketServer {
         notice.add("data", langs);
         String setting = setting(r.controller, kind);
         for (Accounts.Session other : all) {
-            if (other != s && other.sys == s.sys && allowed(s.sys.config, setting, other)) send(other, notice.toString());
+            if (other != s && other.sys == s.sys && allowed(s.sys.config, setting, other) && send(other, notice.toString())) {
+                System.out.println("stand-in gateway: " + types[kind] + " to client " + other.socketClient);
+            }
         }
         return reply;
     }

@@ -40,6 +40,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -47,6 +48,9 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import stubs.server.StandInServer;
 
@@ -89,9 +93,27 @@ public class AppHost {
         launch.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
         open(launch);
         show();
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+        // the app runs on while the user types: lines come from a reader thread, the main looper runs between them
+        BlockingQueue<String> lines = new LinkedBlockingQueue<>();
+        String end = new String("end of input");
+        Thread reader = new Thread(() -> {
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"))) {
+                for (String typed; (typed = in.readLine()) != null; ) {
+                    lines.add(typed);
+                }
+            } catch (IOException ignored) {
+                // the end of input
+            }
+            lines.add(end);
+        });
+        reader.setDaemon(true);
+        reader.start();
         String line;
-        while ((line = in.readLine()) != null) {
+        while ((line = lines.poll(100, TimeUnit.MILLISECONDS)) != end) {
+            if (line == null) {
+                Shadows.shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+                continue;
+            }
             line = line.trim();
             if (line.isEmpty()) {
                 continue;
@@ -146,6 +168,7 @@ public class AppHost {
                 System.out.println("! " + e + where(e));
             }
         }
+        server.stop();
     }
 
     /** The app's own place that an error came from, if any. */
