@@ -62,9 +62,46 @@ final class Sales implements Part {
                 db.update("sale_order", row.get("id").getAsLong(), change, null);
                 return StandInServer.ok("info", "Saved successfully");
             }
+            case "AppSyncData/productStat":
+                return productStat(r, s);
             default:
                 return null;
         }
+    }
+
+    /**
+     * AppSyncData/productStat, paged (listRows, nextPage): for each product, keyed by its id, the
+     * pieces sold in the last 30 days (sales-order lines) and the date of its latest stock-in.
+     */
+    private static JsonObject productStat(Req r, Accounts.Session s) {
+        Records db = s.sys.db;
+        String since = java.time.LocalDate.now().minusDays(30).toString();
+        List<JsonObject> products = db.rows("product");
+        int page = AppCenter.page(r, s);
+        int size = AppCenter.intParam(r, "listRows", 500);
+        JsonObject data = new JsonObject();
+        for (int i = (page - 1) * size; i < Math.min(products.size(), page * size); i++) {
+            String id = Records.str(products.get(i), "id");
+            BigDecimal sold = BigDecimal.ZERO;
+            for (JsonObject sale : db.rows("sale_order")) {
+                if (Records.dateOf(sale).compareTo(since) < 0) continue;
+                for (JsonElement e : Records.arr(sale, "detail")) {
+                    if (id.equals(Records.str(e.getAsJsonObject(), "product_id"))) sold = sold.add(Records.num(e.getAsJsonObject(), "quantity"));
+                }
+            }
+            String instock = "";
+            for (JsonObject in : db.rows("Instock")) {
+                for (JsonElement e : Records.arr(in, "detail")) {
+                    if (id.equals(Records.str(e.getAsJsonObject(), "product_id")) && Records.dateOf(in).compareTo(instock) > 0) instock = Records.dateOf(in);
+                }
+            }
+            JsonObject stat = new JsonObject();
+            stat.addProperty("product_id", id);
+            stat.addProperty("last_month_sales", Records.plain(sold).getAsString());
+            stat.addProperty("last_instock_date", instock);
+            data.add(id, stat);
+        }
+        return StandInServer.ok("data", data, "nowPage", page, "totalPages", Math.max(1, (products.size() + size - 1) / size));
     }
 
     /**

@@ -1,0 +1,97 @@
+package com.torritor.sellers.activity.sale;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torritor.sellers.AppRunner;
+import com.torritor.sellers.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.settings.UserPrefs;
+import stubs.server.StandInServer;
+
+import static org.junit.Assert.assertTrue;
+
+/** One sales order from the list: its view, an edit saved to the stand-in, and its deletion. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SaleInfoTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRunner.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        AppRunner.stop(server);
+    }
+
+    /** The list row that shows that order number. */
+    private static View row(SaleActivity list, String orderNo) {
+        assertTrue(AppRunner.waitFor(() -> SaleListTest.orderNumbers(list).contains(orderNo)));
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView no = rows.getChildAt(i).findViewById(R.id.order_no_tv);
+            if (no != null && orderNo.equals(no.getText().toString())) return rows.getChildAt(i);
+        }
+        throw new AssertionError(orderNo + " is not listed");
+    }
+
+    /** The text of the views of a screen, one line each. */
+    private static String texts(View v) {
+        StringBuilder out = new StringBuilder();
+        if (v instanceof TextView) out.append(((TextView) v).getText()).append('\n');
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) out.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void aRowOpensTheOrderWithItsClientLinesAndTotals() {
+        SaleActivity list = SaleListTest.openList();
+        row(list, "SO000001").findViewById(R.id.data_layout).performClick();
+        SaleInfoActivity info = AppRunner.startedFrom(list, SaleInfoActivity.class);
+        String shown = texts(info.getWindow().getDecorView());
+        // 10 x 12.00 + 4 x 35.00 less 10% = 246.00
+        assertTrue(shown, shown.contains("SO000001") && shown.contains("Boutique Milano") && shown.contains("246.00"));
+        assertTrue(shown, ((TextView) info.findViewById(R.id.bottom_count_tv)).getText().toString().equals("14"));
+    }
+
+    @Test
+    public void anEditedDiscountIsSavedToTheOrder() {
+        SaleActivity list = SaleListTest.openList();
+        row(list, "SO000002").findViewById(R.id.edit_btn).performClick();
+        SaleEditActivity edit = AppRunner.startedFrom(list, SaleEditActivity.class);
+        assertTrue(AppRunner.waitFor(() -> "Moda Berlin".equals(((EditText) edit.findViewById(R.id.client_et)).getText().toString())));
+        ((EditText) edit.findViewById(R.id.pr_money_tv)).setText("15");
+        edit.findViewById(R.id.tv_save).performClick();
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "sale_order").get(1).toString()
+                .matches(".*\"pr_money\":\"15(\\.0+)?\".*")));
+    }
+
+    @Test
+    public void aDeletedOrderLeavesTheStandInAndTheList() {
+        SaleActivity list = SaleListTest.openList();
+        row(list, "SO000002").findViewById(R.id.delete_btn).performClick();
+        AppRunner.waitFor(() -> true);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppRunner.waitFor(() -> SaleListTest.orderNumbers(list).equals(java.util.Arrays.asList("SO000001"))));
+        assertTrue(server.records(UserPrefs.getSession(), "sale_order").size() == 1);
+    }
+}
