@@ -81,7 +81,7 @@ final class PreOrders implements Part {
         for (String k : new String[]{"order_date", "create_time", "expect_shipping_date"}) o.addProperty("fmd_" + k, shown(Records.str(o, k)));
         BigDecimal delivered = BigDecimal.ZERO;
         for (JsonObject sale : db.rows("sale_order")) {
-            if (!Records.str(o, "id").equals(Records.str(sale, "relation_id")) || !"1".equals(Records.str(sale, "order_type"))) continue;
+            if (!Records.str(o, "id").equals(Records.str(sale, "relation_id")) || !"7".equals(Records.str(sale, "order_type"))) continue;
             for (JsonElement d : Records.arr(sale, "detail")) delivered = delivered.add(Records.num(d.getAsJsonObject(), "quantity"));
         }
         BigDecimal left = Records.num(o, "sum_quantity").subtract(delivered).max(BigDecimal.ZERO);
@@ -98,6 +98,8 @@ final class PreOrders implements Part {
             d.add("sum_qua", Records.plain(q));
             d.add("sum_quantity", Records.plain(q));
             if (!d.has("capability")) d.addProperty("capability", "1");
+            // a line marked finished (setFinishDetailState type 1) shows as state 3, an open one as 1
+            d.addProperty("app_sale_order_detail_state", "1".equals(Records.str(d, "is_finish")) ? "3" : "1");
             lines.add(d);
         }
         o.add("detail", lines);

@@ -39,6 +39,12 @@ final class Sales implements Part {
                 if (row == null) return StandInServer.fail("The record does not exist or has been deleted");
                 return StandInServer.ok("rs", view(row, db), "share_url", "", "is_share", 0);
             }
+            case "SaleOrder/add": {
+                if (!"7".equals(r.param("order_type"))) return null;
+                JsonObject order = db.get("AppSaleOrder", r.id());
+                if (order == null) return StandInServer.fail("The record does not exist or has been deleted");
+                return StandInServer.ok("rs", fromPreOrder(order, db), "file_tocken", "");
+            }
             case "Ajax/getProductQualityToApp": {
                 JsonArray rs = new JsonArray();
                 for (JsonObject q : db.rows("product_quality")) rs.add(q.deepCopy());
@@ -182,6 +188,44 @@ final class Sales implements Part {
         }
         o.add("fund", fund(o));
         return o;
+    }
+
+    /**
+     * A new sales order filled from a pre-order (order type 7): its client, currency, salesman and
+     * comments, and each of its lines with what is still to deliver (the line less what earlier
+     * sales orders turned from it hold of the same product, colour and size).
+     */
+    private static JsonObject fromPreOrder(JsonObject order, Records db) {
+        JsonObject row = order.deepCopy();
+        String id = Records.str(order, "id");
+        JsonArray lines = new JsonArray();
+        for (JsonElement e : Records.arr(order, "detail")) {
+            JsonObject d = e.getAsJsonObject().deepCopy();
+            BigDecimal left = Records.num(d, "quantity");
+            for (JsonObject sale : db.rows("sale_order")) {
+                if (!id.equals(Records.str(sale, "relation_id")) || !"7".equals(Records.str(sale, "order_type"))) continue;
+                for (JsonElement x : Records.arr(sale, "detail")) {
+                    JsonObject l = x.getAsJsonObject();
+                    if (Records.str(l, "product_id").equals(Records.str(d, "product_id")) && Records.str(l, "color_id").equals(Records.str(d, "color_id"))
+                            && Records.str(l, "size_id").equals(Records.str(d, "size_id"))) left = left.subtract(Records.num(l, "quantity"));
+                }
+            }
+            if (left.signum() <= 0) continue;
+            d.addProperty("quantity", Records.plain(left).getAsString());
+            d.addProperty("dml_quantity", Records.plain(left).getAsString());
+            lines.add(d);
+        }
+        row.add("detail", lines);
+        row.add("pay", new JsonArray());
+        row.addProperty("relation_id", id);
+        row.addProperty("relation_no", Records.str(order, "app_sale_order_no"));
+        row.addProperty("order_type", "7");
+        row.addProperty("order_date", Records.today());
+        if (Records.str(row, "expect_shipping_date").isEmpty()) row.addProperty("expect_shipping_date", Records.today());
+        JsonObject rs = view(row, db);
+        for (String k : new String[]{"id", "app_sale_order_no", "create_time", "update_time", "lock_version", "is_finish"}) rs.remove(k);
+        rs.addProperty("lock_version", "0");
+        return rs;
     }
 
     /** The fund part of a view: the payments taken with the order (advance) and its tax. */

@@ -1,0 +1,113 @@
+package com.torritor.sellers.activity.order;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.torritor.sellers.AppRunner;
+import com.torritor.sellers.R;
+import com.torritor.sellers.activity.sale.SaleEditActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+
+import app.settings.UserPrefs;
+import stubs.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** One pre-order from the list: its view, its deletion, a line marked finished, and its turn into a sales order. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class OrderInfoTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRunner.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        AppRunner.stop(server);
+    }
+
+    /** The list item (order with its buttons and lines) that shows that order number. */
+    private static View order(OrderListActivity list, String orderNo) {
+        assertTrue(AppRunner.waitFor(() -> OrderListTest.orderNumbers(list).contains(orderNo)));
+        View found = find(list.getWindow().getDecorView(), orderNo);
+        while (found.findViewById(R.id.btn_index_order_delete) == null) found = (View) found.getParent();
+        return found;
+    }
+
+    private static View find(View v, String text) {
+        if (v.getId() == R.id.tv_index_order_name && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** The stored pre-order with that id. */
+    private JsonObject stored(int id) {
+        for (com.google.gson.JsonElement e : server.records(UserPrefs.getSession(), "AppSaleOrder")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    @Test
+    public void anOrderOpensWithItsClientDateAndTotals() {
+        OrderListActivity list = OrderListTest.openList();
+        order(list, "ASO000002").findViewById(R.id.ll_index_order_top).performClick();
+        OrderInfoActivity info = AppRunner.startedFrom(list, OrderInfoActivity.class);
+        assertTrue(AppRunner.waitFor(() -> "ASO000002".equals(((TextView) info.findViewById(R.id.tv_info_id)).getText().toString())));
+        assertEquals("Boutique Milano", ((TextView) info.findViewById(R.id.tv_info_client)).getText().toString());
+        assertEquals("13", ((TextView) info.findViewById(R.id.tv_bottom_total_quantity)).getText().toString());
+        assertEquals("156.00", ((TextView) info.findViewById(R.id.tv_bottom_price)).getText().toString());
+    }
+
+    @Test
+    public void aDeletedOrderLeavesTheStandInAndTheList() {
+        OrderListActivity list = OrderListTest.openList();
+        order(list, "ASO000002").findViewById(R.id.btn_index_order_delete).performClick();
+        AppRunner.waitFor(() -> true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppRunner.waitFor(() -> OrderListTest.orderNumbers(list).equals(Arrays.asList("ASO000001"))));
+        assertTrue(stored(2) == null);
+    }
+
+    @Test
+    public void aLineMarkedFinishedIsStored() {
+        OrderListActivity list = OrderListTest.openList();
+        order(list, "ASO000001").findViewById(R.id.btn_index_product_finish).performClick();
+        assertTrue(AppRunner.waitFor(() -> "1".equals(stored(1).getAsJsonArray("detail").get(0).getAsJsonObject().get("is_finish").getAsString())));
+    }
+
+    @Test
+    public void anOrderTurnedToASaleIsSavedWithItsLines() {
+        OrderListActivity list = OrderListTest.openList();
+        order(list, "ASO000002").findViewById(R.id.btn_index_order_sale).performClick();
+        SaleEditActivity edit = AppRunner.startedFrom(list, SaleEditActivity.class);
+        assertTrue(AppRunner.waitFor(() -> "13".equals(((TextView) edit.findViewById(R.id.product_count_tv)).getText().toString())));
+        edit.findViewById(R.id.tv_save).performClick();
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "sale_order").size() == 3));
+        JsonObject sale = server.records(UserPrefs.getSession(), "sale_order").get(2).getAsJsonObject();
+        assertEquals("2", sale.get("relation_id").getAsString());
+        assertEquals("1", sale.get("client_id").getAsString());
+        assertEquals(2, sale.getAsJsonArray("detail").size());
+    }
+}
