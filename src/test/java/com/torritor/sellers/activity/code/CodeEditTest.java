@@ -105,7 +105,8 @@ public class CodeEditTest {
         assertTrue(made.get("expire_time").getAsString().startsWith("2027-03-31"));
 
         // the saved dialog leads to the list, where the new code is the first row; change its expiry
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_list).performClick();
+        Dialog saved = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.ll_list) != null).findFirst().get();
+        saved.findViewById(R.id.ll_list).performClick();
         CodeListActivity codes = AppRunner.started(CodeListActivity.class);
         RecyclerView list = codes.findViewById(R.id.rv_code_list);
         assertTrue(AppRunner.waitFor(() -> CodeListTest.rows(list).startsWith("Negozio Roma,Moda Berlin")));
