@@ -68,6 +68,7 @@ public final class StandInServer {
         dashboards = new Dashboards();
         // each part adds its own: parts.add(new SomePart());
         parts.add(new Clients());
+        parts.add(new Factories());
         http.createContext("/", this::handle);
         http.start();
     }

@@ -51,7 +51,7 @@ public class CodeEditTest {
     }
 
     /** Taps a view after the app's double-tap guard (half a second) has passed. */
-    static void tap(View view) {
+    public static void tap(View view) {
         Shadows.shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
         view.performClick();
         AppRunner.waitFor(() -> true);

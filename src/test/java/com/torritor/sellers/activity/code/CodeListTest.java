@@ -48,7 +48,7 @@ public class CodeListTest {
     }
 
     /** Opens an entry of the home screen's Mine tab and builds the screen it starts. */
-    static <T extends android.app.Activity> T fromMineTab(NewHomeActivity home, int entry, Class<T> cls) {
+    public static <T extends android.app.Activity> T fromMineTab(NewHomeActivity home, int entry, Class<T> cls) {
         home.findViewById(R.id.tab_setting).performClick();
         AppRunner.waitFor(() -> true);
         home.findViewById(entry).performClick();

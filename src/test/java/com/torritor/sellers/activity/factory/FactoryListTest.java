@@ -1,0 +1,73 @@
+package com.torritor.sellers.activity.factory;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.torritor.sellers.AppRunner;
+import com.torritor.sellers.R;
+import com.torritor.sellers.activity.code.CodeEditTest;
+import com.torritor.sellers.activity.code.CodeListTest;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.settings.UserPrefs;
+import stubs.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The factory list from the synced suppliers with their classes: searched, one deleted. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class FactoryListTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRunner.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        AppRunner.stop(server);
+    }
+
+    /** The factory names and classes of the list's rows ("name/classes"), joined by commas. */
+    static String rows(RecyclerView list) {
+        AppRunner.waitFor(() -> true);
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tv_factory_name);
+            TextView classes = list.getChildAt(i).findViewById(R.id.tv_factory_class);
+            if (name != null) b.append(b.length() > 0 ? "," : "").append(name.getText()).append('/').append(classes.getText());
+        }
+        return b.toString();
+    }
+
+    @Test
+    public void factoriesAreSearchedAndDeleted() {
+        FactoryListActivity factories = CodeListTest.fromMineTab(AppRunner.logIn(), R.id.tv_home_factory_list, FactoryListActivity.class);
+        RecyclerView list = factories.findViewById(R.id.rv_list);
+        assertTrue(AppRunner.waitFor(() -> rows(list).startsWith("Bergamo Buttons/Trims,Prato Knitting/Knitwear")));
+
+        EditText search = factories.findViewById(R.id.et_list_search);
+        search.requestFocus();
+        search.setText("prato");
+        assertTrue(AppRunner.waitFor(() -> "Prato Knitting/Knitwear".equals(rows(list))));
+
+        list.getChildAt(0).findViewById(R.id.tv_factory_delete).performClick();
+        CodeEditTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "company").toString().indexOf("Prato Knitting") < 0));
+        assertTrue(AppRunner.waitFor(() -> rows(list).isEmpty()));
+        assertEquals(4, server.records(UserPrefs.getSession(), "company").size());
+    }
+}

@@ -1,0 +1,142 @@
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Part of the stand-in backend (see {@link StandInServer}): the computed endpoints of factories
+ * and suppliers. A factory is a "company" row of comp_type 2; its classes are kept as
+ * factory_class_info rows (which the app syncs), and its view carries their ids and names. Its
+ * statement (FactoryStat/view) is worked out from its stock-ins and process orders (what is
+ * owed to it) and its payments (FactoryFunds).
+ */
+final class Factories implements Part {
+
+    /** The documents that make a factory owed money, by controller. */
+    private static final String[] DOCUMENTS = {"Instock", "ClothInstock", "AccessoryInstock", "Cut", "Machining", "Dyed", "Stamp", "Hot"};
+
+    @Override
+    public JsonElement handle(Req r, Accounts.Session s) {
+        Records db = s.sys.db;
+        switch (r.controller + "/" + r.action) {
+            case "FactoryClass/insert":
+                // a new class is a normal (shown) one; the generic app center stores it
+                if (!r.form.has("to_hide")) r.form.addProperty("to_hide", "1");
+                return null;
+            case "Factory/insert":
+            case "Factory/update": return save(r, s);
+            case "Factory/view":
+            case "Factory/edit": {
+                JsonObject row = db.get("company", r.id());
+                if (row == null || !"2".equals(Records.str(row, "comp_type"))) return StandInServer.fail("The record does not exist or has been deleted");
+                return StandInServer.ok("rs", view(row, db));
+            }
+            case "FactoryStat/view": return stat(r, db);
+            default: return null;
+        }
+    }
+
+    /** Factory/insert|update: the company row of type 2, and its classes as factory_class_info rows. */
+    private static JsonObject save(Req r, Accounts.Session s) {
+        Records db = s.sys.db;
+        String user = Records.str(s.user, "user_id");
+        JsonObject form = r.form.deepCopy();
+        form.remove("api_token");
+        JsonArray classes = Records.arr(form, "factory_class");
+        form.remove("factory_class");
+        String name = Records.str(form, "comp_name");
+        for (JsonObject c : db.rows("company")) {
+            if ("2".equals(Records.str(c, "comp_type")) && name.equalsIgnoreCase(Records.str(c, "comp_name")) && Records.num(c, "id").longValue() != r.id()) {
+                return StandInServer.fail("Duplicate name of manufacturer");
+            }
+        }
+        JsonObject row;
+        if (r.action.equals("insert")) {
+            form.remove("id");
+            form.addProperty("comp_type", "2");
+            if (!form.has("to_hide")) form.addProperty("to_hide", "1");
+            row = db.insert("company", form, user);
+            if (Records.str(row, "comp_no").isEmpty()) row.addProperty("comp_no", String.format("F%04d", row.get("id").getAsLong()));
+        } else {
+            row = db.get("company", r.id());
+            if (row == null || !"2".equals(Records.str(row, "comp_type"))) return StandInServer.fail("The record does not exist or has been deleted");
+            row = db.update("company", r.id(), form, user);
+        }
+        long id = row.get("id").getAsLong();
+        for (JsonObject info : db.rows("factory_class_info")) {
+            if (Records.num(info, "factory_id").longValue() == id) db.delete("factory_class_info", info.get("id").getAsLong());
+        }
+        for (JsonElement c : classes) {
+            JsonObject info = new JsonObject();
+            info.addProperty("factory_id", id);
+            info.addProperty("factory_class_id", Records.id(c.getAsString()));
+            db.insert("factory_class_info", info, user);
+        }
+        return StandInServer.ok("info", "Saved successfully", "id", id, "comp_no", Records.str(row, "comp_no"));
+    }
+
+    /** A factory as its edit and info screens read it: the row with its class ids and names, currency and country. */
+    private static JsonObject view(JsonObject row, Records db) {
+        JsonObject rs = AppCenter.decorate(row, db);
+        JsonArray ids = new JsonArray();
+        JsonArray names = new JsonArray();
+        for (JsonObject info : db.rows("factory_class_info")) {
+            if (!Records.str(info, "factory_id").equals(Records.str(row, "id"))) continue;
+            JsonObject c = db.get("factory_class", Records.num(info, "factory_class_id").longValue());
+            if (c == null) continue;
+            ids.add(Records.str(c, "id"));
+            names.add(Records.str(c, "factory_class_name"));
+        }
+        rs.add("factory_class_id", ids);
+        rs.add("factory_class_name", names);
+        rs.addProperty("country_name", Records.str(db.get("district", Records.id(Records.str(row, "country_id"))), "district_name"));
+        rs.addProperty("currency_name", Records.str(db.get("currency", Records.id(Records.str(row, "currency_id"))), "currency_name"));
+        rs.addProperty("dd_to_hide", "2".equals(Records.str(row, "to_hide")) ? "Deleted" : "Normal");
+        return rs;
+    }
+
+    /**
+     * FactoryStat/view/factory_id/N (or id): what the factory is owed: the money of its
+     * stock-ins and process orders, what has been paid on them and through its payments
+     * (FactoryFunds), and the balance still to pay.
+     */
+    private static JsonObject stat(Req r, Records db) {
+        String id = r.param("factory_id").isEmpty() ? r.param("id") : r.param("factory_id");
+        JsonObject factory = db.get("company", Records.id(id));
+        if (factory == null) return StandInServer.fail("The record does not exist or has been deleted");
+        BigDecimal owed = BigDecimal.ZERO;
+        BigDecimal paid = BigDecimal.ZERO;
+        int documents = 0;
+        for (String c : DOCUMENTS) {
+            for (JsonObject d : db.rows(c)) {
+                if (!id.equals(Records.str(d, "factory_id"))) continue;
+                documents++;
+                owed = owed.add(Records.num(d, "money"));
+                paid = paid.add(Records.num(d, "have_paid"));
+            }
+        }
+        List<JsonObject> payments = new ArrayList<>();
+        for (JsonObject f : db.rows("FactoryFunds")) {
+            if (id.equals(Records.str(f, "factory_id"))) payments.add(f);
+        }
+        for (JsonObject f : payments) paid = paid.add(Records.num(f, "money"));
+        JsonObject rs = new JsonObject();
+        rs.addProperty("factory_id", id);
+        rs.addProperty("factory_name", Records.str(factory, "comp_name"));
+        rs.addProperty("order_total", documents);
+        rs.addProperty("payments", payments.size());
+        for (String[] f : new String[][]{{"money", Records.money(owed)}, {"have_paid", Records.money(paid)}, {"need_paid", Records.money(owed.subtract(paid))}}) {
+            rs.addProperty(f[0], f[1]);
+            rs.addProperty("dml_" + f[0], f[1]);
+            rs.addProperty("edml_" + f[0], f[1]);
+        }
+        rs.addProperty("balance", Records.money(owed.subtract(paid)));
+        rs.addProperty("dml_balance", Records.money(owed.subtract(paid)));
+        return StandInServer.ok("rs", rs);
+    }
+}
