@@ -77,6 +77,7 @@ public final class StandInServer {
         parts.add(new PreOrders());
         parts.add(new Materials());
         parts.add(new Money());
+        parts.add(new Factories());
         http.createContext("/", this::handle);
         http.start();
     }
