@@ -52,8 +52,8 @@ public class ProductInfoActivity2Test {
         android.content.Intent next = AppRunner.nextStarted(ProductInfoActivity2.class);
         assertNotNull(next);
         ProductInfoActivity2 info = Robolectric.buildActivity(ProductInfoActivity2.class, next).setup().get();
-        // 40 opening pieces, 10 sold in the seed's sale order
+        // 40 pieces stocked in, 30 sold in the seed
         assertTrue(AppRunner.waitFor(() -> ((TextView) info.findViewById(R.id.name_tv)).getText().toString().contains("Cotton T-shirt")
-                && ((TextView) info.findViewById(R.id.tv_storage_num)).getText().toString().endsWith("30")));
+                && ((TextView) info.findViewById(R.id.tv_storage_num)).getText().toString().endsWith(": 10")));
     }
 }
