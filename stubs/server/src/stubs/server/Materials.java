@@ -17,14 +17,23 @@ import java.util.Map;
  * supplier (factory_detail) as the app's list reads them, their views carry the material names and
  * the stock on hand, and the material stock (table material_storage, synced to the app) is worked
  * out from all held documents: stock-in adds, stock-out takes away, an adjustment adds its signed
- * quantity. Inserts, updates and deletes are the generic app center's.
+ * quantity. Inserts, updates and deletes are the generic app center's. Also the lists of opening
+ * stock (InitStorage) and opening balances of clients, suppliers and accounts (ClientIni,
+ * FactoryIni, BankIni).
  */
 final class Materials implements Part {
 
     /** Document controllers: name -> {material ("cloth"/"accessory"), kind ("instock"/"outstock"/"adjust")}. */
     private static final Map<String, String[]> DOCS = new LinkedHashMap<>();
 
+    /** Opening-balance controllers -> the date field their list shows as fmd_&lt;name&gt;. */
+    private static final Map<String, String[]> OPENING = new LinkedHashMap<>();
+
     static {
+        OPENING.put("InitStorage", new String[]{"init_storage_date", "init_storage_date"});
+        OPENING.put("ClientIni", new String[]{"paid_date", "paid_date"});
+        OPENING.put("FactoryIni", new String[]{"paid_date", "paid_date"});
+        OPENING.put("BankIni", new String[]{"delivery_date", "bank_date"});
         for (String m : new String[]{"Cloth", "Accessory"}) {
             DOCS.put(m + "Instock", new String[]{m.toLowerCase(), "instock"});
             DOCS.put(m + "Outstock", new String[]{m.toLowerCase(), "outstock"});
@@ -40,6 +49,7 @@ final class Materials implements Part {
             stock(db);
             return null;
         }
+        if (OPENING.containsKey(r.controller) && r.action.equals("index")) return opening(r, s);
         String[] doc = DOCS.get(r.controller);
         if (doc == null) return null;
         switch (r.action) {
@@ -62,6 +72,30 @@ final class Materials implements Part {
             default:
                 return null;
         }
+    }
+
+    /**
+     * Opening stock and opening balances: the generic list, with each row's date as the list reads
+     * it (fmd_...) and, for clients and suppliers, the name of the company it is for.
+     */
+    private static JsonElement opening(Req r, Accounts.Session s) {
+        Records db = s.sys.db;
+        String[] date = OPENING.get(r.controller);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject row : AppCenter.filter(db.rows(r.controller), r.controller, r)) {
+            JsonObject o = row.deepCopy();
+            o.addProperty("fmd_" + date[1], Records.str(row, date[0]));
+            String name = Records.str(db.get("company", Records.num(row, "comp_id").longValue()), "comp_name");
+            o.addProperty(r.controller.equals("ClientIni") ? "client_name" : "factory_name", name);
+            o.addProperty("comp_name", name);
+            // what a client or supplier owes at the start is the record's money
+            if (!o.has("should_paid") && o.has("comp_id")) o.add("should_paid", row.get("money"));
+            JsonObject paid = db.get("paid_type", Records.num(row, "paid_type").longValue());
+            if (paid != null) o.addProperty("paid_type_name", Records.str(paid, "paid_type_name"));
+            out.add(o);
+        }
+        Collections.reverse(out);
+        return AppCenter.list(out, r, s);
     }
 
     /** Whether one of the document's lines names the product among its related products. */
