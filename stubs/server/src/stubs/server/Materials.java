@@ -19,7 +19,7 @@ import java.util.Map;
  * out from all held documents: stock-in adds, stock-out takes away, an adjustment adds its signed
  * quantity. Inserts, updates and deletes are the generic app center's. Also the lists of opening
  * stock (InitStorage) and opening balances of clients, suppliers and accounts (ClientIni,
- * FactoryIni, BankIni).
+ * FactoryIni, BankIni), and of samples and quotes (Pattern, PatternOffer).
  */
 final class Materials implements Part {
 
@@ -34,6 +34,8 @@ final class Materials implements Part {
         OPENING.put("ClientIni", new String[]{"paid_date", "paid_date"});
         OPENING.put("FactoryIni", new String[]{"paid_date", "paid_date"});
         OPENING.put("BankIni", new String[]{"delivery_date", "bank_date"});
+        OPENING.put("Pattern", new String[]{"pattern_date", "pattern_date"});
+        OPENING.put("PatternOffer", new String[]{"quotation_date", "quotation_date"});
         for (String m : new String[]{"Cloth", "Accessory"}) {
             DOCS.put(m + "Instock", new String[]{m.toLowerCase(), "instock"});
             DOCS.put(m + "Outstock", new String[]{m.toLowerCase(), "outstock"});
@@ -81,15 +83,21 @@ final class Materials implements Part {
     private static JsonElement opening(Req r, Accounts.Session s) {
         Records db = s.sys.db;
         String[] date = OPENING.get(r.controller);
+        // samples and quotes send their filters inside main[...]
+        if (r.form.has("main") && r.form.get("main").isJsonObject()) {
+            for (String k : r.form.getAsJsonObject("main").keySet()) r.form.add(k, r.form.getAsJsonObject("main").get(k));
+        }
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject row : AppCenter.filter(db.rows(r.controller), r.controller, r)) {
             JsonObject o = row.deepCopy();
             o.addProperty("fmd_" + date[1], Records.str(row, date[0]));
-            String name = Records.str(db.get("company", Records.num(row, "comp_id").longValue()), "comp_name");
-            o.addProperty(r.controller.equals("ClientIni") ? "client_name" : "factory_name", name);
-            o.addProperty("comp_name", name);
-            // what a client or supplier owes at the start is the record's money
-            if (!o.has("should_paid") && o.has("comp_id")) o.add("should_paid", row.get("money"));
+            if (o.has("comp_id")) {
+                String name = Records.str(db.get("company", Records.num(row, "comp_id").longValue()), "comp_name");
+                o.addProperty(r.controller.equals("ClientIni") ? "client_name" : "factory_name", name);
+                o.addProperty("comp_name", name);
+                // what a client or supplier owes at the start is the record's money
+                if (!o.has("should_paid")) o.add("should_paid", row.get("money"));
+            }
             JsonObject paid = db.get("paid_type", Records.num(row, "paid_type").longValue());
             if (paid != null) o.addProperty("paid_type_name", Records.str(paid, "paid_type_name"));
             out.add(o);

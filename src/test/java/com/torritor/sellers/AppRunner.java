@@ -213,4 +213,21 @@ public final class AppRunner {
         }
         return Robolectric.buildActivity(cls, next).setup();
     }
+
+    /** The text view with that id and text anywhere under the view (rows and their nested lists), or null. */
+    public static android.view.View findText(android.view.View v, int id, String text) {
+        if (v.getId() == id && v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.view.View f = findText(g.getChildAt(i), id, text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.NewHomeActivity;
+import com.torritor.sellers.activity.melneLix.otherBegin.OtherBeginEditActivity;
 import com.torritor.sellers.activity.melneLix.otherBegin.OtherBeginListActivity;
 import com.torritor.sellers.activity.melneLix.velmeBex.VelmeBexListActivity;
 
@@ -18,6 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.google.gson.JsonObject;
 
 import app.settings.UserPrefs;
 import stubs.server.StandInServer;
@@ -42,19 +47,6 @@ public class MelneLixTest {
         AppRunner.stop(server);
     }
 
-    /** A view anywhere in the list (rows and their nested lists) with that id and text, or null. */
-    static View find(View v, int id, String text) {
-        if (v.getId() == id && v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), id, text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
     /** Opens the hub from the Mine tab. */
     private static MelneLixActivity hub() {
         NewHomeActivity home = AppRunner.logIn();
@@ -66,20 +58,47 @@ public class MelneLixTest {
     public void openingStockIsListed() {
         VelmeBexListActivity list = AppRunner.open(hub(), R.id.ll_begin_stock, VelmeBexListActivity.class).get();
         RecyclerView rows = list.findViewById(R.id.rv_begin_stock_list);
-        assertTrue(AppRunner.waitFor(() -> find(rows, R.id.tv_begin_stock_no, "IS000002") != null));
+        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(rows, R.id.tv_begin_stock_no, "IS000002") != null));
     }
 
     @Test
     public void clientOpeningBalanceIsListedAndDeleted() {
         OtherBeginListActivity list = AppRunner.open(hub(), R.id.ll_begin_should_collect, OtherBeginListActivity.class).get();
         RecyclerView rows = list.findViewById(R.id.rv_list);
-        assertTrue(AppRunner.waitFor(() -> find(rows, R.id.tv_other_begin_name, "Moda Berlin") != null));
-        View row = (View) find(rows, R.id.tv_other_begin_name, "Moda Berlin").getParent();
+        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(rows, R.id.tv_other_begin_name, "Moda Berlin") != null));
+        View row = (View) AppRunner.findText(rows, R.id.tv_other_begin_name, "Moda Berlin").getParent();
         while (row.findViewById(R.id.tv_other_begin_delete) == null) row = (View) row.getParent();
         row.findViewById(R.id.tv_other_begin_delete).performClick();
         AppRunner.waitFor(() -> true);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "ClientIni").size() == 1));
         assertEquals("1", server.records(UserPrefs.getSession(), "ClientIni").get(0).getAsJsonObject().get("comp_id").getAsString());
+    }
+
+    /** The row of the open single-choice picker that reads the name, or null. */
+    private static View choice(OtherBeginEditActivity add, String name) {
+        DialogFragment picker = (DialogFragment) add.getSupportFragmentManager().findFragmentByTag("SelectSingleFragment");
+        return picker == null || picker.getDialog() == null ? null
+                : AppRunner.findText(picker.getDialog().findViewById(R.id.recyclerview2), R.id.data_tv, name);
+    }
+
+    @Test
+    public void clientOpeningBalanceIsAdded() {
+        OtherBeginEditActivity add = AppRunner.open(hub(), R.id.v_on_code_clicked3, OtherBeginEditActivity.class).get();
+        // a tap right after the one that opened the screen counts as a double tap (ClickFilter)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        AppRunner.click(add, R.id.rl_client_name);
+        assertTrue(AppRunner.waitFor(() -> choice(add, "Moda Berlin") != null));
+        View row = choice(add, "Moda Berlin");
+        while (row.findViewById(R.id.data_layout2) == null) row = (View) row.getParent();
+        row.findViewById(R.id.data_layout2).performClick();
+        AppRunner.waitFor(() -> true);
+        AppRunner.type(add, R.id.et_money, "750");
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        AppRunner.click(add, R.id.btn_title_add);
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "ClientIni").size() == 3));
+        JsonObject saved = server.records(UserPrefs.getSession(), "ClientIni").get(2).getAsJsonObject();
+        assertEquals("2", saved.get("comp_id").getAsString());
+        assertEquals("750", saved.get("money").getAsString());
     }
 }
