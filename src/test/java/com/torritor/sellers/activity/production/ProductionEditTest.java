@@ -1,0 +1,113 @@
+package com.torritor.sellers.activity.production;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.torritor.sellers.AppRunner;
+import com.torritor.sellers.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+import app.lang.DataQueries;
+import app.settings.UserPrefs;
+import stubs.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** A new production order: nothing picked is refused, a product with sizes and quantities is saved and kept. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ProductionEditTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRunner.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        AppRunner.stop(server);
+    }
+
+    /** The view of a list whose text view shows the text, or null. */
+    static View row(RecyclerView list, int textId, String text) {
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(textId);
+            if (t != null && t.getText().toString().contains(text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** Lets half a second pass, so that the next tap is not taken for a double tap. */
+    static void later() {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    /** The row of the latest popup list that shows the text, or null. */
+    static View popupRow(String text) {
+        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View found = row(windows.get(i).findViewById(R.id.rv_select), R.id.data_tv, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void orderWithAProductIsSaved() {
+        ProductionListActivity list = ProductionListTest.openList(AppRunner.logIn());
+        AppRunner.click(list, R.id.btn_title_add);
+        ProductionEditActivity edit = Robolectric.buildActivity(ProductionEditActivity.class,
+                AppRunner.nextStarted(ProductionEditActivity.class)).setup().get();
+        AppRunner.waitFor(() -> true);
+
+        later();
+        AppRunner.click(edit, R.id.btn_title_add);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains(DataQueries.getLangText("Please add product first")));
+
+        // the client, picked from the suggestions under its field
+        later();
+        AppRunner.click(edit, R.id.layout_edit_client);
+        assertTrue(AppRunner.waitFor(() -> popupRow("Boutique Milano") != null));
+        popupRow("Boutique Milano").performClick();
+        later();
+        AppRunner.click(edit, R.id.rl_product);
+        DialogFragment picker = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("ProductionAddProductFragment");
+        assertTrue(AppRunner.waitFor(() -> row(picker.getView().findViewById(R.id.product_grid_rv), R.id.tv_no2, "A100") != null));
+        later();
+        row(picker.getView().findViewById(R.id.product_grid_rv), R.id.tv_no2, "A100").performClick();
+        assertTrue(AppRunner.waitFor(() -> picker.getView().findViewById(R.id.iv_item_add_pcs_add_size_add) != null));
+        later();
+        picker.getView().findViewById(R.id.iv_item_add_pcs_add_size_add).performClick();
+        later();
+        picker.getView().findViewById(R.id.btn_save).performClick();
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "ProductionOrder").size() == 3));
+        JsonObject saved = server.records(UserPrefs.getSession(), "ProductionOrder").get(2).getAsJsonObject();
+        assertEquals("1", saved.get("client_id").getAsString());
+        JsonArray detail = saved.getAsJsonArray("detail");
+        assertEquals("1", detail.get(0).getAsJsonObject().get("product_id").getAsString());
+        assertEquals("1", detail.get(0).getAsJsonObject().get("next_process").getAsString());
+    }
+}
