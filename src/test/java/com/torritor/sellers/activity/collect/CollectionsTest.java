@@ -63,7 +63,10 @@ public class CollectionsTest {
         AppRunner.click(menu, entry);
         Intent next = AppRunner.nextStarted(cls);
         assertNotNull(next);
-        return Robolectric.buildActivity(cls, next).setup().get();
+        T screen = Robolectric.buildActivity(cls, next).setup().get();
+        // the user's next tap comes later than a double tap (ClickFilter)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        return screen;
     }
 
     /** Scrolls a list to its second row and waits until a row shows the text. */

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.NewHomeActivity;
@@ -40,13 +39,8 @@ public class OtherRevenueTest {
 
     @Before
     public void setUp() throws Exception {
-        // a cash payment type for income and expense lines (region 4) and an income category
-        server = AppRunner.startServer(seed -> {
-            JsonObject tables = seed.getAsJsonObject("tables");
-            AppRunner.addRow(tables, "paid_type", "{\"id\":1,\"paid_type_name\":\"Cash\",\"to_hide\":\"1\"}");
-            AppRunner.addRow(tables, "paid_type_region", "{\"id\":1,\"paid_type_id\":\"1\",\"region_id\":\"4\"}");
-            AppRunner.addRow(tables, "pay_class", "{\"id\":1,\"pay_class_name\":\"Sublet rent\",\"to_hide\":1}");
-        });
+        // the seed holds cash and bank transfer pay types and the income category "Bank interest"
+        server = AppRunner.startServer();
     }
 
     @After
@@ -98,16 +92,16 @@ public class OtherRevenueTest {
 
         // pick the income category from the server's suggestions
         add.findViewById(R.id.rl_client).performClick();
-        assertTrue(AppRunner.waitFor(() -> category(add, "Sublet rent") != null));
-        category(add, "Sublet rent").findViewById(R.id.data_layout2).performClick();
+        assertTrue(AppRunner.waitFor(() -> category(add, "Bank interest") != null));
+        category(add, "Bank interest").findViewById(R.id.data_layout2).performClick();
         AppRunner.waitFor(() -> true);
 
         ((EditText) add.findViewById(R.id.cet_money)).setText("250");
         ((EditText) add.findViewById(R.id.cet_comments)).setText("March sublet");
         add.findViewById(R.id.btn_common_top_add).performClick();
         // stored, and the form cleared for the next entry
-        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "OtherRevenue").size() == 1
-                && ((TextView) add.findViewById(R.id.tv_type)).getText().length() == 0));
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "OtherRevenue").size() == 3));
+        assertTrue(AppRunner.waitFor(() -> ((TextView) add.findViewById(R.id.tv_type)).getText().length() == 0));
 
         // back, confirm leaving, and the list reloads from the server
         add.findViewById(R.id.btn_common_top_back).performClick();
@@ -117,7 +111,7 @@ public class OtherRevenueTest {
         listScreen.restart().resume();
         RecyclerView rows = list.findViewById(R.id.rv_list);
         assertTrue(AppRunner.waitFor(() -> {
-            View r = row(rows, R.id.tv_decrible, "Sublet rent");
+            View r = row(rows, R.id.tv_decrible, "Bank interest");
             return r != null && ((TextView) r.findViewById(R.id.tv_money3)).getText().toString().startsWith("250.00")
                     && "March sublet".equals(((TextView) r.findViewById(R.id.tv_decrible2)).getText().toString());
         }));

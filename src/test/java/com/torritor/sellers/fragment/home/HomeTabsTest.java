@@ -47,6 +47,8 @@ public class HomeTabsTest {
                     + "[{\"product_id\":1,\"quantity\":\"10\",\"is_finish\":\"1\"},{\"product_id\":2,\"quantity\":\"5\"}]}");
             AppRunner.addRow(tables, "ProductionOrder", "{\"order_date\":\"@today\",\"is_finish\":\"1\",\"detail\":"
                     + "[{\"product_id\":1,\"quantity\":\"7\"}]}");
+            // only these movements: not the seed's receipts, payments, income and expenses
+            for (String t : new String[]{"ClientFunds", "FactoryFunds", "OtherRevenue", "OtherExpenses"}) tables.remove(t);
             AppRunner.addRow(tables, "ClientFunds", "{\"paid_date\":\"@today-1\",\"client_id\":1,\"currency_id\":2,\"money\":\"50\"}");
             AppRunner.addRow(tables, "OtherExpenses", "{\"paid_date\":\"@today-3\",\"currency_id\":2,\"money\":\"30\"}");
         });

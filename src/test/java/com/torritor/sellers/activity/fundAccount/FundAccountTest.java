@@ -1,0 +1,44 @@
+package com.torritor.sellers.activity.fundAccount;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torritor.sellers.AppRunner;
+import com.torritor.sellers.R;
+import com.torritor.sellers.activity.collect.CollectionsTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import stubs.server.StandInServer;
+
+import static org.junit.Assert.assertTrue;
+
+/** Fund accounts: listed from the server with their type and pay types. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class FundAccountTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRunner.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        AppRunner.stop(server);
+    }
+
+    @Test
+    public void accountsAreListed() {
+        FundAccountListActivity list = CollectionsTest.open(R.id.tv_home_fund_account, FundAccountListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        assertTrue(AppRunner.waitFor(() -> CollectionsTest.texts(rows, R.id.tv_fund_account_name).startsWith("Intesa current account|")));
+        assertTrue(CollectionsTest.texts(rows, R.id.tv_item_fund_account_paid_type).startsWith("Bank transfer|"));
+    }
+}

@@ -1,0 +1,79 @@
+package com.torritor.sellers.activity.otherExpenses;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import com.torritor.sellers.AppRunner;
+import com.torritor.sellers.R;
+import com.torritor.sellers.activity.collect.CollectionsTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import app.settings.UserPrefs;
+import stubs.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Other expenses: today's listed from the server, and a new one recorded with its payment. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class OtherExpensesTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRunner.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        AppRunner.stop(server);
+    }
+
+    @Test
+    public void todaysExpensesAreListed() {
+        OtherExpensesActivity list = CollectionsTest.open(R.id.home_other_expenses_text, OtherExpensesActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        // newest first; the list opens on today's records
+        assertTrue(AppRunner.waitFor(() -> CollectionsTest.texts(rows, R.id.tv_decrible2).startsWith("Window cleaning|")));
+        assertEquals("Shop rent|", CollectionsTest.texts(rows, R.id.tv_decrible).substring(0, 10));
+    }
+
+    @Test
+    public void expenseIsRecordedWithItsPayment() {
+        NewIncomeActivity add = CollectionsTest.open(R.id.home_other_expenses_add, NewIncomeActivity.class);
+        add.findViewById(R.id.rl_client).performClick();
+        assertTrue(AppRunner.waitFor(() -> category(add, "Bank interest") != null));
+        category(add, "Bank interest").findViewById(R.id.data_layout2).performClick();
+        AppRunner.waitFor(() -> true);
+        ((EditText) add.findViewById(R.id.cet_money)).setText("60");
+        add.findViewById(R.id.btn_common_top_add).performClick();
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "OtherExpenses").size() == 3));
+        JsonObject saved = server.records(UserPrefs.getSession(), "OtherExpenses").get(2).getAsJsonObject();
+        assertEquals("1", saved.get("pay_class_id").getAsString());
+        assertEquals(60, saved.get("money").getAsDouble(), 0.001);
+    }
+
+    /** The row of the category picker (once it shows) that reads the name, or null. */
+    private static View category(NewIncomeActivity add, String name) {
+        DialogFragment picker = (DialogFragment) add.getSupportFragmentManager().findFragmentByTag("SelectSingleFragment");
+        RecyclerView rows = picker == null || picker.getView() == null ? null : picker.getView().findViewById(R.id.recyclerview2);
+        for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
+            if (name.equals(((TextView) rows.getChildAt(i).findViewById(R.id.data_tv)).getText().toString())) return rows.getChildAt(i);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,62 @@
+package com.torritor.sellers.activity.statistics;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.torritor.sellers.AppRunner;
+import com.torritor.sellers.R;
+import com.torritor.sellers.activity.collect.CollectionsTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import stubs.server.StandInServer;
+
+import static org.junit.Assert.assertTrue;
+
+/** The fund journal: what came in and went out, worked out from the receipts, payments, income and expenses held. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class StatisticsTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRunner.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        AppRunner.stop(server);
+    }
+
+    /** Whether a text view under the view reads the text. */
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(text)) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void balancesPerPayTypeFollowTheMovements() {
+        StatisticsListActivity list = CollectionsTest.open(R.id.lay_statistics_list, StatisticsListActivity.class);
+        // bank transfer: in 150 + 35, out 200 + 900; cash: in 80 + 12.50 + 100 on the order, out 50 + 45
+        // in: 150 + 80 received, 35 + 12.50 other income, 100 paid on an order; out: 200 + 50 paid, 900 + 45 expenses
+        assertTrue(AppRunner.waitFor(() -> shows(list.getWindow().getDecorView(), "377.50")));
+        assertTrue(shows(list.getWindow().getDecorView(), "1195.00"));
+    }
+
+    @Test
+    public void journalShowsTheBalance() {
+        StatisticsInfoActivity info = CollectionsTest.open(R.id.lay_statistics_info, StatisticsInfoActivity.class);
+        assertTrue(AppRunner.waitFor(() -> shows(info.getWindow().getDecorView(), "-817.50")));
+    }
+}
