@@ -75,8 +75,10 @@ public class AnalysisParams {
 
     /** Sets a one-day period. */
     public void setDay(String day) {
-        setStartDate(day);
-        setEndDate(day);
+        // a day count such as "1" (today) ends today; a date is that one day
+        String date = day.matches("\\d+") ? DateUtils.addDays(DateUtils.getToday(), 1 - Integer.parseInt(day)) : day;
+        setStartDate(date);
+        setEndDate(day.matches("\\d+") ? DateUtils.getToday() : day);
     }
 
     /** Start of the period for links to the lists, "" when the whole time is shown. */

@@ -172,6 +172,12 @@ final class Analysis {
         periods.add("previous_period", period(dates[2], dates[3]));
         o.add("periods", periods);
         o.add("business_data", business);
+        // the charts' points per day of both periods, as the analysis screens read them
+        JsonObject perDay = new JsonObject();
+        perDay.add("this_period", o.get("sale_list"));
+        perDay.add("previous_period", o.get("pre_sale_list"));
+        o.add("sale_money_list", perDay);
+        o.add("sale_quantity_list", perDay.deepCopy());
         o.addProperty("interval_node", dates[0] + " ~ " + dates[1]);
         // one product's buyers, or one client's (or everyone's) products, best first
         List<JsonObject> board = Dashboards.rank(db, now, o.has("product_no") ? "client_id" : "product_id");

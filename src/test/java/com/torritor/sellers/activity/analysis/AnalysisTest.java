@@ -1,0 +1,110 @@
+package com.torritor.sellers.activity.analysis;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.torritor.sellers.AppRunner;
+import com.torritor.sellers.R;
+import com.torritor.sellers.activity.AllFuncActivity;
+import com.torritor.sellers.activity.NewHomeActivity;
+import com.torritor.sellers.activity.analysis.client.ClientAnalysisActivity;
+import com.torritor.sellers.activity.analysis.manage.ManageAnalysisActivity;
+import com.torritor.sellers.activity.analysis.product.ProductDetailAnalysisActivity;
+import com.torritor.sellers.activity.collect.CollectionsTest;
+import com.torritor.sellers.activity.message.DailyReportActivity;
+import com.torritor.sellers.activity.other.SelectSingleActivity;
+import com.torritor.sellers.fragment.home.HomeTotalFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+
+import stubs.server.StandInServer;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Analysis: the day's overview, one product's analysis, the clients' sales and the daily report,
+ * all worked out by the stand-in from the sale orders it holds.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AnalysisTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRunner.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        AppRunner.stop(server);
+    }
+
+    /** Every text under the view. */
+    private static String all(View v) {
+        StringBuilder b = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "|" : "");
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) b.append(all(((ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
+    /** Waits until the screen shows the text; the failure names what it shows instead. */
+    private static void shows(Activity screen, String text) {
+        AppRunner.waitFor(() -> all(screen.getWindow().getDecorView()).contains(text));
+        assertTrue(all(screen.getWindow().getDecorView()), all(screen.getWindow().getDecorView()).contains(text));
+    }
+
+    @Test
+    public void overviewShowsTheDaysSales() {
+        // today: 12 x 10 + 35 x 4 x 0.9
+        shows(CollectionsTest.open(R.id.home_sale_analysis_layout, ManageAnalysisActivity.class), "246.00");
+    }
+
+    @Test
+    public void oneProductsAnalysisIsPickedFromTheList() {
+        NewHomeActivity home = AppRunner.logIn();
+        AppRunner.nextStarted(Object.class);
+        AppRunner.click(home, R.id.tv_more);
+        AllFuncActivity menu = Robolectric.buildActivity(AllFuncActivity.class, AppRunner.nextStarted(AllFuncActivity.class)).setup().get();
+        AppRunner.click(menu, R.id.home_single_product_analysis_text);
+        SelectSingleActivity pick = Robolectric.buildActivity(SelectSingleActivity.class, AppRunner.nextStarted(SelectSingleActivity.class)).setup().get();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        AppRunner.waitFor(() -> pick.findViewById(R.id.data_layout2) != null);
+        AppRunner.click(pick, R.id.data_layout2);
+        assertTrue(pick.isFinishing());
+        menu.onActivityResult(79, Activity.RESULT_OK, Shadows.shadowOf(pick).getResultIntent());
+        Intent detail = AppRunner.nextStarted(ProductDetailAnalysisActivity.class);
+        // the last month up to today: 10 T-shirts today and 20 two days ago at 12.00
+        shows(Robolectric.buildActivity(ProductDetailAnalysisActivity.class, detail).setup().get(), "360.00");
+    }
+
+    @Test
+    public void clientSales() {
+        // the last month up to yesterday: Berlin's order of two days ago
+        shows(CollectionsTest.open(R.id.home_client_analysis_layout, ClientAnalysisActivity.class), "240.00");
+    }
+
+    @Test
+    public void dailyReportFromTheStatisticsTab() {
+        NewHomeActivity home = AppRunner.logIn();
+        AppRunner.click(home, R.id.tab_total);
+        View tab = home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeTotalFragment).findFirst().get().getView();
+        AppRunner.nextStarted(Object.class);
+        tab.findViewById(R.id.layout_home_daily_report).performClick();
+        shows(Robolectric.buildActivity(DailyReportActivity.class, AppRunner.nextStarted(DailyReportActivity.class)).setup().get(), "246.00");
+    }
+}
