@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.NewHomeActivity;
+import com.torritor.sellers.activity.other.EditActivity;
 import com.torritor.sellers.activity.other.SelectSingleActivity;
 
 import org.junit.After;
@@ -32,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** A logistics company added from the logistics picker is kept by the server and handed back through the picker. */
+/** A logistics company added from the logistics picker, with notes from the long-text editor, is kept by the server and handed back through the picker. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LogisticsEditActivityTest {
@@ -72,6 +73,14 @@ public class LogisticsEditActivityTest {
 
         AppRunner.type(edit, R.id.et_name, "Fast Freight");
         AppRunner.type(edit, R.id.et_phone, "+39 02 1234567");
+        // the long-text editor hands the notes back
+        AppRunner.click(edit, R.id.rl_comments);
+        ShadowActivity.IntentForResult toNotes = Shadows.shadowOf(edit).getNextStartedActivityForResult();
+        EditActivity notes = Robolectric.buildActivity(EditActivity.class, toNotes.intent).setup().get();
+        AppRunner.type(notes, R.id.et_edit, "Pick-up at 9");
+        AppRunner.click(notes, R.id.tv_ok);
+        Shadows.shadowOf(edit).receiveResult(toNotes.intent, Shadows.shadowOf(notes).getResultCode(),
+                Shadows.shadowOf(notes).getResultIntent());
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         AppRunner.click(edit, R.id.tv_title_right);
         assertTrue(AppRunner.waitFor(edit::isFinishing));
@@ -79,6 +88,7 @@ public class LogisticsEditActivityTest {
         assertNotNull(saved);
         assertEquals("3", saved.get("comp_type").getAsString());
         assertEquals("+39 02 1234567", saved.get("phone").getAsString());
+        assertEquals("Pick-up at 9", saved.get("comments").getAsString());
 
         Shadows.shadowOf(picker).receiveResult(toEdit.intent, Shadows.shadowOf(edit).getResultCode(),
                 Shadows.shadowOf(edit).getResultIntent());
