@@ -1,6 +1,13 @@
 package com.torritor.sellers.activity.otherCollect;
 
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 
 import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
@@ -12,12 +19,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
+
+import app.settings.UserPrefs;
 import stubs.server.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Other receivables of clients: listed from the server. */
+/** Other receivables of clients: listed from the server, and a new one saved for a picked client. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class OtherCollectTest {
@@ -40,5 +52,34 @@ public class OtherCollectTest {
         RecyclerView rows = list.findViewById(R.id.rv_list);
         assertTrue(AppRunner.waitFor(() -> CollectionsTest.texts(rows, R.id.tv_name).startsWith("Moda Berlin|")));
         assertTrue(CollectionsTest.texts(rows, R.id.tv_money).startsWith("40.00"));
+    }
+
+    @Test
+    public void receivableIsSavedForThePickedClient() {
+        OtherCollectEditActivity edit = CollectionsTest.open(R.id.home_client_should_collect_add, OtherCollectEditActivity.class);
+        AppRunner.click(edit, R.id.rl_client);
+        assertTrue(AppRunner.waitFor(() -> client(edit, "Boutique Milano") != null));
+        client(edit, "Boutique Milano").performClick();
+        AppRunner.waitFor(() -> true);
+        ((EditText) edit.findViewById(R.id.et_money)).setText("25");
+        // a later tap, not a double tap (ClickFilter)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        AppRunner.click(edit, R.id.btn_save);
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "ClientOtherArrearages").size() == 3));
+        JsonObject saved = server.records(UserPrefs.getSession(), "ClientOtherArrearages").get(2).getAsJsonObject();
+        assertEquals("1", saved.get("comp_id").getAsString());
+        assertEquals(25, saved.get("money").getAsDouble(), 0.001);
+    }
+
+    /** The picker's row for a client name, or null. */
+    private static View client(OtherCollectEditActivity edit, String name) {
+        DialogFragment picker = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("SelectSingleFragment");
+        RecyclerView rows = picker == null || picker.getView() == null ? null : picker.getView().findViewById(R.id.recyclerview2);
+        for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
+            if (name.equals(((TextView) rows.getChildAt(i).findViewById(R.id.data_tv)).getText().toString())) {
+                return rows.getChildAt(i).findViewById(R.id.data_layout2);
+            }
+        }
+        return null;
     }
 }
