@@ -17,8 +17,8 @@ import java.util.Set;
  * are kept by the generic app center in "sale_order"; this part answers what is worked out from
  * them: the list with each order's amount due, the view/edit of one order in the shape the app's
  * SaleInfo bean reads (lines with names and amounts, line totals, payments, extra charges), the
- * order types, the extra charges that can be added, exchange rates, print counts, today's sold-out
- * products and the per-product sales figures.
+ * order types, the extra charges that can be added, exchange rates, cloud prints and print counts (today's sold-out
+ * products and the per-product sales figures are the Dashboards' own).
  */
 final class Sales implements Part {
 
@@ -37,6 +37,15 @@ final class Sales implements Part {
             case "SaleOrder/edit": {
                 JsonObject row = db.get("sale_order", r.id());
                 if (row == null) return StandInServer.fail("The record does not exist or has been deleted");
+                if ("1".equals(r.param("cloud_print"))) {
+                    // the cloud printer's queue: the document, its print variant and language
+                    JsonObject job = new JsonObject();
+                    job.addProperty("document", path + "/id/" + r.id());
+                    job.addProperty("lang", r.param("l"));
+                    for (String k : r.path.keySet()) if (k.startsWith("app_print_")) job.addProperty("variant", k);
+                    db.insert("cloud_print", job, Records.str(s.user, "user_id"));
+                    return StandInServer.ok("info", "Sent to the printer");
+                }
                 return StandInServer.ok("rs", view(row, db), "share_url", "", "is_share", 0);
             }
             case "SaleOrder/add": {
@@ -68,46 +77,9 @@ final class Sales implements Part {
                 db.update("sale_order", row.get("id").getAsLong(), change, null);
                 return StandInServer.ok("info", "Saved successfully");
             }
-            case "AppSyncData/productStat":
-                return productStat(r, s);
             default:
                 return null;
         }
-    }
-
-    /**
-     * AppSyncData/productStat, paged (listRows, nextPage): for each product, keyed by its id, the
-     * pieces sold in the last 30 days (sales-order lines) and the date of its latest stock-in.
-     */
-    private static JsonObject productStat(Req r, Accounts.Session s) {
-        Records db = s.sys.db;
-        String since = java.time.LocalDate.now().minusDays(30).toString();
-        List<JsonObject> products = db.rows("product");
-        int page = AppCenter.page(r, s);
-        int size = AppCenter.intParam(r, "listRows", 500);
-        JsonObject data = new JsonObject();
-        for (int i = (page - 1) * size; i < Math.min(products.size(), page * size); i++) {
-            String id = Records.str(products.get(i), "id");
-            BigDecimal sold = BigDecimal.ZERO;
-            for (JsonObject sale : db.rows("sale_order")) {
-                if (Records.dateOf(sale).compareTo(since) < 0) continue;
-                for (JsonElement e : Records.arr(sale, "detail")) {
-                    if (id.equals(Records.str(e.getAsJsonObject(), "product_id"))) sold = sold.add(Records.num(e.getAsJsonObject(), "quantity"));
-                }
-            }
-            String instock = "";
-            for (JsonObject in : db.rows("Instock")) {
-                for (JsonElement e : Records.arr(in, "detail")) {
-                    if (id.equals(Records.str(e.getAsJsonObject(), "product_id")) && Records.dateOf(in).compareTo(instock) > 0) instock = Records.dateOf(in);
-                }
-            }
-            JsonObject stat = new JsonObject();
-            stat.addProperty("product_id", id);
-            stat.addProperty("last_month_sales", Records.plain(sold).getAsString());
-            stat.addProperty("last_instock_date", instock);
-            data.add(id, stat);
-        }
-        return StandInServer.ok("data", data, "nowPage", page, "totalPages", Math.max(1, (products.size() + size - 1) / size));
     }
 
     /**

@@ -100,14 +100,14 @@ public class OrderInfoTest {
     @Test
     public void anOrderTurnedToASaleIsSavedWithItsLines() {
         OrderListActivity list = OrderListTest.openList();
-        order(list, "ASO000002").findViewById(R.id.btn_index_order_sale).performClick();
+        order(list, "ASO000001").findViewById(R.id.btn_index_order_sale).performClick();
         SaleEditActivity edit = AppRunner.startedFrom(list, SaleEditActivity.class);
-        assertTrue(AppRunner.waitFor(() -> "13".equals(((TextView) edit.findViewById(R.id.product_count_tv)).getText().toString())));
+        assertTrue(AppRunner.waitFor(() -> "6".equals(((TextView) edit.findViewById(R.id.product_count_tv)).getText().toString())));
         edit.findViewById(R.id.tv_save).performClick();
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "sale_order").size() == 3));
         JsonObject sale = server.records(UserPrefs.getSession(), "sale_order").get(2).getAsJsonObject();
-        assertEquals("2", sale.get("relation_id").getAsString());
-        assertEquals("1", sale.get("client_id").getAsString());
-        assertEquals(2, sale.getAsJsonArray("detail").size());
+        assertEquals("1", sale.get("relation_id").getAsString());
+        assertEquals("2", sale.get("client_id").getAsString());
+        assertEquals("6", sale.getAsJsonArray("detail").get(0).getAsJsonObject().get("quantity").getAsString());
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.NewHomeActivity;
@@ -36,12 +35,7 @@ public class OrderListTest {
     @Before
     public void setUp() throws Exception {
         // the second seeded pre-order has all its lines finished
-        server = AppRunner.startServer(seed -> {
-            for (com.google.gson.JsonElement e : seed.getAsJsonObject("tables").getAsJsonArray("AppSaleOrder")) {
-                JsonObject o = e.getAsJsonObject();
-                if (o.get("id").getAsInt() == 2) o.addProperty("is_finish", "1");
-            }
-        });
+        server = AppRunner.startServer();
     }
 
     @After

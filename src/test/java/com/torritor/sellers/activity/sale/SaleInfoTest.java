@@ -94,4 +94,5 @@ public class SaleInfoTest {
         assertTrue(AppRunner.waitFor(() -> SaleListTest.orderNumbers(list).equals(java.util.Arrays.asList("SO000001"))));
         assertTrue(server.records(UserPrefs.getSession(), "sale_order").size() == 1);
     }
+
 }
