@@ -23,7 +23,7 @@ import stubs.server.StandInServer;
 
 import static org.junit.Assert.assertTrue;
 
-/** One sales order from the list: its view, an edit saved to the stand-in, and its deletion. */
+/** One sales order from the list: its view, an edit saved to the stand-in, its deletion and its print. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SaleInfoTest {
@@ -95,4 +95,18 @@ public class SaleInfoTest {
         assertTrue(server.records(UserPrefs.getSession(), "sale_order").size() == 1);
     }
 
+    @Test
+    public void aPrintedOrderReachesTheCloudPrinterAndCountsThePrint() {
+        SaleActivity list = SaleListTest.openList();
+        // a cloud printer chosen in the print settings (a login to a new system clears the settings)
+        UserPrefs.setPrinterId("P1");
+        row(list, "SO000001").findViewById(R.id.data_layout).performClick();
+        SaleInfoActivity info = AppRunner.startedFrom(list, SaleInfoActivity.class);
+        info.findViewById(R.id.btn_title_right_print).performClick();
+        AppRunner.waitFor(() -> true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_print_a4).performClick();
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "sale_order").get(0).toString()
+                .contains("\"printing_times\":\"1\"")));
+        assertTrue(server.records(UserPrefs.getSession(), "cloud_print").toString().contains("SaleOrder/view/id/1"));
+    }
 }
