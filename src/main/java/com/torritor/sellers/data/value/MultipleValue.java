@@ -10,7 +10,7 @@ public class MultipleValue {
     private long id;
     private String data;
     private boolean select;
-    private boolean canChange;
+    private boolean canChange = true;
     private boolean canDelete;
     private boolean delete;
     private String sort;
