@@ -111,7 +111,7 @@ public class ClientEditTest {
     }
 
     /** All the texts a view tree shows, one after another. */
-    static String viewText(View v) {
+    public static String viewText(View v) {
         StringBuilder b = new StringBuilder();
         if (v instanceof TextView) b.append(((TextView) v).getText()).append('|');
         if (v instanceof android.view.ViewGroup) {
