@@ -26,6 +26,7 @@ final class Products implements Part {
         switch (r.controller + "/" + r.action) {
             case "App/saleStorage": return saleStorage(db, r);
             case "ProductStorageLog/index": return AppCenter.list(AppCenter.filter(log(db, r.param("query[a.product_id]")), "", r), r, s);
+            case "Instock/index": return AppCenter.list(stockIns(db, r), r, s);
             case "Instock/insert":
             case "Instock/update":
             case "Instock/delete":
@@ -48,6 +49,23 @@ final class Products implements Part {
             long id = Records.id(Records.str(e.getAsJsonObject(), "product_id"));
             if (db.get("product", id) != null) db.update("product", id, new JsonObject(), null);
         }
+    }
+
+    /**
+     * Instock/index: the stock-in orders that pass the screen's filters, newest arrival first,
+     * each with its arrival date as the list's date headers read it (fmd_real_arrive_date).
+     */
+    private static List<JsonObject> stockIns(Records db, Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : AppCenter.filter(db.rows("Instock"), "Instock", r)) {
+            JsonObject row = o.deepCopy();
+            String date = Records.str(o, "real_arrive_date").isEmpty() ? Records.dateOf(o) : Records.str(o, "real_arrive_date");
+            row.addProperty("real_arrive_date", date);
+            row.addProperty("fmd_real_arrive_date", date.length() > 10 ? date.substring(0, 10) : date);
+            out.add(row);
+        }
+        out.sort((a, b) -> Records.str(b, "real_arrive_date").compareTo(Records.str(a, "real_arrive_date")));
+        return out;
     }
 
     /** The stock-in and sold lines of a product, newest first, as stock log rows. */

@@ -45,7 +45,7 @@ public class ProductActivityTest {
     }
 
     /** Clicks a view and builds the screen of that class that the click started. */
-    static <T extends Activity> T open(Activity from, int viewId, Class<T> cls) {
+    public static <T extends Activity> T open(Activity from, int viewId, Class<T> cls) {
         AppRunner.nextStarted(Object.class);
         AppRunner.click(from, viewId);
         Intent next = AppRunner.nextStarted(cls);
@@ -54,7 +54,7 @@ public class ProductActivityTest {
     }
 
     /** The texts of a view id in the rows a list shows. */
-    static List<String> rowTexts(RecyclerView list, int id) {
+    public static List<String> rowTexts(RecyclerView list, int id) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView t = list.getChildAt(i).findViewById(id);
