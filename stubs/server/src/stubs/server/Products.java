@@ -27,6 +27,8 @@ final class Products implements Part {
             case "App/saleStorage": return saleStorage(db, r);
             case "ProductStorageLog/index": return AppCenter.list(AppCenter.filter(log(db, r.param("query[a.product_id]")), "", r), r, s);
             case "Instock/index": return AppCenter.list(stockIns(db, r), r, s);
+            case "Instock/view":
+            case "Instock/edit": return stockIn(db, r.id());
             case "Instock/insert":
             case "Instock/update":
             case "Instock/delete":
@@ -61,11 +63,59 @@ final class Products implements Part {
             JsonObject row = o.deepCopy();
             String date = Records.str(o, "real_arrive_date").isEmpty() ? Records.dateOf(o) : Records.str(o, "real_arrive_date");
             row.addProperty("real_arrive_date", date);
-            row.addProperty("fmd_real_arrive_date", date.length() > 10 ? date.substring(0, 10) : date);
+            row.addProperty("fmd_real_arrive_date", shortDate(date));
             out.add(row);
         }
         out.sort((a, b) -> Records.str(b, "real_arrive_date").compareTo(Records.str(a, "real_arrive_date")));
         return out;
+    }
+
+    /** A date "yyyy-MM-dd..." as the app shows dates outside China ("dd/MM/yy"); other text as it is. */
+    private static String shortDate(String date) {
+        return date.length() < 10 ? date : date.substring(8, 10) + "/" + date.substring(5, 7) + "/" + date.substring(2, 4);
+    }
+
+    /**
+     * Instock/view and Instock/edit: a stock-in with its lines keyed by position (the bean reads a
+     * map), each line with its names, warehouse and money, and the order's totals.
+     */
+    private static JsonObject stockIn(Records db, long id) {
+        JsonObject row = db.get("Instock", id);
+        if (row == null) return StandInServer.fail("The record does not exist or has been deleted");
+        JsonObject rs = AppCenter.decorate(row, db);
+        String date = Records.str(row, "real_arrive_date").isEmpty() ? Records.dateOf(row) : Records.str(row, "real_arrive_date");
+        rs.addProperty("real_arrive_date", date);
+        rs.addProperty("fmd_real_arrive_date", shortDate(date));
+        JsonObject detail = new JsonObject();
+        BigDecimal qty = BigDecimal.ZERO;
+        BigDecimal money = BigDecimal.ZERO;
+        java.util.Set<String> products = new java.util.HashSet<>();
+        int i = 0;
+        for (JsonElement e : Records.arr(row, "detail")) {
+            JsonObject d = e.getAsJsonObject().deepCopy();
+            if (Records.str(d, "warehouse_id").isEmpty()) d.addProperty("warehouse_id", Records.str(row, "warehouse_id"));
+            BigDecimal q = Records.num(d, "quantity");
+            BigDecimal m = Records.num(d, "price").multiply(q);
+            d.addProperty("money", Records.money(m));
+            d.addProperty("sum_quantity", Records.plain(q).getAsString());
+            d.addProperty("factory_id", Records.str(row, "factory_id"));
+            qty = qty.add(q);
+            money = money.add(m);
+            products.add(Records.str(d, "product_id"));
+            detail.add(String.valueOf(i++), AppCenter.decorate(d, db));
+        }
+        rs.add("detail", detail);
+        JsonObject total = new JsonObject();
+        total.add("quantity", Records.plain(qty));
+        total.add("sum_quantity", Records.plain(qty));
+        total.add("money", Records.plain(money));
+        total.addProperty("dml_quantity", Records.plain(qty).getAsString());
+        total.addProperty("dml_sum_quantity", Records.plain(qty).getAsString());
+        total.addProperty("dml_money", Records.money(money));
+        total.addProperty("total_product", products.size());
+        rs.add("detail_total", total);
+        rs.add("flow_rate", new JsonObject());
+        return StandInServer.ok("rs", rs);
     }
 
     /** The stock-in and sold lines of a product, newest first, as stock log rows. */
