@@ -33,6 +33,10 @@ final class Production implements Part {
         if (c.equals("ProductionOrder") && a.equals("index")) return orderIndex(r, s);
         if (c.equals("ProductionOrder") && (a.equals("view") || a.equals("edit"))) return orderView(r, s);
         if (c.equals("Ajax") && a.equals("getNextProcessToApp")) return nextProcess(r, s);
+        int kind = java.util.Arrays.asList(KINDS).indexOf(c);
+        if (kind >= 0 && a.equals("index")) return processIndex(r, s, c, false);
+        if (kind >= 0 && a.equals("retrieveIndex")) return processIndex(r, s, c + ".retrieve", true);
+        if (kind >= 0 && a.equals("stayIndex")) return stayIndex(r, s, kind);
         return null;
     }
 
@@ -203,5 +207,125 @@ final class Production implements Part {
         rs.addProperty("next_process", String.valueOf(next));
         rs.addProperty("dd_next_process", processName(s.sys.config, String.valueOf(next)));
         return StandInServer.ok("rs", rs);
+    }
+
+    // ---------------------------------------------------------------- process orders
+
+    /**
+     * &lt;Kind&gt;/index and retrieveIndex, by product: one row a process order (or receipt) and
+     * product, with the quantity sent, the quantity received back and the state worked out.
+     */
+    private static JsonObject processIndex(Req r, Accounts.Session s, String store, boolean receipts) {
+        Records db = s.sys.db;
+        String kind = store.replace(".retrieve", "");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject rec : db.rows(store)) {
+            for (Map.Entry<String, List<JsonObject>> p : byProduct(rec).entrySet()) {
+                JsonObject row = rec.deepCopy();
+                row.remove("detail");
+                BigDecimal qty = BigDecimal.ZERO;
+                for (JsonObject d : p.getValue()) qty = qty.add(Records.num(d, "quantity"));
+                String orderId = receipts ? Records.str(rec, "process_order_id") : Records.str(rec, "id");
+                BigDecimal back = BigDecimal.ZERO;
+                for (JsonObject ret : db.rows(kind + ".retrieve")) {
+                    if (orderId.equals(Records.str(ret, "process_order_id"))) back = back.add(quantity(Collections.singletonList(ret), p.getKey()));
+                }
+                row.addProperty("product_id", p.getKey());
+                row.add("sum_quantity", Records.plain(qty));
+                row.add("sum_retrieve_quantity", Records.plain(receipts ? qty : back));
+                row.addProperty("process_order_state", back.compareTo(qty) >= 0 ? "2" : "1");
+                row.addProperty("fmd_process_order_date", day(rec, "process_order_date"));
+                row.addProperty("fmd_process_order_retrieve_date", day(rec, "process_order_retrieve_date"));
+                row.addProperty("fmd_expect_retrieve_date", day(rec, "expect_retrieve_date"));
+                if (receipts) {
+                    JsonObject order = db.get(kind, Records.id(orderId));
+                    row.addProperty("process_order_no", Records.str(order, "process_order_no"));
+                    row.addProperty("process_order_date", Records.str(order, "process_order_date"));
+                    if (!row.has("factory_id")) row.addProperty("factory_id", Records.str(order, "factory_id"));
+                    row.addProperty("next_process", Records.str(p.getValue().get(0), "next_process"));
+                }
+                row.add("pics", picture(db, p.getKey()));
+                JsonArray product = new JsonArray();
+                JsonObject line = new JsonObject();
+                line.addProperty("product_id", p.getKey());
+                line.add("pics", picture(db, p.getKey()));
+                product.add(line);
+                row.add("product", product);
+                rows.add(row);
+            }
+        }
+        rows = AppCenter.filter(rows, kind, r);
+        Collections.reverse(rows);
+        return AppCenter.list(rows, r, s);
+    }
+
+    /** The first 10 characters of a date field, or "". */
+    private static String day(JsonObject row, String field) {
+        String v = Records.str(row, field);
+        return v.length() >= 10 ? v.substring(0, 10) : v;
+    }
+
+    /**
+     * &lt;Kind&gt;/stayIndex: per product, what waits for this process: the production order lines
+     * whose next process it is, and the goods received back from another process with it as their
+     * next, less what process orders of this kind already sent out (taken from the oldest
+     * production orders first).
+     */
+    private static JsonObject stayIndex(Req r, Accounts.Session s, int kind) {
+        Records db = s.sys.db;
+        String code = String.valueOf(kind + 1);
+        Map<String, Map<String, BigDecimal>> waiting = new LinkedHashMap<>();
+        for (JsonObject order : db.rows("ProductionOrder")) {
+            for (JsonElement e : Records.arr(order, "detail")) {
+                JsonObject d = e.getAsJsonObject();
+                if (!code.equals(Records.str(d, "next_process")) || "1".equals(Records.str(d, "is_finish"))) continue;
+                waiting.computeIfAbsent(Records.str(d, "product_id"), k -> new LinkedHashMap<>())
+                        .merge(Records.str(order, "id"), Records.num(d, "quantity"), BigDecimal::add);
+            }
+        }
+        for (String other : KINDS) {
+            for (JsonObject ret : db.rows(other + ".retrieve")) {
+                for (JsonElement e : Records.arr(ret, "detail")) {
+                    JsonObject d = e.getAsJsonObject();
+                    if (code.equals(Records.str(d, "next_process"))) {
+                        waiting.computeIfAbsent(Records.str(d, "product_id"), k -> new LinkedHashMap<>())
+                                .merge(Records.str(ret, "production_order_id"), Records.num(d, "quantity"), BigDecimal::add);
+                    }
+                }
+            }
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (Map.Entry<String, Map<String, BigDecimal>> p : waiting.entrySet()) {
+            BigDecimal sent = quantity(db.rows(KINDS[kind]), p.getKey());
+            BigDecimal total = BigDecimal.ZERO;
+            JsonArray orders = new JsonArray();
+            for (Map.Entry<String, BigDecimal> o : p.getValue().entrySet()) {
+                BigDecimal taken = sent.min(o.getValue());
+                sent = sent.subtract(taken);
+                BigDecimal left = o.getValue().subtract(taken);
+                if (left.signum() <= 0) continue;
+                total = total.add(left);
+                JsonObject order = db.get("ProductionOrder", Records.id(o.getKey()));
+                JsonObject line = new JsonObject();
+                line.addProperty("production_order_id", o.getKey());
+                line.addProperty("production_order_no", Records.str(order, "production_order_no"));
+                line.addProperty("client_id", Records.str(order, "client_id"));
+                line.addProperty("relation_type", Records.str(order, "relation_type"));
+                line.addProperty("product_id", p.getKey());
+                line.add("sum_quantity", Records.plain(left));
+                line.addProperty("un_complete_state", "1");
+                orders.add(AppCenter.decorate(line, db));
+            }
+            if (total.signum() <= 0) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("product_id", p.getKey());
+            row.add("sum_quantity", Records.plain(total));
+            row.add("pics", picture(db, p.getKey()));
+            row.add("production_order", orders);
+            rows.add(row);
+        }
+        List<JsonObject> named = new ArrayList<>();
+        for (JsonObject row : rows) named.add(AppCenter.decorate(row, db));
+        return AppCenter.list(AppCenter.filter(named, KINDS[kind], r), r, s);
     }
 }

@@ -1,0 +1,87 @@
+package com.torritor.sellers.activity.process;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torritor.sellers.AppRunner;
+import com.torritor.sellers.R;
+import com.torritor.sellers.activity.AllFuncActivity;
+import com.torritor.sellers.activity.NewHomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Process orders from the all-functions menu: the cut list shows the stand-in's orders, the machining waiting list what waits for machining. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ProcessListTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRunner.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        AppRunner.stop(server);
+    }
+
+    /** The texts the list's rows show in that view, in order. */
+    static List<String> texts(RecyclerView list, int textId) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(textId);
+            if (t != null) out.add(t.getText().toString());
+        }
+        return out;
+    }
+
+    /** Opens the screen that a tile of the all-functions menu starts. */
+    static <T extends Activity> T open(NewHomeActivity home, int tile, Class<T> screen) {
+        AppRunner.nextStarted(Object.class);
+        AppRunner.click(home, R.id.tv_more);
+        AllFuncActivity menu = Robolectric.buildActivity(AllFuncActivity.class, AppRunner.nextStarted(AllFuncActivity.class)).setup().get();
+        AppRunner.click(menu, tile);
+        Intent next = AppRunner.nextStarted(screen);
+        assertNotNull(next);
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    @Test
+    public void cutListShowsTheOrdersByProduct() {
+        ProcessListActivity list = open(AppRunner.logIn(), R.id.tv_home_cut_list, ProcessListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_cut_list);
+        assertTrue(AppRunner.waitFor(() -> texts(rows, R.id.tv_product_no).contains("A100")));
+        // sent out and received back per order: 20 of the first cut's 30 came back
+        assertTrue(texts(rows, R.id.tv_num).contains("20/30"));
+    }
+
+    @Test
+    public void machiningWaitsForWhatCameBackFromCuttingAndTheOrdersSentStraightToIt() {
+        ProcessStayListActivity stay = open(AppRunner.logIn(), R.id.tv_home_machining_stay, ProcessStayListActivity.class);
+        RecyclerView rows = stay.findViewById(R.id.rv_order_list);
+        assertTrue(AppRunner.waitFor(() -> texts(rows, R.id.tv_index_product_name).size() == 2));
+        // dresses of the second production order go straight to machining; 20 T-shirts came back from cutting
+        assertEquals(java.util.Arrays.asList("B200", "A100"), texts(rows, R.id.tv_index_product_name));
+        assertEquals(java.util.Arrays.asList("12", "20"), texts(rows, R.id.tv_index_process_stay_num));
+    }
+}
