@@ -43,6 +43,8 @@ public class HomeTabsTest {
         server = AppRunner.startServer(seed -> {
             seed.getAsJsonArray("systems").get(0).getAsJsonObject().addProperty("industry_id", "2");
             JsonObject tables = seed.getAsJsonObject("tables");
+            // only these production orders: not the seed's
+            tables.remove("ProductionOrder");
             AppRunner.addRow(tables, "ProductionOrder", "{\"order_date\":\"@today-1\",\"is_finish\":\"0\",\"detail\":"
                     + "[{\"product_id\":1,\"quantity\":\"10\",\"is_finish\":\"1\"},{\"product_id\":2,\"quantity\":\"5\"}]}");
             AppRunner.addRow(tables, "ProductionOrder", "{\"order_date\":\"@today\",\"is_finish\":\"1\",\"detail\":"
