@@ -54,14 +54,14 @@ final class Gateway extends WebSocketServer {
     private final Map<String, WebSocket> clients = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
 
-    private Gateway() {
-        super(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT));
+    private Gateway(InetAddress host) {
+        super(new InetSocketAddress(host, PORT));
         setReuseAddr(true);
     }
 
     /** Starts the gateway with TLS; when the port is taken (another server's gateway) it says so and stays off. */
-    static Gateway open() {
-        Gateway gateway = new Gateway();
+    static Gateway open(InetAddress host) {
+        Gateway gateway = new Gateway(host);
         try (InputStream in = Files.newInputStream(Paths.get("stubs/server/gateway.p12"))) {
             KeyStore keys = KeyStore.getInstance("PKCS12");
             keys.load(in, "standin".toCharArray());

@@ -37,7 +37,7 @@ import java.nio.file.Path;
  * The seed (stubs/server/seed.json) gives the systems, their users (the first: "demo" /
  * "demo123"), the config and purview sent as fixed_config, the language rows and a few records.
  *
- * <p>Protocol: 127.0.0.1 only, every reply is HTTP 200 with JSON. App-center calls must carry a
+ * <p>Protocol: a loopback address of its own (127.x.y.z) only, every reply is HTTP 200 with JSON. App-center calls must carry a
  * session_id path segment from a login of this server, else the reply is status 999. Generic per
  * controller (see {@link AppCenter}): index, view, edit, add, insert, update, delete
  * (/restore/1), also as prefixed actions such as retrieveInsert. Special: Public/*, account
@@ -62,12 +62,16 @@ public final class StandInServer {
     private long requestId;
 
     private StandInServer(int port, JsonObject seed) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        url = "http://127.0.0.1:" + http.getAddress().getPort();
+        // an address of its own in 127.0.0.0/8, so that servers of tests run side by side each have the gateway port
+        java.util.Random pick = new java.util.Random();
+        InetAddress host = InetAddress.getByAddress(new byte[]{127, (byte) (1 + pick.nextInt(254)), (byte) pick.nextInt(256),
+                (byte) (1 + pick.nextInt(254))});
+        http = HttpServer.create(new InetSocketAddress(host, port), 0);
+        url = "http://" + host.getHostAddress() + ":" + http.getAddress().getPort();
         accounts = new Accounts(seed, url);
         appCenter = new AppCenter(seed);
         dashboards = new Dashboards();
-        gateway = Gateway.open();
+        gateway = Gateway.open(host);
         // each part adds its own: parts.add(new SomePart());
         parts.add(new Production());
         parts.add(new Sales());
@@ -82,20 +86,20 @@ public final class StandInServer {
         http.start();
     }
 
-    /** Starts a server on 127.0.0.1 and the given port (0 picks a free one), seeded from a file. */
+    /** Starts a server on a loopback address of its own and the given port (0 picks a free one), seeded from a file. */
     public static StandInServer start(int port, Path seedFile) throws IOException {
         try (InputStream in = Files.newInputStream(seedFile)) {
             return start(port, in);
         }
     }
 
-    /** Starts a server on 127.0.0.1 and the given port (0 picks a free one), seeded from JSON. */
+    /** Starts a server on a loopback address of its own and the given port (0 picks a free one), seeded from JSON. */
     public static StandInServer start(int port, InputStream seed) throws IOException {
         JsonObject json = JsonParser.parseReader(new InputStreamReader(seed, StandardCharsets.UTF_8)).getAsJsonObject();
         return new StandInServer(port, json);
     }
 
-    /** Returns the base URL, e.g. "http://127.0.0.1:41234" (the app adds "/api.php"). */
+    /** Returns the base URL, e.g. "http://127.31.4.159:41234" (the app adds "/api.php"). */
     public String url() {
         return url;
     }
