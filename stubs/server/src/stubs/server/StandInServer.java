@@ -56,7 +56,7 @@ public final class StandInServer {
     private final Accounts accounts;
     private final AppCenter appCenter;
     private final Dashboards dashboards;
-    private final Gateway gateway;
+    private Gateway gateway;
     /** The parts' own computed endpoints (one class a feature part), asked in turn before the generic app center. */
     private final java.util.List<Part> parts = new java.util.ArrayList<>();
     private long requestId;
@@ -67,7 +67,6 @@ public final class StandInServer {
         accounts = new Accounts(seed, url);
         appCenter = new AppCenter(seed);
         dashboards = new Dashboards();
-        gateway = Gateway.open();
         // each part adds its own: parts.add(new SomePart());
         http.createContext("/", this::handle);
         http.start();
@@ -91,6 +90,14 @@ public final class StandInServer {
         return url;
     }
 
+    /**
+     * Starts the websocket gateway where the app's URL points (port 8585 of this host; one at a time on a machine,
+     * so tests that don't need it leave it off).
+     */
+    public synchronized void startGateway() {
+        if (gateway == null) gateway = Gateway.open();
+    }
+
     /** Returns the port the server listens on. */
     public int port() {
         return http.getAddress().getPort();
@@ -100,7 +107,7 @@ public final class StandInServer {
     public void stop() {
         http.stop(0);
         try {
-            gateway.stop(1000);
+            if (gateway != null) gateway.stop(1000);
         } catch (Exception e) {
             // a gateway that did not start has nothing to stop
         }
@@ -115,6 +122,12 @@ public final class StandInServer {
         Accounts.Session s = accounts.session(sessionId);
         if (s != null) for (JsonObject row : s.sys.db.rows(table)) out.add(row.deepCopy());
         return out;
+    }
+
+    /** Returns a copy of the config block of the system that a session works in (empty for an unknown session). */
+    public synchronized JsonObject config(String sessionId) {
+        Accounts.Session s = accounts.session(sessionId);
+        return s == null ? new JsonObject() : s.sys.config.deepCopy();
     }
 
     /** Returns the websocket client id that a session bound (Ajax/gatewayBind), or null. */
@@ -215,7 +228,7 @@ public final class StandInServer {
         JsonElement reply = accounts.userAction(r, s);
         if (reply == null) reply = dashboards.handle(r, s);
         for (Part p : parts) if (reply == null) reply = p.handle(r, s);
-        if (reply == null) reply = gateway.watch(r, s, accounts.sessions(), appCenter::handle);
+        if (reply == null) reply = gateway != null ? gateway.watch(r, s, accounts.sessions(), appCenter::handle) : appCenter.handle(r, s);
         if (reply.isJsonObject()) accounts.attachFixedConfig(reply.getAsJsonObject(), r, s);
         return reply;
     }

@@ -82,6 +82,7 @@ public class AppHost {
     @Test
     public void run() throws Exception {
         StandInServer server = AppRunner.startServer();
+        server.startGateway();
         System.out.println("stand-in server at " + server.url() + " (user demo, password demo123)");
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());

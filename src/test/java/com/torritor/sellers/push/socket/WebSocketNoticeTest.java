@@ -41,6 +41,7 @@ public class WebSocketNoticeTest {
     @Before
     public void setUp() throws Exception {
         server = AppRunner.startServer();
+        server.startGateway();
     }
 
     @After
