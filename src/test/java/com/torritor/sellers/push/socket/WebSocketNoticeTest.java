@@ -12,7 +12,9 @@ import com.torritor.sellers.database.table.PushMessage;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -40,9 +42,14 @@ public class WebSocketNoticeTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppRunner.startServer();
+        // the message settings: sales-order notices switched off only for the second test
+        server = AppRunner.startServer(seed -> seed.getAsJsonObject("config").addProperty("push_notify_sale_order",
+                name.getMethodName().startsWith("switchedOff") ? "0" : "1"));
         server.startGateway();
     }
+
+    @Rule
+    public TestName name = new TestName();
 
     @After
     public void tearDown() {
@@ -85,5 +92,30 @@ public class WebSocketNoticeTest {
         Intent jump = AppRunner.nextStarted(JumpActivity.class);
         assertNotNull(jump);
         assertTrue(jump.getStringExtra("message").contains("new_sales"));
+    }
+
+    /** Logs in the app with its socket bound, and the clerk elsewhere; returns the clerk's session. */
+    private String loggedInWithClerk() throws IOException {
+        AppRunner.logIn();
+        AppRunner.runService(new Intent(RuntimeEnvironment.getApplication(), WebSocketService.class));
+        String session = UserPrefs.getSession();
+        assertTrue(AppRunner.waitFor(() -> server.socketClient(session) != null));
+        return post("/api_seller.php/Public/checkLogin", new FormBody.Builder().add("user_name", "clerk")
+                .add("password", "clerk123").build()).getAsJsonObject("data").getAsJsonObject("login_user").get("session_id").getAsString();
+    }
+
+    @Test
+    public void switchedOffNoticesStayAway() throws Exception {
+        String clerk = loggedInWithClerk();
+        post("/api.php/SaleOrder/insert/session_id/" + clerk, new FormBody.Builder().add("client_id", "2")
+                .add("detail[0][product_id]", "1").add("detail[0][quantity]", "3").add("detail[0][price]", "10").build());
+        post("/api.php/AppSaleOrder/insert/session_id/" + clerk, new FormBody.Builder().add("client_id", "1")
+                .add("detail[0][product_id]", "2").add("detail[0][quantity]", "1").add("detail[0][price]", "35").build());
+
+        // the pre-order's notice comes; the sales order's, sent first if at all, did not
+        assertTrue(AppRunner.waitFor(() -> DaoUtils.getPushMessageManager().getQueryBuilder().list().size() > 0));
+        List<PushMessage> stored = DaoUtils.getPushMessageManager().getQueryBuilder().list();
+        assertEquals(1, stored.size());
+        assertEquals("new_order", stored.get(0).getType());
     }
 }
