@@ -59,7 +59,7 @@ final class Gateway extends WebSocketServer {
         setReuseAddr(true);
     }
 
-    /** Starts the gateway with TLS; when the port is taken (another server's gateway) it says so and stays off. */
+    /** Starts the gateway with TLS on port 8585 of the host; when the port is taken it says so and stays off. */
     static Gateway open(InetAddress host) {
         Gateway gateway = new Gateway(host);
         try (InputStream in = Files.newInputStream(Paths.get("stubs/server/gateway.p12"))) {
