@@ -68,11 +68,6 @@ final class Dashboards {
                 return StandInServer.ok("rs", a, "list", a);
             }
             case "TodaySoldOut/index": return AppCenter.list(soldOut(db, today), r, s);
-            case "TodayStockIn/index": {
-                List<JsonObject> rows = new ArrayList<>();
-                for (JsonObject o : db.rows("Instock")) if (today.equals(Records.dateOf(o))) rows.add(o);
-                return AppCenter.list(rows, r, s);
-            }
             case "AppSyncData/productStat": return productStat(db, r, s);
             default: return null;
         }

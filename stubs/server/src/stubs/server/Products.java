@@ -27,6 +27,7 @@ final class Products implements Part {
             case "App/saleStorage": return saleStorage(db, r);
             case "ProductStorageLog/index": return AppCenter.list(AppCenter.filter(log(db, r.param("query[a.product_id]")), "", r), r, s);
             case "Instock/index": return AppCenter.list(stockIns(db, r), r, s);
+            case "TodayStockIn/index": return AppCenter.list(today(db), r, s);
             case "Instock/view":
             case "Instock/edit": return stockIn(db, r.id());
             case "Instock/insert":
@@ -67,6 +68,37 @@ final class Products implements Part {
             out.add(row);
         }
         out.sort((a, b) -> Records.str(b, "real_arrive_date").compareTo(Records.str(a, "real_arrive_date")));
+        return out;
+    }
+
+    /**
+     * TodayStockIn/index: per product, the quantity stocked in today (dml_sum_quantity), its
+     * stock now (dml_real_quantity) and its prices.
+     */
+    private static List<JsonObject> today(Records db) {
+        Map<String, BigDecimal> in = new LinkedHashMap<>();
+        for (JsonObject o : db.rows("Instock")) {
+            if (!Records.today().equals(Records.dateOf(o))) continue;
+            for (JsonElement e : Records.arr(o, "detail")) {
+                JsonObject d = e.getAsJsonObject();
+                in.merge(Records.str(d, "product_id"), Records.num(d, "quantity"), BigDecimal::add);
+            }
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (Map.Entry<String, BigDecimal> e : in.entrySet()) {
+            JsonObject p = db.get("product", Records.id(e.getKey()));
+            JsonObject o = new JsonObject();
+            o.addProperty("product_id", e.getKey());
+            o.addProperty("product_no", Records.str(p, "product_no"));
+            o.addProperty("product_name", Records.str(p, "product_name"));
+            o.addProperty("dml_sum_quantity", Records.plain(e.getValue()).getAsString());
+            o.addProperty("dml_sum_qua", Records.plain(e.getValue()).getAsString());
+            o.addProperty("dml_real_quantity", Records.plain(Dashboards.stock(db, e.getKey())).getAsString());
+            for (String f : new String[]{"instock_price", "sale_price", "retail_price", "wholesale_price"}) {
+                o.addProperty("dml_" + f, Records.money(Records.num(p, f)));
+            }
+            out.add(o);
+        }
         return out;
     }
 
