@@ -37,6 +37,7 @@ final class Production implements Part {
         if (kind >= 0 && a.equals("index")) return processIndex(r, s, c, false);
         if (kind >= 0 && a.equals("retrieveIndex")) return processIndex(r, s, c + ".retrieve", true);
         if (kind >= 0 && a.equals("stayIndex")) return stayIndex(r, s, kind);
+        if (c.equals("ProductionSchedule") && a.equals("index")) return schedule(r, s);
         return null;
     }
 
@@ -193,19 +194,21 @@ final class Production implements Part {
     }
 
     /**
-     * Ajax/getNextProcessToApp/product_id/P: the process the product's goods go to next, the one
-     * after the last kind that already holds them (cut first when none does).
+     * Ajax/getNextProcessToApp/product_id/P: the process a new production order of the product
+     * starts with: the one its latest production order line named, else cutting.
      */
     private static JsonObject nextProcess(Req r, Accounts.Session s) {
-        Records db = s.sys.db;
         String product = r.param("product_id");
-        int next = 1;
-        for (int i = 0; i < KINDS.length; i++) {
-            if (quantity(db.rows(KINDS[i]), product).signum() > 0) next = Math.min(i + 2, KINDS.length);
+        String next = "1";
+        for (JsonObject order : s.sys.db.rows("ProductionOrder")) {
+            for (JsonElement e : Records.arr(order, "detail")) {
+                JsonObject d = e.getAsJsonObject();
+                if (product.equals(Records.str(d, "product_id")) && !Records.str(d, "next_process").isEmpty()) next = Records.str(d, "next_process");
+            }
         }
         JsonObject rs = new JsonObject();
-        rs.addProperty("next_process", String.valueOf(next));
-        rs.addProperty("dd_next_process", processName(s.sys.config, String.valueOf(next)));
+        rs.addProperty("next_process", next);
+        rs.addProperty("dd_next_process", processName(s.sys.config, next));
         return StandInServer.ok("rs", rs);
     }
 
@@ -327,5 +330,59 @@ final class Production implements Part {
         List<JsonObject> named = new ArrayList<>();
         for (JsonObject row : rows) named.add(AppCenter.decorate(row, db));
         return AppCenter.list(AppCenter.filter(named, KINDS[kind], r), r, s);
+    }
+
+    /** The schedule fields of each kind: in work, waiting, factory and date. */
+    private static final String[][] SCHEDULE = {{"cuting", "stay_cut"}, {"processing", "stay_process"},
+            {"dyewashing", "stay_dyewash"}, {"printing", "stay_print"}, {"iconing", "stay_icon"}};
+
+    /**
+     * ProductionSchedule/index: per product of the production orders, the quantity ordered, done
+     * (back from the last process) and still to do, and for each process what is out at a factory
+     * (sent less received back) and what waits for it, with the factory and date of its latest order.
+     */
+    private static JsonObject schedule(Req r, Accounts.Session s) {
+        Records db = s.sys.db;
+        Map<String, BigDecimal> ordered = new LinkedHashMap<>();
+        for (JsonObject order : db.rows("ProductionOrder")) {
+            for (Map.Entry<String, List<JsonObject>> p : byProduct(order).entrySet()) {
+                for (JsonObject d : p.getValue()) ordered.merge(p.getKey(), Records.num(d, "quantity"), BigDecimal::add);
+            }
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (Map.Entry<String, BigDecimal> p : ordered.entrySet()) {
+            String product = p.getKey();
+            JsonObject row = new JsonObject();
+            row.addProperty("id", product);
+            row.addProperty("product_id", product);
+            BigDecimal done = p.getValue().min(received(db, product));
+            put(row, "order_qn", p.getValue());
+            put(row, "complete_order_qn", done);
+            put(row, "un_complete_qn", p.getValue().subtract(done));
+            put(row, "real_quantity", done);
+            for (int k = 0; k < KINDS.length; k++) {
+                BigDecimal out = quantity(db.rows(KINDS[k]), product).subtract(quantity(db.rows(KINDS[k] + ".retrieve"), product));
+                put(row, SCHEDULE[k][0] + "_quantity", out.max(BigDecimal.ZERO));
+                BigDecimal waiting = BigDecimal.ZERO;
+                for (JsonElement e : Records.arr(((JsonObject) stayIndex(r, s, k)).getAsJsonObject("list"), "list")) {
+                    if (product.equals(Records.str(e.getAsJsonObject(), "product_id"))) waiting = Records.num(e.getAsJsonObject(), "sum_quantity");
+                }
+                put(row, SCHEDULE[k][1] + "_quantity", waiting);
+                for (JsonObject rec : db.rows(KINDS[k])) {
+                    if (quantity(Collections.singletonList(rec), product).signum() == 0) continue;
+                    row.addProperty(SCHEDULE[k][0] + "_factory", Records.str(AppCenter.decorate(rec, db), "factory_name"));
+                    row.addProperty(SCHEDULE[k][0] + "_date", day(rec, "process_order_date"));
+                }
+            }
+            rows.add(AppCenter.decorate(row, db));
+        }
+        return AppCenter.list(AppCenter.filter(rows, "ProductionSchedule", r), r, s);
+    }
+
+    /** Sets a quantity with its dml_ and edml_ forms. */
+    private static void put(JsonObject row, String field, BigDecimal v) {
+        row.add(field, Records.plain(v));
+        row.addProperty("dml_" + field, Records.plain(v).toString());
+        row.addProperty("edml_" + field, Records.plain(v).toString());
     }
 }

@@ -46,7 +46,7 @@ public class ProcessListTest {
     }
 
     /** The texts the list's rows show in that view, in order. */
-    static List<String> texts(RecyclerView list, int textId) {
+    public static List<String> texts(RecyclerView list, int textId) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView t = list.getChildAt(i).findViewById(textId);
@@ -56,7 +56,7 @@ public class ProcessListTest {
     }
 
     /** Opens the screen that a tile of the all-functions menu starts. */
-    static <T extends Activity> T open(NewHomeActivity home, int tile, Class<T> screen) {
+    public static <T extends Activity> T open(NewHomeActivity home, int tile, Class<T> screen) {
         AppRunner.nextStarted(Object.class);
         AppRunner.click(home, R.id.tv_more);
         AllFuncActivity menu = Robolectric.buildActivity(AllFuncActivity.class, AppRunner.nextStarted(AllFuncActivity.class)).setup().get();

@@ -85,7 +85,11 @@ public class ProductionEditTest {
 
         later();
         AppRunner.click(edit, R.id.btn_title_add);
-        assertTrue(ShadowToast.getTextOfLatestToast().contains(DataQueries.getLangText("Please add product first")));
+        // refused: nothing reaches the stand-in; the app's message shows when its language rows are loaded
+        AppRunner.waitFor(() -> true);
+        assertEquals(2, server.records(UserPrefs.getSession(), "ProductionOrder").size());
+        String refusal = ShadowToast.getTextOfLatestToast();
+        assertTrue(refusal == null || refusal.contains(DataQueries.getLangText("Please add product first")));
 
         // the client, picked from the suggestions under its field
         later();

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -51,9 +52,10 @@ public class ProductionRowActionsTest {
         ProductionEditTest.row(rows, R.id.tv_product_no, "A100").findViewById(R.id.ll_data).performClick();
         android.content.Intent[] opened = new android.content.Intent[1];
         assertTrue(AppRunner.waitFor(() -> (opened[0] = AppRunner.nextStarted(ProductionInfoActivity.class)) != null));
-        ProductionInfoActivity info = Robolectric.buildActivity(ProductionInfoActivity.class, opened[0]).setup().get();
+        ActivityController<ProductionInfoActivity> info = Robolectric.buildActivity(ProductionInfoActivity.class, opened[0]).setup();
         AppRunner.waitFor(() -> true);
-        assertEquals("PO000001", ((TextView) info.findViewById(R.id.tv_info_id)).getText().toString());
+        assertEquals("PO000001", ((TextView) info.get().findViewById(R.id.tv_info_id)).getText().toString());
+        info.pause().stop().destroy();
 
         // done: all lines of the product finished at the stand-in, the row then offers undo
         ProductionEditTest.later();
