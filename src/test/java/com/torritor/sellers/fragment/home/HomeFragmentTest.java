@@ -98,8 +98,8 @@ public class HomeFragmentTest {
 
     @Test
     public void toDoCountersFollowTheRecordsAndTilesOpenTheirScreens() throws Exception {
-        // beside the seed's open pre-order: one more open and a finished one; three open production orders
-        // and a finished one; three stock-ins today and one yesterday; a second sale today that uses up
+        // beside the seed's open pre-order: one more open and a finished one; beside the seed's two open
+        // production orders three more open and a finished one; three stock-ins today and one yesterday; a second sale today that uses up
         // the linen dress (12 in stock, 4 sold in the seed)
         String today = "\"order_date\":\"@today\"";
         startServerWith(
@@ -119,7 +119,7 @@ public class HomeFragmentTest {
         forgetStartedScreens(home);
 
         assertTrue(AppRunner.waitFor(() -> counter(home, "sold_out_today") != null));
-        assertEquals("3", counter(home, "un_production"));
+        assertEquals("5", counter(home, "un_production"));
         assertEquals("2", counter(home, "un_audit_order"));
         assertEquals("3", counter(home, "purchased_today"));
         assertEquals("1", counter(home, "sold_out_today"));
