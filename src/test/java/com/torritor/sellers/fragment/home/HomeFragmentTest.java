@@ -62,8 +62,6 @@ public class HomeFragmentTest {
     private void startServerWith(String... tableAndRow) throws Exception {
         server = AppRunner.startServer(seed -> {
             JsonObject tables = seed.getAsJsonObject("tables");
-            // the tests' own production orders only, not the seed's
-            tables.remove("ProductionOrder");
             for (int i = 0; i < tableAndRow.length; i += 2) {
                 AppRunner.addRow(tables, tableAndRow[i], tableAndRow[i + 1]);
             }
