@@ -1146,7 +1146,7 @@ public class AllFuncActivity extends BaseActivity {
                 bundle.putString("mode", "add");
                 ActivityNavigator.startActivityWithExtras(context, CodeEditActivity.class, bundle);
                 break;
-            case R.id.tv_home_wait_audit_client:
+            case R.id.tv_home_wait_audit:
                 if (manage) {
                     addUsualMenu("WaitAuditClient", "index", iv_wait_audit_client);
                     return;
