@@ -25,7 +25,7 @@ import stubs.server.StandInServer;
 
 import static org.junit.Assert.assertTrue;
 
-/** The pre-order list from the home screen's sales tab: the stand-in's orders, by state tab. */
+/** The pre-order list from the home screen's sales tab: the stand-in's orders, by state tab and by the filter screen. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class OrderListTest {
@@ -79,6 +79,21 @@ public class OrderListTest {
         assertTrue(AppRunner.waitFor(() -> orderNumbers(list).equals(Arrays.asList("ASO000001"))));
 
         list.findViewById(R.id.tv_finish).performClick();
+        assertTrue(AppRunner.waitFor(() -> orderNumbers(list).equals(Arrays.asList("ASO000002"))));
+    }
+
+    @Test
+    public void theFilterScreenNarrowsTheListToAnOrderNumber() {
+        OrderListActivity list = openList();
+        assertTrue(AppRunner.waitFor(() -> orderNumbers(list).size() == 2));
+        list.findViewById(R.id.iv_filter).performClick();
+        android.content.Intent asked = org.robolectric.Shadows.shadowOf(list).peekNextStartedActivityForResult().intent;
+        OrderFilterActivity filter = AppRunner.startedFrom(list, OrderFilterActivity.class);
+        ((android.widget.EditText) filter.findViewById(R.id.et_order_no)).setText("000002");
+        filter.findViewById(R.id.iv_back).performClick();
+        // the filter screen's result comes back to the list as the system would hand it over
+        org.robolectric.Shadows.shadowOf(list).receiveResult(asked, org.robolectric.Shadows.shadowOf(filter).getResultCode(),
+                org.robolectric.Shadows.shadowOf(filter).getResultIntent());
         assertTrue(AppRunner.waitFor(() -> orderNumbers(list).equals(Arrays.asList("ASO000002"))));
     }
 }
