@@ -106,6 +106,11 @@ final class Accounts {
         }
     }
 
+    /** Returns the live sessions (logins). */
+    Iterable<Session> sessions() {
+        return sessions.values();
+    }
+
     /** Answers the account actions of the app center; null when the action is not one of them. */
     JsonObject userAction(Req r, Session s) {
         String path = r.controller + "/" + r.action;
@@ -129,7 +134,8 @@ final class Accounts {
             }
             case "Ajax/setUserHabits": {
                 JsonObject habits = s.user.has("user_habits") ? s.user.getAsJsonObject("user_habits") : new JsonObject();
-                for (String k : r.form.keySet()) if (k.endsWith("_keyboard_type")) habits.add(k, r.form.get(k));
+                JsonObject sent = r.form.has("habits") && r.form.get("habits").isJsonObject() ? r.form.getAsJsonObject("habits") : r.form;
+                for (String k : sent.keySet()) if (k.endsWith("_keyboard_type")) habits.add(k, sent.get(k));
                 s.user.add("user_habits", habits);
                 return StandInServer.ok();
             }
@@ -141,6 +147,10 @@ final class Accounts {
             case "Ajax/updateAppToConfig":
             case "Ajax/saveAloneConfig":
                 for (String k : r.form.keySet()) if (!k.equals("api_token")) s.sys.config.add(k, r.form.get(k).deepCopy());
+                // the message settings come as app_config[...]: they are config keys of their own
+                if (s.sys.config.get("app_config") instanceof JsonObject) {
+                    for (Map.Entry<String, JsonElement> e : s.sys.config.remove("app_config").getAsJsonObject().entrySet()) s.sys.config.add(e.getKey(), e.getValue());
+                }
                 return StandInServer.ok("info", "Saved");
             case "Ajax/gatewayBind":
                 if (r.param("client_id").isEmpty()) return StandInServer.fail("No client_id given");
@@ -389,7 +399,7 @@ final class Accounts {
         JsonObject fc = new JsonObject();
         fc.add("config", s.sys.config);
         JsonObject purview = new JsonObject();
-        JsonObject p = seed.getAsJsonObject("purview");
+        JsonObject p = s.user.has("purview") ? s.user.getAsJsonObject("purview") : seed.getAsJsonObject("purview");
         for (JsonElement c : p.getAsJsonArray("controllers")) purview.add(c.getAsString(), p.get("actions").deepCopy());
         fc.add("purview", purview);
         fc.add("constant", new JsonObject());
