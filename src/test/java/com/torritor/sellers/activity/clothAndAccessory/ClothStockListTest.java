@@ -1,0 +1,53 @@
+package com.torritor.sellers.activity.clothAndAccessory;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.torritor.sellers.AppRunner;
+import com.torritor.sellers.R;
+import com.torritor.sellers.activity.AllFuncActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import stubs.server.StandInServer;
+
+import static org.junit.Assert.assertTrue;
+
+/** Material stock: worked out by the server from the stock documents and shown from the synced table. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ClothStockListTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRunner.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        AppRunner.stop(server);
+    }
+
+    /** The quantity shown in the row of the material with that name, or null. */
+    private static String quantity(View list, String name) {
+        View row = AppRunner.findText(list, R.id.title_tv, name);
+        while (row != null && row.getParent() != list) row = (View) row.getParent();
+        return row == null ? null : ((TextView) row.findViewById(R.id.quantity_tv)).getText().toString();
+    }
+
+    @Test
+    public void stockIsWhatTheDocumentsMoved() {
+        AllFuncActivity menu = AppRunner.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class).get();
+        ClothStockListActivity stock = AppRunner.open(menu, R.id.tv_home_cloth_stock, ClothStockListActivity.class).get();
+        View list = stock.findViewById(R.id.recyclerview3);
+        // jersey: 120 in, 30 out; linen: 80 in, adjusted by -5
+        assertTrue(AppRunner.waitFor(() -> "90".equals(quantity(list, "Cotton jersey")) && "75".equals(quantity(list, "Washed linen"))));
+    }
+}
