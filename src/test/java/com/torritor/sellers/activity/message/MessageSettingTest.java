@@ -36,7 +36,8 @@ public class MessageSettingTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppRunner.startServer();
+        // a system without the shop modules, whose notices would come first
+        server = AppRunner.startServer(seed -> seed.getAsJsonObject("config").addProperty("is_open_shopping_small_module", false));
     }
 
     @After
