@@ -108,11 +108,11 @@ public class CollectionsTest {
     public void balancesFollowTheHeldRecords() {
         ShouldCollectActivity list = open(R.id.home_client_should_collect_layout, ShouldCollectActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_list);
-        // Milano: order 12x10 + 35x4x0.9 = 246 less 100 paid, + 60 other, - 150 received = 56;
-        // Berlin: 240 + 40 other - 80 received = 200
-        assertTrue(AppRunner.waitFor(() -> texts(rows, R.id.tv_should_collect).startsWith("56.00 €|")));
+        // Milano: 1500 opening + order 12x10 + 35x4x0.9 = 246 less 100 paid, + 60 other, - 150 received = 1556;
+        // Berlin: 320 opening + 240 + 40 other - 80 received = 520
+        assertTrue(AppRunner.waitFor(() -> texts(rows, R.id.tv_should_collect).startsWith("1556.00 €|")));
         assertTrue(texts(rows, R.id.tv_client_name).startsWith("Boutique Milano|"));
-        assertTrue(listsFurther(rows, R.id.tv_should_collect, "200.00 €"));
+        assertTrue(listsFurther(rows, R.id.tv_should_collect, "520.00 €"));
     }
 
     /** The picker's row that reads the name (once it shows), or null. */
@@ -136,7 +136,7 @@ public class CollectionsTest {
         assertTrue(AppRunner.waitFor(() -> pickerRow(add, "Boutique Milano") != null));
         pickerRow(add, "Boutique Milano").findViewById(R.id.data_layout2).performClick();
         // the balance the server works out for the client
-        assertTrue(AppRunner.waitFor(() -> ((TextView) add.findViewById(R.id.tv_money)).getText().toString().startsWith("56.00")));
+        assertTrue(AppRunner.waitFor(() -> ((TextView) add.findViewById(R.id.tv_money)).getText().toString().startsWith("1556.00")));
 
         // a later tap, not a double tap (ClickFilter)
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
@@ -160,11 +160,17 @@ public class CollectionsTest {
         rows.getChildAt(0).findViewById(R.id.data_layout).performClick();
         ReconciliationActivity statement = Robolectric.buildActivity(ReconciliationActivity.class,
                 AppRunner.nextStarted(ReconciliationActivity.class)).setup().get();
-        // the sale order is still partly open; the other receivable is settled by the receipt
+        // the receipt settles part of the oldest bill (the opening balance); all three bills stay open
         RecyclerView bills = statement.findViewById(R.id.recycler);
+        assertTrue(AppRunner.waitFor(() -> bills.getAdapter() != null && bills.getAdapter().getItemCount() >= 3));
+        bills.scrollToPosition(bills.getAdapter().getItemCount() - 1);
         assertTrue(AppRunner.waitFor(() -> texts(bills, R.id.tv_date).contains("SO000001")));
-        assertEquals(1, bills.getChildCount());
-        bills.getChildAt(0).findViewById(R.id.bg).performClick();
+        View order = bills.getChildAt(0);
+        for (int i = 0; i < bills.getChildCount(); i++) {
+            TextView t = bills.getChildAt(i).findViewById(R.id.tv_date);
+            if (t != null && t.getText().toString().contains("SO000001")) order = bills.getChildAt(i);
+        }
+        order.findViewById(R.id.bg).performClick();
         assertTrue(AppRunner.waitFor(() -> AppRunner.nextStarted(SaleInfoActivity.class) != null));
     }
 }

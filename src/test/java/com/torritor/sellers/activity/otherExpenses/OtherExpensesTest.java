@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.settings.UserPrefs;
 import stubs.server.StandInServer;
@@ -50,6 +51,20 @@ public class OtherExpensesTest {
         // newest first; the list opens on today's records
         assertTrue(AppRunner.waitFor(() -> CollectionsTest.texts(rows, R.id.tv_decrible2).startsWith("Window cleaning|")));
         assertEquals("Shop rent|", CollectionsTest.texts(rows, R.id.tv_decrible).substring(0, 10));
+    }
+
+    @Test
+    public void expenseIsDeletedAfterTheConfirm() {
+        OtherExpensesActivity list = CollectionsTest.open(R.id.home_other_expenses_text, OtherExpensesActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        assertTrue(AppRunner.waitFor(() -> CollectionsTest.texts(rows, R.id.tv_decrible).startsWith("Shop rent|")));
+        // the row's holder binds its delete button to btn_other_expenses_delete
+        rows.getChildAt(0).findViewById(R.id.btn_other_expenses_delete).performClick();
+        AppRunner.waitFor(() -> true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        // the newest (window cleaning) goes, on the server and in the list
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "OtherExpenses").size() == 1
+                && CollectionsTest.texts(rows, R.id.tv_decrible2).equals("March rent|")));
     }
 
     @Test
