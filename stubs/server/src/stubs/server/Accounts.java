@@ -147,9 +147,9 @@ final class Accounts {
             case "Ajax/updateAppToConfig":
             case "Ajax/saveAloneConfig":
                 for (String k : r.form.keySet()) if (!k.equals("api_token")) s.sys.config.add(k, r.form.get(k).deepCopy());
-                // the message settings come as app_config[...]: they are config keys of their own
+                // the message settings come as app_config[...]: they are config keys of their own (app_config stays for the print settings)
                 if (s.sys.config.get("app_config") instanceof JsonObject) {
-                    for (Map.Entry<String, JsonElement> e : s.sys.config.remove("app_config").getAsJsonObject().entrySet()) s.sys.config.add(e.getKey(), e.getValue());
+                    for (Map.Entry<String, JsonElement> e : s.sys.config.get("app_config").getAsJsonObject().entrySet()) s.sys.config.add(e.getKey(), e.getValue().deepCopy());
                 }
                 return StandInServer.ok("info", "Saved");
             case "Ajax/gatewayBind":
