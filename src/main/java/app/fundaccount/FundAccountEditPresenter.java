@@ -199,11 +199,12 @@ public class FundAccountEditPresenter extends ObjectInitializer {
     private Map buildSaveParams() {
         Map params = new HashMap();
 
-        params.put("bank_type", saveData.getBank_type());
+        // Retrofit refuses null form fields (seen as "no network"): fields left blank go as "".
+        params.put("bank_type", StringUtils.nullToEmpty(saveData.getBank_type()));
         params.put("account_name", saveData.getAccount_name());
         params.put("bank_name", saveData.getBank_name());
         params.put("currency_id", saveData.getCurrency_id());
-        params.put("account", saveData.getAccount());
+        params.put("account", StringUtils.nullToEmpty(saveData.getAccount()));
         List<String> paid_type = saveData.getPaid_type();
         // Each type goes out as an indexed key, e.g. ["3","4"] becomes paid_type[0]=3 and
         // paid_type[1]=4.
@@ -212,9 +213,9 @@ public class FundAccountEditPresenter extends ObjectInitializer {
             params.put("paid_type[" + i + "]", paid_type.get(i));
           }
         }
-        params.put("address", saveData.getAddress());
-        params.put("contact", saveData.getContact());
-        params.put("phone", saveData.getPhone());
+        params.put("address", StringUtils.nullToEmpty(saveData.getAddress()));
+        params.put("contact", StringUtils.nullToEmpty(saveData.getContact()));
+        params.put("phone", StringUtils.nullToEmpty(saveData.getPhone()));
         // Comments are sent as an empty string rather than null.
         params.put("comments", StringUtils.nullToEmpty(saveData.getComments()));
 

@@ -1,5 +1,7 @@
 package com.torritor.sellers.activity.fundAccount;
 
+import android.widget.EditText;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torritor.sellers.AppRunner;
@@ -13,8 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
+import com.google.gson.JsonObject;
+
+import app.settings.UserPrefs;
 import stubs.server.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Fund accounts: listed from the server with their type and pay types. */
@@ -40,5 +46,16 @@ public class FundAccountTest {
         RecyclerView rows = list.findViewById(R.id.rv_list);
         assertTrue(AppRunner.waitFor(() -> CollectionsTest.texts(rows, R.id.tv_fund_account_name).startsWith("Intesa current account|")));
         assertTrue(CollectionsTest.texts(rows, R.id.tv_item_fund_account_paid_type).startsWith("Bank transfer|"));
+    }
+
+    @Test
+    public void accountIsAdded() {
+        FundAccountEditActivity add = CollectionsTest.open(R.id.tv_home_fund_account_add, FundAccountEditActivity.class);
+        ((EditText) add.findViewById(R.id.et_account_name)).setText("Till two");
+        ((EditText) add.findViewById(R.id.et_bank_name)).setText("Second till");
+        AppRunner.click(add, R.id.btn_title_add);
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "bank").size() == 3));
+        JsonObject saved = server.records(UserPrefs.getSession(), "bank").get(2).getAsJsonObject();
+        assertEquals("Till two", saved.get("account_name").getAsString());
     }
 }
