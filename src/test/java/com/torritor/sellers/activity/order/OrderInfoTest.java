@@ -102,7 +102,7 @@ public class OrderInfoTest {
         OrderListActivity list = OrderListTest.openList();
         order(list, "ASO000001").findViewById(R.id.btn_index_order_sale).performClick();
         SaleEditActivity edit = AppRunner.startedFrom(list, SaleEditActivity.class);
-        assertTrue(AppRunner.waitFor(() -> "6".equals(((TextView) edit.findViewById(R.id.product_count_tv)).getText().toString())));
+        assertTrue(AppRunner.waitFor(() -> (app.lang.DataQueries.getLangText("total quantity") + "6").equals(((TextView) edit.findViewById(R.id.product_count_tv)).getText().toString())));
         edit.findViewById(R.id.tv_save).performClick();
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "sale_order").size() == 3));
         JsonObject sale = server.records(UserPrefs.getSession(), "sale_order").get(2).getAsJsonObject();
