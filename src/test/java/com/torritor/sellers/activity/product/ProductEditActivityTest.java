@@ -69,8 +69,10 @@ public class ProductEditActivityTest {
         AppRunner.type(edit, R.id.et_product_edit_product_no, "C300");
         AppRunner.type(edit, R.id.et_product_edit_product_name, "Wool coat");
         AppRunner.click(edit, R.id.btn_title_right);
-        // the app's own message (its language text for the supplier field), and nothing is sent
-        assertTrue(AppRunner.waitFor(() -> "Supplier".equals(ShadowToast.getTextOfLatestToast())));
+        // the app's own message (its language texts for the category and supplier fields), and nothing is sent
+        String empty = " " + app.lang.DataQueries.getLangText("Can not be empty");
+        String message = app.lang.DataQueries.getLangText("Product Category") + empty + "\nSupplier" + empty;
+        assertTrue(ShadowToast.getTextOfLatestToast(), AppRunner.waitFor(() -> message.equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(!server.records(UserPrefs.getSession(), "product").toString().contains("C300"));
     }
 }
