@@ -94,10 +94,11 @@ public class ProductionEditTest {
         popupRow("Boutique Milano").performClick();
         later();
         AppRunner.click(edit, R.id.rl_product);
+        // B200: a product no seeded process order has reached yet, so its next process is the first
         DialogFragment picker = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("ProductionAddProductFragment");
-        assertTrue(AppRunner.waitFor(() -> row(picker.getView().findViewById(R.id.product_grid_rv), R.id.tv_no2, "A100") != null));
+        assertTrue(AppRunner.waitFor(() -> row(picker.getView().findViewById(R.id.product_grid_rv), R.id.tv_no2, "B200") != null));
         later();
-        row(picker.getView().findViewById(R.id.product_grid_rv), R.id.tv_no2, "A100").performClick();
+        row(picker.getView().findViewById(R.id.product_grid_rv), R.id.tv_no2, "B200").findViewById(R.id.grid_layout).performClick();
         assertTrue(AppRunner.waitFor(() -> picker.getView().findViewById(R.id.iv_item_add_pcs_add_size_add) != null));
         later();
         picker.getView().findViewById(R.id.iv_item_add_pcs_add_size_add).performClick();
@@ -107,7 +108,7 @@ public class ProductionEditTest {
         JsonObject saved = server.records(UserPrefs.getSession(), "ProductionOrder").get(2).getAsJsonObject();
         assertEquals("1", saved.get("client_id").getAsString());
         JsonArray detail = saved.getAsJsonArray("detail");
-        assertEquals("1", detail.get(0).getAsJsonObject().get("product_id").getAsString());
+        assertEquals("2", detail.get(0).getAsJsonObject().get("product_id").getAsString());
         assertEquals("1", detail.get(0).getAsJsonObject().get("next_process").getAsString());
     }
 }
