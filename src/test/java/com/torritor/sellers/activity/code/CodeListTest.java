@@ -77,17 +77,21 @@ public class CodeListTest {
         AppRunner.click(codes, R.id.v_open_filter);
         CodeFilterFragment filter = (CodeFilterFragment) codes.getSupportFragmentManager().findFragmentById(R.id.fl_list_filter2);
         EditText user = filter.getView().findViewById(R.id.et_bind_user);
-        user.requestFocus();
-        user.setText("jonas");
         java.lang.reflect.Field popup = CodeFilterFragment.class.getDeclaredField("popupWindow");
         popup.setAccessible(true);
-        assertTrue(AppRunner.waitFor(() -> {
+        java.util.function.IntPredicate suggests = n -> {
             try {
-                return ((ListPopupWindow) popup.get(filter)).isShowing();
+                ListPopupWindow shown = (ListPopupWindow) popup.get(filter);
+                return shown != null && shown.isShowing() && shown.getListView() != null && shown.getListView().getCount() == n;
             } catch (IllegalAccessException e) {
                 throw new IllegalStateException(e);
             }
-        }));
+        };
+        // the focus lists every bound user; typing narrows the suggestions to one
+        user.requestFocus();
+        assertTrue(AppRunner.waitFor(() -> suggests.test(2)));
+        user.setText("jonas");
+        assertTrue(AppRunner.waitFor(() -> suggests.test(1)));
         ((ListPopupWindow) popup.get(filter)).performItemClick(0);
         assertEquals("jonas.shop", user.getText().toString());
         filter.getView().findViewById(R.id.btn_title_right).performClick();

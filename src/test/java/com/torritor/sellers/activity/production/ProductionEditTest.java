@@ -98,7 +98,7 @@ public class ProductionEditTest {
         popupRow("Boutique Milano").performClick();
         later();
         AppRunner.click(edit, R.id.rl_product);
-        // B200: a product no seeded process order has reached yet, so its next process is the first
+        // B200: its next process is the one its latest production order named (machining, in the seed)
         DialogFragment picker = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("ProductionAddProductFragment");
         assertTrue(AppRunner.waitFor(() -> row(picker.getView().findViewById(R.id.product_grid_rv), R.id.tv_no2, "B200") != null));
         later();
@@ -113,6 +113,6 @@ public class ProductionEditTest {
         assertEquals("1", saved.get("client_id").getAsString());
         JsonArray detail = saved.getAsJsonArray("detail");
         assertEquals("2", detail.get(0).getAsJsonObject().get("product_id").getAsString());
-        assertEquals("1", detail.get(0).getAsJsonObject().get("next_process").getAsString());
+        assertEquals("2", detail.get(0).getAsJsonObject().get("next_process").getAsString());
     }
 }
