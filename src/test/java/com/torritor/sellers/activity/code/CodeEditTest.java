@@ -105,6 +105,7 @@ public class CodeEditTest {
         assertTrue(made.get("expire_time").getAsString().startsWith("2027-03-31"));
 
         // the saved dialog leads to the list, where the new code is the first row; change its expiry
+        assertTrue(AppRunner.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.ll_list) != null)));
         Dialog saved = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.ll_list) != null).findFirst().get();
         saved.findViewById(R.id.ll_list).performClick();
         CodeListActivity codes = AppRunner.started(CodeListActivity.class);
