@@ -234,17 +234,6 @@ public final class AppRunner {
         }
     }
 
-    /** Waits until the screen asks for an activity of that class, then builds and shows that activity. */
-    public static <T extends Activity> T startedFrom(Activity from, Class<T> cls) {
-        if (!waitFor(() -> {
-            Intent next = Shadows.shadowOf(from).peekNextStartedActivity();
-            return next != null && cls.getName().equals(next.getComponent().getClassName());
-        })) {
-            throw new AssertionError(cls.getSimpleName() + " was not started");
-        }
-        return Robolectric.buildActivity(cls, Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
-    }
-
     /** Waits for the app to ask for a screen of that class (the asks before it are dropped) and builds it. */
     public static <T extends Activity> T started(Class<T> cls) {
         Intent[] asked = new Intent[1];

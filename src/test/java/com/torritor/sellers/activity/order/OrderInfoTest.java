@@ -73,7 +73,7 @@ public class OrderInfoTest {
     public void anOrderOpensWithItsClientDateAndTotals() {
         OrderListActivity list = OrderListTest.openList();
         order(list, "ASO000002").findViewById(R.id.ll_index_order_top).performClick();
-        OrderInfoActivity info = AppRunner.startedFrom(list, OrderInfoActivity.class);
+        OrderInfoActivity info = AppRunner.started(OrderInfoActivity.class);
         assertTrue(AppRunner.waitFor(() -> "ASO000002".equals(((TextView) info.findViewById(R.id.tv_info_id)).getText().toString())));
         assertEquals("Boutique Milano", ((TextView) info.findViewById(R.id.tv_info_client)).getText().toString());
         assertEquals("13", ((TextView) info.findViewById(R.id.tv_bottom_total_quantity)).getText().toString());
@@ -101,7 +101,7 @@ public class OrderInfoTest {
     public void anOrderTurnedToASaleIsSavedWithItsLines() {
         OrderListActivity list = OrderListTest.openList();
         order(list, "ASO000001").findViewById(R.id.btn_index_order_sale).performClick();
-        SaleEditActivity edit = AppRunner.startedFrom(list, SaleEditActivity.class);
+        SaleEditActivity edit = AppRunner.started(SaleEditActivity.class);
         assertTrue(AppRunner.waitFor(() -> (app.lang.DataQueries.getLangText("total quantity") + "6").equals(((TextView) edit.findViewById(R.id.product_count_tv)).getText().toString())));
         edit.findViewById(R.id.tv_save).performClick();
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "sale_order").size() == 3));

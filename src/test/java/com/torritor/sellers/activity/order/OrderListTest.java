@@ -50,7 +50,7 @@ public class OrderListTest {
         AppRunner.waitFor(() -> true);
         home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeSaleFragment)
                 .findFirst().get().getView().findViewById(R.id.layout_home_order).performClick();
-        return AppRunner.startedFrom(home, OrderListActivity.class);
+        return AppRunner.started(OrderListActivity.class);
     }
 
     /** The order numbers that the screen shows, top down. */
@@ -88,7 +88,7 @@ public class OrderListTest {
         assertTrue(AppRunner.waitFor(() -> orderNumbers(list).size() == 2));
         list.findViewById(R.id.iv_filter).performClick();
         android.content.Intent asked = org.robolectric.Shadows.shadowOf(list).peekNextStartedActivityForResult().intent;
-        OrderFilterActivity filter = AppRunner.startedFrom(list, OrderFilterActivity.class);
+        OrderFilterActivity filter = AppRunner.started(OrderFilterActivity.class);
         ((android.widget.EditText) filter.findViewById(R.id.et_order_no)).setText("000002");
         filter.findViewById(R.id.iv_back).performClick();
         // the filter screen's result comes back to the list as the system would hand it over

@@ -65,7 +65,7 @@ public class SaleInfoTest {
     public void aRowOpensTheOrderWithItsClientLinesAndTotals() {
         SaleActivity list = SaleListTest.openList();
         row(list, "SO000001").findViewById(R.id.data_layout).performClick();
-        SaleInfoActivity info = AppRunner.startedFrom(list, SaleInfoActivity.class);
+        SaleInfoActivity info = AppRunner.started(SaleInfoActivity.class);
         String shown = texts(info.getWindow().getDecorView());
         // 10 x 12.00 + 4 x 35.00 less 10% = 246.00
         assertTrue(shown, shown.contains("SO000001") && shown.contains("Boutique Milano") && shown.contains("246.00"));
@@ -76,7 +76,7 @@ public class SaleInfoTest {
     public void anEditedDiscountIsSavedToTheOrder() {
         SaleActivity list = SaleListTest.openList();
         row(list, "SO000002").findViewById(R.id.edit_btn).performClick();
-        SaleEditActivity edit = AppRunner.startedFrom(list, SaleEditActivity.class);
+        SaleEditActivity edit = AppRunner.started(SaleEditActivity.class);
         assertTrue(AppRunner.waitFor(() -> "Moda Berlin".equals(((EditText) edit.findViewById(R.id.client_et)).getText().toString())));
         ((EditText) edit.findViewById(R.id.pr_money_tv)).setText("15");
         edit.findViewById(R.id.tv_save).performClick();
@@ -101,7 +101,7 @@ public class SaleInfoTest {
         // a cloud printer chosen in the print settings (a login to a new system clears the settings)
         UserPrefs.setPrinterId("P1");
         row(list, "SO000001").findViewById(R.id.data_layout).performClick();
-        SaleInfoActivity info = AppRunner.startedFrom(list, SaleInfoActivity.class);
+        SaleInfoActivity info = AppRunner.started(SaleInfoActivity.class);
         info.findViewById(R.id.btn_title_right_print).performClick();
         AppRunner.waitFor(() -> true);
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_print_a4).performClick();

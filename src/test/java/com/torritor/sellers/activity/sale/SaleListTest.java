@@ -52,7 +52,7 @@ public class SaleListTest {
         home.findViewById(R.id.tab_sale).performClick();
         AppRunner.waitFor(() -> true);
         salesTab(home).findViewById(R.id.sale_layout).performClick();
-        return AppRunner.startedFrom(home, SaleActivity.class);
+        return AppRunner.started(SaleActivity.class);
     }
 
     /** The view of the home screen's sales tab. */
