@@ -1,0 +1,130 @@
+package com.torritor.sellers.activity.sale;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.torritor.sellers.AppRunner;
+import com.torritor.sellers.R;
+import com.torritor.sellers.activity.NewHomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+import app.settings.UserPrefs;
+import stubs.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** A new sales order from the sales tab: client, a product picked with colour and size, saved and kept. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SaleAddTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRunner.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        AppRunner.stop(server);
+    }
+
+    /** Lets half a second pass, so that the next tap is not taken for a double tap. */
+    static void later() {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    /** The view showing that text in the latest window that shows it, or null. */
+    static View shown(String text) {
+        List<View> windows = AppRunner.windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View found = AppRunner.withText(windows.get(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Opens a new sales order from the sales tab of a freshly logged-in home screen. */
+    static SaleEditActivity newOrder() {
+        NewHomeActivity home = AppRunner.logIn();
+        home.findViewById(R.id.tab_sale).performClick();
+        AppRunner.waitFor(() -> true);
+        SaleListTest.salesTab(home).findViewById(R.id.sale_add_tv).performClick();
+        SaleEditActivity edit = AppRunner.started(SaleEditActivity.class);
+        AppRunner.waitFor(() -> true);
+        return edit;
+    }
+
+    /** Picks the client and two black M pieces of A100 in the product picker, and closes it. */
+    static void pickClientAndProduct(SaleEditActivity edit) {
+        edit.findViewById(R.id.client_et).requestFocus();
+        assertTrue(AppRunner.waitFor(() -> shown("Boutique Milano") != null));
+        AppRunner.tap(shown("Boutique Milano"), false);
+        later();
+        AppRunner.click(edit, R.id.tv_sale_edit_add_product);
+        DialogFragment picker = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("ProductionAddProductFragment");
+        RecyclerView grid = picker.getView().findViewById(R.id.product_grid_rv);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(grid, R.id.tv_no2, "A100") != null));
+        later();
+        AppRunner.tap(AppRunner.findText(grid, R.id.tv_no2, "A100"), false);
+        assertTrue(AppRunner.waitFor(() -> picker.getView().findViewById(R.id.add_iv2) != null));
+        for (int i = 0; i < 2; i++) {
+            later();
+            picker.getView().findViewById(R.id.add_iv2).performClick();
+        }
+        later();
+        picker.getView().findViewById(R.id.tv_cancle).performClick();
+        later();
+    }
+
+    @Test
+    public void orderWithAProductIsSavedAndListed() {
+        SaleEditActivity edit = newOrder();
+        int before = server.records(UserPrefs.getSession(), "sale_order").size();
+        pickClientAndProduct(edit);
+        assertEquals("24.00", ((TextView) edit.findViewById(R.id.bottom_price_tv)).getText().toString());
+        AppRunner.click(edit, R.id.tv_save);
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "sale_order").size() == before + 1));
+        JsonObject saved = server.records(UserPrefs.getSession(), "sale_order").get(before).getAsJsonObject();
+        assertEquals("1", saved.get("client_id").getAsString());
+        JsonObject line = saved.getAsJsonArray("detail").get(0).getAsJsonObject();
+        assertEquals("1 1 2 2 12.00", line.get("product_id").getAsString() + " " + line.get("color_id").getAsString() + " "
+                + line.get("size_id").getAsString() + " " + line.get("quantity").getAsString() + " " + line.get("price").getAsString());
+        assertEquals("24.00", saved.get("money").getAsString());
+
+        // the saved dialog's list button opens the sales list, which shows the new order
+        assertTrue(AppRunner.waitFor(() -> shown("SO000003") != null));
+        later();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_list).performClick();
+        SaleActivity list = AppRunner.started(SaleActivity.class);
+        assertTrue(AppRunner.waitFor(() -> SaleListTest.orderNumbers(list).contains("SO000003")));
+    }
+
+    @Test
+    public void anOrderWithoutProductsIsNotSaved() {
+        SaleEditActivity edit = newOrder();
+        int before = server.records(UserPrefs.getSession(), "sale_order").size();
+        AppRunner.click(edit, R.id.tv_save);
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Products Can not be empty"));
+        assertEquals(before, server.records(UserPrefs.getSession(), "sale_order").size());
+    }
+}
