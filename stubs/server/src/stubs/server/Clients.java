@@ -131,6 +131,62 @@ final class Clients implements Part {
         return StandInServer.ok("info", "Sent to " + mail);
     }
 
+    /**
+     * Adds to one client's sales analysis (ClientSalesAnalysis/byClient, worked out by {@link Dashboards}) the
+     * figures its analysis tab shows from the client's held sale orders: the average money an order
+     * (avg_client_price), the average days between its buys (avg_buy_days, against the period before), its last
+     * buy date and what it still owes (sum_need_paid, from its ledgers in every currency).
+     */
+    static void analysis(JsonObject a, Accounts.Session s, String clientId) {
+        Records db = s.sys.db;
+        String[] now = Records.str(a, "period_date_interval").split(" ~ ");
+        String[] before = Records.str(a, "pre_period_date_interval").split(" ~ ");
+        java.util.TreeSet<String> dates = new java.util.TreeSet<>();
+        for (JsonObject o : db.rows("sale_order")) {
+            if (clientId.equals(Records.str(o, "client_id")) && Records.dateOf(o).compareTo(now[1]) <= 0) dates.add(Records.dateOf(o));
+        }
+        java.math.BigDecimal orders = Records.num(a, "dml_order_total");
+        java.math.BigDecimal money = Records.num(a, "dml_sale_money");
+        put(a, "avg_client_price", orders.signum() == 0 ? java.math.BigDecimal.ZERO : money.divide(orders, 2, java.math.RoundingMode.HALF_UP));
+        long days = buyDays(dates, now);
+        long preDays = buyDays(dates, before);
+        a.addProperty("avg_buy_days", days);
+        a.addProperty("pre_avg_buy_days", preDays);
+        for (String k : new String[]{"dml_", "edml_"}) {
+            a.addProperty(k + "avg_buy_days", String.valueOf(days));
+            a.addProperty(k + "pre_avg_buy_days", String.valueOf(preDays));
+        }
+        a.addProperty("avg_buy_days_growth_rate", preDays == 0 ? (days == 0 ? 0 : 100) : (days - preDays) * 100 / preDays);
+        a.addProperty("last_buy_date", dates.isEmpty() ? "" : dates.last());
+        a.addProperty("fmd_last_buy_date", dates.isEmpty() ? "" : dates.last());
+        java.math.BigDecimal owed = java.math.BigDecimal.ZERO;
+        for (JsonObject cur : db.rows("currency")) {
+            for (JsonObject b : Money.ledger(s, true, clientId, Records.str(cur, "id"))) {
+                owed = owed.add(Records.num(b, "should_paid")).subtract(Records.num(b, "own_paid"));
+            }
+        }
+        a.addProperty("sum_need_paid", Records.money(owed));
+        put(a, "sum_need_paid", owed);
+    }
+
+    /** The average days from each buy in a period [from, to] back to the buy before it (0 without such a pair). */
+    private static long buyDays(java.util.TreeSet<String> dates, String[] period) {
+        long sum = 0;
+        int n = 0;
+        for (String d : dates.subSet(period[0], true, period[1], true)) {
+            String prev = dates.lower(d);
+            if (prev == null) continue;
+            sum += java.time.LocalDate.parse(prev).until(java.time.LocalDate.parse(d), java.time.temporal.ChronoUnit.DAYS);
+            n++;
+        }
+        return n == 0 ? 0 : Math.round((double) sum / n);
+    }
+
+    private static void put(JsonObject o, String k, java.math.BigDecimal v) {
+        o.addProperty("dml_" + k, Records.money(v));
+        o.addProperty("edml_" + k, Records.money(v));
+    }
+
     /** A bare array of {id, value, label} of the rows whose field holds the term (and, if given, whose scope field has that value). */
     private static JsonArray lookUp(Iterable<JsonObject> rows, Req r, String field, String scope, String scopeValue) {
         String term = r.param("term").toLowerCase();

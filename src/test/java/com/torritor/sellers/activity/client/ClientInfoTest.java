@@ -17,7 +17,7 @@ import stubs.server.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A client's view: its data tab, and its analysis tab with the last seven days' figures the server works out from its orders. */
+/** A client's view: its data tab, and its analysis tab with the last seven days' figures the server works out from its orders and ledger. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ClientInfoTest {
@@ -26,7 +26,10 @@ public class ClientInfoTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppRunner.startServer();
+        // Milano's second order, three days ago: 1 x 12.00, unpaid
+        server = AppRunner.startServer(seed -> AppRunner.addRow(seed.getAsJsonObject("tables"), "sale_order", "{\"id\": 9, \"client_id\": 1, "
+                + "\"currency_id\": 2, \"basic_id\": 1, \"employee_id\": 1, \"order_date\": \"@today-3\", \"sale_order_no\": \"SO000009\", "
+                + "\"detail\": [{\"product_id\": 1, \"color_id\": 1, \"size_id\": 1, \"price\": \"12.00\", \"quantity\": \"1\"}], \"pay\": []}"));
     }
 
     @After
@@ -40,11 +43,16 @@ public class ClientInfoTest {
         assertTrue(ClientEditTest.viewText(info.getWindow().getDecorView()).contains("|milano@shop.example|"));
 
         AppRunner.click(info, R.id.tv_client_title_analysis);
-        // the seed's order of today for this client: 10 x 12.00 and 4 x 35.00 at 0.9, 100.00 paid
-        assertTrue(AppRunner.waitFor(() -> "246.00".equals(text(info, R.id.sale_money_tv))));
-        assertEquals("14.00", text(info, R.id.sale_quantity_tv));
-        assertEquals("1", text(info, R.id.order_total_tv));
+        // the seed's order of today for this client (10 x 12.00 and 4 x 35.00 at 0.9, 100.00 paid) and the one above
+        assertTrue(AppRunner.waitFor(() -> "258.00".equals(text(info, R.id.sale_money_tv))));
+        assertEquals("15.00", text(info, R.id.sale_quantity_tv));
+        assertEquals("2", text(info, R.id.order_total_tv));
         assertEquals("100.00", text(info, R.id.have_paid_tv));
+        assertEquals("129.00", text(info, R.id.avg_client_price_tv));
+        assertEquals("3", text(info, R.id.avg_buy_days_tv));
+        assertEquals(java.time.LocalDate.now().toString(), text(info, R.id.last_buy_date_tv));
+        // owed: its opening 1500.00, other charges 60.00 and the two orders, less the 100.00 paid and its 150.00 receipt
+        assertEquals("1568.00", text(info, R.id.sum_need_paid_tv));
     }
 
     private static String text(ClientInfoActivity info, int id) {
