@@ -28,6 +28,7 @@ final class Products implements Part {
             case "ProductStorageLog/index": return AppCenter.list(AppCenter.filter(log(db, r.param("query[a.product_id]")), "", r), r, s);
             case "Instock/index": return AppCenter.list(stockIns(db, r), r, s);
             case "TodayStockIn/index": return AppCenter.list(today(db), r, s);
+            case "Ajax/getInstockPrice": return StandInServer.ok("dml_instock_price", instockPrice(db, r));
             case "Instock/view":
             case "Instock/edit": return stockIn(db, r.id());
             case "Instock/insert":
@@ -100,6 +101,27 @@ final class Products implements Part {
             out.add(o);
         }
         return out;
+    }
+
+    /**
+     * Ajax/getInstockPrice: the price of the product's line in the supplier's latest stock-in in
+     * that currency; without one, the product's purchase price.
+     */
+    private static String instockPrice(Records db, Req r) {
+        String productId = r.param("product_id");
+        BigDecimal price = null;
+        String latest = "";
+        for (JsonObject o : db.rows("Instock")) {
+            if (!Records.str(o, "factory_id").equals(r.param("factory_id")) || !Records.str(o, "currency_id").equals(r.param("currency_id"))) continue;
+            for (JsonElement e : Records.arr(o, "detail")) {
+                JsonObject d = e.getAsJsonObject();
+                if (productId.equals(Records.str(d, "product_id")) && Records.dateOf(o).compareTo(latest) >= 0) {
+                    latest = Records.dateOf(o);
+                    price = Records.num(d, "price");
+                }
+            }
+        }
+        return Records.money(price != null ? price : Records.num(db.get("product", Records.id(productId)), "instock_price"));
     }
 
     /** A date "yyyy-MM-dd..." as the app shows dates outside China ("dd/MM/yy"); other text as it is. */

@@ -151,10 +151,9 @@ public class StorageProductInfoPresenter extends ObjectInitializer {
         // current colorSizeList is kept so the user's edits survive.
         if (!colorAdded && !sizeAdded && !fromPopList && !instockPriceOverride) {
             savedProductLists = StorageProductUtils.getProductColorLists(SingletonStorage.getInstance().getSaveData().getProductLists(), supplierId, productId);
-            // The saved-list price lookup runs only when price is already set; otherwise the rows
-            // are built with an empty price until loadStoragePrice fills it in through
-            // applyUnitPrice.
-            if (StringUtils.isNotEmpty(price)) {
+            // The saved-list price lookup runs only while no price is set; the rows are built
+            // with an empty price until loadStoragePrice fills it in through applyUnitPrice.
+            if (StringUtils.isEmpty(price)) {
 
                 if (savedProductLists.size() > 0) {
                     // Saved rows may be in several currencies; only the first currency's rows are

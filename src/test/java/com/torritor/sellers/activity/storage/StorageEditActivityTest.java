@@ -3,8 +3,8 @@ package com.torritor.sellers.activity.storage;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.AllFuncActivity;
@@ -18,12 +18,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
+import app.settings.UserPrefs;
 import stubs.server.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** A new stock-in from all functions: adding a product lists the products to pick from in the window. */
+/**
+ * A new stock-in from all functions: adding a product lists the products to pick from; a product's
+ * size row takes a piece, and one-click save sends the stock-in to the stand-in, whose stock rises.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class StorageEditActivityTest {
@@ -41,7 +46,7 @@ public class StorageEditActivityTest {
     }
 
     @Test
-    public void addProductListsTheProducts() {
+    public void savesANewStockIn() {
         AllFuncActivity menu = ProductActivityTest.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class);
         StorageEditActivity edit = ProductActivityTest.open(menu, R.id.home_new_storage_text, StorageEditActivity.class);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
@@ -52,8 +57,18 @@ public class StorageEditActivityTest {
         StorageAddProductActivity add = Robolectric.buildActivity(StorageAddProductActivity.class, addIntent).setup().get();
         AppRunner.waitFor(() -> true);
         AppRunner.click(add, R.id.ll_filter_product);
-        AppRunner.waitFor(() -> AppRunner.withText(add.getWindow().getDecorView(), "A100") != null);
-        View a100 = AppRunner.withText(add.getWindow().getDecorView(), "A100");
-        assertNotNull(a100);
+        View root = add.getWindow().getDecorView();
+        assertTrue(AppRunner.waitFor(() -> AppRunner.withText(root, "A100") != null));
+        assertTrue(AppRunner.tap(AppRunner.withText(root, "A100"), false));
+        assertTrue(AppRunner.waitFor(() -> root.findViewById(R.id.iv_item_add_pcs_add_size_add) != null));
+        root.findViewById(R.id.iv_item_add_pcs_add_size_add).performClick();
+        AppRunner.waitFor(() -> true);
+        AppRunner.click(add, R.id.btn_save);
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "Instock").size() == 3));
+        JsonObject line = server.records(UserPrefs.getSession(), "Instock").get(2).getAsJsonObject().getAsJsonArray("detail").get(0).getAsJsonObject();
+        assertEquals("1", line.get("product_id").getAsString());
+        assertEquals(1, line.get("quantity").getAsDouble(), 0);
+        // the unit price is the supplier's last stock-in price that the stand-in looked up
+        assertEquals(6, line.get("price").getAsDouble(), 0);
     }
 }
