@@ -68,4 +68,19 @@ public class ClothListTest {
         assertTrue(AppRunner.waitFor(() -> row(rows, R.id.tv_cloth_accessory_no, "CUT-1") == null));
         assertEquals(2, server.records(UserPrefs.getSession(), "ClothInstock").size());
     }
+
+    @Test
+    public void documentOpensWithItsFigures() {
+        AllFuncActivity menu = AppRunner.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class).get();
+        ClothListActivity list = AppRunner.open(menu, R.id.tv_home_cloth_list, ClothListActivity.class).get();
+        RecyclerView rows = list.findViewById(R.id.rv_cloth_list);
+        assertTrue(AppRunner.waitFor(() -> row(rows, R.id.tv_cloth_accessory_no, "R-102") != null));
+        AppRunner.nextStarted(Object.class);
+        row(rows, R.id.tv_cloth_accessory_no, "R-102").findViewById(R.id.ll_item_cloth_accessory).performClick();
+        assertTrue(AppRunner.waitFor(() -> org.robolectric.Shadows.shadowOf(list).peekNextStartedActivity() != null));
+        ClothInfoActivity info = org.robolectric.Robolectric.buildActivity(ClothInfoActivity.class,
+                AppRunner.nextStarted(ClothInfoActivity.class)).setup().get();
+        assertTrue(AppRunner.waitFor(() -> "CI000002".equals(((TextView) info.findViewById(R.id.tv_info_cloth_instock_no)).getText().toString())
+                && "720.00".equals(((TextView) info.findViewById(R.id.tv_bottom_total_money)).getText().toString())));
+    }
 }
