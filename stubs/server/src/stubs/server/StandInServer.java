@@ -37,7 +37,7 @@ import java.nio.file.Path;
  * The seed (stubs/server/seed.json) gives the systems, their users (the first: "demo" /
  * "demo123"), the config and purview sent as fixed_config, the language rows and a few records.
  *
- * <p>Protocol: 127.0.0.1 only, every reply is HTTP 200 with JSON. App-center calls must carry a
+ * <p>Protocol: a loopback address of its own (127.x.y.z) only, every reply is HTTP 200 with JSON. App-center calls must carry a
  * session_id path segment from a login of this server, else the reply is status 999. Generic per
  * controller (see {@link AppCenter}): index, view, edit, add, insert, update, delete
  * (/restore/1), also as prefixed actions such as retrieveInsert. Special: Public/*, account
@@ -56,38 +56,60 @@ public final class StandInServer {
     private final Accounts accounts;
     private final AppCenter appCenter;
     private final Dashboards dashboards;
+    private final InetAddress host;
+    private Gateway gateway;
     /** The parts' own computed endpoints (one class a feature part), asked in turn before the generic app center. */
     private final java.util.List<Part> parts = new java.util.ArrayList<>();
     private long requestId;
 
     private StandInServer(int port, JsonObject seed) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        url = "http://127.0.0.1:" + http.getAddress().getPort();
+        // an address of its own in 127.0.0.0/8, so that servers of tests run side by side each have the gateway port
+        java.util.Random pick = new java.util.Random();
+        host = InetAddress.getByAddress(new byte[]{127, (byte) (1 + pick.nextInt(254)), (byte) pick.nextInt(256),
+                (byte) (1 + pick.nextInt(254))});
+        http = HttpServer.create(new InetSocketAddress(host, port), 0);
+        url = "http://" + host.getHostAddress() + ":" + http.getAddress().getPort();
         accounts = new Accounts(seed, url);
         appCenter = new AppCenter(seed);
         dashboards = new Dashboards();
         // each part adds its own: parts.add(new SomePart());
+        parts.add(new Production());
+        parts.add(new Sales());
+        parts.add(new Clients());
+        parts.add(new Products());
+        parts.add(new SettingsPart());
+        parts.add(new PreOrders());
         parts.add(new Materials());
+        parts.add(new Money());
+        parts.add(new Factories());
         http.createContext("/", this::handle);
         http.start();
     }
 
-    /** Starts a server on 127.0.0.1 and the given port (0 picks a free one), seeded from a file. */
+    /** Starts a server on a loopback address of its own and the given port (0 picks a free one), seeded from a file. */
     public static StandInServer start(int port, Path seedFile) throws IOException {
         try (InputStream in = Files.newInputStream(seedFile)) {
             return start(port, in);
         }
     }
 
-    /** Starts a server on 127.0.0.1 and the given port (0 picks a free one), seeded from JSON. */
+    /** Starts a server on a loopback address of its own and the given port (0 picks a free one), seeded from JSON. */
     public static StandInServer start(int port, InputStream seed) throws IOException {
         JsonObject json = JsonParser.parseReader(new InputStreamReader(seed, StandardCharsets.UTF_8)).getAsJsonObject();
         return new StandInServer(port, json);
     }
 
-    /** Returns the base URL, e.g. "http://127.0.0.1:41234" (the app adds "/api.php"). */
+    /** Returns the base URL, e.g. "http://127.31.4.159:41234" (the app adds "/api.php"). */
     public String url() {
         return url;
+    }
+
+    /**
+     * Starts the websocket gateway where the app's URL points (port 8585 of this server's own address); tests that
+     * don't need it leave it off.
+     */
+    public synchronized void startGateway() {
+        if (gateway == null) gateway = Gateway.open(host);
     }
 
     /** Returns the port the server listens on. */
@@ -98,6 +120,11 @@ public final class StandInServer {
     /** Stops the server at once. */
     public void stop() {
         http.stop(0);
+        try {
+            if (gateway != null) gateway.stop(1000);
+        } catch (Exception e) {
+            // a gateway that did not start has nothing to stop
+        }
     }
 
     /**
@@ -109,6 +136,18 @@ public final class StandInServer {
         Accounts.Session s = accounts.session(sessionId);
         if (s != null) for (JsonObject row : s.sys.db.rows(table)) out.add(row.deepCopy());
         return out;
+    }
+
+    /** Returns a copy of the config block of the system that a session works in (empty for an unknown session). */
+    public synchronized JsonObject config(String sessionId) {
+        Accounts.Session s = accounts.session(sessionId);
+        return s == null ? new JsonObject() : s.sys.config.deepCopy();
+    }
+
+    /** Returns the websocket client id that a session bound (Ajax/gatewayBind), or null. */
+    public synchronized String socketClient(String sessionId) {
+        Accounts.Session s = accounts.session(sessionId);
+        return s == null ? null : s.socketClient;
     }
 
     /** Returns the last verification code "texted" to a phone number by getMobileVerify, or null. */
@@ -203,7 +242,7 @@ public final class StandInServer {
         JsonElement reply = accounts.userAction(r, s);
         if (reply == null) reply = dashboards.handle(r, s);
         for (Part p : parts) if (reply == null) reply = p.handle(r, s);
-        if (reply == null) reply = appCenter.handle(r, s);
+        if (reply == null) reply = gateway != null ? gateway.watch(r, s, accounts.sessions(), appCenter::handle) : appCenter.handle(r, s);
         if (reply.isJsonObject()) accounts.attachFixedConfig(reply.getAsJsonObject(), r, s);
         return reply;
     }
