@@ -30,18 +30,141 @@ final class Production implements Part {
         String c = r.controller;
         String a = r.action;
         Records db = s.sys.db;
+        int kind = java.util.Arrays.asList(KINDS).indexOf(c);
+        if ((c.equals("ProductionOrder") || kind >= 0) && (a.equals("view") || a.equals("retrieveView")) && "1".equals(r.param("cloud_print"))) {
+            return cloudPrint(r, s);
+        }
+        if (c.equals("SaleOrder") && a.equals("add") && "8".equals(r.param("order_type"))) return toSale(r, s);
+        if (c.equals("Ajax") && a.equals("productProductionProgressDetailToApp")) return productsFor(r, s);
         if (c.equals("ProductionOrder") && a.equals("index")) return orderIndex(r, s);
         if (c.equals("ProductionOrder") && (a.equals("view") || a.equals("edit"))) return orderView(r, s);
         if (c.equals("Ajax") && a.equals("getNextProcessToApp")) return nextProcess(r, s);
-        int kind = java.util.Arrays.asList(KINDS).indexOf(c);
         if (kind >= 0 && a.equals("index")) return processIndex(r, s, c, false);
         if (kind >= 0 && a.equals("retrieveIndex")) return processIndex(r, s, c + ".retrieve", true);
         if (kind >= 0 && a.equals("stayIndex")) return stayIndex(r, s, kind);
+        if (kind >= 0 && (a.equals("view") || a.equals("edit"))) return processView(r, s, c, false);
+        if (kind >= 0 && (a.equals("retrieveView") || a.equals("retrieveEdit"))) return processView(r, s, c + ".retrieve", true);
         if (c.equals("ProductionSchedule") && a.equals("index")) return schedule(r, s);
         return null;
     }
 
     // ---------------------------------------------------------------- production orders
+
+    /**
+     * A document's view asked with cloud_print/1 (print): a job on the cloud printer's queue with
+     * the document, its language and print variant.
+     */
+    private static JsonObject cloudPrint(Req r, Accounts.Session s) {
+        Records db = s.sys.db;
+        String store = r.action.equals("retrieveView") ? r.controller + ".retrieve" : r.controller;
+        if (db.get(store, r.id()) == null) return StandInServer.fail("The record does not exist or has been deleted");
+        JsonObject job = new JsonObject();
+        job.addProperty("document", r.controller + "/" + r.action + "/id/" + r.id());
+        job.addProperty("lang", r.param("l"));
+        db.insert("cloud_print", job, Records.str(s.user, "user_id"));
+        return StandInServer.ok("info", "Sent to the printer");
+    }
+
+    /**
+     * SaleOrder/add/id/N/order_type/8: a new sales order filled from production order N: its
+     * client, and each product, colour and size with what is made and not yet sold from it (the
+     * line less what earlier sales turned from the order hold), at the product's sale price.
+     */
+    private static JsonObject toSale(Req r, Accounts.Session s) {
+        Records db = s.sys.db;
+        JsonObject order = db.get("ProductionOrder", r.id());
+        if (order == null) return StandInServer.fail("The record does not exist or has been deleted");
+        JsonObject sale = order.deepCopy();
+        for (String k : new String[]{"id", "production_order_no", "production_order_date", "relation_type", "create_time", "update_time", "brand_name", "internal_no"}) sale.remove(k);
+        JsonObject client = db.get("company", Records.id(Records.str(order, "client_id")));
+        sale.addProperty("currency_id", Records.str(client, "currency_id"));
+        sale.addProperty("comments", Records.str(order, "comments"));
+        sale.addProperty("relation_id", Records.str(order, "id"));
+        sale.addProperty("relation_no", Records.str(order, "production_order_no"));
+        sale.addProperty("order_type", "8");
+        sale.addProperty("order_date", Records.today());
+        sale.addProperty("expect_shipping_date", Records.today());
+        for (String k : new String[]{"order_date", "expect_shipping_date"}) sale.addProperty("fmd_" + k, Records.today());
+        sale.addProperty("lock_version", "0");
+        JsonArray lines = new JsonArray();
+        BigDecimal all = BigDecimal.ZERO;
+        for (JsonElement e : Records.arr(order, "detail")) {
+            JsonObject d = e.getAsJsonObject();
+            BigDecimal left = Records.num(d, "quantity");
+            for (JsonObject sold : db.rows("sale_order")) {
+                if (!Records.str(order, "id").equals(Records.str(sold, "relation_id")) || !"8".equals(Records.str(sold, "order_type"))) continue;
+                for (JsonElement x : Records.arr(sold, "detail")) {
+                    JsonObject l = x.getAsJsonObject();
+                    if (Records.str(l, "product_id").equals(Records.str(d, "product_id")) && Records.str(l, "color_id").equals(Records.str(d, "color_id"))
+                            && Records.str(l, "size_id").equals(Records.str(d, "size_id"))) left = left.subtract(Records.num(l, "quantity"));
+                }
+            }
+            if (left.signum() <= 0) continue;
+            JsonObject product = db.get("product", Records.id(Records.str(d, "product_id")));
+            BigDecimal price = Records.num(product, "sale_price");
+            JsonObject line = new JsonObject();
+            for (String k : new String[]{"product_id", "color_id", "size_id"}) line.addProperty(k, Records.str(d, k));
+            line.addProperty("quantity", Records.plain(left).getAsString());
+            line.addProperty("dml_quantity", Records.plain(left).getAsString());
+            line.add("sum_qua", Records.plain(left));
+            line.addProperty("price", Records.money(price));
+            line.addProperty("dml_price", Records.money(price));
+            line.addProperty("capability", 1);
+            line.addProperty("discount", "0");
+            line.addProperty("money", Records.money(price.multiply(left)));
+            line.addProperty("dml_money", Records.money(price.multiply(left)));
+            line.addProperty("discount_money", Records.money(price.multiply(left)));
+            lines.add(line);
+            all = all.add(left);
+        }
+        sale.add("detail", lines);
+        sale.add("pay", new JsonArray());
+        JsonObject total = new JsonObject();
+        total.add("sum_quantity", Records.plain(all));
+        total.addProperty("dml_sum_quantity", Records.plain(all).getAsString());
+        sale.add("detail_total", total);
+        return StandInServer.ok("rs", AppCenter.decorate(sale, db), "file_tocken", "");
+    }
+
+    /**
+     * Ajax/productProductionProgressDetailToApp with process_type 11..15 (cut..hot): the products
+     * of open production order lines, matched by product_no when asked, each with the quantity
+     * waiting for that process, paged by nextPage and listRows.
+     */
+    private static JsonObject productsFor(Req r, Accounts.Session s) {
+        Records db = s.sys.db;
+        int kind = (int) r.number("process_type") - 11;
+        if (kind < 0 || kind >= KINDS.length) return StandInServer.fail("Unknown process type");
+        Map<String, BigDecimal> waiting = new LinkedHashMap<>();
+        for (JsonElement e : Records.arr(stayIndex(r, s, kind).getAsJsonObject("list"), "list")) {
+            waiting.put(Records.str(e.getAsJsonObject(), "product_id"), Records.num(e.getAsJsonObject(), "sum_quantity"));
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject order : db.rows("ProductionOrder")) {
+            for (Map.Entry<String, List<JsonObject>> p : byProduct(order).entrySet()) {
+                boolean open = false;
+                for (JsonObject d : p.getValue()) open |= !"1".equals(Records.str(d, "is_finish"));
+                JsonObject product = db.get("product", Records.id(p.getKey()));
+                if (!open || product == null || rows.stream().anyMatch(x -> p.getKey().equals(Records.str(x, "product_id")))) continue;
+                if (!Records.str(product, "product_no").toLowerCase().contains(r.param("product_no").toLowerCase())) continue;
+                JsonObject row = new JsonObject();
+                row.addProperty("product_id", p.getKey());
+                row.addProperty("product_no", Records.str(product, "product_no"));
+                row.addProperty("product_name", Records.str(product, "product_name"));
+                row.add("quantity", Records.plain(waiting.getOrDefault(p.getKey(), BigDecimal.ZERO)));
+                rows.add(row);
+            }
+        }
+        int size = AppCenter.intParam(r, "listRows", 20);
+        int page = AppCenter.intParam(r, "nextPage", 1);
+        JsonArray rs = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) rs.add(rows.get(i));
+        JsonObject info = new JsonObject();
+        info.addProperty("totalPages", (rows.size() + size - 1) / size);
+        info.addProperty("totalRows", String.valueOf(rows.size()));
+        info.addProperty("nowPage", page);
+        return StandInServer.ok("rs", rs, "pageInfo", info);
+    }
 
     /** ProductionOrder/index with show_type by_product: one row an order and product, filtered and paged. */
     private static JsonObject orderIndex(Req r, Accounts.Session s) {
@@ -260,6 +383,79 @@ final class Production implements Part {
         rows = AppCenter.filter(rows, kind, r);
         Collections.reverse(rows);
         return AppCenter.list(rows, r, s);
+    }
+
+    /**
+     * &lt;Kind&gt;/view|edit and retrieveView|retrieveEdit: the process order (or receipt) with its
+     * lines' names, money, and for an order what came back of each line and what is still out;
+     * the totals, and one entry a product.
+     */
+    private static JsonObject processView(Req r, Accounts.Session s, String store, boolean receipt) {
+        Records db = s.sys.db;
+        JsonObject rec = db.get(store, r.id());
+        if (rec == null) return StandInServer.fail("The record does not exist or has been deleted");
+        String kind = store.replace(".retrieve", "");
+        JsonObject rs = AppCenter.decorate(rec, db);
+        JsonObject user = db.get("user", Records.num(rec, "add_user").longValue());
+        rs.addProperty("add_real_name", Records.str(user, "real_name"));
+        rs.addProperty("fmd_create_time", Records.str(rec, "create_time"));
+        for (String k : new String[]{"process_order_date", "process_order_retrieve_date", "expect_retrieve_date"}) rs.addProperty("fmd_" + k, day(rec, k));
+        if (receipt) {
+            JsonObject order = db.get(kind, Records.id(Records.str(rec, "process_order_id")));
+            rs.addProperty("process_order_no", Records.str(order, "process_order_no"));
+        }
+        BigDecimal allBack = BigDecimal.ZERO;
+        Map<String, JsonObject> products = new LinkedHashMap<>();
+        for (JsonElement e : Records.arr(rs, "detail")) {
+            JsonObject d = e.getAsJsonObject();
+            BigDecimal q = Records.num(d, "quantity");
+            BigDecimal back = receipt ? q : BigDecimal.ZERO;
+            if (!receipt) {
+                for (JsonObject ret : db.rows(kind + ".retrieve")) {
+                    if (!Records.str(rec, "id").equals(Records.str(ret, "process_order_id"))) continue;
+                    for (JsonElement x : Records.arr(ret, "detail")) {
+                        JsonObject l = x.getAsJsonObject();
+                        if (Records.str(l, "product_id").equals(Records.str(d, "product_id")) && Records.str(l, "color_id").equals(Records.str(d, "color_id"))
+                                && Records.str(l, "size_id").equals(Records.str(d, "size_id"))) back = back.add(Records.num(l, "quantity"));
+                    }
+                }
+            }
+            BigDecimal money = Records.num(d, "price").multiply(q);
+            allBack = allBack.add(back);
+            d.addProperty(receipt ? "process_order_retrieve_id" : "process_order_id", Records.str(rec, "id"));
+            d.add("sum_quantity", Records.plain(q));
+            for (String[] f : new String[][]{{"quantity", q.toPlainString()}, {"sum_quantity", q.toPlainString()}, {"retrieve_quantity", back.toPlainString()},
+                    {"diff_quantity", q.subtract(back).toPlainString()}, {"price", Records.num(d, "price").toPlainString()}}) {
+                d.addProperty("dml_" + f[0], Records.plain(new BigDecimal(f[1])).toString());
+                d.addProperty("edml_" + f[0], Records.plain(new BigDecimal(f[1])).toString());
+            }
+            d.addProperty("money", Records.money(money));
+            d.addProperty("dml_money", Records.money(money));
+            d.addProperty("edml_money", Records.money(money));
+            String state = back.compareTo(q) >= 0 ? "2" : "1";
+            d.addProperty("process_order_detail_state", state);
+            d.addProperty("dd_next_process", processName(s.sys.config, Records.str(d, "next_process")));
+            d.add("pics", picture(db, Records.str(d, "product_id")));
+            JsonObject p = products.computeIfAbsent(Records.str(d, "product_id"), k -> {
+                JsonObject n = new JsonObject();
+                for (String f : new String[]{"product_id", "product_no", "product_name"}) n.addProperty(f, Records.str(d, f));
+                return n;
+            });
+            for (String[] f : new String[][]{{"quantity", q.toPlainString()}, {"retrieve_quantity", back.toPlainString()}, {"money", money.toPlainString()}}) {
+                BigDecimal sum = Records.num(p, f[0]).add(new BigDecimal(f[1]));
+                p.add(f[0], Records.plain(sum));
+                p.addProperty("dml_" + f[0], Records.plain(sum).toString());
+                p.addProperty("edml_" + f[0], Records.plain(sum).toString());
+            }
+        }
+        JsonArray product = new JsonArray();
+        for (JsonObject p : products.values()) product.add(p);
+        rs.add("product", product);
+        JsonObject total = new JsonObject();
+        total.addProperty("dml_retrieve_quantity", Records.plain(allBack).toString());
+        rs.add("product_total", total);
+        rs.add("material_info", new JsonArray());
+        return StandInServer.ok("rs", rs);
     }
 
     /** The first 10 characters of a date field, or "". */

@@ -1,0 +1,58 @@
+package com.torritor.sellers.activity.process;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torritor.sellers.AppRunner;
+import com.torritor.sellers.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import app.settings.UserPrefs;
+import stubs.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** A cut order from the list: its view shows the order, and its print reaches the cloud printer. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ProcessInfoTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRunner.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        AppRunner.stop(server);
+    }
+
+    @Test
+    public void aCutOrderIsViewedAndPrinted() {
+        ProcessListActivity list = ProcessListTest.open(AppRunner.logIn(), R.id.tv_home_cut_list, ProcessListActivity.class);
+        UserPrefs.setPrinterId("P1");
+        RecyclerView rows = list.findViewById(R.id.rv_cut_list);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(rows, R.id.tv_num, "20/30") != null));
+        android.view.View row = AppRunner.findText(rows, R.id.tv_num, "20/30");
+        while (row.getParent() != rows) row = (android.view.View) row.getParent();
+        row.findViewById(R.id.ll_data).performClick();
+        ProcessInfoActivity info = AppRunner.started(ProcessInfoActivity.class);
+        assertTrue(AppRunner.waitFor(() -> "CUT000001".equals(((TextView) info.findViewById(R.id.tv_info_no)).getText().toString())));
+        assertEquals("Prato Knitting", ((TextView) info.findViewById(R.id.tv_info_factory_name)).getText().toString());
+        assertEquals("30", ((TextView) info.findViewById(R.id.tv_bottom_total_quantity)).getText().toString());
+        // the print button (the title's first right button, as the screen binds it)
+        ProcessEditTest.later();
+        info.findViewById(R.id.btn_title_right).performClick();
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "cloud_print").toString().contains("Cut/view/id/1")));
+    }
+}
