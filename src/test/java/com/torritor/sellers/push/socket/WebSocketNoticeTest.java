@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.activity.JumpActivity;
+import com.torritor.sellers.activity.sale.SaleInfoActivity;
 import com.torritor.sellers.database.DaoUtils;
 import com.torritor.sellers.database.table.PushMessage;
 
@@ -16,6 +17,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
@@ -92,6 +94,11 @@ public class WebSocketNoticeTest {
         Intent jump = AppRunner.nextStarted(JumpActivity.class);
         assertNotNull(jump);
         assertTrue(jump.getStringExtra("message").contains("new_sales"));
+
+        // which loads the sale and opens its view
+        Robolectric.buildActivity(JumpActivity.class, jump).setup();
+        SaleInfoActivity info = AppRunner.started(SaleInfoActivity.class);
+        assertNotNull(AppRunner.withText(info.getWindow().getDecorView(), "Moda Berlin"));
     }
 
     /** Logs in the app with its socket bound, and the clerk elsewhere; returns the clerk's session. */
