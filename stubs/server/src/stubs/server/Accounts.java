@@ -41,6 +41,8 @@ final class Accounts {
         Sys sys;
         String gtToken;
         String socketClient;
+        /** How many times the session bound or unbound its socket client (Ajax/gatewayBind). */
+        int binds;
         /** The district the login came in through: "cn" for China (visit_area), else empty. */
         String visitArea;
     }
@@ -155,6 +157,7 @@ final class Accounts {
             case "Ajax/gatewayBind":
                 if (r.param("client_id").isEmpty()) return StandInServer.fail("No client_id given");
                 s.socketClient = "1".equals(r.param("unbind")) ? null : r.param("client_id");
+                s.binds++;
                 return StandInServer.ok();
             default:
                 return null;

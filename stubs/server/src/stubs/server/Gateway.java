@@ -159,6 +159,54 @@ final class Gateway extends WebSocketServer {
         return reply;
     }
 
+    /**
+     * Sends the frames that follow an account or document action (done, with the sessions live before it):
+     * Ajax/updateAppToConfig of the message settings: "reload_group" to each bound session of the system, which
+     * regroups (unbinds and binds again); Command insert/update/delete (the customer codes changed): "refresh",
+     * addressed to each other login of the system by its user and session, which reloads the codes and restarts
+     * its push; User/closeSystem: "force_exit" from "close_sys" to the other logins of the system;
+     * App/resetPasswd (own password changed) and Public/resetPasswd (reset by a texted code): "force_exit" from
+     * "modify_psd" to the user's other logins; AppSaleOrder/edit (a pre-order opened): "clear" with the order's
+     * id to the other logins of the system, which mark its notice read (its data, a text and not the notices'
+     * map, makes the app read it as a clear frame).
+     */
+    void tell(Req r, java.util.List<Accounts.Session> live, JsonElement reply) {
+        if (!reply.isJsonObject() || Records.num(reply.getAsJsonObject(), "status").intValue() != 1) return;
+        String sid = r.path.get("session_id");
+        Accounts.Session actor = null;
+        for (Accounts.Session x : live) if (x.id.equals(sid)) actor = x;
+        String path = r.controller + "/" + r.action;
+        for (Accounts.Session to : live) {
+            boolean sameSys = actor != null && to.sys == actor.sys;
+            JsonObject frame = new JsonObject();
+            if (path.equals("Ajax/updateAppToConfig") && sameSys && r.form.toString().contains("push_notify_")) {
+                frame.addProperty("type", "reload_group");
+                frame.addProperty("client_id", to.socketClient);
+            } else if (r.controller.equals("Command") && r.action.matches("insert|update|delete") && sameSys && to != actor) {
+                frame.addProperty("type", "refresh");
+                JsonObject rs = new JsonObject();
+                rs.addProperty("user_id", Records.str(to.user, "user_id"));
+                rs.addProperty("session_id", to.id);
+                frame.add("rs", rs);
+            } else if (path.equals("User/closeSystem") && sameSys && to != actor) {
+                frame.addProperty("type", "force_exit");
+                frame.addProperty("notify_from", "close_sys");
+            } else if ((path.equals("App/resetPasswd") && actor != null && to.user == actor.user && to != actor)
+                    || (path.equals("Public/resetPasswd") && (r.param("user_name").equals(Records.str(to.user, "user_name"))
+                    || r.param("user_name").equals(Records.str(to.user, "mobile"))))) {
+                frame.addProperty("type", "force_exit");
+                frame.addProperty("notify_from", "modify_psd");
+            } else if (path.equals("AppSaleOrder/edit") && sameSys && to != actor) {
+                frame.addProperty("type", "clear");
+                frame.addProperty("id", String.valueOf(r.id()));
+                frame.addProperty("data", String.valueOf(r.id()));
+            } else {
+                continue;
+            }
+            if (send(to, frame.toString())) System.out.println("stand-in gateway: " + frame.get("type").getAsString() + " to client " + to.socketClient);
+        }
+    }
+
     /** The name of the message setting that governs a change (push_notify_&lt;name&gt;, &lt;name&gt;_role_id). */
     private static String setting(String controller, int kind) {
         if (kind == 1) return "update_docs";

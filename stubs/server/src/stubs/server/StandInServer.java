@@ -150,6 +150,12 @@ public final class StandInServer {
         return s == null ? null : s.socketClient;
     }
 
+    /** Returns how many times a session bound or unbound its websocket client (Ajax/gatewayBind). */
+    public synchronized int socketBinds(String sessionId) {
+        Accounts.Session s = accounts.session(sessionId);
+        return s == null ? 0 : s.binds;
+    }
+
     /** Returns the last verification code "texted" to a phone number by getMobileVerify, or null. */
     public synchronized String sentCode(String mobile) {
         return accounts.sentCode(mobile);
@@ -229,8 +235,17 @@ public final class StandInServer {
         }
     }
 
-    /** Sends a request to the user center or to the app center, which needs a live session. */
+    /** Sends a request to the user center or to the app center, then tells the gateway what it did. */
     private synchronized JsonElement route(boolean userCenter, Req r) {
+        java.util.List<Accounts.Session> live = new java.util.ArrayList<>();
+        accounts.sessions().forEach(live::add);
+        JsonElement reply = center(userCenter, r);
+        if (gateway != null) gateway.tell(r, live, reply);
+        return reply;
+    }
+
+    /** Sends a request to the user center or to the app center, which needs a live session. */
+    private JsonElement center(boolean userCenter, Req r) {
         if ("Public".equals(r.controller)) return accounts.publicAction(r);
         if (userCenter) return fail("Unknown action " + r.controller + "/" + r.action);
         Accounts.Session s = accounts.session(r.path.get("session_id"));
