@@ -50,7 +50,7 @@ public class SaleAddTest {
 
     /** Lets half a second pass, so that the next tap is not taken for a double tap. */
     static void later() {
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
     }
 
     /** The view showing that text in the latest window that shows it, or null. */

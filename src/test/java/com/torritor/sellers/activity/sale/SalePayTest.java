@@ -1,0 +1,82 @@
+package com.torritor.sellers.activity.sale;
+
+import android.widget.EditText;
+import android.widget.ListPopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.torritor.sellers.AppRunner;
+import com.torritor.sellers.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.lang.reflect.Field;
+
+import app.settings.UserPrefs;
+import stubs.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** A payment and a surcharge taken on a new sales order, saved with it. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SalePayTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRunner.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        AppRunner.stop(server);
+    }
+
+    @Test
+    public void aPaymentAndASurchargeAreSavedWithTheOrder() throws Exception {
+        SaleEditActivity edit = SaleAddTest.newOrder();
+        int before = server.records(UserPrefs.getSession(), "sale_order").size();
+        SaleAddTest.pickClientAndProduct(edit);
+
+        // a surcharge: its fee type picked from the stand-in's extra charges, with its amount
+        AppRunner.click(edit, R.id.rl_surcharge);
+        Fragment surcharge = edit.getSupportFragmentManager().findFragmentById(R.id.fl_payment);
+        assertTrue(AppRunner.waitFor(() -> true));
+        surcharge.getView().findViewById(R.id.rl_fee_type).performClick();
+        Field popup = surcharge.getClass().getDeclaredField("feeTypePopup");
+        popup.setAccessible(true);
+        ((ListPopupWindow) popup.get(surcharge)).performItemClick(0);
+        SaleAddTest.later();
+        ((EditText) surcharge.getView().findViewById(R.id.et_money)).setText("15");
+        surcharge.getView().findViewById(R.id.tv_title_right).performClick();
+        SaleAddTest.later();
+
+        // a payment of 10 through the pay dialog
+        AppRunner.click(edit, R.id.tv_sale_edit_add_pay);
+        DialogFragment pay = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("SaleNewPayFragment");
+        SaleAddTest.later();
+        ((EditText) pay.getView().findViewById(R.id.et_money)).setText("10");
+        pay.getView().findViewById(R.id.tv_title_right).performClick();
+        SaleAddTest.later();
+        // 24.00 of goods and 15 of surcharge, less the 10 paid
+        assertEquals("29.00", ((TextView) edit.findViewById(R.id.need_paid_tv)).getText().toString());
+
+        AppRunner.click(edit, R.id.tv_save);
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "sale_order").size() == before + 1));
+        JsonObject saved = server.records(UserPrefs.getSession(), "sale_order").get(before).getAsJsonObject();
+        assertEquals("1 15", saved.getAsJsonArray("extra_charge").get(0).getAsJsonObject().get("extra_charge_id").getAsString() + " "
+                + saved.getAsJsonArray("extra_charge").get(0).getAsJsonObject().get("extra_charge_money").getAsString());
+        assertEquals("10", saved.getAsJsonArray("pay").get(0).getAsJsonObject().get("money").getAsString());
+    }
+}
