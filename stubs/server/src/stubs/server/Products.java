@@ -30,6 +30,8 @@ final class Products implements Part {
             case "TodayStockIn/index": return AppCenter.list(today(db), r, s);
             case "Ajax/getInstockPrice": return StandInServer.ok("dml_instock_price", instockPrice(db, r));
             case "Instock/view":
+                if ("1".equals(r.param("cloud_print")) && db.get("Instock", r.id()) != null) return print(db, r, s);
+                return stockIn(db, r.id());
             case "Instock/edit": return stockIn(db, r.id());
             case "Instock/insert":
             case "Instock/update":
@@ -148,6 +150,7 @@ final class Products implements Part {
         for (JsonElement e : Records.arr(row, "detail")) {
             JsonObject d = e.getAsJsonObject().deepCopy();
             if (Records.str(d, "warehouse_id").isEmpty()) d.addProperty("warehouse_id", Records.str(row, "warehouse_id"));
+            if (Records.str(d, "currency_id").isEmpty()) d.addProperty("currency_id", Records.str(row, "currency_id"));
             BigDecimal q = Records.num(d, "quantity");
             BigDecimal m = Records.num(d, "price").multiply(q);
             d.addProperty("money", Records.money(m));
@@ -170,6 +173,15 @@ final class Products implements Part {
         rs.add("detail_total", total);
         rs.add("flow_rate", new JsonObject());
         return StandInServer.ok("rs", rs);
+    }
+
+    /** Instock/view with cloud_print: the stock-in goes to the cloud printer's queue in the asked language. */
+    private static JsonObject print(Records db, Req r, Accounts.Session s) {
+        JsonObject job = new JsonObject();
+        job.addProperty("document", "Instock/view/id/" + r.id());
+        job.addProperty("lang", r.param("l"));
+        db.insert("cloud_print", job, Records.str(s.user, "user_id"));
+        return StandInServer.ok("info", "Sent to the printer");
     }
 
     /** The stock-in and sold lines of a product, newest first, as stock log rows. */

@@ -2,6 +2,9 @@ package com.torritor.sellers.activity.storage;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.google.gson.JsonObject;
@@ -16,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
 import app.settings.UserPrefs;
@@ -48,7 +52,8 @@ public class StorageEditActivityTest {
     @Test
     public void savesANewStockIn() {
         AllFuncActivity menu = ProductActivityTest.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class);
-        StorageEditActivity edit = ProductActivityTest.open(menu, R.id.home_new_storage_text, StorageEditActivity.class);
+        ActivityController<StorageEditActivity> screen = AppRunner.open(menu, R.id.home_new_storage_text, StorageEditActivity.class);
+        StorageEditActivity edit = screen.get();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         AppRunner.click(edit, R.id.tv_add_product);
         AppRunner.waitFor(() -> org.robolectric.Shadows.shadowOf(edit).peekNextStartedActivity() != null);
@@ -70,5 +75,30 @@ public class StorageEditActivityTest {
         assertEquals(1, line.get("quantity").getAsDouble(), 0);
         // the unit price is the supplier's last stock-in price that the stand-in looked up
         assertEquals(6, line.get("price").getAsDouble(), 0);
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void editsAStockInFromItsRow() {
+        AllFuncActivity menu = ProductActivityTest.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class);
+        StorageActivity list = ProductActivityTest.open(menu, R.id.home_storage_layout, StorageActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_storage_list);
+        assertTrue(AppRunner.waitFor(() -> ProductActivityTest.rowTexts(rows, R.id.tv_item_storage_num).contains("IN000001")));
+        AppRunner.nextStarted(Object.class);
+        int at = ProductActivityTest.rowTexts(rows, R.id.tv_item_storage_num).indexOf("IN000001");
+        rows.getChildAt(at).findViewById(R.id.tv_storage_item_edit).performClick();
+        Intent[] asked = new Intent[1];
+        assertTrue(AppRunner.waitFor(() -> (asked[0] = AppRunner.nextStarted(StorageEditActivity.class)) != null));
+        ActivityController<StorageEditActivity> screen = Robolectric.buildActivity(StorageEditActivity.class, asked[0]).setup();
+        StorageEditActivity edit = screen.get();
+        assertTrue(AppRunner.waitFor(() -> "A100".equals(((TextView) edit.findViewById(R.id.tv_item_product_code)).getText().toString())));
+        assertEquals("RC-7001", ((TextView) edit.findViewById(R.id.et_receipt_number)).getText().toString());
+        AppRunner.type(edit, R.id.et_receipt_number, "RC-7009");
+        AppRunner.click(edit, R.id.tv_save);
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "Instock").get(0).toString().contains("RC-7009")));
+        JsonObject held = server.records(UserPrefs.getSession(), "Instock").get(0).getAsJsonObject();
+        assertEquals(2, held.getAsJsonArray("detail").size());
+        assertEquals(20, held.getAsJsonArray("detail").get(0).getAsJsonObject().get("quantity").getAsDouble(), 0);
+        screen.pause().stop().destroy();
     }
 }

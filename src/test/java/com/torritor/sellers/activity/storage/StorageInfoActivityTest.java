@@ -70,4 +70,20 @@ public class StorageInfoActivityTest {
         assertEquals(1, server.records(UserPrefs.getSession(), "Instock").size());
         assertTrue(AppRunner.waitFor(() -> row(rows, "IN000002") < 0 && row(rows, "IN000001") >= 0));
     }
+
+    @Test
+    public void aPrintedStockInReachesTheCloudPrinter() {
+        AllFuncActivity menu = ProductActivityTest.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class);
+        StorageActivity list = ProductActivityTest.open(menu, R.id.home_storage_layout, StorageActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_storage_list);
+        assertTrue(AppRunner.waitFor(() -> row(rows, "IN000002") >= 0));
+        // a cloud printer chosen in the print settings
+        UserPrefs.setPrinterId("P1");
+        AppRunner.nextStarted(Object.class);
+        rows.getChildAt(row(rows, "IN000002")).findViewById(R.id.ll_storage_item).performClick();
+        StorageInfoActivity info = AppRunner.started(StorageInfoActivity.class);
+        assertTrue(AppRunner.waitFor(() -> ((TextView) info.findViewById(R.id.tv_storage_number)).getText().toString().contains("IN000002")));
+        info.findViewById(R.id.btn_title_right_print).performClick();
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "cloud_print").toString().contains("Instock/view/id/2")));
+    }
 }
