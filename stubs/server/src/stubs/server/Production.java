@@ -36,12 +36,18 @@ final class Production implements Part {
         }
         if (c.equals("SaleOrder") && a.equals("add") && "8".equals(r.param("order_type"))) return toSale(r, s);
         if (c.equals("Ajax") && a.equals("productProductionProgressDetailToApp")) return productsFor(r, s);
+        int flow = java.util.Arrays.asList(KINDS).indexOf(r.param("flow"));
+        if (c.equals("Ajax") && flow >= 0 && a.equals("getStayProductInfo")) return processPrice(r, s, flow);
+        if (c.equals("Ajax") && flow >= 0 && a.equals("inputProductComment")) return waitingOrders(r, s, flow);
+        if (c.equals("Ajax") && flow >= 0 && a.equals("getRelationFlowProductInfo")) return waitingLines(r, s, flow);
+        if (c.equals("Ajax") && flow >= 0 && a.equals("inputProductMaterial")) return material(r, s, flow);
         if (c.equals("ProductionOrder") && a.equals("index")) return orderIndex(r, s);
         if (c.equals("ProductionOrder") && (a.equals("view") || a.equals("edit"))) return orderView(r, s);
         if (c.equals("Ajax") && a.equals("getNextProcessToApp")) return nextProcess(r, s);
         if (kind >= 0 && a.equals("index")) return processIndex(r, s, c, false);
         if (kind >= 0 && a.equals("retrieveIndex")) return processIndex(r, s, c + ".retrieve", true);
         if (kind >= 0 && a.equals("stayIndex")) return stayIndex(r, s, kind);
+        if (kind >= 0 && (a.equals("insert") || a.equals("retrieveInsert"))) return processInsert(r, s, kind, a.equals("retrieveInsert"));
         if (kind >= 0 && (a.equals("view") || a.equals("edit"))) return processView(r, s, c, false);
         if (kind >= 0 && (a.equals("retrieveView") || a.equals("retrieveEdit"))) return processView(r, s, c + ".retrieve", true);
         if (c.equals("ProductionSchedule") && a.equals("index")) return schedule(r, s);
@@ -456,6 +462,154 @@ final class Production implements Part {
         rs.add("product_total", total);
         rs.add("material_info", new JsonArray());
         return StandInServer.ok("rs", rs);
+    }
+
+    /**
+     * &lt;Kind&gt;/insert and retrieveInsert: keeps the process order (or receipt) as sent, with
+     * its number made from the kind (CUT000003, CUTR000002).
+     */
+    private static JsonObject processInsert(Req r, Accounts.Session s, int kind, boolean receipt) {
+        JsonObject row = r.form.deepCopy();
+        row.remove("id");
+        row.remove("api_token");
+        AppCenter.derive(row);
+        s.sys.db.insert(KINDS[kind] + (receipt ? ".retrieve" : ""), row, Records.str(s.user, "user_id"));
+        String no = receipt ? "process_order_retrieve_no" : "process_order_no";
+        row.addProperty(no, KINDS[kind].toUpperCase().substring(0, 3) + (receipt ? "R" : "") + String.format("%06d", row.get("id").getAsLong()));
+        return StandInServer.ok("info", "Saved successfully", "id", row.get("id"), no, row.get(no));
+    }
+
+    /** The product's name fields, decorated from its id. */
+    private static JsonObject productOf(Records db, String productId) {
+        JsonObject o = new JsonObject();
+        o.addProperty("product_id", productId);
+        JsonObject p = db.get("product", Records.id(productId));
+        for (String k : new String[]{"product_no", "product_name", "sale_price", "retail_price", "wholesale_price", "factory_id"}) o.addProperty(k, Records.str(p, k));
+        return o;
+    }
+
+    /**
+     * Ajax/getStayProductInfo/flow/K/product_id/P: the product with the price of its latest line in
+     * a process order of that kind (0 when it has none).
+     */
+    private static JsonObject processPrice(Req r, Accounts.Session s, int kind) {
+        Records db = s.sys.db;
+        String product = r.param("product_id");
+        BigDecimal price = BigDecimal.ZERO;
+        for (JsonObject rec : db.rows(KINDS[kind])) {
+            for (JsonElement e : Records.arr(rec, "detail")) {
+                if (product.equals(Records.str(e.getAsJsonObject(), "product_id"))) price = Records.num(e.getAsJsonObject(), "price");
+            }
+        }
+        JsonObject rs = productOf(db, product);
+        rs.addProperty("dml_price", Records.plain(price).toString());
+        rs.addProperty("edml_process_price", Records.plain(price).toString());
+        return StandInServer.ok("rs", rs);
+    }
+
+    /**
+     * Ajax/inputProductComment (flow, product_id): the production orders whose goods of the
+     * product wait for the process, each with the quantity waiting, as the orders to bind.
+     */
+    private static JsonObject waitingOrders(Req r, Accounts.Session s, int kind) {
+        Records db = s.sys.db;
+        String product = r.param("product_id");
+        JsonArray bind = new JsonArray();
+        for (JsonElement e : Records.arr(stayIndex(r, s, kind).getAsJsonObject("list"), "list")) {
+            if (!product.equals(Records.str(e.getAsJsonObject(), "product_id"))) continue;
+            for (JsonElement o : Records.arr(e.getAsJsonObject(), "production_order")) {
+                JsonObject b = o.getAsJsonObject().deepCopy();
+                b.addProperty("id", Records.str(b, "production_order_id"));
+                b.addProperty("order_no", Records.str(b, "production_order_no"));
+                b.addProperty("dml_sum_quantity", Records.plain(Records.num(b, "sum_quantity")).toString());
+                b.addProperty("edml_sum_quantity", Records.plain(Records.num(b, "sum_quantity")).toString());
+                JsonObject order = db.get("ProductionOrder", Records.id(Records.str(b, "production_order_id")));
+                b.addProperty("comments", Records.str(order, "comments"));
+                b.addProperty("internal_no", Records.str(order, "internal_no"));
+                bind.add(b);
+            }
+        }
+        JsonObject rs = productOf(db, product);
+        rs.addProperty("flow", KINDS[kind]);
+        rs.add("bind", bind);
+        rs.add("production_order", bind.deepCopy());
+        JsonObject types = new JsonObject();
+        types.addProperty("production_order", "Production order");
+        types.addProperty("app_sale_order", "Pre-order");
+        rs.add("relation_type", types);
+        return StandInServer.ok("rs", rs);
+    }
+
+    /**
+     * Ajax/getRelationFlowProductInfo (flow, product_id, check_ids[]): the colour and size lines of
+     * the product that wait for the process in the production orders picked (all when none is),
+     * less what process orders of the kind already sent of each.
+     */
+    private static JsonObject waitingLines(Req r, Accounts.Session s, int kind) {
+        Records db = s.sys.db;
+        String product = r.param("product_id");
+        String code = String.valueOf(kind + 1);
+        java.util.Set<String> picked = new java.util.HashSet<>();
+        for (Map.Entry<String, String> f : r.flat.entrySet()) if (f.getKey().startsWith("check_ids[")) picked.add(f.getValue());
+        Map<String, BigDecimal> lines = new LinkedHashMap<>();
+        for (JsonObject order : db.rows("ProductionOrder")) {
+            if (!picked.isEmpty() && !picked.contains(Records.str(order, "id"))) continue;
+            for (JsonElement e : Records.arr(order, "detail")) {
+                JsonObject d = e.getAsJsonObject();
+                if (product.equals(Records.str(d, "product_id")) && code.equals(Records.str(d, "next_process")) && !"1".equals(Records.str(d, "is_finish"))) {
+                    lines.merge(Records.str(d, "color_id") + "/" + Records.str(d, "size_id"), Records.num(d, "quantity"), BigDecimal::add);
+                }
+            }
+        }
+        for (String other : KINDS) {
+            for (JsonObject ret : db.rows(other + ".retrieve")) {
+                if (!picked.isEmpty() && !picked.contains(Records.str(ret, "production_order_id"))) continue;
+                for (JsonElement e : Records.arr(ret, "detail")) {
+                    JsonObject d = e.getAsJsonObject();
+                    if (product.equals(Records.str(d, "product_id")) && code.equals(Records.str(d, "next_process"))) {
+                        lines.merge(Records.str(d, "color_id") + "/" + Records.str(d, "size_id"), Records.num(d, "quantity"), BigDecimal::add);
+                    }
+                }
+            }
+        }
+        for (JsonObject rec : db.rows(KINDS[kind])) {
+            for (JsonElement e : Records.arr(rec, "detail")) {
+                JsonObject d = e.getAsJsonObject();
+                String key = Records.str(d, "color_id") + "/" + Records.str(d, "size_id");
+                if (product.equals(Records.str(d, "product_id")) && lines.containsKey(key)) lines.put(key, lines.get(key).subtract(Records.num(d, "quantity")));
+            }
+        }
+        JsonArray stay = new JsonArray();
+        for (Map.Entry<String, BigDecimal> l : lines.entrySet()) {
+            if (l.getValue().signum() <= 0) continue;
+            JsonObject d = productOf(db, product);
+            d.addProperty("color_id", l.getKey().split("/")[0]);
+            d.addProperty("size_id", l.getKey().split("/")[1]);
+            d.add("quantity", Records.plain(l.getValue()));
+            d.addProperty("dml_quantity", Records.plain(l.getValue()).toString());
+            d.addProperty("sum_quantity", Records.plain(l.getValue()).toString());
+            d.addProperty("dml_sum_quantity", Records.plain(l.getValue()).toString());
+            stay.add(AppCenter.decorate(d, db));
+        }
+        JsonObject rs = new JsonObject();
+        rs.add("stay_info", stay);
+        return StandInServer.ok("rs", rs);
+    }
+
+    /**
+     * Ajax/inputProductMaterial/flow/K/product_id/P: no cloth or accessory is held for a product
+     * here, and its next process is the kind after this one (none after hot-fix).
+     */
+    private static JsonObject material(Req r, Accounts.Session s, int kind) {
+        JsonObject rs = new JsonObject();
+        JsonObject cloth = new JsonObject();
+        cloth.add("list", new JsonArray());
+        rs.add("cloth", cloth);
+        rs.add("accessory", cloth.deepCopy());
+        String next = kind + 1 < KINDS.length ? String.valueOf(kind + 2) : "";
+        rs.addProperty("next_process", next);
+        rs.addProperty("dd_next_process", processName(s.sys.config, next));
+        return StandInServer.ok("rs", rs, "material_warehouse_count", 0);
     }
 
     /** The first 10 characters of a date field, or "". */

@@ -1,0 +1,102 @@
+package com.torritor.sellers.activity.process;
+
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.torritor.sellers.AppRunner;
+import com.torritor.sellers.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import app.lang.DataQueries;
+import app.settings.UserPrefs;
+import stubs.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** A new cut order: refused while empty; the supplier picked, a product of a production order with a quantity, saved and kept. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ProcessEditTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRunner.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        AppRunner.stop(server);
+    }
+
+    /** The view showing the text in the topmost window that has one, or null. */
+    static View find(String text) {
+        java.util.List<View> w = AppRunner.windows();
+        for (int i = w.size() - 1; i >= 0; i--) {
+            View v = AppRunner.withText(w.get(i), text);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    /** Lets two seconds pass, so that the next tap is not taken for a double tap. */
+    static void later() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+    }
+
+    @Test
+    public void cutOrderIsSaved() {
+        ProcessEditActivity edit = ProcessListTest.open(AppRunner.logIn(), R.id.tv_home_cut_add, ProcessEditActivity.class);
+        AppRunner.waitFor(() -> true);
+        // nothing picked: refused with the app's messages, nothing reaches the stand-in
+        later();
+        AppRunner.click(edit, R.id.btn_save);
+        AppRunner.waitFor(() -> true);
+        assertEquals(DataQueries.getLangText("Please select the company name") + "\n" + DataQueries.getLangText("Please add product first"),
+                ShadowToast.getTextOfLatestToast());
+        // the cutting company, from the suppliers of that class
+        later();
+        AppRunner.click(edit, R.id.layout_edit_factory_name);
+        assertTrue(AppRunner.waitFor(() -> find("Prato Knitting") != null));
+        AppRunner.tap(find("Prato Knitting"), false);
+        later();
+        // a product in production
+        AppRunner.click(edit, R.id.rl_product);
+        assertTrue(AppRunner.waitFor(() -> find("A100") != null));
+        later();
+        AppRunner.tap(find("A100"), false);
+        // the production order its goods come from (shown by its internal number), then the quantity tab
+        assertTrue(AppRunner.waitFor(() -> find("IN-01") != null));
+        later();
+        top().findViewById(R.id.select_cb).performClick();
+        later();
+        AppRunner.tap(find("Qty"), false);
+        assertTrue(AppRunner.waitFor(() -> top().findViewById(R.id.iv_item_add_pcs_add_size_add) != null));
+        later();
+        top().findViewById(R.id.iv_item_add_pcs_add_size_add).performClick();
+        later();
+        top().findViewById(R.id.btn_product_bottom_save).performClick();
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "Cut").size() == 3));
+        JsonObject saved = server.records(UserPrefs.getSession(), "Cut").get(2).getAsJsonObject();
+        assertEquals("CUT000003", saved.get("process_order_no").getAsString());
+        assertEquals("3", saved.get("factory_id").getAsString());
+        // one black M added; the 10 white L that wait for cutting came filled in
+        assertTrue(saved.get("detail").toString().contains("{\"color_id\":\"1\",\"price\":\"1.50\",\"product_id\":\"1\",\"quantity\":\"1\",\"size_id\":\"2\"}"));
+        assertTrue(saved.get("detail").toString().contains("\"quantity\":\"10\",\"size_id\":\"3\""));
+    }
+
+    /** The root of the topmost window. */
+    static View top() {
+        java.util.List<View> w = AppRunner.windows();
+        return w.get(w.size() - 1);
+    }
+}
