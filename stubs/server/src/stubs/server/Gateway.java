@@ -136,7 +136,7 @@ final class Gateway extends WebSocketServer {
         data.addProperty("update_time", now);
         data.addProperty("edit_real_name", Records.str(s.user, "real_name"));
         data.addProperty("order_date_format", Records.str(row, "order_date"));
-        data.addProperty("comp_name", Records.str(data, "client_name"));
+        if (Records.str(data, "comp_name").isEmpty()) data.addProperty("comp_name", Records.str(data, "client_name"));
         data.addProperty("dml_money", Records.str(row, "money"));
         data.addProperty("dml_sum_quantity", Records.str(row, "sum_quantity"));
         data.addProperty("dml_total_product", String.valueOf(Records.arr(row, "detail").size()));

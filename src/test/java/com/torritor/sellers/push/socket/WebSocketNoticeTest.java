@@ -18,12 +18,26 @@ import org.junit.Test;
 import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
+import android.os.Looper;
+import androidx.recyclerview.widget.RecyclerView;
+import com.torritor.sellers.R;
+import com.torritor.sellers.activity.NewHomeActivity;
+import com.torritor.sellers.activity.code.WaitAuditClientEditActivity;
+import com.torritor.sellers.activity.collect.CollectedDetailActivity;
+import com.torritor.sellers.activity.order.OrderInfoActivity;
+import com.torritor.sellers.activity.storage.StorageInfoActivity;
+
 import java.io.IOException;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import app.settings.UserPrefs;
 import okhttp3.FormBody;
@@ -124,5 +138,41 @@ public class WebSocketNoticeTest {
         List<PushMessage> stored = DaoUtils.getPushMessageManager().getQueryBuilder().list();
         assertEquals(1, stored.size());
         assertEquals("new_order", stored.get(0).getType());
+    }
+
+    @Test
+    public void noticesOnTheHomeTabOpenTheirRecords() throws Exception {
+        NewHomeActivity home = AppRunner.logIn();
+        AppRunner.runService(new Intent(RuntimeEnvironment.getApplication(), WebSocketService.class));
+        String session = UserPrefs.getSession();
+        assertTrue(AppRunner.waitFor(() -> server.socketClient(session) != null));
+        String clerk = post("/api_seller.php/Public/checkLogin", new FormBody.Builder().add("user_name", "clerk")
+                .add("password", "clerk123").build()).getAsJsonObject("data").getAsJsonObject("login_user").get("session_id").getAsString();
+        // the clerk records a pre-order, a stock-in and a client to audit, and edits a client payment
+        post("/api.php/AppSaleOrder/insert/session_id/" + clerk, new FormBody.Builder().add("client_id", "1")
+                .add("detail[0][product_id]", "2").add("detail[0][quantity]", "1").add("detail[0][price]", "35").build());
+        post("/api.php/Instock/insert/session_id/" + clerk, new FormBody.Builder().add("factory_id", "3").add("warehouse_id", "1")
+                .add("detail[0][product_id]", "1").add("detail[0][quantity]", "5").add("detail[0][price]", "6").build());
+        post("/api.php/WaitAuditClient/insert/session_id/" + clerk, new FormBody.Builder().add("comp_name", "Negozio Roma")
+                .add("command_status", "0").build());
+        post("/api.php/ClientFunds/update/session_id/" + clerk, new FormBody.Builder().add("id", "1").add("money", "160").build());
+        assertTrue(AppRunner.waitFor(() -> DaoUtils.getPushMessageManager().getQueryBuilder().list().size() == 4));
+
+        // each tap opens its record (the list goes round)
+        List<String> expected = Arrays.asList(CollectedDetailActivity.class.getName(), WaitAuditClientEditActivity.class.getName(),
+                StorageInfoActivity.class.getName(), OrderInfoActivity.class.getName());
+        Set<String> opened = new HashSet<>();
+        RecyclerView notices = home.findViewById(R.id.rv_notice_center_list);
+        for (int i = 0; i < expected.size(); i++) {
+            int at = i;
+            notices.scrollToPosition(at);
+            assertTrue(AppRunner.waitFor(() -> notices.findViewHolderForAdapterPosition(at) != null));
+            notices.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.ll_item_notice).performClick();
+            assertTrue(AppRunner.waitFor(() -> {
+                Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                return next != null && next.getComponent() != null && expected.contains(next.getComponent().getClassName()) && opened.add(next.getComponent().getClassName());
+            }));
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
     }
 }
