@@ -37,6 +37,12 @@ final class Sales implements Part {
             case "SaleOrder/edit": {
                 JsonObject row = db.get("sale_order", r.id());
                 if (row == null) return StandInServer.fail("The record does not exist or has been deleted");
+                if ("1".equals(r.param("is_share"))) {
+                    // the page a share link opens, with the order's per-product totals for the message
+                    JsonObject rs = view(row, db);
+                    rs.add("product_total", productTotal(rs, db));
+                    return StandInServer.ok("rs", rs, "share_url", "/share/SaleOrder/view/id/" + r.id() + "/l/" + r.param("l"));
+                }
                 if ("1".equals(r.param("cloud_print"))) {
                     // the cloud printer's queue: the document, its print variant and language
                     JsonObject job = new JsonObject();
@@ -160,6 +166,42 @@ final class Sales implements Part {
         }
         o.add("fund", fund(o));
         return o;
+    }
+
+    /**
+     * The per-product totals of a viewed order, as a share message lists them: each product's
+     * number, quantity and amounts (summed over its colour and size lines) and its picture.
+     */
+    private static JsonObject productTotal(JsonObject view, Records db) {
+        java.util.Map<String, JsonObject> byProduct = new java.util.LinkedHashMap<>();
+        for (JsonElement e : Records.arr(view, "detail")) {
+            JsonObject d = e.getAsJsonObject();
+            String id = Records.str(d, "product_id");
+            JsonObject t = byProduct.get(id);
+            if (t == null) {
+                JsonObject product = db.get("product", Records.num(d, "product_id").longValue());
+                t = new JsonObject();
+                t.addProperty("product_no", product == null ? "" : Records.str(product, "product_no"));
+                t.addProperty("factory_id", product == null ? "" : Records.str(product, "factory_id"));
+                t.addProperty("q", "0");
+                t.addProperty("m", "0");
+                byProduct.put(id, t);
+            }
+            t.addProperty("q", Records.num(t, "q").add(Records.num(d, "quantity")).toPlainString());
+            t.addProperty("m", Records.num(t, "m").add(Records.num(d, "money")).toPlainString());
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject t : byProduct.values()) {
+            t.addProperty("dml_sum_quantity", Records.plain(Records.num(t, "q")).getAsString());
+            t.addProperty("dml_money", Records.money(Records.num(t, "m")));
+            t.addProperty("dml_discount_money", Records.money(Records.num(t, "m")));
+            t.remove("q");
+            t.remove("m");
+            list.add(t);
+        }
+        JsonObject total = new JsonObject();
+        total.add("list", list);
+        return total;
     }
 
     /**

@@ -120,6 +120,18 @@ public class SaleAddTest {
     }
 
     @Test
+    public void aSavedOrderIsSharedToWeChat() {
+        SaleEditActivity edit = newOrder();
+        pickClientAndProduct(edit);
+        AppRunner.click(edit, R.id.tv_save);
+        assertTrue(AppRunner.waitFor(() -> shown("SO000003") != null));
+        later();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_share).performClick();
+        // the share link and message come from the stand-in; WeChat itself is not on this device
+        assertTrue(AppRunner.waitFor(() -> "WeChat is not installed".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
     public void anOrderWithoutProductsIsNotSaved() {
         SaleEditActivity edit = newOrder();
         int before = server.records(UserPrefs.getSession(), "sale_order").size();
