@@ -71,7 +71,12 @@ final class Dashboards {
                 if (!r.param("days").isEmpty() || !r.param("analysis_cycle").isEmpty()) a.add("sale_money_list", a.get("sale_list"));
                 return StandInServer.ok("rs", a, "list", a);
             }
-            case "TodaySoldOut/index": return AppCenter.list(soldOut(db, today), r, s);
+            case "TodaySoldOut/index": {
+                // the screen's product count is the number of products sold out
+                JsonObject reply = AppCenter.list(soldOut(db, today), r, s);
+                reply.getAsJsonObject("list").getAsJsonObject("all_total").addProperty("count", String.valueOf(soldOut(db, today).size()));
+                return reply;
+            }
             case "AppSyncData/productStat": return productStat(db, r, s);
             default: return null;
         }
