@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.torritor.sellers.activity.analysis.client.ClientAnalysisActivity;
 import com.torritor.sellers.activity.analysis.manage.ManageAnalysisActivity;
+import com.torritor.sellers.activity.analysis.product.ProductAnalysisActivity;
 import com.torritor.sellers.base.BaseActivity;
 import com.torritor.sellers.bean.analysis.manage.AnalysisManageData;
 import com.torritor.sellers.bean.analysis.manage.LeaderboardBean;
@@ -11,6 +12,8 @@ import com.torritor.sellers.bean.analysis.manage.SingleAnalysisBean;
 import com.torritor.sellers.data.value.ShrinkValue;
 import com.torritor.sellers.data.value.ShrinkValueList;
 import com.torritor.sellers.fragment.analysis.manage.ManageFragment;
+import com.torritor.sellers.fragment.analysis.product.ProductDataAnalysisFrag;
+import com.torritor.sellers.fragment.analysis.product.ProductHotFragment;
 import com.torritor.sellers.gson.JsonUtils;
 import com.torritor.sellers.net.AppUrl;
 import com.torritor.sellers.net.NetCallBack;
@@ -26,8 +29,10 @@ import util.ToastUtils;
 /**
  * The filter of the analysis screens (period, contrast way, "all time", country, quarter, product
  * class, sort order) and the loads that depend on it: the client analysis and its top-100 list
- * for {@link ClientAnalysisActivity}, the manage overview for {@link ManageAnalysisActivity}. The
- * product analysis screen keeps only its filter here; its tabs load for themselves.
+ * for {@link ClientAnalysisActivity}, the manage overview for {@link ManageAnalysisActivity}, and
+ * the product analysis of {@link ProductAnalysisActivity}, which each change of its filter loads
+ * (through {@link #setNeedRefresh}) into its analysis and hot-selling tabs; the unsold tab loads
+ * for itself.
  */
 public class AnalysisParams {
 
@@ -160,8 +165,13 @@ public class AnalysisParams {
         return needRefresh;
     }
 
+    /**
+     * Marks the filter as changed; on the product analysis screen (which calls this after each
+     * change) loads the product analysis for it.
+     */
     public void setNeedRefresh(boolean needRefresh) {
         this.needRefresh = needRefresh;
+        loadProducts();
     }
 
     /** Keeps the product class rows offered by the filter screen. */
@@ -252,12 +262,48 @@ public class AnalysisParams {
         });
     }
 
+    /**
+     * Loads the product analysis for the filter (period, contrast way, quarter, product class, sort
+     * order) into the product analysis screen: its figures and class shares into the first tab, its
+     * products, best first, into the hot-selling tab.
+     */
+    private void loadProducts() {
+        if (!(activity instanceof ProductAnalysisActivity)) return;
+        final ProductAnalysisActivity product = (ProductAnalysisActivity) activity;
+        TreeMap<String, String> params = buildParams();
+        params.put("order", order);
+        if (!TextUtils.isEmpty(quarterId)) params.put("quarter_id", quarterId);
+        if (!TextUtils.isEmpty(classId) && !TextUtils.isEmpty(classLevel)) {
+            params.put("class_id", classId);
+            params.put("class_level", classLevel);
+        }
+        product.showLoadDialog();
+        NetManager.doPost(AppUrl.getProductAnalysis(), params, new NetCallBack() {
+            @Override
+            public void onFail(Throwable throwable) {
+                product.dismissLoadDialog();
+                ToastUtils.showNoNetworkToast();
+            }
+
+            @Override
+            public void onSuccess(String json) {
+                product.dismissLoadDialog();
+                SingleAnalysisBean rs = (SingleAnalysisBean) JsonUtils.fromJson(json, SingleAnalysisBean.class);
+                if (rs == null || rs.getRs() == null) return;
+                List<LeaderboardBean> list = rs.getRs().getLeaderboard();
+                ((ProductDataAnalysisFrag) product.getFragments().get(0)).setAnalysisBean(rs.getRs(), lastClassLevel);
+                ((ProductHotFragment) product.getFragments().get(1)).setDataList(list == null ? new ArrayList<LeaderboardBean>() : list,
+                        "sale_money".equals(order));
+            }
+        });
+    }
+
     /** Loads the manage overview for the filter into the manage screen's first tab. */
     public void loadData() {
         if (!(activity instanceof ManageAnalysisActivity)) return;
         final ManageAnalysisActivity manage = (ManageAnalysisActivity) activity;
         manage.showLoadDialog();
-        NetManager.doPost(AppUrl.getHomeSaleUrl(), buildParams(), new NetCallBack() {
+        NetManager.doPost(AppUrl.getManageAnalysis(), buildParams(), new NetCallBack() {
             @Override
             public void onFail(Throwable throwable) {
                 manage.dismissLoadDialog();

@@ -73,6 +73,16 @@ final class Analysis {
                     o.addProperty("diff_date", String.valueOf(idle));
                     o.addProperty("dml_unsalable_days", String.valueOf(idle));
                     BigDecimal stock = Dashboards.stock(db, id);
+                    // its average sale price over all its sold lines, else its sale price
+                    BigDecimal soldMoney = BigDecimal.ZERO;
+                    BigDecimal soldQty = BigDecimal.ZERO;
+                    for (JsonObject l : Dashboards.lines(db, "0000-01-01", Records.today())) {
+                        if (!id.equals(Records.str(l, "product_id"))) continue;
+                        soldMoney = soldMoney.add(Records.num(l, "money"));
+                        soldQty = soldQty.add(Records.num(l, "quantity"));
+                    }
+                    money(o, "avg_price", soldQty.signum() == 0 ? Records.num(p, "sale_price")
+                            : soldMoney.divide(soldQty, 2, java.math.RoundingMode.HALF_UP));
                     money(o, "storage_quantity", stock);
                     money(o, "stock_quantity", stock);
                     rows.add(o);
@@ -189,6 +199,102 @@ final class Analysis {
             leaderboard.add(x);
         }
         o.add("leaderboard", leaderboard);
+    }
+
+    /**
+     * The product analysis screen's answer (ProductSalesAnalysis/index, worked out by {@link Dashboards} for all
+     * products): its two periods again over the products of the quarter and product class asked (quarter_id,
+     * class_id at class_level), the sale shares of the classes one level down (sale_quantity_list and
+     * sale_money_list), the stock of those products (business_data) and the products ordered by the sort asked.
+     */
+    static void products(JsonObject o, Records db, Req r) {
+        String[] now = Records.str(o, "period_date_interval").split(" ~ ");
+        String[] before = Records.str(o, "pre_period_date_interval").split(" ~ ");
+        String level = r.param("class_level");
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        for (JsonObject p : db.rows("product")) {
+            if (!r.param("quarter_id").isEmpty() && !r.param("quarter_id").equals(Records.str(p, "quarter_id"))) continue;
+            if (!r.param("class_id").isEmpty() && !r.param("class_id").equals(classAt(db, p, level))) continue;
+            ids.add(Records.str(p, "id"));
+        }
+        List<JsonObject> a = new java.util.ArrayList<>();
+        List<JsonObject> b = new java.util.ArrayList<>();
+        for (JsonObject l : Dashboards.lines(db, now[0], now[1])) if (ids.contains(Records.str(l, "product_id"))) a.add(l);
+        for (JsonObject l : Dashboards.lines(db, before[0], before[1])) if (ids.contains(Records.str(l, "product_id"))) b.add(l);
+        periods(o, db, a, b, new String[]{now[0], now[1], before[0], before[1]});
+        // the sale shares of the classes below the one asked (of the first level when none is asked)
+        String down = String.valueOf(level.isEmpty() ? 1 : Integer.parseInt(level) + 1);
+        Map<String, BigDecimal[]> shares = new LinkedHashMap<>();
+        BigDecimal[] all = {BigDecimal.ZERO, BigDecimal.ZERO};
+        for (JsonObject l : a) {
+            JsonObject p = db.get("product", Records.id(Records.str(l, "product_id")));
+            String cls = classAt(db, p, down).isEmpty() ? Records.str(p, "product_class_id") : classAt(db, p, down);
+            BigDecimal[] v = shares.computeIfAbsent(cls, k -> new BigDecimal[]{BigDecimal.ZERO, BigDecimal.ZERO});
+            v[0] = v[0].add(Records.num(l, "quantity"));
+            v[1] = v[1].add(Records.num(l, "money"));
+            all[0] = all[0].add(Records.num(l, "quantity"));
+            all[1] = all[1].add(Records.num(l, "money"));
+        }
+        JsonObject quantityList = new JsonObject();
+        JsonObject moneyList = new JsonObject();
+        for (int k = 0; k < 2; k++) {
+            List<Map.Entry<String, BigDecimal[]>> sorted = new java.util.ArrayList<>(shares.entrySet());
+            final int by = k;
+            sorted.sort((x, y) -> y.getValue()[by].compareTo(x.getValue()[by]));
+            JsonArray list = new JsonArray();
+            for (Map.Entry<String, BigDecimal[]> e : sorted) {
+                JsonObject cls = db.get("product_class", Records.id(e.getKey()));
+                JsonObject c = new JsonObject();
+                c.addProperty("product_class_id", e.getKey());
+                c.addProperty("class_level", Records.str(cls, "class_level"));
+                c.addProperty("class_name", Records.str(cls, "class_name"));
+                money(c, "sale_quantity", e.getValue()[0]);
+                money(c, "sale_quan", e.getValue()[0]);
+                money(c, "sale_money", e.getValue()[1]);
+                money(c, "sales_share", all[k].signum() == 0 ? BigDecimal.ZERO
+                        : e.getValue()[k].multiply(BigDecimal.valueOf(100)).divide(all[k], 2, java.math.RoundingMode.HALF_UP));
+                list.add(c);
+            }
+            (k == 0 ? quantityList : moneyList).add("this_period", list);
+        }
+        o.add("sale_quantity_list", quantityList);
+        o.add("sale_money_list", moneyList);
+        // the stock of these products now and its worth at their stock-in price
+        BigDecimal stock = BigDecimal.ZERO;
+        BigDecimal worth = BigDecimal.ZERO;
+        int inStock = 0;
+        for (String id : ids) {
+            BigDecimal q = Dashboards.stock(db, id);
+            stock = stock.add(q);
+            worth = worth.add(q.multiply(Records.num(db.get("product", Records.id(id)), "instock_price")));
+            if (q.signum() > 0) inStock++;
+        }
+        JsonObject business = o.getAsJsonObject("business_data");
+        for (String k : new String[]{"stock_quantity", "stock_quan", "sum_quantity", "sum_quan"}) money(business, k, stock);
+        money(business, "stock_money", worth);
+        business.addProperty("dml_product_qn", String.valueOf(inStock));
+        // the products sold, best first by the sort asked, with their share of the money and their stock
+        String order = r.param("order").isEmpty() ? "sale_money" : r.param("order");
+        List<JsonObject> board = Dashboards.rank(db, a, "product_id");
+        board.sort((x, y) -> Records.num(y, order).compareTo(Records.num(x, order)));
+        JsonArray sortedBoard = new JsonArray();
+        for (JsonObject x : board) {
+            money(x, "sales_share", all[1].signum() == 0 ? BigDecimal.ZERO
+                    : Records.num(x, "sale_money").multiply(BigDecimal.valueOf(100)).divide(all[1], 2, java.math.RoundingMode.HALF_UP));
+            money(x, "stock_quantity", Records.num(x, "storage_quantity"));
+            sortedBoard.add(x);
+        }
+        o.add("leaderboard", sortedBoard);
+    }
+
+    /** The id of a product's class at a level (its own class or one above it), "" when it has none there. */
+    private static String classAt(Records db, JsonObject product, String level) {
+        JsonObject cls = db.get("product_class", Records.id(Records.str(product, "product_class_id")));
+        for (int up = 0; cls != null && up < 5; up++) {
+            if (Records.str(cls, "class_level").equals(level)) return Records.str(cls, "id");
+            cls = db.get("product_class", Records.id(Records.str(cls, "parent_id")));
+        }
+        return "";
     }
 
     /** Money, quantity, orders, clients, averages, profit and gross margin of sold lines. */

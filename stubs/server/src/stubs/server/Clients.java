@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -167,6 +168,46 @@ final class Clients implements Part {
         }
         a.addProperty("sum_need_paid", Records.money(owed));
         put(a, "sum_need_paid", owed);
+        // the one-client analysis screen's blocks: the buy interval of both periods, the receipts of the period, and
+        // what the client owes per currency with its last buy date
+        if (a.has("this_period")) {
+            JsonObject thisPeriod = a.getAsJsonObject("this_period");
+            thisPeriod.addProperty("dml_avg_buy_days", String.valueOf(days));
+            a.getAsJsonObject("previous_period").addProperty("dml_avg_buy_days", String.valueOf(preDays));
+            JsonArray receipts = new JsonArray();
+            JsonArray arrears = new JsonArray();
+            for (JsonObject cur : db.rows("currency")) {
+                String curId = Records.str(cur, "id");
+                java.math.BigDecimal got = java.math.BigDecimal.ZERO;
+                boolean paid = false;
+                for (JsonObject f : db.rows("ClientFunds")) {
+                    String d = Records.dateOf(f);
+                    if (!clientId.equals(Records.str(f, "comp_id")) || !curId.equals(Records.str(f, "currency_id"))
+                            || d.compareTo(now[0]) < 0 || d.compareTo(now[1]) > 0) continue;
+                    got = got.add(Records.num(f, "money"));
+                    paid = true;
+                }
+                if (paid) receipts.add(inCurrency(cur, got));
+                java.math.BigDecimal due = java.math.BigDecimal.ZERO;
+                List<JsonObject> ledger = Money.ledger(s, true, clientId, curId);
+                for (JsonObject b : ledger) due = due.add(Records.num(b, "should_paid")).subtract(Records.num(b, "own_paid"));
+                if (!ledger.isEmpty()) arrears.add(inCurrency(cur, due));
+            }
+            thisPeriod.add("receipt", receipts);
+            JsonObject business = a.getAsJsonObject("business_data");
+            business.add("arrears", arrears);
+            business.addProperty("fmd_last_buy_date", dates.isEmpty() ? "" : dates.last());
+        }
+    }
+
+    /** An amount in a currency as the analysis screens list it. */
+    private static JsonObject inCurrency(JsonObject cur, java.math.BigDecimal money) {
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"currency_no", "currency_name", "currency_symbol"}) o.addProperty(k, Records.str(cur, k));
+        o.addProperty("currency_id", Records.str(cur, "id"));
+        o.addProperty("money", Records.money(money));
+        put(o, "money", money);
+        return o;
     }
 
     /** The average days from each buy in a period [from, to] back to the buy before it (0 without such a pair). */

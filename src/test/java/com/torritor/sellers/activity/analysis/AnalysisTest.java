@@ -11,7 +11,9 @@ import com.torritor.sellers.R;
 import com.torritor.sellers.activity.AllFuncActivity;
 import com.torritor.sellers.activity.NewHomeActivity;
 import com.torritor.sellers.activity.analysis.client.ClientAnalysisActivity;
+import com.torritor.sellers.activity.analysis.client.ClientDetailAnalysisActivity;
 import com.torritor.sellers.activity.analysis.manage.ManageAnalysisActivity;
+import com.torritor.sellers.activity.analysis.product.ProductAnalysisActivity;
 import com.torritor.sellers.activity.analysis.product.ProductDetailAnalysisActivity;
 import com.torritor.sellers.activity.collect.CollectionsTest;
 import com.torritor.sellers.activity.message.DailyReportActivity;
@@ -106,5 +108,47 @@ public class AnalysisTest {
         AppRunner.nextStarted(Object.class);
         tab.findViewById(R.id.layout_home_daily_report).performClick();
         shows(Robolectric.buildActivity(DailyReportActivity.class, AppRunner.nextStarted(DailyReportActivity.class)).setup().get(), "246.00");
+    }
+
+    @Test
+    public void productAnalysisAndItsHotSellers() {
+        ProductAnalysisActivity screen = CollectionsTest.open(R.id.home_product_analysis_text, ProductAnalysisActivity.class);
+        // the last month up to yesterday: Berlin's 20 T-shirts at 12.00, all of class Tops
+        shows(screen, "240.00€");
+        shows(screen, "|Tops|20.00|100.00%|");
+        AppRunner.click(screen, R.id.tv_hot_rank);
+        shows(screen, "|A100|");
+        assertTrue(all(screen.getWindow().getDecorView()).contains("|Sales: |20.00|240.00€|12.00€|"));
+    }
+
+    @Test
+    public void unsoldProductsOfThirtyDays() {
+        ProductAnalysisActivity screen = CollectionsTest.open(R.id.home_unsale_rank_text, ProductAnalysisActivity.class);
+        // the product never sold, made 45 days ago; the two sold ones are left out
+        shows(screen, "|A050|");
+        String list = all(screen.getWindow().getDecorView());
+        assertTrue(list, list.contains("|45|") && !list.contains("|A100|") && !list.contains("|B200|"));
+    }
+
+    @Test
+    public void oneClientsAnalysisIsPickedFromTheList() {
+        NewHomeActivity home = AppRunner.logIn();
+        AppRunner.nextStarted(Object.class);
+        AppRunner.click(home, R.id.tv_more);
+        AllFuncActivity menu = Robolectric.buildActivity(AllFuncActivity.class, AppRunner.nextStarted(AllFuncActivity.class)).setup().get();
+        AppRunner.click(menu, R.id.home_single_client_analysis_text);
+        SelectSingleActivity pick = Robolectric.buildActivity(SelectSingleActivity.class, AppRunner.nextStarted(SelectSingleActivity.class)).setup().get();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        AppRunner.waitFor(() -> AppRunner.withText(pick.getWindow().getDecorView(), "Moda Berlin") != null);
+        AppRunner.tap(AppRunner.withText(pick.getWindow().getDecorView(), "Moda Berlin"), false);
+        assertTrue(pick.isFinishing());
+        AppRunner.returnResult(menu, pick);
+        ClientDetailAnalysisActivity detail = Robolectric.buildActivity(ClientDetailAnalysisActivity.class,
+                AppRunner.nextStarted(ClientDetailAnalysisActivity.class)).setup().get();
+        // Berlin, the last month up to yesterday: 20 T-shirts at 12.00 two days ago; it owes 320.00 + 40.00 + 240.00 - 80.00
+        shows(detail, "240.00€");
+        shows(detail, "520.00€");
+        assertTrue(all(detail.getWindow().getDecorView()).contains("|" + java.time.LocalDate.now().minusDays(2) + "|"));
+        shows(detail, "|A100|");
     }
 }
