@@ -1,9 +1,14 @@
 package com.torritor.sellers.activity.product;
 
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.AllFuncActivity;
@@ -17,9 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import app.settings.UserPrefs;
 import stubs.server.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Editing a product from its view: the stand-in keeps the change; a new product without its supplier is refused. */
@@ -74,5 +82,58 @@ public class ProductEditActivityTest {
         String message = app.lang.DataQueries.getLangText("Product Category") + empty + "\nSupplier" + empty;
         assertTrue(ShadowToast.getTextOfLatestToast(), AppRunner.waitFor(() -> message.equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(!server.records(UserPrefs.getSession(), "product").toString().contains("C300"));
+    }
+
+    /** The shown view with that id in the topmost window (dialog) that shows one. */
+    private static View inDialog(int id) {
+        List<View> roots = AppRunner.windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = shown(roots.get(i), id);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    private static View shown(View v, int id) {
+        if (v.getId() == id && v.isShown()) return v;
+        if (!(v instanceof android.view.ViewGroup)) return null;
+        for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((android.view.ViewGroup) v).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void aNewProductInANewClassIsSaved() {
+        AllFuncActivity menu = ProductActivityTest.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class);
+        ProductEditActivity edit = ProductActivityTest.open(menu, R.id.home_product_add_text, ProductEditActivity.class);
+        AppRunner.type(edit, R.id.et_product_edit_product_no, "C300");
+        AppRunner.type(edit, R.id.et_product_edit_product_name, "Wool coat");
+        // the class picker lists the classes; its add page sends a new one to the stand-in, which the product takes
+        AppRunner.click(edit, R.id.ll_product_edit_class);
+        assertTrue(AppRunner.waitFor(() -> inDialog(R.id.recycler) != null && AppRunner.withText(inDialog(R.id.recycler), "Dresses") != null));
+        inDialog(R.id.iv_add).performClick();
+        AppRunner.waitFor(() -> true);
+        assertTrue(AppRunner.waitFor(() -> inDialog(R.id.et_search2) != null));
+        ((EditText) inDialog(R.id.et_search2)).setText("Coats");
+        inDialog(R.id.btn_title_finish).performClick();
+        assertTrue(AppRunner.waitFor(() -> "Coats".equals(((TextView) edit.findViewById(R.id.tv_product_edit_class)).getText().toString())));
+        assertTrue(server.records(UserPrefs.getSession(), "product_class").toString().contains("\"class_name\":\"Coats\""));
+
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        AppRunner.click(edit, R.id.ll_product_edit_factory);
+        assertTrue(AppRunner.waitFor(() -> inDialog(R.id.data_tv) != null));
+        assertTrue(AppRunner.tap(AppRunner.withText(inDialog(R.id.data_tv).getRootView(), "Prato Knitting"), false));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        AppRunner.click(edit, R.id.btn_title_right);
+        assertTrue(ShadowToast.getTextOfLatestToast(), AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "product").toString().contains("C300")));
+        JsonObject coat = null;
+        for (JsonElement p : server.records(UserPrefs.getSession(), "product")) {
+            if ("C300".equals(p.getAsJsonObject().get("product_no").getAsString())) coat = p.getAsJsonObject();
+        }
+        assertEquals("3", coat.get("factory_id").getAsString());
+        JsonArray classes = server.records(UserPrefs.getSession(), "product_class");
+        assertEquals(classes.get(classes.size() - 1).getAsJsonObject().get("id").getAsString(), coat.get("product_class_id").getAsString());
     }
 }
