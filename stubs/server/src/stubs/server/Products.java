@@ -28,6 +28,7 @@ final class Products implements Part {
             case "ProductStorageLog/index": return AppCenter.list(AppCenter.filter(log(db, r.param("query[a.product_id]")), "", r), r, s);
             case "Instock/index": return AppCenter.list(stockIns(db, r), r, s);
             case "TodayStockIn/index": return AppCenter.list(today(db), r, s);
+            case "Ajax/getProductPriceLogToApp": return AppCenter.list(priceLog(db, r.param("id"), s), r, s);
             case "Ajax/getInstockPrice": return StandInServer.ok("dml_instock_price", instockPrice(db, r));
             case "Instock/view":
                 if ("1".equals(r.param("cloud_print")) && db.get("Instock", r.id()) != null) return print(db, r, s);
@@ -124,6 +125,39 @@ final class Products implements Part {
             }
         }
         return Records.money(price != null ? price : Records.num(db.get("product", Records.id(productId)), "instock_price"));
+    }
+
+    /**
+     * Ajax/getProductPriceLogToApp: the product's purchase-price changes, newest first, one for
+     * each stock-in (oldest first) whose price for the product differs from the one before it,
+     * marked as a rise (1) or a fall (0).
+     */
+    private static List<JsonObject> priceLog(Records db, String productId, Accounts.Session s) {
+        List<JsonObject> orders = new ArrayList<>(db.rows("Instock"));
+        orders.sort((a, b) -> Records.dateOf(a).compareTo(Records.dateOf(b)));
+        List<JsonObject> out = new ArrayList<>();
+        BigDecimal last = null;
+        for (JsonObject o : orders) {
+            for (JsonElement e : Records.arr(o, "detail")) {
+                JsonObject d = e.getAsJsonObject();
+                BigDecimal price = Records.num(d, "price");
+                if (!productId.equals(Records.str(d, "product_id")) || (last != null && last.compareTo(price) == 0)) continue;
+                JsonObject l = new JsonObject();
+                l.addProperty("id", String.valueOf(out.size() + 1));
+                l.addProperty("currency_id", Records.str(o, "currency_id"));
+                l.addProperty("price", Records.money(price));
+                l.addProperty("dml_price", Records.money(price));
+                l.addProperty("edml_price", Records.money(price));
+                l.addProperty("fdml_price", Records.money(price));
+                l.addProperty("rise_mark", last == null ? "" : price.compareTo(last) > 0 ? "1" : "0");
+                l.addProperty("update_time", Records.dateOf(o));
+                l.addProperty("fmd_update_time", shortDate(Records.dateOf(o)));
+                l.addProperty("edit_user_name", Records.str(s.user, "user_name"));
+                out.add(0, AppCenter.decorate(l, db));
+                last = price;
+            }
+        }
+        return out;
     }
 
     /** A date "yyyy-MM-dd..." as the app shows dates outside China ("dd/MM/yy"); other text as it is. */

@@ -15,6 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.settings.UserPrefs;
 
 import stubs.server.StandInServer;
 
@@ -55,5 +58,24 @@ public class ProductInfoActivity2Test {
         // 40 pieces stocked in, 30 sold in the seed
         assertTrue(AppRunner.waitFor(() -> ((TextView) info.findViewById(R.id.name_tv)).getText().toString().contains("Cotton T-shirt")
                 && ((TextView) info.findViewById(R.id.tv_storage_num)).getText().toString().endsWith(": 10")));
+    }
+
+    @Test
+    public void deletesAProductFromItsView() {
+        AllFuncActivity menu = ProductActivityTest.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class);
+        ProductActivity products = ProductActivityTest.open(menu, R.id.home_product_layout, ProductActivity.class);
+        RecyclerView rows = products.findViewById(R.id.product_grid_rv);
+        assertTrue(AppRunner.waitFor(() -> ProductActivityTest.rowTexts(rows, R.id.tv_no2).contains("B200")));
+        AppRunner.nextStarted(Object.class);
+        rows.getChildAt(ProductActivityTest.rowTexts(rows, R.id.tv_no2).indexOf("B200")).findViewById(R.id.grid_layout).performClick();
+        ProductInfoActivity2 info = AppRunner.started(ProductInfoActivity2.class);
+        assertTrue(AppRunner.waitFor(() -> ((TextView) info.findViewById(R.id.name_tv)).getText().toString().contains("Linen dress")));
+        info.findViewById(R.id.tv_delete).performClick();
+        AppRunner.waitFor(() -> true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppRunner.waitFor(() -> !server.records(UserPrefs.getSession(), "product").toString().contains("B200")));
+        assertTrue(info.isFinishing());
+        assertTrue(AppRunner.waitFor(() -> !ProductActivityTest.rowTexts(rows, R.id.tv_no2).contains("B200")
+                && ProductActivityTest.rowTexts(rows, R.id.tv_no2).contains("A100")));
     }
 }
