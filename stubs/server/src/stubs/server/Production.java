@@ -48,6 +48,7 @@ final class Production implements Part {
         if (kind >= 0 && a.equals("retrieveIndex")) return processIndex(r, s, c + ".retrieve", true);
         if (kind >= 0 && a.equals("stayIndex")) return stayIndex(r, s, kind);
         if (kind >= 0 && (a.equals("insert") || a.equals("retrieveInsert"))) return processInsert(r, s, kind, a.equals("retrieveInsert"));
+        if (kind >= 0 && a.equals("retrieveAdd")) return receiptDraft(r, s, kind);
         if (kind >= 0 && (a.equals("view") || a.equals("edit"))) return processView(r, s, c, false);
         if (kind >= 0 && (a.equals("retrieveView") || a.equals("retrieveEdit"))) return processView(r, s, c + ".retrieve", true);
         if (c.equals("ProductionSchedule") && a.equals("index")) return schedule(r, s);
@@ -473,10 +474,40 @@ final class Production implements Part {
         row.remove("id");
         row.remove("api_token");
         AppCenter.derive(row);
+        if (receipt && !row.has("production_order_id")) {
+            // the production order the goods belong to: the one the process order's lines name
+            JsonObject order = s.sys.db.get(KINDS[kind], Records.id(Records.str(row, "process_order_id")));
+            for (JsonElement e : Records.arr(order, "detail")) {
+                if (!Records.str(e.getAsJsonObject(), "production_order_id").isEmpty()) row.addProperty("production_order_id", Records.str(e.getAsJsonObject(), "production_order_id"));
+            }
+        }
         s.sys.db.insert(KINDS[kind] + (receipt ? ".retrieve" : ""), row, Records.str(s.user, "user_id"));
         String no = receipt ? "process_order_retrieve_no" : "process_order_no";
         row.addProperty(no, KINDS[kind].toUpperCase().substring(0, 3) + (receipt ? "R" : "") + String.format("%06d", row.get("id").getAsLong()));
         return StandInServer.ok("info", "Saved successfully", "id", row.get("id"), no, row.get(no));
+    }
+
+    /**
+     * &lt;Kind&gt;/retrieveAdd/id/N: a receipt to fill from process order N: its lines with what is
+     * still out (sent less received back), each going on to the process after this kind.
+     */
+    private static JsonObject receiptDraft(Req r, Accounts.Session s, int kind) {
+        JsonObject reply = processView(r, s, KINDS[kind], false);
+        JsonObject rs = reply.getAsJsonObject("rs");
+        if (rs == null) return reply;
+        String next = kind + 1 < KINDS.length ? String.valueOf(kind + 2) : "";
+        JsonArray out = new JsonArray();
+        for (JsonElement e : Records.arr(rs, "detail")) {
+            JsonObject d = e.getAsJsonObject();
+            BigDecimal left = Records.num(d, "quantity").subtract(Records.num(d, "dml_retrieve_quantity"));
+            if (left.signum() <= 0) continue;
+            for (String k : new String[]{"quantity", "dml_quantity", "edml_quantity"}) d.addProperty(k, Records.plain(left).toString());
+            d.addProperty("next_process", next);
+            d.addProperty("dd_next_process", processName(s.sys.config, next));
+            out.add(d);
+        }
+        rs.add("detail", out);
+        return reply;
     }
 
     /** The product's name fields, decorated from its id. */

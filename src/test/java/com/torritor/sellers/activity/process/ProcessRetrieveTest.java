@@ -1,0 +1,79 @@
+package com.torritor.sellers.activity.process;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.torritor.sellers.AppRunner;
+import com.torritor.sellers.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.settings.UserPrefs;
+import stubs.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Goods received back from a cut order: the receipt is filled with what is out, kept, listed and deleted. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ProcessRetrieveTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRunner.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        AppRunner.stop(server);
+    }
+
+    /** The list row that shows the text in that view. */
+    static View row(RecyclerView rows, int id, String text) {
+        View v = AppRunner.findText(rows, id, text);
+        while (v != null && v.getParent() != rows) v = (View) v.getParent();
+        return v;
+    }
+
+    @Test
+    public void aReceiptIsKeptAndDeleted() {
+        ProcessListActivity list = ProcessListTest.open(AppRunner.logIn(), R.id.tv_home_cut_list, ProcessListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_cut_list);
+        assertTrue(AppRunner.waitFor(() -> row(rows, R.id.tv_num, "20/30") != null));
+        // the receipt comes filled with what is still out (10 of 30) going on to machining
+        row(rows, R.id.tv_num, "20/30").findViewById(R.id.btn_index_process_retrieve).performClick();
+        ProcessEditActivity edit = AppRunner.started(ProcessEditActivity.class);
+        assertTrue(AppRunner.waitFor(() -> "10".equals(((TextView) edit.findViewById(R.id.tv_bottom_total_quantity)).getText().toString())));
+        ProcessEditTest.later();
+        AppRunner.click(edit, R.id.btn_save);
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "Cut.retrieve").size() == 2));
+        JsonObject saved = server.records(UserPrefs.getSession(), "Cut.retrieve").get(1).getAsJsonObject();
+        assertEquals("1", saved.get("process_order_id").getAsString());
+        assertEquals("1", saved.get("production_order_id").getAsString());
+        assertEquals("10", saved.getAsJsonArray("detail").get(0).getAsJsonObject().get("quantity").getAsString());
+        assertEquals("2", saved.getAsJsonArray("detail").get(0).getAsJsonObject().get("next_process").getAsString());
+
+        // the receipts tab lists it; deleted, it leaves the stand-in
+        ProcessEditTest.later();
+        AppRunner.click(list, R.id.tv_retrieve);
+        RecyclerView receipts = list.findViewById(R.id.rv_retrieve_list);
+        assertTrue(AppRunner.waitFor(() -> row(receipts, R.id.tv_num, "10") != null));
+        ProcessEditTest.later();
+        row(receipts, R.id.tv_num, "10").findViewById(R.id.btn_index_process_delete).performClick();
+        AppRunner.waitFor(() -> true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "Cut.retrieve").size() == 1));
+    }
+}
