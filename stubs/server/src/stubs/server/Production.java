@@ -52,6 +52,7 @@ final class Production implements Part {
         if (kind >= 0 && (a.equals("view") || a.equals("edit"))) return processView(r, s, c, false);
         if (kind >= 0 && (a.equals("retrieveView") || a.equals("retrieveEdit"))) return processView(r, s, c + ".retrieve", true);
         if (c.equals("ProductionSchedule") && a.equals("index")) return schedule(r, s);
+        if (c.equals("ProductSchedule") && a.equals("index")) return productSchedule(r, s);
         return null;
     }
 
@@ -758,6 +759,85 @@ final class Production implements Part {
             rows.add(AppCenter.decorate(row, db));
         }
         return AppCenter.list(AppCenter.filter(rows, "ProductionSchedule", r), r, s);
+    }
+
+    /**
+     * ProductSchedule/index (product_id): one product's schedule: its row of the production
+     * schedule (basic_info); its production orders with what each still lacks (what is done goes
+     * to the oldest first); and per process kind (1..5) its process orders with what was sent,
+     * what came back and what is still out.
+     */
+    private static JsonObject productSchedule(Req r, Accounts.Session s) {
+        Records db = s.sys.db;
+        String product = r.param("product_id");
+        JsonObject basic = null;
+        for (JsonElement e : Records.arr(schedule(r, s).getAsJsonObject("list"), "list")) {
+            if (product.equals(Records.str(e.getAsJsonObject(), "product_id"))) basic = e.getAsJsonObject();
+        }
+        if (basic == null) basic = AppCenter.decorate(productOf(db, product), db);
+        BigDecimal out = BigDecimal.ZERO;
+        for (String k : KINDS) out = out.add(quantity(db.rows(k), product).subtract(quantity(db.rows(k + ".retrieve"), product)).max(BigDecimal.ZERO));
+        put(basic, "semifinished_quantity", out);
+
+        BigDecimal done = received(db, product);
+        BigDecimal lacking = BigDecimal.ZERO;
+        JsonArray orders = new JsonArray();
+        for (JsonObject order : db.rows("ProductionOrder")) {
+            List<JsonObject> lines = byProduct(order).get(product);
+            if (lines == null) continue;
+            BigDecimal q = BigDecimal.ZERO;
+            for (JsonObject d : lines) q = q.add(Records.num(d, "quantity"));
+            BigDecimal made = q.min(done);
+            done = done.subtract(made);
+            if (q.subtract(made).signum() <= 0) continue;
+            JsonObject row = new JsonObject();
+            for (String k : new String[]{"id", "production_order_no", "client_id", "internal_no"}) row.addProperty(k, Records.str(order, k));
+            row.addProperty("fmd_production_order_date", orderDate(order));
+            put(row, "un_complete_qn", q.subtract(made));
+            orders.add(AppCenter.decorate(row, db));
+            lacking = lacking.add(q.subtract(made));
+        }
+        JsonObject production = new JsonObject();
+        JsonObject total = new JsonObject();
+        put(total, "un_complete_qn", lacking);
+        production.add("total", total);
+        production.add("list", orders);
+
+        JsonObject processes = new JsonObject();
+        for (int k = 0; k < KINDS.length; k++) {
+            JsonArray list = new JsonArray();
+            BigDecimal[] sums = {BigDecimal.ZERO, BigDecimal.ZERO};
+            for (JsonObject rec : db.rows(KINDS[k])) {
+                BigDecimal sent = quantity(Collections.singletonList(rec), product);
+                if (sent.signum() == 0) continue;
+                BigDecimal back = BigDecimal.ZERO;
+                for (JsonObject ret : db.rows(KINDS[k] + ".retrieve")) {
+                    if (Records.str(rec, "id").equals(Records.str(ret, "process_order_id"))) back = back.add(quantity(Collections.singletonList(ret), product));
+                }
+                JsonObject row = new JsonObject();
+                for (String f : new String[]{"id", "process_order_no", "factory_id"}) row.addProperty(f, Records.str(rec, f));
+                row.addProperty("fmd_process_order_date", day(rec, "process_order_date"));
+                put(row, "quantity", sent);
+                put(row, "retrieve_quantity", back);
+                put(row, "diff_quantity", sent.subtract(back));
+                put(row, "un_retrieve_qn", sent.subtract(back));
+                list.add(AppCenter.decorate(row, db));
+                sums[0] = sums[0].add(sent);
+                sums[1] = sums[1].add(back);
+            }
+            if (list.size() == 0) continue;
+            JsonObject kindTotal = new JsonObject();
+            put(kindTotal, "quantity", sums[0]);
+            put(kindTotal, "retrieve_quantity", sums[1]);
+            put(kindTotal, "diff_quantity", sums[0].subtract(sums[1]));
+            put(kindTotal, "un_retrieve_qn", sums[0].subtract(sums[1]));
+            kindTotal.addProperty("total_product", list.size());
+            JsonObject bean = new JsonObject();
+            bean.add("total", kindTotal);
+            bean.add("list", list);
+            processes.add(String.valueOf(k + 1), bean);
+        }
+        return StandInServer.ok("basic_info", basic, "production_order", production, "process_order", processes);
     }
 
     /** Sets a quantity with its dml_ and edml_ forms. */
