@@ -21,7 +21,7 @@ import stubs.server.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A new cut order: refused while empty; the supplier picked, a product of a production order with a quantity, saved and kept. */
+/** Cut orders: a new one refused while empty, then saved with a supplier and a product of a production order; an existing one edited. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ProcessEditTest {
@@ -92,6 +92,26 @@ public class ProcessEditTest {
         // one black M added; the 10 white L that wait for cutting came filled in
         assertTrue(saved.get("detail").toString().contains("{\"color_id\":\"1\",\"price\":\"1.50\",\"product_id\":\"1\",\"quantity\":\"1\",\"size_id\":\"2\"}"));
         assertTrue(saved.get("detail").toString().contains("\"quantity\":\"10\",\"size_id\":\"3\""));
+    }
+
+    @Test
+    public void aCutOrdersNoteIsEdited() {
+        ProcessListActivity list = ProcessListTest.open(AppRunner.logIn(), R.id.tv_home_cut_list, ProcessListActivity.class);
+        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.rv_cut_list);
+        assertTrue(AppRunner.waitFor(() -> ProcessRetrieveTest.row(rows, R.id.tv_num, "20/30") != null));
+        ProcessRetrieveTest.row(rows, R.id.tv_num, "20/30").findViewById(R.id.btn_index_process_edit).performClick();
+        ProcessEditActivity edit = AppRunner.started(ProcessEditActivity.class);
+        assertTrue(AppRunner.waitFor(() -> "First cut".equals(((android.widget.TextView) edit.findViewById(R.id.tv_comments)).getText().toString())));
+        later();
+        AppRunner.click(edit, R.id.rl_comments);
+        AppRunner.waitFor(() -> true);
+        android.app.Dialog note = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) note.findViewById(R.id.edit_et)).setText("First cut, checked");
+        note.findViewById(R.id.OK_tv).performClick();
+        later();
+        AppRunner.click(edit, R.id.btn_save);
+        assertTrue(AppRunner.waitFor(() -> "First cut, checked".equals(server.records(UserPrefs.getSession(), "Cut").get(0).getAsJsonObject().get("comments").getAsString())));
+        assertTrue(server.records(UserPrefs.getSession(), "Cut").get(0).getAsJsonObject().get("detail").toString().contains("\"quantity\":\"30\""));
     }
 
     /** The root of the topmost window. */
