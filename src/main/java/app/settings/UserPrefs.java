@@ -1365,9 +1365,9 @@ public class UserPrefs {
         return getUserBoolean(key);
     }
 
-    /** Same as {@link #getUserString(String)}. */
+    /** A print setting of this user, where setPrintSettings keeps it (print_info, under "&lt;user id&gt;_" + key). */
     public static String getSetting(String key) {
-        return getUserString(key);
+        return getPrintMethod(key);
     }
 
     /** Same as {@link #isShowPriceData()}: whether the user chose to show prices. */

@@ -1,10 +1,15 @@
 package com.torritor.sellers.activity.other;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.NewHomeActivity;
@@ -22,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import app.lang.DataQueries;
+import app.settings.UserPrefs;
 import stubs.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -79,5 +85,67 @@ public class PrintSettingActivityTest {
 
         PrintSettingActivity again = open(home);
         assertTrue(((CheckBox) again.findViewById(R.id.cb_enlarge)).isChecked());
+    }
+
+    /** Ticks the row of the open single-choice picker that shows the text and confirms it. */
+    private static void pick(PrintSettingActivity screen, String text) {
+        DialogFragment picker = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("SelectSingleFragment");
+        RecyclerView rows = picker.getDialog().findViewById(R.id.recyclerview2);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.withText(rows, text) != null));
+        pause();
+        AppRunner.tap(AppRunner.withText(rows, text), false);
+        pause();
+        picker.getDialog().findViewById(R.id.tv_sure).performClick();
+        AppRunner.waitFor(() -> true);
+    }
+
+    @Test
+    public void stickerInvoiceAndCmrSettingsAreSavedAndComeBack() throws Exception {
+        AppRunner.stop(server);
+        server = AppRunner.startServer(seed -> seed.getAsJsonObject("config").addProperty("is_show_print_cmr", true));
+        NewHomeActivity home = AppRunner.logIn();
+        PrintSettingActivity screen = open(home);
+        AppRunner.type(screen, R.id.et_ip, "192.168.1.20");
+
+        // stickers on A5, landscape; invoices on A5, printed with the CMR, which shows its first content item
+        pause();
+        AppRunner.click(screen, R.id.tv_list);
+        pick(screen, "A5");
+        assertEquals("A5", ((TextView) screen.findViewById(R.id.tv_express_size)).getText().toString());
+        pause();
+        AppRunner.click(screen, R.id.ll_express_direction_horizontal);
+        pause();
+        AppRunner.click(screen, R.id.tv_help);
+        pick(screen, "A5");
+        assertEquals("A5", ((TextView) screen.findViewById(R.id.tv_ticket_size)).getText().toString());
+        pause();
+        AppRunner.click(screen, R.id.ll_cmr_yes);
+        pause();
+        AppRunner.click(screen, R.id.cmr_tag);
+        AppRunner.waitFor(() -> true);
+        Dialog contents = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("SelectMultipleFragment")).getDialog();
+        RecyclerView rows = contents.findViewById(R.id.recyclerview);
+        assertTrue(AppRunner.waitFor(() -> rows.getChildCount() == 4));
+        AppRunner.tap(AppRunner.withText(rows, "Invoice number"), false);
+        pause();
+        contents.findViewById(R.id.tv_sure).performClick();
+        AppRunner.waitFor(() -> true);
+        String content = ((TextView) screen.findViewById(R.id.tv_cmr_content)).getText().toString();
+        assertEquals("Invoice number", content);
+        pause();
+        AppRunner.click(screen, R.id.btn_title_right);
+        assertTrue(AppRunner.waitFor(screen::isFinishing));
+
+        JsonObject saved = server.config(UserPrefs.getSession()).getAsJsonObject("app_config");
+        assertEquals("2", saved.get("sticker_print_direction").getAsString());
+        assertEquals("1", saved.get("print_invoice_synchronize_cmr").getAsString());
+        assertEquals("1", saved.get("cmr_include_invoice_no").getAsString());
+        assertEquals("0", saved.get("cmr_include_amount_fee").getAsString());
+        PrintSettingActivity again = open(home);
+        assertTrue(((CheckBox) again.findViewById(R.id.cb_express_horizontal)).isChecked());
+        assertTrue(((CheckBox) again.findViewById(R.id.cb_cmr_yes)).isChecked());
+        assertEquals(content, ((TextView) again.findViewById(R.id.tv_cmr_content)).getText().toString());
+        assertEquals("A5", ((TextView) again.findViewById(R.id.tv_express_size)).getText().toString());
+        assertEquals("A5", ((TextView) again.findViewById(R.id.tv_ticket_size)).getText().toString());
     }
 }
