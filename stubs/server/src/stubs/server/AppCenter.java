@@ -114,7 +114,8 @@ final class AppCenter {
                 for (long id : ids) {
                     if (!(restore ? s.sys.db.restore(store, id) : s.sys.db.delete(store, id))) return missing();
                 }
-                return ids.isEmpty() ? missing() : StandInServer.ok("info", restore ? "Restored" : "Deleted successfully");
+                if (ids.isEmpty()) return missing();
+                return restore ? StandInServer.ok("info", "Restored", "id", ids.get(0)) : StandInServer.ok("info", "Deleted successfully");
             }
             default:
                 return StandInServer.fail("The stand-in server does not implement " + c + "/" + r.action);

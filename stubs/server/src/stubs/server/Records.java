@@ -90,10 +90,13 @@ final class Records {
         return true;
     }
 
-    /** Brings a deleted row back from the trash; false if it is not there. */
+    /** Brings a deleted row back from the trash, or shows a hidden one again (to_hide 1); false if there is none. */
     boolean restore(String name, long id) {
         JsonObject row = trash.remove(name + "#" + id);
+        // a record hidden as the sync brings it (to_hide 2) is shown again
+        if (row == null && table(name).get(id) != null && !"1".equals(str(table(name).get(id), "to_hide"))) row = table(name).get(id);
         if (row == null) return false;
+        if (row.has("to_hide")) row.addProperty("to_hide", 1);
         row.addProperty("update_time", now());
         table(name).put(id, row);
         return true;

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -63,5 +64,30 @@ public class SelectMultipleAddTest {
         AppRunner.waitFor(() -> true);
         TextView chosen = add.findViewById(R.id.factory_class_name);
         assertTrue(chosen.getText().toString(), chosen.getText().toString().contains("Denim"));
+    }
+
+    @Test
+    public void aDeletedFactoryClassTypedAgainIsRestoredAndTicked() throws Exception {
+        server = AppRunner.startServer(seed -> AppRunner.addRow(seed.getAsJsonObject("tables"), "factory_class",
+                "{\"id\": 9, \"factory_class_name\": \"Embroidery\", \"to_hide\": 2}"));
+        NewHomeActivity home = AppRunner.logIn();
+        FactoryEditActivity add = CodeListTest.fromMineTab(home, R.id.tv_home_add_factory, FactoryEditActivity.class);
+        CodeEditTest.tap(add.findViewById(R.id.rl_class));
+        Dialog dialog = ((DialogFragment) add.getSupportFragmentManager().findFragmentByTag("SelectMultipleFragment")).getDialog();
+        RecyclerView rows = dialog.findViewById(R.id.recyclerview);
+        assertTrue(AppRunner.waitFor(() -> rows.getChildCount() > 0));
+        ((EditText) dialog.findViewById(R.id.et_title_search)).setText("Embroidery");
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        dialog.findViewById(R.id.btn_title_add).performClick();
+
+        // the app offers the deleted one back instead of a second "Embroidery"
+        AppRunner.waitFor(() -> true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "factory_class").toString()
+                .contains("\"id\":9,\"factory_class_name\":\"Embroidery\",\"to_hide\":1")));
+        assertTrue(AppRunner.waitFor(() -> AppRunner.withText(rows, "Embroidery") != null));
+        dialog.findViewById(R.id.tv_sure).performClick();
+        AppRunner.waitFor(() -> true);
+        assertTrue(((TextView) add.findViewById(R.id.factory_class_name)).getText().toString().contains("Embroidery"));
     }
 }
