@@ -11,7 +11,9 @@ import com.torritor.sellers.bean.analysis.manage.LeaderboardBean;
 import com.torritor.sellers.bean.analysis.manage.SingleAnalysisBean;
 import com.torritor.sellers.data.value.ShrinkValue;
 import com.torritor.sellers.data.value.ShrinkValueList;
+import com.torritor.sellers.fragment.analysis.manage.ClientAnalysisFragment;
 import com.torritor.sellers.fragment.analysis.manage.ManageFragment;
+import com.torritor.sellers.fragment.analysis.manage.ProductAnalysisFragment;
 import com.torritor.sellers.fragment.analysis.product.ProductDataAnalysisFrag;
 import com.torritor.sellers.fragment.analysis.product.ProductHotFragment;
 import com.torritor.sellers.gson.JsonUtils;
@@ -298,7 +300,7 @@ public class AnalysisParams {
         });
     }
 
-    /** Loads the manage overview for the filter into the manage screen's first tab. */
+    /** Loads the manage overview for the filter into the manage screen's tabs: the overview, products and clients. */
     public void loadData() {
         if (!(activity instanceof ManageAnalysisActivity)) return;
         final ManageAnalysisActivity manage = (ManageAnalysisActivity) activity;
@@ -316,6 +318,11 @@ public class AnalysisParams {
                 AnalysisManageData data = (AnalysisManageData) JsonUtils.fromJson(json, AnalysisManageData.class);
                 if (data != null && !manage.getFragments().isEmpty()) {
                     ((ManageFragment) manage.getFragments().get(0)).setData(data, true);
+                    // the products and clients tabs show the period's sold products and trading clients
+                    if (data.getRs() != null) {
+                        ((ProductAnalysisFragment) manage.getFragments().get(1)).setSaleProductBean(data.getRs().getSale_product());
+                        ((ClientAnalysisFragment) manage.getFragments().get(2)).setTradingClientBean(data.getRs().getTrading_client());
+                    }
                 }
             }
         });

@@ -340,12 +340,49 @@ final class Analysis {
         rs.add("receipt_client", receipts(s, from, to));
         List<JsonObject> lines = Dashboards.lines(db, from, to);
         JsonArray products = new JsonArray();
-        for (JsonObject p : Dashboards.rank(db, lines, "product_id")) products.add(p);
+        List<JsonObject> everSold = Dashboards.lines(db, "0000-01-01", to);
+        for (JsonObject p : Dashboards.rank(db, lines, "product_id")) {
+            // its stock now and the days it has sold, from its first sale to the period's end
+            money(p, "stock_quantity", Records.num(p, "storage_quantity"));
+            String first = to;
+            for (JsonObject l : everSold) {
+                if (Records.str(p, "product_id").equals(Records.str(l, "product_id")) && Records.str(l, "date").compareTo(first) < 0) first = Records.str(l, "date");
+            }
+            p.addProperty("sell_days", String.valueOf(java.time.LocalDate.parse(first).until(java.time.LocalDate.parse(to), java.time.temporal.ChronoUnit.DAYS) + 1));
+            products.add(p);
+        }
         JsonObject saleProduct = new JsonObject();
         saleProduct.add("list", products);
         rs.add("sale_product", saleProduct);
         JsonArray clients = new JsonArray();
-        for (JsonObject c : Dashboards.rank(db, lines, "client_id")) clients.add(c);
+        for (JsonObject c : Dashboards.rank(db, lines, "client_id")) {
+            // what it paid in the period and what it owes now, per currency
+            JsonArray paid = new JsonArray();
+            JsonArray owes = new JsonArray();
+            for (JsonObject cur : db.rows("currency")) {
+                String id = Records.str(cur, "id");
+                BigDecimal got = BigDecimal.ZERO;
+                for (JsonObject f : db.rows("ClientFunds")) {
+                    String d = Records.dateOf(f);
+                    if (Records.str(c, "client_id").equals(Records.str(f, "comp_id")) && id.equals(Records.str(f, "currency_id"))
+                            && d.compareTo(from) >= 0 && d.compareTo(to) <= 0) got = got.add(Records.num(f, "money"));
+                }
+                BigDecimal due = BigDecimal.ZERO;
+                List<JsonObject> ledger = Money.ledger(s, true, Records.str(c, "client_id"), id);
+                for (JsonObject b : ledger) due = due.add(Records.num(b, "should_paid")).subtract(Records.num(b, "own_paid"));
+                JsonObject g = new JsonObject();
+                currency(g, db, id);
+                money(g, "money", got);
+                if (got.signum() != 0) paid.add(g);
+                JsonObject o = new JsonObject();
+                currency(o, db, id);
+                money(o, "money", due);
+                if (!ledger.isEmpty()) owes.add(o);
+            }
+            c.add("client_receipt", paid);
+            c.add("client_arrears", owes);
+            clients.add(c);
+        }
         JsonObject trading = new JsonObject();
         trading.add("list", clients);
         rs.add("trading_client", trading);

@@ -72,7 +72,11 @@ public class AnalysisTest {
     @Test
     public void overviewShowsTheDaysSales() {
         // today: 12 x 10 + 35 x 4 x 0.9
-        shows(CollectionsTest.open(R.id.home_sale_analysis_layout, ManageAnalysisActivity.class), "246.00");
+        ManageAnalysisActivity overview = CollectionsTest.open(R.id.home_sale_analysis_layout, ManageAnalysisActivity.class);
+        shows(overview, "246.00");
+        // its clients tab: Milano bought today and owes 1500.00 + 60.00 + 246.00 - 100.00 - 150.00
+        AppRunner.click(overview, R.id.tv_lab_client);
+        shows(overview, "|Boutique Milano|14.00|246.00€|1556.00€|");
     }
 
     @Test
