@@ -29,6 +29,7 @@ final class Products implements Part {
             case "Instock/index": return AppCenter.list(stockIns(db, r), r, s);
             case "TodayStockIn/index": return AppCenter.list(today(db), r, s);
             case "Ajax/getProductPriceLogToApp": return AppCenter.list(priceLog(db, r.param("id"), s), r, s);
+            case "Ajax/getProductExchangePrice": return StandInServer.ok("list", exchangePrices(db, r, s));
             case "Ajax/getInstockPrice": return StandInServer.ok("dml_instock_price", instockPrice(db, r));
             case "Instock/view":
                 if ("1".equals(r.param("cloud_print")) && db.get("Instock", r.id()) != null) return print(db, r, s);
@@ -156,6 +157,24 @@ final class Products implements Part {
                 out.add(0, AppCenter.decorate(l, db));
                 last = price;
             }
+        }
+        return out;
+    }
+
+    /**
+     * Ajax/getProductExchangePrice: a purchase price in the other purchase currencies of the
+     * system's config, at the latest held rates.
+     */
+    private static com.google.gson.JsonArray exchangePrices(Records db, Req r, Accounts.Session s) {
+        String from = r.param("from_currency_id");
+        com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+        for (JsonElement c : Records.arr(s.sys.config, "multi_product_instock_currency")) {
+            String to = c.getAsString();
+            if (to.equals(from)) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("to_currency_id", to);
+            o.addProperty("dml_price", Records.money(new BigDecimal(Sales.rate(db, from, to, "")).multiply(Records.num(r.form, "price"))));
+            out.add(o);
         }
         return out;
     }
