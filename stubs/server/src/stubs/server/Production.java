@@ -353,6 +353,7 @@ final class Production implements Part {
         Records db = s.sys.db;
         String kind = store.replace(".retrieve", "");
         List<JsonObject> rows = new ArrayList<>();
+        if (receipts && "by_number".equals(r.param("show_type"))) return receiptsOf(r, s, kind);
         for (JsonObject rec : db.rows(store)) {
             for (Map.Entry<String, List<JsonObject>> p : byProduct(rec).entrySet()) {
                 JsonObject row = rec.deepCopy();
@@ -642,6 +643,32 @@ final class Production implements Part {
         rs.addProperty("next_process", next);
         rs.addProperty("dd_next_process", processName(s.sys.config, next));
         return StandInServer.ok("rs", rs, "material_warehouse_count", 0);
+    }
+
+    /**
+     * &lt;Kind&gt;/retrieveIndex/id/N with show_type by_number: the receipts of process order N,
+     * one row each with its lines and the quantity received.
+     */
+    private static JsonObject receiptsOf(Req r, Accounts.Session s, String kind) {
+        Records db = s.sys.db;
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject rec : db.rows(kind + ".retrieve")) {
+            if (r.id() > 0 && r.id() != Records.id(Records.str(rec, "process_order_id"))) continue;
+            JsonObject row = AppCenter.decorate(rec, db);
+            JsonObject order = db.get(kind, Records.id(Records.str(rec, "process_order_id")));
+            row.addProperty("process_order_no", Records.str(order, "process_order_no"));
+            row.addProperty("process_order_date", Records.str(order, "process_order_date"));
+            for (String k : new String[]{"process_order_date", "process_order_retrieve_date", "expect_retrieve_date"}) row.addProperty("fmd_" + k, day(k.equals("process_order_retrieve_date") ? rec : order, k));
+            BigDecimal q = quantity(Collections.singletonList(rec), "");
+            for (JsonElement e : Records.arr(rec, "detail")) q = q.add(Records.num(e.getAsJsonObject(), "quantity"));
+            for (String k : new String[]{"sum_quantity", "sum_retrieve_quantity"}) {
+                row.addProperty("dml_" + k, Records.plain(q).toString());
+                row.addProperty("edml_" + k, Records.plain(q).toString());
+            }
+            rows.add(row);
+        }
+        Collections.reverse(rows);
+        return AppCenter.list(rows, r, s);
     }
 
     /** The first 10 characters of a date field, or "". */

@@ -23,7 +23,7 @@ import stubs.server.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Goods received back from a cut order: the receipt is filled with what is out, kept, listed and deleted. */
+/** Goods received back from a cut order: the receipt is filled with what is out, kept, listed and deleted; an order's receipts are viewed. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ProcessRetrieveTest {
@@ -75,5 +75,18 @@ public class ProcessRetrieveTest {
         AppRunner.waitFor(() -> true);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "Cut.retrieve").size() == 1));
+    }
+
+    @Test
+    public void anOrdersReceiptsAreViewed() {
+        ProcessListActivity list = ProcessListTest.open(AppRunner.logIn(), R.id.tv_home_cut_list, ProcessListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_cut_list);
+        assertTrue(AppRunner.waitFor(() -> row(rows, R.id.tv_num, "20/30") != null));
+        row(rows, R.id.tv_num, "20/30").findViewById(R.id.btn_index_process_retrieve_detail).performClick();
+        ProcessRetrieveInfoActivity info = AppRunner.started(ProcessRetrieveInfoActivity.class);
+        // the one receipt of CUT000001: 20 T-shirts back at 1.50
+        assertTrue(AppRunner.waitFor(() -> "20".equals(((TextView) info.findViewById(R.id.tv_bottom_total_quantity)).getText().toString())));
+        assertEquals("CUT000001", ((TextView) info.findViewById(R.id.tv_info_no)).getText().toString());
+        assertEquals("30.00", ((TextView) info.findViewById(R.id.tv_bottom_total_money)).getText().toString());
     }
 }
