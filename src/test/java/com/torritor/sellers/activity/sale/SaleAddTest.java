@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.NewHomeActivity;
+import com.torritor.sellers.data.singleton.SingletonSale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -65,6 +65,8 @@ public class SaleAddTest {
 
     /** Opens a new sales order from the sales tab of a freshly logged-in home screen. */
     static SaleEditActivity newOrder() {
+        // a new process holds no sale being entered (an earlier test's screen was never closed)
+        SingletonSale.getInstance().destroy();
         NewHomeActivity home = AppRunner.logIn();
         home.findViewById(R.id.tab_sale).performClick();
         AppRunner.waitFor(() -> true);
@@ -114,7 +116,7 @@ public class SaleAddTest {
         // the saved dialog's list button opens the sales list, which shows the new order
         assertTrue(AppRunner.waitFor(() -> shown("SO000003") != null));
         later();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_list).performClick();
+        shown("SO000003").getRootView().findViewById(R.id.ll_list).performClick();
         SaleActivity list = AppRunner.started(SaleActivity.class);
         assertTrue(AppRunner.waitFor(() -> SaleListTest.orderNumbers(list).contains("SO000003")));
     }
@@ -126,7 +128,7 @@ public class SaleAddTest {
         AppRunner.click(edit, R.id.tv_save);
         assertTrue(AppRunner.waitFor(() -> shown("SO000003") != null));
         later();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_share).performClick();
+        shown("SO000003").getRootView().findViewById(R.id.ll_share).performClick();
         // the share link and message come from the stand-in; WeChat itself is not on this device
         assertTrue(AppRunner.waitFor(() -> "WeChat is not installed".equals(ShadowToast.getTextOfLatestToast())));
     }
