@@ -144,8 +144,16 @@ final class Accounts {
                 s.user.add("usual_menu", menu.deepCopy());
                 return StandInServer.ok("info", "Saved");
             }
-            case "Ajax/updateAppToConfig":
             case "Ajax/saveAloneConfig":
+                // one block's columns (type clothInstockShowColumn, key rolls,quantity,...) go into that block
+                if (!r.param("type").isEmpty() && !r.param("key").isEmpty()) {
+                    String block = r.param("type").toLowerCase();
+                    if (!(s.sys.config.get(block) instanceof JsonObject)) s.sys.config.add(block, new JsonObject());
+                    for (String k : r.param("key").split(",")) s.sys.config.getAsJsonObject(block).addProperty(k, r.param(k));
+                    return StandInServer.ok("info", "Saved");
+                }
+                // falls through: other settings are config keys of their own
+            case "Ajax/updateAppToConfig":
                 for (String k : r.form.keySet()) if (!k.equals("api_token")) s.sys.config.add(k, r.form.get(k).deepCopy());
                 // the message settings come as app_config[...]: they are config keys of their own (app_config stays for the print settings)
                 if (s.sys.config.get("app_config") instanceof JsonObject) {
