@@ -1,6 +1,7 @@
 package com.torritor.sellers.activity.clothAndAccessory;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import app.settings.UserPrefs;
 import stubs.server.StandInServer;
@@ -82,5 +86,20 @@ public class ClothListTest {
                 AppRunner.nextStarted(ClothInfoActivity.class)).setup().get();
         assertTrue(AppRunner.waitFor(() -> "CI000002".equals(((TextView) info.findViewById(R.id.tv_info_cloth_instock_no)).getText().toString())
                 && "720.00".equals(((TextView) info.findViewById(R.id.tv_bottom_total_money)).getText().toString())));
+    }
+
+    @Test
+    public void filterByReceiptNumberNarrowsTheList() {
+        AllFuncActivity menu = AppRunner.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class).get();
+        ClothListActivity list = AppRunner.open(menu, R.id.tv_home_cloth_list, ClothListActivity.class).get();
+        RecyclerView rows = list.findViewById(R.id.rv_cloth_list);
+        assertTrue(AppRunner.waitFor(() -> row(rows, R.id.tv_cloth_accessory_no, "R-102") != null));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        AppRunner.click(list, R.id.iv_title_seek);
+        View panel = list.findViewById(R.id.frame);
+        ((EditText) panel.findViewById(R.id.et_cloth_receipt_no)).setText("R-101");
+        panel.findViewById(R.id.btn_title_right).performClick();
+        assertTrue(AppRunner.waitFor(() -> row(rows, R.id.tv_cloth_accessory_no, "R-101") != null
+                && row(rows, R.id.tv_cloth_accessory_no, "R-102") == null));
     }
 }
