@@ -13,9 +13,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import app.settings.UserPrefs;
 
 import stubs.server.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Material stock: worked out by the server from the stock documents and shown from the synced table. */
@@ -49,5 +56,23 @@ public class ClothStockListTest {
         View list = stock.findViewById(R.id.recyclerview3);
         // jersey: 120 in, 30 out; linen: 80 in, adjusted by -5
         assertTrue(AppRunner.waitFor(() -> "90".equals(quantity(list, "Cotton jersey")) && "75".equals(quantity(list, "Washed linen"))));
+    }
+
+    @Test
+    public void materialIsDeletedFromItsDetail() {
+        AllFuncActivity menu = AppRunner.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class).get();
+        ClothStockListActivity stock = AppRunner.open(menu, R.id.tv_home_cloth_stock, ClothStockListActivity.class).get();
+        View list = stock.findViewById(R.id.recyclerview3);
+        assertTrue(AppRunner.waitFor(() -> quantity(list, "Washed linen") != null));
+        View row = AppRunner.findText(list, R.id.title_tv, "Washed linen");
+        while (row.getParent() != list) row = (View) row.getParent();
+        AppRunner.nextStarted(Object.class);
+        row.findViewById(R.id.grid_layout).performClick();
+        ClothInfoDataActivity detail = AppRunner.started(ClothInfoDataActivity.class);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        AppRunner.click(detail, R.id.tv_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "cloth").size() == 1));
+        assertEquals("Cotton jersey", server.records(UserPrefs.getSession(), "cloth").get(0).getAsJsonObject().get("cloth_name").getAsString());
     }
 }
