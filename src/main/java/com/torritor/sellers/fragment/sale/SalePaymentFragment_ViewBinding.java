@@ -22,9 +22,11 @@ import java.lang.Override;
 public class SalePaymentFragment_ViewBinding implements Unbinder {
   private SalePaymentFragment target;
 
-  private View viewSource;
+  private View[] clickViews;
 
-  private TextWatcher viewSourceTextWatcher;
+  private TextView[] textViews;
+
+  private TextWatcher[] textWatchers;
 
   @UiThread
   public SalePaymentFragment_ViewBinding(final SalePaymentFragment target, View source) {
@@ -66,37 +68,44 @@ public class SalePaymentFragment_ViewBinding implements Unbinder {
     target.tv_title_left = Utils.findRequiredViewAsType(source, R.id.tv_title_left, "field 'tv_title_left'", TextView.class);
     target.tv_title_right = Utils.findRequiredViewAsType(source, R.id.tv_title_right, "field 'tv_title_right'", TextView.class);
     target.tv_title_tag = Utils.findRequiredViewAsType(source, R.id.tv_title_tag, "field 'tv_title_tag'", TextView.class);
-    viewSource = source;
-    source.setOnClickListener(new DebouncingOnClickListener() {
+    DebouncingOnClickListener click = new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.billDate();
-        target.cancel();
-        target.confirm();
-        target.selectBank();
-        target.selectCurrency();
-        target.selectPayType();
-      }
-    });
-    viewSourceTextWatcher = new TextWatcher() {
-      @Override
-      public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
-        target.accountMoney(Utils.castParam(p0, "onTextChanged", 0, "accountMoney", 0, Editable.class));
-        target.billNo(Utils.castParam(p0, "onTextChanged", 0, "billNo", 0, Editable.class));
-        target.comments(Utils.castParam(p0, "onTextChanged", 0, "comments", 0, Editable.class));
-        target.money(Utils.castParam(p0, "onTextChanged", 0, "money", 0, Editable.class));
-        target.rate(Utils.castParam(p0, "onTextChanged", 0, "rate", 0, Editable.class));
-      }
-
-      @Override
-      public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
-      }
-
-      @Override
-      public void afterTextChanged(Editable p0) {
+        if (p0 == target.ll_bill_date) target.billDate();
+        if (p0 == target.tv_title_left) target.cancel();
+        if (p0 == target.tv_title_right) target.confirm();
+        if (p0 == target.rl_bank_name) target.selectBank();
+        if (p0 == target.rl_currency) target.selectCurrency();
+        if (p0 == target.ll_payment_pay_type2) target.selectPayType();
       }
     };
-    ((TextView) source).addTextChangedListener(viewSourceTextWatcher);
+    clickViews = new View[] {target.ll_bill_date, target.tv_title_left, target.tv_title_right, target.rl_bank_name, target.rl_currency, target.ll_payment_pay_type2};
+    for (View view : clickViews) view.setOnClickListener(click);
+    textViews = new TextView[] {target.cet_account_money, target.cet_bill_no, target.cet_comments, target.et_money, target.cet_rate};
+    textWatchers = new TextWatcher[textViews.length];
+    for (int i = 0; i < textViews.length; i++) {
+      final int which = i;
+      textWatchers[i] = new TextWatcher() {
+        @Override
+        public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
+          Editable text = Utils.castParam(p0, "onTextChanged", 0, "onTextChanged", 0, Editable.class);
+          if (which == 0) target.accountMoney(text);
+          if (which == 1) target.billNo(text);
+          if (which == 2) target.comments(text);
+          if (which == 3) target.money(text);
+          if (which == 4) target.rate(text);
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable p0) {
+        }
+      };
+      textViews[i].addTextChangedListener(textWatchers[i]);
+    }
   }
 
   @Override
@@ -143,9 +152,10 @@ public class SalePaymentFragment_ViewBinding implements Unbinder {
     target.tv_title_right = null;
     target.tv_title_tag = null;
 
-    viewSource.setOnClickListener(null);
-    ((TextView) viewSource).removeTextChangedListener(viewSourceTextWatcher);
-    viewSourceTextWatcher = null;
-    viewSource = null;
+    for (View view : clickViews) view.setOnClickListener(null);
+    for (int i = 0; i < textViews.length; i++) textViews[i].removeTextChangedListener(textWatchers[i]);
+    clickViews = null;
+    textViews = null;
+    textWatchers = null;
   }
 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.JsonObject;
 import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
+import com.torritor.sellers.fragment.sale.SalePaymentFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,5 +79,35 @@ public class SalePayTest {
         assertEquals("1 15", saved.getAsJsonArray("extra_charge").get(0).getAsJsonObject().get("extra_charge_id").getAsString() + " "
                 + saved.getAsJsonArray("extra_charge").get(0).getAsJsonObject().get("extra_charge_money").getAsString());
         assertEquals("10", saved.getAsJsonArray("pay").get(0).getAsJsonObject().get("money").getAsString());
+    }
+
+    @Test
+    public void aTaxPaymentIsSavedWithTheOrder() throws Exception {
+        AppRunner.stop(server);
+        server = AppRunner.startServer(seed -> seed.getAsJsonObject("config").getAsJsonObject("sale").addProperty("show_sale_tax", "1"));
+        SaleEditActivity edit = SaleAddTest.newOrder();
+        int before = server.records(UserPrefs.getSession(), "sale_order").size();
+        SaleAddTest.pickClientAndProduct(edit);
+
+        // the tax row adds a tax of 5; Pay opens the pay-and-tax dialog, whose tax tab takes 3
+        AppRunner.click(edit, R.id.rl_tax);
+        ((EditText) edit.findViewById(R.id.et_tax)).setText("5");
+        SaleAddTest.later();
+        AppRunner.click(edit, R.id.tv_sale_edit_add_pay);
+        DialogFragment dialog = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("SalePayAndTaxDialogFragment");
+        SaleAddTest.later();
+        dialog.getView().findViewById(R.id.tv_title_select_right).performClick();
+        SaleAddTest.later();
+        Fragment tax = dialog.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof SalePaymentFragment).findFirst().get();
+        ((EditText) tax.getView().findViewById(R.id.et_money)).setText("3");
+        dialog.getView().findViewById(R.id.tv_sure).performClick();
+        SaleAddTest.later();
+        assertEquals("2.00", ((TextView) edit.findViewById(R.id.tax_owed_tv)).getText().toString());
+
+        AppRunner.click(edit, R.id.tv_save);
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "sale_order").size() == before + 1));
+        JsonObject saved = server.records(UserPrefs.getSession(), "sale_order").get(before).getAsJsonObject();
+        assertEquals("5.00 3.00 2.00", saved.get("tax_money").getAsString() + " " + saved.get("tax_paid_money").getAsString()
+                + " " + saved.get("tax_owed_money").getAsString());
     }
 }
