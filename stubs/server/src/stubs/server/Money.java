@@ -87,6 +87,9 @@ final class Money implements Part {
                 }
                 return AppCenter.list(rows, r, s);
             }
+            case "InitStorage/view":
+            case "InitStorage/edit":
+                return openingStock(s.sys.db, r.id());
             case "Ajax/getFlowRate": {
                 BigDecimal from = rate(s.sys.db, r.param("from_currency_id"));
                 BigDecimal to = rate(s.sys.db, r.param("currency_id"));
@@ -99,6 +102,42 @@ final class Money implements Part {
                 return journal != null ? journal : Analysis.handle(r, s);
             }
         }
+    }
+
+    /**
+     * InitStorage/view and InitStorage/edit (part P17): an opening-stock document with its lines
+     * keyed by position (the bean reads a map), each with its names and money, and its totals.
+     */
+    private static JsonObject openingStock(Records db, long id) {
+        JsonObject row = db.get("InitStorage", id);
+        if (row == null) return StandInServer.fail("The record does not exist or has been deleted");
+        JsonObject rs = AppCenter.decorate(row, db);
+        rs.addProperty("fmd_init_storage_date", Records.str(row, "init_storage_date"));
+        JsonObject detail = new JsonObject();
+        BigDecimal qty = BigDecimal.ZERO;
+        BigDecimal money = BigDecimal.ZERO;
+        int i = 0;
+        for (JsonElement e : Records.arr(row, "detail")) {
+            JsonObject d = e.getAsJsonObject().deepCopy();
+            BigDecimal q = Records.num(d, "quantity");
+            BigDecimal m = Records.num(d, "price").multiply(q);
+            d.addProperty("warehouse_id", Records.str(row, "warehouse_id"));
+            d.addProperty("money", Records.money(m));
+            d.addProperty("dml_money", Records.money(m));
+            d.addProperty("dml_quantity", Records.plain(q).getAsString());
+            d.addProperty("dml_price", Records.money(Records.num(d, "price")));
+            d.addProperty("sum_quantity", Records.plain(q).getAsString());
+            qty = qty.add(q);
+            money = money.add(m);
+            detail.add(String.valueOf(i++), AppCenter.decorate(d, db));
+        }
+        rs.add("detail", detail);
+        JsonObject total = new JsonObject();
+        total.addProperty("dml_quantity", Records.plain(qty).getAsString());
+        total.addProperty("dml_sum_quantity", Records.plain(qty).getAsString());
+        total.addProperty("dml_money", Records.money(money));
+        rs.add("detail_total", total);
+        return StandInServer.ok("rs", rs);
     }
 
     /** A currency's rate to the base currency (its "rate" field, else 1). */

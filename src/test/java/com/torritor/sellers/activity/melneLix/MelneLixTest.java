@@ -10,7 +10,9 @@ import com.torritor.sellers.R;
 import com.torritor.sellers.activity.NewHomeActivity;
 import com.torritor.sellers.activity.melneLix.otherBegin.OtherBeginEditActivity;
 import com.torritor.sellers.activity.melneLix.otherBegin.OtherBeginListActivity;
+import com.torritor.sellers.activity.melneLix.velmeBex.VelmeBexInfoActivity;
 import com.torritor.sellers.activity.melneLix.velmeBex.VelmeBexListActivity;
+import com.torritor.sellers.activity.other.PrintSettingActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,6 +61,29 @@ public class MelneLixTest {
         VelmeBexListActivity list = AppRunner.open(hub(), R.id.ll_begin_stock, VelmeBexListActivity.class).get();
         RecyclerView rows = list.findViewById(R.id.rv_begin_stock_list);
         assertTrue(AppRunner.waitFor(() -> AppRunner.findText(rows, R.id.tv_begin_stock_no, "IS000002") != null));
+    }
+
+    @Test
+    public void openingStockIsViewedPrintedAndDeleted() {
+        VelmeBexListActivity list = AppRunner.open(hub(), R.id.ll_begin_stock, VelmeBexListActivity.class).get();
+        RecyclerView rows = list.findViewById(R.id.rv_begin_stock_list);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(rows, R.id.tv_begin_stock_no, "IS000002") != null));
+        View row = (View) AppRunner.findText(rows, R.id.tv_begin_stock_no, "IS000002").getParent();
+        row.findViewById(R.id.ll_item_begin_stock).performClick();
+        // the view shows the document with its totals worked out from its lines (12 x 18.00)
+        VelmeBexInfoActivity info = AppRunner.started(VelmeBexInfoActivity.class);
+        assertEquals("IS000002", ((TextView) info.findViewById(R.id.tv_begin_stock_no)).getText().toString());
+        assertEquals("216.00", ((TextView) info.findViewById(R.id.tv_bottom_money)).getText().toString());
+        AppRunner.nextStarted(Object.class);
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+        AppRunner.click(info, R.id.btn_title_right_print);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.nextStarted(PrintSettingActivity.class) != null));
+
+        row.findViewById(R.id.tv_begin_stock_item_delete).performClick();
+        AppRunner.waitFor(() -> true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "InitStorage").size() == 1));
+        assertEquals("IS000001", server.records(UserPrefs.getSession(), "InitStorage").get(0).getAsJsonObject().get("init_storage_no").getAsString());
     }
 
     @Test
