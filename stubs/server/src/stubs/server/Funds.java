@@ -37,7 +37,13 @@ final class Funds implements Part {
             case "Bank/view":
             case "Bank/edit": {
                 JsonObject b = s.sys.db.get("bank", r.id());
-                return b == null ? StandInServer.fail("The record does not exist or has been deleted") : StandInServer.ok("rs", bank(s.sys.db, b));
+                if (b == null) return StandInServer.fail("The record does not exist or has been deleted");
+                // the edit form's bean reads the pay types as a list of ids
+                JsonObject rs = bank(s.sys.db, b);
+                JsonArray types = new JsonArray();
+                for (String t : Records.str(b, "paid_type").split(",")) if (!t.isEmpty()) types.add(t);
+                rs.add("paid_type", types);
+                return StandInServer.ok("rs", rs);
             }
             case "Bank/insert":
             case "Bank/update": {

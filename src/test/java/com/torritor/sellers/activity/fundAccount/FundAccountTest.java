@@ -58,4 +58,20 @@ public class FundAccountTest {
         JsonObject saved = server.records(UserPrefs.getSession(), "bank").get(2).getAsJsonObject();
         assertEquals("Till two", saved.get("account_name").getAsString());
     }
+
+    @Test
+    public void accountIsEdited() {
+        FundAccountListActivity list = CollectionsTest.open(R.id.tv_home_fund_account, FundAccountListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        assertTrue(AppRunner.waitFor(() -> CollectionsTest.texts(rows, R.id.tv_fund_account_name).startsWith("Intesa current account|")));
+        // a tap on the row opens the account for editing (its edit button opens it to view)
+        rows.getChildAt(0).findViewById(R.id.ll_item_fund_account).performClick();
+        FundAccountEditActivity edit = AppRunner.started(FundAccountEditActivity.class);
+        assertEquals("Banca Intesa", ((EditText) edit.findViewById(R.id.et_bank_name)).getText().toString());
+        ((EditText) edit.findViewById(R.id.et_account_name)).setText("Intesa main");
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+        AppRunner.click(edit, R.id.btn_title_add);
+        assertTrue(AppRunner.waitFor(() -> "Intesa main".equals(server.records(UserPrefs.getSession(), "bank").get(1).getAsJsonObject().get("account_name").getAsString())));
+        assertEquals(2, server.records(UserPrefs.getSession(), "bank").size());
+    }
 }
