@@ -17,8 +17,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.torritor.sellers.activity.collect.NewCollectActivity2;
+
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+
+import app.settings.UserPrefs;
 import stubs.server.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** A factory's view opened from the list: its information tab shows what the server holds for it. */
@@ -38,8 +49,8 @@ public class FactoryInfoTest {
         AppRunner.stop(server);
     }
 
-    @Test
-    public void theInfoTabShowsTheFactory() {
+    /** Opens Prato Knitting's view from the factory list of the Mine tab. */
+    private static FactoryInfoActivity prato() {
         FactoryListActivity factories = CodeListTest.fromMineTab(AppRunner.logIn(), R.id.tv_home_factory_list, FactoryListActivity.class);
         RecyclerView list = factories.findViewById(R.id.rv_list);
         assertTrue(AppRunner.waitFor(() -> FactoryListTest.rows(list).contains("Prato Knitting")));
@@ -47,9 +58,37 @@ public class FactoryInfoTest {
             TextView name = list.getChildAt(i).findViewById(R.id.tv_factory_name);
             if (name != null && "Prato Knitting".equals(name.getText().toString())) list.getChildAt(i).findViewById(R.id.ll_item_factory).performClick();
         }
-        FactoryInfoActivity info = AppRunner.started(FactoryInfoActivity.class);
+        return AppRunner.started(FactoryInfoActivity.class);
+    }
+
+    @Test
+    public void theInfoTabShowsTheFactory() {
+        FactoryInfoActivity info = prato();
         CodeEditTest.tap(info.findViewById(R.id.tv_title_factory));
         assertTrue(AppRunner.waitFor(() -> ClientEditTest.viewText(info.getWindow().getDecorView()).contains("+39 0574 333333")));
         assertTrue(ClientEditTest.viewText(info.getWindow().getDecorView()).contains("Knitwear"));
+    }
+
+    @Test
+    public void theFactoryIsPaidFromItsView() {
+        FactoryInfoActivity info = prato();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        AppRunner.click(info, R.id.tv_title_payment);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        AppRunner.nextStarted(Object.class);
+        AppRunner.click(info, R.id.iv_right_edit_or_add);
+        NewCollectActivity2 pay = AppRunner.started(NewCollectActivity2.class);
+        // what the server works out is owed to the supplier
+        assertTrue(AppRunner.waitFor(() -> ((TextView) pay.findViewById(R.id.tv_money)).getText().toString().startsWith("1786.00")));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        AppRunner.click(pay, R.id.tv_new_collect_payment);
+        assertTrue(AppRunner.waitFor(() -> pay.findViewById(R.id.cet_payment_money) != null));
+        ((EditText) pay.findViewById(R.id.cet_payment_money)).setText("86");
+        AppRunner.click(pay, R.id.tv_title_right2);
+        AppRunner.click(pay, R.id.btn_title_add);
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "FactoryFunds").size() == 3));
+        JsonObject saved = server.records(UserPrefs.getSession(), "FactoryFunds").get(2).getAsJsonObject();
+        assertEquals("3", saved.get("comp_id").getAsString());
+        assertEquals(86, saved.get("money").getAsDouble(), 0.001);
     }
 }
