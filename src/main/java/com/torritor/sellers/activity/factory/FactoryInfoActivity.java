@@ -620,6 +620,10 @@ public class FactoryInfoActivity extends BaseActivity implements RefreshLayout.R
         if (currentFragment == null) {
             transaction.add(fl_factory_info.getId(), fragment).commit();
             currentFragment = fragment;
+            // A supplier opened on a list tab shows the arrears fragment first: it needs its data too.
+            if ("arrears".equals(presenter.getType())) {
+                loadArrearsData();
+            }
         }
         // Later switches hide the old fragment and either add the new one or show it if it is
         // already added. Adding it a second time would fail, which is why isAdded is checked.

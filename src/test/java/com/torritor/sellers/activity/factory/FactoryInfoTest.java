@@ -91,4 +91,16 @@ public class FactoryInfoTest {
         assertEquals("3", saved.get("comp_id").getAsString());
         assertEquals(86, saved.get("money").getAsDouble(), 0.001);
     }
+
+    @Test
+    public void anOtherPayableIsOpenedFromTheArrearsTab() {
+        FactoryInfoActivity info = prato();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        AppRunner.click(info, R.id.tv_title_arrears);
+        AppRunner.waitFor(() -> true);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        AppRunner.nextStarted(Object.class);
+        AppRunner.click(info, R.id.iv_right_edit_or_add);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.nextStarted(com.torritor.sellers.activity.otherCollect.OtherCollectEditActivity.class) != null));
+    }
 }
