@@ -59,19 +59,19 @@ public class SaleProductStatTest {
     public void thePickerKeepsTheLastMonthsSalesAndSortsByThem() {
         SaleEditActivity edit = SaleAddTest.newOrder();
         AppRunner.click(edit, R.id.tv_sale_edit_add_product);
-        // the last 30 days sold 30 pieces of A100 (10 today, 20 two days ago) and 4 of B200
-        assertTrue(AppRunner.waitFor(() -> DaoUtils.getProductSalesManager().loadAll().size() == 2));
+        // the last 30 days sold 30 pieces of A100 (10 today, 20 two days ago), 4 of B200 and none of A050
+        assertTrue(AppRunner.waitFor(() -> DaoUtils.getProductSalesManager().loadAll().size() == 3));
         for (ProductSales s : DaoUtils.getProductSalesManager().loadAll()) {
-            assertEquals(s.getProduct_id() == 1 ? "30" : "4", s.getLast_month_sales());
+            assertEquals(s.getProduct_id() == 1 ? "30" : s.getProduct_id() == 2 ? "4" : "0", s.getLast_month_sales());
         }
         DialogFragment picker = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("ProductionAddProductFragment");
         RecyclerView rows = picker.getView().findViewById(R.id.product_grid_rv);
         SaleAddTest.later();
         picker.getView().findViewById(R.id.ll_filter_sale_num).performClick();
         // most sold first, then, tapped again, least sold first
-        assertTrue(AppRunner.waitFor(() -> grid(rows).equals(java.util.Arrays.asList("A100", "B200"))));
+        assertTrue(AppRunner.waitFor(() -> grid(rows).equals(java.util.Arrays.asList("A100", "B200", "A050"))));
         SaleAddTest.later();
         picker.getView().findViewById(R.id.ll_filter_sale_num).performClick();
-        assertTrue(AppRunner.waitFor(() -> grid(rows).equals(java.util.Arrays.asList("B200", "A100"))));
+        assertTrue(AppRunner.waitFor(() -> grid(rows).equals(java.util.Arrays.asList("A050", "B200", "A100"))));
     }
 }
