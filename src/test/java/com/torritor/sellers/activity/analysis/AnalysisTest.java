@@ -155,4 +155,32 @@ public class AnalysisTest {
         assertTrue(all(detail.getWindow().getDecorView()).contains("|" + java.time.LocalDate.now().minusDays(2) + "|"));
         shows(detail, "|A100|");
     }
+
+    @Test
+    public void filterScreenChangesTheOverviewsDates() {
+        ManageAnalysisActivity overview = CollectionsTest.open(R.id.home_sale_analysis_layout, ManageAnalysisActivity.class);
+        shows(overview, "246.00");
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        AnalysisFilterActivity filter = AppRunner.open(overview, R.id.iv_filter, AnalysisFilterActivity.class).get();
+        // the period: two days ago only, as a user sets both pickers of the date dialog
+        AppRunner.click(filter, R.id.tv_ai_year);
+        android.app.AlertDialog dates = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof android.app.AlertDialog).findFirst().get();
+        java.time.LocalDate day = java.time.LocalDate.now().minusDays(2);
+        ViewGroup both = (ViewGroup) ((ViewGroup) dates.getWindow().getDecorView().findViewById(android.R.id.custom)).getChildAt(0);
+        for (View p : new View[]{((ViewGroup) both.getChildAt(0)).getChildAt(1), ((ViewGroup) both.getChildAt(0)).getChildAt(3)}) {
+            ((android.widget.DatePicker) p).updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        }
+        dates.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        // the comparison: year on year, from its drop-down
+        AppRunner.click(filter, R.id.tv_ai_year_filter);
+        AppRunner.windows().stream().filter(w -> w != filter.getWindow().getDecorView()).map(w -> (View) w.findViewById(R.id.tv_yoy)).filter(v -> v != null).findFirst().get().performClick();
+        AppRunner.click(filter, R.id.tv_ai_filter_done);
+        assertTrue(filter.isFinishing());
+        AppRunner.returnResult(overview, filter);
+        // Berlin's 20 T-shirts at 12.00 of that day; today's 246.00 is out of the period
+        shows(overview, "240.00");
+        assertTrue(!all(overview.getWindow().getDecorView()).contains("246.00"));
+        org.junit.Assert.assertEquals(day + " - " + day + " 2", overview.getStartDate() + " - " + overview.getEndDate() + " " + overview.getContrastWay());
+    }
 }
