@@ -285,13 +285,18 @@ final class Products implements Part {
             BigDecimal q = Records.num(row, "quantity").add(Records.num(l, "dml_stock_quantity")).subtract(Records.num(l, "dml_unstock_quantity"));
             row.add("quantity", Records.plain(q));
         }
+        JsonObject p = db.get("product", Records.id(productId));
         com.google.gson.JsonArray list = new com.google.gson.JsonArray();
         for (JsonObject row : rows.values()) {
             JsonObject o = AppCenter.decorate(row, db);
             o.addProperty("sum_quantity", Records.str(row, "quantity"));
+            // the line's supplier and packing, as the app's basket keys its lines by them
+            o.addProperty("factory_id", Records.str(p, "factory_id"));
+            o.addProperty("edml_capability", Records.str(p, "capability"));
+            o.addProperty("dml_dozen", Records.str(p, "dozen"));
+            o.addProperty("mantissa", "1");
             list.add(o);
         }
-        JsonObject p = db.get("product", Records.id(productId));
         JsonObject price = new JsonObject();
         price.addProperty("dml_sale_price", Records.money(Records.num(p, "sale_price")));
         price.addProperty("edml_sale_price", Records.money(Records.num(p, "sale_price")));

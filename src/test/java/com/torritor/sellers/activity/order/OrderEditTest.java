@@ -1,10 +1,17 @@
 package com.torritor.sellers.activity.order;
 
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 
 import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.NewHomeActivity;
+import com.torritor.sellers.data.singleton.SingletonOrder;
 import com.torritor.sellers.fragment.home.HomeSaleFragment;
 
 import org.junit.After;
@@ -43,6 +50,8 @@ public class OrderEditTest {
 
     /** Opens the new pre-order screen from the sales tab of a freshly logged-in home screen. */
     static OrderEditActivity openNew() {
+        // a new process holds no order being entered (an earlier test's screen was never closed)
+        SingletonOrder.getInstance().destroy();
         NewHomeActivity home = AppRunner.logIn();
         home.findViewById(R.id.tab_sale).performClick();
         AppRunner.waitFor(() -> true);
@@ -62,5 +71,61 @@ public class OrderEditTest {
         AppRunner.click(edit, R.id.tv_save);
         assertEquals(DataQueries.getLangText("Please add product first"), ShadowToast.getTextOfLatestToast());
         assertEquals(2, server.records(UserPrefs.getSession(), "AppSaleOrder").size());
+    }
+
+    @Test
+    public void aNewOrderWithAProductIsSaved() throws Exception {
+        server = AppRunner.startServer();
+        OrderEditActivity edit = openNew();
+        assertTrue(AppRunner.waitFor(() -> "Boutique Milano".equals(((TextView) edit.findViewById(R.id.et_edit_client)).getText().toString())));
+        later();
+        AppRunner.click(edit, R.id.tv_add_product);
+        DialogFragment picker = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("ProductionAddProductFragment");
+        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(picker.getView().findViewById(R.id.product_grid_rv), R.id.tv_no2, "B200") != null));
+        later();
+        View tile = AppRunner.findText(picker.getView().findViewById(R.id.product_grid_rv), R.id.tv_no2, "B200");
+        while (tile.getId() != R.id.grid_layout) {
+            tile = (View) tile.getParent();
+        }
+        tile.performClick();
+        // the basket's colour row (its one size): one more piece, twice
+        assertTrue(AppRunner.waitFor(() -> picker.getView().findViewById(R.id.add_product_list_rv) != null
+                && picker.getView().findViewById(R.id.add_product_list_rv).findViewById(R.id.iv_item_add_pcs_color_add) != null));
+        View plus = picker.getView().findViewById(R.id.add_product_list_rv).findViewById(R.id.iv_item_add_pcs_color_add);
+        later();
+        plus.performClick();
+        later();
+        plus.performClick();
+        later();
+        picker.getView().findViewById(R.id.tv_cancle).performClick();
+        assertTrue(AppRunner.waitFor(() -> ((RecyclerView) edit.findViewById(R.id.rv_product_list)).getAdapter().getItemCount() == 1));
+
+        later();
+        AppRunner.click(edit, R.id.tv_save);
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "AppSaleOrder").size() == 3));
+        JsonObject saved = server.records(UserPrefs.getSession(), "AppSaleOrder").get(2).getAsJsonObject();
+        assertEquals("1", saved.get("client_id").getAsString());
+        assertEquals(1, saved.getAsJsonArray("detail").size());
+        JsonObject line = saved.getAsJsonArray("detail").get(0).getAsJsonObject();
+        assertEquals("2", line.get("product_id").getAsString());
+        assertEquals("2", line.get("quantity").getAsString());
+        assertEquals("70.00", saved.get("money").getAsString());
+
+        // the saved dialog shows the new number; back to the list, which shows it
+        assertTrue(AppRunner.waitFor(() -> shown("ASO000003") != null));
+        later();
+        AppRunner.withText(shown("ASO000003").getRootView(), "Back to list").performClick();
+        OrderListActivity list = AppRunner.started(OrderListActivity.class);
+        assertTrue(AppRunner.waitFor(() -> OrderListTest.orderNumbers(list).contains("ASO000003")));
+    }
+
+    /** The view showing that text in the latest window that shows it, or null. */
+    static View shown(String text) {
+        java.util.List<View> windows = AppRunner.windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View found = AppRunner.withText(windows.get(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
