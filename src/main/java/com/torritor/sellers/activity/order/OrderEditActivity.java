@@ -1016,6 +1016,8 @@ public class OrderEditActivity extends BaseActivity {
     public void closeProductDialog() {
         if (productFragment != null) {
             productFragment.dismiss();
+            // Rebinds the product list so changes made in the dialog show here.
+            presenter.bindProductList(false);
         }
         presenter.setAddingProduct(false);
     }

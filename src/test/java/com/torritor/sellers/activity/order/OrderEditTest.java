@@ -98,7 +98,9 @@ public class OrderEditTest {
         plus.performClick();
         later();
         picker.getView().findViewById(R.id.tv_cancle).performClick();
-        assertTrue(AppRunner.waitFor(() -> ((RecyclerView) edit.findViewById(R.id.rv_product_list)).getAdapter().getItemCount() == 1));
+        // the order shows the product and its totals
+        assertTrue(AppRunner.waitFor(() -> "2".equals(((TextView) edit.findViewById(R.id.tv_bottom_total_quantity)).getText().toString())));
+        assertEquals(1, ((RecyclerView) edit.findViewById(R.id.rv_product_list)).getAdapter().getItemCount());
 
         later();
         AppRunner.click(edit, R.id.tv_save);
