@@ -450,7 +450,7 @@ final class AppCenter {
     }
 
     /** App/getInfoByBarcode: the product (and colour/size) of a barcode, or of a product number. */
-    private static JsonObject barcode(Req r, Records db) {
+    static JsonObject barcode(Req r, Records db) {
         String code = r.param("barcode");
         for (JsonObject b : db.rows("barcode")) {
             if (!code.isEmpty() && code.equals(Records.str(b, "barcode"))) return StandInServer.ok("rs", b.deepCopy());

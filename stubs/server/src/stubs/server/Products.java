@@ -25,6 +25,7 @@ final class Products implements Part {
         Records db = s.sys.db;
         switch (r.controller + "/" + r.action) {
             case "App/saleStorage": return saleStorage(db, r);
+            case "App/getInfoByBarcode": return withStock(db, AppCenter.barcode(r, db));
             case "ProductStorageLog/index": return AppCenter.list(AppCenter.filter(log(db, r.param("query[a.product_id]")), "", r), r, s);
             case "Instock/index": return AppCenter.list(stockIns(db, r), r, s);
             case "TodayStockIn/index": return AppCenter.list(today(db), r, s);
@@ -302,5 +303,32 @@ final class Products implements Part {
         data.add("product", price);
         data.addProperty("storage_quantity", Records.plain(Dashboards.stock(db, productId)).getAsString());
         return StandInServer.ok("list", data);
+    }
+
+    /**
+     * App/getInfoByBarcode: the code's product, with its stock per colour and size as sale_storage
+     * rows (each row's quantity also under sale_storage) when any of it is in stock.
+     */
+    private static JsonObject withStock(Records db, JsonObject reply) {
+        JsonObject rs = reply.has("rs") ? reply.getAsJsonObject("rs") : null;
+        if (rs == null) return reply;
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        for (JsonObject l : log(db, Records.str(rs, "product_id"))) {
+            JsonObject row = rows.computeIfAbsent(Records.str(l, "color_id") + "/" + Records.str(l, "size_id"), k -> {
+                JsonObject o = new JsonObject();
+                for (String f : new String[]{"product_id", "color_id", "size_id"}) o.addProperty(f, Records.str(l, f));
+                o.addProperty("quantity", "0");
+                return o;
+            });
+            row.add("quantity", Records.plain(Records.num(row, "quantity").add(Records.num(l, "dml_stock_quantity")).subtract(Records.num(l, "dml_unstock_quantity"))));
+        }
+        com.google.gson.JsonArray stock = new com.google.gson.JsonArray();
+        for (JsonObject row : rows.values()) {
+            if (Records.num(row, "quantity").signum() <= 0) continue;
+            row.addProperty("sale_storage", Records.str(row, "quantity"));
+            stock.add(row);
+        }
+        if (stock.size() > 0) rs.add("sale_storage", stock);
+        return reply;
     }
 }

@@ -101,4 +101,28 @@ public class StorageEditActivityTest {
         assertEquals(20, held.getAsJsonArray("detail").get(0).getAsJsonObject().get("quantity").getAsDouble(), 0);
         screen.pause().stop().destroy();
     }
+
+    @Test
+    public void scansAProductIntoANewStockIn() {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        AllFuncActivity menu = ProductActivityTest.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class);
+        ActivityController<StorageEditActivity> screen = AppRunner.open(menu, R.id.home_new_storage_text, StorageEditActivity.class);
+        StorageEditActivity edit = screen.get();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        AppRunner.click(edit, R.id.tv_add_product);
+        Intent[] asked = new Intent[1];
+        assertTrue(AppRunner.waitFor(() -> (asked[0] = AppRunner.nextStarted(StorageAddProductActivity.class)) != null));
+        ActivityController<StorageAddProductActivity> adding = Robolectric.buildActivity(StorageAddProductActivity.class, asked[0]).setup();
+        AppRunner.click(adding.get(), R.id.btn_scan);
+        assertTrue(AppRunner.waitFor(() -> (asked[0] = AppRunner.nextStarted(StorageAddScanActivity.class)) != null));
+        StorageAddScanActivity scan = Robolectric.buildActivity(StorageAddScanActivity.class, asked[0]).setup().get();
+        // the stand-in scanner takes the typed code; A100 has stock from the held stock-ins
+        AppRunner.type(scan, R.id.et_scan_code, "A100");
+        AppRunner.click(scan, R.id.btn_confirm);
+        assertTrue(AppRunner.waitFor(() -> (asked[0] = AppRunner.nextStarted(com.torritor.sellers.activity.product.ProductInfoActivity.class)) != null));
+        assertEquals("1", asked[0].getStringExtra("product_id"));
+        assertEquals("add", asked[0].getStringExtra("tag"));
+        adding.pause().stop().destroy();
+        screen.pause().stop().destroy();
+    }
 }
