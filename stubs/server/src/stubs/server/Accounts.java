@@ -383,7 +383,7 @@ final class Accounts {
         o.addProperty("expire_time", Records.str(sys, "expire_time"));
         o.addProperty("industry_id", Records.str(sys, "industry_id"));
         o.addProperty("process_order_price_rights", "1");
-        o.add("role_price", new JsonArray());
+        o.add("role_price", u.has("role_price") ? u.get("role_price").deepCopy() : new JsonArray());
         JsonObject store = new JsonObject();
         store.addProperty("sys_name", Records.str(sys, "sys_name"));
         store.addProperty("phone", Records.str(sys, "phone"));

@@ -25,6 +25,7 @@ final class Products implements Part {
         Records db = s.sys.db;
         switch (r.controller + "/" + r.action) {
             case "App/saleStorage": return saleStorage(db, r);
+            case "Product/view": return withInstockPrices(db, db.get("product", r.id()));
             case "App/getInfoByBarcode": return withStock(db, AppCenter.barcode(r, db));
             case "ProductStorageLog/index": return AppCenter.list(AppCenter.filter(log(db, r.param("query[a.product_id]")), "", r), r, s);
             case "Instock/index": return AppCenter.list(stockIns(db, r), r, s);
@@ -268,7 +269,8 @@ final class Products implements Part {
 
     /**
      * App/saleStorage: the stock of a product per colour and size (and warehouse when show_warehouse
-     * is 1), from its stock-in and sold lines, and its current prices.
+     * is 1), from its stock-in and sold lines, and its current prices (last changed when the product
+     * was, or at its latest stock-in).
      */
     private static JsonObject saleStorage(Records db, Req r) {
         String productId = r.param("query[a.product_id]");
@@ -297,7 +299,11 @@ final class Products implements Part {
         price.addProperty("dml_sale_price", Records.money(Records.num(p, "sale_price")));
         price.addProperty("edml_sale_price", Records.money(Records.num(p, "sale_price")));
         price.addProperty("dml_instock_price", Records.money(Records.num(p, "instock_price")));
-        price.addProperty("price_latest_update_time", Records.str(p, "update_time"));
+        String updated = Records.str(p, "update_time");
+        for (JsonObject l : log(db, productId)) {
+            if ("1".equals(Records.str(l, "relation_type")) && Records.str(l, "order_date").compareTo(updated) > 0) updated = Records.str(l, "order_date");
+        }
+        price.addProperty("price_latest_update_time", updated);
         JsonObject data = new JsonObject();
         data.add("list", list);
         data.add("product", price);
@@ -330,5 +336,36 @@ final class Products implements Part {
         }
         if (stock.size() > 0) rs.add("sale_storage", stock);
         return reply;
+    }
+
+    /**
+     * Product/view: the product with product_price_extend.instock_price, per purchase currency the
+     * price of its latest held stock-in line (and that stock-in's date as update_time).
+     */
+    private static JsonObject withInstockPrices(Records db, JsonObject product) {
+        if (product == null) return null;
+        String productId = Records.str(product, "id");
+        Map<String, JsonObject> latest = new LinkedHashMap<>();
+        for (JsonObject o : db.rows("Instock")) {
+            for (JsonElement e : Records.arr(o, "detail")) {
+                JsonObject d = e.getAsJsonObject();
+                JsonObject held = latest.get(Records.str(o, "currency_id"));
+                if (!productId.equals(Records.str(d, "product_id")) || (held != null && Records.dateOf(o).compareTo(Records.str(held, "update_time")) < 0)) continue;
+                JsonObject p = new JsonObject();
+                p.addProperty("product_id", productId);
+                p.addProperty("type", 1);
+                p.addProperty("currency_id", Records.str(o, "currency_id"));
+                p.addProperty("price", Records.money(Records.num(d, "price")));
+                p.addProperty("update_time", Records.dateOf(o));
+                latest.put(Records.str(o, "currency_id"), p);
+            }
+        }
+        JsonObject rs = AppCenter.decorate(product, db);
+        com.google.gson.JsonArray prices = new com.google.gson.JsonArray();
+        for (JsonObject p : latest.values()) prices.add(p);
+        JsonObject extend = new JsonObject();
+        extend.add("instock_price", prices);
+        rs.add("product_price_extend", extend);
+        return StandInServer.ok("rs", rs);
     }
 }

@@ -2,6 +2,8 @@ package com.torritor.sellers.fragment.product;
 
 import android.view.View;
 
+import com.torritor.sellers.R;
+
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,8 +21,8 @@ public class ProductPriceLogFragment_ViewBinding implements Unbinder {
     public ProductPriceLogFragment_ViewBinding(ProductPriceLogFragment target, View source) {
         this.target = target;
 
-        target.recycler_log = Utils.findRequiredViewAsType(source, 2131364122, "field 'recycler_log'", RecyclerView.class);
-        target.ll_root = Utils.findRequiredView(source, 2131363856, "field 'll_root'");
+        target.recycler_log = Utils.findRequiredViewAsType(source, R.id.recycler_log, "field 'recycler_log'", RecyclerView.class);
+        target.ll_root = Utils.findRequiredView(source, R.id.ll_root, "field 'll_root'");
     }
 
     /**

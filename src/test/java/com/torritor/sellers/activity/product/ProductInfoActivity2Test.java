@@ -78,4 +78,40 @@ public class ProductInfoActivity2Test {
         assertTrue(AppRunner.waitFor(() -> !ProductActivityTest.rowTexts(rows, R.id.tv_no2).contains("B200")
                 && ProductActivityTest.rowTexts(rows, R.id.tv_no2).contains("A100")));
     }
+
+    @Test
+    public void opensThePurchasePriceLogFromTheView() {
+        AllFuncActivity menu = ProductActivityTest.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class);
+        ProductActivity products = ProductActivityTest.open(menu, R.id.home_product_layout, ProductActivity.class);
+        RecyclerView rows = products.findViewById(R.id.product_grid_rv);
+        assertTrue(AppRunner.waitFor(() -> ProductActivityTest.rowTexts(rows, R.id.tv_no2).contains("A100")));
+        AppRunner.nextStarted(Object.class);
+        rows.getChildAt(ProductActivityTest.rowTexts(rows, R.id.tv_no2).indexOf("A100")).findViewById(R.id.grid_layout).performClick();
+        AppRunner.waitFor(() -> true);
+        ProductInfoActivity2 info = Robolectric.buildActivity(ProductInfoActivity2.class, AppRunner.nextStarted(ProductInfoActivity2.class)).setup().get();
+        // the purchase price row shows the held stock-ins' price and links to its log
+        android.view.View[] link = new android.view.View[1];
+        assertTrue(AppRunner.waitFor(() -> (link[0] = shown(info.getWindow().getDecorView(), R.id.view_price)) != null));
+        link[0].performClick();
+        RecyclerView[] log = new RecyclerView[1];
+        assertTrue(AppRunner.waitFor(() -> {
+            for (android.view.View root : AppRunner.windows()) if (root.findViewById(R.id.recycler_log) != null) log[0] = root.findViewById(R.id.recycler_log);
+            return log[0] != null && log[0].getChildCount() > 0;
+        }));
+        // the held stock-ins' one purchase price of A100
+        assertTrue(((TextView) log[0].getChildAt(0).findViewById(R.id.tv_price)).getText().toString().startsWith("6.00"));
+    }
+
+    /** The first shown view with that id under the view, or null. */
+    private static android.view.View shown(android.view.View v, int id) {
+        if (v.getVisibility() != android.view.View.VISIBLE) return null;
+        if (v.getId() == id) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View found = shown(((android.view.ViewGroup) v).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 }
