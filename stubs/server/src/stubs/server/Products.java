@@ -25,6 +25,8 @@ final class Products implements Part {
         Records db = s.sys.db;
         switch (r.controller + "/" + r.action) {
             case "App/saleStorage": return saleStorage(db, r);
+            case "Product/view": return withInstockPrices(db, db.get("product", r.id()));
+            case "App/getInfoByBarcode": return withStock(db, AppCenter.barcode(r, db));
             case "ProductStorageLog/index": return AppCenter.list(AppCenter.filter(log(db, r.param("query[a.product_id]")), "", r), r, s);
             case "Instock/index": return AppCenter.list(stockIns(db, r), r, s);
             case "TodayStockIn/index": return AppCenter.list(today(db), r, s);
@@ -267,7 +269,8 @@ final class Products implements Part {
 
     /**
      * App/saleStorage: the stock of a product per colour and size (and warehouse when show_warehouse
-     * is 1), from its stock-in and sold lines, and its current prices.
+     * is 1), from its stock-in and sold lines, and its current prices (last changed when the product
+     * was, or at its latest stock-in).
      */
     private static JsonObject saleStorage(Records db, Req r) {
         String productId = r.param("query[a.product_id]");
@@ -301,11 +304,73 @@ final class Products implements Part {
         price.addProperty("dml_sale_price", Records.money(Records.num(p, "sale_price")));
         price.addProperty("edml_sale_price", Records.money(Records.num(p, "sale_price")));
         price.addProperty("dml_instock_price", Records.money(Records.num(p, "instock_price")));
-        price.addProperty("price_latest_update_time", Records.str(p, "update_time"));
+        String updated = Records.str(p, "update_time");
+        for (JsonObject l : log(db, productId)) {
+            if ("1".equals(Records.str(l, "relation_type")) && Records.str(l, "order_date").compareTo(updated) > 0) updated = Records.str(l, "order_date");
+        }
+        price.addProperty("price_latest_update_time", updated);
         JsonObject data = new JsonObject();
         data.add("list", list);
         data.add("product", price);
         data.addProperty("storage_quantity", Records.plain(Dashboards.stock(db, productId)).getAsString());
         return StandInServer.ok("list", data);
+    }
+
+    /**
+     * App/getInfoByBarcode: the code's product, with its stock per colour and size as sale_storage
+     * rows (each row's quantity also under sale_storage) when any of it is in stock.
+     */
+    private static JsonObject withStock(Records db, JsonObject reply) {
+        JsonObject rs = reply.has("rs") ? reply.getAsJsonObject("rs") : null;
+        if (rs == null) return reply;
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        for (JsonObject l : log(db, Records.str(rs, "product_id"))) {
+            JsonObject row = rows.computeIfAbsent(Records.str(l, "color_id") + "/" + Records.str(l, "size_id"), k -> {
+                JsonObject o = new JsonObject();
+                for (String f : new String[]{"product_id", "color_id", "size_id"}) o.addProperty(f, Records.str(l, f));
+                o.addProperty("quantity", "0");
+                return o;
+            });
+            row.add("quantity", Records.plain(Records.num(row, "quantity").add(Records.num(l, "dml_stock_quantity")).subtract(Records.num(l, "dml_unstock_quantity"))));
+        }
+        com.google.gson.JsonArray stock = new com.google.gson.JsonArray();
+        for (JsonObject row : rows.values()) {
+            if (Records.num(row, "quantity").signum() <= 0) continue;
+            row.addProperty("sale_storage", Records.str(row, "quantity"));
+            stock.add(row);
+        }
+        if (stock.size() > 0) rs.add("sale_storage", stock);
+        return reply;
+    }
+
+    /**
+     * Product/view: the product with product_price_extend.instock_price, per purchase currency the
+     * price of its latest held stock-in line (and that stock-in's date as update_time).
+     */
+    private static JsonObject withInstockPrices(Records db, JsonObject product) {
+        if (product == null) return null;
+        String productId = Records.str(product, "id");
+        Map<String, JsonObject> latest = new LinkedHashMap<>();
+        for (JsonObject o : db.rows("Instock")) {
+            for (JsonElement e : Records.arr(o, "detail")) {
+                JsonObject d = e.getAsJsonObject();
+                JsonObject held = latest.get(Records.str(o, "currency_id"));
+                if (!productId.equals(Records.str(d, "product_id")) || (held != null && Records.dateOf(o).compareTo(Records.str(held, "update_time")) < 0)) continue;
+                JsonObject p = new JsonObject();
+                p.addProperty("product_id", productId);
+                p.addProperty("type", 1);
+                p.addProperty("currency_id", Records.str(o, "currency_id"));
+                p.addProperty("price", Records.money(Records.num(d, "price")));
+                p.addProperty("update_time", Records.dateOf(o));
+                latest.put(Records.str(o, "currency_id"), p);
+            }
+        }
+        JsonObject rs = AppCenter.decorate(product, db);
+        com.google.gson.JsonArray prices = new com.google.gson.JsonArray();
+        for (JsonObject p : latest.values()) prices.add(p);
+        JsonObject extend = new JsonObject();
+        extend.add("instock_price", prices);
+        rs.add("product_price_extend", extend);
+        return StandInServer.ok("rs", rs);
     }
 }
