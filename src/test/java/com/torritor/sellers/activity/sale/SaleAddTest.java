@@ -114,7 +114,8 @@ public class SaleAddTest {
         assertEquals("24.00", saved.get("money").getAsString());
 
         // the saved dialog's list button opens the sales list, which shows the new order
-        assertTrue(AppRunner.waitFor(() -> shown("SO000003") != null));
+        // the number shows on the form before the saved dialog with its buttons comes up
+        assertTrue(AppRunner.waitFor(() -> shown("SO000003") != null && shown("SO000003").getRootView().findViewById(R.id.ll_list) != null));
         later();
         shown("SO000003").getRootView().findViewById(R.id.ll_list).performClick();
         SaleActivity list = AppRunner.started(SaleActivity.class);
@@ -126,7 +127,8 @@ public class SaleAddTest {
         SaleEditActivity edit = newOrder();
         pickClientAndProduct(edit);
         AppRunner.click(edit, R.id.tv_save);
-        assertTrue(AppRunner.waitFor(() -> shown("SO000003") != null));
+        // the number shows on the form before the saved dialog with its buttons comes up
+        assertTrue(AppRunner.waitFor(() -> shown("SO000003") != null && shown("SO000003").getRootView().findViewById(R.id.ll_share) != null));
         later();
         shown("SO000003").getRootView().findViewById(R.id.ll_share).performClick();
         // the share link and message come from the stand-in; WeChat itself is not on this device
