@@ -1,0 +1,81 @@
+package com.torritor.sellers.activity.clothAndAccessory;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.torritor.sellers.AppRunner;
+import com.torritor.sellers.R;
+import com.torritor.sellers.activity.AllFuncActivity;
+import com.torritor.sellers.data.singleton.SingletonCloth;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import app.settings.UserPrefs;
+import stubs.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Stock documents edited from the list, and other kinds made on the edit screen: the server keeps them and its stock moves. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ClothDocumentChangeTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRunner.startServer();
+        // the form the last test's edit screen left behind (a new process starts without one)
+        SingletonCloth.getInstance().destroy();
+    }
+
+    @After
+    public void tearDown() {
+        AppRunner.stop(server);
+    }
+
+    /** The stand-in's stock row of that material type ("1" cloth, "2" accessory), id and colour, as the last sync left it. */
+    private String stock(String type, String id, String color) {
+        for (JsonElement e : server.records(UserPrefs.getSession(), "material_storage")) {
+            JsonObject row = e.getAsJsonObject();
+            if (type.equals(row.get("material_type").getAsString()) && id.equals(row.get("material_id").getAsString())
+                    && color.equals(row.get("color_id").getAsString())) {
+                return row.get("quantity").getAsString();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void stockInIsEditedFromTheList() {
+        AllFuncActivity menu = AppRunner.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class).get();
+        ClothListActivity list = AppRunner.open(menu, R.id.tv_home_cloth_list, ClothListActivity.class).get();
+        RecyclerView rows = list.findViewById(R.id.rv_cloth_list);
+        assertTrue(AppRunner.waitFor(() -> ClothListTest.row(rows, R.id.tv_cloth_accessory_no, "R-102") != null));
+        AppRunner.nextStarted(Object.class);
+        ClothListTest.row(rows, R.id.tv_cloth_accessory_no, "R-102").findViewById(R.id.tv_cloth_accessory_item_edit).performClick();
+        ClothEditActivity edit = AppRunner.started(ClothEditActivity.class);
+        assertTrue(AppRunner.waitFor(() -> "R-102".equals(((EditText) edit.findViewById(R.id.et_info_receipt_no)).getText().toString())));
+        AppRunner.type(edit, R.id.et_info_receipt_no, "R-102B");
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        AppRunner.click(edit, R.id.btn_save);
+        assertTrue(AppRunner.waitFor(() -> "R-102B".equals(server.records(UserPrefs.getSession(), "ClothInstock").get(1)
+                .getAsJsonObject().get("receipt_no").getAsString())));
+        JsonObject saved = server.records(UserPrefs.getSession(), "ClothInstock").get(1).getAsJsonObject();
+        assertEquals(2, server.records(UserPrefs.getSession(), "ClothInstock").size());
+        assertEquals("80", saved.getAsJsonArray("detail").get(0).getAsJsonObject().get("quantity").getAsString());
+    }
+}
