@@ -1,11 +1,9 @@
 package com.torritor.sellers.activity.clothAndAccessory;
 
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
@@ -28,7 +26,7 @@ import stubs.server.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Stock documents edited from the list, and other kinds made on the edit screen: the server keeps them and its stock moves. */
+/** Stock documents edited from the list: the server keeps the change with the document's lines. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ClothDocumentChangeTest {
@@ -45,18 +43,6 @@ public class ClothDocumentChangeTest {
     @After
     public void tearDown() {
         AppRunner.stop(server);
-    }
-
-    /** The stand-in's stock row of that material type ("1" cloth, "2" accessory), id and colour, as the last sync left it. */
-    private String stock(String type, String id, String color) {
-        for (JsonElement e : server.records(UserPrefs.getSession(), "material_storage")) {
-            JsonObject row = e.getAsJsonObject();
-            if (type.equals(row.get("material_type").getAsString()) && id.equals(row.get("material_id").getAsString())
-                    && color.equals(row.get("color_id").getAsString())) {
-                return row.get("quantity").getAsString();
-            }
-        }
-        return null;
     }
 
     @Test
