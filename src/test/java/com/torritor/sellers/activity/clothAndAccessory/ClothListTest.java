@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
+import com.torritor.sellers.data.singleton.SingletonCloth;
 import com.torritor.sellers.activity.AllFuncActivity;
 
 import org.junit.After;
@@ -36,6 +37,8 @@ public class ClothListTest {
 
     @Before
     public void setUp() throws Exception {
+        // the app's document holder outlives a test in this JVM, as it would not outlive the app's process
+        SingletonCloth.getInstance().destroy();
         server = AppRunner.startServer();
     }
 
