@@ -106,6 +106,22 @@ public final class AppRunner {
         ActivityStack.getStack().clear();
         UserApplication.isBackToLogin = false;
         UserApplication.isLoggingIn = false;
+        // nor with the forms and filters that the app keeps in its singletons
+        com.torritor.sellers.data.singleton.SingletonCloth.getInstance().destroy();
+        com.torritor.sellers.data.singleton.SingletonColorSize.getInstance().destroy();
+        com.torritor.sellers.data.singleton.SingletonOrder.getInstance().destroy();
+        com.torritor.sellers.data.singleton.SingletonPattern.getInstance().destroy();
+        com.torritor.sellers.data.singleton.SingletonProcess.getInstance().destroy();
+        com.torritor.sellers.data.singleton.SingletonProcessFilter.getInstance().destroy();
+        com.torritor.sellers.data.singleton.SingletonProcessRetrieve.getInstance().destroy();
+        com.torritor.sellers.data.singleton.SingletonProcessRetrieveFilter.getInstance().destroy();
+        com.torritor.sellers.data.singleton.SingletonProduction.getInstance().destroy();
+        com.torritor.sellers.data.singleton.SingletonProdutionBrand.getInstance().destroy();
+        com.torritor.sellers.data.singleton.SingletonProdutionFilter.getInstance().destroy();
+        com.torritor.sellers.data.singleton.SingletonProdutionScheduleFilter.getInstance().destroy();
+        com.torritor.sellers.data.singleton.SingletonSale.getInstance().destroy();
+        com.torritor.sellers.data.singleton.SingletonStorage.getInstance().destroy();
+        com.torritor.sellers.data.singleton.SingletonVelmeBex.getInstance().destroy();
     }
 
     /**
