@@ -31,6 +31,7 @@ final class Production implements Part {
         String a = r.action;
         Records db = s.sys.db;
         int kind = java.util.Arrays.asList(KINDS).indexOf(c);
+        if (kind >= 0) keyExtend(r);
         if ((c.equals("ProductionOrder") || kind >= 0) && (a.equals("view") || a.equals("retrieveView")) && "1".equals(r.param("cloud_print"))) {
             return cloudPrint(r, s);
         }
@@ -362,9 +363,13 @@ final class Production implements Part {
                 for (JsonObject d : p.getValue()) qty = qty.add(Records.num(d, "quantity"));
                 String orderId = receipts ? Records.str(rec, "process_order_id") : Records.str(rec, "id");
                 BigDecimal back = BigDecimal.ZERO;
+                BigDecimal kilos = receipts ? kilogram(rec, p.getKey()) : BigDecimal.ZERO;
                 for (JsonObject ret : db.rows(kind + ".retrieve")) {
-                    if (orderId.equals(Records.str(ret, "process_order_id"))) back = back.add(quantity(Collections.singletonList(ret), p.getKey()));
+                    if (!orderId.equals(Records.str(ret, "process_order_id"))) continue;
+                    back = back.add(quantity(Collections.singletonList(ret), p.getKey()));
+                    if (!receipts) kilos = kilos.add(kilogram(ret, p.getKey()));
                 }
+                row.add("sum_kilogram", Records.plain(kilos));
                 row.addProperty("product_id", p.getKey());
                 row.add("sum_quantity", Records.plain(qty));
                 row.add("sum_retrieve_quantity", Records.plain(receipts ? qty : back));
@@ -458,7 +463,14 @@ final class Production implements Part {
             }
         }
         JsonArray product = new JsonArray();
-        for (JsonObject p : products.values()) product.add(p);
+        for (JsonObject p : products.values()) {
+            BigDecimal kilos = receipt ? kilogram(rec, Records.str(p, "product_id")) : BigDecimal.ZERO;
+            for (JsonObject ret : receipt ? new ArrayList<JsonObject>() : db.rows(kind + ".retrieve")) {
+                if (Records.str(rec, "id").equals(Records.str(ret, "process_order_id"))) kilos = kilos.add(kilogram(ret, Records.str(p, "product_id")));
+            }
+            p.addProperty("dml_sum_kilogram", Records.plain(kilos).toString());
+            product.add(p);
+        }
         rs.add("product", product);
         JsonObject total = new JsonObject();
         total.addProperty("dml_retrieve_quantity", Records.plain(allBack).toString());
@@ -510,6 +522,25 @@ final class Production implements Part {
         }
         rs.add("detail", out);
         return reply;
+    }
+
+    /** Keeps extend[product][field] (a dyeing receipt's kilograms) keyed by the product: the nested form turns numeric keys into arrays. */
+    private static void keyExtend(Req r) {
+        JsonObject extend = new JsonObject();
+        for (Map.Entry<String, String> f : r.flat.entrySet()) {
+            String[] k = f.getKey().split("[\\[\\]]+");
+            if (k.length != 3 || !k[0].equals("extend")) continue;
+            if (!extend.has(k[1])) extend.add(k[1], new JsonObject());
+            extend.getAsJsonObject(k[1]).addProperty(k[2], f.getValue());
+        }
+        if (extend.size() > 0) r.form.add("extend", extend);
+    }
+
+    /** The kilograms a (dyeing) receipt weighed of the product, sent as extend[product][kilogram]; 0 when none. */
+    private static BigDecimal kilogram(JsonObject receipt, String productId) {
+        JsonElement extend = receipt.get("extend");
+        if (extend == null || !extend.isJsonObject() || !extend.getAsJsonObject().has(productId)) return BigDecimal.ZERO;
+        return Records.num(extend.getAsJsonObject().getAsJsonObject(productId), "kilogram");
     }
 
     /** The product's name fields, decorated from its id. */

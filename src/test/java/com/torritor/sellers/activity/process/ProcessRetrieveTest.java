@@ -23,7 +23,7 @@ import stubs.server.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Goods received back from a cut order: the receipt is filled with what is out, kept, listed and deleted; an order's receipts are viewed. */
+/** Goods received back from a cut order: the receipt is filled with what is out, kept, listed and deleted; an order's receipts are viewed; a dyeing receipt is weighed. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ProcessRetrieveTest {
@@ -88,5 +88,31 @@ public class ProcessRetrieveTest {
         assertTrue(AppRunner.waitFor(() -> "20".equals(((TextView) info.findViewById(R.id.tv_bottom_total_quantity)).getText().toString())));
         assertEquals("CUT000001", ((TextView) info.findViewById(R.id.tv_info_no)).getText().toString());
         assertEquals("30.00", ((TextView) info.findViewById(R.id.tv_bottom_total_money)).getText().toString());
+    }
+
+    /** Dyeing priced by the kilogram (the seed's dyed_costs_calculation_type 1): a receipt takes the weight, not a count, and sends it per product. */
+    @Test
+    public void aDyeingReceiptIsWeighed() {
+        ProcessListActivity list = ProcessListTest.open(AppRunner.logIn(), R.id.tv_home_dyed_list, ProcessListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_cut_list);
+        // kilograms back / pieces sent
+        assertTrue(AppRunner.waitFor(() -> row(rows, R.id.tv_num, "0/12") != null));
+        row(rows, R.id.tv_num, "0/12").findViewById(R.id.btn_index_process_retrieve).performClick();
+        ProcessEditActivity edit = AppRunner.started(ProcessEditActivity.class);
+        RecyclerView products = edit.findViewById(R.id.rv_product_list);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(products, R.id.tv_item_edit_product_code, "B200") != null));
+        assertEquals("Retrieve the number of kilograms", ((TextView) edit.findViewById(R.id.tv_bottom_total_quantity_tag)).getText().toString());
+        ProcessEditTest.later();
+        products.findViewById(R.id.tv_retrieve_num).performClick();
+        AppRunner.waitFor(() -> true);
+        ProcessEditTest.top().findViewById(R.id.key_digit_5).performClick();
+        ProcessEditTest.top().findViewById(R.id.key_clear).performClick();
+        assertTrue(AppRunner.waitFor(() -> "5".equals(((TextView) edit.findViewById(R.id.tv_bottom_total_quantity)).getText().toString())));
+        ProcessEditTest.later();
+        AppRunner.click(edit, R.id.btn_save);
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "Dyed.retrieve").size() == 1));
+        JsonObject saved = server.records(UserPrefs.getSession(), "Dyed.retrieve").get(0).getAsJsonObject();
+        assertEquals("5", saved.getAsJsonObject("extend").getAsJsonObject("2").get("kilogram").getAsString());
+        assertEquals("12", saved.getAsJsonArray("detail").get(0).getAsJsonObject().get("quantity").getAsString());
     }
 }
