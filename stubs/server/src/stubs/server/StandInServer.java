@@ -82,6 +82,7 @@ public final class StandInServer {
         parts.add(new Materials());
         parts.add(new Money());
         parts.add(new Factories());
+        parts.add(new Patterns());
         http.createContext("/", this::handle);
         http.start();
     }

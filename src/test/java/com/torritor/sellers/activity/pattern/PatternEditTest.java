@@ -1,0 +1,105 @@
+package com.torritor.sellers.activity.pattern;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.torritor.sellers.AppRunner;
+import com.torritor.sellers.R;
+import com.torritor.sellers.activity.AllFuncActivity;
+import com.torritor.sellers.activity.other.SelectSingleActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import app.settings.UserPrefs;
+import stubs.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** A new sample quote: its product, cloth and process picked on the form, its cost summed, saved to the server. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class PatternEditTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRunner.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        AppRunner.stop(server);
+    }
+
+    /** The view with that id in the open windows (the keypad popup); null if none. */
+    private static View inWindows(int id) {
+        for (View root : AppRunner.windows()) {
+            if (root.findViewById(id) != null) return root.findViewById(id);
+        }
+        return null;
+    }
+
+    /** Taps the text on the screen and, when the tap finishes it, hands its result back to the form. */
+    private static void pick(PatternEditActiivty form, android.app.Activity screen, String text) {
+        assertTrue(AppRunner.waitFor(() -> AppRunner.withText(screen.getWindow().getDecorView(), text) != null));
+        AppRunner.tap(AppRunner.withText(screen.getWindow().getDecorView(), text), false);
+        AppRunner.returnResult(form, screen);
+    }
+
+    @Test
+    public void newQuoteIsSavedWithItsClothAndProcess() {
+        AllFuncActivity menu = AppRunner.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class).get();
+        PatternEditActiivty form = AppRunner.open(menu, R.id.home_pattern_add_text, PatternEditActiivty.class).get();
+        TextView cost = form.findViewById(R.id.tv_total_cost);
+        // the defaults of a new quote loaded
+        assertTrue(AppRunner.waitFor(() -> cost.getText().length() > 0));
+        // nothing picked: the app's own message, nothing saved
+        AppRunner.click(form, R.id.tv_title_right);
+        assertEquals("Please add product", ShadowToast.getTextOfLatestToast());
+
+        // the picker offers only products without a sample: A050
+        AppRunner.click(form, R.id.tv_product);
+        pick(form, AppRunner.started(SelectSingleActivity.class), "A050");
+        assertEquals("A050", ((TextView) form.findViewById(R.id.tv_product)).getText().toString());
+
+        // 2 of the black Cotton jersey at 4.50
+        AppRunner.click(form, R.id.iv_add_cloth);
+        PatternAddStuffActivity cloth = AppRunner.started(PatternAddStuffActivity.class);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(cloth.getWindow().getDecorView(), R.id.tv_pattern_cloth_item_color, "Black") != null));
+        View black = (View) AppRunner.findText(cloth.getWindow().getDecorView(), R.id.tv_pattern_cloth_item_color, "Black").getParent();
+        AppRunner.tap(black.findViewById(R.id.tv_pattern_cloth_item_desage), false);
+        assertTrue(AppRunner.waitFor(() -> inWindows(R.id.key_digit_2) != null));
+        inWindows(R.id.key_digit_2).performClick();
+        inWindows(R.id.key_clear).performClick();
+        AppRunner.click(cloth, R.id.ib_pattern_add_back);
+        AppRunner.returnResult(form, cloth);
+
+        AppRunner.click(form, R.id.iv_add_process);
+        NewProcessActivity process = AppRunner.started(NewProcessActivity.class);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.withText(process.getWindow().getDecorView(), "Sewing") != null));
+        View sewing = (View) AppRunner.withText(process.getWindow().getDecorView(), "Sewing").getParent();
+        sewing.findViewById(R.id.select_cb).performClick();
+        AppRunner.click(process, R.id.left_view);
+        AppRunner.returnResult(form, process);
+        assertEquals("9.00", cost.getText().toString());
+
+        AppRunner.click(form, R.id.tv_title_right);
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "PatternOffer").size() == 3));
+        JsonObject saved = server.records(UserPrefs.getSession(), "PatternOffer").get(2).getAsJsonObject();
+        assertEquals("3", saved.get("product_id").getAsString());
+        JsonObject line = saved.getAsJsonArray("cloth").get(0).getAsJsonObject();
+        assertEquals("1", line.get("cloth_id").getAsString());
+        assertEquals("2", line.get("quantity").getAsString());
+        assertEquals("2", saved.getAsJsonArray("cost_class").get(0).getAsJsonObject().get("cost_class_id").getAsString());
+        assertEquals("9.00", saved.get("total_cost").getAsString());
+    }
+}
