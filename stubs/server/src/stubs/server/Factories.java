@@ -139,4 +139,47 @@ final class Factories implements Part {
         rs.addProperty("dml_balance", Records.money(owed.subtract(paid)));
         return StandInServer.ok("rs", rs);
     }
+
+    /**
+     * Instock/index as a factory's view reads it: each line with its quantity (sum_quantity), its
+     * money and the order's currency symbol, each order with its money per currency
+     * (currency_id_sum), and the same per currency over all the orders in all_total.
+     */
+    static JsonObject withMoney(JsonObject reply, List<JsonObject> rows, Records db) {
+        JsonObject list = reply.getAsJsonObject("list");
+        for (JsonElement e : list.getAsJsonArray("list")) {
+            JsonObject row = e.getAsJsonObject();
+            String symbol = Records.str(db.get("currency", Records.id(Records.str(row, "currency_id"))), "currency_symbol");
+            for (JsonElement d : Records.arr(row, "detail")) {
+                JsonObject line = d.getAsJsonObject();
+                BigDecimal money = Records.num(line, "price").multiply(Records.num(line, "quantity"));
+                line.addProperty("sum_quantity", Records.plain(Records.num(line, "quantity")).getAsString());
+                line.addProperty("money", Records.money(money));
+                line.addProperty("dml_money", Records.money(money));
+                line.addProperty("currency_symbol", symbol);
+            }
+            row.add("currency_id_sum", currencySums(java.util.Collections.singletonList(row), db));
+        }
+        list.getAsJsonObject("all_total").add("currency_id_sum", currencySums(rows, db));
+        return reply;
+    }
+
+    /** The money of the orders' lines per currency id: {id: {currency_symbol, dml_money}}. */
+    private static JsonObject currencySums(List<JsonObject> rows, Records db) {
+        java.util.Map<String, BigDecimal> sums = new java.util.TreeMap<>();
+        for (JsonObject row : rows) {
+            for (JsonElement d : Records.arr(row, "detail")) {
+                JsonObject line = d.getAsJsonObject();
+                sums.merge(Records.str(row, "currency_id"), Records.num(line, "price").multiply(Records.num(line, "quantity")), BigDecimal::add);
+            }
+        }
+        JsonObject out = new JsonObject();
+        for (java.util.Map.Entry<String, BigDecimal> e : sums.entrySet()) {
+            JsonObject c = new JsonObject();
+            c.addProperty("currency_symbol", Records.str(db.get("currency", Records.id(e.getKey())), "currency_symbol"));
+            c.addProperty("dml_money", Records.money(e.getValue()));
+            out.add(e.getKey(), c);
+        }
+        return out;
+    }
 }

@@ -28,7 +28,10 @@ final class Products implements Part {
             case "Product/view": return withInstockPrices(db, db.get("product", r.id()));
             case "App/getInfoByBarcode": return withStock(db, AppCenter.barcode(r, db));
             case "ProductStorageLog/index": return AppCenter.list(AppCenter.filter(log(db, r.param("query[a.product_id]")), "", r), r, s);
-            case "Instock/index": return AppCenter.list(stockIns(db, r), r, s);
+            case "Instock/index": {
+                List<JsonObject> rows = stockIns(db, r);
+                return Factories.withMoney(AppCenter.list(rows, r, s), rows, db);
+            }
             case "TodayStockIn/index": return AppCenter.list(today(db), r, s);
             case "Ajax/getProductPriceLogToApp": return AppCenter.list(priceLog(db, r.param("id"), s), r, s);
             case "Ajax/getProductExchangePrice": return StandInServer.ok("list", exchangePrices(db, r, s));

@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.torritor.sellers.activity.collect.NewCollectActivity2;
 
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -67,6 +68,24 @@ public class FactoryInfoTest {
         CodeEditTest.tap(info.findViewById(R.id.tv_title_factory));
         assertTrue(AppRunner.waitFor(() -> ClientEditTest.viewText(info.getWindow().getDecorView()).contains("+39 0574 333333")));
         assertTrue(ClientEditTest.viewText(info.getWindow().getDecorView()).contains("Knitwear"));
+    }
+
+    @Test
+    public void itsDocumentsAreListedAndItsStatementShared() {
+        FactoryInfoActivity info = prato();
+        // the stock-ins tab comes first: each stock-in with its lines, quantities and money
+        assertTrue(AppRunner.waitFor(() -> ClientEditTest.viewText(info.findViewById(R.id.rv_storage)).contains("RC-7002")));
+        String stockIns = ClientEditTest.viewText(info.findViewById(R.id.rv_storage));
+        assertTrue(stockIns, stockIns.contains("216.00€") && stockIns.contains("B200|8|") && stockIns.contains("144.00 €"));
+        AppRunner.click(info, R.id.tv_title_process);
+        assertTrue(AppRunner.waitFor(() -> ClientEditTest.viewText(info.findViewById(R.id.rv_cut)).contains("CUT000002")));
+        assertTrue(ClientEditTest.viewText(info.findViewById(R.id.rv_cut)).contains("CUT000001"));
+        // the arrears statement goes out as its print page
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        AppRunner.click(info, R.id.tv_title_arrears);
+        assertTrue(AppRunner.waitFor(() -> ClientEditTest.viewText(info.findViewById(R.id.fl_factory_info)).contains("Supplier opening arrears")));
+        AppRunner.click(info, R.id.iv_right_info_or_share);
+        assertTrue(AppRunner.waitFor(() -> "WeChat is not installed".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
