@@ -1,7 +1,9 @@
 package com.torritor.sellers.activity.otherExpenses;
 
 import android.view.View;
+import java.util.List;
 import android.widget.EditText;
+import android.widget.ListPopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.settings.UserPrefs;
 import stubs.server.StandInServer;
@@ -65,6 +68,30 @@ public class OtherExpensesTest {
         // the newest (window cleaning) goes, on the server and in the list
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "OtherExpenses").size() == 1
                 && CollectionsTest.texts(rows, R.id.tv_decrible2).equals("March rent|")));
+    }
+
+    @Test
+    public void expensesAreFilteredByCategoryAndMethod() {
+        OtherExpensesActivity list = CollectionsTest.open(R.id.home_other_expenses_text, OtherExpensesActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        assertTrue(AppRunner.waitFor(() -> CollectionsTest.texts(rows, R.id.tv_decrible2).contains("March rent|")));
+        AppRunner.click(list, R.id.v_open_filter2);
+        assertTrue(AppRunner.waitFor(() -> list.findViewById(R.id.et_income_type) != null));
+        // the categories come from the server's look-up, the methods from the synced pay types
+        pick(list, R.id.et_income_type, "Shop rent");
+        pick(list, R.id.et_pay_type, "Cash");
+        AppRunner.click(list, R.id.btn_title_right);
+        assertTrue(AppRunner.waitFor(() -> CollectionsTest.texts(rows, R.id.tv_decrible2).equals("Window cleaning|")));
+    }
+
+    /** Focuses the filter's field and picks the name from the list that drops down under it. */
+    private static void pick(OtherExpensesActivity screen, int field, String name) {
+        screen.findViewById(field).requestFocus();
+        Object filter = ReflectionHelpers.getField(screen, "filterFragment");
+        assertTrue(AppRunner.waitFor(() -> ((ListPopupWindow) ReflectionHelpers.getField(filter, "popupWindow")).isShowing()
+                && ((List<?>) ReflectionHelpers.getField(filter, "items")).contains(name)));
+        ((ListPopupWindow) ReflectionHelpers.getField(filter, "popupWindow")).performItemClick(((List<?>) ReflectionHelpers.getField(filter, "items")).indexOf(name));
+        assertEquals(name, ((EditText) screen.findViewById(field)).getText().toString());
     }
 
     @Test
