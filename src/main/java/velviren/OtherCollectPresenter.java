@@ -10,6 +10,7 @@ import com.torritor.sellers.net.AppUrl;
 import com.torritor.sellers.net.NetCallBack;
 import com.torritor.sellers.net.NetManager;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -134,8 +135,10 @@ public class OtherCollectPresenter extends ObjectInitializer {
         try {
             JSONObject root = new JSONObject(json);
             JSONObject list = root.optJSONObject("list");
-            if (list != null && list.optJSONArray("list") != null) {
-                rows = JsonUtils.fromJsonList(list.optJSONArray("list").toString(), OtherCollectBean.class);
+            // one row at a time: a list read as plain objects turns the ids into decimals ("2.0")
+            JSONArray items = list == null ? null : list.optJSONArray("list");
+            for (int i = 0; items != null && i < items.length(); i++) {
+                rows.add(JsonUtils.fromJson(items.getJSONObject(i).toString(), OtherCollectBean.class));
             }
             JSONObject pageInfo = root.optJSONObject("pageInfo");
             if (pageInfo != null) totalPages = pageInfo.optInt("totalPages");

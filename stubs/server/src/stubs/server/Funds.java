@@ -53,6 +53,15 @@ final class Funds implements Part {
                 if (r.form.has("paid_type") && r.form.get("paid_type").isJsonArray()) r.form.addProperty("paid_type", types.toString());
                 return null;
             }
+            case "ClientOtherArrearages/view":
+            case "FactoryOtherArrearages/view": {
+                // the shared print page (cloud_print/1/only_print/1/is_share/1): the record and the page's address
+                if (!"1".equals(r.param("is_share"))) return null;
+                JsonObject row = s.sys.db.get(r.controller, r.id());
+                if (row == null) return StandInServer.fail("The record does not exist or has been deleted");
+                return StandInServer.ok("rs", AppCenter.decorate(row, s.sys.db),
+                        "share_url", "/" + r.controller + "/view/id/" + r.id() + "/cloud_print/1/only_print/1/is_share/1");
+            }
             case "AutoComplete/appointAccountName":
                 return suggest(s.sys.db, "bank", "account_name", r.param("term"));
             case "AutoComplete/appointPaidType":

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -69,6 +70,31 @@ public class OtherCollectTest {
         JsonObject saved = server.records(UserPrefs.getSession(), "ClientOtherArrearages").get(2).getAsJsonObject();
         assertEquals("1", saved.get("comp_id").getAsString());
         assertEquals(25, saved.get("money").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void receivableIsViewedSharedAndEdited() {
+        OtherCollectActivity list = CollectionsTest.open(R.id.home_client_other_collect_text, OtherCollectActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        assertTrue(AppRunner.waitFor(() -> CollectionsTest.texts(rows, R.id.tv_name).startsWith("Moda Berlin|")));
+        rows.getChildAt(0).findViewById(R.id.ll_other_collect).performClick();
+        OtherCollectInfoActivity info = AppRunner.started(OtherCollectInfoActivity.class);
+        assertTrue(AppRunner.waitFor(() -> "40.00 €".equals(((TextView) info.findViewById(R.id.tv_money)).getText().toString())));
+        assertEquals("Hangers", ((TextView) info.findViewById(R.id.tv_comments)).getText().toString());
+        // its print page goes out through the share reply
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        AppRunner.click(info, R.id.btn_title_right_whatsapp);
+        assertTrue(AppRunner.waitFor(() -> "WhatsApp is not installed".equals(ShadowToast.getTextOfLatestToast())));
+
+        rows.getChildAt(0).findViewById(R.id.btn_edit).performClick();
+        OtherCollectEditActivity edit = AppRunner.started(OtherCollectEditActivity.class);
+        EditText money = edit.findViewById(R.id.et_money);
+        assertTrue(AppRunner.waitFor(() -> money.getText().toString().startsWith("40")));
+        money.setText("45");
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        AppRunner.click(edit, R.id.btn_save);
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "ClientOtherArrearages").get(1).getAsJsonObject().get("money").getAsDouble() == 45));
+        assertEquals(2, server.records(UserPrefs.getSession(), "ClientOtherArrearages").size());
     }
 
     /** The picker's row for a client name, or null. */
