@@ -42,8 +42,61 @@ final class Products implements Part {
             case "Instock/delete":
                 touchProducts(db, r);
                 return null;
+            case "Color/update":
+            case "Size/update":
+                return "batchGroup".equals(r.param("type")) ? batchGroup(db, AppCenter.table(r.controller), r, s) : null;
+            case "Size/sort": return batchSort(db, r, s);
+            case "Size/insert": return newSize(db, r, s);
             default: return null;
         }
+    }
+
+    /** Moves the listed colours or sizes of each groups[i] into its group_name (blank: into none). */
+    private static JsonObject batchGroup(Records db, String table, Req r, Accounts.Session s) {
+        for (JsonElement g : Records.arr(r.form, "groups")) {
+            JsonObject change = new JsonObject();
+            change.addProperty("group_name", Records.str(g.getAsJsonObject(), "group_name"));
+            for (JsonElement id : Records.arr(g.getAsJsonObject(), "batch_ids")) {
+                if (db.update(table, id.getAsLong(), change, Records.str(s.user, "user_id")) == null) return missing();
+            }
+        }
+        return StandInServer.ok("info", "Saved successfully");
+    }
+
+    /** Gives each size of batch_arr its new sort, unless the app's lock_version is not the held one (-3). */
+    private static JsonObject batchSort(Records db, Req r, Accounts.Session s) {
+        for (JsonElement e : Records.arr(r.form, "batch_arr")) {
+            JsonObject held = db.get("size", Records.id(Records.str(e.getAsJsonObject(), "size_id")));
+            if (held == null) return missing();
+            if (Records.num(held, "lock_version").intValue() != Records.num(e.getAsJsonObject(), "lock_version").intValue()) {
+                JsonObject stale = StandInServer.fail("The data has been modified by someone else");
+                stale.addProperty("status", -3);
+                return stale;
+            }
+        }
+        for (JsonElement e : Records.arr(r.form, "batch_arr")) {
+            JsonObject change = new JsonObject();
+            change.addProperty("sort", Records.str(e.getAsJsonObject(), "sort"));
+            db.update("size", Records.id(Records.str(e.getAsJsonObject(), "size_id")), change, Records.str(s.user, "user_id"));
+        }
+        return StandInServer.ok("info", "Saved successfully");
+    }
+
+    /** A new size goes last (sort one above the highest); with automatic numbers its number is its id. */
+    private static JsonObject newSize(Records db, Req r, Accounts.Session s) {
+        JsonObject row = r.form.deepCopy();
+        row.remove("api_token");
+        int sort = 0;
+        for (JsonObject size : db.rows("size")) sort = Math.max(sort, Records.num(size, "sort").intValue());
+        row.addProperty("sort", String.valueOf(sort + 1));
+        row.addProperty("to_hide", 1);
+        db.insert("size", row, Records.str(s.user, "user_id"));
+        if (Records.str(row, "size_no").isEmpty()) row.addProperty("size_no", row.get("id").getAsString());
+        return StandInServer.ok("info", "Saved successfully", "id", row.get("id"), "sort", row.get("sort"), "size_no", row.get("size_no"));
+    }
+
+    private static JsonObject missing() {
+        return StandInServer.fail("The record does not exist or has been deleted");
     }
 
     /**

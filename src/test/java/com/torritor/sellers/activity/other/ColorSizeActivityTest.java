@@ -58,4 +58,115 @@ public class ColorSizeActivityTest {
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "color").toString().contains("\"color_name\":\"Red\"")));
         assertTrue(AppRunner.waitFor(() -> app.lang.DataQueries.getColorName(3L).equals("Red")));
     }
+
+    /** The list with that Mine-tab entry (tv_home_color, tv_home_size), opened after the login. */
+    private static ColorSizeActivity openList(int entry) {
+        NewHomeActivity home = AppRunner.logIn();
+        AppRunner.click(home, R.id.tab_setting);
+        ColorSizeActivity list = AppRunner.open(home, entry, ColorSizeActivity.class).get();
+        AppRunner.waitFor(() -> true);
+        return list;
+    }
+
+    /** The held colour or size field (table color or size), as the stand-in keeps it. */
+    private static String held(StandInServer server, String table, long id, String field) {
+        for (com.google.gson.JsonElement e : server.records(UserPrefs.getSession(), table)) {
+            if (e.getAsJsonObject().get("id").getAsLong() == id) return e.getAsJsonObject().has(field) ? e.getAsJsonObject().get(field).getAsString() : "";
+        }
+        return null;
+    }
+
+    @Test
+    public void groupsColours() {
+        ColorSizeActivity colours = openList(R.id.tv_home_color);
+        // the group list, its manage page: Basic renamed Neutrals reaches both colours of the group
+        AppRunner.click(colours, R.id.group_list);
+        AppRunner.click(colours, R.id.tv_manage);
+        assertTrue(AppRunner.waitFor(() -> top(R.id.iv_sort_list_add) != null));
+        assertTrue(AppRunner.tap(AppRunner.withText(top(R.id.recyclerView), "Basic"), false));
+        EditText name = (EditText) top(R.id.et_sort_list);
+        name.requestFocus();
+        name.setText("Neutrals");
+        top(R.id.tv_sure).performClick();
+        assertTrue(AppRunner.waitFor(() -> "Neutrals".equals(held(server, "color", 2, "group_name"))));
+        assertTrue("Neutrals".equals(held(server, "color", 1, "group_name")));
+        // Black ticked, then grouping and the unclassified tab: Black leaves its group
+        assertTrue(AppRunner.waitFor(() -> AppRunner.withText(colours.findViewById(R.id.frame), "Black") != null));
+        assertTrue(AppRunner.tap(AppRunner.withText(colours.findViewById(R.id.frame), "Black"), false));
+        AppRunner.click(colours, R.id.tv_sort_list);
+        AppRunner.click(colours, R.id.tv_unsort_list);
+        assertTrue(AppRunner.waitFor(() -> "".equals(held(server, "color", 1, "group_name"))));
+        assertTrue("Neutrals".equals(app.lang.DataQueries.getColorById(2L).getGroup_name()) && "".equals(app.lang.DataQueries.getColorById(1L).getGroup_name()));
+    }
+
+    @Test
+    public void deletesAColourAndRestoresItByItsName() {
+        ColorSizeActivity colours = openList(R.id.tv_home_color);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.withText(colours.findViewById(R.id.frame), "White") != null));
+        // the row's swipe menu, delete, confirm: White leaves the stand-in and the list
+        View white = AppRunner.withText(colours.findViewById(R.id.frame), "White");
+        AppRunner.swipe(white, false);
+        AppRunner.waitFor(() -> true);
+        View row = white;
+        while (row.getId() != R.id.swipe_layout) row = (View) row.getParent();
+        row.findViewById(R.id.tv_delete).performClick();
+        assertTrue(AppRunner.waitFor(() -> top(R.id.tv_confirm) != null));
+        top(R.id.tv_confirm).performClick();
+        assertTrue(AppRunner.waitFor(() -> held(server, "color", 2, "color_name") == null));
+        assertTrue(AppRunner.waitFor(() -> AppRunner.withText(colours.findViewById(R.id.frame), "White") == null));
+        // White typed again and added: the app offers the deleted one back, and it is held again
+        AppRunner.type(colours, R.id.et_title_search, "White");
+        AppRunner.click(colours, R.id.btn_title_add);
+        assertTrue(AppRunner.waitFor(() -> top(R.id.tv_confirm) != null));
+        top(R.id.tv_confirm).performClick();
+        assertTrue(AppRunner.waitFor(() -> "White".equals(held(server, "color", 2, "color_name"))));
+        assertTrue(AppRunner.waitFor(() -> AppRunner.withText(colours.findViewById(R.id.frame), "White") != null));
+    }
+
+    /** The shown view with that id under the root (the size page's, not the hidden colour page's). */
+    private static View shown(View v, int id) {
+        if (v.getId() == id && v.isShown()) return v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((android.view.ViewGroup) v).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Presses the row, holds it (the drag starts) and moves the finger down by that many rows, as a user drags it. */
+    private static void drag(View view, float rows) {
+        View row = view;
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float x = at[0] + row.getWidth() / 2f;
+        float y = at[1] + row.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        View root = row.getRootView();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        AppRunner.tap(view, true);
+        for (int step = 1; step <= 10; step++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + step * 30, android.view.MotionEvent.ACTION_MOVE, x, y + row.getHeight() * rows * step / 10f, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 330, android.view.MotionEvent.ACTION_UP, x, y + row.getHeight() * rows, 0));
+    }
+
+    @Test
+    public void addsASizeAndSortsAGroup() {
+        ColorSizeActivity sizes = openList(R.id.tv_home_size);
+        // XL typed and added: the add form takes the name, the stand-in numbers it and puts it last
+        ((EditText) shown(sizes.getWindow().getDecorView(), R.id.et_title_search)).setText("XL");
+        shown(sizes.getWindow().getDecorView(), R.id.btn_title_add).performClick();
+        assertTrue(AppRunner.waitFor(() -> top(R.id.tv_third_str) != null && top(R.id.btn_title_add) == null));
+        top(R.id.tv_third_str).performClick();
+        assertTrue(AppRunner.waitFor(() -> "4".equals(held(server, "size", 4, "sort")) && "XL".equals(held(server, "size", 4, "size_name"))));
+        // the Letters group: S dragged below M, the new order is held
+        shown(sizes.getWindow().getDecorView(), R.id.group_list).performClick();
+        assertTrue(AppRunner.waitFor(() -> AppRunner.withText(sizes.getWindow().getDecorView(), "Letters") != null));
+        assertTrue(AppRunner.tap(AppRunner.withText(sizes.getWindow().getDecorView(), "Letters"), false));
+        assertTrue(AppRunner.waitFor(() -> AppRunner.withText(sizes.getWindow().getDecorView(), "M") != null));
+        drag(AppRunner.withText(sizes.getWindow().getDecorView(), "S"), 1.5f);
+        assertTrue(AppRunner.waitFor(() -> "2".equals(held(server, "size", 1, "sort")) && "1".equals(held(server, "size", 2, "sort"))));
+        assertTrue("2".equals(app.lang.DataQueries.getSizeSort(1L)));
+    }
 }
