@@ -31,7 +31,7 @@ final class Production implements Part {
         String a = r.action;
         Records db = s.sys.db;
         int kind = java.util.Arrays.asList(KINDS).indexOf(c);
-        if (kind >= 0) keyExtend(r);
+        if (kind >= 0) keyByProduct(r);
         if ((c.equals("ProductionOrder") || kind >= 0) && (a.equals("view") || a.equals("retrieveView")) && "1".equals(r.param("cloud_print"))) {
             return cloudPrint(r, s);
         }
@@ -524,16 +524,21 @@ final class Production implements Part {
         return reply;
     }
 
-    /** Keeps extend[product][field] (a dyeing receipt's kilograms) keyed by the product: the nested form turns numeric keys into arrays. */
-    private static void keyExtend(Req r) {
-        JsonObject extend = new JsonObject();
-        for (Map.Entry<String, String> f : r.flat.entrySet()) {
-            String[] k = f.getKey().split("[\\[\\]]+");
-            if (k.length != 3 || !k[0].equals("extend")) continue;
-            if (!extend.has(k[1])) extend.add(k[1], new JsonObject());
-            extend.getAsJsonObject(k[1]).addProperty(k[2], f.getValue());
+    /**
+     * Keeps what is sent per product (extend[product][kilogram], product_comments[product][..]) keyed
+     * by the product as the app reads it back: the nested form turns numeric keys into arrays.
+     */
+    private static void keyByProduct(Req r) {
+        for (String field : new String[]{"extend", "product_comments"}) {
+            JsonElement sent = r.form.get(field);
+            if (sent == null || !sent.isJsonArray()) continue;
+            java.util.TreeSet<Long> ids = new java.util.TreeSet<>();
+            for (String k : r.flat.keySet()) if (k.startsWith(field + "[")) ids.add(Long.parseLong(k.substring(field.length() + 1, k.indexOf(']'))));
+            JsonObject keyed = new JsonObject();
+            int i = 0;
+            for (Long id : ids) keyed.add(String.valueOf(id), sent.getAsJsonArray().get(i++));
+            r.form.add(field, keyed);
         }
-        if (extend.size() > 0) r.form.add("extend", extend);
     }
 
     /** The kilograms a (dyeing) receipt weighed of the product, sent as extend[product][kilogram]; 0 when none. */

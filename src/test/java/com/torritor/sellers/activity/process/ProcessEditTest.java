@@ -92,6 +92,11 @@ public class ProcessEditTest {
         // one black M added; the 10 white L that wait for cutting came filled in
         assertTrue(saved.get("detail").toString().contains("{\"color_id\":\"1\",\"price\":\"1.50\",\"product_id\":\"1\",\"quantity\":\"1\",\"size_id\":\"2\"}"));
         assertTrue(saved.get("detail").toString().contains("\"quantity\":\"10\",\"size_id\":\"3\""));
+        // the saved dialog's View opens it as kept, with the production order it was bound to per product
+        later();
+        AppRunner.tap(find("View"), false);
+        ProcessInfoActivity info = AppRunner.started(ProcessInfoActivity.class);
+        assertTrue(AppRunner.waitFor(() -> "CUT000003".equals(((android.widget.TextView) info.findViewById(R.id.tv_info_no)).getText().toString())));
     }
 
     @Test
