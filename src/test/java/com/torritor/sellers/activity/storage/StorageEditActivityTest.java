@@ -55,6 +55,12 @@ public class StorageEditActivityTest {
         ActivityController<StorageEditActivity> screen = AppRunner.open(menu, R.id.home_new_storage_text, StorageEditActivity.class);
         StorageEditActivity edit = screen.get();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        // nothing added: the app's message, nothing sent
+        AppRunner.click(edit, R.id.tv_save);
+        AppRunner.waitFor(() -> true);
+        assertEquals(app.lang.DataQueries.getLangText("Please add product first"), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(2, server.records(UserPrefs.getSession(), "Instock").size());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         AppRunner.click(edit, R.id.tv_add_product);
         AppRunner.waitFor(() -> org.robolectric.Shadows.shadowOf(edit).peekNextStartedActivity() != null);
         Intent addIntent = AppRunner.nextStarted(StorageAddProductActivity.class);
