@@ -253,6 +253,8 @@ final class Money implements Part {
                 b.addProperty("dml_" + k, Records.money(Records.num(b, k)));
                 b.addProperty("edml_" + k, Records.money(Records.num(b, k)));
             }
+            // a receipt shows what it brought in (its lines read edml_have_paid)
+            if (b.has("money")) b.addProperty("edml_have_paid", Records.money(Records.num(b, "money")));
         }
         return all;
     }
@@ -321,6 +323,7 @@ final class Money implements Part {
         String from = r.param("from_paid_date");
         String to = r.param("to_paid_date");
         String type = r.param("type");
+        String income = r.param("income_type");
         for (JsonObject b : ledger) {
             String d = Records.str(b, "paid_date");
             d = d.length() > 10 ? d.substring(0, 10) : d;
@@ -328,6 +331,9 @@ final class Money implements Part {
             // type 1 (or none): the unsettled bills; 2: the receipts; others: every entry
             boolean receipt = Records.num(b, "should_paid").signum() < 0;
             if (type.equals("2") ? !receipt : (type.isEmpty() || type.equals("1")) && (receipt || Records.num(b, "need_paid").signum() == 0)) continue;
+            // by product's tabs: income_type -1 the bills, 1 the receipts
+            if (!income.isEmpty() && !income.equals(Records.str(b, "income_type"))) continue;
+            if ("2".equals(r.param("by_type"))) b.add("productInfo", productLines(s.sys.db, b));
             rows.add(b);
         }
         JsonObject reply = AppCenter.list(rows, r, s);
@@ -344,7 +350,39 @@ final class Money implements Part {
         all.addProperty("need_paid", owed);
         all.addProperty("dml_need_paid", Records.money(owed));
         all.addProperty("edml_need_paid", Records.money(owed));
+        // the arrears the full, by-product and supplier views show
+        all.addProperty("money", owed);
+        all.addProperty("dml_money", Records.money(owed));
+        all.addProperty("edml_money", Records.money(owed));
         return reply;
+    }
+
+    /** A bill's document lines summed per product (the by-product view): quantity, price, amount and discounted amount. */
+    private static JsonArray productLines(Records db, JsonObject bill) {
+        String[] source = Records.str(bill, "paid_id").split("-");
+        Map<String, JsonObject> products = new LinkedHashMap<>();
+        for (JsonElement e : Records.arr(db.get(source[0], Records.id(source[1])), "detail")) {
+            JsonObject d = e.getAsJsonObject();
+            BigDecimal q = Records.num(d, "quantity");
+            BigDecimal m = Records.num(d, "price").multiply(q);
+            BigDecimal kept = Records.str(d, "discount").isEmpty() ? BigDecimal.ONE : Records.num(d, "discount");
+            JsonObject p = products.computeIfAbsent(Records.str(d, "product_id"), id -> new JsonObject());
+            p.addProperty("product_id", Records.str(d, "product_id"));
+            p.addProperty("product_no", Records.str(db.get("product", Records.id(Records.str(d, "product_id"))), "product_no"));
+            p.addProperty("quantity", Records.num(p, "quantity").add(q));
+            p.addProperty("money", Records.num(p, "money").add(m));
+            p.addProperty("discount_money", Records.num(p, "discount_money").add(m.multiply(kept)));
+            p.addProperty("dml_price", Records.money(Records.num(d, "price")));
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject p : products.values()) {
+            p.addProperty("dml_quantity", Records.plain(Records.num(p, "quantity")).getAsString());
+            p.addProperty("dml_sum_quantity", Records.plain(Records.num(p, "quantity")).getAsString());
+            p.addProperty("dml_money", Records.money(Records.num(p, "money")));
+            p.addProperty("dml_discount_money", Records.money(Records.num(p, "discount_money")));
+            out.add(p);
+        }
+        return out;
     }
 
     /**

@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListPopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +17,8 @@ import com.torritor.sellers.R;
 import com.torritor.sellers.activity.AllFuncActivity;
 import com.torritor.sellers.activity.NewHomeActivity;
 import com.torritor.sellers.activity.sale.SaleInfoActivity;
+import com.torritor.sellers.fragment.collect.ByProductFragment;
+import com.torritor.sellers.fragment.collect.CollectFilterFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -37,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Collections and payments: the receipts list, recording a receipt, balances per client and the statement. */
+/** Collections and payments: receipts and payments listed, recording a receipt, balances per client, their filter and the statement. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CollectionsTest {
@@ -105,7 +111,7 @@ public class CollectionsTest {
     }
 
     @Test
-    public void balancesFollowTheHeldRecords() {
+    public void balancesFollowTheHeldRecordsAndAreFilteredByClient() {
         ShouldCollectActivity list = open(R.id.home_client_should_collect_layout, ShouldCollectActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_list);
         // Milano: 1500 opening + order 12x10 + 35x4x0.9 = 246 less 100 paid, + 60 other, - 150 received = 1556;
@@ -113,6 +119,21 @@ public class CollectionsTest {
         assertTrue(AppRunner.waitFor(() -> texts(rows, R.id.tv_should_collect).startsWith("1556.00 €|")));
         assertTrue(texts(rows, R.id.tv_client_name).startsWith("Boutique Milano|"));
         assertTrue(listsFurther(rows, R.id.tv_should_collect, "520.00 €"));
+
+        // the filter panel: a client picked from the names it suggests narrows the list
+        AppRunner.click(list, R.id.iv_right_2_btn);
+        CollectFilterFragment filter = (CollectFilterFragment) list.getSupportFragmentManager().findFragmentById(R.id.fl_list_filter);
+        EditText client = filter.getView().findViewById(R.id.et_client_name);
+        client.requestFocus();
+        client.setText("Berl");
+        assertTrue(AppRunner.waitFor(() -> {
+            ListPopupWindow names = ReflectionHelpers.getField(filter, "popupWindow");
+            return names.isShowing() && names.getListView() != null && names.getListView().getCount() == 1;
+        }));
+        ((ListPopupWindow) ReflectionHelpers.getField(filter, "popupWindow")).performItemClick(0);
+        // the filter's confirm button
+        AppRunner.click(list, R.id.btn_title_right);
+        assertTrue(AppRunner.waitFor(() -> "Moda Berlin|".equals(texts(rows, R.id.tv_client_name))));
     }
 
     /** The picker's row that reads the name (once it shows), or null. */
@@ -151,15 +172,19 @@ public class CollectionsTest {
         assertEquals(56, saved.get("money").getAsDouble(), 0.001);
     }
 
-    @Test
-    public void statementShowsTheOpenBillsAndOpensOne() {
+    /** Opens the balance list and, from its first row, Boutique Milano's statement. */
+    private static ReconciliationActivity milanoStatement() {
         ShouldCollectActivity list = open(R.id.home_client_should_collect_layout, ShouldCollectActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_list);
         assertTrue(AppRunner.waitFor(() -> texts(rows, R.id.tv_client_name).startsWith("Boutique Milano")));
         AppRunner.nextStarted(Object.class);
         rows.getChildAt(0).findViewById(R.id.data_layout).performClick();
-        ReconciliationActivity statement = Robolectric.buildActivity(ReconciliationActivity.class,
-                AppRunner.nextStarted(ReconciliationActivity.class)).setup().get();
+        return Robolectric.buildActivity(ReconciliationActivity.class, AppRunner.nextStarted(ReconciliationActivity.class)).setup().get();
+    }
+
+    @Test
+    public void statementShowsTheOpenBillsAndOpensOne() {
+        ReconciliationActivity statement = milanoStatement();
         // the receipt settles part of the oldest bill (the opening balance); all three bills stay open
         RecyclerView bills = statement.findViewById(R.id.recycler);
         assertTrue(AppRunner.waitFor(() -> bills.getAdapter() != null && bills.getAdapter().getItemCount() >= 3));
@@ -172,5 +197,53 @@ public class CollectionsTest {
         }
         order.findViewById(R.id.bg).performClick();
         assertTrue(AppRunner.waitFor(() -> AppRunner.nextStarted(SaleInfoActivity.class) != null));
+    }
+
+    /** The by-product list on show (the screen also keeps hidden ones), or null. */
+    private static View byProduct(ReconciliationActivity statement) {
+        for (Fragment f : statement.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ByProductFragment && f.isVisible()) return f.getView();
+        }
+        return null;
+    }
+
+    @Test
+    public void statementByProductAndItsShare() {
+        ReconciliationActivity statement = milanoStatement();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        // the title opens the statement's views; by product lists each bill's products
+        AppRunner.click(statement, R.id.title_tv);
+        View byProduct = null;
+        for (View w : AppRunner.windows()) if (byProduct == null) byProduct = AppRunner.withText(w, "By Product");
+        assertTrue(AppRunner.tap(byProduct, false));
+        // the sales order, the newest bill, comes last
+        assertTrue(AppRunner.waitFor(() -> {
+            RecyclerView bills = byProduct(statement) == null ? null : byProduct(statement).findViewById(R.id.mRecyclerView);
+            if (bills == null || bills.getAdapter().getItemCount() == 0) return false;
+            bills.scrollToPosition(bills.getAdapter().getItemCount() - 1);
+            return AppRunner.findText(bills, R.id.tv_discount_money, "126.00€") != null;
+        }));
+        assertNotNull(AppRunner.findText(byProduct(statement), R.id.tv_product_no, "B200"));
+        assertEquals("€1556.00", ((TextView) byProduct(statement).findViewById(R.id.tv_owe_money)).getText().toString());
+
+        // share: the stand-in's share link goes to WeChat, which this device lacks
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        AppRunner.click(statement, R.id.btn_title_right3);
+        assertTrue(AppRunner.waitFor(() -> "WeChat is not installed".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void supplierPaymentsAreListedAndOneViewed() {
+        CollectedActivity list = open(R.id.home_supplier_payed_text, CollectedActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        // the stand-in's two payments to Prato Knitting, newest first
+        assertTrue(AppRunner.waitFor(() -> texts(rows, R.id.tv_paied_money).startsWith("50.00€|200.00€|")));
+        assertTrue(texts(rows, R.id.tv_client_name).startsWith("Prato Knitting|"));
+        AppRunner.nextStarted(Object.class);
+        rows.getChildAt(0).findViewById(R.id.data_layout).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue(AppRunner.waitFor(() -> (next[0] = AppRunner.nextStarted(CollectedDetailActivity.class)) != null));
+        CollectedDetailActivity payment = Robolectric.buildActivity(CollectedDetailActivity.class, next[0]).setup().get();
+        assertTrue(AppRunner.waitFor(() -> "Yarn balance".equals(((TextView) payment.findViewById(R.id.tv_notice)).getText().toString())));
     }
 }
