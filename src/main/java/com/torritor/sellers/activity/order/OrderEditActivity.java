@@ -1097,12 +1097,12 @@ public class OrderEditActivity extends BaseActivity {
     public void startScan() {
         PermissionHelper.requestCamera(this, new PermissionHelper.PermissionCallback() {
             @Override
-            public void onGranted() {
+            public void onDenied() {
                 ToastUtils.showToast(DataQueries.getLangText("No permissions"));
             }
 
             @Override
-            public void onDenied() {
+            public void onGranted() {
                 if (ActivityStack.getInstance().peek() instanceof CaptureActivity) {
                     return;
                 }
