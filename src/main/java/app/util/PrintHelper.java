@@ -60,8 +60,9 @@ public final class PrintHelper {
     }
 
     /**
-     * Prints the document at {@code printUrl} (a cloud print URL of the document's view) in the
-     * app's language; {@code id} is the document id the print is counted for.
+     * Prints the document at {@code printUrl} (a cloud print URL of the document's view, or the
+     * view's path alone, e.g. "AppSaleOrder/view/id/2") in the app's language; {@code id} is the
+     * document id the print is counted for.
      */
     public static void printByTypeWithLang(Activity activity, String printUrl, String app, String dataType,
                                            String mode, String id, final PrintCallback callback) {
@@ -70,6 +71,9 @@ public final class PrintHelper {
             return;
         }
         String url = printUrl.trim();
+        if (!url.startsWith("http")) {
+            url = AppUrl.getPrintUrl(url, "system");
+        }
         if (!url.contains("/l/")) {
             url = url + "/l/" + UserPrefs.getLangSet2();
         }
