@@ -15,8 +15,9 @@ import java.util.Set;
  * Part of the stand-in backend (see {@link StandInServer}): the pre-order part (P04). Pre-orders are
  * kept by the generic app center under "AppSaleOrder"; this part answers what is worked out from
  * them: the list by state (unfinished, finished, all) with each order's amounts and what is still
- * to deliver (its quantity less what the sales orders turned from it hold), the view of one order
- * in the shape OrderInfoRs reads, and the auto-turn and next-comment look-ups of the edit screen.
+ * to deliver (its quantity less what the sales orders turned from it hold) and the production
+ * orders turned from it, the view of one order in the shape OrderInfoRs reads, the production
+ * order drafted from one, and the auto-turn and next-comment look-ups of the edit screen.
  */
 final class PreOrders implements Part {
 
@@ -45,7 +46,21 @@ final class PreOrders implements Part {
             case "AppSaleOrder/edit": {
                 JsonObject row = db.get(TABLE, r.id());
                 if (row == null) return StandInServer.fail("The record does not exist or has been deleted");
+                if ("1".equals(r.param("cloud_print"))) {
+                    // the cloud printer's queue: the document and its language
+                    JsonObject job = new JsonObject();
+                    job.addProperty("document", "AppSaleOrder/view/id/" + r.id());
+                    job.addProperty("lang", r.param("l"));
+                    db.insert("cloud_print", job, Records.str(s.user, "user_id"));
+                    return StandInServer.ok("info", "Sent to the printer");
+                }
                 return StandInServer.ok("rs", view(row, db, s));
+            }
+            case "ProductionOrder/add": {
+                if (!"3".equals(r.param("relation_type"))) return null;
+                JsonObject order = db.get(TABLE, r.number("relation_id"));
+                if (order == null) return StandInServer.fail("The record does not exist or has been deleted");
+                return StandInServer.ok("rs", toProduction(order, db), "file_tocken", "");
             }
             case "Ajax/allowAutoTurnOrder": {
                 JsonObject rs = new JsonObject();
@@ -84,6 +99,16 @@ final class PreOrders implements Part {
             if (!Records.str(o, "id").equals(Records.str(sale, "relation_id")) || !"7".equals(Records.str(sale, "order_type"))) continue;
             for (JsonElement d : Records.arr(sale, "detail")) delivered = delivered.add(Records.num(d.getAsJsonObject(), "quantity"));
         }
+        // the production orders turned from it, which its production button opens
+        JsonArray made = new JsonArray();
+        for (JsonObject p : db.rows("ProductionOrder")) {
+            if (!Records.str(o, "id").equals(Records.str(p, "relation_id")) || !"2".equals(Records.str(p, "relation_type"))) continue;
+            JsonObject info = new JsonObject();
+            info.addProperty("production_order_id", Records.str(p, "id"));
+            info.addProperty("production_order_no", Records.str(p, "production_order_no"));
+            made.add(info);
+        }
+        o.add("production_info", made);
         BigDecimal left = Records.num(o, "sum_quantity").subtract(delivered).max(BigDecimal.ZERO);
         o.add("sum_un_delivery_quantity", Records.plain(left));
         o.addProperty("dml_sum_un_delivery_quantity", Records.plain(left).getAsString());
@@ -104,6 +129,53 @@ final class PreOrders implements Part {
         }
         o.add("detail", lines);
         return o;
+    }
+
+    /**
+     * ProductionOrder/add/relation_id/N/relation_type/3: a new production order filled from
+     * pre-order N (the config's production relation type 2, "Pre-order"): its client and
+     * salesman, and each line less what production orders turned from it already hold, starting
+     * with the process that the product's latest production order line named, else cutting.
+     */
+    private static JsonObject toProduction(JsonObject order, Records db) {
+        JsonObject rs = new JsonObject();
+        for (String k : new String[]{"client_id", "employee_id", "comments", "expect_shipping_date"}) rs.addProperty(k, Records.str(order, k));
+        rs.addProperty("relation_id", Records.str(order, "id"));
+        rs.addProperty("relation_no", Records.str(order, "app_sale_order_no"));
+        rs.addProperty("relation_type", "2");
+        rs.addProperty("production_order_date", Records.today());
+        rs.addProperty("fmd_production_order_date", Records.today());
+        rs.addProperty("fmd_expect_shipping_date", Records.str(order, "expect_shipping_date"));
+        rs.addProperty("lock_version", "0");
+        JsonArray lines = new JsonArray();
+        for (JsonElement e : Records.arr(order, "detail")) {
+            JsonObject d = e.getAsJsonObject();
+            BigDecimal left = Records.num(d, "quantity");
+            for (JsonObject made : db.rows("ProductionOrder")) {
+                if (!Records.str(order, "id").equals(Records.str(made, "relation_id")) || !"2".equals(Records.str(made, "relation_type"))) continue;
+                for (JsonElement x : Records.arr(made, "detail")) {
+                    JsonObject l = x.getAsJsonObject();
+                    if (Records.str(l, "product_id").equals(Records.str(d, "product_id")) && Records.str(l, "color_id").equals(Records.str(d, "color_id"))
+                            && Records.str(l, "size_id").equals(Records.str(d, "size_id"))) left = left.subtract(Records.num(l, "quantity"));
+                }
+            }
+            if (left.signum() <= 0) continue;
+            String next = "1";
+            for (JsonObject made : db.rows("ProductionOrder")) {
+                for (JsonElement x : Records.arr(made, "detail")) {
+                    JsonObject l = x.getAsJsonObject();
+                    if (Records.str(l, "product_id").equals(Records.str(d, "product_id")) && !Records.str(l, "next_process").isEmpty()) next = Records.str(l, "next_process");
+                }
+            }
+            JsonObject line = new JsonObject();
+            line.addProperty("next_process", next);
+            for (String k : new String[]{"product_id", "color_id", "size_id"}) line.addProperty(k, Records.str(d, k));
+            line.addProperty("quantity", Records.plain(left).getAsString());
+            line.addProperty("dml_quantity", Records.plain(left).getAsString());
+            lines.add(line);
+        }
+        rs.add("detail", lines);
+        return AppCenter.decorate(rs, db);
     }
 
     /** A "yyyy-MM-dd[ time]" date as the users' digital format "en" shows it: "dd/MM/yyyy[ time]". */
@@ -130,6 +202,14 @@ final class PreOrders implements Part {
             d.addProperty("dml_sum_qua", Records.plain(Records.num(d, "quantity")).getAsString());
             d.addProperty("dml_quantity", Records.plain(Records.num(d, "quantity")).getAsString());
             d.addProperty("dml_sum_quantity", Records.plain(Records.num(d, "quantity")).getAsString());
+            // the line's supplier and packing as App/saleStorage gives them, which the edit
+            // screen's basket keys its lines by (else an edited line shows twice)
+            JsonObject product = db.get("product", Records.id(Records.str(d, "product_id")));
+            if (!d.has("factory_id")) d.addProperty("factory_id", Records.str(product, "factory_id"));
+            d.addProperty("dml_capability", Records.str(d, "capability"));
+            d.addProperty("edml_capability", Records.str(d, "capability"));
+            d.addProperty("dml_dozen", d.has("dozen") ? Records.str(d, "dozen") : Records.str(product, "dozen"));
+            if (!d.has("mantissa")) d.addProperty("mantissa", "1");
         }
         JsonObject total = new JsonObject();
         for (String k : new String[]{"sum_quantity", "quantity", "sum_qua"}) {

@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity.order;
 
+import android.Manifest;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
@@ -31,7 +33,7 @@ import stubs.server.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A new pre-order from the sales tab: it opens with the default client, and saving it with no product is refused. */
+/** A pre-order entered from the sales tab (its products picked or scanned) or edited from the list, and saved. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class OrderEditTest {
@@ -52,6 +54,8 @@ public class OrderEditTest {
     static OrderEditActivity openNew() {
         // a new process holds no order being entered (an earlier test's screen was never closed)
         SingletonOrder.getInstance().destroy();
+        // nor a list screen (an earlier test's list was never closed)
+        OrderListActivity.isRunning = false;
         NewHomeActivity home = AppRunner.logIn();
         home.findViewById(R.id.tab_sale).performClick();
         AppRunner.waitFor(() -> true);
@@ -119,6 +123,60 @@ public class OrderEditTest {
         AppRunner.withText(shown("ASO000003").getRootView(), "Back to list").performClick();
         OrderListActivity list = AppRunner.started(OrderListActivity.class);
         assertTrue(AppRunner.waitFor(() -> OrderListTest.orderNumbers(list).contains("ASO000003")));
+    }
+
+    @Test
+    public void anOrderEditedFromTheListIsUpdated() throws Exception {
+        // the list offers edit only while the stamp comments are off
+        server = AppRunner.startServer(seed -> seed.getAsJsonObject("config").addProperty("is_open_app_sale_stamp_comment", false));
+        OrderListActivity list = OrderListTest.openList();
+        assertTrue(AppRunner.waitFor(() -> OrderListTest.orderNumbers(list).contains("ASO000001")));
+        OrderInfoTest.order(list, "ASO000001").findViewById(R.id.btn_index_order_edit).performClick();
+        OrderEditActivity edit = AppRunner.started(OrderEditActivity.class);
+        assertTrue(AppRunner.waitFor(() -> "6".equals(((TextView) edit.findViewById(R.id.tv_bottom_total_quantity)).getText().toString())));
+        assertEquals("ASO000001", ((TextView) edit.findViewById(R.id.tv_edit_id)).getText().toString());
+        // one more piece of its line, through the product picker that a tap on the line opens
+        later();
+        edit.findViewById(R.id.rv_product_list).findViewById(R.id.fl_item_edit_product).performClick();
+        AppRunner.waitFor(() -> edit.getSupportFragmentManager().findFragmentByTag("ProductionAddProductFragment") != null);
+        DialogFragment picker = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("ProductionAddProductFragment");
+        assertTrue(AppRunner.waitFor(() -> picker.getView() != null && picker.getView().findViewById(R.id.add_product_list_rv) != null
+                && picker.getView().findViewById(R.id.add_product_list_rv).findViewById(R.id.iv_item_add_pcs_color_add) != null));
+        later();
+        picker.getView().findViewById(R.id.add_product_list_rv).findViewById(R.id.iv_item_add_pcs_color_add).performClick();
+        later();
+        picker.getView().findViewById(R.id.tv_cancle).performClick();
+        assertTrue(AppRunner.waitFor(() -> "7".equals(((TextView) edit.findViewById(R.id.tv_bottom_total_quantity)).getText().toString())));
+        later();
+        AppRunner.click(edit, R.id.tv_save);
+        assertTrue(AppRunner.waitFor(() -> OrderInfoTest.stored(server, 1).toString().contains("\"quantity\":\"7\"")));
+        assertEquals(2, server.records(UserPrefs.getSession(), "AppSaleOrder").size());
+    }
+
+    @Test
+    public void aScannedProductOpensInThePickerAndJoinsTheOrder() throws Exception {
+        server = AppRunner.startServer();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        OrderEditActivity edit = openNew();
+        assertTrue(AppRunner.waitFor(() -> "Boutique Milano".equals(((TextView) edit.findViewById(R.id.et_edit_client)).getText().toString())));
+        later();
+        AppRunner.click(edit, R.id.tv_scan_product);
+        OrderAddScanActivity scan = AppRunner.started(OrderAddScanActivity.class);
+        // the stand-in scanner takes the typed code
+        AppRunner.type(scan, R.id.et_scan_code, "B200");
+        AppRunner.click(scan, R.id.btn_confirm);
+        assertTrue(AppRunner.waitFor(scan::isFinishing));
+        AppRunner.returnResult(edit, scan);
+        AppRunner.waitFor(() -> edit.getSupportFragmentManager().findFragmentByTag("ProductionAddProductFragment") != null);
+        DialogFragment picker = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("ProductionAddProductFragment");
+        assertTrue(AppRunner.waitFor(() -> picker.getView() != null && picker.getView().findViewById(R.id.add_product_list_rv) != null
+                && picker.getView().findViewById(R.id.add_product_list_rv).findViewById(R.id.iv_item_add_pcs_color_add) != null));
+        assertEquals("B200", ((TextView) picker.getView().findViewById(R.id.tv_product_name)).getText().toString());
+        later();
+        picker.getView().findViewById(R.id.add_product_list_rv).findViewById(R.id.iv_item_add_pcs_color_add).performClick();
+        later();
+        picker.getView().findViewById(R.id.tv_cancle).performClick();
+        assertTrue(AppRunner.waitFor(() -> "1".equals(((TextView) edit.findViewById(R.id.tv_bottom_total_quantity)).getText().toString())));
     }
 
     /** The view showing that text in the latest window that shows it, or null. */

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
+import com.torritor.sellers.activity.production.ProductionEditActivity;
+import com.torritor.sellers.activity.production.ProductionInfoActivity;
 import com.torritor.sellers.activity.sale.SaleEditActivity;
 
 import org.junit.After;
@@ -25,7 +27,7 @@ import stubs.server.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** One pre-order from the list: its view, its deletion, a line marked finished, and its turn into a sales order. */
+/** One pre-order from the list: its view, print, deletion, a line marked finished, and its turn into a sales or production order. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class OrderInfoTest {
@@ -43,7 +45,7 @@ public class OrderInfoTest {
     }
 
     /** The list item (order with its buttons and lines) that shows that order number. */
-    private static View order(OrderListActivity list, String orderNo) {
+    static View order(OrderListActivity list, String orderNo) {
         assertTrue(AppRunner.waitFor(() -> OrderListTest.orderNumbers(list).contains(orderNo)));
         View found = find(list.getWindow().getDecorView(), orderNo);
         while (found.findViewById(R.id.btn_index_order_delete) == null) found = (View) found.getParent();
@@ -62,7 +64,7 @@ public class OrderInfoTest {
     }
 
     /** The stored pre-order with that id. */
-    private JsonObject stored(int id) {
+    static JsonObject stored(StandInServer server, int id) {
         for (com.google.gson.JsonElement e : server.records(UserPrefs.getSession(), "AppSaleOrder")) {
             if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
         }
@@ -70,14 +72,19 @@ public class OrderInfoTest {
     }
 
     @Test
-    public void anOrderOpensWithItsClientDateAndTotals() {
+    public void anOrderOpensWithItsClientDateAndTotalsAndPrints() {
         OrderListActivity list = OrderListTest.openList();
+        // a cloud printer chosen in the print settings
+        UserPrefs.setPrinterId("P1");
         order(list, "ASO000002").findViewById(R.id.ll_index_order_top).performClick();
         OrderInfoActivity info = AppRunner.started(OrderInfoActivity.class);
         assertTrue(AppRunner.waitFor(() -> "ASO000002".equals(((TextView) info.findViewById(R.id.tv_info_id)).getText().toString())));
         assertEquals("Boutique Milano", ((TextView) info.findViewById(R.id.tv_info_client)).getText().toString());
         assertEquals("13", ((TextView) info.findViewById(R.id.tv_bottom_total_quantity)).getText().toString());
         assertEquals("156.00", ((TextView) info.findViewById(R.id.tv_bottom_price)).getText().toString());
+        OrderEditTest.later();
+        info.findViewById(R.id.btn_title_right_print).performClick();
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "cloud_print").toString().contains("AppSaleOrder/view/id/2")));
     }
 
     @Test
@@ -87,14 +94,14 @@ public class OrderInfoTest {
         AppRunner.waitFor(() -> true);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertTrue(AppRunner.waitFor(() -> OrderListTest.orderNumbers(list).equals(Arrays.asList("ASO000001"))));
-        assertTrue(stored(2) == null);
+        assertTrue(stored(server, 2) == null);
     }
 
     @Test
     public void aLineMarkedFinishedIsStored() {
         OrderListActivity list = OrderListTest.openList();
         order(list, "ASO000001").findViewById(R.id.btn_index_product_finish).performClick();
-        assertTrue(AppRunner.waitFor(() -> "1".equals(stored(1).getAsJsonArray("detail").get(0).getAsJsonObject().get("is_finish").getAsString())));
+        assertTrue(AppRunner.waitFor(() -> "1".equals(stored(server, 1).getAsJsonArray("detail").get(0).getAsJsonObject().get("is_finish").getAsString())));
     }
 
     @Test
@@ -109,5 +116,28 @@ public class OrderInfoTest {
         assertEquals("1", sale.get("relation_id").getAsString());
         assertEquals("2", sale.get("client_id").getAsString());
         assertEquals("6", sale.getAsJsonArray("detail").get(0).getAsJsonObject().get("quantity").getAsString());
+    }
+
+    @Test
+    public void anOrderTurnedToProductionIsSavedWithItsLines() {
+        OrderListActivity list = OrderListTest.openList();
+        order(list, "ASO000002").findViewById(R.id.btn_index_order_production).performClick();
+        ProductionEditActivity edit = AppRunner.started(ProductionEditActivity.class);
+        assertTrue(AppRunner.waitFor(() -> "13".equals(((TextView) edit.findViewById(R.id.tv_bottom_total_quantity2)).getText().toString())));
+        OrderEditTest.later();
+        // the form's save button (the binding's btn_save field)
+        edit.findViewById(R.id.btn_title_add).performClick();
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "ProductionOrder").size() == 3));
+        JsonObject made = server.records(UserPrefs.getSession(), "ProductionOrder").get(2).getAsJsonObject();
+        assertEquals("2", made.get("relation_id").getAsString());
+        assertEquals("2", made.get("relation_type").getAsString());
+        assertEquals("1", made.get("client_id").getAsString());
+        assertEquals(2, made.getAsJsonArray("detail").size());
+
+        // the first pre-order has one already (the seed's PO000002): its button opens that order
+        OrderEditTest.later();
+        order(list, "ASO000001").findViewById(R.id.btn_index_order_production).performClick();
+        ProductionInfoActivity info = AppRunner.started(ProductionInfoActivity.class);
+        assertTrue(AppRunner.waitFor(() -> "PO000002".equals(((TextView) info.findViewById(R.id.tv_info_id)).getText().toString())));
     }
 }
