@@ -69,6 +69,8 @@ final class Materials implements Part {
             case "edit": {
                 JsonObject row = db.get(r.controller, r.id());
                 if (row == null) return StandInServer.fail("The record does not exist or has been deleted");
+                // print: the document goes to the cloud printer's queue
+                if ("1".equals(r.param("cloud_print"))) return Production.cloudPrint(r, s);
                 return StandInServer.ok("rs", AppCenter.decorate(shape(row, doc, db, false), db));
             }
             default:

@@ -62,7 +62,7 @@ final class Production implements Part {
      * A document's view asked with cloud_print/1 (print): a job on the cloud printer's queue with
      * the document, its language and print variant.
      */
-    private static JsonObject cloudPrint(Req r, Accounts.Session s) {
+    static JsonObject cloudPrint(Req r, Accounts.Session s) {
         Records db = s.sys.db;
         String store = r.action.equals("retrieveView") ? r.controller + ".retrieve" : r.controller;
         if (db.get(store, r.id()) == null) return StandInServer.fail("The record does not exist or has been deleted");

@@ -106,6 +106,8 @@ public final class AppRunner {
         ActivityStack.getStack().clear();
         UserApplication.isBackToLogin = false;
         UserApplication.isLoggingIn = false;
+        // nor with this test's screens still subscribed to the app's events (a save event reached every edit screen)
+        ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
         // nor with the forms and filters that the app keeps in its singletons
         com.torritor.sellers.data.singleton.SingletonCloth.getInstance().destroy();
         com.torritor.sellers.data.singleton.SingletonColorSize.getInstance().destroy();
@@ -215,9 +217,17 @@ public final class AppRunner {
         return null;
     }
 
-    /** Starts the scheduled jobs that are due now (no minimum delay), once each, as the system's job scheduler would. */
+    /**
+     * Starts the scheduled jobs that are due now (no minimum delay), once each, as the system's job scheduler would;
+     * also those scheduled through an open screen (here each screen's context has a scheduler of its own; a device has one).
+     */
     public static void runDueJobs() {
-        JobScheduler scheduler = (JobScheduler) RuntimeEnvironment.getApplication().getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        List<Context> contexts = new ArrayList<>(ActivityStack.getStack());
+        contexts.add(0, RuntimeEnvironment.getApplication());
+        for (Context context : contexts) runDueJobs((JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE));
+    }
+
+    private static void runDueJobs(JobScheduler scheduler) {
         for (JobInfo job : scheduler.getAllPendingJobs()) {
             if (job.getMinLatencyMillis() > 0) {
                 continue;

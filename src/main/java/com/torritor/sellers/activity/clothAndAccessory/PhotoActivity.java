@@ -23,10 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.lang.MaterialStockUtils;
-import app.lang.UrlBuilder;
 
 import app.util.ImageUtils;
-import util.StringUtils;
 import app.util.ViewHelper;
 
 /**
@@ -174,12 +172,8 @@ public class PhotoActivity extends BaseActivity {
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
+            // the entries are the material's picture URLs (or the paths given), used as they are
             String url = (String) photoList.get(position);
-            // Any non-empty fromMode treats entries as ids turned into URLs; without a mode they
-            // are used as given.
-            if (StringUtils.isNotEmpty(fromMode)){
-                url = UrlBuilder.productPictureUrl((String) photoList.get(position),3);
-            }
             PhotoView imageView = new PhotoView(PhotoActivity.this);
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             // An empty URL, such as the placeholder entry, shows the error image directly instead

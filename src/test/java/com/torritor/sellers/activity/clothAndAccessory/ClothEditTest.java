@@ -42,8 +42,8 @@ public class ClothEditTest {
         AppRunner.stop(server);
     }
 
-    /** Picks the material with that name in the open picker and adds the quantity to its first colour. */
-    static View pick(ClothEditActivity edit, String name, int quantity) {
+    /** Picks the material with that name in the open picker and adds the quantity to its first colour with that plus. */
+    static View pick(ClothEditActivity edit, String name, int plus, int quantity) {
         AppRunner.click(edit, R.id.tv_edit_add_product);
         View picker = ((DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("ClothSelectFragment")).getDialog()
                 .getWindow().getDecorView();
@@ -56,7 +56,7 @@ public class ClothEditTest {
                 && ((RecyclerView) picker.findViewById(R.id.add_product_list_rv)).getChildCount() > 0));
         RecyclerView colours = picker.findViewById(R.id.add_product_list_rv);
         for (int i = 0; i < quantity; i++) {
-            colours.getChildAt(0).findViewById(R.id.iv_new_add).performClick();
+            colours.getChildAt(0).findViewById(plus).performClick();
         }
         return picker;
     }
@@ -65,7 +65,7 @@ public class ClothEditTest {
     public void stockInIsSaved() {
         AllFuncActivity menu = AppRunner.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class).get();
         ClothEditActivity edit = AppRunner.open(menu, R.id.tv_home_cloth_add, ClothEditActivity.class).get();
-        View picker = pick(edit, "Cotton jersey", 3);
+        View picker = pick(edit, "Cotton jersey", R.id.iv_new_add, 3);
         picker.findViewById(R.id.btn_save).performClick();
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "ClothInstock").size() == 3));
         JsonObject saved = server.records(UserPrefs.getSession(), "ClothInstock").get(2).getAsJsonObject();
@@ -80,9 +80,47 @@ public class ClothEditTest {
     public void savingWithoutAQuantityAsksForCloth() {
         AllFuncActivity menu = AppRunner.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class).get();
         ClothEditActivity edit = AppRunner.open(menu, R.id.tv_home_cloth_add, ClothEditActivity.class).get();
-        pick(edit, "Cotton jersey", 0).findViewById(R.id.btn_save).performClick();
+        pick(edit, "Cotton jersey", R.id.iv_new_add, 0).findViewById(R.id.btn_save).performClick();
         AppRunner.waitFor(() -> true);
         assertEquals("Please add the cloth first", ShadowToast.getTextOfLatestToast());
         assertEquals(2, server.records(UserPrefs.getSession(), "ClothInstock").size());
+    }
+
+    @Test
+    public void stockOutLowersTheMaterialStock() {
+        AllFuncActivity menu = AppRunner.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class).get();
+        ClothListActivity list = AppRunner.open(menu, R.id.tv_home_cloth_list, ClothListActivity.class).get();
+        AppRunner.click(list, R.id.tv_stock_out);
+        AppRunner.nextStarted(Object.class);
+        AppRunner.click(list, R.id.add_btn);
+        ClothEditActivity edit = AppRunner.started(ClothEditActivity.class);
+        // jersey in black: 120 in, 30 out
+        pick(edit, "Cotton jersey", R.id.iv_new_add, 4).findViewById(R.id.btn_save).performClick();
+        assertTrue(AppRunner.waitFor(() -> AppRunner.windows().stream().anyMatch(w -> AppRunner.withText(w, "CO000002") != null)));
+        JsonObject line = server.records(UserPrefs.getSession(), "ClothOutstock").get(1).getAsJsonObject().getAsJsonArray("detail").get(0).getAsJsonObject();
+        assertEquals("4", line.get("quantity").getAsString());
+        // the sync after the save brings the stock the server worked out to the stock list
+        AppRunner.waitFor(() -> "86".equals(app.lang.DataQueries.getMaterialQuantity("1", "1", "1", true)));
+        ClothStockListActivity stock = AppRunner.open(menu, R.id.tv_home_cloth_stock, ClothStockListActivity.class).get();
+        assertTrue(AppRunner.waitFor(() -> "86".equals(ClothStockListTest.quantity(stock.findViewById(R.id.recyclerview3), "Cotton jersey"))));
+    }
+
+    @Test
+    public void accessoryStockInTakesTheSupplierPicked() {
+        AllFuncActivity menu = AppRunner.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class).get();
+        ClothEditActivity edit = AppRunner.open(menu, R.id.tv_home_accessory_add, ClothEditActivity.class).get();
+        // an accessory's row has a quantity only
+        View picker = pick(edit, "Metal button", R.id.iv_num_add, 2);
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        picker.findViewById(R.id.btn_save).performClick();
+        // no default supplier of the accessory's class: the app asks for one
+        assertTrue(AppRunner.waitFor(() -> AppRunner.windows().stream().anyMatch(w -> AppRunner.withText(w, "Bergamo Buttons") != null)));
+        AppRunner.tap(AppRunner.windows().stream().map(w -> AppRunner.withText(w, "Bergamo Buttons")).filter(v -> v != null).findFirst().get(), false);
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "AccessoryInstock").size() == 3));
+        JsonObject saved = server.records(UserPrefs.getSession(), "AccessoryInstock").get(2).getAsJsonObject();
+        assertEquals("AI000003", saved.get("accessory_instock_no").getAsString());
+        JsonObject line = saved.getAsJsonArray("detail").get(0).getAsJsonObject();
+        assertEquals("5", line.get("factory_id").getAsString());
+        assertEquals("2", line.get("quantity").getAsString());
     }
 }

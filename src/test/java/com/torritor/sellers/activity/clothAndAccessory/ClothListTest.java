@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
@@ -39,7 +40,11 @@ public class ClothListTest {
     public void setUp() throws Exception {
         // the app's document holder outlives a test in this JVM, as it would not outlive the app's process
         SingletonCloth.getInstance().destroy();
-        server = AppRunner.startServer();
+        // two photos of the linen
+        server = AppRunner.startServer(seed -> {
+            AppRunner.addRow(seed.getAsJsonObject("tables"), "gallery", "{\"id\": 1, \"file_url\": \"linen1.jpg\", \"relation_id\": 2, \"relation_type\": 5}");
+            AppRunner.addRow(seed.getAsJsonObject("tables"), "gallery", "{\"id\": 2, \"file_url\": \"linen2.jpg\", \"relation_id\": 2, \"relation_type\": 5}");
+        });
     }
 
     @After
@@ -77,7 +82,7 @@ public class ClothListTest {
     }
 
     @Test
-    public void documentOpensWithItsFigures() {
+    public void documentOpensIsPrintedAndShowsItsPhotos() {
         AllFuncActivity menu = AppRunner.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class).get();
         ClothListActivity list = AppRunner.open(menu, R.id.tv_home_cloth_list, ClothListActivity.class).get();
         RecyclerView rows = list.findViewById(R.id.rv_cloth_list);
@@ -89,6 +94,14 @@ public class ClothListTest {
                 AppRunner.nextStarted(ClothInfoActivity.class)).setup().get();
         assertTrue(AppRunner.waitFor(() -> "CI000002".equals(((TextView) info.findViewById(R.id.tv_info_cloth_instock_no)).getText().toString())
                 && "720.00".equals(((TextView) info.findViewById(R.id.tv_bottom_total_money)).getText().toString())));
+        UserPrefs.setPrinterId("P1");
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        AppRunner.click(info, R.id.btn_title_right_print);
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "cloud_print").toString().contains("ClothInstock/view/id/2")));
+        // the line's picture opens the linen's photos full-screen
+        AppRunner.click(info, R.id.iv_item_edit_p_product_pic);
+        PhotoActivity photos = AppRunner.started(PhotoActivity.class);
+        assertEquals(2, ((ViewPager) photos.findViewById(R.id.mViewPager)).getAdapter().getCount());
     }
 
     @Test

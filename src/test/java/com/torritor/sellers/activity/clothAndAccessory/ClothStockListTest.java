@@ -3,6 +3,8 @@ package com.torritor.sellers.activity.clothAndAccessory;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.AllFuncActivity;
@@ -34,7 +36,11 @@ public class ClothStockListTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppRunner.startServer();
+        // two photos of the linen
+        server = AppRunner.startServer(seed -> {
+            AppRunner.addRow(seed.getAsJsonObject("tables"), "gallery", "{\"id\": 1, \"file_url\": \"linen1.jpg\", \"relation_id\": 2, \"relation_type\": 5}");
+            AppRunner.addRow(seed.getAsJsonObject("tables"), "gallery", "{\"id\": 2, \"file_url\": \"linen2.jpg\", \"relation_id\": 2, \"relation_type\": 5}");
+        });
     }
 
     @After
@@ -43,7 +49,7 @@ public class ClothStockListTest {
     }
 
     /** The quantity shown in the row of the material with that name, or null. */
-    private static String quantity(View list, String name) {
+    static String quantity(View list, String name) {
         View row = AppRunner.findText(list, R.id.title_tv, name);
         while (row != null && row.getParent() != list) row = (View) row.getParent();
         return row == null ? null : ((TextView) row.findViewById(R.id.quantity_tv)).getText().toString();
@@ -59,7 +65,7 @@ public class ClothStockListTest {
     }
 
     @Test
-    public void materialIsDeletedFromItsDetail() {
+    public void materialShowsItsPhotosAndIsDeleted() {
         AllFuncActivity menu = AppRunner.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class).get();
         ClothStockListActivity stock = AppRunner.open(menu, R.id.tv_home_cloth_stock, ClothStockListActivity.class).get();
         View list = stock.findViewById(R.id.recyclerview3);
@@ -69,6 +75,12 @@ public class ClothStockListTest {
         AppRunner.nextStarted(Object.class);
         row.findViewById(R.id.grid_layout).performClick();
         ClothInfoDataActivity detail = AppRunner.started(ClothInfoDataActivity.class);
+        // a photo opens the linen's photos full-screen (the pager's loop adds one at each end)
+        ViewPager pics = detail.findViewById(R.id.pics_view);
+        assertTrue(AppRunner.waitFor(() -> pics.getChildCount() > 0));
+        pics.getChildAt(0).findViewById(R.id.photo_viewer).performClick();
+        PhotoActivity2 photos = AppRunner.started(PhotoActivity2.class);
+        assertEquals(4, ((ViewPager) photos.findViewById(R.id.pics_view)).getAdapter().getCount());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         AppRunner.click(detail, R.id.tv_delete);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
