@@ -86,23 +86,42 @@ public class ClothEditTest {
         assertEquals(2, server.records(UserPrefs.getSession(), "ClothInstock").size());
     }
 
-    @Test
-    public void stockOutLowersTheMaterialStock() {
-        AllFuncActivity menu = AppRunner.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class).get();
+    /**
+     * Opens a new document from the cloth list's tab, saves it with the quantity of jersey in its first colour, and
+     * opens the stock list once the sync after the save has brought that colour's stock.
+     */
+    private static ClothStockListActivity saveFromTab(AllFuncActivity menu, int tab, int plus, int quantity, String number,
+                                                      String colour, String stock) {
         ClothListActivity list = AppRunner.open(menu, R.id.tv_home_cloth_list, ClothListActivity.class).get();
-        AppRunner.click(list, R.id.tv_stock_out);
+        AppRunner.click(list, tab);
         AppRunner.nextStarted(Object.class);
         AppRunner.click(list, R.id.add_btn);
         ClothEditActivity edit = AppRunner.started(ClothEditActivity.class);
+        pick(edit, "Cotton jersey", plus, quantity).findViewById(R.id.btn_save).performClick();
+        assertTrue(AppRunner.waitFor(() -> AppRunner.windows().stream().anyMatch(w -> AppRunner.withText(w, number) != null)));
+        AppRunner.waitFor(() -> stock.equals(app.lang.DataQueries.getMaterialQuantity("1", colour, "1", true)));
+        return AppRunner.open(menu, R.id.tv_home_cloth_stock, ClothStockListActivity.class).get();
+    }
+
+    @Test
+    public void stockOutLowersTheMaterialStock() {
+        AllFuncActivity menu = AppRunner.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class).get();
         // jersey in black: 120 in, 30 out
-        pick(edit, "Cotton jersey", R.id.iv_new_add, 4).findViewById(R.id.btn_save).performClick();
-        assertTrue(AppRunner.waitFor(() -> AppRunner.windows().stream().anyMatch(w -> AppRunner.withText(w, "CO000002") != null)));
+        ClothStockListActivity stock = saveFromTab(menu, R.id.tv_stock_out, R.id.iv_new_add, 4, "CO000002", "1", "86");
         JsonObject line = server.records(UserPrefs.getSession(), "ClothOutstock").get(1).getAsJsonObject().getAsJsonArray("detail").get(0).getAsJsonObject();
         assertEquals("4", line.get("quantity").getAsString());
-        // the sync after the save brings the stock the server worked out to the stock list
-        AppRunner.waitFor(() -> "86".equals(app.lang.DataQueries.getMaterialQuantity("1", "1", "1", true)));
-        ClothStockListActivity stock = AppRunner.open(menu, R.id.tv_home_cloth_stock, ClothStockListActivity.class).get();
+        // the stock list shows the stock the server worked out
         assertTrue(AppRunner.waitFor(() -> "86".equals(ClothStockListTest.quantity(stock.findViewById(R.id.recyclerview3), "Cotton jersey"))));
+    }
+
+    @Test
+    public void adjustmentTakesItsSignedQuantity() {
+        AllFuncActivity menu = AppRunner.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class).get();
+        // an adjustment keeps a quantity below zero (a stock-out's would be 0); the first row is jersey without colour
+        ClothStockListActivity stock = saveFromTab(menu, R.id.tv_stock_adjust, R.id.iv_new_sub, 2, "CA000002", "0", "-2");
+        JsonObject line = server.records(UserPrefs.getSession(), "ClothAdjust").get(1).getAsJsonObject().getAsJsonArray("detail").get(0).getAsJsonObject();
+        assertEquals("-2", line.get("quantity").getAsString());
+        assertTrue(AppRunner.waitFor(() -> "88".equals(ClothStockListTest.quantity(stock.findViewById(R.id.recyclerview3), "Cotton jersey"))));
     }
 
     @Test
