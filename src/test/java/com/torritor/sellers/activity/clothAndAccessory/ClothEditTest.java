@@ -87,11 +87,12 @@ public class ClothEditTest {
     }
 
     /**
-     * Opens a new document from the cloth list's tab, saves it with the quantity of jersey in its first colour, and
-     * opens the stock list once the sync after the save has brought that colour's stock.
+     * Opens a new document from the cloth list's tab, saves it with the quantity of jersey in its first colour, waits
+     * for the sync after the save to bring that colour's stock, checks the stock list's total for jersey, and returns
+     * the quantity of the line the server holds.
      */
-    private static ClothStockListActivity saveFromTab(AllFuncActivity menu, int tab, int plus, int quantity, String number,
-                                                      String colour, String stock) {
+    private String saveFromTab(int tab, int plus, int quantity, String number, String colour, String stock, String total) {
+        AllFuncActivity menu = AppRunner.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class).get();
         ClothListActivity list = AppRunner.open(menu, R.id.tv_home_cloth_list, ClothListActivity.class).get();
         AppRunner.click(list, tab);
         AppRunner.nextStarted(Object.class);
@@ -100,28 +101,22 @@ public class ClothEditTest {
         pick(edit, "Cotton jersey", plus, quantity).findViewById(R.id.btn_save).performClick();
         assertTrue(AppRunner.waitFor(() -> AppRunner.windows().stream().anyMatch(w -> AppRunner.withText(w, number) != null)));
         AppRunner.waitFor(() -> stock.equals(app.lang.DataQueries.getMaterialQuantity("1", colour, "1", true)));
-        return AppRunner.open(menu, R.id.tv_home_cloth_stock, ClothStockListActivity.class).get();
+        ClothStockListActivity stocks = AppRunner.open(menu, R.id.tv_home_cloth_stock, ClothStockListActivity.class).get();
+        assertTrue(AppRunner.waitFor(() -> total.equals(ClothStockListTest.quantity(stocks.findViewById(R.id.recyclerview3), "Cotton jersey"))));
+        com.google.gson.JsonArray held = server.records(UserPrefs.getSession(), tab == R.id.tv_stock_out ? "ClothOutstock" : "ClothAdjust");
+        return held.get(1).getAsJsonObject().getAsJsonArray("detail").get(0).getAsJsonObject().get("quantity").getAsString();
     }
 
     @Test
     public void stockOutLowersTheMaterialStock() {
-        AllFuncActivity menu = AppRunner.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class).get();
         // jersey in black: 120 in, 30 out
-        ClothStockListActivity stock = saveFromTab(menu, R.id.tv_stock_out, R.id.iv_new_add, 4, "CO000002", "1", "86");
-        JsonObject line = server.records(UserPrefs.getSession(), "ClothOutstock").get(1).getAsJsonObject().getAsJsonArray("detail").get(0).getAsJsonObject();
-        assertEquals("4", line.get("quantity").getAsString());
-        // the stock list shows the stock the server worked out
-        assertTrue(AppRunner.waitFor(() -> "86".equals(ClothStockListTest.quantity(stock.findViewById(R.id.recyclerview3), "Cotton jersey"))));
+        assertEquals("4", saveFromTab(R.id.tv_stock_out, R.id.iv_new_add, 4, "CO000002", "1", "86", "86"));
     }
 
     @Test
     public void adjustmentTakesItsSignedQuantity() {
-        AllFuncActivity menu = AppRunner.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class).get();
         // an adjustment keeps a quantity below zero (a stock-out's would be 0); the first row is jersey without colour
-        ClothStockListActivity stock = saveFromTab(menu, R.id.tv_stock_adjust, R.id.iv_new_sub, 2, "CA000002", "0", "-2");
-        JsonObject line = server.records(UserPrefs.getSession(), "ClothAdjust").get(1).getAsJsonObject().getAsJsonArray("detail").get(0).getAsJsonObject();
-        assertEquals("-2", line.get("quantity").getAsString());
-        assertTrue(AppRunner.waitFor(() -> "88".equals(ClothStockListTest.quantity(stock.findViewById(R.id.recyclerview3), "Cotton jersey"))));
+        assertEquals("-2", saveFromTab(R.id.tv_stock_adjust, R.id.iv_new_sub, 2, "CA000002", "0", "-2", "88"));
     }
 
     @Test
