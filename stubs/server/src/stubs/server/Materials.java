@@ -91,6 +91,7 @@ final class Materials implements Part {
         for (JsonObject row : AppCenter.filter(db.rows(r.controller), r.controller, r)) {
             JsonObject o = row.deepCopy();
             o.addProperty("fmd_" + date[1], Records.str(row, date[0]));
+            if (r.controller.startsWith("Pattern")) Patterns.amounts(o);
             if (o.has("comp_id")) {
                 String name = Records.str(db.get("company", Records.num(row, "comp_id").longValue()), "comp_name");
                 o.addProperty(r.controller.equals("ClientIni") ? "client_name" : "factory_name", name);

@@ -29,6 +29,20 @@ final class Patterns implements Part {
             return null;
         }
         if (r.controller.equals("Ajax") && r.action.equals("getPatternNextProcessToApp")) return processes(db);
+        if (r.controller.equals("Ajax") && r.action.equals("getProductPattern")) {
+            JsonObject[] latest = ofProduct(db, r.param("product_id"));
+            return latest.length == 0 ? StandInServer.fail("No record exists") : StandInServer.ok("rs", view(latest[latest.length - 1], db));
+        }
+        if (r.controller.equals("Ajax") && r.action.equals("getClientPatternList")) {
+            JsonArray list = new JsonArray();
+            for (JsonObject row : ofProduct(db, r.param("product_id"))) {
+                JsonObject item = new JsonObject();
+                item.addProperty("pattern_id", Records.str(row, "id"));
+                item.addProperty("value", Records.str(row, "pattern_no"));
+                list.add(item);
+            }
+            return StandInServer.ok("list", list);
+        }
         if (!r.controller.equals("Pattern") && !r.controller.equals("PatternOffer")) return null;
         switch (r.action) {
             case "add": {
@@ -64,6 +78,14 @@ final class Patterns implements Part {
             case "edit": {
                 JsonObject row = db.get(r.controller, r.id());
                 if (row == null) return StandInServer.fail("The record does not exist or has been deleted");
+                if ("1".equals(r.param("cloud_print"))) {
+                    // print: a job on the cloud printer's queue with the record and its language
+                    JsonObject job = new JsonObject();
+                    job.addProperty("document", r.controller + "/view/id/" + r.id());
+                    job.addProperty("lang", r.param("l"));
+                    db.insert("cloud_print", job, Records.str(s.user, "user_id"));
+                    return StandInServer.ok("info", "Sent to the printer");
+                }
                 return StandInServer.ok("rs", view(row, db));
             }
             default:
@@ -94,6 +116,7 @@ final class Patterns implements Part {
     /** A record as the edit and view screens read it: product, dates and named lines in {list,total} blocks. */
     private static JsonObject view(JsonObject row, Records db) {
         JsonObject o = AppCenter.decorate(row, db);
+        amounts(o);
         o.addProperty("fmd_pattern_date", Records.str(row, "pattern_date"));
         o.addProperty("fmd_quotation_date", Records.str(row, "quotation_date"));
         o.addProperty("fmd_create_time", Records.str(row, "create_time"));
@@ -141,6 +164,24 @@ final class Patterns implements Part {
         o.add("cost_class", block(classes));
         o.add("pics", new JsonArray());
         return o;
+    }
+
+    /** A product's samples, oldest first; its quotes when it has no sample. */
+    private static JsonObject[] ofProduct(Records db, String product) {
+        for (String c : new String[]{"Pattern", "PatternOffer"}) {
+            java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+            for (JsonObject row : db.rows(c)) if (product.equals(Records.str(row, "product_id"))) rows.add(row);
+            if (!rows.isEmpty()) return rows.toArray(new JsonObject[0]);
+        }
+        return new JsonObject[0];
+    }
+
+    /** Adds the dml_/edml_ forms of a record's cost, rate, quote and profit, as its list rows and views read them. */
+    static void amounts(JsonObject o) {
+        for (String k : new String[]{"total_cost", "pattern_rate", "actual_quotation", "actual_profit"}) {
+            o.addProperty("dml_" + k, Records.money(Records.num(o, k)));
+            o.addProperty("edml_" + k, Records.money(Records.num(o, k)));
+        }
     }
 
     /** Ajax/getPatternNextProcessToApp: the held (shown) cost classes as processes to pick. */

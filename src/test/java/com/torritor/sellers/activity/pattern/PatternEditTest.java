@@ -48,6 +48,14 @@ public class PatternEditTest {
         return null;
     }
 
+    /** The view showing that text in the open windows (the saved dialog); null if none. */
+    private static View shown(String text) {
+        for (View root : AppRunner.windows()) {
+            if (AppRunner.withText(root, text) != null) return AppRunner.withText(root, text);
+        }
+        return null;
+    }
+
     /** Taps the text on the screen and, when the tap finishes it, hands its result back to the form. */
     private static void pick(PatternEditActiivty form, android.app.Activity screen, String text) {
         assertTrue(AppRunner.waitFor(() -> AppRunner.withText(screen.getWindow().getDecorView(), text) != null));
@@ -58,6 +66,7 @@ public class PatternEditTest {
     @Test
     public void newQuoteIsSavedWithItsClothAndProcess() {
         AllFuncActivity menu = AppRunner.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class).get();
+        UserPrefs.setPrinterId("P1");
         PatternEditActiivty form = AppRunner.open(menu, R.id.home_pattern_add_text, PatternEditActiivty.class).get();
         TextView cost = form.findViewById(R.id.tv_total_cost);
         // the defaults of a new quote loaded
@@ -101,5 +110,10 @@ public class PatternEditTest {
         assertEquals("2", line.get("quantity").getAsString());
         assertEquals("2", saved.getAsJsonArray("cost_class").get(0).getAsJsonObject().get("cost_class_id").getAsString());
         assertEquals("9.00", saved.get("total_cost").getAsString());
+
+        // the saved dialog's Print sends the quote's view to the cloud printer
+        assertTrue(AppRunner.waitFor(() -> shown("P-003") != null));
+        AppRunner.tap(shown("Print"), false);
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "cloud_print").toString().contains("PatternOffer/view/id/3")));
     }
 }

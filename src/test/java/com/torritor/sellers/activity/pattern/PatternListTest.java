@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.AllFuncActivity;
+import com.torritor.sellers.activity.product.ProductInfoActivity2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,11 +50,28 @@ public class PatternListTest {
 
         View row = AppRunner.findText(rows, R.id.tv_pattern_no, "P-002");
         while (row.getParent() != rows) row = (View) row.getParent();
+        int shown = rows.getAdapter().getItemCount();
         row.findViewById(R.id.tv_pattern_delete).performClick();
         AppRunner.waitFor(() -> true);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        // the row goes (the list is loaded twice on opening, so the rows show twice: first-commit behaviour)
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "Pattern").size() == 1
-                && AppRunner.findText(rows, R.id.tv_pattern_no, "P-002") == null));
+                && rows.getAdapter().getItemCount() == shown - 1));
         assertEquals("P-001", server.records(UserPrefs.getSession(), "Pattern").get(0).getAsJsonObject().get("pattern_no").getAsString());
+    }
+
+    @Test
+    public void aQuoteOpensInItsProductsSampleTab() {
+        AllFuncActivity menu = AppRunner.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class).get();
+        PatternActivity list = AppRunner.open(menu, R.id.home_pattern_quote_text, PatternActivity.class).get();
+        RecyclerView rows = list.findViewById(R.id.rv_pattern_quote_list);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(rows, R.id.tv_pattern_quote_no, "P-001") != null));
+        AppRunner.tap(AppRunner.findText(rows, R.id.tv_pattern_quote_no, "P-001"), false);
+        ProductInfoActivity2 info = AppRunner.started(ProductInfoActivity2.class);
+        View tab = info.findViewById(R.id.fl_frame);
+        // the quote's product and figures as the server holds them
+        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(tab, R.id.tv_total_cost, "5.20") != null));
+        assertTrue(AppRunner.findText(tab, R.id.tv_product, "A100") != null);
+        assertTrue(AppRunner.findText(tab, R.id.tv_actual_quotation, "12.00") != null);
     }
 }
