@@ -182,4 +182,48 @@ final class Factories implements Part {
         }
         return out;
     }
+
+    /**
+     * &lt;Kind&gt;/index by_number (a factory's view): one row a process order with its lines, each
+     * line with what was sent and came back and their money at the line's price, the order's
+     * sums, and the factory's currency symbol.
+     */
+    static JsonObject processOrders(Req r, Accounts.Session s, String kind) {
+        Records db = s.sys.db;
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject rec : AppCenter.filter(db.rows(kind), kind, r)) {
+            JsonObject row = AppCenter.decorate(rec, db);
+            row.addProperty("currency_symbol", Records.str(db.get("currency", Records.id(Records.str(db.get("company", Records.id(Records.str(rec, "factory_id"))), "currency_id"))), "currency_symbol"));
+            BigDecimal[] sums = {BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO};
+            for (JsonElement e : Records.arr(row, "detail")) {
+                JsonObject d = e.getAsJsonObject();
+                BigDecimal q = Records.num(d, "quantity");
+                BigDecimal back = BigDecimal.ZERO;
+                for (JsonObject ret : db.rows(kind + ".retrieve")) {
+                    if (!Records.str(rec, "id").equals(Records.str(ret, "process_order_id"))) continue;
+                    for (JsonElement x : Records.arr(ret, "detail")) {
+                        JsonObject l = x.getAsJsonObject();
+                        if (Records.str(l, "product_id").equals(Records.str(d, "product_id")) && Records.str(l, "color_id").equals(Records.str(d, "color_id"))
+                                && Records.str(l, "size_id").equals(Records.str(d, "size_id"))) back = back.add(Records.num(l, "quantity"));
+                    }
+                }
+                BigDecimal[] line = {q, back, Records.num(d, "price").multiply(q), Records.num(d, "price").multiply(back)};
+                String[] names = {"sum_quantity", "sum_retrieve_quantity", "dml_money", "dml_retrieve_money"};
+                for (int i = 0; i < 4; i++) {
+                    d.addProperty(names[i], i < 2 ? Records.plain(line[i]).getAsString() : Records.money(line[i]));
+                    sums[i] = sums[i].add(line[i]);
+                }
+            }
+            String[] names = {"sum_quantity", "sum_retrieve_quantity", "money", "retrieve_money"};
+            for (int i = 0; i < 4; i++) row.addProperty(names[i], i < 2 ? Records.plain(sums[i]).getAsString() : Records.money(sums[i]));
+            row.addProperty("dml_money", Records.money(sums[2]));
+            row.addProperty("dml_retrieve_money", Records.money(sums[3]));
+            for (String k : new String[]{"process_order_date", "expect_retrieve_date"}) {
+                String day = Records.str(rec, k);
+                row.addProperty("fmd_" + k, day.length() > 10 ? day.substring(0, 10) : day);
+            }
+            rows.add(0, row);
+        }
+        return AppCenter.list(rows, r, s);
+    }
 }

@@ -44,6 +44,7 @@ final class Production implements Part {
         if (c.equals("ProductionOrder") && a.equals("index")) return orderIndex(r, s);
         if (c.equals("ProductionOrder") && (a.equals("view") || a.equals("edit"))) return orderView(r, s);
         if (c.equals("Ajax") && a.equals("getNextProcessToApp")) return nextProcess(r, s);
+        if (kind >= 0 && a.equals("index") && "by_number".equals(r.param("show_type"))) return Factories.processOrders(r, s, c);
         if (kind >= 0 && a.equals("index")) return processIndex(r, s, c, false);
         if (kind >= 0 && a.equals("retrieveIndex")) return processIndex(r, s, c + ".retrieve", true);
         if (kind >= 0 && a.equals("stayIndex")) return stayIndex(r, s, kind);

@@ -79,7 +79,8 @@ public class FactoryInfoTest {
         assertTrue(stockIns, stockIns.contains("216.00€") && stockIns.contains("B200|8|") && stockIns.contains("144.00 €"));
         AppRunner.click(info, R.id.tv_title_process);
         assertTrue(AppRunner.waitFor(() -> ClientEditTest.viewText(info.findViewById(R.id.rv_cut)).contains("CUT000002")));
-        assertTrue(ClientEditTest.viewText(info.findViewById(R.id.rv_cut)).contains("CUT000001"));
+        String cuts = ClientEditTest.viewText(info.findViewById(R.id.rv_cut));
+        assertTrue(cuts, cuts.contains("A100|10|"));
         // the arrears statement goes out as its print page
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         AppRunner.click(info, R.id.tv_title_arrears);
