@@ -99,6 +99,11 @@ final class Materials implements Part {
                 if (!o.has("should_paid")) o.add("should_paid", row.get("money"));
             }
             JsonObject paid = db.get("paid_type", Records.num(row, "paid_type").longValue());
+            // an account's opening balance names its account; a transfer (the app's paid type 3)
+            // is named by the pay type of that account
+            JsonObject bank = db.get("bank", Records.num(row, "bank_id").longValue());
+            if (bank != null) o.addProperty("account_name", Records.str(bank, "account_name"));
+            if (paid == null && bank != null) paid = db.get("paid_type", Records.num(bank, "paid_type").longValue());
             if (paid != null) o.addProperty("paid_type_name", Records.str(paid, "paid_type_name"));
             out.add(o);
         }

@@ -64,6 +64,20 @@ public class MelneLixTest {
     }
 
     @Test
+    public void openingStockIsFilteredByNumber() {
+        VelmeBexListActivity list = AppRunner.open(hub(), R.id.ll_begin_stock, VelmeBexListActivity.class).get();
+        RecyclerView rows = list.findViewById(R.id.rv_begin_stock_list);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(rows, R.id.tv_begin_stock_no, "IS000002") != null));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        AppRunner.click(list, R.id.v_filter);
+        assertTrue(AppRunner.waitFor(() -> list.findViewById(R.id.et_begin_stock_filter_storage_no) != null));
+        AppRunner.type(list, R.id.et_begin_stock_filter_storage_no, "000001");
+        AppRunner.click(list, R.id.btn_title_right);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(rows, R.id.tv_begin_stock_no, "IS000002") == null));
+        assertTrue(AppRunner.findText(rows, R.id.tv_begin_stock_no, "IS000001") != null);
+    }
+
+    @Test
     public void openingStockIsViewedPrintedAndDeleted() {
         VelmeBexListActivity list = AppRunner.open(hub(), R.id.ll_begin_stock, VelmeBexListActivity.class).get();
         RecyclerView rows = list.findViewById(R.id.rv_begin_stock_list);
@@ -100,11 +114,54 @@ public class MelneLixTest {
         assertEquals("1", server.records(UserPrefs.getSession(), "ClientIni").get(0).getAsJsonObject().get("comp_id").getAsString());
     }
 
+    @Test
+    public void accountOpeningBalanceIsAddedAndListed() {
+        MelneLixActivity hub = hub();
+        OtherBeginEditActivity add = AppRunner.open(hub, R.id.v_on_code_clicked, OtherBeginEditActivity.class).get();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        AppRunner.type(add, R.id.et_money, "300");
+        // a transfer needs its account
+        AppRunner.click(add, R.id.btn_title_add);
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().startsWith("Account"));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        AppRunner.click(add, R.id.rl_account_name);
+        pick(add, "Intesa current account");
+        JsonObject saved = save(add, "BankIni");
+        assertEquals("3", saved.get("paid_type").getAsString());
+        assertEquals("2", saved.get("bank_id").getAsString());
+        assertEquals("300", saved.get("money").getAsString());
+        // the list names the new balance's account
+        OtherBeginListActivity list = AppRunner.open(hub, R.id.ll_begin_account, OtherBeginListActivity.class).get();
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        // the dates run oldest first: today's is the last
+        assertTrue(AppRunner.waitFor(() -> {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            return AppRunner.findText(rows, R.id.tv_other_begin_account, "Intesa current account") != null;
+        }));
+    }
+
     /** The row of the open single-choice picker that reads the name, or null. */
     private static View choice(OtherBeginEditActivity add, String name) {
         DialogFragment picker = (DialogFragment) add.getSupportFragmentManager().findFragmentByTag("SelectSingleFragment");
         return picker == null || picker.getDialog() == null ? null
                 : AppRunner.findText(picker.getDialog().findViewById(R.id.recyclerview2), R.id.data_tv, name);
+    }
+
+    /** Saves the form; the third row the stand-in then holds in the table. */
+    private JsonObject save(OtherBeginEditActivity add, String table) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        AppRunner.click(add, R.id.btn_title_add);
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), table).size() == 3));
+        return server.records(UserPrefs.getSession(), table).get(2).getAsJsonObject();
+    }
+
+    /** Picks the name in the open single-choice picker. */
+    private static void pick(OtherBeginEditActivity add, String name) {
+        assertTrue(AppRunner.waitFor(() -> choice(add, name) != null));
+        View row = choice(add, name);
+        while (row.findViewById(R.id.data_layout2) == null) row = (View) row.getParent();
+        row.findViewById(R.id.data_layout2).performClick();
+        AppRunner.waitFor(() -> true);
     }
 
     @Test
@@ -113,16 +170,9 @@ public class MelneLixTest {
         // a tap right after the one that opened the screen counts as a double tap (ClickFilter)
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         AppRunner.click(add, R.id.rl_client_name);
-        assertTrue(AppRunner.waitFor(() -> choice(add, "Moda Berlin") != null));
-        View row = choice(add, "Moda Berlin");
-        while (row.findViewById(R.id.data_layout2) == null) row = (View) row.getParent();
-        row.findViewById(R.id.data_layout2).performClick();
-        AppRunner.waitFor(() -> true);
+        pick(add, "Moda Berlin");
         AppRunner.type(add, R.id.et_money, "750");
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-        AppRunner.click(add, R.id.btn_title_add);
-        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "ClientIni").size() == 3));
-        JsonObject saved = server.records(UserPrefs.getSession(), "ClientIni").get(2).getAsJsonObject();
+        JsonObject saved = save(add, "ClientIni");
         assertEquals("2", saved.get("comp_id").getAsString());
         assertEquals("750", saved.get("money").getAsString());
     }

@@ -302,10 +302,10 @@ public class VelmeBexFilterFragment extends BaseFragment {
     private void dispatchSearch(EditText editText) {
         String keyword = editText.getText().toString();
         switch (editText.getId()) {
-            case R.id.et_product_no:
+            case R.id.et_begin_stock_filter_product_no:
                 searchProducts(keyword);
                 break;
-            case R.id.et_storage_no:
+            case R.id.et_begin_stock_filter_storage_no:
                 searchStorageNo(keyword);
                 break;
             case R.id.et_warehouse:
