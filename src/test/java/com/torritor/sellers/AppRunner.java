@@ -99,11 +99,6 @@ public final class AppRunner {
             Field lastTap = ClickFilter.class.getDeclaredField("lastClickTime");
             lastTap.setAccessible(true);
             lastTap.setLong(null, 0);
-            // nor with this test's screens still subscribed to the app's event bus (a later test's
-            // "SAVE_ORDER" would reach them)
-            Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
