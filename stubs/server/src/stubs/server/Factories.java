@@ -195,18 +195,15 @@ final class Factories implements Part {
             JsonObject row = AppCenter.decorate(rec, db);
             row.addProperty("currency_symbol", Records.str(db.get("currency", Records.id(Records.str(db.get("company", Records.id(Records.str(rec, "factory_id"))), "currency_id"))), "currency_symbol"));
             BigDecimal[] sums = {BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO};
+            java.util.Map<String, BigDecimal> returned = new java.util.HashMap<>();
+            for (JsonObject ret : db.rows(kind + ".retrieve")) {
+                if (!Records.str(rec, "id").equals(Records.str(ret, "process_order_id"))) continue;
+                for (JsonElement x : Records.arr(ret, "detail")) returned.merge(item(x.getAsJsonObject()), Records.num(x.getAsJsonObject(), "quantity"), BigDecimal::add);
+            }
             for (JsonElement e : Records.arr(row, "detail")) {
                 JsonObject d = e.getAsJsonObject();
                 BigDecimal q = Records.num(d, "quantity");
-                BigDecimal back = BigDecimal.ZERO;
-                for (JsonObject ret : db.rows(kind + ".retrieve")) {
-                    if (!Records.str(rec, "id").equals(Records.str(ret, "process_order_id"))) continue;
-                    for (JsonElement x : Records.arr(ret, "detail")) {
-                        JsonObject l = x.getAsJsonObject();
-                        if (Records.str(l, "product_id").equals(Records.str(d, "product_id")) && Records.str(l, "color_id").equals(Records.str(d, "color_id"))
-                                && Records.str(l, "size_id").equals(Records.str(d, "size_id"))) back = back.add(Records.num(l, "quantity"));
-                    }
-                }
+                BigDecimal back = returned.getOrDefault(item(d), BigDecimal.ZERO);
                 BigDecimal[] line = {q, back, Records.num(d, "price").multiply(q), Records.num(d, "price").multiply(back)};
                 String[] names = {"sum_quantity", "sum_retrieve_quantity", "dml_money", "dml_retrieve_money"};
                 for (int i = 0; i < 4; i++) {
@@ -225,5 +222,10 @@ final class Factories implements Part {
             rows.add(0, row);
         }
         return AppCenter.list(rows, r, s);
+    }
+
+    /** A line's product, colour and size, as a key. */
+    private static String item(JsonObject line) {
+        return Records.str(line, "product_id") + "/" + Records.str(line, "color_id") + "/" + Records.str(line, "size_id");
     }
 }
