@@ -344,6 +344,8 @@ final class Money implements Part {
         all.addProperty("need_paid", owed);
         all.addProperty("dml_need_paid", Records.money(owed));
         all.addProperty("edml_need_paid", Records.money(owed));
+        // a list of bills alone sums no money: the supplier's statement (payment) shows what is owed as its money
+        if (!all.has("money")) for (String k : new String[]{"money", "dml_money", "edml_money"}) all.addProperty(k, Records.money(owed));
         return reply;
     }
 
