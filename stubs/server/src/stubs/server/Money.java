@@ -295,7 +295,8 @@ final class Money implements Part {
                 o.addProperty("dml_total_need_paid", Records.money(owed));
                 o.addProperty("edml_total_need_paid", Records.money(owed));
                 String view = (client ? "/ClientStat/view/client_id/" : "/FactoryStat/view/factory_id/") + compId + "/currency_id/" + Records.str(cur, "id");
-                o.addProperty("detail_url", view);
+                // the unsettled statement (type 1); the screens add their own types to app_detail_url
+                o.addProperty("detail_url", view + "/type/1");
                 o.addProperty("app_detail_url", view);
                 out.put(o.get("id").getAsString(), o);
             }
@@ -350,6 +351,11 @@ final class Money implements Part {
         all.addProperty("need_paid", owed);
         all.addProperty("dml_need_paid", Records.money(owed));
         all.addProperty("edml_need_paid", Records.money(owed));
+        BigDecimal paid = BigDecimal.ZERO;
+        for (JsonObject b : ledger) paid = paid.add(Records.num(b, "money"));
+        // what the receipts (payments) brought in, as the supplier's unsettled view shows it
+        all.addProperty("use_paid", paid);
+        all.addProperty("dml_use_paid", Records.money(paid));
         // the arrears the full, by-product and supplier views show
         all.addProperty("money", owed);
         all.addProperty("dml_money", Records.money(owed));
