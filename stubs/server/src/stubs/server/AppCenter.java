@@ -369,7 +369,8 @@ final class AppCenter {
                     if (name.isEmpty() || data.isEmpty()) return StandInServer.fail("A picture has no data or file name");
                     files.put(name, Base64.getMimeDecoder().decode(data.substring(data.indexOf(',') + 1)));
                     if (!pic.has("upload_date")) pic.addProperty("upload_date", Records.today());
-                    saved.add(db.insert("gallery", pic, Records.str(s.user, "user_id")));
+                    // the reply lists the stored files' names, as the app's SalePic reads them
+                    saved.add(Records.str(db.insert("gallery", pic, Records.str(s.user, "user_id")), "file_url"));
                 }
                 return saved.size() == 0 ? StandInServer.fail("No picture was sent") : StandInServer.ok("info", "Upload successful", "list", saved);
             }

@@ -47,6 +47,8 @@ final class Products implements Part {
                 return "batchGroup".equals(r.param("type")) ? batchGroup(db, AppCenter.table(r.controller), r, s) : null;
             case "Size/sort": return batchSort(db, r, s);
             case "Size/insert": return newSize(db, r, s);
+            case "Product/insert":
+            case "Product/update": return saveProduct(db, r, s);
             default: return null;
         }
     }
@@ -80,6 +82,21 @@ final class Products implements Part {
             db.update("size", Records.id(Records.str(e.getAsJsonObject(), "size_id")), change, Records.str(s.user, "user_id"));
         }
         return StandInServer.ok("info", "Saved successfully");
+    }
+
+    /**
+     * Keeps a new or changed product; the reply carries the saved product as data, which the form
+     * waits for before it sends the product's photos.
+     */
+    private static JsonObject saveProduct(Records db, Req r, Accounts.Session s) {
+        JsonObject row = r.form.deepCopy();
+        row.remove("api_token");
+        // one field changed alone (the cover picture): type update_field names the kind of change
+        row.remove("type");
+        String user = Records.str(s.user, "user_id");
+        JsonObject saved = r.action.equals("insert") ? db.insert("product", row, user) : db.update("product", r.id(), row, user);
+        if (saved == null) return missing();
+        return StandInServer.ok("info", "Saved successfully", "id", saved.get("id"), "product_no", saved.get("product_no"), "data", saved);
     }
 
     /** A new size goes last (sort one above the highest); with automatic numbers its number is its id. */
