@@ -77,6 +77,9 @@ public class FactoryInfoTest {
         assertTrue(AppRunner.waitFor(() -> ClientEditTest.viewText(info.findViewById(R.id.rv_storage)).contains("RC-7002")));
         String stockIns = ClientEditTest.viewText(info.findViewById(R.id.rv_storage));
         assertTrue(stockIns, stockIns.contains("216.00€") && stockIns.contains("B200|8|") && stockIns.contains("144.00 €"));
+        AppRunner.click(info, R.id.tv_title_cloth);
+        assertTrue(AppRunner.waitFor(() -> ClientEditTest.viewText(info.findViewById(R.id.rv_cloth)).contains("R-102")));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         AppRunner.click(info, R.id.tv_title_process);
         assertTrue(AppRunner.waitFor(() -> ClientEditTest.viewText(info.findViewById(R.id.rv_cut)).contains("CUT000002")));
         String cuts = ClientEditTest.viewText(info.findViewById(R.id.rv_cut));
