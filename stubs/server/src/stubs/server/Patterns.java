@@ -50,6 +50,7 @@ final class Patterns implements Part {
                 rs.addProperty("total_cost", "0");
                 rs.addProperty("pattern_rate", "0");
                 rs.addProperty("dml_pattern_rate", "0.00");
+                rs.addProperty("introduction_fee_rate", "0");
                 rs.add("cost_setting", block(new JsonArray()));
                 rs.add("cost_class", block(new JsonArray()));
                 return StandInServer.ok("rs", rs);
@@ -117,6 +118,7 @@ final class Patterns implements Part {
     private static JsonObject view(JsonObject row, Records db) {
         JsonObject o = AppCenter.decorate(row, db);
         amounts(o);
+        if (!o.has("introduction_fee_rate")) o.addProperty("introduction_fee_rate", "0");
         o.addProperty("fmd_pattern_date", Records.str(row, "pattern_date"));
         o.addProperty("fmd_quotation_date", Records.str(row, "quotation_date"));
         o.addProperty("fmd_create_time", Records.str(row, "create_time"));

@@ -32,7 +32,12 @@ public class PatternEditTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppRunner.startServer();
+        // quote P-001 with one black Cotton jersey at 4.50 and the sewing process
+        server = AppRunner.startServer(seed -> {
+            JsonObject quote = seed.getAsJsonObject("tables").getAsJsonArray("PatternOffer").get(0).getAsJsonObject();
+            quote.add("cloth", com.google.gson.JsonParser.parseString("[{\"cloth_id\": 1, \"color_id\": 1, \"quantity\": 1, \"price\": 4.5}]"));
+            quote.add("cost_class", com.google.gson.JsonParser.parseString("[{\"cost_class_id\": 2}]"));
+        });
     }
 
     @After
@@ -115,5 +120,33 @@ public class PatternEditTest {
         assertTrue(AppRunner.waitFor(() -> shown("P-003") != null));
         AppRunner.tap(shown("Print"), false);
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "cloud_print").toString().contains("PatternOffer/view/id/3")));
+    }
+
+    @Test
+    public void aQuoteIsEditedFromTheList() {
+        AllFuncActivity menu = AppRunner.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class).get();
+        PatternActivity list = AppRunner.open(menu, R.id.home_pattern_quote_text, PatternActivity.class).get();
+        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.rv_pattern_quote_list);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(rows, R.id.tv_pattern_quote_no, "P-001") != null));
+        View row = AppRunner.findText(rows, R.id.tv_pattern_quote_no, "P-001");
+        while (row.getParent() != rows) row = (View) row.getParent();
+        row.findViewById(R.id.tv_pattern_quote_edit).performClick();
+        PatternEditActiivty form = AppRunner.started(PatternEditActiivty.class);
+        assertEquals("A100", ((TextView) form.findViewById(R.id.tv_product)).getText().toString());
+        assertEquals("4.50", ((TextView) form.findViewById(R.id.tv_total_cost)).getText().toString());
+
+        // a process added to the quote
+        AppRunner.click(form, R.id.iv_add_process);
+        NewProcessActivity process = AppRunner.started(NewProcessActivity.class);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.withText(process.getWindow().getDecorView(), "Cutting") != null));
+        ((View) AppRunner.withText(process.getWindow().getDecorView(), "Cutting").getParent()).findViewById(R.id.select_cb).performClick();
+        AppRunner.click(process, R.id.left_view);
+        AppRunner.returnResult(form, process);
+        AppRunner.click(form, R.id.tv_title_right);
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "PatternOffer").get(0).getAsJsonObject().getAsJsonArray("cost_class").size() == 2));
+        JsonObject saved = server.records(UserPrefs.getSession(), "PatternOffer").get(0).getAsJsonObject();
+        assertEquals("1", saved.getAsJsonArray("cloth").get(0).getAsJsonObject().get("quantity").getAsString());
+        assertEquals("4.50", saved.get("total_cost").getAsString());
+        assertEquals(2, server.records(UserPrefs.getSession(), "PatternOffer").size());
     }
 }
