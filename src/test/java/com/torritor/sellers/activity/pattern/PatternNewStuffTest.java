@@ -6,6 +6,7 @@ import com.torritor.sellers.R;
 import com.torritor.sellers.activity.AllFuncActivity;
 import com.torritor.sellers.activity.clothAndAccessory.ClothStockListActivity;
 import com.torritor.sellers.database.DaoUtils;
+import com.torritor.sellers.database.dao.AccessoryDao;
 import com.torritor.sellers.database.dao.ClothDao;
 
 import org.junit.After;
@@ -42,6 +43,14 @@ public class PatternNewStuffTest {
         AppRunner.stop(server);
     }
 
+    /** The view showing that text in the open windows (the unit list); null if none. */
+    private static android.view.View shown(String text) {
+        for (android.view.View root : AppRunner.windows()) {
+            if (AppRunner.withText(root, text) != null) return AppRunner.withText(root, text);
+        }
+        return null;
+    }
+
     /** Whether the server holds a cloth of that name. */
     private boolean holds(String name) {
         for (JsonElement e : server.records(UserPrefs.getSession(), "cloth")) {
@@ -73,5 +82,27 @@ public class PatternNewStuffTest {
         AppRunner.click(add, R.id.btn_title_add);
         assertEquals("Cloth nameCan not be empty", ShadowToast.getTextOfLatestToast());
         assertEquals(2, server.records(UserPrefs.getSession(), "cloth").size());
+    }
+
+    @Test
+    public void newAccessoryIsSavedAndSynced() {
+        AllFuncActivity menu = AppRunner.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class).get();
+        ClothStockListActivity stock = AppRunner.open(menu, R.id.tv_home_accessory_stock, ClothStockListActivity.class).get();
+        PatternNewStuffActivity add = AppRunner.open(stock, R.id.btn_title_right, PatternNewStuffActivity.class).get();
+        AppRunner.type(add, R.id.et_name, "Snap button");
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        // an accessory needs its unit: the app's own message, then the unit picked from the list
+        AppRunner.click(add, R.id.btn_title_add);
+        assertEquals("UnitCan not be empty", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        AppRunner.click(add, R.id.ll_currency);
+        assertTrue(AppRunner.waitFor(() -> shown("pcs") != null));
+        AppRunner.tap(shown("pcs"), false);
+        assertTrue(AppRunner.waitFor(() -> "pcs".equals(((android.widget.TextView) add.findViewById(R.id.tv_unit)).getText().toString())));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        AppRunner.click(add, R.id.btn_title_add);
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "accessory").toString().contains("Snap button")));
+        assertTrue(AppRunner.waitFor(() -> DaoUtils.getAccessoryManager().getQueryBuilder()
+                .where(AccessoryDao.Properties.Accessory_name.eq("Snap button")).unique() != null));
     }
 }
