@@ -43,6 +43,13 @@ public class PatternNewStuffTest {
         AppRunner.stop(server);
     }
 
+    /** From the all-functions menu, the stock list of cloth or accessories, its add button ("+"). */
+    private static PatternNewStuffActivity newStuff(int stockEntry) {
+        AllFuncActivity menu = AppRunner.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class).get();
+        ClothStockListActivity stock = AppRunner.open(menu, stockEntry, ClothStockListActivity.class).get();
+        return AppRunner.open(stock, R.id.btn_title_right, PatternNewStuffActivity.class).get();
+    }
+
     /** The view showing that text in the open windows (the unit list); null if none. */
     private static android.view.View shown(String text) {
         for (android.view.View root : AppRunner.windows()) {
@@ -61,9 +68,7 @@ public class PatternNewStuffTest {
 
     @Test
     public void newClothIsSavedAndListed() {
-        AllFuncActivity menu = AppRunner.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class).get();
-        ClothStockListActivity stock = AppRunner.open(menu, R.id.tv_home_cloth_stock, ClothStockListActivity.class).get();
-        PatternNewStuffActivity add = AppRunner.open(stock, R.id.btn_title_right, PatternNewStuffActivity.class).get();
+        PatternNewStuffActivity add = newStuff(R.id.tv_home_cloth_stock);
         AppRunner.type(add, R.id.et_name, "Organic twill");
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         AppRunner.click(add, R.id.btn_title_add);
@@ -75,9 +80,7 @@ public class PatternNewStuffTest {
 
     @Test
     public void clothWithoutNameIsNotSaved() {
-        AllFuncActivity menu = AppRunner.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class).get();
-        ClothStockListActivity stock = AppRunner.open(menu, R.id.tv_home_cloth_stock, ClothStockListActivity.class).get();
-        PatternNewStuffActivity add = AppRunner.open(stock, R.id.btn_title_right, PatternNewStuffActivity.class).get();
+        PatternNewStuffActivity add = newStuff(R.id.tv_home_cloth_stock);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         AppRunner.click(add, R.id.btn_title_add);
         assertEquals("Cloth nameCan not be empty", ShadowToast.getTextOfLatestToast());
@@ -86,9 +89,7 @@ public class PatternNewStuffTest {
 
     @Test
     public void newAccessoryIsSavedAndSynced() {
-        AllFuncActivity menu = AppRunner.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class).get();
-        ClothStockListActivity stock = AppRunner.open(menu, R.id.tv_home_accessory_stock, ClothStockListActivity.class).get();
-        PatternNewStuffActivity add = AppRunner.open(stock, R.id.btn_title_right, PatternNewStuffActivity.class).get();
+        PatternNewStuffActivity add = newStuff(R.id.tv_home_accessory_stock);
         AppRunner.type(add, R.id.et_name, "Snap button");
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         // an accessory needs its unit: the app's own message, then the unit picked from the list
