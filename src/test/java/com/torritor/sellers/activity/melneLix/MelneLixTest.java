@@ -73,8 +73,8 @@ public class MelneLixTest {
         assertTrue(AppRunner.waitFor(() -> list.findViewById(R.id.et_begin_stock_filter_storage_no) != null));
         AppRunner.type(list, R.id.et_begin_stock_filter_storage_no, "000001");
         AppRunner.click(list, R.id.btn_title_right);
-        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(rows, R.id.tv_begin_stock_no, "IS000002") == null));
-        assertTrue(AppRunner.findText(rows, R.id.tv_begin_stock_no, "IS000001") != null);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(rows, R.id.tv_begin_stock_no, "IS000002") == null
+                && AppRunner.findText(rows, R.id.tv_begin_stock_no, "IS000001") != null));
     }
 
     @Test
