@@ -10,6 +10,7 @@ import com.torritor.sellers.R;
 import com.torritor.sellers.activity.NewHomeActivity;
 import com.torritor.sellers.activity.melneLix.otherBegin.OtherBeginEditActivity;
 import com.torritor.sellers.activity.melneLix.otherBegin.OtherBeginListActivity;
+import com.torritor.sellers.activity.melneLix.velmeBex.VelmeBexEditActivity;
 import com.torritor.sellers.activity.melneLix.velmeBex.VelmeBexInfoActivity;
 import com.torritor.sellers.activity.melneLix.velmeBex.VelmeBexListActivity;
 import com.torritor.sellers.activity.other.PrintSettingActivity;
@@ -98,6 +99,27 @@ public class MelneLixTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "InitStorage").size() == 1));
         assertEquals("IS000001", server.records(UserPrefs.getSession(), "InitStorage").get(0).getAsJsonObject().get("init_storage_no").getAsString());
+    }
+
+    @Test
+    public void openingStockIsAddedWithAProductsSize() {
+        VelmeBexEditActivity add = AppRunner.open(hub(), R.id.v_on_code_clicked2, VelmeBexEditActivity.class).get();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        AppRunner.click(add, R.id.rl_product);
+        DialogFragment picker = (DialogFragment) add.getSupportFragmentManager().findFragmentByTag("VelmeBexAddProductFragment");
+        assertTrue(AppRunner.waitFor(() -> picker.getDialog() != null && AppRunner.findText(picker.getDialog().findViewById(R.id.rv_grid_product), R.id.tv_no2, "A100") != null));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        AppRunner.tap(AppRunner.findText(picker.getDialog().findViewById(R.id.rv_grid_product), R.id.tv_no2, "A100"), false);
+        // the product's sizes, each with its own plus
+        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(picker.getDialog().getWindow().getDecorView(), R.id.tv_item_add_pcs_add_size_name, "M") != null));
+        View size = (View) AppRunner.findText(picker.getDialog().getWindow().getDecorView(), R.id.tv_item_add_pcs_add_size_name, "M").getParent();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        size.findViewById(R.id.iv_item_add_pcs_add_size_add).performClick();
+        picker.getDialog().findViewById(R.id.btn_save).performClick();
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "InitStorage").size() == 3));
+        JsonObject line = server.records(UserPrefs.getSession(), "InitStorage").get(2).getAsJsonObject().getAsJsonArray("detail").get(0).getAsJsonObject();
+        assertEquals("1", line.get("product_id").getAsString());
+        assertEquals("1", line.get("quantity").getAsString());
     }
 
     @Test
