@@ -74,7 +74,8 @@ public class ProductInfoActivity2Test {
         AppRunner.waitFor(() -> true);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertTrue(AppRunner.waitFor(() -> !server.records(UserPrefs.getSession(), "product").toString().contains("B200")));
-        assertTrue(info.isFinishing());
+        // the screen closes once the app has the reply
+        assertTrue(AppRunner.waitFor(info::isFinishing));
         assertTrue(AppRunner.waitFor(() -> !ProductActivityTest.rowTexts(rows, R.id.tv_no2).contains("B200")
                 && ProductActivityTest.rowTexts(rows, R.id.tv_no2).contains("A100")));
     }
