@@ -123,6 +123,23 @@ public class MelneLixTest {
     }
 
     @Test
+    public void openingStockProductOpensFromItsEditScreen() {
+        VelmeBexListActivity list = AppRunner.open(hub(), R.id.ll_begin_stock, VelmeBexListActivity.class).get();
+        RecyclerView rows = list.findViewById(R.id.rv_begin_stock_list);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(rows, R.id.tv_begin_stock_no, "IS000002") != null));
+        ((View) AppRunner.findText(rows, R.id.tv_begin_stock_no, "IS000002").getParent()).findViewById(R.id.tv_begin_stock_item_edit).performClick();
+        VelmeBexEditActivity edit = AppRunner.started(VelmeBexEditActivity.class);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(edit.findViewById(R.id.rv_product_list), R.id.tv_item_edit_product_code, "B200") != null));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        AppRunner.tap(AppRunner.findText(edit.findViewById(R.id.rv_product_list), R.id.tv_item_edit_product_code, "B200"), false);
+        assertTrue(AppRunner.waitFor(() -> edit.getSupportFragmentManager().findFragmentByTag("VelmeBexAddProductFragment") != null));
+        DialogFragment picker = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("VelmeBexAddProductFragment");
+        // the document's product opens in the cart of the add-product dialog
+        assertTrue(AppRunner.waitFor(() -> picker.getDialog() != null
+                && "B200".equals(((TextView) picker.getDialog().findViewById(R.id.tv_title_tag)).getText().toString())));
+    }
+
+    @Test
     public void clientOpeningBalanceIsListedAndDeleted() {
         OtherBeginListActivity list = AppRunner.open(hub(), R.id.ll_begin_should_collect, OtherBeginListActivity.class).get();
         RecyclerView rows = list.findViewById(R.id.rv_list);
