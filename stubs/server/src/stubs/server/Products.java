@@ -1,5 +1,6 @@
 package stubs.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -52,6 +53,9 @@ final class Products implements Part {
             case "Size/insert": return newSize(db, r, s);
             case "Product/insert":
             case "Product/update": return saveProduct(db, r, s);
+            case "App/createShareInfo": return shareInfo(db, r, s);
+            case "App/shareCounter": return shareCounter(db, r);
+            case "App/shareTitle": return shareTitles(db, s);
             default: return null;
         }
     }
@@ -113,6 +117,57 @@ final class Products implements Part {
         db.insert("size", row, Records.str(s.user, "user_id"));
         if (Records.str(row, "size_no").isEmpty()) row.addProperty("size_no", row.get("id").getAsString());
         return StandInServer.ok("info", "Saved successfully", "id", row.get("id"), "sort", row.get("sort"), "size_no", row.get("size_no"));
+    }
+
+    /**
+     * The page of a share session (one per api_token): the products in the order sent and the
+     * title; a second request of the session changes them and keeps the page's address.
+     */
+    private static JsonObject shareInfo(Records db, Req r, Accounts.Session s) {
+        JsonArray ids = Records.arr(r.form, "product_id");
+        if (r.param("api_token").isEmpty() || ids.size() == 0) return StandInServer.fail("Please select products");
+        for (JsonElement id : ids) if (db.get("product", id.getAsLong()) == null) return missing();
+        JsonObject share = shareOf(db, "api_token", r.param("api_token"));
+        if (share == null) {
+            share = new JsonObject();
+            share.addProperty("api_token", r.param("api_token"));
+            share.addProperty("share_url", "/share/Product/list/token/" + r.param("api_token"));
+            share.add("counts", new JsonObject());
+            db.insert("share_info", share, Records.str(s.user, "user_id"));
+        }
+        share.add("product_id", ids.deepCopy());
+        share.addProperty("title", r.param("title"));
+        return StandInServer.ok("share_url", share.get("share_url"));
+    }
+
+    /** Counts one share of a session's page to a platform. */
+    private static JsonObject shareCounter(Records db, Req r) {
+        JsonObject share = shareOf(db, "share_url", r.param("share_url"));
+        if (share == null || !Records.str(share, "api_token").equals(r.param("api_token"))) return missing();
+        JsonObject counts = share.getAsJsonObject("counts");
+        String platform = r.param("platform");
+        counts.addProperty(platform, Records.num(counts, platform).intValue() + 1);
+        return StandInServer.ok("info", "", "counts", counts);
+    }
+
+    /** The titles of the user's earlier shares, newest first, each once. */
+    private static JsonObject shareTitles(Records db, Accounts.Session s) {
+        List<String> titles = new ArrayList<>();
+        for (JsonObject share : db.rows("share_info")) {
+            String title = Records.str(share, "title");
+            if (!title.isEmpty() && Records.str(share, "add_user").equals(Records.str(s.user, "user_id"))) {
+                titles.remove(title);
+                titles.add(0, title);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (String title : titles) list.add(title);
+        return StandInServer.ok("list", list);
+    }
+
+    private static JsonObject shareOf(Records db, String field, String value) {
+        for (JsonObject share : db.rows("share_info")) if (Records.str(share, field).equals(value)) return share;
+        return null;
     }
 
     private static JsonObject missing() {

@@ -1,0 +1,80 @@
+package com.torritor.sellers.activity.product;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.torritor.sellers.AppRunner;
+import com.torritor.sellers.R;
+import com.torritor.sellers.activity.AllFuncActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.lang.DataQueries;
+import app.settings.UserPrefs;
+import stubs.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Sharing products from the product list: the ticked products go to a share page, drawn as a poster, and a share is counted. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ProductShareTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRunner.startServer(seed -> AppRunner.addRow(seed.getAsJsonObject("tables"), "gallery",
+                "{\"id\": 1, \"file_url\": \"a100.png\", \"relation_id\": 1, \"relation_type\": 1, \"target_id\": \"0\", \"cover\": \"1\"}"));
+    }
+
+    @After
+    public void tearDown() {
+        AppRunner.stop(server);
+    }
+
+    /** Taps the text in the topmost window that shows it. */
+    private static void tapText(String text) {
+        View found = null;
+        for (View root : AppRunner.windows()) {
+            View v = AppRunner.withText(root, text);
+            if (v != null) found = v;
+        }
+        assertTrue(text + " is not shown", found != null && AppRunner.tap(found, false));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private JsonObject share() {
+        return server.records(UserPrefs.getSession(), "share_info").get(0).getAsJsonObject();
+    }
+
+    @Test
+    public void sharesTheTickedProductsAsAPoster() {
+        AllFuncActivity menu = ProductActivityTest.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class);
+        ProductActivity products = ProductActivityTest.open(menu, R.id.home_product_layout, ProductActivity.class);
+        RecyclerView rows = products.findViewById(R.id.product_grid_rv);
+        assertTrue(AppRunner.waitFor(() -> ProductActivityTest.rowTexts(rows, R.id.tv_no2).contains("A100")));
+
+        AppRunner.click(products, R.id.scan_btn);
+        tapText(DataQueries.getLangText("no"));
+        tapText("A100");
+        tapText("B200");
+        AppRunner.click(products, R.id.tv_share);
+
+        tapText(DataQueries.getLangText("generate_poster"));
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "share_info").size() == 1));
+        assertEquals("[\"1\",\"2\"]", share().get("product_id").toString());
+
+        tapText(DataQueries.getLangText("wechat_friend"));
+        assertTrue(AppRunner.waitFor(() -> share().toString().contains("\"wechat\":1")));
+    }
+}
