@@ -34,7 +34,11 @@ public class ClothEditTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AppRunner.startServer();
+        // Bergamo Buttons alone supplies the accessory class (2): Prato Knitting, the default supplier of its seeded
+        // accessories, is left out of it, so an accessory has no default supplier and the app asks for one
+        server = AppRunner.startServer(seed -> seed.getAsJsonObject("tables").getAsJsonArray("factory_class_info")
+                .asList().removeIf(r -> r.getAsJsonObject().get("factory_id").getAsInt() == 3
+                        && r.getAsJsonObject().get("factory_class_id").getAsInt() == 2));
     }
 
     @After

@@ -96,7 +96,8 @@ public class ColorSizeActivityTest {
         AppRunner.click(colours, R.id.tv_sort_list);
         AppRunner.click(colours, R.id.tv_unsort_list);
         assertTrue(AppRunner.waitFor(() -> "".equals(held(server, "color", 1, "group_name"))));
-        assertTrue("Neutrals".equals(app.lang.DataQueries.getColorById(2L).getGroup_name()) && "".equals(app.lang.DataQueries.getColorById(1L).getGroup_name()));
+        // and the phone's copy, after the sync that follows
+        assertTrue(AppRunner.waitFor(() -> "Neutrals".equals(app.lang.DataQueries.getColorById(2L).getGroup_name()) && "".equals(app.lang.DataQueries.getColorById(1L).getGroup_name())));
     }
 
     @Test
