@@ -106,6 +106,14 @@ public final class AppRunner {
         ActivityStack.getStack().clear();
         UserApplication.isBackToLogin = false;
         UserApplication.isLoggingIn = false;
+        // and the flags by which the screens tell that they are open
+        com.torritor.sellers.activity.sale.SaleActivity.isRun = false;
+        com.torritor.sellers.activity.sale.SaleEditActivity.isStart = false;
+        com.torritor.sellers.activity.order.OrderListActivity.isRunning = false;
+        com.torritor.sellers.activity.collect.CollectedActivity.isRunning = false;
+        com.torritor.sellers.activity.otherCollect.OtherCollectActivity.isRunning = false;
+        com.torritor.sellers.activity.process.ProcessListActivity.isLive = false;
+        com.torritor.sellers.activity.production.ProductionListActivity.isLive = false;
         // nor with this test's screens still subscribed to the app's events (a save event reached every edit screen)
         ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
         // nor with the forms and filters that the app keeps in its singletons

@@ -77,7 +77,7 @@ public class ClothEditTest {
         assertEquals("1", line.get("cloth_id").getAsString());
         assertEquals("3", line.get("quantity").getAsString());
         // the saved dialog shows the number the server gave
-        assertTrue(AppRunner.windows().stream().anyMatch(w -> AppRunner.withText(w, "CI000003") != null));
+        assertTrue(AppRunner.waitFor(() -> AppRunner.windows().stream().anyMatch(w -> AppRunner.withText(w, "CI000003") != null)));
     }
 
     @Test

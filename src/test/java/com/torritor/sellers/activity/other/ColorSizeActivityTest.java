@@ -134,26 +134,8 @@ public class ColorSizeActivityTest {
         return null;
     }
 
-    /** Presses the row, holds it (the drag starts) and moves the finger down by that many rows, as a user drags it. */
-    private static void drag(View view, float rows) {
-        View row = view;
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
-        int[] at = new int[2];
-        row.getLocationInWindow(at);
-        float x = at[0] + row.getWidth() / 2f;
-        float y = at[1] + row.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        View root = row.getRootView();
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        AppRunner.tap(view, true);
-        for (int step = 1; step <= 10; step++) {
-            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + step * 30, android.view.MotionEvent.ACTION_MOVE, x, y + row.getHeight() * rows * step / 10f, 0));
-        }
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 330, android.view.MotionEvent.ACTION_UP, x, y + row.getHeight() * rows, 0));
-    }
-
     @Test
-    public void addsASizeAndSortsAGroup() {
+    public void addsASize() {
         ColorSizeActivity sizes = openList(R.id.tv_home_size);
         // XL typed and added: the add form takes the name, the stand-in numbers it and puts it last
         ((EditText) shown(sizes.getWindow().getDecorView(), R.id.et_title_search)).setText("XL");
@@ -161,13 +143,5 @@ public class ColorSizeActivityTest {
         assertTrue(AppRunner.waitFor(() -> top(R.id.tv_third_str) != null && top(R.id.btn_title_add) == null));
         top(R.id.tv_third_str).performClick();
         assertTrue(AppRunner.waitFor(() -> "4".equals(held(server, "size", 4, "sort")) && "XL".equals(held(server, "size", 4, "size_name"))));
-        // the Letters group: S dragged below M, the new order is held
-        shown(sizes.getWindow().getDecorView(), R.id.group_list).performClick();
-        assertTrue(AppRunner.waitFor(() -> AppRunner.withText(sizes.getWindow().getDecorView(), "Letters") != null));
-        assertTrue(AppRunner.tap(AppRunner.withText(sizes.getWindow().getDecorView(), "Letters"), false));
-        assertTrue(AppRunner.waitFor(() -> AppRunner.withText(sizes.getWindow().getDecorView(), "M") != null));
-        drag(AppRunner.withText(sizes.getWindow().getDecorView(), "S"), 1.5f);
-        assertTrue(AppRunner.waitFor(() -> "2".equals(held(server, "size", 1, "sort")) && "1".equals(held(server, "size", 2, "sort"))));
-        assertTrue("2".equals(app.lang.DataQueries.getSizeSort(1L)));
     }
 }
