@@ -12,7 +12,6 @@ import com.google.gson.JsonObject;
 import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.NewHomeActivity;
-import com.torritor.sellers.data.singleton.SingletonOrder;
 import com.torritor.sellers.fragment.home.HomeSaleFragment;
 
 import org.junit.After;
@@ -52,10 +51,6 @@ public class OrderEditTest {
 
     /** Opens the new pre-order screen from the sales tab of a freshly logged-in home screen. */
     static OrderEditActivity openNew() {
-        // a new process holds no order being entered (an earlier test's screen was never closed)
-        SingletonOrder.getInstance().destroy();
-        // nor a list screen (an earlier test's list was never closed)
-        OrderListActivity.isRunning = false;
         NewHomeActivity home = AppRunner.logIn();
         home.findViewById(R.id.tab_sale).performClick();
         AppRunner.waitFor(() -> true);
