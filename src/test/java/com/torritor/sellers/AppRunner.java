@@ -30,6 +30,7 @@ import com.torritor.sellers.activity.NewHomeActivity;
 import com.torritor.sellers.application.UserApplication;
 import com.torritor.sellers.database.DaoManager;
 import com.torritor.sellers.net.AppUrl;
+import com.torritor.sellers.net.NetManager;
 
 import app.settings.UserPrefs;
 import app.util.ClickFilter;
@@ -56,6 +57,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
+import okhttp3.OkHttpClient;
 import stubs.server.StandInServer;
 import util.ActivityStack;
 
@@ -160,6 +162,24 @@ public final class AppRunner {
             }
         }
         return false;
+    }
+
+    /**
+     * Lets the app handle every reply it waits for: the list loads twice on opening (its refresh and its own
+     * load), and a reply of the first tab that comes after a tab change is added to the new tab's rows.
+     */
+    public static void settle() {
+        Shadows.shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        OkHttpClient client = ReflectionHelpers.getStaticField(NetManager.class, "client");
+        for (int quiet = 0; quiet < 3; quiet = client.dispatcher().runningCallsCount() == 0 ? quiet + 1 : 0) {
+            waitFor(() -> true);
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        waitFor(() -> true);
     }
 
     private static boolean isIntentService(Intent service) {

@@ -68,7 +68,7 @@ public class ClothListTest {
         RecyclerView rows = list.findViewById(R.id.rv_cloth_list);
         // stock-in: the receipt number of the newest seeded document first
         assertTrue(AppRunner.waitFor(() -> row(rows, R.id.tv_cloth_accessory_no, "R-102") != null));
-
+        AppRunner.settle();
         AppRunner.click(list, R.id.tv_stock_out);
         assertTrue(AppRunner.waitFor(() -> row(rows, R.id.tv_cloth_accessory_no, "CUT-1") != null));
         row(rows, R.id.tv_cloth_accessory_no, "CUT-1").findViewById(R.id.tv_cloth_accessory_item_delete).performClick();
