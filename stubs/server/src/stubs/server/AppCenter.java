@@ -433,9 +433,12 @@ final class AppCenter {
             rest = "pay_class_name";
         }
         String term = r.param("term").toLowerCase();
+        // factories and clients share the company table
+        String scope = controller.equals("Client") ? "1" : controller.equals("Factory") ? "2" : null;
         JsonArray out = new JsonArray();
         Set<String> seen = new LinkedHashSet<>();
         for (JsonObject row : db.rows(table)) {
+            if (scope != null && !scope.equals(Records.str(row, "comp_type"))) continue;
             String value = "";
             for (String f : new String[]{Records.snake(name), rest, "comp_" + rest, "comp_name"}) {
                 if (value.isEmpty() && !f.isEmpty()) value = Records.str(row, f);

@@ -59,22 +59,22 @@ public class ClothFilterFragment_ViewBinding implements Unbinder {
                 target.back();
             }
         });
-        view = Utils.findRequiredView(source, R.id.btn_title_right2, "field 'btn_title_right2' and method 'reset'");
+        view = Utils.findRequiredView(source, R.id.btn_title_right2, "field 'btn_title_right2' and method 'sure'");
         target.btn_title_right2 = Utils.castView(view, R.id.btn_title_right2, "field 'btn_title_right2'", ImageButton.class);
         view2131361958 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.reset();
+                target.sure();
             }
         });
-        view = Utils.findRequiredView(source, R.id.btn_title_right, "field 'btn_title_right' and method 'sure'");
+        view = Utils.findRequiredView(source, R.id.btn_title_right, "field 'btn_title_right' and method 'reset'");
         target.btn_title_right = Utils.castView(view, R.id.btn_title_right, "field 'btn_title_right'", ImageButton.class);
         view2131361957 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.sure();
+                target.reset();
             }
         });
         // The rl_ rows are looked up as optional, so the same fragment can sit on layouts that

@@ -104,18 +104,61 @@ public class ClothListTest {
         assertEquals(2, ((ViewPager) photos.findViewById(R.id.mViewPager)).getAdapter().getCount());
     }
 
-    @Test
-    public void filterByReceiptNumberNarrowsTheList() {
+    /** The stock documents' list, once its stock-ins are shown and its loads have settled. */
+    private static ClothListActivity openSettled() {
         AllFuncActivity menu = AppRunner.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class).get();
         ClothListActivity list = AppRunner.open(menu, R.id.tv_home_cloth_list, ClothListActivity.class).get();
         RecyclerView rows = list.findViewById(R.id.rv_cloth_list);
         assertTrue(AppRunner.waitFor(() -> row(rows, R.id.tv_cloth_accessory_no, "R-102") != null));
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        return list;
+    }
+
+    @Test
+    public void filterByReceiptNumberNarrowsTheList() {
+        ClothListActivity list = openSettled();
+        RecyclerView rows = list.findViewById(R.id.rv_cloth_list);
         AppRunner.click(list, R.id.iv_title_seek);
         View panel = list.findViewById(R.id.frame);
         ((EditText) panel.findViewById(R.id.et_cloth_receipt_no)).setText("R-101");
-        panel.findViewById(R.id.btn_title_right).performClick();
+        panel.findViewById(R.id.btn_title_right2).performClick();
         assertTrue(AppRunner.waitFor(() -> row(rows, R.id.tv_cloth_accessory_no, "R-101") != null
                 && row(rows, R.id.tv_cloth_accessory_no, "R-102") == null));
+    }
+
+    /** The suggestion showing the text in the topmost popup that has it, or null. */
+    private static View offered(String text) {
+        for (View root : AppRunner.windows()) {
+            View found = AppRunner.withText(root, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void processingFactoryPickedFromItsLookupNarrowsTheStockOuts() throws Exception {
+        // a second stock-out, processed by Bergamo Buttons
+        server.stop();
+        server = AppRunner.startServer(seed -> AppRunner.addRow(seed.getAsJsonObject("tables"), "ClothOutstock",
+                "{\"id\": 2, \"cloth_outstock_no\": \"CO000002\", \"outstock_date\": \"@today\", \"internal_no\": \"CUT-2\", \"detail\": [{\"processing_factory_id\": \"5\","
+                        + " \"currency_id\": \"2\", \"cloth_id\": \"1\", \"color_id\": \"1\", \"material_type\": \"1\", \"material_warehouse_id\": \"1\", \"quantity\": \"10\", \"price\": \"4.50\", \"same_line\": \"1\"}]}"));
+        ClothListActivity list = openSettled();
+        RecyclerView rows = list.findViewById(R.id.rv_cloth_list);
+        AppRunner.click(list, R.id.tv_stock_out);
+        assertTrue(AppRunner.waitFor(() -> row(rows, R.id.tv_cloth_accessory_no, "CUT-2") != null));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        AppRunner.click(list, R.id.iv_title_seek);
+        View panel = list.findViewById(R.id.frame);
+        EditText factory = panel.findViewById(R.id.et_processing_factory);
+        factory.requestFocus();
+        factory.setText("o");
+        // the lookup offers the factories whose name holds it, not the clients
+        assertTrue(AppRunner.waitFor(() -> offered("Prato Knitting") != null && offered("Bergamo Buttons") != null));
+        assertEquals(null, offered("Boutique Milano"));
+        assertTrue(AppRunner.tap(offered("Prato Knitting"), false));
+        assertEquals("Prato Knitting", factory.getText().toString());
+        panel.findViewById(R.id.btn_title_right2).performClick();
+        assertTrue(AppRunner.waitFor(() -> row(rows, R.id.tv_cloth_accessory_no, "CUT-1") != null
+                && row(rows, R.id.tv_cloth_accessory_no, "CUT-2") == null));
     }
 }

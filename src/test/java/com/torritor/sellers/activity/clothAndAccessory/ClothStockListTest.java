@@ -1,13 +1,18 @@
 package com.torritor.sellers.activity.clothAndAccessory;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
+import com.lanmelia.multiple_images_selector.ImagesSelectorActivity;
 import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.AllFuncActivity;
+import com.torritor.sellers.activity.product.ProductPicActivityTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,8 +69,8 @@ public class ClothStockListTest {
         assertTrue(AppRunner.waitFor(() -> "90".equals(quantity(list, "Cotton jersey")) && "75".equals(quantity(list, "Washed linen"))));
     }
 
-    @Test
-    public void materialShowsItsPhotosAndIsDeleted() {
+    /** The linen's detail, opened from the material stock list. */
+    private static ClothInfoDataActivity openLinen() {
         AllFuncActivity menu = AppRunner.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class).get();
         ClothStockListActivity stock = AppRunner.open(menu, R.id.tv_home_cloth_stock, ClothStockListActivity.class).get();
         View list = stock.findViewById(R.id.recyclerview3);
@@ -74,7 +79,12 @@ public class ClothStockListTest {
         while (row.getParent() != list) row = (View) row.getParent();
         AppRunner.nextStarted(Object.class);
         row.findViewById(R.id.grid_layout).performClick();
-        ClothInfoDataActivity detail = AppRunner.started(ClothInfoDataActivity.class);
+        return AppRunner.started(ClothInfoDataActivity.class);
+    }
+
+    @Test
+    public void materialShowsItsPhotosAndIsDeleted() {
+        ClothInfoDataActivity detail = openLinen();
         // a photo opens the linen's photos full-screen (the pager's loop adds one at each end)
         ViewPager pics = detail.findViewById(R.id.pics_view);
         assertTrue(AppRunner.waitFor(() -> pics.getChildCount() > 0));
@@ -86,5 +96,29 @@ public class ClothStockListTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "cloth").size() == 1));
         assertEquals("Cotton jersey", server.records(UserPrefs.getSession(), "cloth").get(0).getAsJsonObject().get("cloth_name").getAsString());
+    }
+
+    @Test
+    public void aPhotoFromTheAlbumIsUploadedForTheMaterial() throws Exception {
+        ProductPicActivityTest.devicePicture();
+        ClothInfoDataActivity detail = openLinen();
+        ViewPager pics = detail.findViewById(R.id.pics_view);
+        assertTrue(AppRunner.waitFor(() -> pics.getAdapter() != null && pics.getAdapter().getCount() == 4));
+        // the gallery button, the album: the device's picture is picked and handed back
+        AppRunner.click(detail, R.id.iv_title_galley);
+        ShadowDialog.getLatestDialog().findViewById(R.id.album_btn).performClick();
+        ImagesSelectorActivity picker = AppRunner.started(ImagesSelectorActivity.class);
+        ViewGroup screen = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        GridView grid = (GridView) screen.getChildAt(1);
+        assertTrue(AppRunner.waitFor(() -> grid.getChildCount() == 1));
+        assertTrue(AppRunner.tap(grid.getChildAt(0), false));
+        assertTrue(AppRunner.tap(AppRunner.withText(screen, "OK (1/6)"), false));
+        AppRunner.returnResult(detail, picker);
+        // the stand-in keeps it as a cloth picture of the linen; after the sync the detail shows three photos
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "gallery").size() == 3));
+        JsonObject pic = server.records(UserPrefs.getSession(), "gallery").get(2).getAsJsonObject();
+        assertEquals("2", pic.get("relation_id").getAsString());
+        assertEquals("5", pic.get("relation_type").getAsString());
+        assertTrue(AppRunner.waitFor(() -> pics.getAdapter().getCount() == 5));
     }
 }

@@ -67,7 +67,7 @@ public class ProductPicActivityTest {
     }
 
     /** The device's pictures: one file the test makes, as the media store lists it. */
-    private static File devicePicture() throws Exception {
+    public static File devicePicture() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         File picture = new File(app.getCacheDir(), "linen.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
