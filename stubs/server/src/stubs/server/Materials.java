@@ -149,6 +149,8 @@ final class Materials implements Part {
             d.addProperty("material_storage_quantity", Records.plain(onHand(db, doc[0], d)).toString());
             d.addProperty("material_storage_volume", "0");
             if (!d.has("factory_id") && d.has("processing_factory_id")) d.add("factory_id", d.get("processing_factory_id"));
+            // a stock-out's list names each group by its processing factory
+            if (d.has("processing_factory_id")) d.addProperty("processing_factory_name", Records.str(db.get("company", Records.num(d, "processing_factory_id").longValue()), "comp_name"));
             lines.add(d);
             qty = qty.add(q);
             money = money.add(m);
@@ -159,6 +161,7 @@ final class Materials implements Part {
                 g = new JsonObject();
                 g.addProperty("factory_id", key);
                 g.addProperty("processing_factory_id", key);
+                g.addProperty("processing_factory_name", Records.str(d, "processing_factory_name"));
                 g.addProperty("currency_id", Records.str(d, "currency_id"));
                 g.addProperty("same_line", Records.str(d, "same_line"));
                 g.add("detail", new JsonArray());

@@ -160,5 +160,7 @@ public class ClothListTest {
         panel.findViewById(R.id.btn_title_right2).performClick();
         assertTrue(AppRunner.waitFor(() -> row(rows, R.id.tv_cloth_accessory_no, "CUT-1") != null
                 && row(rows, R.id.tv_cloth_accessory_no, "CUT-2") == null));
+        // its lines are grouped under the processing factory's name
+        assertEquals("Prato Knitting", ((TextView) row(rows, R.id.tv_cloth_accessory_no, "CUT-1").findViewById(R.id.tv_cloth_accessory_factory_name)).getText().toString());
     }
 }
