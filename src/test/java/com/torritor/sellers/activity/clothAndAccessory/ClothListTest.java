@@ -63,12 +63,9 @@ public class ClothListTest {
 
     @Test
     public void documentsAreListedByTabAndDeleted() {
-        AllFuncActivity menu = AppRunner.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class).get();
-        ClothListActivity list = AppRunner.open(menu, R.id.tv_home_cloth_list, ClothListActivity.class).get();
-        RecyclerView rows = list.findViewById(R.id.rv_cloth_list);
         // stock-in: the receipt number of the newest seeded document first
-        assertTrue(AppRunner.waitFor(() -> row(rows, R.id.tv_cloth_accessory_no, "R-102") != null));
-        AppRunner.settle();
+        ClothListActivity list = openSettled();
+        RecyclerView rows = list.findViewById(R.id.rv_cloth_list);
         AppRunner.click(list, R.id.tv_stock_out);
         assertTrue(AppRunner.waitFor(() -> row(rows, R.id.tv_cloth_accessory_no, "CUT-1") != null));
         row(rows, R.id.tv_cloth_accessory_no, "CUT-1").findViewById(R.id.tv_cloth_accessory_item_delete).performClick();
@@ -83,10 +80,8 @@ public class ClothListTest {
 
     @Test
     public void documentOpensIsPrintedAndShowsItsPhotos() {
-        AllFuncActivity menu = AppRunner.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class).get();
-        ClothListActivity list = AppRunner.open(menu, R.id.tv_home_cloth_list, ClothListActivity.class).get();
+        ClothListActivity list = openSettled();
         RecyclerView rows = list.findViewById(R.id.rv_cloth_list);
-        assertTrue(AppRunner.waitFor(() -> row(rows, R.id.tv_cloth_accessory_no, "R-102") != null));
         AppRunner.nextStarted(Object.class);
         row(rows, R.id.tv_cloth_accessory_no, "R-102").findViewById(R.id.ll_item_cloth_accessory).performClick();
         assertTrue(AppRunner.waitFor(() -> org.robolectric.Shadows.shadowOf(list).peekNextStartedActivity() != null));
@@ -110,7 +105,7 @@ public class ClothListTest {
         ClothListActivity list = AppRunner.open(menu, R.id.tv_home_cloth_list, ClothListActivity.class).get();
         RecyclerView rows = list.findViewById(R.id.rv_cloth_list);
         assertTrue(AppRunner.waitFor(() -> row(rows, R.id.tv_cloth_accessory_no, "R-102") != null));
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        AppRunner.settle();
         return list;
     }
 
