@@ -22,12 +22,12 @@ class ShareActionCallback implements PermissionHelper.PermissionCallback {
     }
 
     @Override
-    public void onGranted() {
+    public void onDenied() {
         ToastUtils.showToast(DataQueries.getLangText("failedSave"));
     }
 
     @Override
-    public void onDenied() {
+    public void onGranted() {
         // ll_save saves a screenshot of the poster; the other platforms capture the poster to a
         // file and pass it to the platform app.
         switch (runnable.actionId) {

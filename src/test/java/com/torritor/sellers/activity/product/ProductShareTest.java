@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity.product;
 
+import android.Manifest;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,8 +15,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import app.lang.DataQueries;
 import app.settings.UserPrefs;
@@ -24,7 +27,10 @@ import stubs.server.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Sharing products from the product list: the ticked products go to a share page, drawn as a poster, and a share is counted. */
+/**
+ * Sharing products from the product list: the ticked products go to a share page, drawn as a poster, a share is
+ * counted and the poster handed to the platform app.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ProductShareTest {
@@ -69,6 +75,10 @@ public class ProductShareTest {
         tapText("A100");
         tapText("B200");
         AppRunner.click(products, R.id.tv_share);
+        // Robolectric reports the screen's window as gone, so the logo view's drawable stays hidden and Fresco never
+        // attaches its controller (nor reports the logo); this is what a shown window tells the view.
+        products.findViewById(R.id.iv_company).onVisibilityAggregated(true);
+        Shadows.shadowOf(products.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
 
         tapText(DataQueries.getLangText("generate_poster"));
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "share_info").size() == 1));
@@ -76,5 +86,7 @@ public class ProductShareTest {
 
         tapText(DataQueries.getLangText("wechat_friend"));
         assertTrue(AppRunner.waitFor(() -> share().toString().contains("\"wechat\":1")));
+        assertTrue(AppRunner.waitFor(() ->
+                DataQueries.getLangText("Please install WeChat first").equals(ShadowToast.getTextOfLatestToast())));
     }
 }
