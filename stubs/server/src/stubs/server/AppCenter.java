@@ -381,7 +381,8 @@ final class AppCenter {
                     files.remove(Records.str(pic, "file_url"));
                     db.delete("gallery", e.getAsLong());
                 }
-                return StandInServer.ok("info", "Deleted successfully");
+                // the reply lists the deleted ids: the app (SalePic) takes a list as the sign of success
+                return StandInServer.ok("info", "Deleted successfully", "list", Records.arr(r.form, "list"));
             default:
                 return StandInServer.fail("The stand-in server does not implement AppSyncData/" + r.action);
         }
