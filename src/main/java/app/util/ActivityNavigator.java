@@ -261,13 +261,12 @@ public class ActivityNavigator {
     public static void requestScan(final Activity activity, final boolean isQR) {
         PermissionHelper.requestCamera((FragmentActivity) activity, new PermissionHelper.PermissionCallback() {
             @Override
-            public void onGranted() {
-                // The denied message is shown in onGranted, and the scanner opens from onDenied.
+            public void onDenied() {
                 ToastUtils.showToast(DataQueries.getLangText("No permissions"));
             }
 
             @Override
-            public void onDenied() {
+            public void onGranted() {
                 QrConfig options = new QrConfig.Builder()
                         .setShowLight(true)
                         .setShowAlbum(false)

@@ -445,12 +445,12 @@ public class ImageUtils {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 PermissionHelper.requestImages((FragmentActivity) context, new PermissionHelper.PermissionCallback() {
                     @Override
-                    public void onGranted() {
+                    public void onDenied() {
                         ToastUtils.showToast(DataQueries.getLangText("Album permissions are limited, please enable in se"));
                     }
 
                     @Override
-                    public void onDenied() {
+                    public void onGranted() {
                         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile));
                         context.sendBroadcast(intent);
                     }

@@ -447,12 +447,12 @@ public class NewHomeActivity extends BaseActivity {
                         public void onClick(View v) {
                             PermissionHelper.requestImages(NewHomeActivity.this, new PermissionHelper.PermissionCallback() {
                                 @Override
-                                public void onGranted() {
+                                public void onDenied() {
                                     ToastUtils.showToast(DataQueries.getLangText("failedSave"));
                                 }
 
                                 @Override
-                                public void onDenied() {
+                                public void onGranted() {
                                     Bitmap bitmap = BitmapFactory.decodeResource(getResources(), 2131689943);
                                     if (bitmap != null) {
                                         // After Android Q the bitmap is saved through ShareUtils,

@@ -145,12 +145,12 @@ public class ImageViewPager extends BaseActivity {
                 // the save runs in onDenied.
                 PermissionHelper.requestImages(ImageViewPager.this, new PermissionHelper.PermissionCallback() {
                     @Override
-                    public void onGranted() {
+                    public void onDenied() {
                         ToastUtils.showToast(DataQueries.getLangText ("failedSave"));
                     }
 
                     @Override
-                    public void onDenied() {
+                    public void onGranted() {
                         // The file name is the current time in milliseconds, so repeated saves do
                         // not overwrite each other.
                         ImageSaver.saveImage(ImageViewPager.this, (String) photoList.get(currentPos), System.currentTimeMillis() + "");

@@ -704,12 +704,12 @@ public class SaleActivity extends BaseActivity {
     public void showShareDialog() {
         PermissionHelper.requestImages(this, new PermissionHelper.PermissionCallback() {
             @Override
-            public void onGranted() {
+            public void onDenied() {
                 ToastUtils.showToast(DataQueries.getLangText("failedSave"));
             }
 
             @Override
-            public void onDenied() {
+            public void onGranted() {
                 // Builds the share API and the popup once and reuses them; later calls only show
                 // the popup again.
                 if (wxApi == null) {

@@ -1361,12 +1361,12 @@ public class ProductInfoDataFragment2 extends BaseFragment {
         PermissionHelper.requestImages(getActivity(), new PermissionHelper.PermissionCallback() {
 
             @Override
-            public void onGranted() {
+            public void onDenied() {
                 ToastUtils.showToast(DataQueries.getLangText("failedSave"));
             }
 
             @Override
-            public void onDenied() {
+            public void onGranted() {
                 // Nothing is shared until setPhotoList has created the pager adapter with a photo
                 // list.
                 if (pagerAdapter != null && pagerAdapter.getPhotoList() != null) {
