@@ -19,7 +19,8 @@ import java.util.TreeMap;
  * Part of the stand-in backend (see {@link StandInServer}): the figures of the home tabs and the
  * analysis screens, worked out from the records the server holds (sale orders and their lines,
  * pre-orders, production orders, stock-ins, payments). Sale money of a line is price x quantity x
- * discount factor; stock of a product is its seeded quantity plus stock-in lines minus sold lines.
+ * discount factor; stock of a product is its seeded quantity plus opening-stock and stock-in lines
+ * minus sold lines.
  */
 final class Dashboards {
 
@@ -435,16 +436,16 @@ final class Dashboards {
 
     // ---------------------------------------------------------------- stock
 
-    /** Stock of a product: seeded quantity + stock-in lines - sold lines. */
+    /** Stock of a product: seeded quantity + opening-stock and stock-in lines - sold lines. */
     static BigDecimal stock(Records db, String productId) {
         BigDecimal q = Records.num(db.get("product", Records.id(productId)), "quantity");
-        String[] tables = {"Instock", "sale_order"};
-        for (int t = 0; t < 2; t++) {
+        String[] tables = {"InitStorage", "Instock", "sale_order"};
+        for (int t = 0; t < 3; t++) {
             for (JsonObject o : db.rows(tables[t])) {
                 for (JsonElement e : Records.arr(o, "detail")) {
                     JsonObject d = e.getAsJsonObject();
                     if (productId.equals(Records.str(d, "product_id"))) {
-                        q = t == 0 ? q.add(Records.num(d, "quantity")) : q.subtract(Records.num(d, "quantity"));
+                        q = t < 2 ? q.add(Records.num(d, "quantity")) : q.subtract(Records.num(d, "quantity"));
                     }
                 }
             }

@@ -12,14 +12,15 @@ import java.util.Map;
 
 /**
  * Part of the stand-in backend (see {@link StandInServer}): the computed endpoints of products and
- * stock-in (parts P07 and P09). A product's stock is its seeded opening quantity plus its stock-in
- * lines minus its sold lines ({@link Dashboards#stock}); per colour, size and warehouse it is the
- * stock-in lines minus the sold lines of that colour, size and warehouse.
+ * stock-in (parts P07 and P09). A product's stock is its seeded opening quantity plus its opening-stock
+ * and stock-in lines minus its sold lines ({@link Dashboards#stock}); per colour, size and warehouse it
+ * is the opening-stock and stock-in lines minus the sold lines of that colour, size and warehouse.
  */
 final class Products implements Part {
 
-    /** Stock-in lines add to stock, sold lines take from it: table, sign, log type, partner field. */
-    private static final String[][] MOVES = {{"Instock", "1", "1", "factory_id"}, {"sale_order", "-1", "2", "client_id"}};
+    /** Opening-stock and stock-in lines add to stock, sold lines take from it: table, sign, log type, partner field. */
+    private static final String[][] MOVES = {{"Instock", "1", "1", "factory_id"}, {"sale_order", "-1", "2", "client_id"},
+            {"InitStorage", "1", "3", "factory_id"}};
 
     @Override
     public JsonElement handle(Req r, Accounts.Session s) {
@@ -44,6 +45,9 @@ final class Products implements Part {
             case "Instock/insert":
             case "Instock/update":
             case "Instock/delete":
+            case "InitStorage/insert":
+            case "InitStorage/update":
+            case "InitStorage/delete":
                 touchProducts(db, r);
                 return null;
             case "Color/update":
@@ -175,13 +179,13 @@ final class Products implements Part {
     }
 
     /**
-     * The products a stock-in names (its posted lines, and the lines it held before an update or
-     * delete) are stamped as changed, so the next sync hands the app their new stock.
+     * The products a stock-in or opening stock names (its posted lines, and the lines it held before an
+     * update or delete) are stamped as changed, so the next sync hands the app their new stock.
      */
     private static void touchProducts(Records db, Req r) {
         List<JsonElement> lines = new ArrayList<>();
         for (JsonElement e : Records.arr(r.form, "detail")) lines.add(e);
-        JsonObject before = db.get("Instock", r.id());
+        JsonObject before = db.get(r.controller, r.id());
         for (JsonElement e : Records.arr(before, "detail")) lines.add(e);
         for (JsonElement e : lines) {
             long id = Records.id(Records.str(e.getAsJsonObject(), "product_id"));

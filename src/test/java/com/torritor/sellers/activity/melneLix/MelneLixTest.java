@@ -14,6 +14,8 @@ import com.torritor.sellers.activity.melneLix.velmeBex.VelmeBexEditActivity;
 import com.torritor.sellers.activity.melneLix.velmeBex.VelmeBexInfoActivity;
 import com.torritor.sellers.activity.melneLix.velmeBex.VelmeBexListActivity;
 import com.torritor.sellers.activity.other.PrintSettingActivity;
+import com.torritor.sellers.activity.product.ProductInfoActivity2;
+import com.torritor.sellers.activity.product.ProductInfoActivity2Test;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +41,7 @@ import static org.junit.Assert.assertTrue;
 public class MelneLixTest {
 
     private StandInServer server;
+    private NewHomeActivity home;
 
     @Before
     public void setUp() throws Exception {
@@ -51,8 +54,8 @@ public class MelneLixTest {
     }
 
     /** Opens the hub from the Mine tab. */
-    private static MelneLixActivity hub() {
-        NewHomeActivity home = AppRunner.logIn();
+    private MelneLixActivity hub() {
+        home = AppRunner.logIn();
         AppRunner.click(home, R.id.tab_setting);
         return AppRunner.open(home, R.id.layout_home_sys_begin, MelneLixActivity.class).get();
     }
@@ -120,6 +123,9 @@ public class MelneLixTest {
         JsonObject line = server.records(UserPrefs.getSession(), "InitStorage").get(2).getAsJsonObject().getAsJsonArray("detail").get(0).getAsJsonObject();
         assertEquals("1", line.get("product_id").getAsString());
         assertEquals("1", line.get("quantity").getAsString());
+        // the product's stock counts it: 30 of opening stock, 40 stocked in, 30 sold, and the new piece
+        ProductInfoActivity2 info = ProductInfoActivity2Test.a100(home);
+        assertTrue(AppRunner.waitFor(() -> ((TextView) info.findViewById(R.id.tv_storage_num)).getText().toString().endsWith(": 41")));
     }
 
     @Test

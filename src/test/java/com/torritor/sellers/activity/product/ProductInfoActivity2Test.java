@@ -41,9 +41,9 @@ public class ProductInfoActivity2Test {
         AppRunner.stop(server);
     }
 
-    @Test
-    public void showsTheProductAndItsComputedStock() {
-        AllFuncActivity menu = ProductActivityTest.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class);
+    /** Opens A100 from the product list of all functions. */
+    public static ProductInfoActivity2 a100(android.app.Activity home) {
+        AllFuncActivity menu = ProductActivityTest.open(home, R.id.tv_more, AllFuncActivity.class);
         ProductActivity products = ProductActivityTest.open(menu, R.id.home_product_layout, ProductActivity.class);
         RecyclerView rows = products.findViewById(R.id.product_grid_rv);
         assertTrue(AppRunner.waitFor(() -> ProductActivityTest.rowTexts(rows, R.id.tv_no2).contains("A100")));
@@ -54,10 +54,15 @@ public class ProductInfoActivity2Test {
         AppRunner.waitFor(() -> true);
         android.content.Intent next = AppRunner.nextStarted(ProductInfoActivity2.class);
         assertNotNull(next);
-        ProductInfoActivity2 info = Robolectric.buildActivity(ProductInfoActivity2.class, next).setup().get();
-        // 40 pieces stocked in, 30 sold in the seed
+        return Robolectric.buildActivity(ProductInfoActivity2.class, next).setup().get();
+    }
+
+    @Test
+    public void showsTheProductAndItsComputedStock() {
+        ProductInfoActivity2 info = a100(AppRunner.logIn());
+        // 30 pieces of opening stock, 40 stocked in, 30 sold in the seed
         assertTrue(AppRunner.waitFor(() -> ((TextView) info.findViewById(R.id.name_tv)).getText().toString().contains("Cotton T-shirt")
-                && ((TextView) info.findViewById(R.id.tv_storage_num)).getText().toString().endsWith(": 10")));
+                && ((TextView) info.findViewById(R.id.tv_storage_num)).getText().toString().endsWith(": 40")));
     }
 
     @Test

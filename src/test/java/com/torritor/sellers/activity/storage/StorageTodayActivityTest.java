@@ -57,10 +57,10 @@ public class StorageTodayActivityTest {
         AppRunner.waitFor(() -> true);
         StorageTodayActivity today = Robolectric.buildActivity(StorageTodayActivity.class, AppRunner.nextStarted(StorageTodayActivity.class)).setup().get();
         RecyclerView rows = today.findViewById(R.id.recycler);
-        // 5 stocked in today; stock 40 + 5 stocked in, 30 sold
+        // 5 stocked in today; stock 30 opening + 40 + 5 stocked in, 30 sold
         boolean shown = AppRunner.waitFor(() -> ProductActivityTest.rowTexts(rows, R.id.tv_product_no).contains("A100")
                 && ProductActivityTest.rowTexts(rows, R.id.tv_box).contains("5")
-                && ProductActivityTest.rowTexts(rows, R.id.tv_storage_price).contains("15"));
+                && ProductActivityTest.rowTexts(rows, R.id.tv_storage_price).contains("45"));
         assertTrue(ProductActivityTest.rowTexts(rows, R.id.tv_box) + " " + ProductActivityTest.rowTexts(rows, R.id.tv_storage_price), shown);
     }
 }

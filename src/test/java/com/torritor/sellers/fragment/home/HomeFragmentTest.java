@@ -100,7 +100,7 @@ public class HomeFragmentTest {
     public void toDoCountersFollowTheRecordsAndTilesOpenTheirScreens() throws Exception {
         // beside the seed's open pre-order: one more open and a finished one; beside the seed's two open
         // production orders three more open and a finished one; three stock-ins today and one yesterday; a second sale today that uses up
-        // the linen dress (12 in stock, 4 sold in the seed)
+        // the linen dress (12 of opening stock and 12 stocked in, 4 sold in the seed)
         String today = "\"order_date\":\"@today\"";
         startServerWith(
                 "AppSaleOrder", "{" + today + ",\"client_id\":1,\"is_finish\":\"0\"}",
@@ -114,7 +114,7 @@ public class HomeFragmentTest {
                 "Instock", "{" + today + "}",
                 "Instock", "{\"order_date\":\"@today-1\"}",
                 "sale_order", "{" + today + ",\"client_id\":1,\"currency_id\":2,"
-                        + "\"detail\":[{\"product_id\":2,\"price\":\"35.00\",\"quantity\":\"8\"}]}");
+                        + "\"detail\":[{\"product_id\":2,\"price\":\"35.00\",\"quantity\":\"20\"}]}");
         NewHomeActivity home = AppRunner.logIn();
         forgetStartedScreens(home);
 
