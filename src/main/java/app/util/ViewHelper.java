@@ -239,9 +239,13 @@ public final class ViewHelper {
         }
     }
 
-    /** Focuses the field and opens the keyboard for it once the field is laid out. */
+    /**
+     * Focuses the field and opens the keyboard for it once the field is laid out. A field that is
+     * not shown (hidden itself or inside a hidden container) takes no focus: there is no keyboard
+     * for it, and its focus listeners must not act on a field the user cannot see.
+     */
     public static void showKeyboard(Context context, final EditText editText) {
-        if (editText == null) {
+        if (editText == null || !editText.isShown()) {
             return;
         }
         final InputMethodManager imm = inputMethodManager(context == null ? editText.getContext() : context);

@@ -129,7 +129,7 @@ public class MelneLixTest {
     }
 
     @Test
-    public void openingStockProductOpensFromItsEditScreen() {
+    public void openingStockLineIsChangedFromItsEditScreen() {
         VelmeBexListActivity list = AppRunner.open(hub(), R.id.ll_begin_stock, VelmeBexListActivity.class).get();
         RecyclerView rows = list.findViewById(R.id.rv_begin_stock_list);
         assertTrue(AppRunner.waitFor(() -> AppRunner.findText(rows, R.id.tv_begin_stock_no, "IS000002") != null));
@@ -143,6 +143,20 @@ public class MelneLixTest {
         // the document's product opens in the cart of the add-product dialog
         assertTrue(AppRunner.waitFor(() -> picker.getDialog() != null
                 && "B200".equals(((TextView) picker.getDialog().findViewById(R.id.tv_title_tag)).getText().toString())));
+        // its held line (White / S, 12) in the cart's size rows, under the second colour: one more, and the document saved
+        View cart = picker.getDialog().getWindow().getDecorView();
+        assertTrue(AppRunner.waitFor(() -> {
+            ((RecyclerView) cart.findViewById(R.id.add_product_list_rv)).scrollToPosition(1);
+            return AppRunner.findText(cart, R.id.tv_item_add_pcs_add_size_select_num, "12") != null;
+        }));
+        View size = (View) AppRunner.findText(cart, R.id.tv_item_add_pcs_add_size_select_num, "12").getParent();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        size.findViewById(R.id.iv_item_add_pcs_add_size_add).performClick();
+        picker.getDialog().findViewById(R.id.btn_save).performClick();
+        assertTrue(AppRunner.waitFor(() -> ShadowDialog.getLatestDialog() != null && AppRunner.withText(
+                ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.lang.DataQueries.getLangText("Saved successfully")) != null));
+        JsonObject line = server.records(UserPrefs.getSession(), "InitStorage").get(1).getAsJsonObject().getAsJsonArray("detail").get(0).getAsJsonObject();
+        assertEquals("13", line.get("quantity").getAsString());
     }
 
     @Test
