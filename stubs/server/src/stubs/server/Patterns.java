@@ -11,7 +11,8 @@ import java.math.BigDecimal;
  * PatternOffer). A new record's defaults (add), saving with its cloth, accessory, other-cost and
  * process lines (insert/update, totals worked out from the lines), the view with those lines
  * named as the app's beans read them, and the processes a sample can take
- * (Ajax/getPatternNextProcessToApp, from the held cost classes). Before each sync, a product's
+ * (Ajax/getPatternNextProcessToApp, from the held cost classes; the same classes answer the
+ * cost class picker, AutoComplete/productionCostClassNameAndDefault). Before each sync, a product's
  * is_pattern says whether a held sample or quote names it (the new-sample product picker offers
  * only products without one). Lists and deletes are the generic ones (lists in {@link Materials}).
  */
@@ -29,6 +30,24 @@ final class Patterns implements Part {
             return null;
         }
         if (r.controller.equals("Ajax") && r.action.equals("getPatternNextProcessToApp")) return processes(db);
+        if (r.controller.equals("CostSetting") && r.action.equals("insert")) {
+            // a new other cost is a normal (shown) one, as the picker's to_hide = 1 reads it; the generic app center stores it
+            if (!r.form.has("to_hide")) r.form.addProperty("to_hide", "1");
+            return null;
+        }
+        if (r.controller.equals("AutoComplete") && r.action.equals("productionCostClassNameAndDefault")) {
+            // the cost class picker of a new other cost: {id,value} of the shown classes whose name holds the term
+            JsonArray out = new JsonArray();
+            for (JsonElement e : processes(db).getAsJsonObject("rs").getAsJsonArray("list")) {
+                JsonObject c = e.getAsJsonObject();
+                if (!Records.str(c, "cost_class_name").toLowerCase().contains(r.param("term").toLowerCase())) continue;
+                JsonObject item = new JsonObject();
+                item.addProperty("id", Records.str(c, "cost_class_id"));
+                item.addProperty("value", Records.str(c, "cost_class_name"));
+                out.add(item);
+            }
+            return out;
+        }
         if (r.controller.equals("Ajax") && r.action.equals("getProductPattern")) {
             JsonObject[] latest = ofProduct(db, r.param("product_id"));
             return latest.length == 0 ? StandInServer.fail("No record exists") : StandInServer.ok("rs", view(latest[latest.length - 1], db));

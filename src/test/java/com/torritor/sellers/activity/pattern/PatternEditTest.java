@@ -15,7 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import app.settings.UserPrefs;
 import stubs.server.StandInServer;
@@ -66,6 +69,19 @@ public class PatternEditTest {
         assertTrue(AppRunner.waitFor(() -> AppRunner.withText(screen.getWindow().getDecorView(), text) != null));
         AppRunner.tap(AppRunner.withText(screen.getWindow().getDecorView(), text), false);
         AppRunner.returnResult(form, screen);
+    }
+
+    /** The quote list's Edit on P-001: its form. */
+    private static PatternEditActiivty editP001() {
+        AllFuncActivity menu = AppRunner.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class).get();
+        PatternActivity list = AppRunner.open(menu, R.id.home_pattern_quote_text, PatternActivity.class).get();
+        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.rv_pattern_quote_list);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(rows, R.id.tv_pattern_quote_no, "P-001") != null));
+        View row = AppRunner.findText(rows, R.id.tv_pattern_quote_no, "P-001");
+        while (row.getParent() != rows) row = (View) row.getParent();
+        row.findViewById(R.id.tv_pattern_quote_edit).performClick();
+        PatternEditActiivty form = AppRunner.started(PatternEditActiivty.class);
+        return form;
     }
 
     @Test
@@ -124,14 +140,7 @@ public class PatternEditTest {
 
     @Test
     public void aQuoteIsEditedFromTheList() {
-        AllFuncActivity menu = AppRunner.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class).get();
-        PatternActivity list = AppRunner.open(menu, R.id.home_pattern_quote_text, PatternActivity.class).get();
-        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.rv_pattern_quote_list);
-        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(rows, R.id.tv_pattern_quote_no, "P-001") != null));
-        View row = AppRunner.findText(rows, R.id.tv_pattern_quote_no, "P-001");
-        while (row.getParent() != rows) row = (View) row.getParent();
-        row.findViewById(R.id.tv_pattern_quote_edit).performClick();
-        PatternEditActiivty form = AppRunner.started(PatternEditActiivty.class);
+        PatternEditActiivty form = editP001();
         assertEquals("A100", ((TextView) form.findViewById(R.id.tv_product)).getText().toString());
         assertEquals("4.50", ((TextView) form.findViewById(R.id.tv_total_cost)).getText().toString());
 
@@ -148,5 +157,44 @@ public class PatternEditTest {
         assertEquals("1", saved.getAsJsonArray("cloth").get(0).getAsJsonObject().get("quantity").getAsString());
         assertEquals("4.50", saved.get("total_cost").getAsString());
         assertEquals(2, server.records(UserPrefs.getSession(), "PatternOffer").size());
+    }
+
+    @Test
+    public void aNewOtherCostCountsInTheQuote() {
+        PatternEditActiivty form = editP001();
+
+        // the other costs on offer, then a new one made from there: Hang tags, Ironing, 0.30
+        AppRunner.click(form, R.id.iv_add_other_cost);
+        PatternAddStuffActivity costs = AppRunner.started(PatternAddStuffActivity.class);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.withText(costs.getWindow().getDecorView(), "Shipping") != null));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        AppRunner.click(costs, R.id.btn_title_add);
+        PatternNewCostActivity cost = AppRunner.started(PatternNewCostActivity.class);
+        AppRunner.type(cost, R.id.et_cost_name, "Hang tags");
+        AppRunner.type(cost, R.id.et_price, "0.3");
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        AppRunner.click(cost, R.id.tv_cost_class);
+        assertTrue(AppRunner.waitFor(() -> shown("Ironing") != null));
+        AppRunner.tap(shown("Ironing"), false);
+        assertEquals("Ironing", ((TextView) cost.findViewById(R.id.tv_cost_class)).getText().toString());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        AppRunner.click(cost, R.id.btn_save);
+        // held, synced to the phone, and handed back to the picker, which takes one of it
+        assertTrue(AppRunner.waitFor(cost::isFinishing));
+        AppRunner.returnResult(costs, cost);
+        assertEquals("1", ((TextView) costs.findViewById(R.id.tv_pattern_add_num)).getText().toString());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        AppRunner.click(costs, R.id.ib_pattern_add_back);
+        AppRunner.returnResult(form, costs);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(form.findViewById(R.id.recycler_other_cost), R.id.tv_name, "Hang tags") != null));
+        assertEquals("4.80", ((TextView) form.findViewById(R.id.tv_total_cost)).getText().toString());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        AppRunner.click(form, R.id.tv_title_right);
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "PatternOffer").get(0).getAsJsonObject().has("cost_setting")));
+        JsonObject saved = server.records(UserPrefs.getSession(), "PatternOffer").get(0).getAsJsonObject();
+        JsonObject line = saved.getAsJsonArray("cost_setting").get(0).getAsJsonObject();
+        assertEquals("3", line.get("cost_setting_id").getAsString());
+        assertEquals("1", line.get("quantity").getAsString());
+        assertEquals("4.80", saved.get("total_cost").getAsString());
     }
 }

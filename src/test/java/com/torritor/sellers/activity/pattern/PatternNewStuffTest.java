@@ -4,6 +4,7 @@ import com.google.gson.JsonElement;
 import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.AllFuncActivity;
+import com.torritor.sellers.activity.clothAndAccessory.ClothInfoDataActivity;
 import com.torritor.sellers.activity.clothAndAccessory.ClothStockListActivity;
 import com.torritor.sellers.database.DaoUtils;
 import com.torritor.sellers.database.dao.AccessoryDao;
@@ -105,5 +106,31 @@ public class PatternNewStuffTest {
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "accessory").toString().contains("Snap button")));
         assertTrue(AppRunner.waitFor(() -> DaoUtils.getAccessoryManager().getQueryBuilder()
                 .where(AccessoryDao.Properties.Accessory_name.eq("Snap button")).unique() != null));
+    }
+
+    @Test
+    public void clothIsEditedFromItsDetail() {
+        AllFuncActivity menu = AppRunner.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class).get();
+        ClothStockListActivity stock = AppRunner.open(menu, R.id.tv_home_cloth_stock, ClothStockListActivity.class).get();
+        android.view.View list = stock.findViewById(R.id.recyclerview3);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(list, R.id.title_tv, "Washed linen") != null));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        android.view.View row = AppRunner.findText(list, R.id.title_tv, "Washed linen");
+        while (row.getParent() != list) row = (android.view.View) row.getParent();
+        AppRunner.nextStarted(Object.class);
+        row.findViewById(R.id.grid_layout).performClick();
+        ClothInfoDataActivity detail = AppRunner.started(ClothInfoDataActivity.class);
+        PatternNewStuffActivity edit = AppRunner.open(detail, R.id.iv_title_right, PatternNewStuffActivity.class).get();
+        assertTrue(AppRunner.waitFor(() -> "Washed linen".equals(((android.widget.EditText) edit.findViewById(R.id.et_name)).getText().toString())));
+        AppRunner.type(edit, R.id.et_name, "Washed linen, sand");
+        AppRunner.type(edit, R.id.et_price, "7.5");
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        AppRunner.click(edit, R.id.btn_title_add);
+        // the form closes after the sync; the server and the phone's cloth table hold the change
+        assertTrue(AppRunner.waitFor(edit::isFinishing));
+        assertTrue(holds("Washed linen, sand"));
+        assertEquals(2, server.records(UserPrefs.getSession(), "cloth").size());
+        assertEquals("7.5", DaoUtils.getClothManager().getQueryBuilder()
+                .where(ClothDao.Properties.Cloth_name.eq("Washed linen, sand")).unique().getPrice());
     }
 }
