@@ -40,6 +40,9 @@ public class PatternEditTest {
             JsonObject quote = seed.getAsJsonObject("tables").getAsJsonArray("PatternOffer").get(0).getAsJsonObject();
             quote.add("cloth", com.google.gson.JsonParser.parseString("[{\"cloth_id\": 1, \"color_id\": 1, \"quantity\": 1, \"price\": 4.5}]"));
             quote.add("cost_class", com.google.gson.JsonParser.parseString("[{\"cost_class_id\": 2}]"));
+            // sample P-002 with three of the black Cotton jersey at 4.50
+            seed.getAsJsonObject("tables").getAsJsonArray("Pattern").get(1).getAsJsonObject()
+                    .add("cloth", com.google.gson.JsonParser.parseString("[{\"cloth_id\": 1, \"color_id\": 1, \"quantity\": 3, \"price\": 4.5}]"));
         });
     }
 
@@ -196,5 +199,18 @@ public class PatternEditTest {
         assertEquals("3", line.get("cost_setting_id").getAsString());
         assertEquals("1", line.get("quantity").getAsString());
         assertEquals("4.80", saved.get("total_cost").getAsString());
+    }
+
+    @Test
+    public void aSampleIsImportedIntoANewQuote() {
+        AllFuncActivity menu = AppRunner.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class).get();
+        PatternEditActiivty form = AppRunner.open(menu, R.id.home_pattern_add_text, PatternEditActiivty.class).get();
+        TextView cost = form.findViewById(R.id.tv_total_cost);
+        assertTrue(AppRunner.waitFor(() -> cost.getText().length() > 0));
+        // "Import the sample": the samples' numbers, P-002 picked; its cloth line fills the form
+        AppRunner.click(form, R.id.tv_pattern_no);
+        pick(form, AppRunner.started(SelectPatternActivity.class), "P-002");
+        assertTrue(AppRunner.waitFor(() -> "13.50".equals(cost.getText().toString())));
+        assertEquals("P-002", ((TextView) form.findViewById(R.id.tv_pattern_no)).getText().toString());
     }
 }
