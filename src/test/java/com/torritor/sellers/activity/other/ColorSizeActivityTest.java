@@ -144,4 +144,33 @@ public class ColorSizeActivityTest {
         top(R.id.tv_third_str).performClick();
         assertTrue(AppRunner.waitFor(() -> "4".equals(held(server, "size", 4, "sort")) && "XL".equals(held(server, "size", 4, "size_name"))));
     }
+
+    @Test
+    public void sortsASizeGroupByDraggingARow() {
+        ColorSizeActivity sizes = openList(R.id.tv_home_size);
+        View decor = sizes.getWindow().getDecorView();
+        shown(decor, R.id.group_list).performClick();
+        assertTrue(AppRunner.waitFor(() -> AppRunner.withText(decor, "Letters") != null));
+        assertTrue(AppRunner.tap(AppRunner.withText(decor, "Letters"), false));
+        AppRunner.settle();
+        assertTrue(AppRunner.waitFor(() -> AppRunner.withText(decor, "M") != null));
+        // S's sort handle pressed and moved down by one and a half rows, a frame between moves: S goes below M
+        View row = AppRunner.withText(decor, "S");
+        while (row.getId() != R.id.select_multiple_layout) row = (View) row.getParent();
+        View handle = row.findViewById(R.id.ic_sort);
+        int[] at = new int[2];
+        handle.getLocationInWindow(at);
+        float x = at[0] + handle.getWidth() / 2f, y = at[1] + handle.getHeight() / 2f, by = row.getHeight() * 1.5f;
+        long t = android.os.SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 6; step++) {
+            AppRunner.waitFor(() -> true);
+            decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE, x, y + by * step / 6, 0));
+        }
+        AppRunner.waitFor(() -> true);
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y + by, 0));
+        // Size/sort/type/batchSort holds M first and S second, and the app's own copy follows its reply
+        assertTrue(AppRunner.waitFor(() -> "2".equals(held(server, "size", 1, "sort")) && "1".equals(held(server, "size", 2, "sort"))
+                && "2".equals(app.lang.DataQueries.getSizeSort(1L)) && "1".equals(app.lang.DataQueries.getSizeSort(2L))));
+    }
 }
