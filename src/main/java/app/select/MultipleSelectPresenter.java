@@ -104,11 +104,12 @@ public class MultipleSelectPresenter extends ObjectInitializer {
         } else if (type.equals("print_print_content")) {
             source = new SourceWrapper(new ProcessFundPicker(ValueParser.longArrayToArrayList(bundle.getLongArray("data"))));
         } else if ("color_size".equals(type)) {
+            // the product's own colours and sizes are left out: what is ticked is added to it as new
             if ("color".equals(fragment.getSelectedStyle())) {
-                source = new SourceWrapper(new ColorDataType(ValueParser.longArrayToArrayList(bundle.getLongArray("colorIds"))));
+                source = new SourceWrapper(new ColorDataType(ValueParser.longArrayToArrayList(bundle.getLongArray("colorIds")), false));
                 fragment.setSeachHint(DataQueries.getLangText("Colour"));
             } else if ("size".equals(fragment.getSelectedStyle())) {
-                source = new SourceWrapper(new SizeDataType(ValueParser.longArrayToArrayList(bundle.getLongArray("sizeIds"))));
+                source = new SourceWrapper(new SizeDataType(ValueParser.longArrayToArrayList(bundle.getLongArray("sizeIds")), false));
                 fragment.setSeachHint(DataQueries.getLangText("Size"));
             }
         } else if ("paid_type".equals(type)) {

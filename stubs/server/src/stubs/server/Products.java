@@ -105,9 +105,29 @@ final class Products implements Part {
         // one field changed alone (the cover picture): type update_field names the kind of change
         row.remove("type");
         String user = Records.str(s.user, "user_id");
+        // colours and sizes added to the product (new_colors[], new_sizes[]) are its product_color / product_size rows
+        row.remove("new_colors");
+        row.remove("new_sizes");
         JsonObject saved = r.action.equals("insert") ? db.insert("product", row, user) : db.update("product", r.id(), row, user);
         if (saved == null) return missing();
+        link(db, saved, "color", Records.arr(r.form, "new_colors"), user);
+        link(db, saved, "size", Records.arr(r.form, "new_sizes"), user);
         return StandInServer.ok("info", "Saved successfully", "id", saved.get("id"), "product_no", saved.get("product_no"), "data", saved);
+    }
+
+    /** Adds a product_color / product_size row for each posted id the product does not have yet. */
+    private static void link(Records db, JsonObject product, String kind, JsonArray ids, String user) {
+        for (JsonElement id : ids) {
+            boolean held = false;
+            for (JsonObject l : db.rows("product_" + kind)) {
+                held |= Records.str(l, "product_id").equals(Records.str(product, "id")) && Records.str(l, kind + "_id").equals(id.getAsString());
+            }
+            if (held) continue;
+            JsonObject l = new JsonObject();
+            l.add("product_id", product.get("id"));
+            l.addProperty(kind + "_id", id.getAsLong());
+            db.insert("product_" + kind, l, user);
+        }
     }
 
     /** A new size goes last (sort one above the highest); with automatic numbers its number is its id. */

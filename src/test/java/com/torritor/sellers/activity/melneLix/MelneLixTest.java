@@ -104,28 +104,58 @@ public class MelneLixTest {
         assertEquals("IS000001", server.records(UserPrefs.getSession(), "InitStorage").get(0).getAsJsonObject().get("init_storage_no").getAsString());
     }
 
-    @Test
-    public void openingStockIsAddedWithAProductsSize() {
-        VelmeBexEditActivity add = AppRunner.open(hub(), R.id.v_on_code_clicked2, VelmeBexEditActivity.class).get();
+    /** A new opening stock from the hub, A100 picked in its add-product dialog: the dialog, its cart showing A100's sizes. */
+    private DialogFragment a100Cart(VelmeBexEditActivity add) {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         AppRunner.click(add, R.id.rl_product);
         DialogFragment picker = (DialogFragment) add.getSupportFragmentManager().findFragmentByTag("VelmeBexAddProductFragment");
         assertTrue(AppRunner.waitFor(() -> picker.getDialog() != null && AppRunner.findText(picker.getDialog().findViewById(R.id.rv_grid_product), R.id.tv_no2, "A100") != null));
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         AppRunner.tap(AppRunner.findText(picker.getDialog().findViewById(R.id.rv_grid_product), R.id.tv_no2, "A100"), false);
-        // the product's sizes, each with its own plus
         assertTrue(AppRunner.waitFor(() -> AppRunner.findText(picker.getDialog().getWindow().getDecorView(), R.id.tv_item_add_pcs_add_size_name, "M") != null));
-        View size = (View) AppRunner.findText(picker.getDialog().getWindow().getDecorView(), R.id.tv_item_add_pcs_add_size_name, "M").getParent();
+        return picker;
+    }
+
+    /** Adds one piece of the cart's size and saves all; the detail line the stand-in then holds in the new document. */
+    private JsonObject saveOne(DialogFragment picker, String sizeName) {
+        View size = (View) AppRunner.findText(picker.getDialog().getWindow().getDecorView(), R.id.tv_item_add_pcs_add_size_name, sizeName).getParent();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         size.findViewById(R.id.iv_item_add_pcs_add_size_add).performClick();
         picker.getDialog().findViewById(R.id.btn_save).performClick();
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "InitStorage").size() == 3));
-        JsonObject line = server.records(UserPrefs.getSession(), "InitStorage").get(2).getAsJsonObject().getAsJsonArray("detail").get(0).getAsJsonObject();
+        return server.records(UserPrefs.getSession(), "InitStorage").get(2).getAsJsonObject().getAsJsonArray("detail").get(0).getAsJsonObject();
+    }
+
+    @Test
+    public void openingStockIsAddedWithAProductsSize() {
+        JsonObject line = saveOne(a100Cart(AppRunner.open(hub(), R.id.v_on_code_clicked2, VelmeBexEditActivity.class).get()), "M");
         assertEquals("1", line.get("product_id").getAsString());
         assertEquals("1", line.get("quantity").getAsString());
         // the product's stock counts it: 30 of opening stock, 40 stocked in, 30 sold, and the new piece
         ProductInfoActivity2 info = ProductInfoActivity2Test.a100(home);
         assertTrue(AppRunner.waitFor(() -> ((TextView) info.findViewById(R.id.tv_storage_num)).getText().toString().endsWith(": 41")));
+    }
+
+    @Test
+    public void openingStockProductTakesANewSizeFromTheCart() {
+        VelmeBexEditActivity add = AppRunner.open(hub(), R.id.v_on_code_clicked2, VelmeBexEditActivity.class).get();
+        DialogFragment picker = a100Cart(add);
+        // the cart's Colour opens the colour/size picker; its sizes list only those A100 lacks (S)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        picker.getDialog().findViewById(R.id.ll_product_info_color).performClick();
+        assertTrue(AppRunner.waitFor(() -> add.getSupportFragmentManager().findFragmentByTag("SelectMultipleFragment") != null));
+        android.app.Dialog sizes = ((DialogFragment) add.getSupportFragmentManager().findFragmentByTag("SelectMultipleFragment")).getDialog();
+        sizes.findViewById(R.id.tv_card_style_select_size).performClick();
+        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(sizes.findViewById(R.id.recyclerview), R.id.data_tv, "S") != null
+                && AppRunner.findText(sizes.findViewById(R.id.recyclerview), R.id.data_tv, "M") == null));
+        ((View) AppRunner.findText(sizes.findViewById(R.id.recyclerview), R.id.data_tv, "S").getParent()).performClick();
+        sizes.findViewById(R.id.tv_sure).performClick();
+        // the stand-in keeps A100's new size and the cart offers it
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "product_size").toString().contains("\"product_id\":1,\"size_id\":1")));
+        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(picker.getDialog().getWindow().getDecorView(), R.id.tv_item_add_pcs_add_size_name, "S") != null));
+        JsonObject line = saveOne(picker, "S");
+        assertEquals("1", line.get("size_id").getAsString());
+        assertEquals("1", line.get("quantity").getAsString());
     }
 
     @Test
