@@ -413,20 +413,24 @@ public final class ViewHelper {
 
     // ------------------------------------------------------------------ measuring
 
-    /** Total height in pixels of all rows of the adapter laid out in the list's width. */
+    /**
+     * Total height in pixels of all rows of the adapter laid out in the list's width; with no list yet (a popup
+     * before it first shows) the rows' own height.
+     */
     public static int calcListHeight(ListView listView, Adapter adapter) {
-        if (listView == null || adapter == null) {
+        if (adapter == null) {
             return 0;
         }
-        int widthSpec = View.MeasureSpec.makeMeasureSpec(Math.max(listView.getWidth(), 0),
-                listView.getWidth() > 0 ? View.MeasureSpec.AT_MOST : View.MeasureSpec.UNSPECIFIED);
+        int width = listView == null ? 0 : listView.getWidth();
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(Math.max(width, 0),
+                width > 0 ? View.MeasureSpec.AT_MOST : View.MeasureSpec.UNSPECIFIED);
         int height = 0;
         for (int i = 0; i < adapter.getCount(); i++) {
             View item = adapter.getView(i, null, listView);
             item.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             height += item.getMeasuredHeight();
         }
-        return height + listView.getDividerHeight() * Math.max(0, adapter.getCount() - 1);
+        return listView == null ? height : height + listView.getDividerHeight() * Math.max(0, adapter.getCount() - 1);
     }
 
     /** Same as {@link #calcListHeight(ListView, Adapter)}. */

@@ -1,12 +1,15 @@
 package com.torritor.sellers.activity.pattern;
 
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListPopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.AllFuncActivity;
+import com.torritor.sellers.activity.product.ProductActivityTest;
 import com.torritor.sellers.activity.product.ProductInfoActivity2;
 
 import org.junit.After;
@@ -14,8 +17,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Collections;
 
 import app.settings.UserPrefs;
 import stubs.server.StandInServer;
@@ -23,7 +30,7 @@ import stubs.server.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Samples: listed from the server and deleted from the list. */
+/** Samples: listed from the server, filtered and deleted from the list. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PatternListTest {
@@ -73,5 +80,31 @@ public class PatternListTest {
         assertTrue(AppRunner.waitFor(() -> AppRunner.findText(tab, R.id.tv_total_cost, "5.20") != null));
         assertTrue(AppRunner.findText(tab, R.id.tv_product, "A100") != null);
         assertTrue(AppRunner.findText(tab, R.id.tv_actual_quotation, "12.00") != null);
+    }
+
+    @Test
+    public void aSuggestedSampleNumberNarrowsTheList() {
+        AllFuncActivity menu = AppRunner.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class).get();
+        ActivityController<PatternActivity> screen = AppRunner.open(menu, R.id.home_pattern_list_text, PatternActivity.class);
+        PatternActivity list = screen.get();
+        RecyclerView rows = list.findViewById(R.id.rv_pattern_list);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(rows, R.id.tv_pattern_no, "P-001") != null));
+        AppRunner.settle();
+        PatternFilterActivity filter = AppRunner.open(list, R.id.ib_pattern_filter, PatternFilterActivity.class).get();
+        screen.pause();
+        EditText number = filter.findViewById(R.id.et_pattern_no);
+        number.requestFocus();
+        number.setText("002");
+        // the stand-in's sample numbers holding what was typed
+        assertTrue(AppRunner.waitFor(() -> {
+            ListPopupWindow shown = ReflectionHelpers.getField(filter, "popupWindow");
+            return shown.isShowing() && shown.getListView() != null && shown.getListView().getCount() == 1;
+        }));
+        ((ListPopupWindow) ReflectionHelpers.getField(filter, "popupWindow")).performItemClick(0);
+        assertEquals("P-002", number.getText().toString());
+        AppRunner.click(filter, R.id.back);
+        AppRunner.returnResult(list, filter);
+        screen.resume();
+        assertTrue(AppRunner.waitFor(() -> ProductActivityTest.rowTexts(rows, R.id.tv_pattern_no).equals(Collections.singletonList("P-002"))));
     }
 }
