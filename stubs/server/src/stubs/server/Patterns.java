@@ -98,6 +98,8 @@ final class Patterns implements Part {
             case "edit": {
                 JsonObject row = db.get(r.controller, r.id());
                 if (row == null) return StandInServer.fail("The record does not exist or has been deleted");
+                // share (cloud_print/1/only_print/1/is_share/1): the record and its page's address
+                if ("1".equals(r.param("is_share"))) return StandInServer.ok("rs", view(row, db), "share_url", "/" + r.controller + "/view/id/" + r.id() + "/is_share/1");
                 if ("1".equals(r.param("cloud_print"))) {
                     // print: a job on the cloud printer's queue with the record and its language
                     JsonObject job = new JsonObject();

@@ -160,6 +160,10 @@ public class PatternEditTest {
         assertEquals("1", saved.getAsJsonArray("cloth").get(0).getAsJsonObject().get("quantity").getAsString());
         assertEquals("4.50", saved.get("total_cost").getAsString());
         assertEquals(2, server.records(UserPrefs.getSession(), "PatternOffer").size());
+        // the saved dialog's Share fetches the quote's share page and hands it to WeChat, which this phone lacks
+        assertTrue(AppRunner.waitFor(() -> shown("Share") != null));
+        AppRunner.tap(shown("Share"), false);
+        assertTrue(AppRunner.waitFor(() -> "WeChat is not installed".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
