@@ -107,7 +107,23 @@ final class Products implements Part {
         String user = Records.str(s.user, "user_id");
         JsonObject saved = r.action.equals("insert") ? db.insert("product", row, user) : db.update("product", r.id(), row, user);
         if (saved == null) return missing();
+        classInfo(db, saved, user);
         return StandInServer.ok("info", "Saved successfully", "id", saved.get("id"), "product_no", saved.get("product_no"), "data", saved);
+    }
+
+    /** The product's product_class_info row (id = product id): its class and, as class_<level>, that class and its parents. */
+    private static void classInfo(Records db, JsonObject product, String user) {
+        JsonObject info = new JsonObject();
+        info.add("product_id", product.get("id"));
+        info.addProperty("product_class_id", Records.str(product, "product_class_id"));
+        JsonObject cls = db.get("product_class", Records.num(product, "product_class_id").longValue());
+        for (int up = 0; cls != null && up < 3; up++) {
+            info.addProperty("class_" + Records.str(cls, "class_level"), Records.str(cls, "id"));
+            cls = db.get("product_class", Records.num(cls, "parent_id").longValue());
+        }
+        long id = Records.num(product, "id").longValue();
+        if (db.get("product_class_info", id) != null) db.update("product_class_info", id, info, user);
+        else { info.addProperty("id", id); db.insert("product_class_info", info, user); }
     }
 
     /** A new size goes last (sort one above the highest); with automatic numbers its number is its id. */

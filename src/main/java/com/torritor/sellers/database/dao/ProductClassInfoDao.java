@@ -30,6 +30,9 @@ public class ProductClassInfoDao extends AbstractDao<ProductClassInfo, Long> {
         public final static Property Product_id = new Property(1, long.class, "product_id", false, "product_id");
         public final static Property Product_class_id = new Property(2, long.class, "product_class_id", false, "product_class_id");
         public final static Property Update_time = new Property(3, String.class, "update_time", false, "update_time");
+        public final static Property Class_1 = new Property(4, Long.class, "class_1", false, "class_1");
+        public final static Property Class_2 = new Property(5, Long.class, "class_2", false, "class_2");
+        public final static Property Class_3 = new Property(6, Long.class, "class_3", false, "class_3");
     }
 
     public ProductClassInfoDao(DaoConfig config) {
@@ -47,7 +50,10 @@ public class ProductClassInfoDao extends AbstractDao<ProductClassInfo, Long> {
                 "\"id\" INTEGER PRIMARY KEY NOT NULL ," + // 0: id
                 "\"product_id\" INTEGER NOT NULL ," + // 1: product_id
                 "\"product_class_id\" INTEGER NOT NULL ," + // 2: product_class_id
-                "\"update_time\" TEXT);"); // 3: update_time
+                "\"update_time\" TEXT," + // 3: update_time
+                "\"class_1\" INTEGER," + // 4: class_1
+                "\"class_2\" INTEGER," + // 5: class_2
+                "\"class_3\" INTEGER);"); // 6: class_3
     }
 
     /** Drops the underlying database table. */
@@ -71,6 +77,12 @@ public class ProductClassInfoDao extends AbstractDao<ProductClassInfo, Long> {
         if (update_time != null) {
             stmt.bindString(4, update_time);
         }
+        Long[] classes = {entity.getClass_1(), entity.getClass_2(), entity.getClass_3()};
+        for (int i = 0; i < classes.length; i++) {
+            if (classes[i] != null) {
+                stmt.bindLong(5 + i, classes[i]);
+            }
+        }
     }
 
     /**
@@ -87,6 +99,12 @@ public class ProductClassInfoDao extends AbstractDao<ProductClassInfo, Long> {
         if (update_time != null) {
             stmt.bindString(4, update_time);
         }
+        Long[] classes = {entity.getClass_1(), entity.getClass_2(), entity.getClass_3()};
+        for (int i = 0; i < classes.length; i++) {
+            if (classes[i] != null) {
+                stmt.bindLong(5 + i, classes[i]);
+            }
+        }
     }
 
     @Override
@@ -102,6 +120,7 @@ public class ProductClassInfoDao extends AbstractDao<ProductClassInfo, Long> {
             cursor.getLong(offset + 2), // product_class_id
             cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3) // update_time
         );
+        readClasses(cursor, entity, offset);
         return entity;
     }
      
@@ -111,7 +130,14 @@ public class ProductClassInfoDao extends AbstractDao<ProductClassInfo, Long> {
         entity.setProduct_id(cursor.getLong(offset + 1));
         entity.setProduct_class_id(cursor.getLong(offset + 2));
         entity.setUpdate_time(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        readClasses(cursor, entity, offset);
      }
+
+    private static void readClasses(Cursor cursor, ProductClassInfo entity, int offset) {
+        entity.setClass_1(cursor.isNull(offset + 4) ? null : cursor.getLong(offset + 4));
+        entity.setClass_2(cursor.isNull(offset + 5) ? null : cursor.getLong(offset + 5));
+        entity.setClass_3(cursor.isNull(offset + 6) ? null : cursor.getLong(offset + 6));
+    }
     
     @Override
     protected final Long updateKeyAfterInsert(ProductClassInfo entity, long rowId) {

@@ -74,4 +74,21 @@ public class ProductActivityTest {
         AppRunner.type(products, R.id.search_et, "Linen");
         assertTrue(AppRunner.waitFor(() -> rowTexts(rows, R.id.tv_no2).equals(java.util.Collections.singletonList("B200"))));
     }
+
+    @Test
+    public void aPickedClassNarrowsTheList() {
+        AllFuncActivity menu = open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class);
+        ProductActivity products = open(menu, R.id.home_product_layout, ProductActivity.class);
+        RecyclerView rows = products.findViewById(R.id.product_grid_rv);
+        assertTrue(AppRunner.waitFor(() -> rowTexts(rows, R.id.tv_no2).contains("A100") && rowTexts(rows, R.id.tv_no2).contains("B200")));
+        AppRunner.settle();
+        ProductFilterActivity filter = open(products, R.id.filter_btn, ProductFilterActivity.class);
+        android.view.View[] dresses = new android.view.View[1];
+        assertTrue(AppRunner.waitFor(() -> (dresses[0] = AppRunner.withText(filter.findViewById(R.id.type_rg), "Dresses")) != null));
+        assertTrue(AppRunner.tap(dresses[0], false));
+        assertTrue(AppRunner.waitFor(() -> "Dresses".equals(((TextView) filter.findViewById(R.id.tv_filter_class)).getText().toString())));
+        AppRunner.click(filter, R.id.v_back);
+        AppRunner.returnResult(products, filter);
+        assertTrue(AppRunner.waitFor(() -> rowTexts(rows, R.id.tv_no2).equals(java.util.Collections.singletonList("B200"))));
+    }
 }
