@@ -108,6 +108,26 @@ public class ProductInfoActivity2Test {
         assertTrue(((TextView) log[0].getChildAt(0).findViewById(R.id.tv_price)).getText().toString().startsWith("6.00"));
     }
 
+    @Test
+    public void theAnalysisAndPreOrderTabsShowTheHeldRecordsOfTheProduct() {
+        ProductInfoActivity2 info = a100(AppRunner.logIn());
+        assertTrue(AppRunner.waitFor(() -> ((TextView) info.findViewById(R.id.name_tv)).getText().toString().contains("Cotton T-shirt")));
+        AppRunner.settle();
+        AppRunner.click(info, R.id.tv_title_analysis);
+        // sold in the seed's sales orders: 10 + 20 pieces at 12.00
+        assertTrue(AppRunner.waitFor(() -> text(info, R.id.tv_sale_num).startsWith("30") && text(info, R.id.tv_sale_money).contains("360")));
+        AppRunner.settle();
+        AppRunner.click(info, R.id.tv_title_order);
+        // A100 is in one pre-order (ASO000002, 8 + 5 pieces)
+        assertTrue(AppRunner.waitFor(() -> info.findViewById(R.id.rv_order_list) != null
+                && ProductActivityTest.rowTexts(info.findViewById(R.id.rv_order_list), R.id.tv_quantity4).equals(java.util.Collections.singletonList("13"))));
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        TextView view = screen.findViewById(id);
+        return view == null ? "" : view.getText().toString();
+    }
+
     /** The first shown view with that id under the view, or null. */
     private static android.view.View shown(android.view.View v, int id) {
         if (v.getVisibility() != android.view.View.VISIBLE) return null;
