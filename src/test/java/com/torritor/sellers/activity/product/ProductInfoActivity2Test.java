@@ -75,6 +75,8 @@ public class ProductInfoActivity2Test {
         rows.getChildAt(ProductActivityTest.rowTexts(rows, R.id.tv_no2).indexOf("B200")).findViewById(R.id.grid_layout).performClick();
         ProductInfoActivity2 info = AppRunner.started(ProductInfoActivity2.class);
         assertTrue(AppRunner.waitFor(() -> ((TextView) info.findViewById(R.id.name_tv)).getText().toString().contains("Linen dress")));
+        // the view opens its stock panel once its reply comes: let it, so the confirm dialog is the latest
+        AppRunner.settle();
         info.findViewById(R.id.tv_delete).performClick();
         AppRunner.waitFor(() -> true);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
