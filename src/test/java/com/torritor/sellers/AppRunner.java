@@ -349,6 +349,18 @@ public final class AppRunner {
         return null;
     }
 
+    /** The view showing the text in the topmost open window that has it (a dialog or popup before its screen); null if none. */
+    public static View shown(String text) {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View found = withText(windows.get(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /**
      * Clicks (or long-clicks) where the view is, as a user's finger does: the view or its nearest clickable parent,
      * or the list row that holds it. False when nothing there takes the tap.

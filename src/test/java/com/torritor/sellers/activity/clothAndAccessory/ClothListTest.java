@@ -121,14 +121,6 @@ public class ClothListTest {
                 && row(rows, R.id.tv_cloth_accessory_no, "R-102") == null));
     }
 
-    /** The suggestion showing the text in the topmost popup that has it, or null. */
-    private static View offered(String text) {
-        for (View root : AppRunner.windows()) {
-            View found = AppRunner.withText(root, text);
-            if (found != null) return found;
-        }
-        return null;
-    }
 
     @Test
     public void processingFactoryPickedFromItsLookupNarrowsTheStockOuts() throws Exception {
@@ -148,9 +140,9 @@ public class ClothListTest {
         factory.requestFocus();
         factory.setText("o");
         // the lookup offers the factories whose name holds it, not the clients
-        assertTrue(AppRunner.waitFor(() -> offered("Prato Knitting") != null && offered("Bergamo Buttons") != null));
-        assertEquals(null, offered("Boutique Milano"));
-        assertTrue(AppRunner.tap(offered("Prato Knitting"), false));
+        assertTrue(AppRunner.waitFor(() -> AppRunner.shown("Prato Knitting") != null && AppRunner.shown("Bergamo Buttons") != null));
+        assertEquals(null, AppRunner.shown("Boutique Milano"));
+        assertTrue(AppRunner.tap(AppRunner.shown("Prato Knitting"), false));
         assertEquals("Prato Knitting", factory.getText().toString());
         panel.findViewById(R.id.btn_title_right2).performClick();
         assertTrue(AppRunner.waitFor(() -> row(rows, R.id.tv_cloth_accessory_no, "CUT-1") != null

@@ -113,9 +113,9 @@ public class OrderEditTest {
         assertEquals("70.00", saved.get("money").getAsString());
 
         // the saved dialog shows the new number; back to the list, which shows it
-        assertTrue(AppRunner.waitFor(() -> shown("ASO000003") != null));
+        assertTrue(AppRunner.waitFor(() -> AppRunner.shown("ASO000003") != null));
         later();
-        AppRunner.withText(shown("ASO000003").getRootView(), "Back to list").performClick();
+        AppRunner.withText(AppRunner.shown("ASO000003").getRootView(), "Back to list").performClick();
         OrderListActivity list = AppRunner.started(OrderListActivity.class);
         assertTrue(AppRunner.waitFor(() -> OrderListTest.orderNumbers(list).contains("ASO000003")));
     }
@@ -174,13 +174,4 @@ public class OrderEditTest {
         assertTrue(AppRunner.waitFor(() -> "1".equals(((TextView) edit.findViewById(R.id.tv_bottom_total_quantity)).getText().toString())));
     }
 
-    /** The view showing that text in the latest window that shows it, or null. */
-    static View shown(String text) {
-        java.util.List<View> windows = AppRunner.windows();
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            View found = AppRunner.withText(windows.get(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
 }

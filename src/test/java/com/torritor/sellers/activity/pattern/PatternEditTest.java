@@ -59,13 +59,6 @@ public class PatternEditTest {
         return null;
     }
 
-    /** The view showing that text in the open windows (the saved dialog); null if none. */
-    private static View shown(String text) {
-        for (View root : AppRunner.windows()) {
-            if (AppRunner.withText(root, text) != null) return AppRunner.withText(root, text);
-        }
-        return null;
-    }
 
     /** Taps the text on the screen and, when the tap finishes it, hands its result back to the form. */
     private static void pick(PatternEditActiivty form, android.app.Activity screen, String text) {
@@ -136,8 +129,8 @@ public class PatternEditTest {
         assertEquals("9.00", saved.get("total_cost").getAsString());
 
         // the saved dialog's Print sends the quote's view to the cloud printer
-        assertTrue(AppRunner.waitFor(() -> shown("P-003") != null));
-        AppRunner.tap(shown("Print"), false);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.shown("P-003") != null));
+        AppRunner.tap(AppRunner.shown("Print"), false);
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "cloud_print").toString().contains("PatternOffer/view/id/3")));
     }
 
@@ -161,8 +154,8 @@ public class PatternEditTest {
         assertEquals("4.50", saved.get("total_cost").getAsString());
         assertEquals(2, server.records(UserPrefs.getSession(), "PatternOffer").size());
         // the saved dialog's Share fetches the quote's share page and hands it to WeChat, which this phone lacks
-        assertTrue(AppRunner.waitFor(() -> shown("Share") != null));
-        AppRunner.tap(shown("Share"), false);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.shown("Share") != null));
+        AppRunner.tap(AppRunner.shown("Share"), false);
         assertTrue(AppRunner.waitFor(() -> "WeChat is not installed".equals(ShadowToast.getTextOfLatestToast())));
     }
 
@@ -181,8 +174,8 @@ public class PatternEditTest {
         AppRunner.type(cost, R.id.et_price, "0.3");
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         AppRunner.click(cost, R.id.tv_cost_class);
-        assertTrue(AppRunner.waitFor(() -> shown("Ironing") != null));
-        AppRunner.tap(shown("Ironing"), false);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.shown("Ironing") != null));
+        AppRunner.tap(AppRunner.shown("Ironing"), false);
         assertEquals("Ironing", ((TextView) cost.findViewById(R.id.tv_cost_class)).getText().toString());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         AppRunner.click(cost, R.id.btn_save);

@@ -51,13 +51,6 @@ public class PatternNewStuffTest {
         return AppRunner.open(stock, R.id.btn_title_right, PatternNewStuffActivity.class).get();
     }
 
-    /** The view showing that text in the open windows (the unit list); null if none. */
-    private static android.view.View shown(String text) {
-        for (android.view.View root : AppRunner.windows()) {
-            if (AppRunner.withText(root, text) != null) return AppRunner.withText(root, text);
-        }
-        return null;
-    }
 
     /** Whether the server holds a cloth of that name. */
     private boolean holds(String name) {
@@ -98,8 +91,8 @@ public class PatternNewStuffTest {
         assertEquals("UnitCan not be empty", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         AppRunner.click(add, R.id.ll_currency);
-        assertTrue(AppRunner.waitFor(() -> shown("pcs") != null));
-        AppRunner.tap(shown("pcs"), false);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.shown("pcs") != null));
+        AppRunner.tap(AppRunner.shown("pcs"), false);
         assertTrue(AppRunner.waitFor(() -> "pcs".equals(((android.widget.TextView) add.findViewById(R.id.tv_unit)).getText().toString())));
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         AppRunner.click(add, R.id.btn_title_add);

@@ -89,14 +89,7 @@ public class ProductInfoActivity2Test {
 
     @Test
     public void opensThePurchasePriceLogFromTheView() {
-        AllFuncActivity menu = ProductActivityTest.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class);
-        ProductActivity products = ProductActivityTest.open(menu, R.id.home_product_layout, ProductActivity.class);
-        RecyclerView rows = products.findViewById(R.id.product_grid_rv);
-        assertTrue(AppRunner.waitFor(() -> ProductActivityTest.rowTexts(rows, R.id.tv_no2).contains("A100")));
-        AppRunner.nextStarted(Object.class);
-        rows.getChildAt(ProductActivityTest.rowTexts(rows, R.id.tv_no2).indexOf("A100")).findViewById(R.id.grid_layout).performClick();
-        AppRunner.waitFor(() -> true);
-        ProductInfoActivity2 info = Robolectric.buildActivity(ProductInfoActivity2.class, AppRunner.nextStarted(ProductInfoActivity2.class)).setup().get();
+        ProductInfoActivity2 info = a100(AppRunner.logIn());
         // the purchase price row shows the held stock-ins' price and links to its log
         android.view.View[] link = new android.view.View[1];
         assertTrue(AppRunner.waitFor(() -> (link[0] = shown(info.getWindow().getDecorView(), R.id.view_price)) != null));

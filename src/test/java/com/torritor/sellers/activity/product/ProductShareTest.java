@@ -50,11 +50,7 @@ public class ProductShareTest {
 
     /** Taps the text in the topmost window that shows it. */
     private static void tapText(String text) {
-        View found = null;
-        for (View root : AppRunner.windows()) {
-            View v = AppRunner.withText(root, text);
-            if (v != null) found = v;
-        }
+        View found = AppRunner.shown(text);
         assertTrue(text + " is not shown", found != null && AppRunner.tap(found, false));
         ShadowLooper.idleMainLooper();
     }

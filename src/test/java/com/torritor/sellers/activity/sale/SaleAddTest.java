@@ -53,15 +53,6 @@ public class SaleAddTest {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
     }
 
-    /** The view showing that text in the latest window that shows it, or null. */
-    static View shown(String text) {
-        List<View> windows = AppRunner.windows();
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            View found = AppRunner.withText(windows.get(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
 
     /** Opens a new sales order from the sales tab of a freshly logged-in home screen. */
     static SaleEditActivity newOrder() {
@@ -79,8 +70,8 @@ public class SaleAddTest {
     /** Picks the client and two black M pieces of A100 in the product picker, and closes it. */
     static void pickClientAndProduct(SaleEditActivity edit) {
         edit.findViewById(R.id.client_et).requestFocus();
-        assertTrue(AppRunner.waitFor(() -> shown("Boutique Milano") != null));
-        AppRunner.tap(shown("Boutique Milano"), false);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.shown("Boutique Milano") != null));
+        AppRunner.tap(AppRunner.shown("Boutique Milano"), false);
         later();
         AppRunner.click(edit, R.id.tv_sale_edit_add_product);
         DialogFragment picker = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("ProductionAddProductFragment");
@@ -115,9 +106,9 @@ public class SaleAddTest {
 
         // the saved dialog's list button opens the sales list, which shows the new order
         // the number shows on the form before the saved dialog with its buttons comes up
-        assertTrue(AppRunner.waitFor(() -> shown("SO000003") != null && shown("SO000003").getRootView().findViewById(R.id.ll_list) != null));
+        assertTrue(AppRunner.waitFor(() -> AppRunner.shown("SO000003") != null && AppRunner.shown("SO000003").getRootView().findViewById(R.id.ll_list) != null));
         later();
-        shown("SO000003").getRootView().findViewById(R.id.ll_list).performClick();
+        AppRunner.shown("SO000003").getRootView().findViewById(R.id.ll_list).performClick();
         SaleActivity list = AppRunner.started(SaleActivity.class);
         assertTrue(AppRunner.waitFor(() -> SaleListTest.orderNumbers(list).contains("SO000003")));
     }
@@ -128,9 +119,9 @@ public class SaleAddTest {
         pickClientAndProduct(edit);
         AppRunner.click(edit, R.id.tv_save);
         // the number shows on the form before the saved dialog with its buttons comes up
-        assertTrue(AppRunner.waitFor(() -> shown("SO000003") != null && shown("SO000003").getRootView().findViewById(R.id.ll_share) != null));
+        assertTrue(AppRunner.waitFor(() -> AppRunner.shown("SO000003") != null && AppRunner.shown("SO000003").getRootView().findViewById(R.id.ll_share) != null));
         later();
-        shown("SO000003").getRootView().findViewById(R.id.ll_share).performClick();
+        AppRunner.shown("SO000003").getRootView().findViewById(R.id.ll_share).performClick();
         // the share link and message come from the stand-in; WeChat itself is not on this device
         assertTrue(AppRunner.waitFor(() -> "WeChat is not installed".equals(ShadowToast.getTextOfLatestToast())));
     }

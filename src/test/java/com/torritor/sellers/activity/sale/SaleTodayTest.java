@@ -44,7 +44,7 @@ public class SaleTodayTest {
     public void theSoldOutTileListsTheProductsSoldOutToday() {
         NewHomeActivity home = AppRunner.logIn();
         View[] tile = new View[1];
-        assertTrue(AppRunner.waitFor(() -> (tile[0] = SaleAddTest.shown("Sold out today")) != null));
+        assertTrue(AppRunner.waitFor(() -> (tile[0] = AppRunner.shown("Sold out today")) != null));
         View count = ((View) tile[0].getParent()).findViewById(R.id.tv_num);
         assertEquals("1", ((TextView) count).getText().toString());
         SaleAddTest.later();
