@@ -417,7 +417,7 @@ final class AppCenter {
 
     /**
      * AutoComplete/&lt;name&gt;: the name starts with a controller ("saleOrderNo": SaleOrder,
-     * "clientName": Client); the rest names the field. Answers a bare array of {id,value,label}
+     * "clientName": Client); the rest names the field. Answers a bare array of {id,value,label,data}
      * for the distinct values that contain the posted term.
      */
     private JsonElement autoComplete(Req r, Records db) {
@@ -449,6 +449,8 @@ final class AppCenter {
             item.add("id", row.get("id"));
             item.addProperty("value", value);
             item.addProperty("label", value);
+            // the print settings' printer picker reads its rows as {id, data}
+            item.addProperty("data", value);
             out.add(item);
         }
         return out;

@@ -204,7 +204,13 @@ public final class AppRunner {
 
     /** Puts the text into the screen's edit field. */
     public static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
+        type(screen.findViewById(id), text);
+    }
+
+    /** Gives the edit field focus, as a user's tap does, and puts the text into it. */
+    public static void type(View field, String text) {
+        field.requestFocus();
+        ((EditText) field).setText(text);
     }
 
     /**
@@ -362,10 +368,13 @@ public final class AppRunner {
     }
 
     /**
-     * Clicks (or long-clicks) where the view is, as a user's finger does: the view or its nearest clickable parent,
-     * or the list row that holds it. False when nothing there takes the tap.
+     * Clicks (or long-clicks) where the view is, as a user's finger does (an edit field takes focus): the view or its
+     * nearest clickable parent, or the list row that holds it. False when nothing there takes the tap.
      */
     public static boolean tap(View view, boolean hold) {
+        if (view instanceof EditText) {
+            view.requestFocus();
+        }
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (hold ? v.isLongClickable() : v.isClickable() || v.hasOnClickListeners()) {
                 return hold ? v.performLongClick() || true : v.performClick();

@@ -3,6 +3,7 @@ package com.torritor.sellers.host;
 import android.app.Activity;
 import android.app.Notification;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -10,7 +11,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
-import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -82,6 +82,10 @@ public class AppHost {
     @Test
     public void run() throws Exception {
         StandInServer server = AppRunner.startServer();
+        // the user allows what the app asks for (camera, pictures...), as the manifest lists it
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RuntimeEnvironment.getApplication()
+                .getPackageManager().getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(),
+                        PackageManager.GET_PERMISSIONS).requestedPermissions);
         server.startGateway();
         System.out.println("stand-in server at " + server.url() + " (user demo, password demo123)");
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -133,7 +137,7 @@ public class AppHost {
                         tap(rest);
                         break;
                     case "type":
-                        ((EditText) find(parts[1])).setText(parts.length > 2 ? parts[2] : "");
+                        AppRunner.type(find(parts[1]), parts.length > 2 ? parts[2] : "");
                         break;
                     case "set":
                         set(find(parts[1]), parts.length > 2 ? parts[2] : "");
@@ -339,10 +343,13 @@ public class AppHost {
         }
     }
 
-    /** Sends the back key to the top window, as the system does: an open popup or dialog closes first. */
+    /**
+     * Sends the back key to the top window, as the system does: an open popup or dialog closes first. The key-up
+     * goes to the window that is on top after the key-down (a dialog that closed on the down gets no up).
+     */
     private void back() {
+        windows().peek().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         View top = windows().peek();
-        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         Object popup = top.getClass().getName().endsWith("PopupDecorView") ? ReflectionHelpers.getField(top, "this$0") : null;
         if (popup instanceof PopupWindow && ((PopupWindow) popup).isShowing()) {

@@ -87,6 +87,22 @@ public class PrintSettingActivityTest {
         assertTrue(((CheckBox) again.findViewById(R.id.cb_enlarge)).isChecked());
     }
 
+    @Test
+    public void aPrinterPickedFromTheSuggestionsIsSaved() {
+        NewHomeActivity home = AppRunner.logIn();
+        PrintSettingActivity screen = open(home);
+        // the printer field suggests the system's users while it has focus
+        AppRunner.type(screen, R.id.et_default_user, "clerk");
+        assertTrue(AppRunner.waitFor(() -> AppRunner.shown("Shop Clerk") != null));
+        AppRunner.tap(AppRunner.shown("Shop Clerk"), false);
+        pause();
+        AppRunner.click(screen, R.id.ll_wan);
+        pause();
+        AppRunner.click(screen, R.id.btn_title_right);
+        assertTrue(AppRunner.waitFor(screen::isFinishing));
+        assertEquals("2", UserPrefs.getPrinterId());
+    }
+
     /** Ticks the row of the open single-choice picker that shows the text and confirms it. */
     private static void pick(PrintSettingActivity screen, String text) {
         DialogFragment picker = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("SelectSingleFragment");
