@@ -387,7 +387,7 @@ final class Accounts {
         o.addProperty("is_admin", 1);
         o.addProperty("super_admin", "1");
         o.addProperty("lang_set", Records.str(u, "lang_set").isEmpty() ? "en" : Records.str(u, "lang_set"));
-        o.addProperty("digital_format", "en");
+        o.addProperty("digital_format", "eur");
         o.addProperty("expire_time", Records.str(sys, "expire_time"));
         o.addProperty("industry_id", Records.str(sys, "industry_id"));
         o.addProperty("process_order_price_rights", "1");

@@ -560,4 +560,53 @@ final class Analysis {
         o.add("total", total);
         return o;
     }
+
+    /**
+     * The customer analysis of all clients (ClientSalesAnalysis/index): the clients created in
+     * each period (new_client_qn) and its growth, and each period's sales by the clients' country (sale_money_list)
+     * with the country's share of the period's sales, the largest first.
+     */
+    static void clients(JsonObject o, Records db) {
+        String[][] dates = {Records.str(o, "period_date_interval").split(" ~ "), Records.str(o, "pre_period_date_interval").split(" ~ ")};
+        String[] periods = {"this_period", "previous_period"};
+        BigDecimal[] created = {BigDecimal.ZERO, BigDecimal.ZERO};
+        JsonObject byCountry = new JsonObject();
+        for (int k = 0; k < 2; k++) {
+            for (JsonObject c : db.rows("company")) {
+                String day = Records.str(c, "create_time");
+                if ("1".equals(Records.str(c, "comp_type")) && day.length() >= 10
+                        && day.substring(0, 10).compareTo(dates[k][0]) >= 0 && day.substring(0, 10).compareTo(dates[k][1]) <= 0) {
+                    created[k] = created[k].add(BigDecimal.ONE);
+                }
+            }
+            money(o.getAsJsonObject(periods[k]), "new_client_qn", created[k]);
+            Map<String, BigDecimal[]> sums = new LinkedHashMap<>();
+            BigDecimal total = BigDecimal.ZERO;
+            for (JsonObject l : Dashboards.lines(db, dates[k][0], dates[k][1])) {
+                String country = Records.str(db.get("company", Records.id(Records.str(l, "client_id"))), "country_id");
+                BigDecimal[] sum = sums.computeIfAbsent(country, x -> new BigDecimal[]{BigDecimal.ZERO, BigDecimal.ZERO});
+                sum[0] = sum[0].add(Records.num(l, "money"));
+                sum[1] = sum[1].add(Records.num(l, "quantity"));
+                total = total.add(Records.num(l, "money"));
+            }
+            List<JsonObject> rows = new java.util.ArrayList<>();
+            for (Map.Entry<String, BigDecimal[]> e : sums.entrySet()) {
+                JsonObject row = new JsonObject();
+                row.addProperty("country_id", e.getKey());
+                row.addProperty("country_name", Records.str(db.get("district", Records.id(e.getKey())), "district_name"));
+                money(row, "sale_money", e.getValue()[0]);
+                money(row, "sale_quantity", e.getValue()[1]);
+                money(row, "sale_quan", e.getValue()[1]);
+                money(row, "sales_share", total.signum() == 0 ? BigDecimal.ZERO
+                        : e.getValue()[0].multiply(BigDecimal.valueOf(100)).divide(total, 2, java.math.RoundingMode.HALF_UP));
+                rows.add(row);
+            }
+            rows.sort((x, y) -> Records.num(y, "sale_money").compareTo(Records.num(x, "sale_money")));
+            JsonArray list = new JsonArray();
+            rows.forEach(list::add);
+            byCountry.add(periods[k], list);
+        }
+        money(o.getAsJsonObject("growth_rate"), "new_client_qn_growth_rate", Dashboards.growth(created[0], created[1]));
+        o.add("sale_money_list", byCountry);
+    }
 }

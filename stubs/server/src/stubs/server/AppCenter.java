@@ -428,18 +428,23 @@ final class AppCenter {
         }
         String rest = Records.snake(name.substring(controller.length())).replaceFirst("^_", "");
         String table = controller.isEmpty() ? "" : table(controller).equals("User") ? "user" : table(controller);
-        // IncomeLay / OutLay: the categories of other income / other expenses
+        // factories and clients share the company table
+        String scope = controller.equals("Client") ? "1" : controller.equals("Factory") ? "2" : null;
+        String scopeField = "comp_type";
+        // IncomeLay / OutLay: the categories of other income (pay_type 1) / other expenses (pay_type 2); one added
+        // from a picker has no pay_type and is offered in both
         if (name.equals("IncomeLay") || name.equals("OutLay")) {
             table = "pay_class";
             rest = "pay_class_name";
+            scope = name.equals("IncomeLay") ? "1" : "2";
+            scopeField = "pay_type";
         }
         String term = r.param("term").toLowerCase();
-        // factories and clients share the company table
-        String scope = controller.equals("Client") ? "1" : controller.equals("Factory") ? "2" : null;
         JsonArray out = new JsonArray();
         Set<String> seen = new LinkedHashSet<>();
         for (JsonObject row : db.rows(table)) {
-            if (scope != null && !scope.equals(Records.str(row, "comp_type"))) continue;
+            String rowScope = Records.str(row, scopeField);
+            if (scope != null && !scope.equals(rowScope) && !(scopeField.equals("pay_type") && rowScope.isEmpty())) continue;
             String value = "";
             for (String f : new String[]{Records.snake(name), rest, "comp_" + rest, "comp_name"}) {
                 if (value.isEmpty() && !f.isEmpty()) value = Records.str(row, f);

@@ -99,8 +99,10 @@ public class AnalysisTest {
 
     @Test
     public void clientSales() {
-        // the last month up to yesterday: Berlin's order of two days ago
-        shows(CollectionsTest.open(R.id.home_client_analysis_layout, ClientAnalysisActivity.class), "240.00");
+        // the last month up to yesterday: Berlin's order of two days ago, all of it sold in Germany
+        ClientAnalysisActivity screen = CollectionsTest.open(R.id.home_client_analysis_layout, ClientAnalysisActivity.class);
+        shows(screen, "|Germany|240.00€|100.00%|");
+        assertTrue(all(screen.getWindow().getDecorView()), !all(screen.getWindow().getDecorView()).contains("null"));
     }
 
     @Test
@@ -111,7 +113,10 @@ public class AnalysisTest {
                 .filter(f -> f instanceof HomeTotalFragment).findFirst().get().getView();
         AppRunner.nextStarted(Object.class);
         tab.findViewById(R.id.layout_home_daily_report).performClick();
-        shows(Robolectric.buildActivity(DailyReportActivity.class, AppRunner.nextStarted(DailyReportActivity.class)).setup().get(), "246.00");
+        DailyReportActivity report = Robolectric.buildActivity(DailyReportActivity.class, AppRunner.nextStarted(DailyReportActivity.class)).setup().get();
+        shows(report, "246.00");
+        // each day shows its date (the shop's European format, without the year)
+        shows(report, "|" + java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd/MM")) + "|");
     }
 
     @Test

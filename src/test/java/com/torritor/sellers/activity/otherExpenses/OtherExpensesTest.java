@@ -28,6 +28,7 @@ import app.settings.UserPrefs;
 import stubs.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Other expenses: today's listed from the server, and a new one recorded with its payment. */
@@ -98,14 +99,16 @@ public class OtherExpensesTest {
     public void expenseIsRecordedWithItsPayment() {
         NewIncomeActivity add = CollectionsTest.open(R.id.home_other_expenses_add, NewIncomeActivity.class);
         add.findViewById(R.id.rl_client).performClick();
-        assertTrue(AppRunner.waitFor(() -> category(add, "Bank interest") != null));
-        category(add, "Bank interest").findViewById(R.id.data_layout2).performClick();
+        // the picker offers the expense categories, not the income ones
+        assertTrue(AppRunner.waitFor(() -> category(add, "Shop rent") != null));
+        assertNull(category(add, "Bank interest"));
+        category(add, "Shop rent").findViewById(R.id.data_layout2).performClick();
         AppRunner.waitFor(() -> true);
         ((EditText) add.findViewById(R.id.cet_money)).setText("60");
         add.findViewById(R.id.btn_common_top_add).performClick();
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "OtherExpenses").size() == 3));
         JsonObject saved = server.records(UserPrefs.getSession(), "OtherExpenses").get(2).getAsJsonObject();
-        assertEquals("1", saved.get("pay_class_id").getAsString());
+        assertEquals("2", saved.get("pay_class_id").getAsString());
         assertEquals(60, saved.get("money").getAsDouble(), 0.001);
     }
 
