@@ -47,7 +47,7 @@ final class SettingsPart implements Part {
         return rs;
     }
 
-    /** The shop record of the system: made from the system's name and phone the first time it is asked for. */
+    /** The shop record of the system: made from the system's name, phone and WhatsApp number the first time it is asked for. */
     private static JsonObject store(Accounts.Session s) {
         JsonObject row = s.sys.db.get("store_setting", 1);
         if (row == null) {
@@ -57,7 +57,9 @@ final class SettingsPart implements Part {
             row.addProperty("command_mail_phone", Records.str(s.sys.info, "phone"));
             row.addProperty("sys_code", Records.str(s.sys.info, "sys_code"));
             JsonObject config = new JsonObject();
-            config.add("store_info", new JsonObject());
+            JsonObject info = new JsonObject();
+            info.addProperty("whats_app", Records.str(s.sys.info, "whats_app"));
+            config.add("store_info", info);
             row.add("config", config);
             row = s.sys.db.insert("store_setting", row, Records.str(s.user, "user_id"));
         }

@@ -50,8 +50,9 @@ public class ShopSettingActivityTest {
         assertTrue(AppRunner.waitFor(() ->
                 "Demo Fashion".equals(((TextView) shop.findViewById(R.id.et_shop_name)).getText().toString())));
 
+        // the shop's WhatsApp number comes with it and passes the screen's rule
+        assertEquals("345678901", ((TextView) shop.findViewById(R.id.et_shop_whatsapp)).getText().toString());
         AppRunner.type(shop, R.id.et_shop_name, "");
-        AppRunner.type(shop, R.id.et_shop_whatsapp, "345678901");
         AppRunner.click(shop, R.id.tv_title_right);
         assertEquals(DataQueries.getLangText("shop_name_cannot_be_empty"), ShadowToast.getTextOfLatestToast());
 
