@@ -202,13 +202,15 @@ public class LoginActivity extends BaseActivity {
 
     /**
      * Ticks or unticks the agreement. The first tick is the user's consent, after which the
-     * application finishes the start it skipped on the first run.
+     * application finishes the start it skipped on the first run, which loads the bundled texts, so the
+     * screen is shown again in the language picked before.
      */
     void hadRead() {
         presenter.toggleHadReadAgreement();
         if (UserPrefs.hasRead() && UserPrefs.isFirstTime()) {
             UserPrefs.setFirstTime(false);
             ((UserApplication) getApplication()).initApp();
+            initText();
         }
     }
 

@@ -78,11 +78,11 @@ public class LoginActivityTest {
 
     @Test
     public void theChosenDistrictAndLanguageGoWithTheLogin() {
+        click(R.id.v_selected_language);
+        click(R.id.tv_language_de);
         click(R.id.read);
         click(R.id.ll_select_district);
         click(R.id.china);
-        click(R.id.v_selected_language);
-        click(R.id.tv_language_de);
         assertEquals("China", ((TextView) activity.findViewById(R.id.tv_district)).getText().toString());
         assertEquals("Anmelden", ((TextView) activity.findViewById(R.id.btn_login)).getText().toString());
 
