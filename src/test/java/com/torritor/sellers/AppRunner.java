@@ -18,6 +18,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
@@ -308,12 +309,22 @@ public final class AppRunner {
         }
     }
 
-    /** The root views of the open windows (screens, their dialogs and popups), the lowest first. */
+    /**
+     * The root views of the open windows (screens, their dialogs and popups), the lowest first. A dialog that a
+     * screen shows while it is being created is added before the screen's own window; as on a device, it lies
+     * above that window (a screen's window has the lowest type of its own windows).
+     */
     public static List<View> windows() {
         List<View> roots = new ArrayList<>();
         for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
             if (root.getVisibility() == View.VISIBLE && root.isAttachedToWindow()) {
-                roots.add(root);
+                WindowManager.LayoutParams screen = (WindowManager.LayoutParams) root.getLayoutParams();
+                int at = roots.size();
+                while (screen.type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION && screen.token != null && at > 0
+                        && ((WindowManager.LayoutParams) roots.get(at - 1).getLayoutParams()).token == screen.token) {
+                    at--;
+                }
+                roots.add(at, root);
             }
         }
         return roots;

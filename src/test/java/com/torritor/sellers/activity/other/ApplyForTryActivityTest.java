@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
@@ -23,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 import app.settings.UserPrefs;
 import stubs.server.StandInServer;
@@ -55,19 +55,6 @@ public class ApplyForTryActivityTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-
-
-    /** The row of the industry picker that shows this name, once the list has come. */
-    private static View industryRow(RecyclerView list, String name) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (name.equals(((TextView) row.findViewById(R.id.tv_industry_name)).getText().toString())) {
-                return row.findViewById(R.id.rl_industry_type);
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theTrialAccountLogsInToItsNewSystem() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -81,15 +68,17 @@ public class ApplyForTryActivityTest {
         AppRunner.type(apply, R.id.et_try_company_name, "Trial Knits Srl");
         AppRunner.type(apply, R.id.et_try_contact_person, "Anna Rossi");
         AppRunner.click(apply, R.id.ll_try_industry_type);
-        DialogFragment picker = (DialogFragment) apply.getSupportFragmentManager().findFragmentByTag("IndustryTypeFragment");
-        RecyclerView industries = picker.getDialog().findViewById(R.id.rv_industry_type);
-        assertTrue(AppRunner.waitFor(() -> industryRow(industries, "Knitwear") != null));
-        industryRow(industries, "Knitwear").performClick();
+        // the picker's title and close come from the bundled texts, as the trial runs before any sync
+        assertNotNull(AppRunner.shown("Industry"));
+        assertNotNull(AppRunner.shown("Close"));
+        assertTrue(AppRunner.waitFor(() -> AppRunner.shown("Knitwear") != null));
+        assertTrue(AppRunner.tap(AppRunner.shown("Knitwear"), false));
         AppRunner.waitFor(() -> true);
         assertEquals("Knitwear", text(apply, R.id.tv_try_industry_type));
 
         AppRunner.type(apply, R.id.et_try_phone, PHONE);
         String obtain = text(apply, R.id.tv_try_get_verifi_code);
+        assertEquals("Get code", obtain);
         AppRunner.click(apply, R.id.tv_try_get_verifi_code);
         assertTrue(AppRunner.waitFor(() -> !text(apply, R.id.tv_try_get_verifi_code).equals(obtain)));
         String code = server.sentCode(PHONE);
@@ -111,16 +100,14 @@ public class ApplyForTryActivityTest {
         }));
         assertEquals("2", UserPrefs.getIndustryId());
 
-        // a first login: the home screen opens with its help dialog, whose guide button opens the guide
+        // a first login: the home screen opens with its help dialog on top, whose guide button opens the guide
         Robolectric.buildActivity(NewHomeActivity.class, Shadows.shadowOf(login).getNextStartedActivity()).setup();
-        Dialog help = null;
-        for (Dialog shown : ShadowDialog.getShownDialogs()) {
-            if (shown.isShowing() && shown.findViewById(R.id.iv_guide_showing) != null) help = shown;
-        }
-        assertNotNull(help);
-        help.findViewById(R.id.iv_guide_showing).performClick();
+        List<View> windows = AppRunner.windows();
+        View guide = windows.get(windows.size() - 1).findViewById(R.id.iv_guide_showing);
+        assertNotNull(guide);
+        AppRunner.tap(guide, false);
         AppRunner.waitFor(() -> true);
-        assertFalse(help.isShowing());
+        assertFalse(guide.isShown());
         assertNotNull(AppRunner.nextStarted(GuideAcitivity.class));
     }
 }
