@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
@@ -12,7 +11,6 @@ import com.torritor.sellers.database.DaoUtils;
 import com.torritor.sellers.database.dao.LoginUserInfoDao;
 import com.torritor.sellers.database.table.LoginUserInfo;
 import com.torritor.sellers.fragment.home.HomeMineFragment;
-import com.torritor.sellers.recyclerview.viewholder.SwitchAccountHolder;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,7 +53,7 @@ public class SwitchAccountActivityTest {
     public void tappingASavedAccountLogsItInAndTheOtherOut() {
         NewHomeActivity home = AppRunner.logIn();
         SwitchAccountActivity accounts = openFromMineTab(home);
-        accounts.findViewById(R.id.ll_login_other_account).performClick();
+        assertTrue(AppRunner.tap(AppRunner.shown("Login to other accounts"), false));
         LoginActivity other = open(LoginActivity.class);
         ((EditText) other.findViewById(R.id.username_et)).setText("clerk");
         ((EditText) other.findViewById(R.id.pwd_et)).setText("clerk123");
@@ -64,11 +62,8 @@ public class SwitchAccountActivityTest {
         String clerkSession = UserPrefs.getSession();
 
         accounts = openFromMineTab(home);
-        RecyclerView list = accounts.rv_list;
-        assertEquals(2, list.getAdapter().getItemCount());
-        list.scrollToPosition(1);
-        assertTrue(AppRunner.waitFor(() -> list.findViewHolderForAdapterPosition(1) != null));
-        ((SwitchAccountHolder) list.findViewHolderForAdapterPosition(1)).ll_item_switch_account.performClick();
+        assertEquals(2, accounts.rv_list.getAdapter().getItemCount());
+        assertTrue(AppRunner.tap(AppRunner.shown("Demo User"), false));
 
         assertTrue(AppRunner.waitFor(accounts::isFinishing));
         assertNotNull(AppRunner.nextStarted(NewHomeActivity.class));
@@ -85,7 +80,7 @@ public class SwitchAccountActivityTest {
         saved.setPassword(DesUtils.encryptString("YOUR_DES_KEY", "stale"));
         DaoUtils.getLoginUserInfoManager().update(saved);
         SwitchAccountActivity accounts = openFromMineTab(home);
-        accounts.findViewById(R.id.ll_login_other_account).performClick();
+        assertTrue(AppRunner.tap(AppRunner.shown("Login to other accounts"), false));
         LoginActivity other = open(LoginActivity.class);
         ((EditText) other.findViewById(R.id.username_et)).setText("clerk");
         ((EditText) other.findViewById(R.id.pwd_et)).setText("clerk123");
@@ -94,10 +89,7 @@ public class SwitchAccountActivityTest {
         String clerkSession = UserPrefs.getSession();
 
         accounts = openFromMineTab(home);
-        RecyclerView list = accounts.rv_list;
-        list.scrollToPosition(1);
-        assertTrue(AppRunner.waitFor(() -> list.findViewHolderForAdapterPosition(1) != null));
-        ((SwitchAccountHolder) list.findViewHolderForAdapterPosition(1)).ll_item_switch_account.performClick();
+        assertTrue(AppRunner.tap(AppRunner.shown("Demo User"), false));
         Intent[] retry = new Intent[1];
         assertTrue(AppRunner.waitFor(() -> (retry[0] = AppRunner.nextStarted(LoginActivity.class)) != null));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, retry[0]).setup().get();
