@@ -27,6 +27,7 @@ import app.login.LoginPresenter2;
 import app.settings.UserPrefs;
 import app.util.ActivityNavigator;
 import app.util.AppVersion;
+import util.ActivityStack;
 import util.ToastUtils;
 
 /**
@@ -72,6 +73,8 @@ public class LoginActivity extends BaseActivity {
 
     private LoginPresenter2 presenter;
     private SyncBroadcastReceiver syncReceiver;
+    /** A login that finished while another screen was on top goes home once this screen shows again. */
+    private boolean homeWhenShown;
 
     @Override
     protected int getLayoutId() {
@@ -171,8 +174,20 @@ public class LoginActivity extends BaseActivity {
         setRemeberPwd(false);
     }
 
-    /** Opens the home screen in the chosen language and closes the login screen. */
+    /**
+     * Opens the home screen in the chosen language and closes the login screen, as
+     * GestureLoginActivity.navigateHomeIfLoggedIn() does: only while this screen is on top and no update
+     * offer has been put over it (UserApplication.isBackToLogin); else once it is shown again.
+     */
     public void navigateAfterLogin() {
+        if (UserApplication.isBackToLogin || !(ActivityStack.getInstance().peek() instanceof LoginActivity)) {
+            homeWhenShown = true;
+            return;
+        }
+        openHome();
+    }
+
+    private void openHome() {
         UserApplication.isLoggingIn = false;
         UserPrefs.setLangSet2(UserPrefs.getLangSet());
         // the account being switched from is logged out once the new one is in
@@ -183,12 +198,24 @@ public class LoginActivity extends BaseActivity {
         finish();
     }
 
+    /** Goes on to the home screen when a login finished while another screen (the update offer) was on top. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (homeWhenShown) {
+            homeWhenShown = false;
+            UserApplication.isBackToLogin = false;
+            openHome();
+        }
+    }
+
     void back() {
         finish();
     }
 
     void login() {
         UserApplication.isLoggingIn = true;
+        UserApplication.isBackToLogin = false;
         presenter.login(username_et.getText().toString().trim(), pwd_et.getText().toString().trim());
     }
 

@@ -6,6 +6,7 @@ import com.torritor.sellers.application.UserApplication;
 import com.torritor.sellers.database.dao.CacheDataDao;
 import com.torritor.sellers.database.dao.DaoMaster;
 import com.torritor.sellers.database.dao.DaoSession;
+import com.torritor.sellers.database.dao.LangAppDao;
 import com.torritor.sellers.database.dao.LoginUserInfoDao;
 import com.torritor.sellers.database.dao.PushMessageDao;
 
@@ -79,13 +80,15 @@ public class DaoManager {
 
     /**
      * Deletes the rows of every table. With keepLocal the tables that only this device fills
-     * stay: the accounts that logged in here, the unsaved drafts and the received notices.
+     * stay: the accounts that logged in here, the unsaved drafts and the received notices; and the
+     * language texts, which the screens shown before the first sync ends (its loading dialog, the
+     * update offer) read, until that sync replaces them.
      */
     public synchronized void clearDB(boolean keepLocal) {
         DaoSession session = getDaoSession();
         for (AbstractDao<?, ?> dao : session.getAllDaos()) {
             if (keepLocal && (dao instanceof LoginUserInfoDao || dao instanceof CacheDataDao
-                    || dao instanceof PushMessageDao)) {
+                    || dao instanceof PushMessageDao || dao instanceof LangAppDao)) {
                 continue;
             }
             dao.deleteAll();

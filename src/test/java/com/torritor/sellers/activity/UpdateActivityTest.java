@@ -1,10 +1,6 @@
 package com.torritor.sellers.activity;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.widget.Button;
-import android.widget.EditText;
 
 import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
@@ -18,16 +14,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 
+import app.settings.UserPrefs;
 import stubs.server.StandInServer;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The update check: a login to a server that publishes a newer app version offers the update. */
+/** The update check: a login to a server that publishes a newer app version offers the update over the login. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class UpdateActivityTest {
@@ -45,30 +40,39 @@ public class UpdateActivityTest {
     }
 
     @Test
-    public void aNewerVersionIsOfferedAndNotAgainOncePutOff() {
+    public void aNewerVersionIsOfferedOverTheLoginAndLaterGoesOnHomeAndIsNotOfferedAgain() {
         server.publishVersion("1.1", "0", "");
-        AppRunner.logIn();
-        Intent update = AppRunner.nextStarted(UpdateActivity.class);
-        assertNotNull(update);
+        ActivityController<LoginActivity> loginScreen = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = loginScreen.get();
+        AppRunner.click(login, R.id.read);
+        AppRunner.type(login, R.id.username_et, "demo");
+        AppRunner.type(login, R.id.pwd_et, "demo123");
+        AppRunner.click(login, R.id.btn_login);
+        Intent[] offer = new Intent[1];
+        assertTrue(AppRunner.waitFor(() -> (offer[0] = AppRunner.nextStarted(UpdateActivity.class)) != null));
+        loginScreen.pause();
+        ActivityController<UpdateActivity> update = Robolectric.buildActivity(UpdateActivity.class, offer[0]).setup();
+
+        // the first sync ends under the offer, which stays on top
+        assertTrue(AppRunner.waitFor(() -> !UserPrefs.isNewSys()));
+        AppRunner.waitFor(() -> true);
+        assertNull(AppRunner.nextStarted(NewHomeActivity.class));
+        assertNotNull(AppRunner.shown("Version Update"));
+        assertNotNull(AppRunner.shown("A new version of the app is available."));
+        assertTrue(AppRunner.tap(AppRunner.shown("Later"), false));
+        assertTrue(AppRunner.waitFor(update.get()::isFinishing));
+        update.pause();
+        loginScreen.resume();
+        update.stop().destroy();
+        assertNotNull(AppRunner.nextStarted(NewHomeActivity.class));
         assertNull(AppRunner.nextStarted(UpdateActivity.class)); // one offer, not one per request
 
-        ActivityController<UpdateActivity> screen = Robolectric.buildActivity(UpdateActivity.class, update).setup();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(dialog.isShowing());
-        assertTrue(dialog.getButton(DialogInterface.BUTTON_POSITIVE).isShown());
-        Button later = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-        assertEquals("Later", later.getText().toString());
-        later.performClick();
-        AppRunner.waitFor(() -> true);
-        assertTrue(screen.get().isFinishing());
-        screen.destroy();
-
         // the next login (agreement already ticked) goes straight home
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.username_et)).setText("demo");
-        ((EditText) login.findViewById(R.id.pwd_et)).setText("demo123");
-        login.findViewById(R.id.btn_login).performClick();
-        assertTrue(AppRunner.waitFor(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null));
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        AppRunner.type(again, R.id.username_et, "demo");
+        AppRunner.type(again, R.id.pwd_et, "demo123");
+        AppRunner.click(again, R.id.btn_login);
+        assertTrue(AppRunner.waitFor(() -> Shadows.shadowOf(again).peekNextStartedActivity() != null));
         assertNull(AppRunner.nextStarted(UpdateActivity.class));
     }
 }
