@@ -45,17 +45,8 @@ public class CodeFilterFragment_ViewBinding implements Unbinder {
     target.btn_title_left =  Utils.findRequiredViewAsType(source, R.id.btn_title_left, "field 'btn_title_left'", ImageButton.class);
     // The root view is kept on its own so a listener can be attached and later removed, while the
     // typed field below is filled from that same view.
-    view = Utils.findRequiredView(source, R.id.btn_title_right2, "field 'btn_title_right2' and method 'reset'");
+    view = Utils.findRequiredView(source, R.id.btn_title_right2, "field 'btn_title_right2' and method 'sure'");
     target.btn_title_right2 =  Utils.castView(view, R.id.btn_title_right2, "field 'btn_title_right2'", ImageButton.class);
-    viewReset = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View v) {
-        target.reset();
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.btn_title_right, "field 'btn_title_right' and method 'sure'");
-    target.btn_title_right =  Utils.castView(view, R.id.btn_title_right, "field 'btn_title_right'", ImageButton.class);
     viewSure = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,8 +54,29 @@ public class CodeFilterFragment_ViewBinding implements Unbinder {
         target.sure();
       }
     });
+    view = Utils.findRequiredView(source, R.id.btn_title_right, "field 'btn_title_right' and method 'reset'");
+    target.btn_title_right =  Utils.castView(view, R.id.btn_title_right, "field 'btn_title_right'", ImageButton.class);
+    viewReset = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.reset();
+      }
+    });
     target.tv_sure =  Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tv_sure'", TextView.class);
+    target.tv_sure.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.sure();
+      }
+    });
     target.tv_reset =  Utils.findRequiredViewAsType(source, R.id.tv_reset, "field 'tv_reset'", TextView.class);
+    target.tv_reset.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.reset();
+      }
+    });
     target.rl_client_name =  Utils.findRequiredViewAsType(source, R.id.rl_client_name, "field 'rl_client_name'", RelativeLayout.class);
     target.tv_client_name_tag =  Utils.findRequiredViewAsType(source, R.id.tv_client_name_tag, "field 'tv_client_name_tag'", TextView.class);
     // Both edit fields share focusChange, so the fragment has to tell them apart by the EditText

@@ -44,7 +44,7 @@ public class WaitAuditClientFilterFragment_ViewBinding implements Unbinder {
         target.btn_title_left = Utils.findRequiredViewAsType(source, R.id.btn_title_left, "field 'btn_title_left'", ImageButton.class);
         // This view is both a field and a click target, so it is looked up once as a plain View,
         // kept for unbind, and only then cast to ImageButton.
-        view = Utils.findRequiredView(source, R.id.btn_title_right2, "field 'btn_title_right2' and method 'reset'");
+        view = Utils.findRequiredView(source, R.id.btn_title_right2, "field 'btn_title_right2' and method 'sure'");
         target.btn_title_right2 = Utils.castView(view, R.id.btn_title_right2, "field 'btn_title_right2'", ImageButton.class);
         btnTitleRight2View = view;
         // DebouncingOnClickListener drops a click that arrives while an earlier click from any
@@ -52,20 +52,32 @@ public class WaitAuditClientFilterFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.reset();
+                target.sure();
             }
         });
-        view = Utils.findRequiredView(source, R.id.btn_title_right, "field 'btn_title_right' and method 'sure'");
+        view = Utils.findRequiredView(source, R.id.btn_title_right, "field 'btn_title_right' and method 'reset'");
         target.btn_title_right = Utils.castView(view, R.id.btn_title_right, "field 'btn_title_right'", ImageButton.class);
         btnTitleRightView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.sure();
+                target.reset();
             }
         });
         target.tv_sure = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tv_sure'", TextView.class);
+        target.tv_sure.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.sure();
+            }
+        });
         target.tv_reset = Utils.findRequiredViewAsType(source, R.id.tv_reset, "field 'tv_reset'", TextView.class);
+        target.tv_reset.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.reset();
+            }
+        });
         target.rl_comp_name = Utils.findRequiredViewAsType(source, R.id.rl_comp_name, "field 'rl_comp_name'", RelativeLayout.class);
         target.tv_comp_name_tag = Utils.findRequiredViewAsType(source, R.id.tv_comp_name_tag, "field 'tv_comp_name_tag'", TextView.class);
         view = Utils.findRequiredView(source, R.id.et_comp_name, "field 'et_comp_name' and method 'focusChange'");

@@ -94,7 +94,7 @@ public class CodeListTest {
         assertTrue(AppRunner.waitFor(() -> suggests.test(1)));
         ((ListPopupWindow) popup.get(filter)).performItemClick(0);
         assertEquals("jonas.shop", user.getText().toString());
-        filter.getView().findViewById(R.id.btn_title_right).performClick();
+        filter.getView().findViewById(R.id.tv_sure).performClick();
         assertTrue(AppRunner.waitFor(() -> "Moda Berlin".equals(rows(list))));
 
         // delete it (confirmed), then the list is empty for that user

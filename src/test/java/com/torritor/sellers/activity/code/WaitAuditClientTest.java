@@ -77,7 +77,7 @@ public class WaitAuditClientTest {
         AppRunner.click(waiting, R.id.v_open_filter3);
         WaitAuditClientFilterFragment filter = (WaitAuditClientFilterFragment) waiting.getSupportFragmentManager().findFragmentById(R.id.fl_list_filter4);
         ((TextView) filter.getView().findViewById(R.id.et_city)).setText("Lyon");
-        filter.getView().findViewById(R.id.btn_title_right).performClick();
+        filter.getView().findViewById(R.id.tv_sure).performClick();
         assertTrue(AppRunner.waitFor(() -> "Atelier Lyon".equals(rows(list))));
 
         list.getChildAt(0).findViewById(R.id.tv_item_delete).performClick();
