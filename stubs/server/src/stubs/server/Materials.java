@@ -144,6 +144,7 @@ final class Materials implements Part {
             BigDecimal q = Records.num(d, "quantity");
             BigDecimal m = Records.num(d, "price").multiply(q);
             d.addProperty("material_quantity", Records.str(d, "quantity"));
+            d.addProperty("sum_quantity", Records.str(d, "quantity"));
             d.addProperty("material_price", Records.str(d, "price"));
             d.addProperty("material_money", Records.money(m));
             d.addProperty("material_storage_quantity", Records.plain(onHand(db, doc[0], d)).toString());

@@ -712,7 +712,7 @@ public class FactoryInfoActivity extends BaseActivity implements RefreshLayout.R
             ViewHelper.setVisibleOrGone(rv_payment, "payment".equals(presenter.getType()));
             ViewHelper.setVisibleOrGone(iv_right_info_or_share, "arrears".equals(presenter.getType()));
             ViewHelper.setVisibleOrGone(iv_right_search, !"factory_info".equals(presenter.getType()));
-            ViewHelper.setVisibleOrGone(ll_factory_info_bottom, !"factory_info".equals(presenter.getType()) || !"arrears".equals(presenter.getType()));
+            ViewHelper.setVisibleOrGone(ll_factory_info_bottom, !"factory_info".equals(presenter.getType()) && !"arrears".equals(presenter.getType()));
             switch (presenter.getType()) {
                 case "factory_info":
                     ViewHelper.setImageResource(iv_right_edit_or_add, R.mipmap.filtrate_icon_edit);

@@ -31,6 +31,7 @@ import app.settings.UserPrefs;
 import stubs.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** A factory's view opened from the list: its information tab shows what the server holds for it. */
@@ -79,6 +80,8 @@ public class FactoryInfoTest {
         assertTrue(stockIns, stockIns.contains("216.00€") && stockIns.contains("B200|8|") && stockIns.contains("144.00 €"));
         AppRunner.click(info, R.id.tv_title_cloth);
         assertTrue(AppRunner.waitFor(() -> ClientEditTest.viewText(info.findViewById(R.id.rv_cloth)).contains("R-102")));
+        String cloth = ClientEditTest.viewText(info.findViewById(R.id.rv_cloth));
+        assertTrue(cloth, cloth.contains("|80|"));
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         AppRunner.click(info, R.id.tv_title_process);
         assertTrue(AppRunner.waitFor(() -> ClientEditTest.viewText(info.findViewById(R.id.rv_cut)).contains("CUT000002")));
@@ -88,6 +91,7 @@ public class FactoryInfoTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         AppRunner.click(info, R.id.tv_title_arrears);
         assertTrue(AppRunner.waitFor(() -> ClientEditTest.viewText(info.findViewById(R.id.fl_factory_info)).contains("Supplier opening arrears")));
+        assertFalse(info.findViewById(R.id.ll_factory_info_bottom).isShown());
         AppRunner.click(info, R.id.iv_right_info_or_share);
         assertTrue(AppRunner.waitFor(() -> "WeChat is not installed".equals(ShadowToast.getTextOfLatestToast())));
     }
