@@ -62,7 +62,7 @@ public class FactoryListTest {
         EditText search = factories.findViewById(R.id.et_list_search);
         search.requestFocus();
         search.setText("prato");
-        assertTrue(AppRunner.waitFor(() -> "Prato Knitting/Knitwear,Trims,Product supplier".equals(rows(list))));
+        assertTrue(AppRunner.waitFor(() -> "Prato Knitting/Knitwear,Trims,Accessories".equals(rows(list))));
 
         list.getChildAt(0).findViewById(R.id.tv_factory_delete).performClick();
         CodeEditTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
