@@ -14,7 +14,7 @@ import java.util.Set;
  * (WaitAuditClient). A code is kept with its client's name, a password of its own and the
  * texts of its status; a waiting client that is approved becomes (or is bound to) a client of
  * the "company" table, which the app then syncs, and gets a code. AutoComplete look-ups of
- * clients (clients only, not suppliers; those without a code), bound shop users and countries.
+ * clients (clients only, not suppliers; those without a code or bound shop user), bound shop users and countries.
  */
 final class Clients implements Part {
 
@@ -34,9 +34,14 @@ final class Clients implements Part {
             }
             case "Ajax/recordEmail": return recordEmail(r, db);
             case "AutoComplete/clientName": return lookUp(db.rows("company"), r, "comp_name", "comp_type", "1");
-            case "AutoComplete/noCommandClientName": {
+            case "AutoComplete/noCommandClientName":
+            case "AutoComplete/unbindClientName": {
+                // without a code, or (unbind) without a code bound to a shop user
+                boolean any = r.action.startsWith("no");
                 Set<String> coded = new LinkedHashSet<>();
-                for (JsonObject c : db.rows("Command")) coded.add(Records.str(c, "comp_id"));
+                for (JsonObject c : db.rows("Command")) {
+                    if (any || !Records.str(c, "user_id").matches("0?")) coded.add(Records.str(c, "comp_id"));
+                }
                 java.util.List<JsonObject> free = new java.util.ArrayList<>();
                 for (JsonObject c : db.rows("company")) if (!coded.contains(Records.str(c, "id"))) free.add(c);
                 return lookUp(free, r, "comp_name", "comp_type", "1");
@@ -316,6 +321,7 @@ final class Clients implements Part {
             code.addProperty("command_status", "1");
             code.addProperty("dd_command_status", CODE_STATUS[1]);
             code.addProperty("to_hide", "1");
+            code.addProperty("dd_to_hide", "Normal");
             db.insert("Command", code, user);
             long id = code.get("id").getAsLong();
             code.addProperty("command_no", String.format("CMD%06d", id));

@@ -8,6 +8,7 @@ import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.NewHomeActivity;
 import com.torritor.sellers.activity.client.ClientEditActivity2;
+import com.torritor.sellers.activity.client.ClientEditTest;
 import com.torritor.sellers.database.DaoUtils;
 import com.torritor.sellers.database.table.Company;
 import com.torritor.sellers.fragment.code.WaitAuditClientFilterFragment;
@@ -101,6 +102,8 @@ public class WaitAuditClientTest {
         pickRow(review, 1);
         CodeEditTest.tap(review.findViewById(R.id.rl_match_client_name));
         DialogFragment picker = (DialogFragment) review.getSupportFragmentManager().findFragmentByTag("SelectSingleFragment");
+        // it lists the clients that no shop user is bound to
+        assertTrue(AppRunner.waitFor(() -> ClientEditTest.viewText(picker.getDialog().findViewById(R.id.recyclerview2)).contains("Negozio Roma")));
         CodeEditTest.tap(picker.getDialog().findViewById(R.id.btn_title_add));
         Intent asked = Shadows.shadowOf(review).peekNextStartedActivityForResult().intent;
         ClientEditActivity2 add = AppRunner.started(ClientEditActivity2.class);
