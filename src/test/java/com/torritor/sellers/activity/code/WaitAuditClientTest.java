@@ -8,6 +8,7 @@ import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.NewHomeActivity;
 import com.torritor.sellers.activity.client.ClientEditActivity2;
+import com.torritor.sellers.activity.client.ClientEditTest;
 import com.torritor.sellers.database.DaoUtils;
 import com.torritor.sellers.database.table.Company;
 import com.torritor.sellers.fragment.code.WaitAuditClientFilterFragment;
@@ -77,7 +78,7 @@ public class WaitAuditClientTest {
         AppRunner.click(waiting, R.id.v_open_filter3);
         WaitAuditClientFilterFragment filter = (WaitAuditClientFilterFragment) waiting.getSupportFragmentManager().findFragmentById(R.id.fl_list_filter4);
         ((TextView) filter.getView().findViewById(R.id.et_city)).setText("Lyon");
-        filter.getView().findViewById(R.id.btn_title_right).performClick();
+        filter.getView().findViewById(R.id.tv_sure).performClick();
         assertTrue(AppRunner.waitFor(() -> "Atelier Lyon".equals(rows(list))));
 
         list.getChildAt(0).findViewById(R.id.tv_item_delete).performClick();
@@ -101,6 +102,8 @@ public class WaitAuditClientTest {
         pickRow(review, 1);
         CodeEditTest.tap(review.findViewById(R.id.rl_match_client_name));
         DialogFragment picker = (DialogFragment) review.getSupportFragmentManager().findFragmentByTag("SelectSingleFragment");
+        // it lists the clients that no shop user is bound to
+        assertTrue(AppRunner.waitFor(() -> ClientEditTest.viewText(picker.getDialog().findViewById(R.id.recyclerview2)).contains("Negozio Roma")));
         CodeEditTest.tap(picker.getDialog().findViewById(R.id.btn_title_add));
         Intent asked = Shadows.shadowOf(review).peekNextStartedActivityForResult().intent;
         ClientEditActivity2 add = AppRunner.started(ClientEditActivity2.class);
