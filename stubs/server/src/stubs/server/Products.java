@@ -108,6 +108,8 @@ final class Products implements Part {
         // colours and sizes added to the product (new_colors[], new_sizes[]) are its product_color / product_size rows
         row.remove("new_colors");
         row.remove("new_sizes");
+        // a new product is a shown one (to_hide 1), as the product lists ask
+        if (r.action.equals("insert")) row.addProperty("to_hide", 1);
         JsonObject saved = r.action.equals("insert") ? db.insert("product", row, user) : db.update("product", r.id(), row, user);
         if (saved == null) return missing();
         link(db, saved, "color", Records.arr(r.form, "new_colors"), user);

@@ -133,6 +133,8 @@ public class ProductEditActivityTest {
             if ("C300".equals(p.getAsJsonObject().get("product_no").getAsString())) coat = p.getAsJsonObject();
         }
         assertEquals("3", coat.get("factory_id").getAsString());
+        // a shown product, as the product list and its search ask
+        assertEquals("1", coat.get("to_hide").getAsString());
         JsonArray classes = server.records(UserPrefs.getSession(), "product_class");
         assertEquals(classes.get(classes.size() - 1).getAsJsonObject().get("id").getAsString(), coat.get("product_class_id").getAsString());
     }
