@@ -181,6 +181,12 @@ final class Analysis {
         periods.add("this_period", period(dates[0], dates[1]));
         periods.add("previous_period", period(dates[2], dates[3]));
         o.add("periods", periods);
+        if (o.has("product_no")) {
+            // one product's stock now and its worth at the product's stock-in price
+            BigDecimal stock = Dashboards.stock(db, Records.str(o, "id"));
+            money(business, "stock_quantity", stock);
+            money(business, "stock_money", stock.multiply(Records.num(db.get("product", Records.id(Records.str(o, "id"))), "instock_price")));
+        }
         o.add("business_data", business);
         // the charts' points per day of both periods, as the analysis screens read them
         JsonObject perDay = new JsonObject();
@@ -297,14 +303,16 @@ final class Analysis {
         return "";
     }
 
-    /** Money, quantity, orders, clients, averages, profit and gross margin of sold lines. */
+    /** Money, quantity, orders, clients, averages, reorder rate, profit and gross margin of sold lines. */
     private static Map<String, BigDecimal> figures(Records db, List<JsonObject> lines) {
         BigDecimal money = BigDecimal.ZERO;
         BigDecimal qty = BigDecimal.ZERO;
         BigDecimal cost = BigDecimal.ZERO;
         java.util.Set<String> orders = new java.util.HashSet<>();
         java.util.Set<String> clients = new java.util.HashSet<>();
+        Map<String, java.util.Set<String>> ordersOf = new java.util.HashMap<>();
         for (JsonObject l : lines) {
+            if (!Records.str(l, "client_id").isEmpty()) ordersOf.computeIfAbsent(Records.str(l, "client_id"), k -> new java.util.HashSet<>()).add(Records.str(l, "order_id"));
             money = money.add(Records.num(l, "money"));
             qty = qty.add(Records.num(l, "quantity"));
             cost = cost.add(Records.num(db.get("product", Records.id(Records.str(l, "product_id"))), "instock_price").multiply(Records.num(l, "quantity")));
@@ -321,6 +329,10 @@ final class Analysis {
         f.put("avg_price", qty.signum() == 0 ? BigDecimal.ZERO : money.divide(qty, 2, up));
         f.put("avg_sale_money", orders.isEmpty() ? BigDecimal.ZERO : money.divide(BigDecimal.valueOf(orders.size()), 2, up));
         f.put("avg_client_price", clients.isEmpty() ? BigDecimal.ZERO : money.divide(BigDecimal.valueOf(clients.size()), 2, up));
+        // the reorder rate: the share of the buyers who bought in more than one order
+        long again = ordersOf.values().stream().filter(o -> o.size() > 1).count();
+        f.put("reorder_rate", clients.isEmpty() ? BigDecimal.ZERO
+                : BigDecimal.valueOf(again * 100).divide(BigDecimal.valueOf(clients.size()), 2, up));
         f.put("profit_money", money.subtract(cost));
         f.put("gross_margin", money.signum() == 0 ? BigDecimal.ZERO : money.subtract(cost).multiply(BigDecimal.valueOf(100)).divide(money, 2, up));
         return f;

@@ -805,7 +805,7 @@ final class Production implements Part {
             put(row, "order_qn", p.getValue());
             put(row, "complete_order_qn", done);
             put(row, "un_complete_qn", p.getValue().subtract(done));
-            put(row, "real_quantity", done);
+            put(row, "real_quantity", Dashboards.stock(db, product));
             for (int k = 0; k < KINDS.length; k++) {
                 BigDecimal out = quantity(db.rows(KINDS[k]), product).subtract(quantity(db.rows(KINDS[k] + ".retrieve"), product));
                 put(row, SCHEDULE[k][0] + "_quantity", out.max(BigDecimal.ZERO));

@@ -60,6 +60,7 @@ final class Products implements Part {
             case "App/createShareInfo": return shareInfo(db, r, s);
             case "App/shareCounter": return shareCounter(db, r);
             case "App/shareTitle": return shareTitles(db, s);
+            case "AppSaleOrder/index": return r.param("query[product_id]").isEmpty() ? null : productPreOrders(db, r, s);
             default: return null;
         }
     }
@@ -116,6 +117,23 @@ final class Products implements Part {
         link(db, saved, "size", Records.arr(r.form, "new_sizes"), user);
         classInfo(db, saved, user);
         return StandInServer.ok("info", "Saved successfully", "id", saved.get("id"), "product_no", saved.get("product_no"), "data", saved);
+    }
+
+    /** A product's pre-orders (its view's orders tab): the pre-order list, each with the product's average price in it. */
+    private static JsonElement productPreOrders(Records db, Req r, Accounts.Session s) {
+        String product = r.param("query[product_id]");
+        JsonElement reply = new PreOrders().handle(r, s);
+        for (JsonElement e : Records.arr(reply.getAsJsonObject().getAsJsonObject("list"), "list")) {
+            BigDecimal q = BigDecimal.ZERO;
+            BigDecimal m = BigDecimal.ZERO;
+            for (JsonElement d : Records.arr(e.getAsJsonObject(), "detail")) {
+                if (!product.equals(Records.str(d.getAsJsonObject(), "product_id"))) continue;
+                q = q.add(Records.num(d.getAsJsonObject(), "quantity"));
+                m = m.add(Records.num(d.getAsJsonObject(), "money"));
+            }
+            e.getAsJsonObject().addProperty("dml_pre_avg_price", Records.money(q.signum() == 0 ? BigDecimal.ZERO : m.divide(q, 2, java.math.RoundingMode.HALF_UP)));
+        }
+        return reply;
     }
 
     /** Adds a product_color / product_size row for each posted id the product does not have yet. */

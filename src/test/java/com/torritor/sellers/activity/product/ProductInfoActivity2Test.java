@@ -104,18 +104,24 @@ public class ProductInfoActivity2Test {
     }
 
     @Test
-    public void theAnalysisAndPreOrderTabsShowTheHeldRecordsOfTheProduct() {
+    public void theAnalysisPreOrderAndProductionTabsShowTheHeldRecordsOfTheProduct() {
         ProductInfoActivity2 info = a100(AppRunner.logIn());
         assertTrue(AppRunner.waitFor(() -> ((TextView) info.findViewById(R.id.name_tv)).getText().toString().contains("Cotton T-shirt")));
         AppRunner.settle();
         AppRunner.click(info, R.id.tv_title_analysis);
-        // sold in the seed's sales orders: 10 + 20 pieces at 12.00
-        assertTrue(AppRunner.waitFor(() -> text(info, R.id.tv_sale_num).startsWith("30") && text(info, R.id.tv_sale_money).contains("360")));
+        // sold in the seed's sales orders: 10 + 20 pieces at 12.00, to two clients once each; 40 in stock at 6.00
+        assertTrue(AppRunner.waitFor(() -> text(info, R.id.tv_sale_num).startsWith("30") && text(info, R.id.tv_sale_money).contains("360")
+                && text(info, R.id.tv_reorder).equals("0.00%") && text(info, R.id.tv_storage_money).startsWith("240.00")));
         AppRunner.settle();
         AppRunner.click(info, R.id.tv_title_order);
         // A100 is in one pre-order (ASO000002, 8 + 5 pieces)
         assertTrue(AppRunner.waitFor(() -> info.findViewById(R.id.rv_order_list) != null
-                && ProductActivityTest.rowTexts(info.findViewById(R.id.rv_order_list), R.id.tv_quantity4).equals(java.util.Collections.singletonList("13"))));
+                && ProductActivityTest.rowTexts(info.findViewById(R.id.rv_order_list), R.id.tv_quantity4).equals(java.util.Collections.singletonList("13"))
+                && ProductActivityTest.rowTexts(info.findViewById(R.id.rv_order_list), R.id.tv_price2).equals(java.util.Collections.singletonList("12 €"))));
+        AppRunner.settle();
+        AppRunner.click(info, R.id.tv_title_production);
+        // the production tab's stock is the product's stock, as the stock panel shows it
+        assertTrue(AppRunner.waitFor(() -> text(info, R.id.tvIndexProductNum).equals("40")));
     }
 
     private static String text(android.app.Activity screen, int id) {
