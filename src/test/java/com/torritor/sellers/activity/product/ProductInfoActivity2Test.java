@@ -75,8 +75,10 @@ public class ProductInfoActivity2Test {
         rows.getChildAt(ProductActivityTest.rowTexts(rows, R.id.tv_no2).indexOf("B200")).findViewById(R.id.grid_layout).performClick();
         ProductInfoActivity2 info = AppRunner.started(ProductInfoActivity2.class);
         assertTrue(AppRunner.waitFor(() -> ((TextView) info.findViewById(R.id.name_tv)).getText().toString().contains("Linen dress")));
-        // the view opens its stock panel once its reply comes: let it, so the confirm dialog is the latest
+        // the view opens its stock panel once its reply comes; its Cancel closes it, and the view's Delete shows
         AppRunner.settle();
+        AppRunner.shown("Cancel").performClick();
+        assertTrue(AppRunner.waitFor(() -> AppRunner.shown("Cancel") == null));
         info.findViewById(R.id.tv_delete).performClick();
         AppRunner.waitFor(() -> true);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
