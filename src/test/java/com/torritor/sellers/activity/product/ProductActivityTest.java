@@ -70,6 +70,8 @@ public class ProductActivityTest {
         ProductActivity products = open(menu, R.id.home_product_layout, ProductActivity.class);
         RecyclerView rows = products.findViewById(R.id.product_grid_rv);
         assertTrue(AppRunner.waitFor(() -> rowTexts(rows, R.id.tv_no2).contains("A100") && rowTexts(rows, R.id.tv_no2).contains("B200")));
+        // the count and its word
+        assertTrue(AppRunner.waitFor(() -> ((TextView) products.findViewById(R.id.tv_num_tag)).getText().toString().equals("3 styles")));
 
         AppRunner.type(products, R.id.search_et, "Linen");
         assertTrue(AppRunner.waitFor(() -> rowTexts(rows, R.id.tv_no2).equals(java.util.Collections.singletonList("B200"))));
@@ -86,6 +88,10 @@ public class ProductActivityTest {
         android.view.View[] dresses = new android.view.View[1];
         assertTrue(AppRunner.waitFor(() -> (dresses[0] = AppRunner.withText(filter.findViewById(R.id.type_rg), "Dresses")) != null));
         assertTrue(AppRunner.tap(dresses[0], false));
+        // the warn-quantity choice: "No" (once, beside its box) ticks its box
+        AppRunner.settle();
+        assertTrue(AppRunner.tap(AppRunner.withText(filter.findViewById(R.id.ll_warn_quantity), "No"), false));
+        assertTrue(AppRunner.waitFor(() -> ((android.widget.CheckBox) filter.findViewById(R.id.cb_no)).isChecked()));
         assertTrue(AppRunner.waitFor(() -> "Dresses".equals(((TextView) filter.findViewById(R.id.tv_filter_class)).getText().toString())));
         AppRunner.click(filter, R.id.v_back);
         AppRunner.returnResult(products, filter);
