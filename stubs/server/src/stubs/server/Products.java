@@ -247,8 +247,8 @@ final class Products implements Part {
     }
 
     /**
-     * TodayStockIn/index: per product, the quantity stocked in today (dml_sum_quantity), its
-     * stock now (dml_real_quantity) and its prices.
+     * TodayStockIn/index: per product, the quantity stocked in today (sum_quantity, which the
+     * list's totals add up, and dml_sum_quantity), its stock now (dml_real_quantity) and its prices.
      */
     private static List<JsonObject> today(Records db) {
         Map<String, BigDecimal> in = new LinkedHashMap<>();
@@ -266,6 +266,7 @@ final class Products implements Part {
             o.addProperty("product_id", e.getKey());
             o.addProperty("product_no", Records.str(p, "product_no"));
             o.addProperty("product_name", Records.str(p, "product_name"));
+            o.add("sum_quantity", Records.plain(e.getValue()));
             o.addProperty("dml_sum_quantity", Records.plain(e.getValue()).getAsString());
             o.addProperty("dml_sum_qua", Records.plain(e.getValue()).getAsString());
             o.addProperty("dml_real_quantity", Records.plain(Dashboards.stock(db, e.getKey())).getAsString());
@@ -349,9 +350,9 @@ final class Products implements Part {
         return out;
     }
 
-    /** A date "yyyy-MM-dd..." as the app shows dates outside China ("dd/MM/yy"); other text as it is. */
+    /** A date "yyyy-MM-dd..." as the app reads dates outside China ("dd/MM/yyyy"); other text as it is. */
     private static String shortDate(String date) {
-        return date.length() < 10 ? date : date.substring(8, 10) + "/" + date.substring(5, 7) + "/" + date.substring(2, 4);
+        return date.length() < 10 ? date : date.substring(8, 10) + "/" + date.substring(5, 7) + "/" + date.substring(0, 4);
     }
 
     /**
