@@ -360,6 +360,12 @@ final class Money implements Part {
         all.addProperty("money", owed);
         all.addProperty("dml_money", Records.money(owed));
         all.addProperty("edml_money", Records.money(owed));
+        // the receivables: what the bills came to, without the receipts
+        BigDecimal billed = BigDecimal.ZERO;
+        for (JsonObject b : ledger) if ("-1".equals(Records.str(b, "income_type"))) billed = billed.add(Records.num(b, "original_money"));
+        all.addProperty("original_money", billed);
+        all.addProperty("dml_original_money", Records.money(billed));
+        all.addProperty("edml_original_money", Records.money(billed));
         return reply;
     }
 

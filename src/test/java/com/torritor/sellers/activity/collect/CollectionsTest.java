@@ -225,6 +225,8 @@ public class CollectionsTest {
         }));
         assertNotNull(AppRunner.findText(byProduct(statement), R.id.tv_product_no, "B200"));
         assertEquals("€1556.00", ((TextView) byProduct(statement).findViewById(R.id.tv_owe_money)).getText().toString());
+        // the receivables are the bills alone, the receipts not taken off
+        assertEquals("€1806.00", ((TextView) byProduct(statement).findViewById(R.id.tv_should_collect_money)).getText().toString());
 
         // share: the stand-in's share link goes to WeChat, which this device lacks
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
