@@ -165,8 +165,8 @@ public final class AppRunner {
     }
 
     /**
-     * Lets the app handle every reply it waits for: the list loads twice on opening (its refresh and its own
-     * load), and a reply of the first tab that comes after a tab change is added to the new tab's rows.
+     * Lets the app handle every reply it waits for: a reply of the first tab that comes after a tab change is
+     * added to the new tab's rows.
      */
     public static void settle() {
         Shadows.shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));

@@ -109,13 +109,13 @@ public class RefreshLayout extends PtrFrameLayout {
     }
 
     /**
-     * Triggers a refresh programmatically only when refresh is enabled and no refresh is already
-     * running.
+     * Ends the running refresh (as {@link #completeLoadMore()} ends the running page load): when
+     * refresh is enabled and a refresh is running, the header is closed.
      */
     public void autoRefresh() {
         if (refreshEnabled) {
-            if (!isRefreshing()) {
-                super.autoRefresh();
+            if (isRefreshing()) {
+                refreshComplete();
             }
         }
     }

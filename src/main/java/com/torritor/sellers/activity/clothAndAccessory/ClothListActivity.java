@@ -183,8 +183,8 @@ public class ClothListActivity extends BaseActivity {
         rfl_cloth_list.setRefreshListener(new RefreshLayout.RefreshListener() {
             @Override
             public void onRefresh(PtrFrameLayout frame) {
-                // The pull gesture also calls autoRefresh to keep the header showing while
-                // loadListData runs.
+                // autoRefresh ends the pull's refresh (closes the header); loadListData
+                // reloads the list.
                 rfl_cloth_list.autoRefresh();
                 loadListData();
             }
@@ -401,8 +401,8 @@ public class ClothListActivity extends BaseActivity {
     }
 
     /**
-     * A full refresh: shows the refresh spinner and updates the "all" tag before resetting the
-     * presenter. loadListData does the same without the spinner or the tag update.
+     * A full refresh: ends a running refresh and updates the "all" tag before resetting the
+     * presenter. loadListData only resets the presenter and loads the first page.
      */
     private void refreshList() {
         rfl_cloth_list.setLoadMoreEnable(true);

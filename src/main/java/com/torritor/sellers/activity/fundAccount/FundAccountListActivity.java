@@ -216,8 +216,8 @@ public class FundAccountListActivity extends BaseActivity {
                 presenter.reload(false);
                 presenter.loadNextPage();
                 rl_refresh.setLoadMoreEnable(true);
-                // Calls autoRefresh after the reload has started so the pull indicator is shown
-                // during the load.
+                // autoRefresh ends the pull's refresh (closes the header) once the reload has
+                // started.
                 rl_refresh.autoRefresh();
             }
         });

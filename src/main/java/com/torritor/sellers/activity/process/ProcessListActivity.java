@@ -145,9 +145,9 @@ public class ProcessListActivity extends BaseActivity {
         rfl_cut_list.setRefreshEnable(true);
         rfl_retrieve_list.setLoadMoreEnable(true);
         rfl_retrieve_list.setRefreshEnable(true);
-        bindRefreshListeners();
         // showCutList needs the presenter and adapters that initViews creates.
         showCutList();
+        bindRefreshListeners();
         bindAdapterEvents();
         bindScrollListeners();
     }
@@ -159,8 +159,8 @@ public class ProcessListActivity extends BaseActivity {
         rfl_cut_list.setRefreshListener(new RefreshLayout.RefreshListener() {
             @Override
             public void onRefresh(PtrFrameLayout frame) {
-                // The pull already started a refresh; autoRefresh keeps the header indicator
-                // showing while reloadWithStatus reissues the query with this page's saved status.
+                // autoRefresh ends the pull's refresh (closes the header); reloadWithStatus
+                // reissues the query with this page's saved status.
                 rfl_cut_list.autoRefresh();
                 reloadWithStatus();
             }

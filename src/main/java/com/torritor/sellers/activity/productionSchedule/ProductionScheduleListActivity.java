@@ -101,8 +101,8 @@ public class ProductionScheduleListActivity extends BaseActivity {
         rl_order_refresh.setRefreshListener(new RefreshLayout.RefreshListener() {
             @Override
             public void onRefresh(PtrFrameLayout frame) {
-                // Calls autoRefresh from inside the refresh callback, then clears the list and
-                // loads from the first page.
+                // autoRefresh ends the pull's refresh (closes the header), then the list is
+                // cleared and loaded from the first page.
                 rl_order_refresh.autoRefresh();
                 refreshList();
 

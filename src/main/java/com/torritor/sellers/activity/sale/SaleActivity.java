@@ -291,7 +291,7 @@ public class SaleActivity extends BaseActivity {
     }
 
     /**
-     * Triggers the refresh animation first, then sets whether the footer may load more pages.
+     * Ends a running refresh first, then sets whether the footer may load more pages.
      */
     public void setLoadMoreEnable(boolean enable) {
         rl_refresh.autoRefresh();

@@ -458,7 +458,7 @@ public class ByProductFragment extends BaseFragment {
     }
 
     public void stopRefresh() {
-        // Despite the name, this starts an automatic refresh.
+        // Ends the running pull-to-refresh (closes the header).
         refresh_layout.autoRefresh();
     }
 

@@ -444,7 +444,7 @@ public class UnsettlementFragment extends BaseFragment {
 
     public void finishRefresh() {
         if (refresh_layout != null) {
-            // Despite the name, this starts a new refresh through the pull-to-refresh layout.
+            // Ends the running pull-to-refresh (closes the header).
             refresh_layout.autoRefresh();
         }
     }

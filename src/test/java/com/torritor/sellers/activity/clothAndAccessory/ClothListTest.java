@@ -11,6 +11,7 @@ import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
 import com.torritor.sellers.data.singleton.SingletonCloth;
 import com.torritor.sellers.activity.AllFuncActivity;
+import com.torritor.sellers.widget.RefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +28,7 @@ import app.settings.UserPrefs;
 import stubs.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Cloth stock documents: listed by tab from the server, and deleted from the list. */
@@ -61,11 +63,29 @@ public class ClothListTest {
         return null;
     }
 
+    /** How many rows of the list show the receipt number, looked at row by row as the user scrolls. */
+    static int rowsShowing(RecyclerView list, String text) {
+        int n = 0;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppRunner.waitFor(() -> true);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            TextView t = row == null ? null : row.itemView.findViewById(R.id.tv_cloth_accessory_no);
+            if (t != null && text.equals(t.getText().toString())) n++;
+        }
+        list.scrollToPosition(0);
+        return n;
+    }
+
     @Test
     public void documentsAreListedByTabAndDeleted() {
         // stock-in: the receipt number of the newest seeded document first
         ClothListActivity list = openSettled();
         RecyclerView rows = list.findViewById(R.id.rv_cloth_list);
+        // each document once, and the refresh is over
+        assertEquals(1, rowsShowing(rows, "R-101"));
+        assertEquals(1, rowsShowing(rows, "R-102"));
+        assertFalse(((RefreshLayout) list.findViewById(R.id.rfl_cloth_list)).isRefreshing());
         AppRunner.click(list, R.id.tv_stock_out);
         assertTrue(AppRunner.waitFor(() -> row(rows, R.id.tv_cloth_accessory_no, "CUT-1") != null));
         row(rows, R.id.tv_cloth_accessory_no, "CUT-1").findViewById(R.id.tv_cloth_accessory_item_delete).performClick();
@@ -131,6 +151,10 @@ public class ClothListTest {
                         + " \"currency_id\": \"2\", \"cloth_id\": \"1\", \"color_id\": \"1\", \"material_type\": \"1\", \"material_warehouse_id\": \"1\", \"quantity\": \"10\", \"price\": \"4.50\", \"same_line\": \"1\"}]}"));
         ClothListActivity list = openSettled();
         RecyclerView rows = list.findViewById(R.id.rv_cloth_list);
+        // each document once, and the refresh is over
+        assertEquals(1, rowsShowing(rows, "R-101"));
+        assertEquals(1, rowsShowing(rows, "R-102"));
+        assertFalse(((RefreshLayout) list.findViewById(R.id.rfl_cloth_list)).isRefreshing());
         AppRunner.click(list, R.id.tv_stock_out);
         assertTrue(AppRunner.waitFor(() -> row(rows, R.id.tv_cloth_accessory_no, "CUT-2") != null));
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);

@@ -61,7 +61,7 @@ public class PatternListTest {
         row.findViewById(R.id.tv_pattern_delete).performClick();
         AppRunner.waitFor(() -> true);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        // the row goes (the list is loaded twice on opening, so the rows show twice: first-commit behaviour)
+        // the row goes
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "Pattern").size() == 1
                 && rows.getAdapter().getItemCount() == shown - 1));
         assertEquals("P-001", server.records(UserPrefs.getSession(), "Pattern").get(0).getAsJsonObject().get("pattern_no").getAsString());
