@@ -11,7 +11,7 @@ public class MultipleValue {
     private String data;
     private boolean select;
     private boolean canChange = true;
-    private boolean canDelete;
+    private boolean canDelete = true;
     private boolean delete;
     private String sort;
     private String originData;

@@ -104,13 +104,14 @@ public class ColorSizeActivityTest {
     public void deletesAColourAndRestoresItByItsName() {
         ColorSizeActivity colours = openList(R.id.tv_home_color);
         assertTrue(AppRunner.waitFor(() -> AppRunner.withText(colours.findViewById(R.id.frame), "White") != null));
-        // the row's swipe menu, delete, confirm: White leaves the stand-in and the list
+        // the row swiped open, its shown Delete tapped, confirm: White leaves the stand-in and the list
         View white = AppRunner.withText(colours.findViewById(R.id.frame), "White");
-        AppRunner.swipe(white, false);
-        AppRunner.waitFor(() -> true);
         View row = white;
         while (row.getId() != R.id.swipe_layout) row = (View) row.getParent();
-        row.findViewById(R.id.tv_delete).performClick();
+        final View swiped = row;
+        AppRunner.swipe(swiped, false);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.withText(swiped, "Delete") != null));
+        assertTrue(AppRunner.tap(AppRunner.withText(swiped, "Delete"), false));
         assertTrue(AppRunner.waitFor(() -> top(R.id.tv_confirm) != null));
         top(R.id.tv_confirm).performClick();
         assertTrue(AppRunner.waitFor(() -> held(server, "color", 2, "color_name") == null));
