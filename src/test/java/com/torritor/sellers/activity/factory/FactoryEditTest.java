@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.NewHomeActivity;
+import com.torritor.sellers.activity.client.ClientEditTest;
 import com.torritor.sellers.activity.code.CodeEditTest;
 import com.torritor.sellers.activity.code.CodeListTest;
 
@@ -66,11 +67,12 @@ public class FactoryEditTest {
         AppRunner.type(add, R.id.name_et, "Como Silk");
         AppRunner.type(add, R.id.phone_et, "+39 031 777777");
         pickClasses(add, "Knitwear", "Trims");
+        assertEquals("Manufacturer category|Knitwear,Trims,Product supplier|", ClientEditTest.viewText(add.findViewById(R.id.rl_class)));
         CodeEditTest.tap(add.findViewById(R.id.submit_tv));
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "company").toString().contains("Como Silk")));
         JsonObject saved = server.records(UserPrefs.getSession(), "company").get(5).getAsJsonObject();
         assertEquals("2", saved.get("comp_type").getAsString());
-        assertEquals(2, server.records(UserPrefs.getSession(), "factory_class_info").toString().split("\"factory_id\":" + saved.get("id")).length - 1);
+        assertEquals(3, server.records(UserPrefs.getSession(), "factory_class_info").toString().split("\"factory_id\":" + saved.get("id")).length - 1);
 
         FactoryListActivity factories = CodeListTest.fromMineTab(home, R.id.tv_home_factory_list, FactoryListActivity.class);
         RecyclerView list = factories.findViewById(R.id.rv_list);
