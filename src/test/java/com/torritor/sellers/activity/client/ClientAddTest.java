@@ -25,6 +25,7 @@ import org.robolectric.annotation.LooperMode;
 import app.settings.UserPrefs;
 import stubs.server.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Adding a client from the home screen's sales tab: the server stores it and the client list then shows it. */
@@ -66,6 +67,8 @@ public class ClientAddTest {
 
         ((EditText) edit.findViewById(R.id.name_et)).setText(NAME);
         ((EditText) edit.findViewById(R.id.phone_et)).setText("+44 20 3333333");
+        assertEquals("IVA", ((TextView) edit.findViewById(R.id.tv_client_edit_iva_tag)).getText().toString());
+        assertEquals("Email", ((TextView) edit.findViewById(R.id.tv_edit_email_tag)).getText().toString());
         edit.findViewById(R.id.tv_save).performClick();
 
         // saved, synced back, and the form is cleared for the next client
