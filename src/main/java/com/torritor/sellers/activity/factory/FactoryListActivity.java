@@ -511,6 +511,7 @@ public class FactoryListActivity extends BaseActivity {
         rl_refresh.postDelayed(new Runnable() {
             @Override
             public void run() {
+                dismissLoadDialog();
                 rl_refresh.refreshComplete();
             }
         }, 300);

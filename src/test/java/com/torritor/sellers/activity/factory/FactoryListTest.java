@@ -68,6 +68,8 @@ public class FactoryListTest {
         CodeEditTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "company").toString().indexOf("Prato Knitting") < 0));
         assertTrue(AppRunner.waitFor(() -> rows(list).isEmpty()));
+        // the "deleted" note closes
+        assertTrue(AppRunner.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()));
         assertEquals(4, server.records(UserPrefs.getSession(), "company").size());
     }
 }
