@@ -182,14 +182,17 @@ public final class DateUtils {
         return d == null ? "" : new SimpleDateFormat("EEEE", Locale.getDefault()).format(d);
     }
 
-    /** Compares two dates or times: negative, zero or positive as the first is earlier, equal or later. */
+    /**
+     * Compares two dates or times as the callers read it: -1, 0 or 1 as the first is later, equal or earlier
+     * (a start date after the end date gives -1; sorting with it puts the newest first).
+     */
     public static int compareDates(String a, String b) {
         Date da = parse(a);
         Date db = parse(b);
         if (da == null || db == null) {
-            return da == null ? (db == null ? 0 : -1) : 1;
+            return da == null ? (db == null ? 0 : 1) : -1;
         }
-        return da.compareTo(db);
+        return db.compareTo(da);
     }
 
     /** The date {@code days} days after the given one (before it for negative days). */
@@ -344,11 +347,12 @@ public final class DateUtils {
     }
 
     /**
-     * Lets the user pick a date on the screens of a kind of document ({@code mode}, "process" for
-     * the production ones), where any day may be picked; answers "yyyy-MM-dd".
+     * Lets the user pick a period on the filters of a kind of document ({@code mode}, "process" for
+     * the production ones), where any day may be picked; answers "from - to", or "" when the user
+     * resets it (the filters split it on " - ").
      */
     public static void showDatePicker(Context context, String mode, DateCallback callback) {
-        pick(context, callback, null, false);
+        range(context, callback, null, null, null, false);
     }
 
     /**

@@ -1,6 +1,9 @@
 package com.torritor.sellers.activity.clothAndAccessory;
 
+import android.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,9 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.time.LocalDate;
 import java.util.concurrent.TimeUnit;
 
 import app.settings.UserPrefs;
@@ -129,16 +134,38 @@ public class ClothListTest {
         return list;
     }
 
+    /** Opens the list's filter panel, as the title's search button does. */
+    private static View filterPanel(ClothListActivity list) {
+        AppRunner.click(list, R.id.iv_title_seek);
+        return list.findViewById(R.id.frame);
+    }
+
     @Test
     public void filterByReceiptNumberNarrowsTheList() {
         ClothListActivity list = openSettled();
         RecyclerView rows = list.findViewById(R.id.rv_cloth_list);
-        AppRunner.click(list, R.id.iv_title_seek);
-        View panel = list.findViewById(R.id.frame);
+        View panel = filterPanel(list);
         ((EditText) panel.findViewById(R.id.et_cloth_receipt_no)).setText("R-101");
         panel.findViewById(R.id.btn_title_right2).performClick();
         assertTrue(AppRunner.waitFor(() -> row(rows, R.id.tv_cloth_accessory_no, "R-101") != null
                 && row(rows, R.id.tv_cloth_accessory_no, "R-102") == null));
+    }
+
+    @Test
+    public void aPeriodNarrowsTheList() {
+        ClothListActivity list = openSettled();
+        RecyclerView rows = list.findViewById(R.id.rv_cloth_list);
+        View panel = filterPanel(list);
+        assertTrue(AppRunner.tap(panel.findViewById(R.id.tv_cloth_filter_date), false));
+        // from two days ago to today: R-102 of yesterday, not R-101 of three days ago
+        AlertDialog period = ShadowAlertDialog.getLatestAlertDialog();
+        LocalDate from = LocalDate.now().minusDays(2);
+        ViewGroup pickers = (ViewGroup) ((ViewGroup) period.findViewById(android.R.id.custom)).getChildAt(0);
+        ((DatePicker) ((ViewGroup) pickers.getChildAt(0)).getChildAt(1)).updateDate(from.getYear(), from.getMonthValue() - 1, from.getDayOfMonth());
+        period.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        panel.findViewById(R.id.btn_title_right2).performClick();
+        assertTrue(AppRunner.waitFor(() -> row(rows, R.id.tv_cloth_accessory_no, "R-102") != null
+                && row(rows, R.id.tv_cloth_accessory_no, "R-101") == null));
     }
 
 
@@ -158,8 +185,7 @@ public class ClothListTest {
         AppRunner.click(list, R.id.tv_stock_out);
         assertTrue(AppRunner.waitFor(() -> row(rows, R.id.tv_cloth_accessory_no, "CUT-2") != null));
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        AppRunner.click(list, R.id.iv_title_seek);
-        View panel = list.findViewById(R.id.frame);
+        View panel = filterPanel(list);
         EditText factory = panel.findViewById(R.id.et_processing_factory);
         factory.requestFocus();
         factory.setText("o");

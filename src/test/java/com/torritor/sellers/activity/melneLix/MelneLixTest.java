@@ -222,11 +222,9 @@ public class MelneLixTest {
         // the list names the new balance's account
         OtherBeginListActivity list = AppRunner.open(hub, R.id.ll_begin_account, OtherBeginListActivity.class).get();
         RecyclerView rows = list.findViewById(R.id.rv_list);
-        // the dates run oldest first: today's is the last
-        assertTrue(AppRunner.waitFor(() -> {
-            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-            return AppRunner.findText(rows, R.id.tv_other_begin_account, "Intesa current account") != null;
-        }));
+        // the newest date on top: today's is the first row
+        assertTrue(AppRunner.waitFor(() -> rows.getChildCount() > 0
+                && AppRunner.findText(rows.getChildAt(0), R.id.tv_other_begin_account, "Intesa current account") != null));
     }
 
     /** The row of the open single-choice picker that reads the name, or null. */
