@@ -19,6 +19,7 @@ import com.torritor.sellers.activity.NewHomeActivity;
 import com.torritor.sellers.activity.sale.SaleInfoActivity;
 import com.torritor.sellers.fragment.collect.ByProductFragment;
 import com.torritor.sellers.fragment.collect.CollectFilterFragment;
+import com.torritor.sellers.widget.LoadDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -225,6 +226,9 @@ public class CollectionsTest {
         }));
         assertNotNull(AppRunner.findText(byProduct(statement), R.id.tv_product_no, "B200"));
         assertEquals("€1556.00", ((TextView) byProduct(statement).findViewById(R.id.tv_owe_money)).getText().toString());
+        // its loads are over: no "Loading" dialog is left open
+        AppRunner.settle();
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadDialog && d.isShowing()));
 
         // share: the stand-in's share link goes to WeChat, which this device lacks
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
