@@ -19,6 +19,7 @@ import com.torritor.sellers.activity.NewHomeActivity;
 import com.torritor.sellers.activity.sale.SaleInfoActivity;
 import com.torritor.sellers.fragment.collect.ByProductFragment;
 import com.torritor.sellers.fragment.collect.CollectFilterFragment;
+import com.torritor.sellers.widget.LoadDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -227,6 +228,9 @@ public class CollectionsTest {
         assertEquals("€1556.00", ((TextView) byProduct(statement).findViewById(R.id.tv_owe_money)).getText().toString());
         // the receivables are the bills alone, the receipts not taken off
         assertEquals("€1806.00", ((TextView) byProduct(statement).findViewById(R.id.tv_should_collect_money)).getText().toString());
+        // its loads are over: no "Loading" dialog is left open
+        AppRunner.settle();
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadDialog && d.isShowing()));
 
         // share: the stand-in's share link goes to WeChat, which this device lacks
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
