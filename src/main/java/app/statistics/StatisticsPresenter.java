@@ -473,9 +473,9 @@ public class StatisticsPresenter extends ObjectInitializer {
                                     Collections.sort(dataList, new Comparator<StatisticsInfoTime>() {
                                         @Override
                                         public int compare(StatisticsInfoTime o1, StatisticsInfoTime o2) {
-                                            // Arguments are swapped (o2, o1), so the newest time
-                                            // comes first.
-                                            return DateUtils.compareDates(o2.getTime(), o1.getTime());
+                                            // compareDates answers -1 when the first time is the later
+                                            // one, so the newest time comes first.
+                                            return DateUtils.compareDates(o1.getTime(), o2.getTime());
                                         }
                                     });
                                     dataList.add(0, statisticsInfoTimeBefore);
