@@ -48,6 +48,8 @@ public class PatternInfoPresenter extends ObjectInitializer {
     private PatternEditSaveData saveData;
     private String patternId;
     private String from;
+    /** A print asked for before the pattern had loaded; it starts when the load comes back. */
+    private boolean printOnLoad;
     /**
      * Holds ProductPattern entries for the product's patterns. loadProductPatterns refills this
      * list in place with clear and addAll, so a list handed in through setAllPattern is changed as
@@ -310,11 +312,14 @@ public class PatternInfoPresenter extends ObjectInitializer {
     }
 
     /**
-     * Prints the current pattern with the same PatternOffer or Pattern split used by share. It
-     * does nothing until saveData is loaded.
+     * Prints the current pattern with the same PatternOffer or Pattern split used by share. Asked
+     * before saveData is loaded, it prints once the load has come back.
      */
     public void printPattern() {
-        if (saveData == null) return;
+        if (saveData == null) {
+            printOnLoad = true;
+            return;
+        }
 
         String shareUrl = "";
         String printUrl = "";
@@ -419,6 +424,10 @@ public class PatternInfoPresenter extends ObjectInitializer {
                     // from it.
                     SingletonPattern.getInstance().setDetailRs(patternDetail.getRs(), false);
                     loadSaveData();
+                    if (printOnLoad) {
+                        printOnLoad = false;
+                        printPattern();
+                    }
                     loadProductPatterns(patternDetail.getRs().getProduct_id(),"");
 
                     view.showNoData(false);

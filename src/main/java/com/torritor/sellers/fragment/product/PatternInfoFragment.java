@@ -312,7 +312,7 @@ public class PatternInfoFragment extends BaseFragment {
         presenter.setFrom(patternMode);
         presenter.loadPattern(product_id, pattern_id);
 
-        // Printing is started right after the load is requested, not after it completes.
+        // Asked before the load has come back, the print starts when the pattern has arrived.
         if (getArguments().getBoolean("isPrint", false)) printPattern();
     }
 

@@ -7,7 +7,9 @@ import com.google.gson.JsonObject;
 import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.AllFuncActivity;
+import com.torritor.sellers.activity.other.PrintSettingActivity;
 import com.torritor.sellers.activity.other.SelectSingleActivity;
+import com.torritor.sellers.activity.product.ProductInfoActivity2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -196,6 +198,11 @@ public class PatternEditTest {
         assertEquals("3", line.get("cost_setting_id").getAsString());
         assertEquals("1", line.get("quantity").getAsString());
         assertEquals("4.80", saved.get("total_cost").getAsString());
+        // no printer chosen: the saved dialog's Print opens the quote's view, which prints once the quote has come and so asks for a printer
+        assertTrue(AppRunner.waitFor(() -> AppRunner.shown("Print") != null));
+        AppRunner.tap(AppRunner.shown("Print"), false);
+        AppRunner.started(ProductInfoActivity2.class);
+        AppRunner.started(PrintSettingActivity.class);
     }
 
     @Test
