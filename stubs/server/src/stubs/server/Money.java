@@ -89,7 +89,9 @@ final class Money implements Part {
             }
             case "InitStorage/view":
             case "InitStorage/edit":
-                return openingStock(s.sys.db, r.id());
+                // print: the document goes to the cloud printer's queue (a share asks the same path with is_share/1)
+                if ("1".equals(r.param("cloud_print")) && !"1".equals(r.param("is_share"))) return Production.cloudPrint(r, s);
+                return openingStock(s.sys.db, r.id(), "1".equals(r.param("is_share")));
             case "Ajax/getFlowRate": {
                 BigDecimal from = rate(s.sys.db, r.param("from_currency_id"));
                 BigDecimal to = rate(s.sys.db, r.param("currency_id"));
@@ -106,9 +108,10 @@ final class Money implements Part {
 
     /**
      * InitStorage/view and InitStorage/edit (part P17): an opening-stock document with its lines
-     * keyed by position (the bean reads a map), each with its names and money, and its totals.
+     * keyed by position (the bean reads a map), each with its names and money, and its totals; a
+     * share (is_share/1) adds the totals per product and the shared page's address.
      */
-    private static JsonObject openingStock(Records db, long id) {
+    private static JsonObject openingStock(Records db, long id, boolean share) {
         JsonObject row = db.get("InitStorage", id);
         if (row == null) return StandInServer.fail("The record does not exist or has been deleted");
         JsonObject rs = AppCenter.decorate(row, db);
@@ -127,6 +130,10 @@ final class Money implements Part {
             d.addProperty("dml_quantity", Records.plain(q).getAsString());
             d.addProperty("dml_price", Records.money(Records.num(d, "price")));
             d.addProperty("sum_quantity", Records.plain(q).getAsString());
+            // the supplier, pack and tail the app's own rows carry, so that the cart puts a held line in its size's place
+            if (Records.str(d, "factory_id").isEmpty()) d.addProperty("factory_id", Records.str(db.get("product", Records.id(Records.str(d, "product_id"))), "factory_id"));
+            for (String k : new String[]{"capability", "dozen"}) d.addProperty("dml_" + k, Records.str(d, k).isEmpty() ? "1" : Records.str(d, k));
+            if (Records.str(d, "mantissa").isEmpty()) d.addProperty("mantissa", "1");
             qty = qty.add(q);
             money = money.add(m);
             detail.add(String.valueOf(i++), AppCenter.decorate(d, db));
@@ -137,7 +144,13 @@ final class Money implements Part {
         total.addProperty("dml_sum_quantity", Records.plain(qty).getAsString());
         total.addProperty("dml_money", Records.money(money));
         rs.add("detail_total", total);
-        return StandInServer.ok("rs", rs);
+        if (!share) return StandInServer.ok("rs", rs);
+        JsonObject source = new JsonObject();
+        source.addProperty("paid_id", "InitStorage-" + id);
+        JsonObject products = new JsonObject();
+        products.add("list", productLines(db, source));
+        rs.add("product_total", products);
+        return StandInServer.ok("rs", rs, "share_url", "/InitStorage/view/id/" + id + "/is_share/1");
     }
 
     /** A currency's rate to the base currency (its "rate" field, else 1). */

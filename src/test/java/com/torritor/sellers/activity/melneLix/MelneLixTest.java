@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.NewHomeActivity;
+import com.torritor.sellers.activity.collect.CollectionsTest;
 import com.torritor.sellers.activity.melneLix.otherBegin.OtherBeginEditActivity;
 import com.torritor.sellers.activity.melneLix.otherBegin.OtherBeginListActivity;
 import com.torritor.sellers.activity.melneLix.velmeBex.VelmeBexEditActivity;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -162,31 +164,32 @@ public class MelneLixTest {
     public void openingStockLineIsChangedFromItsEditScreen() {
         VelmeBexListActivity list = AppRunner.open(hub(), R.id.ll_begin_stock, VelmeBexListActivity.class).get();
         RecyclerView rows = list.findViewById(R.id.rv_begin_stock_list);
-        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(rows, R.id.tv_begin_stock_no, "IS000002") != null));
-        ((View) AppRunner.findText(rows, R.id.tv_begin_stock_no, "IS000002").getParent()).findViewById(R.id.tv_begin_stock_item_edit).performClick();
+        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(rows, R.id.tv_begin_stock_no, "IS000001") != null));
+        ((View) AppRunner.findText(rows, R.id.tv_begin_stock_no, "IS000001").getParent()).findViewById(R.id.tv_begin_stock_item_edit).performClick();
         VelmeBexEditActivity edit = AppRunner.started(VelmeBexEditActivity.class);
-        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(edit.findViewById(R.id.rv_product_list), R.id.tv_item_edit_product_code, "B200") != null));
+        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(edit.findViewById(R.id.rv_product_list), R.id.tv_item_edit_product_code, "A100") != null));
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-        AppRunner.tap(AppRunner.findText(edit.findViewById(R.id.rv_product_list), R.id.tv_item_edit_product_code, "B200"), false);
+        AppRunner.tap(AppRunner.findText(edit.findViewById(R.id.rv_product_list), R.id.tv_item_edit_product_code, "A100"), false);
         assertTrue(AppRunner.waitFor(() -> edit.getSupportFragmentManager().findFragmentByTag("VelmeBexAddProductFragment") != null));
         DialogFragment picker = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("VelmeBexAddProductFragment");
         // the document's product opens in the cart of the add-product dialog
         assertTrue(AppRunner.waitFor(() -> picker.getDialog() != null
-                && "B200".equals(((TextView) picker.getDialog().findViewById(R.id.tv_title_tag)).getText().toString())));
-        // its held line (White / S, 12) in the cart's size rows, under the second colour: one more, and the document saved
+                && "A100".equals(((TextView) picker.getDialog().findViewById(R.id.tv_title_tag)).getText().toString())));
+        // its held line (Black / M, 30) takes the place of A100's M in the cart's sizes, each size once: one more, and the document saved
         View cart = picker.getDialog().getWindow().getDecorView();
-        assertTrue(AppRunner.waitFor(() -> {
-            ((RecyclerView) cart.findViewById(R.id.add_product_list_rv)).scrollToPosition(1);
-            return AppRunner.findText(cart, R.id.tv_item_add_pcs_add_size_select_num, "12") != null;
-        }));
-        View size = (View) AppRunner.findText(cart, R.id.tv_item_add_pcs_add_size_select_num, "12").getParent();
+        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(cart, R.id.tv_item_add_pcs_add_size_select_num, "30") != null));
+        assertEquals("M|L|", CollectionsTest.texts(cart.findViewById(R.id.rv_item_add_pcs_size), R.id.tv_item_add_pcs_add_size_name));
+        View size = (View) AppRunner.findText(cart, R.id.tv_item_add_pcs_add_size_select_num, "30").getParent();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         size.findViewById(R.id.iv_item_add_pcs_add_size_add).performClick();
         picker.getDialog().findViewById(R.id.btn_save).performClick();
         assertTrue(AppRunner.waitFor(() -> ShadowDialog.getLatestDialog() != null && AppRunner.withText(
                 ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.lang.DataQueries.getLangText("Saved successfully")) != null));
-        JsonObject line = server.records(UserPrefs.getSession(), "InitStorage").get(1).getAsJsonObject().getAsJsonArray("detail").get(0).getAsJsonObject();
-        assertEquals("13", line.get("quantity").getAsString());
+        JsonObject line = server.records(UserPrefs.getSession(), "InitStorage").get(0).getAsJsonObject().getAsJsonArray("detail").get(0).getAsJsonObject();
+        assertEquals("31", line.get("quantity").getAsString());
+        // the saved dialog's WeChat: the document's share page and totals go to WeChat, which this phone lacks
+        AppRunner.tap(AppRunner.shown("WeChat"), false);
+        assertTrue(AppRunner.waitFor(() -> "WeChat is not installed".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
