@@ -615,7 +615,7 @@ public class PaymentCollectPresenter extends ObjectInitializer {
     //设置公司id
     public void setBasic_id(String basic_id) {
         this.basicId = basic_id;
-        view.setCompany(DataQueries.getCompanyName(basic_id));
+        view.setCompany(DataQueries.getBasicName(basic_id));
     }
 
     //设置客户id
