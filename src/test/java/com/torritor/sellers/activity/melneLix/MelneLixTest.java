@@ -164,7 +164,7 @@ public class MelneLixTest {
     public void openingStockLineIsChangedFromItsEditScreen() {
         VelmeBexListActivity list = AppRunner.open(hub(), R.id.ll_begin_stock, VelmeBexListActivity.class).get();
         RecyclerView rows = list.findViewById(R.id.rv_begin_stock_list);
-        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(rows, R.id.tv_begin_stock_no, "IS000001") != null));
+        assertTrue(CollectionsTest.listsFurther(rows, R.id.tv_begin_stock_no, "IS000001"));
         ((View) AppRunner.findText(rows, R.id.tv_begin_stock_no, "IS000001").getParent()).findViewById(R.id.tv_begin_stock_item_edit).performClick();
         VelmeBexEditActivity edit = AppRunner.started(VelmeBexEditActivity.class);
         assertTrue(AppRunner.waitFor(() -> AppRunner.findText(edit.findViewById(R.id.rv_product_list), R.id.tv_item_edit_product_code, "A100") != null));
