@@ -83,12 +83,19 @@ public class MelneLixTest {
                 && AppRunner.findText(rows, R.id.tv_begin_stock_no, "IS000001") != null));
     }
 
+    /** The list's row of the document with that number. */
+    private static View documentRow(RecyclerView rows, String no) {
+        View row = AppRunner.findText(rows, R.id.tv_begin_stock_no, no);
+        while (row.getParent() != rows) row = (View) row.getParent();
+        return row;
+    }
+
     @Test
     public void openingStockIsViewedPrintedAndDeleted() {
         VelmeBexListActivity list = AppRunner.open(hub(), R.id.ll_begin_stock, VelmeBexListActivity.class).get();
         RecyclerView rows = list.findViewById(R.id.rv_begin_stock_list);
         assertTrue(AppRunner.waitFor(() -> AppRunner.findText(rows, R.id.tv_begin_stock_no, "IS000002") != null));
-        View row = (View) AppRunner.findText(rows, R.id.tv_begin_stock_no, "IS000002").getParent();
+        View row = documentRow(rows, "IS000002");
         row.findViewById(R.id.ll_item_begin_stock).performClick();
         // the view shows the document with its totals worked out from its lines (12 x 18.00)
         VelmeBexInfoActivity info = AppRunner.started(VelmeBexInfoActivity.class);
@@ -165,7 +172,7 @@ public class MelneLixTest {
         VelmeBexListActivity list = AppRunner.open(hub(), R.id.ll_begin_stock, VelmeBexListActivity.class).get();
         RecyclerView rows = list.findViewById(R.id.rv_begin_stock_list);
         assertTrue(CollectionsTest.listsFurther(rows, R.id.tv_begin_stock_no, "IS000001"));
-        ((View) AppRunner.findText(rows, R.id.tv_begin_stock_no, "IS000001").getParent()).findViewById(R.id.tv_begin_stock_item_edit).performClick();
+        documentRow(rows, "IS000001").findViewById(R.id.tv_begin_stock_item_edit).performClick();
         VelmeBexEditActivity edit = AppRunner.started(VelmeBexEditActivity.class);
         assertTrue(AppRunner.waitFor(() -> AppRunner.findText(edit.findViewById(R.id.rv_product_list), R.id.tv_item_edit_product_code, "A100") != null));
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
