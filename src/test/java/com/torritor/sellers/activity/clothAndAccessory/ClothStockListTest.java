@@ -75,10 +75,9 @@ public class ClothStockListTest {
         ClothStockListActivity stock = AppRunner.open(menu, R.id.tv_home_cloth_stock, ClothStockListActivity.class).get();
         View list = stock.findViewById(R.id.recyclerview3);
         assertTrue(AppRunner.waitFor(() -> quantity(list, "Washed linen") != null));
-        View row = AppRunner.findText(list, R.id.title_tv, "Washed linen");
-        while (row.getParent() != list) row = (View) row.getParent();
         AppRunner.nextStarted(Object.class);
-        row.findViewById(R.id.grid_layout).performClick();
+        // the name tapped, as a user does: the row holding it takes the tap
+        assertTrue(AppRunner.tap(AppRunner.findText(list, R.id.title_tv, "Washed linen"), false));
         return AppRunner.started(ClothInfoDataActivity.class);
     }
 
