@@ -59,13 +59,14 @@ public final class DateUtils {
         return format(calendar.getTime(), pattern);
     }
 
-    /** Reads "yyyy-MM-dd", "yyyy-MM-dd HH:mm[:ss]", "yyyy/MM/dd" or "dd/MM/yyyy"; null if none. */
+    /** Reads "yyyy-MM-dd", "yyyy-MM-dd HH:mm[:ss]", "yyyy/MM/dd", "dd/MM/yyyy" or "dd/MM/yy"; null if none. */
     private static Date parse(String text) {
         if (TextUtils.isEmpty(text)) {
             return null;
         }
         String t = text.trim();
         String[] patterns = t.matches("\\d{1,2}/\\d{1,2}/\\d{4}.*") ? new String[]{"dd/MM/yyyy HH:mm:ss", SLASH_DATE}
+                : t.matches("\\d{1,2}/\\d{1,2}/\\d{2}") ? new String[]{"dd/MM/yy"}
                 : new String[]{DATE_TIME, "yyyy-MM-dd HH:mm", DATE, "yyyy/MM/dd HH:mm:ss", "yyyy/MM/dd"};
         for (String pattern : patterns) {
             try {
