@@ -81,7 +81,19 @@ public class FactoryFilterFragment_ViewBinding implements Unbinder {
       }
     });
     target.tv_sure = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tv_sure'", TextView.class);
+    target.tv_sure.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.sure();
+      }
+    });
     target.tv_reset = Utils.findRequiredViewAsType(source, R.id.tv_reset, "field 'tv_reset'", TextView.class);
+    target.tv_reset.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.reset();
+      }
+    });
     target.view_bar = Utils.findRequiredView(source, R.id.view_bar, "field 'view_bar'");
     target.rl_comp_no = Utils.findRequiredViewAsType(source, R.id.rl_comp_no, "field 'rl_comp_no'", RelativeLayout.class);
     target.tv_comp_no_tag = Utils.findRequiredViewAsType(source, R.id.tv_comp_no_tag, "field 'tv_comp_no_tag'", TextView.class);
