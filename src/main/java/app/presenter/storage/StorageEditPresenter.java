@@ -333,13 +333,13 @@ public class StorageEditPresenter extends ObjectInitializer {
     }
 
     /**
-     * computeTotals returns [count, quantity, price]. The product area is hidden when the count is
-     * "0", and the zero values are still written to the bottom bar.
+     * computeTotals returns [count, quantity, price]. The bottom bar is cleared when the count is
+     * "0", and the zero values are then still written over it.
      */
     private void setBottomData() {
         List<String> list = StorageProductUtils.summarizeProducts(productLists);
         if (list.get(0).equals("0")) {
-            activity.hideProducts();
+            activity.clearBottom();
         }
         activity.setNumber(list.get(0));
         activity.setCount(StringUtils.formatNumber(list.get(1)));

@@ -1007,6 +1007,13 @@ public class StorageEditActivity extends BaseActivity {
         return ids;
     }
 
+    /** Empties the bottom bar's totals (product number, quantity and amount). */
+    public void clearBottom() {
+        tv_bottom_total_box.setText("");
+        tv_bottom_total_quantity.setText("");
+        tv_bottom_price.setText("");
+    }
+
     public void hideProducts() {
         rl_product.setVisibility(View.GONE);
         rl_sticky_product.setVisibility(View.GONE);
