@@ -20,6 +20,7 @@ import org.robolectric.annotation.LooperMode;
 import app.lang.DataQueries;
 import stubs.server.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Today's stock-ins from the home counter: per product the pieces stocked in today and the stock now. */
@@ -62,5 +63,8 @@ public class StorageTodayActivityTest {
                 && ProductActivityTest.rowTexts(rows, R.id.tv_box).contains("5")
                 && ProductActivityTest.rowTexts(rows, R.id.tv_storage_price).contains("45"));
         assertTrue(ProductActivityTest.rowTexts(rows, R.id.tv_box) + " " + ProductActivityTest.rowTexts(rows, R.id.tv_storage_price), shown);
+        // the header: one product, 5 pieces
+        assertEquals("1", ((TextView) today.findViewById(R.id.num_tv)).getText().toString());
+        assertEquals("5.00", ((TextView) today.findViewById(R.id.tv_total_num2)).getText().toString());
     }
 }
