@@ -231,7 +231,7 @@ final class AppCenter {
         s.sys.db.insert(store, row, Records.str(s.user, "user_id"));
         String no = numberField(c);
         if (!row.has(no) && (!TABLES.containsKey(c) || c.equals("SaleOrder"))) {
-            row.addProperty(no, c.replaceAll("[^A-Z]", "") + String.format("%06d", row.get("id").getAsLong()));
+            row.addProperty(no, (c.equals("Instock") ? "IN" : c.replaceAll("[^A-Z]", "")) + String.format("%06d", row.get("id").getAsLong()));
         }
         JsonObject reply = StandInServer.ok("info", "Saved successfully", "id", row.get("id"), no, row.get(no), "is_request_repeat", false);
         if (!token.isEmpty()) sentTokens.put(store + "#" + token, reply.deepCopy());
