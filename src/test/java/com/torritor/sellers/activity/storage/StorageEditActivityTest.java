@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * A new stock-in from all functions: adding a product lists the products to pick from; a product's
- * size row takes a piece, and one-click save sends the stock-in to the stand-in, whose stock rises.
+ * size row takes a piece, the form shows the line, and its save sends the stock-in to the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -72,10 +72,19 @@ public class StorageEditActivityTest {
         assertTrue(AppRunner.waitFor(() -> AppRunner.withText(root, "A100") != null));
         assertTrue(AppRunner.tap(AppRunner.withText(root, "A100"), false));
         assertTrue(AppRunner.waitFor(() -> root.findViewById(R.id.iv_item_add_pcs_add_size_add) != null));
+        assertNotNull(AppRunner.withText(root, "100% cotton"));
         root.findViewById(R.id.iv_item_add_pcs_add_size_add).performClick();
         AppRunner.waitFor(() -> true);
-        AppRunner.click(add, R.id.btn_save);
+        AppRunner.click(add, R.id.submit_btn);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        AppRunner.click(add, R.id.btn_back);
+        AppRunner.returnResult(edit, add);
+        // the form shows the line added (it opened empty, and empty forms hid the lines for good)
+        assertTrue(AppRunner.waitFor(() -> AppRunner.withText(edit.findViewById(R.id.rv_product_list), "A100") != null));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        AppRunner.click(edit, R.id.tv_save);
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "Instock").size() == 3));
+        assertEquals("IN000003", server.records(UserPrefs.getSession(), "Instock").get(2).getAsJsonObject().get("instock_no").getAsString());
         JsonObject line = server.records(UserPrefs.getSession(), "Instock").get(2).getAsJsonObject().getAsJsonArray("detail").get(0).getAsJsonObject();
         assertEquals("1", line.get("product_id").getAsString());
         assertEquals(1, line.get("quantity").getAsDouble(), 0);
