@@ -48,7 +48,7 @@ public class OrderInfoTest {
     static View order(OrderListActivity list, String orderNo) {
         assertTrue(AppRunner.waitFor(() -> OrderListTest.orderNumbers(list).contains(orderNo)));
         View found = find(list.getWindow().getDecorView(), orderNo);
-        while (found.findViewById(R.id.btn_index_order_delete) == null) found = (View) found.getParent();
+        while (found.findViewById(R.id.rv_item_product_list) == null) found = (View) found.getParent();
         return found;
     }
 
@@ -100,7 +100,11 @@ public class OrderInfoTest {
     @Test
     public void aLineMarkedFinishedIsStored() {
         OrderListActivity list = OrderListTest.openList();
-        order(list, "ASO000001").findViewById(R.id.btn_index_product_finish).performClick();
+        // a finger swipes the order's line (below the order's own swipe row) and taps the button it shows
+        View line = order(list, "ASO000001").findViewById(R.id.layout_index_product);
+        AppRunner.swipe(line, false);
+        AppRunner.waitFor(() -> true);
+        assertTrue(AppRunner.tap(AppRunner.shown(app.lang.DataQueries.getLangText("done_order")), false));
         // the line is marked once the stand-in has the request (it comes back on another thread)
         assertTrue(AppRunner.waitFor(() -> stored(server, 1).getAsJsonArray("detail").toString().contains("\"is_finish\":\"1\"")));
     }
