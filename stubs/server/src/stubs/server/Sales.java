@@ -8,6 +8,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -31,6 +32,8 @@ final class Sales implements Part {
                 List<JsonObject> rows = new ArrayList<>();
                 for (JsonObject row : AppCenter.filter(db.rows("sale_order"), "SaleOrder", r)) rows.add(amounts(row, db));
                 Collections.reverse(rows);
+                // newest sales date first (the newest order first within a day), as the list's date headers group them
+                rows.sort(Comparator.comparing((JsonObject o) -> Records.str(o, "order_date")).reversed());
                 return AppCenter.list(rows, r, s);
             }
             case "SaleOrder/view":

@@ -78,7 +78,8 @@ public class SaleListTest {
     public void listsTheOrdersAndTheClientFilterNarrowsThem() throws Exception {
         SaleActivity list = openList();
         assertTrue(AppRunner.waitFor(() -> orderNumbers(list).size() == 2));
-        assertTrue(orderNumbers(list).containsAll(java.util.Arrays.asList("SO000001", "SO000002")));
+        // newest sales date first, as the list's date headers group them
+        assertEquals(java.util.Arrays.asList("SO000001", "SO000002"), orderNumbers(list));
 
         list.findViewById(R.id.iv_list_filter).performClick();
         AppRunner.waitFor(() -> true);
