@@ -37,7 +37,7 @@ final class AppCenter {
             {"currency_id", "currency", "currency_no", "currency_no"}, {"warehouse_id", "warehouse", "w_name", "w_name"},
             {"unit_id", "unit", "unit_name", "unit_name"}, {"quarter_id", "quarter", "quarter_name", "quarter_name"},
             {"product_class_id", "product_class", "class_name", "class_name"}, {"basic_id", "basic", "basic_name", "basic_name"},
-            {"pay_class_id", "pay_class", "pay_class_name", "pay_class_name"}};
+            {"pay_class_id", "pay_class", "pay_class_name", "pay_class_name"}, {"paid_type", "paid_type", "paid_type_name", "paid_type_name"}};
     private static final Pattern PREFIXED = Pattern.compile("([a-z]+)(Index|Insert|Update|Delete|View|Edit|Add)");
     private static final Pattern MEASURE = Pattern.compile(".*(money|quantity|paid|rolls|amount|price)");
 
