@@ -32,6 +32,9 @@ final class PreOrders implements Part {
                 List<JsonObject> rows = new ArrayList<>();
                 for (JsonObject row : db.rows(TABLE)) {
                     JsonObject o = amounts(row, db, s);
+                    // the list's date headers cut the order date to 8 characters: "dd/MM/yy"
+                    String day = Records.str(o, "fmd_order_date");
+                    if (day.length() >= 10) o.addProperty("fmd_order_date", day.substring(0, 6) + day.substring(8));
                     String st = Records.str(o, "app_sale_order_state");
                     // -2: all; 5: all but those waiting for approval (4)
                     if (state.isEmpty() || state.equals("-2") || (state.equals("5") ? !st.equals("4") : st.equals(state))) rows.add(o);

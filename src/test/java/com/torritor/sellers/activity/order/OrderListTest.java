@@ -74,6 +74,10 @@ public class OrderListTest {
     public void listsTheOrdersAndTheStateTabsNarrowThem() {
         OrderListActivity list = openList();
         assertTrue(AppRunner.waitFor(() -> orderNumbers(list).equals(Arrays.asList("ASO000002", "ASO000001"))));
+        // under the headers of their days, which the list cuts to 8 characters (dd/MM/yy)
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("dd/MM/yy");
+        long now = System.currentTimeMillis();
+        assertTrue(AppRunner.shown(day.format(new java.util.Date(now))) != null && AppRunner.shown(day.format(new java.util.Date(now - 86400000L))) != null);
 
         list.findViewById(R.id.tv_unfinish).performClick();
         assertTrue(AppRunner.waitFor(() -> orderNumbers(list).equals(Arrays.asList("ASO000001"))));
