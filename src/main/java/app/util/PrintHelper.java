@@ -62,7 +62,7 @@ public final class PrintHelper {
     /**
      * Prints the document at {@code printUrl} (a cloud print URL of the document's view, or the
      * view's path alone, e.g. "AppSaleOrder/view/id/2") in the app's language; {@code id} is the
-     * document id the print is counted for.
+     * document id, for which a sales order's print is counted.
      */
     public static void printByTypeWithLang(Activity activity, String printUrl, String app, String dataType,
                                            String mode, String id, final PrintCallback callback) {
@@ -77,7 +77,10 @@ public final class PrintHelper {
         if (!url.contains("/l/")) {
             url = url + "/l/" + UserPrefs.getLangSet2();
         }
-        final String printedId = id;
+        // only a sales order's print is counted (the count address, AppUrl.getCountPrintUrl, is the sales
+        // orders'); the screens that print its "sale" variant count that one themselves
+        final String printedId = !TextUtils.isEmpty(id) && (url + "/").contains("/SaleOrder/view/id/" + id + "/")
+                && !"sale".equals(dataType) ? id : null;
         callback.onPrintStart();
         NetManager.doGet(url, new NetCallBack() {
             @Override

@@ -85,6 +85,9 @@ public class OrderInfoTest {
         OrderEditTest.later();
         info.findViewById(R.id.btn_title_right_print).performClick();
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "cloud_print").toString().contains("AppSaleOrder/view/id/2")));
+        // a pre-order's print counts against no sales order (the count address is the sales orders')
+        AppRunner.settle();
+        assertTrue(!server.records(UserPrefs.getSession(), "sale_order").get(1).toString().contains("printing_times"));
     }
 
     @Test
