@@ -93,7 +93,7 @@ final class Sales implements Part {
 
     /**
      * A list row of an order with its amounts: sum_quantity, money (lines), extra charges, the
-     * discount pr_money, should_paid (what the client owes in all), have_paid and need_paid.
+     * discount pr_money (as money), should_paid (what the client owes in all), have_paid and need_paid.
      */
     static JsonObject amounts(JsonObject row, Records db) {
         JsonObject o = row.deepCopy();
@@ -102,6 +102,8 @@ final class Sales implements Part {
         for (JsonElement e : Records.arr(o, "extra_charge")) extra = extra.add(Records.num(e.getAsJsonObject(), "extra_charge_money"));
         BigDecimal real = Records.num(o, "money").add(extra).subtract(Records.num(o, "pr_money"));
         BigDecimal paid = Records.num(o, "have_paid");
+        // the discount is kept as money, as SaleInfo reads it ("0.00" when the form sent none)
+        o.addProperty("pr_money", Records.money(Records.num(o, "pr_money")));
         o.addProperty("surcharge", Records.money(extra));
         o.addProperty("real_money", Records.money(real));
         o.addProperty("should_paid", Records.money(real));

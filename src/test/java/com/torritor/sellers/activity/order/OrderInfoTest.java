@@ -9,7 +9,9 @@ import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.production.ProductionEditActivity;
 import com.torritor.sellers.activity.production.ProductionInfoActivity;
+import com.torritor.sellers.activity.sale.SaleActivity;
 import com.torritor.sellers.activity.sale.SaleEditActivity;
+import com.torritor.sellers.activity.sale.SaleInfoActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -124,6 +126,15 @@ public class OrderInfoTest {
         assertEquals("1", sale.get("relation_id").getAsString());
         assertEquals("2", sale.get("client_id").getAsString());
         assertEquals("6", sale.getAsJsonArray("detail").get(0).getAsJsonObject().get("quantity").getAsString());
+
+        // the saved dialog's List leads to the sales list, where the new sale opens with its lines
+        assertTrue(AppRunner.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ll_list) != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_list).performClick();
+        AppRunner.started(SaleActivity.class);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.shown("SO000003") != null));
+        assertTrue(AppRunner.tap(AppRunner.shown("SO000003"), false));
+        SaleInfoActivity info = AppRunner.started(SaleInfoActivity.class);
+        assertTrue(AppRunner.waitFor(() -> "6".equals(((TextView) info.findViewById(R.id.bottom_count_tv)).getText().toString())));
     }
 
     @Test
