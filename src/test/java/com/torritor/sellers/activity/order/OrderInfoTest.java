@@ -84,6 +84,8 @@ public class OrderInfoTest {
         assertEquals("Boutique Milano", ((TextView) info.findViewById(R.id.tv_info_client)).getText().toString());
         assertEquals("13", ((TextView) info.findViewById(R.id.tv_bottom_total_quantity)).getText().toString());
         assertEquals("156.00", ((TextView) info.findViewById(R.id.tv_bottom_price)).getText().toString());
+        // its product lines, in the view's scroll
+        assertTrue(AppRunner.shown("White") != null);
         OrderEditTest.later();
         info.findViewById(R.id.btn_title_right_print).performClick();
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "cloud_print").toString().contains("AppSaleOrder/view/id/2")));

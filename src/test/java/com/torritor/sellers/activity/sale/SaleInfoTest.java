@@ -68,8 +68,9 @@ public class SaleInfoTest {
         SaleInfoActivity info = AppRunner.started(SaleInfoActivity.class);
         String shown = texts(info.getWindow().getDecorView());
         // 10 x 12.00 + 4 x 35.00 less 10% = 246.00
-        // and its payment under its paid type's name
-        assertTrue(shown, shown.contains("SO000001") && shown.contains("Boutique Milano") && shown.contains("246.00") && shown.contains("Cash"));
+        // its product lines (the list in the view's scroll) and its payment under its paid type's name
+        assertTrue(shown, shown.contains("SO000001") && shown.contains("Boutique Milano") && shown.contains("246.00") && shown.contains("B200")
+                && shown.contains("Cash"));
         assertTrue(shown, ((TextView) info.findViewById(R.id.bottom_count_tv)).getText().toString().equals("14"));
     }
 
