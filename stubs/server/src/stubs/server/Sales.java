@@ -8,6 +8,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -31,6 +32,8 @@ final class Sales implements Part {
                 List<JsonObject> rows = new ArrayList<>();
                 for (JsonObject row : AppCenter.filter(db.rows("sale_order"), "SaleOrder", r)) rows.add(amounts(row, db));
                 Collections.reverse(rows);
+                // newest sales date first (the newest order first within a day), as the list's date headers group them
+                rows.sort(Comparator.comparing((JsonObject o) -> Records.str(o, "order_date")).reversed());
                 return AppCenter.list(rows, r, s);
             }
             case "SaleOrder/view":
@@ -90,7 +93,7 @@ final class Sales implements Part {
 
     /**
      * A list row of an order with its amounts: sum_quantity, money (lines), extra charges, the
-     * discount pr_money, should_paid (what the client owes in all), have_paid and need_paid.
+     * discount pr_money (as money), should_paid (what the client owes in all), have_paid and need_paid.
      */
     static JsonObject amounts(JsonObject row, Records db) {
         JsonObject o = row.deepCopy();
@@ -99,6 +102,8 @@ final class Sales implements Part {
         for (JsonElement e : Records.arr(o, "extra_charge")) extra = extra.add(Records.num(e.getAsJsonObject(), "extra_charge_money"));
         BigDecimal real = Records.num(o, "money").add(extra).subtract(Records.num(o, "pr_money"));
         BigDecimal paid = Records.num(o, "have_paid");
+        // the discount is kept as money, as SaleInfo reads it ("0.00" when the form sent none)
+        o.addProperty("pr_money", Records.money(Records.num(o, "pr_money")));
         o.addProperty("surcharge", Records.money(extra));
         o.addProperty("real_money", Records.money(real));
         o.addProperty("should_paid", Records.money(real));

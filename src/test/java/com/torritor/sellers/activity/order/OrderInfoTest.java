@@ -9,7 +9,9 @@ import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.production.ProductionEditActivity;
 import com.torritor.sellers.activity.production.ProductionInfoActivity;
+import com.torritor.sellers.activity.sale.SaleActivity;
 import com.torritor.sellers.activity.sale.SaleEditActivity;
+import com.torritor.sellers.activity.sale.SaleInfoActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,7 +50,7 @@ public class OrderInfoTest {
     static View order(OrderListActivity list, String orderNo) {
         assertTrue(AppRunner.waitFor(() -> OrderListTest.orderNumbers(list).contains(orderNo)));
         View found = find(list.getWindow().getDecorView(), orderNo);
-        while (found.findViewById(R.id.btn_index_order_delete) == null) found = (View) found.getParent();
+        while (found.findViewById(R.id.rv_item_product_list) == null) found = (View) found.getParent();
         return found;
     }
 
@@ -82,9 +84,14 @@ public class OrderInfoTest {
         assertEquals("Boutique Milano", ((TextView) info.findViewById(R.id.tv_info_client)).getText().toString());
         assertEquals("13", ((TextView) info.findViewById(R.id.tv_bottom_total_quantity)).getText().toString());
         assertEquals("156.00", ((TextView) info.findViewById(R.id.tv_bottom_price)).getText().toString());
+        // its product lines, in the view's scroll
+        assertTrue(AppRunner.shown("White") != null);
         OrderEditTest.later();
         info.findViewById(R.id.btn_title_right_print).performClick();
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "cloud_print").toString().contains("AppSaleOrder/view/id/2")));
+        // a pre-order's print counts against no sales order (the count address is the sales orders')
+        AppRunner.settle();
+        assertTrue(!server.records(UserPrefs.getSession(), "sale_order").get(1).toString().contains("printing_times"));
     }
 
     @Test
@@ -100,7 +107,11 @@ public class OrderInfoTest {
     @Test
     public void aLineMarkedFinishedIsStored() {
         OrderListActivity list = OrderListTest.openList();
-        order(list, "ASO000001").findViewById(R.id.btn_index_product_finish).performClick();
+        // a finger swipes the order's line (below the order's own swipe row) and taps the button it shows
+        View line = order(list, "ASO000001").findViewById(R.id.layout_index_product);
+        AppRunner.swipe(line, false);
+        AppRunner.waitFor(() -> true);
+        assertTrue(AppRunner.tap(AppRunner.shown(app.lang.DataQueries.getLangText("done_order")), false));
         // the line is marked once the stand-in has the request (it comes back on another thread)
         assertTrue(AppRunner.waitFor(() -> stored(server, 1).getAsJsonArray("detail").toString().contains("\"is_finish\":\"1\"")));
     }
@@ -117,6 +128,15 @@ public class OrderInfoTest {
         assertEquals("1", sale.get("relation_id").getAsString());
         assertEquals("2", sale.get("client_id").getAsString());
         assertEquals("6", sale.getAsJsonArray("detail").get(0).getAsJsonObject().get("quantity").getAsString());
+
+        // the saved dialog's List leads to the sales list, where the new sale opens with its lines
+        assertTrue(AppRunner.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ll_list) != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_list).performClick();
+        AppRunner.started(SaleActivity.class);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.shown("SO000003") != null));
+        assertTrue(AppRunner.tap(AppRunner.shown("SO000003"), false));
+        SaleInfoActivity info = AppRunner.started(SaleInfoActivity.class);
+        assertTrue(AppRunner.waitFor(() -> "6".equals(((TextView) info.findViewById(R.id.bottom_count_tv)).getText().toString())));
     }
 
     @Test
