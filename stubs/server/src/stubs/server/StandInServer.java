@@ -83,6 +83,7 @@ public final class StandInServer {
         parts.add(new Money());
         parts.add(new Factories());
         parts.add(new Patterns());
+        parts.add(new Messages());
         http.createContext("/", this::handle);
         http.start();
     }
