@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -62,7 +63,8 @@ public class ApplyForTryActivityTest {
         AppRunner.click(login, R.id.tv_apply_for_try);
         Intent started = Shadows.shadowOf(login).getNextStartedActivity();
         assertEquals(ApplyForTryActivity.class.getName(), started.getComponent().getClassName());
-        ApplyForTryActivity apply = Robolectric.buildActivity(ApplyForTryActivity.class, started).setup().get();
+        ActivityController<ApplyForTryActivity> applyScreen = Robolectric.buildActivity(ApplyForTryActivity.class, started).setup();
+        ApplyForTryActivity apply = applyScreen.get();
 
         assertTrue(AppRunner.waitFor(() -> text(apply, R.id.tv_try_country).equals("Italy +39")));
         AppRunner.type(apply, R.id.et_try_company_name, "Trial Knits Srl");
@@ -89,6 +91,10 @@ public class ApplyForTryActivityTest {
             Dialog shown = ShadowDialog.getLatestDialog();
             return shown != null && shown.isShowing() && shown.findViewById(R.id.tv_send_success) != null;
         }));
+        // closing the dialog closes the screen, back to the login
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick();
+        assertTrue(AppRunner.waitFor(apply::isFinishing));
+        applyScreen.pause().stop().destroy();
 
         // the phone number is the user name and the code the first password
         AppRunner.type(login, R.id.username_et, PHONE);

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
 import stubs.server.StandInServer;
@@ -55,7 +56,8 @@ public class ResetPwdActivityTest {
         AppRunner.click(login, R.id.tv_forgot_password);
         Intent started = Shadows.shadowOf(login).getNextStartedActivityForResult().intent;
         assertEquals(ResetPwdActivity.class.getName(), started.getComponent().getClassName());
-        ResetPwdActivity reset = Robolectric.buildActivity(ResetPwdActivity.class, started).setup().get();
+        ActivityController<ResetPwdActivity> resetScreen = Robolectric.buildActivity(ResetPwdActivity.class, started).setup();
+        ResetPwdActivity reset = resetScreen.get();
 
         // the country list comes from the server and its first entry is preset
         assertTrue(AppRunner.waitFor(() -> text(reset, R.id.tv_country).equals("Italy +39")));
@@ -74,6 +76,7 @@ public class ResetPwdActivityTest {
         Shadows.shadowOf(login).receiveResult(started, Shadows.shadowOf(reset).getResultCode(),
                 Shadows.shadowOf(reset).getResultIntent());
         assertEquals(PHONE, text(login, R.id.username_et));
+        resetScreen.pause().stop().destroy();
 
         AppRunner.type(login, R.id.username_et, "demo");
         AppRunner.type(login, R.id.pwd_et, "fresh456");
