@@ -38,11 +38,17 @@ final class Funds implements Part {
             case "Bank/edit": {
                 JsonObject b = s.sys.db.get("bank", r.id());
                 if (b == null) return StandInServer.fail("The record does not exist or has been deleted");
-                // the edit form's bean reads the pay types as a list of ids
+                // the edit form's bean reads the pay types as a list of ids and their names as a list
                 JsonObject rs = bank(s.sys.db, b);
                 JsonArray types = new JsonArray();
-                for (String t : Records.str(b, "paid_type").split(",")) if (!t.isEmpty()) types.add(t);
+                JsonArray names = new JsonArray();
+                for (String t : Records.str(b, "paid_type").split(",")) {
+                    if (t.isEmpty()) continue;
+                    types.add(t);
+                    names.add(Records.str(s.sys.db.get("paid_type", Records.id(t)), "paid_type_name"));
+                }
                 rs.add("paid_type", types);
+                rs.add("paid_type_name", names);
                 return StandInServer.ok("rs", rs);
             }
             case "Bank/insert":

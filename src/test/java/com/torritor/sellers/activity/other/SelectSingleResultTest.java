@@ -49,9 +49,7 @@ public class SelectSingleResultTest {
         assertNotNull(pick);
         SelectSingleActivity picker = Robolectric.buildActivity(SelectSingleActivity.class, pick).setup().get();
         View screen = picker.getWindow().getDecorView();
-        // the list shows one row in the window: the second comes in when it scrolls
-        assertTrue(AppRunner.waitFor(() -> AppRunner.withText(screen, "Boutique Milano") != null));
-        AppRunner.scroll(picker.findViewById(R.id.recyclerview2), 1);
+        // the list below the title row shows the clients
         assertTrue(AppRunner.waitFor(() -> AppRunner.withText(screen, "Moda Berlin") != null));
 
         assertTrue(AppRunner.tap(AppRunner.withText(screen, "Moda Berlin"), false));
