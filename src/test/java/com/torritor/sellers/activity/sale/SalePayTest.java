@@ -53,7 +53,8 @@ public class SalePayTest {
         // a surcharge: its fee type picked from the stand-in's extra charges, with its amount
         AppRunner.click(edit, R.id.rl_surcharge);
         Fragment surcharge = edit.getSupportFragmentManager().findFragmentById(R.id.fl_payment);
-        assertTrue(AppRunner.waitFor(() -> true));
+        // the panel's fee types come from the stand-in's extra charges
+        AppRunner.settle();
         surcharge.getView().findViewById(R.id.rl_fee_type).performClick();
         Field popup = surcharge.getClass().getDeclaredField("feeTypePopup");
         popup.setAccessible(true);
