@@ -188,6 +188,7 @@ public class ClothListTest {
         View panel = filterPanel(list);
         EditText factory = panel.findViewById(R.id.et_processing_factory);
         factory.requestFocus();
+        AppRunner.settle();
         factory.setText("o");
         // the lookup offers the factories whose name holds it, not the clients
         assertTrue(AppRunner.waitFor(() -> AppRunner.shown("Prato Knitting") != null && AppRunner.shown("Bergamo Buttons") != null));

@@ -126,6 +126,7 @@ public class CollectionsTest {
         CollectFilterFragment filter = (CollectFilterFragment) list.getSupportFragmentManager().findFragmentById(R.id.fl_list_filter);
         EditText client = filter.getView().findViewById(R.id.et_client_name);
         client.requestFocus();
+        AppRunner.settle();
         client.setText("Berl");
         assertTrue(AppRunner.waitFor(() -> {
             ListPopupWindow names = ReflectionHelpers.getField(filter, "popupWindow");

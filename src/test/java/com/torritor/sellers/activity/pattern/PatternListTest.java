@@ -94,6 +94,7 @@ public class PatternListTest {
         screen.pause();
         EditText number = filter.findViewById(R.id.et_pattern_no);
         number.requestFocus();
+        AppRunner.settle();
         number.setText("002");
         // the stand-in's sample numbers holding what was typed
         assertTrue(AppRunner.waitFor(() -> {

@@ -59,7 +59,9 @@ public class StorageFilterActivityTest {
         };
         EditText number = filter.findViewById(R.id.order_no_et);
         number.requestFocus();
+        AppRunner.settle();
         number.setText("IN00");
+        AppRunner.settle();
         assertTrue(AppRunner.waitFor(() -> suggests.test(2)));
         number.setText("IN000002");
         assertTrue(AppRunner.waitFor(() -> suggests.test(1)));
