@@ -186,6 +186,7 @@ final class Analysis {
             BigDecimal stock = Dashboards.stock(db, Records.str(o, "id"));
             money(business, "stock_quantity", stock);
             money(business, "stock_money", stock.multiply(Records.num(db.get("product", Records.id(Records.str(o, "id"))), "instock_price")));
+            Products.instockFigures(business, db, Records.str(o, "id"));
         }
         o.add("business_data", business);
         // the charts' points per day of both periods, as the analysis screens read them

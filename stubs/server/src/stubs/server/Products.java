@@ -370,6 +370,39 @@ final class Products implements Part {
         return out;
     }
 
+    /**
+     * The stock-in figures of one product's analysis (its business_data): the quantity of its held
+     * stock-in lines, their money per currency (instock_money_list) and the latest stock-in's date.
+     */
+    static void instockFigures(JsonObject business, Records db, String productId) {
+        BigDecimal in = BigDecimal.ZERO;
+        Map<String, BigDecimal> money = new LinkedHashMap<>();
+        String last = "";
+        for (JsonObject o : db.rows("Instock")) {
+            String date = Records.str(o, "real_arrive_date").isEmpty() ? Records.dateOf(o) : Records.str(o, "real_arrive_date");
+            for (JsonElement e : Records.arr(o, "detail")) {
+                JsonObject d = e.getAsJsonObject();
+                if (!productId.equals(Records.str(d, "product_id"))) continue;
+                in = in.add(Records.num(d, "quantity"));
+                money.merge(Records.str(o, "currency_id"), Records.num(d, "price").multiply(Records.num(d, "quantity")), BigDecimal::add);
+                if (date.compareTo(last) > 0) last = date;
+            }
+        }
+        for (String f : new String[]{"instock_quan", "instock_quantity"}) {
+            for (String prefix : new String[]{"", "dml_", "edml_"}) business.addProperty(prefix + f, Records.money(in));
+        }
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, BigDecimal> m : money.entrySet()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("currency_id", m.getKey());
+            for (String prefix : new String[]{"", "dml_", "edml_"}) o.addProperty(prefix + "money", Records.money(m.getValue()));
+            list.add(AppCenter.decorate(o, db));
+        }
+        business.add("instock_money_list", list);
+        business.addProperty("last_instock_date", last);
+        business.addProperty("fmd_last_instock_date", shortDate(last));
+    }
+
     /** A date "yyyy-MM-dd..." as the app reads dates outside China ("dd/MM/yyyy"); other text as it is. */
     private static String shortDate(String date) {
         return date.length() < 10 ? date : date.substring(8, 10) + "/" + date.substring(5, 7) + "/" + date.substring(0, 4);

@@ -114,6 +114,9 @@ public class ProductInfoActivity2Test {
         // sold in the seed's sales orders: 10 + 20 pieces at 12.00, to two clients once each; 40 in stock at 6.00
         assertTrue(AppRunner.waitFor(() -> text(info, R.id.tv_sale_num).startsWith("30") && text(info, R.id.tv_sale_money).contains("360")
                 && text(info, R.id.tv_reorder).equals("0.00%") && text(info, R.id.tv_storage_money).startsWith("240.00")));
+        // stocked in: IN000001, 40 pieces at 6.00, ten days ago
+        String stockedIn = java.time.LocalDate.now().minusDays(10).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        assertTrue(text(info, R.id.tv_instock_money).equals("240.00€") && text(info, R.id.tv_last_instock_date).equals(stockedIn));
         AppRunner.settle();
         AppRunner.click(info, R.id.tv_title_order);
         // A100 is in one pre-order (ASO000002, 8 + 5 pieces)
