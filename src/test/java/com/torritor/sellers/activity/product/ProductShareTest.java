@@ -76,6 +76,7 @@ public class ProductShareTest {
         products.findViewById(R.id.iv_company).onVisibilityAggregated(true);
         Shadows.shadowOf(products.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
 
+        assertTrue(AppRunner.waitFor(() -> AppRunner.shown("Share to (valid for 30 days)") != null));
         tapText(DataQueries.getLangText("generate_poster"));
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "share_info").size() == 1));
         assertEquals("[\"1\",\"2\"]", share().get("product_id").toString());
