@@ -157,6 +157,8 @@ public class ImagesSelectorActivity extends Activity {
                         ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
             }
             String path = images.get(position);
+            // the picture's file name, as a screen reader names the cell
+            cell.setContentDescription(new File(path).getName());
             Glide.with(ImagesSelectorActivity.this).load(new File(path)).into((ImageView) cell.getChildAt(0));
             TextView badge = (TextView) cell.getChildAt(1);
             int index = selected.indexOf(path);

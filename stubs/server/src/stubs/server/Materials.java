@@ -71,7 +71,11 @@ final class Materials implements Part {
                 if (row == null) return StandInServer.fail("The record does not exist or has been deleted");
                 // print: the document goes to the cloud printer's queue
                 if ("1".equals(r.param("cloud_print"))) return Production.cloudPrint(r, s);
-                return StandInServer.ok("rs", AppCenter.decorate(shape(row, doc, db, false), db));
+                JsonObject rs = AppCenter.decorate(shape(row, doc, db, false), db);
+                // who made the document and when, as the form's "Made by" and "Made at" rows read them
+                rs.addProperty("add_real_name", Records.str(db.get("user", Records.num(row, "add_user").longValue()), "real_name"));
+                rs.addProperty("fmd_create_time", Records.str(row, "create_time"));
+                return StandInServer.ok("rs", rs);
             }
             default:
                 return null;

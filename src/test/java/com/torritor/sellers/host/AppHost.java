@@ -86,6 +86,8 @@ public class AppHost {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RuntimeEnvironment.getApplication()
                 .getPackageManager().getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(),
                         PackageManager.GET_PERMISSIONS).requestedPermissions);
+        // the device's pictures: one, linen.png, that the album lists
+        com.torritor.sellers.activity.product.ProductPicActivityTest.devicePicture();
         server.startGateway();
         System.out.println("stand-in server at " + server.url() + " (user demo, password demo123)");
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
