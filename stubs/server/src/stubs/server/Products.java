@@ -18,9 +18,12 @@ import java.util.Map;
  */
 final class Products implements Part {
 
-    /** Opening-stock and stock-in lines add to stock, sold lines take from it: table, sign, log type, partner field. */
-    private static final String[][] MOVES = {{"Instock", "1", "1", "factory_id"}, {"sale_order", "-1", "2", "client_id"},
-            {"InitStorage", "1", "3", "factory_id"}};
+    /**
+     * Opening-stock and stock-in lines add to stock, sold lines take from it: table, sign, log type (the
+     * app's relation types: 2 stock-in, 3 sale, 8 opening stock), partner field, the type's name.
+     */
+    private static final String[][] MOVES = {{"Instock", "1", "2", "factory_id", "Stock-in"}, {"sale_order", "-1", "3", "client_id", "Sales order"},
+            {"InitStorage", "1", "8", "factory_id", "Opening stock"}};
 
     @Override
     public JsonElement handle(Req r, Accounts.Session s) {
@@ -29,7 +32,30 @@ final class Products implements Part {
             case "App/saleStorage": return saleStorage(db, r);
             case "Product/view": return withInstockPrices(db, db.get("product", r.id()));
             case "App/getInfoByBarcode": return withStock(db, AppCenter.barcode(r, db));
-            case "ProductStorageLog/index": return AppCenter.list(AppCenter.filter(log(db, r.param("query[a.product_id]")), "", r), r, s);
+            case "ProductStorageLog/index": {
+                List<JsonObject> rows = AppCenter.filter(log(db, r.param("query[a.product_id]")), "", r);
+                // the type filter: 1 the moves in, 2 the moves out (-2 all)
+                String way = r.param("storage_log_type");
+                rows.removeIf(l -> Records.str(l, way.equals("1") ? "dml_stock_quantity" : way.equals("2") ? "dml_unstock_quantity" : "product_id").isEmpty());
+                JsonObject reply = AppCenter.list(rows, r, s);
+                // the names of the log's types, which the log's rows show
+                JsonObject types = new JsonObject();
+                for (String[] m : MOVES) types.addProperty(m[2], m[4]);
+                reply.add("storage_log_type", types);
+                // the totals at the log's foot: in, out and what is left
+                BigDecimal in = BigDecimal.ZERO;
+                BigDecimal out = BigDecimal.ZERO;
+                for (JsonObject l : rows) {
+                    in = in.add(Records.num(l, "dml_stock_quantity"));
+                    out = out.add(Records.num(l, "dml_unstock_quantity"));
+                }
+                JsonObject total = new JsonObject();
+                total.add("stock_quantity", Records.plain(in));
+                total.add("unstock_quantity", Records.plain(out));
+                total.add("dml_diff_quantity", Records.plain(in.subtract(out)));
+                reply.getAsJsonObject("list").add("all_total", total);
+                return reply;
+            }
             case "Instock/index": {
                 List<JsonObject> rows = stockIns(db, r);
                 return Factories.withMoney(AppCenter.list(rows, r, s), rows, db);
@@ -479,8 +505,9 @@ final class Products implements Part {
                     l.addProperty("order_date", Records.dateOf(o));
                     l.addProperty("comp_id", Records.str(o, m[3]));
                     String q = Records.plain(Records.num(d, "quantity")).getAsString();
-                    l.addProperty("dml_stock_quantity", m[1].equals("1") ? q : "0");
-                    l.addProperty("dml_unstock_quantity", m[1].equals("1") ? "0" : q);
+                    // a move is in or out: the other quantity stays empty, as the log's row shows one
+                    l.addProperty("dml_stock_quantity", m[1].equals("1") ? q : "");
+                    l.addProperty("dml_unstock_quantity", m[1].equals("1") ? "" : q);
                     out.add(l);
                 }
             }
@@ -528,7 +555,7 @@ final class Products implements Part {
         price.addProperty("dml_instock_price", Records.money(Records.num(p, "instock_price")));
         String updated = Records.str(p, "update_time");
         for (JsonObject l : log(db, productId)) {
-            if ("1".equals(Records.str(l, "relation_type")) && Records.str(l, "order_date").compareTo(updated) > 0) updated = Records.str(l, "order_date");
+            if ("2".equals(Records.str(l, "relation_type")) && Records.str(l, "order_date").compareTo(updated) > 0) updated = Records.str(l, "order_date");
         }
         price.addProperty("price_latest_update_time", updated);
         JsonObject data = new JsonObject();

@@ -129,6 +129,18 @@ public class ProductInfoActivity2Test {
         assertTrue(AppRunner.waitFor(() -> text(info, R.id.tvIndexProductNum).equals("40")));
     }
 
+    @Test
+    public void theStockPanelListsTheProductsMovesInAndOut() {
+        ProductInfoActivity2 info = a100(AppRunner.logIn());
+        AppRunner.settle();
+        AppRunner.shown("Access details").performClick();
+        // A100: 30 of opening stock and 40 stocked in, 10 + 20 sold; each move named by its kind
+        assertTrue(AppRunner.waitFor(() -> AppRunner.shown("Opening stock") != null && AppRunner.shown("Sales order: Boutique Milano") != null));
+        android.view.View panel = AppRunner.shown("Opening stock").getRootView();
+        assertTrue(AppRunner.waitFor(() -> "70 30 40".equals(((TextView) panel.findViewById(R.id.tv_bottom_instock)).getText() + " "
+                + ((TextView) panel.findViewById(R.id.tv_bottom_outstock)).getText() + " " + ((TextView) panel.findViewById(R.id.tv_bottom_rest)).getText())));
+    }
+
     private static String text(android.app.Activity screen, int id) {
         TextView view = screen.findViewById(id);
         return view == null ? "" : view.getText().toString();
