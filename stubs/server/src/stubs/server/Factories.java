@@ -219,6 +219,7 @@ final class Factories implements Part {
                 String day = Records.str(rec, k);
                 row.addProperty("fmd_" + k, day.length() > 10 ? day.substring(0, 10) : day);
             }
+            row.addProperty("fmd_process_order_date", Production.shortDay(Records.str(row, "fmd_process_order_date")));
             rows.add(0, row);
         }
         return AppCenter.list(rows, r, s);

@@ -32,6 +32,7 @@ final class Production implements Part {
         Records db = s.sys.db;
         int kind = java.util.Arrays.asList(KINDS).indexOf(c);
         if (kind >= 0) keyByProduct(r);
+        if (c.equals("ProductionOrder") || kind >= 0) readDates(r);
         if ((c.equals("ProductionOrder") || kind >= 0) && (a.equals("view") || a.equals("retrieveView")) && "1".equals(r.param("cloud_print"))) {
             return cloudPrint(r, s);
         }
@@ -221,7 +222,7 @@ final class Production implements Part {
         row.addProperty("production_order_state", state.equals("1") ? "1" : "2");
         row.addProperty("production_order_instock_state", state.equals("1") ? "1" : "2");
         String date = orderDate(order);
-        row.addProperty("fmd_production_order_date", date);
+        row.addProperty("fmd_production_order_date", shortDay(date));
         row.addProperty("production_order_date", date);
         row.addProperty("fmd_expect_shipping_date", Records.str(order, "expect_shipping_date"));
         row.addProperty("fmd_create_time", Records.str(order, "create_time"));
@@ -255,7 +256,7 @@ final class Production implements Part {
         JsonObject order = db.get("ProductionOrder", r.id());
         if (order == null) return StandInServer.fail("The record does not exist or has been deleted");
         JsonObject rs = AppCenter.decorate(order, db);
-        rs.addProperty("fmd_production_order_date", orderDate(order));
+        rs.addProperty("fmd_production_order_date", shortDay(orderDate(order)));
         rs.addProperty("production_order_date", orderDate(order));
         rs.addProperty("fmd_expect_shipping_date", Records.str(order, "expect_shipping_date"));
         rs.addProperty("fmd_create_time", Records.str(order, "create_time"));
@@ -375,8 +376,8 @@ final class Production implements Part {
                 row.add("sum_quantity", Records.plain(qty));
                 row.add("sum_retrieve_quantity", Records.plain(receipts ? qty : back));
                 row.addProperty("process_order_state", back.compareTo(qty) >= 0 ? "2" : "1");
-                row.addProperty("fmd_process_order_date", day(rec, "process_order_date"));
-                row.addProperty("fmd_process_order_retrieve_date", day(rec, "process_order_retrieve_date"));
+                row.addProperty("fmd_process_order_date", shortDay(day(rec, "process_order_date")));
+                row.addProperty("fmd_process_order_retrieve_date", shortDay(day(rec, "process_order_retrieve_date")));
                 row.addProperty("fmd_expect_retrieve_date", day(rec, "expect_retrieve_date"));
                 if (receipts) {
                     JsonObject order = db.get(kind, Records.id(orderId));
@@ -415,6 +416,7 @@ final class Production implements Part {
         rs.addProperty("add_real_name", Records.str(user, "real_name"));
         rs.addProperty("fmd_create_time", Records.str(rec, "create_time"));
         for (String k : new String[]{"process_order_date", "process_order_retrieve_date", "expect_retrieve_date"}) rs.addProperty("fmd_" + k, day(rec, k));
+        for (String k : new String[]{"fmd_process_order_date", "fmd_process_order_retrieve_date"}) rs.addProperty(k, shortDay(Records.str(rs, k)));
         if (receipt) {
             JsonObject order = db.get(kind, Records.id(Records.str(rec, "process_order_id")));
             rs.addProperty("process_order_no", Records.str(order, "process_order_no"));
@@ -696,6 +698,7 @@ final class Production implements Part {
             row.addProperty("process_order_no", Records.str(order, "process_order_no"));
             row.addProperty("process_order_date", Records.str(order, "process_order_date"));
             for (String k : new String[]{"process_order_date", "process_order_retrieve_date", "expect_retrieve_date"}) row.addProperty("fmd_" + k, day(k.equals("process_order_retrieve_date") ? rec : order, k));
+            for (String k : new String[]{"fmd_process_order_date", "fmd_process_order_retrieve_date"}) row.addProperty(k, shortDay(Records.str(row, k)));
             BigDecimal q = quantity(Collections.singletonList(rec), "");
             for (JsonElement e : Records.arr(rec, "detail")) q = q.add(Records.num(e.getAsJsonObject(), "quantity"));
             for (String k : new String[]{"sum_quantity", "sum_retrieve_quantity"}) {
@@ -706,6 +709,25 @@ final class Production implements Part {
         }
         Collections.reverse(rows);
         return AppCenter.list(rows, r, s);
+    }
+
+    /**
+     * A "yyyy-MM-dd" day as the user's digital format shows it outside China, "dd/MM/yy": the
+     * lists group and head their rows by the first 8 characters of the order and receipt dates.
+     */
+    static String shortDay(String day) {
+        return day.length() < 10 ? day : day.substring(8, 10) + "/" + day.substring(5, 7) + "/" + day.substring(2, 4);
+    }
+
+    /**
+     * An edit sends back the dates as the view showed them ("dd/MM/yy"): they are kept as
+     * "yyyy-MM-dd", the form the lists, filters and schedules compare.
+     */
+    private static void readDates(Req r) {
+        for (String k : new String[]{"production_order_date", "process_order_date", "process_order_retrieve_date", "expect_retrieve_date", "expect_shipping_date"}) {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d{2})/(\\d{2})/(\\d{2}|\\d{4})").matcher(Records.str(r.form, k));
+            if (m.matches()) r.form.addProperty(k, (m.group(3).length() == 2 ? "20" : "") + m.group(3) + "-" + m.group(2) + "-" + m.group(1));
+        }
     }
 
     /** The first 10 characters of a date field, or "". */
@@ -856,7 +878,7 @@ final class Production implements Part {
             if (q.subtract(made).signum() <= 0) continue;
             JsonObject row = new JsonObject();
             for (String k : new String[]{"id", "production_order_no", "client_id", "internal_no"}) row.addProperty(k, Records.str(order, k));
-            row.addProperty("fmd_production_order_date", orderDate(order));
+            row.addProperty("fmd_production_order_date", shortDay(orderDate(order)));
             put(row, "un_complete_qn", q.subtract(made));
             orders.add(AppCenter.decorate(row, db));
             lacking = lacking.add(q.subtract(made));
@@ -880,7 +902,7 @@ final class Production implements Part {
                 }
                 JsonObject row = new JsonObject();
                 for (String f : new String[]{"id", "process_order_no", "factory_id"}) row.addProperty(f, Records.str(rec, f));
-                row.addProperty("fmd_process_order_date", day(rec, "process_order_date"));
+                row.addProperty("fmd_process_order_date", shortDay(day(rec, "process_order_date")));
                 put(row, "quantity", sent);
                 put(row, "retrieve_quantity", back);
                 put(row, "diff_quantity", sent.subtract(back));

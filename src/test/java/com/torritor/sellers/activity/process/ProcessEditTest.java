@@ -117,6 +117,8 @@ public class ProcessEditTest {
         AppRunner.click(edit, R.id.btn_save);
         assertTrue(AppRunner.waitFor(() -> "First cut, checked".equals(server.records(UserPrefs.getSession(), "Cut").get(0).getAsJsonObject().get("comments").getAsString())));
         assertTrue(server.records(UserPrefs.getSession(), "Cut").get(0).getAsJsonObject().get("detail").toString().contains("\"quantity\":\"30\""));
+        // the order date came back as the view showed it (dd/MM/yy) and is kept as the day it was
+        assertEquals(java.time.LocalDate.now().minusDays(2).toString(), server.records(UserPrefs.getSession(), "Cut").get(0).getAsJsonObject().get("process_order_date").getAsString());
     }
 
     /** The root of the topmost window. */

@@ -73,6 +73,8 @@ public class ProcessListTest {
         assertTrue(AppRunner.waitFor(() -> texts(rows, R.id.tv_product_no).contains("A100")));
         // sent out and received back per order: 20 of the first cut's 30 came back
         assertTrue(texts(rows, R.id.tv_num).contains("20/30"));
+        // the day headers read dd/MM/yy, as the list cuts them to 8 characters
+        assertTrue(texts(rows, R.id.tv_process_time).contains(java.time.LocalDate.now().minusDays(2).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yy"))));
     }
 
     @Test

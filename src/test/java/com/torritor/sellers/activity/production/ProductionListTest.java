@@ -71,6 +71,9 @@ public class ProductionListTest {
         assertTrue(AppRunner.waitFor(() -> products(rows).size() == 2));
         assertTrue(products(rows).get(0).contains("B200"));
         assertTrue(products(rows).get(1).contains("A100"));
+        // each day's rows under a header of the day as the lists cut it (dd/MM/yy): PO000002 of yesterday
+        TextView day = rows.getChildAt(0).findViewById(R.id.tv_time_tag);
+        assertTrue(day.getText().toString().equals(java.time.LocalDate.now().minusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yy"))));
 
         AppRunner.click(list, R.id.btn_order_filter);
         AppRunner.type(list, R.id.et_order_filter_order_no, "PO000002");
