@@ -420,6 +420,7 @@ final class Production implements Part {
         if (receipt) {
             JsonObject order = db.get(kind, Records.id(Records.str(rec, "process_order_id")));
             rs.addProperty("process_order_no", Records.str(order, "process_order_no"));
+            rs.addProperty("fmd_expect_retrieve_date", day(order, "expect_retrieve_date"));
         }
         BigDecimal allBack = BigDecimal.ZERO;
         Map<String, JsonObject> products = new LinkedHashMap<>();

@@ -50,6 +50,10 @@ public class ProcessInfoTest {
         assertTrue(AppRunner.waitFor(() -> "CUT000001".equals(((TextView) info.findViewById(R.id.tv_info_no)).getText().toString())));
         assertEquals("Prato Knitting", ((TextView) info.findViewById(R.id.tv_info_factory_name)).getText().toString());
         assertEquals("30", ((TextView) info.findViewById(R.id.tv_bottom_total_quantity)).getText().toString());
+        // the product line shows its quantity on the line of its label
+        TextView quantity = info.findViewById(R.id.tv_item_edit_product_num);
+        assertEquals("30", quantity.getText().toString());
+        assertEquals(info.findViewById(R.id.tv_item_edit_product_num_tag).getTop(), quantity.getTop());
         // the print button (the title's first right button, as the screen binds it)
         ProcessEditTest.later();
         info.findViewById(R.id.btn_title_right).performClick();
