@@ -50,6 +50,8 @@ final class Production implements Part {
         if (kind >= 0 && a.equals("index")) return processIndex(r, s, c, false);
         if (kind >= 0 && a.equals("retrieveIndex")) return processIndex(r, s, c + ".retrieve", true);
         if (kind >= 0 && a.equals("stayIndex")) return stayIndex(r, s, kind);
+        JsonObject refused = kind >= 3 && (a.equals("retrieveInsert") || a.equals("retrieveUpdate")) ? overReceipt(r, s, kind) : null;
+        if (refused != null) return refused;
         if (kind >= 0 && (a.equals("insert") || a.equals("retrieveInsert"))) return processInsert(r, s, kind, a.equals("retrieveInsert"));
         if (kind >= 0 && a.equals("retrieveAdd")) return receiptDraft(r, s, kind);
         if (kind >= 0 && (a.equals("view") || a.equals("edit"))) return processView(r, s, c, false);
@@ -503,6 +505,40 @@ final class Production implements Part {
         String no = receipt ? "process_order_retrieve_no" : "process_order_no";
         row.addProperty(no, KINDS[kind].toUpperCase().substring(0, 3) + (receipt ? "R" : "") + String.format("%06d", row.get("id").getAsLong()));
         return StandInServer.ok("info", "Saved successfully", "id", row.get("id"), no, row.get(no));
+    }
+
+    /**
+     * A stamping or hot-fix receipt (kind 3 or 4) that takes back more of a product, colour and
+     * size than its order still has out (sent less what its other receipts took back): refused
+     * with what is out; null when the receipt fits.
+     */
+    private static JsonObject overReceipt(Req r, Accounts.Session s, int kind) {
+        Records db = s.sys.db;
+        JsonObject order = db.get(KINDS[kind], Records.id(r.param("process_order_id")));
+        Map<String, BigDecimal> out = new LinkedHashMap<>();
+        for (JsonElement e : Records.arr(order, "detail")) out.merge(line(e.getAsJsonObject()), Records.num(e.getAsJsonObject(), "quantity"), BigDecimal::add);
+        for (JsonObject ret : db.rows(KINDS[kind] + ".retrieve")) {
+            if (!Records.str(ret, "process_order_id").equals(r.param("process_order_id")) || Records.num(ret, "id").longValue() == r.id()) continue;
+            for (JsonElement e : Records.arr(ret, "detail")) out.merge(line(e.getAsJsonObject()), Records.num(e.getAsJsonObject(), "quantity").negate(), BigDecimal::add);
+        }
+        Map<String, BigDecimal> back = new LinkedHashMap<>();
+        for (JsonElement e : Records.arr(r.form, "detail")) back.merge(line(e.getAsJsonObject()), Records.num(e.getAsJsonObject(), "quantity"), BigDecimal::add);
+        for (Map.Entry<String, BigDecimal> b : back.entrySet()) {
+            BigDecimal left = out.getOrDefault(b.getKey(), BigDecimal.ZERO).max(BigDecimal.ZERO);
+            if (b.getValue().compareTo(left) > 0) {
+                String[] k = b.getKey().split("/");
+                JsonObject product = db.get("product", Records.id(k[0]));
+                return StandInServer.fail("The quantity retrieved exceeds what is out: " + Records.str(product, "product_no") + " "
+                        + Records.str(db.get("color", Records.id(k[1])), "color_name") + " " + Records.str(db.get("size", Records.id(k[2])), "size_name")
+                        + " " + Records.plain(b.getValue()) + " > " + Records.plain(left));
+            }
+        }
+        return null;
+    }
+
+    /** A line's product, colour and size, as a key. */
+    private static String line(JsonObject d) {
+        return Records.str(d, "product_id") + "/" + Records.str(d, "color_id") + "/" + Records.str(d, "size_id");
     }
 
     /**
