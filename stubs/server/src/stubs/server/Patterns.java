@@ -159,8 +159,7 @@ final class Patterns implements Part {
                 JsonObject unit = db.get("unit", Records.num(material, "unit_id").longValue());
                 d.addProperty("unit_id", Records.str(material, "unit_id"));
                 d.addProperty("unit_name", Records.str(unit, "unit_name"));
-                JsonObject color = db.get(kind[0] + "_color", Records.num(d, "color_id").longValue());
-                d.addProperty("color_name", Records.str(color, "color_name"));
+                d.addProperty("color_name", Records.str(db.get("color", Records.num(d, "color_id").longValue()), "color_name"));
                 BigDecimal q = Records.num(d, "quantity");
                 BigDecimal m = q.multiply(Records.num(d, "price"));
                 d.addProperty("dml_material_quantity", Records.plain(q).toString());

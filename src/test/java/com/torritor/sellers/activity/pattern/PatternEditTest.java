@@ -216,5 +216,6 @@ public class PatternEditTest {
         pick(form, AppRunner.started(SelectPatternActivity.class), "P-002");
         assertTrue(AppRunner.waitFor(() -> "13.50".equals(cost.getText().toString())));
         assertEquals("P-002", ((TextView) form.findViewById(R.id.tv_pattern_no)).getText().toString());
+        assertTrue(AppRunner.findText(form.findViewById(R.id.recycler_cloth), R.id.tv_name, "Black") != null);
     }
 }
