@@ -205,8 +205,12 @@ public class MelneLixTest {
         RecyclerView rows = list.findViewById(R.id.rv_list);
         assertTrue(AppRunner.waitFor(() -> AppRunner.findText(rows, R.id.tv_other_begin_name, "Moda Berlin") != null));
         View row = (View) AppRunner.findText(rows, R.id.tv_other_begin_name, "Moda Berlin").getParent();
-        while (row.findViewById(R.id.tv_other_begin_delete) == null) row = (View) row.getParent();
-        row.findViewById(R.id.tv_other_begin_delete).performClick();
+        while (row.getId() != R.id.sml_item_other_begin) row = (View) row.getParent();
+        // the row swiped open, its shown Delete tapped
+        final View swiped = row;
+        AppRunner.swipe(swiped, false);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.withText(swiped, "Delete") != null));
+        AppRunner.tap(AppRunner.withText(swiped, "Delete"), false);
         AppRunner.waitFor(() -> true);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "ClientIni").size() == 1));
