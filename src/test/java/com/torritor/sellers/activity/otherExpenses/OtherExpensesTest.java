@@ -86,7 +86,7 @@ public class OtherExpensesTest {
     }
 
     /** Focuses the filter's field and picks the name from the list that drops down under it. */
-    private static void pick(OtherExpensesActivity screen, int field, String name) {
+    public static void pick(android.app.Activity screen, int field, String name) {
         screen.findViewById(field).requestFocus();
         Object filter = ReflectionHelpers.getField(screen, "filterFragment");
         assertTrue(AppRunner.waitFor(() -> ((ListPopupWindow) ReflectionHelpers.getField(filter, "popupWindow")).isShowing()

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.collect.CollectionsTest;
+import com.torritor.sellers.activity.otherExpenses.OtherExpensesTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,5 +59,21 @@ public class StatisticsTest {
     public void journalShowsTheBalance() {
         StatisticsInfoActivity info = CollectionsTest.open(R.id.lay_statistics_info, StatisticsInfoActivity.class);
         assertTrue(AppRunner.waitFor(() -> shows(info.getWindow().getDecorView(), "-817.50")));
+    }
+
+    @Test
+    public void journalIsNarrowedByAccountAndPayType() {
+        StatisticsInfoActivity info = CollectionsTest.open(R.id.lay_statistics_info, StatisticsInfoActivity.class);
+        assertTrue(AppRunner.waitFor(() -> shows(info.getWindow().getDecorView(), "-817.50")));
+        AppRunner.click(info, R.id.iv_filter);
+        assertTrue(AppRunner.waitFor(() -> info.findViewById(R.id.et_bank_name) != null));
+        OtherExpensesTest.pick(info, R.id.et_bank_name, "Cash box");
+        OtherExpensesTest.pick(info, R.id.et_paid_type, "Cash");
+        // the panel's own confirm, in its title bar beside "Confirm"
+        View panel = info.findViewById(R.id.fl_info_filter);
+        assertTrue(AppRunner.tap(panel.findViewById(R.id.btn_title_right), false));
+        // cash box in cash: 80 received and 12.50 other income, 50 paid and 45 of expenses
+        assertTrue(AppRunner.waitFor(() -> shows(info.findViewById(R.id.ll_statistics_amount), "92.50")));
+        assertTrue(shows(info.findViewById(R.id.ll_statistics_amount), "-2.50"));
     }
 }
