@@ -86,7 +86,9 @@ public class OtherCollectTest {
         AppRunner.click(info, R.id.btn_title_right_whatsapp);
         assertTrue(AppRunner.waitFor(() -> "WhatsApp is not installed".equals(ShadowToast.getTextOfLatestToast())));
 
-        rows.getChildAt(0).findViewById(R.id.btn_edit).performClick();
+        // Edit shows once the row is swiped open
+        AppRunner.swipe(rows.getChildAt(0).findViewById(R.id.swipe_layout), false);
+        assertTrue(AppRunner.tap(rows.getChildAt(0).findViewById(R.id.btn_edit), false));
         OtherCollectEditActivity edit = AppRunner.started(OtherCollectEditActivity.class);
         EditText money = edit.findViewById(R.id.et_money);
         assertTrue(AppRunner.waitFor(() -> money.getText().toString().startsWith("40")));

@@ -62,8 +62,9 @@ public class OtherExpensesTest {
         OtherExpensesActivity list = CollectionsTest.open(R.id.home_other_expenses_text, OtherExpensesActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_list);
         assertTrue(AppRunner.waitFor(() -> CollectionsTest.texts(rows, R.id.tv_decrible).startsWith("Shop rent|")));
-        // the row's holder binds its delete button to btn_other_expenses_delete
-        rows.getChildAt(0).findViewById(R.id.btn_other_expenses_delete).performClick();
+        // the row's holder binds its delete button to btn_other_expenses_delete, shown once the row is swiped open
+        AppRunner.swipe(rows.getChildAt(0).findViewById(R.id.swipe_layout5), false);
+        assertTrue(AppRunner.tap(rows.getChildAt(0).findViewById(R.id.btn_other_expenses_delete), false));
         AppRunner.waitFor(() -> true);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         // the newest (window cleaning) goes, on the server and in the list
