@@ -62,8 +62,9 @@ public class OtherExpensesTest {
         OtherExpensesActivity list = CollectionsTest.open(R.id.home_other_expenses_text, OtherExpensesActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_list);
         assertTrue(AppRunner.waitFor(() -> CollectionsTest.texts(rows, R.id.tv_decrible).startsWith("Shop rent|")));
-        // the row's holder binds its delete button to btn_other_expenses_delete
-        rows.getChildAt(0).findViewById(R.id.btn_other_expenses_delete).performClick();
+        // the row's holder binds its delete button to btn_other_expenses_delete, shown once the row is swiped open
+        AppRunner.swipe(rows.getChildAt(0).findViewById(R.id.swipe_layout5), false);
+        assertTrue(AppRunner.tap(rows.getChildAt(0).findViewById(R.id.btn_other_expenses_delete), false));
         AppRunner.waitFor(() -> true);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         // the newest (window cleaning) goes, on the server and in the list
@@ -86,7 +87,7 @@ public class OtherExpensesTest {
     }
 
     /** Focuses the filter's field and picks the name from the list that drops down under it. */
-    private static void pick(OtherExpensesActivity screen, int field, String name) {
+    public static void pick(android.app.Activity screen, int field, String name) {
         screen.findViewById(field).requestFocus();
         Object filter = ReflectionHelpers.getField(screen, "filterFragment");
         assertTrue(AppRunner.waitFor(() -> ((ListPopupWindow) ReflectionHelpers.getField(filter, "popupWindow")).isShowing()
