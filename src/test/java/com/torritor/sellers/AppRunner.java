@@ -424,6 +424,19 @@ public final class AppRunner {
     }
 
     /**
+     * Swipes open the swipe row that holds the menu button with that id (under the view) and taps the button once it
+     * shows, as a user opens a row's menu; false when it does not show.
+     */
+    public static boolean swipeAndTap(View row, int button) {
+        View menu = row.findViewById(button);
+        View swiped = menu;
+        while (!(swiped instanceof com.torritor.sellers.widget.SwipeMenuLayout)) swiped = (View) swiped.getParent();
+        final View opened = swiped;
+        swipe(opened, false);
+        return waitFor(() -> shows(menu, opened)) && tap(menu, false);
+    }
+
+    /**
      * Scrolls the list or scroll view (the view itself or the nearest one holding it) by screens (back when
      * negative), so that the rows that come into the window are laid out.
      */

@@ -52,7 +52,7 @@ public class ClothDocumentChangeTest {
         RecyclerView rows = list.findViewById(R.id.rv_cloth_list);
         assertTrue(AppRunner.waitFor(() -> ClothListTest.row(rows, R.id.tv_cloth_accessory_no, "R-102") != null));
         AppRunner.nextStarted(Object.class);
-        ClothListTest.row(rows, R.id.tv_cloth_accessory_no, "R-102").findViewById(R.id.tv_cloth_accessory_item_edit).performClick();
+        assertTrue(AppRunner.swipeAndTap(ClothListTest.row(rows, R.id.tv_cloth_accessory_no, "R-102"), R.id.tv_cloth_accessory_item_edit));
         ClothEditActivity edit = AppRunner.started(ClothEditActivity.class);
         assertTrue(AppRunner.waitFor(() -> "R-102".equals(((EditText) edit.findViewById(R.id.et_info_receipt_no)).getText().toString())));
         AppRunner.type(edit, R.id.et_info_receipt_no, "R-102B");

@@ -93,7 +93,7 @@ public class ClothListTest {
         assertFalse(((RefreshLayout) list.findViewById(R.id.rfl_cloth_list)).isRefreshing());
         AppRunner.click(list, R.id.tv_stock_out);
         assertTrue(AppRunner.waitFor(() -> row(rows, R.id.tv_cloth_accessory_no, "CUT-1") != null));
-        row(rows, R.id.tv_cloth_accessory_no, "CUT-1").findViewById(R.id.tv_cloth_accessory_item_delete).performClick();
+        assertTrue(AppRunner.swipeAndTap(row(rows, R.id.tv_cloth_accessory_no, "CUT-1"), R.id.tv_cloth_accessory_item_delete));
         AppRunner.waitFor(() -> true);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "ClothOutstock").size() == 0));
@@ -163,6 +163,8 @@ public class ClothListTest {
         ViewGroup pickers = (ViewGroup) ((ViewGroup) period.findViewById(android.R.id.custom)).getChildAt(0);
         ((DatePicker) ((ViewGroup) pickers.getChildAt(0)).getChildAt(1)).updateDate(from.getYear(), from.getMonthValue() - 1, from.getDayOfMonth());
         period.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        // the user's next tap comes after the date tap's debounce is over
+        AppRunner.waitFor(() -> true);
         panel.findViewById(R.id.btn_title_right2).performClick();
         assertTrue(AppRunner.waitFor(() -> row(rows, R.id.tv_cloth_accessory_no, "R-102") != null
                 && row(rows, R.id.tv_cloth_accessory_no, "R-101") == null));

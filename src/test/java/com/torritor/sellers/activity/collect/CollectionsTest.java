@@ -104,7 +104,8 @@ public class CollectionsTest {
         rows.getChildAt(0).findViewById(R.id.data_layout).performClick();
         assertTrue(AppRunner.waitFor(() -> AppRunner.nextStarted(CollectedDetailActivity.class) != null));
 
-        rows.getChildAt(0).findViewById(R.id.btn_delete).performClick();
+        // the row swiped open, its shown Delete tapped
+        assertTrue(AppRunner.swipeAndTap(rows.getChildAt(0), R.id.btn_delete));
         AppRunner.waitFor(() -> true);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "ClientFunds").size() == 1

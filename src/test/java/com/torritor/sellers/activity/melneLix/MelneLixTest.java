@@ -106,7 +106,8 @@ public class MelneLixTest {
         AppRunner.click(info, R.id.btn_title_right_print);
         assertTrue(AppRunner.waitFor(() -> AppRunner.nextStarted(PrintSettingActivity.class) != null));
 
-        row.findViewById(R.id.tv_begin_stock_item_delete).performClick();
+        // the row swiped open, its shown Delete tapped
+        assertTrue(AppRunner.swipeAndTap(documentRow(rows, "IS000002"), R.id.tv_begin_stock_item_delete));
         AppRunner.waitFor(() -> true);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "InitStorage").size() == 1));
@@ -172,7 +173,9 @@ public class MelneLixTest {
         VelmeBexListActivity list = AppRunner.open(hub(), R.id.ll_begin_stock, VelmeBexListActivity.class).get();
         RecyclerView rows = list.findViewById(R.id.rv_begin_stock_list);
         assertTrue(CollectionsTest.listsFurther(rows, R.id.tv_begin_stock_no, "IS000001"));
-        documentRow(rows, "IS000001").findViewById(R.id.tv_begin_stock_item_edit).performClick();
+        // the tall row brought into the window, swiped open, its shown Edit tapped
+        AppRunner.scroll(rows, 1);
+        assertTrue(AppRunner.swipeAndTap(documentRow(rows, "IS000001"), R.id.tv_begin_stock_item_edit));
         VelmeBexEditActivity edit = AppRunner.started(VelmeBexEditActivity.class);
         assertTrue(AppRunner.waitFor(() -> AppRunner.findText(edit.findViewById(R.id.rv_product_list), R.id.tv_item_edit_product_code, "A100") != null));
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
