@@ -77,9 +77,10 @@ public final class PrintHelper {
         if (!url.contains("/l/")) {
             url = url + "/l/" + UserPrefs.getLangSet2();
         }
-        // only a sales order's print is counted (the count address, AppUrl.getCountPrintUrl, is the sales
-        // orders'); the screens that print its "sale" variant count that one themselves
-        final String printedId = !TextUtils.isEmpty(id) && (url + "/").contains("/SaleOrder/view/id/" + id + "/")
+        // only a sales order's own print is counted (the count address, AppUrl.getCountPrintUrl, is the sales
+        // orders'): not its sticker pack (".../view/id/<id>/app_print_sticker_pack/1", which the screens that
+        // print it leave uncounted), and not its "sale" variant, which those screens count themselves
+        final String printedId = !TextUtils.isEmpty(id) && url.contains("/SaleOrder/view/id/" + id + "/cloud_print/")
                 && !"sale".equals(dataType) ? id : null;
         callback.onPrintStart();
         NetManager.doGet(url, new NetCallBack() {

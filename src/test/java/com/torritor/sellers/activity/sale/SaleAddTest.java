@@ -127,6 +127,23 @@ public class SaleAddTest {
     }
 
     @Test
+    public void aSavedOrdersStickersArePrintedButNotCountedAsItsPrint() {
+        SaleEditActivity edit = newOrder();
+        // a cloud printer chosen in the print settings (a login to a new system clears the settings)
+        UserPrefs.setPrinterId("P1");
+        pickClientAndProduct(edit);
+        AppRunner.click(edit, R.id.tv_save);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.shown("SO000003") != null && AppRunner.shown("SO000003").getRootView().findViewById(R.id.tv_express) != null));
+        later();
+        AppRunner.shown("SO000003").getRootView().findViewById(R.id.tv_express).performClick();
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "cloud_print").size() == 1));
+        // a count would follow the print at once: give it a few seconds to come
+        int[] rounds = {0};
+        AppRunner.waitFor(() -> ++rounds[0] > 60 || server.records(UserPrefs.getSession(), "sale_order").toString().contains("printing_times"));
+        assertTrue(!server.records(UserPrefs.getSession(), "sale_order").toString().contains("printing_times"));
+    }
+
+    @Test
     public void anOrderWithoutProductsIsNotSaved() {
         SaleEditActivity edit = newOrder();
         int before = server.records(UserPrefs.getSession(), "sale_order").size();
