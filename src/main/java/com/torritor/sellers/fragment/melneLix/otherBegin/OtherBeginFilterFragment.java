@@ -395,16 +395,16 @@ public class OtherBeginFilterFragment extends BaseFragment {
     private void dispatchSearch(EditText editText) {
         String text = editText.getText().toString();
         switch (editText.getId()) {
-            case R.id.et_account_name:
+            case R.id.et_common1:
                 searchAccounts(text);
                 break;
-            case R.id.et_client_name:
+            case R.id.et_common3:
                 searchCustomers(text);
                 break;
-            case R.id.et_currency:
+            case R.id.et_common2:
                 searchCurrencies(text);
                 break;
-            case R.id.et_supplier_name:
+            case R.id.et_common6:
                 searchSuppliers(text);
                 break;
         }
