@@ -221,6 +221,23 @@ public class MelneLixTest {
     }
 
     @Test
+    public void clientOpeningBalanceIsFilteredByClient() {
+        OtherBeginListActivity list = AppRunner.open(hub(), R.id.ll_begin_should_collect, OtherBeginListActivity.class).get();
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(rows, R.id.tv_other_begin_name, "Boutique Milano") != null));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        AppRunner.click(list, R.id.iv_filter);
+        assertTrue(AppRunner.waitFor(() -> list.findViewById(R.id.et_common3) != null));
+        // the typed name lists the matching clients; the picked one narrows the list
+        AppRunner.type(list, R.id.et_common3, "Moda");
+        assertTrue(AppRunner.waitFor(() -> AppRunner.windows().size() > 1 && AppRunner.shown("Moda Berlin") != null));
+        AppRunner.tap(AppRunner.shown("Moda Berlin"), false);
+        AppRunner.click(list, R.id.b_title_right);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(rows, R.id.tv_other_begin_name, "Boutique Milano") == null
+                && AppRunner.findText(rows, R.id.tv_other_begin_name, "Moda Berlin") != null));
+    }
+
+    @Test
     public void accountOpeningBalanceIsAddedAndListed() {
         MelneLixActivity hub = hub();
         OtherBeginEditActivity add = AppRunner.open(hub, R.id.v_on_code_clicked, OtherBeginEditActivity.class).get();
