@@ -417,8 +417,8 @@ final class Production implements Part {
         JsonObject user = db.get("user", Records.num(rec, "add_user").longValue());
         rs.addProperty("add_real_name", Records.str(user, "real_name"));
         rs.addProperty("fmd_create_time", Records.str(rec, "create_time"));
-        for (String k : new String[]{"process_order_date", "process_order_retrieve_date", "expect_retrieve_date"}) rs.addProperty("fmd_" + k, day(rec, k));
-        for (String k : new String[]{"fmd_process_order_date", "fmd_process_order_retrieve_date"}) rs.addProperty(k, shortDay(Records.str(rs, k)));
+        for (String k : new String[]{"process_order_date", "process_order_retrieve_date"}) rs.addProperty("fmd_" + k, shortDay(day(rec, k)));
+        rs.addProperty("fmd_expect_retrieve_date", day(rec, "expect_retrieve_date"));
         if (receipt) {
             JsonObject order = db.get(kind, Records.id(Records.str(rec, "process_order_id")));
             rs.addProperty("process_order_no", Records.str(order, "process_order_no"));
@@ -734,8 +734,9 @@ final class Production implements Part {
             JsonObject order = db.get(kind, Records.id(Records.str(rec, "process_order_id")));
             row.addProperty("process_order_no", Records.str(order, "process_order_no"));
             row.addProperty("process_order_date", Records.str(order, "process_order_date"));
-            for (String k : new String[]{"process_order_date", "process_order_retrieve_date", "expect_retrieve_date"}) row.addProperty("fmd_" + k, day(k.equals("process_order_retrieve_date") ? rec : order, k));
-            for (String k : new String[]{"fmd_process_order_date", "fmd_process_order_retrieve_date"}) row.addProperty(k, shortDay(Records.str(row, k)));
+            row.addProperty("fmd_process_order_date", shortDay(day(order, "process_order_date")));
+            row.addProperty("fmd_process_order_retrieve_date", shortDay(day(rec, "process_order_retrieve_date")));
+            row.addProperty("fmd_expect_retrieve_date", day(order, "expect_retrieve_date"));
             BigDecimal q = quantity(Collections.singletonList(rec), "");
             for (JsonElement e : Records.arr(rec, "detail")) q = q.add(Records.num(e.getAsJsonObject(), "quantity"));
             for (String k : new String[]{"sum_quantity", "sum_retrieve_quantity"}) {
@@ -756,13 +757,16 @@ final class Production implements Part {
         return day.length() < 10 ? day : day.substring(8, 10) + "/" + day.substring(5, 7) + "/" + day.substring(2, 4);
     }
 
+    /** A day as the views show it: "dd/MM/yy" (or "dd/MM/yyyy"). */
+    private static final java.util.regex.Pattern SHOWN_DAY = java.util.regex.Pattern.compile("(\\d{2})/(\\d{2})/(\\d{2}|\\d{4})");
+
     /**
      * An edit sends back the dates as the view showed them ("dd/MM/yy"): they are kept as
      * "yyyy-MM-dd", the form the lists, filters and schedules compare.
      */
     private static void readDates(Req r) {
         for (String k : new String[]{"production_order_date", "process_order_date", "process_order_retrieve_date", "expect_retrieve_date", "expect_shipping_date"}) {
-            java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d{2})/(\\d{2})/(\\d{2}|\\d{4})").matcher(Records.str(r.form, k));
+            java.util.regex.Matcher m = SHOWN_DAY.matcher(Records.str(r.form, k));
             if (m.matches()) r.form.addProperty(k, (m.group(3).length() == 2 ? "20" : "") + m.group(3) + "-" + m.group(2) + "-" + m.group(1));
         }
     }
