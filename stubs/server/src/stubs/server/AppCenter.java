@@ -163,11 +163,16 @@ final class AppCenter {
 
     /** Keeps the rows that pass the controller's own scope and the query/like/date filters. */
     static List<JsonObject> filter(List<JsonObject> rows, String controller, Req r) {
+        return filter(rows, controller, r.form);
+    }
+
+    /** Keeps the rows that pass the controller's own scope and the form's query/like/date filters. */
+    static List<JsonObject> filter(List<JsonObject> rows, String controller, JsonObject form) {
         List<JsonObject> out = new ArrayList<>();
         String scope = controller.equals("Client") ? "1" : controller.equals("Factory") ? "2" : null;
-        JsonObject query = r.form.has("query") && r.form.get("query").isJsonObject() ? r.form.getAsJsonObject("query") : new JsonObject();
-        JsonObject like = r.form.has("like") && r.form.get("like").isJsonObject() ? r.form.getAsJsonObject("like") : new JsonObject();
-        JsonObject date = r.form.has("date") && r.form.get("date").isJsonObject() ? r.form.getAsJsonObject("date") : new JsonObject();
+        JsonObject query = form.has("query") && form.get("query").isJsonObject() ? form.getAsJsonObject("query") : new JsonObject();
+        JsonObject like = form.has("like") && form.get("like").isJsonObject() ? form.getAsJsonObject("like") : new JsonObject();
+        JsonObject date = form.has("date") && form.get("date").isJsonObject() ? form.getAsJsonObject("date") : new JsonObject();
         next:
         for (JsonObject row : rows) {
             if (scope != null && !scope.equals(Records.str(row, "comp_type"))) continue;

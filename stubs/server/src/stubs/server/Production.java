@@ -853,7 +853,9 @@ final class Production implements Part {
     private static JsonObject schedule(Req r, Accounts.Session s) {
         Records db = s.sys.db;
         Map<String, BigDecimal> ordered = new LinkedHashMap<>();
-        for (JsonObject order : db.rows("ProductionOrder")) {
+        // the filter's client and period pick the production orders summed (order[query][...], order[date][...])
+        JsonObject picked = r.form.has("order") && r.form.get("order").isJsonObject() ? r.form.getAsJsonObject("order") : new JsonObject();
+        for (JsonObject order : AppCenter.filter(db.rows("ProductionOrder"), "ProductionOrder", picked)) {
             for (Map.Entry<String, List<JsonObject>> p : byProduct(order).entrySet()) {
                 for (JsonObject d : p.getValue()) ordered.merge(p.getKey(), Records.num(d, "quantity"), BigDecimal::add);
             }

@@ -151,13 +151,8 @@ public class ClothListTest {
                 && row(rows, R.id.tv_cloth_accessory_no, "R-102") == null));
     }
 
-    @Test
-    public void aPeriodNarrowsTheList() {
-        ClothListActivity list = openSettled();
-        RecyclerView rows = list.findViewById(R.id.rv_cloth_list);
-        View panel = filterPanel(list);
-        assertTrue(AppRunner.tap(panel.findViewById(R.id.tv_cloth_filter_date), false));
-        // from two days ago to today: R-102 of yesterday, not R-101 of three days ago
+    /** In the filters' period dialog on top, sets "From" to two days ago ("To" stays today) and taps OK. */
+    public static void pickPeriodFromTwoDaysAgo() {
         AlertDialog period = ShadowAlertDialog.getLatestAlertDialog();
         LocalDate from = LocalDate.now().minusDays(2);
         ViewGroup pickers = (ViewGroup) ((ViewGroup) period.findViewById(android.R.id.custom)).getChildAt(0);
@@ -165,6 +160,16 @@ public class ClothListTest {
         period.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         // the user's next tap comes after the date tap's debounce is over
         AppRunner.waitFor(() -> true);
+    }
+
+    @Test
+    public void aPeriodNarrowsTheList() {
+        ClothListActivity list = openSettled();
+        RecyclerView rows = list.findViewById(R.id.rv_cloth_list);
+        View panel = filterPanel(list);
+        assertTrue(AppRunner.tap(panel.findViewById(R.id.tv_cloth_filter_date), false));
+        // from two days ago to today: R-102 of yesterday, not R-101 of three days ago
+        pickPeriodFromTwoDaysAgo();
         panel.findViewById(R.id.btn_title_right2).performClick();
         assertTrue(AppRunner.waitFor(() -> row(rows, R.id.tv_cloth_accessory_no, "R-102") != null
                 && row(rows, R.id.tv_cloth_accessory_no, "R-101") == null));

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
+import com.torritor.sellers.activity.clothAndAccessory.ClothListTest;
 import com.torritor.sellers.activity.process.ProcessListTest;
 
 import org.junit.After;
@@ -14,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import stubs.server.StandInServer;
 
@@ -37,14 +39,33 @@ public class ProductionScheduleListTest {
         AppRunner.stop(server);
     }
 
-    @Test
-    public void scheduleShowsWhatIsStillToMake() {
+    /** The schedule, once it shows its two products. */
+    private static ProductionScheduleListActivity openSchedule() {
         ProductionScheduleListActivity list = ProcessListTest.open(AppRunner.logIn(), R.id.home_production_schedule_list_text,
                 ProductionScheduleListActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_order_list);
         assertTrue(AppRunner.waitFor(() -> ProcessListTest.texts(rows, R.id.tv_index_product_name).size() == 2));
+        return list;
+    }
+
+    @Test
+    public void scheduleShowsWhatIsStillToMake() {
+        RecyclerView rows = openSchedule().findViewById(R.id.rv_order_list);
         // T-shirts: 50 ordered, 20 back from cutting; dresses: 12 ordered, none made yet
         assertEquals(Arrays.asList("A100", "B200"), ProcessListTest.texts(rows, R.id.tv_index_product_name));
         assertEquals(Arrays.asList("30", "12"), ProcessListTest.texts(rows, R.id.tv_un_complete_qn));
+    }
+
+    @Test
+    public void aPeriodNarrowsTheSchedule() {
+        ProductionScheduleListActivity list = openSchedule();
+        RecyclerView rows = list.findViewById(R.id.rv_order_list);
+        AppRunner.settle();
+        AppRunner.click(list, R.id.iv_filter);
+        assertTrue(AppRunner.tap(list.findViewById(R.id.from_date_tv), false));
+        // from two days ago to today: the dresses' order of yesterday, not the T-shirts' of three days ago
+        ClothListTest.pickPeriodFromTwoDaysAgo();
+        AppRunner.click(list, R.id.btn_title_right);
+        assertTrue(AppRunner.waitFor(() -> ProcessListTest.texts(rows, R.id.tv_index_product_name).equals(Collections.singletonList("B200"))));
     }
 }
