@@ -69,7 +69,9 @@ public class ApplyForTryActivityTest {
         assertTrue(AppRunner.waitFor(() -> text(apply, R.id.tv_try_country).equals("Italy +39")));
         AppRunner.type(apply, R.id.et_try_company_name, "Trial Knits Srl");
         AppRunner.type(apply, R.id.et_try_contact_person, "Anna Rossi");
-        AppRunner.click(apply, R.id.ll_try_industry_type);
+        // the industry row holds its field: a tap on the field opens the picker
+        assertTrue(AppRunner.tap(apply.findViewById(R.id.tv_try_industry_type), false));
+        AppRunner.waitFor(() -> true);
         // the picker's title and close come from the bundled texts, as the trial runs before any sync
         assertNotNull(AppRunner.shown("Industry"));
         assertNotNull(AppRunner.shown("Close"));
