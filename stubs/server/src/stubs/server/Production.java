@@ -467,6 +467,9 @@ final class Production implements Part {
                 p.addProperty("dml_" + f[0], Records.plain(sum).toString());
                 p.addProperty("edml_" + f[0], Records.plain(sum).toString());
             }
+            // what the receipt dialog shows of the product: sent out, and still out
+            p.addProperty("edml_out_quantity", Records.str(p, "edml_quantity"));
+            p.addProperty("diff_quantity", Records.plain(Records.num(p, "quantity").subtract(Records.num(p, "retrieve_quantity"))).toString());
         }
         JsonArray product = new JsonArray();
         for (JsonObject p : products.values()) {

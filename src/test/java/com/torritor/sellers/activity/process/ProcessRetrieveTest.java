@@ -47,15 +47,20 @@ public class ProcessRetrieveTest {
         return v;
     }
 
-    @Test
-    public void aReceiptIsKeptAndDeleted() {
-        ProcessListActivity list = ProcessListTest.open(AppRunner.logIn(), R.id.tv_home_cut_list, ProcessListActivity.class);
+    /** A receipt of CUT000001 from the cut list: it comes filled with what is still out (10 of 30) going on to machining. */
+    private static ProcessEditActivity newReceipt(ProcessListActivity list) {
         RecyclerView rows = list.findViewById(R.id.rv_cut_list);
         assertTrue(AppRunner.waitFor(() -> row(rows, R.id.tv_num, "20/30") != null));
-        // the receipt comes filled with what is still out (10 of 30) going on to machining
         row(rows, R.id.tv_num, "20/30").findViewById(R.id.btn_index_process_retrieve).performClick();
         ProcessEditActivity edit = AppRunner.started(ProcessEditActivity.class);
         assertTrue(AppRunner.waitFor(() -> "10".equals(((TextView) edit.findViewById(R.id.tv_bottom_total_quantity)).getText().toString())));
+        return edit;
+    }
+
+    @Test
+    public void aReceiptIsKeptAndDeleted() {
+        ProcessListActivity list = ProcessListTest.open(AppRunner.logIn(), R.id.tv_home_cut_list, ProcessListActivity.class);
+        ProcessEditActivity edit = newReceipt(list);
         ProcessEditTest.later();
         AppRunner.click(edit, R.id.btn_save);
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "Cut.retrieve").size() == 2));
@@ -75,6 +80,34 @@ public class ProcessRetrieveTest {
         AppRunner.waitFor(() -> true);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "Cut.retrieve").size() == 1));
+    }
+
+    /** Part of a receipt sent on to hot-fix: its product dialog shows what is out, the next process and its supplier are tapped in the picker. */
+    @Test
+    public void aReceiptsGoodsGoOnToTheProcessPicked() {
+        newReceipt(ProcessListTest.open(AppRunner.logIn(), R.id.tv_home_cut_list, ProcessListActivity.class));
+        ProcessEditTest.later();
+        AppRunner.tap(ProcessEditTest.find("A100"), false);
+        // 30 sent, 20 back
+        assertTrue(AppRunner.waitFor(() -> ProcessEditTest.find("Outsourced: 30") != null && ProcessEditTest.find("Difference: 10") != null));
+        ProcessEditTest.later();
+        ProcessEditTest.top().findViewById(R.id.tv_process).performClick();
+        assertTrue(AppRunner.waitFor(() -> ProcessEditTest.find("Ironing") != null));
+        assertTrue(AppRunner.tap(ProcessEditTest.find("Ironing"), false));
+        assertTrue(AppRunner.waitFor(() -> ProcessEditTest.find("Prato Knitting") != null));
+        AppRunner.tap(ProcessEditTest.find("Prato Knitting"), false);
+        ProcessEditTest.top().findViewById(R.id.title_sure).performClick();
+        AppRunner.waitFor(() -> true);
+        for (int i = 0; i < 2; i++) {
+            ProcessEditTest.later();
+            ProcessEditTest.top().findViewById(R.id.iv_item_add_pcs_add_size_add).performClick();
+        }
+        ProcessEditTest.later();
+        ProcessEditTest.top().findViewById(R.id.btn_product_bottom_save).performClick();
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "Cut.retrieve").size() == 2));
+        String lines = server.records(UserPrefs.getSession(), "Cut.retrieve").get(1).getAsJsonObject().get("detail").toString();
+        assertTrue(lines, lines.contains("\"next_process\":\"5\",\"next_process_factory_id\":\"3\""));
+        assertTrue(lines, lines.contains("\"quantity\":\"2\""));
     }
 
     @Test
