@@ -27,6 +27,7 @@ import stubs.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -137,6 +138,10 @@ public class StorageEditActivityTest {
         assertTrue(AppRunner.waitFor(() -> (asked[0] = AppRunner.nextStarted(com.torritor.sellers.activity.product.ProductInfoActivity.class)) != null));
         assertEquals("1", asked[0].getStringExtra("product_id"));
         assertEquals("add", asked[0].getStringExtra("tag"));
+        // its own page shows, not the opening-stock view's parts of the layout they share
+        com.torritor.sellers.activity.product.ProductInfoActivity product = Robolectric.buildActivity(com.torritor.sellers.activity.product.ProductInfoActivity.class, asked[0]).setup().get();
+        assertTrue(product.findViewById(R.id.fl_frame).isShown());
+        assertFalse(product.findViewById(R.id.tv_begin_stock_no).isShown());
         adding.pause().stop().destroy();
         screen.pause().stop().destroy();
     }
