@@ -85,7 +85,7 @@ public class ProductEditActivityTest {
     }
 
     /** The shown view with that id in the topmost window (dialog) that shows one. */
-    private static View inDialog(int id) {
+    static View inDialog(int id) {
         List<View> roots = AppRunner.windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View v = shown(roots.get(i), id);

@@ -68,7 +68,8 @@ public class ProductPicDeleteTest {
 
         // the picture button, "Delete image": the product's photos with a delete mark; one deleted, then Close
         AppRunner.click(view, R.id.iv_title_galley);
-        ShadowDialog.getLatestDialog().findViewById(R.id.delete_btn).performClick();
+        assertTrue(AppRunner.waitFor(() -> ProductEditActivityTest.inDialog(R.id.delete_btn) != null));
+        ProductEditActivityTest.inDialog(R.id.delete_btn).performClick();
         AppRunner.waitFor(() -> true);
         Dialog pics = ShadowDialog.getLatestDialog();
         RecyclerView photos = pics.findViewById(R.id.recycler);
@@ -101,7 +102,8 @@ public class ProductPicDeleteTest {
         ProductInfoActivity product = AppRunner.started(ProductInfoActivity.class);
 
         AppRunner.click(product, R.id.iv_title_galley);
-        ShadowDialog.getLatestDialog().findViewById(R.id.delete_btn).performClick();
+        assertTrue(AppRunner.waitFor(() -> ProductEditActivityTest.inDialog(R.id.delete_btn) != null));
+        ProductEditActivityTest.inDialog(R.id.delete_btn).performClick();
         ProductPicDelActivity grid = AppRunner.started(ProductPicDelActivity.class);
         RecyclerView photos = grid.findViewById(R.id.pic_rv);
         assertTrue(AppRunner.waitFor(() -> photos.getChildCount() == 1));
