@@ -467,9 +467,6 @@ final class Production implements Part {
                 p.addProperty("dml_" + f[0], Records.plain(sum).toString());
                 p.addProperty("edml_" + f[0], Records.plain(sum).toString());
             }
-            // what the receipt dialog shows of the product: sent out, and still out
-            p.addProperty("edml_out_quantity", Records.str(p, "edml_quantity"));
-            p.addProperty("diff_quantity", Records.plain(Records.num(p, "quantity").subtract(Records.num(p, "retrieve_quantity"))).toString());
         }
         JsonArray product = new JsonArray();
         for (JsonObject p : products.values()) {
@@ -478,6 +475,9 @@ final class Production implements Part {
                 if (Records.str(rec, "id").equals(Records.str(ret, "process_order_id"))) kilos = kilos.add(kilogram(ret, Records.str(p, "product_id")));
             }
             p.addProperty("dml_sum_kilogram", Records.plain(kilos).toString());
+            // what the receipt dialog shows of the product: sent out, and still out
+            p.addProperty("edml_out_quantity", Records.str(p, "edml_quantity"));
+            p.addProperty("diff_quantity", Records.plain(Records.num(p, "quantity").subtract(Records.num(p, "retrieve_quantity"))).toString());
             product.add(p);
         }
         rs.add("product", product);
