@@ -2,6 +2,8 @@ package com.torritor.sellers.activity;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
@@ -20,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -51,6 +54,11 @@ public class ChangePwdActivityTest {
         Intent next = AppRunner.nextStarted(ChangePwdActivity.class);
         assertNotNull(next);
         ChangePwdActivity change = Robolectric.buildActivity(ChangePwdActivity.class, next).setup().get();
+        // a title bar on top: the back icon and the title above the fields
+        ImageView back = change.findViewById(R.id.iv_back);
+        assertTrue(back.isShown() && back.getDrawable() != null);
+        assertTrue(back.getBottom() <= change.findViewById(R.id.et_old_pwd).getTop());
+        assertEquals("Modify password", ((TextView) change.findViewById(R.id.tv_title)).getText().toString());
 
         ((EditText) change.findViewById(R.id.et_old_pwd)).setText("demo123");
         ((EditText) change.findViewById(R.id.et_new_pwd)).setText("secret99");

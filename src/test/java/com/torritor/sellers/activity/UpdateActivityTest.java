@@ -57,6 +57,8 @@ public class UpdateActivityTest {
         assertTrue(AppRunner.waitFor(() -> !UserPrefs.isNewSys()));
         AppRunner.waitFor(() -> true);
         assertNull(AppRunner.nextStarted(NewHomeActivity.class));
+        // the offer's window lets the login show under it
+        assertTrue(update.get().getTheme().obtainStyledAttributes(new int[] {android.R.attr.windowIsTranslucent}).getBoolean(0, false));
         assertNotNull(AppRunner.shown("Version Update"));
         assertNotNull(AppRunner.shown("A new version of the app is available."));
         assertTrue(AppRunner.tap(AppRunner.shown("Later"), false));

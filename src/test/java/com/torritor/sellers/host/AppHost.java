@@ -391,6 +391,12 @@ public class AppHost {
             int height = root.getHeight() > 0 ? root.getHeight() : 800;
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
+            // a translucent screen (a dialog-only one) shows over the screen below it
+            if (stack.size() > 1 && activity.getTheme().obtainStyledAttributes(new int[] {android.R.attr.windowIsTranslucent}).getBoolean(0, false)) {
+                ActivityController<? extends Activity> top = stack.pop();
+                stack.peek().get().getWindow().getDecorView().draw(canvas);
+                stack.push(top);
+            }
             for (View window : (Iterable<View>) windows::descendingIterator) {
                 int[] at = new int[2];
                 window.getLocationOnScreen(at);

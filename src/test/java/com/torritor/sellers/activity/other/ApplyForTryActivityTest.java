@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 
@@ -56,6 +57,10 @@ public class ApplyForTryActivityTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    private static String text(Dialog d, int id) {
+        return ((TextView) d.findViewById(id)).getText().toString();
+    }
+
     @Test
     public void theTrialAccountLogsInToItsNewSystem() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -93,8 +98,12 @@ public class ApplyForTryActivityTest {
             Dialog shown = ShadowDialog.getLatestDialog();
             return shown != null && shown.isShowing() && shown.findViewById(R.id.tv_send_success) != null;
         }));
-        // closing the dialog closes the screen, back to the login
-        ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick();
+        // the support account stands beside "WeChat ID: "; the close button holds its icon and closes the screen
+        assertEquals("WeChat ID: ", text(ShadowDialog.getLatestDialog(), R.id.tv_contact));
+        assertNotNull(AppRunner.shown("SupportDesk01"));
+        ImageView close = ShadowDialog.getLatestDialog().findViewById(R.id.iv_close);
+        assertTrue(close.isShown() && close.getDrawable() != null);
+        assertTrue(AppRunner.tap(close, false));
         assertTrue(AppRunner.waitFor(apply::isFinishing));
         applyScreen.pause().stop().destroy();
 
