@@ -45,7 +45,9 @@ final class Money implements Part {
                 List<JsonObject> rows = new ArrayList<>();
                 for (JsonObject o : AppCenter.filter(s.sys.db.rows(c), c, r)) rows.add(receipt(s.sys.db, o, client));
                 rows.sort((a, b) -> Records.str(b, "paid_date").compareTo(Records.str(a, "paid_date")));
-                return AppCenter.list(rows, r, s);
+                JsonObject reply = AppCenter.list(rows, r, s);
+                if (!client) reply.getAsJsonObject("list").getAsJsonObject("all_total").add("currency_id_sum", paidSums(rows, s));
+                return reply;
             }
             case "ClientFunds/view":
             case "FactoryFunds/view": {
@@ -177,6 +179,29 @@ final class Money implements Part {
         JsonObject type = db.get("paid_type", Records.id(Records.str(o, "paid_type")));
         row.addProperty("paid_type_name", Records.str(type, "paid_type_name"));
         return AppCenter.decorate(row, db);
+    }
+
+    /**
+     * The payments' totals per currency id, as a supplier's view reads them (all_total's
+     * currency_id_sum): {id: {currency_symbol, edml_money (paid), edml_account_money}}.
+     */
+    private static JsonObject paidSums(List<JsonObject> rows, Accounts.Session s) {
+        Map<String, BigDecimal[]> sums = new java.util.TreeMap<>();
+        for (JsonObject o : rows) {
+            BigDecimal[] sum = sums.computeIfAbsent(currency(o, s), k -> new BigDecimal[]{BigDecimal.ZERO, BigDecimal.ZERO});
+            sum[0] = sum[0].add(Records.num(o, "money"));
+            sum[1] = sum[1].add(Records.num(o, "account_money"));
+        }
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, BigDecimal[]> e : sums.entrySet()) {
+            JsonObject c = new JsonObject();
+            c.addProperty("currency_id", e.getKey());
+            c.addProperty("currency_symbol", Records.str(s.sys.db.get("currency", Records.id(e.getKey())), "currency_symbol"));
+            c.addProperty("edml_money", Records.money(e.getValue()[0]));
+            c.addProperty("edml_account_money", Records.money(e.getValue()[1]));
+            out.add(e.getKey(), c);
+        }
+        return out;
     }
 
     private static String currency(JsonObject o, Accounts.Session s) {

@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity.factory;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.torritor.sellers.AppRunner;
@@ -63,6 +64,16 @@ public class FactoryInfoTest {
         return AppRunner.started(FactoryInfoActivity.class);
     }
 
+    /** The head's left and right edges on the screen are those of the first line's column under it. */
+    private static void assertOver(View list, int head, int column) {
+        int[] h = new int[2];
+        int[] c = new int[2];
+        list.findViewById(head).getLocationOnScreen(h);
+        list.findViewById(column).getLocationOnScreen(c);
+        assertEquals(c[0], h[0]);
+        assertEquals(list.findViewById(column).getWidth(), list.findViewById(head).getWidth());
+    }
+
     @Test
     public void theInfoTabShowsTheFactory() {
         FactoryInfoActivity info = prato();
@@ -78,10 +89,15 @@ public class FactoryInfoTest {
         assertTrue(AppRunner.waitFor(() -> ClientEditTest.viewText(info.findViewById(R.id.rv_storage)).contains("RC-7002")));
         String stockIns = ClientEditTest.viewText(info.findViewById(R.id.rv_storage));
         assertTrue(stockIns, stockIns.contains("216.00€") && stockIns.contains("B200|8|") && stockIns.contains("144.00 €"));
+        // each column head stands over its column of the lines
+        assertOver(info.findViewById(R.id.rv_storage), R.id.tv_title_start_tag, R.id.tv_item_left);
+        assertOver(info.findViewById(R.id.rv_storage), R.id.tv_title_center_tag, R.id.tv_item_center);
         AppRunner.click(info, R.id.tv_title_cloth);
         assertTrue(AppRunner.waitFor(() -> ClientEditTest.viewText(info.findViewById(R.id.rv_cloth)).contains("R-102")));
         String cloth = ClientEditTest.viewText(info.findViewById(R.id.rv_cloth));
         assertTrue(cloth, cloth.contains("|80|"));
+        assertOver(info.findViewById(R.id.rv_cloth), R.id.tv_title_start_tag, R.id.tv_item_left);
+        assertOver(info.findViewById(R.id.rv_cloth), R.id.tv_title_right_tag, R.id.tv_item_right);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         AppRunner.click(info, R.id.tv_title_process);
         assertTrue(AppRunner.waitFor(() -> ClientEditTest.viewText(info.findViewById(R.id.rv_cut)).contains("CUT000002")));
@@ -101,6 +117,8 @@ public class FactoryInfoTest {
         FactoryInfoActivity info = prato();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         AppRunner.click(info, R.id.tv_title_payment);
+        // the totals bar sums the supplier's payments (50.00 and 200.00)
+        assertTrue(AppRunner.waitFor(() -> "€ 250.00".equals(((TextView) info.findViewById(R.id.tv_bottom_left)).getText().toString())));
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         AppRunner.nextStarted(Object.class);
         AppRunner.click(info, R.id.iv_right_edit_or_add);
