@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity.client;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.torritor.sellers.AppRunner;
@@ -41,6 +42,16 @@ public class ClientInfoTest {
     public void theAnalysisTabShowsTheClientsOrders() {
         ClientInfoActivity info = ClientEditTest.openClient(AppRunner.logIn(), "Boutique Milano");
         assertTrue(ClientEditTest.viewText(info.getWindow().getDecorView()).contains("|milano@shop.example|"));
+        // each heading stands above its section, each label beside its value, the end line last
+        View base = info.findViewById(R.id.base_layout);
+        View contact = info.findViewById(R.id.contact_layout);
+        assertTrue(AppRunner.waitFor(() -> base.getHeight() > 0));
+        assertTrue(info.findViewById(R.id.tv_base_info).getBottom() <= base.getTop());
+        assertTrue(base.getBottom() <= info.findViewById(R.id.tv_contact_info).getTop() && info.findViewById(R.id.tv_contact_info).getBottom() <= contact.getTop());
+        assertTrue(info.findViewById(R.id.ll_client_account).getBottom() <= info.findViewById(R.id.tv_is_bottom).getTop());
+        View row = ((android.view.ViewGroup) base).getChildAt(0);
+        assertEquals(row.findViewById(R.id.tv_key).getTop(), row.findViewById(R.id.tv_value).getTop());
+        assertTrue(row.findViewById(R.id.tv_key).getRight() < row.findViewById(R.id.tv_value).getRight());
 
         AppRunner.click(info, R.id.tv_client_title_analysis);
         // the seed's order of today for this client (10 x 12.00 and 4 x 35.00 at 0.9, 100.00 paid) and the one above

@@ -124,5 +124,10 @@ public class CodeEditTest {
         CodeInfoActivity info = AppRunner.started(CodeInfoActivity.class);
         assertEquals(made.get("comp_password").getAsString(), ((TextView) info.findViewById(R.id.tv_code)).getText().toString());
         assertTrue(((TextView) info.findViewById(R.id.tv_code_time)).getText().toString().startsWith("2027-06-30"));
+        // each label stands beside its value, as on the edit page
+        View tag = info.findViewById(R.id.tv_code_time_tag);
+        View time = info.findViewById(R.id.tv_code_time);
+        assertTrue(AppRunner.waitFor(() -> time.getWidth() > 0));
+        assertTrue(time.getLeft() > tag.getRight() && time.getTop() < tag.getBottom());
     }
 }
