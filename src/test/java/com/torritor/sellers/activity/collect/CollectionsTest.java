@@ -41,6 +41,7 @@ import app.settings.UserPrefs;
 import stubs.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -168,6 +169,19 @@ public class CollectionsTest {
         assertTrue(AppRunner.waitFor(() -> add.findViewById(R.id.cet_payment_money) != null));
         ((EditText) add.findViewById(R.id.cet_payment_money)).setText("56");
         AppRunner.click(add, R.id.tv_title_right2);
+        // a second payment line, then taken off again: its Delete shows only once the line is swiped
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        AppRunner.click(add, R.id.tv_new_collect_payment);
+        ((EditText) add.findViewById(R.id.cet_payment_money)).setText("10");
+        AppRunner.click(add, R.id.tv_title_right2);
+        RecyclerView lines = add.findViewById(R.id.rv_payment);
+        assertTrue(AppRunner.waitFor(() -> "10.00 €|56.00 €|".equals(texts(lines, R.id.tv_item_type_money))));
+        View line = lines.getChildAt(0);
+        assertFalse(AppRunner.shows(line.findViewById(R.id.tv_item_delete), line.findViewById(R.id.sml_item_payment)));
+        assertTrue(AppRunner.swipeAndTap(line, R.id.tv_item_delete));
+        AppRunner.waitFor(() -> true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppRunner.waitFor(() -> "56.00 €|".equals(texts(lines, R.id.tv_item_type_money))));
         AppRunner.click(add, R.id.btn_title_add);
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "ClientFunds").size() == 3));
         JsonObject saved = server.records(UserPrefs.getSession(), "ClientFunds").get(2).getAsJsonObject();
