@@ -98,6 +98,10 @@ final class Materials implements Part {
             JsonObject o = row.deepCopy();
             o.addProperty("fmd_" + date[1], Records.str(row, date[0]));
             if (r.controller.startsWith("Pattern")) Patterns.amounts(o);
+            // an opening-stock line's pieces, which the list's product tiles show (as dml_sum_quantity)
+            if (r.controller.equals("InitStorage")) {
+                for (JsonElement d : Records.arr(o, "detail")) d.getAsJsonObject().add("sum_quantity", Records.plain(Records.num(d.getAsJsonObject(), "quantity")));
+            }
             if (o.has("comp_id")) {
                 String name = Records.str(db.get("company", Records.num(row, "comp_id").longValue()), "comp_name");
                 o.addProperty(r.controller.equals("ClientIni") ? "client_name" : "factory_name", name);

@@ -116,6 +116,9 @@ final class Money implements Part {
         if (row == null) return StandInServer.fail("The record does not exist or has been deleted");
         JsonObject rs = AppCenter.decorate(row, db);
         rs.addProperty("fmd_init_storage_date", Records.str(row, "init_storage_date"));
+        // who made the document and when, as the view's "Made by" and "Made at" rows read them
+        rs.addProperty("add_real_name", Records.str(db.get("user", Records.num(row, "add_user").longValue()), "real_name"));
+        rs.addProperty("fmd_create_time", Records.str(row, "create_time"));
         JsonObject detail = new JsonObject();
         BigDecimal qty = BigDecimal.ZERO;
         BigDecimal money = BigDecimal.ZERO;

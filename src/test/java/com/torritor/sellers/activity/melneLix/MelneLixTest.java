@@ -35,6 +35,7 @@ import app.settings.UserPrefs;
 import stubs.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Opening balances: the hub from the Mine tab, the opening-stock list and the clients' opening balances. */
@@ -67,6 +68,8 @@ public class MelneLixTest {
         VelmeBexListActivity list = AppRunner.open(hub(), R.id.ll_begin_stock, VelmeBexListActivity.class).get();
         RecyclerView rows = list.findViewById(R.id.rv_begin_stock_list);
         assertTrue(AppRunner.waitFor(() -> AppRunner.findText(rows, R.id.tv_begin_stock_no, "IS000002") != null));
+        // its product's tile shows the line's quantity
+        assertTrue(AppRunner.findText(rows, R.id.tv_quantity3, "12") != null);
     }
 
     @Test
@@ -101,6 +104,12 @@ public class MelneLixTest {
         VelmeBexInfoActivity info = AppRunner.started(VelmeBexInfoActivity.class);
         assertEquals("IS000002", ((TextView) info.findViewById(R.id.tv_begin_stock_no)).getText().toString());
         assertEquals("216.00", ((TextView) info.findViewById(R.id.tv_bottom_money)).getText().toString());
+        // the product's size line (B200, S) lies in the window
+        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(info.findViewById(R.id.rv_product_list), R.id.tv_item_edit_pcs_size_name, "S") != null));
+        View size = AppRunner.findText(info.findViewById(R.id.rv_product_list), R.id.tv_item_edit_pcs_size_name, "S");
+        int[] at = new int[2];
+        size.getLocationInWindow(at);
+        assertTrue(at[1] + size.getHeight() <= info.getWindow().getDecorView().getHeight());
         AppRunner.nextStarted(Object.class);
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
         AppRunner.click(info, R.id.btn_title_right_print);
@@ -138,7 +147,12 @@ public class MelneLixTest {
 
     @Test
     public void openingStockIsAddedWithAProductsSize() {
-        JsonObject line = saveOne(a100Cart(AppRunner.open(hub(), R.id.v_on_code_clicked2, VelmeBexEditActivity.class).get()), "M");
+        VelmeBexEditActivity add = AppRunner.open(hub(), R.id.v_on_code_clicked2, VelmeBexEditActivity.class).get();
+        // the title bar's Save, tapped before a product is added: the app's own message
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+        assertTrue(AppRunner.tap(AppRunner.shown("Save"), false));
+        assertEquals("Please add a product first", ShadowToast.getTextOfLatestToast().trim());
+        JsonObject line = saveOne(a100Cart(add), "M");
         assertEquals("1", line.get("product_id").getAsString());
         assertEquals("1", line.get("quantity").getAsString());
         // the product's stock counts it: 30 of opening stock, 40 stocked in, 30 sold, and the new piece
@@ -185,6 +199,7 @@ public class MelneLixTest {
         // the document's product opens in the cart of the add-product dialog
         assertTrue(AppRunner.waitFor(() -> picker.getDialog() != null
                 && "A100".equals(((TextView) picker.getDialog().findViewById(R.id.tv_title_tag)).getText().toString())));
+        assertFalse(picker.getDialog().findViewById(R.id.tv_placeholder).isShown());
         // its held line (Black / M, 30) takes the place of A100's M in the cart's sizes, each size once: one more, and the document saved
         View cart = picker.getDialog().getWindow().getDecorView();
         assertTrue(AppRunner.waitFor(() -> AppRunner.findText(cart, R.id.tv_item_add_pcs_add_size_select_num, "30") != null));
