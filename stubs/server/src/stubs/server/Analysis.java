@@ -187,6 +187,11 @@ final class Analysis {
             money(business, "stock_quantity", stock);
             money(business, "stock_money", stock.multiply(Records.num(db.get("product", Records.id(Records.str(o, "id"))), "instock_price")));
             Products.instockFigures(business, db, Records.str(o, "id"));
+            // its sales speed (sold a day over this period) and the days its stock lasts at that speed
+            long days = java.time.LocalDate.parse(dates[0].substring(0, 10)).until(java.time.LocalDate.parse(dates[1].substring(0, 10)), java.time.temporal.ChronoUnit.DAYS) + 1;
+            BigDecimal speed = a.get("sale_quantity").divide(BigDecimal.valueOf(days), 2, java.math.RoundingMode.HALF_UP);
+            money(business, "sales_speed", speed);
+            business.addProperty("sell_days", speed.signum() == 0 ? "" : stock.multiply(BigDecimal.valueOf(days)).divide(a.get("sale_quantity"), 0, java.math.RoundingMode.DOWN).toPlainString());
         }
         o.add("business_data", business);
         // the charts' points per day of both periods, as the analysis screens read them

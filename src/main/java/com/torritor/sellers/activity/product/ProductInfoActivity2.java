@@ -42,6 +42,7 @@ import com.torritor.sellers.fragment.product.PatternInfoFragment;
 import com.torritor.sellers.fragment.product.ProductInfoDataFragment2;
 import com.torritor.sellers.fragment.product.ProductMainPicDialogFragment;
 import com.torritor.sellers.fragment.productionSchedule.ProductionFragment;
+import com.torritor.sellers.bean.other.Barcode2;
 import com.torritor.sellers.gson.JsonUtils;
 import com.torritor.sellers.net.AppUrl;
 import com.torritor.sellers.net.NetCallBack;
@@ -685,6 +686,24 @@ public class ProductInfoActivity2 extends BaseActivity {
                         preparePendingPics(false);
                     }
                     break;
+                case 22: //扫描: the title's scan hands back the code, which opens its product's view
+                    NetManager.doPost(AppUrl.getBarcodeUrl(), Collections.singletonMap("barcode", data.getStringExtra("barCode")), new NetCallBack() {
+                        @Override
+                        public void onFail(Throwable e) {
+                        }
+
+                        @Override
+                        public void onSuccess(String json) {
+                            // read as Barcode2, whose sale_storage takes the code's stock rows
+                            Barcode2 found = JsonUtils.fromJson(json, Barcode2.class);
+                            if (found == null || found.getRs() == null) return;
+                            Intent intent = new Intent(ProductInfoActivity2.this, ProductInfoActivity2.class);
+                            intent.putExtra("product_id", found.getRs().getProduct_id());
+                            intent.putExtra("tag", "view");
+                            startActivity(intent);
+                        }
+                    });
+                    break;
 
             }
         }
@@ -872,3 +891,4 @@ public class ProductInfoActivity2 extends BaseActivity {
         tv_title_name.setText(DataQueries.getProductNo(ValueParser.toLong(productId)));
     }
 }
+

@@ -57,6 +57,14 @@ public class ProductInfoActivity2Test {
         return Robolectric.buildActivity(ProductInfoActivity2.class, next).setup().get();
     }
 
+    /** Taps the product of that number once the product list shows it, and builds the view it opens. */
+    static ProductInfoActivity2 tapRow(RecyclerView rows, String no) {
+        assertTrue(AppRunner.waitFor(() -> ProductActivityTest.rowTexts(rows, R.id.tv_no2).contains(no)));
+        AppRunner.nextStarted(Object.class);
+        rows.getChildAt(ProductActivityTest.rowTexts(rows, R.id.tv_no2).indexOf(no)).findViewById(R.id.grid_layout).performClick();
+        return AppRunner.started(ProductInfoActivity2.class);
+    }
+
     @Test
     public void showsTheProductAndItsComputedStock() {
         ProductInfoActivity2 info = a100(AppRunner.logIn());
@@ -70,10 +78,7 @@ public class ProductInfoActivity2Test {
         AllFuncActivity menu = ProductActivityTest.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class);
         ProductActivity products = ProductActivityTest.open(menu, R.id.home_product_layout, ProductActivity.class);
         RecyclerView rows = products.findViewById(R.id.product_grid_rv);
-        assertTrue(AppRunner.waitFor(() -> ProductActivityTest.rowTexts(rows, R.id.tv_no2).contains("B200")));
-        AppRunner.nextStarted(Object.class);
-        rows.getChildAt(ProductActivityTest.rowTexts(rows, R.id.tv_no2).indexOf("B200")).findViewById(R.id.grid_layout).performClick();
-        ProductInfoActivity2 info = AppRunner.started(ProductInfoActivity2.class);
+        ProductInfoActivity2 info = tapRow(rows, "B200");
         assertTrue(AppRunner.waitFor(() -> ((TextView) info.findViewById(R.id.name_tv)).getText().toString().contains("Linen dress")));
         // the view opens its stock panel once its reply comes; its Cancel closes it, and the view's Delete shows
         AppRunner.settle();
@@ -117,16 +122,49 @@ public class ProductInfoActivity2Test {
         // stocked in: IN000001, 40 pieces at 6.00, ten days ago
         String stockedIn = java.time.LocalDate.now().minusDays(10).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"));
         assertTrue(text(info, R.id.tv_instock_money).equals("240.00€") && text(info, R.id.tv_last_instock_date).equals(stockedIn));
+        // 30 sold in the 30 days of the period: one a day, so the 40 in stock last 40 days
+        assertTrue(text(info, R.id.tv_manage_sale_speed).equals("1.00") && text(info, R.id.tv_manage_sale_day).equals("40"));
         AppRunner.settle();
         AppRunner.click(info, R.id.tv_title_order);
         // A100 is in one pre-order (ASO000002, 8 + 5 pieces)
         assertTrue(AppRunner.waitFor(() -> info.findViewById(R.id.rv_order_list) != null
                 && ProductActivityTest.rowTexts(info.findViewById(R.id.rv_order_list), R.id.tv_quantity4).equals(java.util.Collections.singletonList("13"))
                 && ProductActivityTest.rowTexts(info.findViewById(R.id.rv_order_list), R.id.tv_price2).equals(java.util.Collections.singletonList("12 €"))));
+        // the order's quantity lies under its head, its price beside it in the row's one line
+        RecyclerView orders = info.findViewById(R.id.rv_order_list);
+        android.view.View page = (android.view.View) orders.getParent().getParent();
+        int[] head = new int[2], value = new int[2], price = new int[2];
+        page.findViewById(R.id.tv_quantity).getLocationOnScreen(head);
+        orders.getChildAt(0).findViewById(R.id.tv_quantity4).getLocationOnScreen(value);
+        orders.getChildAt(0).findViewById(R.id.tv_price2).getLocationOnScreen(price);
+        assertTrue(head[0] == value[0] && value[1] > head[1] && price[1] == value[1] && price[0] < value[0]);
         AppRunner.settle();
         AppRunner.click(info, R.id.tv_title_production);
         // the production tab's stock is the product's stock, as the stock panel shows it
         assertTrue(AppRunner.waitFor(() -> text(info, R.id.tvIndexProductNum).equals("40")));
+    }
+
+    @Test
+    public void aCodeScannedOnTheViewOpensItsProduct() {
+        ProductInfoActivity2 info = a100(AppRunner.logIn());
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        AppRunner.settle();
+        if (AppRunner.shown("Cancel") != null) AppRunner.shown("Cancel").performClick();
+        AppRunner.settle();
+        AppRunner.click(info, R.id.tv_title_scan);
+        AppRunner.waitFor(() -> true);
+        // the scanner, asked for after the screens asked for before it
+        android.content.Intent toScanner;
+        do toScanner = org.robolectric.Shadows.shadowOf(info).getNextStartedActivityForResult().intent;
+        while (!zxing.activity.CaptureActivity.class.getName().equals(toScanner.getComponent().getClassName()));
+        zxing.activity.CaptureActivity scanner = Robolectric.buildActivity(zxing.activity.CaptureActivity.class, toScanner).setup().get();
+        ((TextView) scanner.findViewById(R.id.et_scan_code)).setText("B200");
+        scanner.findViewById(R.id.btn_confirm).performClick();
+        org.robolectric.Shadows.shadowOf(info).receiveResult(toScanner, org.robolectric.Shadows.shadowOf(scanner).getResultCode(), org.robolectric.Shadows.shadowOf(scanner).getResultIntent());
+        // B200's code opens B200's view
+        android.content.Intent[] opened = new android.content.Intent[1];
+        assertTrue(AppRunner.waitFor(() -> (opened[0] = AppRunner.nextStarted(ProductInfoActivity2.class)) != null));
+        assertTrue("2".equals(opened[0].getStringExtra("product_id")));
     }
 
     @Test

@@ -64,5 +64,8 @@ public class ProductionFragmentTest {
         assertEquals("10", text(info, R.id.tvStayCutQuantity));
         assertEquals("1", text(info, R.id.tvUnCompleteOrder));
         assertEquals("30", text(info, R.id.tvUnCompleteNum));
+        // the stock and the unfinished quantity show in the window, at the page's top
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(info.findViewById(R.id.tvIndexProductNum).getGlobalVisibleRect(seen) && info.findViewById(R.id.tvUnCompleteQn).getGlobalVisibleRect(seen));
     }
 }
