@@ -359,6 +359,8 @@ final class AppCenter {
                     JsonObject row = flat(rows.get(i));
                     // a product's stock is computed from the stock-in and sold lines held
                     if (r.param("module").equals("product")) row.add("quantity", Records.plain(Dashboards.stock(db, Records.str(row, "id"))));
+                    // a product's notice is text the view shows as it is: a blank one is sent as "" (flat leaves blanks out)
+                    if (r.param("module").equals("product")) row.addProperty("comments", Records.str(rows.get(i), "comments"));
                     data.add(row);
                 }
                 return StandInServer.ok("data", data, "totalPages", (rows.size() + size - 1) / size,

@@ -30,7 +30,8 @@ final class Products implements Part {
         Records db = s.sys.db;
         switch (r.controller + "/" + r.action) {
             case "App/saleStorage": return saleStorage(db, r);
-            case "Product/view": return withInstockPrices(db, db.get("product", r.id()));
+            // a deleted product can be restored, so its view still answers (the view asks once more as it closes after its delete)
+            case "Product/view": return withInstockPrices(db, db.get("product", r.id()) != null ? db.get("product", r.id()) : db.deleted("product", r.id()));
             case "App/getInfoByBarcode": return withStock(db, AppCenter.barcode(r, db));
             case "ProductStorageLog/index": {
                 List<JsonObject> rows = AppCenter.filter(log(db, r.param("query[a.product_id]")), "", r);
@@ -135,12 +136,17 @@ final class Products implements Part {
         // colours and sizes added to the product (new_colors[], new_sizes[]) are its product_color / product_size rows
         row.remove("new_colors");
         row.remove("new_sizes");
+        // and so are the colours and sizes the product form posts (color[i], size[i])
+        row.remove("color");
+        row.remove("size");
         // a new product is a shown one (to_hide 1), as the product lists ask
         if (r.action.equals("insert")) row.addProperty("to_hide", 1);
         JsonObject saved = r.action.equals("insert") ? db.insert("product", row, user) : db.update("product", r.id(), row, user);
         if (saved == null) return missing();
         link(db, saved, "color", Records.arr(r.form, "new_colors"), user);
         link(db, saved, "size", Records.arr(r.form, "new_sizes"), user);
+        link(db, saved, "color", Records.arr(r.form, "color"), user);
+        link(db, saved, "size", Records.arr(r.form, "size"), user);
         classInfo(db, saved, user);
         return StandInServer.ok("info", "Saved successfully", "id", saved.get("id"), "product_no", saved.get("product_no"), "data", saved);
     }

@@ -90,6 +90,11 @@ final class Records {
         return true;
     }
 
+    /** Returns a deleted row that the trash still holds (it can be restored), or null. */
+    JsonObject deleted(String name, long id) {
+        return trash.get(name + "#" + id);
+    }
+
     /** Brings a deleted row back from the trash, or shows a hidden one again (to_hide 1); false if there is none. */
     boolean restore(String name, long id) {
         JsonObject row = trash.remove(name + "#" + id);

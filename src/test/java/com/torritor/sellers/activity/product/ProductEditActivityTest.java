@@ -126,6 +126,14 @@ public class ProductEditActivityTest {
         assertTrue(AppRunner.waitFor(() -> inDialog(R.id.data_tv) != null));
         assertTrue(AppRunner.tap(AppRunner.withText(inDialog(R.id.data_tv).getRootView(), "Prato Knitting"), false));
         org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        // its colours and sizes, picked in the colour/size dialog (Black and White, then the Size tab's M)
+        AppRunner.click(edit, R.id.ll_product_edit_color);
+        for (String pick : new String[]{"Black", "White", "Size", "M"}) {
+            assertTrue(pick, AppRunner.waitFor(() -> inDialog(R.id.tv_sure) != null && AppRunner.shown(pick) != null));
+            assertTrue(AppRunner.tap(AppRunner.shown(pick), false));
+        }
+        inDialog(R.id.tv_sure).performClick();
+        assertTrue(AppRunner.waitFor(() -> "Black,White".equals(((TextView) edit.findViewById(R.id.tv_product_edit_color)).getText().toString())));
         AppRunner.click(edit, R.id.btn_title_right);
         assertTrue(ShadowToast.getTextOfLatestToast(), AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "product").toString().contains("C300")));
         JsonObject coat = null;
@@ -137,5 +145,11 @@ public class ProductEditActivityTest {
         assertEquals("1", coat.get("to_hide").getAsString());
         JsonArray classes = server.records(UserPrefs.getSession(), "product_class");
         assertEquals(classes.get(classes.size() - 1).getAsJsonObject().get("id").getAsString(), coat.get("product_class_id").getAsString());
+
+        // saved with no Notice, it opens from the product list with the colours and sizes it was given
+        ProductActivity products = ProductActivityTest.open(menu, R.id.home_product_layout, ProductActivity.class);
+        ProductInfoActivity2 info = ProductInfoActivity2Test.tapRow(products.findViewById(R.id.product_grid_rv), "C300");
+        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(info.getWindow().getDecorView(), R.id.param_tv, "Black,White") != null
+                && AppRunner.findText(info.getWindow().getDecorView(), R.id.param_tv, "M") != null));
     }
 }
