@@ -169,7 +169,7 @@ final class Sales implements Part {
             o.addProperty("dml_" + k, Records.str(o, k));
             o.addProperty("edml_" + k, Records.str(o, k));
         }
-        o.add("fund", fund(o));
+        o.add("fund", fund(o, db));
         return o;
     }
 
@@ -248,7 +248,7 @@ final class Sales implements Part {
     }
 
     /** The fund part of a view: the payments taken with the order (advance) and its tax. */
-    private static JsonObject fund(JsonObject o) {
+    private static JsonObject fund(JsonObject o, Records db) {
         JsonArray advance = new JsonArray();
         BigDecimal paid = BigDecimal.ZERO;
         for (JsonElement e : Records.arr(o, "pay")) {
@@ -259,6 +259,13 @@ final class Sales implements Part {
             p.addProperty("edml_money", Records.money(m));
             p.addProperty("currency_id", Records.str(o, "currency_id"));
             p.addProperty("currency_symbol", Records.str(o, "currency_symbol"));
+            // the bank details as the app posted them (pay[i][bank_id], bill_no, bill_date), which it reads back on edit
+            JsonObject bank = new JsonObject();
+            bank.addProperty("bank_id", Records.str(p, "bank_id"));
+            bank.addProperty("account_name", Records.str(db.get("bank", Records.id(Records.str(p, "bank_id"))), "account_name"));
+            bank.addProperty("bill_no", Records.str(p, "bill_no"));
+            bank.addProperty("fmd_due_date", Records.str(p, "bill_date"));
+            p.add("bank_center", bank);
             advance.add(p);
         }
         JsonObject fund = new JsonObject();

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.settings.UserPrefs;
 import stubs.server.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** One sales order from the list: its view, an edit saved to the stand-in, its deletion and its print. */
@@ -77,13 +78,17 @@ public class SaleInfoTest {
     @Test
     public void anEditedDiscountIsSavedToTheOrder() {
         SaleActivity list = SaleListTest.openList();
-        row(list, "SO000002").findViewById(R.id.edit_btn).performClick();
+        // SO000001 was paid 100 in cash: the edit sends its payment back with its bank details
+        row(list, "SO000001").findViewById(R.id.edit_btn).performClick();
         SaleEditActivity edit = AppRunner.started(SaleEditActivity.class);
-        assertTrue(AppRunner.waitFor(() -> "Moda Berlin".equals(((EditText) edit.findViewById(R.id.client_et)).getText().toString())));
+        assertTrue(AppRunner.waitFor(() -> "Boutique Milano".equals(((EditText) edit.findViewById(R.id.client_et)).getText().toString())));
         ((EditText) edit.findViewById(R.id.pr_money_tv)).setText("15");
         edit.findViewById(R.id.tv_save).performClick();
-        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "sale_order").get(1).toString()
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "sale_order").get(0).toString()
                 .matches(".*\"pr_money\":\"15(\\.0+)?\".*")));
+        assertEquals("100.00 1", server.records(UserPrefs.getSession(), "sale_order").get(0).getAsJsonObject().getAsJsonArray("pay")
+                .get(0).getAsJsonObject().get("money").getAsString() + " " + server.records(UserPrefs.getSession(), "sale_order").get(0)
+                .getAsJsonObject().getAsJsonArray("pay").get(0).getAsJsonObject().get("paid_type").getAsString());
     }
 
     @Test
