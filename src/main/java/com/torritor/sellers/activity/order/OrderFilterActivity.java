@@ -561,13 +561,13 @@ public class OrderFilterActivity extends BaseActivity {
     private void dispatchSearch(EditText editText) {
         String condition = editText.getText().toString();
         switch (editText.getId()) {
-            case R.id.product_et:
+            case R.id.et_product:
                 searchProducts(condition);
                 break;
-            case R.id.client_et:
+            case R.id.et_client:
                 searchCompanies(condition);
                 break;
-            case R.id.order_no_et:
+            case R.id.et_order_no:
                 fetchRemoteOptions("saleOrder", condition, order_no_et);
                 break;
             case R.id.et_sale_no:

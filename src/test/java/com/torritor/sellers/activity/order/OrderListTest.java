@@ -23,6 +23,7 @@ import java.util.List;
 
 import stubs.server.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The pre-order list from the home screen's sales tab: the stand-in's orders, by state tab and by the filter screen. */
@@ -87,17 +88,31 @@ public class OrderListTest {
     }
 
     @Test
-    public void theFilterScreenNarrowsTheListToAnOrderNumber() {
+    public void theFilterScreenNarrowsTheListToAPickedCustomerAndProduct() throws Exception {
         OrderListActivity list = openList();
         assertTrue(AppRunner.waitFor(() -> orderNumbers(list).size() == 2));
         list.findViewById(R.id.iv_filter).performClick();
         android.content.Intent asked = org.robolectric.Shadows.shadowOf(list).peekNextStartedActivityForResult().intent;
         OrderFilterActivity filter = AppRunner.started(OrderFilterActivity.class);
-        ((android.widget.EditText) filter.findViewById(R.id.et_order_no)).setText("000002");
+        // typing in the customer and product fields drops their lists; the first match is picked from each
+        java.lang.reflect.Field field = OrderFilterActivity.class.getDeclaredField("popupWindow");
+        field.setAccessible(true);
+        int[] fields = {R.id.et_client, R.id.et_product};
+        String[] typed = {"Moda", "B2"};
+        for (int i = 0; i < fields.length; i++) {
+            android.widget.EditText et = filter.findViewById(fields[i]);
+            et.requestFocus();
+            et.setText(typed[i]);
+            android.widget.ListPopupWindow popup = (android.widget.ListPopupWindow) field.get(filter);
+            assertTrue(AppRunner.waitFor(popup::isShowing));
+            popup.performItemClick(0);
+        }
+        assertEquals("Moda Berlin B200", ((TextView) filter.findViewById(R.id.et_client)).getText() + " "
+                + ((TextView) filter.findViewById(R.id.et_product)).getText());
         filter.findViewById(R.id.iv_back).performClick();
         // the filter screen's result comes back to the list as the system would hand it over
         org.robolectric.Shadows.shadowOf(list).receiveResult(asked, org.robolectric.Shadows.shadowOf(filter).getResultCode(),
                 org.robolectric.Shadows.shadowOf(filter).getResultIntent());
-        assertTrue(AppRunner.waitFor(() -> orderNumbers(list).equals(Arrays.asList("ASO000002"))));
+        assertTrue(AppRunner.waitFor(() -> orderNumbers(list).equals(Arrays.asList("ASO000001"))));
     }
 }
