@@ -2,6 +2,7 @@ package com.torritor.sellers.activity.sale;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -69,9 +70,16 @@ public class SaleAddTest {
 
     /** Picks the client and two black M pieces of A100 in the product picker, and closes it. */
     static void pickClientAndProduct(SaleEditActivity edit) {
+        pickClientAndProduct(edit, false);
+    }
+
+    /** As above, with one white L piece too when asked, picked through the picker's colour popup and its size row. */
+    static void pickClientAndProduct(SaleEditActivity edit, boolean whiteL) {
         edit.findViewById(R.id.client_et).requestFocus();
-        assertTrue(AppRunner.waitFor(() -> AppRunner.shown("Boutique Milano") != null));
-        AppRunner.tap(AppRunner.shown("Boutique Milano"), false);
+        ((EditText) edit.findViewById(R.id.client_et)).setText("Moda");
+        // the popup under the field lists the client that matches
+        assertTrue(AppRunner.waitFor(() -> AppRunner.shown("Moda Berlin") != null));
+        AppRunner.tap(AppRunner.shown("Moda Berlin"), false);
         later();
         AppRunner.click(edit, R.id.tv_sale_edit_add_product);
         DialogFragment picker = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("ProductionAddProductFragment");
@@ -84,6 +92,17 @@ public class SaleAddTest {
             later();
             picker.getView().findViewById(R.id.add_iv2).performClick();
         }
+        if (whiteL) {
+            later();
+            AppRunner.tap(picker.getView().findViewById(R.id.tv_color_select), false);
+            assertTrue(AppRunner.waitFor(() -> AppRunner.shown("White") != null));
+            AppRunner.tap(AppRunner.shown("White"), false);
+            later();
+            assertEquals("White", ((TextView) picker.getView().findViewById(R.id.tv_color_select)).getText().toString());
+            // the white L size row's +, beside its size and quantity
+            View sizeL = AppRunner.findText(picker.getView().findViewById(R.id.add_product_list_rv), R.id.params_tv, "L");
+            assertTrue(AppRunner.tap(((View) sizeL.getParent()).findViewById(R.id.add_iv), false));
+        }
         later();
         picker.getView().findViewById(R.id.tv_cancle).performClick();
         later();
@@ -93,16 +112,19 @@ public class SaleAddTest {
     public void orderWithAProductIsSavedAndListed() {
         SaleEditActivity edit = newOrder();
         int before = server.records(UserPrefs.getSession(), "sale_order").size();
-        pickClientAndProduct(edit);
-        assertEquals("24.00", ((TextView) edit.findViewById(R.id.bottom_price_tv)).getText().toString());
+        pickClientAndProduct(edit, true);
+        assertEquals("36.00", ((TextView) edit.findViewById(R.id.bottom_price_tv)).getText().toString());
         AppRunner.click(edit, R.id.tv_save);
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "sale_order").size() == before + 1));
         JsonObject saved = server.records(UserPrefs.getSession(), "sale_order").get(before).getAsJsonObject();
-        assertEquals("1", saved.get("client_id").getAsString());
+        assertEquals("2", saved.get("client_id").getAsString());
         JsonObject line = saved.getAsJsonArray("detail").get(0).getAsJsonObject();
         assertEquals("1 1 2 2 12.00", line.get("product_id").getAsString() + " " + line.get("color_id").getAsString() + " "
                 + line.get("size_id").getAsString() + " " + line.get("quantity").getAsString() + " " + line.get("price").getAsString());
-        assertEquals("24.00", saved.get("money").getAsString());
+        line = saved.getAsJsonArray("detail").get(1).getAsJsonObject();
+        assertEquals("1 2 3 1", line.get("product_id").getAsString() + " " + line.get("color_id").getAsString() + " "
+                + line.get("size_id").getAsString() + " " + line.get("quantity").getAsString());
+        assertEquals("36.00", saved.get("money").getAsString());
 
         // the saved dialog's list button opens the sales list, which shows the new order
         // the number shows on the form before the saved dialog with its buttons comes up
