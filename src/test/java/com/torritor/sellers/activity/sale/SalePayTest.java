@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity.sale;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListPopupWindow;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import app.settings.UserPrefs;
 import stubs.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** A payment and a surcharge taken on a new sales order, saved with it. */
@@ -63,6 +65,13 @@ public class SalePayTest {
         ((EditText) surcharge.getView().findViewById(R.id.et_money)).setText("15");
         surcharge.getView().findViewById(R.id.tv_title_right).performClick();
         SaleAddTest.later();
+        // its row shows name and amount; its Delete comes only once the row is swiped open
+        View row = edit.findViewById(R.id.rl_billing_person);
+        View delete = row.findViewById(R.id.btn_surcharge_delete);
+        assertFalse(AppRunner.shows(delete, row));
+        edit.findViewById(R.id.sv_sale_info).scrollTo(0, edit.findViewById(R.id.rl_surcharge).getTop());
+        AppRunner.swipe(row, false);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.shows(delete, row)));
 
         // a payment of 10 through the pay dialog
         AppRunner.click(edit, R.id.tv_sale_edit_add_pay);
