@@ -22,6 +22,7 @@ import app.settings.UserPrefs;
 import stubs.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** One sales order from the list: its view, an edit saved to the stand-in, its deletion and its print. */
@@ -82,6 +83,15 @@ public class SaleInfoTest {
         row(list, "SO000001").findViewById(R.id.edit_btn).performClick();
         SaleEditActivity edit = AppRunner.started(SaleEditActivity.class);
         assertTrue(AppRunner.waitFor(() -> "Boutique Milano".equals(((EditText) edit.findViewById(R.id.client_et)).getText().toString())));
+        // its payment row shows method and amount; its Delete comes only once the row is swiped open
+        RecyclerView pays = edit.findViewById(R.id.pay_list_rv);
+        assertTrue(AppRunner.waitFor(() -> pays.getChildCount() == 1));
+        View row = pays.getChildAt(0).findViewById(R.id.swipe_layout);
+        View delete = row.findViewById(R.id.pay_delete_btn);
+        assertFalse(AppRunner.shows(delete, row));
+        edit.findViewById(R.id.sv_sale_info).scrollTo(0, pays.getTop());
+        AppRunner.swipe(row, false);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.shows(delete, row)));
         ((EditText) edit.findViewById(R.id.pr_money_tv)).setText("15");
         edit.findViewById(R.id.tv_save).performClick();
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "sale_order").get(0).toString()
