@@ -31,7 +31,7 @@ final class Funds implements Part {
                 return "2".equals(r.param("flowType")) ? journal(r, s) : accounts(r, s);
             case "Bank/index": {
                 List<JsonObject> rows = new ArrayList<>();
-                for (JsonObject b : AppCenter.filter(s.sys.db.rows("bank"), "Bank", r)) rows.add(0, bank(s.sys.db, b));
+                for (JsonObject b : AppCenter.filter(s.sys.db.rows("bank"), "Bank", r)) rows.add(0, bank(s, b));
                 return AppCenter.list(rows, r, s);
             }
             case "Bank/view":
@@ -39,7 +39,7 @@ final class Funds implements Part {
                 JsonObject b = s.sys.db.get("bank", r.id());
                 if (b == null) return StandInServer.fail("The record does not exist or has been deleted");
                 // the edit form's bean reads the pay types as a list of ids and their names as a list
-                JsonObject rs = bank(s.sys.db, b);
+                JsonObject rs = bank(s, b);
                 JsonArray types = new JsonArray();
                 JsonArray names = new JsonArray();
                 for (String t : Records.str(b, "paid_type").split(",")) {
@@ -77,10 +77,15 @@ final class Funds implements Part {
         }
     }
 
-    /** A fund account as its screens show it: the type's name, the pay types' names and the currency. */
-    private static JsonObject bank(Records db, JsonObject b) {
+    /**
+     * A fund account as its screens show it: the type's name (from the config's bank_type, every
+     * type but "2" read as "1", as the account form reads it), the pay types' names and the currency.
+     */
+    private static JsonObject bank(Accounts.Session s, JsonObject b) {
+        Records db = s.sys.db;
         JsonObject o = AppCenter.decorate(b, db);
-        o.addProperty("dd_bank_type", "1".equals(Records.str(b, "bank_type")) ? "Cash" : "Bank");
+        String type = "2".equals(Records.str(b, "bank_type")) ? "2" : "1";
+        o.addProperty("dd_bank_type", Records.str(s.sys.config.getAsJsonObject("bank_type"), type));
         StringBuilder names = new StringBuilder();
         for (String t : Records.str(b, "paid_type").split(",")) {
             String name = Records.str(db.get("paid_type", Records.id(t)), "paid_type_name");

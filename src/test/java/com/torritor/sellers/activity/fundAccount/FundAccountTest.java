@@ -46,17 +46,28 @@ public class FundAccountTest {
         RecyclerView rows = list.findViewById(R.id.rv_list);
         assertTrue(AppRunner.waitFor(() -> CollectionsTest.texts(rows, R.id.tv_fund_account_name).startsWith("Intesa current account|")));
         assertTrue(CollectionsTest.texts(rows, R.id.tv_item_fund_account_paid_type).startsWith("Bank transfer|"));
+        // the type as the account form names it: the seeded accounts are domestic
+        assertTrue(CollectionsTest.texts(rows, R.id.tv_item_fund_account_type).startsWith("Domestic|Domestic|"));
     }
 
     @Test
     public void accountIsAdded() {
         FundAccountEditActivity add = CollectionsTest.open(R.id.tv_home_fund_account_add, FundAccountEditActivity.class);
+        // the Method picker offers the pay types that take accounts: both are picked
+        AppRunner.click(add, R.id.ll_paid_type);
+        for (String type : new String[]{"Cash", "Bank transfer", "Confirm"}) {
+            assertTrue(AppRunner.waitFor(() -> AppRunner.shown(type) != null));
+            AppRunner.tap(AppRunner.shown(type), false);
+        }
+        AppRunner.settle();
         ((EditText) add.findViewById(R.id.et_account_name)).setText("Till two");
         ((EditText) add.findViewById(R.id.et_bank_name)).setText("Second till");
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
         AppRunner.click(add, R.id.btn_title_add);
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "bank").size() == 3));
         JsonObject saved = server.records(UserPrefs.getSession(), "bank").get(2).getAsJsonObject();
         assertEquals("Till two", saved.get("account_name").getAsString());
+        assertEquals("1,2", saved.get("paid_type").getAsString());
     }
 
     @Test
