@@ -53,9 +53,9 @@ public class FundAccountTest {
     @Test
     public void accountIsAdded() {
         FundAccountEditActivity add = CollectionsTest.open(R.id.tv_home_fund_account_add, FundAccountEditActivity.class);
-        // the Method picker offers the pay types that take accounts: both are picked
+        // the Method picker offers the pay types paid into an account (bank transfer; cash is not)
         AppRunner.click(add, R.id.ll_paid_type);
-        for (String type : new String[]{"Cash", "Bank transfer", "Confirm"}) {
+        for (String type : new String[]{"Bank transfer", "Confirm"}) {
             assertTrue(AppRunner.waitFor(() -> AppRunner.shown(type) != null));
             AppRunner.tap(AppRunner.shown(type), false);
         }
@@ -67,7 +67,7 @@ public class FundAccountTest {
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "bank").size() == 3));
         JsonObject saved = server.records(UserPrefs.getSession(), "bank").get(2).getAsJsonObject();
         assertEquals("Till two", saved.get("account_name").getAsString());
-        assertEquals("1,2", saved.get("paid_type").getAsString());
+        assertEquals("2", saved.get("paid_type").getAsString());
     }
 
     @Test
