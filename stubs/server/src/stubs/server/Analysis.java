@@ -31,7 +31,8 @@ final class Analysis {
         switch (r.controller + "/" + r.action) {
             case "Ajax/getLeaderboard": {
                 String to = r.param("end_date").isEmpty() ? Records.today() : r.param("end_date");
-                String from = r.param("start_date").isEmpty() ? Dashboards.day(to, -29) : r.param("start_date");
+                // no dates: the analyses' period "All", the whole period
+                String from = r.param("start_date").isEmpty() ? Dashboards.first(db) : r.param("start_date");
                 String key = r.param("type").startsWith("Client") ? "client_id" : "product_id";
                 String order = r.param("order").contains("quan") ? "sale_quantity" : "sale_money";
                 List<JsonObject> rows = Dashboards.rank(db, Dashboards.lines(db, from, to), key);
@@ -196,8 +197,9 @@ final class Analysis {
         o.add("sale_money_list", perDay);
         o.add("sale_quantity_list", perDay.deepCopy());
         o.addProperty("interval_node", dates[0] + " ~ " + dates[1]);
-        // one product's buyers, or one client's (or everyone's) products, best first
-        List<JsonObject> board = Dashboards.rank(db, now, o.has("product_no") ? "client_id" : "product_id");
+        // one product's buyers, one client's products, or (all clients asked) the clients, best first
+        boolean buyers = o.has("product_no") || o.has("client_no") && Records.str(o, "id").isEmpty();
+        List<JsonObject> board = Dashboards.rank(db, now, buyers ? "client_id" : "product_id");
         board.sort((x, y) -> Records.num(y, "sale_money").compareTo(Records.num(x, "sale_money")));
         JsonArray leaderboard = new JsonArray();
         for (JsonObject x : board) {

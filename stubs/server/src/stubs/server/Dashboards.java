@@ -37,7 +37,8 @@ final class Dashboards {
             case "App/indexSale":
             case "TodayAnalysis/index": {
                 String to = r.param("end_date").isEmpty() ? today : r.param("end_date");
-                String from = r.param("start_date").isEmpty() ? (r.action.equals("index") ? to : day(to, -6)) : r.param("start_date");
+                // the analysis overview sends no dates for its period "All": the whole period
+                String from = r.param("start_date").isEmpty() ? (r.action.equals("index") ? first(db) : day(to, -6)) : r.param("start_date");
                 JsonObject rs = new JsonObject();
                 rs.add("sale_stat", saleStat(db, from, to));
                 rs.addProperty("by_month", false);
@@ -48,14 +49,14 @@ final class Dashboards {
             case "App/indexProduction": return lastWeek(db, "production", null);
             case "App/indexStat": return lastWeek(db, "funds", r.param("query[a.currency_id]"));
             case "ProductSalesAnalysis/productSaleStat": {
-                List<JsonObject> ranks = AppCenter.filter(rank(db, lines(db, since(r), today), "product_id"), "", r);
+                List<JsonObject> ranks = AppCenter.filter(rank(db, lines(db, since(r, db), today), "product_id"), "", r);
                 ranks.sort((a, b) -> Records.num(b, "sale_quantity").compareTo(Records.num(a, "sale_quantity")));
                 JsonObject reply = AppCenter.list(ranks, r, s);
                 reply.add("rs", reply.getAsJsonObject("list").get("list"));
                 return reply;
             }
             case "ClientSalesAnalysis/getStatSaleByClient": {
-                List<JsonObject> ranks = rank(db, lines(db, since(r), today), "client_id");
+                List<JsonObject> ranks = rank(db, lines(db, since(r, db), today), "client_id");
                 ranks.sort((a, b) -> Records.num(b, "sale_money").compareTo(Records.num(a, "sale_money")));
                 JsonArray list = new JsonArray();
                 for (JsonObject o : ranks) list.add(o);
@@ -67,7 +68,7 @@ final class Dashboards {
             case "ClientSalesAnalysis/index": {
                 String key = r.controller.startsWith("Product") ? "product_id" : "client_id";
                 String end = r.param("end_date").isEmpty() ? today : r.param("end_date");
-                JsonObject a = analysis(db, r.param("start_date").isEmpty() ? since(r) : r.param("start_date"), end, key, r.param(key));
+                JsonObject a = analysis(db, r.param("start_date").isEmpty() ? since(r, db) : r.param("start_date"), end, key, r.param(key));
                 // the client's and product's own analysis tabs (asked by days or cycle) read the per-day points as a list
                 if (!r.param("days").isEmpty() || !r.param("analysis_cycle").isEmpty()) a.add("sale_money_list", a.get("sale_list"));
                 if (key.equals("client_id") && !r.param(key).isEmpty()) Clients.analysis(a, s, r.param(key));
@@ -350,6 +351,11 @@ final class Dashboards {
                 o.addProperty("comp_name", Records.str(c, "comp_name"));
                 o.addProperty("client_no", Records.str(c, "comp_no"));
                 o.addProperty("comp_id", g.getKey());
+                // its last buying day among the lines
+                String last = "";
+                for (JsonObject l : g.getValue()) if (Records.str(l, "date").compareTo(last) > 0) last = Records.str(l, "date");
+                o.addProperty("last_buy_date", last);
+                o.addProperty("fmd_last_buy_date", last);
             }
             out.add(o);
         }
@@ -508,10 +514,24 @@ final class Dashboards {
     }
 
     /** The first day of an analysis: analysis_cycle 1/2/3 = 7/15/30 days, or days/N, to today. */
-    private static String since(Req r) {
+    private static String since(Req r, Records db) {
         String cycle = r.param("analysis_cycle");
+        // no cycle, days or dates: the analyses' period "All", the whole period
+        if (cycle.isEmpty() && r.number("days") <= 0) return first(db);
         long n = cycle.equals("1") ? 7 : cycle.equals("2") ? 15 : r.number("days") > 0 ? r.number("days") : 30;
         return day(Records.today(), (int) -(n - 1));
+    }
+
+    /** The first day of the held sale orders, stock-ins and payments (today when there is none). */
+    static String first(Records db) {
+        String first = Records.today();
+        for (String t : new String[]{"sale_order", "Instock", "ClientFunds", "FactoryFunds"}) {
+            for (JsonObject o : db.rows(t)) {
+                String d = Records.dateOf(o);
+                if (d.length() == 10 && d.compareTo(first) < 0) first = d;
+            }
+        }
+        return first;
     }
 
     static String day(String date, int plus) {

@@ -102,6 +102,8 @@ public class AnalysisTest {
         // the last month up to yesterday: Berlin's order of two days ago, all of it sold in Germany
         ClientAnalysisActivity screen = CollectionsTest.open(R.id.home_client_analysis_layout, ClientAnalysisActivity.class);
         shows(screen, "|Germany|240.00€|100.00%|");
+        // the customer ranking: Berlin, its sales and its last buying day
+        shows(screen, "|Moda Berlin|Sales: |20.00|" + java.time.LocalDate.now().minusDays(2) + "|");
         assertTrue(all(screen.getWindow().getDecorView()), !all(screen.getWindow().getDecorView()).contains("null"));
     }
 
@@ -161,14 +163,35 @@ public class AnalysisTest {
         shows(detail, "|A100|");
     }
 
+    /** Opens the overview's filter screen and its period's date dialog. */
+    private static AnalysisFilterActivity dates(ManageAnalysisActivity overview) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        AnalysisFilterActivity filter = AppRunner.open(overview, R.id.iv_filter, AnalysisFilterActivity.class).get();
+        AppRunner.click(filter, R.id.tv_ai_year);
+        return filter;
+    }
+
+    @Test
+    public void allPeriodCoversEveryOrder() {
+        ManageAnalysisActivity overview = CollectionsTest.open(R.id.home_sale_analysis_layout, ManageAnalysisActivity.class);
+        shows(overview, "246.00");
+        AnalysisFilterActivity filter = dates(overview);
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_NEUTRAL).performClick();
+        AppRunner.settle();
+        AppRunner.click(filter, R.id.tv_ai_filter_done);
+        assertTrue(filter.isFinishing());
+        AppRunner.returnResult(overview, filter);
+        // both seeded orders: 246.00 today and Berlin's 240.00 two days ago, 14 + 20 pieces
+        shows(overview, "486.00€");
+        shows(overview, "|34.00|");
+    }
+
     @Test
     public void filterScreenChangesTheOverviewsDates() {
         ManageAnalysisActivity overview = CollectionsTest.open(R.id.home_sale_analysis_layout, ManageAnalysisActivity.class);
         shows(overview, "246.00");
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        AnalysisFilterActivity filter = AppRunner.open(overview, R.id.iv_filter, AnalysisFilterActivity.class).get();
         // the period: two days ago only, as a user sets both pickers of the date dialog
-        AppRunner.click(filter, R.id.tv_ai_year);
+        AnalysisFilterActivity filter = dates(overview);
         android.app.AlertDialog dates = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d instanceof android.app.AlertDialog).findFirst().get();
         java.time.LocalDate day = java.time.LocalDate.now().minusDays(2);
