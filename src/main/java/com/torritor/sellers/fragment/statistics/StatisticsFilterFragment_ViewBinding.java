@@ -90,7 +90,20 @@ public class StatisticsFilterFragment_ViewBinding implements Unbinder {
             }
         });
         target.tv_sure = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tv_sure'", TextView.class);
+        // the words take the tap as the fragment's @OnClick(R.id.tv_sure) and @OnClick(R.id.tv_reset) name
+        target.tv_sure.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clickView) {
+                target.sure();
+            }
+        });
         target.tv_reset = Utils.findRequiredViewAsType(source, R.id.tv_reset, "field 'tv_reset'", TextView.class);
+        target.tv_reset.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clickView) {
+                target.reset();
+            }
+        });
         target.view_bar = Utils.findRequiredView(source, R.id.view_bar, "field 'view_bar'");
         target.rl_paid_type = Utils.findRequiredViewAsType(source, R.id.rl_paid_type, "field 'rl_paid_type'", RelativeLayout.class);
         view = Utils.findRequiredView(source, R.id.et_paid_type, "field 'et_paid_type' and method 'type'");

@@ -18,6 +18,7 @@ import org.robolectric.annotation.LooperMode;
 
 import stubs.server.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The fund journal: what came in and went out, worked out from the receipts, payments, income and expenses held. */
@@ -53,6 +54,10 @@ public class StatisticsTest {
         // in: 150 + 80 received, 35 + 12.50 other income, 100 paid on an order; out: 200 + 50 paid, 900 + 45 expenses
         assertTrue(AppRunner.waitFor(() -> shows(list.getWindow().getDecorView(), "377.50")));
         assertTrue(shows(list.getWindow().getDecorView(), "1195.00"));
+        // a pay type's row: its opening, income and expense side by side, each label beside its value
+        View row = ((androidx.recyclerview.widget.RecyclerView) list.findViewById(R.id.rv_list)).getChildAt(0);
+        assertEquals(row.findViewById(R.id.ll_sys_begin).getTop(), row.findViewById(R.id.ll_expend).getTop());
+        assertEquals(row.findViewById(R.id.tv_income_tag).getTop(), row.findViewById(R.id.tv_income).getTop());
     }
 
     @Test
@@ -69,9 +74,9 @@ public class StatisticsTest {
         assertTrue(AppRunner.waitFor(() -> info.findViewById(R.id.et_bank_name) != null));
         OtherExpensesTest.pick(info, R.id.et_bank_name, "Cash box");
         OtherExpensesTest.pick(info, R.id.et_paid_type, "Cash");
-        // the panel's own confirm, in its title bar beside "Confirm"
+        // the word "Confirm" in the panel's title bar takes the tap
         View panel = info.findViewById(R.id.fl_info_filter);
-        assertTrue(AppRunner.tap(panel.findViewById(R.id.btn_title_right), false));
+        assertTrue(AppRunner.tap(panel.findViewById(R.id.tv_sure), false));
         // cash box in cash: 80 received and 12.50 other income, 50 paid and 45 of expenses
         assertTrue(AppRunner.waitFor(() -> shows(info.findViewById(R.id.ll_statistics_amount), "92.50")));
         assertTrue(shows(info.findViewById(R.id.ll_statistics_amount), "-2.50"));
