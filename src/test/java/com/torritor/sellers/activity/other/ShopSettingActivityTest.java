@@ -52,6 +52,10 @@ public class ShopSettingActivityTest {
 
         // the shop's WhatsApp number comes with it and passes the screen's rule
         assertEquals("345678901", ((TextView) shop.findViewById(R.id.et_shop_whatsapp)).getText().toString());
+        // Save sits in the title bar beside the title; the e-mail field has its label beside it
+        assertEquals(shop.findViewById(R.id.title_tv).getParent(), shop.findViewById(R.id.tv_title_right).getParent());
+        android.view.ViewGroup mail = (android.view.ViewGroup) shop.findViewById(R.id.et_shop_email).getParent();
+        assertEquals("E-mail", ((TextView) mail.getChildAt(0)).getText().toString());
         AppRunner.type(shop, R.id.et_shop_name, "");
         AppRunner.click(shop, R.id.tv_title_right);
         assertEquals(DataQueries.getLangText("shop_name_cannot_be_empty"), ShadowToast.getTextOfLatestToast());
