@@ -700,6 +700,8 @@ public class SelectSingleFragment extends BaseDialogFragment {
         } else if (getActivity() instanceof PatternNewStuffActivity) {
             ((PatternNewStuffActivity) getActivity()).handleSelectResult(intent);
             dismiss();
+        } else if (getActivity() instanceof PatternNewCostActivity) {
+            ((PatternNewCostActivity) getActivity()).handleSelectResult(intent);
         }
     }
 

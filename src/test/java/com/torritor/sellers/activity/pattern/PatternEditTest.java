@@ -180,6 +180,14 @@ public class PatternEditTest {
         AppRunner.tap(AppRunner.shown("Ironing"), false);
         assertEquals("Ironing", ((TextView) cost.findViewById(R.id.tv_cost_class)).getText().toString());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        // a unit typed in the unit picker and added there comes back to the form
+        AppRunner.click(cost, R.id.tv_unit);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.shown("Unit") != null));
+        AppRunner.type(AppRunner.shown("Unit").getRootView().findViewById(R.id.et_multiple_search), "Bundle");
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        AppRunner.tap(AppRunner.shown("Unit").getRootView().findViewById(R.id.btn_title_add), false);
+        assertTrue(AppRunner.waitFor(() -> "Bundle".equals(((TextView) cost.findViewById(R.id.tv_unit)).getText().toString())));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         AppRunner.click(cost, R.id.btn_save);
         // held, synced to the phone, and handed back to the picker, which takes one of it
         assertTrue(AppRunner.waitFor(cost::isFinishing));
