@@ -445,6 +445,9 @@ final class Products implements Part {
         String date = Records.str(row, "real_arrive_date").isEmpty() ? Records.dateOf(row) : Records.str(row, "real_arrive_date");
         rs.addProperty("real_arrive_date", date);
         rs.addProperty("fmd_real_arrive_date", shortDate(date));
+        // its logistics (shown when instock_logistics_funds is on): the company (one of type 3) and the freight
+        rs.addProperty("logistics_name", Records.str(db.get("company", Records.id(Records.str(row, "logistics_id"))), "comp_name"));
+        rs.addProperty("dml_delivery_fee", Records.money(Records.num(row, "delivery_fee")));
         JsonObject detail = new JsonObject();
         BigDecimal qty = BigDecimal.ZERO;
         BigDecimal money = BigDecimal.ZERO;

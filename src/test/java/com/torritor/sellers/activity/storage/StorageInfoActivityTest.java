@@ -47,19 +47,44 @@ public class StorageInfoActivityTest {
         return ProductActivityTest.rowTexts(rows, R.id.tv_item_storage_num).indexOf(no);
     }
 
-    @Test
-    public void viewsAStockInAndDeletesAnother() {
-        AllFuncActivity menu = ProductActivityTest.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class);
-        StorageActivity list = ProductActivityTest.open(menu, R.id.home_storage_layout, StorageActivity.class);
+    /** Opens the stock-in numbered no from the stock-in list. */
+    private static StorageInfoActivity view(StorageActivity list, String no) {
         RecyclerView rows = list.findViewById(R.id.rv_storage_list);
-        assertTrue(AppRunner.waitFor(() -> row(rows, "IN000001") >= 0 && row(rows, "IN000002") >= 0));
-
+        assertTrue(AppRunner.waitFor(() -> row(rows, no) >= 0));
         AppRunner.nextStarted(Object.class);
-        rows.getChildAt(row(rows, "IN000001")).findViewById(R.id.ll_storage_item).performClick();
+        rows.getChildAt(row(rows, no)).findViewById(R.id.ll_storage_item).performClick();
         assertTrue(AppRunner.waitFor(() -> org.robolectric.Shadows.shadowOf(list).peekNextStartedActivity() != null));
         StorageInfoActivity info = Robolectric.buildActivity(StorageInfoActivity.class, AppRunner.nextStarted(StorageInfoActivity.class)).setup().get();
-        assertTrue(AppRunner.waitFor(() -> ((TextView) info.findViewById(R.id.tv_storage_number)).getText().toString().contains("IN000001")));
-        info.finish();
+        assertTrue(AppRunner.waitFor(() -> ((TextView) info.findViewById(R.id.tv_storage_number)).getText().toString().contains(no)));
+        return info;
+    }
+
+    private static StorageActivity list() {
+        AllFuncActivity menu = ProductActivityTest.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class);
+        return ProductActivityTest.open(menu, R.id.home_storage_layout, StorageActivity.class);
+    }
+
+    @Test
+    public void aStockInShowsItsLogistics() throws Exception {
+        AppRunner.stop(server);
+        // logistics on (instock_logistics_funds), and IN000001 brought by a logistics company for 12.50
+        server = AppRunner.startServer(seed -> {
+            seed.getAsJsonObject("config").getAsJsonObject("instock").addProperty("instock_logistics_funds", "1");
+            AppRunner.addRow(seed.getAsJsonObject("tables"), "company", "{\"id\": 9, \"comp_name\": \"Rapid Cargo\", \"comp_type\": 3, \"to_hide\": 1}");
+            com.google.gson.JsonObject in = seed.getAsJsonObject("tables").getAsJsonArray("Instock").get(0).getAsJsonObject();
+            in.addProperty("logistics_id", "9");
+            in.addProperty("delivery_fee", "12.5");
+        });
+        StorageInfoActivity info = view(list(), "IN000001");
+        assertTrue(AppRunner.waitFor(() -> "Rapid Cargo".equals(((TextView) info.findViewById(R.id.tv_logistics_company)).getText().toString())));
+        assertEquals("12.50", ((TextView) info.findViewById(R.id.tv_fare)).getText().toString());
+    }
+
+    @Test
+    public void viewsAStockInAndDeletesAnother() {
+        StorageActivity list = list();
+        RecyclerView rows = list.findViewById(R.id.rv_storage_list);
+        view(list, "IN000001").finish();
 
         rows.getChildAt(row(rows, "IN000002")).findViewById(R.id.tv_storage_item_delete).performClick();
         AppRunner.waitFor(() -> true);
