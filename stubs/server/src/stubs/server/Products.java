@@ -69,6 +69,8 @@ final class Products implements Part {
                 return stockIn(db, r.id());
             case "Instock/edit": return stockIn(db, r.id());
             case "Instock/insert":
+                // a stock-in saved without a warehouse (the form sends one only with multi-storage) goes to the default one
+                if (Records.str(r.form, "warehouse_id").isEmpty()) r.form.addProperty("warehouse_id", defaultWarehouse(db));
             case "Instock/update":
             case "Instock/delete":
             case "InitStorage/insert":
@@ -275,6 +277,12 @@ final class Products implements Part {
         }
     }
 
+    /** The id of the default warehouse (is_default 1), or "" when none is held. */
+    private static String defaultWarehouse(Records db) {
+        for (JsonObject w : db.rows("warehouse")) if ("1".equals(Records.str(w, "is_default"))) return Records.str(w, "id");
+        return "";
+    }
+
     /**
      * Instock/index: the stock-in orders that pass the screen's filters, newest arrival first,
      * each with its arrival date as the list's date headers read it (fmd_real_arrive_date).
@@ -445,6 +453,9 @@ final class Products implements Part {
         String date = Records.str(row, "real_arrive_date").isEmpty() ? Records.dateOf(row) : Records.str(row, "real_arrive_date");
         rs.addProperty("real_arrive_date", date);
         rs.addProperty("fmd_real_arrive_date", shortDate(date));
+        // who made it and when, as the view's "Made by" / "Made at" rows read them
+        rs.addProperty("add_real_name", Records.str(db.get("user", Records.num(row, "add_user").longValue()), "real_name"));
+        rs.addProperty("fmd_create_time", Records.str(row, "create_time"));
         JsonObject detail = new JsonObject();
         BigDecimal qty = BigDecimal.ZERO;
         BigDecimal money = BigDecimal.ZERO;
@@ -458,7 +469,7 @@ final class Products implements Part {
             BigDecimal m = Records.num(d, "price").multiply(q);
             d.addProperty("money", Records.money(m));
             d.addProperty("sum_quantity", Records.plain(q).getAsString());
-            d.addProperty("factory_id", Records.str(row, "factory_id"));
+            if (Records.str(d, "factory_id").isEmpty()) d.addProperty("factory_id", Records.str(row, "factory_id"));
             qty = qty.add(q);
             money = money.add(m);
             products.add(Records.str(d, "product_id"));

@@ -91,6 +91,14 @@ public class StorageEditActivityTest {
         assertEquals(1, line.get("quantity").getAsDouble(), 0);
         // the unit price is the supplier's last stock-in price that the stand-in looked up
         assertEquals(6, line.get("price").getAsDouble(), 0);
+        // saved without a warehouse, it is in the list (of the default warehouse); its view names the supplier its line carries
+        StorageActivity list = ProductActivityTest.open(menu, R.id.home_storage_layout, StorageActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_storage_list);
+        assertTrue(AppRunner.waitFor(() -> ProductActivityTest.rowTexts(rows, R.id.tv_item_storage_num).contains("IN000003")));
+        AppRunner.nextStarted(Object.class);
+        rows.getChildAt(ProductActivityTest.rowTexts(rows, R.id.tv_item_storage_num).indexOf("IN000003")).findViewById(R.id.ll_storage_item).performClick();
+        StorageInfoActivity info = AppRunner.started(StorageInfoActivity.class);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.withText(info.findViewById(R.id.rv_product_list), "Prato Knitting (€)") != null));
         screen.pause().stop().destroy();
     }
 
