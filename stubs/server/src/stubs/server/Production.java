@@ -42,6 +42,8 @@ final class Production implements Part {
         if (c.equals("Ajax") && flow >= 0 && a.equals("getStayProductInfo")) return processPrice(r, s, flow);
         if (c.equals("Ajax") && flow >= 0 && a.equals("inputProductComment")) return waitingOrders(r, s, flow);
         if (c.equals("Ajax") && flow >= 0 && a.equals("getRelationFlowProductInfo")) return waitingLines(r, s, flow);
+        if (c.equals("Ajax") && flow >= 0 && a.equals("getRelationFlowProductInfoForStayList")) return stayPick(r, s, flow);
+        if (kind >= 0 && a.equals("add") && "stay_list".equals(r.param("from"))) return stayDraft(r, s, kind);
         if (c.equals("Ajax") && flow >= 0 && a.equals("inputProductMaterial")) return material(r, s, flow);
         if (c.equals("ProductionOrder") && a.equals("index")) return orderIndex(r, s);
         if (c.equals("ProductionOrder") && (a.equals("view") || a.equals("edit"))) return orderView(r, s);
@@ -213,7 +215,7 @@ final class Production implements Part {
             qty = qty.add(Records.num(d, "quantity"));
             finished &= "1".equals(Records.str(d, "is_finish"));
         }
-        BigDecimal received = received(db, productId);
+        BigDecimal received = received(db, productId, Records.str(order, "id"));
         BigDecimal instock = qty.min(received);
         row.add("sum_quantity", Records.plain(qty));
         row.add("instock_quantity", Records.plain(instock));
@@ -262,6 +264,7 @@ final class Production implements Part {
         rs.addProperty("production_order_date", orderDate(order));
         rs.addProperty("fmd_expect_shipping_date", Records.str(order, "expect_shipping_date"));
         rs.addProperty("fmd_create_time", Records.str(order, "create_time"));
+        rs.addProperty("add_real_name", Records.str(db.get("user", Records.num(order, "add_user").longValue()), "real_name"));
         JsonObject base = rs.getAsJsonObject();
         BigDecimal all = BigDecimal.ZERO;
         boolean allDone = true;
@@ -269,7 +272,7 @@ final class Production implements Part {
         for (JsonElement e : Records.arr(rs, "detail")) {
             JsonObject d = e.getAsJsonObject();
             String product = Records.str(d, "product_id");
-            left.computeIfAbsent(product, k -> received(db, k));
+            left.computeIfAbsent(product, k -> received(db, k, Records.str(order, "id")));
             BigDecimal q = Records.num(d, "quantity");
             BigDecimal in = q.min(left.get(product));
             left.put(product, left.get(product).subtract(in));
@@ -304,20 +307,34 @@ final class Production implements Part {
 
     /** What came back from the last process kind that holds the product: the goods ready. */
     static BigDecimal received(Records db, String productId) {
+        return received(db, productId, "");
+    }
+
+    /** What came back of the product for one production order (orderId; "" for all orders). */
+    static BigDecimal received(Records db, String productId, String orderId) {
         for (int i = KINDS.length - 1; i >= 0; i--) {
-            BigDecimal sent = quantity(db.rows(KINDS[i]), productId);
-            if (sent.signum() > 0) return quantity(db.rows(KINDS[i] + ".retrieve"), productId);
+            BigDecimal sent = quantity(db.rows(KINDS[i]), productId, orderId);
+            if (sent.signum() > 0) return quantity(db.rows(KINDS[i] + ".retrieve"), productId, orderId);
         }
         return BigDecimal.ZERO;
     }
 
     /** Sums the detail-line quantities of a product in records. */
     static BigDecimal quantity(List<JsonObject> records, String productId) {
+        return quantity(records, productId, "");
+    }
+
+    /**
+     * Sums the detail-line quantities of a product in records that belong to a production order
+     * (the line's production_order_id, else its record's; "" for any order).
+     */
+    static BigDecimal quantity(List<JsonObject> records, String productId, String orderId) {
         BigDecimal sum = BigDecimal.ZERO;
         for (JsonObject rec : records) {
             for (JsonElement e : Records.arr(rec, "detail")) {
                 JsonObject d = e.getAsJsonObject();
-                if (productId.equals(Records.str(d, "product_id"))) sum = sum.add(Records.num(d, "quantity"));
+                String of = Records.str(d, "production_order_id").isEmpty() ? Records.str(rec, "production_order_id") : Records.str(d, "production_order_id");
+                if (productId.equals(Records.str(d, "product_id")) && (orderId.isEmpty() || orderId.equals(of))) sum = sum.add(Records.num(d, "quantity"));
             }
         }
         return sum;
@@ -660,9 +677,30 @@ final class Production implements Part {
     private static JsonObject waitingLines(Req r, Accounts.Session s, int kind) {
         Records db = s.sys.db;
         String product = r.param("product_id");
-        String code = String.valueOf(kind + 1);
         java.util.Set<String> picked = new java.util.HashSet<>();
         for (Map.Entry<String, String> f : r.flat.entrySet()) if (f.getKey().startsWith("check_ids[")) picked.add(f.getValue());
+        JsonArray stay = new JsonArray();
+        for (Map.Entry<String, BigDecimal> l : waiting(db, product, picked, kind).entrySet()) {
+            JsonObject d = productOf(db, product);
+            d.addProperty("color_id", l.getKey().split("/")[0]);
+            d.addProperty("size_id", l.getKey().split("/")[1]);
+            d.add("quantity", Records.plain(l.getValue()));
+            d.addProperty("dml_quantity", Records.plain(l.getValue()).toString());
+            d.addProperty("sum_quantity", Records.plain(l.getValue()).toString());
+            d.addProperty("dml_sum_quantity", Records.plain(l.getValue()).toString());
+            stay.add(AppCenter.decorate(d, db));
+        }
+        JsonObject rs = new JsonObject();
+        rs.add("stay_info", stay);
+        return StandInServer.ok("rs", rs);
+    }
+
+    /**
+     * What of a product waits for the process kind per colour and size ("color/size"), from the
+     * picked production orders (all when none is picked), less what this kind already sent out.
+     */
+    private static Map<String, BigDecimal> waiting(Records db, String product, java.util.Set<String> picked, int kind) {
+        String code = String.valueOf(kind + 1);
         Map<String, BigDecimal> lines = new LinkedHashMap<>();
         for (JsonObject order : db.rows("ProductionOrder")) {
             if (!picked.isEmpty() && !picked.contains(Records.str(order, "id"))) continue;
@@ -691,20 +729,78 @@ final class Production implements Part {
                 if (product.equals(Records.str(d, "product_id")) && lines.containsKey(key)) lines.put(key, lines.get(key).subtract(Records.num(d, "quantity")));
             }
         }
-        JsonArray stay = new JsonArray();
-        for (Map.Entry<String, BigDecimal> l : lines.entrySet()) {
-            if (l.getValue().signum() <= 0) continue;
-            JsonObject d = productOf(db, product);
-            d.addProperty("color_id", l.getKey().split("/")[0]);
-            d.addProperty("size_id", l.getKey().split("/")[1]);
-            d.add("quantity", Records.plain(l.getValue()));
-            d.addProperty("dml_quantity", Records.plain(l.getValue()).toString());
-            d.addProperty("sum_quantity", Records.plain(l.getValue()).toString());
-            d.addProperty("dml_sum_quantity", Records.plain(l.getValue()).toString());
-            stay.add(AppCenter.decorate(d, db));
+        lines.values().removeIf(q -> q.signum() <= 0);
+        return lines;
+    }
+
+    /** Per stay list (its kind and tocken): the production orders picked of each product. */
+    private final Map<String, Map<String, List<String>>> stayPicks = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /**
+     * Ajax/getRelationFlowProductInfoForStayList (flow, product_id, tocken, check_all, check_ids[i]):
+     * keeps which of the product's waiting production orders are picked on that stay list (all with
+     * check_all true, else those of check_ids; none drops the product), and answers the number of
+     * products picked (count) and what waits of the product in its picked orders (sum_quantity).
+     */
+    private JsonObject stayPick(Req r, Accounts.Session s, int kind) {
+        String product = r.param("product_id");
+        java.util.Set<String> checked = new java.util.HashSet<>();
+        for (Map.Entry<String, String> f : r.flat.entrySet()) if (f.getKey().startsWith("check_ids[")) checked.add(f.getValue());
+        List<String> orders = new ArrayList<>();
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonElement e : Records.arr(stayIndex(r, s, kind).getAsJsonObject("list"), "list")) {
+            if (!product.equals(Records.str(e.getAsJsonObject(), "product_id"))) continue;
+            for (JsonElement o : Records.arr(e.getAsJsonObject(), "production_order")) {
+                String id = Records.str(o.getAsJsonObject(), "production_order_id");
+                if (!"true".equals(r.param("check_all")) && !checked.contains(id)) continue;
+                orders.add(id);
+                sum = sum.add(Records.num(o.getAsJsonObject(), "sum_quantity"));
+            }
+        }
+        Map<String, List<String>> picks = stayPicks.computeIfAbsent(kind + "#" + r.param("tocken"), k -> new LinkedHashMap<>());
+        if (orders.isEmpty()) picks.remove(product);
+        else picks.put(product, orders);
+        JsonObject rs = new JsonObject();
+        rs.addProperty("id", product);
+        rs.addProperty("count", String.valueOf(picks.size()));
+        rs.addProperty("sum_quantity", Records.plain(sum).toString());
+        return StandInServer.ok("rs", rs);
+    }
+
+    /**
+     * &lt;Kind&gt;/add/from/stay_list/tocken/T: a new process order filled from what the stay list
+     * T picked: per product, colour and size what waits of its picked production orders, going on
+     * to the process after this kind.
+     */
+    private JsonObject stayDraft(Req r, Accounts.Session s, int kind) {
+        Records db = s.sys.db;
+        String next = kind + 1 < KINDS.length ? String.valueOf(kind + 2) : "";
+        JsonArray detail = new JsonArray();
+        JsonArray products = new JsonArray();
+        for (Map.Entry<String, List<String>> p : stayPicks.getOrDefault(kind + "#" + r.param("tocken"), new LinkedHashMap<>()).entrySet()) {
+            BigDecimal all = BigDecimal.ZERO;
+            for (Map.Entry<String, BigDecimal> l : waiting(db, p.getKey(), new java.util.HashSet<>(p.getValue()), kind).entrySet()) {
+                JsonObject d = productOf(db, p.getKey());
+                d.addProperty("color_id", l.getKey().split("/")[0]);
+                d.addProperty("size_id", l.getKey().split("/")[1]);
+                for (String k : new String[]{"quantity", "dml_quantity", "edml_quantity", "sum_quantity"}) d.addProperty(k, Records.plain(l.getValue()).toString());
+                d.addProperty("price", "0.00");
+                d.addProperty("next_process", next);
+                d.addProperty("dd_next_process", processName(s.sys.config, next));
+                d.add("pics", picture(db, p.getKey()));
+                detail.add(AppCenter.decorate(d, db));
+                all = all.add(l.getValue());
+            }
+            JsonObject product = productOf(db, p.getKey());
+            for (String k : new String[]{"quantity", "dml_quantity", "edml_quantity"}) product.addProperty(k, Records.plain(all).toString());
+            products.add(AppCenter.decorate(product, db));
         }
         JsonObject rs = new JsonObject();
-        rs.add("stay_info", stay);
+        rs.addProperty("process_order_type", String.valueOf(kind + 1));
+        rs.addProperty("process_order_date", Records.today());
+        rs.add("detail", detail);
+        rs.add("product", products);
+        rs.add("material_info", new JsonArray());
         return StandInServer.ok("rs", rs);
     }
 
@@ -828,6 +924,7 @@ final class Production implements Part {
                 line.addProperty("relation_type", Records.str(order, "relation_type"));
                 line.addProperty("product_id", p.getKey());
                 line.add("sum_quantity", Records.plain(left));
+                line.addProperty("dml_quantity", Records.plain(left).toString());
                 line.addProperty("un_complete_state", "1");
                 orders.add(AppCenter.decorate(line, db));
             }

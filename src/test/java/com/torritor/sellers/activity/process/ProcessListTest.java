@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Process orders from the all-functions menu: the cut list shows the stand-in's orders, the machining waiting list what waits for machining. */
+/** Process orders from the all-functions menu: the cut list shows the stand-in's orders, the machining waiting list what waits for machining, a cut order starts from the to-be-cut list. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ProcessListTest {
@@ -85,5 +85,20 @@ public class ProcessListTest {
         // dresses of the second production order go straight to machining; 20 T-shirts came back from cutting
         assertEquals(java.util.Arrays.asList("B200", "A100"), texts(rows, R.id.tv_index_product_name));
         assertEquals(java.util.Arrays.asList("12", "20"), texts(rows, R.id.tv_index_process_stay_num));
+    }
+
+    @Test
+    public void aCutOrderStartsFromTheToBeCutList() {
+        ProcessStayListActivity stay = open(AppRunner.logIn(), R.id.tv_home_cut_stay, ProcessStayListActivity.class);
+        RecyclerView rows = stay.findViewById(R.id.rv_order_list);
+        assertTrue(AppRunner.waitFor(() -> texts(rows, R.id.tv_index_product_name).contains("A100")));
+        // ticked, the T-shirts' waiting order counts in the bar: 10 of the first order still to cut
+        rows.getChildAt(0).findViewById(R.id.cb_list_select_multiple).performClick();
+        TextView count = stay.findViewById(R.id.tv_process_info_bottom_count);
+        assertTrue(AppRunner.waitFor(() -> "10".equals(count.getText().toString())));
+        AppRunner.nextStarted(Object.class);
+        AppRunner.click(stay, R.id.btn_title_add);
+        ProcessEditActivity edit = AppRunner.started(ProcessEditActivity.class);
+        assertTrue(AppRunner.waitFor(() -> "10".equals(((TextView) edit.findViewById(R.id.tv_bottom_total_quantity)).getText().toString())));
     }
 }

@@ -107,12 +107,28 @@ public class ProductionEditTest {
         later();
         picker.getView().findViewById(R.id.iv_item_add_pcs_add_size_add).performClick();
         later();
+        // and a T-shirt, of which the first order's cut goods came back
+        picker.getView().findViewById(R.id.submit_btn).performClick();
+        later();
+        row(picker.getView().findViewById(R.id.product_grid_rv), R.id.tv_no2, "A100").findViewById(R.id.grid_layout).performClick();
+        assertTrue(AppRunner.waitFor(() -> AppRunner.withText(picker.getView().findViewById(R.id.tv_product_name), "A100") != null));
+        later();
+        picker.getView().findViewById(R.id.iv_item_add_pcs_add_size_add).performClick();
+        later();
         picker.getView().findViewById(R.id.btn_save).performClick();
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "ProductionOrder").size() == 3));
         JsonObject saved = server.records(UserPrefs.getSession(), "ProductionOrder").get(2).getAsJsonObject();
         assertEquals("1", saved.get("client_id").getAsString());
         JsonArray detail = saved.getAsJsonArray("detail");
-        assertEquals("2", detail.get(0).getAsJsonObject().get("product_id").getAsString());
-        assertEquals("2", detail.get(0).getAsJsonObject().get("next_process").getAsString());
+        // the dresses' line (the cart lists the T-shirt first)
+        assertEquals("2", detail.get(1).getAsJsonObject().get("product_id").getAsString());
+        assertEquals("2", detail.get(1).getAsJsonObject().get("next_process").getAsString());
+        // its view: none of its T-shirts shipped (the receipts of the first order are not this one's)
+        AppRunner.nextStarted(Object.class);
+        AppRunner.shown("View").performClick();
+        ProductionInfoActivity info = AppRunner.started(ProductionInfoActivity.class);
+        assertTrue(AppRunner.waitFor(() -> row(info.findViewById(R.id.rv_product_list), R.id.tv_item_edit_product_code, "A100") != null));
+        View a100 = row(info.findViewById(R.id.rv_product_list), R.id.tv_item_edit_product_code, "A100");
+        assertEquals("0", ((TextView) a100.findViewById(R.id.tv_item_edit_product_price)).getText().toString());
     }
 }
