@@ -113,8 +113,8 @@ public class ProductionScheduleFilterFragment extends BaseFragment {
     /**
      * 设置筛选条件焦点切换
      */
-    @OnFocusChange({R.id.et_process_filter_client,
-            R.id.et_process_filter_product})
+    @OnFocusChange({R.id.client_et,
+            R.id.product_et})
     void filterFocusChange(EditText editText, boolean hasFocus) {
         // Each focus gets a new popup, so the dropdown of the other field is not reused.
         if (hasFocus) {
@@ -428,10 +428,10 @@ public class ProductionScheduleFilterFragment extends BaseFragment {
     private void search(EditText editText) {
         String keyword = editText.getText().toString();
         switch (editText.getId()) {
-            case R.id.et_process_filter_client:
+            case R.id.client_et:
                 searchCompanies(keyword);
                 break;
-            case R.id.et_process_filter_product:
+            case R.id.product_et:
                 searchProducts(keyword);
                 break;
         }

@@ -6,6 +6,7 @@ import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.clothAndAccessory.ClothListTest;
 import com.torritor.sellers.activity.process.ProcessListTest;
+import com.torritor.sellers.fragment.productionSchedule.ProductionScheduleFilterFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,5 +68,30 @@ public class ProductionScheduleListTest {
         ClothListTest.pickPeriodFromTwoDaysAgo();
         AppRunner.click(list, R.id.btn_title_right);
         assertTrue(AppRunner.waitFor(() -> ProcessListTest.texts(rows, R.id.tv_index_product_name).equals(Collections.singletonList("B200"))));
+    }
+
+    @Test
+    public void aProductPickedFromItsListNarrowsTheSchedule() throws Exception {
+        ProductionScheduleListActivity list = openSchedule();
+        RecyclerView rows = list.findViewById(R.id.rv_order_list);
+        AppRunner.settle();
+        AppRunner.click(list, R.id.iv_filter);
+        AppRunner.settle();
+        ProductionScheduleFilterFragment filter = null;
+        for (androidx.fragment.app.Fragment f : list.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ProductionScheduleFilterFragment) filter = (ProductionScheduleFilterFragment) f;
+        }
+        // typing in the product field drops its list of matches, from which A100 is picked
+        android.widget.EditText product = list.findViewById(R.id.product_et);
+        product.requestFocus();
+        product.setText("A1");
+        java.lang.reflect.Field field = ProductionScheduleFilterFragment.class.getDeclaredField("popupWindow");
+        field.setAccessible(true);
+        android.widget.ListPopupWindow popup = (android.widget.ListPopupWindow) field.get(filter);
+        assertTrue(AppRunner.waitFor(popup::isShowing));
+        popup.performItemClick(0);
+        assertEquals("A100", product.getText().toString());
+        AppRunner.click(list, R.id.btn_title_right);
+        assertTrue(AppRunner.waitFor(() -> ProcessListTest.texts(rows, R.id.tv_index_product_name).equals(Collections.singletonList("A100"))));
     }
 }
