@@ -122,8 +122,8 @@ public class ProductInfoActivity2Test {
         // stocked in: IN000001, 40 pieces at 6.00, ten days ago
         String stockedIn = java.time.LocalDate.now().minusDays(10).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"));
         assertTrue(text(info, R.id.tv_instock_money).equals("240.00€") && text(info, R.id.tv_last_instock_date).equals(stockedIn));
-        // 30 sold in the 30 days of the period: one a day, so the 40 in stock last 40 days
-        assertTrue(text(info, R.id.tv_manage_sale_speed).equals("1.00") && text(info, R.id.tv_manage_sale_day).equals("40"));
+        // the view's period is "All", the 11 days since the first held record (IN000001): 30 sold, 2.73 a day, so the 40 in stock last 14 days
+        assertTrue(text(info, R.id.tv_manage_sale_speed).equals("2.73") && text(info, R.id.tv_manage_sale_day).equals("14"));
         AppRunner.settle();
         AppRunner.click(info, R.id.tv_title_order);
         // A100 is in one pre-order (ASO000002, 8 + 5 pieces)
