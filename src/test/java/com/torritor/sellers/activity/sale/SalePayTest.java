@@ -52,7 +52,7 @@ public class SalePayTest {
         int before = server.records(UserPrefs.getSession(), "sale_order").size();
         SaleAddTest.pickClientAndProduct(edit);
 
-        // a surcharge: its fee type picked from the stand-in's extra charges, with its amount
+        // a surcharge: its fee type picked from the stand-in's extra charges, its amount worked out from its billing method
         AppRunner.click(edit, R.id.rl_surcharge);
         Fragment surcharge = edit.getSupportFragmentManager().findFragmentById(R.id.fl_payment);
         // the panel's fee types come from the stand-in's extra charges
@@ -62,7 +62,8 @@ public class SalePayTest {
         popup.setAccessible(true);
         ((ListPopupWindow) popup.get(surcharge)).performItemClick(0);
         SaleAddTest.later();
-        ((EditText) surcharge.getView().findViewById(R.id.et_money)).setText("15");
+        // Shipping: a fixed 15.00 (waived from 500.00 of goods)
+        assertEquals("15.00", ((EditText) surcharge.getView().findViewById(R.id.et_money)).getText().toString());
         surcharge.getView().findViewById(R.id.tv_title_right).performClick();
         SaleAddTest.later();
         // its row shows name and amount; its Delete comes only once the row is swiped open
@@ -86,7 +87,7 @@ public class SalePayTest {
         AppRunner.click(edit, R.id.tv_save);
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "sale_order").size() == before + 1));
         JsonObject saved = server.records(UserPrefs.getSession(), "sale_order").get(before).getAsJsonObject();
-        assertEquals("1 15", saved.getAsJsonArray("extra_charge").get(0).getAsJsonObject().get("extra_charge_id").getAsString() + " "
+        assertEquals("1 15.00", saved.getAsJsonArray("extra_charge").get(0).getAsJsonObject().get("extra_charge_id").getAsString() + " "
                 + saved.getAsJsonArray("extra_charge").get(0).getAsJsonObject().get("extra_charge_money").getAsString());
         assertEquals("10", saved.getAsJsonArray("pay").get(0).getAsJsonObject().get("money").getAsString());
     }
