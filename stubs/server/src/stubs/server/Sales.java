@@ -161,6 +161,13 @@ final class Sales implements Part {
         total.addProperty("total_product", String.valueOf(products.size()));
         o.add("detail_total", total);
         JsonObject charges = new JsonObject();
+        for (JsonElement e : Records.arr(o, "extra_charge")) {
+            // each fee with the names of the extra charge it was picked from, as its row shows them
+            JsonObject fee = e.getAsJsonObject();
+            JsonObject charge = db.get("ExtraCharge", Records.id(Records.str(fee, "extra_charge_id")));
+            if (charge == null) continue;
+            for (String k : charge.keySet()) if (k.startsWith("extra_charge_name_")) fee.add(k, charge.get(k));
+        }
         charges.add("list", Records.arr(o, "extra_charge"));
         o.add("extra_charge", charges);
         o.addProperty("dml_pr_money", Records.money(Records.num(o, "pr_money")));

@@ -64,7 +64,11 @@ public class SaleInfoTest {
     }
 
     @Test
-    public void aRowOpensTheOrderWithItsClientLinesAndTotals() {
+    public void aRowOpensTheOrderWithItsClientLinesAndTotals() throws Exception {
+        // SO000001 with a shipping fee, which its fee row names
+        AppRunner.stop(server);
+        server = AppRunner.startServer(seed -> seed.getAsJsonObject("tables").getAsJsonArray("sale_order").get(0).getAsJsonObject()
+                .add("extra_charge", com.google.gson.JsonParser.parseString("[{\"extra_charge_id\": \"1\", \"extra_charge_money\": \"15.00\"}]")));
         SaleActivity list = SaleListTest.openList();
         row(list, "SO000001").findViewById(R.id.data_layout).performClick();
         SaleInfoActivity info = AppRunner.started(SaleInfoActivity.class);
@@ -74,6 +78,8 @@ public class SaleInfoTest {
         assertTrue(shown, shown.contains("SO000001") && shown.contains("Boutique Milano") && shown.contains("246.00") && shown.contains("B200")
                 && shown.contains("Cash"));
         assertTrue(shown, ((TextView) info.findViewById(R.id.bottom_count_tv)).getText().toString().equals("14"));
+        assertEquals("Shipping 15.00", ((TextView) info.findViewById(R.id.tv_surcharge_name)).getText() + " "
+                + ((TextView) info.findViewById(R.id.tv_surcharge_money)).getText());
     }
 
     @Test
