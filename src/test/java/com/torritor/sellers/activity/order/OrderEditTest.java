@@ -126,6 +126,7 @@ public class OrderEditTest {
         server = AppRunner.startServer(seed -> seed.getAsJsonObject("config").addProperty("is_open_app_sale_stamp_comment", false));
         OrderListActivity list = OrderListTest.openList();
         assertTrue(AppRunner.waitFor(() -> OrderListTest.orderNumbers(list).contains("ASO000001")));
+        String dates = OrderInfoTest.stored(server, 1).get("order_date") + " " + OrderInfoTest.stored(server, 1).get("expect_shipping_date");
         OrderInfoTest.order(list, "ASO000001").findViewById(R.id.btn_index_order_edit).performClick();
         OrderEditActivity edit = AppRunner.started(OrderEditActivity.class);
         assertTrue(AppRunner.waitFor(() -> "6".equals(((TextView) edit.findViewById(R.id.tv_bottom_total_quantity)).getText().toString())));
@@ -145,6 +146,8 @@ public class OrderEditTest {
         later();
         AppRunner.click(edit, R.id.tv_save);
         assertTrue(AppRunner.waitFor(() -> OrderInfoTest.stored(server, 1).toString().contains("\"quantity\":\"7\"")));
+        // the dates come back as the form shows them (dd/MM/yyyy) and are kept as they were
+        assertEquals(dates, OrderInfoTest.stored(server, 1).get("order_date") + " " + OrderInfoTest.stored(server, 1).get("expect_shipping_date"));
         assertEquals(2, server.records(UserPrefs.getSession(), "AppSaleOrder").size());
     }
 
