@@ -50,6 +50,13 @@ final class PreOrders implements Part {
             case "AppSaleOrder/edit": {
                 JsonObject row = db.get(TABLE, r.id());
                 if (row == null) return StandInServer.fail("The record does not exist or has been deleted");
+                if ("1".equals(r.param("is_share"))) {
+                    // the page a share link opens, with the order's per-product totals for the message
+                    // (asked before cloud_print, which the share address carries too)
+                    JsonObject rs = view(row, db, s);
+                    rs.add("product_total", Sales.productTotal(rs, db));
+                    return StandInServer.ok("rs", rs, "share_url", "/share/AppSaleOrder/view/id/" + r.id() + "/l/" + r.param("l"));
+                }
                 if ("1".equals(r.param("cloud_print"))) {
                     // the cloud printer's queue: the document and its language
                     JsonObject job = new JsonObject();

@@ -184,7 +184,7 @@ final class Sales implements Part {
      * The per-product totals of a viewed order, as a share message lists them: each product's
      * number, quantity and amounts (summed over its colour and size lines) and its picture.
      */
-    private static JsonObject productTotal(JsonObject view, Records db) {
+    static JsonObject productTotal(JsonObject view, Records db) {
         java.util.Map<String, JsonObject> byProduct = new java.util.LinkedHashMap<>();
         for (JsonElement e : Records.arr(view, "detail")) {
             JsonObject d = e.getAsJsonObject();

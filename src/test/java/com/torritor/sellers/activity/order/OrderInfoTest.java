@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -92,6 +93,10 @@ public class OrderInfoTest {
         // a pre-order's print counts against no sales order (the count address is the sales orders')
         AppRunner.settle();
         assertTrue(!server.records(UserPrefs.getSession(), "sale_order").get(1).toString().contains("printing_times"));
+        // its share: the message's totals come from the stand-in; WhatsApp itself is not on this device
+        OrderEditTest.later();
+        info.findViewById(R.id.btn_title_right_whatsapp).performClick();
+        assertTrue(AppRunner.waitFor(() -> "WhatsApp is not installed".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
