@@ -464,9 +464,32 @@ final class Dashboards {
     private static List<JsonObject> soldOut(Records db, String day) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : rank(db, lines(db, day, day), "product_id")) {
-            if (Records.num(r, "storage_quantity").signum() <= 0) out.add(r);
+            if (Records.num(r, "storage_quantity").signum() > 0) continue;
+            // the row's figures as SaleTodayAdapter reads them: quantity sold, money, gross margin
+            // (against the product's stock-in price) and the last stock-in day as the user reads dates
+            BigDecimal money = Records.num(r, "sale_money");
+            BigDecimal cost = Records.num(db.get("product", Records.id(Records.str(r, "product_id"))), "instock_price").multiply(Records.num(r, "sale_quantity"));
+            r.addProperty("dml_sum_quantity", Records.plain(Records.num(r, "sale_quantity")).getAsString());
+            r.addProperty("dml_sum_qua", Records.plain(Records.num(r, "sale_quantity")).getAsString());
+            r.addProperty("dml_sale_basic_money", Records.money(money));
+            r.addProperty("dml_gross_margin", Records.money(money.signum() == 0 ? BigDecimal.ZERO
+                    : money.subtract(cost).multiply(BigDecimal.valueOf(100)).divide(money, 2, RoundingMode.HALF_UP)));
+            String last = lastInstock(db, Records.str(r, "product_id"));
+            r.addProperty("fmd_last_instock_date", last.isEmpty() ? "" : PreOrders.shown(last));
+            out.add(r);
         }
         return out;
+    }
+
+    /** The day ("yyyy-MM-dd") of a product's latest stock-in, or "". */
+    private static String lastInstock(Records db, String id) {
+        String last = "";
+        for (JsonObject o : db.rows("Instock")) {
+            for (JsonElement e : Records.arr(o, "detail")) {
+                if (id.equals(Records.str(e.getAsJsonObject(), "product_id")) && Records.dateOf(o).compareTo(last) > 0) last = Records.dateOf(o);
+            }
+        }
+        return last;
     }
 
     /** AppSyncData/productStat: per product the last stock-in day and the last 30 days' sales. */
@@ -481,12 +504,7 @@ final class Dashboards {
         JsonObject data = new JsonObject();
         for (int i = (page - 1) * size; i < Math.min(products.size(), page * size); i++) {
             String id = Records.str(products.get(i), "id");
-            String last = "";
-            for (JsonObject o : db.rows("Instock")) {
-                for (JsonElement e : Records.arr(o, "detail")) {
-                    if (id.equals(Records.str(e.getAsJsonObject(), "product_id")) && Records.dateOf(o).compareTo(last) > 0) last = Records.dateOf(o);
-                }
-            }
+            String last = lastInstock(db, id);
             JsonObject o = new JsonObject();
             o.addProperty("id", id);
             o.addProperty("product_id", id);

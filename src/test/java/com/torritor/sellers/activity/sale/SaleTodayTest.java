@@ -40,6 +40,10 @@ public class SaleTodayTest {
         AppRunner.stop(server);
     }
 
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
     @Test
     public void theSoldOutTileListsTheProductsSoldOutToday() {
         NewHomeActivity home = AppRunner.logIn();
@@ -56,6 +60,12 @@ public class SaleTodayTest {
             rows.layout(0, 0, 320, 2000);
             return AppRunner.findText(rows, R.id.tv_product_no, "B200") != null;
         }));
+        // its row: 4 + 500 sold for 126.00 + 17500.00, against a stock-in price of 18.00, last stocked in 9 days ago
+        assertEquals("Sales QTY: 504 Sales price: 17626.00 Selling price: 34.97 gross profit rate: 48.53%", text(rows, R.id.tv_box_tag) + text(rows, R.id.tv_box)
+                + " " + text(rows, R.id.tv_sale_price_tag) + text(rows, R.id.tv_sale_price) + " " + text(rows, R.id.tv_num_tag) + text(rows, R.id.tv_num)
+                + " " + text(rows, R.id.tv_retail_price_tag) + text(rows, R.id.tv_retail_price));
+        assertEquals("Last stock-in: " + java.time.LocalDate.now().minusDays(9).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")),
+                text(rows, R.id.tv_storage_price_tag) + text(rows, R.id.tv_storage_price));
         // the view binding puts the product count in num_tv
         assertEquals("1", ((TextView) today.findViewById(R.id.num_tv)).getText().toString());
     }
