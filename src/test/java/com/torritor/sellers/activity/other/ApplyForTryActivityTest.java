@@ -122,6 +122,8 @@ public class ApplyForTryActivityTest {
         List<View> windows = AppRunner.windows();
         View guide = windows.get(windows.size() - 1).findViewById(R.id.iv_guide_showing);
         assertNotNull(guide);
+        // the support account that its Copy copies stands beside "Support ID: "
+        assertNotNull(AppRunner.shown("support_account_01"));
         AppRunner.tap(guide, false);
         AppRunner.waitFor(() -> true);
         assertFalse(guide.isShown());
