@@ -131,7 +131,7 @@ final class AppCenter {
     static JsonObject list(List<JsonObject> rows, Req r, Accounts.Session s) {
         int page = page(r, s);
         int size = intParam(r, "listRows", 20);
-        int pages = (rows.size() + size - 1) / size;
+        int pages = Math.max(1, (rows.size() + size - 1) / size); // an empty list is page 1 of 1, as the pagers read it
         JsonArray items = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) items.add(decorate(rows.get(i), s.sys.db));
         JsonObject list = new JsonObject();

@@ -54,12 +54,17 @@ public class FactoryInfoTest {
 
     /** Opens Prato Knitting's view from the factory list of the Mine tab. */
     private static FactoryInfoActivity prato() {
+        return open("Prato Knitting");
+    }
+
+    /** Opens the view of the factory of that name from the factory list of the Mine tab. */
+    private static FactoryInfoActivity open(String factory) {
         FactoryListActivity factories = CodeListTest.fromMineTab(AppRunner.logIn(), R.id.tv_home_factory_list, FactoryListActivity.class);
         RecyclerView list = factories.findViewById(R.id.rv_list);
-        assertTrue(AppRunner.waitFor(() -> FactoryListTest.rows(list).contains("Prato Knitting")));
+        assertTrue(AppRunner.waitFor(() -> FactoryListTest.rows(list).contains(factory)));
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView name = list.getChildAt(i).findViewById(R.id.tv_factory_name);
-            if (name != null && "Prato Knitting".equals(name.getText().toString())) list.getChildAt(i).findViewById(R.id.ll_item_factory).performClick();
+            if (name != null && factory.equals(name.getText().toString())) list.getChildAt(i).findViewById(R.id.ll_item_factory).performClick();
         }
         return AppRunner.started(FactoryInfoActivity.class);
     }
@@ -110,6 +115,18 @@ public class FactoryInfoTest {
         assertFalse(info.findViewById(R.id.ll_factory_info_bottom).isShown());
         AppRunner.click(info, R.id.iv_right_info_or_share);
         assertTrue(AppRunner.waitFor(() -> "WeChat is not installed".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void aFactoryWithNoRecordsShowsItsEmptyLists() {
+        FactoryInfoActivity info = open("Bergamo Buttons");
+        // an empty list is page 1 of 1: the list ends and the no-data note shows, on each tab
+        assertTrue(AppRunner.waitFor(() -> ClientEditTest.viewText(info.findViewById(R.id.rv_cloth)).contains("Already in the end")));
+        assertTrue(info.findViewById(R.id.tv_no_data).isShown());
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        AppRunner.click(info, R.id.tv_title_payment);
+        assertTrue(AppRunner.waitFor(() -> ClientEditTest.viewText(info.findViewById(R.id.rv_payment)).contains("Already in the end")));
+        assertTrue(info.findViewById(R.id.tv_no_data).isShown());
     }
 
     @Test
