@@ -141,6 +141,8 @@ final class Products implements Part {
         // and so are the colours and sizes the product form posts (color[i], size[i])
         row.remove("color");
         row.remove("size");
+        // and its prices (product_price_extend[k][type|currency_id|price]) are its product_price_extend rows
+        row.remove("product_price_extend");
         // a new product is a shown one (to_hide 1), as the product lists ask
         if (r.action.equals("insert")) row.addProperty("to_hide", 1);
         JsonObject saved = r.action.equals("insert") ? db.insert("product", row, user) : db.update("product", r.id(), row, user);
@@ -149,6 +151,7 @@ final class Products implements Part {
         link(db, saved, "size", Records.arr(r.form, "new_sizes"), user);
         link(db, saved, "color", Records.arr(r.form, "color"), user);
         link(db, saved, "size", Records.arr(r.form, "size"), user);
+        prices(db, saved, Records.arr(r.form, "product_price_extend"), user);
         classInfo(db, saved, user);
         return StandInServer.ok("info", "Saved successfully", "id", saved.get("id"), "product_no", saved.get("product_no"), "data", saved);
     }
@@ -168,6 +171,22 @@ final class Products implements Part {
             e.getAsJsonObject().addProperty("dml_pre_avg_price", Records.money(q.signum() == 0 ? BigDecimal.ZERO : m.divide(q, 2, java.math.RoundingMode.HALF_UP)));
         }
         return reply;
+    }
+
+    /** Keeps each posted price as the product's product_price_extend row of that type and currency (a synced table). */
+    private static void prices(Records db, JsonObject product, JsonArray posted, String user) {
+        for (JsonElement e : posted) {
+            JsonObject row = new JsonObject();
+            row.addProperty("product_id", Records.str(product, "id"));
+            for (String f : new String[]{"type", "currency_id", "price"}) row.addProperty(f, Records.str(e.getAsJsonObject(), f));
+            JsonObject held = null;
+            for (JsonObject h : db.rows("product_price_extend")) {
+                if (Records.str(h, "product_id").equals(Records.str(row, "product_id")) && Records.str(h, "type").equals(Records.str(row, "type"))
+                        && Records.str(h, "currency_id").equals(Records.str(row, "currency_id"))) held = h;
+            }
+            if (held != null) db.update("product_price_extend", Records.num(held, "id").longValue(), row, user);
+            else db.insert("product_price_extend", row, user);
+        }
     }
 
     /** Adds a product_color / product_size row for each posted id the product does not have yet. */
@@ -614,12 +633,21 @@ final class Products implements Part {
 
     /**
      * Product/view: the product with product_price_extend.instock_price, per purchase currency the
-     * price of its latest held stock-in line (and that stock-in's date as update_time).
+     * price the product form kept (its type-1 price row, as of the day it was saved) or, when later,
+     * that of its latest held stock-in line (and that stock-in's date as update_time).
      */
     private static JsonObject withInstockPrices(Records db, JsonObject product) {
         if (product == null) return null;
         String productId = Records.str(product, "id");
         Map<String, JsonObject> latest = new LinkedHashMap<>();
+        for (JsonObject h : db.rows("product_price_extend")) {
+            if (!productId.equals(Records.str(h, "product_id")) || !"1".equals(Records.str(h, "type"))) continue;
+            JsonObject p = new JsonObject();
+            for (String f : new String[]{"product_id", "type", "currency_id"}) p.addProperty(f, Records.str(h, f));
+            p.addProperty("price", Records.money(Records.num(h, "price")));
+            p.addProperty("update_time", Records.str(h, "update_time").substring(0, 10));
+            latest.put(Records.str(h, "currency_id"), p);
+        }
         for (JsonObject o : db.rows("Instock")) {
             for (JsonElement e : Records.arr(o, "detail")) {
                 JsonObject d = e.getAsJsonObject();

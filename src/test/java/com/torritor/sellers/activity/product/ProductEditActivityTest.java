@@ -134,6 +134,7 @@ public class ProductEditActivityTest {
         }
         inDialog(R.id.tv_sure).performClick();
         assertTrue(AppRunner.waitFor(() -> "Black,White".equals(((TextView) edit.findViewById(R.id.tv_product_edit_color)).getText().toString())));
+        AppRunner.type(edit, R.id.et_product_edit_instock, "41");
         AppRunner.click(edit, R.id.btn_title_right);
         assertTrue(ShadowToast.getTextOfLatestToast(), AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "product").toString().contains("C300")));
         JsonObject coat = null;
@@ -146,10 +147,14 @@ public class ProductEditActivityTest {
         JsonArray classes = server.records(UserPrefs.getSession(), "product_class");
         assertEquals(classes.get(classes.size() - 1).getAsJsonObject().get("id").getAsString(), coat.get("product_class_id").getAsString());
 
-        // saved with no Notice, it opens from the product list with the colours and sizes it was given
+        // saved with no Notice, it opens from the product list with the colours and sizes and the purchase price it was given
         ProductActivity products = ProductActivityTest.open(menu, R.id.home_product_layout, ProductActivity.class);
         ProductInfoActivity2 info = ProductInfoActivity2Test.tapRow(products.findViewById(R.id.product_grid_rv), "C300");
         assertTrue(AppRunner.waitFor(() -> AppRunner.findText(info.getWindow().getDecorView(), R.id.param_tv, "Black,White") != null
-                && AppRunner.findText(info.getWindow().getDecorView(), R.id.param_tv, "M") != null));
+                && AppRunner.findText(info.getWindow().getDecorView(), R.id.param_tv, "M") != null
+                && AppRunner.findText(info.getWindow().getDecorView(), R.id.param_tv, "41.00€") != null));
+        // and its edit form holds that price
+        ProductEditActivity again = ProductActivityTest.open(info, R.id.iv_title_edit, ProductEditActivity.class);
+        assertTrue(AppRunner.waitFor(() -> "41.00".equals(((EditText) again.findViewById(R.id.et_product_edit_instock)).getText().toString())));
     }
 }
