@@ -750,14 +750,14 @@ public final class StringUtils {
     /**
      * A number for display or editing, without trailing zeros and in plain notation:
      * "1.50" gives "1.5", "2.00" gives "2", "1.0E7" gives "10000000". Null or empty text gives
-     * "", other text that is no number gives "0".
+     * "", other text that is no number (a date) is shown as it is.
      */
     public static String formatNumber(String s) {
         if (isEmpty(s) || "null".equals(s)) {
             return "";
         }
         BigDecimal d = toDecimal(s);
-        return d == null ? "0" : strip(d);
+        return d == null ? s : strip(d);
     }
 
     /** Formats a whole number. */
@@ -795,9 +795,10 @@ public final class StringUtils {
         return formatNumber(d);
     }
 
-    /** Same as {@link #formatNumber(String)}. */
+    /** Same as {@link #formatNumber(String)}, but other text that is no number gives "0" (its callers parse it). */
     public static String normalizeNumber(String s) {
-        return formatNumber(s);
+        String n = formatNumber(s);
+        return n.isEmpty() || isNumeric(n) ? n : "0";
     }
 
     /** Same as {@link #formatNumber(String)}. */

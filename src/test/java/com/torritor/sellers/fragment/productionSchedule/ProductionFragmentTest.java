@@ -64,6 +64,9 @@ public class ProductionFragmentTest {
         assertEquals("10", text(info, R.id.tvStayCutQuantity));
         assertEquals("1", text(info, R.id.tvUnCompleteOrder));
         assertEquals("30", text(info, R.id.tvUnCompleteNum));
+        // the open order's row shows its date (dd/MM/yy), not a number
+        android.view.View order = ((RecyclerView) info.findViewById(R.id.post_code_et)).getChildAt(0);
+        assertTrue(((TextView) order.findViewById(R.id.tv_order_time)).getText().toString().matches("\\d\\d/\\d\\d/\\d\\d"));
         // the stock and the unfinished quantity show in the window, at the page's top
         android.graphics.Rect seen = new android.graphics.Rect();
         assertTrue(info.findViewById(R.id.tvIndexProductNum).getGlobalVisibleRect(seen) && info.findViewById(R.id.tvUnCompleteQn).getGlobalVisibleRect(seen));
