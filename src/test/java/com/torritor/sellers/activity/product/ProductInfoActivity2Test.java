@@ -110,7 +110,15 @@ public class ProductInfoActivity2Test {
         assertTrue(((TextView) log[0].getChildAt(0).findViewById(R.id.tv_price)).getText().toString().startsWith("6.00"));
     }
 
+    /** True when the text breaks only between words (each word whole on its line). */
+    private static boolean wholeWords(TextView head) {
+        android.text.Layout l = head.getLayout();
+        for (int i = 0; i < l.getLineCount() - 1; i++) if (head.getText().charAt(l.getLineEnd(i) - 1) != ' ') return false;
+        return true;
+    }
+
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void theAnalysisPreOrderAndProductionTabsShowTheHeldRecordsOfTheProduct() {
         ProductInfoActivity2 info = a100(AppRunner.logIn());
         assertTrue(AppRunner.waitFor(() -> ((TextView) info.findViewById(R.id.name_tv)).getText().toString().contains("Cotton T-shirt")));
@@ -138,6 +146,8 @@ public class ProductInfoActivity2Test {
         orders.getChildAt(0).findViewById(R.id.tv_quantity4).getLocationOnScreen(value);
         orders.getChildAt(0).findViewById(R.id.tv_price2).getLocationOnScreen(price);
         assertTrue(head[0] == value[0] && value[1] > head[1] && price[1] == value[1] && price[0] < value[0]);
+        // the heads' words stand whole in their columns (as the device's fonts draw them)
+        assertTrue(wholeWords(page.findViewById(R.id.tv_quantity)) && wholeWords(page.findViewById(R.id.tv_wait_send)));
         AppRunner.settle();
         AppRunner.click(info, R.id.tv_title_production);
         // the production tab's stock is the product's stock, as the stock panel shows it
