@@ -167,6 +167,15 @@ public class CollectionsTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         AppRunner.click(add, R.id.tv_new_collect_payment);
         assertTrue(AppRunner.waitFor(() -> add.findViewById(R.id.cet_payment_money) != null));
+        // the pay type picked from its popup, whose rows read their names within it; a transfer names its account
+        AppRunner.click(add, R.id.ll_payment_pay_type);
+        View transfer = AppRunner.shown("Bank transfer");
+        int[] at = new int[2];
+        transfer.getLocationInWindow(at);
+        assertTrue(at[1] + transfer.getHeight() <= transfer.getRootView().getHeight());
+        assertTrue(AppRunner.tap(transfer, false));
+        AppRunner.click(add, R.id.rl_payment_bank_name);
+        assertTrue(AppRunner.tap(AppRunner.shown("Intesa current account"), false));
         ((EditText) add.findViewById(R.id.cet_payment_money)).setText("56");
         AppRunner.click(add, R.id.tv_title_right2);
         // a second payment line, then taken off again: its Delete shows only once the line is swiped
@@ -182,11 +191,14 @@ public class CollectionsTest {
         AppRunner.waitFor(() -> true);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertTrue(AppRunner.waitFor(() -> "56.00 €|".equals(texts(lines, R.id.tv_item_type_money))));
+        // "Receipt this time" heads the lines, apart from the summary below them
+        assertTrue(((View) add.findViewById(R.id.tv_collect_money).getParent()).getBottom() <= lines.getTop());
         AppRunner.click(add, R.id.btn_title_add);
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "ClientFunds").size() == 3));
         JsonObject saved = server.records(UserPrefs.getSession(), "ClientFunds").get(2).getAsJsonObject();
         assertEquals("1", saved.get("comp_id").getAsString());
         assertEquals(56, saved.get("money").getAsDouble(), 0.001);
+        assertEquals("2 2", saved.get("paid_type").getAsString() + " " + saved.get("bank_id").getAsString());
     }
 
     /** Opens the balance list and, from its first row, Boutique Milano's statement. */
