@@ -1,6 +1,7 @@
 package com.torritor.sellers.activity.pattern;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -149,9 +150,18 @@ public class PatternEditTest {
         ((View) AppRunner.withText(process.getWindow().getDecorView(), "Cutting").getParent()).findViewById(R.id.select_cb).performClick();
         AppRunner.click(process, R.id.left_view);
         AppRunner.returnResult(form, process);
+        // the bottom bar's margin dialog: each field beside its label; 50 % on the cost of 4.50 gives 6.75
+        AppRunner.click(form, R.id.ll_bottom);
+        View rateLabel = AppRunner.shown("Profit rate (%)");
+        EditText rate = rateLabel.getRootView().findViewById(R.id.cet_dialog_profit_rate);
+        assertEquals(rateLabel.getParent(), rate.getParent());
+        AppRunner.type(rate, "50");
+        AppRunner.tap(AppRunner.shown("OK"), false);
+        assertTrue(AppRunner.waitFor(() -> "6.75".equals(((TextView) form.findViewById(R.id.tv_consult_offer_money)).getText().toString())));
         AppRunner.click(form, R.id.tv_title_right);
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "PatternOffer").get(0).getAsJsonObject().getAsJsonArray("cost_class").size() == 2));
         JsonObject saved = server.records(UserPrefs.getSession(), "PatternOffer").get(0).getAsJsonObject();
+        assertEquals("50 6.75", saved.get("pattern_rate").getAsString() + " " + saved.get("consult_offer_money").getAsString());
         assertEquals("1", saved.getAsJsonArray("cloth").get(0).getAsJsonObject().get("quantity").getAsString());
         assertEquals("4.50", saved.get("total_cost").getAsString());
         assertEquals(2, server.records(UserPrefs.getSession(), "PatternOffer").size());
