@@ -230,7 +230,7 @@ public class FundAccountListPresenter extends ObjectInitializer {
                 } else {
                     // The record is handed over as JSON; the loading dialog is left for the opened
                     // page to handle.
-                    activity.openEditPage(isViewModel, JsonUtils.toJson(fundAccountDetail.getRs()));
+                    activity.openEditPage(!isViewModel, JsonUtils.toJson(fundAccountDetail.getRs()));
                 }
             }
 

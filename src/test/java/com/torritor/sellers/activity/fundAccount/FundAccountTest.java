@@ -60,6 +60,9 @@ public class FundAccountTest {
             AppRunner.tap(AppRunner.shown(type), false);
         }
         AppRunner.settle();
+        // the account type's popup: its word takes the tap
+        AppRunner.click(add, R.id.rl_bank_type);
+        assertTrue(AppRunner.tap(AppRunner.shown("Domestic"), false));
         ((EditText) add.findViewById(R.id.et_account_name)).setText("Till two");
         ((EditText) add.findViewById(R.id.et_bank_name)).setText("Second till");
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
@@ -68,6 +71,7 @@ public class FundAccountTest {
         JsonObject saved = server.records(UserPrefs.getSession(), "bank").get(2).getAsJsonObject();
         assertEquals("Till two", saved.get("account_name").getAsString());
         assertEquals("2", saved.get("paid_type").getAsString());
+        assertEquals("2", saved.get("bank_type").getAsString());
     }
 
     @Test
@@ -75,9 +79,13 @@ public class FundAccountTest {
         FundAccountListActivity list = CollectionsTest.open(R.id.tv_home_fund_account, FundAccountListActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_list);
         assertTrue(AppRunner.waitFor(() -> CollectionsTest.texts(rows, R.id.tv_fund_account_name).startsWith("Intesa current account|")));
-        // a tap on the row opens the account for editing (its edit button opens it to view)
-        rows.getChildAt(0).findViewById(R.id.ll_item_fund_account).performClick();
+        // a tap on the row shows the account; its swipe menu's Edit opens it for editing
+        assertTrue(AppRunner.tap(rows.getChildAt(0).findViewById(R.id.tv_fund_account_name), false));
+        assertEquals("View account", ((android.widget.TextView) AppRunner.started(FundAccountEditActivity.class).findViewById(R.id.tv_title)).getText().toString());
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+        assertTrue(AppRunner.swipeAndTap(rows.getChildAt(0), R.id.tv_fund_account_edit));
         FundAccountEditActivity edit = AppRunner.started(FundAccountEditActivity.class);
+        assertEquals("Edit account", ((android.widget.TextView) edit.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("Banca Intesa", ((EditText) edit.findViewById(R.id.et_bank_name)).getText().toString());
         ((EditText) edit.findViewById(R.id.et_account_name)).setText("Intesa main");
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
