@@ -61,7 +61,20 @@ public class OtherExpensesFilterFragment_ViewBinding implements Unbinder {
             }
         });
         fragment.tv_sure = Utils.findOptionalViewAsType(source, R.id.tv_sure, "field 'tv_sure'", TextView.class);
+        // the words take the tap as the fragment's @OnClick(R.id.tv_sure) and @OnClick(R.id.tv_reset) name
+        fragment.tv_sure.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                fragment.sure();
+            }
+        });
         fragment.tv_reset = Utils.findOptionalViewAsType(source, R.id.tv_reset, "field 'tv_reset'", TextView.class);
+        fragment.tv_reset.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                fragment.reset();
+            }
+        });
         fragment.view_bar = Utils.findOptionalViewAsType(source, R.id.view_bar, "field 'view_bar'", View.class);
         fragment.rl_income_type = Utils.findOptionalViewAsType(source, R.id.rl_income_type, "field 'rl_income_type'", RelativeLayout.class);
         fragment.tv_income_type_tag = Utils.findOptionalViewAsType(source, R.id.tv_income_type_tag, "field 'tv_income_type_tag'", TextView.class);

@@ -247,9 +247,18 @@ public class MelneLixTest {
         AppRunner.type(list, R.id.et_common3, "Moda");
         assertTrue(AppRunner.waitFor(() -> AppRunner.windows().size() > 1 && AppRunner.shown("Moda Berlin") != null));
         AppRunner.tap(AppRunner.shown("Moda Berlin"), false);
-        AppRunner.click(list, R.id.b_title_right);
+        // the word Confirm in the panel's title bar takes the tap
+        assertTrue(AppRunner.tap(list.findViewById(R.id.tv_sure), false));
         assertTrue(AppRunner.waitFor(() -> AppRunner.findText(rows, R.id.tv_other_begin_name, "Boutique Milano") == null
                 && AppRunner.findText(rows, R.id.tv_other_begin_name, "Moda Berlin") != null));
+        // Reset, then Confirm (later taps, not double taps): every client's balance again
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+        AppRunner.click(list, R.id.iv_filter);
+        AppRunner.settle();
+        assertTrue(AppRunner.tap(list.findViewById(R.id.tv_reset), false));
+        AppRunner.settle();
+        assertTrue(AppRunner.tap(list.findViewById(R.id.tv_sure), false));
+        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(rows, R.id.tv_other_begin_name, "Boutique Milano") != null));
     }
 
     @Test

@@ -56,6 +56,27 @@ public class OtherCollectTest {
     }
 
     @Test
+    public void receivablesAreFilteredByAFingerOnConfirm() {
+        OtherCollectActivity list = CollectionsTest.open(R.id.home_client_other_collect_text, OtherCollectActivity.class);
+        AppRunner.click(list, R.id.itv_head_right);
+        AppRunner.settle();
+        AppRunner.type(list, R.id.et_client_name, "Moda");
+        assertTrue(AppRunner.waitFor(() -> AppRunner.windows().size() > 1 && AppRunner.shown("Moda Berlin") != null));
+        AppRunner.tap(AppRunner.shown("Moda Berlin"), false);
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        assertTrue(CollectionsTest.texts(rows, R.id.tv_name).contains("Boutique Milano|"));
+        // a finger on the word Confirm: the touch lands on the button under the word
+        View word = list.findViewById(R.id.tv_sure);
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            word.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, at[0] + word.getWidth() / 2f, at[1] + word.getHeight() / 2f, 0));
+        }
+        assertTrue(AppRunner.waitFor(() -> CollectionsTest.texts(rows, R.id.tv_name).equals("Moda Berlin|")));
+    }
+
+    @Test
     public void receivableIsSavedForThePickedClient() {
         OtherCollectEditActivity edit = CollectionsTest.open(R.id.home_client_should_collect_add, OtherCollectEditActivity.class);
         AppRunner.click(edit, R.id.rl_client);

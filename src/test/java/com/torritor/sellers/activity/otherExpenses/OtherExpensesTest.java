@@ -82,7 +82,8 @@ public class OtherExpensesTest {
         // the categories come from the server's look-up, the methods from the synced pay types
         pick(list, R.id.et_income_type, "Shop rent");
         pick(list, R.id.et_pay_type, "Cash");
-        AppRunner.click(list, R.id.btn_title_right);
+        // the word Confirm in the panel's title bar takes the tap
+        assertTrue(AppRunner.tap(list.findViewById(R.id.tv_sure), false));
         assertTrue(AppRunner.waitFor(() -> CollectionsTest.texts(rows, R.id.tv_decrible2).equals("Window cleaning|")));
     }
 

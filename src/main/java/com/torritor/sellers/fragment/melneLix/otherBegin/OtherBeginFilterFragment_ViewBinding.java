@@ -71,7 +71,20 @@ public class OtherBeginFilterFragment_ViewBinding implements Unbinder {
             }
         });
         target.tv_sure = Utils.findRequiredViewAsType(source,R.id.tv_sure, "field 'tv_sure'",TextView.class);
+        // the words take the tap as the fragment's @OnClick(R.id.tv_sure) and @OnClick(R.id.tv_reset) name
+        target.tv_sure.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.sure();
+            }
+        });
         target.tv_reset = Utils.findRequiredViewAsType(source,R.id.tv_reset, "field 'tv_reset'",TextView.class);
+        target.tv_reset.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.reset();
+            }
+        });
         target.view_bar = Utils.findRequiredView(source, R.id.v_bar, "field 'view_bar'");
         target.rl_client_name = Utils.findRequiredViewAsType(source, R.id.rl_common3, "field 'rl_client_name'",RelativeLayout.class);
         target.tv_client_name_tag = Utils.findRequiredViewAsType(source, R.id.tv_common3, "field 'tv_client_name_tag'", TextView.class);
