@@ -583,7 +583,8 @@ final class Analysis {
 
     /**
      * The customer analysis of all clients (ClientSalesAnalysis/index): the clients created in
-     * each period (new_client_qn) and its growth, and each period's sales by the clients' country (sale_money_list)
+     * each period (new_client_qn) and its growth, each period's receipts of all clients per currency (receipt),
+     * and each period's sales by the clients' country (sale_money_list)
      * with the country's share of the period's sales, the largest first.
      */
     static void clients(JsonObject o, Records db) {
@@ -600,6 +601,7 @@ final class Analysis {
                 }
             }
             money(o.getAsJsonObject(periods[k]), "new_client_qn", created[k]);
+            o.getAsJsonObject(periods[k]).add("receipt", Clients.receipts(db, null, dates[k]));
             Map<String, BigDecimal[]> sums = new LinkedHashMap<>();
             BigDecimal total = BigDecimal.ZERO;
             for (JsonObject l : Dashboards.lines(db, dates[k][0], dates[k][1])) {

@@ -173,36 +173,46 @@ final class Clients implements Part {
         }
         a.addProperty("sum_need_paid", Records.money(owed));
         put(a, "sum_need_paid", owed);
-        // the one-client analysis screen's blocks: the buy interval of both periods, the receipts of the period, and
+        // the one-client analysis screen's blocks: the buy interval of both periods, the receipts of both periods, and
         // what the client owes per currency with its last buy date
         if (a.has("this_period")) {
             JsonObject thisPeriod = a.getAsJsonObject("this_period");
             thisPeriod.addProperty("dml_avg_buy_days", String.valueOf(days));
             a.getAsJsonObject("previous_period").addProperty("dml_avg_buy_days", String.valueOf(preDays));
-            JsonArray receipts = new JsonArray();
+            JsonArray receipts = receipts(db, clientId, now);
             JsonArray arrears = new JsonArray();
             for (JsonObject cur : db.rows("currency")) {
                 String curId = Records.str(cur, "id");
-                java.math.BigDecimal got = java.math.BigDecimal.ZERO;
-                boolean paid = false;
-                for (JsonObject f : db.rows("ClientFunds")) {
-                    String d = Records.dateOf(f);
-                    if (!clientId.equals(Records.str(f, "comp_id")) || !curId.equals(Records.str(f, "currency_id"))
-                            || d.compareTo(now[0]) < 0 || d.compareTo(now[1]) > 0) continue;
-                    got = got.add(Records.num(f, "money"));
-                    paid = true;
-                }
-                if (paid) receipts.add(inCurrency(cur, got));
                 java.math.BigDecimal due = java.math.BigDecimal.ZERO;
                 List<JsonObject> ledger = Money.ledger(s, true, clientId, curId);
                 for (JsonObject b : ledger) due = due.add(Records.num(b, "should_paid")).subtract(Records.num(b, "own_paid"));
                 if (!ledger.isEmpty()) arrears.add(inCurrency(cur, due));
             }
             thisPeriod.add("receipt", receipts);
+            a.getAsJsonObject("previous_period").add("receipt", receipts(db, clientId, before));
             JsonObject business = a.getAsJsonObject("business_data");
             business.add("arrears", arrears);
             business.addProperty("fmd_last_buy_date", dates.isEmpty() ? "" : dates.last());
         }
+    }
+
+    /** The receipts (ClientFunds) of a period [from, to] per currency, of one client or (clientId null) of all. */
+    static JsonArray receipts(Records db, String clientId, String[] period) {
+        JsonArray receipts = new JsonArray();
+        for (JsonObject cur : db.rows("currency")) {
+            String curId = Records.str(cur, "id");
+            java.math.BigDecimal got = java.math.BigDecimal.ZERO;
+            boolean paid = false;
+            for (JsonObject f : db.rows("ClientFunds")) {
+                String d = Records.dateOf(f);
+                if ((clientId != null && !clientId.equals(Records.str(f, "comp_id"))) || !curId.equals(Records.str(f, "currency_id"))
+                        || d.compareTo(period[0]) < 0 || d.compareTo(period[1]) > 0) continue;
+                got = got.add(Records.num(f, "money"));
+                paid = true;
+            }
+            if (paid) receipts.add(inCurrency(cur, got));
+        }
+        return receipts;
     }
 
     /** An amount in a currency as the analysis screens list it. */

@@ -102,6 +102,8 @@ public class AnalysisTest {
         // the last month up to yesterday: Berlin's order of two days ago, all of it sold in Germany
         ClientAnalysisActivity screen = CollectionsTest.open(R.id.home_client_analysis_layout, ClientAnalysisActivity.class);
         shows(screen, "|Germany|240.00€|100.00%|");
+        // received in the period: Milano's 150 of yesterday (Berlin's 80 of today lies after it)
+        shows(screen, "|Amount received|0€|150.00€|");
         // the customer ranking: Berlin, its sales and its last buying day
         shows(screen, "|Moda Berlin|Sales: |20.00|" + java.time.LocalDate.now().minusDays(2) + "|");
         assertTrue(all(screen.getWindow().getDecorView()), !all(screen.getWindow().getDecorView()).contains("null"));
