@@ -152,7 +152,10 @@ public class MelneLixTest {
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
         assertTrue(AppRunner.tap(AppRunner.shown("Save"), false));
         assertEquals("Please add a product first", ShadowToast.getTextOfLatestToast().trim());
-        JsonObject line = saveOne(a100Cart(add), "M");
+        DialogFragment picker = a100Cart(add);
+        // the cart's bar holds its own buttons (Sure to add, Save all), no stray Submit / Save pair
+        assertTrue(AppRunner.withText(picker.getDialog().getWindow().getDecorView(), "Submit") == null);
+        JsonObject line = saveOne(picker, "M");
         assertEquals("1", line.get("product_id").getAsString());
         assertEquals("1", line.get("quantity").getAsString());
         // the product's stock counts it: 30 of opening stock, 40 stocked in, 30 sold, and the new piece
