@@ -145,6 +145,8 @@ public class ClothListTest {
         ClothListActivity list = openSettled();
         RecyclerView rows = list.findViewById(R.id.rv_cloth_list);
         View panel = filterPanel(list);
+        // a stock-in has no processing factory or internal number: their rows go with their fields
+        assertFalse(panel.findViewById(R.id.et_processing_factory).isShown() || panel.findViewById(R.id.et_internal_no).isShown());
         ((EditText) panel.findViewById(R.id.et_cloth_receipt_no)).setText("R-101");
         panel.findViewById(R.id.btn_title_right2).performClick();
         assertTrue(AppRunner.waitFor(() -> row(rows, R.id.tv_cloth_accessory_no, "R-101") != null
