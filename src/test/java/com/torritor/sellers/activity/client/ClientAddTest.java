@@ -69,11 +69,20 @@ public class ClientAddTest {
         ((EditText) edit.findViewById(R.id.phone_et)).setText("+44 20 3333333");
         assertEquals("IVA", ((TextView) edit.findViewById(R.id.tv_client_edit_iva_tag)).getText().toString());
         assertEquals("Email", ((TextView) edit.findViewById(R.id.tv_edit_email_tag)).getText().toString());
+        // the IVA is a rate: its field takes a number's keys, not a letter's
+        EditText iva = edit.findViewById(R.id.iva_et);
+        iva.requestFocus();
+        for (int key : new int[]{android.view.KeyEvent.KEYCODE_2, android.view.KeyEvent.KEYCODE_X, android.view.KeyEvent.KEYCODE_2}) {
+            iva.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, key));
+            iva.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, key));
+        }
+        assertEquals("22", iva.getText().toString());
         edit.findViewById(R.id.tv_save).performClick();
 
         // saved, synced back, and the form is cleared for the next client
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "company").toString()
                 .contains("\"comp_name\":\"" + NAME + "\"")
+                && server.records(UserPrefs.getSession(), "company").toString().contains("\"iva\":\"22\"")
                 && ((EditText) edit.findViewById(R.id.name_et)).getText().length() == 0));
 
         ClientActivity list = open(home, R.id.client_layout, ClientActivity.class);
