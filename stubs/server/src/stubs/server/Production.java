@@ -54,6 +54,7 @@ final class Production implements Part {
         if (kind >= 0 && a.equals("stayIndex")) return stayIndex(r, s, kind);
         JsonObject refused = kind >= 3 && (a.equals("retrieveInsert") || a.equals("retrieveUpdate")) ? overReceipt(r, s, kind) : null;
         if (refused != null) return refused;
+        if (kind >= 0 && a.equals("insert")) keepStayOrders(r, s, kind);
         if (kind >= 0 && (a.equals("insert") || a.equals("retrieveInsert"))) return processInsert(r, s, kind, a.equals("retrieveInsert"));
         if (kind >= 0 && a.equals("retrieveAdd")) return receiptDraft(r, s, kind);
         if (kind >= 0 && (a.equals("view") || a.equals("edit"))) return processView(r, s, c, false);
@@ -777,7 +778,8 @@ final class Production implements Part {
         String next = kind + 1 < KINDS.length ? String.valueOf(kind + 2) : "";
         JsonArray detail = new JsonArray();
         JsonArray products = new JsonArray();
-        for (Map.Entry<String, List<String>> p : stayPicks.getOrDefault(kind + "#" + r.param("tocken"), new LinkedHashMap<>()).entrySet()) {
+        drafted.put(kind, stayPicks.getOrDefault(kind + "#" + r.param("tocken"), new LinkedHashMap<>()));
+        for (Map.Entry<String, List<String>> p : drafted.get(kind).entrySet()) {
             BigDecimal all = BigDecimal.ZERO;
             for (Map.Entry<String, BigDecimal> l : waiting(db, p.getKey(), new java.util.HashSet<>(p.getValue()), kind).entrySet()) {
                 JsonObject d = productOf(db, p.getKey());
@@ -802,6 +804,27 @@ final class Production implements Part {
         rs.add("product", products);
         rs.add("material_info", new JsonArray());
         return StandInServer.ok("rs", rs);
+    }
+
+    /** Per kind: the production orders picked of each product on the stay list that filled its latest new order. */
+    private final Map<Integer, Map<String, List<String>>> drafted = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /**
+     * A new process order of the kind filled from a stay list: each of its lines (which the app
+     * sends without production_order_id) keeps the first production order picked there that still
+     * has the product's colour and size waiting, so that its receipts count toward that order.
+     */
+    private void keepStayOrders(Req r, Accounts.Session s, int kind) {
+        Map<String, List<String>> picks = drafted.remove(kind);
+        if (picks == null) return;
+        for (JsonElement e : Records.arr(r.form, "detail")) {
+            JsonObject d = e.getAsJsonObject();
+            String key = Records.str(d, "color_id") + "/" + Records.str(d, "size_id");
+            for (String order : picks.getOrDefault(Records.str(d, "product_id"), Collections.emptyList())) {
+                if (!Records.str(d, "production_order_id").isEmpty()) break;
+                if (waiting(s.sys.db, Records.str(d, "product_id"), Collections.singleton(order), kind).containsKey(key)) d.addProperty("production_order_id", order);
+            }
+        }
     }
 
     /**

@@ -22,6 +22,7 @@ import org.robolectric.annotation.LooperMode;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.settings.UserPrefs;
 import stubs.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -100,5 +101,14 @@ public class ProcessListTest {
         AppRunner.click(stay, R.id.btn_title_add);
         ProcessEditActivity edit = AppRunner.started(ProcessEditActivity.class);
         assertTrue(AppRunner.waitFor(() -> "10".equals(((TextView) edit.findViewById(R.id.tv_bottom_total_quantity)).getText().toString())));
+        // saved with its cutting company: the line keeps the production order picked (PO000001), which its receipts count toward
+        ProcessEditTest.later();
+        AppRunner.click(edit, R.id.layout_edit_factory_name);
+        assertTrue(AppRunner.waitFor(() -> ProcessEditTest.find("Prato Knitting") != null));
+        AppRunner.tap(ProcessEditTest.find("Prato Knitting"), false);
+        ProcessEditTest.later();
+        AppRunner.click(edit, R.id.btn_save);
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "Cut").size() == 3));
+        assertEquals("1", server.records(UserPrefs.getSession(), "Cut").get(2).getAsJsonObject().getAsJsonArray("detail").get(0).getAsJsonObject().get("production_order_id").getAsString());
     }
 }
