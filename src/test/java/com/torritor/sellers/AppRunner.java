@@ -404,15 +404,20 @@ public final class AppRunner {
     }
 
     /**
-     * Swipes across the view, right to left (or left to right), with the touch events that a finger sends to its
-     * window, as the swipe rows and swipe handlers get them.
+     * Swipes across the part of the view that shows in the window (a row partly scrolled out of its list, or partly
+     * under a bar below it, shows only there; else across the whole view), right to left (or left to right), with the
+     * touch events that a finger sends to its window, as the swipe rows and swipe handlers get them.
      */
     public static void swipe(View view, boolean toRight) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float from = at[0] + view.getWidth() * (toRight ? 0.1f : 0.9f);
-        float to = at[0] + view.getWidth() * (toRight ? 0.9f : 0.1f);
-        float y = at[1] + view.getHeight() / 2f;
+        android.graphics.Rect shown = new android.graphics.Rect();
+        if (!view.getGlobalVisibleRect(shown)) {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            shown.set(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+        }
+        float from = shown.left + shown.width() * (toRight ? 0.1f : 0.9f);
+        float to = shown.left + shown.width() * (toRight ? 0.9f : 0.1f);
+        float y = shown.exactCenterY();
         long down = SystemClock.uptimeMillis();
         View root = view.getRootView();
         root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, from, y, 0));

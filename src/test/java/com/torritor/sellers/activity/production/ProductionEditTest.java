@@ -75,6 +75,32 @@ public class ProductionEditTest {
         return null;
     }
 
+    /** PO000002's edit: its product row opens its Delete under a swipe; with no line left the save is refused. */
+    @Test
+    public void aLineIsRemovedBySwipe() {
+        ProductionListActivity list = ProductionListTest.openList(AppRunner.logIn());
+        RecyclerView rows = list.findViewById(R.id.rv_order_list);
+        assertTrue(AppRunner.waitFor(() -> row(rows, R.id.tv_product_no, "B200") != null));
+        assertTrue(AppRunner.swipeAndTap(row(rows, R.id.tv_product_no, "B200"), R.id.btn_index_order_edit));
+        android.content.Intent[] opened = new android.content.Intent[1];
+        assertTrue(AppRunner.waitFor(() -> (opened[0] = AppRunner.nextStarted(ProductionEditActivity.class)) != null));
+        ProductionEditActivity edit = Robolectric.buildActivity(ProductionEditActivity.class, opened[0]).setup().get();
+        RecyclerView products = edit.findViewById(R.id.rv_edit_product);
+        assertTrue(AppRunner.waitFor(() -> row(products, R.id.tv_item_edit_product_code, "B200") != null));
+        later();
+        // its row shows only above the bottom bar: the form scrolled up a little, it shows whole
+        edit.findViewById(R.id.scrollView2).scrollBy(0, 100);
+        AppRunner.waitFor(() -> true);
+        assertTrue(AppRunner.swipeAndTap(row(products, R.id.tv_item_edit_product_code, "B200"), R.id.tv_item_edit_product_delete));
+        AppRunner.waitFor(() -> true);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppRunner.waitFor(() -> products.getAdapter().getItemCount() == 0));
+        later();
+        AppRunner.click(edit, R.id.btn_title_add);
+        AppRunner.waitFor(() -> true);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains(DataQueries.getLangText("Please add product first")));
+    }
+
     @Test
     public void orderWithAProductIsSaved() {
         ProductionListActivity list = ProductionListTest.openList(AppRunner.logIn());
