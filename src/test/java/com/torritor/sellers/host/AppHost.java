@@ -131,7 +131,8 @@ public class AppHost {
                 switch (parts[0]) {
                     case "click":
                     case "hold":
-                        if (!AppRunner.tap(find(parts[1]), parts[0].equals("hold"))) {
+                        View tapped = find(parts[1]);
+                        if (!outsideFocusablePopup(tapped) && !AppRunner.tap(tapped, parts[0].equals("hold"))) {
                             System.out.println("! nothing there takes a " + parts[0]);
                         }
                         break;
@@ -321,7 +322,7 @@ public class AppHost {
         for (View root : windows()) {
             View view = AppRunner.withText(root, text);
             if (view != null) {
-                if (!AppRunner.tap(view, false)) {
+                if (!outsideFocusablePopup(view) && !AppRunner.tap(view, false)) {
                     System.out.println("! nothing there takes a click");
                 }
                 return;
@@ -343,6 +344,21 @@ public class AppHost {
         } else {
             ((TextView) view).setText(value);
         }
+    }
+
+    /**
+     * A tap on a view below an open focusable popup (a keypad, a picker) falls outside that popup: as on a device,
+     * the popup takes the touch and closes, and the view below gets nothing (true then).
+     */
+    private boolean outsideFocusablePopup(View view) {
+        View top = windows().peek();
+        Object popup = top.getClass().getName().endsWith("PopupDecorView") ? ReflectionHelpers.getField(top, "this$0") : null;
+        if (!(popup instanceof PopupWindow) || !((PopupWindow) popup).isFocusable() || view.getRootView() == top) {
+            return false;
+        }
+        ((PopupWindow) popup).dismiss();
+        System.out.println("! the tap fell outside the open popup, which closed (as on a device); tap again");
+        return true;
     }
 
     /**
