@@ -95,6 +95,14 @@ public class PatternListTest {
         EditText number = filter.findViewById(R.id.et_pattern_no);
         number.requestFocus();
         AppRunner.settle();
+        // the title bar with Back on top, each label beside its field
+        int[] back = new int[2];
+        int[] field = new int[2];
+        int[] label = new int[2];
+        filter.findViewById(R.id.back).getLocationInWindow(back);
+        number.getLocationInWindow(field);
+        filter.findViewById(R.id.tv_pattern_no_tag).getLocationInWindow(label);
+        assertTrue(back[1] < field[1] && label[0] < field[0]);
         number.setText("002");
         // the stand-in's sample numbers holding what was typed
         assertTrue(AppRunner.waitFor(() -> {
