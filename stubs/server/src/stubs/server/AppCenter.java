@@ -230,8 +230,8 @@ final class AppCenter {
         if (c.equals("OtherRevenue") || c.equals("OtherExpenses")) ownPayment(row);
         if (c.equals("Client") || c.equals("Factory")) {
             if (!row.has("comp_type")) row.addProperty("comp_type", c.equals("Client") ? "1" : "2");
-            if (!row.has("to_hide")) row.addProperty("to_hide", "1");
         }
+        if ((c.equals("Client") || c.equals("Factory") || c.equals("Bank")) && !row.has("to_hide")) row.addProperty("to_hide", "1");
         derive(row);
         s.sys.db.insert(store, row, Records.str(s.user, "user_id"));
         String no = numberField(c);

@@ -72,6 +72,8 @@ public class FundAccountTest {
         assertEquals("Till two", saved.get("account_name").getAsString());
         assertEquals("2", saved.get("paid_type").getAsString());
         assertEquals("2", saved.get("bank_type").getAsString());
+        // a normal account, so that its swipe menu names Delete
+        assertEquals("1", saved.get("to_hide").getAsString());
     }
 
     @Test
