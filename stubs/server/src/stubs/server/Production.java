@@ -273,10 +273,12 @@ final class Production implements Part {
         for (JsonElement e : Records.arr(rs, "detail")) {
             JsonObject d = e.getAsJsonObject();
             String product = Records.str(d, "product_id");
-            left.computeIfAbsent(product, k -> received(db, k, Records.str(order, "id")));
+            String line = Records.str(d, "color_id") + "/" + Records.str(d, "size_id");
+            String key = product + "/" + line;
+            left.computeIfAbsent(key, k -> received(db, product, Records.str(order, "id"), line));
             BigDecimal q = Records.num(d, "quantity");
-            BigDecimal in = q.min(left.get(product));
-            left.put(product, left.get(product).subtract(in));
+            BigDecimal in = q.min(left.get(key));
+            left.put(key, left.get(key).subtract(in));
             all = all.add(q);
             String state = "1".equals(Records.str(d, "is_finish")) ? "3" : in.compareTo(q) >= 0 && q.signum() > 0 ? "2" : "1";
             allDone &= !state.equals("1");
@@ -313,9 +315,14 @@ final class Production implements Part {
 
     /** What came back of the product for one production order (orderId; "" for all orders). */
     static BigDecimal received(Records db, String productId, String orderId) {
+        return received(db, productId, orderId, "");
+    }
+
+    /** What came back of the product's colour and size (line "color/size"; "" for all) for one production order. */
+    static BigDecimal received(Records db, String productId, String orderId, String line) {
         for (int i = KINDS.length - 1; i >= 0; i--) {
-            BigDecimal sent = quantity(db.rows(KINDS[i]), productId, orderId);
-            if (sent.signum() > 0) return quantity(db.rows(KINDS[i] + ".retrieve"), productId, orderId);
+            BigDecimal sent = quantity(db.rows(KINDS[i]), productId, orderId, line);
+            if (sent.signum() > 0) return quantity(db.rows(KINDS[i] + ".retrieve"), productId, orderId, line);
         }
         return BigDecimal.ZERO;
     }
@@ -330,12 +337,18 @@ final class Production implements Part {
      * (the line's production_order_id, else its record's; "" for any order).
      */
     static BigDecimal quantity(List<JsonObject> records, String productId, String orderId) {
+        return quantity(records, productId, orderId, "");
+    }
+
+    /** Sums the detail-line quantities of a product's colour and size (line "color/size"; "" for all) of a production order. */
+    static BigDecimal quantity(List<JsonObject> records, String productId, String orderId, String line) {
         BigDecimal sum = BigDecimal.ZERO;
         for (JsonObject rec : records) {
             for (JsonElement e : Records.arr(rec, "detail")) {
                 JsonObject d = e.getAsJsonObject();
                 String of = Records.str(d, "production_order_id").isEmpty() ? Records.str(rec, "production_order_id") : Records.str(d, "production_order_id");
-                if (productId.equals(Records.str(d, "product_id")) && (orderId.isEmpty() || orderId.equals(of))) sum = sum.add(Records.num(d, "quantity"));
+                boolean ofLine = line.isEmpty() || line.equals(Records.str(d, "color_id") + "/" + Records.str(d, "size_id"));
+                if (productId.equals(Records.str(d, "product_id")) && ofLine && (orderId.isEmpty() || orderId.equals(of))) sum = sum.add(Records.num(d, "quantity"));
             }
         }
         return sum;

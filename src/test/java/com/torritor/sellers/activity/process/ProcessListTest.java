@@ -2,6 +2,7 @@ package com.torritor.sellers.activity.process;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,6 +11,8 @@ import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.AllFuncActivity;
 import com.torritor.sellers.activity.NewHomeActivity;
+import com.torritor.sellers.activity.production.ProductionInfoActivity;
+import com.torritor.sellers.activity.production.ProductionListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +94,8 @@ public class ProcessListTest {
 
     @Test
     public void aCutOrderStartsFromTheToBeCutList() {
-        ProcessStayListActivity stay = open(AppRunner.logIn(), R.id.tv_home_cut_stay, ProcessStayListActivity.class);
+        NewHomeActivity home = AppRunner.logIn();
+        ProcessStayListActivity stay = open(home, R.id.tv_home_cut_stay, ProcessStayListActivity.class);
         RecyclerView rows = stay.findViewById(R.id.rv_order_list);
         assertTrue(AppRunner.waitFor(() -> texts(rows, R.id.tv_index_product_name).contains("A100")));
         // ticked, the T-shirts' waiting order counts in the bar: 10 of the first order still to cut
@@ -110,5 +115,27 @@ public class ProcessListTest {
         AppRunner.click(edit, R.id.btn_save);
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "Cut").size() == 3));
         assertEquals("1", server.records(UserPrefs.getSession(), "Cut").get(2).getAsJsonObject().getAsJsonArray("detail").get(0).getAsJsonObject().get("production_order_id").getAsString());
+
+        // a receipt of 6 of its 10 (the cut list's newest row): PO000001's view counts them on its white L line
+        RecyclerView cuts = open(home, R.id.tv_home_cut_list, ProcessListActivity.class).findViewById(R.id.rv_cut_list);
+        assertTrue(AppRunner.waitFor(() -> ProcessRetrieveTest.row(cuts, R.id.tv_num, "0/10") != null));
+        ProcessRetrieveTest.row(cuts, R.id.tv_num, "0/10").findViewById(R.id.btn_index_process_retrieve).performClick();
+        ProcessEditActivity receipt = AppRunner.started(ProcessEditActivity.class);
+        assertTrue(AppRunner.waitFor(() -> receipt.findViewById(R.id.ll_item_edit_pcs_size) != null));
+        ProcessEditTest.later();
+        receipt.findViewById(R.id.ll_item_edit_pcs_size).performClick();
+        AppRunner.waitFor(() -> true);
+        AppRunner.type(ShadowDialog.getLatestDialog().findViewById(R.id.input_quantity), "6");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        ProcessEditTest.later();
+        AppRunner.click(receipt, R.id.btn_save);
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "Cut.retrieve").size() == 2));
+        RecyclerView orderRows = open(home, R.id.home_produce_list_text, ProductionListActivity.class).findViewById(R.id.rv_order_list);
+        assertTrue(AppRunner.waitFor(() -> ProcessRetrieveTest.row(orderRows, R.id.tv_num, "26/50") != null));
+        ProcessRetrieveTest.row(orderRows, R.id.tv_num, "26/50").findViewById(R.id.ll_data).performClick();
+        Activity info = AppRunner.started(ProductionInfoActivity.class);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(info.getWindow().getDecorView(), R.id.tv_item_edit_pcs_size_name, "L") != null));
+        View whiteL = AppRunner.findText(info.getWindow().getDecorView(), R.id.tv_item_edit_pcs_size_name, "L");
+        assertEquals("6", ((TextView) ((View) whiteL.getParent()).findViewById(R.id.tv_item_edit_pcs_size_production_num)).getText().toString());
     }
 }
