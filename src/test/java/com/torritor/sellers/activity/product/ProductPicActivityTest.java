@@ -53,15 +53,31 @@ public class ProductPicActivityTest {
     /** The media store's picture list: the picture the test made. */
     public static class Pictures extends android.content.ContentProvider {
         static File picture;
+        /** The pictures the app saved to the device (its album), newest first. */
+        static final java.util.List<File> saved = new java.util.ArrayList<>();
 
         @Override public boolean onCreate() { return true; }
         @Override public android.database.Cursor query(android.net.Uri uri, String[] columns, String where, String[] args, String order) {
             MatrixCursor pictures = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA, MediaStore.Images.Media.SIZE});
+            for (File f : saved) pictures.addRow(new Object[]{f.getPath(), f.length()});
             pictures.addRow(new Object[]{picture.getPath(), picture.length()});
             return pictures;
         }
         @Override public String getType(android.net.Uri uri) { return "image/png"; }
-        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+        /** A picture saved to the album: a new file, written through the uri this answers. */
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            File f = new File(picture.getParentFile(), values.getAsString(MediaStore.Images.Media.DISPLAY_NAME));
+            saved.add(0, f);
+            android.net.Uri added = android.content.ContentUris.withAppendedId(uri, saved.size());
+            Shadows.shadowOf(getContext().getContentResolver()).registerOutputStreamSupplier(added, () -> {
+                try {
+                    return new FileOutputStream(f);
+                } catch (java.io.IOException e) {
+                    return null;
+                }
+            });
+            return added;
+        }
         @Override public int delete(android.net.Uri uri, String where, String[] args) { return 0; }
         @Override public int update(android.net.Uri uri, android.content.ContentValues values, String where, String[] args) { return 0; }
     }
@@ -74,6 +90,7 @@ public class ProductPicActivityTest {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Pictures.picture = picture;
+        Pictures.saved.clear();
         org.robolectric.Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         return picture;

@@ -60,7 +60,7 @@ public class ProductShareTest {
     }
 
     @Test
-    public void sharesTheTickedProductsAsAPoster() {
+    public void sharesTheTickedProductsAsAPoster() throws Exception {
         AllFuncActivity menu = ProductActivityTest.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class);
         ProductActivity products = ProductActivityTest.open(menu, R.id.home_product_layout, ProductActivity.class);
         RecyclerView rows = products.findViewById(R.id.product_grid_rv);
@@ -75,6 +75,7 @@ public class ProductShareTest {
         // attaches its controller (nor reports the logo); this is what a shown window tells the view.
         products.findViewById(R.id.iv_company).onVisibilityAggregated(true);
         Shadows.shadowOf(products.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        ProductPicActivityTest.devicePicture();
 
         assertTrue(AppRunner.waitFor(() -> AppRunner.shown("Share to (valid for 30 days)") != null));
         tapText(DataQueries.getLangText("generate_poster"));
@@ -85,5 +86,13 @@ public class ProductShareTest {
         assertTrue(AppRunner.waitFor(() -> share().toString().contains("\"wechat\":1")));
         assertTrue(AppRunner.waitFor(() ->
                 DataQueries.getLangText("Please install WeChat first").equals(ShadowToast.getTextOfLatestToast())));
+
+        // the poster saved to the album: the device's album lists it
+        assertTrue(AppRunner.waitFor(() -> AppRunner.shown(DataQueries.getLangText("generate_poster")) != null));
+        tapText(DataQueries.getLangText("generate_poster"));
+        assertTrue(AppRunner.waitFor(() -> AppRunner.shown(DataQueries.getLangText("save_to_album")) != null));
+        tapText(DataQueries.getLangText("save_to_album"));
+        assertTrue(AppRunner.waitFor(() -> "Saved to the gallery".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(ProductPicActivityTest.Pictures.saved.get(0).length() > 0);
     }
 }
