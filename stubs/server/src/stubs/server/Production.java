@@ -176,7 +176,7 @@ final class Production implements Part {
         JsonArray rs = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) rs.add(rows.get(i));
         JsonObject info = new JsonObject();
-        info.addProperty("totalPages", (rows.size() + size - 1) / size);
+        info.addProperty("totalPages", Math.max(1, (rows.size() + size - 1) / size)); // an empty list is page 1 of 1, as AppCenter.list
         info.addProperty("totalRows", String.valueOf(rows.size()));
         info.addProperty("nowPage", page);
         return StandInServer.ok("rs", rs, "pageInfo", info);
