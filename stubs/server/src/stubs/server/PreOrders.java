@@ -26,7 +26,7 @@ final class PreOrders implements Part {
     @Override
     public JsonElement handle(Req r, Accounts.Session s) {
         Records db = s.sys.db;
-        if (r.controller.equals(TABLE)) readDates(r);
+        if (r.controller.equals(TABLE)) Production.readDates(r, "order_date", "expect_shipping_date");
         switch (r.controller + "/" + r.action) {
             case "AppSaleOrder/index": {
                 String state = r.param("query[app_sale_order_state]");
@@ -187,20 +187,6 @@ final class PreOrders implements Part {
         }
         rs.add("detail", lines);
         return AppCenter.decorate(rs, db);
-    }
-
-    /** A date as the form shows and posts it back, "dd/MM/yyyy[ time]" (or "dd/MM/yy"). */
-    private static final java.util.regex.Pattern POSTED_DAY = java.util.regex.Pattern.compile("(\\d{2})/(\\d{2})/(\\d{4}|\\d{2})(.*)");
-
-    /**
-     * An edit sends back the order and shipping dates as the view showed them: they are kept as
-     * "yyyy-MM-dd[ time]", the form the lists and views cut and compare.
-     */
-    private static void readDates(Req r) {
-        for (String k : new String[]{"order_date", "expect_shipping_date"}) {
-            java.util.regex.Matcher m = POSTED_DAY.matcher(Records.str(r.form, k));
-            if (m.matches()) r.form.addProperty(k, (m.group(3).length() == 2 ? "20" : "") + m.group(3) + "-" + m.group(2) + "-" + m.group(1) + m.group(4));
-        }
     }
 
     /** A "yyyy-MM-dd[ time]" date as the users' digital format "en" shows it: "dd/MM/yyyy[ time]". */

@@ -32,7 +32,9 @@ final class Production implements Part {
         Records db = s.sys.db;
         int kind = java.util.Arrays.asList(KINDS).indexOf(c);
         if (kind >= 0) keyByProduct(r);
-        if (c.equals("ProductionOrder") || kind >= 0) readDates(r);
+        if (c.equals("ProductionOrder") || kind >= 0) {
+            readDates(r, "production_order_date", "process_order_date", "process_order_retrieve_date", "expect_retrieve_date", "expect_shipping_date");
+        }
         if ((c.equals("ProductionOrder") || kind >= 0) && (a.equals("view") || a.equals("retrieveView")) && "1".equals(r.param("cloud_print"))) {
             return cloudPrint(r, s);
         }
@@ -892,17 +894,17 @@ final class Production implements Part {
         return day.length() < 10 ? day : day.substring(8, 10) + "/" + day.substring(5, 7) + "/" + day.substring(2, 4);
     }
 
-    /** A day as the views show it: "dd/MM/yy" (or "dd/MM/yyyy"). */
-    private static final java.util.regex.Pattern SHOWN_DAY = java.util.regex.Pattern.compile("(\\d{2})/(\\d{2})/(\\d{2}|\\d{4})");
+    /** A day as the views show it: "dd/MM/yy" (or "dd/MM/yyyy"), with the time that follows it, if any. */
+    private static final java.util.regex.Pattern SHOWN_DAY = java.util.regex.Pattern.compile("(\\d{2})/(\\d{2})/(\\d{4}|\\d{2})(.*)");
 
     /**
-     * An edit sends back the dates as the view showed them ("dd/MM/yy"): they are kept as
-     * "yyyy-MM-dd", the form the lists, filters and schedules compare.
+     * An edit sends back the dates (these fields) as the view showed them ("dd/MM/yy[ time]"): they
+     * are kept as "yyyy-MM-dd[ time]", the form the lists, filters and schedules compare.
      */
-    private static void readDates(Req r) {
-        for (String k : new String[]{"production_order_date", "process_order_date", "process_order_retrieve_date", "expect_retrieve_date", "expect_shipping_date"}) {
+    static void readDates(Req r, String... fields) {
+        for (String k : fields) {
             java.util.regex.Matcher m = SHOWN_DAY.matcher(Records.str(r.form, k));
-            if (m.matches()) r.form.addProperty(k, (m.group(3).length() == 2 ? "20" : "") + m.group(3) + "-" + m.group(2) + "-" + m.group(1));
+            if (m.matches()) r.form.addProperty(k, (m.group(3).length() == 2 ? "20" : "") + m.group(3) + "-" + m.group(2) + "-" + m.group(1) + m.group(4));
         }
     }
 
