@@ -1,5 +1,7 @@
 package com.torritor.sellers.activity.factory;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
 import android.widget.EditText;
@@ -85,6 +88,23 @@ public class FactoryInfoTest {
         CodeEditTest.tap(info.findViewById(R.id.tv_title_factory));
         assertTrue(AppRunner.waitFor(() -> ClientEditTest.viewText(info.getWindow().getDecorView()).contains("+39 0574 333333")));
         assertTrue(ClientEditTest.viewText(info.getWindow().getDecorView()).contains("Knitwear"));
+        // each label has its word and stands beside its value, the switch is a switch
+        assertBeside(info, R.id.tv_edit_email_tag, "Email", R.id.tv_edit_email);
+        assertBeside(info, R.id.tv_factory_add_iva_tag, "IVA", R.id.tv_factory_add_iva);
+        assertBeside(info, R.id.tv_edit_courier_name_tag, "Default delivery person", R.id.tv_edit_address_courier_name);
+        assertBeside(info, R.id.tv_edit_company_guest_number_tag, "Shipping company guest number", R.id.tv_edit_company_guest_number);
+        assertBeside(info, R.id.tv_factory_class, "Manufacturer category", R.id.tv_factory_class_name);
+        assertTrue(info.findViewById(R.id.switch_button).getWidth() < info.findViewById(R.id.rl_is_default).getWidth() / 2);
+    }
+
+    /** The label shows its word and its value stands on its line, right of it. */
+    private static void assertBeside(FactoryInfoActivity info, int label, String word, int value) {
+        assertEquals(word, ((TextView) info.findViewById(label)).getText().toString());
+        int[] l = new int[2];
+        int[] v = new int[2];
+        info.findViewById(label).getLocationOnScreen(l);
+        info.findViewById(value).getLocationOnScreen(v);
+        assertTrue(v[0] > l[0] && v[1] == l[1]);
     }
 
     @Test
@@ -118,11 +138,31 @@ public class FactoryInfoTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aFactoryWithNoRecordsShowsItsEmptyLists() {
         FactoryInfoActivity info = open("Bergamo Buttons");
         // an empty list is page 1 of 1: the list ends and the no-data note shows, on each tab
         assertTrue(AppRunner.waitFor(() -> ClientEditTest.viewText(info.findViewById(R.id.rv_cloth)).contains("Already in the end")));
         assertTrue(info.findViewById(R.id.tv_no_data).isShown());
+        // the information tab's panel lies over the no-data note: where the note stands, the screen shows the panel
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        AppRunner.click(info, R.id.tv_title_factory);
+        assertTrue(AppRunner.waitFor(() -> ClientEditTest.viewText(info.findViewById(R.id.fl_factory_info)).contains("buttons@factory.example")));
+        View panel = info.findViewById(R.id.fl_factory_info);
+        View note = info.findViewById(R.id.tv_no_data);
+        Bitmap screen = Bitmap.createBitmap(panel.getRootView().getWidth(), panel.getRootView().getHeight(), Bitmap.Config.ARGB_8888);
+        panel.getRootView().draw(new Canvas(screen));
+        Bitmap alone = Bitmap.createBitmap(panel.getWidth(), panel.getHeight(), Bitmap.Config.ARGB_8888);
+        panel.draw(new Canvas(alone));
+        int[] p = new int[2];
+        int[] n = new int[2];
+        panel.getLocationOnScreen(p);
+        note.getLocationOnScreen(n);
+        for (int x = n[0]; x < n[0] + note.getWidth(); x++) {
+            for (int y = n[1]; y < n[1] + note.getHeight(); y++) {
+                assertEquals(alone.getPixel(x - p[0], y - p[1]), screen.getPixel(x, y));
+            }
+        }
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         AppRunner.click(info, R.id.tv_title_payment);
         assertTrue(AppRunner.waitFor(() -> ClientEditTest.viewText(info.findViewById(R.id.rv_payment)).contains("Already in the end")));
