@@ -216,6 +216,36 @@ final class Analysis {
     }
 
     /**
+     * One product's sales by colour over its period (ProductSalesAnalysis/byProduct), as the product
+     * analysis's colour list reads them from this_period.color_analysis: each colour's name, the
+     * quantity of its sold lines and its share of the product's quantity, most sold first.
+     */
+    static void colours(JsonObject o, Records db) {
+        String[] now = Records.str(o, "period_date_interval").split(" ~ ");
+        Map<String, BigDecimal> sold = new LinkedHashMap<>();
+        BigDecimal all = BigDecimal.ZERO;
+        for (JsonObject l : Dashboards.lines(db, now[0], now[1])) {
+            if (!Records.str(o, "id").equals(Records.str(l, "product_id"))) continue;
+            all = all.add(Records.num(l, "quantity"));
+            if (!Records.str(l, "color_id").isEmpty()) sold.merge(Records.str(l, "color_id"), Records.num(l, "quantity"), BigDecimal::add);
+        }
+        List<Map.Entry<String, BigDecimal>> sorted = new java.util.ArrayList<>(sold.entrySet());
+        sorted.sort((x, y) -> y.getValue().compareTo(x.getValue()));
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, BigDecimal> e : sorted) {
+            JsonObject c = new JsonObject();
+            c.addProperty("color_id", e.getKey());
+            c.addProperty("color_name", Records.str(db.get("color", Records.id(e.getKey())), "color_name"));
+            money(c, "sale_quantity", e.getValue());
+            money(c, "sale_quan", e.getValue());
+            money(c, "sales_share", all.signum() == 0 ? BigDecimal.ZERO
+                    : e.getValue().multiply(BigDecimal.valueOf(100)).divide(all, 2, java.math.RoundingMode.HALF_UP));
+            list.add(c);
+        }
+        o.getAsJsonObject("this_period").add("color_analysis", list);
+    }
+
+    /**
      * The product analysis screen's answer (ProductSalesAnalysis/index, worked out by {@link Dashboards} for all
      * products): its two periods again over the products of the quarter and product class asked (quarter_id,
      * class_id at class_level), the sale shares of the classes one level down (sale_quantity_list and

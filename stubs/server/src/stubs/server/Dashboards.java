@@ -74,6 +74,7 @@ final class Dashboards {
                 if (key.equals("client_id") && !r.param(key).isEmpty()) Clients.analysis(a, s, r.param(key));
                 if (r.controller.startsWith("Client") && r.action.equals("index")) Analysis.clients(a, db);
                 if (r.controller.startsWith("Product") && r.action.equals("index")) Analysis.products(a, db, r);
+                if (r.controller.startsWith("Product") && r.action.equals("byProduct")) Analysis.colours(a, db);
                 return StandInServer.ok("rs", a, "list", a);
             }
             case "TodaySoldOut/index": {
@@ -248,6 +249,7 @@ final class Dashboards {
                 l.add("order_id", o.get("id"));
                 l.addProperty("client_id", Records.str(o, "client_id"));
                 l.addProperty("product_id", Records.str(d, "product_id"));
+                l.addProperty("color_id", Records.str(d, "color_id"));
                 l.addProperty("quantity", q.toPlainString());
                 l.addProperty("money", d.has("price") ? Records.num(d, "price").multiply(q).multiply(discount).toPlainString() : Records.str(o, "money"));
                 l.addProperty("have_paid", Records.str(o, "have_paid"));

@@ -94,7 +94,12 @@ public class AnalysisTest {
         menu.onActivityResult(79, Activity.RESULT_OK, Shadows.shadowOf(pick).getResultIntent());
         Intent detail = AppRunner.nextStarted(ProductDetailAnalysisActivity.class);
         // the last month up to today: 10 T-shirts today and 20 two days ago at 12.00
-        shows(Robolectric.buildActivity(ProductDetailAnalysisActivity.class, detail).setup().get(), "360.00");
+        ProductDetailAnalysisActivity analysis = Robolectric.buildActivity(ProductDetailAnalysisActivity.class, detail).setup().get();
+        shows(analysis, "360.00");
+        // its buyers' rows and its colours' rows (20 white to Moda Berlin, 10 black to Boutique Milano)
+        shows(analysis, "|Moda Berlin|Sales: |20.00|");
+        shows(analysis, "|White|20.00|66.67%|");
+        shows(analysis, "|Black|10.00|33.33%|");
     }
 
     @Test

@@ -132,6 +132,14 @@ public class ProductInfoActivity2Test {
         assertTrue(text(info, R.id.tv_instock_money).equals("240.00€") && text(info, R.id.tv_last_instock_date).equals(stockedIn));
         // the view's period is "All", the 11 days since the first held record (IN000001): 30 sold, 2.73 a day, so the 40 in stock last 14 days
         assertTrue(text(info, R.id.tv_manage_sale_speed).equals("2.73") && text(info, R.id.tv_manage_sale_day).equals("14"));
+        // its buyers, best first, and its colours: the seed's 20 white to Moda Berlin and 10 black to Boutique Milano
+        android.view.View analysis = info.getSupportFragmentManager().findFragmentByTag("ProductDetailAnalysisFragment").getView();
+        assertTrue(ProductActivityTest.rowTexts(analysis.findViewById(R.id.recycler), R.id.tv_client_name).equals(java.util.Arrays.asList("Moda Berlin", "Boutique Milano")));
+        assertTrue(ProductActivityTest.rowTexts(analysis.findViewById(R.id.recycler_color), R.id.tv_country_name).equals(java.util.Arrays.asList("White", "Black"))
+                && ProductActivityTest.rowTexts(analysis.findViewById(R.id.recycler_color), R.id.tv_rate).equals(java.util.Arrays.asList("66.67%", "33.33%")));
+        // All compares no periods: the prior period's and growth's heads and dates are hidden with their figures
+        assertTrue(!analysis.findViewById(R.id.tv_last_half_tag).isShown() && !analysis.findViewById(R.id.tv_pr_periods).isShown()
+                && !analysis.findViewById(R.id.tv_pr_sale_num).isShown() && analysis.findViewById(R.id.tv_sale_num).isShown());
         AppRunner.settle();
         AppRunner.click(info, R.id.tv_title_order);
         // A100 is in one pre-order (ASO000002, 8 + 5 pieces)
