@@ -504,6 +504,8 @@ public final class DateUtils {
                               boolean withAllDates) {
         final DatePicker fromPicker = rangePicker(context, from, maxDate);
         final DatePicker toPicker = rangePicker(context, to, maxDate);
+        fromPicker.setId(com.torritor.sellers.R.id.date_from);
+        toPicker.setId(com.torritor.sellers.R.id.date_to);
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.addView(label(context, "From"));
