@@ -585,9 +585,11 @@ final class Analysis {
      * The customer analysis of all clients (ClientSalesAnalysis/index): the clients created in
      * each period (new_client_qn) and its growth, each period's receipts of all clients per currency (receipt),
      * and each period's sales by the clients' country (sale_money_list)
-     * with the country's share of the period's sales, the largest first.
+     * with the country's share of the period's sales, the largest first; and what all clients owe per currency
+     * (business_data.arrears).
      */
-    static void clients(JsonObject o, Records db) {
+    static void clients(JsonObject o, Accounts.Session s) {
+        Records db = s.sys.db;
         String[][] dates = {Records.str(o, "period_date_interval").split(" ~ "), Records.str(o, "pre_period_date_interval").split(" ~ ")};
         String[] periods = {"this_period", "previous_period"};
         BigDecimal[] created = {BigDecimal.ZERO, BigDecimal.ZERO};
@@ -630,5 +632,6 @@ final class Analysis {
         }
         money(o.getAsJsonObject("growth_rate"), "new_client_qn_growth_rate", Dashboards.growth(created[0], created[1]));
         o.add("sale_money_list", byCountry);
+        o.getAsJsonObject("business_data").add("arrears", Clients.arrears(s, null));
     }
 }

@@ -231,7 +231,8 @@ final class AppCenter {
         if (c.equals("Client") || c.equals("Factory")) {
             if (!row.has("comp_type")) row.addProperty("comp_type", c.equals("Client") ? "1" : "2");
         }
-        if ((c.equals("Client") || c.equals("Factory") || c.equals("Bank")) && !row.has("to_hide")) row.addProperty("to_hide", "1");
+        // a new record of synced master data is a normal (shown) one, as the app's lists of it (to_hide = 1) read it
+        if (TABLES.containsKey(c) && !c.equals("SaleOrder") && !row.has("to_hide")) row.addProperty("to_hide", "1");
         derive(row);
         s.sys.db.insert(store, row, Records.str(s.user, "user_id"));
         String no = numberField(c);

@@ -180,20 +180,35 @@ final class Clients implements Part {
             thisPeriod.addProperty("dml_avg_buy_days", String.valueOf(days));
             a.getAsJsonObject("previous_period").addProperty("dml_avg_buy_days", String.valueOf(preDays));
             JsonArray receipts = receipts(db, clientId, now);
-            JsonArray arrears = new JsonArray();
-            for (JsonObject cur : db.rows("currency")) {
-                String curId = Records.str(cur, "id");
-                java.math.BigDecimal due = java.math.BigDecimal.ZERO;
-                List<JsonObject> ledger = Money.ledger(s, true, clientId, curId);
-                for (JsonObject b : ledger) due = due.add(Records.num(b, "should_paid")).subtract(Records.num(b, "own_paid"));
-                if (!ledger.isEmpty()) arrears.add(inCurrency(cur, due));
-            }
             thisPeriod.add("receipt", receipts);
             a.getAsJsonObject("previous_period").add("receipt", receipts(db, clientId, before));
             JsonObject business = a.getAsJsonObject("business_data");
-            business.add("arrears", arrears);
+            business.add("arrears", arrears(s, clientId));
             business.addProperty("fmd_last_buy_date", dates.isEmpty() ? "" : dates.last());
         }
+    }
+
+    /**
+     * What one client or (clientId null) all clients owe per currency, from their ledgers: each currency in which
+     * a ledger has lines, with the sum of what its lines leave open.
+     */
+    static JsonArray arrears(Accounts.Session s, String clientId) {
+        List<String> clients = new java.util.ArrayList<>();
+        if (clientId != null) clients.add(clientId);
+        else for (JsonObject c : s.sys.db.rows("company")) if ("1".equals(Records.str(c, "comp_type"))) clients.add(Records.str(c, "id"));
+        JsonArray arrears = new JsonArray();
+        for (JsonObject cur : s.sys.db.rows("currency")) {
+            String curId = Records.str(cur, "id");
+            java.math.BigDecimal due = java.math.BigDecimal.ZERO;
+            boolean owes = false;
+            for (String client : clients) {
+                List<JsonObject> ledger = Money.ledger(s, true, client, curId);
+                for (JsonObject b : ledger) due = due.add(Records.num(b, "should_paid")).subtract(Records.num(b, "own_paid"));
+                owes |= !ledger.isEmpty();
+            }
+            if (owes) arrears.add(inCurrency(cur, due));
+        }
+        return arrears;
     }
 
     /** The receipts (ClientFunds) of a period [from, to] per currency, of one client or (clientId null) of all. */

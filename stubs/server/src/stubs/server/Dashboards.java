@@ -72,7 +72,7 @@ final class Dashboards {
                 // the client's and product's own analysis tabs (asked by days or cycle) read the per-day points as a list
                 if (!r.param("days").isEmpty() || !r.param("analysis_cycle").isEmpty()) a.add("sale_money_list", a.get("sale_list"));
                 if (key.equals("client_id") && !r.param(key).isEmpty()) Clients.analysis(a, s, r.param(key));
-                if (r.controller.startsWith("Client") && r.action.equals("index")) Analysis.clients(a, db);
+                if (r.controller.startsWith("Client") && r.action.equals("index")) Analysis.clients(a, s);
                 if (r.controller.startsWith("Product") && r.action.equals("index")) Analysis.products(a, db, r);
                 return StandInServer.ok("rs", a, "list", a);
             }

@@ -104,6 +104,8 @@ public class AnalysisTest {
         shows(screen, "|Germany|240.00€|100.00%|");
         // received in the period: Milano's 150 of yesterday (Berlin's 80 of today lies after it)
         shows(screen, "|Amount received|0€|150.00€|");
+        // owed by all clients: Milano 1556.00 and Berlin 520.00
+        shows(screen, "|Total amount owed|2076.00€|");
         // the customer ranking: Berlin, its sales and its last buying day
         shows(screen, "|Moda Berlin|Sales: |20.00|" + java.time.LocalDate.now().minusDays(2) + "|");
         assertTrue(all(screen.getWindow().getDecorView()), !all(screen.getWindow().getDecorView()).contains("null"));

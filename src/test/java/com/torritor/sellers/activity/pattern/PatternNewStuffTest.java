@@ -7,7 +7,6 @@ import com.torritor.sellers.activity.AllFuncActivity;
 import com.torritor.sellers.activity.clothAndAccessory.ClothInfoDataActivity;
 import com.torritor.sellers.activity.clothAndAccessory.ClothStockListActivity;
 import com.torritor.sellers.database.DaoUtils;
-import com.torritor.sellers.database.dao.AccessoryDao;
 import com.torritor.sellers.database.dao.ClothDao;
 
 import org.junit.After;
@@ -44,11 +43,21 @@ public class PatternNewStuffTest {
         AppRunner.stop(server);
     }
 
+    /** The stock list the form was opened from. */
+    private ClothStockListActivity stock;
+
     /** From the all-functions menu, the stock list of cloth or accessories, its add button ("+"). */
-    private static PatternNewStuffActivity newStuff(int stockEntry) {
+    private PatternNewStuffActivity newStuff(int stockEntry) {
         AllFuncActivity menu = AppRunner.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class).get();
-        ClothStockListActivity stock = AppRunner.open(menu, stockEntry, ClothStockListActivity.class).get();
+        stock = AppRunner.open(menu, stockEntry, ClothStockListActivity.class).get();
         return AppRunner.open(stock, R.id.btn_title_right, PatternNewStuffActivity.class).get();
+    }
+
+    /** Taps "List" in the saved dialog and waits for the stock list (its default tab, All) to show the name. */
+    private boolean listed(String name) {
+        assertTrue(AppRunner.waitFor(() -> AppRunner.shown("List") != null));
+        AppRunner.tap(AppRunner.shown("List"), false);
+        return AppRunner.waitFor(() -> AppRunner.findText(stock.findViewById(R.id.recyclerview3), R.id.title_tv, name) != null);
     }
 
 
@@ -67,9 +76,8 @@ public class PatternNewStuffTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         AppRunner.click(add, R.id.btn_title_add);
         assertTrue(AppRunner.waitFor(() -> holds("Organic twill")));
-        // the sync after the save brings it into the phone's cloth table, which the material lists read
-        assertTrue(AppRunner.waitFor(() -> DaoUtils.getClothManager().getQueryBuilder()
-                .where(ClothDao.Properties.Cloth_name.eq("Organic twill")).unique() != null));
+        // the sync after the save brings it into the phone's cloth table as a normal (shown) one, which the list reads
+        assertTrue(listed("Organic twill"));
     }
 
     @Test
@@ -97,8 +105,7 @@ public class PatternNewStuffTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         AppRunner.click(add, R.id.btn_title_add);
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "accessory").toString().contains("Snap button")));
-        assertTrue(AppRunner.waitFor(() -> DaoUtils.getAccessoryManager().getQueryBuilder()
-                .where(AccessoryDao.Properties.Accessory_name.eq("Snap button")).unique() != null));
+        assertTrue(listed("Snap button"));
     }
 
     @Test
