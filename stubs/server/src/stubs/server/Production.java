@@ -488,6 +488,13 @@ final class Production implements Part {
             String state = back.compareTo(q) >= 0 ? "2" : "1";
             d.addProperty("process_order_detail_state", state);
             d.addProperty("dd_next_process", processName(s.sys.config, Records.str(d, "next_process")));
+            String onTo = Records.str(d, "next_process_factory_id");
+            if (receipt && !onTo.isEmpty()) {
+                // a receipt line sent on to a factory of its own is its factory's line, named "process/factory" as
+                // the picker names it: the app keeps a receipt's lines apart by factory and product
+                d.addProperty("factory_id", onTo);
+                d.addProperty("dd_next_process", Records.str(d, "dd_next_process") + "/" + Records.str(db.get("company", Records.id(onTo)), "comp_name"));
+            }
             d.add("pics", picture(db, Records.str(d, "product_id")));
             JsonObject p = products.computeIfAbsent(Records.str(d, "product_id"), k -> {
                 JsonObject n = new JsonObject();

@@ -82,10 +82,14 @@ public class ProcessRetrieveTest {
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "Cut.retrieve").size() == 1));
     }
 
-    /** Part of a receipt sent on to hot-fix: its product dialog shows what is out, the next process and its supplier are tapped in the picker. */
+    /**
+     * Part of a receipt sent on to hot-fix: its product dialog shows what is out, the next process and its supplier are
+     * tapped in the picker; the receipt's view and its Edit keep both lines, and saved again unchanged both stay.
+     */
     @Test
     public void aReceiptsGoodsGoOnToTheProcessPicked() {
-        newReceipt(ProcessListTest.open(AppRunner.logIn(), R.id.tv_home_cut_list, ProcessListActivity.class));
+        ProcessListActivity list = ProcessListTest.open(AppRunner.logIn(), R.id.tv_home_cut_list, ProcessListActivity.class);
+        newReceipt(list);
         ProcessEditTest.later();
         AppRunner.tap(ProcessEditTest.find("A100"), false);
         // 30 sent, 20 back
@@ -108,6 +112,33 @@ public class ProcessRetrieveTest {
         String lines = server.records(UserPrefs.getSession(), "Cut.retrieve").get(1).getAsJsonObject().get("detail").toString();
         assertTrue(lines, lines.contains("\"next_process\":\"5\",\"next_process_factory_id\":\"3\""));
         assertTrue(lines, lines.contains("\"quantity\":\"2\""));
+
+        // the receipts tab lists it as 12; its view and its Edit show the line to machining and the one to hot-fix
+        ProcessEditTest.later();
+        AppRunner.tap(AppRunner.shown("Back to list"), false);
+        AppRunner.click(list, R.id.tv_retrieve);
+        RecyclerView receipts = list.findViewById(R.id.rv_retrieve_list);
+        assertTrue(AppRunner.waitFor(() -> row(receipts, R.id.tv_num, "12") != null));
+        ProcessEditTest.later();
+        AppRunner.tap(AppRunner.findText(receipts, R.id.tv_num, "12"), false);
+        ProcessInfoActivity view = AppRunner.started(ProcessInfoActivity.class);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(view.findViewById(R.id.rv_info_product), R.id.tv_process, "Hot-fix/Prato Knitting") != null));
+        assertTrue(AppRunner.findText(view.findViewById(R.id.rv_info_product), R.id.tv_process, "Machining") != null);
+        view.finish();
+        ProcessEditTest.later();
+        assertTrue(AppRunner.swipeAndTap(row(receipts, R.id.tv_num, "12"), R.id.btn_index_process_edit));
+        ProcessEditActivity edit = AppRunner.started(ProcessEditActivity.class);
+        RecyclerView products = edit.findViewById(R.id.rv_product_list);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(products, R.id.tv_process, "Hot-fix/Prato Knitting") != null));
+        assertTrue(AppRunner.findText(products, R.id.tv_process, "Machining") != null);
+        assertEquals("12", ((TextView) edit.findViewById(R.id.tv_bottom_total_quantity)).getText().toString());
+        ProcessEditTest.later();
+        AppRunner.click(edit, R.id.btn_save);
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "Cut.retrieve").get(1).getAsJsonObject().has("edit_user")));
+        JsonObject kept = server.records(UserPrefs.getSession(), "Cut.retrieve").get(1).getAsJsonObject();
+        assertEquals(2, kept.getAsJsonArray("detail").size());
+        String again = kept.get("detail").toString();
+        assertTrue(again, again.contains("\"quantity\":\"10\"") && again.contains("\"next_process\":\"5\",\"next_process_factory_id\":\"3\""));
     }
 
     @Test
