@@ -538,19 +538,19 @@ public class HomeProductionFragment extends BaseFragment {
     public void onClothClicked(View v) {
         Bundle bundle;
         switch (v.getId()) {
-            case R.id.tvHomeClothList://布料列表
+            case R.id.tv_home_cloth_list://布料列表
                 bundle = new Bundle();
                 bundle.putString("fromMode", "cloth");
                 ActivityNavigator.startActivityWithExtras(context, ClothListActivity.class, bundle);
                 break;
 
-            case R.id.tvHomeClothStock://库存
+            case R.id.tv_home_cloth_stock://库存
                 bundle = new Bundle();
                 bundle.putString("fromMode", "cloth");
                 ActivityNavigator.startActivityWithExtras(context, ClothStockListActivity.class, bundle);
                 break;
 
-            case R.id.tvHomeClothAdd://新调整 出布 入库
+            case R.id.tv_home_cloth_add://新调整 出布 入库
                 bundle = new Bundle();
                 bundle.putString("fromMode", "cloth");
                 bundle.putString("mode", "add");
@@ -571,19 +571,19 @@ public class HomeProductionFragment extends BaseFragment {
                 ActivityNavigator.startActivityWithExtras(context, ClothEditActivity.class, bundle);
                 break;
 
-            case R.id.tvHomeAccessoryList://辅料列表
+            case R.id.tv_home_accessory_list://辅料列表
                 bundle = new Bundle();
                 bundle.putString("fromMode", "accessory");
                 ActivityNavigator.startActivityWithExtras(context, ClothListActivity.class, bundle);
                 break;
 
-            case R.id.tvHomeAccessoryStock://库存
+            case R.id.tv_home_accessory_stock://库存
                 bundle = new Bundle();
                 bundle.putString("fromMode", "accessory");
                 ActivityNavigator.startActivityWithExtras(context, ClothStockListActivity.class, bundle);
                 break;
 
-            case R.id.tvHomeAccessoryAdd://新调整 出库 入库
+            case R.id.tv_home_accessory_add://新调整 出库 入库
                 bundle = new Bundle();
                 bundle.putString("fromMode", "accessory");
                 bundle.putString("mode", "add");
@@ -609,19 +609,19 @@ public class HomeProductionFragment extends BaseFragment {
         switch (v.getId()) {
             // Each stage passes its "processMode" key so the shared list, pending and edit screens
             // know which stage to show.
-            case R.id.tvHomeCutList:
+            case R.id.tv_home_cut_list:
                 bundle = new Bundle();
                 bundle.putString("processMode", "cut");
                 ActivityNavigator.startActivityWithExtras(context, ProcessListActivity.class, bundle);
                 break;
 
-            case R.id.tvHomeCutStay:
+            case R.id.tv_home_cut_stay:
                 bundle = new Bundle();
                 bundle.putString("processMode", "cut");
                 ActivityNavigator.startActivityWithExtras(context, ProcessStayListActivity.class, bundle);
                 break;
 
-            case R.id.tvHomeCutAdd:
+            case R.id.tv_home_cut_add:
                 bundle = new Bundle();
                 bundle.putString("processMode", "cut");
                 bundle.putString("mode", "add");
@@ -637,19 +637,19 @@ public class HomeProductionFragment extends BaseFragment {
     public void onMachiningClicked(View v) {
         Bundle bundle;
         switch (v.getId()) {
-            case R.id.tvHomeMachiningList:
+            case R.id.tv_home_machining_list:
                 bundle = new Bundle();
                 bundle.putString("processMode", "machining");
                 ActivityNavigator.startActivityWithExtras(context, ProcessListActivity.class, bundle);
                 break;
 
-            case R.id.tvHomeMachiningStay:
+            case R.id.tv_home_machining_stay:
                 bundle = new Bundle();
                 bundle.putString("processMode", "machining");
                 ActivityNavigator.startActivityWithExtras(context, ProcessStayListActivity.class, bundle);
                 break;
 
-            case R.id.tvHomeMachiningAdd:
+            case R.id.tv_home_machining_add:
                 bundle = new Bundle();
                 bundle.putString("processMode", "machining");
                 bundle.putString("mode", "add");
@@ -663,19 +663,19 @@ public class HomeProductionFragment extends BaseFragment {
     public void onDyedClicked(View v) {
         Bundle bundle;
         switch (v.getId()) {
-            case R.id.tvHomeDyedList:
+            case R.id.tv_home_dyed_list:
                 bundle = new Bundle();
                 bundle.putString("processMode", "dyed");
                 ActivityNavigator.startActivityWithExtras(context, ProcessListActivity.class, bundle);
                 break;
 
-            case R.id.tvHomeDyedStay:
+            case R.id.tv_home_dyed_stay:
                 bundle = new Bundle();
                 bundle.putString("processMode", "dyed");
                 ActivityNavigator.startActivityWithExtras(context, ProcessStayListActivity.class, bundle);
                 break;
 
-            case R.id.tvHomeDyedAdd:
+            case R.id.tv_home_dyed_add:
                 bundle = new Bundle();
                 bundle.putString("processMode", "dyed");
                 bundle.putString("mode", "add");
@@ -689,19 +689,19 @@ public class HomeProductionFragment extends BaseFragment {
     public void onStampClicked(View v) {
         Bundle bundle;
         switch (v.getId()) {
-            case R.id.tvHomeStampList:
+            case R.id.tv_home_stamp_list:
                 bundle = new Bundle();
                 bundle.putString("processMode", "stamp");
                 ActivityNavigator.startActivityWithExtras(context, ProcessListActivity.class, bundle);
                 break;
 
-            case R.id.tvHomeStampStay:
+            case R.id.tv_home_stamp_stay:
                 bundle = new Bundle();
                 bundle.putString("processMode", "stamp");
                 ActivityNavigator.startActivityWithExtras(context, ProcessStayListActivity.class, bundle);
                 break;
 
-            case R.id.tvHomeStampAdd:
+            case R.id.tv_home_stamp_add:
                 bundle = new Bundle();
                 bundle.putString("processMode", "stamp");
                 bundle.putString("mode", "add");
@@ -715,19 +715,19 @@ public class HomeProductionFragment extends BaseFragment {
     public void onHotClicked(View v) {
         Bundle bundle;
         switch (v.getId()) {
-            case R.id.tvHomeHotList:
+            case R.id.tv_home_hot_list:
                 bundle = new Bundle();
                 bundle.putString("processMode", "hot");
                 ActivityNavigator.startActivityWithExtras(context, ProcessListActivity.class, bundle);
                 break;
 
-            case R.id.tvHomeHotStay:
+            case R.id.tv_home_hot_stay:
                 bundle = new Bundle();
                 bundle.putString("processMode", "hot");
                 ActivityNavigator.startActivityWithExtras(context, ProcessStayListActivity.class, bundle);
                 break;
 
-            case R.id.tvHomeHotAdd:
+            case R.id.tv_home_hot_add:
                 bundle = new Bundle();
                 bundle.putString("processMode", "hot");
                 bundle.putString("mode", "add");

@@ -1,5 +1,6 @@
 package com.torritor.sellers.fragment.home;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -10,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.NewHomeActivity;
+import com.torritor.sellers.activity.process.ProcessListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +28,7 @@ import app.lang.DataQueries;
 import stubs.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** The Sales, Production and Statistics tabs: each charts the last seven days as the server worked them out. */
@@ -89,6 +92,12 @@ public class HomeTabsTest {
         assertTrue(AppRunner.waitFor(() -> line(home, HomeProductionFragment.class, 1) != null));
         assertEquals(Arrays.asList(0f, 0f, 0f, 0f, 0f, 5f, 0f), line(home, HomeProductionFragment.class, 0));
         assertEquals(Arrays.asList(0f, 0f, 0f, 0f, 0f, 10f, 7f), line(home, HomeProductionFragment.class, 1));
+        // the tab's Crop list tile opens the cut orders
+        View cutList = home.findViewById(R.id.tv_home_cut_list);
+        assertTrue(cutList.isShown());
+        AppRunner.nextStarted(Object.class);
+        cutList.performClick();
+        assertNotNull(AppRunner.nextStarted(ProcessListActivity.class));
 
         home.findViewById(R.id.tab_total).performClick();
         assertTrue(AppRunner.waitFor(() -> line(home, HomeTotalFragment.class, 1) != null));
