@@ -388,7 +388,8 @@ public final class AppRunner {
         }
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (hold ? v.isLongClickable() : v.isClickable() || v.hasOnClickListeners()) {
-                return hold ? v.performLongClick() || true : v.performClick();
+                // a clickable view takes the tap even when no click listener answers (a switch toggles itself)
+                return hold ? v.performLongClick() || true : v.performClick() || true;
             }
             if (v.getParent() instanceof AdapterView && !(v.getParent() instanceof Spinner)) {
                 AdapterView<?> list = (AdapterView<?>) v.getParent();

@@ -2,6 +2,8 @@ package com.torritor.sellers.host;
 
 import android.app.Activity;
 import android.app.Notification;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -10,6 +12,7 @@ import android.graphics.Canvas;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.DatePicker;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
@@ -240,7 +243,7 @@ public class AppHost {
                 stack.peek().restart();
                 AppRunner.returnResult(current(), done.get());
                 stack.peek().resume();
-                done.stop().destroy();
+                destroyed(done);
             }
             try {
                 Thread.sleep(50);
@@ -251,8 +254,21 @@ public class AppHost {
         Shadows.shadowOf(getMainLooper()).idle();
     }
 
+    /**
+     * Stops and destroys the screen and, as the system does when it destroys a screen, removes the windows
+     * (dialogs, popups) that it left open.
+     */
     private static boolean destroyed(ActivityController<? extends Activity> screen) {
         screen.stop().destroy();
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            Context context = root.getContext();
+            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (context == screen.get()) {
+                WindowManagerGlobal.getInstance().removeView(root, true);
+            }
+        }
         return true;
     }
 
