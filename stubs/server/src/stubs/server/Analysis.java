@@ -188,6 +188,7 @@ final class Analysis {
             money(business, "stock_quantity", stock);
             money(business, "stock_money", stock.multiply(Records.num(db.get("product", Records.id(Records.str(o, "id"))), "instock_price")));
             Products.instockFigures(business, db, Records.str(o, "id"));
+            thisPeriod.add("color_analysis", colours(db, now));
             // its sales speed (sold a day over this period) and the days its stock lasts at that speed
             long days = java.time.LocalDate.parse(dates[0].substring(0, 10)).until(java.time.LocalDate.parse(dates[1].substring(0, 10)), java.time.temporal.ChronoUnit.DAYS) + 1;
             BigDecimal speed = a.get("sale_quantity").divide(BigDecimal.valueOf(days), 2, java.math.RoundingMode.HALF_UP);
@@ -216,16 +217,14 @@ final class Analysis {
     }
 
     /**
-     * One product's sales by colour over its period (ProductSalesAnalysis/byProduct), as the product
-     * analysis's colour list reads them from this_period.color_analysis: each colour's name, the
-     * quantity of its sold lines and its share of the product's quantity, most sold first.
+     * One product's sales by colour over its period's sold lines, as the product analysis's colour list
+     * reads them from this_period.color_analysis: each colour's name, the quantity of its sold lines and
+     * its share of the product's quantity, most sold first.
      */
-    static void colours(JsonObject o, Records db) {
-        String[] now = Records.str(o, "period_date_interval").split(" ~ ");
+    private static JsonArray colours(Records db, List<JsonObject> lines) {
         Map<String, BigDecimal> sold = new LinkedHashMap<>();
         BigDecimal all = BigDecimal.ZERO;
-        for (JsonObject l : Dashboards.lines(db, now[0], now[1])) {
-            if (!Records.str(o, "id").equals(Records.str(l, "product_id"))) continue;
+        for (JsonObject l : lines) {
             all = all.add(Records.num(l, "quantity"));
             if (!Records.str(l, "color_id").isEmpty()) sold.merge(Records.str(l, "color_id"), Records.num(l, "quantity"), BigDecimal::add);
         }
@@ -242,7 +241,7 @@ final class Analysis {
                     : e.getValue().multiply(BigDecimal.valueOf(100)).divide(all, 2, java.math.RoundingMode.HALF_UP));
             list.add(c);
         }
-        o.getAsJsonObject("this_period").add("color_analysis", list);
+        return list;
     }
 
     /**

@@ -74,7 +74,6 @@ final class Dashboards {
                 if (key.equals("client_id") && !r.param(key).isEmpty()) Clients.analysis(a, s, r.param(key));
                 if (r.controller.startsWith("Client") && r.action.equals("index")) Analysis.clients(a, s);
                 if (r.controller.startsWith("Product") && r.action.equals("index")) Analysis.products(a, db, r);
-                if (r.controller.startsWith("Product") && r.action.equals("byProduct")) Analysis.colours(a, db);
                 return StandInServer.ok("rs", a, "list", a);
             }
             case "TodaySoldOut/index": {
