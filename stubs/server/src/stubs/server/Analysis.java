@@ -460,25 +460,46 @@ final class Analysis {
         o.addProperty("currency_symbol", Records.str(c, "currency_symbol"));
     }
 
-    /** Stock now (all products), stocked in during the period, and its stock-in money. */
+    /**
+     * Stock now (all products) and its worth at the products' stock-in price, the stock of the products
+     * unsold for the last seven days (those the unsalable list of seven days shows), and what was stocked
+     * in during the period with its money per currency.
+     */
     private static JsonObject storage(Records db, String from, String to) {
+        java.util.Set<String> sold = new java.util.HashSet<>();
+        for (JsonObject l : Dashboards.lines(db, Dashboards.day(Records.today(), -6), Records.today())) sold.add(Records.str(l, "product_id"));
         BigDecimal stock = BigDecimal.ZERO;
-        for (JsonObject p : db.rows("product")) stock = stock.add(Dashboards.stock(db, Records.str(p, "id")));
+        BigDecimal worth = BigDecimal.ZERO;
+        BigDecimal unsold = BigDecimal.ZERO;
+        for (JsonObject p : db.rows("product")) {
+            BigDecimal q = Dashboards.stock(db, Records.str(p, "id"));
+            stock = stock.add(q);
+            worth = worth.add(q.multiply(Records.num(p, "instock_price")));
+            if (!sold.contains(Records.str(p, "id"))) unsold = unsold.add(q);
+        }
         BigDecimal in = BigDecimal.ZERO;
-        BigDecimal money = BigDecimal.ZERO;
+        Map<String, BigDecimal> money = new LinkedHashMap<>();
         for (JsonObject o : db.rows("Instock")) {
             String d = Records.dateOf(o);
             if (d.compareTo(from) < 0 || d.compareTo(to) > 0) continue;
             for (JsonElement e : Records.arr(o, "detail")) in = in.add(Records.num(e.getAsJsonObject(), "quantity"));
-            money = money.add(Records.num(o, "money"));
+            money.merge(Records.str(o, "currency_id"), Records.num(o, "money"), BigDecimal::add);
         }
         JsonObject o = new JsonObject();
         money(o, "quantity", stock);
         money(o, "sum_quantity", stock);
         money(o, "instock_quan", in);
         money(o, "instock_quantity", in);
-        money(o, "money", money);
-        o.add("instock_money_list", new JsonArray());
+        money(o, "money", worth);
+        money(o, "unsalable_quantity", unsold);
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, BigDecimal> m : money.entrySet()) {
+            JsonObject c = new JsonObject();
+            currency(c, db, m.getKey());
+            money(c, "money", m.getValue());
+            list.add(c);
+        }
+        o.add("instock_money_list", list);
         return o;
     }
 
@@ -562,7 +583,10 @@ final class Analysis {
         return out;
     }
 
-    /** The clients that paid in the period: their receipts and what they still owe, per currency. */
+    /**
+     * The clients that paid in the period: their receipts and what they still owe, per currency, and
+     * the sums of both per currency.
+     */
     private static JsonObject receipts(Accounts.Session s, String from, String to) {
         Records db = s.sys.db;
         Map<String, JsonObject> clients = new LinkedHashMap<>();
@@ -584,15 +608,22 @@ final class Analysis {
                 return x;
             });
             BigDecimal paid = Records.num(o, "money");
-            BigDecimal need = BigDecimal.ZERO;
-            for (JsonObject b : Money.ledger(s, true, id, cur)) need = need.add(Records.num(b, "should_paid")).subtract(Records.num(b, "own_paid"));
-            JsonObject f = new JsonObject();
-            currency(f, db, cur);
-            f.addProperty("client_id", id);
-            money(f, "have_paid", paid);
-            f.addProperty("need_paid", need.doubleValue());
-            c.getAsJsonArray("funds").add(f);
             BigDecimal[] t = totals.computeIfAbsent(cur, k -> new BigDecimal[]{BigDecimal.ZERO, BigDecimal.ZERO});
+            JsonObject f = null;
+            for (JsonElement e : c.getAsJsonArray("funds")) if (cur.equals(Records.str(e.getAsJsonObject(), "currency_id"))) f = e.getAsJsonObject();
+            if (f == null) {
+                // the client's first receipt in this currency: what it owes in it, once
+                BigDecimal need = BigDecimal.ZERO;
+                for (JsonElement e : Clients.arrears(s, id)) if (cur.equals(Records.str(e.getAsJsonObject(), "currency_id"))) need = Records.num(e.getAsJsonObject(), "money");
+                f = new JsonObject();
+                currency(f, db, cur);
+                f.addProperty("client_id", id);
+                money(f, "need_paid", need);
+                f.addProperty("need_paid", need.doubleValue());
+                c.getAsJsonArray("funds").add(f);
+                t[1] = t[1].add(need);
+            }
+            money(f, "have_paid", Records.num(f, "have_paid").add(paid));
             t[0] = t[0].add(paid);
         }
         JsonArray list = new JsonArray();
@@ -602,6 +633,7 @@ final class Analysis {
             JsonObject o = new JsonObject();
             currency(o, db, t.getKey());
             money(o, "have_paid", t.getValue()[0]);
+            money(o, "need_paid", t.getValue()[1]);
             total.add(o);
         }
         JsonObject o = new JsonObject();

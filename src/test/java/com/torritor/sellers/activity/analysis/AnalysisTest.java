@@ -196,6 +196,24 @@ public class AnalysisTest {
     }
 
     @Test
+    public void overviewsInventoryAndPay() {
+        ManageAnalysisActivity overview = CollectionsTest.open(R.id.home_sale_analysis_layout, ManageAnalysisActivity.class);
+        // the stock now at stock-in prices: A100 40 x 6.00 + B200 20 x 18.00; A050, unsold for seven days, holds none
+        shows(overview, "|Inventory amount|600.00€|");
+        shows(overview, "|Unsalable quantity(7Day)|0.00|");
+        // today's receipt, Berlin's 80.00; Berlin owes 320.00 + 40.00 + 240.00 - 80.00
+        shows(overview, "|Moda Berlin|520.00€|80.00€|Total|520.00€|80.00€|");
+        AnalysisFilterActivity filter = dates(overview);
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_NEUTRAL).performClick();
+        AppRunner.settle();
+        AppRunner.click(filter, R.id.tv_ai_filter_done);
+        AppRunner.returnResult(overview, filter);
+        // All: both stock-ins, 40 x 6.00 + 12 x 18.00; Milano's 150.00 too, and it owes 1556.00
+        shows(overview, "|Storage amount|456.00€|");
+        shows(overview, "|Boutique Milano|1556.00€|150.00€|Moda Berlin|520.00€|80.00€|Total|2076.00€|230.00€|");
+    }
+
+    @Test
     public void filterScreenChangesTheOverviewsDates() {
         ManageAnalysisActivity overview = CollectionsTest.open(R.id.home_sale_analysis_layout, ManageAnalysisActivity.class);
         shows(overview, "246.00");
