@@ -487,6 +487,8 @@ final class Production implements Part {
             d.addProperty("edml_money", Records.money(money));
             String state = back.compareTo(q) >= 0 ? "2" : "1";
             d.addProperty("process_order_detail_state", state);
+            // a (dyeing) receipt's lines each carry what their product weighed, as the form keys it once for all of them
+            if (receipt) d.addProperty("dml_kilogram", Records.plain(kilogram(rec, Records.str(d, "product_id"))).toString());
             d.addProperty("dd_next_process", processName(s.sys.config, Records.str(d, "next_process")));
             String onTo = Records.str(d, "next_process_factory_id");
             if (receipt && !onTo.isEmpty()) {

@@ -57,6 +57,18 @@ public class ProcessRetrieveTest {
         return edit;
     }
 
+    /** Back to the list from a receipt just saved: its receipts tab, and the view of the receipt whose row shows the text in that view. */
+    private static ProcessInfoActivity viewReceipt(ProcessListActivity list, int id, String text) {
+        ProcessEditTest.later();
+        AppRunner.tap(AppRunner.shown("Back to list"), false);
+        AppRunner.click(list, R.id.tv_retrieve);
+        RecyclerView receipts = list.findViewById(R.id.rv_retrieve_list);
+        assertTrue(AppRunner.waitFor(() -> row(receipts, id, text) != null));
+        ProcessEditTest.later();
+        AppRunner.tap(AppRunner.findText(receipts, id, text), false);
+        return AppRunner.started(ProcessInfoActivity.class);
+    }
+
     @Test
     public void aReceiptIsKeptAndDeleted() {
         ProcessListActivity list = ProcessListTest.open(AppRunner.logIn(), R.id.tv_home_cut_list, ProcessListActivity.class);
@@ -114,14 +126,8 @@ public class ProcessRetrieveTest {
         assertTrue(lines, lines.contains("\"quantity\":\"2\""));
 
         // the receipts tab lists it as 12; its view and its Edit show the line to machining and the one to hot-fix
-        ProcessEditTest.later();
-        AppRunner.tap(AppRunner.shown("Back to list"), false);
-        AppRunner.click(list, R.id.tv_retrieve);
+        ProcessInfoActivity view = viewReceipt(list, R.id.tv_num, "12");
         RecyclerView receipts = list.findViewById(R.id.rv_retrieve_list);
-        assertTrue(AppRunner.waitFor(() -> row(receipts, R.id.tv_num, "12") != null));
-        ProcessEditTest.later();
-        AppRunner.tap(AppRunner.findText(receipts, R.id.tv_num, "12"), false);
-        ProcessInfoActivity view = AppRunner.started(ProcessInfoActivity.class);
         assertTrue(AppRunner.waitFor(() -> AppRunner.findText(view.findViewById(R.id.rv_info_product), R.id.tv_process, "Hot-fix/Prato Knitting") != null));
         assertTrue(AppRunner.findText(view.findViewById(R.id.rv_info_product), R.id.tv_process, "Machining") != null);
         view.finish();
@@ -154,7 +160,10 @@ public class ProcessRetrieveTest {
         assertEquals("30.00", ((TextView) info.findViewById(R.id.tv_bottom_total_money)).getText().toString());
     }
 
-    /** Dyeing priced by the kilogram (the seed's dyed_costs_calculation_type 1): a receipt takes the weight, not a count, and sends it per product. */
+    /**
+     * Dyeing priced by the kilogram (the seed's dyed_costs_calculation_type 1): a receipt takes the weight, not a count, and sends it per product;
+     * its view shows the weight on the product's line and in the total, and its Edit saved unchanged keeps it.
+     */
     @Test
     public void aDyeingReceiptIsWeighed() {
         ProcessListActivity list = ProcessListTest.open(AppRunner.logIn(), R.id.tv_home_dyed_list, ProcessListActivity.class);
@@ -169,14 +178,33 @@ public class ProcessRetrieveTest {
         ProcessEditTest.later();
         products.findViewById(R.id.tv_retrieve_num).performClick();
         AppRunner.waitFor(() -> true);
-        ProcessEditTest.top().findViewById(R.id.key_digit_5).performClick();
-        ProcessEditTest.top().findViewById(R.id.key_clear).performClick();
-        assertTrue(AppRunner.waitFor(() -> "5".equals(((TextView) edit.findViewById(R.id.tv_bottom_total_quantity)).getText().toString())));
+        for (int key : new int[]{R.id.key_digit_3, R.id.key_digit_5, R.id.key_done, R.id.key_digit_5, R.id.key_clear}) ProcessEditTest.top().findViewById(key).performClick();
+        assertTrue(AppRunner.waitFor(() -> "35.5".equals(((TextView) edit.findViewById(R.id.tv_bottom_total_quantity)).getText().toString())));
         ProcessEditTest.later();
         AppRunner.click(edit, R.id.btn_save);
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "Dyed.retrieve").size() == 1));
         JsonObject saved = server.records(UserPrefs.getSession(), "Dyed.retrieve").get(0).getAsJsonObject();
-        assertEquals("5", saved.getAsJsonObject("extend").getAsJsonObject("2").get("kilogram").getAsString());
+        assertEquals("35.5", saved.getAsJsonObject("extend").getAsJsonObject("2").get("kilogram").getAsString());
         assertEquals("12", saved.getAsJsonArray("detail").get(0).getAsJsonObject().get("quantity").getAsString());
+
+        // the receipt's view: 35.5 kg on B200's line and in the total
+        ProcessInfoActivity view = viewReceipt(list, R.id.tv_product_no, "B200");
+        RecyclerView receipts = list.findViewById(R.id.rv_retrieve_list);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(view.findViewById(R.id.rv_info_product), R.id.tv_item_edit_product_code, "B200") != null));
+        assertEquals("35.5", ((TextView) view.findViewById(R.id.rv_info_product).findViewById(R.id.tv_retrieve_num)).getText().toString());
+        assertEquals("35.5", ((TextView) view.findViewById(R.id.tv_bottom_total_quantity)).getText().toString());
+        view.finish();
+
+        // its Edit shows the weight, and saved unchanged keeps it
+        ProcessEditTest.later();
+        assertTrue(AppRunner.swipeAndTap(row(receipts, R.id.tv_product_no, "B200"), R.id.btn_index_process_edit));
+        ProcessEditActivity again = AppRunner.started(ProcessEditActivity.class);
+        assertTrue(AppRunner.waitFor(() -> "35.5".equals(((TextView) again.findViewById(R.id.tv_bottom_total_quantity)).getText().toString())));
+        assertEquals("35.5", ((TextView) again.findViewById(R.id.rv_product_list).findViewById(R.id.tv_retrieve_num)).getText().toString());
+        ProcessEditTest.later();
+        AppRunner.click(again, R.id.btn_save);
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "Dyed.retrieve").get(0).getAsJsonObject().has("edit_user")));
+        JsonObject kept = server.records(UserPrefs.getSession(), "Dyed.retrieve").get(0).getAsJsonObject();
+        assertEquals("35.5", kept.getAsJsonObject("extend").getAsJsonObject("2").get("kilogram").getAsString());
     }
 }
