@@ -76,7 +76,24 @@ public class AnalysisTest {
         shows(overview, "246.00");
         // its clients tab: Milano bought today and owes 1500.00 + 60.00 + 246.00 - 100.00 - 150.00
         AppRunner.click(overview, R.id.tv_lab_client);
-        shows(overview, "|Boutique Milano|14.00|246.00€|1556.00€|");
+        shows(overview, "|Boutique Milano|Sales: |14.00|Total: |246.00€|Arrears: |1556.00€|");
+    }
+
+    /** The row that shows the label holds it and its value, and nothing else. */
+    private static void beside(Activity screen, String label) {
+        String row = all((View) AppRunner.withText(screen.getWindow().getDecorView(), label).getParent());
+        assertTrue(row, row.matches(label + " \\|[^|]+\\|"));
+    }
+
+    @Test
+    public void overviewRowsShowEachLabelBesideItsValue() {
+        ManageAnalysisActivity overview = CollectionsTest.open(R.id.home_sale_analysis_layout, ManageAnalysisActivity.class);
+        AppRunner.click(overview, R.id.tv_lab_product);
+        shows(overview, "|A100|");
+        for (String label : new String[]{"Can sell:", "Inventory:", "Sales:"}) beside(overview, label);
+        AppRunner.click(overview, R.id.tv_lab_client);
+        shows(overview, "|Boutique Milano|");
+        for (String label : new String[]{"Sales:", "Total:", "Arrears:", "Pay:"}) beside(overview, label);
     }
 
     @Test
