@@ -100,6 +100,17 @@ public class AnalysisTest {
         shows(analysis, "|Moda Berlin|Sales: |20.00|");
         shows(analysis, "|White|20.00|66.67%|");
         shows(analysis, "|Black|10.00|33.33%|");
+        // the title bar names it; its filter moves to B200 (4 sold today to Milano), and the title follows
+        assertTrue(AppRunner.withText(analysis.findViewById(R.id.viewflipper), "A100") != null);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        AnalysisFilterActivity filter = AppRunner.open(analysis, R.id.btn_title_right, AnalysisFilterActivity.class).get();
+        AppRunner.type(filter, R.id.et_auto_search, "B2");
+        AppRunner.waitFor(() -> AppRunner.shown("B200") != null);
+        AppRunner.tap(AppRunner.shown("B200"), false);
+        AppRunner.click(filter, R.id.tv_ai_filter_done);
+        AppRunner.returnResult(analysis, filter);
+        shows(analysis, "|Boutique Milano|Sales: |4.00|");
+        assertTrue(AppRunner.withText(analysis.findViewById(R.id.viewflipper), "B200") != null);
     }
 
     @Test
