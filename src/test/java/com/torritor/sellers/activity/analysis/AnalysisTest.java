@@ -96,6 +96,20 @@ public class AnalysisTest {
         for (String label : new String[]{"Sales:", "Total:", "Arrears:", "Pay:"}) beside(overview, label);
     }
 
+    /** An overview's product row opens the analysis of the listed products at it; its arrow steps to the next. */
+    @Test
+    public void overviewsProductRowOpensItsAnalysis() {
+        ManageAnalysisActivity overview = CollectionsTest.open(R.id.home_sale_analysis_layout, ManageAnalysisActivity.class);
+        AppRunner.click(overview, R.id.tv_lab_product);
+        shows(overview, "|B200|");
+        AppRunner.tap(AppRunner.withText(overview.getWindow().getDecorView(), "A100"), false);
+        ProductDetailAnalysisActivity analysis = Robolectric.buildActivity(ProductDetailAnalysisActivity.class, AppRunner.nextStarted(ProductDetailAnalysisActivity.class)).setup().get();
+        AppRunner.waitFor(() -> AppRunner.withText(analysis.findViewById(R.id.viewflipper), "A100") != null);
+        assertTrue(AppRunner.withText(analysis.findViewById(R.id.viewflipper), "A100") != null);
+        AppRunner.click(analysis, R.id.iv_next);
+        assertTrue(AppRunner.withText(analysis.findViewById(R.id.viewflipper), "B200") != null);
+    }
+
     @Test
     public void oneProductsAnalysisIsPickedFromTheList() {
         NewHomeActivity home = AppRunner.logIn();

@@ -80,7 +80,7 @@ public class ProductAnalysisFragment extends BaseFragment {
                     product.setProduct_no(bean.getProduct_no());
                     list.add(product);
                 }
-                EventBus.getDefault().post(list);
+                EventBus.getDefault().postSticky(list);
                 // Assumes the host is ManageAnalysisActivity; any other host fails this cast on
                 // click.
                 ManageAnalysisActivity activity = (ManageAnalysisActivity) getActivity();

@@ -194,7 +194,7 @@ public class ProductHotFragment extends BaseFragment {
                 }
                 // The list is posted before the detail activity starts, so that activity has it on
                 // hand.
-                EventBus.getDefault().post(list);
+                EventBus.getDefault().postSticky(list);
                 ProductAnalysisActivity activity = (ProductAnalysisActivity) getActivity();
                 String startDate = activity.getStartDate();
                 String endDate = activity.getEndDate();

@@ -153,7 +153,7 @@ public class ProductUnsaleFragment extends BaseFragment {
                     product.setProduct_no(item.getProduct_no());
                     list.add(product);
                 }
-                EventBus.getDefault().post(list);
+                EventBus.getDefault().postSticky(list);
                 ProductAnalysisActivity activity = (ProductAnalysisActivity) getActivity();
                 String startDate = activity.getStartDate();
                 String endDate = activity.getEndDate();
