@@ -71,19 +71,38 @@ public class ClothStockListTest {
 
     /** The linen's detail, opened from the material stock list. */
     private static ClothInfoDataActivity openLinen() {
+        return openDetail(R.id.tv_home_cloth_stock, "Washed linen");
+    }
+
+    /** The detail of the material with that name, opened from the stock list of that tile. */
+    private static ClothInfoDataActivity openDetail(int tile, String name) {
         AllFuncActivity menu = AppRunner.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class).get();
-        ClothStockListActivity stock = AppRunner.open(menu, R.id.tv_home_cloth_stock, ClothStockListActivity.class).get();
+        ClothStockListActivity stock = AppRunner.open(menu, tile, ClothStockListActivity.class).get();
         View list = stock.findViewById(R.id.recyclerview3);
-        assertTrue(AppRunner.waitFor(() -> quantity(list, "Washed linen") != null));
+        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(list, R.id.title_tv, name) != null));
         AppRunner.nextStarted(Object.class);
         // the name tapped, as a user does: the row holding it takes the tap
-        assertTrue(AppRunner.tap(AppRunner.findText(list, R.id.title_tv, "Washed linen"), false));
+        assertTrue(AppRunner.tap(AppRunner.findText(list, R.id.title_tv, name), false));
         return AppRunner.started(ClothInfoDataActivity.class);
+    }
+
+    /** The value of the detail's basic row with that label, or null. */
+    private static String basic(ClothInfoDataActivity detail, String label) {
+        View key = AppRunner.findText(detail.findViewById(R.id.layout_basic_info), R.id.tv_key, label);
+        return key == null ? null : ((TextView) ((View) key.getParent()).findViewById(R.id.tv_value)).getText().toString();
+    }
+
+    @Test
+    public void anAccessoryShowsItsOwnUnit() {
+        // the seed's accessories are counted in pcs (the cloth in m)
+        ClothInfoDataActivity detail = openDetail(R.id.tv_home_accessory_stock, "Metal button");
+        assertTrue(AppRunner.waitFor(() -> "pcs".equals(basic(detail, "Unit"))));
     }
 
     @Test
     public void materialShowsItsPhotosAndIsDeleted() {
         ClothInfoDataActivity detail = openLinen();
+        assertTrue(AppRunner.waitFor(() -> "m".equals(basic(detail, "Unit"))));
         // a photo opens the linen's photos full-screen (the pager's loop adds one at each end)
         ViewPager pics = detail.findViewById(R.id.pics_view);
         assertTrue(AppRunner.waitFor(() -> pics.getChildCount() > 0));

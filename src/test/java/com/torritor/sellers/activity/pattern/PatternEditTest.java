@@ -104,6 +104,9 @@ public class PatternEditTest {
         AppRunner.click(form, R.id.iv_add_cloth);
         PatternAddStuffActivity cloth = AppRunner.started(PatternAddStuffActivity.class);
         assertTrue(AppRunner.waitFor(() -> AppRunner.findText(cloth.getWindow().getDecorView(), R.id.tv_pattern_cloth_item_color, "Black") != null));
+        // the cloth is counted in its own unit, m
+        View jersey = (View) AppRunner.findText(cloth.getWindow().getDecorView(), R.id.tv_item_pattern_accessory_accessory_name, "Cotton jersey").getParent();
+        assertEquals("m", ((TextView) jersey.findViewById(R.id.tv_item_pattern_accessory_util_name)).getText().toString());
         View black = (View) AppRunner.findText(cloth.getWindow().getDecorView(), R.id.tv_pattern_cloth_item_color, "Black").getParent();
         AppRunner.tap(black.findViewById(R.id.tv_pattern_cloth_item_desage), false);
         assertTrue(AppRunner.waitFor(() -> inWindows(R.id.key_digit_2) != null));

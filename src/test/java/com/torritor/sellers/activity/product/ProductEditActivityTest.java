@@ -60,13 +60,15 @@ public class ProductEditActivityTest {
         AppRunner.waitFor(() -> true);
         ProductEditActivity edit = ProductActivityTest.open(info, R.id.iv_title_edit, ProductEditActivity.class);
         assertTrue(AppRunner.waitFor(() -> "Linen dress".equals(((EditText) edit.findViewById(R.id.et_product_edit_product_name)).getText().toString())));
+        // the form holds the seeded purchase price, and the save keeps it
+        assertEquals("18.00", ((EditText) edit.findViewById(R.id.et_product_edit_instock)).getText().toString());
 
         AppRunner.type(edit, R.id.et_product_edit_product_name, "Linen maxi dress");
         AppRunner.type(edit, R.id.et_product_edit_sale, "39");
         AppRunner.click(edit, R.id.btn_title_right);
         assertTrue(ShadowToast.getTextOfLatestToast(), AppRunner.waitFor(() -> {
             String held = server.records(UserPrefs.getSession(), "product").toString();
-            return held.contains("\"product_name\":\"Linen maxi dress\"") && !held.contains("Linen dress");
+            return held.contains("\"product_name\":\"Linen maxi dress\"") && !held.contains("Linen dress") && held.contains("\"instock_price\":\"18.00\"");
         }));
     }
 
