@@ -389,15 +389,10 @@ final class Analysis {
         rs.add("receipt_client", receipts(s, from, to));
         List<JsonObject> lines = Dashboards.lines(db, from, to);
         JsonArray products = new JsonArray();
-        List<JsonObject> everSold = Dashboards.lines(db, "0000-01-01", to);
         for (JsonObject p : Dashboards.rank(db, lines, "product_id")) {
-            // its stock now and the days it has sold, from its first sale to the period's end
+            // its stock now and the days it can still sell: how long that stock lasts at the speed it sold in the period
             money(p, "stock_quantity", Records.num(p, "storage_quantity"));
-            String first = to;
-            for (JsonObject l : everSold) {
-                if (Records.str(p, "product_id").equals(Records.str(l, "product_id")) && Records.str(l, "date").compareTo(first) < 0) first = Records.str(l, "date");
-            }
-            p.addProperty("sell_days", String.valueOf(java.time.LocalDate.parse(first).until(java.time.LocalDate.parse(to), java.time.temporal.ChronoUnit.DAYS) + 1));
+            p.addProperty("sell_days", Records.num(p, "sale_quantity").signum() == 0 ? "" : Records.num(p, "storage_quantity").multiply(BigDecimal.valueOf(n)).divide(Records.num(p, "sale_quantity"), 0, java.math.RoundingMode.DOWN).toPlainString());
             products.add(p);
         }
         JsonObject saleProduct = new JsonObject();

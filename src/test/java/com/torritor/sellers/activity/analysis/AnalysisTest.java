@@ -89,7 +89,8 @@ public class AnalysisTest {
     public void overviewRowsShowEachLabelBesideItsValue() {
         ManageAnalysisActivity overview = CollectionsTest.open(R.id.home_sale_analysis_layout, ManageAnalysisActivity.class);
         AppRunner.click(overview, R.id.tv_lab_product);
-        shows(overview, "|A100|");
+        // today A100 sold 10 and has 40 left: four days at that speed
+        shows(overview, "|A100|Can sell: |4Day|");
         for (String label : new String[]{"Can sell:", "Inventory:", "Sales:"}) beside(overview, label);
         AppRunner.click(overview, R.id.tv_lab_client);
         shows(overview, "|Boutique Milano|");
