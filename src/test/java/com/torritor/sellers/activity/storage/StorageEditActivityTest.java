@@ -116,6 +116,7 @@ public class StorageEditActivityTest {
         ActivityController<StorageEditActivity> screen = Robolectric.buildActivity(StorageEditActivity.class, asked[0]).setup();
         StorageEditActivity edit = screen.get();
         assertTrue(AppRunner.waitFor(() -> "A100".equals(((TextView) edit.findViewById(R.id.tv_item_product_code)).getText().toString())));
+        AppRunner.waitFor(() -> "RC-7001".equals(((TextView) edit.findViewById(R.id.et_receipt_number)).getText().toString()));
         assertEquals("RC-7001", ((TextView) edit.findViewById(R.id.et_receipt_number)).getText().toString());
         AppRunner.type(edit, R.id.et_receipt_number, "RC-7009");
         AppRunner.click(edit, R.id.tv_save);
