@@ -77,6 +77,11 @@ public class AnalysisTest {
         // its clients tab: Milano bought today and owes 1500.00 + 60.00 + 246.00 - 100.00 - 150.00
         AppRunner.click(overview, R.id.tv_lab_client);
         shows(overview, "|Boutique Milano|Sales: |14.00|Total: |246.00€|Arrears: |1556.00€|");
+        // its row opens the client's analysis, named in its title
+        AppRunner.tap(AppRunner.withText(overview.getWindow().getDecorView(), "Boutique Milano"), false);
+        ClientDetailAnalysisActivity client = Robolectric.buildActivity(ClientDetailAnalysisActivity.class, AppRunner.nextStarted(ClientDetailAnalysisActivity.class)).setup().get();
+        AppRunner.waitFor(() -> AppRunner.withText(client.findViewById(R.id.viewflipper), "Boutique Milano") != null);
+        assertTrue(AppRunner.withText(client.findViewById(R.id.viewflipper), "Boutique Milano") != null);
     }
 
     /** The row that shows the label holds it and its value, and nothing else. */

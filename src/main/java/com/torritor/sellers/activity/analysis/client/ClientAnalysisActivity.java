@@ -677,7 +677,7 @@ public class ClientAnalysisActivity extends BaseActivity {
                 if (buyerAdapter.getDataList() == null || filterParams == null) {
                     return;
                 }
-                EventBus.getDefault().post(buyerAdapter.getDataList());
+                EventBus.getDefault().postSticky(buyerAdapter.getDataList());
                 ClientDetailAnalysisActivity.start(ClientAnalysisActivity.this, filterParams.getStartDate(), filterParams.getEndDate(), filterParams.getContrastWay(), buyerAdapter.getDataList().size() + "", position + "", filterParams.isAllDate());
             }
         });

@@ -71,7 +71,7 @@ public class ClientAnalysisFragment extends BaseFragment {
                     // The full list is posted before the detail screen starts, and the list size
                     // and clicked position go along as strings, so the receiver can pick the entry
                     // by index.
-                    EventBus.getDefault().post(tradingClientBean.getList());
+                    EventBus.getDefault().postSticky(tradingClientBean.getList());
                     // The cast assumes this fragment is hosted only by ManageAnalysisActivity; any
                     // other host throws ClassCastException on click.
                     ManageAnalysisActivity manageAnalysisActivity = (ManageAnalysisActivity) getActivity();
