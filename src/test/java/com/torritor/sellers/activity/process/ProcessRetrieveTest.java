@@ -59,6 +59,7 @@ public class ProcessRetrieveTest {
 
     /** Back to the list from a receipt just saved: its receipts tab, and the view of the receipt whose row shows the text in that view. */
     private static ProcessInfoActivity viewReceipt(ProcessListActivity list, int id, String text) {
+        assertTrue(AppRunner.waitFor(() -> AppRunner.shown("Back to list") != null));
         ProcessEditTest.later();
         AppRunner.tap(AppRunner.shown("Back to list"), false);
         AppRunner.click(list, R.id.tv_retrieve);

@@ -151,6 +151,7 @@ public class ProductionEditTest {
         assertEquals("2", detail.get(1).getAsJsonObject().get("next_process").getAsString());
         // its view: none of its T-shirts shipped (the receipts of the first order are not this one's)
         AppRunner.nextStarted(Object.class);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.shown("View") != null));
         AppRunner.shown("View").performClick();
         ProductionInfoActivity info = AppRunner.started(ProductionInfoActivity.class);
         assertTrue(AppRunner.waitFor(() -> row(info.findViewById(R.id.rv_product_list), R.id.tv_item_edit_product_code, "A100") != null));
