@@ -2,6 +2,7 @@ package com.torritor.sellers.activity.collect;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListPopupWindow;
@@ -256,6 +257,10 @@ public class CollectionsTest {
         assertEquals("€1556.00", ((TextView) byProduct(statement).findViewById(R.id.tv_owe_money)).getText().toString());
         // the receivables are the bills alone, the receipts not taken off
         assertEquals("€1806.00", ((TextView) byProduct(statement).findViewById(R.id.tv_should_collect_money)).getText().toString());
+        // its sub-tab All is selected: no fill of its own and a white label, on the tab row's colour
+        TextView all = statement.findViewById(R.id.tv_all);
+        ColorDrawable row = (ColorDrawable) statement.findViewById(R.id.ll_tab).getBackground();
+        assertTrue(all.getBackground() == null && row.getColor() != all.getCurrentTextColor());
         // its loads are over: no "Loading" dialog is left open
         AppRunner.settle();
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadDialog && d.isShowing()));

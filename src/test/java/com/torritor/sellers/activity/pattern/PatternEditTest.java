@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity.pattern;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -104,6 +105,11 @@ public class PatternEditTest {
         AppRunner.click(form, R.id.iv_add_cloth);
         PatternAddStuffActivity cloth = AppRunner.started(PatternAddStuffActivity.class);
         assertTrue(AppRunner.waitFor(() -> AppRunner.findText(cloth.getWindow().getDecorView(), R.id.tv_pattern_cloth_item_color, "Black") != null));
+        // its tabs, Cloth selected: the two fills differ, and each label's colour differs from its fill
+        TextView clothTab = cloth.findViewById(R.id.tv_pattern_add_view), selectedTab = cloth.findViewById(R.id.tv_pattern_add_list);
+        int clothFill = ((BitmapDrawable) clothTab.getBackground()).getBitmap().getPixel(0, 0);
+        int selectedFill = ((BitmapDrawable) selectedTab.getBackground()).getBitmap().getPixel(0, 0);
+        assertTrue(clothFill != selectedFill && clothFill != clothTab.getCurrentTextColor() && selectedFill != selectedTab.getCurrentTextColor());
         // the cloth is counted in its own unit, m
         View jersey = (View) AppRunner.findText(cloth.getWindow().getDecorView(), R.id.tv_item_pattern_accessory_accessory_name, "Cotton jersey").getParent();
         assertEquals("m", ((TextView) jersey.findViewById(R.id.tv_item_pattern_accessory_util_name)).getText().toString());
