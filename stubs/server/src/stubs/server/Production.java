@@ -57,6 +57,7 @@ final class Production implements Part {
         JsonObject refused = kind >= 3 && (a.equals("retrieveInsert") || a.equals("retrieveUpdate")) ? overReceipt(r, s, kind) : null;
         if (refused != null) return refused;
         if (kind >= 0 && a.equals("insert")) keepStayOrders(r, s, kind);
+        if (kind >= 0 && (a.equals("retrieveInsert") || a.equals("retrieveUpdate"))) keepReceiptOrders(s.sys.db, kind, r.form);
         if (kind >= 0 && (a.equals("insert") || a.equals("retrieveInsert"))) return processInsert(r, s, kind, a.equals("retrieveInsert"));
         if (kind >= 0 && a.equals("retrieveAdd")) return receiptDraft(r, s, kind);
         if (kind >= 0 && (a.equals("view") || a.equals("edit"))) return processView(r, s, c, false);
@@ -348,12 +349,17 @@ final class Production implements Part {
         for (JsonObject rec : records) {
             for (JsonElement e : Records.arr(rec, "detail")) {
                 JsonObject d = e.getAsJsonObject();
-                String of = Records.str(d, "production_order_id").isEmpty() ? Records.str(rec, "production_order_id") : Records.str(d, "production_order_id");
+                String of = orderOf(rec, d);
                 boolean ofLine = line.isEmpty() || line.equals(Records.str(d, "color_id") + "/" + Records.str(d, "size_id"));
                 if (productId.equals(Records.str(d, "product_id")) && ofLine && (orderId.isEmpty() || orderId.equals(of))) sum = sum.add(Records.num(d, "quantity"));
             }
         }
         return sum;
+    }
+
+    /** The production order a record's line belongs to: the line's production_order_id, else its record's. */
+    static String orderOf(JsonObject rec, JsonObject d) {
+        return Records.str(d, "production_order_id").isEmpty() ? Records.str(rec, "production_order_id") : Records.str(d, "production_order_id");
     }
 
     /** The name the config gives a next_process code, or "". */
@@ -539,13 +545,6 @@ final class Production implements Part {
         row.remove("id");
         row.remove("api_token");
         AppCenter.derive(row);
-        if (receipt && !row.has("production_order_id")) {
-            // the production order the goods belong to: the one the process order's lines name
-            JsonObject order = s.sys.db.get(KINDS[kind], Records.id(Records.str(row, "process_order_id")));
-            for (JsonElement e : Records.arr(order, "detail")) {
-                if (!Records.str(e.getAsJsonObject(), "production_order_id").isEmpty()) row.addProperty("production_order_id", Records.str(e.getAsJsonObject(), "production_order_id"));
-            }
-        }
         s.sys.db.insert(KINDS[kind] + (receipt ? ".retrieve" : ""), row, Records.str(s.user, "user_id"));
         String no = receipt ? "process_order_retrieve_no" : "process_order_no";
         row.addProperty(no, KINDS[kind].toUpperCase().substring(0, 3) + (receipt ? "R" : "") + String.format("%06d", row.get("id").getAsLong()));
@@ -738,9 +737,9 @@ final class Production implements Part {
         }
         for (String other : KINDS) {
             for (JsonObject ret : db.rows(other + ".retrieve")) {
-                if (!picked.isEmpty() && !picked.contains(Records.str(ret, "production_order_id"))) continue;
                 for (JsonElement e : Records.arr(ret, "detail")) {
                     JsonObject d = e.getAsJsonObject();
+                    if (!picked.isEmpty() && !picked.contains(orderOf(ret, d))) continue;
                     if (product.equals(Records.str(d, "product_id")) && code.equals(Records.str(d, "next_process"))) {
                         lines.merge(Records.str(d, "color_id") + "/" + Records.str(d, "size_id"), Records.num(d, "quantity"), BigDecimal::add);
                     }
@@ -852,6 +851,22 @@ final class Production implements Part {
     }
 
     /**
+     * A receipt (new or edited, which the app sends without production orders): each of its lines
+     * keeps the production order its goods belong to, the one the process order's line of its
+     * product, colour and size names.
+     */
+    private static void keepReceiptOrders(Records db, int kind, JsonObject receipt) {
+        JsonObject order = db.get(KINDS[kind], Records.id(Records.str(receipt, "process_order_id")));
+        for (JsonElement e : Records.arr(receipt, "detail")) {
+            JsonObject d = e.getAsJsonObject();
+            for (JsonElement o : Records.arr(order, "detail")) {
+                String of = Records.str(o.getAsJsonObject(), "production_order_id");
+                if (Records.str(d, "production_order_id").isEmpty() && !of.isEmpty() && line(d).equals(line(o.getAsJsonObject()))) d.addProperty("production_order_id", of);
+            }
+        }
+    }
+
+    /**
      * Ajax/inputProductMaterial/flow/K/product_id/P: no cloth or accessory is held for a product
      * here, and its next process is the kind after this one (none after hot-fix).
      */
@@ -947,7 +962,7 @@ final class Production implements Part {
                     JsonObject d = e.getAsJsonObject();
                     if (code.equals(Records.str(d, "next_process"))) {
                         waiting.computeIfAbsent(Records.str(d, "product_id"), k -> new LinkedHashMap<>())
-                                .merge(Records.str(ret, "production_order_id"), Records.num(d, "quantity"), BigDecimal::add);
+                                .merge(orderOf(ret, d), Records.num(d, "quantity"), BigDecimal::add);
                     }
                 }
             }

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Process orders from the all-functions menu: the cut list shows the stand-in's orders, the machining waiting list what waits for machining, a cut order starts from the to-be-cut list. */
+/** Process orders from the all-functions menu: the cut list shows the stand-in's orders, the machining waiting list what waits for machining, a cut order starts from the to-be-cut list, a machining receipt's goods wait for dyeing under their own production orders. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ProcessListTest {
@@ -71,6 +71,21 @@ public class ProcessListTest {
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
+    /** Once the ticked orders count the quantity in the bar: the new order they fill (with it), saved with Prato Knitting. */
+    private static void saveFromStayList(ProcessStayListActivity stay, String quantity) {
+        assertTrue(AppRunner.waitFor(() -> quantity.equals(((TextView) stay.findViewById(R.id.tv_process_info_bottom_count)).getText().toString())));
+        AppRunner.nextStarted(Object.class);
+        AppRunner.click(stay, R.id.btn_title_add);
+        ProcessEditActivity edit = AppRunner.started(ProcessEditActivity.class);
+        assertTrue(AppRunner.waitFor(() -> quantity.equals(((TextView) edit.findViewById(R.id.tv_bottom_total_quantity)).getText().toString())));
+        ProcessEditTest.later();
+        AppRunner.click(edit, R.id.layout_edit_factory_name);
+        assertTrue(AppRunner.waitFor(() -> ProcessEditTest.find("Prato Knitting") != null));
+        AppRunner.tap(ProcessEditTest.find("Prato Knitting"), false);
+        ProcessEditTest.later();
+        AppRunner.click(edit, R.id.btn_save);
+    }
+
     @Test
     public void cutListShowsTheOrdersByProduct() {
         ProcessListActivity list = open(AppRunner.logIn(), R.id.tv_home_cut_list, ProcessListActivity.class);
@@ -100,19 +115,8 @@ public class ProcessListTest {
         assertTrue(AppRunner.waitFor(() -> texts(rows, R.id.tv_index_product_name).contains("A100")));
         // ticked, the T-shirts' waiting order counts in the bar: 10 of the first order still to cut
         rows.getChildAt(0).findViewById(R.id.cb_list_select_multiple).performClick();
-        TextView count = stay.findViewById(R.id.tv_process_info_bottom_count);
-        assertTrue(AppRunner.waitFor(() -> "10".equals(count.getText().toString())));
-        AppRunner.nextStarted(Object.class);
-        AppRunner.click(stay, R.id.btn_title_add);
-        ProcessEditActivity edit = AppRunner.started(ProcessEditActivity.class);
-        assertTrue(AppRunner.waitFor(() -> "10".equals(((TextView) edit.findViewById(R.id.tv_bottom_total_quantity)).getText().toString())));
         // saved with its cutting company: the line keeps the production order picked (PO000001), which its receipts count toward
-        ProcessEditTest.later();
-        AppRunner.click(edit, R.id.layout_edit_factory_name);
-        assertTrue(AppRunner.waitFor(() -> ProcessEditTest.find("Prato Knitting") != null));
-        AppRunner.tap(ProcessEditTest.find("Prato Knitting"), false);
-        ProcessEditTest.later();
-        AppRunner.click(edit, R.id.btn_save);
+        saveFromStayList(stay, "10");
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "Cut").size() == 3));
         assertEquals("1", server.records(UserPrefs.getSession(), "Cut").get(2).getAsJsonObject().getAsJsonArray("detail").get(0).getAsJsonObject().get("production_order_id").getAsString());
 
@@ -137,5 +141,36 @@ public class ProcessListTest {
         assertTrue(AppRunner.waitFor(() -> AppRunner.findText(info.getWindow().getDecorView(), R.id.tv_item_edit_pcs_size_name, "L") != null));
         View whiteL = AppRunner.findText(info.getWindow().getDecorView(), R.id.tv_item_edit_pcs_size_name, "L");
         assertEquals("6", ((TextView) ((View) whiteL.getParent()).findViewById(R.id.tv_item_edit_pcs_size_production_num)).getText().toString());
+    }
+
+    /** A machining order of what waits of two production orders, received back: the dyeing waiting list holds each product under its own order. */
+    @Test
+    public void aReceiptsGoodsWaitUnderTheirOwnProductionOrders() {
+        NewHomeActivity home = AppRunner.logIn();
+        ProcessStayListActivity stay = open(home, R.id.tv_home_machining_stay, ProcessStayListActivity.class);
+        RecyclerView rows = stay.findViewById(R.id.rv_order_list);
+        assertTrue(AppRunner.waitFor(() -> texts(rows, R.id.tv_index_product_name).size() == 2));
+        for (int i = 0; i < 2; i++) {
+            ProcessEditTest.later();
+            rows.getChildAt(i).findViewById(R.id.cb_list_select_multiple).performClick();
+        }
+        saveFromStayList(stay, "32");
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "Machining").size() == 1));
+
+        // all of it received back, going on to dyeing
+        RecyclerView orders = open(home, R.id.tv_home_machining_list, ProcessListActivity.class).findViewById(R.id.rv_cut_list);
+        assertTrue(AppRunner.waitFor(() -> ProcessRetrieveTest.row(orders, R.id.tv_num, "0/20") != null));
+        assertTrue(AppRunner.swipeAndTap(ProcessRetrieveTest.row(orders, R.id.tv_num, "0/20"), R.id.btn_index_process_retrieve));
+        ProcessEditActivity receipt = AppRunner.started(ProcessEditActivity.class);
+        assertTrue(AppRunner.waitFor(() -> "32".equals(((TextView) receipt.findViewById(R.id.tv_bottom_total_quantity)).getText().toString())));
+        ProcessEditTest.later();
+        AppRunner.click(receipt, R.id.btn_save);
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "Machining.retrieve").size() == 1));
+
+        // the T-shirts wait under PO000001 (Boutique Milano); the dresses' 12 went to DYE000001
+        RecyclerView dyeing = open(home, R.id.tv_home_dyed_stay, ProcessStayListActivity.class).findViewById(R.id.rv_order_list);
+        assertTrue(AppRunner.waitFor(() -> texts(dyeing, R.id.tv_index_product_name).contains("A100")));
+        assertEquals(java.util.Arrays.asList("PO000001"), texts(dyeing, R.id.tv_index_product_no));
+        assertEquals(java.util.Arrays.asList("Boutique Milano"), texts(dyeing, R.id.tv_index_client_name));
     }
 }

@@ -78,7 +78,7 @@ public class ProcessRetrieveTest {
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "Cut.retrieve").size() == 2));
         JsonObject saved = server.records(UserPrefs.getSession(), "Cut.retrieve").get(1).getAsJsonObject();
         assertEquals("1", saved.get("process_order_id").getAsString());
-        assertEquals("1", saved.get("production_order_id").getAsString());
+        assertEquals("1", saved.getAsJsonArray("detail").get(0).getAsJsonObject().get("production_order_id").getAsString());
         assertEquals("10", saved.getAsJsonArray("detail").get(0).getAsJsonObject().get("quantity").getAsString());
         assertEquals("2", saved.getAsJsonArray("detail").get(0).getAsJsonObject().get("next_process").getAsString());
 
