@@ -24,7 +24,7 @@ import stubs.server.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The factory list from the synced suppliers with their classes: searched, one deleted. */
+/** The factory list from the synced suppliers with their classes: filtered by class, searched, one deleted. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class FactoryListTest {
@@ -58,6 +58,14 @@ public class FactoryListTest {
         FactoryListActivity factories = CodeListTest.fromMineTab(AppRunner.logIn(), R.id.tv_home_factory_list, FactoryListActivity.class);
         RecyclerView list = factories.findViewById(R.id.rv_list);
         assertTrue(AppRunner.waitFor(() -> rows(list).startsWith("Bergamo Buttons/Trims,Prato Knitting/Knitwear")));
+
+        // filtered by the dyeing class (id 6), which Prato is linked to
+        CodeEditTest.tap(factories.findViewById(R.id.btn_title_filter));
+        AppRunner.type(factories, R.id.et_factory_class_name, "Dye");
+        assertTrue(AppRunner.waitFor(() -> AppRunner.shown("Dyeing") != null));
+        AppRunner.tap(AppRunner.shown("Dyeing"), false);
+        CodeEditTest.tap(factories.findViewById(R.id.tv_sure));
+        assertTrue(AppRunner.waitFor(() -> "Prato Knitting/Knitwear,Trims,Accessories".equals(rows(list))));
 
         EditText search = factories.findViewById(R.id.et_list_search);
         search.requestFocus();
