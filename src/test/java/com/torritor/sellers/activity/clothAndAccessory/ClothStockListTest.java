@@ -92,11 +92,27 @@ public class ClothStockListTest {
         return key == null ? null : ((TextView) ((View) key.getParent()).findViewById(R.id.tv_value)).getText().toString();
     }
 
+    /** Whether the whole view lies in its screen's window (not below it). */
+    private static boolean inWindow(View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight();
+    }
+
     @Test
     public void anAccessoryShowsItsOwnUnit() {
         // the seed's accessories are counted in pcs (the cloth in m)
         ClothInfoDataActivity detail = openDetail(R.id.tv_home_accessory_stock, "Metal button");
         assertTrue(AppRunner.waitFor(() -> "pcs".equals(basic(detail, "Unit"))));
+        // the value stands beside its label; the stock figures, Delete, Share and Back show in the window
+        View unit = AppRunner.findText(detail.findViewById(R.id.layout_basic_info), R.id.tv_key, "Unit");
+        assertEquals(unit.getTop(), ((View) unit.getParent()).findViewById(R.id.tv_value).getTop());
+        TextView figures = detail.findViewById(R.id.tv_storage_num);
+        assertTrue(AppRunner.waitFor(() -> "Quantity: 400".equals(figures.getText().toString())));
+        for (int id : new int[] {R.id.tv_storage_num, R.id.tv_delete, R.id.btn_product_info_share_whatsapp, R.id.btn_back}) {
+            assertTrue(inWindow(detail.findViewById(id)));
+        }
+        assertTrue(AppRunner.tap(detail.findViewById(R.id.btn_back), false));
+        assertTrue(AppRunner.waitFor(detail::isFinishing));
     }
 
     @Test
@@ -110,8 +126,10 @@ public class ClothStockListTest {
         PhotoActivity2 photos = AppRunner.started(PhotoActivity2.class);
         assertEquals(4, ((ViewPager) photos.findViewById(R.id.pics_view)).getAdapter().getCount());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        AppRunner.click(detail, R.id.tv_delete);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        // Delete asks first
+        assertTrue(AppRunner.tap(detail.findViewById(R.id.tv_delete), false));
+        assertTrue(AppRunner.waitFor(() -> AppRunner.shown("Confirm") != null));
+        assertTrue(AppRunner.tap(AppRunner.shown("Confirm"), false));
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "cloth").size() == 1));
         assertEquals("Cotton jersey", server.records(UserPrefs.getSession(), "cloth").get(0).getAsJsonObject().get("cloth_name").getAsString());
     }
