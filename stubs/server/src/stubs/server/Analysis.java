@@ -510,6 +510,8 @@ final class Analysis {
             String d = Records.str(e, "paid_date").substring(0, 10);
             if (d.compareTo(from) < 0 || d.compareTo(to) > 0) continue;
             int kind = Integer.parseInt(Records.str(e, "paid_object_type")) - 1;
+            // an account's opening balance (paid_object_type 0) is none of the four
+            if (kind < 0) continue;
             BigDecimal v = Records.num(e, "income_money").add(Records.num(e, "outlay_money"));
             for (String key : new String[]{Records.str(e, "paid_type") + "|" + Records.str(e, "currency_id"), "|" + Records.str(e, "currency_id")}) {
                 sums.computeIfAbsent(key, k -> new BigDecimal[]{BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO})[kind] =

@@ -15,14 +15,15 @@ import java.util.TreeMap;
  * Part of the stand-in backend (see {@link StandInServer}): the fund journal (part P15). Every
  * money movement the server holds is one entry: receipts from clients (ClientFunds) and the
  * payments on sale orders come in, payments to suppliers (FactoryFunds) go out, other income
- * (OtherRevenue) comes in and other expenses (OtherExpenses) go out. Account balances follow them:
- * the balance of a pay type (or bank account) is what came in less what went out.
+ * (OtherRevenue) comes in and other expenses (OtherExpenses) go out; an account's opening balance
+ * (BankIni) comes in at its date. Account balances follow them: the balance of a pay type (or bank
+ * account) is what came in less what went out.
  */
 final class Funds implements Part {
 
-    /** Sources of entries: table, 1 = in / -1 = out, paid_object_type. */
+    /** Sources of entries: table, 1 = in / -1 = out, paid_object_type (an opening balance is none of the four). */
     private static final String[][] SOURCES = {{"ClientFunds", "1", "1"}, {"FactoryFunds", "-1", "2"},
-            {"OtherRevenue", "1", "3"}, {"OtherExpenses", "-1", "4"}, {"sale_order", "1", "1"}};
+            {"OtherRevenue", "1", "3"}, {"OtherExpenses", "-1", "4"}, {"sale_order", "1", "1"}, {"BankIni", "1", "0"}};
 
     @Override
     public JsonElement handle(Req r, Accounts.Session s) {
@@ -131,13 +132,18 @@ final class Funds implements Part {
                     e.addProperty("link_id", Records.str(o, "id"));
                     e.addProperty("paid_object_type", src[2]);
                     e.addProperty("income_type", src[1].equals("1") ? "1" : "2");
-                    String date = Records.str(p, "paid_date").isEmpty() ? Records.dateOf(o) : Records.str(p, "paid_date");
+                    // an account's opening balance is dated by its delivery_date
+                    String date = !Records.str(p, "paid_date").isEmpty() ? Records.str(p, "paid_date")
+                            : src[0].equals("BankIni") ? Records.str(o, "delivery_date") : Records.dateOf(o);
                     e.addProperty("paid_date", date);
                     e.addProperty("fmd_paid_date", date);
-                    e.addProperty("paid_type", Records.str(p, "paid_type"));
-                    e.addProperty("paid_type_name", Records.str(db.get("paid_type", Records.id(Records.str(p, "paid_type"))), "paid_type_name"));
                     String bankId = Records.str(p, "bank_id").isEmpty() ? Records.str(p, "transfer_bank_id") : Records.str(p, "bank_id");
                     JsonObject bank = db.get("bank", Records.id(bankId));
+                    // a transfer into an account (the opening balances' paid type 3, no pay type of its own) is in its account's pay type
+                    String type = Records.str(p, "paid_type");
+                    if (src[0].equals("BankIni") && db.get("paid_type", Records.id(type)) == null && bank != null) type = Records.str(bank, "paid_type").split(",")[0];
+                    e.addProperty("paid_type", type);
+                    e.addProperty("paid_type_name", Records.str(db.get("paid_type", Records.id(type)), "paid_type_name"));
                     e.addProperty("bank_id", bankId);
                     e.addProperty("bank_name", Records.str(bank, "bank_name"));
                     e.addProperty("account_name", Records.str(bank, "account_name"));

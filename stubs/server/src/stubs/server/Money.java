@@ -236,7 +236,8 @@ final class Money implements Part {
                 b.addProperty("account_no", Records.str(o, d[3]).isEmpty() ? Records.str(o, "id") : Records.str(o, d[3]));
                 b.addProperty("paid_date", Records.dateOf(o));
                 b.addProperty("comments", Records.str(o, "comments"));
-                BigDecimal money = Records.num(o, "money");
+                // a sale order is owed as the order list counts it: its lines and extra charges, less its discount
+                BigDecimal money = d[0].equals("sale_order") ? Records.num(Sales.amounts(o, db), "should_paid") : Records.num(o, "money");
                 b.addProperty("original_money", money);
                 b.addProperty("should_paid", money);
                 b.addProperty("have_paid", Records.num(o, "have_paid"));

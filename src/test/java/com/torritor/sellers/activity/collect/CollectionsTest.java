@@ -141,7 +141,7 @@ public class CollectionsTest {
     }
 
     /** The picker's row that reads the name (once it shows), or null. */
-    private static View pickerRow(NewCollectActivity2 add, String name) {
+    public static View pickerRow(NewCollectActivity2 add, String name) {
         DialogFragment picker = (DialogFragment) add.getSupportFragmentManager().findFragmentByTag("SelectSingleFragment");
         RecyclerView rows = picker == null || picker.getView() == null ? null : picker.getView().findViewById(R.id.recyclerview2);
         for (int i = 0; rows != null && i < rows.getChildCount(); i++) {

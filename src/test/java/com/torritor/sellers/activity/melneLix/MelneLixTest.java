@@ -286,6 +286,10 @@ public class MelneLixTest {
         // the newest date on top: today's is the first row
         assertTrue(AppRunner.waitFor(() -> rows.getChildCount() > 0
                 && AppRunner.findText(rows.getChildAt(0), R.id.tv_other_begin_account, "Intesa current account") != null));
+        // the fund flow counts it: today's 300.00 comes into bank transfers with the period's 150.00 received and 35.00 of income
+        com.torritor.sellers.activity.statistics.StatisticsListActivity flow = CollectionsTest.open(R.id.lay_statistics_list,
+                com.torritor.sellers.activity.statistics.StatisticsListActivity.class);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(flow.findViewById(R.id.rv_list), R.id.tv_income, "485.00 €") != null));
     }
 
     /** The row of the open single-choice picker that reads the name, or null. */

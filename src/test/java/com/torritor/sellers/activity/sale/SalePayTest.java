@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.JsonObject;
 import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
+import com.torritor.sellers.activity.collect.CollectionsTest;
+import com.torritor.sellers.activity.collect.NewCollectActivity2;
 import com.torritor.sellers.fragment.sale.SalePaymentFragment;
 
 import org.junit.After;
@@ -90,6 +92,13 @@ public class SalePayTest {
         assertEquals("1 15.00", saved.getAsJsonArray("extra_charge").get(0).getAsJsonObject().get("extra_charge_id").getAsString() + " "
                 + saved.getAsJsonArray("extra_charge").get(0).getAsJsonObject().get("extra_charge_money").getAsString());
         assertEquals("10", saved.getAsJsonArray("pay").get(0).getAsJsonObject().get("money").getAsString());
+
+        // the receipt form's arrears count the order as the order list does: Berlin's 520.00 and 24.00 + 15.00 - 10.00
+        NewCollectActivity2 receipt = CollectionsTest.open(R.id.tv_client_collect_add, NewCollectActivity2.class);
+        AppRunner.click(receipt, R.id.btn_title_data);
+        assertTrue(AppRunner.waitFor(() -> CollectionsTest.pickerRow(receipt, "Moda Berlin") != null));
+        CollectionsTest.pickerRow(receipt, "Moda Berlin").findViewById(R.id.data_layout2).performClick();
+        assertTrue(AppRunner.waitFor(() -> ((TextView) receipt.findViewById(R.id.tv_money)).getText().toString().startsWith("549.00")));
     }
 
     @Test

@@ -54,6 +54,9 @@ public class StatisticsTest {
         // in: 150 + 80 received, 35 + 12.50 other income, 100 paid on an order; out: 200 + 50 paid, 900 + 45 expenses
         assertTrue(AppRunner.waitFor(() -> shows(list.getWindow().getDecorView(), "377.50")));
         assertTrue(shows(list.getWindow().getDecorView(), "1195.00"));
+        // the accounts' opening balances of 30 days ago (cash 5000.00, bank transfer 12000.00) open the period and end in its balance
+        assertTrue(shows(list.findViewById(R.id.rv_list), "5000.00") && shows(list.findViewById(R.id.rv_list), "12000.00"));
+        assertTrue(shows(list.getWindow().getDecorView(), "16182.50"));
         // a pay type's row: its opening, income and expense side by side, each label beside its value
         View row = ((androidx.recyclerview.widget.RecyclerView) list.findViewById(R.id.rv_list)).getChildAt(0);
         assertEquals(row.findViewById(R.id.ll_sys_begin).getTop(), row.findViewById(R.id.ll_expend).getTop());
@@ -63,13 +66,15 @@ public class StatisticsTest {
     @Test
     public void journalShowsTheBalance() {
         StatisticsInfoActivity info = CollectionsTest.open(R.id.lay_statistics_info, StatisticsInfoActivity.class);
-        assertTrue(AppRunner.waitFor(() -> shows(info.getWindow().getDecorView(), "-817.50")));
+        // the opening: the accounts' opening balances, 5000.00 + 12000.00; the period's 377.50 in and 1195.00 out follow
+        assertTrue(AppRunner.waitFor(() -> shows(info.getWindow().getDecorView(), "16182.50")));
+        assertTrue(shows(info.findViewById(R.id.rv_info), "17000.00"));
     }
 
     @Test
     public void journalIsNarrowedByAccountAndPayType() {
         StatisticsInfoActivity info = CollectionsTest.open(R.id.lay_statistics_info, StatisticsInfoActivity.class);
-        assertTrue(AppRunner.waitFor(() -> shows(info.getWindow().getDecorView(), "-817.50")));
+        assertTrue(AppRunner.waitFor(() -> shows(info.getWindow().getDecorView(), "16182.50")));
         AppRunner.click(info, R.id.iv_filter);
         assertTrue(AppRunner.waitFor(() -> info.findViewById(R.id.et_bank_name) != null));
         OtherExpensesTest.pick(info, R.id.et_bank_name, "Cash box");
