@@ -603,6 +603,9 @@ final class Production implements Part {
             for (String k : new String[]{"quantity", "dml_quantity", "edml_quantity"}) d.addProperty(k, Records.plain(left).toString());
             d.addProperty("next_process", next);
             d.addProperty("dd_next_process", processName(s.sys.config, next));
+            // a line going on to no process (the last kind's) gets one in the cart that its Next process opens: it is
+            // the product's line there, keyed by the product's factory as the cart keys the lines it makes
+            if (next.isEmpty()) d.addProperty("factory_id", Records.str(s.sys.db.get("product", Records.id(Records.str(d, "product_id"))), "factory_id"));
             out.add(d);
         }
         rs.add("detail", out);

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
+import com.torritor.sellers.activity.NewHomeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +24,7 @@ import stubs.server.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Goods received back from a cut order: the receipt is filled with what is out, kept, listed and deleted; an order's receipts are viewed; a dyeing receipt is weighed. */
+/** Goods received back from a cut order: the receipt is filled with what is out, kept, listed and deleted; an order's receipts are viewed; a dyeing receipt is weighed; a hot-fix receipt's line is given its next process. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ProcessRetrieveTest {
@@ -94,6 +95,18 @@ public class ProcessRetrieveTest {
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "Cut.retrieve").size() == 1));
     }
 
+    /** In the product dialog open on top: its Next process, the process of that name at Prato Knitting, Sure. */
+    private static void pickNextProcess(String process) {
+        ProcessEditTest.later();
+        ProcessEditTest.top().findViewById(R.id.tv_process).performClick();
+        assertTrue(AppRunner.waitFor(() -> ProcessEditTest.find(process) != null));
+        assertTrue(AppRunner.tap(ProcessEditTest.find(process), false));
+        assertTrue(AppRunner.waitFor(() -> ProcessEditTest.find("Prato Knitting") != null));
+        AppRunner.tap(ProcessEditTest.find("Prato Knitting"), false);
+        ProcessEditTest.top().findViewById(R.id.title_sure).performClick();
+        AppRunner.waitFor(() -> true);
+    }
+
     /**
      * Part of a receipt sent on to hot-fix: its product dialog shows what is out, the next process and its supplier are
      * tapped in the picker; the receipt's view and its Edit keep both lines, and saved again unchanged both stay.
@@ -106,14 +119,7 @@ public class ProcessRetrieveTest {
         AppRunner.tap(ProcessEditTest.find("A100"), false);
         // 30 sent, 20 back
         assertTrue(AppRunner.waitFor(() -> ProcessEditTest.find("Outsourced: 30") != null && ProcessEditTest.find("Difference: 10") != null));
-        ProcessEditTest.later();
-        ProcessEditTest.top().findViewById(R.id.tv_process).performClick();
-        assertTrue(AppRunner.waitFor(() -> ProcessEditTest.find("Ironing") != null));
-        assertTrue(AppRunner.tap(ProcessEditTest.find("Ironing"), false));
-        assertTrue(AppRunner.waitFor(() -> ProcessEditTest.find("Prato Knitting") != null));
-        AppRunner.tap(ProcessEditTest.find("Prato Knitting"), false);
-        ProcessEditTest.top().findViewById(R.id.title_sure).performClick();
-        AppRunner.waitFor(() -> true);
+        pickNextProcess("Ironing");
         for (int i = 0; i < 2; i++) {
             ProcessEditTest.later();
             ProcessEditTest.top().findViewById(R.id.iv_item_add_pcs_add_size_add).performClick();
@@ -145,6 +151,79 @@ public class ProcessRetrieveTest {
         assertEquals(2, kept.getAsJsonArray("detail").size());
         String again = kept.get("detail").toString();
         assertTrue(again, again.contains("\"quantity\":\"10\"") && again.contains("\"next_process\":\"5\",\"next_process_factory_id\":\"3\""));
+    }
+
+    /** Puts a quantity into the receipt line's size, as its quantity dialog takes it. */
+    private static void setQuantity(ProcessEditActivity receipt, String quantity) {
+        ProcessEditTest.later();
+        receipt.findViewById(R.id.ll_item_edit_pcs_size).performClick();
+        AppRunner.waitFor(() -> true);
+        AppRunner.type(ShadowDialog.getLatestDialog().findViewById(R.id.input_quantity), quantity);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+    }
+
+    /**
+     * A receipt of a hot-fix order of 2 T-shirts: its line, drafted with no next process, gets one in the product dialog
+     * that its Next process opens; 99 is refused with what is out; 2 with Done on is kept, viewed and edited.
+     */
+    @Test
+    public void aHotFixReceiptsLineIsGivenItsNextProcess() throws Exception {
+        AppRunner.stop(server);
+        server = AppRunner.startServer(seed -> AppRunner.addRow(seed.getAsJsonObject("tables"), "Hot", "{\"id\":1,\"process_order_no\":\"HOT000001\","
+                + "\"factory_id\":3,\"process_order_date\":\"@today\",\"expect_retrieve_date\":\"@today+3\",\"process_order_type\":\"5\",\"detail\":"
+                + "[{\"product_id\":1,\"color_id\":1,\"size_id\":2,\"quantity\":\"2\",\"price\":\"1.00\",\"production_order_id\":\"1\"}]}"));
+        NewHomeActivity home = AppRunner.logIn();
+
+        // its receipt: the drafted line's Next process opens its 2 in the product dialog, which gives it stamping
+        ProcessListActivity list = ProcessListTest.open(home, R.id.tv_home_hot_list, ProcessListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_cut_list);
+        assertTrue(AppRunner.waitFor(() -> row(rows, R.id.tv_num, "0/2") != null));
+        assertTrue(AppRunner.swipeAndTap(row(rows, R.id.tv_num, "0/2"), R.id.btn_index_process_retrieve));
+        ProcessEditActivity receipt = AppRunner.started(ProcessEditActivity.class);
+        RecyclerView products = receipt.findViewById(R.id.rv_product_list);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(products, R.id.tv_process, "Next process") != null));
+        ProcessEditTest.later();
+        AppRunner.tap(AppRunner.findText(products, R.id.tv_process, "Next process"), false);
+        assertTrue(AppRunner.waitFor(() -> ProcessEditTest.top().findViewById(R.id.add_show_tv) != null
+                && "2".equals(((TextView) ProcessEditTest.top().findViewById(R.id.add_show_tv)).getText().toString())));
+        pickNextProcess("Printing");
+        ProcessEditTest.later();
+        ProcessEditTest.top().findViewById(R.id.btn_product_bottom_add).performClick();
+        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(products, R.id.tv_process, "Stamping/Prato Knitting") != null));
+        assertEquals("2", ((TextView) receipt.findViewById(R.id.tv_bottom_total_quantity)).getText().toString());
+
+        // 99 is more than is out: refused
+        setQuantity(receipt, "99");
+        ProcessEditTest.later();
+        AppRunner.click(receipt, R.id.btn_save);
+        assertTrue(AppRunner.waitFor(() -> ProcessEditTest.find("The quantity retrieved exceeds what is out: A100 Black M 99 > 2") != null));
+        assertTrue(server.records(UserPrefs.getSession(), "Hot.retrieve").isEmpty());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+
+        // 2, Done: kept going on to stamping at Prato Knitting
+        setQuantity(receipt, "2");
+        ProcessEditTest.later();
+        receipt.findViewById(R.id.sw_finish).performClick();
+        ProcessEditTest.later();
+        AppRunner.click(receipt, R.id.btn_save);
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "Hot.retrieve").size() == 1));
+        String saved = server.records(UserPrefs.getSession(), "Hot.retrieve").get(0).getAsJsonObject().get("detail").toString();
+        assertTrue(saved, saved.contains("\"next_process\":\"4\",\"next_process_factory_id\":\"3\"") && saved.contains("\"process_order_detail_state\":\"3\""));
+        assertTrue(saved, saved.contains("\"quantity\":\"2\""));
+
+        // its view and its Edit show the line going on to stamping; saved unchanged, it stays
+        ProcessInfoActivity view = viewReceipt(list, R.id.tv_num, "2");
+        RecyclerView receipts = list.findViewById(R.id.rv_retrieve_list);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(view.findViewById(R.id.rv_info_product), R.id.tv_process, "Stamping/Prato Knitting") != null));
+        view.finish();
+        ProcessEditTest.later();
+        assertTrue(AppRunner.swipeAndTap(row(receipts, R.id.tv_num, "2"), R.id.btn_index_process_edit));
+        ProcessEditActivity edit = AppRunner.started(ProcessEditActivity.class);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(edit.findViewById(R.id.rv_product_list), R.id.tv_process, "Stamping/Prato Knitting") != null));
+        ProcessEditTest.later();
+        AppRunner.click(edit, R.id.btn_save);
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "Hot.retrieve").get(0).getAsJsonObject().has("edit_user")));
+        assertTrue(server.records(UserPrefs.getSession(), "Hot.retrieve").get(0).getAsJsonObject().get("detail").toString().contains("\"next_process\":\"4\""));
     }
 
     @Test
