@@ -181,10 +181,9 @@ public class StorageListPresenter extends ObjectInitializer {
 
             @Override
             public void onSuccess(String result) {
-                loadDetail(result, "edit");
-                // Runs after loadDetail has been started. The detail parse may therefore read the
-                // previous editContainerNo instead of this row's.
+                // Set before loadDetail starts, so that the detail parse reads this row's number.
                 editContainerNo = ((StorageInfo) dataList.get(position)).getContainer_no();
+                loadDetail(result, "edit");
             }
         });
     }
@@ -205,8 +204,8 @@ public class StorageListPresenter extends ObjectInitializer {
 
             @Override
             public void onSuccess(String result) {
-                loadDetail(result, "view");
                 editContainerNo = ((StorageInfo) dataList.get(position)).getContainer_no();
+                loadDetail(result, "view");
             }
         });
     }

@@ -129,7 +129,9 @@ public class ProductionEditTest {
         assertTrue(AppRunner.waitFor(() -> row(picker.getView().findViewById(R.id.product_grid_rv), R.id.tv_no2, "B200") != null));
         later();
         row(picker.getView().findViewById(R.id.product_grid_rv), R.id.tv_no2, "B200").findViewById(R.id.grid_layout).performClick();
-        assertTrue(AppRunner.waitFor(() -> picker.getView().findViewById(R.id.iv_item_add_pcs_add_size_add) != null));
+        // the cart keeps a product only once its next process has come from the stand-in
+        assertTrue(AppRunner.waitFor(() -> picker.getView().findViewById(R.id.iv_item_add_pcs_add_size_add) != null
+                && !"Next process".equals(((TextView) picker.getView().findViewById(R.id.tv_process)).getText().toString())));
         later();
         picker.getView().findViewById(R.id.iv_item_add_pcs_add_size_add).performClick();
         later();
@@ -137,7 +139,8 @@ public class ProductionEditTest {
         picker.getView().findViewById(R.id.submit_btn).performClick();
         later();
         row(picker.getView().findViewById(R.id.product_grid_rv), R.id.tv_no2, "A100").findViewById(R.id.grid_layout).performClick();
-        assertTrue(AppRunner.waitFor(() -> AppRunner.withText(picker.getView().findViewById(R.id.tv_product_name), "A100") != null));
+        assertTrue(AppRunner.waitFor(() -> AppRunner.withText(picker.getView().findViewById(R.id.tv_product_name), "A100") != null
+                && !"Next process".equals(((TextView) picker.getView().findViewById(R.id.tv_process)).getText().toString())));
         later();
         picker.getView().findViewById(R.id.iv_item_add_pcs_add_size_add).performClick();
         later();
