@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,11 +125,7 @@ public class ProcessListTest {
         ProcessRetrieveTest.row(cuts, R.id.tv_num, "0/10").findViewById(R.id.btn_index_process_retrieve).performClick();
         ProcessEditActivity receipt = AppRunner.started(ProcessEditActivity.class);
         assertTrue(AppRunner.waitFor(() -> receipt.findViewById(R.id.ll_item_edit_pcs_size) != null));
-        ProcessEditTest.later();
-        receipt.findViewById(R.id.ll_item_edit_pcs_size).performClick();
-        AppRunner.waitFor(() -> true);
-        AppRunner.type(ShadowDialog.getLatestDialog().findViewById(R.id.input_quantity), "6");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        ProcessRetrieveTest.setQuantity(receipt, "6");
         ProcessEditTest.later();
         AppRunner.click(receipt, R.id.btn_save);
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "Cut.retrieve").size() == 2));

@@ -155,7 +155,7 @@ public class ProcessRetrieveTest {
     }
 
     /** Puts a quantity into the receipt line's size, as its quantity dialog takes it. */
-    private static void setQuantity(ProcessEditActivity receipt, String quantity) {
+    static void setQuantity(ProcessEditActivity receipt, String quantity) {
         ProcessEditTest.later();
         receipt.findViewById(R.id.ll_item_edit_pcs_size).performClick();
         AppRunner.waitFor(() -> true);
