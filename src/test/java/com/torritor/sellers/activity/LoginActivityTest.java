@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.settings.UserPrefs;
@@ -92,6 +93,23 @@ public class LoginActivityTest {
         assertTrue(reachesHome(activity));
         assertEquals("cn", server.loginArea(UserPrefs.getSession()));
         assertEquals("de", UserPrefs.getLangSet2());
+
+        // after the sync and a log-out from the Mine tab, Deutsch still gives the login screen its German texts
+        NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class,
+                Shadows.shadowOf(activity).getNextStartedActivity()).setup().get();
+        AppRunner.click(home, R.id.tab_setting);
+        // taps closer together than half a second count as one
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(AppRunner.waitFor(() -> AppRunner.shown("Exit current account") != null));
+        assertTrue(AppRunner.tap(AppRunner.shown("Exit current account"), false));
+        android.view.View confirm = ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm);
+        assertTrue(AppRunner.waitFor(confirm::isShown));
+        assertTrue(AppRunner.tap(confirm, false));
+        activity = AppRunner.started(LoginActivity.class);
+        click(R.id.v_selected_language);
+        click(R.id.tv_language_de);
+        assertEquals("Anmelden", ((TextView) activity.findViewById(R.id.btn_login)).getText().toString());
+        assertEquals("Passwort vergessen", ((TextView) activity.findViewById(R.id.tv_forgot_password)).getText().toString());
     }
 
     @Test
