@@ -398,6 +398,14 @@ final class Money implements Part {
         // what the receipts (payments) brought in, as the supplier's unsettled view shows it
         all.addProperty("use_paid", paid);
         all.addProperty("dml_use_paid", Records.money(paid));
+        // by product's receipts tab: its "received" is what the listed receipts brought in (a receipt's have_paid is 0)
+        if (income.equals("1")) {
+            BigDecimal in = BigDecimal.ZERO;
+            for (JsonObject b : rows) in = in.add(Records.num(b, "money"));
+            all.addProperty("have_paid", in);
+            all.addProperty("dml_have_paid", Records.money(in));
+            all.addProperty("edml_have_paid", Records.money(in));
+        }
         // the arrears the full, by-product and supplier views show
         all.addProperty("money", owed);
         all.addProperty("dml_money", Records.money(owed));

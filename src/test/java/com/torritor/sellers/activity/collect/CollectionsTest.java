@@ -257,6 +257,8 @@ public class CollectionsTest {
         assertEquals("€1556.00", ((TextView) byProduct(statement).findViewById(R.id.tv_owe_money)).getText().toString());
         // the receivables are the bills alone, the receipts not taken off
         assertEquals("€1806.00", ((TextView) byProduct(statement).findViewById(R.id.tv_should_collect_money)).getText().toString());
+        // received: the bills' own payments (100.00 on the order) and the receipt that settled them (150.00)
+        assertEquals("€250.00", ((TextView) byProduct(statement).findViewById(R.id.tv_have_collected_money)).getText().toString());
         // its sub-tab All is selected: no fill of its own and a white label, on the tab row's colour
         TextView all = statement.findViewById(R.id.tv_all);
         ColorDrawable row = (ColorDrawable) statement.findViewById(R.id.ll_tab).getBackground();
@@ -264,6 +266,14 @@ public class CollectionsTest {
         // its loads are over: no "Loading" dialog is left open
         AppRunner.settle();
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadDialog && d.isShowing()));
+
+        // the sub-tab Received lists the receipt; its received payment is what the receipt brought in
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        assertTrue(AppRunner.tap(statement.findViewById(R.id.tv_collected), false));
+        assertTrue(AppRunner.waitFor(() -> byProduct(statement) != null
+                && AppRunner.findText(byProduct(statement), R.id.tv_money, "150.00€") != null
+                && "€150.00".equals(((TextView) byProduct(statement).findViewById(R.id.tv_have_collected_money)).getText().toString())));
+        AppRunner.settle();
 
         // share: the stand-in's share link goes to WeChat, which this device lacks
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));

@@ -61,6 +61,14 @@ public class StatisticsTest {
         View row = ((androidx.recyclerview.widget.RecyclerView) list.findViewById(R.id.rv_list)).getChildAt(0);
         assertEquals(row.findViewById(R.id.ll_sys_begin).getTop(), row.findViewById(R.id.ll_expend).getTop());
         assertEquals(row.findViewById(R.id.tv_income_tag).getTop(), row.findViewById(R.id.tv_income).getTop());
+
+        // narrowed to the Intesa account: its bank transfers open at its opening balance, 12000.00, and end at 11085.00
+        AppRunner.click(list, R.id.iv_filter);
+        assertTrue(AppRunner.waitFor(() -> list.findViewById(R.id.et_bank_name) != null));
+        OtherExpensesTest.pick(list, R.id.et_bank_name, "Intesa current account");
+        assertTrue(AppRunner.tap(list.findViewById(R.id.fl_list_filter).findViewById(R.id.tv_sure), false));
+        assertTrue(AppRunner.waitFor(() -> !shows(list.findViewById(R.id.rv_list), "Cash")));
+        assertTrue(shows(list.findViewById(R.id.rv_list), "12000.00") && shows(list.findViewById(R.id.rv_list), "11085.00"));
     }
 
     @Test
@@ -82,8 +90,9 @@ public class StatisticsTest {
         // the word "Confirm" in the panel's title bar takes the tap
         View panel = info.findViewById(R.id.fl_info_filter);
         assertTrue(AppRunner.tap(panel.findViewById(R.id.tv_sure), false));
-        // cash box in cash: 80 received and 12.50 other income, 50 paid and 45 of expenses
+        // cash box in cash: 80 received and 12.50 other income, 50 paid and 45 of expenses, after its opening balance of 5000.00
         assertTrue(AppRunner.waitFor(() -> shows(info.findViewById(R.id.ll_statistics_amount), "92.50")));
-        assertTrue(shows(info.findViewById(R.id.ll_statistics_amount), "-2.50"));
+        assertTrue(shows(info.findViewById(R.id.ll_statistics_amount), "4997.50"));
+        assertTrue(shows(info.findViewById(R.id.rv_info), "5000.00"));
     }
 }
