@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.charts.LineChart;
 import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.AllFuncActivity;
@@ -31,6 +32,8 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import stubs.server.StandInServer;
 
@@ -74,6 +77,8 @@ public class AnalysisTest {
         // today: 12 x 10 + 35 x 4 x 0.9
         ManageAnalysisActivity overview = CollectionsTest.open(R.id.home_sale_analysis_layout, ManageAnalysisActivity.class);
         shows(overview, "246.00");
+        // today is one point, no line to draw: the chart is hidden, not left empty under the figures
+        assertTrue(!overview.findViewById(R.id.line_chart).isShown());
         // its clients tab: Milano bought today and owes 1500.00 + 60.00 + 246.00 - 100.00 - 150.00
         AppRunner.click(overview, R.id.tv_lab_client);
         shows(overview, "|Boutique Milano|Sales: |14.00|Total: |246.00€|Arrears: |1556.00€|");
@@ -241,6 +246,12 @@ public class AnalysisTest {
         // both seeded orders: 246.00 today and Berlin's 240.00 two days ago, 14 + 20 pieces
         shows(overview, "486.00€");
         shows(overview, "|34.00|");
+        // several days: the chart shows, its current line with both days' points
+        LineChart chart = overview.findViewById(R.id.line_chart);
+        assertTrue(chart.isShown());
+        List<Float> current = new ArrayList<>();
+        for (int i = 0; i < chart.getData().getDataSetByIndex(1).getEntryCount(); i++) current.add(chart.getData().getDataSetByIndex(1).getEntryForIndex(i).getY());
+        assertTrue(current.toString(), current.size() > 2 && current.contains(240f) && current.contains(246f));
     }
 
     @Test

@@ -85,6 +85,16 @@ public class ProcessListTest {
         AppRunner.click(edit, R.id.btn_save);
     }
 
+    /** From the list that the tile opens, the receipt of the order whose row counts num, once it holds the quantity still out. */
+    private static ProcessEditActivity newReceipt(NewHomeActivity home, int tile, String num, String quantity) {
+        RecyclerView orders = open(home, tile, ProcessListActivity.class).findViewById(R.id.rv_cut_list);
+        assertTrue(AppRunner.waitFor(() -> ProcessRetrieveTest.row(orders, R.id.tv_num, num) != null));
+        assertTrue(AppRunner.swipeAndTap(ProcessRetrieveTest.row(orders, R.id.tv_num, num), R.id.btn_index_process_retrieve));
+        ProcessEditActivity receipt = AppRunner.started(ProcessEditActivity.class);
+        assertTrue(AppRunner.waitFor(() -> quantity.equals(((TextView) receipt.findViewById(R.id.tv_bottom_total_quantity)).getText().toString())));
+        return receipt;
+    }
+
     @Test
     public void cutListShowsTheOrdersByProduct() {
         ProcessListActivity list = open(AppRunner.logIn(), R.id.tv_home_cut_list, ProcessListActivity.class);
@@ -138,6 +148,30 @@ public class ProcessListTest {
         assertEquals("6", ((TextView) ((View) whiteL.getParent()).findViewById(R.id.tv_item_edit_pcs_size_production_num)).getText().toString());
     }
 
+    /**
+     * A cut order received in full leaves the list, which shows the unfinished orders at first; the All beside Search and
+     * Filter (bound by the screen, which greys it out once nothing is filtered) shows it again, finished.
+     */
+    @Test
+    public void aFullyReceivedOrderShowsUnderAll() {
+        NewHomeActivity home = AppRunner.logIn();
+        ProcessEditActivity receipt = newReceipt(home, R.id.tv_home_cut_list, "20/30", "10");
+        ProcessEditTest.later();
+        receipt.findViewById(R.id.sw_finish).performClick();
+        ProcessEditTest.later();
+        AppRunner.click(receipt, R.id.btn_save);
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "Cut.retrieve").size() == 2));
+
+        // the list again: CUT000002 alone is unfinished; All brings back CUT000001, 30 of 30
+        ProcessListActivity list = open(home, R.id.tv_home_cut_list, ProcessListActivity.class);
+        RecyclerView unfinished = list.findViewById(R.id.rv_cut_list);
+        assertTrue(AppRunner.waitFor(() -> ProcessRetrieveTest.row(unfinished, R.id.tv_num, "0/10") != null));
+        assertEquals(java.util.Arrays.asList("0/10"), texts(unfinished, R.id.tv_num));
+        AppRunner.click(list, R.id.tv_all_tag3);
+        assertTrue(AppRunner.waitFor(() -> ProcessRetrieveTest.row(unfinished, R.id.tv_num, "30/30") != null));
+        assertTrue(!list.findViewById(R.id.tv_all_tag3).isClickable());
+    }
+
     /** A machining order of what waits of two production orders, received back: the dyeing waiting list holds each product under its own order. */
     @Test
     public void aReceiptsGoodsWaitUnderTheirOwnProductionOrders() {
@@ -153,11 +187,7 @@ public class ProcessListTest {
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "Machining").size() == 1));
 
         // all of it received back, going on to dyeing
-        RecyclerView orders = open(home, R.id.tv_home_machining_list, ProcessListActivity.class).findViewById(R.id.rv_cut_list);
-        assertTrue(AppRunner.waitFor(() -> ProcessRetrieveTest.row(orders, R.id.tv_num, "0/20") != null));
-        assertTrue(AppRunner.swipeAndTap(ProcessRetrieveTest.row(orders, R.id.tv_num, "0/20"), R.id.btn_index_process_retrieve));
-        ProcessEditActivity receipt = AppRunner.started(ProcessEditActivity.class);
-        assertTrue(AppRunner.waitFor(() -> "32".equals(((TextView) receipt.findViewById(R.id.tv_bottom_total_quantity)).getText().toString())));
+        ProcessEditActivity receipt = newReceipt(home, R.id.tv_home_machining_list, "0/20", "32");
         ProcessEditTest.later();
         AppRunner.click(receipt, R.id.btn_save);
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "Machining.retrieve").size() == 1));
