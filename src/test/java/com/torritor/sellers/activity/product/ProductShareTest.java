@@ -1,7 +1,11 @@
 package com.torritor.sellers.activity.product;
 
 import android.Manifest;
+import android.graphics.Color;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +28,10 @@ import app.lang.DataQueries;
 import app.settings.UserPrefs;
 import stubs.server.StandInServer;
 
+import java.util.Arrays;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -55,16 +62,60 @@ public class ProductShareTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Logs in and opens the product list from the home screen's functions, once it lists the products. */
+    private static ProductActivity openProducts() {
+        AllFuncActivity menu = ProductActivityTest.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class);
+        ProductActivity products = ProductActivityTest.open(menu, R.id.home_product_layout, ProductActivity.class);
+        RecyclerView rows = products.findViewById(R.id.product_grid_rv);
+        assertTrue(AppRunner.waitFor(() -> ProductActivityTest.rowTexts(rows, R.id.tv_no2).contains("A100")));
+        return products;
+    }
+
+    /**
+     * Waits till the poster shows the product's picture, as a user sees it drawn: the app sends the poster to a
+     * platform only once its pictures have loaded (ShareProductFragment counts them), and a platform tapped before
+     * that is never shared to.
+     */
+    private static void waitForPoster(ProductActivity products) {
+        ImageView picture = products.findViewById(R.id.iv_big);
+        assertTrue(AppRunner.waitFor(() -> picture.getDrawable() != null));
+    }
+
     private JsonObject share() {
         return server.records(UserPrefs.getSession(), "share_info").get(0).getAsJsonObject();
     }
 
     @Test
+    public void selectAllTicksTheProductsBeforeTheShareIsOpened() {
+        ProductActivity products = openProducts();
+        RadioButton all = products.findViewById(R.id.radio_all);
+        TextView count = products.findViewById(R.id.tv_product_num);
+        TextView promote = products.findViewById(R.id.tv_share);
+
+        // the share panel is not open yet: the three products are ticked and the share button turns white on green
+        tapText(DataQueries.getLangText("select_all"));
+        assertTrue(all.isChecked());
+        assertEquals("3", count.getText().toString());
+        assertEquals(Color.WHITE, promote.getCurrentTextColor());
+        assertEquals(View.GONE, products.findViewById(R.id.frame).getVisibility());
+
+        // Share opens the panel with the ticked products
+        tapText("Share");
+        RecyclerView shared = products.findViewById(R.id.recycler);
+        assertTrue(AppRunner.waitFor(() -> ProductActivityTest.rowTexts(shared, R.id.tv_product_no).equals(Arrays.asList("A050", "A100", "B200"))));
+        assertTrue(AppRunner.shown(DataQueries.getLangText("drag_sort_products")) != null);
+
+        // Select all again unticks them, closes the panel and greys the share button
+        tapText(DataQueries.getLangText("select_all"));
+        assertFalse(all.isChecked());
+        assertEquals("0", count.getText().toString());
+        assertEquals(products.getResources().getColor(R.color.tab_text_2), promote.getCurrentTextColor());
+        assertEquals(View.GONE, products.findViewById(R.id.frame).getVisibility());
+    }
+
+    @Test
     public void sharesTheTickedProductsAsAPoster() throws Exception {
-        AllFuncActivity menu = ProductActivityTest.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class);
-        ProductActivity products = ProductActivityTest.open(menu, R.id.home_product_layout, ProductActivity.class);
-        RecyclerView rows = products.findViewById(R.id.product_grid_rv);
-        assertTrue(AppRunner.waitFor(() -> ProductActivityTest.rowTexts(rows, R.id.tv_no2).contains("A100")));
+        ProductActivity products = openProducts();
 
         AppRunner.click(products, R.id.scan_btn);
         tapText(DataQueries.getLangText("no"));
@@ -81,6 +132,7 @@ public class ProductShareTest {
         tapText(DataQueries.getLangText("generate_poster"));
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "share_info").size() == 1));
         assertEquals("[\"1\",\"2\"]", share().get("product_id").toString());
+        waitForPoster(products);
 
         tapText(DataQueries.getLangText("wechat_friend"));
         assertTrue(AppRunner.waitFor(() -> share().toString().contains("\"wechat\":1")));
@@ -91,6 +143,7 @@ public class ProductShareTest {
         assertTrue(AppRunner.waitFor(() -> AppRunner.shown(DataQueries.getLangText("generate_poster")) != null));
         tapText(DataQueries.getLangText("generate_poster"));
         assertTrue(AppRunner.waitFor(() -> AppRunner.shown(DataQueries.getLangText("save_to_album")) != null));
+        waitForPoster(products);
         tapText(DataQueries.getLangText("save_to_album"));
         assertTrue(AppRunner.waitFor(() -> "Saved to the gallery".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(ProductPicActivityTest.Pictures.saved.get(0).length() > 0);
