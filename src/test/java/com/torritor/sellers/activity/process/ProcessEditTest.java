@@ -1,16 +1,25 @@
 package com.torritor.sellers.activity.process;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.google.gson.JsonObject;
 import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
+import com.torritor.sellers.activity.factory.FactoryEditActivity;
+import com.torritor.sellers.database.DaoUtils;
+import com.torritor.sellers.database.dao.CompanyDao;
+import com.torritor.sellers.database.table.Company;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,11 +72,9 @@ public class ProcessEditTest {
         AppRunner.waitFor(() -> true);
         assertEquals(DataQueries.getLangText("Please select the company name") + "\n" + DataQueries.getLangText("Please add product first"),
                 ShadowToast.getTextOfLatestToast());
-        // the cutting company, from the suppliers of that class
-        later();
-        AppRunner.click(edit, R.id.layout_edit_factory_name);
-        assertTrue(AppRunner.waitFor(() -> find("Prato Knitting") != null));
-        AppRunner.tap(find("Prato Knitting"), false);
+        // the cutting company, from the suppliers of that class: one added there is offered beside Prato Knitting
+        long firenze = addFromPicker(edit, "Firenze Cut", "Cutting");
+        AppRunner.tap(find("Firenze Cut"), false);
         later();
         // a product in production
         AppRunner.click(edit, R.id.rl_product);
@@ -88,7 +95,7 @@ public class ProcessEditTest {
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "Cut").size() == 3));
         JsonObject saved = server.records(UserPrefs.getSession(), "Cut").get(2).getAsJsonObject();
         assertEquals("CUT000003", saved.get("process_order_no").getAsString());
-        assertEquals("3", saved.get("factory_id").getAsString());
+        assertEquals(String.valueOf(firenze), saved.get("factory_id").getAsString());
         // one black M added; the 10 white L that wait for cutting came filled in
         assertTrue(saved.get("detail").toString().contains("{\"color_id\":\"1\",\"price\":\"1.50\",\"product_id\":\"1\",\"quantity\":\"1\",\"size_id\":\"2\"}"));
         assertTrue(saved.get("detail").toString().contains("\"quantity\":\"10\",\"size_id\":\"3\""));
@@ -97,6 +104,45 @@ public class ProcessEditTest {
         AppRunner.tap(find("View"), false);
         ProcessInfoActivity info = AppRunner.started(ProcessInfoActivity.class);
         assertTrue(AppRunner.waitFor(() -> "CUT000003".equals(((android.widget.TextView) info.findViewById(R.id.tv_info_no)).getText().toString())));
+    }
+
+    /**
+     * In the order's company picker, adds a supplier: its form comes with the picker's class, and once saved it is handed
+     * back to the order and offered in the picker, which is left open; gives its id.
+     */
+    static long addFromPicker(ProcessEditActivity edit, String name, String processClass) {
+        later();
+        AppRunner.click(edit, R.id.layout_edit_factory_name);
+        DialogFragment picker = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("SelectSingleFragment");
+        assertTrue(AppRunner.waitFor(() -> AppRunner.withText(picker.getDialog().getWindow().getDecorView(), "Prato Knitting") != null));
+        later();
+        picker.getDialog().findViewById(R.id.btn_title_add).performClick();
+        Intent asked = Shadows.shadowOf(edit).peekNextStartedActivityForResult().intent;
+        FactoryEditActivity add = AppRunner.started(FactoryEditActivity.class);
+        assertEquals(processClass, ((TextView) add.findViewById(R.id.factory_class_name)).getText().toString());
+        AppRunner.type(add, R.id.name_et, name);
+        later();
+        add.findViewById(R.id.submit_tv).performClick();
+        assertTrue(AppRunner.waitFor(add::isFinishing));
+        Shadows.shadowOf(edit).receiveResult(asked, Shadows.shadowOf(add).getResultCode(), Shadows.shadowOf(add).getResultIntent());
+        assertTrue(AppRunner.waitFor(() -> name.equals(((TextView) edit.findViewById(R.id.tv_edit_factory_name)).getText().toString())));
+        later();
+        AppRunner.click(edit, R.id.layout_edit_factory_name);
+        DialogFragment again = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("SelectSingleFragment");
+        assertTrue(AppRunner.waitFor(() -> again.getDialog() != null && AppRunner.withText(again.getDialog().getWindow().getDecorView(), name) != null
+                && AppRunner.withText(again.getDialog().getWindow().getDecorView(), "Prato Knitting") != null));
+        later();
+        return ((Company) DaoUtils.getCompanyManager().getQueryBuilder().where(CompanyDao.Properties.Comp_name.eq(name)).unique()).getId();
+    }
+
+    /** A printing order's company picker: a supplier added there comes with the printing class and is offered there. */
+    @Test
+    public void aSupplierAddedFromThePrintingPickerIsOfferedThere() {
+        ProcessEditActivity edit = ProcessListTest.open(AppRunner.logIn(), R.id.tv_home_stamp_add, ProcessEditActivity.class);
+        AppRunner.waitFor(() -> true);
+        addFromPicker(edit, "Siena Print", "Printing");
+        AppRunner.tap(find("Siena Print"), false);
+        assertTrue(AppRunner.waitFor(() -> "Siena Print".equals(((TextView) edit.findViewById(R.id.tv_edit_factory_name)).getText().toString())));
     }
 
     @Test

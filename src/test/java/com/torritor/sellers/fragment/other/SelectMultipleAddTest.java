@@ -69,7 +69,7 @@ public class SelectMultipleAddTest {
     @Test
     public void aDeletedFactoryClassTypedAgainIsRestoredAndTicked() throws Exception {
         server = AppRunner.startServer(seed -> AppRunner.addRow(seed.getAsJsonObject("tables"), "factory_class",
-                "{\"id\": 9, \"factory_class_name\": \"Embroidery\", \"to_hide\": 2}"));
+                "{\"id\": 10, \"factory_class_name\": \"Embroidery\", \"to_hide\": 2}"));
         NewHomeActivity home = AppRunner.logIn();
         FactoryEditActivity add = CodeListTest.fromMineTab(home, R.id.tv_home_add_factory, FactoryEditActivity.class);
         CodeEditTest.tap(add.findViewById(R.id.rl_class));
@@ -84,7 +84,7 @@ public class SelectMultipleAddTest {
         AppRunner.waitFor(() -> true);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "factory_class").toString()
-                .contains("\"id\":9,\"factory_class_name\":\"Embroidery\",\"to_hide\":1")));
+                .contains("\"id\":10,\"factory_class_name\":\"Embroidery\",\"to_hide\":1")));
         assertTrue(AppRunner.waitFor(() -> AppRunner.withText(rows, "Embroidery") != null));
         dialog.findViewById(R.id.tv_sure).performClick();
         AppRunner.waitFor(() -> true);
