@@ -15,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -54,6 +55,7 @@ public class FactoryListTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void factoriesAreSearchedAndDeleted() {
         FactoryListActivity factories = CodeListTest.fromMineTab(AppRunner.logIn(), R.id.tv_home_factory_list, FactoryListActivity.class);
         RecyclerView list = factories.findViewById(R.id.rv_list);
@@ -61,6 +63,14 @@ public class FactoryListTest {
 
         // filtered by the dyeing class (id 6), which Prato is linked to
         CodeEditTest.tap(factories.findViewById(R.id.btn_title_filter));
+        // every row of the panel, down to its last (Status), lies above the Reset/Confirm bar
+        android.view.View status = factories.findViewById(R.id.rl_to_hide);
+        assertTrue(AppRunner.waitFor(() -> status.isShown() && status.getHeight() > 0));
+        int[] row = new int[2];
+        int[] bar = new int[2];
+        status.getLocationInWindow(row);
+        ((android.view.View) factories.findViewById(R.id.tv_reset).getParent()).getLocationInWindow(bar);
+        assertTrue(row[1] + status.getHeight() <= bar[1]);
         AppRunner.type(factories, R.id.et_factory_class_name, "Dye");
         assertTrue(AppRunner.waitFor(() -> AppRunner.shown("Dyeing") != null));
         AppRunner.tap(AppRunner.shown("Dyeing"), false);
