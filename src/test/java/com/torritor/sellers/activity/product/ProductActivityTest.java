@@ -2,6 +2,7 @@ package com.torritor.sellers.activity.product;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,6 +76,9 @@ public class ProductActivityTest {
 
         AppRunner.type(products, R.id.search_et, "Linen");
         assertTrue(AppRunner.waitFor(() -> rowTexts(rows, R.id.tv_no2).equals(java.util.Collections.singletonList("B200"))));
+        // the keyboard's search key opens the one product left, as the share bar is not shown
+        ((TextView) products.findViewById(R.id.search_et)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertNotNull(AppRunner.nextStarted(ProductInfoActivity2.class));
     }
 
     @Test
