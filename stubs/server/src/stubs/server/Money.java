@@ -398,10 +398,10 @@ final class Money implements Part {
         // what the receipts (payments) brought in, as the supplier's unsettled view shows it
         all.addProperty("use_paid", paid);
         all.addProperty("dml_use_paid", Records.money(paid));
-        // by product's receipts tab: its "received" is what the listed receipts brought in (a receipt's have_paid is 0)
+        // by product's receipts tab: its "received" is what the listed receipts brought in (a receipt's have_paid is 0),
+        // the listed rows' money that the list's totals hold until the arrears take its place below
         if (income.equals("1")) {
-            BigDecimal in = BigDecimal.ZERO;
-            for (JsonObject b : rows) in = in.add(Records.num(b, "money"));
+            BigDecimal in = Records.num(all, "money");
             all.addProperty("have_paid", in);
             all.addProperty("dml_have_paid", Records.money(in));
             all.addProperty("edml_have_paid", Records.money(in));
