@@ -135,7 +135,7 @@ public class AppHost {
                     case "click":
                     case "hold":
                         View tapped = find(parts[1]);
-                        if (!outsideFocusablePopup(tapped) && !AppRunner.tap(tapped, parts[0].equals("hold"))) {
+                        if (!outsideFocusablePopup(tapped) && !AppRunner.tap(finger(tapped), parts[0].equals("hold"))) {
                             System.out.println("! nothing there takes a " + parts[0]);
                         }
                         break;
@@ -338,13 +338,51 @@ public class AppHost {
         for (View root : windows()) {
             View view = AppRunner.withText(root, text);
             if (view != null) {
-                if (!outsideFocusablePopup(view) && !AppRunner.tap(view, false)) {
+                if (!outsideFocusablePopup(view) && !AppRunner.tap(finger(view), false)) {
                     System.out.println("! nothing there takes a click");
                 }
                 return;
             }
         }
         throw new IllegalArgumentException("nothing shows \"" + text + "\"");
+    }
+
+    /**
+     * The view that a finger on the middle of the view gets, as a device hands a touch on: when the view takes no tap
+     * itself, the topmost shown view there that takes one (a value laid over its label, a button under its word),
+     * unless that is one of the view's parents; else the view, whose tap goes up to its clickable parent.
+     */
+    private static View finger(View view) {
+        if (view.isClickable() || view.hasOnClickListeners() || view.getWidth() == 0 || view.getHeight() == 0) {
+            return view;
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View hit = hit(view.getRootView(), at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == hit) {
+                return view;
+            }
+        }
+        return hit == null ? view : hit;
+    }
+
+    /** The topmost shown view under the point (in window pixels) that takes a tap, a child before its parent. */
+    private static View hit(View view, int x, int y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (!view.isShown() || x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View found = hit(((ViewGroup) view).getChildAt(i), x, y);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return view.isClickable() || view.hasOnClickListeners() ? view : null;
     }
 
     /** Sets a date picker (yyyy-MM-dd), a time picker (HH:mm), a number picker, or else the view's text. */

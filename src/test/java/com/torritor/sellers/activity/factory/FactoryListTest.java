@@ -25,7 +25,7 @@ import stubs.server.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The factory list from the synced suppliers with their classes: filtered by class, searched, one deleted. */
+/** The factory list from the synced suppliers with their classes: filtered by class, by default and by status, searched, one deleted. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class FactoryListTest {
@@ -54,16 +54,22 @@ public class FactoryListTest {
         return b.toString();
     }
 
+    /** The factory list opened from the Mine tab, once it shows both suppliers. */
+    private static FactoryListActivity listed() {
+        FactoryListActivity factories = CodeListTest.fromMineTab(AppRunner.logIn(), R.id.tv_home_factory_list, FactoryListActivity.class);
+        assertTrue(AppRunner.waitFor(() -> rows(factories.findViewById(R.id.rv_list)).startsWith("Bergamo Buttons/Trims,Prato Knitting/Knitwear")));
+        return factories;
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void factoriesAreSearchedAndDeleted() {
-        FactoryListActivity factories = CodeListTest.fromMineTab(AppRunner.logIn(), R.id.tv_home_factory_list, FactoryListActivity.class);
+        FactoryListActivity factories = listed();
         RecyclerView list = factories.findViewById(R.id.rv_list);
-        assertTrue(AppRunner.waitFor(() -> rows(list).startsWith("Bergamo Buttons/Trims,Prato Knitting/Knitwear")));
 
         // filtered by the dyeing class (id 6), which Prato is linked to
         CodeEditTest.tap(factories.findViewById(R.id.btn_title_filter));
-        // every row of the panel, down to its last (Status), lies above the Reset/Confirm bar
+        // every row of the panel, Status too, lies above the Reset/Confirm bar
         android.view.View status = factories.findViewById(R.id.rl_to_hide);
         assertTrue(AppRunner.waitFor(() -> status.isShown() && status.getHeight() > 0));
         int[] row = new int[2];
@@ -89,5 +95,35 @@ public class FactoryListTest {
         // the "deleted" note closes
         assertTrue(AppRunner.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()));
         assertEquals(4, server.records(UserPrefs.getSession(), "company").size());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void factoriesAreFilteredByDefaultAndStatus() {
+        FactoryListActivity factories = listed();
+        RecyclerView list = factories.findViewById(R.id.rv_list);
+        // neither supplier is the default one
+        pick(factories, R.id.tv_is_default, "No", "All", "Yes", "No");
+        assertTrue(AppRunner.waitFor(() -> rows(list).startsWith("Bergamo Buttons/Trims,Prato Knitting/Knitwear")));
+        // none is cancelled
+        pick(factories, R.id.tv_to_hide, "Cancel", "All", "Normal", "Cancel");
+        assertTrue(AppRunner.waitFor(() -> rows(list).isEmpty()));
+    }
+
+    /** Opens the filter, taps the picker's value (it spans its row), taps the choice once all its choices show whole in the window, and confirms. */
+    private static void pick(FactoryListActivity factories, int value, String choice, String... choices) {
+        CodeEditTest.tap(factories.findViewById(R.id.btn_title_filter));
+        android.view.View picker = factories.findViewById(value);
+        assertTrue(AppRunner.waitFor(() -> picker.isShown() && picker.getWidth() == ((android.view.View) picker.getParent()).getWidth()));
+        AppRunner.tap(picker, false);
+        assertTrue(AppRunner.waitFor(() -> java.util.Arrays.stream(choices).allMatch(c -> whole(AppRunner.shown(c)))));
+        AppRunner.tap(AppRunner.shown(choice), false);
+        CodeEditTest.tap(factories.findViewById(R.id.tv_sure));
+    }
+
+    /** The view shows whole in its window. */
+    private static boolean whole(android.view.View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return view != null && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight();
     }
 }
