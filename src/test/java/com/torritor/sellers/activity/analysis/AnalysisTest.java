@@ -296,5 +296,10 @@ public class AnalysisTest {
         shows(overview, "240.00");
         assertTrue(!all(overview.getWindow().getDecorView()).contains("246.00"));
         org.junit.Assert.assertEquals(day + " - " + day + " 2", overview.getStartDate() + " - " + overview.getEndDate() + " " + overview.getContrastWay());
+        // the tag that now reads All puts back today, month on month
+        assertTrue(AppRunner.tap(AppRunner.withText(overview.getWindow().getDecorView(), "All"), false));
+        shows(overview, "246.00");
+        java.time.LocalDate today = java.time.LocalDate.now();
+        org.junit.Assert.assertEquals(today + " - " + today + " 1", overview.getStartDate() + " - " + overview.getEndDate() + " " + overview.getContrastWay());
     }
 }

@@ -31,6 +31,7 @@ import stubs.server.StandInServer;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -96,6 +97,9 @@ public class ProductShareTest {
         tapText(DataQueries.getLangText("select_all"));
         assertTrue(all.isChecked());
         assertEquals("3", count.getText().toString());
+        // the ticked count stands in the Select all bar, apart from the list's "3 styles"
+        assertSame(products.findViewById(R.id.ll_select_all), count.getParent());
+        assertEquals("3 styles", ((TextView) products.findViewById(R.id.tv_num_tag)).getText().toString());
         assertEquals(Color.WHITE, promote.getCurrentTextColor());
         assertEquals(View.GONE, products.findViewById(R.id.frame).getVisibility());
 
