@@ -202,7 +202,8 @@ final class Analysis {
         perDay.add("previous_period", o.get("pre_sale_list"));
         o.add("sale_money_list", perDay);
         o.add("sale_quantity_list", perDay.deepCopy());
-        o.addProperty("interval_node", dates[0] + " ~ " + dates[1]);
+        // the points are one a day: the charts label their x-axis by "date" (else "month" or "year")
+        o.addProperty("interval_node", "date");
         // one product's buyers, one client's products, or (all clients asked) the clients, best first
         boolean buyers = o.has("product_no") || o.has("client_no") && Records.str(o, "id").isEmpty();
         List<JsonObject> board = Dashboards.rank(db, now, buyers ? "client_id" : "product_id");
@@ -383,7 +384,8 @@ final class Analysis {
         periods.add("this_period", period(from, to));
         periods.add("previous_period", period(Dashboards.day(from, -n), Dashboards.day(from, -1)));
         rs.add("periods", periods);
-        rs.addProperty("interval_node", from + " ~ " + to);
+        // the charts' points are one a day, labelled by date
+        rs.addProperty("interval_node", "date");
         rs.add("storage_stat", storage(db, from, to));
         rs.add("funds_stat", funds(s, from, to));
         rs.add("receipt_client", receipts(s, from, to));

@@ -166,13 +166,17 @@ final class AppCenter {
         return filter(rows, controller, r.form);
     }
 
-    /** Keeps the rows that pass the controller's own scope and the form's query/like/date filters. */
+    /** Keeps the rows that pass the controller's own scope and the form's query/like/date/date2 filters. */
     static List<JsonObject> filter(List<JsonObject> rows, String controller, JsonObject form) {
         List<JsonObject> out = new ArrayList<>();
         String scope = controller.equals("Client") ? "1" : controller.equals("Factory") ? "2" : null;
         JsonObject query = form.has("query") && form.get("query").isJsonObject() ? form.getAsJsonObject("query") : new JsonObject();
         JsonObject like = form.has("like") && form.get("like").isJsonObject() ? form.getAsJsonObject("like") : new JsonObject();
-        JsonObject date = form.has("date") && form.get("date").isJsonObject() ? form.getAsJsonObject("date") : new JsonObject();
+        JsonObject date = form.has("date") && form.get("date").isJsonObject() ? form.getAsJsonObject("date").deepCopy() : new JsonObject();
+        // a second period (date2: expected retrieval, shipping or receipt dates) narrows the rows as the first does
+        if (form.has("date2") && form.get("date2").isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : form.getAsJsonObject("date2").entrySet()) date.add(e.getKey(), e.getValue());
+        }
         next:
         for (JsonObject row : rows) {
             if (scope != null && !scope.equals(Records.str(row, "comp_type"))) continue;

@@ -138,6 +138,7 @@ public class AnalysisTest {
         // the last month up to today: 10 T-shirts today and 20 two days ago at 12.00
         ProductDetailAnalysisActivity analysis = Robolectric.buildActivity(ProductDetailAnalysisActivity.class, detail).setup().get();
         shows(analysis, "360.00");
+        dated(analysis.findViewById(R.id.line_chart));
         // its buyers' rows and its colours' rows (20 white to Moda Berlin, 10 black to Boutique Milano)
         shows(analysis, "|Moda Berlin|Sales: |20.00|");
         shows(analysis, "|White|20.00|66.67%|");
@@ -252,6 +253,13 @@ public class AnalysisTest {
         List<Float> current = new ArrayList<>();
         for (int i = 0; i < chart.getData().getDataSetByIndex(1).getEntryCount(); i++) current.add(chart.getData().getDataSetByIndex(1).getEntryForIndex(i).getY());
         assertTrue(current.toString(), current.size() > 2 && current.contains(240f) && current.contains(246f));
+        dated(chart);
+    }
+
+    /** The chart's x-axis reads its first point's day (dd/MM), as it does for points one a day. */
+    private static void dated(LineChart chart) {
+        String first = chart.getXAxis().getFormattedLabel(0);
+        assertTrue("'" + first + "'", first.matches("\\d\\d/\\d\\d"));
     }
 
     @Test

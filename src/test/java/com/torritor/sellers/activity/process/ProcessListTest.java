@@ -172,6 +172,59 @@ public class ProcessListTest {
         assertTrue(!list.findViewById(R.id.tv_all_tag3).isClickable());
     }
 
+    /**
+     * The cut list's filter: its Status row holds the label beside the value and picks from all three choices (the
+     * panel cuts the list to the room below the row); All and a period of one day narrow the list, Reset brings back
+     * unfinished orders of any date, and an expected retrieval date narrows it again.
+     */
+    @Test
+    public void aStatusAndAPeriodFilterTheCutListAndResetClearsThem() {
+        ProcessListActivity list = open(AppRunner.logIn(), R.id.tv_home_cut_list, ProcessListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_cut_list);
+        assertTrue(AppRunner.waitFor(() -> texts(rows, R.id.tv_num).equals(java.util.Arrays.asList("0/10", "20/30"))));
+        AppRunner.settle();
+        AppRunner.click(list, R.id.btn_process_filter);
+        TextView status = list.findViewById(R.id.status_tv);
+        assertEquals(list.findViewById(R.id.rl_order_filter_status), status.getParent());
+        assertTrue(AppRunner.tap(status, false));
+        assertTrue(AppRunner.waitFor(() -> AppRunner.shown("Finished") != null));
+        assertTrue(AppRunner.tap(AppRunner.shown("All"), false));
+        assertEquals("All", status.getText().toString());
+        // the period: the day of CUT000001 only
+        pickDay(list.findViewById(R.id.date_tv), java.time.LocalDate.now().minusDays(2));
+        AppRunner.click(list, R.id.btn_title_right);
+        assertTrue(AppRunner.waitFor(() -> texts(rows, R.id.tv_num).equals(java.util.Arrays.asList("20/30"))));
+        AppRunner.settle();
+        AppRunner.click(list, R.id.btn_process_filter);
+        // the panel opens afresh, holding the filter; Reset comes after its opening tap's double-tap guard
+        AppRunner.settle();
+        assertEquals("All", ((TextView) list.findViewById(R.id.status_tv)).getText().toString());
+        AppRunner.click(list, R.id.btn_title_right2);
+        assertEquals("Unfinished", ((TextView) list.findViewById(R.id.status_tv)).getText().toString());
+        assertEquals("", ((TextView) list.findViewById(R.id.date_tv)).getText().toString());
+        AppRunner.click(list, R.id.btn_title_right);
+        assertTrue(AppRunner.waitFor(() -> texts(rows, R.id.tv_num).equals(java.util.Arrays.asList("0/10", "20/30"))));
+        // the expected retrieval date: CUT000002's, six days on
+        AppRunner.settle();
+        AppRunner.click(list, R.id.btn_process_filter);
+        pickDay(list.findViewById(R.id.expected_retrieval_date), java.time.LocalDate.now().plusDays(6));
+        AppRunner.click(list, R.id.btn_title_right);
+        assertTrue(AppRunner.waitFor(() -> texts(rows, R.id.tv_num).equals(java.util.Arrays.asList("0/10"))));
+    }
+
+    /** Taps the period's field and sets both pickers of its date dialog to the day, as a user does. */
+    private static void pickDay(View field, java.time.LocalDate day) {
+        AppRunner.waitFor(() -> true);
+        assertTrue(AppRunner.tap(field, false));
+        android.app.AlertDialog period = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        android.view.ViewGroup pickers = (android.view.ViewGroup) ((android.view.ViewGroup) period.findViewById(android.R.id.custom)).getChildAt(0);
+        for (int i : new int[]{1, 3}) {
+            ((android.widget.DatePicker) ((android.view.ViewGroup) pickers.getChildAt(0)).getChildAt(i)).updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        }
+        period.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        AppRunner.waitFor(() -> true);
+    }
+
     /** A machining order of what waits of two production orders, received back: the dyeing waiting list holds each product under its own order. */
     @Test
     public void aReceiptsGoodsWaitUnderTheirOwnProductionOrders() {
