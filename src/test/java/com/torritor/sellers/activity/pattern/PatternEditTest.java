@@ -64,6 +64,16 @@ public class PatternEditTest {
     }
 
 
+    /** The text view under the root that shows the word (not a description); null if none. */
+    private static TextView word(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            TextView found = word(((android.view.ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** Taps the text on the screen and, when the tap finishes it, hands its result back to the form. */
     private static void pick(PatternEditActiivty form, android.app.Activity screen, String text) {
         assertTrue(AppRunner.waitFor(() -> AppRunner.withText(screen.getWindow().getDecorView(), text) != null));
@@ -244,5 +254,24 @@ public class PatternEditTest {
         assertTrue(AppRunner.waitFor(() -> "13.50".equals(cost.getText().toString())));
         assertEquals("P-002", ((TextView) form.findViewById(R.id.tv_pattern_no)).getText().toString());
         assertTrue(AppRunner.findText(form.findViewById(R.id.recycler_cloth), R.id.tv_name, "Black") != null);
+    }
+
+    @Test
+    public void theClothPickersBackTakesATapOnItsWord() {
+        AllFuncActivity menu = AppRunner.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class).get();
+        PatternEditActiivty form = AppRunner.open(menu, R.id.home_pattern_add_text, PatternEditActiivty.class).get();
+        AppRunner.click(form, R.id.iv_add_cloth);
+        PatternAddStuffActivity cloth = AppRunner.started(PatternAddStuffActivity.class);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(cloth.getWindow().getDecorView(), R.id.tv_pattern_cloth_item_color, "Black") != null));
+        // the back button is a placeholder square: its word shows beside it, and a finger on the word goes back
+        View word = word(cloth.getWindow().getDecorView(), "Back");
+        assertTrue(word != null && word.isShown());
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        float x = at[0] + word.getWidth() / 2f, y = at[1] + word.getHeight() / 2f;
+        long down = android.os.SystemClock.uptimeMillis();
+        word.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        word.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        assertTrue(AppRunner.waitFor(cloth::isFinishing));
     }
 }
