@@ -155,10 +155,17 @@ public class ClothListTest {
 
     /** In the filters' period dialog on top, sets "From" to two days ago ("To" stays today) and taps OK. */
     public static void pickPeriodFromTwoDaysAgo() {
+        pickPeriod(LocalDate.now().minusDays(2), null);
+    }
+
+    /** In the filters' period dialog on top, sets "From" and, unless null, "To", and taps OK. */
+    public static void pickPeriod(LocalDate from, LocalDate to) {
         AlertDialog period = ShadowAlertDialog.getLatestAlertDialog();
-        LocalDate from = LocalDate.now().minusDays(2);
         ViewGroup pickers = (ViewGroup) ((ViewGroup) period.findViewById(android.R.id.custom)).getChildAt(0);
         ((DatePicker) ((ViewGroup) pickers.getChildAt(0)).getChildAt(1)).updateDate(from.getYear(), from.getMonthValue() - 1, from.getDayOfMonth());
+        if (to != null) {
+            ((DatePicker) ((ViewGroup) pickers.getChildAt(0)).getChildAt(3)).updateDate(to.getYear(), to.getMonthValue() - 1, to.getDayOfMonth());
+        }
         period.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         // the user's next tap comes after the date tap's debounce is over
         AppRunner.waitFor(() -> true);

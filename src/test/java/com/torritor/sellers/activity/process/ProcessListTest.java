@@ -216,13 +216,7 @@ public class ProcessListTest {
     private static void pickDay(View field, java.time.LocalDate day) {
         AppRunner.waitFor(() -> true);
         assertTrue(AppRunner.tap(field, false));
-        android.app.AlertDialog period = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
-        android.view.ViewGroup pickers = (android.view.ViewGroup) ((android.view.ViewGroup) period.findViewById(android.R.id.custom)).getChildAt(0);
-        for (int i : new int[]{1, 3}) {
-            ((android.widget.DatePicker) ((android.view.ViewGroup) pickers.getChildAt(0)).getChildAt(i)).updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        }
-        period.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
-        AppRunner.waitFor(() -> true);
+        com.torritor.sellers.activity.clothAndAccessory.ClothListTest.pickPeriod(day, day);
     }
 
     /** A machining order of what waits of two production orders, received back: the dyeing waiting list holds each product under its own order. */
