@@ -19,6 +19,7 @@ import com.torritor.sellers.activity.analysis.product.ProductDetailAnalysisActiv
 import com.torritor.sellers.activity.collect.CollectionsTest;
 import com.torritor.sellers.activity.message.DailyReportActivity;
 import com.torritor.sellers.activity.other.SelectSingleActivity;
+import com.torritor.sellers.activity.product.ProductInfoActivity2;
 import com.torritor.sellers.fragment.home.HomeTotalFragment;
 
 import org.junit.After;
@@ -117,6 +118,9 @@ public class AnalysisTest {
         ProductDetailAnalysisActivity analysis = Robolectric.buildActivity(ProductDetailAnalysisActivity.class, AppRunner.nextStarted(ProductDetailAnalysisActivity.class)).setup().get();
         AppRunner.waitFor(() -> AppRunner.withText(analysis.findViewById(R.id.viewflipper), "A100") != null);
         assertTrue(AppRunner.withText(analysis.findViewById(R.id.viewflipper), "A100") != null);
+        // a list's analysis offers Close alone: Back, Filter and Info are one product's
+        assertTrue(analysis.findViewById(R.id.iv_close).isShown() && !analysis.findViewById(R.id.btn_title_left).isShown()
+                && !analysis.findViewById(R.id.btn_title_right).isShown() && !analysis.findViewById(R.id.btn_title_right2).isShown());
         AppRunner.click(analysis, R.id.iv_next);
         assertTrue(AppRunner.withText(analysis.findViewById(R.id.viewflipper), "B200") != null);
     }
@@ -154,6 +158,14 @@ public class AnalysisTest {
         AppRunner.returnResult(analysis, filter);
         shows(analysis, "|Boutique Milano|Sales: |4.00|");
         assertTrue(AppRunner.withText(analysis.findViewById(R.id.viewflipper), "B200") != null);
+        // one product's analysis has Back and Info, no Close; Info opens B200's page, whose Back comes back
+        assertTrue(analysis.findViewById(R.id.btn_title_left).isShown() && analysis.findViewById(R.id.btn_title_right2).isShown()
+                && !analysis.findViewById(R.id.iv_close).isShown());
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        ProductInfoActivity2 page = AppRunner.open(analysis, R.id.btn_title_right2, ProductInfoActivity2.class).get();
+        shows(page, "B200");
+        AppRunner.click(page, R.id.actionBack);
+        assertTrue(page.isFinishing());
     }
 
     @Test
