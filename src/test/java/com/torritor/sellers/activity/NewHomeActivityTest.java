@@ -54,4 +54,19 @@ public class NewHomeActivityTest {
         AppRunner.waitFor(() -> true);
         assertEquals("****", ((TextView) home.findViewById(R.id.count_price_tv)).getText().toString());
     }
+
+    @Test
+    public void theArrowsStepBetweenTodayAndThisWeek() {
+        NewHomeActivity home = AppRunner.logIn();
+        TextView orders = home.findViewById(R.id.count_num_tv);
+        assertTrue(AppRunner.waitFor(() -> "1".equals(orders.getText().toString())));
+        // the right arrow shows this week's two orders, and stays there at the last tab
+        AppRunner.click(home, R.id.right_tab_iv);
+        assertEquals("2", orders.getText().toString());
+        AppRunner.click(home, R.id.right_tab_iv);
+        assertEquals("2", orders.getText().toString());
+        // the left arrow goes back to today
+        AppRunner.click(home, R.id.left_tab_iv);
+        assertEquals("1", orders.getText().toString());
+    }
 }

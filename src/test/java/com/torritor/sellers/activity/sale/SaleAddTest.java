@@ -173,4 +173,16 @@ public class SaleAddTest {
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Products Can not be empty"));
         assertEquals(before, server.records(UserPrefs.getSession(), "sale_order").size());
     }
+
+    @Test
+    public void theMoreRowShowsAndHidesTheOtherFields() {
+        SaleEditActivity edit = newOrder();
+        View shippingDate = edit.findViewById(R.id.shipping_date_tv);
+        assertTrue(!shippingDate.isShown());
+        AppRunner.click(edit, R.id.rl_more);
+        assertTrue(shippingDate.isShown());
+        later();
+        AppRunner.click(edit, R.id.rl_more);
+        assertTrue(!shippingDate.isShown());
+    }
 }
