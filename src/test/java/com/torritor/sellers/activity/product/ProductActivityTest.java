@@ -82,6 +82,24 @@ public class ProductActivityTest {
     }
 
     @Test
+    public void theViewButtonSwitchesTheListsLayoutAndBack() {
+        AllFuncActivity menu = open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class);
+        ProductActivity products = open(menu, R.id.home_product_layout, ProductActivity.class);
+        RecyclerView rows = products.findViewById(R.id.product_grid_rv);
+        RecyclerView cards = products.findViewById(R.id.product_grid_rv2);
+        assertTrue(AppRunner.waitFor(() -> rowTexts(rows, R.id.tv_no2).contains("A100")));
+        // the switch's word, beside it in its frame, is View
+        android.view.View view = products.findViewById(R.id.iv_sort);
+        assertNotNull(AppRunner.withText((android.view.View) view.getParent(), "View"));
+        AppRunner.settle();
+        AppRunner.click(products, R.id.iv_sort);
+        assertTrue(AppRunner.waitFor(() -> cards.isShown() && !rows.isShown()));
+        AppRunner.settle();
+        AppRunner.click(products, R.id.iv_sort);
+        assertTrue(AppRunner.waitFor(() -> rows.isShown() && !cards.isShown()));
+    }
+
+    @Test
     public void aPickedClassNarrowsTheList() {
         AllFuncActivity menu = open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class);
         ProductActivity products = open(menu, R.id.home_product_layout, ProductActivity.class);

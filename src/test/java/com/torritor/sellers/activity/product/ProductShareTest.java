@@ -121,6 +121,8 @@ public class ProductShareTest {
     public void sharesTheTickedProductsAsAPoster() throws Exception {
         ProductActivity products = openProducts();
 
+        // the header button that opens share mode says so (its share sign is a foreground over the code's image)
+        assertEquals("Select to share", products.findViewById(R.id.scan_btn).getContentDescription().toString());
         AppRunner.click(products, R.id.scan_btn);
         tapText(DataQueries.getLangText("no"));
         tapText("A100");
