@@ -238,6 +238,7 @@ public class CollectionsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void statementByProductAndItsShare() {
         ReconciliationActivity statement = milanoStatement();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
@@ -254,6 +255,9 @@ public class CollectionsTest {
             return AppRunner.findText(bills, R.id.tv_discount_money, "126.00€") != null;
         }));
         assertNotNull(AppRunner.findText(byProduct(statement), R.id.tv_product_no, "B200"));
+        // the title reads whole on one line (native graphics measure it as the start draws)
+        TextView title = statement.findViewById(R.id.title_tv);
+        assertTrue("By Product".equals(title.getText().toString()) && title.getLineCount() == 1);
         assertEquals("€1556.00", ((TextView) byProduct(statement).findViewById(R.id.tv_owe_money)).getText().toString());
         // the receivables are the bills alone, the receipts not taken off
         assertEquals("€1806.00", ((TextView) byProduct(statement).findViewById(R.id.tv_should_collect_money)).getText().toString());

@@ -221,9 +221,14 @@ public class MelneLixTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void clientOpeningBalanceIsListedAndDeleted() {
         OtherBeginListActivity list = AppRunner.open(hub(), R.id.ll_begin_should_collect, OtherBeginListActivity.class).get();
         RecyclerView rows = list.findViewById(R.id.rv_list);
+        // its title reads whole (native graphics measure it as the start draws), clear of the Filter frame
+        TextView title = list.findViewById(R.id.title_tv);
+        assertTrue(AppRunner.waitFor(() -> title.getLayout() != null && title.getLayout().getEllipsisCount(title.getLineCount() - 1) == 0
+                && title.getRight() <= list.findViewById(R.id.fl_iv_filter).getLeft()));
         assertTrue(AppRunner.waitFor(() -> AppRunner.findText(rows, R.id.tv_other_begin_name, "Moda Berlin") != null));
         View row = (View) AppRunner.findText(rows, R.id.tv_other_begin_name, "Moda Berlin").getParent();
         while (row.getId() != R.id.sml_item_other_begin) row = (View) row.getParent();
