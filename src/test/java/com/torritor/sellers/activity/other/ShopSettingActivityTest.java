@@ -68,5 +68,8 @@ public class ShopSettingActivityTest {
         JsonArray rows = server.records(UserPrefs.getSession(), "store_setting");
         assertEquals("345678901", rows.get(0).getAsJsonObject().getAsJsonObject("config")
                 .getAsJsonObject("store_info").get("whats_app").getAsString());
+        // the logo picker, by its word under the logo: the camera / album sheet opens
+        assertTrue(AppRunner.tap(AppRunner.withText(shop.findViewById(R.id.v_select_shop_image), "Shop logo"), false));
+        assertTrue(AppRunner.waitFor(() -> AppRunner.shown("Open album") != null));
     }
 }

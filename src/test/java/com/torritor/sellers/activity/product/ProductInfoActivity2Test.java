@@ -169,7 +169,8 @@ public class ProductInfoActivity2Test {
         AppRunner.settle();
         if (AppRunner.shown("Cancel") != null) AppRunner.shown("Cancel").performClick();
         AppRunner.settle();
-        AppRunner.click(info, R.id.tv_title_scan);
+        // the title row's Scan, by its word
+        assertTrue(AppRunner.tap(AppRunner.withText(info.findViewById(R.id.tv_title_name).getRootView(), "Scan"), false));
         AppRunner.waitFor(() -> true);
         // the scanner, asked for after the screens asked for before it
         android.content.Intent toScanner;

@@ -114,6 +114,7 @@ public class ProductPicActivityTest {
         AppRunner.waitFor(() -> true);
 
         // the photo button, the album: the picker lists the device's picture, it is picked and handed back
+        assertTrue(AppRunner.withText((android.view.View) edit.findViewById(R.id.iv_product_edit_take_photo).getParent(), "Photos") != null);
         AppRunner.click(edit, R.id.iv_product_edit_take_photo);
         ShadowDialog.getLatestDialog().findViewById(R.id.album_btn).performClick();
         ImagesSelectorActivity picker = AppRunner.started(ImagesSelectorActivity.class);
