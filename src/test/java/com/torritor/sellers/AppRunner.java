@@ -404,6 +404,16 @@ public final class AppRunner {
         return false;
     }
 
+    /** A finger on the middle of the view: down and up there, sent to its window, which hands them to the view on top. */
+    public static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     /**
      * Swipes across the part of the view that shows in the window (a row partly scrolled out of its list, or partly
      * under a bar below it, shows only there; else across the whole view), right to left (or left to right), with the

@@ -66,13 +66,7 @@ public class OtherCollectTest {
         RecyclerView rows = list.findViewById(R.id.rv_list);
         assertTrue(CollectionsTest.texts(rows, R.id.tv_name).contains("Boutique Milano|"));
         // a finger on the word Confirm: the touch lands on the button under the word
-        View word = list.findViewById(R.id.tv_sure);
-        int[] at = new int[2];
-        word.getLocationInWindow(at);
-        long t = android.os.SystemClock.uptimeMillis();
-        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            word.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, at[0] + word.getWidth() / 2f, at[1] + word.getHeight() / 2f, 0));
-        }
+        AppRunner.touch(list.findViewById(R.id.tv_sure));
         assertTrue(AppRunner.waitFor(() -> CollectionsTest.texts(rows, R.id.tv_name).equals("Moda Berlin|")));
     }
 

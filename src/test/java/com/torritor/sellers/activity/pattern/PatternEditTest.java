@@ -266,12 +266,7 @@ public class PatternEditTest {
         // the back button is a placeholder square: its word shows beside it, and a finger on the word goes back
         View word = word(cloth.getWindow().getDecorView(), "Back");
         assertTrue(word != null && word.isShown());
-        int[] at = new int[2];
-        word.getLocationInWindow(at);
-        float x = at[0] + word.getWidth() / 2f, y = at[1] + word.getHeight() / 2f;
-        long down = android.os.SystemClock.uptimeMillis();
-        word.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        word.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        AppRunner.touch(word);
         assertTrue(AppRunner.waitFor(cloth::isFinishing));
     }
 }
