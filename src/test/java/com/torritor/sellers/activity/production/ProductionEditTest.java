@@ -32,9 +32,10 @@ import app.settings.UserPrefs;
 import stubs.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A new production order: nothing picked is refused, a product with sizes and quantities is saved and kept. */
+/** A new production order: nothing picked is refused, a colour is picked from the popup, a product with sizes and quantities is saved and kept. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ProductionEditTest {
@@ -99,6 +100,31 @@ public class ProductionEditTest {
         AppRunner.click(edit, R.id.btn_title_add);
         AppRunner.waitFor(() -> true);
         assertTrue(ShadowToast.getTextOfLatestToast().contains(DataQueries.getLangText("Please add product first")));
+    }
+
+    /** The picker's colour popup: a tap on White closes it and brings White's lines up. */
+    @Test
+    public void aColourIsPickedFromThePopup() {
+        ProductionListActivity list = ProductionListTest.openList(AppRunner.logIn());
+        AppRunner.click(list, R.id.btn_title_add);
+        ProductionEditActivity edit = Robolectric.buildActivity(ProductionEditActivity.class,
+                AppRunner.nextStarted(ProductionEditActivity.class)).setup().get();
+        later();
+        AppRunner.click(edit, R.id.rl_product);
+        View picker = ((DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("ProductionAddProductFragment")).getView();
+        assertTrue(AppRunner.waitFor(() -> AppRunner.withText(picker.findViewById(R.id.product_grid_rv), "A100") != null));
+        later();
+        assertTrue(AppRunner.tap(AppRunner.withText(picker.findViewById(R.id.product_grid_rv), "A100"), false));
+        assertTrue(AppRunner.waitFor(() -> AppRunner.withText(picker.findViewById(R.id.tv_color_select), "Black") != null));
+        later();
+        assertTrue(AppRunner.tap(picker.findViewById(R.id.ll_color_select), false));
+        assertTrue(AppRunner.waitFor(() -> AppRunner.shown("White") != null));
+        View white = AppRunner.shown("White");
+        assertTrue(AppRunner.tap(white, false));
+        RecyclerView lines = picker.findViewById(R.id.add_product_list_rv);
+        assertTrue(AppRunner.waitFor(() -> row(lines, R.id.tv_item_add_pcs_color_name, "White") != null));
+        assertEquals("White", ((TextView) picker.findViewById(R.id.tv_color_select)).getText().toString());
+        assertFalse(white.isAttachedToWindow());
     }
 
     @Test
