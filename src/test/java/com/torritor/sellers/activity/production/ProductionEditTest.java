@@ -76,6 +76,14 @@ public class ProductionEditTest {
         return null;
     }
 
+    /** Logs in and opens a new production order from the list's add. */
+    static ProductionEditActivity newOrder() {
+        ProductionListActivity list = ProductionListTest.openList(AppRunner.logIn());
+        AppRunner.click(list, R.id.btn_title_add);
+        return Robolectric.buildActivity(ProductionEditActivity.class,
+                AppRunner.nextStarted(ProductionEditActivity.class)).setup().get();
+    }
+
     /** PO000002's edit: its product row opens its Delete under a swipe; with no line left the save is refused. */
     @Test
     public void aLineIsRemovedBySwipe() {
@@ -105,10 +113,7 @@ public class ProductionEditTest {
     /** The picker's colour popup: a tap on White closes it and brings White's lines up. */
     @Test
     public void aColourIsPickedFromThePopup() {
-        ProductionListActivity list = ProductionListTest.openList(AppRunner.logIn());
-        AppRunner.click(list, R.id.btn_title_add);
-        ProductionEditActivity edit = Robolectric.buildActivity(ProductionEditActivity.class,
-                AppRunner.nextStarted(ProductionEditActivity.class)).setup().get();
+        ProductionEditActivity edit = newOrder();
         later();
         AppRunner.click(edit, R.id.rl_product);
         View picker = ((DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("ProductionAddProductFragment")).getView();
@@ -129,10 +134,7 @@ public class ProductionEditTest {
 
     @Test
     public void orderWithAProductIsSaved() {
-        ProductionListActivity list = ProductionListTest.openList(AppRunner.logIn());
-        AppRunner.click(list, R.id.btn_title_add);
-        ProductionEditActivity edit = Robolectric.buildActivity(ProductionEditActivity.class,
-                AppRunner.nextStarted(ProductionEditActivity.class)).setup().get();
+        ProductionEditActivity edit = newOrder();
         AppRunner.waitFor(() -> true);
 
         later();
