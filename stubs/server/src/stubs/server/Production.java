@@ -18,7 +18,8 @@ import java.util.Map;
  * receipts under "&lt;Kind&gt;.retrieve". What is computed here: the order list by product with the
  * shipped, stocked-in and finished state of each line, the progress of a product through the
  * processes (sent and received back per kind), the production schedule, what waits for a process,
- * and the next process of a product.
+ * and the next process of a product. A production order's share: its totals per product and in
+ * all, with the shared page's address.
  */
 final class Production implements Part {
 
@@ -35,6 +36,7 @@ final class Production implements Part {
         if (c.equals("ProductionOrder") || kind >= 0) {
             readDates(r, "production_order_date", "process_order_date", "process_order_retrieve_date", "expect_retrieve_date", "expect_shipping_date");
         }
+        if (c.equals("ProductionOrder") && a.equals("view") && "1".equals(r.param("is_share"))) return orderShare(r, s);
         if ((c.equals("ProductionOrder") || kind >= 0) && (a.equals("view") || a.equals("retrieveView")) && "1".equals(r.param("cloud_print"))) {
             return cloudPrint(r, s);
         }
@@ -82,6 +84,35 @@ final class Production implements Part {
         job.addProperty("lang", r.param("l"));
         db.insert("cloud_print", job, Records.str(s.user, "user_id"));
         return StandInServer.ok("info", "Sent to the printer");
+    }
+
+    /**
+     * ProductionOrder/view asked with is_share/1 (its address carries cloud_print/1 too, so it is
+     * answered before the print): the order's view with its totals per product (number, quantity,
+     * first picture) and in all, and the shared page's address, as the share's message reads them.
+     */
+    private static JsonObject orderShare(Req r, Accounts.Session s) {
+        JsonObject view = orderView(r, s);
+        JsonObject rs = view.getAsJsonObject("rs");
+        if (rs == null) return view;
+        Records db = s.sys.db;
+        JsonObject order = db.get("ProductionOrder", r.id());
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, List<JsonObject>> p : byProduct(order).entrySet()) {
+            JsonObject row = AppCenter.decorate(productRow(order, p.getKey(), p.getValue(), db), db);
+            JsonObject t = new JsonObject();
+            t.addProperty("product_no", Records.str(row, "product_no"));
+            t.addProperty("dml_sum_quantity", Records.str(row, "sum_quantity"));
+            t.add("pics", picture(db, p.getKey()));
+            list.add(t);
+        }
+        JsonObject products = new JsonObject();
+        products.add("list", list);
+        rs.add("product_total", products);
+        JsonObject total = new JsonObject();
+        total.addProperty("dml_sum_quantity", Records.str(rs, "sum_quantity"));
+        rs.add("detail_total", total);
+        return StandInServer.ok("rs", rs, "share_url", "/share/ProductionOrder/view/id/" + r.id() + "/l/" + r.param("l"));
     }
 
     /**
