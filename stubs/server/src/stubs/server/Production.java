@@ -18,7 +18,7 @@ import java.util.Map;
  * receipts under "&lt;Kind&gt;.retrieve". What is computed here: the order list by product with the
  * shipped, stocked-in and finished state of each line, the progress of a product through the
  * processes (sent and received back per kind), the production schedule, what waits for a process,
- * and the next process of a product.
+ * the next process of a product, and a process order's share (its totals per product and in all).
  */
 final class Production implements Part {
 
@@ -35,6 +35,7 @@ final class Production implements Part {
         if (c.equals("ProductionOrder") || kind >= 0) {
             readDates(r, "production_order_date", "process_order_date", "process_order_retrieve_date", "expect_retrieve_date", "expect_shipping_date");
         }
+        if (kind >= 0 && a.equals("view") && "1".equals(r.param("is_share"))) return processShare(r, s, c, false);
         if ((c.equals("ProductionOrder") || kind >= 0) && (a.equals("view") || a.equals("retrieveView")) && "1".equals(r.param("cloud_print"))) {
             return cloudPrint(r, s);
         }
@@ -440,6 +441,47 @@ final class Production implements Part {
         rows = AppCenter.filter(rows, kind, r);
         Collections.reverse(rows);
         return AppCenter.list(rows, r, s);
+    }
+
+    /**
+     * A process order's (or receipt's) view asked with is_share/1: the view's record with one
+     * detail entry a product (its number, pictures and the quantity, kilograms and money sent out,
+     * or taken back for a receipt) and their totals, under "outside" for an order and "retrieve"
+     * for a receipt, beside the shared page's address.
+     */
+    private static JsonObject processShare(Req r, Accounts.Session s, String kind, boolean receipt) {
+        JsonObject reply = processView(r, s, receipt ? kind + ".retrieve" : kind, receipt);
+        if (!reply.has("rs")) return reply;
+        JsonObject rs = reply.getAsJsonObject("rs");
+        String side = receipt ? "retrieve" : "outside";
+        BigDecimal[] sums = {BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO};
+        JsonArray detail = new JsonArray();
+        for (JsonElement e : Records.arr(rs, "product")) {
+            JsonObject p = e.getAsJsonObject();
+            BigDecimal[] v = {Records.num(p, "quantity"), Records.num(p, "money"), Records.num(p, "dml_sum_kilogram")};
+            JsonObject line = new JsonObject();
+            for (String f : new String[]{"product_id", "product_no", "product_name"}) line.addProperty(f, Records.str(p, f));
+            JsonArray pics = new JsonArray();
+            pics.add(picture(s.sys.db, Records.str(p, "product_id")));
+            line.add("pics", pics);
+            line.add(side, shareSums(v));
+            detail.add(line);
+            for (int i = 0; i < sums.length; i++) sums[i] = sums[i].add(v[i]);
+        }
+        rs.add("detail", detail);
+        JsonObject totals = new JsonObject();
+        totals.add("detail_total", shareSums(sums));
+        rs.add(side, totals);
+        return StandInServer.ok("rs", rs, "share_url", "/" + r.controller + "/" + r.action + "/id/" + r.id() + "/is_share/1");
+    }
+
+    /** A share's figures: quantity, money and kilograms (in that order) as dml_sum_quantity, dml_money and dml_sum_kilogram. */
+    private static JsonObject shareSums(BigDecimal[] v) {
+        JsonObject o = new JsonObject();
+        o.addProperty("dml_sum_quantity", Records.plain(v[0]).toString());
+        o.addProperty("dml_money", Records.money(v[1]));
+        o.addProperty("dml_sum_kilogram", Records.plain(v[2]).toString());
+        return o;
     }
 
     /**

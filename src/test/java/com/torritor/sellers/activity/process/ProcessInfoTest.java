@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
+import com.torritor.sellers.widget.LoadDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.settings.UserPrefs;
 import stubs.server.StandInServer;
@@ -20,7 +23,7 @@ import stubs.server.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A cut order from the list: its view shows the order, and its print reaches the cloud printer. */
+/** A cut order from the list: its view shows the order, its print reaches the cloud printer, and its shares end in their message. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ProcessInfoTest {
@@ -38,7 +41,7 @@ public class ProcessInfoTest {
     }
 
     @Test
-    public void aCutOrderIsViewedAndPrinted() {
+    public void aCutOrderIsViewedPrintedAndShared() {
         ProcessListActivity list = ProcessListTest.open(AppRunner.logIn(), R.id.tv_home_cut_list, ProcessListActivity.class);
         UserPrefs.setPrinterId("P1");
         RecyclerView rows = list.findViewById(R.id.rv_cut_list);
@@ -58,5 +61,11 @@ public class ProcessInfoTest {
         ProcessEditTest.later();
         info.findViewById(R.id.btn_title_right).performClick();
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "cloud_print").toString().contains("Cut/view/id/1")));
+        // its shares read the order's totals from the reply; neither app is on this device, and no "Loading" stays
+        AppRunner.touch(AppRunner.shown("WhatsApp"));
+        assertTrue(AppRunner.waitFor(() -> "WhatsApp is not installed".equals(ShadowToast.getTextOfLatestToast())));
+        AppRunner.touch(AppRunner.shown("Share"));
+        assertTrue(AppRunner.waitFor(() -> "WeChat is not installed".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadDialog && d.isShowing()));
     }
 }
