@@ -18,7 +18,8 @@ import java.util.Map;
  * receipts under "&lt;Kind&gt;.retrieve". What is computed here: the order list by product with the
  * shipped, stocked-in and finished state of each line, the progress of a product through the
  * processes (sent and received back per kind), the production schedule, what waits for a process,
- * and the next process of a product.
+ * and the next process of a product. A receipt's view asked for a share answers with what the
+ * share message reads; a print puts a job on the cloud printer's queue.
  */
 final class Production implements Part {
 
@@ -35,6 +36,7 @@ final class Production implements Part {
         if (c.equals("ProductionOrder") || kind >= 0) {
             readDates(r, "production_order_date", "process_order_date", "process_order_retrieve_date", "expect_retrieve_date", "expect_shipping_date");
         }
+        if (kind >= 0 && a.equals("retrieveView") && "1".equals(r.param("is_share"))) return receiptShare(r, s, c);
         if ((c.equals("ProductionOrder") || kind >= 0) && (a.equals("view") || a.equals("retrieveView")) && "1".equals(r.param("cloud_print"))) {
             return cloudPrint(r, s);
         }
@@ -1139,5 +1141,43 @@ final class Production implements Part {
         row.add(field, Records.plain(v));
         row.addProperty("dml_" + field, Records.plain(v).toString());
         row.addProperty("edml_" + field, Records.plain(v).toString());
+    }
+
+    /**
+     * &lt;Kind&gt;/retrieveView asked with is_share/1 (a share, which also carries cloud_print/1): the receipt as its view
+     * gives it, with one detail entry a product holding what came back of it (retrieve: pieces, kilograms, money) and
+     * its picture, the receipt's totals under retrieve.detail_total, and the shared page's address.
+     */
+    private static JsonObject receiptShare(Req r, Accounts.Session s, String kind) {
+        JsonObject reply = processView(r, s, kind + ".retrieve", true);
+        JsonObject rs = reply.getAsJsonObject("rs");
+        if (rs == null) return reply;
+        JsonArray detail = new JsonArray();
+        BigDecimal[] all = {BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO};
+        for (JsonElement e : Records.arr(rs, "product")) {
+            JsonObject p = e.getAsJsonObject();
+            BigDecimal[] back = {Records.num(p, "quantity"), Records.num(p, "dml_sum_kilogram"), Records.num(p, "money")};
+            for (int i = 0; i < all.length; i++) all[i] = all[i].add(back[i]);
+            p.add("retrieve", backTotal(back));
+            JsonObject pic = picture(s.sys.db, Records.str(p, "product_id"));
+            JsonArray pics = new JsonArray();
+            if (!Records.str(pic, "file_url").isEmpty()) pics.add(pic);
+            p.add("pics", pics);
+            detail.add(p);
+        }
+        rs.add("detail", detail);
+        JsonObject retrieve = new JsonObject();
+        retrieve.add("detail_total", backTotal(all));
+        rs.add("retrieve", retrieve);
+        return StandInServer.ok("rs", rs, "share_url", "/" + kind + "/retrieveView/id/" + r.id() + "/is_share/1");
+    }
+
+    /** Pieces, kilograms and money received back, as a share's totals read them. */
+    private static JsonObject backTotal(BigDecimal[] back) {
+        JsonObject t = new JsonObject();
+        t.addProperty("dml_sum_quantity", Records.plain(back[0]).toString());
+        t.addProperty("dml_sum_kilogram", Records.plain(back[1]).toString());
+        t.addProperty("dml_money", Records.money(back[2]));
+        return t;
     }
 }

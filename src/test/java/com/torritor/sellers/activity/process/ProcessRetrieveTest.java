@@ -17,7 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import app.lang.DataQueries;
 import app.settings.UserPrefs;
 import stubs.server.StandInServer;
 
@@ -63,6 +65,11 @@ public class ProcessRetrieveTest {
         assertTrue(AppRunner.waitFor(() -> AppRunner.shown("Back to list") != null));
         ProcessEditTest.later();
         AppRunner.tap(AppRunner.shown("Back to list"), false);
+        return openReceipt(list, id, text);
+    }
+
+    /** The list's receipts tab, and the view of the receipt whose row shows the text in that view. */
+    private static ProcessInfoActivity openReceipt(ProcessListActivity list, int id, String text) {
         AppRunner.click(list, R.id.tv_retrieve);
         RecyclerView receipts = list.findViewById(R.id.rv_retrieve_list);
         assertTrue(AppRunner.waitFor(() -> row(receipts, id, text) != null));
@@ -225,6 +232,24 @@ public class ProcessRetrieveTest {
         AppRunner.click(edit, R.id.btn_save);
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "Hot.retrieve").get(0).getAsJsonObject().has("edit_user")));
         assertTrue(server.records(UserPrefs.getSession(), "Hot.retrieve").get(0).getAsJsonObject().get("detail").toString().contains("\"next_process\":\"4\""));
+    }
+
+    /** A receipt's WhatsApp and Share: each ends in the app's own word that the app is missing here, and no loading dialog stays. */
+    @Test
+    public void aReceiptIsShared() {
+        ProcessListActivity list = ProcessListTest.open(AppRunner.logIn(), R.id.tv_home_cut_list, ProcessListActivity.class);
+        ProcessEditTest.later();
+        ProcessInfoActivity view = openReceipt(list, R.id.tv_num, "20");
+        assertTrue(AppRunner.waitFor(() -> AppRunner.shown("CUTR000001") != null));
+        int[] buttons = {R.id.btn_title_right2, R.id.btn_title_right3};
+        String[] said = {"WhatsApp is not installed", "WeChat is not installed"};
+        for (int i = 0; i < buttons.length; i++) {
+            String word = said[i];
+            ProcessEditTest.later();
+            assertTrue(view.findViewById(buttons[i]).isShown() && AppRunner.tap(view.findViewById(buttons[i]), false));
+            assertTrue(word, AppRunner.waitFor(() -> word.equals(ShadowToast.getTextOfLatestToast())));
+            assertTrue(AppRunner.shown(DataQueries.getLangValue("Loading", "")) == null);
+        }
     }
 
     @Test
