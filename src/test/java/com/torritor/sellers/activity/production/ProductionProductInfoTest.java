@@ -13,7 +13,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
@@ -40,10 +39,7 @@ public class ProductionProductInfoTest {
 
     @Test
     public void cartPictureOpensTheProductInfo() {
-        ProductionListActivity list = ProductionListTest.openList(AppRunner.logIn());
-        AppRunner.click(list, R.id.btn_title_add);
-        ProductionEditActivity edit = Robolectric.buildActivity(ProductionEditActivity.class,
-                AppRunner.nextStarted(ProductionEditActivity.class)).setup().get();
+        ProductionEditActivity edit = ProductionEditTest.newOrder();
         AppRunner.waitFor(() -> true);
         ProductionEditTest.later();
         AppRunner.click(edit, R.id.rl_product);
