@@ -132,20 +132,21 @@ public class LineChartConfigurator {
         for (int j = 0; j < list_y.size(); j++) {
             ArrayList<Entry> yValues = new ArrayList<>();
             for (int i = 0; i < ((List) list_y.get(j)).size(); i++) {
-                // If a y list is longer than list_x, i is clamped to the last x index. The loop
-                // then increments and checks against the y size again, so the last point repeats
-                // until the y list ends. An empty list_x gives index -1 and throws.
-                if (i >= list_x.size()) {
-                    i = list_x.size() - 1;
+                // If a y list is longer than list_x, the index used is clamped to the last x
+                // index, so the last point repeats until the y list ends. An empty list_x gives
+                // index -1 and throws.
+                int idx = i;
+                if (idx >= list_x.size()) {
+                    idx = list_x.size() - 1;
                 }
                 // Marker data is attached only when both bean lists are non-empty, and each must
                 // then have an item at every index used.
                 if (saleListBeanList1.size() > 0 && saleListBeanList2.size() > 0) {
-                    yValues.add(new Entry((Float) list_x.get(i), (Float) ((List) list_y.get(j)).get(i),
-                            new AnalysisEntry((ProductAnalysis.SaleListBean) saleListBeanList1.get(i),
-                                    (ProductAnalysis.SaleListBean) saleListBeanList2.get(i))));
+                    yValues.add(new Entry((Float) list_x.get(idx), (Float) ((List) list_y.get(j)).get(idx),
+                            new AnalysisEntry((ProductAnalysis.SaleListBean) saleListBeanList1.get(idx),
+                                    (ProductAnalysis.SaleListBean) saleListBeanList2.get(idx))));
                 } else {
-                    yValues.add(new Entry((Float) list_x.get(i), (Float) ((List) list_y.get(j)).get(i)));
+                    yValues.add(new Entry((Float) list_x.get(idx), (Float) ((List) list_y.get(j)).get(idx)));
                 }
 
             }
