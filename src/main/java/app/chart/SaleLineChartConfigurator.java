@@ -169,14 +169,14 @@ public class SaleLineChartConfigurator {
             ArrayList<Entry> yValues = new ArrayList<>();
             for (int i = 0; i < ((List) list_y.get(j)).size(); i++) {
                 // Clamping repeats the last x for extra y values, as in LineChartConfigurator. An
-                // empty list_x gives index -1, so the guard below yields x = 0, but get(-1) on the
-                // bean lists would still throw.
-                if (i >= list_x.size()) {
-                    i = list_x.size() - 1;
+                // empty list_x gives index -1, which passes the guard below, so get(-1) throws.
+                int xi = i;
+                if (xi >= list_x.size()) {
+                    xi = list_x.size() - 1;
                 }
                 // These bounds checks fill missing values with 0 or an empty SaleMoneyList instead
                 // of throwing. The else branch has no such guard for y.
-                float x = list_x.size() > i ? (Float) list_x.get(i) : 0;
+                float x = list_x.size() > xi ? (Float) list_x.get(xi) : 0;
                 if (saleMoneyListList1.size() > 0 && saleMoneyListList2.size() > 0) {
                     float y = ((List) list_y.get(j)).size() > i ? (Float) ((List) list_y.get(j)).get(i) : 0;
                     SaleMoneyList list1 =
