@@ -193,7 +193,7 @@ public class ClothDetailPresenter extends ObjectInitializer {
 			// because this add comes before the null and size check. It also means clothColors,
 			// which setData later joins into the Colour row, contains the wildcard entry.
 			clothColors.add(0, clothColor_wildcard);
-			if(clothColors != null && clothColors.size() > 0)
+			if(cloth != null && clothColors != null && clothColors.size() > 0)
 				for(i = 0;i < clothColors.size();i++) {
 					// A positive warehouse id reads the single storage row for that warehouse.
 					// Zero, non-numeric or missing ids sum every warehouse instead. unique()
@@ -235,9 +235,9 @@ public class ClothDetailPresenter extends ObjectInitializer {
 						ClothAndAccessoryViewRsDetailBean clothAndAccessoryViewRsDetailBean = new ClothAndAccessoryViewRsDetailBean();
 						clothAndAccessoryViewRsDetailBean.setMaterial_storage_quantity(materialQuantity);
 						clothAndAccessoryViewRsDetailBean.setMaterial_storage_volume(materialVolume);
-						// cloth is read here without a null check, while the null case is only
-						// handled after the loop. With show-all on and no row for materialId, this
-						// line throws before the error toast can be shown.
+						// cloth is read here without a null check, because the loop is skipped
+						// when there is no row for materialId. The null case is only handled
+						// after the loop.
 						clothAndAccessoryViewRsDetailBean.setPrice(cloth.getStorage_price());
 						clothAndAccessoryViewRsDetailBean.setColor_name(DataQueries.getColorName(((ClothColor)clothColors.get(i)).getColor_id()));
 						viewProductList.add(clothAndAccessoryViewRsDetailBean);}
@@ -297,13 +297,14 @@ public class ClothDetailPresenter extends ObjectInitializer {
 			// first row of viewProductList and is also part of accessoryColors when the Colour row
 			// is built.
 			accessoryColors.add(0, accessoryColor_wildcard);
-			if(accessoryColors != null && accessoryColors.size() > 0)
+			if(accessory != null && accessoryColors != null && accessoryColors.size() > 0)
 				for(i = 0;i < accessoryColors.size();i++) {
-					MaterialStorage materialStorage = (MaterialStorage)DaoUtils.getMaterialStorageManager().getQueryBuilder().where(MaterialStorageDao.Properties.Material_id.eq(materialId), MaterialStorageDao.Properties.Color_id.eq(((AccessoryColor)accessoryColors.get(i)).getColor_id()), MaterialStorageDao.Properties.Material_type.eq(Integer.valueOf(2))).unique();
-					if(materialStorage != null)
-						materialQuantity = materialStorage.getQuantity();
-					else
-						materialQuantity = "0";
+					materialQuantity = "0";
+					List storageList = DaoUtils.getMaterialStorageManager().getQueryBuilder().where(MaterialStorageDao.Properties.Material_id.eq(materialId), MaterialStorageDao.Properties.Color_id.eq(((AccessoryColor)accessoryColors.get(i)).getColor_id()), MaterialStorageDao.Properties.Material_type.eq(Integer.valueOf(2))).list();
+					for(int j = 0;j < storageList.size();j++) {
+						MaterialStorage materialStorage = (MaterialStorage)storageList.get(j);
+						if(materialStorage != null)
+							materialQuantity = DecimalMath.add3(materialQuantity, materialStorage.getQuantity());}
 					if(UserPrefs.isShowAllAccessory()) {
 						ClothAndAccessoryViewRsDetailBean clothAndAccessoryViewRsDetailBean = new ClothAndAccessoryViewRsDetailBean();
 						clothAndAccessoryViewRsDetailBean.setMaterial_storage_quantity(materialQuantity);
