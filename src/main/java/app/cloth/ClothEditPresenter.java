@@ -189,14 +189,19 @@ public class ClothEditPresenter extends ObjectInitializer {
 
         }).observeOn(Schedulers.io()).subscribe(new Observer<ClothAndAccessoryViewRs>() {
             @Override
-            public void onNext(ClothAndAccessoryViewRs data) {
+            public void onNext(final ClothAndAccessoryViewRs data) {
                 // The info screen opens only when parsing produced a result. Otherwise the loading
                 // dialog set up by loadViewData is simply closed.
-                if (data != null && data.getRs() != null) {
-                    detachActivity.openInfoActivity(openInfo);
-                } else {
-                    detachActivity.dismissLoadDialog();
-                }
+                detachActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (data != null && data.getRs() != null) {
+                            detachActivity.openInfoActivity(openInfo);
+                        } else {
+                            detachActivity.dismissLoadDialog();
+                        }
+                    }
+                });
             }
 
             @Override
@@ -877,8 +882,8 @@ public class ClothEditPresenter extends ObjectInitializer {
     }
 
     public void deleteSupplier(final int productIndex) {
-        // factory_id is read before the dialog opens, and it is compared with equals. A null
-        // factory_id here throws when the user confirms.
+        // factory_id is read before the dialog opens, and it is compared with TextUtils.equals,
+        // so a null factory_id matches products that also have none.
         final String factory_id = ((ClothAndAccessoryViewProductList) productList.get(productIndex)).getProduct().getFactory_id();
         String factory_name = ((ClothAndAccessoryViewProductList) (productList.get(productIndex))).getProduct().getFactory_name();
 
@@ -902,7 +907,7 @@ public class ClothEditPresenter extends ObjectInitializer {
                         // slot i is checked too. This removes every product from the same factory,
                         // not just the tapped one.
                         for (int i = 0; i < productList.size(); i++) {
-                            if (factory_id.equals(((ClothAndAccessoryViewProductList) productList.get(i)).getProduct().getFactory_id())) {
+                            if (TextUtils.equals(factory_id, ((ClothAndAccessoryViewProductList) productList.get(i)).getProduct().getFactory_id())) {
                                 productList.remove(i);
                                 i--;
                             }
