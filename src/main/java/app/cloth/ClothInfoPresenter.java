@@ -121,6 +121,9 @@ public class ClothInfoPresenter extends ObjectInitializer {
             public void onSuccess(String s) {
                 // The activity field is read when the callback runs, so a detachView before the
                 // response arrives leaves it null here.
+                if (activity == null) {
+                    return;
+                }
                 activity.dismissLoadDialog();
                 MaterialInfoRsShare rs = JsonUtils.fromJson(s, MaterialInfoRsShare.class);
                 String thumb;
@@ -134,9 +137,8 @@ public class ClothInfoPresenter extends ObjectInitializer {
                 if ("cloth".equals(fromMode)) {
                     clothTotalBean = ((MaterialInfoRsShare) rs.getRs()).getCloth_total();
                     list = clothTotalBean.getList();
-                    // With an empty list no thumbnail is built and materialName stays "", but the
-                    // WeChat branch still reads list.get(0) for the factory name, so that path
-                    // needs at least one item.
+                    // With an empty list no thumbnail is built and materialName stays "", and the
+                    // WeChat branch then leaves out the factory name.
                     if (list.size() > 0) {
                         thumb = MaterialStockUtils.buildImageUri(list.get(0).getCloth_id(), list.get(0).getColor_id()
                                 , 1, fromMode).toString();
@@ -198,7 +200,7 @@ public class ClothInfoPresenter extends ObjectInitializer {
                 // targets get a single text that carries the URL inline.
                 if (isWeChat) {
                     WeChatShareUtils.shareWebPage(activity, rs.getShare_url(), title,
-                            list.get(0).getFactory_name() + "，" + msg + "\n" + materialName, thumb);
+                            (list.isEmpty() ? "" : list.get(0).getFactory_name() + "，") + msg + "\n" + materialName, thumb);
                 } else {
                     msg = title + ", "
                             + DataQueries.getTranslation("Quantity") + ": " + msg + "\n" + rs.getShare_url();
@@ -208,6 +210,9 @@ public class ClothInfoPresenter extends ObjectInitializer {
 
             @Override
             public void onFail(Throwable throwable) {
+                if (activity == null) {
+                    return;
+                }
                 activity.dismissLoadDialog();
             }
         });
