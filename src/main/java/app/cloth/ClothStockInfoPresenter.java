@@ -105,10 +105,10 @@ public class ClothStockInfoPresenter extends ObjectInitializer {
                         handleResult(value);
                     }
 
-                    // Errors are dropped, so a failure in map leaves the loading dialog showing.
+                    // A failure in map hides the loading dialog and opens nothing.
                     @Override
                     public void onError(Throwable e) {
-
+                        stockInfoFragment.hideLoadDialog();
                     }
 
                     @Override
