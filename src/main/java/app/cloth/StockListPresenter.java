@@ -1,5 +1,7 @@
 package app.cloth;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.torritor.sellers.activity.clothAndAccessory.ClothListActivity;
@@ -44,6 +46,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executor;
 import io.reactivex.schedulers.Schedulers;
 
 public class StockListPresenter extends ObjectInitializer {
@@ -303,7 +306,12 @@ public class StockListPresenter extends ObjectInitializer {
                         return baseData;
                     }
                 })
-                .observeOn(Schedulers.io())
+                .observeOn(Schedulers.from(new Executor() {
+                    @Override
+                    public void execute(Runnable command) {
+                        new Handler(Looper.getMainLooper()).post(command);
+                    }
+                }))
                 .subscribe(new Observer<ClothAndAccessoryViewRs>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -447,7 +455,7 @@ public class StockListPresenter extends ObjectInitializer {
                         // total below page means the requested page is past the end: nothing is
                         // appended and further loads are blocked by loadedAll. The toast only
                         // appears past page 1, so an empty first page stays silent here.
-                        if (accessoryList.getPageInfo().getTotalPages() < page) {
+                        if (accessoryList.getPageInfo() != null && accessoryList.getPageInfo().getTotalPages() < page) {
                             loadedAll = true;
                             if (page > 1) {
                                 ToastUtils.showToast(DataQueries.getLangText("No more data"));
@@ -456,9 +464,7 @@ public class StockListPresenter extends ObjectInitializer {
                         } else {
                             onListLoaded(accessoryList.getList().getList());
                             // Reaching exactly the last page (for example totalPages 3 and page 3)
-                            // stops paging after its rows are appended; the null check on
-                            // getPageInfo comes after it was already dereferenced at the branch
-                            // above.
+                            // stops paging after its rows are appended.
                             if (accessoryList.getPageInfo() != null && accessoryList.getPageInfo().getTotalPages() == page) {
                                 loadedAll = true;
                                 activity.setStopLoadMore();
