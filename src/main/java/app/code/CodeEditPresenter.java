@@ -212,9 +212,10 @@ public class CodeEditPresenter extends ObjectInitializer {
         NetManager.doGet(AppUrl.getCommandViewUrl() + "/id/" + id, new NetCallBack() {
             @Override
             public void onSuccess(String result) {
-                // On success the load dialog is left open here; only a failure closes it.
+                // When a record is opened the load dialog is left open here; otherwise it is closed.
                 CodeDetail response = (CodeDetail) JsonUtils.fromJson(result, CodeDetail.class);
                 if (response == null || response.getStatus() != 1 || response.getRs() == null) {
+                    CodeEditPresenter.this.activity.dismissLoadDialog();
                     ToastUtils.showToast(DataQueries.getLangText("No record exists"));
                 } else {
                     CodeEditPresenter.this.activity.openCodeInfo(JsonUtils.toJson(response.getRs()));
