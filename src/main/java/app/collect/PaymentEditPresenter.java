@@ -379,7 +379,9 @@ public class PaymentEditPresenter extends ObjectInitializer {
         paymentBean.setMoney(money);
         paymentBean.setAccount_money(accountMoney);
         paymentBean.setComments(comment);
-        setPaymentBean(paidType);
+        if (paidType != null) {
+            setPaymentBean(paidType);
+        }
     }
 
     public void removePay(int position) {
@@ -413,7 +415,7 @@ public class PaymentEditPresenter extends ObjectInitializer {
         paymentBean.setMoney("");
         fragment.setData(paymentBean);
         fragment.clearInputs();
-        fragment.onPaidTypeChanged(paidType);
+        fragment.onPaidTypeChanged(paidType != null ? paidType : toPaidType(paymentBean));
     }
 
     /**
