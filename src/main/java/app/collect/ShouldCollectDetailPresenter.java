@@ -22,6 +22,7 @@ import com.torritor.sellers.net.NetManager;
 import org.greenrobot.eventbus.EventBus;
 import app.lang.DataQueries;
 import app.mvp.ObjectInitializer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import util.ToastUtils;
 
@@ -83,7 +84,7 @@ public class ShouldCollectDetailPresenter extends ObjectInitializer {
                         return parse(s);
                     }
                 })
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ClothAndAccessoryViewRs>() {
                     public void handleRs(ClothAndAccessoryViewRs value) {
                         if (value != null && value.getRs() != null) {
@@ -138,7 +139,7 @@ public class ShouldCollectDetailPresenter extends ObjectInitializer {
                         return parse(s);
                     }
                 })
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SaleInfo>() {
                     public void handleSaleInfo(SaleInfo value) {
                         if (value != null && value.getRs() != null) {
@@ -192,7 +193,7 @@ public class ShouldCollectDetailPresenter extends ObjectInitializer {
                         return parse(s);
                     }
                 })
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<StorageDetail>() {
                     public void handleStorageDetail(StorageDetail value) {
                         if (value != null && value.getRs() != null) {
