@@ -42,6 +42,7 @@ public class ShouldCollectListPresenter extends ObjectInitializer {
     }
 
     public void reset(boolean clearFilter) {
+        generation++;
         page = 0;
         isStopLoad = false;
         if (clearFilter) {
@@ -78,6 +79,7 @@ public class ShouldCollectListPresenter extends ObjectInitializer {
         // skipped load would still advance the page.
         Map<String, String> mapFinal = buildParams();
         final String nextPage = mapFinal.get("nextPage");
+        final int requestGeneration = generation;
         String url = AppUrl.getShouldCollectList();
         if ("payment".equals(from)) {
             url = AppUrl.getShouldFactoryList();
@@ -89,12 +91,18 @@ public class ShouldCollectListPresenter extends ObjectInitializer {
         NetManager.doPost(url, mapFinal, showLoadingProgress, new NetCallBack() {
             @Override
             public void onFail(Throwable e) {
+                if (requestGeneration != generation) {
+                    return;
+                }
                 page--;
                 activity.hideLoading();
             }
 
             @Override
             public void onSuccess(final String json) {
+                if (requestGeneration != generation) {
+                    return;
+                }
 
                 ShouldCollectResp baseBean = JsonUtils.fromJson(json, ShouldCollectResp.class);
                 if (baseBean != null && baseBean.getList() != null) {
@@ -189,6 +197,7 @@ public class ShouldCollectListPresenter extends ObjectInitializer {
 
     private String from;
     private int page = 0;
+    private int generation = 0;
     private boolean isStopLoad = false;
     private ShouldCollectActivity activity;
     private CollectFilter filter;
@@ -202,6 +211,7 @@ public class ShouldCollectListPresenter extends ObjectInitializer {
      * Starts over with a fresh filter set to show settled entries ("1"), then loads page 1.
      */
     public void setAll() {
+        generation++;
         isStopLoad = false;
         page = 0;
         filter = new CollectFilter();
