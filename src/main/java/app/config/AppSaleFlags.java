@@ -23,6 +23,7 @@ public class AppSaleFlags {
      */
     public static boolean canProductInsert() {
 
+        if (AppConfigHolder.getPurview() == null) return false;
         List<String> purviewList = AppConfigHolder.getPurview().getProduct();
         return purviewList != null && !purviewList.isEmpty() && purviewList.contains("insert");
     }
