@@ -703,13 +703,13 @@ public class ProductUtils {
                                 : "stayIndex".equals(usualMenu.getAction()) ? ProductionOrderRetrieveFlags.isProductionEnabled() && ProductionOrderRetrieveFlags.canDyedStayIndex()
                                 : ProductionOrderRetrieveFlags.isProductionEnabled() && ProductionOrderRetrieveFlags.canDyedInsert();
                         break;
-                    // Unlike the other checks, this reads the size and colour purview lists
-                    // directly, with no null guard on the purview or on the lists.
+                    // This reads the size and colour purview lists directly, guarding the purview
+                    // and the lists against null.
                     case "Size":
-                        add = AppConfigHolder.getPurview().getSize().contains("index");
+                        add = AppConfigHolder.getPurview() != null && AppConfigHolder.getPurview().getSize() != null && AppConfigHolder.getPurview().getSize().contains("index");
                         break;
                     case "Color":
-                        add = AppConfigHolder.getPurview().getColor().contains("index");
+                        add = AppConfigHolder.getPurview() != null && AppConfigHolder.getPurview().getColor() != null && AppConfigHolder.getPurview().getColor().contains("index");
                         break;
                     case "Stamp":
                         add = "index".equals(usualMenu.getAction()) ? ProductionOrderRetrieveFlags.isProductionEnabled() && ProductionOrderRetrieveFlags.canStampIndex()
@@ -873,9 +873,8 @@ public class ProductUtils {
      * 未设置条形码来源
      */
     public static boolean isBarcodeUnsetProductRule() {
-        return TextUtils.isEmpty(AppConfigHolder.getConfig().getBarcode()) && "1".equals(AppConfigHolder.getConfig().getBarcode()) &&
-                AppConfigHolder.getConfig().getBarcode_rules() != null && TextUtils.isEmpty(AppConfigHolder.getConfig().getBarcode_rules().getBarcode_source()) &&
-                "3".equals(AppConfigHolder.getConfig().getBarcode_rules().getBarcode_source());
+        return "1".equals(AppConfigHolder.getConfig().getBarcode()) &&
+                AppConfigHolder.getConfig().getBarcode_rules() != null && TextUtils.isEmpty(AppConfigHolder.getConfig().getBarcode_rules().getBarcode_source());
     }
 
     /**
