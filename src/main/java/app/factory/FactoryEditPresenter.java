@@ -113,6 +113,8 @@ public class FactoryEditPresenter extends ObjectInitializer {
     public void fillData(FactoryRs temp) {
         factoryRs = temp;
         factoryRs.setOld_comp_name(factoryRs.getComp_name());
+        // The stored default flag is kept, so a save that leaves the switch alone does not change it.
+        if (!StringUtils.isEmpty(factoryRs.getIs_default())) factoryRs.setIsDefault(factoryRs.getIs_default());
         // Appends to factoryClassIds without clearing it, so calling this twice leaves duplicate
         // ids in the list.
         for (String factoryClassId : factoryRs.getFactory_class_id()) {
@@ -360,6 +362,8 @@ public class FactoryEditPresenter extends ObjectInitializer {
         map.put("address_street1", factoryRs.getAddress_street1());
         map.put("address_street2", factoryRs.getAddress_street2());
         map.put("comments", StringUtils.nullToEmpty(factoryRs.getComments()));
+        map.put("web_url", factoryRs.getWeb_url());
+        map.put("is_default", factoryRs.getIsDefault());
         List factoryClassIdList = factoryRs.getFactory_class_id();
         // Class ids are numbered from 1. Example: ["3", "7"] becomes factory_class[1]=3 and
         // factory_class[2]=7.
