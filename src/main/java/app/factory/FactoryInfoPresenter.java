@@ -1,5 +1,7 @@
 package app.factory;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.torritor.sellers.R;
@@ -52,6 +54,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.concurrent.Executor;
 
 import app.config.AppConfigHolder;
 import app.config.ClientFlags;
@@ -81,6 +84,15 @@ import app.util.WeChatShareUtils;
  * anything else, meaning accessory) or processType.
  */
 public class FactoryInfoPresenter extends ObjectInitializer {
+    private static final Executor MAIN_THREAD = new Executor() {
+        private final Handler handler = new Handler(Looper.getMainLooper());
+
+        @Override
+        public void execute(Runnable command) {
+            handler.post(command);
+        }
+    };
+
     FactoryInfoActivity activity;
     /**
      * Top-level tab key. The switches below recognise "storage", "cloth", "process" and "payment".
@@ -2228,7 +2240,7 @@ public class FactoryInfoPresenter extends ObjectInitializer {
             public Object apply(Object value) {
                 return parse((String) value);
             }
-        }).observeOn(Schedulers.io()).subscribe(new Observer() {
+        }).observeOn(Schedulers.from(MAIN_THREAD)).subscribe(new Observer() {
             public void onResult(ClothAndAccessoryViewRs clothAndAccessoryViewRs) {
                 if (clothAndAccessoryViewRs != null && clothAndAccessoryViewRs.getRs() != null) {
                     activity.openClothInfo(type);
@@ -2241,9 +2253,10 @@ public class FactoryInfoPresenter extends ObjectInitializer {
             public void onComplete() {
             }
 
-            // Errors are swallowed, so a parse exception leaves the loading dialog showing.
+            // A parse exception dismisses the loading dialog.
             @Override
             public void onError(Throwable e) {
+                activity.dismissLoadDialog();
             }
 
             @Override
@@ -2294,7 +2307,7 @@ public class FactoryInfoPresenter extends ObjectInitializer {
             public Object apply(Object value) {
                 return parse((String) value);
             }
-        }).observeOn(Schedulers.io()).subscribe(new Observer() {
+        }).observeOn(Schedulers.from(MAIN_THREAD)).subscribe(new Observer() {
             public void onResult(ProcessViewRs rs) {
                 if (rs != null && rs.getRs() != null) {
                     activity.openProcessInfo();
@@ -2309,6 +2322,7 @@ public class FactoryInfoPresenter extends ObjectInitializer {
 
             @Override
             public void onError(Throwable e) {
+                activity.dismissLoadDialog();
             }
 
             @Override
@@ -2340,7 +2354,7 @@ public class FactoryInfoPresenter extends ObjectInitializer {
             public Object apply(Object value) {
                 return parse((String) value);
             }
-        }).observeOn(Schedulers.io()).subscribe(new Observer() {
+        }).observeOn(Schedulers.from(MAIN_THREAD)).subscribe(new Observer() {
             public void onResult(StorageDetail rs) {
                 if (rs != null && rs.getRs() != null) {
                     activity.openStorageInfo();
@@ -2355,6 +2369,7 @@ public class FactoryInfoPresenter extends ObjectInitializer {
 
             @Override
             public void onError(Throwable e) {
+                activity.dismissLoadDialog();
             }
 
             @Override
