@@ -63,7 +63,7 @@ public class FactoryListPresenter extends ObjectInitializer {
         // be updated in place at editPos.
         String sql = "select c.id,c.comp_no,c.comp_name,c.to_hide,c.comp_name_first,group_concat(DISTINCT fc2.factory_class_name) AS factory_class_name FROM company AS c LEFT JOIN factory_class_info AS fci ON fci.factory_id = c.id LEFT JOIN factory_class AS fc ON fci.factory_class_id = fc.id LEFT JOIN factory_class_info AS fci2 ON fci2.factory_id = c.id LEFT JOIN factory_class AS fc2 ON fc2.id = fci2.factory_class_id WHERE c.id = " + editId + " ";
         if (DataQueries.hasMultipleFactoryCurrency())
-            sql += "and c.currency_id =" + DataQueries.getFactoryCurrency() + " ";
+            sql += "and c.currency_id in (" + DataQueries.getFactoryCurrency() + ") ";
         if (!StringUtils.isEmpty(filter.getComp_no())) {
             sql += "and c.comp_no like \"%" + StringUtils.escapeSql(filter.getComp_no()) + "%\" ";
         }
