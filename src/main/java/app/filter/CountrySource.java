@@ -83,9 +83,10 @@ public class CountrySource implements ModeChecker {
                     if ("en".equals(language)) {
                         showStr = beanTemp.getCountry_name();
                     } else if ("cn".equals(language)) {
-                        // Takes the second comma-separated part, so a district name without a
-                        // comma throws here.
-                        showStr = beanTemp.getDistrict_name().split(",")[1];
+                        // Takes the second comma-separated part, or the whole district name
+                        // when it has no such part.
+                        String[] districtParts = beanTemp.getDistrict_name().split(",");
+                        showStr = districtParts.length > 1 ? districtParts[1] : beanTemp.getDistrict_name();
                     } else {
                         showStr = beanTemp.getDistrict_name() + " +"
                                 + beanTemp.getArea_code();
