@@ -107,6 +107,7 @@ public class HomeFragmentPresenter extends ObjectInitializer {
         NetManager.doPost(url, maps, new NetCallBack() {
             @Override
             public void onFail(Throwable error) {
+                if (!fragment.isAdded()) return;
                 fragment.hideLoading();
             }
 
