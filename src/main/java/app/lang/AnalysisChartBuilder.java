@@ -51,13 +51,13 @@ public class AnalysisChartBuilder {
     }
 
     /**
-     * The previous-period average here comes from getDml_pre_sale_money, not from a pre-average
-     * getter.
+     * The previous-period average here comes from getDml_pre_avg_sale_money, the same getter the
+     * sale-money chart uses.
      */
     public static AnalysisData buildSaleListData(ProductAnalysis response) {
         AnalysisData analysisData = new AnalysisData();
         analysisData.setAvg_data(response.getDml_avg_sale_money());
-        analysisData.setPre_avg_data(response.getDml_pre_sale_money());
+        analysisData.setPre_avg_data(response.getDml_pre_avg_sale_money());
         List<String> xDatas1 = new ArrayList<>();
         List<Float> yDatas1 = new ArrayList<>();
         List<ProductAnalysis.SaleListBean> yDataForMarks1 = new ArrayList<>();
