@@ -158,7 +158,7 @@ public class DataQueries {
 
     public static long getOrderPushMessageId(long orderId) {
         PushMessage pushMessage = DaoUtils.getPushMessageManager().getQueryBuilder()
-                .where(PushMessageDao.Properties.Order_id.eq(orderId)).orderAsc(PushMessageDao.Properties.Id).unique();
+                .where(PushMessageDao.Properties.Order_id.eq(orderId)).orderAsc(PushMessageDao.Properties.Id).limit(1).unique();
         if (pushMessage != null) {
             return pushMessage.getId();
         } else {
