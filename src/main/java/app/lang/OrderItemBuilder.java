@@ -519,13 +519,16 @@ public class OrderItemBuilder {
             object1.setShow_ditto(false);
         } else {
             // When the matched size is the last size of its color, the flag moves to the first
-            // size (index 0) of the next color. This assumes that color has at least one size.
+            // size (index 0) of the next color. A next color with no sizes gets no flag.
             if (sizeIndex == orderSizeList.size() - 1) {
                 colorIndex++;
             } else {
                 nextSizeIndex = sizeIndex + 1;
             }
-            ((OrderColorList) needDatas.get(colorIndex)).getSizes().get(nextSizeIndex).getSizes().setShow_ditto(true);
+            List<OrderSizeList> nextSizes = ((OrderColorList) needDatas.get(colorIndex)).getSizes();
+            if (nextSizeIndex < nextSizes.size()) {
+                nextSizes.get(nextSizeIndex).getSizes().setShow_ditto(true);
+            }
         }
     }
 
@@ -568,7 +571,7 @@ public class OrderItemBuilder {
      * its name.
      */
     public static List addSize(String factory_id, String price, Product product, List<Long> selectSizes, List productLists) {
-        List products = productLists;
+        List products = productLists != null ? productLists : new ArrayList<>();
         //根据选择的颜色，按已有的尺码生成颜色并添加到最前面
         List<Long> oldSize = new ArrayList<>();//已经存在的尺码
         List<OrderColorList> colorLists = new ArrayList<>();
