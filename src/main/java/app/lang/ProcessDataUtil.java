@@ -427,6 +427,7 @@ public class ProcessDataUtil {
         ProcessIndexListDataTime MDataTime;
         String key = "";
         Map<String, List<ProcessIndexListBean>> maps = new LinkedHashMap<>(); // 一个 key 对应一个商品list
+        Map<String, ProcessIndexListDataTime> heads = new LinkedHashMap<>(); // 一个 key 对应首个日期项
         List<ProcessIndexListDataTime> MDataTimes = new ArrayList<>();
 
         if (null == beanList || beanList.isEmpty()) {
@@ -454,17 +455,17 @@ public class ProcessDataUtil {
             // 这个key值对应的时间已存在 或与上一页最后的日期相同
             if (maps.containsKey(key) || key.equals(pullDate)) {
                 MDataTime.getmProductTime().setSameDate(true);
+                if (maps.containsKey(key)) maps.get(key).add(comePrList);
             } else {
                 maps.put(key, lids);
+                heads.put(key, MDataTime);
             }
             //添加日期与商品列表
             MDataTimes.add(MDataTime);
         }
-        // Group lists are attached by position to the first N entries, not to each group's head
-        // bean. With N distinct dates, entries 0..N-1 receive them in date order.
-        int k1 = 0;
+        // Each group list is attached to the entry of its group's head bean.
         for (Map.Entry<String, List<ProcessIndexListBean>> entry : maps.entrySet()) {
-            MDataTimes.get(k1++).setProducs(entry.getValue());
+            heads.get(entry.getKey()).setProducs(entry.getValue());
         }
 
         // Display dates are truncated in place to the same grouping length, 10 or 8 characters
