@@ -99,23 +99,23 @@ public class ProductionHelper {
                 }
                 if ("2".equals(AppConfigHolder.getConfig().getProductionorder().getState_mode())) {
                     String state = cp.getColor().getProduction_order_detail_instock_state();
-                    if ("3".equals(state)) {
+                    if ("3".equals(state) && !"1".equals(pp.getProduct().getProduction_order_detail_instock_state())) {
                         pp.getProduct().setProduction_order_detail_instock_state(state);
                     }
                     if ("1".equals(state)) {
                         pp.getProduct().setProduction_order_detail_instock_state(state);
-                        // Stops scanning colors once the product is "1". Colors after this one
-                        // keep their cloned, un-rolled states.
-                        break colorLoop;
+                        // Once the product is "1", a later "3" does not overwrite it, but the
+                        // remaining colors are still cloned and rolled up.
+                        continue colorLoop;
                     }
                 } else {
                     String state = cp.getColor().getProduction_order_detail_state();
-                    if ("3".equals(state)) {
+                    if ("3".equals(state) && !"1".equals(pp.getProduct().getProduction_order_detail_state())) {
                         pp.getProduct().setProduction_order_detail_state(state);
                     }
                     if ("1".equals(state)) {
                         pp.getProduct().setProduction_order_detail_state(state);
-                        break colorLoop;
+                        continue colorLoop;
                     }
                 }
             }
@@ -1379,6 +1379,7 @@ public class ProductionHelper {
     public static List groupByOrderDate(List list, String lastDate) {
         Map<String, List<ProductionListData>> map = new LinkedHashMap<>();
         List<ProductionListDataTime> timeList = new ArrayList<>();
+        List<ProductionListDataTime> startList = new ArrayList<>();
         if (list != null && !list.isEmpty()) {
             for (Object o : list) {
                 ProductionListData data = (ProductionListData) o;
@@ -1396,16 +1397,19 @@ public class ProductionHelper {
                 ProductionListDataTime time = new ProductionListDataTime(data);
                 if (!map.containsKey(date) && !date.equals(lastDate)) {
                     map.put(date, dataList);
+                    startList.add(time);
                 } else {
+                    if (map.containsKey(date)) {
+                        map.get(date).add(data);
+                    }
                     time.getmProductTime().setSameDate(true);
                 }
                 timeList.add(time);
             }
-            // The n-th new date's rows go to the n-th time entry. When any entry is marked as same
-            // date, these positions no longer line up with the entries that start each date.
+            // The n-th new date's rows go to the time entry that starts the n-th date.
             int index = 0;
             for (Map.Entry<String, List<ProductionListData>> entry : map.entrySet()) {
-                ProductionListDataTime time = timeList.get(index);
+                ProductionListDataTime time = startList.get(index);
                 index++;
                 time.setProducs(entry.getValue());
             }
