@@ -1592,7 +1592,8 @@ public class SaleDetailUtil {
                         storageKeyList.add(getStorageKey(st));
                     }
                 } else {
-                    storageKeyList.add(buildEmptyStorageKey("" + cid, "" + sid, product));
+                    storageKeyList.add(buildEmptyStorageKey(ProductUtils.isColorEnabled() ? "" + cid : "",
+                            ProductUtils.isSizeEnabled() ? "" + sid : "", product));
                 }
             }
         }
@@ -3187,9 +3188,9 @@ public class SaleDetailUtil {
         boolean isTrue = false;
         for (String key : (Set<String>) linkedTreeMap.keySet()) {
             TreeMap<String, String> map = new TreeMap<>();
-            if (((LinkedTreeMap) linkedTreeMap.get(key)).keySet() instanceof ArrayList) {
+            if (linkedTreeMap.get(key) instanceof ArrayList) {
 
-                ArrayList<String> ls = (ArrayList<String>) ((LinkedTreeMap) linkedTreeMap.get(key)).values();
+                ArrayList<String> ls = (ArrayList<String>) linkedTreeMap.get(key);
 
                 for (int i = 0; i < ls.size(); i++) {
                     map.put("" + (i + 10000), ls.get(i));
