@@ -375,13 +375,13 @@ public class SaleDetailUtils {
             if (!sizeSet.isEmpty()) {
                 for (Long sizeId : sizeSet) {
                     // The key comes from the stored row with mantissa "1" when there is one;
-                    // otherwise it has only color and size. In that case it can never equal a
-                    // five-part buildDetailKey, so a new blank row is created.
+                    // otherwise it has only color and size. Existing details with the same color
+                    // and size are kept as well, so a new blank row is created only when none exist.
                     String key = buildStorageKey(product, "" + colorId, "" + sizeId);
                     boolean isFind = false;
                     if (details != null && !details.isEmpty()) {
                         for (SaleDetail item : (List<SaleDetail>) details) {
-                            if (key.equals(buildDetailKey(item))) {
+                            if (key.equals(buildDetailKey(item)) || (("" + colorId).equals(item.getColor_id()) && ("" + sizeId).equals(item.getSize_id()))) {
                                 // Every existing detail with this key is kept, not just the first.
                                 newDetails.add(item);
                                 isFind = true;
@@ -996,7 +996,7 @@ public class SaleDetailUtils {
         if (((StickyHeadEntity) data.get(position)).getItemType() != 2) { // 检查选定的项是否是标题
             // Scanning backward moves position to the nearest header. If the item at position is
             // not a header and none is found above it, position stays at the item itself.
-            for (int i = position; i > 0; i--) {
+            for (int i = position; i >= 0; i--) {
                 if (((StickyHeadEntity) data.get(i)).getItemType() == 2) { // 检查最近的标题
                     position = i;
                     break;
