@@ -92,9 +92,8 @@ public class UrlBuilder {
         Map<String, String> productionPath = AppConfigHolder.getConfig().getUpload_dir();
 
         String path = "Pattern/";
-        // There is no null check on the map here, so a config without upload_dir throws here. Key
-        // "2" overrides "Pattern/".
-        if (productionPath.containsKey("2")) {
+        // Key "2" overrides "Pattern/", which is used when the map is missing or lacks that key.
+        if (productionPath != null && productionPath.containsKey("2")) {
             path = productionPath.get("2");
         }
         String pictureUrl = AppUrl.getPictureUrl();
@@ -121,9 +120,9 @@ public class UrlBuilder {
 
         String path = "OtherArrearages/";
 
-        // Key "24" overrides "OtherArrearages/". As in patternPictureUrl, the map is assumed
-        // non-null.
-        if (productionPath.containsKey("24")) {
+        // Key "24" overrides "OtherArrearages/". As in patternPictureUrl, a missing map keeps the
+        // default folder.
+        if (productionPath != null && productionPath.containsKey("24")) {
             path = productionPath.get("24");
         }
 
