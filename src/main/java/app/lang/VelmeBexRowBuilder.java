@@ -64,7 +64,13 @@ public class VelmeBexRowBuilder {
                 }
             }
         }
+        if (list.isEmpty()) {
+            return;
+        }
         List sizes = ((VelmeBexColorList) list.get(index1)).getSizes();
+        if (sizes.isEmpty()) {
+            return;
+        }
         VelmeBexDetailProduct currentProduct = ((VelmeBexSizeList) sizes.get(index2)).getSizes();
         // The matched cell is the last size of the last color, so there is no following cell to
         // mark.
@@ -72,10 +78,16 @@ public class VelmeBexRowBuilder {
             currentProduct.setShow_ditto(false);
         } else {
             // When the matched cell is the last size of its color, the next cell is the first size
-            // of the next color.
+            // of the next color that has sizes.
             if (index2 == sizes.size() - 1) {
                 index1 += 1;
                 index2 = 0;
+                while (index1 < list.size() && ((VelmeBexColorList) list.get(index1)).getSizes().isEmpty()) {
+                    index1++;
+                }
+                if (index1 == list.size()) {
+                    return;
+                }
             } else {
                 index2 += 1;
             }
