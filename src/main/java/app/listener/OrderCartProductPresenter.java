@@ -637,10 +637,12 @@ public class OrderCartProductPresenter extends ObjectInitializer {
     }
 
     public void loadProductItems() {
-        if (colorIds != null && colorIds.isEmpty()) {
-            for (ProductColor productColor : mProduct.getColorList()) {
-                if (!colorIds.contains(productColor.getColor_id()))
-                    colorIds.add(productColor.getColor_id());
+        if (colorIds != null) {
+            if (colorIds.isEmpty()) {
+                for (ProductColor productColor : mProduct.getColorList()) {
+                    if (!colorIds.contains(productColor.getColor_id()))
+                        colorIds.add(productColor.getColor_id());
+                }
             }
             // Colors added earlier whose server upload was refused are merged back in from the
             // shared AddProduct list, so they survive a reload.
@@ -661,10 +663,12 @@ public class OrderCartProductPresenter extends ObjectInitializer {
                 }
             });
         }
-        if (sizeIds != null && sizeIds.isEmpty()) {
-            for (ProductSize productSize : mProduct.getSizeList()) {
-                if (!sizeIds.contains(productSize.getSize_id()))
-                    sizeIds.add(productSize.getSize_id());
+        if (sizeIds != null) {
+            if (sizeIds.isEmpty()) {
+                for (ProductSize productSize : mProduct.getSizeList()) {
+                    if (!sizeIds.contains(productSize.getSize_id()))
+                        sizeIds.add(productSize.getSize_id());
+                }
             }
             if (SingletonColorSize.getInstance().getAddProducts().size() > 0) {
                 for (AddProduct addProduct : SingletonColorSize.getInstance().getAddProducts()) {
