@@ -755,6 +755,10 @@ public class OrderEditPresenter extends ObjectInitializer {
             @Override
             public void onSuccess(String result) {
                 OrderInfoRs rs = (OrderInfoRs) JsonUtils.fromJson(result, OrderInfoRs.class);
+                if (rs == null || rs.getRs() == null) {
+                    activity.hideLoading();
+                    return;
+                }
                 List productList = ((OrderInfoRs) rs.getRs()).getProduct_total().getList();
                 activity.hideLoading();
                 String title = DataQueries.getLangText("pre_order_id");
@@ -857,11 +861,21 @@ public class OrderEditPresenter extends ObjectInitializer {
                     public void onComplete() {}
 
                     @Override
-                    public void onError(Throwable ex) {}
+                    public void onError(Throwable ex) {
+                        activity.runOnUiThread(new Runnable() {
+                            public void run() {
+                                handleResult(null);
+                            }
+                        });
+                    }
 
                     @Override
-                    public void onNext(OrderInfoRs rs) {
-                        handleResult(rs);
+                    public void onNext(final OrderInfoRs rs) {
+                        activity.runOnUiThread(new Runnable() {
+                            public void run() {
+                                handleResult(rs);
+                            }
+                        });
                     }
 
                     @Override
