@@ -139,11 +139,15 @@ public class OrderInfoPresenter extends ObjectInitializer {
 
             @Override
             public void onSuccess(String data) {
-                // This assumes the parse succeeded and both product_total and its list are
-                // present. A null anywhere here throws before hideLoading() runs.
+                // Nothing is shared unless the parse succeeded and both product_total and its
+                // list are present.
                 BaseRS<OrderInfoRs> rs = JsonUtils.fromJson(data, OrderInfoRs.class);
-                List<ShareProductTotal.ListBean> productTotalList = rs.getRs().getProduct_total().getList();
                 activity.hideLoading();
+                if (rs == null || rs.getRs() == null || rs.getRs().getProduct_total() == null
+                        || rs.getRs().getProduct_total().getList() == null) {
+                    return;
+                }
+                List<ShareProductTotal.ListBean> productTotalList = rs.getRs().getProduct_total().getList();
                 String title;
                 String desc = "";
                 String pictureUrl = "";
