@@ -1,5 +1,7 @@
 package app.listener;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.torritor.sellers.bean.order.OrderInfoRs;
@@ -29,6 +31,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executor;
 
 import io.reactivex.functions.Function;
 
@@ -94,7 +97,12 @@ public class OrderListPresenter extends ObjectInitializer {
                 }
                 return rs;
             }
-        }).observeOn(Schedulers.io()).subscribe(new Observer() {
+        }).observeOn(Schedulers.from(new Executor() {
+            @Override
+            public void execute(Runnable r) {
+                new Handler(Looper.getMainLooper()).post(r);
+            }
+        })).subscribe(new Observer() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -111,6 +119,7 @@ public class OrderListPresenter extends ObjectInitializer {
 
             @Override
             public void onError(Throwable t) {
+                fragment.dismissLoadDialog();
             }
 
             @Override
