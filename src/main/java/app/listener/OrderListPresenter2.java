@@ -793,9 +793,9 @@ public class OrderListPresenter2 extends ObjectInitializer {
                         if (orderList.getPageInfo().getNowPage() == page00) {
                             // More pages requested than exist: the end is marked, and the "No more
                             // data" toast appears only after the first page.
-                            if (orderList.getPageInfo().getTotalPages() < page) {
+                            if (orderList.getPageInfo().getTotalPages() < page00) {
                                 noMoreData = true;
-                                if (page > 1) {
+                                if (page00 > 1) {
                                     ToastUtils.showToast(DataQueries.getLangText("No more data"));
                                     view.setStopLoadMore();
                                 }
@@ -803,7 +803,7 @@ public class OrderListPresenter2 extends ObjectInitializer {
                                 showList(orderList.getList().getList());
                                 // This was the last page, so the end is marked right after showing
                                 // it; e.g. totalPages 3 at page 3.
-                                if (orderList.getPageInfo().getTotalPages() == page) {
+                                if (orderList.getPageInfo().getTotalPages() == page00) {
                                     noMoreData = true;
                                     view.setStopLoadMore();
                                 }
