@@ -49,8 +49,8 @@ public class ChangePasswordPresenter extends ObjectInitializer {
                     activity.finish();
                 } else {
                     PwdError pwdError = JsonUtils.fromJson(resultStr, PwdError.class);
-                    if (pwdError != null && pwdError.getStatus() == 2) {
-                        pwdError.getInfo();
+                    if (pwdError != null && pwdError.getStatus() == 2 && pwdError.getInfo() instanceof String) {
+                        ToastUtils.showToast((String) pwdError.getInfo());
                     }
                 }
             }
