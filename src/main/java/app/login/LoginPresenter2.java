@@ -367,7 +367,6 @@ public class LoginPresenter2 extends ObjectInitializer {
 
             @Override
             public void onFail(Throwable throwable) {
-                logout(url, token);
             }
         });
     }
