@@ -296,7 +296,9 @@ public class SwitchAccountPresenter extends ObjectInitializer {
 
             @Override
             public void onFail(Throwable throwable) {
-                logout(url, token, false);
+                if (isLogout) {
+                    logout(url, token, false);
+                }
                 activity.dismissLoadDialog();
             }
         });
