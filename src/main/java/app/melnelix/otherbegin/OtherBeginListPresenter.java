@@ -110,11 +110,11 @@ public class OtherBeginListPresenter extends ObjectInitializer {
                 if (data !=null && data.getStatus()==1) {
                     ToastUtils.showToast(DataQueries.getLangText("deleted successfully"));
                     // The row is looked up again after the response, by date and position. It is
-                    // then removed from the flat list by its key, which is set in fillData, and
-                    // the loop stops at the first match.
+                    // then removed from the flat list as that same object, and the loop stops at
+                    // the first match.
                     OtherBeginListDetail deleteItem = (OtherBeginListDetail) ((List) dataMap.get(date)).get(position);
                     for (int i = 0; i < dataList.size(); i++) {
-                        if (((OtherBeginListDetail) dataList.get(i)).getKey().equals(deleteItem.getKey())) {
+                        if (dataList.get(i) == deleteItem) {
                             dataList.remove(i);
                             break;
                         }
@@ -311,9 +311,8 @@ public class OtherBeginListPresenter extends ObjectInitializer {
         for (OtherBeginListDetail item : (List<OtherBeginListDetail>) this.dataList) {
             String key = "";
             if ("client".equals(from)) {
-                // The key joins the name and the date, for example "#Name#2020-01-01". deleteItem
-                // removes the first row in the flat list with this key, so rows that share a name
-                // and date share a key.
+                // The key joins the name and the date, for example "#Name#2020-01-01". Rows that
+                // share a name and date share a key.
                 key = "#" + item.getClient_name() + "#" + item.getFmd_paid_date();
             } else if ("suppler".equals(from)) {
                 key = "#" + item.getFactory_name() + "#" + item.getFmd_paid_date();
