@@ -28,6 +28,9 @@ import util.ToastUtils;
 
 import io.reactivex.schedulers.Schedulers;
 
+import android.os.Handler;
+import android.os.Looper;
+
 /**
  * Presenter for the list of app sale-order messages and for opening the order they point to.
  */
@@ -81,7 +84,7 @@ public class OrderMessagePresenter extends ObjectInitializer {
                         return orderInfo;
                     }
                 })
-                .observeOn(Schedulers.io())
+                .observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post))
                 .subscribe(new Observer<OrderInfoRs>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -98,6 +101,7 @@ public class OrderMessagePresenter extends ObjectInitializer {
 
                     @Override
                     public void onError(Throwable e) {
+                        activity.dismissLoadDialog();
                     }
 
                     @Override
