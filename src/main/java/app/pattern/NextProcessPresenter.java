@@ -48,8 +48,8 @@ public class NextProcessPresenter extends ObjectInitializer {
                 PatternCostDetail detail = JsonUtils.fromJson(result, PatternCostDetail.class);
                 if (detail != null && detail.getRs() != null && detail.getRs().getList() != null && detail.getRs().getList().size() > 0) {
                     List<PatternCostClassList> rsList = detail.getRs().getList();
-                    // Appends to the list instead of replacing it, so calling this again adds the
-                    // same classes a second time.
+                    // Replaces the previously loaded classes with the new ones.
+                    costClasses.clear();
                     costClasses.addAll(rsList);
                     mergeCostClasses(processIds);
                 } else {
@@ -75,6 +75,7 @@ public class NextProcessPresenter extends ObjectInitializer {
      */
     public void mergeCostClasses(String processIds) {
         List<PatternCostClassList> selectList = JsonUtils.fromJsonList(processIds, PatternCostClassList.class);
+        dataList.clear();
         if (selectList != null && !selectList.isEmpty()) {
             // Clears the selection flag on every loaded class and drops any class whose
             // cost_class_id is already chosen. The i-- offsets the remove so the element shifted
@@ -91,7 +92,7 @@ public class NextProcessPresenter extends ObjectInitializer {
                 }
             }
             // Chosen entries come first in their JSON order, followed by the remaining loaded
-            // ones. dataList is never cleared here, so a second merge appends again.
+            // ones. dataList is cleared at the start of each merge.
             dataList.addAll(selectList);
         }
         dataList.addAll(costClasses);
