@@ -180,7 +180,7 @@ public class PatternInfoPresenter extends ObjectInitializer {
     }
 
     /**
-     * After this, any network or print callback that is still pending will throw when it calls
+     * After this, a pending print callback or share failure callback will throw when it calls
      * view.
      */
     public void detach() {
@@ -201,10 +201,11 @@ public class PatternInfoPresenter extends ObjectInitializer {
         NetManager.doGet(AppUrl.getShareUrlLanguage(url), new NetCallBack() {
             @Override
             public void onSuccess(String result) {
-                // A reply that fails to parse, or has no rs, throws below because the result is
-                // used without a null check.
+                if (view == null) return;
+                // A reply that fails to parse, or has no rs, only closes the loading dialog.
                 PatternDetail bean = JsonUtils.fromJson(result, PatternDetail.class);
                 view.dismissLoadDialog();
+                if (bean == null || bean.getRs() == null) return;
 
                 String currency = StringUtils.getCurrencySymbol(GeneralFlags.getFactoryCurrencyOrZero());
 
