@@ -20,6 +20,7 @@ import app.lang.DataQueries;
 import app.lang.PatternListUtil;
 import app.mvp.ObjectInitializer;
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.Observable;
@@ -368,7 +369,7 @@ public class PatternPresenter extends ObjectInitializer {
                         return patternDetail;
                     }
                 })
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PatternDetail>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -420,7 +421,7 @@ public class PatternPresenter extends ObjectInitializer {
                         return patternDetail;
                     }
                 })
-                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PatternDetail>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
