@@ -1001,8 +1001,8 @@ public class PatternStuffPresenter extends ObjectInitializer {
                 if (cloth_name.contains("#")) {
                     // Only a "#" at position 1 marks a prefix added above, because the prefix is a
                     // single letter.
-                    if (cloth_name.indexOf("#") == 1) {
-                        String cloth_name_zh = cloth_name.split("#")[1];
+                    if (cloth_name.indexOf("#") == 1 && cloth_name.length() > 2) {
+                        String cloth_name_zh = cloth_name.substring(2);
                         patternClothTypeList.setCloth_name(cloth_name_zh);
                     }
                 }
@@ -1148,8 +1148,8 @@ public class PatternStuffPresenter extends ObjectInitializer {
             String cost_setting_name = patternCostSettingList.getCost_setting_name();
             if (!StringUtils.isEmpty(cost_setting_name)) {
                 if (cost_setting_name.contains("#")) {
-                    if (cost_setting_name.indexOf("#") == 1) {
-                        String cost_setting_name_zh = cost_setting_name.split("#")[1];
+                    if (cost_setting_name.indexOf("#") == 1 && cost_setting_name.length() > 2) {
+                        String cost_setting_name_zh = cost_setting_name.substring(2);
                         patternCostSettingList.setCost_setting_name(cost_setting_name_zh);
                     }
                 }
