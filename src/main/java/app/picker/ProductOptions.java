@@ -133,8 +133,11 @@ public class ProductOptions implements OptionSource {
 
                 Long productId = (Long) iterator.next();
                 // Only non-hidden products match, and unique() returns null for a hidden or
-                // missing id, which the following lines would dereference.
+                // missing id, which is skipped.
                 Product product = (Product) DaoUtils.getProductManager().getQueryBuilder().where(ProductDao.Properties.To_hide.eq(1)).where(ProductDao.Properties.Id.eq(productId)).orderDesc(ProductDao.Properties.Product_no).unique();
+                if (product == null) {
+                    continue;
+                }
                 MultipleValue v = new MultipleValue();
                 v.setData(product.getProduct_no());
                 v.setId(product.getId());
