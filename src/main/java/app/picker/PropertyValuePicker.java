@@ -95,10 +95,13 @@ public class PropertyValuePicker implements OptionSource {
     @Override
     public MultipleValue loadValue(long id) {
         MultipleValue multipleValue = new MultipleValue();
-        // unique() yields null when no row has this id, and the next line would then throw.
+        // unique() yields null when no row has this id; null is returned in that case.
         PropertiesValue propertiesValue = DaoUtils.getPropertiesValueManager().getQueryBuilder()
                 .where(PropertiesValueDao.Properties.Id.eq(id))
                 .unique();
+        if (propertiesValue == null) {
+            return null;
+        }
         multipleValue.setId(propertiesValue.getId());
         // Uses the raw pv_name, while the list methods use the localized name.
         multipleValue.setData(propertiesValue.getPv_name());
