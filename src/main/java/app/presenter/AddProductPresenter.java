@@ -730,10 +730,10 @@ public class AddProductPresenter extends ObjectInitializer {
                 } else {
                     BaseRS<Barcode2> barcode2 = (BaseRS<Barcode2>) JsonUtils.fromJson(response, Barcode2.class);
                     if (barcode2 != null && barcode2.getRs() != null) {
-                        // This branch reads from barcode rather than from barcode2, and barcode is
-                        // null or has a null rs in this path.
-                        if (!TextUtils.isEmpty(barcode.getRs().getSale_storage())) {
-                            activity.openProductInfo(barcode.getRs().getProduct_id());
+                        // This branch reads from barcode2, because barcode is null or has a null
+                        // rs in this path.
+                        if (barcode2.getRs().getSale_storage() != null && barcode2.getRs().getSale_storage().size()>0) {
+                            activity.openProductInfo(barcode2.getRs().getProduct_id());
                         } else {
                             ToastUtils.showToast(DataQueries.getLangText("Out of stock"));
                         }
@@ -846,8 +846,7 @@ public class AddProductPresenter extends ObjectInitializer {
     /**
      * Recomputes the order totals in SaleSaveData. The real amount equals price plus surcharge
      * minus pr_money, and need_paid equals the real amount minus paid. need_paid is computed from
-     * the paid value that was stored before, because the paid value summed here is only saved
-     * after that step.
+     * the paid value summed here, which is saved before that step.
      */
     public void refreshSummary() {
         activity.setAddNum(SaleDetailUtils.getTotalSumQuaText(stickList));
@@ -863,9 +862,9 @@ public class AddProductPresenter extends ObjectInitializer {
         saleSaveData.setPrice(calculatePrice());
         saleSaveData.setSurcharge(SaleDetailUtil.sumExtraCharge(saleSaveData.getSurchargeList()));
         saleSaveData.setReal_money(DecimalMath.subtract3(DecimalMath.add3(saleSaveData.getPrice(), saleSaveData.getSurcharge()), saleSaveData.getPr_money()));
+        saleSaveData.setPaid(StringUtils.formatAmount(paids));
         saleSaveData.setNeed_paid(DecimalMath.subtract3(saleSaveData.getReal_money(), saleSaveData.getPaid()));
 
-        saleSaveData.setPaid(StringUtils.formatAmount(paids));
         activity.setPaid(StringUtils.formatAmount(paids), !TextUtils.isEmpty(paids));
     }
 
