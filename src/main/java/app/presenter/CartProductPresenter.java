@@ -193,9 +193,8 @@ public class CartProductPresenter extends ObjectInitializer {
         // sum is the original stock. Remaining = (quantity + sum_qua) - new amount. Example:
         // quantity 8, sum_qua 2, new amount 5 gives remaining 5.
         float remainQuantity = Float.parseFloat(DecimalMath.subtract3(DecimalMath.add3(detail.getQuantity() + "", detail.getSum_qua() + ""), quantityText));
-        // The unpack box count is added back onto the remaining stock. This is the same term that
-        // resetCart folds back in.
-        detail.setQuantity(remainQuantity + detail.getUnpack_box());
+        // The remaining stock is stored as is. resetCart folds the unpack box count back in.
+        detail.setQuantity(remainQuantity);
         detail.setSum_qua(Float.parseFloat(quantityText));
         // Ditto moves before the total and the list refresh, so the redrawn list already shows the
         // next cell as the ditto target.
@@ -307,6 +306,9 @@ public class CartProductPresenter extends ObjectInitializer {
         NetManager.doPost(url, map, true, new NetCallBack() {
             @Override
             public void onFail(Throwable t) {
+                if (cartFragment == null) {
+                    return;
+                }
                 // The load dialog is dismissed only on failure here. On success it is left for
                 // setAddProductList to handle.
                 cartFragment.dismissLoadDialog();
@@ -322,6 +324,9 @@ public class CartProductPresenter extends ObjectInitializer {
             }
             @Override
             public void onSuccess(String s) {
+                if (cartFragment == null) {
+                    return;
+                }
                 BaseRequest baseRequest = (BaseRequest) JsonUtils.fromJson(s, BaseRequest.class);
                 cartFragment.openSaleHelper();
                 if (baseRequest != null && baseRequest.getStatus() == 1) {
@@ -1106,6 +1111,9 @@ public class CartProductPresenter extends ObjectInitializer {
         NetManager.doPost(url, map, true, new NetCallBack() {
             @Override
             public void onFail(Throwable t) {
+                if (cartFragment == null) {
+                    return;
+                }
                 cartFragment.dismissLoadDialog();
 
                 if ("color".equals(type)) {
@@ -1118,6 +1126,9 @@ public class CartProductPresenter extends ObjectInitializer {
 
             @Override
             public void onSuccess(String s) {
+                if (cartFragment == null) {
+                    return;
+                }
                 cartFragment.dismissLoadDialog();
                 cartFragment.openSaleHelper();
                 BaseData baseData = (BaseData) JsonUtils.fromJson(s, BaseData.class);
