@@ -252,11 +252,13 @@ public class ColorSizeGroupPresenter extends ObjectInitializer {
             for (int i = 0; i < data.size(); i++) {
                 MultipleValue item = (MultipleValue) data.get(i);
                 String str = item.getData();
-                // Only a "~" at index 1 counts, and the text after it is restored. Example: "H~红"
-                // becomes "红". Multi-letter pinyin such as "HONG~红" has "~" at a later index, and
-                // a name that contains a second "~" keeps only the part between them.
-                if (!StringUtils.isEmpty(str) && str.contains("~")  && str.indexOf("~") == 1) {
-                    item.setData(str.split("~")[1]);
+                // The first "~" ends the pinyin prefix when the text before it is the pinyin of the
+                // Chinese character after it, and everything after it is restored. Example:
+                // "HONG~红" becomes "红", while "Red~红" stays as it is.
+                int sep = StringUtils.isEmpty(str) ? -1 : str.indexOf("~");
+                if (sep > 0 && sep + 1 < str.length() && str.substring(sep + 1, sep + 2).matches("[\\u4e00-\\u9fa5]")
+                        && pinyinHelper.getPinyin(str.substring(sep + 1, sep + 2)).toUpperCase().equals(str.substring(0, sep))) {
+                    item.setData(str.substring(sep + 1));
                 }
             }
         } else {
