@@ -98,6 +98,8 @@ public class SaleEditPresenter extends ObjectInitializer {
 
 
     private List orderTypeList;
+
+    private boolean orderTypeRetried = false;
     /**
      * Sales share language
      */
@@ -719,6 +721,7 @@ public class SaleEditPresenter extends ObjectInitializer {
         NetManager.doPost(AppUrl.getSaleOrderType(), new TreeMap(), new NetCallBack() {
             @Override
             public void onSuccess(String result) {
+                orderTypeRetried = false;
                 ProductQualityName productTypeList = (ProductQualityName) JsonUtils.fromJson(result, ProductQualityName.class);
 
                 if (productTypeList != null && productTypeList.getStatus() == 1 && productTypeList.getList() != null && !productTypeList.getList().isEmpty()) {
@@ -754,8 +757,11 @@ public class SaleEditPresenter extends ObjectInitializer {
             @Override
             public void onFail(Throwable ex) {
                 ToastUtils.show(DataQueries.getLang("No Network"));
-                // On failure the request is sent again straight away.
-                loadOrderTypes();
+                // On the first failure the request is sent again straight away, once.
+                if (!orderTypeRetried) {
+                    orderTypeRetried = true;
+                    loadOrderTypes();
+                }
             }
         });
     }
@@ -1440,7 +1446,7 @@ public class SaleEditPresenter extends ObjectInitializer {
              */
             String oldQualityName = "";
             List<SingleValue> orderTypes = saveData.getOrderTypeList();
-            for(SingleValue singleValue : orderTypes){
+            for(SingleValue singleValue : orderTypes != null ? orderTypes : new ArrayList<SingleValue>()){
                 if("1".equals(singleValue.getId() + "")){
                     oldQualityName = singleValue.getData();
                 }
