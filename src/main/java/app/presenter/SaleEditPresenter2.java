@@ -83,12 +83,12 @@ public class SaleEditPresenter2 extends ObjectInitializer {
 
     /**
      * Applies a payment of payDelta: paid goes up and need_paid goes down by the same amount.
-     * cleared sets both to zero and ignores payDelta.
+     * cleared sets paid to zero and need_paid to real_money, and ignores payDelta.
      */
     private void applyPaymentChange(float payDelta, boolean cleared) {
         if (cleared) {
             saveData.setPaid("0");
-            saveData.setNeed_paid("0");
+            saveData.setNeed_paid(saveData.getReal_money());
         } else {
             saveData.setPaid(DecimalMath.add(saveData.getPaid(), payDelta + ""));
             saveData.setNeed_paid(DecimalMath.subtract(saveData.getNeed_paid(), payDelta + ""));
@@ -992,10 +992,10 @@ public class SaleEditPresenter2 extends ObjectInitializer {
             return;
         }
 
-        // base becomes 10^money_length, and stays 0 when money_length is 0 or less, which makes
-        // the modulo below divide by zero.
+        // base becomes 10^money_length, and stays 1 when money_length is 0 or less, so nothing
+        // is erased.
         int num = ValueParser.toInt(AppConfigHolder.getConfig().getMoney_length());
-        int base = 0;
+        int base = 1;
         for (int i = 0; i < num; i++) {
             if (base == 0) {
                 base = 10;
