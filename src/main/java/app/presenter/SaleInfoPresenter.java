@@ -190,9 +190,8 @@ public class SaleInfoPresenter extends ObjectInitializer {
             // Toggle visibility of the following items up to the next group header
             for (int i = childPosition + 1; i < stickyList.size(); i++) {
                 boolean curNoShow = ((StickyHeadEntity) stickyList.get(i)).isNoShow();
-                // This adds the header position once per row walked, not the row's own index, so
-                // the refresh list holds repeats of childPosition.
-                positions.add(childPosition);
+                // Each row walked is added by its own index so that row is redrawn.
+                positions.add(i);
                 ((StickyHeadEntity) stickyList.get(i)).setNoShow(!curNoShow);
                 if (((StickyHeadEntity) stickyList.get(i)).getItemType() == 2 || ((StickyHeadEntity) stickyList.get(i)).getItemType() == 1099) {
                     break;
@@ -234,11 +233,13 @@ public class SaleInfoPresenter extends ObjectInitializer {
         NetManager.doGet2(AppUrl.getShareUrl(url), new NetCallBack() {
             @Override
             public void onFail(Throwable ex) {
+                if (activity == null) return;
                 activity.dismissLoadDialog();
             }
 
             @Override
             public void onSuccess(String result) {
+                if (activity == null) return;
                 // The result is cast to SaleInfo2 and its rs field read as SaleInfo2 again; the
                 // summary uses the share data, not the loaded saleInfo.
                 BaseRS rsData2 = (SaleInfo2) JsonUtils.fromJson(result, SaleInfo2.class);
@@ -259,8 +260,8 @@ public class SaleInfoPresenter extends ObjectInitializer {
 
                 }
                 String imageUrl = "";
-                // list.get(0) runs even when the list is empty, unlike the size checks above.
-                if (list.get(0).getPics() != null) {
+                // list.get(0) runs only when the list holds at least one product.
+                if (!list.isEmpty() && list.get(0).getPics() != null) {
                     imageUrl = UrlBuilder.productPictureUrl(list.get(0).getPics().getFile_url(), 1);
                 }
                 if (isWX) {
