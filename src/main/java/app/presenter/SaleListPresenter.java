@@ -328,7 +328,7 @@ public class SaleListPresenter extends ObjectInitializer {
             }
         }
         // Page 1 replaces the adapter contents, and later pages append to them.
-        setListWithSections(list, page == 1);
+        setListWithSections(list == null ? new ArrayList() : list, page == 1);
     }
 
     private void addList(List list) {
@@ -427,6 +427,7 @@ public class SaleListPresenter extends ObjectInitializer {
 
             @Override
             public void onError(Throwable e) {
+                activity.dismissLoadDialog();
             }
 
             @Override
