@@ -358,7 +358,9 @@ public class SaleNewPayPresenter extends ObjectInitializer {
         }
         // The new payment is shown first. Removal by position therefore relies on the outer list
         // using the same order.
-        payList.add(0, toSalePay(paymentBean));
+        if (!StringUtils.isEmpty(paymentBean.getMoney())) {
+            payList.add(0, toSalePay(paymentBean));
+        }
         fragment.setPayList(payList);
         // The chosen pay type is kept for the next entry. Setting money to empty after the reset
         // stops needPaid from being prefilled again.
@@ -466,7 +468,7 @@ public class SaleNewPayPresenter extends ObjectInitializer {
     private void addPayToSaveData() {
         SaleSaveData saveData = SingletonSale.getInstance().getSaveData();
         List<SalePay> payList1 = saveData.getPayList();
-        payList1.add(toSalePay(paymentBean));
+        payList1.add(0, toSalePay(paymentBean));
         // The paid total is rebuilt from every saved payment, not added on top of the old total.
         // It starts from an empty string, which add3 takes as the initial value.
         String real_money = "";
