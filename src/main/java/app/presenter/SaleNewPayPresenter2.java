@@ -454,7 +454,9 @@ public class SaleNewPayPresenter2 extends ObjectInitializer {
             updateSaveDataTotals(z);
         }
         // The new pay goes to the front of the local list, so the newest payment is shown first.
-        payList.add(0, toSalePay(paymentBean));
+        if (!StringUtils.isEmpty(paymentBean.getMoney())) {
+            payList.add(0, toSalePay(paymentBean));
+        }
 
         fragment.setPayList(payList);
         // The next payment keeps the same payment type, need-paid, account money and comment. Only
@@ -489,7 +491,7 @@ public class SaleNewPayPresenter2 extends ObjectInitializer {
     private void appendPaymentToSaveData() {
         SaleSaveData saveData = SingletonSale.getInstance().getSaveData();
         List<SalePay> payList = saveData.getPayList();
-        payList.add(toSalePay(paymentBean));
+        payList.add(0, toSalePay(paymentBean));
         String totalPaid = "";
         for (SalePay salePay : payList) {
             totalPaid = DecimalMath.add3(totalPaid, salePay.getEdml_money());
