@@ -334,6 +334,7 @@ public class SortListPresenter extends ObjectInitializer {
                         fragment.dismiss();
 
                     } else if (request.getStatus() == -3 && type.equals("group_size")) {
+                        fragment.hideLoadDialog();
                         return;
                     }
                 }
