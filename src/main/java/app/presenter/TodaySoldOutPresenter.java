@@ -95,15 +95,19 @@ public class TodaySoldOutPresenter extends ObjectInitializer {
         }
         activity.showLoading();
         Map<String, String> params = new TreeMap<>();
-        // page is incremented before the request and is not rolled back on failure, so a failed
-        // page is skipped on the next call.
+        // page is incremented before the request and is rolled back on failure, so a failed
+        // page is requested again on the next call.
         page++;
+        final int requestedPage = page;
         params.put("nextPage", page + "");
         NetManager.doPost(AppUrl.getTodaySoldOutUrl(), params, new NetCallBack() {
 
             @Override
             public void onFail(Throwable ex) {
                 activity.hideLoading();
+                if (page == requestedPage) {
+                    page--;
+                }
             }
 
             @Override
