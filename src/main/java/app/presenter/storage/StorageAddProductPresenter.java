@@ -489,8 +489,8 @@ public class StorageAddProductPresenter extends ObjectInitializer {
                 } else {
                     BaseRS res2 = (BaseRS) JsonUtils.fromJson(data, Barcode2.class);
                     if (res2 != null && res2.getRs() != null) {
-                        if (!TextUtils.isEmpty(((Barcode) res.getRs()).getSale_storage())) {
-                            activity.openProductInfo(((Barcode) res.getRs()).getProduct_id());
+                        if (((Barcode2) res2.getRs()).getSale_storage() != null && ((Barcode2) res2.getRs()).getSale_storage().size()>0) {
+                            activity.openProductInfo(((Barcode2) res2.getRs()).getProduct_id());
                         } else {
                             ToastUtils.show(DataQueries.getLangText("Out of stock"));
                         }
