@@ -115,8 +115,8 @@ public class StorageEditPresenter extends ObjectInitializer {
 
     /**
      * Fetches the rates for rateDate and copies them into both saveData and baseSaveData, so that
-     * loading rates alone does not count as a change. An empty or unparsable reply is ignored and
-     * leaves the loading dialog shown.
+     * loading rates alone does not count as a change. An empty or unparsable reply only hides the
+     * loading dialog.
      */
     private void getExchangeRate() {
         String url = AppUrl.getExchangeRateUrl() + rateDate;
@@ -131,8 +131,8 @@ public class StorageEditPresenter extends ObjectInitializer {
             @Override
             public void onSuccess(String json) {
                 StorageExchangeRate exchangeRate = JsonUtils.fromJson(json, StorageExchangeRate.class);
+                activity.hideLoading();
                 if (exchangeRate != null && exchangeRate.getRs() != null && exchangeRate.getRs().size() > 0) {
-                    activity.hideLoading();
                     saveData.setRateTreeMap(exchangeRate.getRs());
                     baseSaveData.setRateTreeMap(exchangeRate.getRs());
                     activity.setRateParams(exchangeRate.getRs(), false);
@@ -165,13 +165,18 @@ public class StorageEditPresenter extends ObjectInitializer {
                     public void onSubscribe(Disposable d) {
                     }
 
-                    public void onNext(StorageDetail storageDetail) {
-                        if (storageDetail == null || storageDetail.getRs() == null) {
-                            activity.hideLoading();
-                            return;
-                        }
+                    public void onNext(final StorageDetail storageDetail) {
+                        activity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (storageDetail == null || storageDetail.getRs() == null) {
+                                    activity.hideLoading();
+                                    return;
+                                }
 
-                        activity.openStorageInfo(isRefresh);
+                                activity.openStorageInfo(isRefresh);
+                            }
+                        });
                     }
 
                     public void onError(Throwable e) {
