@@ -193,7 +193,13 @@ public class StorageInfoPresenter extends ObjectInitializer {
             @Override
             public void onSuccess(String json) {
                 StorageDetail detail = (StorageDetail) JsonUtils.fromJson(json, StorageDetail.class);
-                // This assumes the parsed reply contains rs, product_total and its list.
+                // A reply without rs, product_total or any product in its list is not shared.
+                if (detail == null || detail.getRs() == null || detail.getRs().getProduct_total() == null
+                        || detail.getRs().getProduct_total().getList() == null
+                        || detail.getRs().getProduct_total().getList().isEmpty()) {
+                    view.hideLoading();
+                    return;
+                }
                 List<ShareProductTotal.ListBean> listBeans = detail.getRs().getProduct_total().getList();
 
                 view.hideLoading();
@@ -214,8 +220,7 @@ public class StorageInfoPresenter extends ObjectInitializer {
 
                 String url = "";
                 // The first product's small picture is used as the card thumbnail, and the
-                // thumbnail is left empty when there are no pics. This reads element 0 even when
-                // the list is empty.
+                // thumbnail is left empty when there are no pics. The list is never empty here.
                 if (listBeans.get(0).getPics() != null) {
                     url = UrlBuilder.productPictureUrl(listBeans.get(0).getPics().getFile_url(), 1);
                 }
@@ -249,12 +254,14 @@ public class StorageInfoPresenter extends ObjectInitializer {
                 detailRs = SingletonStorage.getInstance().getDetailRs();
                 if (detailRs != null) {
                     // With a cached detail, the initial save data is shown. Without one, the
-                    // current save data is shown, and fillView then reads a null detailRs.
+                    // current save data is kept and the view is not filled.
                     saveData = SingletonStorage.getInstance().getInitSaveData();
                 } else {
                     saveData = SingletonStorage.getInstance().getSaveData();
                 }
-                fillView();
+                if (detailRs != null) {
+                    fillView();
+                }
             }
         }
     }
