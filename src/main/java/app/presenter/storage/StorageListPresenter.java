@@ -140,11 +140,13 @@ public class StorageListPresenter extends ObjectInitializer {
         NetManager.doGet(url, new NetCallBack() {
             @Override
             public void onFail(Throwable ex) {
+                if (activity == null) return;
                 activity.dismissLoadDialog();
             }
 
             @Override
             public void onSuccess(String result) {
+                if (activity == null) return;
                 activity.dismissLoadDialog();
                 BaseData data = JsonUtils.fromJson(result, BaseData.class);
                 if (data!= null && data.getStatus() == 1) {
@@ -176,11 +178,13 @@ public class StorageListPresenter extends ObjectInitializer {
         NetManager.doGet(url, new NetCallBack() {
             @Override
             public void onFail(Throwable ex) {
+                if (activity == null) return;
                 activity.dismissLoadDialog();
             }
 
             @Override
             public void onSuccess(String result) {
+                if (activity == null) return;
                 // Set before loadDetail starts, so that the detail parse reads this row's number.
                 editContainerNo = ((StorageInfo) dataList.get(position)).getContainer_no();
                 loadDetail(result, "edit");
@@ -199,11 +203,13 @@ public class StorageListPresenter extends ObjectInitializer {
         NetManager.doPost(url, new HashMap(), new NetCallBack() {
             @Override
             public void onFail(Throwable ex) {
+                if (activity == null) return;
                 activity.dismissLoadDialog();
             }
 
             @Override
             public void onSuccess(String result) {
+                if (activity == null) return;
                 editContainerNo = ((StorageInfo) dataList.get(position)).getContainer_no();
                 loadDetail(result, "view");
             }
@@ -237,6 +243,7 @@ public class StorageListPresenter extends ObjectInitializer {
 
                     @Override
                     public void onNext(@NonNull StorageDetail detail) {
+                        if (activity == null) return;
                         // A failed parse only closes the dialog. When a screen opens, the dialog
                         // is not dismissed here.
                         if (detail == null || detail.getRs() == null) {
@@ -250,10 +257,11 @@ public class StorageListPresenter extends ObjectInitializer {
                         }
                     }
 
-                    // Errors from the parse chain are swallowed, so the load dialog stays open
-                    // when they occur.
+                    // Errors from the parse chain only close the load dialog.
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        if (activity == null) return;
+                        activity.dismissLoadDialog();
                     }
 
                     @Override
@@ -297,12 +305,14 @@ public class StorageListPresenter extends ObjectInitializer {
                 // buildQueryParams already advanced page, so it is stepped back to let the same
                 // page be retried.
                 page--;
+                if (activity == null) return;
                 activity.dismissLoadDialog();
             }
 
             @Override
             public void onSuccess(String result) {
                 addSuccess = true;
+                if (activity == null) return;
                 activity.dismissLoadDialog();
                 StorageList list = JsonUtils.fromJson(result, StorageList.class);
                 if (list != null) {
@@ -310,8 +320,8 @@ public class StorageListPresenter extends ObjectInitializer {
                         // If the requested page is past totalPages, nothing is appended. For
                         // example, asking for page 4 of 3 sets noMoreData, and the toast is
                         // skipped only for page 1.
-                        if (list.getPageInfo().getTotalPages() < page) {
-                            // getPageInfo is dereferenced here before the null check further down.
+                        if (list.getPageInfo() != null && list.getPageInfo().getTotalPages() < page) {
+                            // A missing page info falls through to appending the rows.
                             noMoreData = true;
                             if (page > 1) {
                                 ToastUtils.showToast(DataQueries.getLangText("No more data"));
@@ -455,7 +465,7 @@ public class StorageListPresenter extends ObjectInitializer {
     }
 
     /**
-     * Drops the activity reference. Callbacks that arrive later will hit a null activity.
+     * Drops the activity reference. Callbacks that arrive later return without touching it.
      */
     public void detach() {
         if (activity != null) {
