@@ -100,9 +100,14 @@ public class ProcessAddProductPresenter extends ObjectInitializer {
         // The page counter is advanced before the request is sent. The callback reads this value
         // back from param, so each response knows which page it answers.
         param.put("nextPage", ++pageNo + "");
+        // getBindList replaces productList, so a response for an earlier list is ignored.
+        final List requestList = productList;
         NetCallBack callBack = new NetCallBack() {
             @Override
             public void onFail(Throwable ex) {
+                if (requestList != productList) {
+                    return;
+                }
                 // Roll back the pre-increment so the same page is asked for again on the next
                 // load.
                 pageNo--;
@@ -110,6 +115,9 @@ public class ProcessAddProductPresenter extends ObjectInitializer {
 
             @Override
             public void onSuccess(String res) {
+                if (requestList != productList) {
+                    return;
+                }
                 addSuccess = true;
                 // The fragment may have been detached or removed while the request was in flight.
                 // addSuccess is still set before this check.
