@@ -256,11 +256,22 @@ public class ProcessEditPresenter extends ObjectInitializer {
 
             @Override
             public void onError(Throwable error) {
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        activity.dismissLoading();
+                    }
+                });
             }
 
             @Override
-            public void onNext(Object value) {
-                onResult((ProcessViewRs) value);
+            public void onNext(final Object value) {
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        onResult((ProcessViewRs) value);
+                    }
+                });
             }
 
             @Override
@@ -811,6 +822,8 @@ public class ProcessEditPresenter extends ObjectInitializer {
             public void onSuccess(String data) {
                 activity.dismissLoading();
                 BaseRS<ProcessInfoRsShare> baseRs = JsonUtils.fromJson(data, ProcessInfoRsShare.class);
+                if (baseRs == null || baseRs.getRs() == null)
+                    return;
                 String currencySuffix = StringUtils.currencySuffix(ClientFlags.getCurrencyCodeOrZero());
                 if (!"view".equals(mode) && !"edit".equals(mode) && !"add".equals(mode) && !"RetrieveAdd".equals(mode)) {
                     List<ProcessInfoRsShare.DetailBean> detail = baseRs.getRs().getDetail();
@@ -1569,13 +1582,13 @@ public class ProcessEditPresenter extends ObjectInitializer {
                     pcl.getSizes().setDml_process_price(priceS);
                     // 如果请求类型为取回， 要计算Item的 加工费
                     if (mode.equals("RetrieveEdit") || mode.equals("RetrieveAdd")) {
-                        // Each size's processing fee is recalculated with the dialog's quantity
-                        // plus that size's already retrieved quantity on retrieve orders.
-                        // Otherwise the dialog quantity alone is used.
-                        String retrieveQuantity = DecimalMath.add3(quantityS, pcl.getSizes().getDml_retrieve_quantity());
+                        // Each size's processing fee is recalculated with that size's quantity
+                        // plus its already retrieved quantity on retrieve orders.
+                        // Otherwise the size's quantity alone is used.
+                        String retrieveQuantity = DecimalMath.add3(pcl.getSizes().getDml_quantity(), pcl.getSizes().getDml_retrieve_quantity());
                         pcl.getSizes().setDml_process_money(DecimalMath.multiply5(retrieveQuantity, priceS));
                     } else
-                        pcl.getSizes().setDml_process_money(DecimalMath.multiply5(quantityS, priceS));
+                        pcl.getSizes().setDml_process_money(DecimalMath.multiply5(pcl.getSizes().getDml_quantity(), priceS));
                 }
 
                 refreshProducts(false, "", "");
