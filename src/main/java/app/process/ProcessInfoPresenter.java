@@ -109,8 +109,8 @@ public class ProcessInfoPresenter extends ObjectInitializer {
         NetManager.doGet(AppUrl.getShareUrlLanguage(url), new NetCallBack() {
             @Override
             public void onSuccess(String result) {
-                // The callback uses activity without a null check, so a response that arrives
-                // after detachView would throw here.
+                // A response that arrives after detachView is ignored.
+                if (activity == null) return;
                 activity.dismissLoadDialog();
                 BaseRS baseRS = (ProcessInfoRsShare) JsonUtils.fromJson(result, ProcessInfoRsShare.class);
                 String currency = StringUtils.getCurrencySign(ClientFlags.getCurrencyCodeOrZero());
@@ -273,6 +273,7 @@ public class ProcessInfoPresenter extends ObjectInitializer {
 
             @Override
             public void onFail(Throwable ex) {
+                if (activity == null) return;
                 activity.dismissLoadDialog();
             }
         });
