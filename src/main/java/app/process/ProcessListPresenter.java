@@ -1,5 +1,7 @@
 package app.process;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.torritor.sellers.activity.process.ProcessListActivity;
@@ -29,6 +31,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 
@@ -37,6 +40,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.concurrent.Executor;
 
 import app.util.AppLogger;
 import app.util.DecimalMath;
@@ -53,6 +57,13 @@ import app.util.ValueParser;
 public class ProcessListPresenter extends ObjectInitializer {
 
     private ProcessListActivity activity;
+    private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
+    private static final Scheduler MAIN_THREAD = Schedulers.from(new Executor() {
+        @Override
+        public void execute(Runnable command) {
+            MAIN_HANDLER.post(command);
+        }
+    });
     private List dataList;
     /**
      * Holds the last page requested, not the last page received. buildParams increments it before
@@ -445,7 +456,7 @@ public class ProcessListPresenter extends ObjectInitializer {
                     }
 
                 })
-                .observeOn(Schedulers.io())
+                .observeOn(MAIN_THREAD)
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -473,7 +484,7 @@ public class ProcessListPresenter extends ObjectInitializer {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        activity.hideLoading();
                     }
 
                     @Override
@@ -950,7 +961,7 @@ public class ProcessListPresenter extends ObjectInitializer {
                         return result;
                     }
                 })
-                .observeOn(Schedulers.io())
+                .observeOn(MAIN_THREAD)
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
