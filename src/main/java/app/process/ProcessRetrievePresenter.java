@@ -192,7 +192,7 @@ public class ProcessRetrievePresenter extends ObjectInitializer {
                             SingletonProcess.getInstance().setDetailRs(appRs.getRs());
                         return appRs;
                     }
-                }).observeOn(Schedulers.io()).subscribe(new Observer<ProcessViewRs>() {
+                }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ProcessViewRs>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -208,6 +208,7 @@ public class ProcessRetrievePresenter extends ObjectInitializer {
 
             @Override
             public void onError(Throwable e) {
+                activity.dismissLoadDialog();
             }
 
             @Override
