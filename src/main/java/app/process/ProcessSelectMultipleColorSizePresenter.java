@@ -277,6 +277,9 @@ public class ProcessSelectMultipleColorSizePresenter extends ObjectInitializer {
             if (letterIndex.isEmpty() && letters.isEmpty()) {
                 for (int i = 0; i < listAll.size(); i++) {
                     MultipleValue p = (MultipleValue) listAll.get(i);
+                    if (StringUtils.isEmpty(p.getData())) {
+                        continue;
+                    }
                     String letter = p.getData().substring(0, 1).toUpperCase();
                     if (!letterIndex.containsKey(letter)) {
                         // Each letter maps to the position of its first entry in the sorted list,
