@@ -28,7 +28,7 @@ public class ProcessShoppingCarPresenter extends ObjectInitializer {
     private List bindList;
     private ProcessShoppingCarOrderFragment shoppingCarFragment;
     /**
-     * Set by release(). The success callbacks check it before touching the fragment, because the
+     * Set by release(). The callbacks check it before touching the fragment, because the
      * fragment reference is null after release.
      */
     boolean destroyed; // 标记析构前不再访问关联的Fragment
@@ -87,6 +87,8 @@ public class ProcessShoppingCarPresenter extends ObjectInitializer {
         NetManager.doPost(url, params, new NetCallBack() {
             @Override
             public void onFail(Throwable error) {
+                if (destroyed)
+                    return;
                 shoppingCarFragment.dismissLoadDialog();
                 // TODO: 加载失败
             }
@@ -170,6 +172,8 @@ public class ProcessShoppingCarPresenter extends ObjectInitializer {
         NetManager.doPost(url, params, new NetCallBack() {
             @Override
             public void onFail(Throwable error) {
+                if (destroyed)
+                    return;
                 shoppingCarFragment.dismissLoadDialog();
             }
 
