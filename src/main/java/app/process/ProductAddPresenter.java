@@ -101,9 +101,12 @@ public class ProductAddPresenter extends ObjectInitializer {
             selectedProductList = ProcessDataUtil.getColorListsForProduct(
                     SingletonProcess.getInstance().getSaveData().getProductLists(), "", productId);
             // The first saved color supplies the next-process fields, and the price becomes the
-            // most common saved price.
+            // most common saved price when one is present.
             if (selectedProductList.size() > 0) {
-                price = ProcessDataUtil.findMostCommonPrice(selectedProductList);
+                String commonPrice = ProcessDataUtil.findMostCommonPrice(selectedProductList);
+                if (!TextUtils.isEmpty(commonPrice)) {
+                    price = commonPrice;
+                }
                 nextProcess = ((ProcessProductColorList) selectedProductList.get(0)).getColor().getNext_process();
                 ddNextProcess = ((ProcessProductColorList) selectedProductList.get(0)).getColor().getDd_next_process();
                 String nextProcessFactoryId = ((ProcessProductColorList) selectedProductList.get(0)).getColor()
@@ -881,6 +884,9 @@ public class ProductAddPresenter extends ObjectInitializer {
 
                     @Override
                     public void onFail(Throwable throwable) {
+                        if (released) {
+                            return;
+                        }
                         fragment.dismissLoadDialog();
                         if (colorAddPending) {
                             addColorIds.removeAll(colorIds);
