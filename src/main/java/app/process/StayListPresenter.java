@@ -1,5 +1,7 @@
 package app.process;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.torritor.sellers.activity.process.ProcessStayListActivity;
@@ -36,6 +38,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Executor;
 
 import io.reactivex.disposables.Disposable;
 
@@ -138,7 +141,14 @@ public class StayListPresenter extends ObjectInitializer {
                         return processViewRs;
                     }
                 })
-                .observeOn(Schedulers.io())
+                .observeOn(Schedulers.from(new Executor() {
+                    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+                    @Override
+                    public void execute(Runnable command) {
+                        mainHandler.post(command);
+                    }
+                }))
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -158,9 +168,9 @@ public class StayListPresenter extends ObjectInitializer {
                     }
 
                     private void handleViewRs(ProcessViewRs processViewRs) {
-                        // An unparseable response, or one without rs, only hides the loading
-                        // dialog and does not navigate.
-                        if (processViewRs == null || processViewRs.getRs() == null) {
+                        // An unparseable response, one without rs, or one with a non-success
+                        // status only hides the loading dialog and does not navigate.
+                        if (processViewRs == null || processViewRs.getRs() == null || processViewRs.getStatus() != 1) {
                             activity.hideLoading();
                             return;
                         }
@@ -280,12 +290,14 @@ public class StayListPresenter extends ObjectInitializer {
                 // This undoes the increment made before the request, so the next load asks for the
                 // same page again instead of skipping it.
                 page--;
+                if (activity == null) return;
                 activity.hideLoading();
             }
 
             @Override
             public void onSuccess(String result) {
                 addSuccess = true;
+                if (activity == null) return;
                 activity.hideLoading();
                 ProcessStayIndexList indexList = JsonUtils.fromJson(result, ProcessStayIndexList.class);
                 if (indexList != null) {
@@ -439,11 +451,13 @@ public class StayListPresenter extends ObjectInitializer {
         NetManager.doGet3(url, new NetCallBack() {
             @Override
             public void onFail(Throwable throwable) {
+                if (activity == null) return;
                 activity.hideLoading();
             }
 
             @Override
             public void onSuccess(String result) {
+                if (activity == null) return;
                 activity.hideLoading();
                 BaseData data = JsonUtils.fromJson(result, BaseData.class);
                 if (data != null) {
@@ -629,7 +643,9 @@ public class StayListPresenter extends ObjectInitializer {
         NetManager.doPost(url, params, new NetCallBack() {
             @Override
             public void onFail(Throwable throwable) {
-                activity.hideLoading();
+                if (activity != null) {
+                    activity.hideLoading();
+                }
                 relationStatus = "error";
             }
 
@@ -645,7 +661,9 @@ public class StayListPresenter extends ObjectInitializer {
                         countTotal = stayGetRelation.getRs().getCount();
                         relationMap.put(productId, stayGetRelation.getRs());
 
-                        setBottomData();
+                        if (activity != null) {
+                            setBottomData();
+                        }
                     }
                 }
             }
