@@ -396,6 +396,16 @@ public class ProductionCartPresenter extends ObjectInitializer {
                 }
                 sizeEntry.getSizes().setDml_quantity(sizeQuantity);
             }
+        } else {
+            ProductionDetailProduct color = ((ProductionColorList) addProductList.get(iColor)).getColor();
+            String colorQuantity = isAdd ? DecimalMath.add3(quantity, color.getDml_quantity()) : quantity;
+            double nums = app.util.ValueParser.toDouble(StringUtils.normalizeNumber(colorQuantity));
+            if (nums < 0) {
+                colorQuantity = "0";
+            } else if (nums >= 100000) {
+                colorQuantity = DecimalMath.subtract3(colorQuantity, "1");
+            }
+            color.setDml_quantity(colorQuantity);
         }
 
 
@@ -673,6 +683,7 @@ public class ProductionCartPresenter extends ObjectInitializer {
         NetManager.doPost(url, map, true, new NetCallBack() { // 网络请求
             @Override
             public void onSuccess(String result) {
+                if (cartFragment == null) return;
                 cartFragment.hideLoadDialog(); // 隐藏进度条
                 BaseData baseData = JsonUtils.fromJson(result, BaseData.class);// 基础的数据
                 if (baseData != null && baseData.getStatus() == 1) {
@@ -694,6 +705,7 @@ public class ProductionCartPresenter extends ObjectInitializer {
 
             @Override
             public void onFail(Throwable ex) {
+                if (cartFragment == null) return;
                 cartFragment.hideLoadDialog();
                 // On failure the ids added optimistically by setAddColorList or setAddSizeList are
                 // taken back out.
@@ -721,6 +733,7 @@ public class ProductionCartPresenter extends ObjectInitializer {
         NetManager.doPost(url, map, true, new NetCallBack() { // 网络请求
             @Override
             public void onSuccess(String result) {
+                if (cartFragment == null) return;
                 cartFragment.hideLoadDialog(); // 隐藏进度条
                 BaseData baseData = JsonUtils.fromJson(result, BaseData.class);// 基础的数据
                 if (baseData != null && baseData.getStatus() == 1) {
@@ -743,6 +756,7 @@ public class ProductionCartPresenter extends ObjectInitializer {
 
             @Override
             public void onFail(Throwable ex) {
+                if (cartFragment == null) return;
                 cartFragment.hideLoadDialog();
                 if ("color".equals(type)) {
                     // The qualified names refer to the presenter's id lists, which the parameters
