@@ -508,8 +508,8 @@ public class ProductionEditPresenter extends ObjectInitializer {
                 String desc = companyName + "，" + dml_sum_quantity + "\n" + product_nos;
 
                 String images = "";
-                // productList.get(0) is reached even when the list is empty, and then it throws.
-                if (productList.get(0).getPics() != null) {
+                // The first product's picture is used only when the list is not empty.
+                if (!productList.isEmpty() && productList.get(0).getPics() != null) {
                     String file_url = productList.get(0).getPics().getFile_url();
                     images = UrlBuilder.productPictureUrl(file_url, 1);
                 }
