@@ -389,6 +389,10 @@ public class ProductionInfoPresenter extends ObjectInitializer {
             @Override
             public void onSuccess(String json) {
                 BaseRS rs = (ProductionInfoRsShare) JsonUtils.fromJson(json, ProductionInfoRsShare.class);
+                if (rs == null || rs.getRs() == null) {
+                    attachView.dismissLoadDialog();
+                    return;
+                }
                 ProductionInfoRsShare shareRs = (ProductionInfoRsShare) rs.getRs();
                 List<ShareProductTotal.ListBean> beans = shareRs.getProduct_total().getList();
                 attachView.dismissLoadDialog();
@@ -403,7 +407,7 @@ public class ProductionInfoPresenter extends ObjectInitializer {
                     productNo += beans.get(1).getProduct_no() + "，" + beans.get(1).getDml_sum_quantity();
                 }
                 String imgUrl = "";
-                if (beans.get(0).getPics() != null)
+                if (!beans.isEmpty() && beans.get(0).getPics() != null)
                     imgUrl = UrlBuilder.productPictureUrl(beans.get(0).getPics().getFile_url(), 1);
                 String clientName = "";
                 String isShowClientName = AppConfigHolder.getConfig().getProduction_include_client_name();
