@@ -2,6 +2,8 @@ package app.product.detail;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.torritor.sellers.activity.production.ProductionListActivity;
@@ -29,6 +31,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executor;
 
 import app.config.ListPermissions;
 
@@ -121,6 +124,9 @@ public class ProductionListPresenter extends ObjectInitializer {
             @Override
             public void onSuccess(String info) {
                 addSuccess = true;
+                if (activity == null) {
+                    return;
+                }
                 activity.hideLoading();
                 ProductionOrderList rs = (ProductionOrderList) JsonUtils.fromJson(info, ProductionOrderList.class);
                 if (rs != null) {
@@ -171,6 +177,9 @@ public class ProductionListPresenter extends ObjectInitializer {
                 // buildQueryParams() already incremented the page, so a failed request undoes it
                 // and the same page is asked for again next time.
                 pageIndex--;//请求失败，回退已增加的页码
+                if (activity == null) {
+                    return;
+                }
                 activity.hideLoading();
             }
         });
@@ -383,6 +392,9 @@ public class ProductionListPresenter extends ObjectInitializer {
         NetManager.doGet3(url, new NetCallBack() {
             @Override
             public void onSuccess(String info) {
+                if (activity == null) {
+                    return;
+                }
                 activity.hideLoading();
                 BaseData rs = (BaseData) JsonUtils.fromJson(info, BaseData.class);
                 if (rs != null) {
@@ -404,6 +416,9 @@ public class ProductionListPresenter extends ObjectInitializer {
 
             @Override
             public void onFail(Throwable tr) {
+                if (activity == null) {
+                    return;
+                }
                 activity.hideLoading();
             }
         });
@@ -439,6 +454,9 @@ public class ProductionListPresenter extends ObjectInitializer {
         NetManager.doPost(url, new HashMap(), new NetCallBack() {
             @Override
             public void onSuccess(String info) {
+                if (activity == null) {
+                    return;
+                }
                 FixedRequest rs = (FixedRequest) JsonUtils.fromJson(info, FixedRequest.class);
                 if (rs != null && rs.getStatus() == 1) {
                     activity.hideLoading();
@@ -470,6 +488,9 @@ public class ProductionListPresenter extends ObjectInitializer {
 
             @Override
             public void onFail(Throwable tr) {
+                if (activity == null) {
+                    return;
+                }
                 activity.hideLoading();
             }
         });
@@ -502,6 +523,9 @@ public class ProductionListPresenter extends ObjectInitializer {
 
             @Override
             public void onFail(Throwable tr) {
+                if (activity == null) {
+                    return;
+                }
                 activity.hideLoading();
             }
         });
@@ -527,9 +551,19 @@ public class ProductionListPresenter extends ObjectInitializer {
                         return parse((String) o);
                     }
                 })
-                .observeOn(Schedulers.io())
+                .observeOn(Schedulers.from(new Executor() {
+                    private final Handler handler = new Handler(Looper.getMainLooper());
+
+                    @Override
+                    public void execute(Runnable command) {
+                        handler.post(command);
+                    }
+                }))
                 .subscribe(new Observer() {
                     public void handleInfo(ProductionInfoRs rs) {
+                        if (activity == null) {
+                            return;
+                        }
 
                         if (rs != null && rs.getRs() != null) {
                             // Only "view" opens the info screen. Any other mode opens the edit
@@ -553,6 +587,9 @@ public class ProductionListPresenter extends ObjectInitializer {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (activity != null) {
+                            activity.hideLoading();
+                        }
                     }
 
                     @Override
@@ -592,6 +629,9 @@ public class ProductionListPresenter extends ObjectInitializer {
             @Override
             public void onFail(Throwable tr) {
 
+                if (activity == null) {
+                    return;
+                }
                 activity.hideLoading();
             }
         });
@@ -615,6 +655,9 @@ public class ProductionListPresenter extends ObjectInitializer {
         NetManager.doGet(url, new NetCallBack() {
             @Override
             public void onSuccess(String info) {
+                if (activity == null) {
+                    return;
+                }
                 final BaseRS rs = (SaleInfo) JsonUtils.fromJson(info, SaleInfo.class);
 
                 if (rs != null && rs.getStatus() == 1 && rs.getRs() != null) {
@@ -652,6 +695,9 @@ public class ProductionListPresenter extends ObjectInitializer {
 
             @Override
             public void onFail(Throwable tr) {
+                if (activity == null) {
+                    return;
+                }
                 activity.hideLoading();
             }
         });
