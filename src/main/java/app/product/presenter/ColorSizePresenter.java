@@ -745,10 +745,10 @@ public class ColorSizePresenter extends ObjectInitializer {
                 if (!StringUtils.isEmpty(characterPingYin)) {
                     String s = characterPingYin.substring(0, 1);
                     if (s.matches("[\u4e00-\u9fa5]+")) {
-                        // Chinese-initial names get a sort key prefix: the upper-case pinyin of
-                        // the first character plus '~'. If that pinyin is one letter, the '~'
-                        // lands at index 1, and the pass after sorting strips the prefix again.
-                        characterPingYin = pinyinHelper.toPinyin(s).toUpperCase() + "~" + characterPingYin;
+                        // Chinese-initial names get a sort key prefix: the upper-case pinyin
+                        // initial of the first character plus '~'. The '~' lands at index 1, and
+                        // the pass after sorting strips the prefix again.
+                        characterPingYin = pinyinHelper.toPinyin(s).toUpperCase().substring(0, 1) + "~" + characterPingYin;
                         value.setData(characterPingYin);
                     }
 
