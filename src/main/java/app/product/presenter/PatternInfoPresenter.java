@@ -102,9 +102,10 @@ public class PatternInfoPresenter extends ObjectInitializer {
 
             @Override
             public void onSuccess(String response) {
-                // The response is not checked for null before getRs() is called.
+                // The response is checked for null before getRs() is called.
                 PatternDetail patternDetail = JsonUtils.fromJson(response, PatternDetail.class);
                 view.hideLoading();
+                if (patternDetail == null || patternDetail.getRs() == null) return;
 
                 String money = StringUtils.getCurrencySymbol(GeneralFlags.getFactoryCurrencyOrZero());
                 String productId = patternDetail.getRs().getProduct_id();
