@@ -268,7 +268,7 @@ public class ProductEditPresenter extends ObjectInitializer {
             String str = saveData.getCustomMoreLine().get(bean.getId());
             // Stored multi-line text holds literal backslash-n pairs, which are turned into real
             // line breaks for editing.
-            str = str.replace("\\n", "\n");
+            str = StringUtils.nullToEmpty(str).replace("\\n", "\n");
             new ProductionCommentDialog(activity, str, bean.getProperties_name(), "").setSubmitListener(new ProductionCommentDialog.SubmitListener() {
                 @Override public void onSubmit(String remark) { setMoreLine(bean.getId(), remark); }
             }).show();
@@ -300,7 +300,7 @@ public class ProductEditPresenter extends ObjectInitializer {
         product = (Product) DaoUtils.getProductManager().getQueryBuilder().where(ProductDao.Properties.Id.eq(productId)).unique();
         saveData = product != null ? new ProductSaveData(product) : new ProductSaveData();
         fillForm();
-        loadProductFit();
+        if (product != null) loadProductFit();
     }
 
     public void setMode(String mode) {
@@ -452,7 +452,7 @@ public class ProductEditPresenter extends ObjectInitializer {
                 String val = null;
                 if (pb.getProperties_type() == 1) val = saveData.getCustomInput().get(pb.getId());
                 else if (pb.getProperties_type() == 2) val = saveData.getCustomSingle().get(pb.getId());
-                else if (pb.getProperties_type() == 3) { String[] arr = saveData.getCustomMultiple().get(pb.getId()); if (arr.length > 0) val = arr[0]; }
+                else if (pb.getProperties_type() == 3) { String[] arr = saveData.getCustomMultiple().get(pb.getId()); if (arr != null && arr.length > 0) val = arr[0]; }
                 else if (pb.getProperties_type() == 4) val = saveData.getCustomMoreLine().get(pb.getId());
                 else if (pb.getProperties_type() == 5) val = saveData.getCustomDate().get(pb.getId());
                 if (TextUtils.isEmpty(val))
