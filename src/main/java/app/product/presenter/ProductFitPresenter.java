@@ -325,7 +325,7 @@ public class ProductFitPresenter extends ObjectInitializer {
         // Only set when switching from color-only to color-with-size rows; the old first row's
         // quantities are copied onto new sizes whose color id matches the row's color, so entered
         // amounts survive the rebuild.
-        if (isAddRemove) {
+        if (isAddRemove && !dataListClone.isEmpty()) {
             for (SaleColorList saleColorList : (ArrayList<SaleColorList>) dataList) {
                 for (SaleSizeList saleSizeList : saleColorList.getSizes()) {
                     for (SaleSizeList dataSizeList : dataListClone.get(0).getSizes()) {
