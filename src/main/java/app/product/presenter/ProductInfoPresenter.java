@@ -922,6 +922,7 @@ public class ProductInfoPresenter extends ObjectInitializer {
         NetManager.doPost(url, params, new NetCallBack() {
             @Override
             public void onSuccess(String json) {
+                view.dismissLoading();
                 view.hideKeyboard();
                 BaseRequest request = JsonUtils.fromJson(json, BaseRequest.class);
                 // If the update is rejected, the newly added ids are removed again. The changed
@@ -955,6 +956,7 @@ public class ProductInfoPresenter extends ObjectInitializer {
 
             @Override
             public void onFail(Throwable ex) {
+                view.dismissLoading();
                 view.hideKeyboard();
                 if (!colorList.isEmpty()) {
                     colorIds.removeAll(colorList);
