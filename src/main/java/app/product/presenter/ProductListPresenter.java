@@ -194,11 +194,10 @@ public class ProductListPresenter extends ObjectInitializer {
 
     /**
      * Re-queries a single product and swaps it in at the same position, so scroll position and
-     * order are kept. Only the first four columns are selected. queryProducts hits a read error on
-     * the fifth column and returns no product, so nothing is swapped.
+     * order are kept. The columns follow the order that queryProducts reads.
      */
     public void refreshProduct(String id) {
-        final String sql = "select p.id, p.product_no, retail_price, ifnull(sum(ss.quantity),0) as sumQuantity from product as p left join product_class_info as pci on p.id=pci.product_id left join product_class as b on p.product_class_id=b.id left join product_sales as s on p.id=s.product_id left join " + (FeatureFlags.multiStorageEnabled() ? "app_storage" : "storage") + " ss on p.id=ss.product_id  WHERE (p.id =" + id + ") and p.to_hide=1 ";
+        final String sql = "select p.id, p.product_no, ifnull(sum(ss.quantity),0) as sumQuantity, p.retail_price, p.sale_price, ifnull(min(ss.quantity),0) as minQuantity, ifnull(sum(CASE when ifnull(ss.mantissa,1)=1 THEN ifnull(ss.mantissa,1)=1 ELSE 0 END),0) as sum_mantissa, ifnull(max(ss.mantissa),0) as max_mantissa, ifnull(sum(CASE when ifnull(ss.mantissa,1)=1 THEN ss.quantity ELSE 0 END),0) as sum_mantissa_quantity from product as p left join product_class_info as pci on p.id=pci.product_id left join product_class as b on p.product_class_id=b.id left join product_sales as s on p.id=s.product_id left join " + (FeatureFlags.multiStorageEnabled() ? "app_storage" : "storage") + " ss on p.id=ss.product_id  WHERE (p.id =" + id + ") and p.to_hide=1 ";
         List products = queryProducts(sql);
         if (products == null || products.size() <= 0) return;
         Product product = (Product) products.get(0);
@@ -356,9 +355,10 @@ public class ProductListPresenter extends ObjectInitializer {
 
         // Reuses the last first-page list query without its limit. Already selected ids are
         // excluded, so at most 150 ids in total are offered. Example: with 30 selected, the limit
-        // is 120. This relies on lastSql containing "limit" and the exact WHERE prefix. Before any
-        // list has loaded, lastSql is empty and indexOf returns -1.
-        String sql = lastSql.substring(0, lastSql.indexOf("limit")).replace("WHERE ((p.product_no like", "WHERE (" + condition + " (p.product_no like");
+        // is 120. This cuts at the last "limit" and relies on the exact WHERE prefix. Before any
+        // list has loaded, lastSql is empty and no ids are returned.
+        if (TextUtils.isEmpty(lastSql)) return new ArrayList();
+        String sql = lastSql.substring(0, lastSql.lastIndexOf("limit")).replace("WHERE ((p.product_no like", "WHERE (" + condition + " (p.product_no like");
         sql = sql + "limit " + (150 - sids.size());
 
         List ids = new ArrayList();
@@ -866,7 +866,7 @@ public class ProductListPresenter extends ObjectInitializer {
         // matching row, not just 20.
         if (pageIndex == 1) {
             lastSql = sql;
-            sql = "select count(*) from (" + sql.substring(0, sql.indexOf("limit")) + ")";
+            sql = "select count(*) from (" + sql.substring(0, sql.lastIndexOf("limit")) + ")";
             addProductIds(sql);
         }
 
