@@ -55,22 +55,24 @@ public class ProductRankFilterPresenter extends ObjectInitializer {
      */
     public boolean toggleClass(int index) {
         if (((ShrinkValue) classList.get(index)).isLastLevel()) return false;
-        // This query has no To_hide filter, so hidden children are counted as well. The same count
-        // is inserted and removed, keeping the two operations symmetric.
+        // This query uses the same To_hide filter as the leaf and top-level checks, so only
+        // visible children are listed.
         List<ProductClass> sublist = DaoUtils.getProductClassManager().getQueryBuilder()
+            .where(ProductClassDao.Properties.To_hide.eq(1))
             .where(ProductClassDao.Properties.Parent_id.eq(
                 ((ShrinkValue) classList.get(index)).getId()))
             .orderDesc(ProductClassDao.Properties.Id).list();
         ((ShrinkValue) classList.get(index)).setOpenLow(
             !((ShrinkValue) classList.get(index)).isOpenLow());
         // Each insert goes at index + 1, so descending Id order shows up ascending on screen.
-        // Collapsing removes the same number of rows directly below the parent. Nested rows that
-        // were expanded under a child are not removed, so the list shifts.
+        // Collapsing removes every deeper-level row directly below the parent, including nested
+        // rows that were expanded under a child.
         for (ProductClass cls:sublist) {
             if (((ShrinkValue) classList.get(index)).isOpenLow())
                 classList.add(index + 1, toShrinkValue(cls));
             else
-                classList.remove(index + 1);
+                while (index + 1 < classList.size() && getLevel2(index + 1) > getLevel2(index))
+                    classList.remove(index + 1);
         }
         activity.setDataList(classList);
         return true;
