@@ -74,9 +74,13 @@ public class ProductRankPresenter extends ObjectInitializer {
 
                 ProductRank rs = (ProductRank) JsonUtils.fromJson(result, ProductRank.class);
                 if (rs != null && rs.getPageInfo() != null) {
-                    // Going past the last page stops load-more and skips list updates; page stays
-                    // advanced until resetPage runs.
+                    // Going past the last page stops load-more and skips list updates, except that
+                    // the first page clears the list; page stays advanced until resetPage runs.
                     if (page > rs.getPageInfo().getTotalPages()) {
+                        if (page == 1) {
+                            rankList.clear();
+                            setData();
+                        }
                         rankView.setStopLoadMore();
                         ToastUtils.showToast(DataQueries.getLangText("No more data"));
                         return;
