@@ -100,10 +100,14 @@ public class ProductRankUnsalablePresenter extends ObjectInitializer {
                     if (productRank == null || productRank.getPageInfo() == null) {
                         fragment.setStopLoadMore();
                     } else {
-                        // A page beyond the total stops paging. rankList is left as it was, and
-                        // page stays advanced.
+                        // A page beyond the total stops paging. rankList is cleared only on the
+                        // first page, and page stays advanced.
                         if (page > productRank.getPageInfo().getTotalPages()) {
                             fragment.setStopLoadMore();
+                            if (page == 1) {
+                                rankList.clear();
+                                fragment.setDataList(rankList);
+                            }
                             ToastUtils.showToast(DataQueries.getLangText("No more data"));
                             return;
                         }else {
