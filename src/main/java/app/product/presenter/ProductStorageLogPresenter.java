@@ -30,6 +30,7 @@ import io.reactivex.Observer;
 
 import io.reactivex.functions.Function;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -134,8 +135,8 @@ public class ProductStorageLogPresenter extends ObjectInitializer {
             params.put("date[to_order_date]", times[1]);
         }
 
-        // page is incremented before the response arrives and is never rolled back, so a failed
-        // request skips that page number on the next call.
+        // page is incremented before the response arrives and is rolled back if the request
+        // fails, so the same page number is requested on the next call.
         params.put("nextPage", ++page + "");
         params.put("storage_log_type", filter.getTypeId());
         NetManager.doPost(AppUrl.getProductStorageUrl(), params, isClear, new NetCallBack() {
@@ -192,6 +193,8 @@ public class ProductStorageLogPresenter extends ObjectInitializer {
 
             @Override
             public void onFail(Throwable e) {
+                page--;
+                fragment.hideLoading();
             }
         });
     }
@@ -396,7 +399,7 @@ public class ProductStorageLogPresenter extends ObjectInitializer {
                         return info;
                     }
                 }).
-                observeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer<SaleInfo>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -462,7 +465,7 @@ public class ProductStorageLogPresenter extends ObjectInitializer {
                         return info;
                     }
                 }).
-                observeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer<StorageDetail>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -525,7 +528,7 @@ public class ProductStorageLogPresenter extends ObjectInitializer {
                         return info;
                     }
                 }).
-                observeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer<VelmeBexDetail>() {
                     @Override
                     public void onSubscribe(Disposable d) {
