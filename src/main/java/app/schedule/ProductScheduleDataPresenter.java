@@ -30,6 +30,9 @@ public class ProductScheduleDataPresenter extends ObjectInitializer {
         NetManager.doPost(AppUrl.getProductscheduleIndexUrl(), params, new NetCallBack() {
             @Override
             public void onSuccess(String response) {
+                if (fragment == null) {
+                    return;
+                }
                 fragment.dismissLoadDialog();
                 ProductScheduleData items = JsonUtils.fromJson(response, ProductScheduleData.class);
                 if (items != null) {
@@ -39,6 +42,9 @@ public class ProductScheduleDataPresenter extends ObjectInitializer {
 
             @Override
             public void onFail(Throwable e) {
+                if (fragment == null) {
+                    return;
+                }
                 fragment.dismissLoadDialog();
             }
         });
