@@ -61,6 +61,7 @@ public class ProductionScheduleListPresenter extends ObjectInitializer {
         NetManager.doPost(AppUrl.getProductionScheduleIndex(), params, new NetCallBack() {
             @Override
             public void onSuccess(String response) {
+                if (activity == null) return;
                 activity.dismissLoadDialog();
                 ProductionScheduleList items = JsonUtils.fromJson(response, ProductionScheduleList.class);
                 if (items != null) {
@@ -88,6 +89,7 @@ public class ProductionScheduleListPresenter extends ObjectInitializer {
             public void onFail(Throwable e) {
                 // the page was not loaded, so step back to retry it next time
                 page--;
+                if (activity == null) return;
                 activity.dismissLoadDialog();
             }
         });
