@@ -735,7 +735,11 @@ public class MultipleSelectPresenter extends ObjectInitializer {
                 for (int i = 0; i < list.size(); i++) {
                     // Each letter maps to the position of its first entry in the sorted list. For
                     // example, Apple, Bag, Belt gives A→0 and B→1.
-                    String firstL = ((MultipleValue) list.get(i)).getData().substring(0, 1).toUpperCase();
+                    String firstData = ((MultipleValue) list.get(i)).getData();
+                    if (StringUtils.isEmpty(firstData)) {
+                        continue;
+                    }
+                    String firstL = firstData.substring(0, 1).toUpperCase();
                     if (!letterIndexMap.containsKey(firstL)) {
                         letterIndexMap.put(firstL, i);
                     }
@@ -761,10 +765,12 @@ public class MultipleSelectPresenter extends ObjectInitializer {
                 MultipleValue v = (MultipleValue) list.get(i);
                 String firstStr = v.getData();
                 if (!StringUtils.isEmpty(firstStr)) {
-                    // Only entries whose "~" sits at index 1 are stripped back to the text after
-                    // it.
-                    if (firstStr.contains("~") && firstStr.indexOf("~") == 1) {
-                        v.setData(firstStr.split("~")[1]);
+                    // Only entries tagged with an upper-case pinyin and "~" before a Chinese
+                    // character are stripped back to the text after the first "~".
+                    int tagEnd = firstStr.indexOf("~");
+                    if (tagEnd >= 0 && firstStr.substring(0, tagEnd).matches("[A-Z]*")
+                            && firstStr.substring(tagEnd + 1).matches("(?s)[\\u4e00-\\u9fa5].*")) {
+                        v.setData(firstStr.substring(tagEnd + 1));
                     }
                 }
             }
