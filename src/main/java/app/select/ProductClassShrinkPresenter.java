@@ -56,8 +56,8 @@ public class ProductClassShrinkPresenter extends ObjectInitializer {
     /**
      * Opens or closes the row's direct children; returns false for leaf rows. Children are queried
      * in descending id order and each is inserted at position+1, so they end up in ascending id
-     * order. Closing removes as many rows after the parent as it has children. This assumes no
-     * child below it is still open and the children have not changed since opening.
+     * order. Closing removes every row after the parent whose level is deeper than the parent's,
+     * including rows under children that are still open.
      */
     public boolean toggleChildren(int position) {
         if (((ShrinkValue) dataList.get(position)).isLastLevel()) {
@@ -74,7 +74,12 @@ public class ProductClassShrinkPresenter extends ObjectInitializer {
         for (ProductClass productClass : list) {
             if (((ShrinkValue) dataList.get(position)).isOpenLow()) {
                 dataList.add(position + 1, toShrinkValue(productClass));
-            } else {
+            }
+        }
+        if (!((ShrinkValue) dataList.get(position)).isOpenLow()) {
+            while (position + 1 < dataList.size()
+                    && ((ShrinkValue) dataList.get(position + 1)).getLevel()
+                    > ((ShrinkValue) dataList.get(position)).getLevel()) {
                 dataList.remove(position + 1);
             }
         }
