@@ -692,7 +692,11 @@ public class SelectSinglePresenter extends ObjectInitializer {
                     // Positions are taken before othersList is appended, so each entry is the row
                     // index of the first row under that letter. Example: sorted rows
                     // "Apple","Avon","Bag" give A->0, B->2.
-                    String head = ((SingleValue) list.get(i)).getData().substring(0, 1).toUpperCase();
+                    String name = ((SingleValue) list.get(i)).getData();
+                    if (name.isEmpty()) {
+                        continue;
+                    }
+                    String head = name.substring(0, 1).toUpperCase();
                     if (!indexMap.containsKey(head)) {
                         indexMap.put(head, i);
                     }
