@@ -87,7 +87,7 @@ public class ShopSettingPresenter extends ObjectInitializer {
         NetManager.imagePost(AppUrl.getSaveStoreLogo(), params, new NetCallBack() {
             @Override
             public void onFail(Throwable e) {
-
+                activity.dismissLoadDialog();
             }
 
             @Override
@@ -317,7 +317,7 @@ public class ShopSettingPresenter extends ObjectInitializer {
         activity.updateShowInfo(ValueParser.longArrayToArrayList(getVisibleFieldIds()));
         activity.setMaxBuy(config.getApp_spec_max_quantity());
         activity.setOnlineSaleOpened("1".equals(config.getShare_online_order()));
-        activity.setMoreProductLabOpened("1".equals(config.getShare_online_order()));
+        activity.setMoreProductLabOpened("1".equals(config.getShow_more_tabs()));
         AppLogger.info("app_home_content : " + setting.getApp_home_show_type());
         // The home content shown depends on the type. "2" fills the URL field and "3" fills the
         // text field, both from the same app_home_content value.
