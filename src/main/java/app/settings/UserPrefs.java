@@ -378,6 +378,10 @@ public class UserPrefs {
         return UserApplication.getAppContext().getSharedPreferences(FIXED_CONFIG, Context.MODE_PRIVATE).getString("login_user_key","");
     }
 
+    private static int versionPart(String[] parts, int i) {
+        return i < parts.length ? ValueParser.toInt(parts[i]) : 0;
+    }
+
     public static boolean saveFixedConfig(AppFixedConfig fixedConfig){
         Log.d("UserInfo", "saveFixedConfig: ");
         if (fixedConfig == null) return false;
@@ -418,7 +422,7 @@ public class UserPrefs {
                             String[] remote_version_arr = version.split("[.]");
 
                             for (int i = 0; i < remote_version_arr.length; i++) {
-                                if (ValueParser.toInt(version_arr[i]) < ValueParser.toInt(remote_version_arr[i])) {
+                                if (versionPart(version_arr, i) < ValueParser.toInt(remote_version_arr[i])) {
                                     Bundle bundle = new Bundle();
                                     bundle.putSerializable("isForced", (Serializable) fixedConfig.getVersion().get("forced_update"));
                                     bundle.putSerializable("download_link", (Serializable) fixedConfig.getVersion().get("download_link"));
@@ -431,7 +435,7 @@ public class UserPrefs {
                                     }
                                     hadFake = true;
                                     break;
-                                } else if (ValueParser.toInt(version_arr[i]) > ValueParser.toInt(remote_version_arr[i])) {
+                                } else if (versionPart(version_arr, i) > ValueParser.toInt(remote_version_arr[i])) {
                                     // 本地版本更高，不提示更新
                                     break;
                                 }
@@ -450,7 +454,7 @@ public class UserPrefs {
                             String[] remote_version_arr = version.split("[.]");
 
                             for (int i = 0; i < remote_version_arr.length; i++) {
-                                if (ValueParser.toInt(version_arr[i]) < ValueParser.toInt(remote_version_arr[i])) {
+                                if (versionPart(version_arr, i) < ValueParser.toInt(remote_version_arr[i])) {
                                     Bundle bundle = new Bundle();
                                     bundle.putSerializable("isForced", (Serializable) fixedConfig.getVersion().get("forced_update"));
                                     bundle.putSerializable("download_link", (Serializable) fixedConfig.getVersion().get("download_link"));
@@ -463,7 +467,7 @@ public class UserPrefs {
                                     }
                                     hadFake = true;
                                     break;
-                                } else if (ValueParser.toInt(version_arr[i]) > ValueParser.toInt(remote_version_arr[i])) {
+                                } else if (versionPart(version_arr, i) > ValueParser.toInt(remote_version_arr[i])) {
                                     // 本地版本更高，不提示更新
                                     break;
                                 }
