@@ -49,8 +49,8 @@ public final class WebSocketManager {
         @Override
         public void run() {
             long now = System.currentTimeMillis();
-            // 检查距离上次发送时间是否 >= 10秒
-            if (now - lastHeartbeatTime >= 10 * 1000) {
+            // 检查距离上次发送时间是否 >= 10秒; nothing is sent while no client id is known
+            if (clientId != null && now - lastHeartbeatTime >= 10 * 1000) {
                 lastHeartbeatTime = now;
                 boolean success = send(clientId);
                 AppLogger.debug("client_id: " + clientId + " 心跳是否发送成功: " + success);
@@ -315,6 +315,9 @@ public final class WebSocketManager {
                     // 尝试重连
                     reconnect();
                     return;
+                }
+                if (null != handler) {
+                    handler.post(heartbeatTask);
                 }
                 if (callback != null) {
                     callback.onConnected();
