@@ -41,6 +41,7 @@ import app.lang.DataQueries;
 import app.util.DateUtils;
 import util.StringUtils;
 import util.ToastUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -203,7 +204,7 @@ public class StatisticsPresenter extends ObjectInitializer {
                         return parse(json);
                     }
                 })
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ClothAndAccessoryViewRs>() {
                     public void handleResult(ClothAndAccessoryViewRs result) {
                         if (result != null && result.getRs() != null) {
@@ -310,7 +311,7 @@ public class StatisticsPresenter extends ObjectInitializer {
                         return parse(json);
                     }
                 })
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SaleInfo>() {
                     public void handleResult(SaleInfo result) {
                         if (result != null && result.getRs() != null) {
@@ -326,6 +327,7 @@ public class StatisticsPresenter extends ObjectInitializer {
 
                     @Override
                     public void onError(Throwable throwable) {
+                        activity.dismissLoadDialog();
                     }
 
                     @Override
@@ -355,7 +357,7 @@ public class StatisticsPresenter extends ObjectInitializer {
                         return parse(json);
                     }
                 })
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<StorageDetail>() {
                     public void handleResult(StorageDetail result) {
                         if (result != null && result.getRs() != null) {
