@@ -167,6 +167,9 @@ public class DecimalMath {
 
         a1 = StringUtils.toPlainNumber(a1);
         a2 = StringUtils.toPlainNumber(a2);
+        if(new BigDecimal(a2).signum() == 0) {
+            return "";
+        }
         return new BigDecimal(a1).divide(new BigDecimal(a2)).toString();
     }
 
@@ -191,6 +194,9 @@ public class DecimalMath {
 
         a1 = StringUtils.toPlainNumber(a1);
         a2 = StringUtils.toPlainNumber(a2);
+        if(new BigDecimal(a2).signum() == 0) {
+            return "";
+        }
         return new BigDecimal(a1).divide(new BigDecimal(a2), scale, roundingMode).toString();
     }
 
