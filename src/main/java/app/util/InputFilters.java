@@ -144,14 +144,14 @@ public class InputFilters {
                 return source;
             }
 
-            if(sb.toString().equals("-.")){
+            if(sb.toString().equals("-.") || sb.toString().equals(".")){
                 return source;
             }
 
             double number = Double.parseDouble(sb.toString());
             if (number > maxNumber) {
                 return "";
-            }else if(number < minNumber) {
+            }else if(number < minNumber && number < 0) {
                 return "";
             }
 
