@@ -100,8 +100,13 @@ public class JumpRouter {
             }
         }).observeOn(Schedulers.io()).subscribe(new Observer<SaleInfo>() {
             @Override
-            public void onNext(SaleInfo result) {
-                onResult(result);
+            public void onNext(final SaleInfo result) {
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        onResult(result);
+                    }
+                });
             }
 
             @Override
@@ -145,8 +150,13 @@ public class JumpRouter {
             }
         }).observeOn(Schedulers.io()).subscribe(new Observer<StorageDetail>() {
             @Override
-            public void onNext(StorageDetail result) {
-                onResult(result);
+            public void onNext(final StorageDetail result) {
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        onResult(result);
+                    }
+                });
             }
 
             @Override
@@ -284,6 +294,7 @@ public class JumpRouter {
 
             @Override
             public void onFail(Throwable error) {
+                finishJump(activity);
             }
         });
     }
@@ -702,8 +713,13 @@ public class JumpRouter {
             }
         }).observeOn(Schedulers.io()).subscribe(new Observer<OrderInfoRs>() {
             @Override
-            public void onNext(OrderInfoRs result) {
-                onResult(result);
+            public void onNext(final OrderInfoRs result) {
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        onResult(result);
+                    }
+                });
             }
 
             @Override
