@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
@@ -83,7 +84,9 @@ public final class ShareUtils {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, "IMG_" + System.currentTimeMillis() + ".jpg");
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
+        }
         Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         boolean saved = false;
         if (uri != null) {
@@ -157,10 +160,12 @@ public final class ShareUtils {
     /** Writes a downloaded body to {@code dir}/{@code fileName} (the folder is created). */
     public static void saveResponseBody(ResponseBody body, String dir, String fileName) {
         new File(dir).mkdirs();
-        try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(new File(dir, fileName))) {
+        File file = new File(dir, fileName);
+        try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
             copy(in, out);
         } catch (IOException e) {
             AppLogger.error("saveResponseBody: " + e.getMessage());
+            file.delete();
         }
     }
 
