@@ -32,6 +32,6 @@ public class SoundPlayer {
     }
 
     private void onSoundLoaded(int priority, SoundPool pool, int id, int status) {
-        soundPool.play(soundId, 1f, 1f, 0, priority, 1f);
+        soundPool.play(soundId, 1f, 1f, priority, 0, 1f);
     }
 }
