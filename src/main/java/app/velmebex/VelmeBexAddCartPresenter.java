@@ -702,6 +702,9 @@ public class VelmeBexAddCartPresenter extends ObjectInitializer {
         NetManager.doPost(productUpdateUrl, buildUpdateParams, true, new NetCallBack() {
             @Override
             public void onFail(Throwable th) {
+                if (VelmeBexAddCartPresenter.this.fragment == null) {
+                    return;
+                }
                 VelmeBexAddCartPresenter.this.fragment.dismissLoading();
                 // The ids added before the request are removed again so the lists match the
                 // server.
@@ -712,6 +715,9 @@ public class VelmeBexAddCartPresenter extends ObjectInitializer {
 
             @Override
             public void onSuccess(String str) {
+                if (VelmeBexAddCartPresenter.this.fragment == null) {
+                    return;
+                }
                 VelmeBexAddCartPresenter.this.fragment.dismissLoading();
                 BaseData baseData = (BaseData) JsonUtils.fromJson(str, BaseData.class);
                 // A reply that cannot be parsed or has a status other than 1 leaves rows and id
