@@ -1,6 +1,7 @@
 package app.velmebex;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -49,6 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.concurrent.Executor;
 
 import app.util.ActivityNavigator;
 import app.util.ClickFilter;
@@ -156,7 +158,7 @@ public class VelmeBexEditPresenter extends ObjectInitializer{
     /**
      * The parsed detail is written into SingletonVelmeBex before openInfoActivity runs, so the
      * next screen can read it from there. A null or empty result only dismisses the loading
-     * dialog. Errors are swallowed, so a parse failure leaves the loading dialog showing.
+     * dialog. Errors, such as a parse failure, also dismiss the loading dialog.
      */
     final void loadDetailAndShow(final String json, final boolean openInfo) {
         Observable.just(json)
@@ -176,7 +178,12 @@ public class VelmeBexEditPresenter extends ObjectInitializer{
                     }
 
                 })
-                .observeOn(Schedulers.io())
+                .observeOn(Schedulers.from(new Executor() {
+                    @Override
+                    public void execute(Runnable command) {
+                        new Handler(Looper.getMainLooper()).post(command);
+                    }
+                }))
                 .subscribe(new Observer<VelmeBexInfoRs>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -193,6 +200,7 @@ public class VelmeBexEditPresenter extends ObjectInitializer{
 
                     @Override
                     public void onError(Throwable error) {
+                        activity.dismissLoadDialog();
                     }
 
                     @Override
