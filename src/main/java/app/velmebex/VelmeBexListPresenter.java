@@ -88,11 +88,15 @@ public class VelmeBexListPresenter extends ObjectInitializer {
         NetManager.doGet(url, new NetCallBack() {
             @Override
             public void onFail(Throwable error) {
+                if (activity == null)
+                    return;
                 activity.dismissLoadDialog();
             }
 
             @Override
             public void onSuccess(String resp) {
+                if (activity == null)
+                    return;
                 activity.dismissLoadDialog();
                 BaseData rs = JsonUtils.fromJson(resp, BaseData.class);
                 if (rs != null && rs.getStatus() == 1) {
@@ -117,6 +121,8 @@ public class VelmeBexListPresenter extends ObjectInitializer {
         NetManager.doGet(url, new NetCallBack() {
             @Override
             public void onFail(Throwable error) {
+                if (activity == null)
+                    return;
                 activity.dismissLoadDialog();
             }
 
@@ -154,6 +160,8 @@ public class VelmeBexListPresenter extends ObjectInitializer {
         NetManager.doPost(url, new HashMap(), new NetCallBack() {
             @Override
             public void onFail(Throwable error) {
+                if (activity == null)
+                    return;
                 activity.dismissLoadDialog();
             }
 
@@ -230,11 +238,15 @@ public class VelmeBexListPresenter extends ObjectInitializer {
             @Override
             public void onFail(Throwable error) {
                 pageNo--;
+                if (activity == null)
+                    return;
                 activity.dismissLoadDialog();
             }
 
             @Override
             public void onSuccess(String resp) {
+                if (activity == null)
+                    return;
                 activity.dismissLoadDialog();
                 activity.setVelmeBexIconVisible(false);
                 VelmeBexList rs = JsonUtils.fromJson(resp, VelmeBexList.class);
@@ -395,6 +407,8 @@ public class VelmeBexListPresenter extends ObjectInitializer {
 
                     @Override
                     public void onNext(VelmeBexDetail value) {
+                        if (activity == null)
+                            return;
                         if (value != null && value.getRs() != null) {
                             if ("view".equals(from)) {
                                 activity.openInfo();
@@ -408,7 +422,8 @@ public class VelmeBexListPresenter extends ObjectInitializer {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (activity != null)
+                            activity.dismissLoadDialog();
                     }
 
                     @Override
