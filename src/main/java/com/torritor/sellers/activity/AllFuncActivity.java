@@ -705,7 +705,6 @@ public class AllFuncActivity extends BaseActivity {
                 usualMenus = JsonUtils.fromJsonList(UserPrefs.getDefaultUsualMenu(), UsualMenu.class);
                 bindUsualMenuImageIds(usualMenus);
             }
-            usualMenus = JsonUtils.fromJsonList(UserPrefs.getUsualMenu(), UsualMenu.class);
             bindUsualMenuImageIds(usualMenus);
             // The parsed menu is filtered through ProductUtils before it is shown, so stored
             // entries can be dropped here and not reach the adapter.
