@@ -84,7 +84,7 @@ public class ChangePwdActivity extends BaseActivity
         finish();
     }
 
-    @OnClick
+    @OnClick (R.id.btn_confirm)
     void changePwd()
     {
         // Inputs are trimmed before reaching the presenter, so leading or trailing spaces never
