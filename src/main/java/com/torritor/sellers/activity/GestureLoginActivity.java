@@ -247,11 +247,11 @@ public class GestureLoginActivity extends BaseActivity {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (intent.getAction() == "com.torritor.sellers.firstUpdateStart") {
+            if ("com.torritor.sellers.firstUpdateStart".equals(intent.getAction())) {
                 setLoadDialog(getResources().getString(R.string.loding_first_download));
             }
 
-            if (intent.getAction() == "com.torritor.sellers.firstUpdateFinish") {
+            if ("com.torritor.sellers.firstUpdateFinish".equals(intent.getAction())) {
                 UserPrefs.setNewSys(false);
 
                 // A missing "result" extra counts as success.
@@ -287,7 +287,7 @@ public class GestureLoginActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.gesture_login_forget_btn)
     void forgetGesturePasswrod() {
         UserPrefs.setOpenGesturePwd(false);
         Intent i = new Intent(this, LoginActivity.class);
