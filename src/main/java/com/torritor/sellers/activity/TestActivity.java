@@ -44,8 +44,10 @@ public class TestActivity extends BaseActivity {
     List<Object> list = new ArrayList<>();
     list.add("A");
     popAdapter.setDataList(list);
-    // popupWindow is never created in this class, so it must be set elsewhere before this runs or
-    // the call fails on null.
+    // popupWindow is created on first use and reused afterwards.
+    if (popupWindow == null) {
+      popupWindow = new ListPopupWindow(this);
+    }
     popupWindow.setAdapter(popAdapter);
     popupWindow.setAnchorView(view);
     popupWindow.setDropDownGravity(Gravity.BOTTOM);
