@@ -102,8 +102,9 @@ public class UpdateActivity extends BaseActivity {
                         if (intent.resolveActivity(context.getPackageManager()) != null) { //可以接收
                             startActivity(intent);
                         } else {
-                            // Keeps the store package on the intent, so the web link still needs
-                            // the store app; the catch covers that failing.
+                            // Clears the store package so any browser can open the web link; the
+                            // catch covers no app being able to open it.
+                            intent.setPackage(null);
                             intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.torritor.sellers"));
                             try {
                                 startActivity(intent);
