@@ -627,14 +627,20 @@ public class AnalysisFilterActivity extends BaseActivity {
                 // the parent. For example, ids 9, 7, 5 become rows 5, 7, 9.
                 classValues.add(position + 1, toShrinkValue(productClass));
             } else {
-                // Collapsing removes one row at position + 1 per direct child. It relies on those
-                // children still sitting right after the parent, in the same count that was
-                // inserted.
-                classValues.remove(position + 1);
+                // Collapsing removes every row right after the parent that sits deeper than the
+                // parent, so expanded grandchildren go with their parents. Later passes find no
+                // deeper row and remove nothing.
+                while (position + 1 < classValues.size() && levelOf(position + 1) > levelOf(position)) {
+                    classValues.remove(position + 1);
+                }
             }
         }
         adapter.setDataList(classValues);
         return true;
+    }
+
+    private int levelOf(int index) {
+        return ValueParser.toInt("" + ((ShrinkValue) classValues.get(index)).getLevel());
     }
 
     @OnClick(R.id.llt_filter_close)
