@@ -726,6 +726,7 @@ public class ClientAnalysisActivity extends BaseActivity {
         }
         scrollView.setVisibility(View.VISIBLE);
         analysisBean = bean;
+        hundredList = null;
         // Each new result resets the rank label to top 50, which keeps the label in line with the
         // full leaderboard that is bound further down.
         tv_first_rank.setText(DataQueries.getLangText("top") + 50 + DataQueries.getLangText("name2"));
@@ -844,9 +845,8 @@ public class ClientAnalysisActivity extends BaseActivity {
                 ,Color.parseColor("#AFCA63") ,Color.parseColor("#DA4F3A") ,Color.parseColor("#FFCB06")
                 ,Color.parseColor("#9D1E63") ,Color.parseColor("#EA8C84") ,Color.parseColor("#00B6BC")
                 ,Color.parseColor("#ca4561") ,Color.parseColor("#fee335")};
-        // This reads getSale_money_list().getThis_period() without a null check. setAnalysisBean
-        // does check that list for null, so a null list passes there but fails here.
-        if (analysisBean.getSale_money_list().getThis_period().size() == 0) {
+        // A null or empty current-period list hides the country section, as in setAnalysisBean.
+        if (analysisBean.getSale_money_list().getThis_period() == null || analysisBean.getSale_money_list().getThis_period().size() == 0) {
             ll_country.setVisibility(View.GONE);
             rl_country.setVisibility(View.GONE);
             rl_pie_chart.setVisibility(View.GONE);
