@@ -346,8 +346,8 @@ public class ClientDetailAnalysisActivity extends BaseActivity {
                     endDate = timeArr[1];
                 }
             } else {
-                startDate = DateUtils.getYesterdayDateTime();
-                endDate = DateUtils.getMonthAgoToday();
+                startDate = DateUtils.getMonthAgoToday();
+                endDate = DateUtils.getYesterdayDateTime();
             }
 
             way = data.getStringExtra("way");
