@@ -215,7 +215,7 @@ public class ManageAnalysisActivity extends BaseActivity {
     @OnClick(R.id.tv_lab_collect)
     void selectCollect() {
         btn_title_right.setVisibility(View.GONE);
-        showFragment(fragments.get(5));
+        showFragment(fragments.get(0));
         highlightLabel(tv_lab_collect);
     }
 
