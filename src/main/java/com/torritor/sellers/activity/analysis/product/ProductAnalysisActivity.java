@@ -124,10 +124,10 @@ public class ProductAnalysisActivity extends BaseActivity {
             ProductUnsaleFragment unsaleFragment = (ProductUnsaleFragment) fragments.get(2);
             String classLevel = unsaleFragment.getClassLevel();
             et_time.setHint(unsaleFragment.getClassName());
-            // The "all" button turns highlighted and unclickable (emptyClass true) unless a class
-            // level is empty and a quarter is set. The other branch checks the mirror case:
-            // quarter empty and class level set.
-            if (TextUtils.isEmpty(classLevel) && StringUtils.hasValue(unsaleFragment.getQuarterId())) {
+            // The "all" button turns highlighted and unclickable (emptyClass false) only when both
+            // the class level and the quarter are empty. The other branch checks the same case
+            // on params.
+            if (TextUtils.isEmpty(classLevel) && TextUtils.isEmpty(unsaleFragment.getQuarterId())) {
                 emptyClass = false;
             }
             setAllBtnSelect(emptyClass);
@@ -138,7 +138,7 @@ public class ProductAnalysisActivity extends BaseActivity {
             } else {
                 et_time.setHint(params.getStartDate() + " - " + params.getEndDate());
             }
-            if (TextUtils.isEmpty(quarterId) && StringUtils.hasValue(params.getClassLevel())) {
+            if (TextUtils.isEmpty(quarterId) && TextUtils.isEmpty(params.getClassLevel())) {
                 emptyClass = false;
             }
             setAllBtnSelect(emptyClass);
