@@ -322,8 +322,8 @@ public class ProductDetailAnalysisActivity extends BaseActivity {
                     endDate = date[1];
                 }
             } else {
-                startDate = DateUtils.getYesterdayDateTime();
-                endDate = DateUtils.getMonthAgoToday();
+                startDate = DateUtils.getMonthAgoToday();
+                endDate = DateUtils.getYesterdayDateTime();
             }
 
             way = data.getStringExtra("way");
