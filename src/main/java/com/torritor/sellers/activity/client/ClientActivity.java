@@ -197,12 +197,14 @@ public class ClientActivity extends BaseActivity {
 
     @OnClick(R.id.all_btn)
     void showAllData() {
-        // No query is issued here directly; clearing the search is left to refresh the list, and
-        // with suppressSearch set by clearSearch that callback returns before querying.
+        // Clearing the search sets suppressSearch so its text-change callback returns before
+        // querying; the unfiltered first page is queried here directly instead.
         presenter.setAll();
         all_btn.setClickable(false);
         setAllBtnSelect(false);
         clearSearch();
+        presenter.resetPaging();
+        presenter.queryClients("");
     }
 
     @OnTextChanged(R.id.search_et)
