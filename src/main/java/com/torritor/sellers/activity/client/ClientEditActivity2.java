@@ -470,7 +470,7 @@ public class ClientEditActivity2 extends BaseActivity {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
-                    case R.id.client_detail_rb:
+                    case R.id.wholesale_rb:
                         editPresenter.setDetailType(1);
                         break;
 
