@@ -286,12 +286,14 @@ public class ClothEditActivity extends BaseActivity {
         presenter.setMode(mode);
         presenter.setTabMode(tabMode);
         presenter.setFromMode(fromMode);
+        updateViewForMode();
+        presenter.setTabMode(tabMode);
+        productAdapter.setTabMode(tabMode);
         if (presenter.getMode().equals("add")) {
             restoreUnsavedCache(true);
         } else if (presenter.getMode().equals("edit")) {
             presenter.initData(false);
         }
-        updateViewForMode();
     }
 
     @Override
@@ -503,14 +505,16 @@ public class ClothEditActivity extends BaseActivity {
                         fl_item_title_cloth.setVisibility(View.VISIBLE);
                         fl_sticky_title.setTranslationY(0);
                         View childView1 = rv_product_list.findChildViewUnder(0, newScrollY);
-                        if (childView1 != null) {
+                        if (childView1 != null && rv_product_list.getChildAdapterPosition(childView1) != RecyclerView.NO_POSITION) {
                             currentPosition = rv_product_list.getChildAdapterPosition(childView1);
                             setItemTitleData(currentPosition);
                             int childHeight = childView1.getHeight();
-                            // Records this item's height at its adapter position. add(index,
-                            // value) inserts rather than replaces, so entries shift and the list
-                            // grows with every scroll event.
-                            heightList.add(currentPosition, childHeight);
+                            // Records this item's height at its adapter position, replacing any
+                            // earlier value. Missing earlier entries are filled with zero.
+                            while (heightList.size() <= currentPosition) {
+                                heightList.add(0);
+                            }
+                            heightList.set(currentPosition, childHeight);
                             Log.d("===1ccc", "childItemId: " + currentPosition + "viewHeight: " + childHeight);
                             int heightRes = 0;
                             // Sums the stored heights up to the current position to find where the
