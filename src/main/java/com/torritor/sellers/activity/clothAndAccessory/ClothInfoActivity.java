@@ -242,10 +242,12 @@ public class ClothInfoActivity extends BaseActivity {
                         final int viewHeight = view.getHeight();
                         // Stores this item's measured height under its adapter position. The sum
                         // loop below reads positions 0..childItemId, so heights for all earlier
-                        // positions must already be stored. List.add with an index inserts rather
-                        // than replaces, so a position that is recorded again moves later entries
-                        // down by one.
-                        itemHeights.add(childItemId, viewHeight);
+                        // positions should already be stored; any not yet measured are filled
+                        // with 0. A position that is recorded again replaces its earlier entry.
+                        while (itemHeights.size() <= childItemId) {
+                            itemHeights.add(0);
+                        }
+                        itemHeights.set(childItemId, viewHeight);
                         Log.d("===1ccc", "childItemId: " + childItemId + "viewHeight: " + viewHeight);
                         // Running sum of item heights up to and including the current item, giving
                         // the bottom edge of that item in list coordinates. With heights 120 and
