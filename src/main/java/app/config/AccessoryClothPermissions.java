@@ -165,6 +165,12 @@ public class AccessoryClothPermissions {
         return permissions != null && !permissions.isEmpty() && permissions.contains("update");
     }
 
+    /** Whether the accessory may be edited. */
+    public static boolean canAccessoryUpdate() {
+        List<String> permissions = AppConfigHolder.getPurview().getAccessory();
+        return permissions != null && !permissions.isEmpty() && permissions.contains("update");
+    }
+
 
     /** Same as {@link #canClothOutstockIndex()}. */
     public static boolean isClothOutStock() {

@@ -216,13 +216,13 @@ public class ClothInfoDataActivity extends BaseActivity {
 		layoutInflater = LayoutInflater.from(context);
 
 		// Gallery, edit and delete actions are hidden for "no_storage". The edit icon in accessory
-		// mode is gated on cloth delete permission, not accessory delete permission.
+		// mode is gated on accessory update permission.
 		ViewHelper.setVisibleOrGone(iv_title_galley, !"no_storage".equals(type));
 		if ("cloth".equals(fromMode)) {
 			ViewHelper.setVisibleOrGone(iv_title_right, AccessoryClothPermissions.canClothUpdate() && !"no_storage".equals(type));
-			ViewHelper.setVisibleOrGone(tv_delete, AccessoryClothPermissions.canClothUpdate() && !"no_storage".equals(type));
+			ViewHelper.setVisibleOrGone(tv_delete, AccessoryClothPermissions.canClothDelete() && !"no_storage".equals(type));
 		} else {
-			ViewHelper.setVisibleOrGone(iv_title_right, AccessoryClothPermissions.canClothDelete() && !"no_storage".equals(type));
+			ViewHelper.setVisibleOrGone(iv_title_right, AccessoryClothPermissions.canAccessoryUpdate() && !"no_storage".equals(type));
 			ViewHelper.setVisibleOrGone(tv_delete, AccessoryClothPermissions.canAccessoryDelete() && !"no_storage".equals(type));
 		}
 	}
