@@ -211,7 +211,7 @@ public class CodeInfoActivity extends BaseActivity {
         sv_send_email.setOpenColor(ResourceUtils.getColor(2131099712));
     }
 
-    @OnClick
+    @OnClick(R.id.tv_copy)
     void copy() {
         // Repeated taps inside the filter window are ignored, so the code is copied at most once
         // per burst.
@@ -220,7 +220,7 @@ public class CodeInfoActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_title_right)
     void share() {
         if (!ClickFilter.isDoubleClick()) {
             // The dialog covers a fixed 1500 ms wait before the share card is rendered. The
