@@ -33,8 +33,6 @@ import com.torritor.sellers.widget.RefreshLayout;
 import com.chanven.lib.cptr.PtrFrameLayout;
 import com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF;
 
-import app.settings.UserPrefs;
-
 import java.util.List;
 
 import app.config.ListPermissions;
@@ -150,13 +148,6 @@ public class CodeListActivity extends BaseActivity {
         setAllBtnSelect(true);
         initListAdapter();
         initRefreshListeners();
-        // Tapping the title stores an empty session string.
-        title_tv.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                UserPrefs.setSession("");
-            }
-        });
     }
 
     /**
