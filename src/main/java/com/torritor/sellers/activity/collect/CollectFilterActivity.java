@@ -358,9 +358,9 @@ public class CollectFilterActivity extends BaseActivity {
         // 2000, an anchor at y 600 and a keyboard of 800 gives 2000 - 600 - 800 - 50 = 550.
         int popupMaxHeight = screenHeight - location[1] - keyboardHeight - offset;
         // The list keeps its measured height when that fits. Otherwise it is capped at the
-        // available room. A negative room value is passed to setHeight unchanged.
+        // available room. A negative room value is raised to zero before setHeight.
         if (maxHeight >= popupMaxHeight) {
-            maxHeight = popupMaxHeight;
+            maxHeight = Math.max(popupMaxHeight, 0);
         }
         popupWindow.setHeight(maxHeight);
         try {
@@ -508,6 +508,7 @@ public class CollectFilterActivity extends BaseActivity {
     @OnClick(R.id.tv_sale_filter_status)
     void statusClick() {
         // A new popup is made so settings left by a search dropdown do not carry over.
+        dismissPopup();
         popupWindow = new ListPopupWindow(this.context);
         itemList.clear();
         String all = DataQueries.getLangText("all");
@@ -541,6 +542,7 @@ public class CollectFilterActivity extends BaseActivity {
 
     @OnClick(R.id.tv_client_over)
     void clinetOverClick() {
+        dismissPopup();
         popupWindow = new ListPopupWindow(this.context);
         itemList.clear();
         String dontDisplay = DataQueries.getLangText("Don't display");
