@@ -305,18 +305,18 @@ public class ShouldCollectDetailActivity extends BaseActivity {
                                     content = title + "\n" + DataQueries.getLangText("Arrears") + ": " + arrears + " " + currencySymbol;
                                 }
                             } else if ("payment".equals(from)) {
-                                // This branch reads all_totalBean and total_Bean without null
-                                // checks, unlike the collect branch.
+                                // This branch reads all_totalBean and total_Bean only when they
+                                // are present; otherwise arrears stays empty.
                                 if (needPay) {
-                                    if ("1".equals(typeCode) || "3".equals(typeCode)) {
+                                    if (("1".equals(typeCode) || "3".equals(typeCode)) && all_totalBean != null) {
                                         arrears = all_totalBean.getDml_money();
-                                    } else if ("4".equals(typeCode)) {
+                                    } else if ("4".equals(typeCode) && total_Bean != null) {
                                         arrears = total_Bean.getTotal_sum_need_paid();
                                     }
                                 } else {
-                                    if ("1".equals(beanTypeCode) || "3".equals(beanTypeCode)) {
+                                    if (("1".equals(beanTypeCode) || "3".equals(beanTypeCode)) && all_totalBean != null) {
                                         arrears = all_totalBean.getDml_money();
-                                    } else if ("4".equals(beanTypeCode)) {
+                                    } else if ("4".equals(beanTypeCode) && total_Bean != null) {
                                         arrears = total_Bean.getTotal_sum_need_paid();
                                     }
                                 }
