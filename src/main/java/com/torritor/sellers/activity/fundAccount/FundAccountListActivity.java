@@ -475,8 +475,8 @@ public class FundAccountListActivity extends BaseActivity {
                     FundAccountFilter filter = JsonUtils.fromJson(intentData, FundAccountFilter.class);
                     if (filter != null) {
                         // Every filter field at its default ("-2" or empty) means nothing is
-                        // filtered, so the "all" button is greyed out. This branch only stores the
-                        // filter and does not load anything.
+                        // filtered, so the "all" button is greyed out. setFilter stores the filter
+                        // and reloads the list from the first page.
                         if ("-2".equals(filter.getBank_type()) && StringUtils.isEmpty(filter.getAccount_name_name())
                                 && StringUtils.isEmpty(filter.getBank_name()) && StringUtils.isEmpty(filter.getPaid_type_name())
                                 && "-2".equals(filter.getTo_hide())) {
