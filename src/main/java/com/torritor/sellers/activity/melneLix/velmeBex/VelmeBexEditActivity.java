@@ -408,12 +408,13 @@ public class VelmeBexEditActivity extends BaseActivity {
                             if (itemPosition >= 0) {
                                 setItemTitleData(itemPosition);
                                 int height = view.getHeight();
-                                // This inserts at itemPosition rather than replacing, so the list
-                                // grows on every scroll event and earlier entries shift right. The
-                                // summed heights below read whatever sits at indices
-                                // 0..itemPosition at that moment. An insert index larger than the
-                                // current size throws IndexOutOfBoundsException.
-                                itemHeights.add(itemPosition, height);
+                                // Records the height at itemPosition, replacing any earlier value.
+                                // Rows not yet measured, such as those skipped by a fling, are
+                                // filled with the current row's height until they are seen.
+                                while (itemHeights.size() <= itemPosition) {
+                                    itemHeights.add(height);
+                                }
+                                itemHeights.set(itemPosition, height);
 
                                 // Running sum of the recorded heights up to and including the
                                 // current row, which approximates the bottom edge of that row
