@@ -222,11 +222,13 @@ public class VelmeBexInfoActivity extends BaseActivity {
                             currentPosition = rv_product_list.getChildAdapterPosition(findChildViewUnder);
                             setItemTitleData(currentPosition);
                             int height4 = findChildViewUnder.getHeight();
-                            // This inserts at currentPosition rather than replacing, so the list
-                            // grows on every scroll event and later entries shift. The sum below
-                            // therefore reads whatever sits in indexes 0..currentPosition at that
-                            // moment.
-                            itemHeights.add(currentPosition, height4);
+                            // This stores the height at currentPosition, padding rows not yet seen
+                            // with 0, so the sum below reads the recorded heights in indexes
+                            // 0..currentPosition.
+                            while (itemHeights.size() <= currentPosition) {
+                                itemHeights.add(0);
+                            }
+                            itemHeights.set(currentPosition, height4);
 
                             // Approximate bottom edge of the current row, in list coordinates. For
                             // example, with rows of 120 and 80 at positions 0 and 1, the sum is
