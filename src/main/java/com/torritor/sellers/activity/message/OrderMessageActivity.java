@@ -119,7 +119,7 @@ public class OrderMessageActivity extends BaseActivity {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_title_add)
     void clear() {
         new HintDialog(context).setHintText(DataQueries.translate("Are you sure you want to delete it")).setOkListener(new View.OnClickListener() {
             @Override
@@ -133,9 +133,12 @@ public class OrderMessageActivity extends BaseActivity {
     }
 
     public void openOrderInfo(String orderId) {
-        // The id is marked read by appending "0" to the order id before it is parsed, so order
-        // "12" becomes 120.
-        DataQueries.markUserMessagesRead(ValueParser.toLong(orderId + "0"));
+        // The order's stored message is found by the order id and marked read by its own id. An
+        // order with no stored message marks nothing, since 0 would mark every message read.
+        long messageId = DataQueries.getOrderPushMessageId(ValueParser.toLong(orderId));
+        if (messageId > 0) {
+            DataQueries.markUserMessagesRead(messageId);
+        }
         Bundle bundle = new Bundle();
         bundle.putBoolean("isPrint", false);
         bundle.putString("jump_order_id", orderId);
