@@ -96,6 +96,8 @@ public class OrderAddScanActivity extends CaptureActivity{
 
             @Override
             public void onFail(Throwable t) {
+                ToastUtils.showToast(DataQueries.getLangText("Bar code error"));
+                restartScanDelayed();
             }
         });
     }
@@ -120,7 +122,7 @@ public class OrderAddScanActivity extends CaptureActivity{
     }
 
     /**
-     * After an unknown code, the preview restarts after 2000 ms (2 s), unless the activity is
+     * After an unknown code or a failed lookup, the preview restarts after 2000 ms (2 s), unless the activity is
      * already finishing.
      */
     private void restartScanDelayed() {
