@@ -504,7 +504,10 @@ public class OrderEditActivity extends BaseActivity {
                             return;
                         }
                         int height = view.getHeight();
-                        productHeights.add(currentPosition, height);
+                        while (productHeights.size() <= currentPosition) {
+                            productHeights.add(0);
+                        }
+                        productHeights.set(currentPosition, height);
                         int itemCountHeight = 0;
                         // This sums the stored heights of items 0 through currentPosition to get
                         // the bottom edge of the current item inside the list.
@@ -925,7 +928,7 @@ public class OrderEditActivity extends BaseActivity {
     }
 
     private void addProductById(String id) {
-        showProductDialog("");
+        showProductDialog(id);
     }
 
     /**
