@@ -472,9 +472,12 @@ public class OrderInfoActivity extends BaseActivity {
                             currentItemPosition = rv_product_list.getChildAdapterPosition(childView);
                             setItemTitleData(currentItemPosition);
                             int viewHeight = childView.getHeight();
-                            // add() inserts at the index and shifts later entries rather than
-                            // replacing them. The index must not exceed the list's current size.
-                            itemHeights.add(currentItemPosition, viewHeight);
+                            // Stores the height at the row's index, replacing any earlier value.
+                            // Rows not yet recorded below that index are held as zero.
+                            while (itemHeights.size() <= currentItemPosition) {
+                                itemHeights.add(0);
+                            }
+                            itemHeights.set(currentItemPosition, viewHeight);
                             Log.d("===1ccc", "childItemId: " + currentItemPosition + "viewHeight: " + viewHeight);
 
                             int itemCountHeight = 0;
