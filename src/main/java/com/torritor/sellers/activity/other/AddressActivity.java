@@ -222,8 +222,14 @@ public class AddressActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A cancelled pick returns no data, so nothing changes.
-        if (data == null) return;
+        // A cancelled pick returns no data, so only the post code focus is restored.
+        if (data == null) {
+            if (requestCode == 7) {
+                post_code_et.setFocusable(true);
+                post_code_et.setFocusableInTouchMode(true);
+            }
+            return;
+        }
         if (requestCode == 7) {
             // A missing id becomes 0 and is still passed on as "0".
             long i = data.getLongExtra("data", 0);
