@@ -468,12 +468,13 @@ public class ApplyForTryActivity extends BaseActivity {
             String areaCode = code.substring(code.lastIndexOf("+") + 1);
             url = url + "/country_code/" + areaCode;
         }
-        // On failure the button stays disabled and the timer is not started, so it stays unusable
-        // until the activity is recreated.
+        // On failure the timer is not started and the button is enabled again so the user can
+        // retry.
         NetManager.doGet(url, new NetCallBack() {
             @Override
             public void onFail(Throwable ex) {
                 dismissLoadDialog();
+                tv_try_get_verifi_code.setEnabled(true);
             }
 
             @Override
