@@ -105,9 +105,12 @@ public class LanguageActivity extends BaseActivity {
     void saveSetting() {
         // An empty string means no choice was made in this visit.
         if (TextUtils.isEmpty(selectedLanguage)) return;
-        // Chinese is passed here as "zh_CN", which Locale treats as a whole language string, not
-        // as a language plus a country.
-        Locale locale = new Locale(selectedLanguage);
+        // Chinese is passed here as "zh_CN", so it is split into a language and a country for
+        // Locale.
+        String[] localeParts = selectedLanguage.split("_");
+        Locale locale = localeParts.length > 1
+                ? new Locale(localeParts[0], localeParts[1])
+                : new Locale(localeParts[0]);
         Resources resources = getResources();
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         Configuration configuration = resources.getConfiguration();
