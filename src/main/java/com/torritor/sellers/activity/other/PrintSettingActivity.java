@@ -558,6 +558,7 @@ public class PrintSettingActivity extends BaseActivity {
             @Override
             public void onSuccess(String str) {
                 printerList = JsonUtils.fromJsonList(str, SingleValue.class);
+                textOptions = printerList;
                 showPrinterPopup(et_default_user, "", false);
             }
 
