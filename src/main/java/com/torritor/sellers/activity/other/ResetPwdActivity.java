@@ -283,6 +283,7 @@ public class ResetPwdActivity extends BaseActivity {
             @Override
             public void onFail(Throwable throwable) {
                 dismissLoadDialog();
+                tv_get_verifi_code.setEnabled(true);
             }
 
             @Override
@@ -304,6 +305,7 @@ public class ResetPwdActivity extends BaseActivity {
                     dismissLoadDialog();
                 } else {
                     dismissLoadDialog();
+                    tv_get_verifi_code.setEnabled(true);
                 }
 
             }
