@@ -389,10 +389,12 @@ public class StuffEditPresenter extends ObjectInitializer {
                     ArrayList<Long> colors = new ArrayList<>();
                     for (AccessoryColor mAccessoryColor : accessoryColors) {
                         colors.add(mAccessoryColor.getColor_id());
-                        // Accessories expect at most one storage row per color, so unique() is
-                        // used here. A missing row counts as quantity 0.
-                        MaterialStorage materialStorage = DaoUtils.getMaterialStorageManager().getQueryBuilder().where(MaterialStorageDao.Properties.Material_id.eq(stuffId), MaterialStorageDao.Properties.Color_id.eq(mAccessoryColor.getColor_id()), MaterialStorageDao.Properties.Material_type.eq(2)).unique();
-                        float materialStoragesCounts = ValueParser.toFloat(materialStorage != null ? materialStorage.getQuantity() : "0");
+                        // One color can have a storage row in each warehouse, so their
+                        // quantities are added up. No row counts as quantity 0.
+                        float materialStoragesCounts = 0;
+                        for (MaterialStorage materialStorage : DaoUtils.getMaterialStorageManager().getQueryBuilder().where(MaterialStorageDao.Properties.Material_id.eq(stuffId), MaterialStorageDao.Properties.Color_id.eq(mAccessoryColor.getColor_id()), MaterialStorageDao.Properties.Material_type.eq(2)).list()) {
+                            materialStoragesCounts += ValueParser.toFloat(materialStorage.getQuantity());
+                        }
                         if (materialStoragesCounts > 0) {
                             storageColorList.add(mAccessoryColor.getColor_id());
                         }
