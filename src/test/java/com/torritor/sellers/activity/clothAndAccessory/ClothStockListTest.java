@@ -116,6 +116,21 @@ public class ClothStockListTest {
     }
 
     @Test
+    public void anAccessoryKeptInTwoWarehousesShowsItsWholeStock() throws Exception {
+        // 20 more of the buttons' colour go into a second store
+        AppRunner.stop(server);
+        server = AppRunner.startServer(seed -> {
+            JsonObject tables = seed.getAsJsonObject("tables");
+            AppRunner.addRow(tables, "material_warehouse", "{\"id\": 2, \"w_name\": \"Trim store\", \"w_no\": \"MW02\", \"basic_id\": 1, \"is_use\": 1, \"is_default\": 0, \"to_hide\": 1}");
+            AppRunner.addRow(tables, "AccessoryInstock", "{\"id\": 3, \"accessory_instock_no\": \"AI000003\", \"instock_date\": \"@today\", \"detail\": [{\"factory_id\": \"3\", \"currency_id\": \"2\", "
+                    + "\"accessory_id\": \"1\", \"color_id\": \"1\", \"material_type\": \"2\", \"material_warehouse_id\": \"2\", \"quantity\": \"20\", \"rolls\": \"0\", \"price\": \"0.20\", \"same_line\": \"1\"}]}");
+        });
+        ClothInfoDataActivity detail = openDetail(R.id.tv_home_accessory_stock, "Metal button");
+        TextView figures = detail.findViewById(R.id.tv_storage_num);
+        assertTrue(AppRunner.waitFor(() -> "Quantity: 420".equals(figures.getText().toString())));
+    }
+
+    @Test
     public void materialShowsItsPhotosAndIsDeleted() {
         ClothInfoDataActivity detail = openLinen();
         assertTrue(AppRunner.waitFor(() -> "m".equals(basic(detail, "Unit"))));
