@@ -47,6 +47,7 @@ import util.ToastUtils;
 
 import app.lang.DataQueries;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import app.mvp.ObjectInitializer;
@@ -596,7 +597,7 @@ public class OrderListPresenter2 extends ObjectInitializer {
                         return orderInfoRs;
                     }
                 })
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OrderInfoRs>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -610,7 +611,7 @@ public class OrderListPresenter2 extends ObjectInitializer {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.hideLoading();
                     }
 
                     @Override
@@ -654,7 +655,7 @@ public class OrderListPresenter2 extends ObjectInitializer {
                         return productionInfoRs;
                     }
                 })
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ProductionInfoRs>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -668,7 +669,7 @@ public class OrderListPresenter2 extends ObjectInitializer {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.hideLoading();
                     }
 
                     @Override
