@@ -169,18 +169,19 @@ public class OrderCartProductPresenter extends ObjectInitializer {
             int x = colorPosition;
             int y = sizePosition;
             // With two colors of three sizes each, a change at (0,2) puts the marker on (1,0), and
-            // a change at (0,1) puts it on (0,2). This assumes every color row has at least one
-            // size.
+            // a change at (0,1) puts it on (0,2). A next color with no sizes gets no marker.
             if ((sizePosition == lists.size() - 1)) {
                 x = colorPosition + 1;
                 y = 0;
             } else {
                 y = sizePosition + 1;
             }
-            orderColorLists.get(x)
-                    .getSizes()
-                    .get(y)
-                    .getSizes().setShow_ditto(true);
+            if (y < orderColorLists.get(x).getSizes().size()) {
+                orderColorLists.get(x)
+                        .getSizes()
+                        .get(y)
+                        .getSizes().setShow_ditto(true);
+            }
         }
     }
 
