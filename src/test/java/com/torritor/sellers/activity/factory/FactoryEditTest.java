@@ -87,4 +87,19 @@ public class FactoryEditTest {
         CodeEditTest.tap(edit.findViewById(R.id.submit_tv));
         assertTrue(AppRunner.waitFor(() -> "+39 031 888888".equals(server.records(UserPrefs.getSession(), "company").get(5).getAsJsonObject().get("phone").getAsString())));
     }
+
+    @Test
+    public void theWebsiteAndTheDefaultSwitchAreSaved() {
+        NewHomeActivity home = AppRunner.logIn();
+        FactoryEditActivity add = CodeListTest.fromMineTab(home, R.id.tv_home_add_factory, FactoryEditActivity.class);
+        AppRunner.type(add, R.id.name_et, "Como Silk");
+        AppRunner.type(add, R.id.web_et, "www.comosilk.example");
+        CodeEditTest.tap(add.findViewById(R.id.switch_button));
+        pickClasses(add, "Knitwear");
+        CodeEditTest.tap(add.findViewById(R.id.submit_tv));
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "company").toString().contains("Como Silk")));
+        JsonObject saved = server.records(UserPrefs.getSession(), "company").get(5).getAsJsonObject();
+        assertEquals("www.comosilk.example", saved.get("web_url").getAsString());
+        assertEquals("1", saved.get("is_default").getAsString());
+    }
 }
