@@ -408,8 +408,9 @@ public class OrderProductPresenter extends ObjectInitializer {
 
     /**
      * The ditto marker moves to the cell after the edited one, in row-major order: the next size,
-     * or the first size of the next color when this is the last size. On the very last cell no
-     * marker is shown. sizeQuantity holds the value the ditto will copy.
+     * or the first size of the next color when this is the last size. On the very last cell, or
+     * when the next color has no sizes, no marker is shown. sizeQuantity holds the value the ditto
+     * will copy.
      */
     private void updateSizeDitto(int position, int position2) {
         clearDittoFlags();
@@ -427,7 +428,8 @@ public class OrderProductPresenter extends ObjectInitializer {
                 nextColor = position;
                 nextSize = position2 + 1;
             }
-            ((OrderColorList) colorList.get(nextColor)).getSizes().get(nextSize).getSizes().setShow_ditto(true);
+            List<OrderSizeList> nextSizes = ((OrderColorList) colorList.get(nextColor)).getSizes();
+            if (nextSize < nextSizes.size()) nextSizes.get(nextSize).getSizes().setShow_ditto(true);
         }
     }
 
