@@ -84,8 +84,8 @@ public class OrderAddProductPresenter extends ObjectInitializer {
     /**
      * Same ditto handling at size level. The next size is looked up in this order: the next size
      * in the same color, then the first size of the next color, then the first size of the next
-     * product's first color. Only the very last size of the cart gets no marker. This assumes
-     * every color and product in the cart has at least one entry.
+     * product's first color. Only the very last size of the cart gets no marker, and so does a
+     * next color with no sizes. This assumes every product in the cart has at least one color.
      */
     private void refreshSizeAt(int productPos, int colorPos, int sizePos) {
         List<OrderSizeList> orderSizeLists = ((OrderColorList) ((OrderProductList) cartList.get(productPos)).getColors().get(colorPos)).getSizes();
@@ -99,10 +99,12 @@ public class OrderAddProductPresenter extends ObjectInitializer {
         if (productPos == cartList.size() - 1 && colorPos == orderColorLists.size() - 1 && sizePos == orderSizeLists.size() - 1) {
             ((OrderSizeList) ((OrderColorList) ((OrderProductList) cartList.get(productPos)).getColors().get(colorPos)).getSizes().get(sizePos)).getSizes().setShow_ditto(false);
         } else if (colorPos == orderColorLists.size() - 1 && sizePos == orderSizeLists.size() - 1) {
-            ((OrderSizeList) ((OrderColorList) ((OrderProductList) cartList.get(productPos + 1)).getColors().get(0)).getSizes().get(0)).getSizes().setShow_ditto(true);
+            List<OrderSizeList> nextSizes = ((OrderColorList) ((OrderProductList) cartList.get(productPos + 1)).getColors().get(0)).getSizes();
+            if (!nextSizes.isEmpty()) nextSizes.get(0).getSizes().setShow_ditto(true);
         } else {
             if (sizePos == orderSizeLists.size() - 1) {
-                ((OrderSizeList) ((OrderColorList) ((OrderProductList) cartList.get(productPos)).getColors().get(colorPos + 1)).getSizes().get(0)).getSizes().setShow_ditto(true);
+                List<OrderSizeList> nextSizes = ((OrderColorList) ((OrderProductList) cartList.get(productPos)).getColors().get(colorPos + 1)).getSizes();
+                if (!nextSizes.isEmpty()) nextSizes.get(0).getSizes().setShow_ditto(true);
             } else {
 
                 ((OrderSizeList) ((OrderColorList) ((OrderProductList) cartList.get(productPos)).getColors().get(colorPos)).getSizes().get(sizePos + 1)).getSizes().setShow_ditto(true);
