@@ -999,10 +999,12 @@ public class PatternStuffPresenter extends ObjectInitializer {
             String cloth_name = patternClothTypeList.getCloth_name();
             if (!StringUtils.isEmpty(cloth_name)) {
                 if (cloth_name.contains("#")) {
-                    // Only a "#" at position 1 marks a prefix added above, because the prefix is a
-                    // single letter.
-                    if (cloth_name.indexOf("#") == 1 && cloth_name.length() > 2) {
-                        String cloth_name_zh = cloth_name.substring(2);
+                    // The first "#" marks a prefix added above when the text before it is the
+                    // pinyin of the Chinese character after it.
+                    int sep = cloth_name.indexOf("#");
+                    if (sep > 0 && sep + 1 < cloth_name.length() && cloth_name.substring(sep + 1, sep + 2).matches("[\\u4e00-\\u9fa5]")
+                            && pinyinHelper.getPinyin(cloth_name.substring(sep + 1, sep + 2)).toUpperCase().equals(cloth_name.substring(0, sep))) {
+                        String cloth_name_zh = cloth_name.substring(sep + 1);
                         patternClothTypeList.setCloth_name(cloth_name_zh);
                     }
                 }
@@ -1072,12 +1074,12 @@ public class PatternStuffPresenter extends ObjectInitializer {
             String accessory_name = patternAccessoryTypeList.getAccessory_name();
             if (!StringUtils.isEmpty(accessory_name)) {
                 if (accessory_name.contains("#")) {
-                    if (accessory_name.indexOf("#") == 1) {
-                        // Guards against a name that is just a letter and "#", where split leaves
-                        // one part. In that case the name is kept as it is.
-                        if (accessory_name.split("#").length > 1) {
-                            accessory_name = accessory_name.split("#")[1];
-                        }
+                    int sep = accessory_name.indexOf("#");
+                    if (sep > 0 && sep + 1 < accessory_name.length() && accessory_name.substring(sep + 1, sep + 2).matches("[\\u4e00-\\u9fa5]")
+                            && pinyinHelper.getPinyin(accessory_name.substring(sep + 1, sep + 2)).toUpperCase().equals(accessory_name.substring(0, sep))) {
+                        // Only the prefix before the first "#" is removed; a name that is just a
+                        // prefix and "#" is kept as it is.
+                        accessory_name = accessory_name.substring(sep + 1);
                         patternAccessoryTypeList.setAccessory_name(accessory_name);
                     }
                 }
@@ -1148,8 +1150,10 @@ public class PatternStuffPresenter extends ObjectInitializer {
             String cost_setting_name = patternCostSettingList.getCost_setting_name();
             if (!StringUtils.isEmpty(cost_setting_name)) {
                 if (cost_setting_name.contains("#")) {
-                    if (cost_setting_name.indexOf("#") == 1 && cost_setting_name.length() > 2) {
-                        String cost_setting_name_zh = cost_setting_name.substring(2);
+                    int sep = cost_setting_name.indexOf("#");
+                    if (sep > 0 && sep + 1 < cost_setting_name.length() && cost_setting_name.substring(sep + 1, sep + 2).matches("[\\u4e00-\\u9fa5]")
+                            && pinyinHelper.getPinyin(cost_setting_name.substring(sep + 1, sep + 2)).toUpperCase().equals(cost_setting_name.substring(0, sep))) {
+                        String cost_setting_name_zh = cost_setting_name.substring(sep + 1);
                         patternCostSettingList.setCost_setting_name(cost_setting_name_zh);
                     }
                 }
