@@ -1137,7 +1137,7 @@ public class SaleAddScanActivity3 extends QRActivity {
     private void setDetailSum(float f, int i, int j) {
         SaleDetail t = detailGroups.get(i).get(j);
         String a = DecimalMath.add3("" + t.getQuantity(), "" + t.getSum_qua());
-        t.setQuantity(Float.parseFloat(DecimalMath.subtract3(a, "" + f)) + t.getUnpack_box());
+        t.setQuantity(Float.parseFloat(DecimalMath.subtract3(a, "" + f)));
         t.setSum_qua(f);
         updateDittoFlags(i, j);
 
