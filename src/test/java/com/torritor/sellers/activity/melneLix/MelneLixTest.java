@@ -244,6 +244,29 @@ public class MelneLixTest {
     }
 
     @Test
+    public void oneOfTwoClientBalancesOfTheSameDayIsDeleted() throws Exception {
+        AppRunner.stop(server);
+        server = AppRunner.startServer(seed -> AppRunner.addRow(seed.getAsJsonObject("tables"), "ClientIni",
+                "{\"id\": 3, \"comp_type\": \"1\", \"basic_id\": \"1\", \"comp_id\": \"2\", \"paid_date\": \"@today-30\", \"currency_id\": \"2\", \"money\": \"45.00\", \"comments\": \"Late fee\"}"));
+        OtherBeginListActivity list = AppRunner.open(hub(), R.id.ll_begin_should_collect, OtherBeginListActivity.class).get();
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(rows, R.id.tv_other_begin_note, "Old invoice") != null
+                && AppRunner.findText(rows, R.id.tv_other_begin_note, "Late fee") != null));
+        View row = (View) AppRunner.findText(rows, R.id.tv_other_begin_note, "Old invoice").getParent();
+        while (row.getId() != R.id.sml_item_other_begin) row = (View) row.getParent();
+        final View swiped = row;
+        AppRunner.swipe(swiped, false);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.withText(swiped, "Delete") != null));
+        AppRunner.tap(AppRunner.withText(swiped, "Delete"), false);
+        AppRunner.waitFor(() -> true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "ClientIni").size() == 2));
+        // the deleted balance leaves the list; the other one of that client and day stays
+        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(rows, R.id.tv_other_begin_note, "Old invoice") == null
+                && AppRunner.findText(rows, R.id.tv_other_begin_note, "Late fee") != null));
+    }
+
+    @Test
     public void clientOpeningBalanceIsFilteredByClient() {
         OtherBeginListActivity list = AppRunner.open(hub(), R.id.ll_begin_should_collect, OtherBeginListActivity.class).get();
         RecyclerView rows = list.findViewById(R.id.rv_list);
