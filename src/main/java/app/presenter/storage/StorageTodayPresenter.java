@@ -93,13 +93,17 @@ public class StorageTodayPresenter extends ObjectInitializer {
 		activity.showLoadDialog();
 		String path = AppUrl.getTodayInstockUrl();
 		TreeMap map = new TreeMap();
-		// Pre-increments, so the first call requests page 1. page is not rolled back on failure,
-		// so a failed page is skipped.
+		// Pre-increments, so the first call requests page 1. page is rolled back on failure, so
+		// a failed page is requested again.
 		map.put("nextPage", (++page) + "");
+		final int requestedPage = page;
 		NetManager.doPost(path, map, new NetCallBack() {
 			@Override
 			public void onFail(Throwable ex) {
 				activity.dismissLoadDialog();
+				if (page == requestedPage) {
+					page--;
+				}
 			}
 
 			@Override
