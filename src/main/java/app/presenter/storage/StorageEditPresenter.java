@@ -570,8 +570,8 @@ public class StorageEditPresenter extends ObjectInitializer {
 
     /**
      * Shares the saved record to a WeChat session. The summary lists the first product, and also
-     * the second one when both come from the same factory. The code expects at least one product
-     * in the reply.
+     * the second one when both come from the same factory. A reply without any product is not
+     * shared.
      */
     public void shareStorage() {
         String url = "Instock/view/id/" + instockId;
@@ -586,6 +586,13 @@ public class StorageEditPresenter extends ObjectInitializer {
             @Override
             public void onSuccess(String json) {
                 StorageDetail storageDetail = JsonUtils.fromJson(json, StorageDetail.class);
+                // A reply without rs, product_total or any product in its list is not shared.
+                if (storageDetail == null || storageDetail.getRs() == null || storageDetail.getRs().getProduct_total() == null
+                        || storageDetail.getRs().getProduct_total().getList() == null
+                        || storageDetail.getRs().getProduct_total().getList().isEmpty()) {
+                    activity.hideLoading();
+                    return;
+                }
                 List<ShareProductTotal.ListBean> list = storageDetail.getRs().getProduct_total().getList();
                 activity.hideLoading();
                 String text = DataQueries.getLangText("Warehousing No.");
