@@ -37,6 +37,7 @@ import app.lang.ProductionHelper;
 import app.lang.UrlBuilder;
 import app.mvp.ObjectInitializer;
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import text.TextFormatter;
 import app.util.ActivityNavigator;
@@ -120,8 +121,8 @@ public class ProductionEditPresenter extends ObjectInitializer {
 
     /**
      * Parses the view response on the Rx scheduler and stores rs in the singleton before the
-     * activity is told to open. openInfoAndFinish can therefore read the detail from
-     * SingletonProduction. onError is empty, so a parse exception leaves the load dialog showing.
+     * activity is told to open on the main thread. openInfoAndFinish can therefore read the detail
+     * from SingletonProduction. A parse error only closes the load dialog.
      */
     final void loadDetail(String json, boolean refresh) {
         Observable.just(json).subscribeOn(Schedulers.io()).map(new Function() {
@@ -138,7 +139,7 @@ public class ProductionEditPresenter extends ObjectInitializer {
             public Object apply(Object o) {
                 return parse((String) o);
             }
-        }).observeOn(Schedulers.io()).subscribe(new Observer() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             public void handleResult(ProductionInfoRs detail) {
                 if (detail != null && detail.getRs() != null) {
                     activity.openInfoAndFinish(refresh);
@@ -153,6 +154,7 @@ public class ProductionEditPresenter extends ObjectInitializer {
 
             @Override
             public void onError(Throwable error) {
+                activity.dismissLoadDialog();
             }
 
             @Override
