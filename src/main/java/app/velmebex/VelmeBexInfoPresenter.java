@@ -91,8 +91,7 @@ public class VelmeBexInfoPresenter extends ObjectInitializer {
 
                 String title = DataQueries.getLangText("initial_inventory_id");
 
-                // With an empty list, count is 0 and productDesc stays empty. The thumb line below
-                // still reads index 0, so an empty list throws.
+                // With an empty list, count is 0, and productDesc and the thumb stay empty.
                 int count = shareList.size();
                 String productDesc = "";
                 // For example, two products "A1" and "B2" give "A1，qty\nB2，qty". Any products
@@ -104,7 +103,7 @@ public class VelmeBexInfoPresenter extends ObjectInitializer {
                             + shareList.get(1).getProduct_no() + "，" + shareList.get(1).getDml_sum_quantity();
                 }
 
-                String thumb = shareList.get(0).getPics() != null ? UrlBuilder.productPictureUrl(shareList.get(0).getPics().getFile_url(), 1) : "";
+                String thumb = !shareList.isEmpty() && shareList.get(0).getPics() != null ? UrlBuilder.productPictureUrl(shareList.get(0).getPics().getFile_url(), 1) : "";
 
                 String amountStr = "";
                 // The amount is shown only when the user has the price-4 role. Otherwise the
