@@ -74,8 +74,10 @@ public class ClassPresenter extends ObjectInitializer {
         for (int i = children.size() - 1; i >= 0; i--) {
             if (value.isOpenLow()) {
                 dataList.add(position + 1, toShrinkValue(children.get(i)));
-            } else if (position + 1 < dataList.size()) {
-                dataList.remove(position + 1);
+            } else {
+                while (position + 1 < dataList.size() && dataList.get(position + 1).getLevel() > value.getLevel()) {
+                    dataList.remove(position + 1);
+                }
             }
         }
         activity.setDataList(dataList);
