@@ -100,6 +100,22 @@ public class ColorSizeActivityTest {
         assertTrue(AppRunner.waitFor(() -> "Neutrals".equals(app.lang.DataQueries.getColorById(2L).getGroup_name()) && "".equals(app.lang.DataQueries.getColorById(1L).getGroup_name())));
     }
 
+    /** A group renamed in Chinese shows that name, with no sort key before it. */
+    @Test
+    public void aGroupNamedInChineseKeepsItsName() {
+        ColorSizeActivity colours = openList(R.id.tv_home_color);
+        AppRunner.click(colours, R.id.group_list);
+        AppRunner.click(colours, R.id.tv_manage);
+        assertTrue(AppRunner.waitFor(() -> top(R.id.iv_sort_list_add) != null));
+        assertTrue(AppRunner.tap(AppRunner.withText(top(R.id.recyclerView), "Basic"), false));
+        EditText name = (EditText) top(R.id.et_sort_list);
+        name.requestFocus();
+        name.setText("基本");
+        top(R.id.tv_sure).performClick();
+        assertTrue(AppRunner.waitFor(() -> "基本".equals(held(server, "color", 1, "group_name"))));
+        assertTrue(AppRunner.waitFor(() -> AppRunner.withText(colours.findViewById(R.id.frame), "基本") != null));
+    }
+
     @Test
     public void deletesAColourAndRestoresItByItsName() {
         ColorSizeActivity colours = openList(R.id.tv_home_color);
