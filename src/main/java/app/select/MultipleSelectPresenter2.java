@@ -327,7 +327,11 @@ public class MultipleSelectPresenter2 extends ObjectInitializer {
              */
             if (letterIndex.isEmpty() && letterList.isEmpty()) {
                 for (int i = 0; i < data.size(); i++) {
-                    String letter = ((MultipleValue) data.get(i)).getData().substring(0, 1).toUpperCase();
+                    String valuedata = ((MultipleValue) data.get(i)).getData();
+                    if (StringUtils.isEmpty(valuedata)) {
+                        continue;
+                    }
+                    String letter = valuedata.substring(0, 1).toUpperCase();
                     if (!letterIndex.containsKey(letter)) {
                         letterIndex.put(letter, i);
                     }
