@@ -345,6 +345,7 @@ public class JumpRouter {
 
             @Override
             public void onFail(Throwable error) {
+                finishJump(activity);
             }
         });
     }
@@ -365,6 +366,7 @@ public class JumpRouter {
 
             @Override
             public void onFail(Throwable error) {
+                finishJump(activity);
             }
         });
     }
