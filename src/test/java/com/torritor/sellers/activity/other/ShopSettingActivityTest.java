@@ -7,6 +7,7 @@ import com.google.gson.JsonArray;
 import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.NewHomeActivity;
+import com.torritor.sellers.widget.SwitchView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +23,7 @@ import app.settings.UserPrefs;
 import stubs.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Shop settings from the Mine tab: the shop's name and WhatsApp number are saved on the server. */
@@ -71,5 +73,19 @@ public class ShopSettingActivityTest {
         // the logo picker, by its word under the logo: the camera / album sheet opens
         assertTrue(AppRunner.tap(AppRunner.withText(shop.findViewById(R.id.v_select_shop_image), "Shop logo"), false));
         assertTrue(AppRunner.waitFor(() -> AppRunner.shown("Open album") != null));
+    }
+
+    @Test
+    public void theMoreTabsSwitchShowsItsOwnSetting() throws Exception {
+        // online ordering is on, more product tabs off
+        AppRunner.stop(server);
+        server = AppRunner.startServer(seed -> AppRunner.addRow(seed.getAsJsonObject("tables"), "store_setting",
+                "{\"id\": 1, \"sys_name\": \"Demo Fashion\", \"config\": {\"store_info\": {\"whats_app\": \"345678901\"},"
+                        + " \"share_online_order\": \"1\", \"show_more_tabs\": \"0\"}}"));
+        NewHomeActivity home = AppRunner.logIn();
+        AppRunner.click(home, R.id.rl_shop_setting);
+        ShopSettingActivity shop = Robolectric.buildActivity(ShopSettingActivity.class, AppRunner.nextStarted(ShopSettingActivity.class)).setup().get();
+        assertTrue(AppRunner.waitFor(() -> ((SwitchView) shop.findViewById(R.id.sv_online_sale)).isOpened()));
+        assertFalse(((SwitchView) shop.findViewById(R.id.sv_more_product_lab)).isOpened());
     }
 }
