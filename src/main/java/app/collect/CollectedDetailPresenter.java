@@ -22,6 +22,7 @@ import io.reactivex.functions.Function;
 import app.lang.DataQueries;
 import app.mvp.ObjectInitializer;
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import util.StringUtils;
 import util.ToastUtils;
@@ -81,7 +82,7 @@ public class CollectedDetailPresenter extends ObjectInitializer {
 
                     public Object apply(Object str){return parse((String)str);}
                 })
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     public void onSubscribe(Disposable d) {
                     }
@@ -129,7 +130,7 @@ public class CollectedDetailPresenter extends ObjectInitializer {
 
                     public Object apply(Object obj){return parse((String)obj);}
                 })
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     public void onSubscribe(Disposable d) {
                     }
@@ -168,7 +169,7 @@ public class CollectedDetailPresenter extends ObjectInitializer {
 
                     public Object apply(Object obj){return parse((String)obj);}
                 })
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     public void onSubscribe(Disposable d) {
                     }
