@@ -34,6 +34,7 @@ import app.lang.DataQueries;
 import app.mvp.ObjectInitializer;
 import io.reactivex.functions.Function;
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import app.util.DateUtils;
 import util.ToastUtils;
@@ -134,7 +135,7 @@ public class UnsettlementPresenter extends ObjectInitializer {
                         return clothAndAccessoryViewRs;
                     }
                 })
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ClothAndAccessoryViewRs>() {
                     public void handleResult(ClothAndAccessoryViewRs clothAndAccessoryViewRs) {
                         if (clothAndAccessoryViewRs != null && clothAndAccessoryViewRs.getRs() != null) {
@@ -235,7 +236,7 @@ public class UnsettlementPresenter extends ObjectInitializer {
                         return processViewRs;
                     }
                 })
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ProcessViewRs>() {
                     public void handleResult(ProcessViewRs processViewRs) {
                         if (processViewRs != null && processViewRs.getRs() != null) {
@@ -323,7 +324,7 @@ public class UnsettlementPresenter extends ObjectInitializer {
                         return saleInfo;
                     }
                 })
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SaleInfo>() {
                     public void handleResult(SaleInfo saleInfo) {
                         if (saleInfo != null && saleInfo.getRs() != null) {
@@ -403,7 +404,7 @@ public class UnsettlementPresenter extends ObjectInitializer {
                         return storageDetail;
                     }
                 })
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<StorageDetail>() {
                     public void handleResult(StorageDetail storageDetail) {
                         if (storageDetail != null && storageDetail.getRs() != null) {
