@@ -46,6 +46,7 @@ import java.util.TreeMap;
 
 import io.reactivex.functions.Function;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -172,7 +173,7 @@ public class ByProductPresenter extends ObjectInitializer {
                     return rs;
                 }
             })
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer() {
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -278,7 +279,7 @@ public class ByProductPresenter extends ObjectInitializer {
                     return rs;
                 }
             })
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer() {
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -360,7 +361,7 @@ public class ByProductPresenter extends ObjectInitializer {
                     return rs;
                 }
             })
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer() {
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -426,7 +427,7 @@ public class ByProductPresenter extends ObjectInitializer {
                     return rs;
                 }
             })
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer() {
                 @Override
                 public void onSubscribe(Disposable d) {
