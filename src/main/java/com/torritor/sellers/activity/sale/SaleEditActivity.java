@@ -94,6 +94,7 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import app.presenter.SaleEditPresenter;
@@ -2448,7 +2449,7 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
                 }
                 return saleInfo;
             }
-        }).observeOn(Schedulers.io()).subscribe(new Observer<SaleInfo>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<SaleInfo>() {
             @Override
             public void onSubscribe(Disposable disposable) {
             }
