@@ -105,6 +105,7 @@ import util.ToastUtils;
 import app.util.ValueParser;
 import app.util.ViewHelper;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -501,7 +502,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                         return saleInfo1;
                     }
                 })
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SaleInfo>() {
                     @Override
                     public void onNext(SaleInfo saleInfo3) {
