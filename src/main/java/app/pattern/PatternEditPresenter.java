@@ -38,6 +38,7 @@ import app.lang.DataQueries;
 import app.lang.PatternListUtil;
 import app.lang.UrlBuilder;
 import app.mvp.ObjectInitializer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import app.util.DecimalMath;
 import app.util.ImageUploader;
@@ -852,9 +853,9 @@ public class PatternEditPresenter extends ObjectInitializer {
 
     /**
      * Parses the view response off the main thread and stores the detail in SingletonPattern
-     * before the activity opens the info screen. The observer also runs on the background
-     * scheduler, so the activity calls in handleDetail are made off the main thread. Errors are
-     * swallowed, and the loading dialog then stays up.
+     * before the activity opens the info screen. The observer runs on the main thread, where
+     * handleDetail makes the activity calls. Errors are swallowed, and the loading dialog then
+     * stays up.
      */
     final void loadPatternDetail(String json, boolean isPrint) {
         Observable
@@ -870,7 +871,7 @@ public class PatternEditPresenter extends ObjectInitializer {
                         return patternDetail;
                     }
                 })
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PatternDetail>() {
                     @Override
                     public void onSubscribe(Disposable d) {
