@@ -31,6 +31,7 @@ import app.lang.UrlBuilder;
 import app.mvp.ObjectInitializer;
 import io.reactivex.functions.Function;
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import app.settings.UserPrefs;
 
@@ -182,7 +183,7 @@ public class SaleOrderPresenter extends ObjectInitializer {
                         return parseSaleInfo(((String) o));
                     }
                 })
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SaleInfo>() {
                     @Override
                     public void onSubscribe(Disposable d) {
