@@ -147,6 +147,7 @@ public class CollectedDetailPresenter extends ObjectInitializer {
                     }
 
                     public void onError(Throwable e) {
+                        activity.dismissLoadDialog();
                     }
 
                     public void onComplete() {
