@@ -340,6 +340,7 @@ public class UnsettlementPresenter extends ObjectInitializer {
 
                     @Override
                     public void onError(Throwable ex) {
+                        fragment.dismissLoadDialog();
                     }
 
                     @Override
