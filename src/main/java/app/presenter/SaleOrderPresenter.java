@@ -196,6 +196,7 @@ public class SaleOrderPresenter extends ObjectInitializer {
 
                     @Override
                     public void onError(Throwable e) {
+                        activity.dismissLoadDialog();
                     }
 
                     @Override
