@@ -2465,6 +2465,7 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
 
             @Override
             public void onError(Throwable e) {
+                dismissLoadDialog();
             }
 
             @Override
