@@ -521,10 +521,9 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                     public void onComplete() {
                     }
 
-                    // Errors are dropped here, so a parse failure leaves the loading dialog on
-                    // screen.
                     @Override
                     public void onError(Throwable e) {
+                        dismissLoading();
                     }
                 });
     }
