@@ -116,6 +116,12 @@ public class JumpRouter {
 
             @Override
             public void onError(Throwable error) {
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        finishJump(activity);
+                    }
+                });
             }
 
             @Override
