@@ -500,6 +500,7 @@ public class ApplyForTryActivity extends BaseActivity {
                     dismissLoadDialog();
                 } else {
                     dismissLoadDialog();
+                    tv_try_get_verifi_code.setEnabled(true);
                 }
             }
         });
