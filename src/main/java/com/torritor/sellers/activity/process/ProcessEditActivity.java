@@ -376,11 +376,13 @@ public class ProcessEditActivity extends BaseActivity {
                             if (currentPosition >= 0) {
                                 setItemTitleData(currentPosition);
                                 int lastHeight = view2.getHeight();
-                                // This inserts at the index rather than replacing, so the list
-                                // grows on every scroll event. The sum below reads only indices
-                                // 0..currentPosition, so a row height added there shifts earlier
-                                // entries to later indices.
-                                itemHeights.add(currentPosition, lastHeight);
+                                // This stores the height at the index, replacing any earlier
+                                // value; rows not yet seen below it hold 0. The sum below reads
+                                // only indices 0..currentPosition.
+                                while (itemHeights.size() <= currentPosition) {
+                                    itemHeights.add(0);
+                                }
+                                itemHeights.set(currentPosition, lastHeight);
                                 //循环计算高度当前需要跟随手指滑动的高度
                                 int subHeight = 0;
                                 // Adds the stored heights of rows 0..currentPosition, read as the
