@@ -239,7 +239,10 @@ public class ProcessInfoActivity extends BaseActivity {
 
                             int viewHeight = viewsub.getHeight();
                             // 保存当前item高度
-                            itemHeights.add(currentItemPosition, viewHeight);
+                            while (itemHeights.size() <= currentItemPosition) {
+                                itemHeights.add(0);
+                            }
+                            itemHeights.set(currentItemPosition, viewHeight);
                             Log.d("===1ccc", "childItemId: " + currentItemPosition + "viewHeight: " + viewHeight);
                             // 获取当前child item 在rv中的滑动距离
                             int itemCountHeight = 0;
