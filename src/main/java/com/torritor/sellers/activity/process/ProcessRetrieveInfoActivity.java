@@ -201,11 +201,13 @@ public class ProcessRetrieveInfoActivity extends BaseActivity {
                             currentPosition = rv_product_list.getChildAdapterPosition(firstVisibleChild);
                             setItemTitleData(currentPosition);
                             int itemHeight = firstVisibleChild.getHeight();
-                            // itemHeights is a plain list, so add(index, value) inserts and shifts
-                            // later entries rather than replacing one. The sum below reads entries
-                            // 0 to currentPosition from this list, so it matches item heights only
-                            // while insertions happen in position order.
-                            itemHeights.add(currentPosition, itemHeight); // 缓存itemHeight
+                            // The height is stored at currentPosition, replacing any earlier one;
+                            // rows not yet seen below it hold 0. The sum below reads entries 0 to
+                            // currentPosition from this list.
+                            while (itemHeights.size() <= currentPosition) {
+                                itemHeights.add(0);
+                            }
+                            itemHeights.set(currentPosition, itemHeight); // 缓存itemHeight
 
                             // 计算从RecyclerView顶部到第一个可见项底部的距离
                             int cumulativeHeight = 0;
