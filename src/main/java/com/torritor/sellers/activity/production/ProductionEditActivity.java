@@ -488,7 +488,10 @@ public class ProductionEditActivity extends BaseActivity {
                                 int itemHeight = view.getHeight();
                                 // Records the row height at its adapter position, so the running
                                 // sum below can find where that row ends.
-                                itemHeights.add(childPosition, itemHeight);//记录当前item的高度
+                                while (itemHeights.size() <= childPosition) {
+                                    itemHeights.add(0);
+                                }
+                                itemHeights.set(childPosition, itemHeight);//记录当前item的高度
                                 // Sums the recorded heights of rows 0 through childPosition. For
                                 // example, heights 120, 80 and 100 with childPosition 1 give 200,
                                 // the bottom of row 1 within the list.
