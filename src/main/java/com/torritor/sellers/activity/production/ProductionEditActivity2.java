@@ -279,9 +279,12 @@ public class ProductionEditActivity2 extends BaseActivity {
                             int childHeight = childView.getHeight();
 
                             // Each time the listener runs it records the row height at the sticky
-                            // position by inserting it, so the list grows with every scroll event.
+                            // position, replacing any earlier value; rows not yet seen hold 0.
                             // Only entries 0 to stickyPosition are read below.
-                            itemHeights.add(stickyPosition, childHeight);
+                            while (itemHeights.size() <= stickyPosition) {
+                                itemHeights.add(0);
+                            }
+                            itemHeights.set(stickyPosition, childHeight);
 
                             int itemCountHeight = 0;
 
