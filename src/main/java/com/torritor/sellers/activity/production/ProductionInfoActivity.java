@@ -277,9 +277,12 @@ public class ProductionInfoActivity extends BaseActivity {
                             int viewHeight = childView.getHeight();//获取当前项的高度
                             // Stores this row's height at its adapter position, so the loop below
                             // can sum the heights of all rows up to and including it. The loop
-                            // reads every index from 0 to currentChildPosition, so each of them
-                            // must already hold a value.
-                            itemHeights.add(currentChildPosition, viewHeight);//记录当前项的高度
+                            // reads every index from 0 to currentChildPosition; rows not yet seen
+                            // hold 0.
+                            while (itemHeights.size() <= currentChildPosition) {
+                                itemHeights.add(0);
+                            }
+                            itemHeights.set(currentChildPosition, viewHeight);//记录当前项的高度
                             Log.d("===1ccc", "childItemId: " + currentChildPosition + "viewHeight: " + viewHeight);
                             int itemCountHeight = 0;
                             // 取当前下项及之前的所有项总高度
