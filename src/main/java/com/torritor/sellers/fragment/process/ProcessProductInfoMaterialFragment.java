@@ -574,10 +574,13 @@ public class ProcessProductInfoMaterialFragment extends BaseFragment {
                                 Log.d("=====childItemId==", clothPosition + "");
                                 setItemTitleData(clothPosition);
                                 int itemHeight = childViewUnder.getHeight();
-                                // This adds an entry rather than replacing one, so the list grows
-                                // on every scroll event. The sum below reads indices 0 through
-                                // clothPosition of that growing list.
-                                clothItemHeights.add(clothPosition, itemHeight);
+                                // This stores the height at clothPosition, replacing any earlier
+                                // one; items not yet seen hold 0. The sum below reads indices 0
+                                // through clothPosition.
+                                while (clothItemHeights.size() <= clothPosition) {
+                                    clothItemHeights.add(0);
+                                }
+                                clothItemHeights.set(clothPosition, itemHeight);
                                 int itemCountHeight = 0;
                                 // This sums the recorded heights up to and including the current
                                 // item, which gives the content y of that item's bottom edge.
@@ -679,9 +682,11 @@ public class ProcessProductInfoMaterialFragment extends BaseFragment {
             setItemTitleData2(accessoryPosition);
             int itemHeight = childViewUnder.getHeight();
             // Records the measured height of the item currently under the header, at its adapter
-            // position. Each call inserts another entry, so the list grows and entries after this
-            // index are shifted along.
-            accessoryItemHeights.add(accessoryPosition, itemHeight);
+            // position, replacing any earlier one; items not yet seen hold 0.
+            while (accessoryItemHeights.size() <= accessoryPosition) {
+                accessoryItemHeights.add(0);
+            }
+            accessoryItemHeights.set(accessoryPosition, itemHeight);
             int itemCountHeight = 0;
             for (int headerHeight = 0; headerHeight < accessoryPosition + 1; headerHeight++) {
                 itemCountHeight += accessoryItemHeights.get(headerHeight);
