@@ -246,10 +246,12 @@ public class ProductionFragment extends BaseFragment {
                         int position = recycler_process.getChildAdapterPosition(itemView);
                         setItemTitleData(position);
                         int itemHeight = itemView.getHeight();
-                        // Inserts at position rather than replacing, so every scroll event over
-                        // the same row shifts later entries and grows the list; the sum below
-                        // reads the first position + 1 entries.
-                        itemHeights.add(position, itemHeight);
+                        // Stores the height at position, replacing any earlier one; rows not yet
+                        // seen hold 0. The sum below reads the first position + 1 entries.
+                        while (itemHeights.size() <= position) {
+                            itemHeights.add(0);
+                        }
+                        itemHeights.set(position, itemHeight);
                         int priorHeight = 0;
                         for (int i = 0; i < position + 1; i++) {
                             // Example: rows of 120 and 80 recorded at positions 0 and 1 give
