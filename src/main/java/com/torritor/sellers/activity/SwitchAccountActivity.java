@@ -136,10 +136,10 @@ public class SwitchAccountActivity extends BaseActivity {
     public class SyncBroadcastReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (intent.getAction() == "com.torritor.sellers.firstUpdateStart") {
+            if ("com.torritor.sellers.firstUpdateStart".equals(intent.getAction())) {
                 setLoadDialog(getResources().getString(2131820796));
             }
-            if (intent.getAction() == "com.torritor.sellers.firstUpdateFinish") {
+            if ("com.torritor.sellers.firstUpdateFinish".equals(intent.getAction())) {
                 UserPrefs.setNewSys(false);
                 final boolean success = intent.getBooleanExtra("result", true);
                 // The 500 ms delay lets the start status be replaced before the screen changes.
