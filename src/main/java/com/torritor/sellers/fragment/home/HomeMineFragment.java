@@ -385,10 +385,10 @@ public class HomeMineFragment extends BaseFragment {
     public class SyncBroadcastReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, final Intent intent) {
-            if (intent.getAction() == "com.torritor.sellers.firstUpdateStart") {
+            if ("com.torritor.sellers.firstUpdateStart".equals(intent.getAction())) {
                 setLoadDialog(getResources().getString(R.string.sync_start_sync));
             }
-            if (intent.getAction() == "com.torritor.sellers.firstUpdateFinish") {
+            if ("com.torritor.sellers.firstUpdateFinish".equals(intent.getAction())) {
                 // Once the first sync reports finished, the new-system flag is cleared. Share sets
                 // it again before starting a fresh sync.
                 UserPrefs.setNewSys(false);
