@@ -142,6 +142,7 @@ public class UpdateActivity extends BaseActivity {
                         if (intent.resolveActivity(context.getPackageManager()) != null) { //可以接收
                             startActivity(intent);
                         } else {
+                            intent.setPackage(null);
                             intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.torritor.sellers"));
                             try {
                                 startActivity(intent);
