@@ -88,6 +88,8 @@ public class StorageAddScanActivity extends CaptureActivity {
 
             @Override
             public void onFail(Throwable error) {
+                ToastUtils.showToast(DataQueries.getLangText("Bar code error"));
+                rescanDelayed();
             }
         });
     }
