@@ -126,6 +126,8 @@ public class SaleAddScanActivity extends CaptureActivity {
 
             @Override
             public void onFail(Throwable ex) {
+                ToastUtils.show(DataQueries.getLangText("Bar code error"));
+                restartPreviewDelayed();
             }
         });
     }
