@@ -35,6 +35,9 @@ import util.ToastUtils;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 
+import android.os.Handler;
+import android.os.Looper;
+
 /**
  * Presenter for the paged opening-stock list. It keeps the accumulated rows, the date-group
  * headers and the current filter, and it loads the detail that the view and edit screens read from
@@ -398,7 +401,7 @@ public class VelmeBexListPresenter extends ObjectInitializer {
                         return rs;
                     }
                 })
-                .observeOn(Schedulers.io())
+                .observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post))
                 .subscribe(new Observer<VelmeBexDetail>() {
                     @Override
                     public void onSubscribe(Disposable d) {
