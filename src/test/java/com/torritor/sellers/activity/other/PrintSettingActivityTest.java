@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -95,6 +96,23 @@ public class PrintSettingActivityTest {
         AppRunner.type(screen, R.id.et_default_user, "clerk");
         assertTrue(AppRunner.waitFor(() -> AppRunner.shown("Shop Clerk") != null));
         AppRunner.tap(AppRunner.shown("Shop Clerk"), false);
+        pause();
+        AppRunner.click(screen, R.id.ll_wan);
+        pause();
+        AppRunner.click(screen, R.id.btn_title_right);
+        assertTrue(AppRunner.waitFor(screen::isFinishing));
+        assertEquals("2", UserPrefs.getPrinterId());
+    }
+
+    @Test
+    public void aPrinterTypedInFullIsSaved() {
+        NewHomeActivity home = AppRunner.logIn();
+        PrintSettingActivity screen = open(home);
+        AppRunner.type(screen, R.id.et_default_user, "clerk");
+        assertTrue(AppRunner.waitFor(() -> AppRunner.shown("Shop Clerk") != null));
+        // the whole name typed instead of picking the suggestion, then the field is left
+        ((EditText) screen.findViewById(R.id.et_default_user)).setText("Shop Clerk");
+        AppRunner.type(screen, R.id.et_ip, "");
         pause();
         AppRunner.click(screen, R.id.ll_wan);
         pause();
