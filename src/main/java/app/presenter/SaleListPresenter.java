@@ -28,6 +28,7 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -409,7 +410,7 @@ public class SaleListPresenter extends ObjectInitializer {
                 }
                 return saleInfo;
             }
-        }).observeOn(Schedulers.io()).subscribe(new Observer<SaleInfo>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<SaleInfo>() {
             @Override
             public void onNext(SaleInfo saleInfo) {
                 // On success the loading dialog is not dismissed here; it is left to the screen
