@@ -220,6 +220,18 @@ public class MelneLixTest {
         assertTrue(AppRunner.waitFor(() -> "WeChat is not installed".equals(ShadowToast.getTextOfLatestToast())));
     }
 
+    /** Swipes open the opening-balance row that shows the text, taps its shown Delete and confirms. */
+    private static void deleteRow(RecyclerView rows, int id, String text) {
+        View row = (View) AppRunner.findText(rows, id, text).getParent();
+        while (row.getId() != R.id.sml_item_other_begin) row = (View) row.getParent();
+        final View swiped = row;
+        AppRunner.swipe(swiped, false);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.withText(swiped, "Delete") != null));
+        AppRunner.tap(AppRunner.withText(swiped, "Delete"), false);
+        AppRunner.waitFor(() -> true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+    }
+
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void clientOpeningBalanceIsListedAndDeleted() {
@@ -230,15 +242,7 @@ public class MelneLixTest {
         assertTrue(AppRunner.waitFor(() -> title.getLayout() != null && title.getLayout().getEllipsisCount(title.getLineCount() - 1) == 0
                 && title.getRight() <= list.findViewById(R.id.fl_iv_filter).getLeft()));
         assertTrue(AppRunner.waitFor(() -> AppRunner.findText(rows, R.id.tv_other_begin_name, "Moda Berlin") != null));
-        View row = (View) AppRunner.findText(rows, R.id.tv_other_begin_name, "Moda Berlin").getParent();
-        while (row.getId() != R.id.sml_item_other_begin) row = (View) row.getParent();
-        // the row swiped open, its shown Delete tapped
-        final View swiped = row;
-        AppRunner.swipe(swiped, false);
-        assertTrue(AppRunner.waitFor(() -> AppRunner.withText(swiped, "Delete") != null));
-        AppRunner.tap(AppRunner.withText(swiped, "Delete"), false);
-        AppRunner.waitFor(() -> true);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        deleteRow(rows, R.id.tv_other_begin_name, "Moda Berlin");
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "ClientIni").size() == 1));
         assertEquals("1", server.records(UserPrefs.getSession(), "ClientIni").get(0).getAsJsonObject().get("comp_id").getAsString());
     }
@@ -252,14 +256,7 @@ public class MelneLixTest {
         RecyclerView rows = list.findViewById(R.id.rv_list);
         assertTrue(AppRunner.waitFor(() -> AppRunner.findText(rows, R.id.tv_other_begin_note, "Old invoice") != null
                 && AppRunner.findText(rows, R.id.tv_other_begin_note, "Late fee") != null));
-        View row = (View) AppRunner.findText(rows, R.id.tv_other_begin_note, "Old invoice").getParent();
-        while (row.getId() != R.id.sml_item_other_begin) row = (View) row.getParent();
-        final View swiped = row;
-        AppRunner.swipe(swiped, false);
-        assertTrue(AppRunner.waitFor(() -> AppRunner.withText(swiped, "Delete") != null));
-        AppRunner.tap(AppRunner.withText(swiped, "Delete"), false);
-        AppRunner.waitFor(() -> true);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        deleteRow(rows, R.id.tv_other_begin_note, "Old invoice");
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "ClientIni").size() == 2));
         // the deleted balance leaves the list; the other one of that client and day stays
         assertTrue(AppRunner.waitFor(() -> AppRunner.findText(rows, R.id.tv_other_begin_note, "Old invoice") == null

@@ -76,18 +76,24 @@ public class ColorSizeActivityTest {
         return null;
     }
 
-    @Test
-    public void groupsColours() {
+    /** Opens the colour list's group manage page and renames the group Basic. */
+    private ColorSizeActivity renameBasic(String newName) {
         ColorSizeActivity colours = openList(R.id.tv_home_color);
-        // the group list, its manage page: Basic renamed Neutrals reaches both colours of the group
         AppRunner.click(colours, R.id.group_list);
         AppRunner.click(colours, R.id.tv_manage);
         assertTrue(AppRunner.waitFor(() -> top(R.id.iv_sort_list_add) != null));
         assertTrue(AppRunner.tap(AppRunner.withText(top(R.id.recyclerView), "Basic"), false));
         EditText name = (EditText) top(R.id.et_sort_list);
         name.requestFocus();
-        name.setText("Neutrals");
+        name.setText(newName);
         top(R.id.tv_sure).performClick();
+        return colours;
+    }
+
+    @Test
+    public void groupsColours() {
+        // the group list, its manage page: Basic renamed Neutrals reaches both colours of the group
+        ColorSizeActivity colours = renameBasic("Neutrals");
         assertTrue(AppRunner.waitFor(() -> "Neutrals".equals(held(server, "color", 2, "group_name"))));
         assertTrue("Neutrals".equals(held(server, "color", 1, "group_name")));
         // Black ticked, then grouping and the unclassified tab: Black leaves its group
@@ -103,15 +109,7 @@ public class ColorSizeActivityTest {
     /** A group renamed in Chinese shows that name, with no sort key before it. */
     @Test
     public void aGroupNamedInChineseKeepsItsName() {
-        ColorSizeActivity colours = openList(R.id.tv_home_color);
-        AppRunner.click(colours, R.id.group_list);
-        AppRunner.click(colours, R.id.tv_manage);
-        assertTrue(AppRunner.waitFor(() -> top(R.id.iv_sort_list_add) != null));
-        assertTrue(AppRunner.tap(AppRunner.withText(top(R.id.recyclerView), "Basic"), false));
-        EditText name = (EditText) top(R.id.et_sort_list);
-        name.requestFocus();
-        name.setText("基本");
-        top(R.id.tv_sure).performClick();
+        ColorSizeActivity colours = renameBasic("基本");
         assertTrue(AppRunner.waitFor(() -> "基本".equals(held(server, "color", 1, "group_name"))));
         assertTrue(AppRunner.waitFor(() -> AppRunner.withText(colours.findViewById(R.id.frame), "基本") != null));
     }

@@ -96,12 +96,7 @@ public class PrintSettingActivityTest {
         AppRunner.type(screen, R.id.et_default_user, "clerk");
         assertTrue(AppRunner.waitFor(() -> AppRunner.shown("Shop Clerk") != null));
         AppRunner.tap(AppRunner.shown("Shop Clerk"), false);
-        pause();
-        AppRunner.click(screen, R.id.ll_wan);
-        pause();
-        AppRunner.click(screen, R.id.btn_title_right);
-        assertTrue(AppRunner.waitFor(screen::isFinishing));
-        assertEquals("2", UserPrefs.getPrinterId());
+        savesTheClerkAsPrinter(screen);
     }
 
     @Test
@@ -113,6 +108,11 @@ public class PrintSettingActivityTest {
         // the whole name typed instead of picking the suggestion, then the field is left
         ((EditText) screen.findViewById(R.id.et_default_user)).setText("Shop Clerk");
         AppRunner.type(screen, R.id.et_ip, "");
+        savesTheClerkAsPrinter(screen);
+    }
+
+    /** Picks the WAN printing, saves, and finds the clerk (user 2) kept as the printer. */
+    private static void savesTheClerkAsPrinter(PrintSettingActivity screen) {
         pause();
         AppRunner.click(screen, R.id.ll_wan);
         pause();
