@@ -235,8 +235,8 @@ public class SaleDetailUtil {
                     if (s.matches("[\\u4e00-\\u9fa5]+")) {
                         s = pinyinHelper.toPinyin(s);
                         // The pinyin prefix and "~" are added only for sorting. The loop at the
-                        // end strips them again, so a real name with "~" as its second character
-                        // is also cut.
+                        // end strips them again, so a real name with upper-case letters and "~"
+                        // before a Chinese character is also cut.
                         data = s.toUpperCase() + "~" + data;
                         multipleValue.setData(data);
                     }
@@ -294,8 +294,10 @@ public class SaleDetailUtil {
                 if (StringUtils.isEmpty(name)) {
                     continue;
                 }
-                if (name.contains("~") && name.indexOf("~") == 1) {
-                    name = name.split("~")[1];
+                int tagEnd = name.indexOf("~");
+                if (tagEnd >= 0 && name.substring(0, tagEnd).matches("[A-Z]*")
+                        && name.substring(tagEnd + 1).matches("(?s)[\\u4e00-\\u9fa5].*")) {
+                    name = name.substring(tagEnd + 1);
                     o2.setData(name);
                 }
             }
