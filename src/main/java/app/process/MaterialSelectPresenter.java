@@ -1250,12 +1250,13 @@ public class MaterialSelectPresenter extends ObjectInitializer {
                 if (StringUtils.isEmpty(cloth_name)) {
                     continue;
                 }
-                // Only a "#" at index 1 is treated as the pinyin prefix. The text after it becomes
-                // the name again, so other names keep their "#".
-                if (cloth_name.contains("#") && cloth_name.indexOf("#") == 1) {
-                    if (cloth_name.split("#").length > 1) {
-                        cloth_name = cloth_name.split("#")[1];
-                    }
+                // Only an upper-case pinyin and "#" before a Chinese character are treated as the
+                // pinyin prefix. The text after the first "#" becomes the name again, so other
+                // names keep their "#".
+                int tagEnd = cloth_name.indexOf("#");
+                if (tagEnd >= 0 && cloth_name.substring(0, tagEnd).matches("[A-Z]*")
+                        && cloth_name.substring(tagEnd + 1).matches("(?s)[\\u4e00-\\u9fa5].*")) {
+                    cloth_name = cloth_name.substring(tagEnd + 1);
                     clothList3.setCloth_name(cloth_name);
                 }
             }
@@ -1321,11 +1322,12 @@ public class MaterialSelectPresenter extends ObjectInitializer {
                 if (StringUtils.isEmpty(cloth_name)) {
                     continue;
                 }
-                // Only a "#" at index 1 is stripped as the pinyin prefix.
-                if (cloth_name.contains("#") && cloth_name.indexOf("#") == 1) {
-                    if (cloth_name.split("#").length > 1) {
-                        cloth_name = cloth_name.split("#")[1];
-                    }
+                // Only an upper-case pinyin and "#" before a Chinese character are stripped as the
+                // pinyin prefix.
+                int tagEnd = cloth_name.indexOf("#");
+                if (tagEnd >= 0 && cloth_name.substring(0, tagEnd).matches("[A-Z]*")
+                        && cloth_name.substring(tagEnd + 1).matches("(?s)[\\u4e00-\\u9fa5].*")) {
+                    cloth_name = cloth_name.substring(tagEnd + 1);
                     clothList3.setAccessory_name(cloth_name);
                 }
             }
