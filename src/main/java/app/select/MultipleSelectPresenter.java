@@ -664,6 +664,10 @@ public class MultipleSelectPresenter extends ObjectInitializer {
     public void addSelectedValues(long[] ids) {
         for (long id : ids) {
             MultipleValue o = source.loadValue(id);
+            // A value whose row is gone comes back as null and is skipped.
+            if (o == null) {
+                continue;
+            }
             // Values added in these modes arrive already ticked. Other types keep the select state
             // returned by loadValue.
             if (type.equals("storage_color") || type.equals("storage_size") || type.equals("custom") || "color_size".equals(type)
