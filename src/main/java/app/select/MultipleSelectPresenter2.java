@@ -60,6 +60,10 @@ public class MultipleSelectPresenter2 extends ObjectInitializer {
     public void addSelected(long[] data) {
         for (long id : data) {
             MultipleValue sv = source.loadValue(id) ;
+            // A value whose row is gone comes back as null and is skipped.
+            if (sv == null) {
+                continue;
+            }
 
             //仓库详情颜色尺码对象
             if (type.equals("storage_color") || type.equals("storage_size")) {
