@@ -238,8 +238,8 @@ public class SaleEditPresenter2 extends ObjectInitializer {
                             + productList.get(1).getProduct_no() + "\uff0c" + productList.get(1).getDml_sum_quantity() + "\uff0c" + productList.get(1).getDml_discount_money() + currenciesType;
                 }
                 String url = "";
-                // productList.get(0) fails when the sale has no products.
-                if (productList.get(0).getPics() != null) {
+                // The first product's picture is used only when the list is not empty.
+                if (!productList.isEmpty() && productList.get(0).getPics() != null) {
                     url = UrlBuilder.productPictureUrl(productList.get(0).getPics().getFile_url(), 1);
                 }
                 WeChatShareUtils.share(activity, saleRS.getShare_url(), title + ":" + ((SaleInfo2) saleRS.getRs()).getSale_order_no(), ((SaleInfo2) saleRS.getRs()).getClient_name() + "\uff0c" + ((SaleInfo2) saleRS.getRs()).getDetail_total().getDml_sum_quantity() + "\uff0c" + ((SaleInfo2) saleRS.getRs()).getDetail_total().getDml_money() + currenciesType + "\n" + desc, url);
