@@ -271,7 +271,8 @@ public class VelmeBexAddCartPresenter extends ObjectInitializer {
 
     /**
      * Ditto moves to the next size of the same color, wraps to the first size of the next color,
-     * and is cleared on the very last size of the last color.
+     * and is cleared on the very last size of the last color. A next color with no sizes gets no
+     * ditto.
      */
     private void updateSizeDitto(int i, int i2) {
         clearDittoFlags();
@@ -282,7 +283,10 @@ public class VelmeBexAddCartPresenter extends ObjectInitializer {
         } else if (i2 != sizes.size() - 1) {
             ((VelmeBexColorList) this.addProductList.get(i)).getSizes().get(i2 + 1).getSizes().setShow_ditto(true);
         } else {
-            ((VelmeBexColorList) this.addProductList.get(i + 1)).getSizes().get(0).getSizes().setShow_ditto(true);
+            List<VelmeBexSizeList> nextSizes = ((VelmeBexColorList) this.addProductList.get(i + 1)).getSizes();
+            if (!nextSizes.isEmpty()) {
+                nextSizes.get(0).getSizes().setShow_ditto(true);
+            }
         }
     }
 
