@@ -233,10 +233,10 @@ public class SaleDetailUtil {
                 if (!StringUtils.isEmpty(data)) {
                     String s = data.substring(0, 1);
                     if (s.matches("[\\u4e00-\\u9fa5]+")) {
-                        s = pinyinHelper.toPinyin(s);
+                        s = pinyinHelper.getFirstLetter(s);
                         // The pinyin prefix and "~" are added only for sorting. The loop at the
-                        // end strips them again, so a real name with upper-case letters and "~"
-                        // before a Chinese character is also cut.
+                        // end strips them again, so a real name with "~" as its second character
+                        // is also cut.
                         data = s.toUpperCase() + "~" + data;
                         multipleValue.setData(data);
                     }
@@ -294,10 +294,8 @@ public class SaleDetailUtil {
                 if (StringUtils.isEmpty(name)) {
                     continue;
                 }
-                int tagEnd = name.indexOf("~");
-                if (tagEnd >= 0 && name.substring(0, tagEnd).matches("[A-Z]*")
-                        && name.substring(tagEnd + 1).matches("(?s)[\\u4e00-\\u9fa5].*")) {
-                    name = name.substring(tagEnd + 1);
+                if (name.contains("~") && name.indexOf("~") == 1) {
+                    name = name.split("~")[1];
                     o2.setData(name);
                 }
             }

@@ -950,7 +950,7 @@ public class PatternStuffPresenter extends ObjectInitializer {
                 // Only a leading character in the common CJK range gets a prefix. Its pinyin
                 // initial plus "#" makes it sort among Latin names with the same letter.
                 if (firstWord.matches("[\\u4e00-\\u9fa5]+")) {
-                    String firstLetter = pinyinHelper.getPinyin(firstWord);
+                    String firstLetter = pinyinHelper.getFirstLetter(firstWord);
                     name = firstLetter.toUpperCase() + "#" + name;
                     patternClothTypeList.setCloth_name(name);
                 }
@@ -999,12 +999,10 @@ public class PatternStuffPresenter extends ObjectInitializer {
             String cloth_name = patternClothTypeList.getCloth_name();
             if (!StringUtils.isEmpty(cloth_name)) {
                 if (cloth_name.contains("#")) {
-                    // The first "#" marks a prefix added above when the text before it is the
-                    // pinyin of the Chinese character after it.
-                    int sep = cloth_name.indexOf("#");
-                    if (sep > 0 && sep + 1 < cloth_name.length() && cloth_name.substring(sep + 1, sep + 2).matches("[\\u4e00-\\u9fa5]")
-                            && pinyinHelper.getPinyin(cloth_name.substring(sep + 1, sep + 2)).toUpperCase().equals(cloth_name.substring(0, sep))) {
-                        String cloth_name_zh = cloth_name.substring(sep + 1);
+                    // Only a "#" at position 1 marks a prefix added above, because the prefix is a
+                    // single letter.
+                    if (cloth_name.indexOf("#") == 1 && cloth_name.length() > 2) {
+                        String cloth_name_zh = cloth_name.substring(2);
                         patternClothTypeList.setCloth_name(cloth_name_zh);
                     }
                 }
@@ -1031,7 +1029,7 @@ public class PatternStuffPresenter extends ObjectInitializer {
             if (!StringUtils.isEmpty(name)) {
                 firstWord = name.substring(0, 1);
                 if (firstWord.matches("[\\u4e00-\\u9fa5]+")) {
-                    String firstLetter = pinyinHelper.getPinyin(firstWord);
+                    String firstLetter = pinyinHelper.getFirstLetter(firstWord);
                     name = firstLetter.toUpperCase() + "#" + name;
                     patternAccessoryTypeList.setAccessory_name(name);
                 }
@@ -1074,12 +1072,9 @@ public class PatternStuffPresenter extends ObjectInitializer {
             String accessory_name = patternAccessoryTypeList.getAccessory_name();
             if (!StringUtils.isEmpty(accessory_name)) {
                 if (accessory_name.contains("#")) {
-                    int sep = accessory_name.indexOf("#");
-                    if (sep > 0 && sep + 1 < accessory_name.length() && accessory_name.substring(sep + 1, sep + 2).matches("[\\u4e00-\\u9fa5]")
-                            && pinyinHelper.getPinyin(accessory_name.substring(sep + 1, sep + 2)).toUpperCase().equals(accessory_name.substring(0, sep))) {
-                        // Only the prefix before the first "#" is removed; a name that is just a
-                        // prefix and "#" is kept as it is.
-                        accessory_name = accessory_name.substring(sep + 1);
+                    // A name that is just a letter and "#" is kept as it is.
+                    if (accessory_name.indexOf("#") == 1 && accessory_name.length() > 2) {
+                        accessory_name = accessory_name.substring(2);
                         patternAccessoryTypeList.setAccessory_name(accessory_name);
                     }
                 }
@@ -1106,7 +1101,7 @@ public class PatternStuffPresenter extends ObjectInitializer {
             if (!StringUtils.isEmpty(name)) {
                 firstWord = name.substring(0, 1);
                 if (firstWord.matches("[\\u4e00-\\u9fa5]+")) {
-                    String firstLetter = pinyinHelper.getPinyin(firstWord);
+                    String firstLetter = pinyinHelper.getFirstLetter(firstWord);
                     name = firstLetter.toUpperCase() + "#" + name;
                     patternCostSettingList.setCost_setting_name(name);
                 }
@@ -1150,10 +1145,8 @@ public class PatternStuffPresenter extends ObjectInitializer {
             String cost_setting_name = patternCostSettingList.getCost_setting_name();
             if (!StringUtils.isEmpty(cost_setting_name)) {
                 if (cost_setting_name.contains("#")) {
-                    int sep = cost_setting_name.indexOf("#");
-                    if (sep > 0 && sep + 1 < cost_setting_name.length() && cost_setting_name.substring(sep + 1, sep + 2).matches("[\\u4e00-\\u9fa5]")
-                            && pinyinHelper.getPinyin(cost_setting_name.substring(sep + 1, sep + 2)).toUpperCase().equals(cost_setting_name.substring(0, sep))) {
-                        String cost_setting_name_zh = cost_setting_name.substring(sep + 1);
+                    if (cost_setting_name.indexOf("#") == 1 && cost_setting_name.length() > 2) {
+                        String cost_setting_name_zh = cost_setting_name.substring(2);
                         patternCostSettingList.setCost_setting_name(cost_setting_name_zh);
                     }
                 }

@@ -182,10 +182,10 @@ public class ColorSizeGroupPresenter extends ObjectInitializer {
                 String content = str.substring(0, 1);
 
                 if (content.matches("[\\u4e00-\\u9fa5]+")) {
-                    // A leading Chinese character gets its uppercase pinyin plus "~" as a prefix,
-                    // so it sorts and indexes under a Latin letter. Example: "红" becomes "HONG~红"
-                    // when getPinyin returns "hong".
-                    str = pinyinHelper.getPinyin(content).toUpperCase() + "~" + str;
+                    // A leading Chinese character gets its uppercase pinyin initial plus "~" as a
+                    // prefix, so it sorts and indexes under a Latin letter. Example: "红" becomes
+                    // "H~红".
+                    str = pinyinHelper.getFirstLetter(content).toUpperCase() + "~" + str;
                     multipleValue.setData(str);
                 }
 
@@ -252,13 +252,11 @@ public class ColorSizeGroupPresenter extends ObjectInitializer {
             for (int i = 0; i < data.size(); i++) {
                 MultipleValue item = (MultipleValue) data.get(i);
                 String str = item.getData();
-                // The first "~" ends the pinyin prefix when the text before it is the pinyin of the
-                // Chinese character after it, and everything after it is restored. Example:
-                // "HONG~红" becomes "红", while "Red~红" stays as it is.
-                int sep = StringUtils.isEmpty(str) ? -1 : str.indexOf("~");
-                if (sep > 0 && sep + 1 < str.length() && str.substring(sep + 1, sep + 2).matches("[\\u4e00-\\u9fa5]")
-                        && pinyinHelper.getPinyin(str.substring(sep + 1, sep + 2)).toUpperCase().equals(str.substring(0, sep))) {
-                    item.setData(str.substring(sep + 1));
+                // Only a "~" at index 1 counts, and the text after it is restored. Example: "H~红"
+                // becomes "红". A name that contains a second "~" keeps only the part between
+                // them.
+                if (!StringUtils.isEmpty(str) && str.contains("~")  && str.indexOf("~") == 1) {
+                    item.setData(str.split("~")[1]);
                 }
             }
         } else {

@@ -1206,7 +1206,7 @@ public class MaterialSelectPresenter extends ObjectInitializer {
                 if (str.matches("[\\u4e00-\\u9fa5]+")) {
                     // The name is changed on the object itself. The prefix stays in place until
                     // the pass below strips it.
-                    name = pinyinUtil.toPinyin(str).toUpperCase() + "#" + name;
+                    name = pinyinUtil.getFirstLetter(str).toUpperCase() + "#" + name;
                     clothList2.setCloth_name(name);
                 }
                 name = name.substring(0, 1);
@@ -1250,13 +1250,12 @@ public class MaterialSelectPresenter extends ObjectInitializer {
                 if (StringUtils.isEmpty(cloth_name)) {
                     continue;
                 }
-                // Only an upper-case pinyin and "#" before a Chinese character are treated as the
-                // pinyin prefix. The text after the first "#" becomes the name again, so other
-                // names keep their "#".
-                int tagEnd = cloth_name.indexOf("#");
-                if (tagEnd >= 0 && cloth_name.substring(0, tagEnd).matches("[A-Z]*")
-                        && cloth_name.substring(tagEnd + 1).matches("(?s)[\\u4e00-\\u9fa5].*")) {
-                    cloth_name = cloth_name.substring(tagEnd + 1);
+                // Only a "#" at index 1 is treated as the pinyin prefix. The text after it becomes
+                // the name again, so other names keep their "#".
+                if (cloth_name.contains("#") && cloth_name.indexOf("#") == 1) {
+                    if (cloth_name.split("#").length > 1) {
+                        cloth_name = cloth_name.split("#")[1];
+                    }
                     clothList3.setCloth_name(cloth_name);
                 }
             }
@@ -1282,7 +1281,7 @@ public class MaterialSelectPresenter extends ObjectInitializer {
                 String str = name.substring(0, 1);
                 //判断取到的第一个字符是汉字的话,将汉字转换为拼音
                 if (str.matches("[\\u4e00-\\u9fa5]+")) {
-                    name = pinyinUtil.toPinyin(str).toUpperCase() + "#" + name;
+                    name = pinyinUtil.getFirstLetter(str).toUpperCase() + "#" + name;
                     clothList2.setAccessory_name(name);
                 }
                 name = name.substring(0, 1);
@@ -1322,12 +1321,11 @@ public class MaterialSelectPresenter extends ObjectInitializer {
                 if (StringUtils.isEmpty(cloth_name)) {
                     continue;
                 }
-                // Only an upper-case pinyin and "#" before a Chinese character are stripped as the
-                // pinyin prefix.
-                int tagEnd = cloth_name.indexOf("#");
-                if (tagEnd >= 0 && cloth_name.substring(0, tagEnd).matches("[A-Z]*")
-                        && cloth_name.substring(tagEnd + 1).matches("(?s)[\\u4e00-\\u9fa5].*")) {
-                    cloth_name = cloth_name.substring(tagEnd + 1);
+                // Only a "#" at index 1 is stripped as the pinyin prefix.
+                if (cloth_name.contains("#") && cloth_name.indexOf("#") == 1) {
+                    if (cloth_name.split("#").length > 1) {
+                        cloth_name = cloth_name.split("#")[1];
+                    }
                     clothList3.setAccessory_name(cloth_name);
                 }
             }

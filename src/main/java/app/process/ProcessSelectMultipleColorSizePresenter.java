@@ -245,12 +245,12 @@ public class ProcessSelectMultipleColorSizePresenter extends ObjectInitializer {
                     continue;
                 }
                 // Only the first character decides the group. For example, an entry starting with
-                // a Chinese character becomes its upper-case pinyin followed by "~" and the
-                // original text, so it sorts among the Latin entries under that initial.
+                // a Chinese character becomes its pinyin initial followed by "~" and the original
+                // text, so it sorts among the Latin entries under that initial.
                 String letter = data.substring(0, 1);
-                // Chinese entries get their upper-case pinyin and "~" put in front for sorting
+                // Chinese entries get their pinyin initial and "~" put in front for sorting
                 if (letter.matches("[\\u4e00-\\u9fa5]+")) {
-                    String cc = helper.toPinyin(letter).toUpperCase();
+                    String cc = helper.getFirstLetter(letter).toUpperCase();
                     data = cc + "~" + data;
                     p.setData(data);
                 }
@@ -310,12 +310,10 @@ public class ProcessSelectMultipleColorSizePresenter extends ObjectInitializer {
                 if (StringUtils.isEmpty(data)) {
                     continue;
                 } else {
-                    // Only entries tagged with an upper-case pinyin and "~" before a Chinese
-                    // character are stripped back to the text after the first "~".
-                    int tagEnd = data.indexOf("~");
-                    if (tagEnd >= 0 && data.substring(0, tagEnd).matches("[A-Z]*")
-                            && data.substring(tagEnd + 1).matches("(?s)[\\u4e00-\\u9fa5].*")) {
-                        p.setData(data.substring(tagEnd + 1));
+                    // The prefix is removed only when "~" sits at index 1, the shape the pinyin
+                    // step produces. Anything after a second "~" in the text is dropped by split.
+                    if (data.contains("~") && data.indexOf("~") == 1) {
+                        p.setData(data.split("~")[1]);
                     }
                 }
             }

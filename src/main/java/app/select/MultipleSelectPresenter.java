@@ -704,10 +704,10 @@ public class MultipleSelectPresenter extends ObjectInitializer {
                 if (!StringUtils.isEmpty(firstStr)) {
                     firstStr = v.getData().substring(0, 1);
                     if (firstStr.matches("[\\u4e00-\\u9fa5]+")) {
-                        // Prefixes the pinyin and a "~" so the entry sorts under its pinyin
+                        // Prefixes the pinyin initial and a "~" so the entry sorts under its pinyin
                         // letter. This changes the text of the MultipleValue itself, so the tag
                         // must be stripped again further down.
-                        firstStr = loadingHelper.getPinyin(firstStr).toUpperCase() + "~" + v.getData();
+                        firstStr = loadingHelper.getFirstLetter(firstStr).toUpperCase() + "~" + v.getData();
                         v.setData(firstStr);
                     }
 
@@ -769,12 +769,10 @@ public class MultipleSelectPresenter extends ObjectInitializer {
                 MultipleValue v = (MultipleValue) list.get(i);
                 String firstStr = v.getData();
                 if (!StringUtils.isEmpty(firstStr)) {
-                    // Only entries tagged with an upper-case pinyin and "~" before a Chinese
-                    // character are stripped back to the text after the first "~".
-                    int tagEnd = firstStr.indexOf("~");
-                    if (tagEnd >= 0 && firstStr.substring(0, tagEnd).matches("[A-Z]*")
-                            && firstStr.substring(tagEnd + 1).matches("(?s)[\\u4e00-\\u9fa5].*")) {
-                        v.setData(firstStr.substring(tagEnd + 1));
+                    // Only entries whose "~" sits at index 1 are stripped back to the text after
+                    // it.
+                    if (firstStr.contains("~") && firstStr.indexOf("~") == 1) {
+                        v.setData(firstStr.split("~")[1]);
                     }
                 }
             }

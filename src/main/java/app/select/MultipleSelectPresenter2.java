@@ -300,11 +300,11 @@ public class MultipleSelectPresenter2 extends ObjectInitializer {
                 if (StringUtils.isEmpty(valuedata)) {
                     continue;
                 }
-                // A leading character in the U+4E00 to U+9FA5 range gets its upper-case pinyin
-                // and "~" in front, so "红" becomes "HONG~红" and sorts under H.
+                // A leading character in the U+4E00 to U+9FA5 range gets its pinyin initial and
+                // "~" in front, so "红" becomes "H~红" and sorts under H.
                 String firstText = valuedata.substring(0, 1);
                 if (firstText.matches("[\\u4e00-\\u9fa5]+")) {
-                    String letter = widget.getPinyin(firstText).toUpperCase() + "~" + valuedata;
+                    String letter = widget.getFirstLetter(firstText).toUpperCase() + "~" + valuedata;
                     selectValue.setData(letter);
                     valuedata = letter;
                 }
@@ -365,14 +365,12 @@ public class MultipleSelectPresenter2 extends ObjectInitializer {
                 if (!valuedata.contains("~")) {
                     continue;
                 }
-                // An upper-case pinyin and "~" before a Chinese character mark a prefix added
-                // above, and it is removed here. Other data with "~" is left alone.
-                int tagEnd = valuedata.indexOf("~");
-                if (!valuedata.substring(0, tagEnd).matches("[A-Z]*")
-                        || !valuedata.substring(tagEnd + 1).matches("(?s)[\\u4e00-\\u9fa5].*")) {
+                // A "~" at index 1 marks a prefix added above, and it is removed here. Data with
+                // "~" elsewhere is left alone; text after a second "~" is lost.
+                if (valuedata.indexOf("~") != 1) {
                     continue;
                 }
-                selectValue.setData(valuedata.substring(tagEnd + 1));
+                selectValue.setData(valuedata.split("~")[1]);
             }
         }
         return data;

@@ -748,7 +748,7 @@ public class ColorSizePresenter extends ObjectInitializer {
                         // Chinese-initial names get a sort key prefix: the upper-case pinyin
                         // initial of the first character plus '~'. The '~' lands at index 1, and
                         // the pass after sorting strips the prefix again.
-                        characterPingYin = pinyinHelper.toPinyin(s).toUpperCase().substring(0, 1) + "~" + characterPingYin;
+                        characterPingYin = pinyinHelper.getFirstLetter(s).toUpperCase() + "~" + characterPingYin;
                         value.setData(characterPingYin);
                     }
 
