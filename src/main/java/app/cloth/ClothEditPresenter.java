@@ -52,6 +52,7 @@ import app.util.SyncScheduler;
 import util.ToastUtils;
 import app.util.ValueParser;
 import app.util.WeChatShareUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 public class ClothEditPresenter extends ObjectInitializer {
@@ -187,21 +188,16 @@ public class ClothEditPresenter extends ObjectInitializer {
                 return rs;
             }
 
-        }).observeOn(Schedulers.io()).subscribe(new Observer<ClothAndAccessoryViewRs>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ClothAndAccessoryViewRs>() {
             @Override
-            public void onNext(final ClothAndAccessoryViewRs data) {
+            public void onNext(ClothAndAccessoryViewRs data) {
                 // The info screen opens only when parsing produced a result. Otherwise the loading
                 // dialog set up by loadViewData is simply closed.
-                detachActivity.runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (data != null && data.getRs() != null) {
-                            detachActivity.openInfoActivity(openInfo);
-                        } else {
-                            detachActivity.dismissLoadDialog();
-                        }
-                    }
-                });
+                if (data != null && data.getRs() != null) {
+                    detachActivity.openInfoActivity(openInfo);
+                } else {
+                    detachActivity.dismissLoadDialog();
+                }
             }
 
             @Override

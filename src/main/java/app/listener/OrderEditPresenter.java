@@ -72,6 +72,7 @@ import app.util.ValueParser;
 import app.util.ViewHelper;
 import app.util.WeChatShareUtils;
 import org.greenrobot.eventbus.EventBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -845,7 +846,7 @@ public class OrderEditPresenter extends ObjectInitializer {
                         return rs;
                     }
                 })
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OrderInfoRs>() {
                     public void handleResult(OrderInfoRs rs) {
                         // An empty or failed response only closes the loading state. The current
@@ -862,20 +863,12 @@ public class OrderEditPresenter extends ObjectInitializer {
 
                     @Override
                     public void onError(Throwable ex) {
-                        activity.runOnUiThread(new Runnable() {
-                            public void run() {
-                                handleResult(null);
-                            }
-                        });
+                        handleResult(null);
                     }
 
                     @Override
-                    public void onNext(final OrderInfoRs rs) {
-                        activity.runOnUiThread(new Runnable() {
-                            public void run() {
-                                handleResult(rs);
-                            }
-                        });
+                    public void onNext(OrderInfoRs rs) {
+                        handleResult(rs);
                     }
 
                     @Override

@@ -20,6 +20,7 @@ import app.lang.ProcessDataUtil;
 import app.lang.UrlBuilder;
 import app.mvp.ObjectInitializer;
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import app.settings.UserPrefs;
 
@@ -239,7 +240,7 @@ public class ProcessEditPresenter extends ObjectInitializer {
                         return toViewRs((String) value);
                     }
                 })
-                .observeOn(Schedulers.io()).subscribe(new Observer() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             public void onResult(ProcessViewRs viewRs) {
                 // A missing or unparsable response only closes the loading dialog. Nothing is
                 // opened.
@@ -256,22 +257,12 @@ public class ProcessEditPresenter extends ObjectInitializer {
 
             @Override
             public void onError(Throwable error) {
-                activity.runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        activity.dismissLoading();
-                    }
-                });
+                activity.dismissLoading();
             }
 
             @Override
-            public void onNext(final Object value) {
-                activity.runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        onResult((ProcessViewRs) value);
-                    }
-                });
+            public void onNext(Object value) {
+                onResult((ProcessViewRs) value);
             }
 
             @Override

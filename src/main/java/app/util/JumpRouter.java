@@ -64,6 +64,7 @@ import io.reactivex.functions.Function;
 
 import java.util.HashMap;
 import java.util.Map;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -98,15 +99,10 @@ public class JumpRouter {
                 }
                 return saleInfo;
             }
-        }).observeOn(Schedulers.io()).subscribe(new Observer<SaleInfo>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<SaleInfo>() {
             @Override
-            public void onNext(final SaleInfo result) {
-                activity.runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        onResult(result);
-                    }
-                });
+            public void onNext(SaleInfo result) {
+                onResult(result);
             }
 
             @Override
@@ -116,12 +112,7 @@ public class JumpRouter {
 
             @Override
             public void onError(Throwable error) {
-                activity.runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        finishJump(activity);
-                    }
-                });
+                finishJump(activity);
             }
 
             @Override
@@ -154,15 +145,10 @@ public class JumpRouter {
                 }
                 return storageDetail;
             }
-        }).observeOn(Schedulers.io()).subscribe(new Observer<StorageDetail>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<StorageDetail>() {
             @Override
-            public void onNext(final StorageDetail result) {
-                activity.runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        onResult(result);
-                    }
-                });
+            public void onNext(StorageDetail result) {
+                onResult(result);
             }
 
             @Override
@@ -719,15 +705,10 @@ public class JumpRouter {
                 }
                 return orderInfoRs;
             }
-        }).observeOn(Schedulers.io()).subscribe(new Observer<OrderInfoRs>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<OrderInfoRs>() {
             @Override
-            public void onNext(final OrderInfoRs result) {
-                activity.runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        onResult(result);
-                    }
-                });
+            public void onNext(OrderInfoRs result) {
+                onResult(result);
             }
 
             @Override

@@ -42,6 +42,7 @@ import app.lang.StorageProductUtils;
 import app.lang.UrlBuilder;
 import app.mvp.ObjectInitializer;
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import app.settings.UserPrefs;
 import io.reactivex.functions.Function;
@@ -160,23 +161,18 @@ public class StorageEditPresenter extends ObjectInitializer {
                     }
 
                 })
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<StorageDetail>() {
                     public void onSubscribe(Disposable d) {
                     }
 
-                    public void onNext(final StorageDetail storageDetail) {
-                        activity.runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                if (storageDetail == null || storageDetail.getRs() == null) {
-                                    activity.hideLoading();
-                                    return;
-                                }
+                    public void onNext(StorageDetail storageDetail) {
+                        if (storageDetail == null || storageDetail.getRs() == null) {
+                            activity.hideLoading();
+                            return;
+                        }
 
-                                activity.openStorageInfo(isRefresh);
-                            }
-                        });
+                        activity.openStorageInfo(isRefresh);
                     }
 
                     public void onError(Throwable e) {
