@@ -143,7 +143,7 @@ public class OtherCollectEditActivity extends BaseActivity {
             if (!StringUtils.isEmpty(client)) {
                 // Customer ids resolve through getCompanyName and any other source through
                 // getCompanyNameForDisplay; onSelectResult splits the same way.
-                if ("client".equals(from)) {
+                if ("collect".equals(from)) {
                     presenter.getSaveData().setComp_name(DataQueries.getCompanyName(client));
                 } else {
                     presenter.getSaveData().setComp_name(DataQueries.getCompanyNameForDisplay(client));
