@@ -187,6 +187,7 @@ public class OtherExpFilterActivity extends BaseActivity {
 
     @OnClick
     void clinetOverClick() {
+        hidePopup();
         // A fresh popup replaces any previous one, so the anchor and listener from the category
         // dropdown do not carry over.
         popupWindow = new ListPopupWindow(this.context);
