@@ -535,7 +535,7 @@ public class PatternAddStuffActivity extends BaseActivity {
             PatternAccessoryList accessory = accessoryAdapter.getDataList().get(index);
             name = accessory.getAccessory_name();
             utilName = accessory.getUnit_name();
-            accessory.getSpec();
+            et_sticky_title_spec.setText(accessory.getSpec());
             url = UrlBuilder.accessoryPictureUrl(accessory.getImageUrl(), 1);
         }
         tv_sticky_title_stuff_name.setText(name);
