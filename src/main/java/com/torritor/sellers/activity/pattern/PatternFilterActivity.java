@@ -451,6 +451,9 @@ public class PatternFilterActivity extends BaseActivity {
                 ignoreTextChange = false;
                 return;
             }
+            if (editText == et_product_no) {
+                productId = null;
+            }
             dispatchSearch(editText);
         }
     }
