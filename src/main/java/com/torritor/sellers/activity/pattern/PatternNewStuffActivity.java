@@ -324,9 +324,9 @@ public class PatternNewStuffActivity extends BaseActivity {
     }
 
     /**
-     * The text listener is on et_comments, while setComment writes to et_notice.
+     * The text listener is on et_notice, the same view that setComment writes to.
      */
-    @OnTextChanged(R.id.et_comments)
+    @OnTextChanged(R.id.et_notice)
     void commentsChanged(Editable editable) {
         editPresenter.setComment(editable.toString());
     }
