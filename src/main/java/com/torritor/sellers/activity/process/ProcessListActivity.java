@@ -673,7 +673,8 @@ public class ProcessListActivity extends BaseActivity {
             retrieveStatus = -2;
         }
         updateAllTagState();
-        // Unlike reloadListData, paging is not reset here before refreshing.
+        // As in reloadListData, paging restarts from the first page before refreshing.
+        presenter.resetPaging();
         presenter.refresh();
     }
 
