@@ -461,7 +461,7 @@ public class ProcessStayListActivity extends BaseActivity {
                 // More pages are requested only when presenter.isAddSuccess() is true. The
                 // one-pixel scroll back nudges the list after loading finishes.
                 if (presenter.isAddSuccess()) {
-                    presenter.loadList("load");
+                    presenter.loadList(TextUtils.isEmpty(getIntent().getExtras().getString("fromMode")) ? "load" : "select");
                     rl_order_refresh.finishLoadMore();
                     rv_order_list.scrollBy(0, -1);
                 }
