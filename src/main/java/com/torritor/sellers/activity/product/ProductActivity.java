@@ -1000,7 +1000,11 @@ public class ProductActivity extends BaseActivity {
                 updateShareButton();
                 return;
             }
-            selectedList.addAll(presenter.queryRecentProductIds(true));
+            for (Object id : presenter.queryRecentProductIds(true)) {
+                if (!selectedList.contains(id)) {
+                    selectedList.add((Long) id);
+                }
+            }
         } else {
             selectedList.removeAll(presenter.queryRecentProductIds(false));
             // toggleShareFragment hides the panel here because the panel is visible.
@@ -1123,7 +1127,7 @@ public class ProductActivity extends BaseActivity {
                 // Each tab passes its odd code to the presenter. The arrow points up only when the
                 // presenter then reports the tab's even code, so the arrow follows the presenter's
                 // state rather than the value passed in.
-                presenter.setType(0);
+                presenter.setType(1);
                 if (presenter.getType() == 0) {
                     iv_product_arrow.setBackgroundResource(R.mipmap.img_arraw_yupside);
                 } else {
