@@ -365,7 +365,7 @@ public class ProductFilterActivity extends BaseActivity {
             // The text is set 100 ms later, after the views are laid out. The focus is then
             // cleared and the popup closed, because setting the text fires the quarter watcher and
             // would otherwise open suggestions.
-            et_auto_search.postDelayed(new Runnable() {
+            if (quarter != null) et_auto_search.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     et_auto_search.setText(StringUtils.formatText(quarter.getQuarter_name()));
