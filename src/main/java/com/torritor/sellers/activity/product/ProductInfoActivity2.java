@@ -853,15 +853,17 @@ public class ProductInfoActivity2 extends BaseActivity {
     private void finishWithResult(){
         Intent intent = new Intent();
         // unique returns at most one match; if the product is not in the local database, product
-        // is null and the reads below throw.
+        // is null and only the id is returned.
         Product product = (Product) DaoUtils.getProductManager().getQueryBuilder()
                 .where(ProductDao.Properties.Id.eq(productId)).unique();
         intent.putExtra("data", productId);
-        intent.putExtra("product_no",product.getProduct_no());
-        intent.putExtra("wholesale_price",product.getWholesale_price());
-        intent.putExtra("retail_price",product.getRetail_price());
-        intent.putExtra("instock_price",product.getInstock_price());
-        intent.putExtra("sale_price",product.getSale_price());
+        if (product != null) {
+            intent.putExtra("product_no",product.getProduct_no());
+            intent.putExtra("wholesale_price",product.getWholesale_price());
+            intent.putExtra("retail_price",product.getRetail_price());
+            intent.putExtra("instock_price",product.getInstock_price());
+            intent.putExtra("sale_price",product.getSale_price());
+        }
         setResult(RESULT_OK,intent);
         finish();
     }
