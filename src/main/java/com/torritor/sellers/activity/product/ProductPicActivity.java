@@ -211,7 +211,7 @@ public class ProductPicActivity extends BaseActivity {
         return R.layout.activity_product_pic;
     }
 
-    @OnClick
+    @OnClick(R.id.ll_main)
     void setMainImage() {
         if (photoViewPager != null) {
             int curPosition = photoViewPager.getCurrentItem();
