@@ -114,7 +114,7 @@ public class ProductPicDelActivity extends BaseActivity {
                 // A parse result that is non-null with a non-null list counts as success. The
                 // adapter row and the local record are removed at the same position, keeping the
                 // two lists aligned.
-                if (salePic.getList() != null) {
+                if (salePic != null && salePic.getList() != null) {
                     dismissLoadDialogDelayed(DataQueries.getLangText("deleted successfully"), 500L);
                     photoAdapter.removeItem(position);
                     DaoUtils.getGalleryManager().delete(galleries.remove(position));
