@@ -1105,9 +1105,11 @@ public class SaleAddProductActivity2 extends BaseActivity {
         product_grid_rv.setAdapter(loadMoreAdapter);
         initGrid1Listeners();
 
-        // Starts from the list already loaded into productViewAdapter, which must exist before
-        // this runs. Only changeListType calls it, after setProductList.
-        productAddAdapter.setDataList(productViewAdapter.getDataList());
+        // Starts from the list already loaded into productViewAdapter when one exists; otherwise
+        // setProductList fills this adapter once the first products arrive.
+        if (productViewAdapter != null) {
+            productAddAdapter.setDataList(productViewAdapter.getDataList());
+        }
     }
 
     /**
