@@ -256,7 +256,7 @@ public class SaleAddScanActivity2 extends CaptureActivity {
                     discount = DecimalMath.divide(discount, "100");
                     // A box line is quantity × price × capability. For example, 2 boxes × 10 × 6
                     // gives 120, and with a discount of 20 it gives 96. A discount of 100 gives a
-                    // factor of 0, and only box mode applies that factor, which makes the line 0.
+                    // factor of 0, which makes the line 0.
                     if (AppFeatureFlags.isSaleByBox()) {
                         String sum_price = DecimalMath.multiply(detail.getSum_qua() + "", detail.getPrice(), detail.getCapability() + "");
                         if (ValueParser.toFloat(discount) > 0 || detail.getDiscount() == 100f) {
@@ -265,9 +265,8 @@ public class SaleAddScanActivity2 extends CaptureActivity {
                         sum_priceStr = DecimalMath.add(sum_price, sum_priceStr);
                     } else {
                         String sum_price = DecimalMath.multiply(detail.getSum_qua() + "", detail.getPrice());
-                        // In piece mode a zero factor is skipped, so a line with a discount of 100
-                        // is summed at full price.
-                        if (ValueParser.toFloat(discount) > 0) {
+                        // In piece mode a line with a discount of 100 is summed at zero.
+                        if (ValueParser.toFloat(discount) > 0 || detail.getDiscount() == 100f) {
                             sum_price = DecimalMath.multiply(detail.getSum_qua() + "", detail.getPrice(), discount);
                         }
                         sum_priceStr = DecimalMath.add(sum_price, sum_priceStr);
@@ -344,9 +343,9 @@ public class SaleAddScanActivity2 extends CaptureActivity {
         collapseLayout();
 
         // The price is fetched from the server only when the default-price setting is not "1" and
-        // no price is already set on the loaded rows. Otherwise stock is loaded straight from the
-        // local database.
-        if ("1".equals(AppSettings.getConfig().getPrice_default()) || (!TextUtils.isEmpty(SaleCartManager.findPrice(detailLists, productId)))) {
+        // no price is already set on the rows of the scanned product. Otherwise stock is loaded
+        // straight from the local database.
+        if ("1".equals(AppSettings.getConfig().getPrice_default()) || (!TextUtils.isEmpty(SaleCartManager.findPrice(detailLists, "" + barcode.getP_id())))) {
             loadStock();
         } else {
             salePrice = "";
@@ -379,6 +378,7 @@ public class SaleAddScanActivity2 extends CaptureActivity {
                         @Override
                         public void onFail(Throwable t) {
                             j();
+                            scheduleRestartPreview();
                         }
                     });
         }
