@@ -2155,9 +2155,9 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
             // 为负数不能清零
         } else {
             int moneyLength = ValueParser.toInt(AppConfigHolder.getConfig().getMoney_length());
-            int dis = 0;
+            int dis = 1;
             // Sets dis to 10 to the power of the money precision. For example, 2 decimals give
-            // 100; 0 decimals leave it at 0, and the modulo below then fails.
+            // 100; 0 decimals leave it at 1, so nothing is rounded off.
             for (int i = 0; i < moneyLength; i++) {
                 if (dis == 0) {
                     dis = 10;
