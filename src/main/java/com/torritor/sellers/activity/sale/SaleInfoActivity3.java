@@ -100,6 +100,9 @@ public class SaleInfoActivity3 extends BaseActivity {
 
     private int stickyPosition;
 
+    private StickyItemDecoration stickyDecoration;
+    private RecyclerView.OnScrollListener stickyScrollListener;
+
     private void setupPresenter() {
         presenter = new SaleInfoPresenter(this);
         presenter.loadSale(getIntent().getExtras());
@@ -204,9 +207,16 @@ public class SaleInfoActivity3 extends BaseActivity {
                 stickyContainer.setVisibility(View.VISIBLE);
             }
         });
+        if (stickyDecoration != null) {
+            recyclerview.removeItemDecoration(stickyDecoration);
+        }
+        if (stickyScrollListener != null) {
+            recyclerview.removeOnScrollListener(stickyScrollListener);
+        }
+        stickyDecoration = mDecoration;
         recyclerview.addItemDecoration(mDecoration);
         //区头监听
-        recyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        recyclerview.addOnScrollListener(stickyScrollListener = new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
