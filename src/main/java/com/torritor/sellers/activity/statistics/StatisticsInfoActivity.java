@@ -225,6 +225,7 @@ public class StatisticsInfoActivity extends BaseActivity {
             } else {
                 presenter.setFilter(filter);
                 et_time.setText(presenter.getFilter().getFrom_paid_date() + " - " + presenter.getFilter().getTo_paid_date());
+                presenter.loadNextPage();
                 // The "all" tag is only active when the filter differs from the defaults
                 setAllBtnSelect(
                         !(
