@@ -341,8 +341,8 @@ public class StorageAddProductActivity extends BaseActivity {
         setupPrimaryGridListeners();
 
         // The primary grid is built lazily and starts with the data already held by the secondary
-        // adapter. productViewAdapter must exist first, otherwise this throws.
-        productAddAdapter.setDataList(productViewAdapter.getDataList());
+        // adapter, if that adapter exists yet; otherwise setProductList fills it later.
+        if (productViewAdapter != null) productAddAdapter.setDataList(productViewAdapter.getDataList());
     }
 
     /**
