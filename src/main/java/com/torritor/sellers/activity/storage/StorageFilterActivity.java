@@ -129,6 +129,10 @@ public class StorageFilterActivity extends BaseActivity {
         if (TextUtils.isEmpty(et_warehouse.getText().toString().trim())) {
             warehouseId = 0;
         }
+        String receiptText = receipt_et.getText().toString().trim();
+        if (TextUtils.isEmpty(receiptText) || !receiptText.equals(StringUtils.toDisplayText(containerNo).trim())) {
+            containerNo = "";
+        }
         // Every extra is always sent. Ids of 0, empty strings and an instockType of -2 mean that
         // no filter is set for that field.
         Intent intent = new Intent();
@@ -531,7 +535,7 @@ public class StorageFilterActivity extends BaseActivity {
         // - 700 - 50 = 850. If the anchor sits low enough, this value can be zero or negative.
         int maxHeight = ScreenUtils.getScreenHeight() - location[1] - keyboardHeight - 50;
         // Short lists keep their own height, and long lists are capped so they scroll.
-        int shouldHeight = contentHeight >= maxHeight ? maxHeight : contentHeight;
+        int shouldHeight = contentHeight >= maxHeight ? Math.max(maxHeight, 0) : contentHeight;
         popupWindow.setHeight(shouldHeight);
         try {
             // An empty list closes the popup rather than showing an empty box. The isFinishing
