@@ -356,14 +356,21 @@ public class StorageInfoActivity extends BaseActivity {
                         setItemTitleData(currentIndex);
                         int viewHeight = view.getHeight();
                         // Heights are cached per adapter position as rows pass under the top edge.
-                        // The sum below counts only rows seen so far, so rows skipped by a fast
-                        // fling add nothing.
+                        // Rows skipped by a fast fling are measured from their laid-out views when
+                        // the sum below needs them.
                         itemHeights.put(currentIndex, viewHeight);
                         int height = 0;
                         // Height is the bottom of the current row measured from the list top.
                         // Example: cached heights 300, 250 and 400 with currentIndex 2 give 950.
                         for (int i = 0; i < currentIndex + 1; i++) {
                             Integer thisheight = (Integer) itemHeights.get(i);
+                            if (thisheight == null) {
+                                View row = rv_product_list.getLayoutManager().findViewByPosition(i);
+                                if (row != null) {
+                                    thisheight = row.getHeight();
+                                    itemHeights.put(i, thisheight);
+                                }
+                            }
                             if (thisheight != null) {
                                 height = height + thisheight;
                             }
