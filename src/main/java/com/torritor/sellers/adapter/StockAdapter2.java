@@ -174,8 +174,8 @@ public class StockAdapter2 extends RecyclerViewAdapter<List<SaleDetail>, StickyH
                     @Override
                     public void onClick(View v) {
                         if (change_listener != null) {
-                            // The minus view sends -1, while btn_minus sends +1, the same as
-                            // btn_plus. Listeners get these raw deltas.
+                            // The minus view and btn_minus send -1, while btn_plus sends +1.
+                            // Listeners get these raw deltas.
                             change_listener.onValueChanged(position, -1);
                         }
                     }
@@ -184,7 +184,7 @@ public class StockAdapter2 extends RecyclerViewAdapter<List<SaleDetail>, StickyH
                     @Override
                     public void onClick(View v) {
                         if (change_listener != null) {
-                            change_listener.onValueChanged(position, 1);
+                            change_listener.onValueChanged(position, -1);
                         }
                     }
                 });
