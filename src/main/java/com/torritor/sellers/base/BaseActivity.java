@@ -127,9 +127,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         // only while this page is in the foreground.
         if (syncEnabled) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                // The flags overload exists from API 26 on. The exported flag lets the receiver
-                // accept these actions from outside the app as well.
-                registerReceiver(syncReceiver, syncFilter, Context.RECEIVER_EXPORTED);
+                // The flags overload exists from API 26 on. The not-exported flag keeps the
+                // receiver to broadcasts from this app.
+                registerReceiver(syncReceiver, syncFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 registerReceiver(syncReceiver, syncFilter);
             }
