@@ -60,7 +60,7 @@ public class MoneyBean implements Serializable {
      * Three amounts (have, need and should paid), each in plain, dml_ and edml_ form. All are raw
      * strings, and nothing checks that they add up.
      */
-    public static class TotalBean {
+    public static class TotalBean implements Serializable {
 
         /**
          * Amounts are text and may be null. A caller computing need_paid from should_paid and
