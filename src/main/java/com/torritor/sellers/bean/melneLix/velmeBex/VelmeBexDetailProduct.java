@@ -605,7 +605,7 @@ public class VelmeBexDetailProduct implements Cloneable, Comparable<VelmeBexDeta
     }
 
     /**
-     * A null product number stored here makes compareTo throw when this object is sorted.
+     * A null product number stored here sorts as "" in compareTo.
      */
     public void setProduct_no(String product_no) {
         this.product_no = product_no;
@@ -880,11 +880,11 @@ public class VelmeBexDetailProduct implements Cloneable, Comparable<VelmeBexDeta
 
     @Override
     public int compareTo(@NonNull VelmeBexDetailProduct o) {
-        // Reads the raw product_no field, not getProduct_no, so a null product_no on either object
-        // throws NullPointerException instead of sorting as "". Case is folded with the default
+        // Reads getProduct_no, not the raw product_no field, so a null product_no on either object
+        // sorts as "". Case is folded with the default
         // locale's upper-casing. For example, "ab12" and "AB12" compare as 0, and "A9" sorts
         // before "B1" because the comparison is lexicographic, not numeric.
-        return product_no.toUpperCase().compareTo(o.product_no.toUpperCase());
+        return getProduct_no().toUpperCase().compareTo(o.getProduct_no().toUpperCase());
     }
 
     // Always false; the stored show_ditto flag is not read here
