@@ -616,7 +616,7 @@ public class OrderDetailProduct implements Cloneable, Comparable<OrderDetailProd
     }
 
     public String getProduct_no() {
-        // Null reads as an empty string. compareTo reads the field directly, so it does not get
+        // Null reads as an empty string. compareTo reads through this getter, so it also gets
         // this default.
         if (product_no == null)
             return "";
@@ -806,7 +806,7 @@ public class OrderDetailProduct implements Cloneable, Comparable<OrderDetailProd
 
     @Override
     public int compareTo(@NonNull OrderDetailProduct item) {
-        return product_no.toUpperCase().compareTo(item.product_no.toUpperCase());
+        return getProduct_no().toUpperCase().compareTo(item.getProduct_no().toUpperCase());
     }
 
     /**
