@@ -148,7 +148,7 @@ public class PatternClothListItem implements Comparable<PatternClothListItem> {
 
     @Override
     public int compareTo(@NonNull PatternClothListItem o) {
-        return color_name.toUpperCase().compareTo(o.color_name.toUpperCase());
+        return getColor_name().toUpperCase().compareTo(o.getColor_name().toUpperCase());
     }
 
     /**
