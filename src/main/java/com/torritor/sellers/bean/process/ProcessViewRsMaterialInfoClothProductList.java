@@ -73,8 +73,10 @@ public class ProcessViewRsMaterialInfoClothProductList implements Cloneable, Com
     @Override
     public int compareTo(@NonNull ProcessViewRsMaterialInfoClothProductList fileTitleInfo) {
 
-        // Comparison ignores case. A null product name throws NullPointerException.
-        float result = this.getColor().getProduct_name().toUpperCase().compareTo(fileTitleInfo.getColor().getProduct_name().toUpperCase());
+        // Comparison ignores case. A null product name sorts as an empty name.
+        String name = this.getColor().getProduct_name();
+        String otherName = fileTitleInfo.getColor().getProduct_name();
+        float result = (name == null ? "" : name).toUpperCase().compareTo((otherName == null ? "" : otherName).toUpperCase());
         if (result == 0) {
             return 0;
         } else if (result > 0) {
