@@ -235,9 +235,9 @@ public class ProcessAccessoryListItem implements Comparable<ProcessAccessoryList
 
     @Override
     public int compareTo(@NonNull ProcessAccessoryListItem o) {
-        // Reads color_name directly, not through the getter, so it throws NullPointerException
-        // when either side has no colour name; names are compared ignoring letter case.
-        return this.color_name.toUpperCase().compareTo(o.color_name.toUpperCase());
+        // Reads color_name through the getter, so a missing colour name counts as empty;
+        // names are compared ignoring letter case.
+        return this.getColor_name().toUpperCase().compareTo(o.getColor_name().toUpperCase());
     }
 
     /**
