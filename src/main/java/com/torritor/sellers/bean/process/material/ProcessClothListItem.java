@@ -228,9 +228,8 @@ public class ProcessClothListItem implements Comparable<ProcessClothListItem> ,C
 
     @Override
     public int compareTo(@NonNull ProcessClothListItem o) {
-        // Reads the raw field, so a null colour_name on either side throws NullPointerException,
-        // unlike the null-safe getter.
-        return this.color_name.toUpperCase().compareTo(o.color_name.toUpperCase());
+        // Reads through the null-safe getter, so a null colour_name on either side compares as "".
+        return this.getColor_name().toUpperCase().compareTo(o.getColor_name().toUpperCase());
     }
 
 
