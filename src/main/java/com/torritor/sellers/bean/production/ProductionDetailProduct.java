@@ -214,7 +214,7 @@ public class ProductionDetailProduct implements Cloneable,Comparable<ProductionD
 
     public String getProduct_no() {
         // Null or empty becomes "", so callers can compare or display it without a null check.
-        // compareTo does not go through this getter.
+        // compareTo also goes through this getter.
         return TextUtils.isEmpty(product_no)?"":product_no;
     }
 
@@ -522,12 +522,11 @@ public class ProductionDetailProduct implements Cloneable,Comparable<ProductionD
 
     @Override
     public int compareTo(@NonNull ProductionDetailProduct productionDetailProduct) {
-        String productNo = this.product_no.toUpperCase();
-        String comProductNo = productionDetailProduct.product_no.toUpperCase();
+        String productNo = this.getProduct_no().toUpperCase();
+        String comProductNo = productionDetailProduct.getProduct_no().toUpperCase();
         // Only product number decides order, compared case-insensitively. Rows of the same product
         // with different colors or sizes compare as equal, so a sort keeps their incoming order.
-        // This reads the field directly and not getProduct_no, so a null product number throws
-        // instead of sorting as empty.
+        // This reads through getProduct_no, so a null product number sorts as empty.
         return productNo.compareTo(comProductNo);
     }
 
