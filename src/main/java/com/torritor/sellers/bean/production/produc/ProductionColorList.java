@@ -77,9 +77,8 @@ public class ProductionColorList implements Cloneable, Comparable<ProductionColo
             // which key decided.
             res = ret > 0 ? 3 : -1;
         } else if (AppSaleFlags.isAppSaleStorageFormatAbove1()) {
-            // Capability is parsed with Float.parseFloat, so an empty or non-numeric value throws
-            // NumberFormatException.
-            ret = Float.parseFloat(this.getColor().getDml_capability()) - Float.parseFloat(o.getColor().getDml_capability());
+            // Capability is parsed as a float; an empty or non-numeric value counts as 0.
+            ret = ValueParser.toFloat(this.getColor().getDml_capability()) - ValueParser.toFloat(o.getColor().getDml_capability());
             if (ret != 0) { //如果不相同，则应该取ret
                 res = ret > 0 ? 2 : -2;
             } else {
