@@ -27,9 +27,9 @@ public class StorageProductList implements Cloneable, Comparable<StorageProductL
         StorageProductList productList = null;
         try {
             productList = (StorageProductList) super.clone();
-            // Throws NullPointerException when the supplier is null, which the single-argument
+            // The supplier stays null when it is null, which the single-argument
             // constructor leaves it as.
-            productList.mSupplier = (StorageDetailProduct) mSupplier.clone();
+            productList.mSupplier = mSupplier == null ? null : (StorageDetailProduct) mSupplier.clone();
             productList.mProduct = (StorageDetailProduct) mProduct.clone();
             // The copy always gets its own list, even when the source list is null or empty.
             productList.mColors = new ArrayList<>();
