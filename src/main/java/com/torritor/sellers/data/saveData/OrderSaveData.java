@@ -69,6 +69,7 @@ public class OrderSaveData {
             this.app_sale_order_no = orderSaveData.getApp_sale_order_no();
             this.client_id = orderSaveData.getClient_id();
             this.currency_id = orderSaveData.getCurrency_id();
+            this.order_date = orderSaveData.getOrder_date();
             this.shipping_date = orderSaveData.getShipping_date();
             this.employee_id = orderSaveData.getEmployee_id();
             this.comments = orderSaveData.getComments();
