@@ -269,12 +269,11 @@ public class SaleSaveData {
                 tax_money = taxPay.getEdml_tax_money() + "";
                 tax_owed_money = taxPay.getEdml_tax_owed_money() + "";
                 tax_paid_money = taxPay.getEdml_tax_paid_money();
-                // All three dm tax values test whether the paid-tax field is empty, not their own
-                // field. So when the paid tax is empty, the tax total and the owed tax both become
-                // "0" even if they hold values.
-                dm_tax_money = TextUtils.isEmpty(taxPay.getDml_tax_paid_money()) ? "0" : taxPay.getDml_tax_money();
+                // Each dm tax value tests its own field and becomes "0" only when that field is
+                // empty.
+                dm_tax_money = TextUtils.isEmpty(taxPay.getDml_tax_money()) ? "0" : taxPay.getDml_tax_money();
                 dm_tax_paid_money = TextUtils.isEmpty(taxPay.getDml_tax_paid_money()) ? "0" : taxPay.getDml_tax_paid_money();
-                dm_tax_owed_money = TextUtils.isEmpty(taxPay.getDml_tax_paid_money()) ? "0" : taxPay.getDml_tax_owed_money();
+                dm_tax_owed_money = TextUtils.isEmpty(taxPay.getDml_tax_owed_money()) ? "0" : taxPay.getDml_tax_owed_money();
             }
         }
 
@@ -282,9 +281,8 @@ public class SaleSaveData {
         real_money = saleInfo.getReal_money() + "";
         surcharge = saleInfo.getSurcharge();
         // paid is real_money plus tax_money, minus need_paid, minus the tax already paid. For
-        // example 100 + 10 - 30 - 4 gives 76. Unlike the checks above, this line reads
-        // getFund().getTax() without a null check, so a SaleInfo with no fund or no tax throws
-        // here.
+        // example 100 + 10 - 30 - 4 gives 76. getFund() and getTax() create empty objects when
+        // the sale has none, so a sale with no fund or tax counts no tax paid.
         paid = DecimalMath.subtract2(DecimalMath.add3(real_money, tax_money), need_paid, saleInfo.getFund().getTax().getTax_paid_money());
 
         comments = StringUtils.cleanText(saleInfo.getComments());
