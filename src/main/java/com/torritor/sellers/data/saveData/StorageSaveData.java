@@ -207,10 +207,11 @@ public class StorageSaveData {
 
     /**
      * Shallow copy: lists and the rate map are the same objects as in the source, while strings go
-     * through the null-safe getters. real_arrive_date is not copied and stays today's date.
+     * through the null-safe getters, including real_arrive_date.
      */
     public StorageSaveData(StorageSaveData saveData) {
         this.id = saveData.getId();
+        this.real_arrive_date = saveData.getReal_arrive_date();
         this.lock_version = saveData.getLock_version();
         this.container_no = saveData.getContainer_no();
         this.logistics_id = saveData.getLogistics_id();
