@@ -75,6 +75,7 @@ public class DaoManager {
             helper.close();
             helper = null;
         }
+        closeDaoSession();
         daoMaster = null;
     }
 
