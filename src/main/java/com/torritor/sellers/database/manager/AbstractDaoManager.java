@@ -190,10 +190,11 @@ public abstract class AbstractDaoManager<M, K> implements IDatabase<M, K> {
     @Override
     public void runInTx(Runnable runnable) {
         try {
-            // A SQLiteException here is dropped, so callers cannot tell that the transaction
+            // A SQLiteException here is passed on, so callers can tell that the transaction
             // failed.
             DaoManager.getInstance().getDaoSession().runInTx(runnable);
-        } catch (SQLiteException ignored) {
+        } catch (SQLiteException e) {
+            throw e;
         }
     }
 
