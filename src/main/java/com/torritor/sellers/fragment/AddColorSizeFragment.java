@@ -325,7 +325,8 @@ public class AddColorSizeFragment extends BaseFragment {
 
   /**
    * Gathers the selected colour and size ids into an Intent and hands it to the host activity. The
-   * size ids go in only if the size fragment exists. Throws if colorFragment was never created.
+   * size ids go in only if the size fragment exists. In the process screen it throws if
+   * colorFragment was never created.
    */
   public void sure() {
     if (getActivity() instanceof ProcessEditActivity) {
@@ -363,7 +364,8 @@ public class AddColorSizeFragment extends BaseFragment {
     // may get its result twice and still falls through to the dismiss below.
     Intent data = new Intent();
     data.putExtra("type", "AddColorSize");
-    data.putExtra("dataColor", colorFragment.getSelectedIds());
+    if (null != colorFragment)
+      data.putExtra("dataColor", colorFragment.getSelectedIds());
     if (null != sizeFragment)
       data.putExtra("dataSize", sizeFragment.getSelectedIds());
 
