@@ -161,8 +161,8 @@ public class AnalysisFragment extends BaseFragment {
         ArrayList<String> labelData = new ArrayList<>();
 
         // Label step: with 12 labels, (12 - 2) / 5 = 2, so every second label is kept. Fewer than
-        // 7 labels gives 0, and i % 0 then throws ArithmeticException.
-        int temp = (analysisData.getxLabelData().size() - 2) / 5;
+        // 7 labels gives a step of 1, so every label is kept.
+        int temp = Math.max(1, (analysisData.getxLabelData().size() - 2) / 5);
 
         for (int i = 0; i < analysisData.getxLabelData().size(); i++) {
             chartX.add((float) i);
@@ -205,9 +205,9 @@ public class AnalysisFragment extends BaseFragment {
         chartColor.add(Color.parseColor("#FF8E91"));
 
         List<String> chartData = new ArrayList<>();
-        chartData.add(DataQueries.getLangText("sale_this_week"));
-        // The legend names are in current/previous order while the series are previous/current.
         chartData.add(DataQueries.getLangText("last_week_sales"));
+        // The legend names follow the same previous/current order as the series.
+        chartData.add(DataQueries.getLangText("sale_this_week"));
 
         // Passes the "type" argument; getArguments() must be non-null here.
         chartHelper.setMultiSeries(chartX, chartY, analysisData.getyNowSale(), analysisData.getyPreSale(), chartData, chartColor, getArguments().getString("type"));
