@@ -514,9 +514,9 @@ public class ColorSizeFragment extends BaseFragment {
     }
 
     private void showAddSizeDialog() {
-        // With size auto-numbering on, the number row starts visible, but the later
-        // setVisible(ll_first, false) hides it either way.
-        boolean setSize = AppConfigHolder.getConfig().getSetauto_size_no().equals("1");
+        // With size auto-numbering off, the number row shows and is required along with the
+        // name; otherwise it is hidden and only the name is required.
+        boolean setSize = !AppConfigHolder.getConfig().getSetauto_size_no().equals("1");
 
         String numberHtml = "<font color=\"#818186\">" + DataQueries.getLangText("Size number") + "</font>" + " <font color=\"#FF5B5F\">*</font>" + " <font color=\"#818186\"></font>";
         String sizeHtml = "<font color=\"#818186\">" + DataQueries.getLangText("Size") + "</font>" + " <font color=\"#FF5B5F\">*</font>" + " <font color=\"#818186\"></font>";
@@ -560,12 +560,15 @@ public class ColorSizeFragment extends BaseFragment {
                     }
                 }).setWidthRatio(0.7f);
 
+        if (setSize) {
+            errors.add(DataQueries.getLangText("Size number") + ": " + DataQueries.getLangText("Can not be empty"));
+        }
         errors.add(DataQueries.getLangText("Size name") + ": " + DataQueries.getLangText("Can not be empty"));
-        formDialog.setVisible(R.id.ll_first, false)
+        formDialog.setVisible(R.id.ll_first, setSize)
                 .setValidatedInputs(
                         new int[]{R.id.et_first, R.id.et_second, R.id.et_fourth}
                         , R.id.tv_third_str
-                        , new int[]{R.id.et_second}
+                        , setSize ? new int[]{R.id.et_first, R.id.et_second} : new int[]{R.id.et_second}
                         , errors, false
                         , new FormSubmitListener() {
                             @Override
@@ -617,6 +620,7 @@ public class ColorSizeFragment extends BaseFragment {
                     ||getActivity() instanceof SaleAddScanActivity3) {
                 maxHeight = maxHeight -DimensionUtils.dpToPx(260.0f);
             }
+            maxHeight = Math.max(maxHeight, 0);
 
 
 
@@ -672,9 +676,10 @@ public class ColorSizeFragment extends BaseFragment {
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         if (currentFragment == null) {
             fragmentTransaction.add(frame.getId(), fragment).commit();
-            // This also appends the fragment to fragments, after the tabs already there;
-            // fragments.get(i) for the fixed tabs still works because they come first.
-            fragments.add(fragment);
+            // The fragment is appended to fragments only if it is not already one of the tabs.
+            if (!fragments.contains(fragment)) {
+                fragments.add(fragment);
+            }
             currentFragment = fragment;
         }
         if (currentFragment != fragment) {
@@ -912,9 +917,8 @@ public class ColorSizeFragment extends BaseFragment {
                     }
                 }).setWidthRatio(0.7f);
 
-        // Which fields are required depends on the color auto-number setting even when editing a
-        // size.
-        if (!AppConfigHolder.getConfig().getSetauto_color_no().equals("1")) {
+        // Which fields are required follows the same auto-number setting as the number row.
+        if (showNumber) {
             errors.add(DataQueries.getLangText("number") + ": " + DataQueries.getLangText("Can not be empty"));
             errors.add(nameLabel + ": " + DataQueries.getLangText("Can not be empty"));
             formDialog.bindFocusEditText(R.id.et_first)
