@@ -705,6 +705,10 @@ public class ClientDetailAnalysisFragment extends BaseFragment {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void setProductList(List<TradingClientBean.TradingClientList> list) {
+        List<?> posted = list;
+        if (posted.isEmpty() || !(posted.get(0) instanceof TradingClientBean.TradingClientList)) {
+            return;
+        }
         // The argument "position" indexes the posted list. A position past its end throws.
         int pos = getArguments().getInt("position");
         String c_id = list.get(pos).getClient_id();
@@ -964,11 +968,16 @@ public class ClientDetailAnalysisFragment extends BaseFragment {
             analysisPresenter.setClientId(clientId);
         }
         scrollView.scrollTo(0, 0);
+        hundredList = null;
         analysisPresenter.loadData(true);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void setProductList2(List<LeaderboardBean> list) {
+        List<?> posted = list;
+        if (posted.isEmpty() || !(posted.get(0) instanceof LeaderboardBean)) {
+            return;
+        }
         // Same lookup as setProductList, for a leaderboard list posted instead of a client list.
         int pos = getArguments().getInt("position");
         String c_id = list.get(pos).getClient_id();
