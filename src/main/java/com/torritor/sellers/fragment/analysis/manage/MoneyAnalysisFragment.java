@@ -381,14 +381,15 @@ public class MoneyAnalysisFragment extends BaseFragment {
         // had before.
         if (fundsStatBean != null && fundsStatBean.getFunds_access() != null) {
             FundsStatBean.FundsAccess fundsAccess = fundsStatBean.getFunds_access();
-            // Each block is shown unless its access flag is zero; the row and its icon share the
-            // same flag so they appear and disappear together.
-            ViewHelper.setVisibleOrGone(ll_client, !StringUtils.isZero(fundsAccess.getClientfunds()));
-            ViewHelper.setVisibleOrGone(ll_supplier, !StringUtils.isZero(fundsAccess.getFactoryfunds()));
-            ViewHelper.setVisibleOrGone(ll_logistics, !StringUtils.isZero(fundsAccess.getLogisticsfunds()));
-            ViewHelper.setVisibleOrGone(ll_other_in, !StringUtils.isZero(fundsAccess.getOtherrevenue()));
-            ViewHelper.setVisibleOrGone(ll_other_out, !StringUtils.isZero(fundsAccess.getOtherexpenses()));
+            // A funds block whose access flag is zero is hidden; the others keep the visibility
+            // prepareFundsData gave them from the data.
+            if (StringUtils.isZero(fundsAccess.getClientfunds())) ll_client.setVisibility(View.GONE);
+            if (StringUtils.isZero(fundsAccess.getFactoryfunds())) ll_supplier.setVisibility(View.GONE);
+            if (StringUtils.isZero(fundsAccess.getLogisticsfunds())) ll_logistics.setVisibility(View.GONE);
+            if (StringUtils.isZero(fundsAccess.getOtherrevenue())) ll_other_in.setVisibility(View.GONE);
+            if (StringUtils.isZero(fundsAccess.getOtherexpenses())) ll_other_out.setVisibility(View.GONE);
 
+            // Each row and its icon share the same flag so they appear and disappear together.
             ViewHelper.setVisibleOrGone(tr_should_collect, !StringUtils.isZero(fundsAccess.getClientstat()));
             ViewHelper.setVisibleOrGone(iv_should_collect, !StringUtils.isZero(fundsAccess.getClientstat()));
             ViewHelper.setVisibleOrGone(tr_should_supplier, !StringUtils.isZero(fundsAccess.getFactorystat()));
@@ -472,10 +473,11 @@ public class MoneyAnalysisFragment extends BaseFragment {
         }
 
         // Access control runs first; prepareFundsData then sets the block visibility again from
-        // the data.
+        // the data, and access control runs once more so permission-based hiding takes precedence.
         applyAccessControl();
 
         prepareFundsData();
+        applyAccessControl();
         // 客户
         ManageAnalysisActivity activity = (ManageAnalysisActivity) getActivity();
         // Each adapter takes the activity's current range and all-dates flag at creation time, so
