@@ -386,6 +386,7 @@ public class ProductDetailAnalysisFragment extends BaseFragment {
                     }
                 } else {
                     ll_stick.setVisibility(View.GONE);
+                    ll_stick_color.setVisibility(View.GONE);
                 }
             }
         });
@@ -833,7 +834,8 @@ public class ProductDetailAnalysisFragment extends BaseFragment {
 
 
         // Replaces any earlier top-20 or top-100 view with the bean's leaderboard, while the rank
-        // labels are left as they were. The hundred list already cached in leaderboardList stays.
+        // labels are left as they were. The hundred list cached in leaderboardList is dropped.
+        leaderboardList = null;
         if (bean.getLeaderboard() == null || bean.getLeaderboard().isEmpty()) {
             tv_no_data.setVisibility(View.VISIBLE);
             buyerAdapter.setDataList(new ArrayList<LeaderboardBean>());
