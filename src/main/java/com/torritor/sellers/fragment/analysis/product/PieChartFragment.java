@@ -58,7 +58,7 @@ public class PieChartFragment extends BaseFragment {
         SingleAnalysisBean.SaleMoneyListBean saleMoneyListBean = new SingleAnalysisBean.SaleMoneyListBean();
         saleMoneyListBean.setThis_period(dataList);
         // The list is handed to the next screen through the event hub, not through the bundle.
-        EventBus.getDefault().post(saleMoneyListBean);
+        EventBus.getDefault().postSticky(saleMoneyListBean);
         Bundle bundle = new Bundle();
         // Any arguments mark the chart as money values; the flag is passed on to PieChartActivity.
         if (getArguments() != null) {
