@@ -255,6 +255,9 @@ public class ProductDataAnalysisFrag extends BaseFragment {
         });
 
         pagerAdapter = new ProductAnalysisAdapter(getChildFragmentManager());
+        if (pieChartFragments != null) {
+            pagerAdapter.setFragmentList(pieChartFragments);
+        }
 
         viewPager.setAdapter(pagerAdapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -280,8 +283,8 @@ public class ProductDataAnalysisFrag extends BaseFragment {
 
 
     private void updatePieCharts() {
-        // The fragments are created once and handed to the pager once. Later calls only push new
-        // data into the existing instances.
+        // The fragments are created once and handed to the pager here; initViews() hands them to a
+        // recreated pager. Later calls only push new data into the existing instances.
         if (pieChartFragments == null) {
             pieChartFragments = new ArrayList<>();
 
