@@ -241,6 +241,7 @@ public class ProductHotFragment extends BaseFragment {
      */
     public void setDataList(List<LeaderboardBean> dataList, boolean isMoney) {
         this.dataList = dataList;
+        this.hundredList = null;
         if (!isAdded()) return;
         recycler.scrollToPosition(0);
         adapter.setDataList(dataList);
