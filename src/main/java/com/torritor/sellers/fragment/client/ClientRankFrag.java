@@ -113,7 +113,7 @@ public class ClientRankFrag extends BaseFragment {
         presenter.loadRank();
     }
 
-    @OnClick
+    @OnClick({R.id.first_top_rl, R.id.second_top_rl, R.id.third_top_rl})
     void openAnalysis(View view) {
         // Taps before the first load finishes are ignored, since the top three list is still null.
         if (presenter.getTopThree() == null) return;

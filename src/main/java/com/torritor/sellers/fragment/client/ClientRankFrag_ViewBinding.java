@@ -36,9 +36,9 @@ public class ClientRankFrag_ViewBinding implements Unbinder {
         // another type, so a layout change fails here and not at first use.
         target.hint_iv = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'hint_iv'", ImageView.class);
         target.rank_list_rv = Utils.findRequiredViewAsType(source, R.id.rv_client_rank, "field 'rank_list_rv'", RecyclerView.class);
-        // All three sort headers call the same openAnalysis handler, which gets the clicked view
+        // All three podium slots call the same openAnalysis handler, which gets the clicked view
         // and can tell them apart by it.
-        view = Utils.findRequiredView(source, R.id.tv_sort_amount, "method 'openAnalysis'");
+        view = Utils.findRequiredView(source, R.id.first_top_rl, "method 'openAnalysis'");
         view2131363049 = view;
         // DebouncingOnClickListener drops a second click that comes in right after the first, so a
         // double tap opens the analysis only once.
@@ -48,7 +48,7 @@ public class ClientRankFrag_ViewBinding implements Unbinder {
                 target.openAnalysis(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_sort_goods_amount, "method 'openAnalysis'");
+        view = Utils.findRequiredView(source, R.id.second_top_rl, "method 'openAnalysis'");
         view2131363048 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,7 +56,7 @@ public class ClientRankFrag_ViewBinding implements Unbinder {
                 target.openAnalysis(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_sort_times, "method 'openAnalysis'");
+        view = Utils.findRequiredView(source, R.id.third_top_rl, "method 'openAnalysis'");
         view2131363050 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
