@@ -166,6 +166,8 @@ public class ClothShoppingCartFragment extends BaseFragment {
      * new suggestion request.
      */
     private boolean ignoreRemarkChange = false;
+    private View layoutDecorView;
+    private ViewTreeObserver.OnGlobalLayoutListener decorLayoutListener;
 
     /**
      * Sizes and places the remark suggestion popup between the anchor and the keyboard, flipping
@@ -549,28 +551,28 @@ public class ClothShoppingCartFragment extends BaseFragment {
         if ("cloth".equals(fromMode)) {
             ViewHelper.setVisibleOrGone(tv_product_warehouse, "1".equals(AppConfigHolder.getConfig().getCloth_multi_warehouse()));
             if ("stock_in".equals(tabMode)) {
-                AppConfigHolder.getConfig().getClothinstockshowcolumn().getProduct().equals("1");
-                AppConfigHolder.getConfig().getClothinstockshowcolumn().getOperator().equals("1");
+                ViewHelper.setVisibleOrGone(rl_cloth_product_no, AppConfigHolder.getConfig().getClothinstockshowcolumn().getProduct().equals("1"));
+                ViewHelper.setVisibleOrGone(rl_cloth_operator, AppConfigHolder.getConfig().getClothinstockshowcolumn().getOperator().equals("1"));
             } else if ("stock_out".equals(tabMode)) {
-                AppConfigHolder.getConfig().getClothoutstockshowcolumn().getProduct().equals("1");
-                AppConfigHolder.getConfig().getClothoutstockshowcolumn().getOperator().equals("1");
+                ViewHelper.setVisibleOrGone(rl_cloth_product_no, AppConfigHolder.getConfig().getClothoutstockshowcolumn().getProduct().equals("1"));
+                ViewHelper.setVisibleOrGone(rl_cloth_operator, AppConfigHolder.getConfig().getClothoutstockshowcolumn().getOperator().equals("1"));
                 AppConfigHolder.getConfig().getClothoutstockshowcolumn().getProcessing_factory().equals("1");
             } else if ("stock_adjust".equals(tabMode)) {
-                AppConfigHolder.getConfig().getClothadjustshowcolumn().getProduct().equals("1");
-                AppConfigHolder.getConfig().getClothadjustshowcolumn().getOperator().equals("1");
+                ViewHelper.setVisibleOrGone(rl_cloth_product_no, AppConfigHolder.getConfig().getClothadjustshowcolumn().getProduct().equals("1"));
+                ViewHelper.setVisibleOrGone(rl_cloth_operator, AppConfigHolder.getConfig().getClothadjustshowcolumn().getOperator().equals("1"));
             }
         } else {
             ViewHelper.setVisibleOrGone(tv_product_warehouse, false);
             if ("stock_in".equals(tabMode)) {
-                AppConfigHolder.getConfig().getAccessoryinstockshowcolumn().getProduct().equals("1");
-                AppConfigHolder.getConfig().getAccessoryinstockshowcolumn().getOperator().equals("1");
+                ViewHelper.setVisibleOrGone(rl_cloth_product_no, AppConfigHolder.getConfig().getAccessoryinstockshowcolumn().getProduct().equals("1"));
+                ViewHelper.setVisibleOrGone(rl_cloth_operator, AppConfigHolder.getConfig().getAccessoryinstockshowcolumn().getOperator().equals("1"));
             } else if ("stock_out".equals(tabMode)) {
-                AppConfigHolder.getConfig().getAccessoryoutstockshowcolumn().getProduct().equals("1");
-                AppConfigHolder.getConfig().getAccessoryoutstockshowcolumn().getOperator().equals("1");
+                ViewHelper.setVisibleOrGone(rl_cloth_product_no, AppConfigHolder.getConfig().getAccessoryoutstockshowcolumn().getProduct().equals("1"));
+                ViewHelper.setVisibleOrGone(rl_cloth_operator, AppConfigHolder.getConfig().getAccessoryoutstockshowcolumn().getOperator().equals("1"));
                 AppConfigHolder.getConfig().getAccessoryoutstockshowcolumn().getProcessing_factory().equals("1");
             } else if ("stock_adjust".equals(tabMode)) {
-                AppConfigHolder.getConfig().getAccessoryadjustshowcolumn().getProduct().equals("1");
-                AppConfigHolder.getConfig().getAccessoryadjustshowcolumn().getOperator().equals("1");
+                ViewHelper.setVisibleOrGone(rl_cloth_product_no, AppConfigHolder.getConfig().getAccessoryadjustshowcolumn().getProduct().equals("1"));
+                ViewHelper.setVisibleOrGone(rl_cloth_operator, AppConfigHolder.getConfig().getAccessoryadjustshowcolumn().getOperator().equals("1"));
             }
         }
 
@@ -592,7 +594,8 @@ public class ClothShoppingCartFragment extends BaseFragment {
         popupWindow = new ListPopupWindow(context);
         //获取主View
         final View decorView = getActivity().getWindow().getDecorView();
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        layoutDecorView = decorView;
+        decorLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // 获取是否显示
@@ -608,7 +611,8 @@ public class ClothShoppingCartFragment extends BaseFragment {
                     updatePopupPosition();
                 }
             }
-        });
+        };
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(decorLayoutListener);
     }
 
     /**
@@ -634,6 +638,15 @@ public class ClothShoppingCartFragment extends BaseFragment {
         // Detaches the view from the presenter so late callbacks do not touch a destroyed
         // fragment.
         cartPresenter.clearView();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The listener is added with the view in initView, so it goes with the view.
+        if (layoutDecorView != null && decorLayoutListener != null) {
+            layoutDecorView.getViewTreeObserver().removeOnGlobalLayoutListener(decorLayoutListener);
+        }
+        super.onDestroyView();
     }
 
     @OnClick
