@@ -216,9 +216,13 @@ public class CodeFilterFragment extends BaseFragment {
 
         // An emptied field drops the chosen id as well as the name, so typed text alone never
         // leaves an old id in the filter.
-        if (TextUtils.isEmpty(et_client_name.getText().toString().trim())) {
+        String clientName = et_client_name.getText().toString().trim();
+        if (TextUtils.isEmpty(clientName)) {
             filter.setComp_id("");
             filter.setClient_name("");
+        } else if (!clientName.equals(StringUtils.safeString(filter.getClient_name()).trim())) {
+            filter.setComp_id("");
+            filter.setClient_name(clientName);
         }
         if (TextUtils.isEmpty(et_bind_user.getText().toString().trim())) {
             filter.setUser_id("");
