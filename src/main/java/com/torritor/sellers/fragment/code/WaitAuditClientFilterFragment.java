@@ -366,7 +366,9 @@ public class WaitAuditClientFilterFragment extends BaseFragment {
         }
         // "-2" is added first, and because the map keeps insertion order, "all" is always the top
         // entry. Keys from the config then follow in their stored order.
-        statusMap.putAll(cfg);
+        if (cfg != null) {
+            statusMap.putAll(cfg);
+        }
         for (Map.Entry<String, String> e : statusMap.entrySet()) {
             String name = e.getValue();
             String key = e.getKey();
@@ -621,6 +623,9 @@ public class WaitAuditClientFilterFragment extends BaseFragment {
     @OnClick(R.id.tv_sure)
     void sure() {
         dismissPopup();
+        if (!TextUtils.equals(StringUtils.getTrimmedText(et_comp_name), filter.getComp_name())) {
+            filter.setComp_id("");
+        }
         filter.setComp_name(StringUtils.getTrimmedText(et_comp_name));
         filter.setTax_no(StringUtils.getTrimmedText(et_tax_no));
         filter.setContact(StringUtils.getTrimmedText(et_contact));
