@@ -170,8 +170,9 @@ public class CollectFilterFragment extends BaseFragment {
             if (!StringUtils.isEmpty(json)) {
                 // The stored filter replaces the blank one only when parsing succeeds. A null
                 // result keeps the new CollectFilter from above.
-                filter = JsonUtils.fromJson(json, CollectFilter.class);
-                if (filter != null) {
+                CollectFilter stored = JsonUtils.fromJson(json, CollectFilter.class);
+                if (stored != null) {
+                    filter = stored;
                     // fillFromFilter reads type, which initLabels sets in initView, so that step
                     // must have run first.
                     fillFromFilter();
@@ -303,6 +304,7 @@ public class CollectFilterFragment extends BaseFragment {
     void settleSupplier() {
         // A new popup is created here, so the settle-state list never reuses the adapter or anchor
         // of a search popup.
+        dismissPopup();
         popupWindow = new ListPopupWindow(context);
         displayItems.clear();
         String hideText = DataQueries.getLangText("Don't display");
@@ -347,8 +349,14 @@ public class CollectFilterFragment extends BaseFragment {
             filter.setFrom_date("");
             filter.setTo_date("");
         }
-        // The pay type and factory class fields are never cleared here, so an emptied field keeps
-        // its earlier id.
+        // The pay type and factory class ids are cleared the same way when their field is empty.
+        if (TextUtils.isEmpty(et_pay_type.getText().toString().trim())) {
+            filter.setPay_type_id("");
+            filter.setPay_type_name("");
+        }
+        if (TextUtils.isEmpty(et_factory_class.getText().toString().trim())) {
+            filter.setFactory_class_id("");
+        }
         if (TextUtils.isEmpty(et_account_name.getText().toString().trim())) {
             filter.setAccount_name_name("");
             filter.setAccount_name("");
@@ -789,8 +797,9 @@ public class CollectFilterFragment extends BaseFragment {
             // height and a 50 px margin. For example, 2000 − 600 − 800 − 50 gives 550 px. The
             // value can be zero or negative when the anchor sits low on the screen.
             int maxView = ScreenUtils.getScreenHeight() - location[1] - keyboardHeight - 50;
-            // The popup takes the full list height when it fits, and maxView otherwise.
-            popupWindow.setHeight(viewHeight >= maxView ? maxView : viewHeight);
+            // The popup takes the full list height when it fits, and maxView otherwise, never
+            // less than zero.
+            popupWindow.setHeight(Math.max(0, viewHeight >= maxView ? maxView : viewHeight));
             try {
                 // An empty result closes any open popup instead of showing an empty list.
                 if (!displayItems.isEmpty()) {
