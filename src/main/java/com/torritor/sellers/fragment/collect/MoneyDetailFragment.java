@@ -125,6 +125,9 @@ public class MoneyDetailFragment extends BaseFragment {
 
     private void refreshList() {
         Map<String, MoneyDetailBean> dataMap;
+        if (moneyBean == null) {
+            return;
+        }
         // Only the exact value debt selects the debt map; any other tag, empty included, shows
         // paid.
         if (tagType.equals("debt")) {
@@ -210,7 +213,7 @@ public class MoneyDetailFragment extends BaseFragment {
                 List<String> keys = detailAdapter.getKeys();
 
                 // 随着滚动更新分组标题
-                if (firstVisibleItemPosition < keys.size()) {
+                if (firstVisibleItemPosition >= 0 && firstVisibleItemPosition < keys.size()) {
                     currentGroup = keys.get(firstVisibleItemPosition);
                     tv_sticky_title_time.setText(currentGroup);
                     updateStickyTitleSelect(currentGroup);
