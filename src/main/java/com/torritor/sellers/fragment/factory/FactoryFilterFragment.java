@@ -238,7 +238,7 @@ public class FactoryFilterFragment extends BaseFragment {
             // is cut to 550.
             int expectedHeight = (ScreenUtils.getScreenHeight() - y - keyboardHeight) - 50;
             if (h >= expectedHeight) {
-                h = expectedHeight;
+                h = Math.max(expectedHeight, 0);
             }
             popupWindow.setHeight(h);
             try {
