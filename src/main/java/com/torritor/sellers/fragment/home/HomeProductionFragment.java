@@ -490,12 +490,12 @@ public class HomeProductionFragment extends BaseFragment {
         }
 
         List<Integer> colors = new ArrayList<>();
-        colors.add(getResources().getColor(R.color.chart_color_green));
         colors.add(getResources().getColor(R.color.chart_color_orange));
+        colors.add(getResources().getColor(R.color.chart_color_green));
 
         List<String> lineTags = new ArrayList<>();
-        lineTags.add(DataQueries.translate("finished_number"));
         lineTags.add(DataQueries.translate("Incompleted Quantity"));
+        lineTags.add(DataQueries.translate("finished_number"));
 
 
         lineChartConfigurator.setMultiSeries(xAxis, div, data, data, lineTags, colors, true);
