@@ -109,8 +109,8 @@ public class VelmeBexAddProductFragment extends BaseDialogFragment {
      * 初始化商品网格视图
      */
     private void initProductGrid() {
-        // Built lazily from changeListType. It reuses productViewAdapter's data, so setProductList
-        // must already have run, or the last line throws on a null adapter.
+        // Built lazily from changeListType. It reuses productViewAdapter's data if setProductList
+        // has already run; otherwise setProductList fills it when the first page arrives.
         product_grid_rv.setLayoutManager(LayoutManagerFactory.createGridLayoutManager(activity, 2));
         productAddAdapter = new ProductAddAdapter(activity);
         productAddAdapter.setFrom("production");
@@ -129,7 +129,9 @@ public class VelmeBexAddProductFragment extends BaseDialogFragment {
         loadMoreAdapter = new LoadMoreAdapter(productAddAdapter);
         product_grid_rv.setAdapter(loadMoreAdapter);
         setupProductGridListeners();
-        productAddAdapter.setDataList(productViewAdapter.getDataList());
+        if (productViewAdapter != null) {
+            productAddAdapter.setDataList(productViewAdapter.getDataList());
+        }
     }
 
     /**
