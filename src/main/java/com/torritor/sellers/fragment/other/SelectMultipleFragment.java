@@ -622,7 +622,7 @@ public class SelectMultipleFragment extends BaseDialogFragment {
     }
 
     public void scrollToPosition(int index) {
-        LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerview.getLayoutManager();
+        LinearLayoutManager linearLayoutManager = (LinearLayoutManager) (pageLoading ? rv_select_multiple_list : recyclerview).getLayoutManager();
         Objects.requireNonNull(linearLayoutManager).scrollToPositionWithOffset(index, 0);
     }
 
