@@ -375,7 +375,7 @@ public class OtherCollectFilterFragment extends BaseFragment {
             // margin. Example: screen 2000, anchor y 600, keyboard 800 gives at most 550. If the
             // anchor sits low enough, the result can be zero or negative.
             int availableHeight = ScreenUtils.getScreenHeight() - location[1] - keyboardHeight - 50;
-            popupHeight = popupHeight >= availableHeight ? availableHeight : popupHeight;
+            popupHeight = Math.max(0, popupHeight >= availableHeight ? availableHeight : popupHeight);
             popupWindow.setHeight(popupHeight);
             // show() can throw when the window is no longer valid. The error is logged and the UI
             // is left as it is.
