@@ -197,7 +197,7 @@ public class OtherExpensesFilterFragment extends BaseFragment {
         // Space left under the anchor: screen height minus the anchor's top, the keyboard height
         // and a 50 px margin. For example 1920 - 600 - 700 - 50 = 570, so a 900 px list is capped
         // at 570.
-        int availableHeight = ScreenUtils.getScreenHeight() - location[1] - keyboardHeight - 50;
+        int availableHeight = Math.max(0, ScreenUtils.getScreenHeight() - location[1] - keyboardHeight - 50);
         if (popupHeight >= availableHeight) {
             popupWindow.setHeight(availableHeight);
         } else {
@@ -340,6 +340,7 @@ public class OtherExpensesFilterFragment extends BaseFragment {
     void isCost() {
         // Replaces the popup so the is-cost list is not tied to whichever text field last opened
         // one.
+        dismissPopup();
         popupWindow = new ListPopupWindow(context);
         items.clear();
         final String allStr = DataQueries.getLangText("all");
