@@ -232,11 +232,13 @@ public class ProcessAddColorSizeFragment extends BaseDialogFragment {
 
 
                 // This shared result is built for every host, ProcessEditActivity included.
-                // colorFragment is dereferenced without a null check, so a screen locked to the
-                // size tab throws here.
+                // colorFragment is null on a screen locked to the size tab, so dataColor is then
+                // left out.
                 Intent intent = new Intent();
                 intent.putExtra("type", "AddColorSize");
-                intent.putExtra("dataColor", colorFragment.getSelectedIds());
+                if (colorFragment != null) {
+                    intent.putExtra("dataColor", colorFragment.getSelectedIds());
+                }
                 if (sizeFragment != null) {
                     intent.putExtra("dataSize", sizeFragment.getUnselectedIds());
                 }
