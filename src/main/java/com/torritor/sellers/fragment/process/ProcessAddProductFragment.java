@@ -282,8 +282,8 @@ public class ProcessAddProductFragment extends BaseDialogFragment {
 
     /**
      * Toggles between the two grids and saves the choice. The second grid's adapter is built
-     * lazily on first use and copies the data from productionProductAdapter, so setProductList
-     * must have run first.
+     * lazily on first use and copies the data from productionProductAdapter once setProductList
+     * has made it.
      */
     @OnClick(R.id.iv_sort)
     public void changeListType(){
@@ -437,9 +437,10 @@ public class ProcessAddProductFragment extends BaseDialogFragment {
         product_grid_rv.setAdapter(loadMoreAdapter);
         setupGrid1LoadMore();
 
-        // Needs productionProductAdapter, which setProductList makes first; called earlier it
-        // throws.
-        productAddAdapter.setDataList(productionProductAdapter.getDataList());
+        // Copies from productionProductAdapter once setProductList has made it; called earlier it
+        // starts empty and setProductList fills it later.
+        if (productionProductAdapter != null)
+            productAddAdapter.setDataList(productionProductAdapter.getDataList());
     }
 
     private void setupGrid1LoadMore(){
