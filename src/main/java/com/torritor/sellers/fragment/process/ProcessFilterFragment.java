@@ -708,6 +708,7 @@ public class ProcessFilterFragment extends BaseFragment {
      */
     @OnClick
     void statusClick() {
+        dismissPopup();
         popupWindow = new ListPopupWindow(context);
 
         suggestionTexts.clear();
