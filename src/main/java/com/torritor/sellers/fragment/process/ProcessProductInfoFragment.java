@@ -83,6 +83,12 @@ public class ProcessProductInfoFragment extends BaseDialogFragment {
         resetTabs();
 
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        if (orderFragment == null) {
+            orderFragment = (ProcessProductInfoOrderFragment) getChildFragmentManager().findFragmentByTag("ProcessProductInfoOrderFragment");
+        }
+        if (materialFragment == null) {
+            materialFragment = (ProcessProductInfoMaterialFragment) getChildFragmentManager().findFragmentByTag("ProcessProductInfoMaterialFragment");
+        }
         hideFragments(transaction);
         switch (index) {
             case 0:
@@ -98,7 +104,7 @@ public class ProcessProductInfoFragment extends BaseDialogFragment {
                     args.putString("processMode", processMode);
                     args.putString("mode", mode);
                     orderFragment.setArguments(args);
-                    transaction.add(R.id.fl_content, orderFragment);
+                    transaction.add(R.id.fl_content, orderFragment, "ProcessProductInfoOrderFragment");
                 } else {
                     transaction.show(orderFragment);
                 }
