@@ -186,9 +186,9 @@ public class ProcessSelectMultipleColorSizeFragment extends BaseFragment {
                         if (selectAdapter != null && !selectAdapter.getDataList().isEmpty()) {
                             sortLetter = selectAdapter.getDataList().get(index).getData();
                         }
-                        // This returns whenever the letter is non-empty, so the code below is
-                        // reached only with an empty string, where substring(0, 1) would throw.
-                        if (StringUtils.isNotEmpty(sortLetter)) {
+                        // This returns whenever the letter is empty, so the code below is
+                        // reached only with a non-empty string, where substring(0, 1) is safe.
+                        if (!StringUtils.isNotEmpty(sortLetter)) {
                             return;
                         }
                         String firstWords = sortLetter.substring(0, 1);
