@@ -161,6 +161,7 @@ public class PatternInfoFragment extends BaseFragment {
     private ArrayAdapter searchAdapter;
     private int keyboardHeight;
     private View decorView;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
     @BindView(R.id.ll_bottom)
     LinearLayout ll_bottom;
 
@@ -660,9 +661,8 @@ public class PatternInfoFragment extends BaseFragment {
         // window before the search field first gains focus.
         popupWindow = new ListPopupWindow(mContext);
         decorView = getActivity().getWindow().getDecorView();
-        // This listener is added to the activity's decor view and is never removed here, so it
-        // keeps running as long as that view tree does.
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        // This listener is added to the activity's decor view and is removed in onDestroyView.
+        layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect r = new Rect();
@@ -678,7 +678,8 @@ public class PatternInfoFragment extends BaseFragment {
                     updatePopupSize();
                 }
             }
-        });
+        };
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
 
     public void reloadPattern() {
@@ -732,6 +733,10 @@ public class PatternInfoFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (decorView != null && layoutListener != null) {
+            decorView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+            layoutListener = null;
+        }
         // The pattern singleton is cleared when the view is destroyed, so its state does not carry
         // over to the next screen that uses it.
         SingletonPattern.getInstance().destroy();
