@@ -406,9 +406,8 @@ public class ProductFitFragment extends BaseDialogFragment {
         presenter.setBatchDataList(mBatchList);
         batchAdapter.setBatch(true);
         // An id of "0" on the first color or first size means a placeholder dimension, so batch
-        // editing is hidden. This reads size 0 of the first color and fails if that color has no
-        // sizes.
-        if ("0".equals(dataList.get(0).getColor().getColor_id()) || "0".equals(dataList.get(0).getSizes().get(0).getSizes().getSize_id())) {
+        // editing is hidden. The size id is read only when the first color has sizes.
+        if ("0".equals(dataList.get(0).getColor().getColor_id()) || (!dataList.get(0).getSizes().isEmpty() && "0".equals(dataList.get(0).getSizes().get(0).getSizes().getSize_id()))) {
             rv_batch.setVisibility(View.GONE);
             view_batch_margin.setVisibility(View.GONE);
             rl_sticky_batch_color.setVisibility(View.GONE);
