@@ -1092,9 +1092,8 @@ public class ProductInfoDataFragment extends BaseFragment {
         }
 
         SpannableString ss = new SpannableString(text);
-        // The blue span covers name.length(), which is measured before cleanName. If cleaning
-        // shortens the text, the span can run past the cleaned name or past the end of the text.
-        ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.blue)), 0, name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // The blue span covers the cleaned name at the start of the text.
+        ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.blue)), 0, productName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         name_tv.setText(ss);
 
         tv_title_tag.setText(name);
