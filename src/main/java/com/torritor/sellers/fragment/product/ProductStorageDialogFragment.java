@@ -195,7 +195,7 @@ public class ProductStorageDialogFragment extends BaseDialogFragment {
             if (storageFragment == null) {
                 storageFragment = new ProductStorageFragment();
                 storageFragment.setArguments(getArguments());
-                transaction.add(frame.getId(), storageFragment).commit();
+                transaction.hide(currentFragment).add(frame.getId(), storageFragment).commit();
                 currentFragment = storageFragment;
             } else {
                 transaction.hide(currentFragment).show(storageFragment).commit();
