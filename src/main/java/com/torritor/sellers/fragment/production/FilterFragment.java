@@ -574,6 +574,9 @@ public class FilterFragment extends BaseFragment {
             if (isSelect) {
                 isSelect = false;
             } else {
+                if (editText == client_et) {
+                    clientId = 0;
+                }
                 searchSuggestions(editText);
             }
 
