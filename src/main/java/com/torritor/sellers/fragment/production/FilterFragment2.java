@@ -176,9 +176,9 @@ public class FilterFragment2 extends BaseFragment {
 
         // The multi-line flag combined with the URI variation changes the keyboard that these
         // three search fields use.
-        order_no_et.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_URI);
-        client_et.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_URI);
-        product_et.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_URI);
+        order_no_et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_URI);
+        client_et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_URI);
+        product_et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_URI);
 
         btn_title_left.setVisibility(View.GONE);
         title_tv.setVisibility(View.VISIBLE);
@@ -749,10 +749,13 @@ public class FilterFragment2 extends BaseFragment {
     void sure() {
         dismissPopup();
 
-        // A cleared name field drops its stored id, so a company or product picked earlier cannot
-        // remain in the filter once its text has been erased.
+        // A cleared name field drops its stored id, so a company, salesman or product picked earlier
+        // cannot remain in the filter once its text has been erased.
         if (TextUtils.isEmpty(client_et.getText().toString().trim())) {
             clientId = 0;
+        }
+        if (TextUtils.isEmpty(et_employee.getText().toString().trim())) {
+            employeeId = 0;
         }
         if (TextUtils.isEmpty(product_et.getText().toString().trim())) {
             productId = 0;
