@@ -264,7 +264,9 @@ public class ProductionAddProductFragment extends BaseDialogFragment {
         product_grid_rv.setAdapter(loadMoreAdapter);
 
         initLoadMore();
-        productAdapter.setDataList(productionProductAdapter.getDataList());
+        if (productionProductAdapter != null) {
+            productAdapter.setDataList(productionProductAdapter.getDataList());
+        }
     }
 
     /**
