@@ -218,43 +218,39 @@ public class ProductionScheduleFilterFragment extends BaseFragment {
     void statusClick() {
         // A new popup each time, so listener and anchor left over from a client or product search
         // are not reused.
+        dismissPopup();
         popupWindow = new ListPopupWindow(context);
 
         labels.clear();
+        final List<Integer> codes = new ArrayList<>();
         labels.add(DataQueries.getLangText("all"));
+        codes.add(-2);
         if (ProductionOrderRetrieveFlags.canCutIndex()) {
             labels.add(DataQueries.getLangText("Cut"));
+            codes.add(1);
         }
         if (ProductionOrderRetrieveFlags.canMachiningIndex()) {
             labels.add(DataQueries.getLangText("Processing"));
+            codes.add(2);
         }
         if (ProductionOrderRetrieveFlags.canDyedIndex()) {
             labels.add(DataQueries.getLangText("Dyeing washing"));
+            codes.add(3);
         }
         if (ProductionOrderRetrieveFlags.canStampIndex()) {
             labels.add(DataQueries.getLangText("Printing2"));
+            codes.add(4);
         }
         if (ProductionOrderRetrieveFlags.canHotIndex()) {
             labels.add(DataQueries.getLangText("Ironing"));
+            codes.add(5);
         }
 
         showDropdown(status_tv, new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // Row 0 is "all" (-2); any other row i gives status i.
-                if (i == 0) {
-                    status = -2;
-                } else if (i == 1) {
-                    status = 1;
-                } else if (i == 2) {
-                    status = 2;
-                } else if (i == 3) {
-                    status = 3;
-                } else if (i == 4) {
-                    status = 4;
-                } else if (i == 5) {
-                    status = 5;
-                }
+                // Row 0 is "all" (-2); any other row gives the status code of the stage it shows.
+                status = codes.get(i);
 
                 status_tv.setText((CharSequence) labels.get(i));
                 dismissPopup();
