@@ -186,12 +186,12 @@ public class SalePayAndTaxDialogFragment extends BaseDialogFragment {
         // Only the visible tab is submitted. The dialog closes only when that tab reports success,
         // so on a validation failure it stays open with the input kept. If no tab was ever shown,
         // paidFragment and taxFragment are null and nothing happens.
-        if (currentFragment == paidFragment) {
+        if (currentFragment != null && currentFragment == paidFragment) {
             if (paidFragment.validateAndSubmit()) {
                 dismiss();
             }
         }
-        if (currentFragment == taxFragment) {
+        if (currentFragment != null && currentFragment == taxFragment) {
             if (taxFragment.save()) {
                 dismiss();
             }
