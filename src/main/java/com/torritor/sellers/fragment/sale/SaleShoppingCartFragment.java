@@ -650,7 +650,7 @@ public class SaleShoppingCartFragment extends BaseFragment {
 
     @OnClick(R.id.add_tag_process)
     void processClick() {
-        if (!ClickFilter.isDoubleClick()) {
+        if (!ClickFilter.isDoubleClick() && (getActivity() instanceof ProductionEditActivity)) {
             ProductionEditActivity activity = (ProductionEditActivity) getActivity();
         }
 }
