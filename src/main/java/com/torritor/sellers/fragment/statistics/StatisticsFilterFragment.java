@@ -166,8 +166,8 @@ public class StatisticsFilterFragment extends BaseFragment {
             int maxHeight = ScreenUtils.getScreenHeight() - locs[1] - keyboardHeight - 50;
 
             // The list is never taller than the space above the keyboard. A negative maxHeight
-            // (anchor hidden by the keyboard) is passed through unchanged.
-            popupWindow.setHeight(calHeight >= maxHeight ? maxHeight : calHeight);
+            // (anchor hidden by the keyboard) is raised to zero.
+            popupWindow.setHeight(Math.max(0, calHeight >= maxHeight ? maxHeight : calHeight));
             try {
 
                 // When the list is empty, the popup is hidden instead of shown. The show is
@@ -450,13 +450,14 @@ public class StatisticsFilterFragment extends BaseFragment {
         });
 
         // The bank-type row is shown only when config has bank types. The role check below
-        // overrides this, so for roles "2" and "3" it is always hidden.
+        // also applies, so for roles "2" and "3" it is always hidden.
         ViewHelper.setVisibleOrGone(rl_bank_type, AppConfigHolder.getConfig().getBank_type() != null);
         ViewHelper.setVisibleOrGone(rl_paid_object_type, AppConfigHolder.getConfig().getEvery_funds_detail_source() != null);
 
         String role_type = AppConfigHolder.getLoginUserConfig().getRole_type();
         // Roles "2" and "3" never see the account-type row, whatever the config says.
-        ViewHelper.setVisibleOrGone(rl_bank_type, !"2".equals(role_type) && !"3".equals(role_type));
+        ViewHelper.setVisibleOrGone(rl_bank_type, AppConfigHolder.getConfig().getBank_type() != null
+                && !"2".equals(role_type) && !"3".equals(role_type));
     }
 
     private void applyLocalizedText() {
