@@ -223,6 +223,7 @@ public class NetManager {
                             }
                             netCallBack.onSuccess(stringResponse);
                         } catch (Exception e) {
+                            netCallBack.onFail(e);
                         }
                     }
 
@@ -388,7 +389,7 @@ public class NetManager {
         final String url = UrlBuilder.appendVersionParams(AppUrl.getLoginUrl());
         final RequestData requstData = new RequestData();
         if (ClickFilter.isAllowed())
-            startRequest(requstData, url, JsonUtils.toJson(map));
+            startRequest(requstData, url, "");
         Log.d("NetManager", "index: " + index++ + " url: " + url);
         netApi.doPost(url, map)
                 .subscribeOn(Schedulers.io())//在io线程请求
@@ -1396,6 +1397,7 @@ public class NetManager {
      * must not touch views.
      */
     public static void downloadFile(String url, final DownloadCallBack callBack) {
+        getInstance();
         final RequestData requstData = new RequestData();
         if (ClickFilter.isAllowed())
             startRequest(requstData, url, "");
