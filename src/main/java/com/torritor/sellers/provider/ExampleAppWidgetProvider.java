@@ -19,6 +19,7 @@ public class ExampleAppWidgetProvider extends AppWidgetProvider {
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        appWidgetManager.updateAppWidget(appWidgetIds, new RemoteViews(context.getPackageName(), 2131558597));
     }
 
     @Override
