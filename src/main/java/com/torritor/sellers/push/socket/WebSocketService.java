@@ -98,7 +98,7 @@ public class WebSocketService extends IntentService implements WebSocketCallback
         registerStopReceiver();
         //开启websocket连接
         WebSocketManager.getInstance().init(this);
-        return super.onStartCommand(intent, flags, startId);
+        return START_NOT_STICKY;
     }
 
     @Override
