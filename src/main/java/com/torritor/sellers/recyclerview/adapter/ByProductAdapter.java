@@ -148,6 +148,7 @@ public class ByProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     protected void bindByProductHolder(final ByProductHolder holder, final ShouldCollectDetailBean detailBean, final int position) {
         View tvBottomView = holder.bottom_view;
+        holder.bg.setOnClickListener(null);
         // The divider shows only when this row shares its calendar day with the row above, so rows
         // group by date. The first row never shows it. Each paid date must hold at least ten
         // characters (yyyy-MM-dd); a shorter one throws from substring.
