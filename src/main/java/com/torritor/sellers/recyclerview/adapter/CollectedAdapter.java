@@ -53,8 +53,7 @@ public class CollectedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         holder.tv_paied_money.setText(StringUtils.formatMoney(bean.getMoney()) + bean.getCurrency_symbol());
-        // A blank account_money leaves tv_discount_money untouched, so a recycled row may keep an
-        // earlier value and visibility.
+        // A blank account_money hides tv_discount_money, so a recycled row keeps no earlier value.
         if (!StringUtils.isBlank(bean.getAccount_money())) {
             if (ValueParser.toFloat(bean.getAccount_money()) > 0) {
                 holder.tv_discount_money.setVisibility(View.VISIBLE);
@@ -62,6 +61,8 @@ public class CollectedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             } else {
                 holder.tv_discount_money.setVisibility(View.GONE);
             }
+        } else {
+            holder.tv_discount_money.setVisibility(View.GONE);
         }
         // getImageUrl is a drawable resource id; 0 means no type icon and hides its container.
         if (bean.getImageUrl() != 0) {
