@@ -26,8 +26,9 @@ public class MoneyDetailAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
     private List keys = new ArrayList();
     private Map dataMap;
 
-    // adds every map key not yet present in the key list
+    // rebuilds the key list from the keys of the current map
     private void buildKeys(){
+        keys.clear();
         if(dataMap != null && !dataMap.isEmpty()){
             for (Map.Entry<String, MoneyDetailBean> entry : ((Map<String, MoneyDetailBean>) dataMap).entrySet()){
                 if(!keys.contains(entry.getKey())){
