@@ -121,8 +121,10 @@ public class ProductInfoAddAdapter extends BaseRecyclerAdapter<List<SaleDetail>,
         } else {
             holder.param_tv.setVisibility(View.GONE);
         }
-        // Sets the colour name in every mode and overwrites the size name set above.
-        holder.param_tv.setText(((SaleDetail) items.get(0)).getColor_name());
+        // Sets the colour name in every mode except size only, where the size name set above stays.
+        if (ProductUtils.isColorEnabled() || !ProductUtils.isSizeEnabled()) {
+            holder.param_tv.setText(((SaleDetail) items.get(0)).getColor_name());
+        }
         String sumNum = "" + 0;
         // Sums each detail's quantity with decimal string math, starting from "0"; for example 2
         // plus 3.5 gives 5.5.
@@ -269,6 +271,8 @@ public class ProductInfoAddAdapter extends BaseRecyclerAdapter<List<SaleDetail>,
                             }
                         });
 
+                    } else {
+                        holder.quantity_tv.setOnClickListener(null);
                     }
 
                 }
