@@ -156,9 +156,9 @@ public class ProductViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
 
-        // Product numbers over 8 characters use a smaller title size; a null product number throws
-        // here.
-        if (data.getProduct_no().length() > 8) {
+        // Product numbers over 8 characters use a smaller title size; a null product number counts
+        // as empty.
+        if (StringUtils.nullToEmpty(data.getProduct_no()).length() > 8) {
             holder.title_tv.setTextSize(12);
         } else {
             holder.title_tv.setTextSize(17);
