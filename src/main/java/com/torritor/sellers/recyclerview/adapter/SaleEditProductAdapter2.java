@@ -220,12 +220,17 @@ public class SaleEditProductAdapter2 extends RecyclerViewAdapter<List<SaleDetail
 
     /**
      * The text watcher reports changes only while the field has focus, so text set in code during
-     * binding does not start a search. Each call adds another watcher to the same EditText, so a
-     * rebound header view can report one change several times.
+     * binding does not start a search. Each call replaces the watcher added by the previous call on
+     * the same EditText, so a rebound header view reports one change once.
      */
     private void addFocusListeners(EditText editText, String tag) {
+        Object previousWatcher = editText.getTag(R.id.client_name);
+        if (previousWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) previousWatcher);
+            editText.setTag(R.id.client_name, null);
+        }
         if (searchChangeListener != null) {
-            editText.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -241,9 +246,11 @@ public class SaleEditProductAdapter2 extends RecyclerViewAdapter<List<SaleDetail
                         searchChangeListener.onSearchChanged(editText, tag);
                     }
                 }
-            });
+            };
+            editText.addTextChangedListener(watcher);
+            editText.setTag(R.id.client_name, watcher);
         }
-        // The focus listener replaces any earlier one on this field, so unlike the text watcher it
+        // The focus listener replaces any earlier one on this field, so like the text watcher it
         // does not pile up.
         if (autoSearchListener != null) {
             editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
