@@ -195,10 +195,12 @@ public class SaleEditProductAdapter3 extends RecyclerView.Adapter<RecyclerView.V
                 holder.tv_item_edit_p_product_amount_box_num.setText(boxNumToShow);
                 // Carton total is price × packages × capacity: 10 × 3 × 6 = 180.
                 totalMoney = DecimalMath.multiply4(priceStr, numStr, boxNum);
-                // Mantissa "2" marks a tail box. The icon is only ever shown here, never hidden,
-                // so a recycled holder can keep it visible.
+                // Mantissa "2" marks a tail box. The icon is shown for tail boxes and hidden
+                // otherwise.
                 if (("" + saleDetail.getMantissa()).equals("2")) {
                     holder.iv_item_edit_p_product_format_tail_box.setVisibility(View.VISIBLE);
+                } else {
+                    holder.iv_item_edit_p_product_format_tail_box.setVisibility(View.GONE);
                 }
                 // In carton format the quantity sits in the box-number field, so this field shows
                 // only the price.
@@ -253,7 +255,7 @@ public class SaleEditProductAdapter3 extends RecyclerView.Adapter<RecyclerView.V
 
         //设置商品颜色信息
         List<SaleColorList> colorList = saleProductList.getColors();
-        // With no colors, the nested list keeps the adapter from the holder's previous row.
+        // With no colors, the nested list is cleared of the adapter from the holder's previous row.
         if (colorList != null && !colorList.isEmpty()) {
             SaleEditColorAdapter saleEditColorAdapter = new SaleEditColorAdapter(context, position, editable);
             holder.rv_item_edit_color_list.setLayoutManager(LayoutManagerFactory.createLayoutManager(context));
@@ -261,6 +263,8 @@ public class SaleEditProductAdapter3 extends RecyclerView.Adapter<RecyclerView.V
             saleEditColorAdapter.setDataList(colorList, swipeEnabled);
             saleEditColorAdapter.setEditChangeListener(editChangeListener);
             saleEditColorAdapter.setViewChangeListener(viewChangeListener);
+        } else {
+            holder.rv_item_edit_color_list.setAdapter(null);
         }
 
         holder.iv_item_edit_p_product_pic.setOnClickListener(new View.OnClickListener() {
@@ -315,6 +319,13 @@ public class SaleEditProductAdapter3 extends RecyclerView.Adapter<RecyclerView.V
                 }
             });
         } else {
+            boolean collapsed = Boolean.TRUE.equals(expandedStates.get(position));
+            holder.rv_item_edit_color_list.setVisibility(collapsed ? View.GONE : View.VISIBLE);
+            if (collapsed) {
+                holder.iv_item_edit_product_line.setVisibility(View.GONE);
+            } else if (!SaleDetailUtil.getCurrentSaleType().equals(SaleDetailUtil.PRODUCT_TYPE)) {
+                holder.iv_item_edit_product_line.setVisibility(View.VISIBLE);
+            }
             holder.fl_item_edit_product.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
