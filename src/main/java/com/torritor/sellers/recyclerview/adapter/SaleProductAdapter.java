@@ -95,12 +95,13 @@ public class SaleProductAdapter extends BaseRecyclerAdapter<SaleDetail, SaleProd
 
         // Compares with the previous item to detect the start of a group. Non-null product numbers
         // are expected in dataList, since equals is called on the one from this row. The number is
-        // set only on the first row of a group, so the other rows keep recycled text.
+        // shown only on the first row of a group, and cleared on the other rows.
         if (position == 0 || !no.equals(dataList.get(position - 1).getProduct_no())) {
             holder.no_tv.setText(StringUtils.formatProductNo(data.getProduct_no()));
             holder.line1_iv.setVisibility(View.VISIBLE);
             holder.line2_iv.setVisibility(View.GONE);
         } else {
+            holder.no_tv.setText("");
             holder.line1_iv.setVisibility(View.GONE);
             holder.line2_iv.setVisibility(View.VISIBLE);
         }
