@@ -309,13 +309,14 @@ public class SaleProductAdapter2 extends RecyclerViewAdapter<List<SaleDetail>, S
         String money = "0";
         for (Object bean : list) {
             SaleDetail detail = (SaleDetail) bean;
-            // The rate is worked out again for every detail and stored in a field, so one detail's
-            // rate never leaks into the next unless saveData is null.
+            // The rate is cleared and worked out again for every detail, so one detail's rate
+            // never leaks into the next.
+            discountRate = "";
             if (!detail.isChangeAllDiscount() && !detail.isChangeProductDiscount() && !detail.isChangeColorDiscount() && !detail.isChangeSizeDiscount()) {
                 if (saveData != null) {
                     // With no discount changed on this detail, the client's company discount is
                     // used, e.g. a discount of 20 gives (100 - 20) / 100 = 0.8. When saveData is
-                    // null, the rate left by the previous detail (or by an earlier bind) is kept.
+                    // null, no rate is set for this detail.
                     discountRate = DecimalMath.divide5(DecimalMath.subtract3("100", "" + DataQueries.getCompanyDiscount(saveData.getClient_id())), "100");
                 }
             } else {
