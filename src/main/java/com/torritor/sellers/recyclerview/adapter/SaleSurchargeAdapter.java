@@ -53,6 +53,8 @@ public class SaleSurchargeAdapter extends BaseRecyclerAdapter<SaleSurcharge, Sal
         } else if (langSet2.contains("es")) {
             holder.tv_surcharge_name.setText(data.getExtra_charge_name_es());
 
+        } else {
+            holder.tv_surcharge_name.setText(data.getExtra_charge_name_cn());
         }
         // A blank localized name, or a language with no match, falls back to the Chinese name.
         if (StringUtils.isBlankText(holder.tv_surcharge_name.getText().toString().trim())) {
