@@ -73,6 +73,7 @@ public class ShouldCollectDetailAdapter extends RecyclerView.Adapter<RecyclerVie
             data.setCurrency_symbol("¥");
         }
         holder.tv_date.setText(data.getFmd_paid_date());
+        holder.bg.setOnClickListener(null);
         String text = "";
         // An income type of -1 marks one kind of row (pink background); any other value takes the
         // blue branch, and only values above 0 add allocation text.
@@ -84,8 +85,8 @@ public class ShouldCollectDetailAdapter extends RecyclerView.Adapter<RecyclerVie
                 if ("collect".equals(from)) {
                     holder.tv_money.setText(StringUtils.formatMoney(data.getDml_original_money()) + " " + data.getCurrency_symbol());
                 }
-                // A click listener is set only when the object type and comments URL qualify; a
-                // recycled holder keeps any listener set by an earlier bind.
+                // A click listener is set only when the object type and comments URL qualify; any
+                // listener set by an earlier bind is cleared at the start of binding.
                 if (GeneralFlags.canSaleOrderIndex() && !TextUtils.isEmpty(data.getObject_type()) && ValueParser.toInt(data.getObject_type()) == 120 && !TextUtils.isEmpty(data.getComments_url())) {
                     holder.bg.setOnClickListener(new View.OnClickListener() {
                         @Override
