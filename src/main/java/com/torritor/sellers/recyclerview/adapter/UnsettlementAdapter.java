@@ -291,7 +291,8 @@ public class UnsettlementAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // yyyy-MM-dd style day, as the previous row. For example, "2020-05-01 10:00" and
         // "2020-05-01 18:30" match. A null date or one shorter than 10 characters throws.
         ViewHelper.setVisibleOrGone(holder.bottom_view, position > 0 && ((ShouldCollectDetailBean) dataList.get(position)).getPaid_date().substring(0, 10).equals(((ShouldCollectDetailBean) dataList.get(position - 1)).getPaid_date().substring(0, 10)));
-        if (labelMap.containsKey(bean.getObject_type())) {
+        holder.bg.setOnClickListener(null);
+        if (bean.getObject_type() != null && labelMap.containsKey(bean.getObject_type())) {
             String account_no = bean.getAccount_no();
             // A blank account number or "0" shows just the label with no click action. Otherwise
             // the number is appended and click actions are bound.
