@@ -94,8 +94,8 @@ public class ProductRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder.tv_sale_price.setVisibility(View.GONE);
             holder.tv_sale_total_money.setText(item.getDml_avg_price() + AppConfigHolder.getCurrencySymbol());
 
-            // In the unsale branch this label is overwritten below by the storage-quantity check,
-            // so the final label follows that quantity rather than the unsold days.
+            // In the unsale branch this label follows the unsold days; the storage-quantity check
+            // below sets only the inventory label.
             if (!StringUtils.isEmpty(item.getDiff_date())) {
                 holder.tv_sale_num_tag.setText(unsoldDaysTag);
             } else {
@@ -107,16 +107,16 @@ public class ProductRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (ProductUtils.isSaleCartonFormat()) {
                 holder.tv_storage_num.setText(item.getDml_storage_quantity());
                 if (!StringUtils.isEmpty(item.getDml_storage_quantity())) {
-                    holder.tv_sale_num_tag.setText(salesTag);
+                    holder.tv_storage_num_tag.setText(inventoryTag);
                 } else {
-                    holder.tv_sale_num_tag.setText("");
+                    holder.tv_storage_num_tag.setText("");
                 }
             } else {
                 holder.tv_storage_num.setText(item.getDml_storage_quantity());
                 if (!StringUtils.isEmpty(item.getDml_storage_quantity())) {
-                    holder.tv_sale_num_tag.setText(salesTag);
+                    holder.tv_storage_num_tag.setText(inventoryTag);
                 } else {
-                    holder.tv_sale_num_tag.setText("");
+                    holder.tv_storage_num_tag.setText("");
                 }
             }
         } else {
