@@ -156,8 +156,7 @@ public class ClothAccessoryItemAdapter extends RecyclerView.Adapter<RecyclerView
         }
 
 
-        // Rows with no item details keep whatever layout manager and adapter a recycled holder
-        // already had.
+        // Rows with no item details clear any adapter a recycled holder already had.
         if (detail.getDetail() != null && detail.getDetail().size() > 0) {
             // A three-column grid, matching the three-item cap of ClothAccessoryItemInfoAdapter.
             RecyclerView.LayoutManager layoutManager = LayoutManagerFactory.createGrid(context, 3);
@@ -169,6 +168,8 @@ public class ClothAccessoryItemAdapter extends RecyclerView.Adapter<RecyclerView
             // Data is set after the adapter is attached; setDataList triggers the first bind.
             adapter.setDataList(detail.getDetail(), goodsType, stockType);
             adapter.setEventClick(eventListener);
+        } else {
+            holder.rv_item_list.setAdapter(null);
         }
 
         // Without a listener, recycled holders keep any listeners bound earlier.
