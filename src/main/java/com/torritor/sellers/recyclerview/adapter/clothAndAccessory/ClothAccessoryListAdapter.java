@@ -173,7 +173,7 @@ public class ClothAccessoryListAdapter extends RecyclerView.Adapter<RecyclerView
                 holder.tv_money.setText(listDetail.getDml_material_money() + currencySymbol);
             }
         }
-        // Rows without factory details keep a recycled holder's previous nested adapter.
+        // Rows without factory details get no nested adapter.
         if (listDetail.getFactory_detail() != null && !listDetail.getFactory_detail().isEmpty()) {
             // The row position is passed so clicks inside the nested lists report this entry.
             ClothAccessoryItemAdapter adapter = new ClothAccessoryItemAdapter(context, position);
@@ -181,6 +181,8 @@ public class ClothAccessoryListAdapter extends RecyclerView.Adapter<RecyclerView
             holder.rv_item_list.setAdapter(adapter);
             adapter.setDataList(listDetail.getFactory_detail(), goodsType, stockType);
             adapter.setEventClick(eventListener);
+        } else {
+            holder.rv_item_list.setAdapter(null);
         }
 
         if (eventListener != null) {
