@@ -184,7 +184,7 @@ public class ClothEditProductAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
 
         List<ClothAndAccessoryViewRsDetailBean> colorList = productListBean.getColors();
-        // A new color adapter is built on each bind; a product with no colors keeps whatever
+        // A new color adapter is built on each bind; a product with no colors clears the
         // adapter the recycled holder had.
         if (colorList != null && !colorList.isEmpty()) {
             ClothEditColorAdapter adapter = new ClothEditColorAdapter(context, position, editable, mode, tabMode);
@@ -192,6 +192,8 @@ public class ClothEditProductAdapter extends RecyclerView.Adapter<RecyclerView.V
             itemHolder.rv_item_edit_product_color_list.setAdapter(adapter);
             adapter.setDataList(colorList, swipeEnabled);
             adapter.setEditChangeListener(editListener);
+        } else {
+            itemHolder.rv_item_edit_product_color_list.setAdapter(null);
         }
 
         //读取显示列设置，结果未使用
@@ -291,6 +293,7 @@ public class ClothEditProductAdapter extends RecyclerView.Adapter<RecyclerView.V
             });
 
         } else {
+            itemHolder.ll_item_edit_p_product.setVisibility((boolean) productCollapsed.get(position) ? View.GONE : View.VISIBLE);
             itemHolder.fl_item_title_cloth.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
