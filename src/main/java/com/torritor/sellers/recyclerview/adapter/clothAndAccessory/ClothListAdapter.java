@@ -116,14 +116,16 @@ public class ClothListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // as the text "null".
         holder.tv_total_money.setText(bean.getDml_material_money() + currency_symbol);
 
-        // With no factory details the nested list is left untouched, so a recycled holder may
-        // still show an earlier row's products.
+        // With no factory details the nested list's adapter is cleared, so a recycled holder does
+        // not show an earlier row's products.
         if (factoryDetails != null && !factoryDetails.isEmpty()) {
             final ClothListProductAdapter adapter = new ClothListProductAdapter(context, mode,position);
             holder.rv_item_product_list.setLayoutManager(LayoutManagerFactory.create(context));
             holder.rv_item_product_list.setAdapter(adapter);
             adapter.setDataList(factoryDetails, category, stockStatus,true);
             adapter.setIndexProductEventClick(null);
+        } else {
+            holder.rv_item_product_list.setAdapter(null);
         }
         // A no-op listener still makes the top area clickable, so taps there stop at it.
         holder.ll_index_top.setOnClickListener(new View.OnClickListener() {
