@@ -46,8 +46,8 @@ public class ClothListProductAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * Binds one factory row; the nested adapter is only created when the row has details, so an
-     * empty row keeps whatever adapter its recycled view last held.
+     * Binds one factory row; the nested adapter is only created when the row has details, and an
+     * empty row has its nested adapter cleared.
      */
     private void binderFactoryHolder(final StockIndexFactoryHolder holder, final DetailBeanX instockListDate, final int position) {
         detailList = instockListDate.getDetail();
@@ -70,6 +70,8 @@ public class ClothListProductAdapter extends RecyclerView.Adapter<RecyclerView.V
             holder.rv_item_product_list.setAdapter(productAdapter);
             productAdapter.setDataList(detailList, type, mode);
             productAdapter.setIndexProductEventClick(null);
+        } else {
+            holder.rv_item_product_list.setAdapter(null);
         }
 
         // Swiping is turned off on factory rows; only the inner product rows can swipe.
