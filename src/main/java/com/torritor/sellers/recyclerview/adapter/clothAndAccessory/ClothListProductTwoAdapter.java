@@ -61,8 +61,8 @@ public class ClothListProductTwoAdapter extends RecyclerView.Adapter<RecyclerVie
         if("cloth".equals(bustype)){ //如果是坯布
             String currencySymbol = detailBean.getCurrency_symbol();
             holder.tv_item_cloth_name.setText(detailBean.getCloth_name());
-            // A picture object takes priority over the plain picture path; with neither, no image
-            // is loaded and a recycled view may keep its old picture.
+            // A picture object takes priority over the plain picture path; with neither, the
+            // placeholder is loaded, which also drops a recycled view's pending picture.
             if (detailBean.getPics() != null) {
                 String  url = UrlBuilder.clothPictureUrl(detailBean.getPics().getFile_url(), 1);
                 ImageUtils.loadImage(context,url,2131231031,2131231030,holder.tv_item_cloth_pic);
@@ -70,6 +70,8 @@ public class ClothListProductTwoAdapter extends RecyclerView.Adapter<RecyclerVie
             } else if (!StringUtils.isEmpty(detailBean.getPics_path())) {
                 String  url = UrlBuilder.clothPictureUrl(detailBean.getPics_path(), 1);
                 ImageUtils.loadImage(context,url,2131231031,2131231030,holder.tv_item_cloth_pic);
+            } else {
+                ImageUtils.loadImage(context,"",2131231031,2131231030,holder.tv_item_cloth_pic);
             }
             // Same symbol swap as the outer row, so both levels format money alike.
             if ("￥".equals(currencySymbol)) {
@@ -89,6 +91,8 @@ public class ClothListProductTwoAdapter extends RecyclerView.Adapter<RecyclerVie
             } else if (!StringUtils.isEmpty(detailBean.getPics_path())) {
                 String  url = UrlBuilder.accessoryPictureUrl(detailBean.getPics_path(), 1);
                 ImageUtils.loadImage(context,url,2131231031,2131231030,holder.tv_item_cloth_pic);
+            } else {
+                ImageUtils.loadImage(context,"",2131231031,2131231030,holder.tv_item_cloth_pic);
             }
             if ("￥".equals(currencySymbol)) {
                 currencySymbol = "¥";
