@@ -79,8 +79,8 @@ public class FactoryInfoClothListAdapter extends RecyclerView.Adapter<RecyclerVi
             currency_symbol = "¥";
         }
         holder.tv_money.setText(detail.getDml_material_money() + currency_symbol);
-        // getDetail must not be null. When it is empty, no new adapter is set and a recycled
-        // holder keeps the nested list from its last row.
+        // getDetail must not be null. When it is empty, the nested adapter is cleared so a recycled
+        // holder shows no detail lines.
         if (!detail.getDetail().isEmpty()) {
             holder.rv_item_list.setLayoutManager(LayoutManagerFactory.create(context));
             // A new nested adapter is made on every bind. This row's position is passed as the
@@ -89,6 +89,8 @@ public class FactoryInfoClothListAdapter extends RecyclerView.Adapter<RecyclerVi
             holder.rv_item_list.setAdapter(adapter);
             adapter.setDataList(detail.getDetail());
             adapter.setOnItemClickLinstener(onItemClickListener);
+        } else {
+            holder.rv_item_list.setAdapter(null);
         }
         if (onItemClickListener != null) {
             holder.ll_item_factory_info.setOnClickListener(new View.OnClickListener() {
