@@ -44,8 +44,7 @@ public class FactoryInfoPaymentListAdapter extends RecyclerView.Adapter<Recycler
         holder.tv_payment_time.setText(DateUtils.getDisplayDate(bean.getPaid_date().substring(0, 10)));
         holder.tv_payment_money.setText(StringUtils.formatMoney(bean.getMoney()) + bean.getCurrency_symbol());
 
-        // Visibility is changed only when account_money is non-empty. With an empty value, a
-        // recycled holder keeps the discount view's last state.
+        // The discount view is shown only for a positive account_money; an empty value hides it.
         if (!StringUtils.isNullOrEmpty(bean.getAccount_money())) {
             if (ValueParser.toFloat(bean.getAccount_money()) > 0) {
                 holder.tv_payment_discount_money.setVisibility(View.VISIBLE);
@@ -54,6 +53,8 @@ public class FactoryInfoPaymentListAdapter extends RecyclerView.Adapter<Recycler
             } else {
                 holder.tv_payment_discount_money.setVisibility(View.GONE);
             }
+        } else {
+            holder.tv_payment_discount_money.setVisibility(View.GONE);
         }
         ViewHelper.setVisibleOrGone(holder.tv_payment_comment, !StringUtils.isNullOrEmpty(bean.getComments()));
         holder.tv_payment_comment.setText(StringUtils.nullToEmpty(bean.getComments()));
