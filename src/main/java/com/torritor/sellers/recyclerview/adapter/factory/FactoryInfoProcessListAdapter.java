@@ -113,7 +113,7 @@ public class FactoryInfoProcessListAdapter extends RecyclerView.Adapter<Recycler
         holder.tv_no.setText(bean.getProcess_order_no());
 
 
-        // An empty detail list skips the inner adapter, so a recycled holder can still show the
+        // An empty detail list clears the inner adapter, so a recycled holder does not show the
         // previous row's inner list.
         if (!bean.getDetail().isEmpty()) {
             holder.rv_item_list.setLayoutManager(LayoutManagerFactory.createLayoutManager(context));
@@ -123,6 +123,8 @@ public class FactoryInfoProcessListAdapter extends RecyclerView.Adapter<Recycler
             holder.rv_item_list.setAdapter(adapter);
             adapter.setDataList(bean.getDetail());
             adapter.setOnItemClickLinstener(itemClickListener);
+        } else {
+            holder.rv_item_list.setAdapter(null);
         }
 
         //主列表item点击监听
