@@ -110,7 +110,7 @@ public class FactoryInfoStorageListAdapter extends RecyclerView.Adapter<Recycler
         holder.tv_money.setText(moeny);
 
 
-        // An empty detail list skips the inner adapter, so a recycled holder can keep the old
+        // An empty detail list clears the inner adapter, so a recycled holder drops the old
         // inner list.
         if (!bean.getDetail().isEmpty()) {
             holder.rv_item_list.setLayoutManager(LayoutManagerFactory.createLayoutManager(context));
@@ -118,6 +118,8 @@ public class FactoryInfoStorageListAdapter extends RecyclerView.Adapter<Recycler
             holder.rv_item_list.setAdapter(adapter);
             adapter.setDataList(bean.getDetail());
             adapter.setOnItemClickLinstener(itemClickListener);
+        } else {
+            holder.rv_item_list.setAdapter(null);
         }
 
 
