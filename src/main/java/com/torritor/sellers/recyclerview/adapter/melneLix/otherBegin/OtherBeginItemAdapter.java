@@ -92,11 +92,12 @@ public class OtherBeginItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else if ("account".equals(from)) {
             holder.tv_other_begin_name.setText(StringUtils.safeText(detail.getPaid_type_name()));
             holder.tv_other_begin_money.setText(detail.getDml_money() + detail.getCurrency_symbol());
-            // When there is no account name the account view keeps its last visibility, since
-            // nothing here hides it.
+            // When there is no account name the account view is hidden.
             if (!StringUtils.isEmpty(detail.getAccount_name())) {
                 holder.tv_other_begin_account.setVisibility(View.VISIBLE);
                 holder.tv_other_begin_account.setText(detail.getAccount_name());
+            } else {
+                holder.tv_other_begin_account.setVisibility(View.GONE);
             }
         }
 
