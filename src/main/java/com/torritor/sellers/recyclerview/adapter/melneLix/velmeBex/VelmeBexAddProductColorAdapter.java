@@ -84,8 +84,8 @@ public class VelmeBexAddProductColorAdapter extends RecyclerView.Adapter<Recycle
             // Carton mode also shows a single row with a nested product list.
             return dataList != null ? 1 : 0;
         } else if (type.equals(VelmeBexRowBuilder.OTHER_TYPE)) {
-            // Other mode reports one row, but onCreateViewHolder builds no holder for it.
-            return dataList != null ? 1 : 0;
+            // Other mode reports no rows, since onCreateViewHolder builds no holder for it.
+            return 0;
         }
         // An unrecognised storage type shows nothing.
         return 0;
@@ -374,7 +374,7 @@ public class VelmeBexAddProductColorAdapter extends RecyclerView.Adapter<Recycle
             holder.tv_item_add_pcs_color_num.setText(num);
 
             List<VelmeBexSizeList> sizeLists = ((VelmeBexColorList) dataList.get(position)).getSizes();
-            // With no sizes the nested list is left alone, so a recycled holder can still show the
+            // With no sizes the nested list is cleared, so a recycled holder does not show the
             // previous color's sizes.
             if (sizeLists != null && !sizeLists.isEmpty()) {
                 // The color position is passed in so size callbacks can address (color, size)
@@ -384,6 +384,8 @@ public class VelmeBexAddProductColorAdapter extends RecyclerView.Adapter<Recycle
                 holder.rv_item_add_pcs_size.setAdapter(addProductPCSSizeAdapter);
                 addProductPCSSizeAdapter.setDataList(sizeLists);
                 addProductPCSSizeAdapter.setAddChangeListener(addChangeListener);
+            } else {
+                holder.rv_item_add_pcs_size.setAdapter(null);
             }
 
             holder.rl_item_add_pcs_color.setOnClickListener(new View.OnClickListener() {
