@@ -100,10 +100,12 @@ class VelmeBexEditCcColorAdapter extends RecyclerView.Adapter {
         if (InitStorageFlags.isStorageFormatAbove1()) {
             holder.tv_item_edit_cc_amount_box_num.setVisibility(View.VISIBLE);
             holder.tv_item_edit_cc_amount_box_num.setText(numProduct);
-            // getMantissa() is called without a null check; the tail-box icon is only ever set to
-            // VISIBLE, never hidden again, so it can persist on a recycled holder.
-            if (sizes.getMantissa().equals("2") && InitStorageFlags.isMantissaEnabled()) {
+            // The tail-box icon is shown for tail-box rows and hidden otherwise, so a recycled
+            // holder does not keep it.
+            if ("2".equals(sizes.getMantissa()) && InitStorageFlags.isMantissaEnabled()) {
                 holder.iv_item_edit_cc_format_tail_box.setVisibility(View.VISIBLE);
+            } else {
+                holder.iv_item_edit_cc_format_tail_box.setVisibility(View.GONE);
             }
             sum = DecimalMath.multiply4(quantity, capacity, price);
             // 箱数另行显示，这里只显示单价
