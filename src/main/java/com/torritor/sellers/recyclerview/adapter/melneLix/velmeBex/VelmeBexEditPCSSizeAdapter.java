@@ -110,10 +110,12 @@ public class VelmeBexEditPCSSizeAdapter extends RecyclerView.Adapter<RecyclerVie
             // example 5 x 10 x 2 = 100.
             moneyStr = DecimalMath.multiply4(quantity, capability, price);
 
-            // The tail-box icon is only ever made visible, never hidden, so a recycled holder can
-            // keep it from an earlier row. getMantissa() must not be null here.
+            // The tail-box icon is shown for tail-box rows and hidden otherwise, so a recycled
+            // holder does not keep it from an earlier row. getMantissa() must not be null here.
             if (velmeBexDetailProduct.getMantissa().equals("2") && InitStorageFlags.isMantissaEnabled()) {
                 holder.iv_item_edit_pcs_format_tail_box.setVisibility(View.VISIBLE);
+            } else {
+                holder.iv_item_edit_pcs_format_tail_box.setVisibility(View.GONE);
             }
 
 
