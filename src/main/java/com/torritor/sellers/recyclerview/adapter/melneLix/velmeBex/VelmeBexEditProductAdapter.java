@@ -218,8 +218,8 @@ public class VelmeBexEditProductAdapter extends RecyclerView.Adapter<RecyclerVie
 
         //颜色、尺码列表
         List<VelmeBexColorList> colors = velmeBexProductItem.getColors();
-        // A fresh color adapter is built on every bind; products with no colors keep whatever
-        // child adapter the recycled holder already had.
+        // A fresh color adapter is built on every bind; products with no colors get no child
+        // adapter.
         if (colors != null && !colors.isEmpty()) {
             VelmeBexEditColorAdapter velmeBexEditColorAdapter = new VelmeBexEditColorAdapter(context, position, collapsible);
             holder.rv_item_edit_color_list.setLayoutManager(LayoutManagerFactory.createLinear(context));
@@ -228,6 +228,8 @@ public class VelmeBexEditProductAdapter extends RecyclerView.Adapter<RecyclerVie
 
             velmeBexEditColorAdapter.setEditChangeListener(editChangeListener);
             velmeBexEditColorAdapter.setViewChangeListener(viewChangeListener);
+        } else {
+            holder.rv_item_edit_color_list.setAdapter(null);
         }
 
         // The view listener wins over the edit listener; -1 means no color was picked.
@@ -281,6 +283,11 @@ public class VelmeBexEditProductAdapter extends RecyclerView.Adapter<RecyclerVie
                 }
             });
         } else {
+            boolean hidden = Boolean.TRUE.equals(expandStates.get(position));
+            holder.rv_item_edit_color_list.setVisibility(hidden ? View.GONE : View.VISIBLE);
+            if (!stockType.equals(VelmeBexRowBuilder.PRODUCT_TYPE)) {
+                holder.iv_item_edit_product_line.setVisibility(hidden ? View.GONE : View.VISIBLE);
+            }
             holder.fl_item_edit_product.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
