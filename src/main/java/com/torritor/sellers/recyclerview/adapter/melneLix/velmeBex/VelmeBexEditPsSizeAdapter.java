@@ -96,10 +96,12 @@ class VelmeBexEditPsSizeAdapter extends RecyclerView.Adapter {
             // The product is the same as in the sibling adapters (price × quantity × capacity);
             // only the argument order differs.
             sum = DecimalMath.multiply4(price, quantity, capacity);
-            // getMantissa() is called without a null check; the tail-box icon is only ever set to
-            // VISIBLE.
+            // getMantissa() is called without a null check; the tail-box icon is set to VISIBLE or
+            // GONE on every bind.
             if (color.getMantissa().equals("2") && InitStorageFlags.isMantissaEnabled()) {
                 holder.iv_item_edit_ps_format_tail_box.setVisibility(View.VISIBLE);
+            } else {
+                holder.iv_item_edit_ps_format_tail_box.setVisibility(View.GONE);
             }
             // 箱数另行显示，这里只显示单价
             priceText = price;
