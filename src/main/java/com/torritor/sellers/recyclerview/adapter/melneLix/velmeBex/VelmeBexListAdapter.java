@@ -103,7 +103,7 @@ public class VelmeBexListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         holder.tv_money.setText(stockListDetail.getDml_money() + " " + StringUtils.currencySymbolOf(AppConfigHolder.getConfig().getInit_storage_currency()));
 
-        // getDetail() must not be null. Rows with no details keep any child adapter left on a
+        // getDetail() must not be null. Rows with no details clear any child adapter left on a
         // recycled holder.
         if (!stockListDetail.getDetail().isEmpty()) {
             holder.rv_item_list.setLayoutManager(LayoutManagerFactory.createGrid(context, 3));
@@ -114,6 +114,8 @@ public class VelmeBexListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // The listener is set after setDataList has already bound the items, so the child rows
             // get no click handlers until they rebind.
             velmeBexItemAdapter.setEventClick(eventListener);
+        } else {
+            holder.rv_item_list.setAdapter(null);
         }
 
         if (eventListener != null) {
