@@ -85,6 +85,7 @@ public class MessageSettingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (holder.et_item_edit_quantity.getTag() instanceof TextWatcher) {
             holder.et_item_edit_quantity.removeTextChangedListener((TextWatcher) holder.et_item_edit_quantity.getTag());
         }
+        holder.rb_item_quantity.setOnCheckedChangeListener(null);
         // Reset first, because the switch only sets the toggle for known types. An unmatched type
         // would otherwise show the state left by the previous row in this holder.
         holder.sv_item_notice.setOpened(false);
@@ -329,7 +330,7 @@ public class MessageSettingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         });
         // The listener is attached after the radio buttons are checked in the switch above.
         // Setting the checks programmatically during bind therefore does not report a change for
-        // the new row. It may still fire the listener left on the group from a previous row.
+        // the new row. The listener left on the group from a previous row is cleared earlier in bind.
         holder.rb_item_quantity.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
