@@ -146,6 +146,8 @@ class EditCcColorAdapter extends RecyclerView.Adapter {
             // A mantissa of "2" marks a tail box and shows its icon.
             if (orderDetailProduct.getMantissa().equals("2")) {
                 holder.iv_item_edit_cc_format_tail_box.setVisibility(View.VISIBLE);
+            } else {
+                holder.iv_item_edit_cc_format_tail_box.setVisibility(View.GONE);
             }
             //箱数格式下只显示单价
             amount = price;
