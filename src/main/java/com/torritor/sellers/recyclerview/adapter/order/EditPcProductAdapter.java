@@ -137,6 +137,7 @@ class EditPcProductAdapter extends RecyclerView.Adapter {
             holder.tv_item_edit_pc_product_item_amount_box_num.setText(quantity + "\uff58" + capability);
             money = DecimalMath.multiply4(quantity, capability, price);
             // A mantissa of "2" shows the tail-box icon.
+            holder.iv_item_edit_pc_product_item_format_tail_box.setVisibility(View.GONE);
             if (orderDetailProduct.getMantissa().equals("2")) {
                 holder.iv_item_edit_pc_product_item_format_tail_box.setVisibility(View.VISIBLE);
             }
