@@ -131,6 +131,7 @@ class EditPsSizeAdapter extends RecyclerView.Adapter {
             amount = quantity;
         }
         String money;
+        holder.iv_item_edit_ps_format_tail_box.setVisibility(View.GONE);
         // In box format, money uses price, quantity and capability, passed with price first,
         // unlike the other edit adapters. The count text shows the price alone.
         if (AppSaleFlags.isAppSaleStorageFormatAbove1()) {
