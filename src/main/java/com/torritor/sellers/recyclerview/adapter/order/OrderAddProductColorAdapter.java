@@ -118,9 +118,8 @@ public class OrderAddProductColorAdapter extends RecyclerView.Adapter<RecyclerVi
         } else if (infoType.equals(OrderItemBuilder.OTHER_TYPE)) {
 
         }
-        // The other type, or an unknown info type, returns a null holder. getItemCount still
-        // reports one row for the other type whenever dataList is set, so those types must not
-        // reach a visible list.
+        // The other type, or an unknown info type, returns a null holder. getItemCount reports no
+        // rows for these types, so they never reach a visible list.
         return null;
     }
 
@@ -136,15 +135,15 @@ public class OrderAddProductColorAdapter extends RecyclerView.Adapter<RecyclerVi
             return dataList != null ? dataList.size() : 0;
         } else if (infoType.equals(OrderItemBuilder.PRODUCT_SIZE_TYPE)) {
             // One row only: bindProductSize reads position 0 as the color and passes the whole
-            // list to the size adapter. This row count depends only on dataList being non-null, so
-            // an empty list still gives one row, and reading position 0 of it would fail.
-            return dataList != null ? 1 : 0;
+            // list to the size adapter. An empty list gives no row, since reading position 0 of it
+            // would fail.
+            return dataList != null && !dataList.isEmpty() ? 1 : 0;
         } else if (infoType.equals(OrderItemBuilder.PRODUCT_TYPE)) {
             return dataList != null ? dataList.size() : 0;
         } else if (infoType.equals(OrderItemBuilder.CARTON_TYPE)) {
-            return dataList != null ? 1 : 0;
+            return dataList != null && (editable || !dataList.isEmpty()) ? 1 : 0;
         } else if (infoType.equals(OrderItemBuilder.OTHER_TYPE)) {
-            return dataList != null ? 1 : 0;
+            return 0;
         }
         return 0;
     }
