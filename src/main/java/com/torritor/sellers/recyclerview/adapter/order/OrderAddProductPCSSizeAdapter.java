@@ -88,8 +88,7 @@ public class OrderAddProductPCSSizeAdapter extends RecyclerView.Adapter<Recycler
 
     /**
      * Every visibility set in one branch is set again in the other, because recycled holders keep
-     * the state of their last row. The tail box is only ever made visible here, never hidden
-     * again.
+     * the state of their last row. The tail box is shown or hidden on every bind with formats on.
      */
     private void bindAddSizeHolder(final OrderAddProductPCSAddSizeHolder holder, final int position) {
         holder.tv_item_add_pcs_add_size_ditto.setText(DataQueries.getLangText("Ditto"));
@@ -123,6 +122,8 @@ public class OrderAddProductPCSSizeAdapter extends RecyclerView.Adapter<Recycler
             // here.
             if (item.getMantissa().equals("2")) {
                 holder.iv_item_add_pcs_add_size_format_tail_box.setVisibility(View.VISIBLE);
+            } else {
+                holder.iv_item_add_pcs_add_size_format_tail_box.setVisibility(View.GONE);
             }
             // The quantity is shown only when the current sale type matches the builder's sale
             // type. With formats on, it is shown as quantity times capability, for example "3x12".
