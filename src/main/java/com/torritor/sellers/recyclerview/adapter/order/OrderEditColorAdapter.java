@@ -102,9 +102,9 @@ public class OrderEditColorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else if (saleType.equals(OrderItemBuilder.PRODUCT_COLOR_TYPE) || saleType.equals(OrderItemBuilder.CARTON_COLOR_TYPE)) {
             return colorList == null ? 0 : colorList.size();
         } else if (saleType.equals(OrderItemBuilder.PRODUCT_SIZE_TYPE)) {
-            return colorList == null ? 0 : 1;
+            return colorList == null || colorList.isEmpty() ? 0 : 1;
         } else if (saleType.equals(OrderItemBuilder.CARTON_TYPE)) {
-            return colorList == null ? 0 : 1;
+            return colorList == null || colorList.isEmpty() ? 0 : 1;
         } else if (saleType.equals(OrderItemBuilder.OTHER_TYPE)) {
             return 0;
         }
