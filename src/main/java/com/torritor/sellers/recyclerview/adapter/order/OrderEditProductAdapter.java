@@ -187,9 +187,11 @@ public class OrderEditProductAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
 
         // Each bind creates a fresh color adapter that carries this row's position. Rows without
-        // colors skip this step.
+        // colors get no color adapter.
         List<OrderColorList> colors = productData.getColors();
-        if (colors != null && !colors.isEmpty()) {
+        if (colors == null || colors.isEmpty()) {
+            holder.rv_item_edit_color_list.setAdapter(null);
+        } else {
             OrderEditColorAdapter adapter = new OrderEditColorAdapter(context, position, deleteMode);
             holder.rv_item_edit_color_list.setLayoutManager(LayoutManagerFactory.create(context));
             holder.rv_item_edit_color_list.setAdapter(adapter);
@@ -252,6 +254,13 @@ public class OrderEditProductAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
             });
         } else {
+            boolean collapsed = Boolean.TRUE.equals(selectedMap.get(position));
+            holder.rv_item_edit_color_list.setVisibility(collapsed ? View.GONE : View.VISIBLE);
+            if (collapsed || OrderItemBuilder.getCurrentSaleType().equals(OrderItemBuilder.PRODUCT_TYPE)) {
+                holder.iv_item_edit_product_line.setVisibility(View.GONE);
+            } else {
+                holder.iv_item_edit_product_line.setVisibility(View.VISIBLE);
+            }
             holder.fl_item_edit_product.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
