@@ -83,7 +83,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             total_money = DecimalMath.add(total_money, orderListDataDetail.getEdml_money());
             orderListDataDetail.setCurrency_symbol(order.getCurrency_symbol());
         }
-        holder.tv_total_money.setText(StringUtils.formatMoney(order.getDml_money()) + order.getCurrency_symbol());
+        holder.tv_total_money.setText(StringUtils.formatMoney(total_money) + order.getCurrency_symbol());
 
         // The nested product list is attached only when the order has details.
         if (!details.isEmpty()) {
@@ -92,6 +92,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             holder.rv_item_product_list.setAdapter(productAdapter);
             productAdapter.setDataList(details, true);
             productAdapter.setIndexProductEventClick(eventClick);
+        } else {
+            holder.rv_item_product_list.setAdapter(null);
         }
 
         holder.ll_index_order_top.setOnClickListener(new View.OnClickListener() {
