@@ -95,6 +95,8 @@ public class OrderListProductTwoAdapter extends RecyclerView.Adapter<RecyclerVie
         } else if (!StringUtils.isBlank(data.getPics_path())) {
             String picPath = UrlBuilder.productPictureUrl(data.getPics_path(), 1);
             ImageUtils.loadImage(context, picPath, R.drawable.icon_product_default, R.drawable.icon_product_err, holder.iv_index_product_pic);
+        } else {
+            ImageUtils.loadImage(context, null, R.drawable.icon_product_default, R.drawable.icon_product_err, holder.iv_index_product_pic);
         }
 
         //商品
