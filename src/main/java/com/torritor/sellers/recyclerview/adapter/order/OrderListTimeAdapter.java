@@ -84,7 +84,7 @@ public class OrderListTimeAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         // 商品列表
         List<OrderListData> groupItems = groupData.getProducs();
-        // A new inner adapter is made on every bind; empty or null groups keep the recycled
+        // A new inner adapter is made on every bind; empty or null groups clear the recycled
         // holder's old adapter and rows.
         if (groupItems != null && !groupItems.isEmpty()) {
             OrderListAdapter itemAdapter = new OrderListAdapter(context, position);
@@ -94,6 +94,8 @@ public class OrderListTimeAdapter extends RecyclerView.Adapter<RecyclerView.View
             // The listener is passed at bind time, so setEventClick must come before setListData
             // for new groups to get it.
             itemAdapter.setEventClick(eventListener);
+        } else {
+            holder.rv_item_product_list.setAdapter(null);
         }
     }
 
