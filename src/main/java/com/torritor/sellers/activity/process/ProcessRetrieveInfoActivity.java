@@ -292,27 +292,27 @@ public class ProcessRetrieveInfoActivity extends BaseActivity {
 
                             }
                             // While the header shows the visible item, edit and delete act on it.
-                            // Both listeners below use currentPosition, which is refreshed on
-                            // every scroll event.
+                            // Both listeners below use stickyPosition, the row the header shows,
+                            // which is refreshed on every scroll event.
                             if (titleVisible) {
                                 stickyPosition = currentPosition;
                             } else {
                                 View childAt = rv_product_list.getChildAt(stickyPosition);
                             }
                             // The listeners are replaced on every scroll event, so a click always
-                            // uses the latest currentPosition.
+                            // uses the latest stickyPosition.
                             tv_item_title_product_detail_edit.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     sml_item_title_product_detail.smoothClose();
-                                    presenter.editProduct(currentPosition);
+                                    presenter.editProduct(stickyPosition);
                                 }
                             });
                             tv_item_title_product_detail_delete.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     sml_item_title_product_detail.smoothClose();
-                                    presenter.deleteProduct(currentPosition);
+                                    presenter.deleteProduct(stickyPosition);
                                 }
                             });
                         }
