@@ -299,7 +299,7 @@ public class ProductionEditActivity extends BaseActivity {
                         .unique();
                 // Restore is offered only in add mode with an order type, and only when this
                 // condition holds for the cached "new_process" row.
-                if (cacheData != null && !StringUtils.isNotEmpty(cacheData.getCache_json())) {
+                if (cacheData != null && StringUtils.isNotEmpty(cacheData.getCache_json())) {
                     // The cached row is deleted before the prompt appears, so the same draft is
                     // offered only once whatever the user picks.
                     DaoUtils.getCacheDataManager().delete(cacheData);
