@@ -772,7 +772,7 @@ public class ProductionEditActivity extends BaseActivity {
                 String employeeName = et_employee.getText().toString();
                 List<Employee> employees = DaoUtils.getEmployeeManager()
                         .getQueryBuilder()
-                        .where(EmployeeDao.Properties.Employee_name.eq(StringUtils.toNameList
+                        .where(EmployeeDao.Properties.Employee_name.in(StringUtils.toNameList
                                 (employeeName)))
                         .where(EmployeeDao.Properties.To_hide.eq(1)).list();
                 if (employees != null && !employees.isEmpty()) {
