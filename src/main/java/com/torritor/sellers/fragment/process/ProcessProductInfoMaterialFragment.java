@@ -608,7 +608,9 @@ public class ProcessProductInfoMaterialFragment extends BaseFragment {
                                         // Removes the cloth group last seen under the header.
                                         // After removal, setItemTitleData clamps the index, so
                                         // deleting the last group shows the new last one.
+                                        if (clothPosition < 0) return;
                                         clothAdapter.getDataList().remove(clothPosition);
+                                        clothPosition = Math.min(clothPosition, clothAdapter.getDataList().size() - 1);
                                         clothAdapter.notifyDataSetChanged();
                                         // With no groups left, the pinned header is hidden so that
                                         // it does not show stale data.
@@ -712,7 +714,9 @@ public class ProcessProductInfoMaterialFragment extends BaseFragment {
                 @Override
                 public void onClick(View view) {
                     swipe_layout.closeMenu();
+                    if (accessoryPosition < 0) return;
                     accessoryAdapter.getItems().remove(accessoryPosition);
+                    accessoryPosition = Math.min(accessoryPosition, accessoryAdapter.getItems().size() - 1);
                     accessoryAdapter.notifyDataSetChanged();
 
                     // This refreshes the header through the cloth title setter, passing the
