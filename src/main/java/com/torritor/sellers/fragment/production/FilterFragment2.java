@@ -311,6 +311,9 @@ public class FilterFragment2 extends BaseFragment {
                 itemSelected = false;
                 return;
             }
+            if (editText == client_et) {
+                clientId = 0;
+            }
             dispatchSearch(editText);
 
         }
