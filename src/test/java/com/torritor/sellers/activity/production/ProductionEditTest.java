@@ -12,6 +12,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
+import com.torritor.sellers.data.saveData.ProductionSaveData;
+import com.torritor.sellers.database.DaoUtils;
+import com.torritor.sellers.database.dao.CacheDataDao;
+import com.torritor.sellers.database.table.CacheData;
+import com.torritor.sellers.gson.JsonUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +34,7 @@ import java.util.List;
 
 import app.lang.DataQueries;
 import app.settings.UserPrefs;
+import app.util.ValueParser;
 import stubs.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -188,5 +194,25 @@ public class ProductionEditTest {
         assertTrue(AppRunner.waitFor(() -> row(info.findViewById(R.id.rv_product_list), R.id.tv_item_edit_product_code, "A100") != null));
         View a100 = row(info.findViewById(R.id.rv_product_list), R.id.tv_item_edit_product_code, "A100");
         assertEquals("0", ((TextView) a100.findViewById(R.id.tv_item_edit_product_price)).getText().toString());
+    }
+
+    /** A draft left on a turned-over order is offered again when the next one opens, and taken off the store. */
+    @Test
+    public void aLeftDraftIsOfferedAgain() {
+        ProductionListActivity list = ProductionListTest.openList(AppRunner.logIn());
+        CacheData draft = new CacheData();
+        draft.setId(DataQueries.getLatestCacheDataId() + 1);
+        draft.setSys_id(ValueParser.toLong(UserPrefs.getSysId()));
+        draft.setUser_id(ValueParser.toLong(UserPrefs.getUserId()));
+        draft.setType("new_process");
+        draft.setCache_json(JsonUtils.toJson(new ProductionSaveData()));
+        DaoUtils.getCacheDataManager().insertOrReplace(draft);
+        AppRunner.click(list, R.id.btn_title_add);
+        Robolectric.buildActivity(ProductionEditActivity.class,
+                AppRunner.nextStarted(ProductionEditActivity.class).putExtra("orderType", "turnProduction")).setup();
+        AppRunner.waitFor(() -> true);
+        assertTrue(AppRunner.shown(DataQueries.getLangText("restore")) != null);
+        assertEquals(0, DaoUtils.getCacheDataManager().getQueryBuilder()
+                .where(CacheDataDao.Properties.Type.eq("new_process")).list().size());
     }
 }
