@@ -529,7 +529,7 @@ public class ClientAnalysisActivity extends BaseActivity {
             saleMoneyListBean.setThis_period(analysisBean.getSale_money_list().getThis_period());
             // The data goes through EventBus and not through the intent. The flag in the bundle
             // tells PieChartActivity to read the posted sale-money list.
-            EventBus.getDefault().post(saleMoneyListBean);
+            EventBus.getDefault().postSticky(saleMoneyListBean);
             Bundle bundle = new Bundle();
             bundle.putBoolean("saleMoneyList", true);
             ActivityNavigator.startActivityWithExtras(this, PieChartActivity.class, bundle);
