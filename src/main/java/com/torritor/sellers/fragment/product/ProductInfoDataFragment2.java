@@ -1732,7 +1732,7 @@ public class ProductInfoDataFragment2 extends BaseFragment {
 
     /**
      * Stores the formatted names for the share image. The displayed title colors its first
-     * product_name.length() characters blue, and the sub name follows after four spaces when
+     * shareName.length() characters blue, and the sub name follows after four spaces when
      * configured.
      */
     public void setProductName(String product_name, String product_sub_name) {
@@ -1748,7 +1748,7 @@ public class ProductInfoDataFragment2 extends BaseFragment {
         }
 
         SpannableString content = new SpannableString(name);
-        content.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.blue1)), 0, product_name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        content.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.blue1)), 0, shareName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         name_tv.setText(content);
         tv_title_tag.setText(product_name);
     }
