@@ -142,6 +142,7 @@ public class ProductStorageDialogFragment extends BaseDialogFragment {
         if (numFragment == null) {
             numFragment = new ProductNumFragment();
             numFragment.setArguments(getArguments());
+            if (currentFragment != null) transaction.hide(currentFragment);
             transaction.add(frame.getId(), numFragment).commit();
             currentFragment = numFragment;
         } else {
@@ -163,6 +164,7 @@ public class ProductStorageDialogFragment extends BaseDialogFragment {
         if (warehouseFragment == null) {
             warehouseFragment = new ProductNumWarehouseFragment();
             warehouseFragment.setArguments(getArguments());
+            if (currentFragment != null) transaction.hide(currentFragment);
             transaction.add(frame.getId(), warehouseFragment).commit();
             currentFragment = warehouseFragment;
         } else {
