@@ -236,15 +236,16 @@ public class OrderEditColorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         String str2 = "";
         // With the format flag, the amount multiplies quantity, capability and price, for example
         // 5 × 10 × 12 → 600. Without it, the amount is quantity × price and the price slot shows
-        // str1 instead. The tail-box icon is shown only when mantissa equals "2"; it is never
-        // hidden again here, so it stays visible on a recycled holder. getMantissa must not be
-        // null.
+        // str1 instead. The tail-box icon is shown only when mantissa equals "2" and hidden
+        // otherwise, so a recycled holder does not keep it. getMantissa must not be null.
         if (AppSaleFlags.isAppSaleStorageFormatAbove1()) {
             holder.tv_item_edit_pc_amount_box_num.setVisibility(View.VISIBLE);
             holder.tv_item_edit_pc_amount_box_num.setText(num1 + "\uff58" + num2);
             str2 = DecimalMath.multiply4(num1, num2, dml_price);
             if (color.getMantissa().equals("2")) {
                 holder.iv_item_edit_pc_format_tail_box.setVisibility(View.VISIBLE);
+            } else {
+                holder.iv_item_edit_pc_format_tail_box.setVisibility(View.GONE);
             }
         } else {
             holder.tv_item_edit_pc_amount_box_num.setVisibility(View.GONE);
