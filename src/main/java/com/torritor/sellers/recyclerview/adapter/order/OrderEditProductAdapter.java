@@ -152,14 +152,16 @@ public class OrderEditProductAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
             String moneyStr;
             // Box format: the box line shows quantity x capacity, and money = price * quantity *
-            // capacity, e.g. 2.5 * 4 * 6 = 60. The tail-box icon is only ever made visible here,
-            // when the mantissa is "2".
+            // capacity, e.g. 2.5 * 4 * 6 = 60. The tail-box icon is shown when the mantissa is
+            // "2" and hidden otherwise.
             if (AppSaleFlags.isAppSaleStorageFormatAbove1()) {
                 holder.tv_item_edit_p_product_amount_box_num.setVisibility(View.VISIBLE);
                 holder.tv_item_edit_p_product_amount_box_num.setText(quantityStr + "\uff58" + capacityStr);
                 moneyStr = DecimalMath.multiply4(priceStr, quantityStr, capacityStr);
                 if (product.getMantissa().equals("2")) {
                     holder.iv_item_edit_p_product_format_tail_box.setVisibility(View.VISIBLE);
+                } else {
+                    holder.iv_item_edit_p_product_format_tail_box.setVisibility(View.GONE);
                 }
             } else {
                 holder.tv_item_edit_p_product_amount_box_num.setVisibility(View.GONE);
