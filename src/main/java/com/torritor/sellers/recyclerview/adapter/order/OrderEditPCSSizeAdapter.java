@@ -92,10 +92,12 @@ public class OrderEditPCSSizeAdapter extends RecyclerView.Adapter<RecyclerView.V
             holder.tv_item_edit_pcs_format_num.setVisibility(View.VISIBLE);
             holder.tv_item_edit_pcs_format_num.setText(num1 + "\uff58" + num2);
             str2 = DecimalMath.multiply4(num1, num2, price);
-            // This is shown only when mantissa is "2" and is never hidden again, so the icon can
+            // This is shown only when mantissa is "2" and hidden otherwise, so the icon does not
             // carry over on a recycled holder. A null mantissa would throw here.
             if (product.getMantissa().equals("2")) {
                 holder.iv_item_edit_pcs_format_tail_box.setVisibility(View.VISIBLE);
+            } else {
+                holder.iv_item_edit_pcs_format_tail_box.setVisibility(View.GONE);
             }
         } else {
             holder.tv_item_edit_pcs_format_num.setVisibility(View.GONE);
