@@ -177,4 +177,20 @@ public class OrderEditTest {
         assertTrue(AppRunner.waitFor(() -> "1".equals(((TextView) edit.findViewById(R.id.tv_bottom_total_quantity)).getText().toString())));
     }
 
+    @Test
+    public void aSizeOnlyBasketWithNoColourShowsNoRow() throws Exception {
+        // size-only orders (colour not kept): the basket lists one row that reads its first colour
+        server = AppRunner.startServer(seed -> seed.getAsJsonObject("config").getAsJsonObject("appsale").addProperty("color", "2"));
+        NewHomeActivity home = AppRunner.logIn();
+        RecyclerView basket = new RecyclerView(home);
+        basket.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(home));
+        com.torritor.sellers.recyclerview.adapter.order.OrderAddProductColorAdapter adapter =
+                new com.torritor.sellers.recyclerview.adapter.order.OrderAddProductColorAdapter(home, -1, true);
+        basket.setAdapter(adapter);
+        adapter.setDataList(new java.util.ArrayList<>());
+        basket.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        basket.layout(0, 0, 320, 800);
+        assertEquals(0, basket.getChildCount());
+    }
+
 }
