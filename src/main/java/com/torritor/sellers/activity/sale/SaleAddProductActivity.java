@@ -581,7 +581,9 @@ public class SaleAddProductActivity extends BaseActivity {
 
         initProductGridScroll();
 
-        productAddAdapter.setDataList(productViewAdapter.getDataList());
+        if (productViewAdapter != null) {
+            productAddAdapter.setDataList(productViewAdapter.getDataList());
+        }
 
     }
 
