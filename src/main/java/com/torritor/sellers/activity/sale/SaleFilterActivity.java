@@ -492,7 +492,7 @@ public class SaleFilterActivity extends BaseActivity{
         // The list keeps its natural height unless that exceeds the room left, so it is cut to fit
         // above the keyboard.
         if (listHeight >= height) {
-            listHeight = height;
+            listHeight = Math.max(height, 0);
         }
         popupWindow.setHeight(listHeight);
 
