@@ -196,6 +196,7 @@ public class SaleAddScanActivity3 extends QRActivity {
     private SyncBroadcastReceiver syncReceiver;
     private IntentFilter intentFilter;
     private boolean isSync;
+    private boolean receiverRegistered = false;
     private SyncListener syncListener;
 
     /**
@@ -732,7 +733,9 @@ public class SaleAddScanActivity3 extends QRActivity {
             stopScan();
         }
         // 注册接收同步状态变化事件
-        if (isSync) {
+        // Registered once; it stays registered until onDestroy.
+        if (isSync && !receiverRegistered) {
+            receiverRegistered = true;
             // The flagged registerReceiver overload exists from Android O, so older releases use
             // the two-argument form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
