@@ -1123,7 +1123,7 @@ public class SaleAddScanActivity3 extends QRActivity {
                         price = DecimalMath.add3(prcie, price);
                     } else {
                         String p = DecimalMath.multiply5("" + detail.getSum_qua(), detail.getPrice());
-                        if (ValueParser.toFloat(t) > 0) {
+                        if (ValueParser.toFloat(t) > 0 || detail.getDiscount() == 100) {
                             p = DecimalMath.multiply4("" + detail.getSum_qua(), detail.getPrice(), t);
                         }
                         price = DecimalMath.add3(p, price);
