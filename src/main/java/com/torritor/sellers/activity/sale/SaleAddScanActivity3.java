@@ -1291,7 +1291,12 @@ public class SaleAddScanActivity3 extends QRActivity {
         NetManager.doPost(url, map, new NetCallBack() {
             @Override
             public void onFail(Throwable ex) {
-
+                if (isFinishing()) {
+                    return;
+                }
+                // NetManager has shown the no-network toast; the product loads with its local price.
+                hideLoading();
+                loadProductData(true);
             }
 
             @Override
