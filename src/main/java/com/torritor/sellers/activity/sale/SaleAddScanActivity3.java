@@ -1613,6 +1613,7 @@ public class SaleAddScanActivity3 extends QRActivity {
                     refreshBlocked = false;
                     detailGroups = SaleDetailUtil.addPriceColorDetailRows(product, maxPrice, detailGroups, list);
                     colorIds.addAll(0, list);
+                    rebuildDetails(false);
                 }
             }
         }
@@ -1625,6 +1626,7 @@ public class SaleAddScanActivity3 extends QRActivity {
                     refreshBlocked = false;
                     detailGroups = SaleDetailUtil.addSizeDetailsWithId(maxPrice, detailGroups, list);
                     sizeIds.addAll(list);
+                    rebuildDetails(false);
                 }
             }
         }
