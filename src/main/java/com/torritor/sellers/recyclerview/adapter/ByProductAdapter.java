@@ -252,6 +252,7 @@ public class ByProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // The same date grouping as the product rows: the divider shows only when the first ten
         // characters of this paid date equal those of the previous row.
         ViewHelper.setVisibleOrGone(holder.bottom_view, (position > 0) && (((ShouldCollectDetailBean) dataList.get(position)).getPaid_date().substring(0, 10).equals(((ShouldCollectDetailBean) dataList.get(position - 1)).getPaid_date().substring(0, 10))));
+        holder.bg.setOnClickListener(null);
         String sale_no = detailBean.getAccount_no();
         if (StringUtils.isBlank(sale_no) || "0".equals(sale_no)) {
             holder.tv_date.setText((CharSequence) typeNames.get(detailBean.getObject_type()));
