@@ -212,7 +212,7 @@ public class ByProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
         // Only object types known to typeNames get a label here. A row with an unknown type keeps
         // whatever text its recycled holder showed before.
-        if (typeNames.containsKey(detailBean.getObject_type())) {
+        if (detailBean.getObject_type() != null && typeNames.containsKey(detailBean.getObject_type())) {
             String sale_no = detailBean.getAccount_no();
             // An account number that is blank or "0" means there is no document to open. Such rows
             // show only the type name and get no click action.
@@ -254,7 +254,9 @@ public class ByProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         ViewHelper.setVisibleOrGone(holder.bottom_view, (position > 0) && (((ShouldCollectDetailBean) dataList.get(position)).getPaid_date().substring(0, 10).equals(((ShouldCollectDetailBean) dataList.get(position - 1)).getPaid_date().substring(0, 10))));
         holder.bg.setOnClickListener(null);
         String sale_no = detailBean.getAccount_no();
-        if (StringUtils.isBlank(sale_no) || "0".equals(sale_no)) {
+        if (detailBean.getObject_type() == null) {
+            // A row without an object type gets no label and no click action.
+        } else if (StringUtils.isBlank(sale_no) || "0".equals(sale_no)) {
             holder.tv_date.setText((CharSequence) typeNames.get(detailBean.getObject_type()));
         } else {
             holder.tv_date.setText((CharSequence) typeNames.get(detailBean.getObject_type()) + ": " + detailBean.getAccount_no());
