@@ -1,5 +1,6 @@
 package com.torritor.sellers.bean.collect;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +8,7 @@ import java.util.List;
  * Holds one currency's money details: a list of detail rows plus a totals block. All values are
  * kept as strings, so any arithmetic must parse them first.
  */
-public class MoneyDetailBean {
+public class MoneyDetailBean implements Serializable {
 
     private String currency_id;
     private List<DetailBean> detail;
@@ -47,7 +48,7 @@ public class MoneyDetailBean {
      * Totals for the whole currency block. All three amounts are strings and any of them may be
      * null, since no default is applied.
      */
-    public static class TotalBean {
+    public static class TotalBean implements Serializable {
 
         private String have_paid;
         private String need_paid;
@@ -82,7 +83,7 @@ public class MoneyDetailBean {
      * One money detail row. The same class also carries list display state: the title flag, the
      * selection flag, the list position and an image resource value.
      */
-    public static class DetailBean implements Cloneable {
+    public static class DetailBean implements Cloneable, Serializable {
 
         private String account_no;
         private String app_comments;
