@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.NewHomeActivity;
+import com.torritor.sellers.bean.order.OrderDetailProduct;
 import com.torritor.sellers.fragment.home.HomeSaleFragment;
 
 import org.junit.After;
@@ -24,12 +25,17 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import app.lang.DataQueries;
 import app.settings.UserPrefs;
 import stubs.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** A pre-order entered from the sales tab (its products picked or scanned) or edited from the list, and saved. */
@@ -191,6 +197,17 @@ public class OrderEditTest {
         basket.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         basket.layout(0, 0, 320, 800);
         assertEquals(0, basket.getChildCount());
+    }
+
+    @Test
+    public void anOrderLineWithoutProductNumberSortsAsEmpty() throws Exception {
+        server = AppRunner.startServer();
+        OrderDetailProduct numbered = new OrderDetailProduct();
+        numbered.setProduct_no("B200");
+        OrderDetailProduct unnumbered = new OrderDetailProduct();
+        List<OrderDetailProduct> lines = new ArrayList<>(Arrays.asList(numbered, unnumbered));
+        Collections.sort(lines);
+        assertSame(unnumbered, lines.get(0));
     }
 
 }
