@@ -393,6 +393,7 @@ public class PatternFilterActivity extends BaseActivity {
 
     @OnClick(R.id.tv_state)
     void stateClick() {
+        dismissPopup();
         // Shares patternNames with the search popups, so this replaces any open suggestion list.
         popupWindow = new ListPopupWindow(context);
         final String all = DataQueries.getLangText("all");
