@@ -823,6 +823,7 @@ public class ProductFilterActivity extends BaseActivity {
 
     @OnClick
     void status() {
+        dismissPopup();
         // Builds a fresh popup each time, replacing the shared one used by the other fields. The
         // three rows map to status codes -2, 1 and 2, kept in the same order as the texts.
         popupWindow = new ListPopupWindow(context);
@@ -872,7 +873,7 @@ public class ProductFilterActivity extends BaseActivity {
 
     @OnClick
     void showPrice() {
-
+        dismissPopup();
         // Same pattern as status(). The rows map to price types 1, 2 and 3 in display order.
         popupWindow = new ListPopupWindow(context);
         if (popupTexts == null) {
