@@ -220,6 +220,7 @@ public class ClientFilterActivity extends BaseActivity {
 
     @OnClick(R.id.status_tv)
     void statusClick(){
+        dismissPopup();
         // The three entries are in index order, which is what gets returned as "status".
         // Reordering them changes what the caller receives.
         popupWindow = new ListPopupWindow(context);
@@ -242,6 +243,7 @@ public class ClientFilterActivity extends BaseActivity {
 
     @OnClick(R.id.type_tv)
     void typeClick(){
+        dismissPopup();
         // Four entries map to typeIndex 0 to 3, returned as "type". The order must stay in step
         // with the caller.
         popupWindow = new ListPopupWindow(context);
