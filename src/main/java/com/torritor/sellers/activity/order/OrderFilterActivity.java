@@ -330,6 +330,7 @@ public class OrderFilterActivity extends BaseActivity {
             return;
         }
 
+        dismissPopup();
         popupWindow = new ListPopupWindow(context);
         displayItems.clear();
 
@@ -376,7 +377,7 @@ public class OrderFilterActivity extends BaseActivity {
      */
     @OnClick(R.id.ll_order_filter_production)
     void productionStatusClick() {
-
+        dismissPopup();
         popupWindow = new ListPopupWindow(this.context);
         displayItems.clear();
 
