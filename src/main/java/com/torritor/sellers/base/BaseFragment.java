@@ -99,9 +99,9 @@ public abstract class BaseFragment extends Fragment {
         super.onResume();
         if (syncEnabled) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                // The flags overload exists from API 26 on. The exported flag lets the receiver
-                // accept these actions from outside the app as well.
-                activity.registerReceiver(syncReceiver, syncFilter, Context.RECEIVER_EXPORTED);
+                // The flags overload exists from API 26 on. The not-exported flag keeps the
+                // receiver to broadcasts from this app.
+                activity.registerReceiver(syncReceiver, syncFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 activity.registerReceiver(syncReceiver, syncFilter);
             }
