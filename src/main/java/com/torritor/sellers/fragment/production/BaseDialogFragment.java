@@ -252,7 +252,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
             // 此处注册接收者
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 activity.registerReceiver(syncReceiver, syncIntentFilter, Context
-                        .RECEIVER_EXPORTED);
+                        .RECEIVER_NOT_EXPORTED);
             } else {
                 activity.registerReceiver(syncReceiver, syncIntentFilter);
             }
