@@ -270,6 +270,7 @@ public class NetManager {
                             checkResponse(stringResponse, true, requestUrl);
                             netCallBack.onSuccess(stringResponse);
                         } catch (Exception e) {
+                            netCallBack.onFail(e);
                         }
                     }
 
@@ -323,6 +324,7 @@ public class NetManager {
                             checkResponse(stringResponse, false, requestUrl);
                             netCallBack.onSuccess(stringResponse);
                         } catch (Exception e) {
+                            netCallBack.onFail(e);
                         }
                     }
 
@@ -469,6 +471,7 @@ public class NetManager {
                             checkResponse(stringResponse, true, requestUrl);
                             netCallBack.onSuccess(stringResponse);
                         } catch (Exception e) {
+                            netCallBack.onFail(e);
                         }
                     }
 
@@ -524,6 +527,7 @@ public class NetManager {
                             checkResponse(stringResponse, false, requestUrl);
                             netCallBack.onSuccess(stringResponse);
                         } catch (Exception e) {
+                            netCallBack.onFail(e);
                         }
                     }
 
@@ -574,6 +578,7 @@ public class NetManager {
                             checkResponse(stringResponse, true, requestUrl);
                             netCallBack.onSuccess(stringResponse);
                         } catch (Exception e) {
+                            netCallBack.onFail(e);
                         }
                     }
 
@@ -631,6 +636,7 @@ public class NetManager {
                             checkResponse(stringResponse, bundle);
                             netCallBack.onSuccess(stringResponse);
                         } catch (Exception e) {
+                            netCallBack.onFail(e);
                         }
 
                     }
@@ -691,6 +697,7 @@ public class NetManager {
                             checkResponseWithoutToast(stringResponse);
                             netCallBack.onSuccess(stringResponse);
                         } catch (Exception e) {
+                            netCallBack.onFail(e);
                         }
                     }
 
@@ -742,6 +749,7 @@ public class NetManager {
                             checkResponse(stringResponse, showToast, requestUrl);
                             netCallBack.onSuccess(stringResponse);
                         } catch (Exception e) {
+                            netCallBack.onFail(e);
                         }
                     }
 
@@ -1141,6 +1149,7 @@ public class NetManager {
                             }
                             netCallBack.onSuccess(stringResponse);
                         } catch (Exception e) {
+                            netCallBack.onFail(e);
                         }
                     }
 
@@ -1194,6 +1203,7 @@ public class NetManager {
                             checkResponse(stringResponse, bundle);
                             netCallBack.onSuccess(stringResponse);
                         } catch (Exception e) {
+                            netCallBack.onFail(e);
                         }
                     }
 
