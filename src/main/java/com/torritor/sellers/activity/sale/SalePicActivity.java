@@ -121,8 +121,8 @@ public class SalePicActivity extends BaseActivity {
             public void onSuccess(String result) {
                 SalePic salePic = JsonUtils.fromJson(result, SalePic.class);
                 // Success means the reply carries a non-null list; an unparseable reply that
-                // yields null would throw here.
-                onDeleteFinished((salePic.getList() != null));
+                // yields null counts as a failure.
+                onDeleteFinished((salePic != null && salePic.getList() != null));
             }
 
             @Override
