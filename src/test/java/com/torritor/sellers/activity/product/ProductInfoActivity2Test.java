@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -108,6 +109,17 @@ public class ProductInfoActivity2Test {
         }));
         // the held stock-ins' one purchase price of A100
         assertTrue(((TextView) log[0].getChildAt(0).findViewById(R.id.tv_price)).getText().toString().startsWith("6.00"));
+    }
+
+    @Test
+    public void backOnAProductNoLongerInTheLocalDataClosesTheView() {
+        AppRunner.logIn();
+        // as for a product opened by scan before the sync brought it: no local row for its id
+        android.content.Intent open = new android.content.Intent(RuntimeEnvironment.getApplication(), ProductInfoActivity2.class).putExtra("product_id", "999");
+        ProductInfoActivity2 info = Robolectric.buildActivity(ProductInfoActivity2.class, open).setup().get();
+        AppRunner.settle();
+        AppRunner.click(info, R.id.actionBack);
+        assertTrue(info.isFinishing());
     }
 
     /** True when the text breaks only between words (each word whole on its line). */
