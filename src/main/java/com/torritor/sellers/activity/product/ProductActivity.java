@@ -391,9 +391,11 @@ public class ProductActivity extends BaseActivity {
 
         setupAddRecycler();
 
-        // The add-mode list starts with the same data as the view-mode list. setDataList later
-        // keeps both lists in sync.
-        productAddAdapter.setDataList(productViewAdapter.getDataList());
+        // The add-mode list starts with the same data as the view-mode list when one exists;
+        // otherwise setDataList fills it once the first products arrive, and keeps both in sync.
+        if (productViewAdapter != null) {
+            productAddAdapter.setDataList(productViewAdapter.getDataList());
+        }
     }
 
     private void restoreFilterType() {
