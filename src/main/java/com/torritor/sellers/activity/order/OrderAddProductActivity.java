@@ -401,7 +401,9 @@ public class OrderAddProductActivity extends BaseActivity {
         product_grid_rv.setAdapter(loadMoreAdapter);
         setupProductGridListeners();
 
-        productAddAdapter.setDataList(productViewAdapter.getDataList());
+        if (productViewAdapter != null) {
+            productAddAdapter.setDataList(productViewAdapter.getDataList());
+        }
 
     }
 
