@@ -302,8 +302,8 @@ public class CodeFilterFragment extends BaseFragment {
             // px margin; the list is clipped to this when taller.
             int popupWindowHeight = ScreenUtils.getScreenHeight() - coords[1] -
                     keyboardHeight - 50;
-            popupWindow.setHeight(popViewHeight >= popupWindowHeight ? popupWindowHeight
-                    : popViewHeight);
+            popupWindow.setHeight(Math.max(0, popViewHeight >= popupWindowHeight ? popupWindowHeight
+                    : popViewHeight));
 
             try {
                 // An empty list closes the popup instead of showing a blank box.
@@ -482,6 +482,7 @@ public class CodeFilterFragment extends BaseFragment {
     private void showStatusPopup() {
         // A new popup for each status pick, so a text field's anchor and listener do not carry
         // over.
+        dismissPopup();
         popupWindow = new ListPopupWindow(context);
         //状态
         popupItems.clear();
