@@ -238,7 +238,7 @@ public class OtherBeginFilterFragment extends BaseFragment {
             // Takes the smaller of the needed and available heights. For example, with a screen of
             // 1920, an anchor at y 600 and a keyboard of 840, the space is 1920 - 600 - 840 - 50 =
             // 430. A list needing 600 is cut to 430 and scrolls.
-            popupWindow.setHeight(actualMaxHeight < neededHeight ? actualMaxHeight : neededHeight);
+            popupWindow.setHeight(Math.max(0, actualMaxHeight < neededHeight ? actualMaxHeight : neededHeight));
             try {
                 // No match means no popup, rather than an empty box.
                 if (!displayTexts.isEmpty()) {
@@ -309,6 +309,7 @@ public class OtherBeginFilterFragment extends BaseFragment {
      */
     @OnClick(R.id.tv_paid_type)
     void selectPaidType() {
+        dismissPopup();
         popupWindow = new ListPopupWindow(context);
         displayTexts.clear();
         String strAll = DataQueries.getLangText("all");
