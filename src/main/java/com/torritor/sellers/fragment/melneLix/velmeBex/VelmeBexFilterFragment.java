@@ -388,7 +388,7 @@ public class VelmeBexFilterFragment extends BaseFragment {
             int contentHeight = ViewHelper.getListViewHeight(popupWindow.getListView(), suggestionAdapter);
             // Keep the popup within the space between the anchor and the keyboard
             int maxHeight = ScreenUtils.getScreenHeight() - location[1] - keyboardHeight - 50;
-            popupWindow.setHeight(contentHeight >= maxHeight ? maxHeight : contentHeight);
+            popupWindow.setHeight(Math.max(0, contentHeight >= maxHeight ? maxHeight : contentHeight));
             try {
                 // Shown only when there is text to show and the activity is not finishing; an
                 // empty list closes the popup.
