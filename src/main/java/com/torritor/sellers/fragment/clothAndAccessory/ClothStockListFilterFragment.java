@@ -454,7 +454,7 @@ public class ClothStockListFilterFragment extends BaseFragment {
             // 50 px margin. For example, 1920 - 600 - 820 - 50 = 450 px. If the list is taller, it
             // is capped at that value.
             int heightMax = ScreenUtils.getScreenHeight() - location[1] - popupOffset - 50;
-            popupWindow.setHeight(height >= heightMax ? heightMax : height);
+            popupWindow.setHeight(Math.max(0, height >= heightMax ? heightMax : height));
 
             try {
                 // An empty result closes the popup rather than showing an empty box. The popup is
