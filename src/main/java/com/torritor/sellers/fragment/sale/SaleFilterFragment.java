@@ -462,7 +462,7 @@ public class SaleFilterFragment extends BaseFragment {
             // - 800 - 50 = 550. If the list's real height is smaller, the real height is used
             // instead.
             int maxHeight = ScreenUtils.getScreenHeight() - location[1] - keyboardHeight - 50;
-            realHeight = (realHeight < maxHeight) ? realHeight : maxHeight;
+            realHeight = Math.max(0, (realHeight < maxHeight) ? realHeight : maxHeight);
             popupWindow.setHeight(realHeight);
             try {
                 // An empty result closes the dropdown rather than showing an empty box. The show
