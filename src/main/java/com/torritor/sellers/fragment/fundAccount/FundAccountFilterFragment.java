@@ -441,9 +441,9 @@ public class FundAccountFilterFragment extends BaseFragment{
             //可用高度 = 屏幕高度-输入框距离顶部距离-键盘高度-50
             int valid = displayHeight - location[1] - keyboardHeight - 50;
             // valid can go to zero or below when the anchor sits under the keyboard; the height is
-            // still set to that value.
+            // then raised to zero.
             if (h >= valid) {
-                h = valid;
+                h = Math.max(valid, 0);
             }
             popup.setHeight(h);
             // 调用ListPopupWindow 的show()方法显示下拉列表
