@@ -351,6 +351,7 @@ public class WaitAuditClientFilterFragment extends BaseFragment {
     }
 
     private void showCommandStatusMenu() {
+        dismissPopup();
         popupWindow = new ListPopupWindow(context);
         popupWindow.setAnchorView(tv_command_status);
         displayList.clear();
@@ -496,6 +497,7 @@ public class WaitAuditClientFilterFragment extends BaseFragment {
     }
 
     private void showToHideMenu() {
+        dismissPopup();
         popupWindow = new ListPopupWindow(context);
         popupWindow.setAnchorView(tv_to_hide);
         displayList.clear();
