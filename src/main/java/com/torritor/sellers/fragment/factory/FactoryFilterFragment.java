@@ -268,6 +268,7 @@ public class FactoryFilterFragment extends BaseFragment {
      */
     @OnClick(R.id.rl_is_default)
     void isDefault() {
+        dismissPopup();
         popupWindow = new ListPopupWindow(context);
         displayItems.clear();
         String all = DataQueries.getLangText("all");
@@ -358,6 +359,7 @@ public class FactoryFilterFragment extends BaseFragment {
      */
     @OnClick(R.id.rl_to_hide)
     void toHide() {
+        dismissPopup();
         popupWindow = new ListPopupWindow(context);
         displayItems.clear();
         String all = DataQueries.getLangText("all");
