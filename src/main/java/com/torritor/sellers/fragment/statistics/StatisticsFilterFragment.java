@@ -504,6 +504,7 @@ public class StatisticsFilterFragment extends BaseFragment {
     void bankType() {
         // A fresh popup is made on each open, so listeners and anchors from earlier pickers do not
         // carry over.
+        dismissPopup();
         popupWindow = new ListPopupWindow(context);
         items.clear();
         values.clear();
@@ -542,6 +543,7 @@ public class StatisticsFilterFragment extends BaseFragment {
 
     @OnClick(R.id.rl_paid_object_type)
     void paidObjectType() {
+        dismissPopup();
         popupWindow = new ListPopupWindow(context);
         items.clear();
         values.clear();
@@ -606,6 +608,7 @@ public class StatisticsFilterFragment extends BaseFragment {
 
     @OnClick(R.id.rl_pipeline_type)
     void pipelineType() {
+        dismissPopup();
         popupWindow = new ListPopupWindow(context);
         // values is not cleared here. The listener maps a choice to an income type by comparing
         // the item's text, not its position in values.
