@@ -105,6 +105,7 @@ public class ClothStockListFilterFragment extends BaseFragment {
      */
     private int popupOffset; // popup偏移量
     private View decorView;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
     Unbinder unbinder;
 
     private ClothStockListFilter filter;
@@ -210,7 +211,7 @@ public class ClothStockListFilterFragment extends BaseFragment {
         decorView = getActivity().getWindow().getDecorView();
         // The popup is re-laid out whenever the visible frame changes, for example when the
         // keyboard opens or closes. That keeps its height inside the area left above the keyboard.
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect r = new Rect();
@@ -250,6 +251,9 @@ public class ClothStockListFilterFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (decorView != null && layoutListener != null) {
+            decorView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        }
     }
 
     /**
