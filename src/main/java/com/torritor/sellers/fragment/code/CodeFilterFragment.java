@@ -116,6 +116,7 @@ public class CodeFilterFragment extends BaseFragment {
      * changes.
      */
     private View decorView;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
 
     @Override
@@ -191,7 +192,7 @@ public class CodeFilterFragment extends BaseFragment {
         et_bind_user.addTextChangedListener(new FilterTextWatcher(et_bind_user));
 
         decorView = getActivity().getWindow().getDecorView();
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 //计算keyboard的高度
@@ -546,5 +547,13 @@ public class CodeFilterFragment extends BaseFragment {
         // Setting the texts above fires the watchers and can start searches; closing the popup
         // here hides any list already up.
         dismissPopup();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (decorView != null && layoutListener != null) {
+            decorView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        }
     }
 }
