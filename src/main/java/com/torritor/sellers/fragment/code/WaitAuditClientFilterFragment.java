@@ -169,6 +169,7 @@ public class WaitAuditClientFilterFragment extends BaseFragment {
     }
 
     private View decorView;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
     private int keyboardHeight;
 
     @Override
@@ -200,7 +201,7 @@ public class WaitAuditClientFilterFragment extends BaseFragment {
         et_country_name.addTextChangedListener(new FilterTextWatcher(et_country_name));
         et_comp_name.addTextChangedListener(new FilterTextWatcher(et_comp_name));
         decorView.getViewTreeObserver().addOnGlobalLayoutListener(
-                new ViewTreeObserver.OnGlobalLayoutListener() {
+                layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
                         Rect r = new Rect();
@@ -658,6 +659,14 @@ public class WaitAuditClientFilterFragment extends BaseFragment {
         // ignored apart from the filter updates above.
         if (getActivity() instanceof WaitAuditClientActivity) {
             ((WaitAuditClientActivity) getActivity()).handleResultIntent(intent);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (decorView != null && layoutListener != null) {
+            decorView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
         }
     }
 }
