@@ -143,6 +143,7 @@ public class CollectFilterFragment extends BaseFragment {
 
     private int keyboardHeight;
     private View decorView;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
     private ListPopupWindow popupWindow;
     private List displayItems;
     private List<SingleValue> valueItems;
@@ -220,7 +221,7 @@ public class CollectFilterFragment extends BaseFragment {
         et_factory_class.addTextChangedListener(new FilterTextWatcher(et_factory_class));
 
         decorView = getActivity().getWindow().getDecorView();
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect r = new Rect();
@@ -865,6 +866,14 @@ public class CollectFilterFragment extends BaseFragment {
             } else {
                 dispatchFilter(editText);
             }
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (decorView != null && layoutListener != null) {
+            decorView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
         }
     }
 }
