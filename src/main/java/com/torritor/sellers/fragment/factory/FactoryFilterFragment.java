@@ -142,6 +142,7 @@ public class FactoryFilterFragment extends BaseFragment {
     private boolean suppressTextChange = false;
 
     private View decorView;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
     private int keyboardHeight;
 
     @Override
@@ -206,7 +207,7 @@ public class FactoryFilterFragment extends BaseFragment {
 
         //实现软件盘弹起 弹窗随之出现
         decorView = getActivity().getWindow().getDecorView();
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect rect = new Rect();
@@ -657,4 +658,11 @@ public class FactoryFilterFragment extends BaseFragment {
     void clearClick() {
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (decorView != null && layoutListener != null) {
+            decorView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        }
+    }
 }
