@@ -117,6 +117,7 @@ public class OtherExpensesFilterFragment extends BaseFragment {
     private boolean ignoreTextChange = false;
 
     private View decorView;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
     private int keyboardHeight;
 
     private String filterType;
@@ -304,7 +305,7 @@ public class OtherExpensesFilterFragment extends BaseFragment {
 
         decorView = getActivity().getWindow().getDecorView();
 
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect visibleRect = new Rect();
@@ -635,4 +636,11 @@ public class OtherExpensesFilterFragment extends BaseFragment {
     }
 
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (decorView != null && layoutListener != null) {
+            decorView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        }
+    }
 }
