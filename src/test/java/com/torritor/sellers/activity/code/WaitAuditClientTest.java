@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.settings.UserPrefs;
@@ -85,6 +86,19 @@ public class WaitAuditClientTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "WaitAuditClient").size() == 1));
         assertEquals("Moda Berlin", server.records(UserPrefs.getSession(), "WaitAuditClient").get(0).getAsJsonObject().get("comp_name").getAsString());
+    }
+
+    @Test
+    public void theStatusMenuOpensWithoutStatusesInTheConfig() throws Exception {
+        AppRunner.stop(server);
+        server = AppRunner.startServer(seed -> seed.getAsJsonObject("config").remove("command_status"));
+        WaitAuditClientActivity waiting = CodeListTest.fromMineTab(AppRunner.logIn(), R.id.tv_home_wait_audit_client, WaitAuditClientActivity.class);
+        AppRunner.click(waiting, R.id.v_open_filter3);
+        WaitAuditClientFilterFragment filter = (WaitAuditClientFilterFragment) waiting.getSupportFragmentManager().findFragmentById(R.id.fl_list_filter4);
+        filter.getView().findViewById(R.id.tv_command_status).performClick();
+        // the menu still opens, with its "All" entry
+        assertTrue(AppRunner.waitFor(() -> ((android.widget.ListPopupWindow) ReflectionHelpers.getField(filter, "popupWindow")).isShowing()));
+        assertEquals("All", ((java.util.List<?>) ReflectionHelpers.getField(filter, "displayList")).get(0));
     }
 
     @Test
