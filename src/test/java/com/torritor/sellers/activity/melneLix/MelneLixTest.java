@@ -123,14 +123,20 @@ public class MelneLixTest {
         assertEquals("IS000001", server.records(UserPrefs.getSession(), "InitStorage").get(0).getAsJsonObject().get("init_storage_no").getAsString());
     }
 
-    /** A new opening stock from the hub, A100 picked in its add-product dialog: the dialog, its cart showing A100's sizes. */
-    private DialogFragment a100Cart(VelmeBexEditActivity add) {
+    /** A new opening stock's add-product dialog with A100 tapped in its product grid. */
+    private DialogFragment a100Picked(VelmeBexEditActivity add) {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         AppRunner.click(add, R.id.rl_product);
         DialogFragment picker = (DialogFragment) add.getSupportFragmentManager().findFragmentByTag("VelmeBexAddProductFragment");
         assertTrue(AppRunner.waitFor(() -> picker.getDialog() != null && AppRunner.findText(picker.getDialog().findViewById(R.id.rv_grid_product), R.id.tv_no2, "A100") != null));
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         AppRunner.tap(AppRunner.findText(picker.getDialog().findViewById(R.id.rv_grid_product), R.id.tv_no2, "A100"), false);
+        return picker;
+    }
+
+    /** A new opening stock from the hub, A100 picked in its add-product dialog: the dialog, its cart showing A100's sizes. */
+    private DialogFragment a100Cart(VelmeBexEditActivity add) {
+        DialogFragment picker = a100Picked(add);
         assertTrue(AppRunner.waitFor(() -> AppRunner.findText(picker.getDialog().getWindow().getDecorView(), R.id.tv_item_add_pcs_add_size_name, "M") != null));
         return picker;
     }
@@ -161,6 +167,16 @@ public class MelneLixTest {
         // the product's stock counts it: 30 of opening stock, 40 stocked in, 30 sold, and the new piece
         ProductInfoActivity2 info = ProductInfoActivity2Test.a100(home);
         assertTrue(AppRunner.waitFor(() -> ((TextView) info.findViewById(R.id.tv_storage_num)).getText().toString().endsWith(": 41")));
+    }
+
+    @Test
+    public void openingStockCartOpensWhenItsFlagsMatchNoFormat() {
+        MelneLixActivity hub = hub();
+        // a colour flag of 0 fits none of the storage formats
+        app.config.AppConfigHolder.getConfig().getInitstorage().setColor("0");
+        DialogFragment picker = a100Picked(AppRunner.open(hub, R.id.v_on_code_clicked2, VelmeBexEditActivity.class).get());
+        // the cart shows with no colour rows instead of failing to lay out a row it cannot build
+        assertTrue(AppRunner.waitFor(() -> picker.getDialog().findViewById(R.id.btn_save).isShown()));
     }
 
     @Test
