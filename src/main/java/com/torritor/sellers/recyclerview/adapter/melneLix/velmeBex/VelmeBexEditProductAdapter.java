@@ -158,10 +158,12 @@ public class VelmeBexEditProductAdapter extends RecyclerView.Adapter<RecyclerVie
                 // 180.
                 moneyStr = DecimalMath.multiply4(price, quantity, capability);
 
-                // Like the size rows, the tail-box icon is never reset to hidden on rebind, and
+                // Like the size rows, the tail-box icon is shown or hidden on every bind, and
                 // getMantissa() must be non-null.
                 if (stockDetailProduct.getMantissa().equals("2") && InitStorageFlags.isMantissaEnabled()) {
                     holder.iv_item_edit_p_product_format_tail_box.setVisibility(View.VISIBLE);
+                } else {
+                    holder.iv_item_edit_p_product_format_tail_box.setVisibility(View.GONE);
                 }
 
 
