@@ -96,10 +96,12 @@ class VelmeBexEditPcProductAdapter extends RecyclerView.Adapter {
             holder.tv_item_edit_pc_product_item_amount_box_num.setVisibility(View.VISIBLE);
             holder.tv_item_edit_pc_product_item_amount_box_num.setText(numProduct);
             sum = DecimalMath.multiply4(quantity, capacity, price);
-            // getMantissa() is called without a null check; the tail-box icon is only ever set to
-            // VISIBLE, never hidden.
+            // getMantissa() is called without a null check; the tail-box icon is set to VISIBLE or
+            // GONE on every bind.
             if (color.getMantissa().equals("2") && InitStorageFlags.isMantissaEnabled()) {
                 holder.iv_item_edit_pc_product_item_format_tail_box.setVisibility(View.VISIBLE);
+            } else {
+                holder.iv_item_edit_pc_product_item_format_tail_box.setVisibility(View.GONE);
             }
             // 箱数另行显示，这里只显示单价
             priceText = price;
