@@ -279,6 +279,8 @@ public class VelmeBexEditColorAdapter extends RecyclerView.Adapter<RecyclerView.
             // the null-tolerant check in the add adapter.
             if (product.getMantissa().equals("2") && InitStorageFlags.isMantissaEnabled()) {
                 holder.iv_item_edit_pc_format_tail_box.setVisibility(0);
+            } else {
+                holder.iv_item_edit_pc_format_tail_box.setVisibility(8);
             }
         } else {
             holder.tv_item_edit_pc_amount_box_num.setVisibility(8);
