@@ -65,7 +65,7 @@ public class ClothListTimeAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         //这里还有一层列表
         List<ClothAndAccessoryIndexListBean> productList = timeDate.getProducs();
-        // As with the other levels, an empty day keeps the nested adapter left on its recycled
+        // As with the other levels, an empty day clears the nested adapter left on its recycled
         // view.
         if (productList != null && !productList.isEmpty()) {
             //入库出库行的 录单列表
@@ -76,6 +76,8 @@ public class ClothListTimeAdapter extends RecyclerView.Adapter<RecyclerView.View
             // and in/out choice.
             listAdapter.setListData(productList, subType, actionType);
             listAdapter.setEventClick(null);
+        } else {
+            holder.rv_item_cloth_list.setAdapter(null);
         }
     }
 
