@@ -49,7 +49,7 @@ public class OtherBeginListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     /**
      * A new inner adapter is made on every bind. A key with a null or empty list shows only the
-     * time, and the inner list keeps whatever adapter the recycled view held.
+     * time, and the inner list's adapter is cleared.
      */
     private void bindTimeGroup(OtherBeginListHolder holder, int position) {
         String time = timeKeys.get(position);
@@ -67,6 +67,8 @@ public class OtherBeginListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             adapter.setFrom(from);
             adapter.setEventClick(eventClick);
             adapter.setDataList(time, items);
+        } else {
+            holder.rv_item_list.setAdapter(null);
         }
     }
 
