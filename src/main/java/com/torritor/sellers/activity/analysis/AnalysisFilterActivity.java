@@ -430,7 +430,7 @@ public class AnalysisFilterActivity extends BaseActivity {
         // margin. For example, a 2000 px screen with the anchor at 600 and an 800 px keyboard
         // gives 2000 - 600 - 800 - 50 = 550 px. A shorter list uses its own height.
         int maxHeight = ScreenUtils.getScreenHeight() - location[1] - keyboardHeight - 50;
-        dropdownPopup.setHeight(contentHeight >= maxHeight ? maxHeight : contentHeight);
+        dropdownPopup.setHeight(contentHeight >= maxHeight ? Math.max(maxHeight, 0) : contentHeight);
         dropdownPopup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         // Showing the popup is wrapped so that any exception here is only printed and does not end
         // the activity.
