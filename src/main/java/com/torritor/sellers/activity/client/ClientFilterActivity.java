@@ -389,7 +389,7 @@ public class ClientFilterActivity extends BaseActivity {
             // Height is capped at the space below the anchor, minus the keyboard and a 50 px
             // margin. Example: screen 1920, anchor top at 600, keyboard 800 gives a cap of 470.
             int maxListHeight = ScreenUtils.getScreenHeight() - location[1] - keyboardHeight - 50;
-            popupWindow.setHeight(listHeight >= maxListHeight ? maxListHeight : listHeight);
+            popupWindow.setHeight(listHeight >= maxListHeight ? Math.max(maxListHeight, 0) : listHeight);
             try {
                 // An empty result closes any open popup instead of showing an empty list.
                 if (!suggestions.isEmpty()) {
