@@ -693,7 +693,7 @@ public class ProductFilterActivity extends BaseActivity {
             // 2000 px screen with the anchor at y = 600 and an 800 px keyboard, at most 550 px is
             // left. A short list keeps its own height.
             int availableHeight = ScreenUtils.getScreenHeight() - location[1] - keyboardHeight - 50; // 预留50像素边距
-            int height = desiredHeight >= availableHeight ? availableHeight : desiredHeight;
+            int height = desiredHeight >= availableHeight ? Math.max(availableHeight, 0) : desiredHeight;
             popupWindow.setHeight(height);
             popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
             try {
