@@ -609,7 +609,7 @@ public class ProductionEditActivity extends BaseActivity {
             // The list is capped at the room left below the anchor; a shorter list keeps its own
             // measured height.
             if (listViewHeight >= maxHeight) {
-                listPopup.setHeight(maxHeight);
+                listPopup.setHeight(Math.max(maxHeight, 0));
             } else {
                 listPopup.setHeight(listViewHeight);
             }
