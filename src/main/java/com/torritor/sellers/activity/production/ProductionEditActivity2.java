@@ -737,7 +737,7 @@ public class ProductionEditActivity2 extends BaseActivity {
             // anchor at y 600 and keyboard 820 give a maximum of 450, so a list measured at 600 is
             // cut to 450.
             int maxHeight = ScreenUtils.getScreenHeight() - location[1] - keyboardHeight - 50;
-            height = height >= maxHeight ? maxHeight : height;
+            height = height >= maxHeight ? Math.max(maxHeight, 0) : height;
             brandPopup.setHeight(height);
             try {
                 // show() runs only with data and a live activity; the catch keeps a window error
