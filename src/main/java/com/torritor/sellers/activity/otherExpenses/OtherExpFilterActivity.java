@@ -307,7 +307,7 @@ public class OtherExpFilterActivity extends BaseActivity {
             // The space below the anchor is the screen height minus the anchor's top, minus the
             // keyboard offset, minus a 50 px margin. The list height is capped to that value.
             int avHeight = ScreenUtils.getScreenHeight() - location[1] - popupOffset - 50;
-            height = height >= avHeight ? avHeight : height;
+            height = height >= avHeight ? Math.max(avHeight, 0) : height;
             popupWindow.setHeight(height);
 
 
