@@ -463,7 +463,7 @@ public class ProcessFilterFragment extends BaseFragment {
             anchorView.getLocationInWindow(location);
             int listHeight = ViewHelper.calcListHeight(popupWindow.getListView(), suggestionAdapter);
             int availableHeight = ScreenUtils.getScreenHeight() - location[1] - keyboardHeight - 50;
-            popupWindow.setHeight(listHeight >= availableHeight ? availableHeight : listHeight);
+            popupWindow.setHeight(listHeight >= availableHeight ? Math.max(availableHeight, 0) : listHeight);
             try {
                 if (!suggestionTexts.isEmpty()) {
                     // show() on a finishing activity is skipped, since the popup needs a live
