@@ -246,7 +246,7 @@ public class FilterFragment extends BaseFragment {
 
             int suggestionHeight = ViewHelper.calcListHeight(popupWindow.getListView(), suggestionAdapter);
             int maxHeight = ScreenUtils.getScreenHeight() - location[1] - keyboardHeight - 50;
-            int finalHeight = suggestionHeight >= maxHeight ? maxHeight : suggestionHeight;
+            int finalHeight = suggestionHeight >= maxHeight ? Math.max(maxHeight, 0) : suggestionHeight;
             popupWindow.setHeight(finalHeight);
 
             try {
