@@ -631,7 +631,7 @@ public class PatternInfoFragment extends BaseFragment {
             int maxHeight = ScreenUtils.getScreenHeight() - location[1] - keyboardHeight - 50;
             // The popup takes the smaller of its full list height and the space left, so a long
             // result list is clipped to the area above the keyboard.
-            int height = listViewHeight >= maxHeight ? maxHeight : listViewHeight;
+            int height = listViewHeight >= maxHeight ? Math.max(maxHeight, 0) : listViewHeight;
             popupWindow.setHeight(height);
             try {
                 // An empty result set closes the popup instead of showing an empty list; a popup
