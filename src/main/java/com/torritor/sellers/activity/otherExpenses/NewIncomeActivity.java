@@ -201,7 +201,7 @@ public class NewIncomeActivity extends BaseActivity {
             // Caps the list at the space between the anchor's top and the screen bottom, less two
             // pay-type row heights. Example: screen 1920, anchor at y=1500, row height 100 gives
             // at most 220 px, so a long list scrolls instead of running off screen.
-            popupWindow.setHeight(popHeight >= popLessHeight ? popLessHeight : popHeight);
+            popupWindow.setHeight(popHeight >= popLessHeight ? Math.max(popLessHeight, 0) : popHeight);
             popupWindow.show();
         }
     }
