@@ -394,7 +394,7 @@ public class NewCollectActivity2 extends BaseActivity {
             int availableHeight = ScreenUtils.getScreenHeight() - location[1] - currency_layout.getHeight() * 2;//剩余高度
             // The list is capped at the available space, so in the example above 810 becomes 800
             // and the list scrolls.
-            currencyPopup.setHeight(height >= availableHeight ? availableHeight : height);
+            currencyPopup.setHeight(height >= availableHeight ? Math.max(availableHeight, 0) : height);
             currencyPopup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
             currencyPopup.show();
         }
