@@ -458,7 +458,7 @@ public class OtherCollectEditActivity extends BaseActivity {
             // anchor at y=600 and row height 150, the cap is 1920-600-300=1020, so 1020 is used.
             int poupHeigth = currencyAdapter.getCount() * DimensionUtils.dpToPx(45.0F);
             int screeHeght = ScreenUtils.getScreenHeight() - location[1] - rl_currency.getHeight() * 2;
-            poupHeigth = poupHeigth >= screeHeght ? screeHeght : poupHeigth;
+            poupHeigth = poupHeigth >= screeHeght ? Math.max(screeHeght, 0) : poupHeigth;
             currencyPopup.setHeight(poupHeigth);
             currencyPopup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
             currencyPopup.show();
