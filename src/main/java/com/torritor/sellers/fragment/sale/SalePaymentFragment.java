@@ -460,7 +460,7 @@ public class SalePaymentFragment extends BaseFragment {
             // Limit the popup to the space left below the anchor
             int maxHeight = ScreenUtils.getScreenHeight() - location[1] - padding * 2;
 
-            popupWindow.setHeight(listHeight >= maxHeight ? maxHeight : listHeight);
+            popupWindow.setHeight(listHeight >= maxHeight ? Math.max(maxHeight, 0) : listHeight);
             popupWindow.show();
         }
     }
