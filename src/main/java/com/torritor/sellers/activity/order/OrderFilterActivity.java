@@ -664,7 +664,7 @@ public class OrderFilterActivity extends BaseActivity {
             // 800, that is 550 px, so a 700 px list is capped at 550.
             int height = screenHeight - location[1] - keyboardHeight - 50;
             if (contentHeight >= height) {
-                contentHeight = height;
+                contentHeight = Math.max(height, 0);
             }
             popupWindow.setHeight(contentHeight);
 
