@@ -238,7 +238,7 @@ public class PatternFilterActivity extends BaseActivity {
             //弹窗高度不超过锚点下方、输入法以上的可用高度
             int measureHeight = ViewHelper.calcListHeight(popupWindow.getListView(), adapter);
             int height = ScreenUtils.getScreenHeight() - location[1] - keyboardHeight - 50;
-            height = measureHeight >= height ? height : measureHeight;
+            height = measureHeight >= height ? Math.max(height, 0) : measureHeight;
             popupWindow.setHeight(height);
             // show() is skipped once the activity is finishing; other failures are caught and
             // printed so the screen stays up.
