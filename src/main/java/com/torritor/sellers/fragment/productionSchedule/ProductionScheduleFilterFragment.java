@@ -389,7 +389,7 @@ public class ProductionScheduleFilterFragment extends BaseFragment {
             // - 700 - 50 = 570, so a 900 px list is cut to 570.
             int height = screenHeight - loc[1] - keyboardHeight - 50;
             if (listHeight >= height) {
-                listHeight = height;
+                listHeight = Math.max(height, 0);
             }
 
             popupWindow.setHeight(listHeight);
