@@ -302,6 +302,7 @@ public class SaleFilterActivity extends BaseActivity{
      */
     @OnClick(R.id.tv_status)
     void statusClick() {
+        dismissPopup();
         popupWindow = new ListPopupWindow(context);
         items.clear();
         String allText = DataQueries.getLangText("all");
