@@ -633,7 +633,8 @@ public class StorageFilterActivity extends BaseActivity {
 
     @OnClick({R.id.rl_type, R.id.rl_type_img})
     void typeClick() {
-        // A new popup replaces the old one without dismissing it. The type list also overwrites
+        dismissPopup();
+        // A new popup replaces the old one once it is dismissed. The type list also overwrites
         // suggestionTexts, which the text fields share.
         popupWindow = new ListPopupWindow(context);
         suggestionTexts.clear();
