@@ -739,7 +739,7 @@ public class SaleAddScanActivity3 extends QRActivity {
             // The flagged registerReceiver overload exists from Android O, so older releases use
             // the two-argument form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                registerReceiver(syncReceiver, intentFilter, Context.RECEIVER_EXPORTED);
+                registerReceiver(syncReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 registerReceiver(syncReceiver, intentFilter);
             }
