@@ -227,10 +227,9 @@ public class HomeMineFragment extends BaseFragment {
         intentFilter.addAction("com.torritor.sellers.firstUpdateStart");
         intentFilter.addAction("com.torritor.sellers.firstUpdateFinish");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // From Android O onward the flag argument is passed explicitly. RECEIVER_EXPORTED lets
-            // the sync broadcasts, which are sent by action string, reach this receiver whatever
-            // their sender.
-            context.registerReceiver(syncReceiver, intentFilter, Context.RECEIVER_EXPORTED);
+            // From Android O onward the flag argument is passed explicitly. RECEIVER_NOT_EXPORTED
+            // keeps the receiver to the sync broadcasts sent by this app.
+            context.registerReceiver(syncReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(syncReceiver, intentFilter);
         }
