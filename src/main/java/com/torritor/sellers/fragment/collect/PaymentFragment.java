@@ -578,7 +578,7 @@ public class PaymentFragment extends BaseFragment {
         // screen height minus the anchor's top and twice the pay-type label height. For example,
         // on a 1920 px screen with the anchor at y=1500 and a 60 px label, the cap is 300 px.
         int max_height = ScreenUtils.getScreenHeight() - location[1] - tv_pay_type_tag.getHeight() * 2;
-        popupWindow.setHeight(h >= max_height ? max_height : h);
+        popupWindow.setHeight(h >= max_height ? Math.max(max_height, 0) : h);
         popupWindow.show();
     }
 
