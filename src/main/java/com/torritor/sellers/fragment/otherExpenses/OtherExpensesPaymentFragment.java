@@ -304,7 +304,7 @@ public class OtherExpensesPaymentFragment extends BaseFragment {
             // Limit the popup to the space left below the anchor
             int maxHeight = ScreenUtils.getScreenHeight() - location[1] - rl_pay_type.getHeight() * 2;
             // The list uses its full height when it fits and is capped at maxHeight otherwise.
-            popupWindow.setHeight(popHeight >= maxHeight ? maxHeight : popHeight);
+            popupWindow.setHeight(popHeight >= maxHeight ? Math.max(maxHeight, 0) : popHeight);
             popupWindow.show();
         }
     }
