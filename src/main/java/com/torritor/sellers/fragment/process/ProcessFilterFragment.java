@@ -92,6 +92,7 @@ public class ProcessFilterFragment extends BaseFragment {
     private ArrayAdapter suggestionAdapter;
     private int keyboardHeight;
     private View decorView;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
     @BindView(R.id.view_bar)
     View view_bar;
 
@@ -151,7 +152,7 @@ public class ProcessFilterFragment extends BaseFragment {
         // Works out the keyboard height as the root view height minus the visible frame. For
         // example, a 2000 px root with a 1200 px visible frame gives 800. A popup that is already
         // open is then re-fitted above the keyboard.
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect r = new Rect();
@@ -908,4 +909,11 @@ public class ProcessFilterFragment extends BaseFragment {
 
 
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (decorView != null && layoutListener != null) {
+            decorView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        }
+    }
 }
