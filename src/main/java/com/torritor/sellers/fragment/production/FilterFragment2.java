@@ -124,6 +124,7 @@ public class FilterFragment2 extends BaseFragment {
     private long employeeId = 0;
     private int status = 1;
     private View decorView;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
     private int keyboardHeight;
 
     @Override
@@ -212,7 +213,7 @@ public class FilterFragment2 extends BaseFragment {
         decorView = getActivity().getWindow().getDecorView();
 
         //监听键盘的弹出
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // This compares the visible window frame with the full root view height. The
@@ -819,5 +820,13 @@ public class FilterFragment2 extends BaseFragment {
                 dismissPopup();
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (decorView != null && layoutListener != null) {
+            decorView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        }
     }
 }
