@@ -86,6 +86,7 @@ public class ProductionScheduleFilterFragment extends BaseFragment {
     private ArrayAdapter adapter;
     private int keyboardHeight;
     private View decorView;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     @Override
     protected int getLayoutResId() {
@@ -156,7 +157,7 @@ public class ProductionScheduleFilterFragment extends BaseFragment {
         decorView = getActivity().getWindow().getDecorView();
         // Runs on every layout pass; a change in the visible frame is how the keyboard opening or
         // closing shows up.
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 //获取View可见区域的bottom
@@ -525,5 +526,13 @@ public class ProductionScheduleFilterFragment extends BaseFragment {
         productId = SingletonProdutionScheduleFilter.getInstance().getProduct_id();
         status_tv.setText(SingletonProdutionScheduleFilter.getInstance().getStatus_tv());
         status = SingletonProdutionScheduleFilter.getInstance().getStatus();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (decorView != null && layoutListener != null) {
+            decorView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        }
     }
 }
