@@ -143,7 +143,7 @@ public class OrderAddProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             holder.tv_item_product_price.setText(StringUtils.formatMoney(unitPrice) + " " + StringUtils.getCurrencySymbol(SingletonOrder.getInstance().getCurrencyId()));
 
 
-            // With no colors, no new color adapter is attached, so the row may keep whatever
+            // With no colors, the color adapter is cleared, so the row does not keep whatever
             // adapter a recycled holder had before.
             if (colorList.size() > 0) {
                 // A fresh color adapter is built on every bind, carrying this row's position so
@@ -153,6 +153,8 @@ public class OrderAddProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 holder.rv_item_product_color.setAdapter(colorAdapter);
                 colorAdapter.setDataList(colorList);
                 colorAdapter.setViewChangeListener(listener);
+            } else {
+                holder.rv_item_product_color.setAdapter(null);
             }
         }
         holder.tv_item_product_code.setText(orderDetailProduct.getProduct_no());
