@@ -261,6 +261,8 @@ public class OrderAddProductColorAdapter extends RecyclerView.Adapter<RecyclerVi
             orderAddProductPCSSizeAdapter.setAddChangeListener(addChangeListener);
             orderAddProductPCSSizeAdapter.setViewChangeListener(viewChangeListener);
 
+        } else {
+            holder.rv_item_add_pcs_size.setAdapter(null);
         }
 
 
@@ -502,14 +504,16 @@ public class OrderAddProductColorAdapter extends RecyclerView.Adapter<RecyclerVi
 
         final List<OrderSizeList> sizeDataList = colorLists.getSizes();
 
-        // With no sizes, no nested adapter is set, so a recycled holder can keep the adapter from
-        // an earlier row.
+        // With no sizes, the nested adapter is cleared, so a recycled holder does not keep the
+        // adapter from an earlier row.
         if (sizeDataList != null && !sizeDataList.isEmpty()) {
             OrderSizeColorAdapter orderAddProductCCSizeColorAdapter = new OrderSizeColorAdapter(context, parentPosition, position);
             holder.rv_item_add_cc_color_list.setLayoutManager(LayoutManagerFactory.create(context));
             holder.rv_item_add_cc_color_list.setAdapter(orderAddProductCCSizeColorAdapter);
             orderAddProductCCSizeColorAdapter.setDataList(sizeDataList);
             orderAddProductCCSizeColorAdapter.setViewChangeListener(viewChangeListener);
+        } else {
+            holder.rv_item_add_cc_color_list.setAdapter(null);
         }
 
         holder.iv_item_add_cc_color_pic.setOnClickListener(v -> {
