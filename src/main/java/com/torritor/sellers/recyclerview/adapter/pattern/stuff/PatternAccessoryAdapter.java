@@ -79,8 +79,8 @@ public class PatternAccessoryAdapter extends RecyclerView.Adapter<RecyclerView.V
         ImageUtils.loadImage(context, UrlBuilder.accessoryPictureUrl(list.getImageUrl(), 1), 2131231031, 2131231030, holder.iv_item_pattern_accessory_pic);
 
         List<PatternAccessoryListItem> itemList = list.getItemList();
-        // When the group has no items, the nested list keeps whatever adapter a recycled holder
-        // had from an earlier group, so stale items can show.
+        // When the group has no items, the nested list's adapter is cleared, so items from an
+        // earlier group on a recycled holder do not show.
         if (itemList != null && !itemList.isEmpty()) {
             holder.rv_item_pattern_accessory_list.setLayoutManager(LayoutManagerFactory.create(context));
             // The nested adapter captures this group position; its item callbacks report it as the
@@ -92,6 +92,8 @@ public class PatternAccessoryAdapter extends RecyclerView.Adapter<RecyclerView.V
             adapter.setDataList(itemList);
             adapter.setStuffView(stuffView);
             adapter.setAccessoryListener(accessoryListener);
+        } else {
+            holder.rv_item_pattern_accessory_list.setAdapter(null);
         }
 
         holder.iv_item_pattern_accessory_pic.setOnClickListener(new View.OnClickListener() {
