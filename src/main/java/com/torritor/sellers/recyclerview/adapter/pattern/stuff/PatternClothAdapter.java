@@ -73,8 +73,7 @@ public class PatternClothAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         ImageUtils.loadImage(context, UrlBuilder.clothPictureUrl(list.getImageUrl(), 1), 2131231031, 2131231030, holder.iv_item_pattern_cloth_pic);
 
-        // An empty or null item list leaves the previous nested adapter on a recycled holder in
-        // place.
+        // An empty or null item list clears the previous nested adapter on a recycled holder.
         List<PatternClothListItem> itemList = list.getItemList();
         if (itemList != null && !itemList.isEmpty()) {
             holder.rv_item_pattern_cloth_list.setLayoutManager(LayoutManagerFactory.create(context));
@@ -87,6 +86,8 @@ public class PatternClothAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             adapter.setDataList(itemList);
             adapter.setStuffView(stuffView);
             adapter.setPatternClothItemListener(clothListener);
+        } else {
+            holder.rv_item_pattern_cloth_list.setAdapter(null);
         }
 
         holder.iv_item_pattern_cloth_pic.setOnClickListener(new View.OnClickListener() {
