@@ -195,7 +195,7 @@ public class ProcessEditProductAdapter extends RecyclerView.Adapter<RecyclerView
         }
         final List<ProcessProductColorList> colorList = productList.get(position).getColors();
         if (colorList != null && !colorList.isEmpty()) {
-            // A fresh color adapter is built on every bind; rows with no colors keep whatever
+            // A fresh color adapter is built on every bind; rows with no colors clear whatever
             // adapter the recycled view had.
             final ProcessEditColorAdapter colorAdapter = new ProcessEditColorAdapter(context, position, deletable, mode, processType);
             holder.rv_item_edit_color_list.setLayoutManager(LayoutManagerFactory.create(context));
@@ -203,6 +203,8 @@ public class ProcessEditProductAdapter extends RecyclerView.Adapter<RecyclerView
             colorAdapter.setDataList(colorList, swipeEnabled);
             colorAdapter.setEditChangeListener(editChangeListener);
             colorAdapter.setViewChangeListener(viewChangeListener);
+        } else {
+            holder.rv_item_edit_color_list.setAdapter(null);
         }
 
         holder.sw_finish.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
