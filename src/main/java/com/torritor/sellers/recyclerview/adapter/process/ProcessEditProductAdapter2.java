@@ -201,13 +201,15 @@ public class ProcessEditProductAdapter2 extends RecyclerView.Adapter<RecyclerVie
             holder.tv_process.setText(StringUtils.displayName(orderViewDetail.getDd_next_process()));
         }
         List<ProcessProductColorList> colorList = productList.getColors();
-        // A row with no colors keeps whatever color adapter its recycled holder last had.
+        // A row with no colors clears whatever color adapter its recycled holder last had.
         if (colorList != null && !colorList.isEmpty()) {
             ProcessEditColorAdapter colorAdapter = new ProcessEditColorAdapter(context, position, readOnly, mode, processType);
             holder.rv_item_edit_color_list.setLayoutManager(LayoutManagerFactory.create(context));
             holder.rv_item_edit_color_list.setAdapter(colorAdapter);
             colorAdapter.setDataList(colorList, false);
             colorAdapter.setItemClickListener(detailViewChangeListener);
+        } else {
+            holder.rv_item_edit_color_list.setAdapter(null);
         }
 
 
