@@ -170,7 +170,7 @@ public final class ProcessListAdapter extends RecyclerView.Adapter<RecyclerView.
         // 8.商品列表
         if (detailList != null && !detailList.isEmpty()) {
             // A new nested adapter is built for each bind. When detailList is null or empty, the
-            // nested RecyclerView is left untouched.
+            // nested RecyclerView's adapter is cleared.
             ProcessListProductTwoAdapter adapter = new ProcessListProductTwoAdapter(context, itemId, position);
             processHolder.rv_item_product_list.setLayoutManager(RecyclerUtils.getLayoutManager(this.context));
             processHolder.rv_item_product_list.setAdapter(adapter);
@@ -178,6 +178,8 @@ public final class ProcessListAdapter extends RecyclerView.Adapter<RecyclerView.
             // rows can format themselves the same way.
             adapter.setData(detailList, bean.getEdml_avg_price(), processType, showDetail);
             adapter.setListener(listener);
+        } else {
+            processHolder.rv_item_product_list.setAdapter(null);
         }
         // Click handlers are reassigned on every bind so a recycled holder never keeps the
         // handlers of an earlier row.
