@@ -89,13 +89,15 @@ public class ProcessShoppingCarAddNumColorAdapter extends RecyclerView.Adapter<R
         }
         List<ProcessProductSizeList> sizeList = ((ProcessProductColorList) dataList.get(position)).getSizes();
         // A new size adapter is created on every bind. If the size list is null or empty, the
-        // RecyclerView keeps the adapter from the holder's previous row.
+        // adapter from the holder's previous row is cleared.
         if (sizeList != null && !sizeList.isEmpty()) {
             sizeAdapter = new ProcessShoppingCarAddNumSizeAdapter(context, mode, position, typeCode, subType);
             holder.rv_item_add_pcs_size.setLayoutManager(LayoutManagerFactory.createLayoutManager(context));
             holder.rv_item_add_pcs_size.setAdapter(sizeAdapter);
             sizeAdapter.setDataList(sizeList);
             sizeAdapter.setAddChangeListener(changeListener);
+        } else {
+            holder.rv_item_add_pcs_size.setAdapter(null);
         }
 
 
