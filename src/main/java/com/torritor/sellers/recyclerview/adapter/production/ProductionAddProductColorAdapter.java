@@ -115,15 +115,17 @@ public class ProductionAddProductColorAdapter extends RecyclerView.Adapter<Recyc
         holder.tv_item_add_pcs_color_num.setText(numStr);
 
         List<ProductionSizeList> sizeList = ((ProductionColorList) colorList.get(position)).getSizes();
-        // When a color has no sizes the nested list keeps whatever adapter an earlier binding of
-        // this recycled holder left in it. The sizeAdapter field always points to the adapter made
-        // by the last bind.
+        // When a color has no sizes the nested list's adapter is cleared, so nothing an earlier
+        // binding of this recycled holder left stays in it. The sizeAdapter field always points to
+        // the adapter made by the last bind.
         if (sizeList != null && !sizeList.isEmpty()) {
             sizeAdapter = new ProductionAddProductPCSSizeAdapter(context, itemType, position);
             holder.rv_item_add_pcs_size.setLayoutManager(LayoutManagerFactory.create(context));
             holder.rv_item_add_pcs_size.setAdapter(sizeAdapter);
             sizeAdapter.setDataList(sizeList);
             sizeAdapter.setAddChangeListener(addChangeListener);
+        } else {
+            holder.rv_item_add_pcs_size.setAdapter(null);
         }
 
         holder.iv_item_add_pcs_color_sub.setOnClickListener(new View.OnClickListener() {
