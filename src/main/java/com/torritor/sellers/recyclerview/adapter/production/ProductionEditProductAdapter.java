@@ -138,8 +138,8 @@ public class ProductionEditProductAdapter extends RecyclerView.Adapter<RecyclerV
             }
 
             List<ProductionColorList> colorList = product.getColors();
-            // Rows without colors get no new adapter, so a recycled holder keeps its previous
-            // color list.
+            // Rows without colors have their adapter cleared, so a recycled holder drops its
+            // previous color list.
             if (colorList != null && !colorList.isEmpty()) {
                 ProductionEditColorAdapter adapter = new ProductionEditColorAdapter(context, position, hidePrice);
                 h.rv_item_edit_color_list.setLayoutManager(LayoutManagerFactory.create(context));
@@ -147,6 +147,8 @@ public class ProductionEditProductAdapter extends RecyclerView.Adapter<RecyclerV
                 adapter.setDataList(colorList, swipeEnabled);
                 adapter.setEditChangeListener(editListener);
                 adapter.setViewChangeListener(viewListener);
+            } else {
+                h.rv_item_edit_color_list.setAdapter(null);
             }
 
             h.iv_item_edit_p_product_pic.setOnClickListener(new View.OnClickListener() {
