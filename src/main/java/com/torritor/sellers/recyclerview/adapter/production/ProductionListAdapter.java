@@ -129,8 +129,8 @@ public class ProductionListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
         }
 
-        // With no details the inner list keeps whatever adapter a recycled holder had before,
-        // since nothing clears it here.
+        // With no details the inner list's adapter is cleared, so a recycled holder does not keep
+        // the one it had before.
         List<ProductionListDataDetail> details = data.getDetail();
         if (details != null && !details.isEmpty()) {
             //开始为每个RecyclerView设置产品列表信息
@@ -141,6 +141,8 @@ public class ProductionListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             holder.rv_item_product_list.setAdapter(adapter);
             adapter.setDataList(details, true);
             adapter.setIndexProductEventClick(null);
+        } else {
+            holder.rv_item_product_list.setAdapter(null);
         }
 
         //整个生产单被点击
