@@ -123,8 +123,7 @@ public class ProductionListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             }
         }
 
-        // An empty or null detail list leaves any earlier inner adapter on a recycled holder
-        // untouched.
+        // An empty or null detail list clears any earlier inner adapter on a recycled holder.
         List<ProductionListDataDetail> details = data.getDetail();
         if (details != null && !details.isEmpty()) {
             //开始为每个RecyclerView设置产品列表信息
@@ -133,6 +132,8 @@ public class ProductionListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             holder.rv_item_product_list.setAdapter(adapter);
             adapter.setDataList(details, true);
             adapter.setIndexProductEventClick(null);
+        } else {
+            holder.rv_item_product_list.setAdapter(null);
         }
 
         //整个生产单被点击
