@@ -96,7 +96,7 @@ public class ProductionListTimeAdapter extends RecyclerView.Adapter<RecyclerView
 
         //获取每个时间段里面的Production list
         List<ProductionListData> productionListDatas = data.getProducs();
-        // With no orders, a recycled holder keeps its earlier nested adapter.
+        // With no orders, a recycled holder's earlier nested adapter is cleared.
         if (productionListDatas != null && !productionListDatas.isEmpty()) {
             // A new nested adapter is made on every bind; the row position becomes its type.
             ProductionListAdapter adapter = new ProductionListAdapter(context, type);
@@ -106,6 +106,8 @@ public class ProductionListTimeAdapter extends RecyclerView.Adapter<RecyclerView
             adapter.setListData(productionListDatas);
             // Passing null is harmless because setEventClick ignores its argument.
             adapter.setEventClick(null);
+        } else {
+            holder.rv_item_product_list.setAdapter(null);
         }
 
     }
