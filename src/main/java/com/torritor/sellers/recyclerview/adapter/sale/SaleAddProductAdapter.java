@@ -104,8 +104,8 @@ public class SaleAddProductAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // product.getPrice(), so the two can differ when the product already had a price.
             holder.tv_item_product_price.setText(StringUtils.formatPrice(mostFrequent)+" "+ StringUtils.getCurrencySymbol(SingletonSale.getInstance().getCurrencyId()));
 
-            // When the color list is empty, the nested list keeps whatever adapter a recycled
-            // holder had before, and its visibility is not changed in this branch.
+            // When the color list is empty, the nested list's adapter is cleared, and its
+            // visibility is not changed in this branch.
             if (colorList.size() > 0) {//有颜色尺码
                 // A new color adapter is built on every bind, so a recycled row never keeps the
                 // previous product's colors. It takes the outer position so color events can be
@@ -115,6 +115,8 @@ public class SaleAddProductAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 holder.rv_item_product_color.setAdapter(colorAdapter);
                 colorAdapter.setDataList(colorList);
                 colorAdapter.setViewChangeListener(viewChangeListener);
+            } else {
+                holder.rv_item_product_color.setAdapter(null);
             }
         }
         // Handlers below capture the bind-time position. If items are inserted or removed without
