@@ -173,6 +173,8 @@ public class SaleAddProductColorAdapter extends RecyclerView.Adapter<RecyclerVie
             holder.rv_item_add_cc_color_list.setAdapter(saleCcColorAdapter);
             saleCcColorAdapter.setDataList(sizeList);
             saleCcColorAdapter.setViewChangeListener(viewChangeListener);
+        } else {
+            holder.rv_item_add_cc_color_list.setAdapter(null);
         }
 
         //点击查看图片
@@ -359,8 +361,8 @@ public class SaleAddProductColorAdapter extends RecyclerView.Adapter<RecyclerVie
 
         //尺码列表
         List<SaleSizeList> sizeList = dataList.get(position).getSizes();
-        // The nested size adapter is created only when sizes exist. With no sizes, the holder
-        // keeps any adapter left from an earlier bind.
+        // The nested size adapter is created only when sizes exist. With no sizes, any adapter
+        // left from an earlier bind is cleared.
         if (sizeList != null && !sizeList.isEmpty()) {
             SaleAddProductPCSSizeAdapter saleAddProductPCSSizeAdapter = new SaleAddProductPCSSizeAdapter(context, productPosition, position, readOnly);
             holder.rv_item_add_pcs_size.setLayoutManager(LayoutManagerFactory.createLayoutManager(context));
@@ -368,6 +370,8 @@ public class SaleAddProductColorAdapter extends RecyclerView.Adapter<RecyclerVie
             saleAddProductPCSSizeAdapter.setDataList(sizeList);
             saleAddProductPCSSizeAdapter.setAddChangeListener(addChangeListener);
             saleAddProductPCSSizeAdapter.setViewChangeListener(viewChangeListener);
+        } else {
+            holder.rv_item_add_pcs_size.setAdapter(null);
         }
 
         //删除
