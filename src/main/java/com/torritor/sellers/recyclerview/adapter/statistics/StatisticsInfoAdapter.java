@@ -51,7 +51,7 @@ public class StatisticsInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         List<StatisticsInfoItem> data = info.getDataList();
-        // A group with no items keeps whatever nested adapter a recycled holder had.
+        // A group with no items clears whatever nested adapter a recycled holder had.
         if (data != null && !data.isEmpty()) {
             holder.rv_content.setLayoutManager(LayoutManagerFactory.create(context));
             // A fresh nested adapter is built per bind; the group's time decides its layout mode.
@@ -60,6 +60,8 @@ public class StatisticsInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             infoItemAdapter.setOnItemClickListener(onItemClickListener);
             holder.rv_content.setAdapter(infoItemAdapter);
             infoItemAdapter.setDataList(data);
+        } else {
+            holder.rv_content.setAdapter(null);
         }
 
     }
