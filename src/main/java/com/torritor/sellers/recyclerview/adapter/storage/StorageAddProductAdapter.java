@@ -134,6 +134,8 @@ public class StorageAddProductAdapter extends RecyclerView.Adapter<RecyclerView.
                 holder.rv_item_product_color.setAdapter(productColorAdapter);
                 productColorAdapter.setDataList(color_list);
                 productColorAdapter.setViewChangeListener(viewChangeListener);
+            } else {
+                holder.rv_item_product_color.setAdapter(null);
             }
         }
         holder.tv_item_product_code.setText(product.getProduct_no());
