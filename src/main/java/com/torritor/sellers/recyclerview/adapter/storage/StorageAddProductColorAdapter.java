@@ -159,14 +159,16 @@ public class StorageAddProductColorAdapter extends RecyclerView.Adapter<Recycler
 
         //尺码列表
         List<StorageSizeList> sizeList = dataList.get(position).getSizes();
-        // As with the color size rows, an empty or null size list leaves any nested adapter from
-        // an earlier bind in place.
+        // As with the color size rows, an empty or null size list clears any nested adapter from
+        // an earlier bind.
         if (sizeList != null && !sizeList.isEmpty()) {
             StorageAddProductCCColorAdapter severListAdapter = new StorageAddProductCCColorAdapter(context, groupPosition, position);
             holder.rv_item_add_cc_color_list.setLayoutManager(LayoutManagerFactory.createLayoutManager(context));
             holder.rv_item_add_cc_color_list.setAdapter(severListAdapter);
             severListAdapter.setDataList(sizeList);
             severListAdapter.setViewChangeListener(viewChangeListener);
+        } else {
+            holder.rv_item_add_cc_color_list.setAdapter(null);
         }
 
         //产品图片
@@ -506,8 +508,8 @@ public class StorageAddProductColorAdapter extends RecyclerView.Adapter<Recycler
         holder.tv_item_add_pcs_color_num.setText(total);
         //尺码列表
         List<StorageSizeList> sizeList = dataList.get(position).getSizes();
-        // The nested size list is set up only when sizes exist. If the list is null or empty, a
-        // recycled holder keeps the adapter from its previous bind.
+        // The nested size list is set up only when sizes exist. If the list is null or empty, the
+        // adapter from the recycled holder's previous bind is cleared.
         if (sizeList != null && !sizeList.isEmpty()) {
             // The nested size adapter gets both groupPosition and this row's position, so a size
             // change can find its color and product group.
@@ -517,6 +519,8 @@ public class StorageAddProductColorAdapter extends RecyclerView.Adapter<Recycler
             severListAdapter.setDataList(sizeList);
             severListAdapter.setAddChangeListener(addChangeListener);
             severListAdapter.setViewChangeListener(viewChangeListener);
+        } else {
+            holder.rv_item_add_pcs_size.setAdapter(null);
         }
         holder.tv_item_add_pcs_color_delete.setOnClickListener(new View.OnClickListener() {
             @Override
