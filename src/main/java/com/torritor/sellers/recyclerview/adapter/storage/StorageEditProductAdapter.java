@@ -248,7 +248,7 @@ public class StorageEditProductAdapter extends RecyclerView.Adapter<RecyclerView
         //颜色数据
         List<StorageColorList> colors = storageProductList.getColors();
 
-        // Rows with null or empty colors keep whatever color adapter the recycled holder had
+        // Rows with null or empty colors clear whatever color adapter the recycled holder had
         // before.
         if (colors != null && !colors.isEmpty()) {
             // A new color adapter is created on every bind. It receives the outer position so
@@ -262,6 +262,8 @@ public class StorageEditProductAdapter extends RecyclerView.Adapter<RecyclerView
 
             storageEditColorAdapter.setEditChangeListener(editChangeListener);
             storageEditColorAdapter.setViewChangeListener(viewChangeListener);
+        } else {
+            holder.rv_item_edit_color_list.setAdapter(null);
         }
 
         //详情图片，查看
