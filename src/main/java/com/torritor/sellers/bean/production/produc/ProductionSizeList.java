@@ -81,7 +81,7 @@ public class ProductionSizeList implements Cloneable, Comparable<ProductionSizeL
             // Only the sign matters; the magnitudes mark which key decided.
             res = ret > 0 ? 3 : -1;
         } else if (AppSaleFlags.isAppSaleStorageFormatAbove1()) {
-            // The capability is normalized by toNumberString before parsing, unlike in the color
+            // The capability is normalized by toNumberString before parsing, as in the color
             // comparison.
             ret = Float.parseFloat(StringUtils.toNumberString(this.getSizes().getDml_capability())) - Float.parseFloat(StringUtils.toNumberString(o.getSizes().getDml_capability()));
             if (ret != 0) { //如果不相同，则应该取ret
