@@ -1,7 +1,5 @@
 package app.cloth;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import com.torritor.sellers.activity.clothAndAccessory.ClothListActivity;
@@ -34,6 +32,7 @@ import app.util.SyncScheduler;
 import util.ToastUtils;
 import app.util.ValueParser;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -46,7 +45,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executor;
 import io.reactivex.schedulers.Schedulers;
 
 public class StockListPresenter extends ObjectInitializer {
@@ -306,12 +304,7 @@ public class StockListPresenter extends ObjectInitializer {
                         return baseData;
                     }
                 })
-                .observeOn(Schedulers.from(new Executor() {
-                    @Override
-                    public void execute(Runnable command) {
-                        new Handler(Looper.getMainLooper()).post(command);
-                    }
-                }))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ClothAndAccessoryViewRs>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -1,7 +1,5 @@
 package app.factory;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import com.torritor.sellers.R;
@@ -42,6 +40,7 @@ import app.settings.UserPrefs;
 
 import app.mvp.ObjectInitializer;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observer;
 
 import io.reactivex.Observable;
@@ -54,7 +53,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
-import java.util.concurrent.Executor;
 
 import app.config.AppConfigHolder;
 import app.config.ClientFlags;
@@ -84,15 +82,6 @@ import app.util.WeChatShareUtils;
  * anything else, meaning accessory) or processType.
  */
 public class FactoryInfoPresenter extends ObjectInitializer {
-    private static final Executor MAIN_THREAD = new Executor() {
-        private final Handler handler = new Handler(Looper.getMainLooper());
-
-        @Override
-        public void execute(Runnable command) {
-            handler.post(command);
-        }
-    };
-
     FactoryInfoActivity activity;
     /**
      * Top-level tab key. The switches below recognise "storage", "cloth", "process" and "payment".
@@ -2240,7 +2229,7 @@ public class FactoryInfoPresenter extends ObjectInitializer {
             public Object apply(Object value) {
                 return parse((String) value);
             }
-        }).observeOn(Schedulers.from(MAIN_THREAD)).subscribe(new Observer() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             public void onResult(ClothAndAccessoryViewRs clothAndAccessoryViewRs) {
                 if (clothAndAccessoryViewRs != null && clothAndAccessoryViewRs.getRs() != null) {
                     activity.openClothInfo(type);
@@ -2307,7 +2296,7 @@ public class FactoryInfoPresenter extends ObjectInitializer {
             public Object apply(Object value) {
                 return parse((String) value);
             }
-        }).observeOn(Schedulers.from(MAIN_THREAD)).subscribe(new Observer() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             public void onResult(ProcessViewRs rs) {
                 if (rs != null && rs.getRs() != null) {
                     activity.openProcessInfo();
@@ -2354,7 +2343,7 @@ public class FactoryInfoPresenter extends ObjectInitializer {
             public Object apply(Object value) {
                 return parse((String) value);
             }
-        }).observeOn(Schedulers.from(MAIN_THREAD)).subscribe(new Observer() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             public void onResult(StorageDetail rs) {
                 if (rs != null && rs.getRs() != null) {
                     activity.openStorageInfo();

@@ -1,7 +1,5 @@
 package app.listener;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import com.torritor.sellers.bean.order.OrderInfoRs;
@@ -14,6 +12,7 @@ import com.torritor.sellers.net.AppUrl;
 import com.torritor.sellers.net.NetCallBack;
 import com.torritor.sellers.net.NetManager;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import app.lang.DataQueries;
 import app.lang.OrderItemBuilder;
@@ -31,7 +30,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executor;
 
 import io.reactivex.functions.Function;
 
@@ -97,12 +95,7 @@ public class OrderListPresenter extends ObjectInitializer {
                 }
                 return rs;
             }
-        }).observeOn(Schedulers.from(new Executor() {
-            @Override
-            public void execute(Runnable r) {
-                new Handler(Looper.getMainLooper()).post(r);
-            }
-        })).subscribe(new Observer() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public void onSubscribe(Disposable d) {
             }

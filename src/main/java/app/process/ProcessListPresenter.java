@@ -1,7 +1,5 @@
 package app.process;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import com.torritor.sellers.activity.process.ProcessListActivity;
@@ -27,11 +25,11 @@ import app.config.ListPermissions;
 import app.lang.DataQueries;
 import app.lang.ProcessDataUtil;
 import app.mvp.ObjectInitializer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
-import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 
@@ -40,7 +38,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.concurrent.Executor;
 
 import app.util.AppLogger;
 import app.util.DecimalMath;
@@ -57,13 +54,6 @@ import app.util.ValueParser;
 public class ProcessListPresenter extends ObjectInitializer {
 
     private ProcessListActivity activity;
-    private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
-    private static final Scheduler MAIN_THREAD = Schedulers.from(new Executor() {
-        @Override
-        public void execute(Runnable command) {
-            MAIN_HANDLER.post(command);
-        }
-    });
     private List dataList;
     /**
      * Holds the last page requested, not the last page received. buildParams increments it before
@@ -456,7 +446,7 @@ public class ProcessListPresenter extends ObjectInitializer {
                     }
 
                 })
-                .observeOn(MAIN_THREAD)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -961,7 +951,7 @@ public class ProcessListPresenter extends ObjectInitializer {
                         return result;
                     }
                 })
-                .observeOn(MAIN_THREAD)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

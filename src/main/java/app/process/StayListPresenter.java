@@ -1,7 +1,5 @@
 package app.process;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import com.torritor.sellers.activity.process.ProcessStayListActivity;
@@ -28,6 +26,7 @@ import app.util.AppLogger;
 import app.util.DecimalMath;
 import util.ToastUtils;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observer;
 
 import io.reactivex.Observable;
@@ -38,7 +37,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.Executor;
 
 import io.reactivex.disposables.Disposable;
 
@@ -141,14 +139,7 @@ public class StayListPresenter extends ObjectInitializer {
                         return processViewRs;
                     }
                 })
-                .observeOn(Schedulers.from(new Executor() {
-                    private final Handler mainHandler = new Handler(Looper.getMainLooper());
-
-                    @Override
-                    public void execute(Runnable command) {
-                        mainHandler.post(command);
-                    }
-                }))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -1,7 +1,6 @@
 package app.velmebex;
 
 import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -41,6 +40,7 @@ import app.lang.UrlBuilder;
 import app.mvp.ObjectInitializer;
 import app.settings.UserPrefs;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -50,7 +50,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.concurrent.Executor;
 
 import app.util.ActivityNavigator;
 import app.util.ClickFilter;
@@ -178,12 +177,7 @@ public class VelmeBexEditPresenter extends ObjectInitializer{
                     }
 
                 })
-                .observeOn(Schedulers.from(new Executor() {
-                    @Override
-                    public void execute(Runnable command) {
-                        new Handler(Looper.getMainLooper()).post(command);
-                    }
-                }))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<VelmeBexInfoRs>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

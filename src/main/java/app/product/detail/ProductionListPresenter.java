@@ -2,8 +2,6 @@ package app.product.detail;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import com.torritor.sellers.activity.production.ProductionListActivity;
@@ -23,6 +21,7 @@ import com.torritor.sellers.net.AppUrl;
 import com.torritor.sellers.net.NetCallBack;
 import com.torritor.sellers.net.NetManager;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observer;
 
 import io.reactivex.Observable;
@@ -31,7 +30,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executor;
 
 import app.config.ListPermissions;
 
@@ -551,14 +549,7 @@ public class ProductionListPresenter extends ObjectInitializer {
                         return parse((String) o);
                     }
                 })
-                .observeOn(Schedulers.from(new Executor() {
-                    private final Handler handler = new Handler(Looper.getMainLooper());
-
-                    @Override
-                    public void execute(Runnable command) {
-                        handler.post(command);
-                    }
-                }))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     public void handleInfo(ProductionInfoRs rs) {
                         if (activity == null) {
