@@ -640,7 +640,7 @@ public class AnalysisFilterActivity extends BaseActivity {
     }
 
     private int levelOf(int index) {
-        return ValueParser.toInt("" + ((ShrinkValue) classValues.get(index)).getLevel());
+        return ((ShrinkValue) classValues.get(index)).getLevel();
     }
 
     @OnClick(R.id.llt_filter_close)
