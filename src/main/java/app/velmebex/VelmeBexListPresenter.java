@@ -12,6 +12,7 @@ import com.torritor.sellers.net.AppUrl;
 import com.torritor.sellers.net.NetCallBack;
 import com.torritor.sellers.net.NetManager;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observer;
 
 import io.reactivex.Observable;
@@ -34,9 +35,6 @@ import app.util.DateUtils;
 import util.ToastUtils;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
-
-import android.os.Handler;
-import android.os.Looper;
 
 /**
  * Presenter for the paged opening-stock list. It keeps the accumulated rows, the date-group
@@ -401,7 +399,7 @@ public class VelmeBexListPresenter extends ObjectInitializer {
                         return rs;
                     }
                 })
-                .observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<VelmeBexDetail>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -9,6 +9,7 @@ import com.torritor.sellers.gson.JsonUtils;
 import com.torritor.sellers.net.AppUrl;
 import com.torritor.sellers.net.NetManager;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -27,9 +28,6 @@ import app.util.DateUtils;
 import util.ToastUtils;
 
 import io.reactivex.schedulers.Schedulers;
-
-import android.os.Handler;
-import android.os.Looper;
 
 /**
  * Presenter for the list of app sale-order messages and for opening the order they point to.
@@ -84,7 +82,7 @@ public class OrderMessagePresenter extends ObjectInitializer {
                         return orderInfo;
                     }
                 })
-                .observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OrderInfoRs>() {
                     @Override
                     public void onSubscribe(Disposable d) {
