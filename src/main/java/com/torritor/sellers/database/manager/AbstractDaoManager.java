@@ -189,13 +189,8 @@ public abstract class AbstractDaoManager<M, K> implements IDatabase<M, K> {
 
     @Override
     public void runInTx(Runnable runnable) {
-        try {
-            // A SQLiteException here is passed on, so callers can tell that the transaction
-            // failed.
-            DaoManager.getInstance().getDaoSession().runInTx(runnable);
-        } catch (SQLiteException e) {
-            throw e;
-        }
+        // A SQLiteException here is passed on, so callers can tell that the transaction failed.
+        DaoManager.getInstance().getDaoSession().runInTx(runnable);
     }
 
     @Override
