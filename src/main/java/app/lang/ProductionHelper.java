@@ -63,7 +63,6 @@ public class ProductionHelper {
             // The detail state always starts at "2". In state mode "2" only the in-stock state is
             // rolled up, and it keeps the cloned value unless a child is "3" or "1".
             pp.getProduct().setProduction_order_detail_state("2");
-            colorLoop:
             for (int j = 0; j < pp.getColors().size(); j++) {
                 ProductionColorList cp = pp.getColors().get(j);
                 cp.setColor((ProductionDetailProduct) cp.getColor().clone());
@@ -106,7 +105,6 @@ public class ProductionHelper {
                         pp.getProduct().setProduction_order_detail_instock_state(state);
                         // Once the product is "1", a later "3" does not overwrite it, but the
                         // remaining colors are still cloned and rolled up.
-                        continue colorLoop;
                     }
                 } else {
                     String state = cp.getColor().getProduction_order_detail_state();
@@ -115,7 +113,6 @@ public class ProductionHelper {
                     }
                     if ("1".equals(state)) {
                         pp.getProduct().setProduction_order_detail_state(state);
-                        continue colorLoop;
                     }
                 }
             }
