@@ -106,14 +106,14 @@ public class FragmentSelectMultipleAdapter extends BaseRecyclerAdapter<MultipleV
                 public void onClick(View view) {
                     // Closes the swipe layout before forwarding the action.
                     holder.swipe_layout.f();
-                    if (itemClickListener != null) itemClickListener.onEdit(item, position);
+                    if (itemClickListener != null) itemClickListener.onEdit(item, mDataList.indexOf(item));
                 }
             });
             holder.tv_delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     holder.swipe_layout.f();
-                    if (itemClickListener != null) itemClickListener.onDelete(item, position);
+                    if (itemClickListener != null) itemClickListener.onDelete(item, mDataList.indexOf(item));
                 }
             });
             holder.data_layout.setOnClickListener(new View.OnClickListener() {
@@ -201,7 +201,9 @@ public class FragmentSelectMultipleAdapter extends BaseRecyclerAdapter<MultipleV
             }else{
                 holder.select_cb.setBackgroundResource(2131231046);
             }
-            ViewHelper.setVisibleOrGone(holder.tv_delete,item.isCanDelete());
+            ViewHelper.setVisibleOrGone(holder.tv_delete,item.isCanDelete()
+                    && ("group_color".equals(groupType) ? AppConfigHolder.getPurview().getColor().contains("delete")
+                    : !"group_size".equals(groupType) || AppConfigHolder.getPurview().getSize().contains("delete")));
             // Undeletable rows hide the delete action and show a grey lock drawable at the end of
             // the text. The drawable needs explicit bounds because setCompoundDrawables does not
             // measure it.
@@ -279,6 +281,8 @@ public class FragmentSelectMultipleAdapter extends BaseRecyclerAdapter<MultipleV
 
     // Shifts the sort values of the items between the two positions after a move
     private void swapSort(int fromPosition, int toPosition) {
+        int neighbour = fromPosition < toPosition ? toPosition - 1 : fromPosition > toPosition ? toPosition + 1 : toPosition;
+        String toSort = mDataList.get(neighbour).getSort();
         if (fromPosition > toPosition) {
             for (int i = toPosition + 1; i < fromPosition; i++) {
                 mDataList.get(i).setSort(mDataList.get(i + 1).getSort());
@@ -290,10 +294,9 @@ public class FragmentSelectMultipleAdapter extends BaseRecyclerAdapter<MultipleV
             }
         }
 
-        String fromSort = mDataList.get(fromPosition).getSort();
-        String toSort = mDataList.get(toPosition).getSort();
-        mDataList.get(fromPosition).setSort(toSort);
-        mDataList.get(toPosition).setSort(fromSort);
+        String fromSort = mDataList.get(toPosition).getSort();
+        mDataList.get(fromPosition).setSort(fromSort);
+        mDataList.get(toPosition).setSort(toSort);
     }
 
     @Override
