@@ -108,14 +108,14 @@ public class FragmentSelectMultiplePageAdapter extends RecyclerView.Adapter<Recy
                 public void onClick(View view) {
                     // Closes the swipe layout before forwarding the action.
                     holder.swipe_layout.f();
-                    if (itemClickListener != null) itemClickListener.onEdit(item, position);
+                    if (itemClickListener != null) itemClickListener.onEdit(item, holder.getAdapterPosition());
                 }
             });
             holder.tv_delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     holder.swipe_layout.f();
-                    if (itemClickListener != null) itemClickListener.onDelete(item, position);
+                    if (itemClickListener != null) itemClickListener.onDelete(item, holder.getAdapterPosition());
                 }
             });
             holder.data_layout.setOnClickListener(new View.OnClickListener() {
@@ -199,21 +199,19 @@ public class FragmentSelectMultiplePageAdapter extends RecyclerView.Adapter<Recy
 
     // Shifts the sort values of the items between the two positions after a move
     private void swapSort(int fromPosition, int toPosition) {
+        String movedSort = ((MultipleValue)dataList.get(toPosition)).getSort();
         if (fromPosition > toPosition) {
-            for (int i = toPosition + 1; i < fromPosition; i++) {
+            for (int i = toPosition; i < fromPosition; i++) {
                 ((MultipleValue)dataList.get(i)).setSort(((MultipleValue)dataList.get(i + 1)).getSort());
             }
         }
         if (fromPosition < toPosition) {
-            for (int i = toPosition - 1; i > fromPosition; i--) {
+            for (int i = toPosition; i > fromPosition; i--) {
                 ((MultipleValue)dataList.get(i)).setSort(((MultipleValue)dataList.get(i - 1)).getSort());
             }
         }
 
-        String fromSort = ((MultipleValue)dataList.get(fromPosition)).getSort();
-        String toSort = ((MultipleValue)dataList.get(toPosition)).getSort();
-        ((MultipleValue)dataList.get(fromPosition)).setSort(toSort);
-        ((MultipleValue)dataList.get(toPosition)).setSort(fromSort);
+        ((MultipleValue)dataList.get(fromPosition)).setSort(movedSort);
     }
 
     public void setDataList(List<MultipleValue> mDatas) {
