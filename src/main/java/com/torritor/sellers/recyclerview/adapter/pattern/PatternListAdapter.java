@@ -85,10 +85,12 @@ public class PatternListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         holder.tv_pattern_no.setText(info.getPattern_no());
         // 成品编号
         Product product = DaoUtils.getProductManager().getQueryBuilder().where(ProductDao.Properties.Id.eq(info.getProduct_id())).unique();
-        // When no product matches, the old text stays, so a recycled view can show the product
-        // number of another row.
+        // When no product matches, the text is cleared, so a recycled view does not keep the
+        // product number of another row.
         if(product != null){
             holder.tv_pattern_product_no.setText(product.getProduct_no());
+        } else {
+            holder.tv_pattern_product_no.setText("");
         }
 
         holder.iv_pattern_pic.setOnClickListener(new View.OnClickListener() {
