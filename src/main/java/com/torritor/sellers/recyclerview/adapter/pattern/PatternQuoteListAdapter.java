@@ -103,10 +103,12 @@ public class PatternQuoteListAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
         ImageUtils.loadImage(context, picUrl, 2131231031, 2131231030, holder.iv_pattern_quote_pic);
         // Runs a database query on the UI thread for every bind. When no product matches, the
-        // product number is not cleared and keeps the text of the recycled row.
+        // product number is cleared so the recycled row does not keep the old text.
         Product product = DaoUtils.getProductManager().getQueryBuilder().where(ProductDao.Properties.Id.eq(info.getProduct_id())).unique();
         if (product != null) {
             holder.tv_pattern_product_no.setText(product.getProduct_no());
+        } else {
+            holder.tv_pattern_product_no.setText("");
         }
         holder.tv_pattern_quote_no.setText(info.getPattern_no());
         holder.tv_pattern_cost_price.setText(StringUtils.formatAmount(info.getDml_total_cost()));
