@@ -77,6 +77,7 @@ public class PatternAccessoryItemAdapter extends RecyclerView.Adapter<RecyclerVi
         // Clickable items are enabled only in stuff view. Non-clickable items are always disabled;
         // in stuff view they are also made invisible but still take up their space.
         if (item.isCanClick()) {
+            holder.ll_pattern_accessory_item.setVisibility(View.VISIBLE);
             if (stuffView) {
                 holder.ll_pattern_accessory_item.setEnabled(true);
             } else {
