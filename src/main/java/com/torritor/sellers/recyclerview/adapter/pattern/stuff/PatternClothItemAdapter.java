@@ -76,6 +76,7 @@ public class PatternClothItemAdapter extends RecyclerView.Adapter<RecyclerView.V
         // In stuff view, non-clickable items turn invisible but keep their space; outside stuff
         // view, every row stays disabled unless it is clickable in stuff view.
         if (item.isCanClick()) {
+            holder.ll_pattern_cloth_item.setVisibility(View.VISIBLE);
             if (stuffView) {
                 holder.ll_pattern_cloth_item.setEnabled(true);
             } else {
