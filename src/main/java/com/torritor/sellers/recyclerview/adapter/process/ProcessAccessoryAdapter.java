@@ -81,8 +81,8 @@ public class ProcessAccessoryAdapter extends RecyclerView.Adapter<RecyclerView.V
         ImageUtils.loadImage(context, UrlBuilder.accessoryPictureUrl(item.getImageUrl(), 1), 2131231031, 2131231030, holder.iv_cloth_pic);
         holder.tv_item_warehouse_name.setVisibility(View.GONE);
 
-        // A row with a null or empty item list keeps whatever nested adapter a recycled holder had
-        // before, so it can show another row's items.
+        // A row with a null or empty item list has its nested adapter cleared, so a recycled holder
+        // does not show another row's items.
         List<ProcessAccessoryListItem> list = item.getItemList();
         if (list != null && !list.isEmpty()) {
             holder.recyclerView.setLayoutManager(LayoutManagerFactory.createLayoutManager(context));
@@ -97,6 +97,8 @@ public class ProcessAccessoryAdapter extends RecyclerView.Adapter<RecyclerView.V
             adapter.setDataList(list);
             adapter.setCount(count);
             adapter.setAccessoryListener(accessoryListener);
+        } else {
+            holder.recyclerView.setAdapter(null);
         }
 
         holder.iv_cloth_pic.setOnClickListener(new View.OnClickListener() {
