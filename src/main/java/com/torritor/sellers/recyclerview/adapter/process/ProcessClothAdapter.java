@@ -87,8 +87,8 @@ public class ProcessClothAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // visible.
         ViewHelper.setVisibleOrGone(holder.rl_item_warehouse_name, holder.tv_item_warehouse_name.getVisibility() == View.VISIBLE || holder.tv_item_warehouse_name_info.getVisibility() == View.VISIBLE);
         List<ProcessClothListItem> sonList = processClothList.getItemList();
-        // When a row has no child items, the nested list keeps the adapter from whatever row used
-        // this holder before.
+        // When a row has no child items, the nested list's adapter is cleared so nothing from
+        // whatever row used this holder before stays visible.
         if (sonList != null && !sonList.isEmpty()) {
             holder.recyclerView.setLayoutManager(LayoutManagerFactory.createLayoutManager(context));
             // A new child adapter is built on every bind, and it keeps this row's position so
@@ -102,6 +102,8 @@ public class ProcessClothAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // first child bind. The listener is set after it and is read only on click.
             adapter.setDataList(sonList);
             adapter.setProcessClothItemListener(processClothListener);
+        } else {
+            holder.recyclerView.setAdapter(null);
         }
 
         holder.iv_cloth_pic.setOnClickListener(new View.OnClickListener() {
