@@ -188,10 +188,9 @@ public class ProcessEditColorAdapter extends RecyclerView.Adapter<RecyclerView.V
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Only the product color-size type inflates a holder. For the carton type getItemCount can
-        // be above zero while this returns null.
+        // The product and carton color-size types inflate a holder, matching getItemCount.
         String type = ProcessDataUtil.getProcessType();
-        if (type.equals(ProcessDataUtil.PRODUCT_COLOR_SIZE_TYPE)) {
+        if (type.equals(ProcessDataUtil.PRODUCT_COLOR_SIZE_TYPE) || type.equals(ProcessDataUtil.CARTON_COLOR_SIZE_TYPE)) {
             View inflate = LayoutInflater.from(context).inflate(2131558956, parent, false);
             return new ProcessEditPCSColorHolder(inflate);
         } else {
