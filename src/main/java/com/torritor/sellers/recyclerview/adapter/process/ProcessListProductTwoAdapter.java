@@ -148,6 +148,8 @@ public class ProcessListProductTwoAdapter extends RecyclerView.Adapter<RecyclerV
      */
     void bindOutputState(boolean show, ProductionIndexProductHolder holder, ProcessIndexListBeanDetail indexProduct) {
         if (show) {
+            holder.tv_index_process_retrieve_num.setVisibility(View.VISIBLE);
+            holder.tv_index_process_retrieve_price.setVisibility(View.VISIBLE);
             if (showOutput) {
                 holder.tv_index_process_out_num.setVisibility(View.VISIBLE);
                 holder.tv_index_process_out_price.setVisibility(View.VISIBLE);
