@@ -57,7 +57,7 @@ public class ProductionEditColorAdapter extends RecyclerView.Adapter<RecyclerVie
             View view = LayoutInflater.from(context).inflate(2131558989, parent, false);
             return new ProductionEditPCSColorHolder(view);
         }
-        return null;
+        return new RecyclerView.ViewHolder(new View(context)) {};
     }
 
     @Override
@@ -82,8 +82,8 @@ public class ProductionEditColorAdapter extends RecyclerView.Adapter<RecyclerVie
             return colorList != null ? 1 : 0;
         } else if (productionType.equals(ProductionHelper.OTHER_TYPE)) {
             // The other format shows no rows here, unlike the add adapter, which shows one.
-            // Size-only and carton formats still report one row but get no holder from
-            // onCreateViewHolder.
+            // Size-only and carton formats still report one row but get only an empty holder
+            // from onCreateViewHolder.
             return 0;
         }
         return 0;
