@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.torritor.sellers.R;
 import com.torritor.sellers.bean.appconfig.Purview;
 import com.torritor.sellers.bean.production.ProductionList.ProductionListDataDetail;
@@ -145,6 +146,10 @@ public class ProductionListProductTwoAdapter extends RecyclerView.Adapter<Recycl
         } else if (!StringUtils.isEmpty(data.getPics_path())) {
             String picUrl = UrlBuilder.productPictureUrl(data.getPics_path(), 1);
             ImageUtils.loadImage(context, picUrl, 2131231031, 2131231030, holder.iv_index_product_pic);
+        } else {
+            // Also cancels a load still running from an earlier bind of this holder.
+            Glide.with(context).clear(holder.iv_index_product_pic);
+            holder.iv_index_product_pic.setImageDrawable(null);
         }
 
         //整个产品区域被点击
