@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.torritor.sellers.R;
 import com.torritor.sellers.bean.productionSchedule.ProductionScheduleListData;
 import com.torritor.sellers.recyclerview.viewholder.productionSchedule.ProductionScheduleListHolder;
@@ -73,12 +74,16 @@ public class ProductionScheduleListAdapter extends RecyclerView.Adapter<Recycler
         //产品图片
         if (bean.getPics() != null){
             // Uploaded picture info takes precedence over pics_path; with neither set, no image is
-            // loaded and the recycled view keeps whatever picture it showed before.
+            // loaded and the recycled view is cleared.
             String url = UrlBuilder.productPictureUrl(bean.getPics().getFile_url(), 1);
             ImageUtils.loadImage(context,url, 2131231031,2131231030, holder.iv_index_product_pic);
         } else if (!StringUtils.isEmpty(bean.getPics_path())) {
             String url = UrlBuilder.productPictureUrl(bean.getPics_path(), 1);
             ImageUtils.loadImage(context,url, 2131231031,2131231030, holder.iv_index_product_pic);
+        } else {
+            // Also cancels a load still running from an earlier bind of this holder.
+            Glide.with(context).clear(holder.iv_index_product_pic);
+            holder.iv_index_product_pic.setImageDrawable(null);
         }
         //产品名称
         holder.tv_index_product_name.setText(bean.getProduct_no());
