@@ -49,7 +49,7 @@ class EditPcProductAdapter extends RecyclerView.Adapter {
 
     /**
      * Every visibility change here has a matching reset elsewhere in this method or is set every
-     * bind, except the tail box icon, which is only ever made visible.
+     * bind.
      */
     private void bindItemView(final StorageEditPCProductItemHolder holder, final int position) {
         ViewHelper.setVisibleOrGone(holder.tv_item_edit_pc_product_item_money, UserPrefs.hasRolePrice2());
@@ -106,9 +106,7 @@ class EditPcProductAdapter extends RecyclerView.Adapter {
             // A mantissa of 2 marks a row with a partial tail carton, flagged by the tail box
             // icon.
             boolean isSmallNum = ("" + saleDetail.getMantissa()).equals("2");
-            if (isSmallNum) {
-                holder.iv_item_edit_pc_product_item_format_tail_box.setVisibility(View.VISIBLE);
-            }
+            ViewHelper.setVisibleOrGone(holder.iv_item_edit_pc_product_item_format_tail_box, isSmallNum);
         } else {
             // 散装不显示箱数
             holder.tv_item_edit_pc_product_item_amount_box_num.setVisibility(View.GONE);
