@@ -95,9 +95,7 @@ class EditPsSizeAdapter extends RecyclerView.Adapter {
             // 箱装时此处只显示单价
             num = price;
             boolean isSmallNum = ("" + saleDetail.getMantissa()).equals("2");
-            if (isSmallNum) {
-                holder.iv_item_edit_ps_format_tail_box.setVisibility(View.VISIBLE);
-            }
+            ViewHelper.setVisibleOrGone(holder.iv_item_edit_ps_format_tail_box, isSmallNum);
         } else {
             // 散装不显示箱数
             holder.tv_item_edit_ps_amount_box_num.setVisibility(View.GONE);
