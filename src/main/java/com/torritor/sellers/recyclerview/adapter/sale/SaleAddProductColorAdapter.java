@@ -71,7 +71,8 @@ public class SaleAddProductColorAdapter extends RecyclerView.Adapter<RecyclerVie
         // The count follows the sale type, not the list length alone. The size, carton and other
         // types show a single row, which passes the whole dataList to a nested adapter. So a list
         // of 3 colors gives 3 rows for product-color but 1 row for product-size. A null list
-        // always gives 0 rows, and an unknown type also gives 0.
+        // always gives 0 rows, as do an empty list in the size and carton types and an unknown
+        // type.
         int dataCount = 0;
         String type = SaleDetailUtil.getCurrentSaleType();
         if (type.equals(SaleDetailUtil.PRODUCT_COLOR_SIZE_TYPE) || type.equals(SaleDetailUtil.CARTON_COLOR_SIZE_TYPE)) {//产品-颜色-尺码，箱规-颜色-尺码
@@ -79,11 +80,11 @@ public class SaleAddProductColorAdapter extends RecyclerView.Adapter<RecyclerVie
         } else if (type.equals(SaleDetailUtil.PRODUCT_COLOR_TYPE) || type.equals(SaleDetailUtil.CARTON_COLOR_TYPE)) {//产品-颜色，箱规-颜色-添加
             dataCount = dataList != null ? dataList.size() : 0;
         } else if (type.equals(SaleDetailUtil.PRODUCT_SIZE_TYPE)) {//产品-尺码
-            dataCount = dataList != null ? 1 : 0;
+            dataCount = dataList != null && !dataList.isEmpty() ? 1 : 0;
         } else if (type.equals(SaleDetailUtil.PRODUCT_TYPE)) {//产品
             dataCount = dataList != null ? dataList.size() : 0;
         } else if (type.equals(SaleDetailUtil.CARTON_TYPE)) {//箱规
-            dataCount = dataList != null ? 1 : 0;
+            dataCount = dataList != null && !dataList.isEmpty() ? 1 : 0;
         } else if (type.equals(SaleDetailUtil.OTHER_TYPE)) {//其他
             dataCount = dataList != null ? 1 : 0;
         }
