@@ -100,9 +100,11 @@ public class SaleAddProductPCSSizeAdapter extends RecyclerView.Adapter<RecyclerV
             // Mantissa is compared as text, so a number 2 and a string "2" both show the tail-box
             // icon.
             if (("" + product.getMantissa()).equals("2")) {
-                // This is never set back to hidden here. A recycled holder can keep the icon from
-                // an earlier row.
+                // Other rows hide it again, so a recycled holder does not keep the icon from an
+                // earlier row.
                 holder.iv_item_add_pcs_add_size_format_tail_box.setVisibility(View.VISIBLE);
+            } else {
+                holder.iv_item_add_pcs_add_size_format_tail_box.setVisibility(View.INVISIBLE);
             }
             holder.tv_item_add_pcs_add_quantity.setVisibility(View.GONE);
         } else {
