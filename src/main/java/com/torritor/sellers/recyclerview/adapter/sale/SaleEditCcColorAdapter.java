@@ -111,10 +111,12 @@ class SaleEditCcColorAdapter extends RecyclerView.Adapter {
                 colorItemHolder.tv_item_edit_cc_amount_box_num.setText(sumNum + "ｘ" + capability);
                 money = DecimalMath.multiply4(sumNum, capability, price);
 
-                // The tail box is made visible but never hidden on rebind, so recycled holders can
-                // keep it visible.
+                // The tail box is shown only for items whose mantissa is 2 and hidden otherwise on
+                // rebind.
                 if (("" + saleDetail.getMantissa()).equals("2")) {
                     colorItemHolder.iv_item_edit_cc_format_tail_box.setVisibility(View.VISIBLE);
+                } else {
+                    colorItemHolder.iv_item_edit_cc_format_tail_box.setVisibility(View.GONE);
                 }
             } else {
                 isCarton = false;
