@@ -75,10 +75,10 @@ public class SaleEditColorAdapter extends RecyclerView.Adapter<RecyclerView.View
             return dataList == null ? 0 : dataList.size();
 
         } else if (saleType.equals(SaleDetailUtil.PRODUCT_SIZE_TYPE)) {
-            return dataList == null ? 0 : 1;
+            return dataList == null || dataList.isEmpty() ? 0 : 1;
 
         } else if (saleType.equals(SaleDetailUtil.CARTON_TYPE)) {
-            return dataList == null ? 0 : 1;
+            return dataList == null || dataList.isEmpty() ? 0 : 1;
 
         } else if (saleType.equals(SaleDetailUtil.OTHER_TYPE)) {
 
@@ -315,10 +315,9 @@ public class SaleEditColorAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Carton total is quantity × capacity × price, e.g. 3 cartons × 12 per carton × 2.5 =
             // 90.
             totalMoney = DecimalMath.multiply4(qtyStr, carterStr, priceStr);
-            // A mantissa of "2" shows the tail-box icon; it is only ever set VISIBLE, so a
-            // recycled holder keeps it shown.
-            if (("" + colorDetail.getMantissa()).equals("2"))
-                holder.iv_item_edit_pc_format_tail_box.setVisibility(View.VISIBLE);
+            // A mantissa of "2" shows the tail-box icon; any other mantissa hides it.
+            holder.iv_item_edit_pc_format_tail_box.setVisibility(
+                    ("" + colorDetail.getMantissa()).equals("2") ? View.VISIBLE : View.GONE);
             // carton format shows the quantities in the box line, the number line only shows the price
             numWithPrice = priceStr;
         } else {
@@ -354,8 +353,8 @@ public class SaleEditColorAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         holder.tv_item_edit_pc_color_money.setText(StringUtils.formatMoney(totalMoney));
 
-        // The row tap and swipe delete are wired only when foldable; otherwise these views keep
-        // whatever listeners a recycled holder had.
+        // The row tap is wired only when foldable; otherwise it keeps whatever listener a
+        // recycled holder had. The swipe delete is always wired.
         if (this.foldable) {
             holder.ll_item_edit_pc_color.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -365,17 +364,17 @@ public class SaleEditColorAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
                 }
             });
-
-            holder.tv_item_edit_pc_color_delete.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (editChangeListener != null) {
-                        holder.sml_item_edit_pc_color.h();
-                        editChangeListener.onItemChanged(parentPosition, position);
-                    }
-                }
-            });
         }
+
+        holder.tv_item_edit_pc_color_delete.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (editChangeListener != null) {
+                    holder.sml_item_edit_pc_color.h();
+                    editChangeListener.onItemChanged(parentPosition, position);
+                }
+            }
+        });
 
         holder.iv_item_edit_pc_color_pic.setOnClickListener(new View.OnClickListener() {
             @Override
