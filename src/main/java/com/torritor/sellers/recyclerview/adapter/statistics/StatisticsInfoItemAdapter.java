@@ -83,8 +83,9 @@ public class StatisticsInfoItemAdapter extends RecyclerView.Adapter<RecyclerView
             // The balance label is greyed via HTML; the amount follows in default colour.
             String s = "<font color=\"#818186\">" + balanceLabel + "</font>" + info.getDml_balance() + " " + info.getCurrency_symbol();
             holder.tv_surplus.setText(Html.fromHtml(s));
-            // Extra rows start at index 1 since index 0 fills the main row; views are appended
-            // each bind, so rebinding the same holder adds duplicates.
+            // Extra rows start at index 1 since index 0 fills the main row; rows appended by an
+            // earlier bind are removed first.
+            holder.ll_other_money.removeAllViews();
             for (int i = 1; i < dataList.size(); i++) {
                 StatisticsInfoItem statisticsInfoItem = (StatisticsInfoItem) dataList.get(i);
                 // Inflated with no parent, so layout params from the XML root are not applied.
