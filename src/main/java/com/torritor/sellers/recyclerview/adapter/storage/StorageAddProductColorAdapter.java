@@ -555,16 +555,16 @@ public class StorageAddProductColorAdapter extends RecyclerView.Adapter<Recycler
             num = dataList != null ? dataList.size() : 0;
         } else if (type.equals(StorageProductUtils.PRODUCT_SIZE_TYPE)) {
             //尺码列表
-            num = dataList != null ? 1 : 0;
+            num = dataList != null && !dataList.isEmpty() ? 1 : 0;
         } else if (type.equals(StorageProductUtils.PRODUCT_TYPE)) {
             //产品列表
             num = dataList != null ? dataList.size() : 0;
         } else if (type.equals(StorageProductUtils.CARTON_TYPE)) {
             //整箱列表
-            num = dataList != null ? 1 : 0;
+            num = dataList != null && !dataList.isEmpty() ? 1 : 0;
         } else if (type.equals(StorageProductUtils.OTHER_TYPE)) {
             //其他类型
-            num = dataList != null ? 1 : 0;
+            num = 0;
         }
         return num;
     }
