@@ -121,6 +121,8 @@ public class StorageAddProductPCSSizeAdapter extends RecyclerView.Adapter<Recycl
             holder.tv_item_add_pcs_add_size_format_num.setText(sizes.getDml_capability());
             if (sizes.getMantissa().equals("2")) {
                 holder.iv_item_add_pcs_add_size_format_tail_box.setVisibility(View.VISIBLE);
+            } else {
+                holder.iv_item_add_pcs_add_size_format_tail_box.setVisibility(View.INVISIBLE);
             }
         } else {
             holder.ll_item_add_pcs_add_format.setVisibility(View.INVISIBLE);
