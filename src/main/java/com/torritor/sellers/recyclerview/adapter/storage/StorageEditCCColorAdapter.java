@@ -97,10 +97,11 @@ class StorageEditCCColorAdapter extends RecyclerView.Adapter {
             sumMoney = DecimalMath.multiply4(qty, qtMultiplyCapt, price);
             singlePriceQt = price;
 
-            // The tail box is only ever made visible here. A recycled holder keeps it visible for
-            // a row whose mantissa is not "2".
+            // The tail box is shown only for a row whose mantissa is "2" and hidden otherwise.
             if (sizeInfo.getMantissa().equals("2")) {
                 holderThis.iv_item_edit_cc_format_tail_box.setVisibility(View.VISIBLE);
+            } else {
+                holderThis.iv_item_edit_cc_format_tail_box.setVisibility(View.GONE);
             }
         } else {
             holderThis.tv_item_edit_cc_amount_box_num.setVisibility(View.GONE);
