@@ -118,10 +118,12 @@ class StorageEditPCProductAdapter extends RecyclerView.Adapter {
             holder.tv_item_edit_pc_product_item_amount_box_num.setVisibility(View.VISIBLE);
             holder.tv_item_edit_pc_product_item_amount_box_num.setText(productNum + "\uff58" + boxNum);
             amount = DecimalMath.multiply4(productNum, boxNum, costPrice);
-            // Mantissa "2" shows the tail-box mark. The mark is never hidden again here, so a
-            // recycled holder can keep it visible. A null mantissa would throw.
+            // Mantissa "2" shows the tail-box mark; any other mantissa hides it, so a recycled
+            // holder does not keep it. A null mantissa would throw.
             if (product.getMantissa().equals("2")) {
                 holder.iv_item_edit_pc_product_item_format_tail_box.setVisibility(View.VISIBLE);
+            } else {
+                holder.iv_item_edit_pc_product_item_format_tail_box.setVisibility(View.GONE);
             }
             // The box-num view already carries the quantity, so this line shows only the price.
             displayCostNum = costPrice;
