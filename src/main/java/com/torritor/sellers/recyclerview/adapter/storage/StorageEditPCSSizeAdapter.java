@@ -71,10 +71,12 @@ public class StorageEditPCSSizeAdapter extends RecyclerView.Adapter<RecyclerView
             viewHolder.tv_item_edit_pcs_format_num.setVisibility(View.VISIBLE);
             viewHolder.tv_item_edit_pcs_format_num.setText(box_num + "\uff58" + pcs_num);//箱数×盒数
             pcs_date = DecimalMath.multiply4(box_num, pcs_num, price);
-            // getMantissa() must be non-null here. The tail-box icon is only ever set visible, so
-            // recycled rows may keep it.
+            // getMantissa() must be non-null here. The tail-box icon shows only when the mantissa
+            // is two.
             if (size.getMantissa().equals("2"))
                 viewHolder.iv_item_edit_pcs_format_tail_box.setVisibility(View.VISIBLE);
+            else
+                viewHolder.iv_item_edit_pcs_format_tail_box.setVisibility(View.GONE);
             num = price;//2进制只显示单价
         } else {
             viewHolder.tv_item_edit_pcs_format_num.setVisibility(View.GONE);
