@@ -109,10 +109,12 @@ class StorageEditPSSizeAdapter extends RecyclerView.Adapter {
             holder.tv_item_edit_ps_amount_box_num.setVisibility(View.VISIBLE);
             holder.tv_item_edit_ps_amount_box_num.setText(productNum + "\uff58" + boxNum);
             amount = DecimalMath.multiply4(costPrice, productNum, boxNum);
-            // Mantissa "2" shows the tail-box mark, which is never hidden again on rebind. A null
+            // Mantissa "2" shows the tail-box mark; any other mantissa hides it. A null
             // mantissa would throw.
             if (product.getMantissa().equals("2")) {
                 holder.iv_item_edit_ps_format_tail_box.setVisibility(View.VISIBLE);
+            } else {
+                holder.iv_item_edit_ps_format_tail_box.setVisibility(View.GONE);
             }
             displayCostNum = costPrice;
         } else {
