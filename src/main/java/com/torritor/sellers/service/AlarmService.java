@@ -19,7 +19,7 @@ public class AlarmService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        NotificationData notifyData = (NotificationData) intent.getSerializableExtra("KEY_NOTIFY");
+        NotificationData notifyData = intent == null ? null : (NotificationData) intent.getSerializableExtra("KEY_NOTIFY");
         if (notifyData == null) {
             return super.onStartCommand(intent, flags, startId);
         }
