@@ -81,9 +81,11 @@ public class FirstSyncService extends IntentService {
                             if (tableFields != null && !tableFields.isEmpty()) {
                                 for (String field : tableFields.keySet()) {
                                     String sql = tableFields.get(field);
-                                    if (!DaoManager.getInstance().hasColumns(table, field)) {
+                                    String localTable = table.equals("storage") ? "app_storage" :
+                                            table.equals("sale_storage") ? "storage" : table;
+                                    if (!DaoManager.getInstance().hasColumns(localTable, field)) {
                                         if (table.equals("storage")){
-                                            sql = sql.replace("storage","app_storage");
+                                            sql = sql.replaceFirst("storage","app_storage");
                                         }
                                         if (table.equals("sale_storage")){
                                             sql = sql.replace("sale_storage","storage");
@@ -124,8 +126,15 @@ public class FirstSyncService extends IntentService {
 
                 if (unzipDatabase()) {
                     importSyncData();
+                } else {
+                    broadcastFailure();
                 }
-                ShareUtils.deleteRecursively(new File(dbDir));
+                new File(dbDir + "db.zip").delete();
+                if (syncFile.getList() != null) {
+                    for (String table : syncFile.getList()) {
+                        new File(dbDir + table + syncFile.getExt()).delete();
+                    }
+                }
                 stopSelf();
             }
 
@@ -174,7 +183,7 @@ public class FirstSyncService extends IntentService {
                 editor.commit();
             }
         }
-        for (int i = 0; i < syncFile.getList().size(); i++) {
+        for (int i = 0; syncFile.getList() != null && i < syncFile.getList().size(); i++) {
             try {
                 sqlLines = ShareUtils.readLines(dbDir + syncFile.getList().get(i) + syncFile.getExt());
                 for (int i2 = 0; i2 < sqlLines.size(); i2++) {
