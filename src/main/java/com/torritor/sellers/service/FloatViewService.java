@@ -65,7 +65,7 @@ public class FloatViewService extends Service {
                     case MotionEvent.ACTION_DOWN:
                         time = System.currentTimeMillis();
                         floatButton.setBackgroundResource(R.drawable.floating_icon);
-                        isDrag = true;
+                        isDrag = false;
                         break;
                     case MotionEvent.ACTION_MOVE:
                         if (System.currentTimeMillis() - time > 500) {
