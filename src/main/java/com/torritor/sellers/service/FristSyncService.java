@@ -163,6 +163,8 @@ public class FristSyncService extends IntentService {
 
                                 }
 
+                            } else {
+                                notifyUpdateFailed();
                             }
 
                             FileUtils.deleteDir(new File(filesDir));
@@ -175,6 +177,8 @@ public class FristSyncService extends IntentService {
                         }
                     });
 
+                } else {
+                    notifyUpdateFailed();
                 }
             }
 
@@ -261,6 +265,9 @@ public class FristSyncService extends IntentService {
                     } else {
                         syncModule(module, page + 1);
                     }
+                } else {
+                    errtime++;
+                    syncNextModule();
                 }
             }
 
