@@ -188,7 +188,8 @@ public class SyncJobService extends JobService {
             @Override
             public void onFail(Throwable ex) {
                 failCount++;
-                syncNext();
+                sendBroadcast(new Intent("com.torritor.sellers.syncFail"));
+                jobFinished(jobParameters, false);
             }
         });
     }
