@@ -270,7 +270,7 @@ public class UpdateService extends IntentService {
 
             @Override
             public void onComplete() {
-                if (totalBytes >= downloadedBytes) {
+                if (apkFile != null && downloadedBytes == totalBytes) {
                     final String command = "chmod 644 " + apkFile.getPath();
                     Runtime runtime = Runtime.getRuntime();
                     try {
