@@ -248,7 +248,7 @@ public class DatePickerView extends View {
     @Override
     protected void onDraw(android.graphics.Canvas canvas) {
         super.onDraw(canvas);
-        if (isInit) {
+        if (isInit && !mDataList.isEmpty()) {
             drawCenter(canvas);
         }
     }
