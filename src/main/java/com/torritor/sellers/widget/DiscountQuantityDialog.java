@@ -237,10 +237,10 @@ public class DiscountQuantityDialog extends Dialog {
                 String num = quantityInput.getText().toString();
                 String maxLimit = maxLimitInput.getText().toString();
                 // When the storage format is above one, the box count times the quantity per box
-                // must come out whole. For example, 12 per box times 2.5 gives 30.0 with no dot
-                // and passes, while 12 times 2.25 gives 27.0 or 27.00 and is rejected as soon as
-                // the product contains a dot.
-                if (FeatureFlags.storageFormatAboveOne() && StringUtils.nullToEmpty(DecimalMath.multiply5(quantityPerBox, num)).contains(".")) {
+                // must come out whole. For example, 12 per box times 2.5 gives 30 and passes,
+                // while 12 times 2.3 gives 27.6 and is rejected because it has a fractional
+                // part.
+                if (FeatureFlags.storageFormatAboveOne() && ValueParser.toDouble(StringUtils.nullToEmpty(DecimalMath.multiply5(quantityPerBox, num))) % 1 != 0) {
                     ToastUtils.showToast(DataQueries.getLangText("Box Amount Specs Error"));
                     return;
                 }
@@ -284,8 +284,8 @@ public class DiscountQuantityDialog extends Dialog {
                     double result = ValueParser.toDouble(DecimalMath.add3(num, "1"));
                     // Going past 99999 steps back by one, so the value stays under the 100000
                     // ceiling that the quantity filter allows. For example, 99999 plus 1 gives
-                    // 100000, which is shown as 99999.0.
-                    resultNum = StringUtils.nullToEmpty(result >= 100000 ? result - 1 + "" : result + "");
+                    // 100000, which is shown as 99999.
+                    resultNum = StringUtils.nullToEmpty(formatQuantity(result >= 100000 ? result - 1 : result));
                 }
                 // Every plus tap creates a new SoundPlayer and keeps only the latest one in
                 // loadingDialog.
@@ -303,9 +303,9 @@ public class DiscountQuantityDialog extends Dialog {
                 String num = quantityInput.getText().toString();
                 if (!StringUtils.isNullOrEmpty(num) && !"".equals(num)) {
                     double result = ValueParser.toDouble(DecimalMath.subtract3(num, "1"));
-                    // The value is clamped at zero, so 0.5 minus 1 shows "0.0". The result is a
-                    // double, so whole numbers are shown with a trailing ".0".
-                    resultNum = StringUtils.nullToEmpty(result < 0 ? 0.0 + "" : result + "");
+                    // The value is clamped at zero, so 0.5 minus 1 shows "0.0". In whole-number
+                    // mode the result is shown without decimals.
+                    resultNum = StringUtils.nullToEmpty(formatQuantity(result < 0 ? 0.0 : result));
                 } else {
                     resultNum = "0";
                 }
@@ -328,6 +328,10 @@ public class DiscountQuantityDialog extends Dialog {
                 }
             }
         });
+    }
+
+    private String formatQuantity(double value) {
+        return ProductUtils.isQuantityFormatCustom() ? value + "" : String.valueOf((long) value);
     }
 
     private boolean isTouchOutside(Context context, MotionEvent event) {
