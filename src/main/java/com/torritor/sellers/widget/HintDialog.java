@@ -124,8 +124,12 @@ public class HintDialog extends Dialog
 
     public void dismissDialog()
     {
-        // Unbinding a second time throws, so this must run only once per bind.
-        unbinder.unbind();
+        // Unbinding a second time throws, so the binder is cleared after the first unbind.
+        if (unbinder != null)
+        {
+            unbinder.unbind();
+            unbinder = null;
+        }
         cancel();
     }
 
