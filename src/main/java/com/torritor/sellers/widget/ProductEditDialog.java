@@ -470,9 +470,11 @@ public class ProductEditDialog extends Dialog {
                     return;
                 }
                 if (!decimalMode) {
-                    // Only stock_out orders are capped here. Parsing runs before the minus check
-                    // used in the decimal branch, so a lone "-" in negative mode reaches
-                    // Float.parseFloat.
+                    // Only stock_out orders are capped here. A lone "-" or "-." in negative mode
+                    // is not a number yet, so it is skipped before Float.parseFloat.
+                    if ("-".equals(s.toString()) || "-.".equals(s.toString())) {
+                        return;
+                    }
                     if ("stock_out".equals(orderType) && Float.parseFloat(s.toString()) > maxNumber) {
                         if (!TextUtils.isEmpty(stockOutMessage)) {
                             ToastUtils.showToast(stockOutMessage);
