@@ -181,9 +181,9 @@ public class QuantityDialog extends Dialog {
                 String price = unitPriceInput.getText().toString();
                 String num = quantityInput.getText().toString();
                 // When the storage format is above one, quantity per box times the entered count
-                // must have no decimal part. For example, 6 times 1.5 gives 9.0 and passes, while
-                // 6 times 1.25 gives 7.5 and is rejected.
-                if (FeatureFlags.storageFormatAboveOne() && StringUtils.nullToEmpty(DecimalMath.multiply5(quantityPerBox, num)).contains(".")) {
+                // must have no fractional part. For example, 6 times 1.5 gives 9.0 and passes,
+                // while 6 times 1.25 gives 7.50 and is rejected.
+                if (FeatureFlags.storageFormatAboveOne() && ValueParser.toDouble(StringUtils.nullToEmpty(DecimalMath.multiply5(quantityPerBox, num))) % 1 != 0) {
                     ToastUtils.showToast(DataQueries.getLangText("Box Amount Specs Error"));
                     return;
                 }
@@ -208,8 +208,9 @@ public class QuantityDialog extends Dialog {
                 if (!StringUtils.isNullOrEmpty(num) && !"".equals(num)) {
                     double result = ValueParser.toDouble(DecimalMath.add3(num, "1"));
                     // A result of 100000 or more is reduced by one to stay within the 99999 limit.
-                    // The result is a double, so 5 becomes "6.0".
-                    resultNum = StringUtils.nullToEmpty(result >= 100000 ? result - 1 + "" : result + "");
+                    // With a custom format the result is a double, so 5 becomes "6.0".
+                    double capped = result >= 100000 ? result - 1 : result;
+                    resultNum = StringUtils.nullToEmpty(ProductUtils.isQuantityFormatCustom() ? capped + "" : (long) capped + "");
                 }
 
                 quantityInput.setText(resultNum);
@@ -224,8 +225,10 @@ public class QuantityDialog extends Dialog {
                 String num = quantityInput.getText().toString();
                 if (!StringUtils.isNullOrEmpty(num) && !"".equals(num)) {
                     double result = ValueParser.toDouble(DecimalMath.subtract3(num, "1"));
-                    // Never goes below zero, so "0.3" becomes "0.0". An empty field becomes "0".
-                    resultNum = StringUtils.nullToEmpty(result < 0 ? 0.0 + "" : result + "");
+                    // Never goes below zero, so "0.3" becomes "0.0" with a custom format. An empty
+                    // field becomes "0".
+                    double clamped = result < 0 ? 0.0 : result;
+                    resultNum = StringUtils.nullToEmpty(ProductUtils.isQuantityFormatCustom() ? clamped + "" : (long) clamped + "");
                 } else {
                     resultNum = "0";
                 }
