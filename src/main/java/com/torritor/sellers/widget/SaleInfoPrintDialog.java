@@ -36,11 +36,10 @@ import java.util.Objects;
 public class SaleInfoPrintDialog extends Dialog{
 
     /**
-     * These two ids are raw numbers, not R constants. They stay valid only while the generated
-     * resource ids match.
+     * These two ids are R constants, like the rest, so they follow the generated resource ids.
      */
-    @BindView(2131364280) TextView tv_print_tag;
-    @BindView(2131364173) TextView tv_express;
+    @BindView(R.id.tv_print_tag) TextView tv_print_tag;
+    @BindView(R.id.tv_express) TextView tv_express;
     @BindView(R.id.ll_road) View ll_road;
     @BindView(R.id.tv_road_order) TextView tv_road_order;
     @BindView(R.id.ll_no_data) View ll_no_data;
@@ -171,11 +170,13 @@ public class SaleInfoPrintDialog extends Dialog{
     }
 
     /**
-     * Unbinds before cancelling. A second call throws from the unbinder, and onCreate must have
-     * run first.
+     * Unbinds before cancelling. onStart binds again when the dialog is shown once more.
      */
     public void closeDialog(){
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         this.cancel();
     }
 
@@ -253,6 +254,14 @@ public class SaleInfoPrintDialog extends Dialog{
                 return false;
             }
         });
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(this);
+        }
     }
 
     @Override
