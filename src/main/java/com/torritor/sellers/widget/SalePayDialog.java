@@ -194,6 +194,7 @@ public class SalePayDialog extends Dialog {
             }
             money_et.setText(moneyValue);
             money_et.setSelection(moneyValue.length());
+            moneyValue = null;
         }
     }
 
