@@ -268,7 +268,7 @@ public class SaleSaveSuccessDialog extends Dialog {
      * Bound to tv_express and tv_road_order. Unlike the other buttons, listener is not
      * null-checked here.
      */
-    @OnClick
+    @OnClick({R.id.tv_express, R.id.tv_road_order})
     void printType(View view) {
         switch (view.getId()) {
             case R.id.tv_express:
@@ -283,7 +283,7 @@ public class SaleSaveSuccessDialog extends Dialog {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.rl_language)
     void selectedLanguage() {
         ll_select_language.setVisibility(View.VISIBLE);
     }
