@@ -48,6 +48,8 @@ public class StorageAddFormatDialog extends Dialog {
     private List sizeIds = new ArrayList();
     private List colorNames = new ArrayList();
     private List sizeNames = new ArrayList();
+    private List colorNameIds = new ArrayList();
+    private List sizeNameIds = new ArrayList();
     private String colorName;
     private String sizeName;
 
@@ -128,8 +130,14 @@ public class StorageAddFormatDialog extends Dialog {
         }
 
         // The non-empty check above comes first because parseFloat throws on an empty string. Text
-        // that is not a number still throws here.
-        if (Float.parseFloat(quantityPerBox)<=0f){
+        // that is not a number counts as zero here.
+        float perBox;
+        try {
+            perBox = Float.parseFloat(quantityPerBox);
+        } catch (NumberFormatException e) {
+            perBox = 0f;
+        }
+        if (perBox<=0f){
             ToastUtils.showToast(DataQueries.getLangText("Box Amount Specs Error"));
             return false;
         }
@@ -185,8 +193,8 @@ public class StorageAddFormatDialog extends Dialog {
     }
 
     private void initViews() {
-        // Names are deduplicated while ids are not, so the popup index i maps to colorIds[i] only
-        // while no two ids share a name.
+        // Names are deduplicated, and the first id of each name is kept beside it, so the popup
+        // index i maps to colorNameIds[i].
         if (!showColor || colorIds == null || colorIds.isEmpty()) {
             ll_add_format_color.setVisibility(View.GONE);
         } else {
@@ -194,6 +202,7 @@ public class StorageAddFormatDialog extends Dialog {
                 String colorName = DataQueries.getColorName((Long) colorIds.get(i));
                 if (!colorNames.contains(colorName)) {
                     colorNames.add(colorName);
+                    colorNameIds.add(colorIds.get(i));
                 }
             }
 
@@ -211,6 +220,7 @@ public class StorageAddFormatDialog extends Dialog {
                 String sizeName = DataQueries.getSizeName((Long) sizeIds.get(i));
                 if (!sizeNames.contains(sizeName)) {
                     sizeNames.add(sizeName);
+                    sizeNameIds.add(sizeIds.get(i));
                 }
             }
 
@@ -305,7 +315,7 @@ public class StorageAddFormatDialog extends Dialog {
         showPopup(tv_add_format_color, colorNames, new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView adapterView, View view, int i, long l) {
-                colorId = (Long) colorIds.get(i);
+                colorId = (Long) colorNameIds.get(i);
                 colorName = (String) colorNames.get(i);
                 tv_add_format_color.setText(colorName);
                 dismissPopup();
@@ -319,7 +329,7 @@ public class StorageAddFormatDialog extends Dialog {
         showPopup(tv_add_format_size, sizeNames, new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView adapterView, View view, int i, long l) {
-                sizeId = (Long) sizeIds.get(i);
+                sizeId = (Long) sizeNameIds.get(i);
                 sizeName = (String) sizeNames.get(i);
                 tv_add_format_size.setText(sizeName);
                 dismissPopup();
