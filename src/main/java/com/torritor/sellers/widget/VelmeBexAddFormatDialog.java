@@ -421,14 +421,17 @@ public class VelmeBexAddFormatDialog extends Dialog {
                 }
             });
 
+            List<Long> uniqueSizeIds = new ArrayList<>();
             for (int i = 0; i < sizeIds.size(); i++) {
                 String sizeName = DataQueries.getSizeName(sizeIds.get(i));
-                // Names are deduplicated but ids are not, so with repeated names sizeIds and
-                // sizeNames can fall out of step by index.
+                // Names are deduplicated and only the first id for each name is kept, so sizeIds
+                // and sizeNames line up by index.
                 if (!sizeNames.contains(sizeName)) {
                     sizeNames.add(sizeName);
+                    uniqueSizeIds.add(sizeIds.get(i));
                 }
             }
+            sizeIds = uniqueSizeIds;
 
 
 
