@@ -31,6 +31,11 @@ public class LinearScrollPercent extends BaseTouchPercent {
         int itemCount = recyclerView.getAdapter().getItemCount();
         int k = itemCount - visibleCount;
 
+        // Everything fits on screen, so there is nothing to scroll.
+        if (k <= 0) {
+            return 0F;
+        }
+
         // Example: 20 items with 5 visible gives k = 15. Last fully visible 4 yields 0, and 19
         // yields 1.
         return (float) (n - (itemCount - k - 1)) / k;
