@@ -546,11 +546,11 @@ public final class StringUtils {
     }
 
     /**
-     * Text to paste inside a quoted literal of raw SQL: null gives "", and single and double
-     * quotes are doubled so the literal cannot end early whichever quote encloses it.
+     * Text to paste inside a single-quoted literal of raw SQL: null gives "", and single
+     * quotes are doubled so the literal cannot end early.
      */
     public static String escapeSql(String s) {
-        return nullToEmpty(s).replace("'", "''").replace("\"", "\"\"");
+        return nullToEmpty(s).replace("'", "''");
     }
 
     /** Same as {@link #escapeSql(String)}. */
