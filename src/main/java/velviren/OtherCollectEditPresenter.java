@@ -378,8 +378,8 @@ public class OtherCollectEditPresenter extends ObjectInitializer {
             public void onSuccess(String t) {
                 OtherCollectDetail detail = JsonUtils.fromJson(t, OtherCollectDetail.class);
                 if (detail != null) {
-                    // A status other than 1, or a null record, leaves the loading dialog up; the
-                    // dialog is presumably closed by openInfo.
+                    // A status other than 1, or a null record, closes the loading dialog with a
+                    // message; otherwise the dialog is presumably closed by openInfo.
                     if (detail.getStatus() == 1) {
                         if (detail.getRs() != null) {
                             if (ListPermissions.digitalFormatChinese()){
@@ -390,8 +390,14 @@ public class OtherCollectEditPresenter extends ObjectInitializer {
                                 detail.getRs().setPaid_date(DateUtils.toSlashDate(detail.getRs().getPaid_date()));
                             }
                             editActivity.openInfo(JsonUtils.toJson(detail.getRs()));
+                        } else {
+                            editActivity.dismissLoadDialog();
+                            ToastUtils.showToast(DataQueries.getLangText("No record exists"));
                         }
 
+                    } else {
+                        editActivity.dismissLoadDialog();
+                        ToastUtils.showToast(DataQueries.getLangText("No record exists"));
                     }
                 } else {
                     editActivity.dismissLoadDialog();
