@@ -40,6 +40,7 @@ public class OtherCollectPresenter extends ObjectInitializer {
     private boolean more = true;
     private boolean loading;
     private boolean released;
+    private int generation;
 
     public OtherCollectPresenter(Object ref) {
         super(ref);
@@ -79,8 +80,13 @@ public class OtherCollectPresenter extends ObjectInitializer {
         return more && !loading;
     }
 
-    /** Starts again at page one; with {@code keepList} false the shown rows are cleared too. */
+    /**
+     * Starts again at page one; with {@code keepList} false the shown rows are cleared too. A reply
+     * still on its way for the earlier pages is dropped.
+     */
     public void resetPage(boolean keepList) {
+        generation++;
+        loading = false;
         nextPage = 0;
         more = true;
         if (!keepList) {
@@ -105,6 +111,7 @@ public class OtherCollectPresenter extends ObjectInitializer {
         if (!StringUtils.isEmpty(filter.getFrom_paid_date())) params.put("date[from_paid_date]", filter.getFrom_paid_date());
         if (!StringUtils.isEmpty(filter.getTo_paid_date())) params.put("date[to_paid_date]", filter.getTo_paid_date());
         final int page = nextPage + 1;
+        final int gen = generation;
         params.put("nextPage", page + "");
         if (showLoading) {
             activity.showLoadDialog();
@@ -114,6 +121,7 @@ public class OtherCollectPresenter extends ObjectInitializer {
         NetManager.doPost(url, params, new NetCallBack() {
             @Override
             public void onFail(Throwable t) {
+                if (gen != generation) return;
                 loading = false;
                 if (released) return;
                 activity.dismissLoadDialog();
@@ -121,6 +129,7 @@ public class OtherCollectPresenter extends ObjectInitializer {
 
             @Override
             public void onSuccess(String json) {
+                if (gen != generation) return;
                 loading = false;
                 if (released) return;
                 activity.dismissLoadDialog();
