@@ -19,6 +19,7 @@ import java.util.List;
 import app.settings.UserPrefs;
 import stubs.server.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Colours from the Mine tab: a colour added in the add form reaches the stand-in and the app's colour table. */
@@ -162,30 +163,53 @@ public class ColorSizeActivityTest {
 
     @Test
     public void sortsASizeGroupByDraggingARow() {
+        View decor = letters();
+        assertTrue(AppRunner.waitFor(() -> AppRunner.withText(decor, "M") != null));
+        // S's sort handle pressed and moved down by one and a half rows, a frame between moves: S goes below M
+        dragS(decor, 1.5f, 1 / 6f, 2 / 6f, 3 / 6f, 4 / 6f, 5 / 6f, 1);
+        // Size/sort/type/batchSort holds M first and S second, and the app's own copy follows its reply
+        assertTrue(AppRunner.waitFor(() -> "2".equals(held(server, "size", 1, "sort")) && "1".equals(held(server, "size", 2, "sort"))
+                && "2".equals(app.lang.DataQueries.getSizeSort(1L)) && "1".equals(app.lang.DataQueries.getSizeSort(2L))));
+    }
+
+    @Test
+    public void aFastDragPastTwoSizesGivesEachItsOwnSort() {
+        View decor = letters();
+        assertTrue(AppRunner.waitFor(() -> AppRunner.withText(decor, "L") != null));
+        // S's sort handle pressed, nudged, then carried past M and L in a single move: S goes last
+        dragS(decor, 2.5f, 0.1f, 1);
+        // M, L, S hold 1, 2, 3, each sort once
+        assertTrue(AppRunner.waitFor(() -> "3".equals(held(server, "size", 1, "sort"))));
+        assertEquals("1", held(server, "size", 2, "sort"));
+        assertEquals("2", held(server, "size", 3, "sort"));
+    }
+
+    /** The sizes list with its group Letters open. */
+    private static View letters() {
         ColorSizeActivity sizes = openList(R.id.tv_home_size);
         View decor = sizes.getWindow().getDecorView();
         shown(decor, R.id.group_list).performClick();
         assertTrue(AppRunner.waitFor(() -> AppRunner.withText(decor, "Letters") != null));
         assertTrue(AppRunner.tap(AppRunner.withText(decor, "Letters"), false));
         AppRunner.settle();
-        assertTrue(AppRunner.waitFor(() -> AppRunner.withText(decor, "M") != null));
-        // S's sort handle pressed and moved down by one and a half rows, a frame between moves: S goes below M
+        return decor;
+    }
+
+    /** S's sort handle pressed, moved down by the rows at each step's share of the way, a frame between moves, and let go. */
+    private static void dragS(View decor, float rows, float... steps) {
         View row = AppRunner.withText(decor, "S");
         while (row.getId() != R.id.select_multiple_layout) row = (View) row.getParent();
         View handle = row.findViewById(R.id.ic_sort);
         int[] at = new int[2];
         handle.getLocationInWindow(at);
-        float x = at[0] + handle.getWidth() / 2f, y = at[1] + handle.getHeight() / 2f, by = row.getHeight() * 1.5f;
+        float x = at[0] + handle.getWidth() / 2f, y = at[1] + handle.getHeight() / 2f, by = row.getHeight() * rows;
         long t = android.os.SystemClock.uptimeMillis();
         decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int step = 1; step <= 6; step++) {
+        for (float step : steps) {
             AppRunner.waitFor(() -> true);
-            decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE, x, y + by * step / 6, 0));
+            decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE, x, y + by * step, 0));
         }
         AppRunner.waitFor(() -> true);
         decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y + by, 0));
-        // Size/sort/type/batchSort holds M first and S second, and the app's own copy follows its reply
-        assertTrue(AppRunner.waitFor(() -> "2".equals(held(server, "size", 1, "sort")) && "1".equals(held(server, "size", 2, "sort"))
-                && "2".equals(app.lang.DataQueries.getSizeSort(1L)) && "1".equals(app.lang.DataQueries.getSizeSort(2L))));
     }
 }
