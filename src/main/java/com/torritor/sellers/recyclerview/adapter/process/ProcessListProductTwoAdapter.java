@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.bumptech.glide.Glide;
 import com.torritor.sellers.R;
 import com.torritor.sellers.bean.process.ProcessIndexListBeanDetail;
 import com.torritor.sellers.recyclerview.BaseViewHolder;
@@ -87,8 +88,8 @@ public class ProcessListProductTwoAdapter extends RecyclerView.Adapter<RecyclerV
         }
 
 
-        // Picture object first, then the path string. With neither, the recycled image view keeps
-        // its previous picture.
+        // Picture object first, then the path string. With neither, the image view is cleared so a
+        // recycled row does not keep its previous picture.
         if (indexProduct.getPics() != null) {
             String url = UrlBuilder.productPictureUrl(indexProduct.getPics().getFile_url(), 1);
             ImageUtils.loadImage(context, url, 2131231031, 2131231030,
@@ -97,6 +98,9 @@ public class ProcessListProductTwoAdapter extends RecyclerView.Adapter<RecyclerV
             String url = UrlBuilder.productPictureUrl(indexProduct.getPics_path(), 1);
             ImageUtils.loadImage(context, url, 2131231031, 2131231030,
                     holder.iv_index_product_pic);
+        } else {
+            Glide.with(context).clear(holder.iv_index_product_pic);
+            holder.iv_index_product_pic.setImageDrawable(null);
         }
 
         holder.layout_index_product.setOnClickListener(new View.OnClickListener() {
