@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.bumptech.glide.Glide;
 import com.torritor.sellers.R;
 import com.torritor.sellers.bean.process.ProcessStayIndexListBean;
 import com.torritor.sellers.bean.process.ProcessStayIndexListBeanDetail;
@@ -95,8 +96,8 @@ public class ProcessStayListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         else if ("hot".equals(processMode))
             holder.tv_index_process_stay_num_tag.setText(DataQueries.getLangText("To be ironed"));
 
-        // The picture is only loaded when a source exists; with neither pics nor pics_path, a
-        // recycled row keeps the previous product's image.
+        // The picture is only loaded when a source exists; with neither pics nor pics_path, the
+        // image view is cleared so a recycled row does not keep the previous product's image.
         holder.btn_index_product_delete.setText(DataQueries.getLangText("Cancel"));
         holder.tv_index_product_name.setText(bean.getProduct_no());
         holder.tv_index_process_stay_num.setText(StringUtils.formatNumber(bean.getDml_sum_quantity()));
@@ -108,6 +109,9 @@ public class ProcessStayListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else if (!StringUtils.isEmpty(bean.getPics_path())) {
             String url = UrlBuilder.productPictureUrl(bean.getPics_path(), 1);
             ImageUtils.loadImage(context, url, 2131231031, 2131231030, holder.iv_index_product_pic);
+        } else {
+            Glide.with(context).clear(holder.iv_index_product_pic);
+            holder.iv_index_product_pic.setImageDrawable(null);
         }
         holder.iv_index_product_pic.setOnClickListener(new View.OnClickListener() {
             @Override
