@@ -106,10 +106,9 @@ public class SaleEditPCSSizeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             holder.tv_item_edit_pcs_format_num.setText(qtyStr + "ｘ" + carterStr);
             // Carton total is quantity × capacity × price, e.g. 2 × 6 × 4 = 48.
             totalMoney = DecimalMath.multiply4(qtyStr, carterStr, priceStr);
-            // Icon is only ever set VISIBLE, so a recycled holder keeps showing it for sizes whose
-            // mantissa is not "2".
-            if (("" + sizeDetail.getMantissa()).equals("2"))
-                holder.iv_item_edit_pcs_format_tail_box.setVisibility(View.VISIBLE);
+            // A mantissa of "2" shows the tail-box icon; any other mantissa hides it.
+            holder.iv_item_edit_pcs_format_tail_box.setVisibility(
+                    ("" + sizeDetail.getMantissa()).equals("2") ? View.VISIBLE : View.GONE);
             // carton format shows the quantities in the format line, the number line only shows the price
             numWithPrice = priceStr;
         } else {
