@@ -133,8 +133,8 @@ class EditPsSizeAdapter extends RecyclerView.Adapter {
         holder.tv_item_edit_ps_size_money.setText(StringUtils.formatMoney(money));
 
 
-        // Tap and delete listeners are attached only when clickable; recycled holders keep any
-        // listeners set earlier.
+        // The tap listener is attached only when clickable; recycled holders keep any listener
+        // set earlier. The swipe delete is always wired.
         if (clickable) {
             holder.ll_item_edit_ps_size.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -146,16 +146,16 @@ class EditPsSizeAdapter extends RecyclerView.Adapter {
                     }
                 }
             });
-            holder.tv_item_edit_ps_size_delete.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (editChangeListener != null) {
-                        holder.sml_item_edit_ps_size.h();
-                        editChangeListener.onItemChanged(index, position);
-                    }
-                }
-            });
         }
+        holder.tv_item_edit_ps_size_delete.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (editChangeListener != null) {
+                    holder.sml_item_edit_ps_size.h();
+                    editChangeListener.onItemChanged(index, position);
+                }
+            }
+        });
 
     }
 
