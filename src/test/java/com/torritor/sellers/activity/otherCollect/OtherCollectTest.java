@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -114,8 +115,21 @@ public class OtherCollectTest {
         assertEquals(2, server.records(UserPrefs.getSession(), "ClientOtherArrearages").size());
     }
 
+    @Test
+    public void allAreListedWhenTappedWhileAPickedClientLoads() {
+        OtherCollectActivity list = CollectionsTest.open(R.id.home_client_other_collect_text, OtherCollectActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        assertTrue(AppRunner.waitFor(() -> CollectionsTest.texts(rows, R.id.tv_name).contains("Boutique Milano|")));
+        AppRunner.click(list, R.id.ll_list_search);
+        assertTrue(AppRunner.waitFor(() -> client(list, "Moda Berlin") != null));
+        client(list, "Moda Berlin").performClick();
+        // All, before the picked client's page has come back
+        list.findViewById(R.id.tv_list_select_all).performClick();
+        assertTrue(AppRunner.waitFor(() -> CollectionsTest.texts(rows, R.id.tv_name).contains("Boutique Milano|")));
+    }
+
     /** The picker's row for a client name, or null. */
-    private static View client(OtherCollectEditActivity edit, String name) {
+    private static View client(FragmentActivity edit, String name) {
         DialogFragment picker = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("SelectSingleFragment");
         RecyclerView rows = picker == null || picker.getView() == null ? null : picker.getView().findViewById(R.id.recyclerview2);
         for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
