@@ -240,6 +240,7 @@ public class StorageEditColorAdapter extends RecyclerView.Adapter<RecyclerView.V
             date = DecimalMath.multiply4(box_num, pcs_num, price);
             // getMantissa() must not return null here, because equals is called on it directly.
             if (color.getMantissa().equals("2")) storageEditPCColorHolder.iv_item_edit_pc_format_tail_box.setVisibility(View.VISIBLE);
+            else storageEditPCColorHolder.iv_item_edit_pc_format_tail_box.setVisibility(View.GONE);
             // This overrides the permission-based value set earlier, so only the unit price shows.
             // The visibility check further down then hides it when price role 3 is missing.
             num = price; //2进制只显示单价
