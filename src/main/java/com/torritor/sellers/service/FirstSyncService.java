@@ -88,7 +88,7 @@ public class FirstSyncService extends IntentService {
                                             sql = sql.replaceFirst("storage","app_storage");
                                         }
                                         if (table.equals("sale_storage")){
-                                            sql = sql.replace("sale_storage","storage");
+                                            sql = sql.replaceFirst("sale_storage","storage");
                                         }
                                         DaoUtils.execSQL(sql);
                                     }
@@ -97,6 +97,8 @@ public class FirstSyncService extends IntentService {
                         }
                     }
                     downloadDatabase();
+                } else {
+                    broadcastFailure();
                 }
             }
 
@@ -272,6 +274,9 @@ public class FirstSyncService extends IntentService {
                     } else {
                         syncModulePage(table, pageNo + 1);
                     }
+                } else {
+                    retryCount++;
+                    processExtraModules();
                 }
             }
 
