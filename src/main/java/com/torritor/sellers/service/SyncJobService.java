@@ -232,6 +232,9 @@ public class SyncJobService extends JobService {
                         updateList.remove(m);
                         syncNext();
                     }
+                } else {
+                    failCount++;
+                    syncNext();
                 }
             }
 
