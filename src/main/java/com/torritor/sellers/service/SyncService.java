@@ -156,7 +156,8 @@ public class SyncService extends Service {
             @Override
             public void onFail(Throwable ex) {
                 failCount++;
-                syncNext();
+                sendBroadcast(new Intent("com.torritor.sellers.syncFail"));
+                stopSelf();
             }
         });
     }
@@ -200,6 +201,9 @@ public class SyncService extends Service {
                         updateList.remove(m);
                         syncNext();
                     }
+                } else {
+                    failCount++;
+                    syncNext();
                 }
             }
 
