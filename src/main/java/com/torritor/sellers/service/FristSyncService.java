@@ -113,7 +113,7 @@ public class FristSyncService extends IntentService {
                                 } else {
                                     mdate = AppSettings.getSyncKey().substring(0, 8);
                                 }
-                                for (int i = 0; i < syncFile.getList().size(); i++) {
+                                for (int i = 0; syncFile.getList() != null && i < syncFile.getList().size(); i++) {
                                     try {
                                         // 拼每个表所有数据的sql语句
                                         sqlList = FileUtils.readLines(resolveSyncFile(syncFile.getList().get(i) + syncFile.getExt()));
@@ -167,7 +167,12 @@ public class FristSyncService extends IntentService {
                                 notifyUpdateFailed();
                             }
 
-                            FileUtils.deleteDir(new File(filesDir));
+                            new File(filesDir + "db.zip").delete();
+                            if (syncFile.getList() != null) {
+                                for (String table : syncFile.getList()) {
+                                    new File(filesDir + table + syncFile.getExt()).delete();
+                                }
+                            }
                             stopSelf();
                         }
 
