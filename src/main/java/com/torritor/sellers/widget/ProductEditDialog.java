@@ -343,7 +343,7 @@ public class ProductEditDialog extends Dialog {
                     if (s >= 100000) {
                         s -= 1;
                     }
-                    q1 = "" + s;
+                    q1 = "" + (long) s;
                     q1 = StringUtils.formatText(q1);
                 }
                 inputQuantity2.setText(q1);
@@ -364,7 +364,7 @@ public class ProductEditDialog extends Dialog {
                     if (!"negative".equals(inputMode) && s < 0) {
                         s = 0;
                     }
-                    q1 = "" + s;
+                    q1 = "" + (long) s;
                     q1 = StringUtils.formatText(q1);
                 }
                 inputQuantity2.setText(q1);
@@ -421,7 +421,7 @@ public class ProductEditDialog extends Dialog {
                     if (s >= 100000) {
                         s -= 1;
                     }
-                    q1 = "" + s;
+                    q1 = isWholeQuantity() ? "" + (long) s : "" + s;
                     q1 = StringUtils.formatText(q1);
                 }
                 inputQuantity.setText(q1);
@@ -441,7 +441,7 @@ public class ProductEditDialog extends Dialog {
                     if (!"negative".equals(inputMode) && s < 0) {
                         s = 0;
                     }
-                    q1 = "" + s;
+                    q1 = isWholeQuantity() ? "" + (long) s : "" + s;
                     q1 = StringUtils.formatText(q1);
                 }
                 inputQuantity.setText(q1);
@@ -513,6 +513,11 @@ public class ProductEditDialog extends Dialog {
                 }
             }
         });
+    }
+
+    /** Whole numbers only: neither negative nor all-decimal mode, and no custom format. */
+    private boolean isWholeQuantity() {
+        return !"negative".equals(inputMode) && !"all_decimal".equals(inputMode) && !ProductUtils.isQuantityFormatCustom();
     }
 
     public ProductEditDialog setShowRowU(boolean showRowU) {
