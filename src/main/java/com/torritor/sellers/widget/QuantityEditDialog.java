@@ -219,7 +219,7 @@ public class QuantityEditDialog extends Dialog {
                     if (s >= 100000) {
                         s -= 1;
                     }
-                    q1 = "" + s;
+                    q1 = ProductUtils.isQuantityFormatCustom() ? "" + s : "" + (long) s;
                     q1 = StringUtils.formatText(q1);
                 }
                 inputQty.setText(q1);
@@ -241,7 +241,7 @@ public class QuantityEditDialog extends Dialog {
                     if (s < 0) {
                         s = 0;
                     }
-                    q1 = "" + s;
+                    q1 = ProductUtils.isQuantityFormatCustom() ? "" + s : "" + (long) s;
                     q1 = StringUtils.formatText(q1);
                 }
                 inputQty.setText(q1);
