@@ -159,15 +159,21 @@ public class VelmeBexAddFormatDialog extends Dialog {
     }
 
     /**
-     * Checks run in order and stop at the first failure with a toast; a non-numeric text makes
-     * parseFloat throw.
+     * Checks run in order and stop at the first failure with a toast; a quantity per box that is
+     * not a number counts as zero.
      */
     private boolean validateInput(boolean showInputLength) {
         if (StringUtils.isEmpty(quantityPerBox)) {
             ToastUtils.showToast(DataQueries.getLangText("Quantity per box") + DataQueries.getLangText("Can not be empty"));
             return false;
         }
-        if (Float.parseFloat(quantityPerBox) <= 0) {
+        float perBox;
+        try {
+            perBox = Float.parseFloat(quantityPerBox);
+        } catch (NumberFormatException e) {
+            perBox = 0;
+        }
+        if (perBox <= 0) {
             ToastUtils.showToast(DataQueries.getLangText("Quantity per box") + DataQueries.getLangText("cannot_be"));
             return false;
         }
