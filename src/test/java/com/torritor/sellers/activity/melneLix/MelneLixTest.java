@@ -180,6 +180,29 @@ public class MelneLixTest {
     }
 
     @Test
+    public void openingStockFormatRefusesAQuantityPerBoxThatIsNoNumber() {
+        MelneLixActivity hub = hub();
+        // opening stock counted by carton alone
+        app.config.AppConfigHolder.getConfig().getInitstorage().setStorage_format("2");
+        app.config.AppConfigHolder.getConfig().getInitstorage().setColor("2");
+        app.config.AppConfigHolder.getConfig().getInitstorage().setSize("2");
+        DialogFragment picker = a100Picked(AppRunner.open(hub, R.id.v_on_code_clicked2, VelmeBexEditActivity.class).get());
+        View cart = picker.getDialog().getWindow().getDecorView();
+        assertTrue(AppRunner.waitFor(() -> cart.findViewById(R.id.ll_product_info_add_format) != null
+                && cart.findViewById(R.id.ll_product_info_add_format).isShown()));
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+        cart.findViewById(R.id.ll_product_info_add_format).performClick();
+        android.app.Dialog format = ShadowDialog.getLatestDialog();
+        ((TextView) format.findViewById(R.id.et_dialog_add_format_each_box_num)).setText(".");
+        AppRunner.settle();
+        format.findViewById(R.id.tv_dialog_add_format_sure).performClick();
+        AppRunner.waitFor(() -> true);
+        // the app's message, and the dialog stays for a number
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(app.lang.DataQueries.getLangText("Quantity per box")));
+        assertTrue(format.isShowing());
+    }
+
+    @Test
     public void openingStockProductTakesANewSizeFromTheCart() {
         VelmeBexEditActivity add = AppRunner.open(hub(), R.id.v_on_code_clicked2, VelmeBexEditActivity.class).get();
         DialogFragment picker = a100Cart(add);
