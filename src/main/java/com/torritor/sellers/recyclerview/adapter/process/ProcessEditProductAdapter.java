@@ -175,9 +175,10 @@ public class ProcessEditProductAdapter extends RecyclerView.Adapter<RecyclerView
             }
             // Detail state "3" means finished and checks the switch; "2" hides the block entirely;
             // any other state unchecks it.
+            holder.sw_finish.setOnCheckedChangeListener(null);
             if ("3".equals(productList.get(position).getProduct().getProcess_order_detail_state())) {
-                // The switch's listener is set only after this, so the old listener from a
-                // recycled row can fire on setChecked with that row's previous position.
+                // The old listener is cleared above and the new one is set only after this, so
+                // setChecked here fires no listener.
                 holder.sw_finish.setChecked(true);
                 holder.sw_finish.setSelected(true);
             }else if("2".equals(productList.get(position).getProduct().getProcess_order_detail_state())){
