@@ -64,6 +64,13 @@ public final class ProcessListAdapter extends RecyclerView.Adapter<RecyclerView.
     List<ProcessIndexListBeanDetail> detailList;
     int itemId;
 
+    public ProcessListAdapter(Context context, List<ProcessIndexListBean> processList, boolean showDetail, String processType) {
+        this.context = context;
+        this.processList = processList;
+        this.showDetail = showDetail;
+        this.processType = processType;
+    }
+
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
