@@ -51,14 +51,14 @@ public class ProductionAddProductColorAdapter extends RecyclerView.Adapter<Recyc
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The format is read again for every holder, so it must not change between getItemCount
-        // and onCreateViewHolder. Any other format returns null here, which RecyclerView does not
-        // accept.
+        // and onCreateViewHolder. Any other format gets an empty holder here, which is not bound.
         String productionType = ProductionHelper.getFormatType();
         if (productionType.equals(ProductionHelper.PRODUCT_COLOR_SIZE_TYPE) || productionType.equals(ProductionHelper.CARTON_COLOR_SIZE_TYPE)) {
             View view = LayoutInflater.from(context).inflate(2131558988, parent, false);
             return new ProductionAddProductPCSColorHolder(view);
         }
-        return null;
+        return new RecyclerView.ViewHolder(new View(context)) {
+        };
     }
 
     @Override
@@ -74,8 +74,7 @@ public class ProductionAddProductColorAdapter extends RecyclerView.Adapter<Recyc
         String productionType = ProductionHelper.getFormatType();
         if (productionType.equals(ProductionHelper.PRODUCT_COLOR_SIZE_TYPE) || productionType.equals(ProductionHelper.CARTON_COLOR_SIZE_TYPE)) {
             // Size-only, carton and other formats report one row even for an empty list, but
-            // onCreateViewHolder gives them no holder. For an empty list in those formats,
-            // bindColorHolder would also fail on get(0).
+            // onCreateViewHolder gives them only an empty holder, which is not bound.
             return colorList != null ? colorList.size() : 0;
         } else if (productionType.equals(ProductionHelper.PRODUCT_COLOR_TYPE) || productionType.equals(ProductionHelper.CARTON_COLOR_TYPE)) {
             return colorList != null ? colorList.size() : 0;
