@@ -211,10 +211,12 @@ public class StorageEditProductAdapter extends RecyclerView.Adapter<RecyclerView
                 holder.tv_item_edit_p_product_amount_box_num.setText(dml_quantity + "\uff58" + dml_capability);
                 dml_money = DecimalMath.multiply4(dml_price, dml_quantity, dml_capability);
 
-                // The tail-box marker is only ever set visible here and is never reset to GONE, so
-                // a recycled holder may keep it.
+                // The tail-box marker is set visible or GONE on every bind, so a recycled holder
+                // does not keep it.
                 if (product.getMantissa().equals("2")) {
                     holder.iv_item_edit_p_product_format_tail_box.setVisibility(View.VISIBLE);
+                } else {
+                    holder.iv_item_edit_p_product_format_tail_box.setVisibility(View.GONE);
                 }
                 // with packages, the row shows the unit price; the quantities are in the box line
                 quantityText = dml_price;
@@ -331,6 +333,13 @@ public class StorageEditProductAdapter extends RecyclerView.Adapter<RecyclerView
                 }
             });
         } else {
+            boolean collapsed = (boolean) expandedStates.get(position);
+            holder.rv_item_edit_color_list.setVisibility(collapsed ? View.GONE : View.VISIBLE);
+            if (collapsed) {
+                holder.iv_item_edit_product_line.setVisibility(View.GONE);
+            } else if (!StorageProductUtils.getStorageType().equals(StorageProductUtils.PRODUCT_TYPE)) {
+                holder.iv_item_edit_product_line.setVisibility(View.VISIBLE);
+            }
             //详情展开与收起
             holder.fl_item_edit_product.setOnClickListener(new View.OnClickListener() {
                 @Override
