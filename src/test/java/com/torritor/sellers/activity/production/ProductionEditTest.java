@@ -82,6 +82,17 @@ public class ProductionEditTest {
         return null;
     }
 
+    /** Opens the order's product picker and taps A100 in it; gives the picker's view. */
+    static View pickA100(ProductionEditActivity edit) {
+        later();
+        AppRunner.click(edit, R.id.rl_product);
+        View picker = ((DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("ProductionAddProductFragment")).getView();
+        assertTrue(AppRunner.waitFor(() -> AppRunner.withText(picker.findViewById(R.id.product_grid_rv), "A100") != null));
+        later();
+        assertTrue(AppRunner.tap(AppRunner.withText(picker.findViewById(R.id.product_grid_rv), "A100"), false));
+        return picker;
+    }
+
     /** Logs in and opens a new production order from the list's add. */
     static ProductionEditActivity newOrder() {
         ProductionListActivity list = ProductionListTest.openList(AppRunner.logIn());
@@ -120,12 +131,7 @@ public class ProductionEditTest {
     @Test
     public void aColourIsPickedFromThePopup() {
         ProductionEditActivity edit = newOrder();
-        later();
-        AppRunner.click(edit, R.id.rl_product);
-        View picker = ((DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("ProductionAddProductFragment")).getView();
-        assertTrue(AppRunner.waitFor(() -> AppRunner.withText(picker.findViewById(R.id.product_grid_rv), "A100") != null));
-        later();
-        assertTrue(AppRunner.tap(AppRunner.withText(picker.findViewById(R.id.product_grid_rv), "A100"), false));
+        View picker = pickA100(edit);
         assertTrue(AppRunner.waitFor(() -> AppRunner.withText(picker.findViewById(R.id.tv_color_select), "Black") != null));
         later();
         assertTrue(AppRunner.tap(picker.findViewById(R.id.ll_color_select), false));
@@ -136,6 +142,16 @@ public class ProductionEditTest {
         assertTrue(AppRunner.waitFor(() -> row(lines, R.id.tv_item_add_pcs_color_name, "White") != null));
         assertEquals("White", ((TextView) picker.findViewById(R.id.tv_color_select)).getText().toString());
         assertFalse(white.isAttachedToWindow());
+    }
+
+    /** With sizes off for orders (colours only), a product's cart opens instead of failing to lay out its rows. */
+    @Test
+    public void cartOpensWhenOrdersHaveNoSizes() {
+        ProductionEditActivity edit = newOrder();
+        app.config.AppConfigHolder.getConfig().getProductionorder().setSize("2");
+        View picker = pickA100(edit);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.withText(picker.findViewById(R.id.tv_product_name), "A100") != null
+                && picker.findViewById(R.id.btn_save).isShown()));
     }
 
     @Test
