@@ -391,7 +391,7 @@ public class OrderAddProductPresenter extends ObjectInitializer {
                         + "left join product_class as b on p.product_class_id=b.id "
                         + "left join product_sales as s on p.id=s.product_id "
                         + "left join storage ss on p.id=ss.product_id "
-                        + " WHERE (p.product_no like \"%" + StringUtils.escapeSql(keyWord) + "%\" or p.product_name like \"%" + StringUtils.escapeSql(keyWord) + "%\") and p.to_hide=1 " +
+                        + " WHERE (p.product_no like '%" + StringUtils.escapeSql(keyWord) + "%' or p.product_name like '%" + StringUtils.escapeSql(keyWord) + "%') and p.to_hide=1 " +
                         "group by p.id " +
                         "order by p.product_no COLLATE NOCASE " +
                         "ASC "
@@ -413,7 +413,7 @@ public class OrderAddProductPresenter extends ObjectInitializer {
                         + "left join product_class as b on p.product_class_id=b.id "
                         + "left join product_sales as s on p.id=s.product_id "
                         + "left join storage ss on p.id=ss.product_id "
-                        + " WHERE (p.product_no like \"%" + StringUtils.escapeSql(keyWord) + "%\" or p.product_name like \"%" + StringUtils.escapeSql(keyWord) + "%\") "
+                        + " WHERE (p.product_no like '%" + StringUtils.escapeSql(keyWord) + "%' or p.product_name like '%" + StringUtils.escapeSql(keyWord) + "%') "
                         + "  and p.to_hide=1 group by p.id " +
                         "order by p.product_no COLLATE NOCASE " +
                         "DESC "
@@ -435,7 +435,7 @@ public class OrderAddProductPresenter extends ObjectInitializer {
                         + "left join product_class as b on p.product_class_id=b.id "
                         + "left join product_sales as s on p.id=s.product_id "
                         + "left join storage ss on p.id=ss.product_id "
-                        + " WHERE (p.product_no like \"%" + StringUtils.escapeSql(keyWord) + "%\" or p.product_name like \"%" + StringUtils.escapeSql(keyWord) + "%\") "
+                        + " WHERE (p.product_no like '%" + StringUtils.escapeSql(keyWord) + "%' or p.product_name like '%" + StringUtils.escapeSql(keyWord) + "%') "
                         + "  and p.to_hide=1 group by p.id " +
                         "order by cast(s.last_month_sales as int) " +
                         "ASC "
@@ -459,7 +459,7 @@ public class OrderAddProductPresenter extends ObjectInitializer {
                         + "left join product_class as b on p.product_class_id=b.id "
                         + "left join product_sales as s on p.id=s.product_id "
                         + "left join storage ss on p.id=ss.product_id "
-                        + " WHERE (p.product_no like \"%" + StringUtils.escapeSql(keyWord) + "%\" or p.product_name like \"%" + StringUtils.escapeSql(keyWord) + "%\") "
+                        + " WHERE (p.product_no like '%" + StringUtils.escapeSql(keyWord) + "%' or p.product_name like '%" + StringUtils.escapeSql(keyWord) + "%') "
                         + "  and p.to_hide=1 group by p.id " +
                         "order by cast(s.last_month_sales as int) " +
                         "DESC "
@@ -482,7 +482,7 @@ public class OrderAddProductPresenter extends ObjectInitializer {
                         + "left join product_class as b on p.product_class_id=b.id "
                         + "left join product_sales as s on p.id=s.product_id "
                         + "left join storage ss on p.id=ss.product_id "
-                        + " WHERE (p.product_no like \"%" + StringUtils.escapeSql(keyWord) + "%\" or p.product_name like \"%" + StringUtils.escapeSql(keyWord) + "%\") "
+                        + " WHERE (p.product_no like '%" + StringUtils.escapeSql(keyWord) + "%' or p.product_name like '%" + StringUtils.escapeSql(keyWord) + "%') "
                         + "  and p.to_hide=1 group by p.id " +
                         "order by sumQuantity " +
                         "ASC "
@@ -505,7 +505,7 @@ public class OrderAddProductPresenter extends ObjectInitializer {
                         + "left join product_class as b on p.product_class_id=b.id "
                         + "left join product_sales as s on p.id=s.product_id "
                         + "left join storage ss on p.id=ss.product_id "
-                        + " WHERE (p.product_no like \"%" + StringUtils.escapeSql(keyWord) + "%\" or p.product_name like \"%" + StringUtils.escapeSql(keyWord) + "%\") "
+                        + " WHERE (p.product_no like '%" + StringUtils.escapeSql(keyWord) + "%' or p.product_name like '%" + StringUtils.escapeSql(keyWord) + "%') "
                         + "  and p.to_hide=1 group by p.id " +
                         "order by sumQuantity " +
                         "DESC "
@@ -529,7 +529,7 @@ public class OrderAddProductPresenter extends ObjectInitializer {
                         + "left join product_class as b on p.product_class_id=b.id "
                         + "left join product_sales as s on p.id=s.product_id "
                         + "left join storage ss on p.id=ss.product_id "
-                        + " WHERE (p.product_no like \"%" + StringUtils.escapeSql(keyWord) + "%\" or p.product_name like \"%" + StringUtils.escapeSql(keyWord) + "%\") "
+                        + " WHERE (p.product_no like '%" + StringUtils.escapeSql(keyWord) + "%' or p.product_name like '%" + StringUtils.escapeSql(keyWord) + "%') "
                         + "  and p.to_hide=1 group by p.id " +
                         "order by s.last_instock_date " +
                         "ASC "
@@ -552,7 +552,7 @@ public class OrderAddProductPresenter extends ObjectInitializer {
                         + "left join product_class as b on p.product_class_id=b.id "
                         + "left join product_sales as s on p.id=s.product_id "
                         + "left join storage ss on p.id=ss.product_id "
-                        + " WHERE (p.product_no like \"%" + StringUtils.escapeSql(keyWord) + "%\" or p.product_name like \"%" + StringUtils.escapeSql(keyWord) + "%\") "
+                        + " WHERE (p.product_no like '%" + StringUtils.escapeSql(keyWord) + "%' or p.product_name like '%" + StringUtils.escapeSql(keyWord) + "%') "
                         + "  and p.to_hide=1 group by p.id " +
                         "order by s.last_instock_date " +
                         "DESC "
@@ -576,7 +576,7 @@ public class OrderAddProductPresenter extends ObjectInitializer {
                         + "left join product_class as b on p.product_class_id=b.id "
                         + "left join product_sales as s on p.id=s.product_id "
                         + "left join storage ss on p.id=ss.product_id "
-                        + " WHERE (p.product_no like \"%" + StringUtils.escapeSql(keyWord) + "%\" or p.product_name like \"%" + StringUtils.escapeSql(keyWord) + "%\") "
+                        + " WHERE (p.product_no like '%" + StringUtils.escapeSql(keyWord) + "%' or p.product_name like '%" + StringUtils.escapeSql(keyWord) + "%') "
                         + "  and p.to_hide=1 group by p.id " +
                         "order by p.create_time " +
                         "ASC "
@@ -602,7 +602,7 @@ public class OrderAddProductPresenter extends ObjectInitializer {
                         + "left join product_class as b on p.product_class_id=b.id "
                         + "left join product_sales as s on p.id=s.product_id "
                         + "left join storage ss on p.id=ss.product_id "
-                        + " WHERE (p.product_no like \"%" + StringUtils.escapeSql(keyWord) + "%\" or p.product_name like \"%" + StringUtils.escapeSql(keyWord) + "%\") "
+                        + " WHERE (p.product_no like '%" + StringUtils.escapeSql(keyWord) + "%' or p.product_name like '%" + StringUtils.escapeSql(keyWord) + "%') "
                         + "  and p.to_hide=1 group by p.id " +
                         "order by p.create_time " +
                         "DESC "
