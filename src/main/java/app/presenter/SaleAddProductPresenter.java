@@ -452,7 +452,7 @@ public class SaleAddProductPresenter extends ObjectInitializer {
                         " ELSE 0 END),0)\n" +
                         " as sum_mantissa_quantity " +
                         "  from product as p left join product_class_info as pci on p.id=pci.product_id left join product_class as b on p.product_class_id=b.id left join product_sales as s on p.id=s.product_id left join storage ss on p.id=ss.product_id " +
-                        " WHERE (p.product_no like \"%" + StringUtils.escapeSql(searchNo) + "%\" or p.product_name like \"%" + StringUtils.escapeSql(searchNo) + "%\") "
+                        " WHERE (p.product_no like '%" + StringUtils.escapeSql(searchNo) + "%' or p.product_name like '%" + StringUtils.escapeSql(searchNo) + "%') "
                         + " " + conditionStockZero + " and p.to_hide=1 group by p.id order by p.product_no COLLATE NOCASE ASC"
                         + "  limit " + (pageIndex++) * 20 + "," + 20;
                 break;
@@ -464,7 +464,7 @@ public class SaleAddProductPresenter extends ObjectInitializer {
                         " ELSE 0 END),0)\n" +
                         " as sum_mantissa_quantity " +
                         "  from product as p left join product_class_info as pci on p.id=pci.product_id left join product_class as b on p.product_class_id=b.id left join product_sales as s on p.id=s.product_id left join storage ss on p.id=ss.product_id " +
-                        " WHERE (p.product_no like \"%" + StringUtils.escapeSql(searchNo) + "%\" or p.product_name like \"%" + StringUtils.escapeSql(searchNo) + "%\") "
+                        " WHERE (p.product_no like '%" + StringUtils.escapeSql(searchNo) + "%' or p.product_name like '%" + StringUtils.escapeSql(searchNo) + "%') "
                         + " " + conditionStockZero + " and p.to_hide=1 group by p.id order by p.product_no COLLATE NOCASE DESC"
                         + "  limit " + (pageIndex++) * 20 + "," + 20;
                 break;
@@ -476,7 +476,7 @@ public class SaleAddProductPresenter extends ObjectInitializer {
                         " ELSE 0 END),0)\n" +
                         " as sum_mantissa_quantity " +
                         "  from product as p left join product_class_info as pci on p.id=pci.product_id left join product_class as b on p.product_class_id=b.id left join product_sales as s on p.id=s.product_id left join storage ss on p.id=ss.product_id " +
-                        " WHERE (p.product_no like \"%" + StringUtils.escapeSql(searchNo) + "%\" or p.product_name like \"%" + StringUtils.escapeSql(searchNo) + "%\") "
+                        " WHERE (p.product_no like '%" + StringUtils.escapeSql(searchNo) + "%' or p.product_name like '%" + StringUtils.escapeSql(searchNo) + "%') "
                         + " " + conditionStockZero + " and p.to_hide=1 group by p.id order by cast(s.last_month_sales as int) ASC"
                         + "  limit " + (pageIndex++) * 20 + "," + 20;
                 break;
@@ -488,7 +488,7 @@ public class SaleAddProductPresenter extends ObjectInitializer {
                         " ELSE 0 END),0)\n" +
                         " as sum_mantissa_quantity " +
                         "  from product as p left join product_class_info as pci on p.id=pci.product_id left join product_class as b on p.product_class_id=b.id left join product_sales as s on p.id=s.product_id left join storage ss on p.id=ss.product_id " +
-                        " WHERE (p.product_no like \"%" + StringUtils.escapeSql(searchNo) + "%\" or p.product_name like \"%" + StringUtils.escapeSql(searchNo) + "%\") "
+                        " WHERE (p.product_no like '%" + StringUtils.escapeSql(searchNo) + "%' or p.product_name like '%" + StringUtils.escapeSql(searchNo) + "%') "
                         + " " + conditionStockZero + " and p.to_hide=1 group by p.id order by cast(s.last_month_sales as int) DESC"
                         + "  limit " + (pageIndex++) * 20 + "," + 20;
                 break;
@@ -500,7 +500,7 @@ public class SaleAddProductPresenter extends ObjectInitializer {
                         " ELSE 0 END),0)\n" +
                         " as sum_mantissa_quantity " +
                         "  from product as p left join product_class_info as pci on p.id=pci.product_id left join product_class as b on p.product_class_id=b.id left join product_sales as s on p.id=s.product_id left join storage ss on p.id=ss.product_id " +
-                        " WHERE (p.product_no like \"%" + StringUtils.escapeSql(searchNo) + "%\" or p.product_name like \"%" + StringUtils.escapeSql(searchNo) + "%\") "
+                        " WHERE (p.product_no like '%" + StringUtils.escapeSql(searchNo) + "%' or p.product_name like '%" + StringUtils.escapeSql(searchNo) + "%') "
                         + " " + conditionStockZero + " and p.to_hide=1 group by p.id order by sumQuantity ASC"
                         + "  limit " + (pageIndex++) * 20 + "," + 20;
                 break;
@@ -512,7 +512,7 @@ public class SaleAddProductPresenter extends ObjectInitializer {
                         " ELSE 0 END),0)\n" +
                         " as sum_mantissa_quantity " +
                         "  from product as p left join product_class_info as pci on p.id=pci.product_id left join product_class as b on p.product_class_id=b.id left join product_sales as s on p.id=s.product_id left join storage ss on p.id=ss.product_id " +
-                        " WHERE (p.product_no like \"%" + StringUtils.escapeSql(searchNo) + "%\" or p.product_name like \"%" + StringUtils.escapeSql(searchNo) + "%\") "
+                        " WHERE (p.product_no like '%" + StringUtils.escapeSql(searchNo) + "%' or p.product_name like '%" + StringUtils.escapeSql(searchNo) + "%') "
                         + " " + conditionStockZero + " and p.to_hide=1 group by p.id order by sumQuantity DESC"
                         + "  limit " + (pageIndex++) * 20 + "," + 20;
                 break;
@@ -524,7 +524,7 @@ public class SaleAddProductPresenter extends ObjectInitializer {
                         " ELSE 0 END),0)\n" +
                         " as sum_mantissa_quantity " +
                         "  from product as p left join product_class_info as pci on p.id=pci.product_id left join product_class as b on p.product_class_id=b.id left join product_sales as s on p.id=s.product_id left join storage ss on p.id=ss.product_id " +
-                        " WHERE (p.product_no like \"%" + StringUtils.escapeSql(searchNo) + "%\" or p.product_name like \"%" + StringUtils.escapeSql(searchNo) + "%\") "
+                        " WHERE (p.product_no like '%" + StringUtils.escapeSql(searchNo) + "%' or p.product_name like '%" + StringUtils.escapeSql(searchNo) + "%') "
                         + " " + conditionStockZero + " and p.to_hide=1 group by p.id order by s.last_instock_date ASC"
                         + "  limit  " + (pageIndex++) * 20 + "," + 20;
                 break;
@@ -536,7 +536,7 @@ public class SaleAddProductPresenter extends ObjectInitializer {
                         " ELSE 0 END),0)\n" +
                         " as sum_mantissa_quantity " +
                         "  from product as p left join product_class_info as pci on p.id=pci.product_id left join product_class as b on p.product_class_id=b.id left join product_sales as s on p.id=s.product_id left join storage ss on p.id=ss.product_id " +
-                        " WHERE (p.product_no like \"%" + StringUtils.escapeSql(searchNo) + "%\" or p.product_name like \"%" + StringUtils.escapeSql(searchNo) + "%\") "
+                        " WHERE (p.product_no like '%" + StringUtils.escapeSql(searchNo) + "%' or p.product_name like '%" + StringUtils.escapeSql(searchNo) + "%') "
                         + " " + conditionStockZero + " and p.to_hide=1 group by p.id order by s.last_instock_date DESC"
                         + "  limit  " + (pageIndex++) * 20 + "," + 20;
                 break;
@@ -548,7 +548,7 @@ public class SaleAddProductPresenter extends ObjectInitializer {
                         " ELSE 0 END),0)\n" +
                         " as sum_mantissa_quantity " +
                         "  from product as p left join product_class_info as pci on p.id=pci.product_id left join product_class as b on p.product_class_id=b.id left join product_sales as s on p.id=s.product_id left join storage ss on p.id=ss.product_id " +
-                        " WHERE (p.product_no like \"%" + StringUtils.escapeSql(searchNo) + "%\" or p.product_name like \"%" + StringUtils.escapeSql(searchNo) + "%\") "
+                        " WHERE (p.product_no like '%" + StringUtils.escapeSql(searchNo) + "%' or p.product_name like '%" + StringUtils.escapeSql(searchNo) + "%') "
                         + " " + conditionStockZero + " and p.to_hide=1 group by p.id order by p.create_time ASC"
                         + "  limit " + (pageIndex++) * 20 + "," + 20;
                 break;
@@ -560,7 +560,7 @@ public class SaleAddProductPresenter extends ObjectInitializer {
                         " ELSE 0 END),0)\n" +
                         " as sum_mantissa_quantity " +
                         "  from product as p left join product_class_info as pci on p.id=pci.product_id left join product_class as b on p.product_class_id=b.id left join product_sales as s on p.id=s.product_id left join storage ss on p.id=ss.product_id " +
-                        " WHERE (p.product_no like \"%" + StringUtils.escapeSql(searchNo) + "%\" or p.product_name like \"%" + StringUtils.escapeSql(searchNo) + "%\") "
+                        " WHERE (p.product_no like '%" + StringUtils.escapeSql(searchNo) + "%' or p.product_name like '%" + StringUtils.escapeSql(searchNo) + "%') "
                         + " " + conditionStockZero + " and p.to_hide=1 group by p.id order by p.create_time DESC"
                         + "  limit " + (pageIndex++) * 20 + "," + 20;
                 break;
