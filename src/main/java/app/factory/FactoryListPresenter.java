@@ -65,10 +65,10 @@ public class FactoryListPresenter extends ObjectInitializer {
         if (DataQueries.hasMultipleFactoryCurrency())
             sql += "and c.currency_id in (" + DataQueries.getFactoryCurrency() + ") ";
         if (!StringUtils.isEmpty(filter.getComp_no())) {
-            sql += "and c.comp_no like \"%" + StringUtils.escapeSql(filter.getComp_no()) + "%\" ";
+            sql += "and c.comp_no like '%" + StringUtils.escapeSql(filter.getComp_no()) + "%' ";
         }
         if (!StringUtils.isEmpty(filter.getComp_name())) {
-            sql += "and c.comp_name like \"%" + StringUtils.escapeSql(filter.getComp_name()) + "%\" ";
+            sql += "and c.comp_name like '%" + StringUtils.escapeSql(filter.getComp_name()) + "%' ";
         }
         if (ValueParser.toInt(filter.getFactory_class_id()) > 0) {
             sql += "and fci.factory_class_id =" + filter.getFactory_class_id() + " ";
@@ -239,13 +239,13 @@ public class FactoryListPresenter extends ObjectInitializer {
         }
 
         if (!StringUtils.isEmpty(filter.getComp_no())) {
-            sql += "and c.comp_no like \"%" + StringUtils.escapeSql(filter.getComp_no()) + "%\" ";
+            sql += "and c.comp_no like '%" + StringUtils.escapeSql(filter.getComp_no()) + "%' ";
         }
         if (ValueParser.toInt(filter.getComp_id()) > 0) {
             sql += "and c.id =" + filter.getComp_id() + " ";
         }
         if (!StringUtils.isEmpty(filter.getComp_name())) {
-            sql += "and c.comp_name like \"%" + StringUtils.escapeSql(filter.getComp_name()) + "%\" ";
+            sql += "and c.comp_name like '%" + StringUtils.escapeSql(filter.getComp_name()) + "%' ";
         }
         if (ValueParser.toInt(filter.getFactory_class_id()) > 0) {
             sql += "and fci.factory_class_id =" + filter.getFactory_class_id() + " ";
