@@ -416,7 +416,7 @@ public class ProductEditActivity extends BaseActivity {
         if (TextUtils.isEmpty(keyword)) {
             sql = "SELECT product.ingredients FROM product WHERE product.to_hide = 1 AND product.ingredients !='' group by product.ingredients";
         } else {
-            sql = "SELECT product.ingredients FROM product WHERE product.to_hide = 1 AND product.ingredients LIKE \"%" + StringUtils.escapeQuery(keyword) + "%\" group by product.ingredients";
+            sql = "SELECT product.ingredients FROM product WHERE product.to_hide = 1 AND product.ingredients LIKE '%" + StringUtils.escapeQuery(keyword) + "%' group by product.ingredients";
         }
         // The keyword is inlined into the SQL, so no bind arguments are passed.
         Cursor cursor = DaoManager.getInstance().getDaoSession().getDatabase().rawQuery(sql, new String[0]);
