@@ -304,10 +304,10 @@ public class AddClassFragment extends BaseFragment {
                 "LEFT JOIN product_class AS t3 ON t3.parent_id = t2.id\n" +
                 "LEFT JOIN product_class AS t4 ON t4.parent_id = t3.id\n" +
                 "WHERE \n" +
-                "(t1.class_name LIKE \"%" + StringUtils.toSqlText(searchKey) + "%\" or " +
-                "t2.class_name LIKE \"%" + StringUtils.toSqlText(searchKey) + "%\" or " +
-                "t3.class_name LIKE \"%" + StringUtils.toSqlText(searchKey) + "%\"" +
-                "or t4.class_name LIKE \"%" + StringUtils.toSqlText(searchKey) + "%\") and t1.parent_id=0\n" +
+                "(t1.class_name LIKE '%" + StringUtils.toSqlText(searchKey) + "%' or " +
+                "t2.class_name LIKE '%" + StringUtils.toSqlText(searchKey) + "%' or " +
+                "t3.class_name LIKE '%" + StringUtils.toSqlText(searchKey) + "%'" +
+                "or t4.class_name LIKE '%" + StringUtils.toSqlText(searchKey) + "%') and t1.parent_id=0\n" +
                 "ORDER BY t1.id;" )) {
             ProductClass pc = (ProductClass) pcObj;
             searchResults.add(new Node(pc.getId(), pc.getParent_id(), pc.getClass_name(),pc));
