@@ -514,7 +514,7 @@ public class ProductFilterActivity extends BaseActivity {
         QueryBuilder builder = queryBuilder.where(QuarterDao.Properties.To_hide.eq(1));
 
         if (!TextUtils.isEmpty(input)) {
-            builder.where(QuarterDao.Properties.Quarter_name.like("%" + StringUtils.escapeQuery(input) + "%"));
+            builder.where(QuarterDao.Properties.Quarter_name.like("%" + input + "%"));
         }
 
         List<Quarter> quarterList = builder.limit(20).list();
@@ -584,7 +584,7 @@ public class ProductFilterActivity extends BaseActivity {
         // string together with its name.
         popupWindow.setAnchorView(et_warehouse);
         List<Warehouse> where = DaoUtils.getWarehouseManager().getQueryBuilder()
-                .where(WarehouseDao.Properties.W_name.like("%" + StringUtils.escapeQuery(input) + "%"))
+                .where(WarehouseDao.Properties.W_name.like("%" + input + "%"))
                 .where(WarehouseDao.Properties.To_hide.eq(1)).list();
 
         if (popupTexts == null) {
