@@ -376,8 +376,8 @@ public class OtherExpensesFilterFragment extends BaseFragment {
     private void searchCurrency(String strInput1) {
         popupWindow.setAnchorView(et_currency);
         QueryBuilder<Currency> qb2 = DaoUtils.getCurrencyManager().getQueryBuilder();
-        List<Currency> currencies = qb2.whereOr(CurrencyDao.Properties.Currency_name.like("%" + StringUtils.escapeSql(strInput1) + "%"),
-                CurrencyDao.Properties.Currency_no.like("%" + StringUtils.escapeSql(strInput1) + "%"))
+        List<Currency> currencies = qb2.whereOr(CurrencyDao.Properties.Currency_name.like("%" + strInput1 + "%"),
+                CurrencyDao.Properties.Currency_no.like("%" + strInput1 + "%"))
                 .where(CurrencyDao.Properties.To_hide.eq(1))
                 .orderAsc(CurrencyDao.Properties.Currency_no).list();
         // Only currencies whose id is in the company's comma-separated currency list are shown,
@@ -512,7 +512,7 @@ public class OtherExpensesFilterFragment extends BaseFragment {
         qb.join(PaidTypeRegion.class, PaidTypeRegionDao.Properties.Paid_type_id)
                 .where(PaidTypeRegionDao.Properties.Region_id.eq("4"));
         List<PaidType> paidTypes = qb.where(PaidTypeDao.Properties.To_hide.eq("1"))
-                .where(PaidTypeDao.Properties.Paid_type_name.like("%" + StringUtils.escapeSql(strInput1) + "%"))
+                .where(PaidTypeDao.Properties.Paid_type_name.like("%" + strInput1 + "%"))
                 .orderAsc(PaidTypeDao.Properties.Id).list();
         items.clear();
         values.clear();
