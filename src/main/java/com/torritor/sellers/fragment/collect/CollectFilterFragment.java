@@ -542,8 +542,8 @@ public class CollectFilterFragment extends BaseFragment {
         // This matches the text against customer name or number. It keeps To_hide 1 and Comp_type
         // 1 and returns at most 100 rows, sorted by name.
         List<Company> clients = DaoUtils.getCompanyManager().getQueryBuilder()
-                .whereOr(CompanyDao.Properties.Comp_name.like("%" + StringUtils.escapeSql(name) + "%"),
-                        CompanyDao.Properties.Comp_no.like("%" + StringUtils.escapeSql(name) + "%"))
+                .whereOr(CompanyDao.Properties.Comp_name.like("%" + name + "%"),
+                        CompanyDao.Properties.Comp_no.like("%" + name + "%"))
                 .where(CompanyDao.Properties.To_hide.eq(1))
                 .where(CompanyDao.Properties.Comp_type.eq(1))
                 .orderAsc(CompanyDao.Properties.Comp_name)
@@ -584,7 +584,7 @@ public class CollectFilterFragment extends BaseFragment {
         // Manufacturers match on name only. There is no ordering, and the limit is 100 rows.
         List<Company> clients = DaoUtils.getCompanyManager().getQueryBuilder().where(CompanyDao.Properties.To_hide.eq(1))
                 .where(CompanyDao.Properties.Comp_type.eq(2))
-                .where(CompanyDao.Properties.Comp_name.like("%" + StringUtils.escapeSql(name) + "%"))
+                .where(CompanyDao.Properties.Comp_name.like("%" + name + "%"))
                 .limit(100)
                 .list();
         displayItems.clear();
@@ -627,7 +627,7 @@ public class CollectFilterFragment extends BaseFragment {
         // The pay type list has no row limit, unlike the company and bank searches.
         List<PaidType> paidTypes = qbl
                 .where(PaidTypeDao.Properties.To_hide.eq("1"))
-                .where(PaidTypeDao.Properties.Paid_type_name.like("%" + StringUtils.escapeSql(name) + "%"))
+                .where(PaidTypeDao.Properties.Paid_type_name.like("%" + name + "%"))
                 .orderAsc(PaidTypeDao.Properties.Id)
                 .list();
         displayItems.clear();
@@ -661,7 +661,7 @@ public class CollectFilterFragment extends BaseFragment {
         popupWindow.setAnchorView(et_account_name);
         List<Bank> banks = DaoUtils.getBankManager().getQueryBuilder()
                 .where(BankDao.Properties.To_hide.eq(1))
-                .where(BankDao.Properties.Account_name.like("%" + StringUtils.escapeSql(name) + "%"))
+                .where(BankDao.Properties.Account_name.like("%" + name + "%"))
                 .orderDesc(BankDao.Properties.Account_name)
                 .limit(100)
                 .list();
@@ -693,7 +693,7 @@ public class CollectFilterFragment extends BaseFragment {
 
         displayItems.clear();
         List<FactoryClass> classList = DaoUtils.getFactoryClassManager().getQueryBuilder()
-                .where(FactoryClassDao.Properties.Factory_class_name.like("%" + StringUtils.escapeSql(name) + "%"),
+                .where(FactoryClassDao.Properties.Factory_class_name.like("%" + name + "%"),
                         FactoryClassDao.Properties.To_hide.eq(1))
                 .list();
         // Factory class ids listed in the app config are left out of the dropdown. A null config
@@ -740,8 +740,8 @@ public class CollectFilterFragment extends BaseFragment {
     private void searchCurrencies(String name) {
         popupWindow.setAnchorView(et_currency);
         List<Currency> currencies = DaoUtils.getCurrencyManager().getQueryBuilder()
-                .whereOr(CurrencyDao.Properties.Currency_name.like("%" + StringUtils.escapeSql(name) + "%"),
-                        CurrencyDao.Properties.Currency_no.like("%" + StringUtils.escapeSql(name) + "%"))
+                .whereOr(CurrencyDao.Properties.Currency_name.like("%" + name + "%"),
+                        CurrencyDao.Properties.Currency_no.like("%" + name + "%"))
                 .where(CurrencyDao.Properties.To_hide.eq(1))
                 .orderAsc(CurrencyDao.Properties.Currency_no)
                 .list();
