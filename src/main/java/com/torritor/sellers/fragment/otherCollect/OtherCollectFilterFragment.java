@@ -203,12 +203,12 @@ public class OtherCollectFilterFragment extends BaseFragment {
     private void queryClients(String clientName) {
         popupWindow.setAnchorView(et_client_name);
         // This matches on name or number, for visible customers only, sorted by name and capped at
-        // 100 rows. The keyword is escaped before it goes between the % wildcards. An empty
-        // keyword matches every row.
+        // 100 rows. The keyword is bound as it is between the % wildcards. An empty keyword
+        // matches every row.
         List<Company> companies = DaoUtils.getCompanyManager()
                 .getQueryBuilder()
-                .whereOr(CompanyDao.Properties.Comp_name.like("%" + StringUtils.escapeSql(clientName) + "%"),
-                        CompanyDao.Properties.Comp_no.like("%" + StringUtils.escapeSql(clientName) + "%"))
+                .whereOr(CompanyDao.Properties.Comp_name.like("%" + clientName + "%"),
+                        CompanyDao.Properties.Comp_no.like("%" + clientName + "%"))
                 .where(CompanyDao.Properties.To_hide.eq(1))
                 .where(CompanyDao.Properties.Comp_type.eq(1))
                 .orderAsc(CompanyDao.Properties.Comp_name)
@@ -252,7 +252,7 @@ public class OtherCollectFilterFragment extends BaseFragment {
                 .getQueryBuilder()
                 .where(CompanyDao.Properties.To_hide.eq(1))
                 .where(CompanyDao.Properties.Comp_type.eq(2))
-                .where(CompanyDao.Properties.Comp_name.like("%" + StringUtils.escapeSql(name) + "%"))
+                .where(CompanyDao.Properties.Comp_name.like("%" + name + "%"))
                 .limit(100)
                 .list();
 
