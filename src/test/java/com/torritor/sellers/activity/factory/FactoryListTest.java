@@ -110,6 +110,16 @@ public class FactoryListTest {
         assertTrue(AppRunner.waitFor(() -> rows(list).isEmpty()));
     }
 
+    @Test
+    public void aTypedDoubleQuoteIsSearchedAsText() {
+        FactoryListActivity factories = listed();
+        EditText search = factories.findViewById(R.id.et_list_search);
+        search.requestFocus();
+        // the quote is text to look for, so the search runs and no supplier matches
+        search.setText("Prato\"");
+        assertTrue(AppRunner.waitFor(() -> rows(factories.findViewById(R.id.rv_list)).isEmpty()));
+    }
+
     /** Opens the filter, taps the picker's value (it spans its row), taps the choice once all its choices show whole in the window, and confirms. */
     private static void pick(FactoryListActivity factories, int value, String choice, String... choices) {
         CodeEditTest.tap(factories.findViewById(R.id.btn_title_filter));
