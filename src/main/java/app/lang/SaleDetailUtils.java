@@ -374,15 +374,13 @@ public class SaleDetailUtils {
         for (Long colorId : colorSet) {
             if (!sizeSet.isEmpty()) {
                 for (Long sizeId : sizeSet) {
-                    // The key comes from the stored row with mantissa "1" when there is one;
-                    // otherwise it has only color and size. Existing details with the same color
-                    // and size are kept as well, so a new blank row is created only when none exist.
-                    String key = buildStorageKey(product, "" + colorId, "" + sizeId);
+                    // Existing details with the same color and size are kept, so a new blank row
+                    // is created only when none exist.
                     boolean isFind = false;
                     if (details != null && !details.isEmpty()) {
                         for (SaleDetail item : (List<SaleDetail>) details) {
-                            if (key.equals(buildDetailKey(item)) || (("" + colorId).equals(item.getColor_id()) && ("" + sizeId).equals(item.getSize_id()))) {
-                                // Every existing detail with this key is kept, not just the first.
+                            if (("" + colorId).equals(item.getColor_id()) && ("" + sizeId).equals(item.getSize_id())) {
+                                // Every existing detail with this color and size is kept, not just the first.
                                 newDetails.add(item);
                                 isFind = true;
                             }
@@ -1167,8 +1165,7 @@ public class SaleDetailUtils {
      * 返回由颜色、尺码、装箱数、打数和尾数组成、以"!"分隔的明细键。
      */
     public static String buildDetailKey(SaleDetail detail) {
-        // Two details count as the same row only when all five fields match. This key is also
-        // compared with the five-part form from buildStorageKey.
+        // Two details count as the same row only when all five fields match.
         return detail.getColor_id() + "!" + detail.getSize_id() + "!" + detail.getCapability() + "!" + detail.getDozen() + "!" + detail.getMantissa();
     }
 
