@@ -14,7 +14,7 @@ public class ClientFlags {
      */
     public static String getCurrencyCodeOrZero() {
         // Several comma-separated currencies mean no single code, so "0" is returned.
-        if (!TextUtils.isEmpty(AppConfigHolder.getConfig().getFactory_currency()) && hasFactoryCurrencyComma())
+        if (GeneralFlags.hasFactoryCurrencyCommaCheck())
             return "0";
         if (!TextUtils.isEmpty(AppConfigHolder.getConfig().getFactory_currency())) {
             return AppConfigHolder.getConfig().getFactory_currency();
@@ -26,7 +26,7 @@ public class ClientFlags {
      * 工厂货币是否包含逗号
      */
     public static boolean hasFactoryCurrencyComma() {
-        // Throws if factory currency is null; getCurrencyCodeOrZero checks for empty first.
+        // Throws if factory currency is null.
         return AppConfigHolder.getConfig().getFactory_currency().contains(",");
     }
 
