@@ -427,7 +427,6 @@ public class ProcessDataUtil {
         ProcessIndexListDataTime MDataTime;
         String key = "";
         Map<String, List<ProcessIndexListBean>> maps = new LinkedHashMap<>(); // 一个 key 对应一个商品list
-        Map<String, ProcessIndexListDataTime> heads = new LinkedHashMap<>(); // 一个 key 对应首个日期项
         List<ProcessIndexListDataTime> MDataTimes = new ArrayList<>();
 
         if (null == beanList || beanList.isEmpty()) {
@@ -458,14 +457,11 @@ public class ProcessDataUtil {
                 if (maps.containsKey(key)) maps.get(key).add(comePrList);
             } else {
                 maps.put(key, lids);
-                heads.put(key, MDataTime);
+                // The group list is attached to its head entry; later rows are added to it.
+                MDataTime.setProducs(lids);
             }
             //添加日期与商品列表
             MDataTimes.add(MDataTime);
-        }
-        // Each group list is attached to the entry of its group's head bean.
-        for (Map.Entry<String, List<ProcessIndexListBean>> entry : maps.entrySet()) {
-            heads.get(entry.getKey()).setProducs(entry.getValue());
         }
 
         // Display dates are truncated in place to the same grouping length, 10 or 8 characters

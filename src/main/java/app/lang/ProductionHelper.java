@@ -1376,7 +1376,6 @@ public class ProductionHelper {
     public static List groupByOrderDate(List list, String lastDate) {
         Map<String, List<ProductionListData>> map = new LinkedHashMap<>();
         List<ProductionListDataTime> timeList = new ArrayList<>();
-        List<ProductionListDataTime> startList = new ArrayList<>();
         if (list != null && !list.isEmpty()) {
             for (Object o : list) {
                 ProductionListData data = (ProductionListData) o;
@@ -1394,7 +1393,9 @@ public class ProductionHelper {
                 ProductionListDataTime time = new ProductionListDataTime(data);
                 if (!map.containsKey(date) && !date.equals(lastDate)) {
                     map.put(date, dataList);
-                    startList.add(time);
+                    // The new date's list is attached to the entry that starts it; later rows
+                    // are added to the same list.
+                    time.setProducs(dataList);
                 } else {
                     if (map.containsKey(date)) {
                         map.get(date).add(data);
@@ -1402,13 +1403,6 @@ public class ProductionHelper {
                     time.getmProductTime().setSameDate(true);
                 }
                 timeList.add(time);
-            }
-            // The n-th new date's rows go to the time entry that starts the n-th date.
-            int index = 0;
-            for (Map.Entry<String, List<ProductionListData>> entry : map.entrySet()) {
-                ProductionListDataTime time = startList.get(index);
-                index++;
-                time.setProducs(entry.getValue());
             }
             for (int i = 0; i < timeList.size(); i++) {
                 // The date on each entry is cut to its keyed length, without the "#". Running this
