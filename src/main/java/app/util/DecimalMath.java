@@ -161,15 +161,12 @@ public class DecimalMath {
             a1 = "0";
         }
 
-        if(StringUtils.isEmptyString(a2) || "null".equals(a2) || "0".equals(a2)) {
+        if(StringUtils.isZero(a2)) {
             return "";
         }
 
         a1 = StringUtils.toPlainNumber(a1);
         a2 = StringUtils.toPlainNumber(a2);
-        if(new BigDecimal(a2).signum() == 0) {
-            return "";
-        }
         return new BigDecimal(a1).divide(new BigDecimal(a2)).toString();
     }
 
@@ -188,15 +185,12 @@ public class DecimalMath {
             a1 = "0";
         }
 
-        if(StringUtils.isEmptyString(a2) || "null".equals(a2) || "0".equals(a2)) {
+        if(StringUtils.isZero(a2)) {
             return "";
         }
 
         a1 = StringUtils.toPlainNumber(a1);
         a2 = StringUtils.toPlainNumber(a2);
-        if(new BigDecimal(a2).signum() == 0) {
-            return "";
-        }
         return new BigDecimal(a1).divide(new BigDecimal(a2), scale, roundingMode).toString();
     }
 
