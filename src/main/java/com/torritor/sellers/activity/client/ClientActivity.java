@@ -197,14 +197,12 @@ public class ClientActivity extends BaseActivity {
 
     @OnClick(R.id.all_btn)
     void showAllData() {
-        // Clearing the search sets suppressSearch so its text-change callback returns before
-        // querying; the unfiltered first page is queried here directly instead.
+        // setAll() clears the filters and paging and itself queries the unfiltered first page;
+        // clearSearch sets suppressSearch, so its text-change callback returns before querying.
         presenter.setAll();
         all_btn.setClickable(false);
         setAllBtnSelect(false);
         clearSearch();
-        presenter.resetPaging();
-        presenter.queryClients("");
     }
 
     @OnTextChanged(R.id.search_et)
