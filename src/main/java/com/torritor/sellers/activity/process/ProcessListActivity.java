@@ -673,9 +673,7 @@ public class ProcessListActivity extends BaseActivity {
             retrieveStatus = -2;
         }
         updateAllTagState();
-        // As in reloadListData, paging restarts from the first page before refreshing.
-        presenter.resetPaging();
-        presenter.refresh();
+        reloadListData();
     }
 
     // ===== Activity Lifecycle =====
