@@ -701,9 +701,8 @@ public class AllFuncActivity extends BaseActivity {
             if (!TextUtils.isEmpty(UserPrefs.getUsualMenu())) {
                 usualMenus = JsonUtils.fromJsonList(UserPrefs.getUsualMenu(), UsualMenu.class);
             } else {
-                // With no saved menu, the defaults are parsed and given their icon view ids.
+                // With no saved menu, the defaults are parsed instead.
                 usualMenus = JsonUtils.fromJsonList(UserPrefs.getDefaultUsualMenu(), UsualMenu.class);
-                bindUsualMenuImageIds(usualMenus);
             }
             bindUsualMenuImageIds(usualMenus);
             // The parsed menu is filtered through ProductUtils before it is shown, so stored
