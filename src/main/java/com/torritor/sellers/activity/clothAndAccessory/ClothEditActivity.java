@@ -284,7 +284,6 @@ public class ClothEditActivity extends BaseActivity {
     protected void initData() {
         presenter = new ClothEditPresenter(this);
         presenter.setMode(mode);
-        presenter.setTabMode(tabMode);
         presenter.setFromMode(fromMode);
         updateViewForMode();
         presenter.setTabMode(tabMode);
