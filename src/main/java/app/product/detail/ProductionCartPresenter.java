@@ -287,21 +287,23 @@ public class ProductionCartPresenter extends ObjectInitializer {
             quantity = DecimalMath.add3(quantity, productionDetailProduct.getDml_quantity());
         }
 
-        double nums = app.util.ValueParser.toDouble(StringUtils.normalizeNumber(quantity));
-        // Negative results are stored as 0. A result of 100000 or more is lowered by 1, so for
-        // example 99999 + 1 = 100000 is stored as 99999.
-        if (nums < 0) {
-            quantity = "0";
-        } else {
-            if (nums >= 100000) {
-                quantity = DecimalMath.subtract3(quantity, "1");
-            }
-        }
-        productionDetailProduct.setDml_quantity(StringUtils.normalizeNumber(quantity));
+        productionDetailProduct.setDml_quantity(StringUtils.normalizeNumber(boundQuantity(quantity)));
         updateDittoFlags(iColor, iSize);
         cartFragment.notifyColorItemChanged(iColor);
         updateTotalCount();
         updateStickyInfo(iColor);
+    }
+
+    /**
+     * Negative results are stored as 0. A result of 100000 or more is lowered by 1, so for
+     * example 99999 + 1 = 100000 is stored as 99999. Other values are returned unchanged.
+     */
+    private static String boundQuantity(String quantity) {
+        double nums = app.util.ValueParser.toDouble(StringUtils.normalizeNumber(quantity));
+        if (nums < 0) {
+            return "0";
+        }
+        return nums >= 100000 ? DecimalMath.subtract3(quantity, "1") : quantity;
     }
 
     private void clearDittoFlags() {
@@ -384,28 +386,13 @@ public class ProductionCartPresenter extends ObjectInitializer {
                 } else {
                     sizeQuantity = quantity;
                 }
-                // Each size of the color gets the same bounds as a single cell: never below 0, and
-                // 1 taken off at 100000 or more.
-                double nums = app.util.ValueParser.toDouble(StringUtils.normalizeNumber(sizeQuantity));
-                if (nums < 0) {
-                    sizeQuantity = "0";
-                } else {
-                    if (nums >= 100000) {
-                        sizeQuantity = DecimalMath.subtract3(sizeQuantity, "1");
-                    }
-                }
-                sizeEntry.getSizes().setDml_quantity(sizeQuantity);
+                // Each size of the color gets the same bounds as a single cell.
+                sizeEntry.getSizes().setDml_quantity(boundQuantity(sizeQuantity));
             }
         } else {
             ProductionDetailProduct color = ((ProductionColorList) addProductList.get(iColor)).getColor();
             String colorQuantity = isAdd ? DecimalMath.add3(quantity, color.getDml_quantity()) : quantity;
-            double nums = app.util.ValueParser.toDouble(StringUtils.normalizeNumber(colorQuantity));
-            if (nums < 0) {
-                colorQuantity = "0";
-            } else if (nums >= 100000) {
-                colorQuantity = DecimalMath.subtract3(colorQuantity, "1");
-            }
-            color.setDml_quantity(colorQuantity);
+            color.setDml_quantity(boundQuantity(colorQuantity));
         }
 
 
