@@ -222,23 +222,18 @@ public class AddressActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A cancelled pick returns no data, so only the post code focus is restored.
-        if (data == null) {
-            if (requestCode == 7) {
-                post_code_et.setFocusable(true);
-                post_code_et.setFocusableInTouchMode(true);
-            }
-            return;
-        }
         if (requestCode == 7) {
-            // A missing id becomes 0 and is still passed on as "0".
-            long i = data.getLongExtra("data", 0);
-            presenter.setCountry(i + "");
-            // Undoes setFocusable(false) from the editor action, then moves the cursor on to the
-            // post code.
+            // Undoes setFocusable(false) from the editor action, also when the pick is cancelled.
             post_code_et.setFocusable(true);
             post_code_et.setFocusableInTouchMode(true);
-            post_code_et.requestFocus();
+            // A cancelled pick returns no data, so the country and focus stay as they are.
+            if (data != null) {
+                // A missing id becomes 0 and is still passed on as "0".
+                long i = data.getLongExtra("data", 0);
+                presenter.setCountry(i + "");
+                // The cursor moves on to the post code.
+                post_code_et.requestFocus();
+            }
         }
     }
 
