@@ -564,8 +564,7 @@ public class ColorSizeFragment extends BaseFragment {
             errors.add(DataQueries.getLangText("Size number") + ": " + DataQueries.getLangText("Can not be empty"));
         }
         errors.add(DataQueries.getLangText("Size name") + ": " + DataQueries.getLangText("Can not be empty"));
-        formDialog.setVisible(R.id.ll_first, setSize)
-                .setValidatedInputs(
+        formDialog.setValidatedInputs(
                         new int[]{R.id.et_first, R.id.et_second, R.id.et_fourth}
                         , R.id.tv_third_str
                         , setSize ? new int[]{R.id.et_first, R.id.et_second} : new int[]{R.id.et_second}
