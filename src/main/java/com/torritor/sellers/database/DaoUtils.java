@@ -210,12 +210,10 @@ public class DaoUtils {
      * 关闭数据库连接
      */
     public static void closeConnection() {
-        // Only the DAO session and the helper are closed here. The cached manager objects in this
-        // class are not cleared, so every getter keeps returning the instance it made before the
-        // close.
-        DaoManager.getInstance().closeDaoSession();
-        // The helper is closed after the session. Any later database work depends on DaoManager
-        // providing a usable session again; nothing in this class reopens one.
+        // Only the DAO session and the helper are closed here (closeHelper also drops the
+        // session). The cached manager objects in this class are not cleared, so every getter
+        // keeps returning the instance it made before the close. Any later database work depends
+        // on DaoManager providing a usable session again; nothing in this class reopens one.
         DaoManager.getInstance().closeHelper();
     }
 
