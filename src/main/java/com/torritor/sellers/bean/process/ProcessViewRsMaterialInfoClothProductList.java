@@ -5,6 +5,8 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.List;
 
+import util.StringUtils;
+
 /**
  * Holds one product bean and its color rows. Sorting uses the product name.
  */
@@ -76,7 +78,7 @@ public class ProcessViewRsMaterialInfoClothProductList implements Cloneable, Com
         // Comparison ignores case. A null product name sorts as an empty name.
         String name = this.getColor().getProduct_name();
         String otherName = fileTitleInfo.getColor().getProduct_name();
-        float result = (name == null ? "" : name).toUpperCase().compareTo((otherName == null ? "" : otherName).toUpperCase());
+        float result = StringUtils.nullToEmpty(name).toUpperCase().compareTo(StringUtils.nullToEmpty(otherName).toUpperCase());
         if (result == 0) {
             return 0;
         } else if (result > 0) {
