@@ -377,28 +377,18 @@ public class OtherCollectEditPresenter extends ObjectInitializer {
             @Override
             public void onSuccess(String t) {
                 OtherCollectDetail detail = JsonUtils.fromJson(t, OtherCollectDetail.class);
-                if (detail != null) {
-                    // A status other than 1, or a null record, closes the loading dialog with a
-                    // message; otherwise the dialog is presumably closed by openInfo.
-                    if (detail.getStatus() == 1) {
-                        if (detail.getRs() != null) {
-                            if (ListPermissions.digitalFormatChinese()){
-                                // The paid date is reformatted to dashes or slashes to match the
-                                // number format setting before it is shown.
-                                detail.getRs().setPaid_date(DateUtils.toDashDate(detail.getRs().getPaid_date()));
-                            }else {
-                                detail.getRs().setPaid_date(DateUtils.toSlashDate(detail.getRs().getPaid_date()));
-                            }
-                            editActivity.openInfo(JsonUtils.toJson(detail.getRs()));
-                        } else {
-                            editActivity.dismissLoadDialog();
-                            ToastUtils.showToast(DataQueries.getLangText("No record exists"));
-                        }
-
-                    } else {
-                        editActivity.dismissLoadDialog();
-                        ToastUtils.showToast(DataQueries.getLangText("No record exists"));
+                // A reply that parses to no detail, a status other than 1, or a null record closes
+                // the loading dialog with a message; otherwise the dialog is presumably closed by
+                // openInfo.
+                if (detail != null && detail.getStatus() == 1 && detail.getRs() != null) {
+                    if (ListPermissions.digitalFormatChinese()){
+                        // The paid date is reformatted to dashes or slashes to match the
+                        // number format setting before it is shown.
+                        detail.getRs().setPaid_date(DateUtils.toDashDate(detail.getRs().getPaid_date()));
+                    }else {
+                        detail.getRs().setPaid_date(DateUtils.toSlashDate(detail.getRs().getPaid_date()));
                     }
+                    editActivity.openInfo(JsonUtils.toJson(detail.getRs()));
                 } else {
                     editActivity.dismissLoadDialog();
                     ToastUtils.showToast(DataQueries.getLangText("No record exists"));
