@@ -79,16 +79,13 @@ public class FirstSyncService extends IntentService {
                         for (String table : fields.keySet()) {
                             TreeMap<String, String> tableFields = fields.get(table);
                             if (tableFields != null && !tableFields.isEmpty()) {
+                                String localTable = table.equals("storage") ? "app_storage" :
+                                        table.equals("sale_storage") ? "storage" : table;
                                 for (String field : tableFields.keySet()) {
                                     String sql = tableFields.get(field);
-                                    String localTable = table.equals("storage") ? "app_storage" :
-                                            table.equals("sale_storage") ? "storage" : table;
                                     if (!DaoManager.getInstance().hasColumns(localTable, field)) {
-                                        if (table.equals("storage")){
-                                            sql = sql.replaceFirst("storage","app_storage");
-                                        }
-                                        if (table.equals("sale_storage")){
-                                            sql = sql.replaceFirst("sale_storage","storage");
+                                        if (!localTable.equals(table)){
+                                            sql = sql.replaceFirst(table, localTable);
                                         }
                                         DaoUtils.execSQL(sql);
                                     }
