@@ -71,13 +71,13 @@ public class ClassPresenter extends ObjectInitializer {
         if (value.isLastLevel()) return;
         value.setOpenLow(!value.isOpenLow());
         List<ProductClass> children = queryVisible(ProductClassDao.Properties.Parent_id.eq(value.getId()));
-        for (int i = children.size() - 1; i >= 0; i--) {
-            if (value.isOpenLow()) {
+        if (value.isOpenLow()) {
+            for (int i = children.size() - 1; i >= 0; i--) {
                 dataList.add(position + 1, toShrinkValue(children.get(i)));
-            } else {
-                while (position + 1 < dataList.size() && dataList.get(position + 1).getLevel() > value.getLevel()) {
-                    dataList.remove(position + 1);
-                }
+            }
+        } else if (!children.isEmpty()) {
+            while (position + 1 < dataList.size() && dataList.get(position + 1).getLevel() > value.getLevel()) {
+                dataList.remove(position + 1);
             }
         }
         activity.setDataList(dataList);
