@@ -187,13 +187,13 @@ public class ProductionProductViewAdapter extends RecyclerView.Adapter<RecyclerV
                 if (Float.parseFloat(AppConfigHolder.getConfig().getRemind_value_storage()) > Float.parseFloat(product.getQuantity())) {
                     // Colours whichever quantity view is showing: the separate view in cloth mode,
                     // the tag view otherwise.
-                    if (holder.quantity_tv.getVisibility() == View.VISIBLE && holder.ll_quantity_rolls.getVisibility() == View.VISIBLE) {
+                    if ("cloth".equals(from)) {
                         holder.quantity_tv.setTextColor(context.getResources().getColor(2131099921));
                     } else {
                         holder.quantity_tag_tv.setTextColor(context.getResources().getColor(2131099921));
                     }
                 } else {
-                    if (holder.quantity_tv.getVisibility() == View.VISIBLE && holder.ll_quantity_rolls.getVisibility() == View.VISIBLE) {
+                    if ("cloth".equals(from)) {
                         holder.quantity_tv.setTextColor(context.getResources().getColor(2131099826));
                     } else {
                         holder.quantity_tag_tv.setTextColor(context.getResources().getColor(2131099826));
