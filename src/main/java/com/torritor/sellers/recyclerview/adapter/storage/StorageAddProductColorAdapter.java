@@ -562,9 +562,6 @@ public class StorageAddProductColorAdapter extends RecyclerView.Adapter<Recycler
         } else if (type.equals(StorageProductUtils.CARTON_TYPE)) {
             //整箱列表
             num = dataList != null && !dataList.isEmpty() ? 1 : 0;
-        } else if (type.equals(StorageProductUtils.OTHER_TYPE)) {
-            //其他类型
-            num = 0;
         }
         return num;
     }
