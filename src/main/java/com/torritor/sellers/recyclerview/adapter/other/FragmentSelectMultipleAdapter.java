@@ -281,22 +281,19 @@ public class FragmentSelectMultipleAdapter extends BaseRecyclerAdapter<MultipleV
 
     // Shifts the sort values of the items between the two positions after a move
     private void swapSort(int fromPosition, int toPosition) {
-        int neighbour = fromPosition < toPosition ? toPosition - 1 : fromPosition > toPosition ? toPosition + 1 : toPosition;
-        String toSort = mDataList.get(neighbour).getSort();
+        String movedSort = mDataList.get(toPosition).getSort();
         if (fromPosition > toPosition) {
-            for (int i = toPosition + 1; i < fromPosition; i++) {
+            for (int i = toPosition; i < fromPosition; i++) {
                 mDataList.get(i).setSort(mDataList.get(i + 1).getSort());
             }
         }
         if (fromPosition < toPosition) {
-            for (int i = toPosition - 1; i > fromPosition; i--) {
+            for (int i = toPosition; i > fromPosition; i--) {
                 mDataList.get(i).setSort(mDataList.get(i - 1).getSort());
             }
         }
 
-        String fromSort = mDataList.get(toPosition).getSort();
-        mDataList.get(fromPosition).setSort(fromSort);
-        mDataList.get(toPosition).setSort(toSort);
+        mDataList.get(fromPosition).setSort(movedSort);
     }
 
     @Override
