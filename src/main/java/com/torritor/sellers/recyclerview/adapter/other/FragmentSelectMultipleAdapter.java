@@ -87,19 +87,21 @@ public class FragmentSelectMultipleAdapter extends BaseRecyclerAdapter<MultipleV
         } else {
             holder.tv_already_in_the_end.setVisibility(View.GONE);
             holder.swipe_layout.setVisibility(View.VISIBLE);
-            // Edit and delete visibility follow the color or size permission lists. For any other
-            // group type they keep whatever the layout or a later line sets.
+            // Edit and delete visibility follow the color or size permission lists, and delete also
+            // needs a deletable row. For any other group type edit keeps whatever the layout sets.
             if ("group_color".equals(groupType)) {
                 List<String> auth = AppConfigHolder.getPurview().getColor();
                 ViewHelper.setVisibleOrGone(holder.tv_edit, auth.contains("update"));
-                ViewHelper.setVisibleOrGone(holder.tv_delete, auth.contains("delete"));
+                ViewHelper.setVisibleOrGone(holder.tv_delete, auth.contains("delete") && item.isCanDelete());
             } else if ("group_size".equals(groupType)) {
                 List<String> auth = AppConfigHolder.getPurview().getSize();
                 ViewHelper.setVisibleOrGone(holder.tv_edit, auth.contains("update"));
-                ViewHelper.setVisibleOrGone(holder.tv_delete, auth.contains("delete"));
+                ViewHelper.setVisibleOrGone(holder.tv_delete, auth.contains("delete") && item.isCanDelete());
                 // The sort handle appears only when the size permission includes sort and sorting
                 // was turned on through setSort.
                 ViewHelper.setVisibleOrGone(holder.ic_sort, auth.contains("sort") && sortable);
+            } else {
+                ViewHelper.setVisibleOrGone(holder.tv_delete, item.isCanDelete());
             }
             holder.tv_edit.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -201,9 +203,6 @@ public class FragmentSelectMultipleAdapter extends BaseRecyclerAdapter<MultipleV
             }else{
                 holder.select_cb.setBackgroundResource(2131231046);
             }
-            ViewHelper.setVisibleOrGone(holder.tv_delete,item.isCanDelete()
-                    && ("group_color".equals(groupType) ? AppConfigHolder.getPurview().getColor().contains("delete")
-                    : !"group_size".equals(groupType) || AppConfigHolder.getPurview().getSize().contains("delete")));
             // Undeletable rows hide the delete action and show a grey lock drawable at the end of
             // the text. The drawable needs explicit bounds because setCompoundDrawables does not
             // measure it.
