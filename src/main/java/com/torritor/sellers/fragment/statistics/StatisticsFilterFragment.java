@@ -450,13 +450,11 @@ public class StatisticsFilterFragment extends BaseFragment {
             }
         });
 
-        // The bank-type row is shown only when config has bank types. The role check below
-        // also applies, so for roles "2" and "3" it is always hidden.
-        ViewHelper.setVisibleOrGone(rl_bank_type, AppConfigHolder.getConfig().getBank_type() != null);
         ViewHelper.setVisibleOrGone(rl_paid_object_type, AppConfigHolder.getConfig().getEvery_funds_detail_source() != null);
 
         String role_type = AppConfigHolder.getLoginUserConfig().getRole_type();
-        // Roles "2" and "3" never see the account-type row, whatever the config says.
+        // The bank-type row is shown only when config has bank types, and roles "2" and "3"
+        // never see it, whatever the config says.
         ViewHelper.setVisibleOrGone(rl_bank_type, AppConfigHolder.getConfig().getBank_type() != null
                 && !"2".equals(role_type) && !"3".equals(role_type));
     }
