@@ -120,9 +120,6 @@ public class ProductInfoAddAdapter extends BaseRecyclerAdapter<List<SaleDetail>,
             holder.param_tv.setText(((SaleDetail) items.get(0)).getSize_name());
         } else {
             holder.param_tv.setVisibility(View.GONE);
-        }
-        // Sets the colour name in every mode except size only, where the size name set above stays.
-        if (ProductUtils.isColorEnabled() || !ProductUtils.isSizeEnabled()) {
             holder.param_tv.setText(((SaleDetail) items.get(0)).getColor_name());
         }
         String sumNum = "" + 0;
