@@ -52,7 +52,6 @@ public class SaleProductAdapter2 extends RecyclerViewAdapter<List<SaleDetail>, S
     public static final int TYPE_FAKER_STICKY_HEAD = 1099;
 
 
-    private String discountRate = "";
     private String clientName = "";
     private String shipDate = "";
     private String saler = "";
@@ -309,9 +308,9 @@ public class SaleProductAdapter2 extends RecyclerViewAdapter<List<SaleDetail>, S
         String money = "0";
         for (Object bean : list) {
             SaleDetail detail = (SaleDetail) bean;
-            // The rate is cleared and worked out again for every detail, so one detail's rate
-            // never leaks into the next.
-            discountRate = "";
+            // The rate is worked out afresh for every detail, so one detail's rate never leaks
+            // into the next.
+            String discountRate = "";
             if (!detail.isChangeAllDiscount() && !detail.isChangeProductDiscount() && !detail.isChangeColorDiscount() && !detail.isChangeSizeDiscount()) {
                 if (saveData != null) {
                     // With no discount changed on this detail, the client's company discount is
