@@ -31,9 +31,7 @@ public class MoneyDetailAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
         keys.clear();
         if(dataMap != null && !dataMap.isEmpty()){
             for (Map.Entry<String, MoneyDetailBean> entry : ((Map<String, MoneyDetailBean>) dataMap).entrySet()){
-                if(!keys.contains(entry.getKey())){
-                    keys.add(entry.getKey());
-                }
+                keys.add(entry.getKey());
             }
         }
     }
