@@ -312,6 +312,12 @@ public class ImageUtils {
                 .into(imageView);
     }
 
+    /** Empties the view; it also cancels a load still running for the view. */
+    public static void clearImage(Context context, ImageView imageView) {
+        Glide.with(context).clear(imageView);
+        imageView.setImageDrawable(null);
+    }
+
     /**
      * 通过uri和selection来获取真实的图片路径
      */

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.Glide;
 import com.torritor.sellers.R;
 import com.torritor.sellers.bean.process.ProcessIndexListBeanDetail;
 import com.torritor.sellers.recyclerview.BaseViewHolder;
@@ -99,8 +98,7 @@ public class ProcessListProductTwoAdapter extends RecyclerView.Adapter<RecyclerV
             ImageUtils.loadImage(context, url, 2131231031, 2131231030,
                     holder.iv_index_product_pic);
         } else {
-            Glide.with(context).clear(holder.iv_index_product_pic);
-            holder.iv_index_product_pic.setImageDrawable(null);
+            ImageUtils.clearImage(context, holder.iv_index_product_pic);
         }
 
         holder.layout_index_product.setOnClickListener(new View.OnClickListener() {

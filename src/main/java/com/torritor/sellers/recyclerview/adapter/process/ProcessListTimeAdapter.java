@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.Glide;
 import com.torritor.sellers.R;
 import com.torritor.sellers.bean.process.ProcessIndexListBean;
 import com.torritor.sellers.bean.process.ProcessIndexListDataTime;
@@ -180,8 +179,7 @@ public class ProcessListTimeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ImageUtils.loadImage(context, url, R.drawable.icon_pro_load, R.drawable.icon_pro_failure, holder.iv_pic);
         } else {
             // Also cancels a load still running from an earlier bind of this holder.
-            Glide.with(context).clear(holder.iv_pic);
-            holder.iv_pic.setImageDrawable(null);
+            ImageUtils.clearImage(context, holder.iv_pic);
         }
 
         // retrieveMode shows the order date and list mode shows the retrieve date; the name of the

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.Glide;
 import com.torritor.sellers.R;
 import com.torritor.sellers.bean.process.ProcessStayIndexListBean;
 import com.torritor.sellers.bean.process.ProcessStayIndexListBeanDetail;
@@ -110,8 +109,7 @@ public class ProcessStayListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             String url = UrlBuilder.productPictureUrl(bean.getPics_path(), 1);
             ImageUtils.loadImage(context, url, 2131231031, 2131231030, holder.iv_index_product_pic);
         } else {
-            Glide.with(context).clear(holder.iv_index_product_pic);
-            holder.iv_index_product_pic.setImageDrawable(null);
+            ImageUtils.clearImage(context, holder.iv_index_product_pic);
         }
         holder.iv_index_product_pic.setOnClickListener(new View.OnClickListener() {
             @Override

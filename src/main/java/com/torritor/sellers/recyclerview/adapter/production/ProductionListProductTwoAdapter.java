@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.torritor.sellers.R;
 import com.torritor.sellers.bean.appconfig.Purview;
 import com.torritor.sellers.bean.production.ProductionList.ProductionListDataDetail;
@@ -148,8 +147,7 @@ public class ProductionListProductTwoAdapter extends RecyclerView.Adapter<Recycl
             ImageUtils.loadImage(context, picUrl, 2131231031, 2131231030, holder.iv_index_product_pic);
         } else {
             // Also cancels a load still running from an earlier bind of this holder.
-            Glide.with(context).clear(holder.iv_index_product_pic);
-            holder.iv_index_product_pic.setImageDrawable(null);
+            ImageUtils.clearImage(context, holder.iv_index_product_pic);
         }
 
         //整个产品区域被点击

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.torritor.sellers.R;
 import com.torritor.sellers.bean.productionSchedule.ProductionScheduleListData;
 import com.torritor.sellers.recyclerview.viewholder.productionSchedule.ProductionScheduleListHolder;
@@ -82,8 +81,7 @@ public class ProductionScheduleListAdapter extends RecyclerView.Adapter<Recycler
             ImageUtils.loadImage(context,url, 2131231031,2131231030, holder.iv_index_product_pic);
         } else {
             // Also cancels a load still running from an earlier bind of this holder.
-            Glide.with(context).clear(holder.iv_index_product_pic);
-            holder.iv_index_product_pic.setImageDrawable(null);
+            ImageUtils.clearImage(context, holder.iv_index_product_pic);
         }
         //产品名称
         holder.tv_index_product_name.setText(bean.getProduct_no());
