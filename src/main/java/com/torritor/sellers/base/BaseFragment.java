@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 
 import androidx.fragment.app.Fragment;
 
@@ -300,10 +301,28 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
+    private View layoutDecorView;
+    private ViewTreeObserver.OnGlobalLayoutListener decorLayoutListener;
+
+    /**
+     * Adds listener to decor's view tree and keeps both, so onDestroyView removes the listener.
+     * Only the listener of the latest call is kept and removed.
+     */
+    protected void addDecorLayoutListener(View decor, ViewTreeObserver.OnGlobalLayoutListener listener) {
+        layoutDecorView = decor;
+        decorLayoutListener = listener;
+        decor.getViewTreeObserver().addOnGlobalLayoutListener(listener);
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         // Releases the view bindings made in onCreateView once the view is gone.
         unbind();
+        if (layoutDecorView != null && decorLayoutListener != null) {
+            layoutDecorView.getViewTreeObserver().removeOnGlobalLayoutListener(decorLayoutListener);
+        }
+        layoutDecorView = null;
+        decorLayoutListener = null;
     }
 }

@@ -305,7 +305,7 @@ public class ClothFilterFragment extends BaseFragment {
         // Works out keyboard height from the gap between the root view height and the visible
         // frame. For example, a root of 2000 px with a visible frame from 0 to 1200 gives
         // keyboardHeight 800. The open popup is then moved to fit.
-        globalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+        addDecorLayoutListener(decorView, new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect r = new Rect();
@@ -317,8 +317,7 @@ public class ClothFilterFragment extends BaseFragment {
                     updatePopupPosition();
                 }
             }
-        };
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
+        });
 
         applyHints();
 
@@ -365,10 +364,6 @@ public class ClothFilterFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (decorView != null && globalLayoutListener != null) {
-            decorView.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
-            globalLayoutListener = null;
-        }
         unbinder.unbind();
     }
 
@@ -1118,7 +1113,6 @@ public class ClothFilterFragment extends BaseFragment {
 
     private int keyboardHeight;
     private View decorView;
-    private ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
 
     /**
      * Copies every field into filter. Date text goes to from_instock_date as typed, and each name

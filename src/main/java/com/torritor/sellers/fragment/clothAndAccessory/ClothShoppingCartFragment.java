@@ -166,8 +166,6 @@ public class ClothShoppingCartFragment extends BaseFragment {
      * new suggestion request.
      */
     private boolean ignoreRemarkChange = false;
-    private View layoutDecorView;
-    private ViewTreeObserver.OnGlobalLayoutListener decorLayoutListener;
 
     /**
      * Sizes and places the remark suggestion popup between the anchor and the keyboard, flipping
@@ -594,8 +592,7 @@ public class ClothShoppingCartFragment extends BaseFragment {
         popupWindow = new ListPopupWindow(context);
         //获取主View
         final View decorView = getActivity().getWindow().getDecorView();
-        layoutDecorView = decorView;
-        decorLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+        addDecorLayoutListener(decorView, new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // 获取是否显示
@@ -611,8 +608,7 @@ public class ClothShoppingCartFragment extends BaseFragment {
                     updatePopupPosition();
                 }
             }
-        };
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(decorLayoutListener);
+        });
     }
 
     /**
@@ -638,15 +634,6 @@ public class ClothShoppingCartFragment extends BaseFragment {
         // Detaches the view from the presenter so late callbacks do not touch a destroyed
         // fragment.
         cartPresenter.clearView();
-    }
-
-    @Override
-    public void onDestroyView() {
-        // The listener is added with the view in initView, so it goes with the view.
-        if (layoutDecorView != null && decorLayoutListener != null) {
-            layoutDecorView.getViewTreeObserver().removeOnGlobalLayoutListener(decorLayoutListener);
-        }
-        super.onDestroyView();
     }
 
     @OnClick

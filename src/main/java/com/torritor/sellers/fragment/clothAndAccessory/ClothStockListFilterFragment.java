@@ -105,7 +105,6 @@ public class ClothStockListFilterFragment extends BaseFragment {
      */
     private int popupOffset; // popup偏移量
     private View decorView;
-    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
     Unbinder unbinder;
 
     private ClothStockListFilter filter;
@@ -211,7 +210,7 @@ public class ClothStockListFilterFragment extends BaseFragment {
         decorView = getActivity().getWindow().getDecorView();
         // The popup is re-laid out whenever the visible frame changes, for example when the
         // keyboard opens or closes. That keeps its height inside the area left above the keyboard.
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+        addDecorLayoutListener(decorView, new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect r = new Rect();
@@ -251,9 +250,6 @@ public class ClothStockListFilterFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (decorView != null && layoutListener != null) {
-            decorView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
-        }
     }
 
     /**

@@ -116,7 +116,6 @@ public class CodeFilterFragment extends BaseFragment {
      * changes.
      */
     private View decorView;
-    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
 
     @Override
@@ -192,7 +191,7 @@ public class CodeFilterFragment extends BaseFragment {
         et_bind_user.addTextChangedListener(new FilterTextWatcher(et_bind_user));
 
         decorView = getActivity().getWindow().getDecorView();
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+        addDecorLayoutListener(decorView, new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 //计算keyboard的高度
@@ -547,13 +546,5 @@ public class CodeFilterFragment extends BaseFragment {
         // Setting the texts above fires the watchers and can start searches; closing the popup
         // here hides any list already up.
         dismissPopup();
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (decorView != null && layoutListener != null) {
-            decorView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
-        }
     }
 }

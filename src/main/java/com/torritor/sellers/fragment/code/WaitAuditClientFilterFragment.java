@@ -169,7 +169,6 @@ public class WaitAuditClientFilterFragment extends BaseFragment {
     }
 
     private View decorView;
-    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
     private int keyboardHeight;
 
     @Override
@@ -200,8 +199,8 @@ public class WaitAuditClientFilterFragment extends BaseFragment {
         et_client.addTextChangedListener(new FilterTextWatcher(et_client));
         et_country_name.addTextChangedListener(new FilterTextWatcher(et_country_name));
         et_comp_name.addTextChangedListener(new FilterTextWatcher(et_comp_name));
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(
-                layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+        addDecorLayoutListener(decorView,
+                new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
                         Rect r = new Rect();
@@ -659,14 +658,6 @@ public class WaitAuditClientFilterFragment extends BaseFragment {
         // ignored apart from the filter updates above.
         if (getActivity() instanceof WaitAuditClientActivity) {
             ((WaitAuditClientActivity) getActivity()).handleResultIntent(intent);
-        }
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (decorView != null && layoutListener != null) {
-            decorView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
         }
     }
 }

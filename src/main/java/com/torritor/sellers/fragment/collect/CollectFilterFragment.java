@@ -143,7 +143,6 @@ public class CollectFilterFragment extends BaseFragment {
 
     private int keyboardHeight;
     private View decorView;
-    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
     private ListPopupWindow popupWindow;
     private List displayItems;
     private List<SingleValue> valueItems;
@@ -221,7 +220,7 @@ public class CollectFilterFragment extends BaseFragment {
         et_factory_class.addTextChangedListener(new FilterTextWatcher(et_factory_class));
 
         decorView = getActivity().getWindow().getDecorView();
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+        addDecorLayoutListener(decorView, new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect r = new Rect();
@@ -866,14 +865,6 @@ public class CollectFilterFragment extends BaseFragment {
             } else {
                 dispatchFilter(editText);
             }
-        }
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (decorView != null && layoutListener != null) {
-            decorView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
         }
     }
 }

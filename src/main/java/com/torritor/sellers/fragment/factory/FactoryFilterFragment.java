@@ -142,7 +142,6 @@ public class FactoryFilterFragment extends BaseFragment {
     private boolean suppressTextChange = false;
 
     private View decorView;
-    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
     private int keyboardHeight;
 
     @Override
@@ -207,7 +206,7 @@ public class FactoryFilterFragment extends BaseFragment {
 
         //实现软件盘弹起 弹窗随之出现
         decorView = getActivity().getWindow().getDecorView();
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+        addDecorLayoutListener(decorView, new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect rect = new Rect();
@@ -658,11 +657,4 @@ public class FactoryFilterFragment extends BaseFragment {
     void clearClick() {
     }
 
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (decorView != null && layoutListener != null) {
-            decorView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
-        }
-    }
 }

@@ -108,7 +108,6 @@ public class FundAccountFilterFragment extends BaseFragment{
      */
     private int keyboardHeight;
     private View decorView;
-    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
 
     @Override
@@ -188,7 +187,7 @@ public class FundAccountFilterFragment extends BaseFragment{
         decorView = activity.getWindow().getDecorView();
         // Called on every layout pass. A keyboard opening or closing changes the visible frame, so
         // a showing list is resized to fit the new space.
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+        addDecorLayoutListener(decorView, new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // 获取decorView可视区域
@@ -565,11 +564,4 @@ public class FundAccountFilterFragment extends BaseFragment{
     }
 
 
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (decorView != null && layoutListener != null) {
-            decorView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
-        }
-    }
 }

@@ -82,7 +82,6 @@ public class OtherCollectFilterFragment extends BaseFragment {
     private ListPopupWindow popupWindow;
     private ArrayAdapter adapter;
     private View decorView;
-    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
     private int keyboardHeight;
     /**
      * This flag must be set before setText, because setText fires afterTextChanged at once.
@@ -153,7 +152,7 @@ public class OtherCollectFilterFragment extends BaseFragment {
         // This keeps keyboardHeight up to date and resizes a showing popup so it stays above the
         // soft keyboard. Example: root height 2000 with a visible frame from 0 to 1200 gives
         // keyboardHeight 800.
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+        addDecorLayoutListener(decorView, new ViewTreeObserver.OnGlobalLayoutListener() {
             public void onGlobalLayout() {
                 Rect r = new Rect();
                 decorView.getWindowVisibleDisplayFrame(r);
@@ -432,14 +431,6 @@ public class OtherCollectFilterFragment extends BaseFragment {
                 return;
             }
             dispatchSearch(editText);
-        }
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (decorView != null && layoutListener != null) {
-            decorView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
         }
     }
 }

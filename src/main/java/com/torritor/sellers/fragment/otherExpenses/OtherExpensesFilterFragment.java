@@ -117,7 +117,6 @@ public class OtherExpensesFilterFragment extends BaseFragment {
     private boolean ignoreTextChange = false;
 
     private View decorView;
-    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
     private int keyboardHeight;
 
     private String filterType;
@@ -305,7 +304,7 @@ public class OtherExpensesFilterFragment extends BaseFragment {
 
         decorView = getActivity().getWindow().getDecorView();
 
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+        addDecorLayoutListener(decorView, new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect visibleRect = new Rect();
@@ -636,11 +635,4 @@ public class OtherExpensesFilterFragment extends BaseFragment {
     }
 
 
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (decorView != null && layoutListener != null) {
-            decorView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
-        }
-    }
 }

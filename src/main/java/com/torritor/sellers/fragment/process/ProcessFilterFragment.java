@@ -92,7 +92,6 @@ public class ProcessFilterFragment extends BaseFragment {
     private ArrayAdapter suggestionAdapter;
     private int keyboardHeight;
     private View decorView;
-    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
     @BindView(R.id.view_bar)
     View view_bar;
 
@@ -152,7 +151,7 @@ public class ProcessFilterFragment extends BaseFragment {
         // Works out the keyboard height as the root view height minus the visible frame. For
         // example, a 2000 px root with a 1200 px visible frame gives 800. A popup that is already
         // open is then re-fitted above the keyboard.
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+        addDecorLayoutListener(decorView, new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect r = new Rect();
@@ -909,11 +908,4 @@ public class ProcessFilterFragment extends BaseFragment {
 
 
 
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (decorView != null && layoutListener != null) {
-            decorView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
-        }
-    }
 }

@@ -161,7 +161,6 @@ public class PatternInfoFragment extends BaseFragment {
     private ArrayAdapter searchAdapter;
     private int keyboardHeight;
     private View decorView;
-    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
     @BindView(R.id.ll_bottom)
     LinearLayout ll_bottom;
 
@@ -662,7 +661,7 @@ public class PatternInfoFragment extends BaseFragment {
         popupWindow = new ListPopupWindow(mContext);
         decorView = getActivity().getWindow().getDecorView();
         // This listener is added to the activity's decor view and is removed in onDestroyView.
-        layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+        addDecorLayoutListener(decorView, new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect r = new Rect();
@@ -678,8 +677,7 @@ public class PatternInfoFragment extends BaseFragment {
                     updatePopupSize();
                 }
             }
-        };
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        });
     }
 
     public void reloadPattern() {
@@ -733,10 +731,6 @@ public class PatternInfoFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (decorView != null && layoutListener != null) {
-            decorView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
-            layoutListener = null;
-        }
         // The pattern singleton is cleared when the view is destroyed, so its state does not carry
         // over to the next screen that uses it.
         SingletonPattern.getInstance().destroy();

@@ -146,7 +146,6 @@ public class ShareProductFragment extends BaseFragment {
     private ItemTouchHelper itemTouchHelper;
     private int keyboardHeight;
     private View decorView;
-    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     /**
      * Builds the product list from the "ids" argument, keeping the order of the ids; an id with no
@@ -685,7 +684,7 @@ public class ShareProductFragment extends BaseFragment {
 
         // Keeps the keyboard height up to date (root height minus the visible frame) so the
         // history list can be sized above it.
-        layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+        addDecorLayoutListener(decorView, new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect r = new Rect();
@@ -695,20 +694,10 @@ public class ShareProductFragment extends BaseFragment {
                 keyboardHeight = keypadHeight;
                 // 键盘高度变化，可以根据这个高度调整布局
             }
-        };
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        });
 
         et_share_title.setHint(DataQueries.getLangText("write_a_good_headline_customers_are_more_likely_to"));
         tv_history_tag.setText(DataQueries.getLangText("historical_record"));
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (decorView != null && layoutListener != null) {
-            decorView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
-            layoutListener = null;
-        }
-        super.onDestroyView();
     }
 
     public void setImageIndex(int pictureIndex) {

@@ -118,7 +118,6 @@ public class FilterFragment extends BaseFragment {
     private int orderStatus = 1;      // 未完成
     private int keyboardHeight; // 键盘高度
     private View decorView; // 整个窗口
-    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     /**
      * restoreFilter and saveFilter must cover the same fields, or a reopened panel shows values
@@ -443,7 +442,7 @@ public class FilterFragment extends BaseFragment {
         product_et.addTextChangedListener(new SearchTextWatcher(product_et));
 
         decorView = getActivity().getWindow().getDecorView();
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+        addDecorLayoutListener(decorView, new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect r = new Rect();
@@ -590,11 +589,4 @@ public class FilterFragment extends BaseFragment {
         }
     }
 
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (decorView != null && layoutListener != null) {
-            decorView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
-        }
-    }
 }

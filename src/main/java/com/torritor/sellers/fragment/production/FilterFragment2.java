@@ -124,7 +124,6 @@ public class FilterFragment2 extends BaseFragment {
     private long employeeId = 0;
     private int status = 1;
     private View decorView;
-    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
     private int keyboardHeight;
 
     @Override
@@ -213,7 +212,7 @@ public class FilterFragment2 extends BaseFragment {
         decorView = getActivity().getWindow().getDecorView();
 
         //监听键盘的弹出
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+        addDecorLayoutListener(decorView, new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // This compares the visible window frame with the full root view height. The
@@ -820,13 +819,5 @@ public class FilterFragment2 extends BaseFragment {
                 dismissPopup();
             }
         });
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (decorView != null && layoutListener != null) {
-            decorView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
-        }
     }
 }

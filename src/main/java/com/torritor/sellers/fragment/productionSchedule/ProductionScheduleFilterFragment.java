@@ -86,7 +86,6 @@ public class ProductionScheduleFilterFragment extends BaseFragment {
     private ArrayAdapter adapter;
     private int keyboardHeight;
     private View decorView;
-    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     @Override
     protected int getLayoutResId() {
@@ -157,7 +156,7 @@ public class ProductionScheduleFilterFragment extends BaseFragment {
         decorView = getActivity().getWindow().getDecorView();
         // Runs on every layout pass; a change in the visible frame is how the keyboard opening or
         // closing shows up.
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+        addDecorLayoutListener(decorView, new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 //获取View可见区域的bottom
@@ -526,13 +525,5 @@ public class ProductionScheduleFilterFragment extends BaseFragment {
         productId = SingletonProdutionScheduleFilter.getInstance().getProduct_id();
         status_tv.setText(SingletonProdutionScheduleFilter.getInstance().getStatus_tv());
         status = SingletonProdutionScheduleFilter.getInstance().getStatus();
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (decorView != null && layoutListener != null) {
-            decorView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
-        }
     }
 }

@@ -115,7 +115,6 @@ public class SaleFilterFragment extends BaseFragment {
     @BindView(R.id.tv_sure)
     TextView tv_sure;
     private View decorView;
-    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
     private int keyboardHeight;
 
     @Override
@@ -260,7 +259,7 @@ public class SaleFilterFragment extends BaseFragment {
         et_employee.addTextChangedListener(new SearchTextWatcher(et_employee));
         //键盘弹出或收起时再次显示下拉列表
         decorView = getActivity().getWindow().getDecorView();
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+        addDecorLayoutListener(decorView, new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect r = new Rect();
@@ -887,11 +886,4 @@ public class SaleFilterFragment extends BaseFragment {
     }
 
 
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (decorView != null && layoutListener != null) {
-            decorView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
-        }
-    }
 }

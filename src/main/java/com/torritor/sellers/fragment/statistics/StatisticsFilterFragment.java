@@ -125,7 +125,6 @@ public class StatisticsFilterFragment extends BaseFragment {
     private String filterType;
     private int keyboardHeight;
     private View decorView;
-    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     private boolean ignoreTextChange = false; // 控制文本变化监听
 
@@ -433,7 +432,7 @@ public class StatisticsFilterFragment extends BaseFragment {
         et_currency.addTextChangedListener(new EditTextWatcher(et_currency));
 
         decorView = getActivity().getWindow().getDecorView();
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+        addDecorLayoutListener(decorView, new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect rect = new Rect();
@@ -718,14 +717,6 @@ public class StatisticsFilterFragment extends BaseFragment {
                 // 重置标志位
                 ignoreTextChange = false;
             }
-        }
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (decorView != null && layoutListener != null) {
-            decorView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
         }
     }
 }

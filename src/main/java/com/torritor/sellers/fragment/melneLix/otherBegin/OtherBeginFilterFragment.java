@@ -123,7 +123,6 @@ public class OtherBeginFilterFragment extends BaseFragment {
     private boolean ignoreTextChange = false;
     private int keyboardHeight;
     private View decorView;
-    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     @Override
     protected int getLayoutId() {
@@ -206,7 +205,7 @@ public class OtherBeginFilterFragment extends BaseFragment {
         decorView = Objects.requireNonNull(getActivity()).getWindow().getDecorView();
         // This listener re-measures the keyboard on every layout pass, so an open dropdown can
         // shrink or grow as the keyboard moves.
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+        addDecorLayoutListener(decorView, new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect r = new Rect();
@@ -683,13 +682,5 @@ public class OtherBeginFilterFragment extends BaseFragment {
         // closes it, so the screen opens without a list showing.
         dismissPopup();
 
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (decorView != null && layoutListener != null) {
-            decorView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
-        }
     }
 }

@@ -124,7 +124,6 @@ public class VelmeBexFilterFragment extends BaseFragment {
      */
     private int keyboardHeight;
     private View decorView;
-    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
     // Set when a picked suggestion fills an input, so that text change does not start a new search
     private boolean ignoreNextTextChange = false;
 
@@ -181,7 +180,7 @@ public class VelmeBexFilterFragment extends BaseFragment {
         et_warehouse.addTextChangedListener(new FilterTextWatcher(et_warehouse));
 
         decorView = Objects.requireNonNull(getActivity()).getWindow().getDecorView();
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+        addDecorLayoutListener(decorView, new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // Height covered by the soft keyboard, so the popup fits above it
@@ -504,13 +503,5 @@ public class VelmeBexFilterFragment extends BaseFragment {
 
     @OnClick({R.id.btn_title_right})
     void clearClick() {
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (decorView != null && layoutListener != null) {
-            decorView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
-        }
     }
 }
