@@ -4,12 +4,12 @@ package app.collect;
  * Runs loadClothDetail synchronously with the response body and the callback's type.
  */
 class DetailCallbackRunner implements Runnable {
-    DetailCallbackRunner(DetailCallback callback, String body) {
+    DetailCallbackRunner(ShouldCollectDetailCallback callback, String body) {
         this.callback = callback;
         this.body = body;
     }
 
-    final DetailCallback callback;
+    final ShouldCollectDetailCallback callback;
     final String body;
 
     @Override

@@ -330,9 +330,9 @@ public class ShouldCollectDetailPresenter extends ObjectInitializer {
 
         view.showLoadDialog();
         view.setLoadDialog(DataQueries.getLangValue("Loading", ""));
-        // DetailCallback routes success into loadClothDetail with orderType as the type, so
+        // ShouldCollectDetailCallback routes success into loadClothDetail with orderType as the type, so
         // accessory detail also goes through SingletonCloth.
-        NetManager.doPost(url, new HashMap(), new DetailCallback(this, orderType));
+        NetManager.doPost(url, new HashMap(), new ShouldCollectDetailCallback(this, orderType));
 
     }
 

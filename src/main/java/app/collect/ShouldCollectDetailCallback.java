@@ -6,8 +6,8 @@ import com.torritor.sellers.net.NetCallBack;
  * Network callback for instock detail. It keeps the presenter and orderType for the later parse
  * step.
  */
-class DetailCallback implements NetCallBack {
-    DetailCallback(ShouldCollectDetailPresenter presenter, String type) {
+class ShouldCollectDetailCallback implements NetCallBack {
+    ShouldCollectDetailCallback(ShouldCollectDetailPresenter presenter, String type) {
         this.presenter = presenter;
         this.type = type;
     }
