@@ -42,7 +42,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.greenrobot.greendao.query.QueryBuilder;
-import org.greenrobot.greendao.query.WhereCondition;
 
 import app.util.DecimalMath;
 import util.StringUtils;
@@ -158,13 +157,13 @@ public class ClothDetailPresenter extends ObjectInitializer {
 		int i;
 		ClothFactory clothFactory_default;
 		if("cloth".equals(mode)) {
-			cloth = (Cloth)DaoUtils.getClothManager().getQueryBuilder().where(ClothDao.Properties.Id.eq(materialId), new WhereCondition[0]).unique();
+			cloth = (Cloth)DaoUtils.getClothManager().getQueryBuilder().where(ClothDao.Properties.Id.eq(materialId)).unique();
 			QueryBuilder queryBuilder = DaoUtils.getClothFactoryManager().getQueryBuilder();
-			queryBuilder.where(ClothFactoryDao.Properties.Cloth_id.eq(materialId), new WhereCondition[0]);
+			queryBuilder.where(ClothFactoryDao.Properties.Cloth_id.eq(materialId));
 			// Only factories whose class matches the configured cloth factory class are joined in.
 			// If one link is marked default, its name is passed separately, so joinFactoryNames
 			// can treat it apart from the rest.
-			queryBuilder.join(ClothFactoryDao.Properties.Factory_id, FactoryClassInfo.class, FactoryClassInfoDao.Properties.Factory_id).where(FactoryClassInfoDao.Properties.Factory_class_id.eq(AppConfigHolder.getConfig().getCloth_factory_class_id()), new WhereCondition[0]);
+			queryBuilder.join(ClothFactoryDao.Properties.Factory_id, FactoryClassInfo.class, FactoryClassInfoDao.Properties.Factory_id).where(FactoryClassInfoDao.Properties.Factory_class_id.eq(AppConfigHolder.getConfig().getCloth_factory_class_id()));
 			List purchase_handle = queryBuilder.list();
 			if(purchase_handle != null) {
 				str_manufacturer_other = "";
@@ -185,7 +184,7 @@ public class ClothDetailPresenter extends ObjectInitializer {
 					ClothFactory clothFactory = (ClothFactory)list_manufacturer_other.get(i);
 					list_manufacturer_name.add(DataQueries.getCompanyNameById(clothFactory.getFactory_id()));}
 				manufacturer = DataQueries.joinFactoryNames(list_manufacturer_name, str_manufacturer_other);}
-			clothColors = DaoUtils.getClothColorManager().getQueryBuilder().where(ClothColorDao.Properties.Cloth_id.eq(materialId), new WhereCondition[0]).list();
+			clothColors = DaoUtils.getClothColorManager().getQueryBuilder().where(ClothColorDao.Properties.Cloth_id.eq(materialId)).list();
 			ClothColor clothColor_wildcard = new ClothColor();
 			clothColor_wildcard.setColor_id(0L);
 			// A wildcard colour with id 0 is always inserted at index 0, so the loop below also
@@ -199,7 +198,7 @@ public class ClothDetailPresenter extends ObjectInitializer {
 					// Zero, non-numeric or missing ids sum every warehouse instead. unique()
 					// expects at most one row per material, colour, warehouse and type 1.
 					if(ValueParser.toInt(warehouseId) > 0) {
-						MaterialStorage materialStorage = (MaterialStorage)DaoUtils.getMaterialStorageManager().getQueryBuilder().where(MaterialStorageDao.Properties.Material_id.eq(materialId), MaterialStorageDao.Properties.Color_id.eq(((ClothColor)clothColors.get(i)).getColor_id()), MaterialStorageDao.Properties.Material_warehouse_id.eq(warehouseId), MaterialStorageDao.Properties.Material_type.eq(Integer.valueOf(1))).unique();
+						MaterialStorage materialStorage = (MaterialStorage)DaoUtils.getMaterialStorageManager().getQueryBuilder().where(MaterialStorageDao.Properties.Material_id.eq(materialId), MaterialStorageDao.Properties.Color_id.eq(((ClothColor)clothColors.get(i)).getColor_id()), MaterialStorageDao.Properties.Material_warehouse_id.eq(warehouseId), MaterialStorageDao.Properties.Material_type.eq(1)).unique();
 						if(materialStorage != null) {
 							materialQuantity = materialStorage.getQuantity();
 							float rolls = ValueParser.toFloat(materialStorage.getRolls());
@@ -217,7 +216,7 @@ public class ClothDetailPresenter extends ObjectInitializer {
 					else {
 						materialQuantity = "0";
 						materialVolume = "0";
-						List storageList = DaoUtils.getMaterialStorageManager().getQueryBuilder().where(MaterialStorageDao.Properties.Material_id.eq(materialId), MaterialStorageDao.Properties.Color_id.eq(((ClothColor)clothColors.get(i)).getColor_id()), MaterialStorageDao.Properties.Material_type.eq(Integer.valueOf(1))).list();
+						List storageList = DaoUtils.getMaterialStorageManager().getQueryBuilder().where(MaterialStorageDao.Properties.Material_id.eq(materialId), MaterialStorageDao.Properties.Color_id.eq(((ClothColor)clothColors.get(i)).getColor_id()), MaterialStorageDao.Properties.Material_type.eq(1)).list();
 						for(int j = 0;j < storageList.size();j++) {
 							MaterialStorage storage = (MaterialStorage)storageList.get(j);
 							if(storage == null)
@@ -248,7 +247,7 @@ public class ClothDetailPresenter extends ObjectInitializer {
 						clothAndAccessoryViewRsDetailBean.setPrice(cloth.getStorage_price());
 						clothAndAccessoryViewRsDetailBean.setColor_name(DataQueries.getColorName(((ClothColor)clothColors.get(i)).getColor_id()));
 						viewProductList.add(clothAndAccessoryViewRsDetailBean);}}
-			galleries = DaoUtils.getGalleryManager().getQueryBuilder().where(GalleryDao.Properties.Relation_id.eq(materialId), GalleryDao.Properties.Relation_type.eq(Integer.valueOf(5))).list();
+			galleries = DaoUtils.getGalleryManager().getQueryBuilder().where(GalleryDao.Properties.Relation_id.eq(materialId), GalleryDao.Properties.Relation_type.eq(5)).list();
 			if(cloth != null) {
 				price = cloth.getPrice();
 				clothName = StringUtils.nullToEmpty(cloth.getCloth_name());
@@ -256,7 +255,7 @@ public class ClothDetailPresenter extends ObjectInitializer {
 				gramWeight = cloth.getGram_weight();
 				clothWidth = cloth.getCloth_width();
 				comments = cloth.getComments();
-				Unit unit = (Unit)DaoUtils.getUnitManager().getQueryBuilder().where(UnitDao.Properties.Id.eq(cloth.getUnit_id()), new WhereCondition[0]).unique();
+				Unit unit = (Unit)DaoUtils.getUnitManager().getQueryBuilder().where(UnitDao.Properties.Id.eq(cloth.getUnit_id())).unique();
 				if(unit != null)
 					unitName = unit.getUnit_name();
 				if(cloth.getTo_hide() != 1)
@@ -268,10 +267,10 @@ public class ClothDetailPresenter extends ObjectInitializer {
 			else {
 				ToastUtils.showToast(DataQueries.getLangText("No information obtained"));}}
 		else {
-			accessory = (Accessory)DaoUtils.getAccessoryManager().getQueryBuilder().where(AccessoryDao.Properties.Id.eq(materialId), new WhereCondition[0]).unique();
+			accessory = (Accessory)DaoUtils.getAccessoryManager().getQueryBuilder().where(AccessoryDao.Properties.Id.eq(materialId)).unique();
 			QueryBuilder queryBuilder = DaoUtils.getAccessoryFactoryManager().getQueryBuilder();
-			queryBuilder.where(AccessoryFactoryDao.Properties.Accessory_id.eq(materialId), new WhereCondition[0]);
-			queryBuilder.join(AccessoryFactoryDao.Properties.Factory_id, FactoryClassInfo.class, FactoryClassInfoDao.Properties.Factory_id).where(FactoryClassInfoDao.Properties.Factory_class_id.eq(AppConfigHolder.getConfig().getAccessory_factory_class_id()), new WhereCondition[0]);
+			queryBuilder.where(AccessoryFactoryDao.Properties.Accessory_id.eq(materialId));
+			queryBuilder.join(AccessoryFactoryDao.Properties.Factory_id, FactoryClassInfo.class, FactoryClassInfoDao.Properties.Factory_id).where(FactoryClassInfoDao.Properties.Factory_class_id.eq(AppConfigHolder.getConfig().getAccessory_factory_class_id()));
 			List accessoryFactoryList = queryBuilder.list();
 			if(accessoryFactoryList != null) {
 				str_manufacturer_other = "";
@@ -290,7 +289,7 @@ public class ClothDetailPresenter extends ObjectInitializer {
 					AccessoryFactory accessoryFactory = (AccessoryFactory)list_manufacturer_other.get(i);
 					list_manufacturer_name.add(DataQueries.getCompanyNameById(accessoryFactory.getFactory_id()));}
 				manufacturer = DataQueries.joinFactoryNames(list_manufacturer_name, str_manufacturer_other);}
-			accessoryColors = DaoUtils.getAccessoryColorManager().getQueryBuilder().where(AccessoryColorDao.Properties.Accessory_id.eq(materialId), new WhereCondition[0]).list();
+			accessoryColors = DaoUtils.getAccessoryColorManager().getQueryBuilder().where(AccessoryColorDao.Properties.Accessory_id.eq(materialId)).list();
 			AccessoryColor accessoryColor_wildcard = new AccessoryColor();
 			accessoryColor_wildcard.setColor_id(0L);
 			// Same wildcard colour 0 as for cloth: storage without a specific colour becomes the
@@ -300,7 +299,7 @@ public class ClothDetailPresenter extends ObjectInitializer {
 			if(accessory != null && accessoryColors != null && accessoryColors.size() > 0)
 				for(i = 0;i < accessoryColors.size();i++) {
 					materialQuantity = "0";
-					List storageList = DaoUtils.getMaterialStorageManager().getQueryBuilder().where(MaterialStorageDao.Properties.Material_id.eq(materialId), MaterialStorageDao.Properties.Color_id.eq(((AccessoryColor)accessoryColors.get(i)).getColor_id()), MaterialStorageDao.Properties.Material_type.eq(Integer.valueOf(2))).list();
+					List storageList = DaoUtils.getMaterialStorageManager().getQueryBuilder().where(MaterialStorageDao.Properties.Material_id.eq(materialId), MaterialStorageDao.Properties.Color_id.eq(((AccessoryColor)accessoryColors.get(i)).getColor_id()), MaterialStorageDao.Properties.Material_type.eq(2)).list();
 					for(int j = 0;j < storageList.size();j++) {
 						MaterialStorage materialStorage = (MaterialStorage)storageList.get(j);
 						if(materialStorage != null)
@@ -319,13 +318,13 @@ public class ClothDetailPresenter extends ObjectInitializer {
 						clothAndAccessoryViewRsDetailBean.setPrice(accessory.getPrice());
 						clothAndAccessoryViewRsDetailBean.setColor_name(DataQueries.getColorName(((AccessoryColor)accessoryColors.get(i)).getColor_id()));
 						viewProductList.add(clothAndAccessoryViewRsDetailBean);}}
-			galleries = DaoUtils.getGalleryManager().getQueryBuilder().where(GalleryDao.Properties.Relation_id.eq(materialId), GalleryDao.Properties.Relation_type.eq(Integer.valueOf(6))).list();
+			galleries = DaoUtils.getGalleryManager().getQueryBuilder().where(GalleryDao.Properties.Relation_id.eq(materialId), GalleryDao.Properties.Relation_type.eq(6)).list();
 			if(accessory != null) {
 				price = accessory.getPrice();
 				clothName = StringUtils.nullToEmpty(accessory.getAccessory_name());
 				ingredient = accessory.getIngredient();
 				comments = accessory.getComments();
-				Unit unit = (Unit)DaoUtils.getUnitManager().getQueryBuilder().where(UnitDao.Properties.Id.eq(accessory.getUnit_id()), new WhereCondition[0]).unique();
+				Unit unit = (Unit)DaoUtils.getUnitManager().getQueryBuilder().where(UnitDao.Properties.Id.eq(accessory.getUnit_id())).unique();
 				if(unit != null)
 					unitName = unit.getUnit_name();
 				spec = accessory.getSpec();
