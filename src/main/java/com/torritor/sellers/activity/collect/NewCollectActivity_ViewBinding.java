@@ -67,7 +67,7 @@ public class NewCollectActivity_ViewBinding implements Unbinder {
         // DebouncingOnClickListener passes on only one click within a short shared window. A quick
         // double tap on submit calls dataSubmit once, not twice.
         submitView.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // DebouncingOnClickListener
+            @Override
             public void doClick(View view2) {
                 newCollectActivity.dataSubmit();
             }
@@ -77,7 +77,7 @@ public class NewCollectActivity_ViewBinding implements Unbinder {
         newCollectActivity.rl_company = (RelativeLayout) Utils.castView(companyView, 2131364370, "field 'rl_company'", RelativeLayout.class);
         this.viewCompany = companyView;
         companyView.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // DebouncingOnClickListener
+            @Override
             public void doClick(View view2) {
                 newCollectActivity.selectCompany();
             }
@@ -95,7 +95,7 @@ public class NewCollectActivity_ViewBinding implements Unbinder {
         newCollectActivity.currency_layout = (RelativeLayout) Utils.castView(currencyView, 2131363285, "field 'currency_layout'", RelativeLayout.class);
         this.viewCurrency = currencyView;
         currencyView.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // DebouncingOnClickListener
+            @Override
             public void doClick(View view2) {
                 newCollectActivity.selectCurrency();
             }
@@ -114,7 +114,7 @@ public class NewCollectActivity_ViewBinding implements Unbinder {
         newCollectActivity.rl_select_bill = (RelativeLayout) Utils.castView(billView, 2131364502, "field 'rl_select_bill'", RelativeLayout.class);
         this.viewSelectBill = billView;
         billView.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // DebouncingOnClickListener
+            @Override
             public void doClick(View view2) {
                 newCollectActivity.openMoneyDetail();
             }
@@ -143,7 +143,7 @@ public class NewCollectActivity_ViewBinding implements Unbinder {
         newCollectActivity.ll_total_money = (LinearLayout) Utils.castView(addPayView, 2131363715, "field 'll_total_money'", LinearLayout.class);
         this.viewTotalMoney = addPayView;
         addPayView.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // DebouncingOnClickListener
+            @Override
             public void doClick(View view2) {
                 newCollectActivity.addPay();
             }
@@ -173,7 +173,7 @@ public class NewCollectActivity_ViewBinding implements Unbinder {
         newCollectActivity.lay_date = dateView;
         this.viewDate = dateView;
         dateView.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // DebouncingOnClickListener
+            @Override
             public void doClick(View view2) {
                 newCollectActivity.selectDate();
             }
@@ -188,7 +188,7 @@ public class NewCollectActivity_ViewBinding implements Unbinder {
         newCollectActivity.fl_payment_bg = (FrameLayout) Utils.castView(closePayView, 2131362370, "field 'fl_payment_bg'", FrameLayout.class);
         this.viewPaymentBg = closePayView;
         closePayView.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // DebouncingOnClickListener
+            @Override
             public void doClick(View view2) {
                 newCollectActivity.closePay();
             }
@@ -197,7 +197,7 @@ public class NewCollectActivity_ViewBinding implements Unbinder {
         newCollectActivity.fl_payment = (FrameLayout) Utils.castView(clearClickView, 2131362369, "field 'fl_payment'", FrameLayout.class);
         this.viewPayment = clearClickView;
         clearClickView.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // DebouncingOnClickListener
+            @Override
             public void doClick(View view2) {
                 newCollectActivity.clearClick();
             }
@@ -207,7 +207,7 @@ public class NewCollectActivity_ViewBinding implements Unbinder {
         View backView = Utils.findRequiredView(view, 2131361956, "method 'back'");
         this.viewBack = backView;
         backView.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // DebouncingOnClickListener
+            @Override
             public void doClick(View view2) {
                 newCollectActivity.back();
             }
@@ -215,7 +215,7 @@ public class NewCollectActivity_ViewBinding implements Unbinder {
         View selectView = Utils.findRequiredView(view, 2131363282, "method 'select'");
         this.viewSelect = selectView;
         selectView.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // DebouncingOnClickListener
+            @Override
             public void doClick(View view2) {
                 newCollectActivity.select();
             }
@@ -223,14 +223,14 @@ public class NewCollectActivity_ViewBinding implements Unbinder {
         View commentsView = Utils.findRequiredView(view, 2131363042, "method 'selectComments'");
         this.viewComments = commentsView;
         commentsView.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // DebouncingOnClickListener
+            @Override
             public void doClick(View view2) {
                 newCollectActivity.selectComments();
             }
         });
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     public void unbind() {
         NewCollectActivity newCollectActivity = this.target;
         // A second call finds target already null and throws, so the caller must call unbind

@@ -44,7 +44,7 @@ public class ReconciliationActivity_ViewBinding implements Unbinder {
         reconciliationActivity.tv_title = (TextView) Utils.castView(titleView, 2131367481, "field 'tv_title'", TextView.class);
         this.viewTitle = titleView;
         titleView.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // DebouncingOnClickListener
+            @Override
             public void doClick(View view2) {
                 reconciliationActivity.onTabChange();
             }
@@ -53,7 +53,7 @@ public class ReconciliationActivity_ViewBinding implements Unbinder {
         reconciliationActivity.btn_title_right_add = (ImageButton) Utils.castView(clientInfoView, 2131361957, "field 'btn_title_right_add'", ImageButton.class);
         this.viewRightAdd = clientInfoView;
         clientInfoView.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // DebouncingOnClickListener
+            @Override
             public void doClick(View view2) {
                 reconciliationActivity.openClientInfo();
             }
@@ -62,7 +62,7 @@ public class ReconciliationActivity_ViewBinding implements Unbinder {
         reconciliationActivity.btn_title_right_whatsapp = (ImageButton) Utils.castView(whatsappView, 2131361958, "field 'btn_title_right_whatsapp'", ImageButton.class);
         this.viewWhatsapp = whatsappView;
         whatsappView.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // DebouncingOnClickListener
+            @Override
             public void doClick(View view2) {
                 reconciliationActivity.whatsapp();
             }
@@ -73,7 +73,7 @@ public class ReconciliationActivity_ViewBinding implements Unbinder {
         reconciliationActivity.btn_title_right_share = (ImageView) Utils.castView(shareView, 2131361959, "field 'btn_title_right_share'", ImageView.class);
         this.viewShare = shareView;
         shareView.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // DebouncingOnClickListener
+            @Override
             public void doClick(View view2) {
                 reconciliationActivity.share();
             }
@@ -84,7 +84,7 @@ public class ReconciliationActivity_ViewBinding implements Unbinder {
         reconciliationActivity.tv_search = (TextView) Utils.castView(searchView, 2131367186, "field 'tv_search'", TextView.class);
         this.viewSearch = searchView;
         searchView.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // DebouncingOnClickListener
+            @Override
             public void doClick(View view2) {
                 reconciliationActivity.selectTime();
             }
@@ -98,7 +98,7 @@ public class ReconciliationActivity_ViewBinding implements Unbinder {
         reconciliationActivity.tv_all = (TextView) Utils.castView(allView, 2131365010, "field 'tv_all'", TextView.class);
         this.viewAll = allView;
         allView.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // DebouncingOnClickListener
+            @Override
             public void doClick(View view2) {
                 reconciliationActivity.changeChildTab(view2);
             }
@@ -107,7 +107,7 @@ public class ReconciliationActivity_ViewBinding implements Unbinder {
         reconciliationActivity.tv_should_collect = (TextView) Utils.castView(shouldCollectView, 2131367238, "field 'tv_should_collect'", TextView.class);
         this.viewShouldCollect = shouldCollectView;
         shouldCollectView.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // DebouncingOnClickListener
+            @Override
             public void doClick(View view2) {
                 reconciliationActivity.changeChildTab(view2);
             }
@@ -116,7 +116,7 @@ public class ReconciliationActivity_ViewBinding implements Unbinder {
         reconciliationActivity.tv_collected = (TextView) Utils.castView(collectedView, 2131365302, "field 'tv_collected'", TextView.class);
         this.viewCollected = collectedView;
         collectedView.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // DebouncingOnClickListener
+            @Override
             public void doClick(View view2) {
                 reconciliationActivity.changeChildTab(view2);
             }
@@ -124,14 +124,14 @@ public class ReconciliationActivity_ViewBinding implements Unbinder {
         View backView = Utils.findRequiredView(view, 2131361956, "method 'back'");
         this.viewBack = backView;
         backView.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // DebouncingOnClickListener
+            @Override
             public void doClick(View view2) {
                 reconciliationActivity.back();
             }
         });
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     public void unbind() {
         ReconciliationActivity reconciliationActivity = this.target;
         if (reconciliationActivity != null) {

@@ -53,13 +53,13 @@ public class VelmeBexAddProductSizeAdapter extends RecyclerView.Adapter<Recycler
         this.addChangeListener = addChangeListener;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.context).inflate(2131558786, parent, false);
         return new VelmeBexAddProductSizeHolder(view);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindItem((VelmeBexAddProductSizeHolder) holder, (VelmeBexSizeList) this.dataList.get(position), position);
     }
@@ -106,7 +106,7 @@ public class VelmeBexAddProductSizeAdapter extends RecyclerView.Adapter<Recycler
         }
 
         holder.tv_item_add_size_ditto.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View v) {
                 if (VelmeBexAddProductSizeAdapter.this.addChangeListener != null) {
                     VelmeBexAddProductSizeAdapter.this.addChangeListener.onSizeDittoApplied(VelmeBexAddProductSizeAdapter.this.index, position);
@@ -117,7 +117,7 @@ public class VelmeBexAddProductSizeAdapter extends RecyclerView.Adapter<Recycler
         // Minus and plus send the change as a signed string delta ("-1" or "1") rather than an
         // absolute quantity.
         holder.iv_item_add_size_sub.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View v) {
                 if (VelmeBexAddProductSizeAdapter.this.addChangeListener != null) {
                     VelmeBexAddProductSizeAdapter.this.addChangeListener.onSizeQuantityChanged(VelmeBexAddProductSizeAdapter.this.index, position, "-1");
@@ -126,7 +126,7 @@ public class VelmeBexAddProductSizeAdapter extends RecyclerView.Adapter<Recycler
         });
 
         holder.iv_item_add_size_add.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View v) {
                 if (VelmeBexAddProductSizeAdapter.this.addChangeListener != null) {
                     VelmeBexAddProductSizeAdapter.this.addChangeListener.onSizeQuantityChanged(VelmeBexAddProductSizeAdapter.this.index, position, "1");
@@ -136,7 +136,7 @@ public class VelmeBexAddProductSizeAdapter extends RecyclerView.Adapter<Recycler
 
         // Tapping anywhere on the row body behaves like the plus button and adds one.
         holder.rl_item_add_size.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View v) {
                 if (VelmeBexAddProductSizeAdapter.this.addChangeListener != null) {
                     VelmeBexAddProductSizeAdapter.this.addChangeListener.onSizeQuantityChanged(VelmeBexAddProductSizeAdapter.this.index, position, "1");
@@ -147,7 +147,7 @@ public class VelmeBexAddProductSizeAdapter extends RecyclerView.Adapter<Recycler
         // Tapping the number passes its TextView so the numpad can write the entered value back
         // into it.
         holder.tv_item_add_size_select_num.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View v) {
                 if (VelmeBexAddProductSizeAdapter.this.addChangeListener != null) {
                     VelmeBexAddProductSizeAdapter.this.addChangeListener.onSizeNumpadOpen(holder.tv_item_add_size_select_num, VelmeBexAddProductSizeAdapter.this.index, position);
@@ -156,7 +156,7 @@ public class VelmeBexAddProductSizeAdapter extends RecyclerView.Adapter<Recycler
         });
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public int getItemCount() {
         if (this.dataList == null) {
             return 0;

@@ -51,13 +51,13 @@ public class VelmeBexColorSelectAdapter extends RecyclerView.Adapter<RecyclerVie
         this.singleClickListener = singleClickListener;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View item = LayoutInflater.from(this.context).inflate(2131558851, parent, false);
         return new ColorSelectHolder(item);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ColorSelectHolder) {
             bindItem((ColorSelectHolder) holder, (VelmeBexColorList) this.dataList.get(position), position);
@@ -66,7 +66,7 @@ public class VelmeBexColorSelectAdapter extends RecyclerView.Adapter<RecyclerVie
 
     private void bindItem(ColorSelectHolder holder, VelmeBexColorList velmeBexColorList, final int position) {
         holder.data_layout.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View v) {
                 if (VelmeBexColorSelectAdapter.this.singleClickListener != null) {
                     VelmeBexColorSelectAdapter.this.singleClickListener.onSingleClick(position);
@@ -98,7 +98,7 @@ public class VelmeBexColorSelectAdapter extends RecyclerView.Adapter<RecyclerVie
         }
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public int getItemCount() {
         if (this.dataList == null) {
             return 0;

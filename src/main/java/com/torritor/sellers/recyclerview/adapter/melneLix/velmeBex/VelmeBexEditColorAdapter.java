@@ -74,7 +74,7 @@ public class VelmeBexEditColorAdapter extends RecyclerView.Adapter<RecyclerView.
      * Color-based types show one row per color; product-size and carton types show a single row
      * that lists all entries; any other type shows nothing.
      */
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public int getItemCount() {
         String type = VelmeBexRowBuilder.getStorageType();
         if (type.equals(VelmeBexRowBuilder.PRODUCT_COLOR_SIZE_TYPE)
@@ -109,7 +109,7 @@ public class VelmeBexEditColorAdapter extends RecyclerView.Adapter<RecyclerView.
      * Must agree with getItemCount; for the other type no rows are counted, so the null holders
      * are never requested.
      */
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         String type = VelmeBexRowBuilder.getStorageType();
         if (type.equals(VelmeBexRowBuilder.PRODUCT_COLOR_SIZE_TYPE)
@@ -139,7 +139,7 @@ public class VelmeBexEditColorAdapter extends RecyclerView.Adapter<RecyclerView.
      * Dispatches on the holder class, so every holder created in onCreateViewHolder needs a
      * matching branch here.
      */
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof VelmeBexEditPCSColorHolder) {
             bindPcsColor((VelmeBexEditPCSColorHolder) holder, position);
@@ -191,7 +191,7 @@ public class VelmeBexEditColorAdapter extends RecyclerView.Adapter<RecyclerView.
         sizeAdapter.setEditChangeListener(this.editChangeListener);
         if (this.editable) {
             holder.ll_item_edit_pcs_color.setOnClickListener(new View.OnClickListener() {
-                @Override // android.view.View.OnClickListener
+                @Override
                 public void onClick(View v) {
                     if (VelmeBexEditColorAdapter.this.editChangeListener != null) {
                         VelmeBexEditColorAdapter.this.editChangeListener.onColorPriceClick(VelmeBexEditColorAdapter.this.index, position);
@@ -202,7 +202,7 @@ public class VelmeBexEditColorAdapter extends RecyclerView.Adapter<RecyclerView.
             // The tag holds whether the size list is collapsed
             holder.ll_item_edit_pcs_color.setTag(false);
             holder.ll_item_edit_pcs_color.setOnClickListener(new View.OnClickListener() {
-                @Override // android.view.View.OnClickListener
+                @Override
                 public void onClick(View v) {
                     if (((Boolean) holder.ll_item_edit_pcs_color.getTag()).booleanValue()) {
                         holder.ll_item_edit_pcs_color.setTag(false);
@@ -215,7 +215,7 @@ public class VelmeBexEditColorAdapter extends RecyclerView.Adapter<RecyclerView.
             });
         }
         holder.tv_item_edit_pcs_color_delete.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View v) {
                 if (VelmeBexEditColorAdapter.this.editChangeListener != null) {
                     // The swipe menu is closed before the delete is reported, so it does not stay
@@ -302,7 +302,7 @@ public class VelmeBexEditColorAdapter extends RecyclerView.Adapter<RecyclerView.
         // Read-only mode attaches neither the row click nor the delete click.
         if (this.editable) {
             holder.ll_item_edit_pc_color.setOnClickListener(new View.OnClickListener() {
-                @Override // android.view.View.OnClickListener
+                @Override
                 public void onClick(View v) {
                     if (VelmeBexEditColorAdapter.this.editChangeListener != null) {
                         VelmeBexEditColorAdapter.this.editChangeListener.onColorClick(VelmeBexEditColorAdapter.this.index, position);
@@ -310,7 +310,7 @@ public class VelmeBexEditColorAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
             });
             holder.tv_item_edit_pc_color_delete.setOnClickListener(new View.OnClickListener() {
-                @Override // android.view.View.OnClickListener
+                @Override
                 public void onClick(View v) {
                     if (VelmeBexEditColorAdapter.this.editChangeListener != null) {
                         holder.sml_item_edit_pc_color.h();
@@ -320,7 +320,7 @@ public class VelmeBexEditColorAdapter extends RecyclerView.Adapter<RecyclerView.
             });
         }
         holder.iv_item_edit_pc_color_pic.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View v) {
                 if (VelmeBexEditColorAdapter.this.editChangeListener != null) {
                     VelmeBexEditColorAdapter.this.editChangeListener.onShowDetail(VelmeBexEditColorAdapter.this.index, position);
@@ -344,7 +344,7 @@ public class VelmeBexEditColorAdapter extends RecyclerView.Adapter<RecyclerView.
         sizeAdapter.setDataList(this.dataList, this.isSwipe);
         sizeAdapter.setEditChangeListener(this.editChangeListener);
         holder.iv_item_edit_ps_pic.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View v) {
                 if (VelmeBexEditColorAdapter.this.editChangeListener != null) {
                     VelmeBexEditColorAdapter.this.editChangeListener.onShowDetail(VelmeBexEditColorAdapter.this.index, position);
@@ -372,7 +372,7 @@ public class VelmeBexEditColorAdapter extends RecyclerView.Adapter<RecyclerView.
         // Unlike the product-color rows, the view listener takes priority over the edit listener
         // here.
         holder.iv_item_edit_cc_color_pic.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View v) {
                 if (VelmeBexEditColorAdapter.this.viewChangeListener != null) {
                     VelmeBexEditColorAdapter.this.viewChangeListener.onItemClick(VelmeBexEditColorAdapter.this.index, position);
@@ -401,7 +401,7 @@ public class VelmeBexEditColorAdapter extends RecyclerView.Adapter<RecyclerView.
         sizeAdapter.setDataList(this.dataList);
         sizeAdapter.setEditChangeListener(this.editChangeListener);
         holder.iv_item_edit_pc_product_pic.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View v) {
                 if (VelmeBexEditColorAdapter.this.viewChangeListener != null) {
                     VelmeBexEditColorAdapter.this.viewChangeListener.onItemClick(VelmeBexEditColorAdapter.this.index, position);

@@ -51,7 +51,7 @@ public class VelmeBexAddProductSizeHolder_ViewBinding implements Unbinder {
      * Clearing is one-shot: after the first call the holder reference is gone, and a second call
      * throws instead of silently doing nothing.
      */
-    @Override // butterknife.Unbinder
+    @Override
     public void unbind() {
         VelmeBexAddProductSizeHolder velmeBexAddProductSizeHolder = this.holder;
         if (velmeBexAddProductSizeHolder == null) {

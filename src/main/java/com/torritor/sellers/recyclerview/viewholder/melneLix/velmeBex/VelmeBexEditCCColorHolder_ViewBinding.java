@@ -33,7 +33,7 @@ public class VelmeBexEditCCColorHolder_ViewBinding implements Unbinder {
     /**
      * A second call throws, because the holder reference is already cleared.
      */
-    @Override // butterknife.Unbinder
+    @Override
     public void unbind() {
         VelmeBexEditCCColorHolder velmeBexEditCCColorHolder = this.holder;
         if (velmeBexEditCCColorHolder == null) {

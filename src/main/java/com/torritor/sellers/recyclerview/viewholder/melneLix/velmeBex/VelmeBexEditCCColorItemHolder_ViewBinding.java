@@ -43,7 +43,7 @@ public class VelmeBexEditCCColorItemHolder_ViewBinding implements Unbinder {
      * Unbinding twice is an error, because the holder reference is already null after the first
      * call.
      */
-    @Override // butterknife.Unbinder
+    @Override
     public void unbind() {
         VelmeBexEditCCColorItemHolder velmeBexEditCCColorItemHolder = this.holder;
         if (velmeBexEditCCColorItemHolder == null) {

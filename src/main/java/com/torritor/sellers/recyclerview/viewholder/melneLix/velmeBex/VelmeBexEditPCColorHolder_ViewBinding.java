@@ -43,7 +43,7 @@ public class VelmeBexEditPCColorHolder_ViewBinding implements Unbinder {
     /**
      * Unbinding is allowed once; a repeat call throws.
      */
-    @Override // butterknife.Unbinder
+    @Override
     public void unbind() {
         VelmeBexEditPCColorHolder velmeBexEditPCColorHolder = this.holder;
         if (velmeBexEditPCColorHolder == null) {

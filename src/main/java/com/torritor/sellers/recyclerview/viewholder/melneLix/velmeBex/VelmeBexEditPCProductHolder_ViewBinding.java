@@ -33,7 +33,7 @@ public class VelmeBexEditPCProductHolder_ViewBinding implements Unbinder {
     /**
      * Unbinding twice throws, because the first call already cleared the holder reference.
      */
-    @Override // butterknife.Unbinder
+    @Override
     public void unbind() {
         VelmeBexEditPCProductHolder velmeBexEditPCProductHolder = this.holder;
         if (velmeBexEditPCProductHolder == null) {

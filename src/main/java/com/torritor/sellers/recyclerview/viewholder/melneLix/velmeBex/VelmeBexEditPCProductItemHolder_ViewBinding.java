@@ -41,7 +41,7 @@ public class VelmeBexEditPCProductItemHolder_ViewBinding implements Unbinder {
     /**
      * Only one unbind is allowed; a second call throws.
      */
-    @Override // butterknife.Unbinder
+    @Override
     public void unbind() {
         VelmeBexEditPCProductItemHolder velmeBexEditPCProductItemHolder = this.holder;
         if (velmeBexEditPCProductItemHolder == null) {
