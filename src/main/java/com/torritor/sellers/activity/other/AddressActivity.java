@@ -229,8 +229,7 @@ public class AddressActivity extends BaseActivity {
             // A cancelled pick returns no data, so the country and focus stay as they are.
             if (data != null) {
                 // A missing id becomes 0 and is still passed on as "0".
-                long i = data.getLongExtra("data", 0);
-                presenter.setCountry(i + "");
+                presenter.setCountry(data.getLongExtra("data", 0) + "");
                 // The cursor moves on to the post code.
                 post_code_et.requestFocus();
             }

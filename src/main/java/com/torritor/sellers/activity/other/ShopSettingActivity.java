@@ -718,8 +718,7 @@ public class ShopSettingActivity extends BaseActivity {
         // This is the share of screen width to the right of the icon, minus 32 dp, passed as a
         // ratio. For example, on a 1080 px screen with the icon at 700 px and 32 dp = 96 px, the
         // ratio is 284 / 1080, about 0.26.
-        String w = DecimalMath.divide(page_width-iv_notice_l[0] -DimensionUtils.dpToPx(32)+"",page_width+"");
-        float dey = ValueParser.parseFloat(w);
+        float dey = ValueParser.parseFloat(DecimalMath.divide(page_width-iv_notice_l[0] -DimensionUtils.dpToPx(32)+"",page_width+""));
         // The dialog sits 15 dp above the icon's top edge.
         new CommonDialogBuilder(context).setLayout(2131558659).setText(2131366488, DataQueries.getLangText("stock_refers_to_reservable_stock")).setPosition(arrowOffset, iv_notice_l[1]-offsetY, dey)
                 .show();
@@ -1188,13 +1187,11 @@ public class ShopSettingActivity extends BaseActivity {
 
     public void setAdvert(String f) {
         // Adverts use size flag 1 and the logo uses flag 0 for UrlBuilder.
-        String s = UrlBuilder.productPictureUrl(f, 1);
-        ImageUtils.loadImage(this, s, iv_tb_take_photo);
+        ImageUtils.loadImage(this, UrlBuilder.productPictureUrl(f, 1), iv_tb_take_photo);
     }
 
     public void setShopLogo(String f) {
-        String s = UrlBuilder.productPictureUrl(f, 0);
-        ImageUtils.loadImage(this, s, iv_shop_photo);
+        ImageUtils.loadImage(this, UrlBuilder.productPictureUrl(f, 0), iv_shop_photo);
     }
 
     public void setShippingFeeOpened(boolean check) {
