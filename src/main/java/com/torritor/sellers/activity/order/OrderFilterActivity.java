@@ -621,8 +621,7 @@ public class OrderFilterActivity extends BaseActivity {
         if (editText != null && editText.hasFocus()) {
             // The response body is a bare JSON array, so it is wrapped as the "list" field before
             // parsing into SaleOrderQuery.
-            String s = "{\"list\":" + data + "}";
-            SaleOrderQuery saleOrderQuery = JsonUtils.fromJson(s, SaleOrderQuery.class);
+            SaleOrderQuery saleOrderQuery = JsonUtils.fromJson("{\"list\":" + data + "}", SaleOrderQuery.class);
             if (saleOrderQuery == null || saleOrderQuery.getList() == null || saleOrderQuery.getList().isEmpty()) {
                 displayItems.clear();
                 dismissPopup();

@@ -548,14 +548,12 @@ public class NewIncomeActivity extends BaseActivity {
                 dismissIncomeDialog();
                 // A missing "data" extra gives the id "0".
                 incomeManager.setPay_class_id(data.getLongExtra("data", 0) + "");
-                String value = data.getStringExtra("value");
-                tv_type.setText(value);
+                tv_type.setText(data.getStringExtra("value"));
                 break;
             case "pay":
                 dismissPayDialog();
                 incomeManager.setPay_class_id(data.getLongExtra("data", 0) + "");
-                String v = data.getStringExtra("value");
-                tv_type.setText(v);
+                tv_type.setText(data.getStringExtra("value"));
                 break;
             case "payment":
                 // Closes the panel before handing the JSON to the presenter.
