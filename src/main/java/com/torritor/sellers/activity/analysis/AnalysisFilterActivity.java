@@ -322,8 +322,7 @@ public class AnalysisFilterActivity extends BaseActivity {
         QueryBuilder qb = DaoUtils.getProductClassManager().getQueryBuilder()
                 .where(ProductClassDao.Properties.To_hide.eq(1))
                 .where(ProductClassDao.Properties.Parent_id.eq(parentId));
-        List list = qb.list();
-        return list.isEmpty();
+        return qb.list().isEmpty();
     }
 
     private void setTimeRange(String dateRange) {

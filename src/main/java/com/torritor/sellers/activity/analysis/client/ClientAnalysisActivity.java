@@ -721,8 +721,7 @@ public class ClientAnalysisActivity extends BaseActivity {
     public void setAnalysisBean(SingleAnalysisBean bean) {
         // 统一处理对比数据的显隐
         for (Object view : comparisonViews) {
-            View v = (View) view;
-            ViewHelper.setVisibleOrGone(v, !filterParams.isAllDate());
+            ViewHelper.setVisibleOrGone((View) view, !filterParams.isAllDate());
         }
         scrollView.setVisibility(View.VISIBLE);
         analysisBean = bean;

@@ -110,8 +110,7 @@ public class ProductAnalysisActivity extends BaseActivity {
      * Parent_id is this id. The result feeds params.setLastClassLevel.
      */
     private boolean isLeafClass(String classId) {
-        List list = DaoUtils.getProductClassManager().getQueryBuilder().where(ProductClassDao.Properties.To_hide.eq(1)).where(ProductClassDao.Properties.Parent_id.eq(classId)).list();
-        return list.isEmpty();
+        return DaoUtils.getProductClassManager().getQueryBuilder().where(ProductClassDao.Properties.To_hide.eq(1)).where(ProductClassDao.Properties.Parent_id.eq(classId)).list().isEmpty();
     }
 
     /**
