@@ -139,8 +139,7 @@ public class ProcessAddColorSizeFragment extends BaseDialogFragment {
             Bundle bundle = new Bundle();
             // The "sizeData" argument must be set by the caller. getArguments() is used without a
             // null check.
-            long[] dataString = getArguments().getLongArray("sizeData");
-            bundle.putLongArray("data", dataString);
+            bundle.putLongArray("data", getArguments().getLongArray("sizeData"));
             // The child list tells the two modes apart through "type"; "storage_size" and
             // "storage_color" must match what ProcessSelectMultipleColorSizeFragment expects.
             bundle.putString("type", "storage_size");
@@ -299,8 +298,7 @@ public class ProcessAddColorSizeFragment extends BaseDialogFragment {
                     Bundle bundle = new Bundle();
                     // The "colorData" argument carries the preselected color ids. It is passed on
                     // unchanged as "data".
-                    long[] dataString = getArguments().getLongArray("colorData");
-                    bundle.putLongArray("data", dataString);
+                    bundle.putLongArray("data", getArguments().getLongArray("colorData"));
                     bundle.putString("type", "storage_color");
                     if (getActivity() instanceof ProductEditActivity) {
                         bundle.putString("product_fit", "product_fit");
@@ -317,8 +315,7 @@ public class ProcessAddColorSizeFragment extends BaseDialogFragment {
                 if (sizeFragment == null) {
                     sizeFragment = new ProcessSelectMultipleColorSizeFragment();
                     Bundle bundle = new Bundle();
-                    long[] dataString = getArguments().getLongArray("sizeData");
-                    bundle.putLongArray("data", dataString);
+                    bundle.putLongArray("data", getArguments().getLongArray("sizeData"));
                     bundle.putString("type", "storage_size");
                     if (getActivity() instanceof ProductEditActivity) {
                         bundle.putString("product_fit", "product_fit");

@@ -811,8 +811,7 @@ public class ProcessFilterFragment extends BaseFragment {
             if(!TextUtils.isEmpty(from_date) && from_date.contains(" - ")){
                 aa = from_date.split(" - ");
             }
-            int com = DateUtils.compareDates(aa[0],aa[1]);
-            if(com==-1){
+            if(DateUtils.compareDates(aa[0],aa[1])==-1){
                 ToastUtils.showToast(DataQueries.getLangText("Start date cannot be greater than end date"));
                 return;
             }
@@ -827,8 +826,7 @@ public class ProcessFilterFragment extends BaseFragment {
                 aa = to_date.split(" - ");
             }
 
-            int com = DateUtils.compareDates(aa[0],aa[1]);
-            if(com==-1){
+            if(DateUtils.compareDates(aa[0],aa[1])==-1){
                 ToastUtils.showToast(DataQueries.getLangText("Start date cannot be greater than end date"));
                 return;
             }

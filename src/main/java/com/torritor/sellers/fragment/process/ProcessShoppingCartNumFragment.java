@@ -306,8 +306,7 @@ public class ProcessShoppingCartNumFragment extends BaseFragment {
     }
 
     public boolean isAddEnabled() {
-        boolean flag = presenter.checkAndSave();
-        return flag;
+        return presenter.checkAndSave();
     }
 
     public void setAddProductList(final List<ProcessProductColorList> colorList) {
