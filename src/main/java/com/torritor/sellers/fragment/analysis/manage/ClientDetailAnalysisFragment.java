@@ -261,8 +261,7 @@ public class ClientDetailAnalysisFragment extends BaseFragment {
                 buyProductAdapter.setDataList(hundredList);
             } else {
                 // subList is a view backed by hundredList, not a copy.
-                List temp = hundredList.subList(0, 50);
-                buyProductAdapter.setDataList(temp);
+                buyProductAdapter.setDataList(hundredList.subList(0, 50));
             }
         } else {
             if (analysisBean != null && analysisBean.getLeaderboard() != null) {
@@ -280,15 +279,13 @@ public class ClientDetailAnalysisFragment extends BaseFragment {
             if (hundredList.size() <= 20) {
                 return;
             }
-            List temp = hundredList.subList(0, 20);
-            buyProductAdapter.setDataList(temp);
+            buyProductAdapter.setDataList(hundredList.subList(0, 20));
         } else {
             if (analysisBean != null && analysisBean.getLeaderboard() != null) {
                 if (analysisBean.getLeaderboard().size() <= 20) {
                     return;
                 }
-                List temp = analysisBean.getLeaderboard().subList(0, 20);
-                buyProductAdapter.setDataList(temp);
+                buyProductAdapter.setDataList(analysisBean.getLeaderboard().subList(0, 20));
             }
         }
     }

@@ -642,12 +642,10 @@ public class ProductDetailAnalysisFragment extends BaseFragment {
             // dereferenced without checks.
             String fmd_start_date1 = bean.getPeriods().getPrevious_period().getFmd_start_date();
             String fmd_end_date1 = bean.getPeriods().getPrevious_period().getFmd_end_date();
-            String str = fmd_start_date1 + "\n- " + fmd_end_date1;
-            tv_pr_periods.setText(str);
+            tv_pr_periods.setText(fmd_start_date1 + "\n- " + fmd_end_date1);
             String fmd_start_date = bean.getPeriods().getThis_period().getFmd_start_date();
             String fmd_end_date = bean.getPeriods().getThis_period().getFmd_end_date();
-            String str1 = fmd_start_date + "\n- " + fmd_end_date;
-            tv_periods.setText(str1);
+            tv_periods.setText(fmd_start_date + "\n- " + fmd_end_date);
         }
 
 
