@@ -182,8 +182,7 @@ public class MoneyDetailFragment extends BaseDialogFragment {
             // The debt page gets "debtJson" and the paid page gets "paidJson", both holding the
             // same serialized bean. The tagName tells the list which map to show.
             mBundle.putString("tagName", "debt");
-            String json = JsonUtils.toJson(money);
-            mBundle.putString("debtJson", json);
+            mBundle.putString("debtJson", JsonUtils.toJson(money));
             debtFragment.setArguments(mBundle);
             fragmentList.add(debtFragment);
 
@@ -191,8 +190,7 @@ public class MoneyDetailFragment extends BaseDialogFragment {
             paidFragment.setName(DataQueries.getLangText("Received payment"));
             Bundle mBundle2 = new Bundle();
             mBundle2.putString("tagName", "paid");
-            String json2 = JsonUtils.toJson(money);
-            mBundle2.putString("paidJson", json2);
+            mBundle2.putString("paidJson", JsonUtils.toJson(money));
             paidFragment.setArguments(mBundle2);
             fragmentList.add(paidFragment);
         } else if ("payment".equals(fromType)) {
@@ -200,8 +198,7 @@ public class MoneyDetailFragment extends BaseDialogFragment {
             debtFragment.setName(DataQueries.getLangText("Payable"));
             Bundle mBundle = new Bundle();
             mBundle.putString("tagName", "debt");
-            String json = JsonUtils.toJson(money);
-            mBundle.putString("debtJson", json);
+            mBundle.putString("debtJson", JsonUtils.toJson(money));
             debtFragment.setArguments(mBundle);
             fragmentList.add(debtFragment);
 
@@ -209,8 +206,7 @@ public class MoneyDetailFragment extends BaseDialogFragment {
             paidFragment.setName(DataQueries.getLangText("Paid"));
             Bundle mBundle2 = new Bundle();
             mBundle2.putString("tagName", "paid");
-            String json2 = JsonUtils.toJson(money);
-            mBundle2.putString("paidJson", json2);
+            mBundle2.putString("paidJson", JsonUtils.toJson(money));
             paidFragment.setArguments(mBundle2);
             fragmentList.add(paidFragment);
         }
