@@ -880,12 +880,10 @@ public class ClothShoppingCartFragment extends BaseFragment {
                 tv_cloth_operator.setText(operator_name);
                 break;
             case "storage_color":
-                long[] data1 = data.getLongArrayExtra("data");
-                cartPresenter.setAddColorList(ValueParser.longArrayToArrayList(data1));
+                cartPresenter.setAddColorList(ValueParser.longArrayToArrayList(data.getLongArrayExtra("data")));
                 break;
             case "AddColorSize":
-                long[] data2 = data.getLongArrayExtra("dataColor");
-                cartPresenter.setAddColorList(ValueParser.longArrayToArrayList(data2));
+                cartPresenter.setAddColorList(ValueParser.longArrayToArrayList(data.getLongArrayExtra("dataColor")));
                 break;
             default:
                 break;

@@ -648,8 +648,7 @@ public class ShareProductFragment extends BaseFragment {
     protected void initView(View v, Bundle savedInstanceState) {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) bg.getLayoutParams();
         // The header background covers the status bar plus 83dp.
-        int i = ViewHelper.getStatusBarHeight(context) + DimensionUtils.dpToPx(83.0F);
-        params.height = i;
+        params.height = ViewHelper.getStatusBarHeight(context) + DimensionUtils.dpToPx(83.0F);
         bg.setLayoutParams(params);
 
         setupTextLabels();
@@ -660,8 +659,7 @@ public class ShareProductFragment extends BaseFragment {
         int i1 = DimensionUtils.dpToPx(680.0F);
         // On screens 680dp tall or shorter, the poster is no longer centred and its margins are
         // removed so it fits.
-        boolean flag = ScreenUtils.getScreenHeight() <= i1;
-        if (flag) {
+        if (ScreenUtils.getScreenHeight() <= i1) {
             layoutParams1.addRule(RelativeLayout.CENTER_IN_PARENT, 0);
             layoutParams2.setMargins(0, 0, 0, 0);
         }
