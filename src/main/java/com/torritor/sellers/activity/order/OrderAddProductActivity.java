@@ -551,8 +551,7 @@ public class OrderAddProductActivity extends BaseActivity {
                 case 22:
                     extras = data.getExtras();
                     if (extras != null) {
-                        String ds = extras.getString("barCode");
-                        presenter.queryBarcode(ds);
+                        presenter.queryBarcode(extras.getString("barCode"));
                     }
                     break;
                 default:

@@ -335,8 +335,7 @@ public class OrderListActivity extends BaseActivity {
     //生产跟单
     public void openProduction() {
         onLoadMoreDismiss();
-        Bundle b = new Bundle();
-        ActivityNavigator.startActivityWithExtras(context, ProductionInfoActivity.class, b);
+        ActivityNavigator.startActivityWithExtras(context, ProductionInfoActivity.class, new Bundle());
     }
 
     //刷新列表

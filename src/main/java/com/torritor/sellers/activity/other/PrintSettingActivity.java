@@ -911,8 +911,7 @@ public class PrintSettingActivity extends BaseActivity {
                                             // The page returns sizes joined by "#,". For example,
                                             // "\"A4#,A5\"" becomes "A4#,A5", and "A4" is shown as
                                             // the default size.
-                                            String[] aRet = ret.substring(1, ret.length() - 1).split("#,");
-                                            tvSize.setText(aRet[0]);
+                                            tvSize.setText(ret.substring(1, ret.length() - 1).split("#,")[0]);
                                         }
                                     }
                                 } catch (UnsupportedEncodingException e) {

@@ -316,8 +316,7 @@ public class ResetPwdActivity extends BaseActivity {
         String type = intent.getStringExtra("type");
         if ("country_area_code".equals(type)) {
             dismissSelectFragment();
-            String resultStr = intent.getStringExtra("value");
-            tv_country.setText(resultStr);
+            tv_country.setText(intent.getStringExtra("value"));
             ViewHelper.setEditFocus(et_phone);
             et_phone.postDelayed(new Runnable() {
                 @Override

@@ -189,8 +189,7 @@ public class OtherCollectActivity extends BaseActivity {
     private void initAdapter() {
         rv_list.setLayoutManager(LayoutManagerFactory.create(this));
         adapter = new OtherCollectAdapter(this);
-        RecyclerAdapterWithHF hf = new RecyclerAdapterWithHF(adapter);
-        rv_list.setAdapter(hf);
+        rv_list.setAdapter(new RecyclerAdapterWithHF(adapter));
         adapter.setEventClick(new OtherCollectAdapter.EventClickListener() {
             @Override
             public void onDelete(int position) {
