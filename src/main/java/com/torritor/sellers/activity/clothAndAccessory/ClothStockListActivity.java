@@ -228,11 +228,9 @@ public class ClothStockListActivity extends BaseActivity {
         if (show) {  //当要显示mengceng的的时候 ，show 是true
             bg_frame.setVisibility(View.VISIBLE);// frame 是点击按钮时候出现的右面那个框
             frame.setVisibility(View.VISIBLE);
-            Animation alpha = AnimationUtils.loadAnimation(this, R.anim.alpha_show);
-            a = alpha;
+            a = AnimationUtils.loadAnimation(this, R.anim.alpha_show);
         } else {
-            Animation alpha = AnimationUtils.loadAnimation(this, R.anim.alpha_hide);
-            a = alpha;
+            a = AnimationUtils.loadAnimation(this, R.anim.alpha_hide);
         }
         a.setAnimationListener(new Animation.AnimationListener() {
             @Override

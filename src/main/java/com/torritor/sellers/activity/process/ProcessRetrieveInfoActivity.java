@@ -239,8 +239,7 @@ public class ProcessRetrieveInfoActivity extends BaseActivity {
                                 // up as the visible item leaves. When it is false, only the lower
                                 // title row slides, and the header data switches to the next item
                                 // once the remaining distance drops below the upper part's height.
-                                Boolean aBoolean = (Boolean) productAdapter.getGroupEndFlags().get(stickyPosition);
-                                if (aBoolean) {
+                                if ((Boolean) productAdapter.getGroupEndFlags().get(stickyPosition)) {
                                     float translationY = 0;
                                     if (titleHeight >= yDistance) {
                                         // This is a negative shift once the remaining distance is

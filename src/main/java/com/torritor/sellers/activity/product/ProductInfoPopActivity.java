@@ -344,8 +344,7 @@ public class ProductInfoPopActivity extends BaseActivity {
         msg.description = "图片分享";
         // The thumbnail is compressed to a 32 size limit before it goes into thumbData, because
         // the WeChat SDK refuses messages whose thumbnail is too large.
-        byte[] imgByte = ImageUtils.compressToSize(thumbBitmap, 32);
-        msg.thumbData = imgByte;
+        msg.thumbData = ImageUtils.compressToSize(thumbBitmap, 32);
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "img";

@@ -430,8 +430,7 @@ public class ProductionProductInfoActivity extends BaseActivity {
         pageListener.getCurrentPosition();
         // Shares the photo on the current pager page; the list holds URL strings, which size
         // variant 3 turns into a download URL.
-        Object object = photoAdapter.getPhotoList().get(pageListener.getCurrentPosition());
-        String url = UrlBuilder.productPictureUrl((String) object, 3);
+        String url = UrlBuilder.productPictureUrl((String) photoAdapter.getPhotoList().get(pageListener.getCurrentPosition()), 3);
 
         Glide.with(context)
                 .asBitmap()
