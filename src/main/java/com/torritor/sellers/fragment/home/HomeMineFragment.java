@@ -533,8 +533,7 @@ public class HomeMineFragment extends BaseFragment {
                     // local store from scratch.
                     DaoManager.getInstance().clearDB(true);
                     UserPrefs.setNewSys(true);
-                    Intent ii = new Intent(context, FirstSyncService.class);
-                    context.startService(ii);
+                    context.startService(new Intent(context, FirstSyncService.class));
                 }
             }, 300);
         }

@@ -488,8 +488,7 @@ public class HomeSaleFragment extends BaseFragment implements View.OnClickListen
         // same add-product screen the non-currency path uses.
         if (requestCode == REQUEST_SALE_CURRENCY) {
             SingletonSale.getInstance().getSaveData().setCurrency_id(data.getLongExtra("data", 0) + "");
-            Intent intent2 = ProductUtils.isColorSizeTypeMatched() ? new Intent(context, SaleAddProductActivity2.class) : new Intent(context, SaleAddProductActivity.class);
-            startActivityForResult(intent2, REQUEST_SALE_ADD_PRODUCT);
+            startActivityForResult(ProductUtils.isColorSizeTypeMatched() ? new Intent(context, SaleAddProductActivity2.class) : new Intent(context, SaleAddProductActivity.class), REQUEST_SALE_ADD_PRODUCT);
         }
     }
 
