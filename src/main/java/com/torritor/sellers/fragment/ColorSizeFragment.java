@@ -162,8 +162,7 @@ public class ColorSizeFragment extends BaseFragment {
 
         // A missing "data" array goes through the safe conversion; search() later uses the plain
         // conversion on presenter ids.
-        long[] longs = getArguments().getLongArray("data");
-        presenter.setDataList(ValueParser.longArrayToArrayListSafe(longs));
+        presenter.setDataList(ValueParser.longArrayToArrayListSafe(getArguments().getLongArray("data")));
 
         String type = getArguments().getString("type");
         if ("group_color".equals(type)) {

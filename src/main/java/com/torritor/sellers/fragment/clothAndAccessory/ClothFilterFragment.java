@@ -498,8 +498,7 @@ public class ClothFilterFragment extends BaseFragment {
      * 根据输入框id分发到对应的搜索方法
      */
     private void dispatchSearch(EditText editText) {
-        Editable cs = editText.getText();
-        String text = cs.toString();
+        String text = editText.getText().toString();
         int id = editText.getId();
         switch (id) {
             case R.id.et_cloth_add_user:

@@ -580,8 +580,7 @@ public class ProductInfoDataFragment extends BaseFragment {
         //动态配置 ShowList 高度
         int maxHeight = ScreenUtils.getScreenHeight() / 10 * 6;
         int count = productsViewList.size();
-        int dpToPx = DimensionUtils.dpToPx(45);
-        int height = (dpToPx + 1) * count;
+        int height = (DimensionUtils.dpToPx(45) + 1) * count;
         listHeight = maxHeight >= height ? height : maxHeight;
         if (productsViewList.isEmpty()) {
             view_show_tv.setText(DataQueries.getLangText("out of stock"));

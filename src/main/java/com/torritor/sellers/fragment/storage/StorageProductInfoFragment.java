@@ -968,13 +968,11 @@ public class StorageProductInfoFragment extends BaseFragment {
 
         switch (requestCode) {
             case 1:
-                long[] c_data = data.getLongArrayExtra("data");
-                presenter.setAddColorList(ValueParser.toLongList(c_data));
+                presenter.setAddColorList(ValueParser.toLongList(data.getLongArrayExtra("data")));
                 showPopList = true;
                 break;
             case 2:
-                long[] s_data = data.getLongArrayExtra("data");
-                presenter.setAddSizeList(ValueParser.toLongList(s_data));
+                presenter.setAddSizeList(ValueParser.toLongList(data.getLongArrayExtra("data")));
                 showPopList = true;
                 break;
             default:
