@@ -246,8 +246,7 @@ public class ApplyForTryActivity extends BaseActivity {
     //验证码计时器
     CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
         public void onTick(long millisUntilFinished) {
-            String s = millisUntilFinished / 1000 + DataQueries.getLangValue("s_retry", ResourceUtils.getString(R.string.s_retry));
-            SpannableString spannableString = new SpannableString(s);
+            SpannableString spannableString = new SpannableString(millisUntilFinished / 1000 + DataQueries.getLangValue("s_retry", ResourceUtils.getString(R.string.s_retry)));
             // The button's underline paint flag is replaced by a span here, since setting a
             // SpannableString would otherwise lose the underlined look.
             spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);//下划线

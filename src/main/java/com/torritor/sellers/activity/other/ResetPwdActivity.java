@@ -130,8 +130,7 @@ public class ResetPwdActivity extends BaseActivity {
     CountDownTimer countDownTimer = new CountDownTimer(60 * 1000, 1000) {
         @Override
         public void onTick(long millisUntilFinished) {
-            String s = millisUntilFinished / 1000 + DataQueries.getLangValue("s_retry", ResourceUtils.getString2(R.string.s_retry));
-            SpannableString spannableString = new SpannableString(s);  //下划线
+            SpannableString spannableString = new SpannableString(millisUntilFinished / 1000 + DataQueries.getLangValue("s_retry", ResourceUtils.getString2(R.string.s_retry)));  //下划线
             UnderlineSpan span = new UnderlineSpan();
             spannableString.setSpan(span, 0, spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             tv_get_verifi_code.setText(spannableString);
