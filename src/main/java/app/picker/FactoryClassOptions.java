@@ -104,28 +104,23 @@ public class FactoryClassOptions implements OptionSource {
                 } else if ("process_factory".equals(from)) {
                     if ("cut".equals(processMode)) {
                         if (AppConfigHolder.getConfig().getCut_factory_class_id() == factoryClass.getId()) {
-                            boolean select2 = false;
-                            v.setCanChange(select2);
+                            v.setCanChange(false);
                         }
                     } else if ("machining".equals(processMode)) {
                         if (AppConfigHolder.getConfig().getMachining_factory_class_id() == factoryClass.getId()) {
-                            boolean select3 = false;
-                            v.setCanChange(select3);
+                            v.setCanChange(false);
                         }
                     } else if ("dyed".equals(processMode)) {
                         if (AppConfigHolder.getConfig().getDyed_factory_class_id() == factoryClass.getId()) {
-                            boolean select4 = false;
-                            v.setCanChange(select4);
+                            v.setCanChange(false);
                         }
                     } else if ("stamp".equals(processMode)) {
                         if (AppConfigHolder.getConfig().getStamp_factory_class_id() == factoryClass.getId()) {
-                            boolean select5 = false;
-                            v.setCanChange(select5);
+                            v.setCanChange(false);
                         }
                     } else if ("hot".equals(processMode)) {
                         if (AppConfigHolder.getConfig().getHot_factory_class_id() == factoryClass.getId()) {
-                            boolean select6 = false;
-                            v.setCanChange(select6);
+                            v.setCanChange(false);
                         }
                     }
                 } else if ("factory_edit".equals(from)) {
@@ -139,8 +134,7 @@ public class FactoryClassOptions implements OptionSource {
                                 // Compared as text, so "7" matches id 7, but " 7" with a space
                                 // does not.
                                 if (editIds.get(j).equals(factoryClass.getId() + "")) {
-                                    boolean select7 = false;
-                                    v.setCanChange(select7);
+                                    v.setCanChange(false);
                                 }
                             }
                         }
@@ -149,10 +143,9 @@ public class FactoryClassOptions implements OptionSource {
                     // In all other flows, the garment class can be changed only from list_or_add,
                     // new_collect or other_collect, and it starts unselected.
                     if (AppConfigHolder.getConfig().getGarment_factory_class_id() == factoryClass.getId()) {
-                        boolean select8 = "list_or_add".equals(from) ||
+                        v.setCanChange("list_or_add".equals(from) ||
                                 "new_collect".equals(from) ||
-                                "other_collect".equals(from);
-                        v.setCanChange(select8);
+                                "other_collect".equals(from));
                         select = false;
                         v.setSelect(select);
                     }
@@ -197,8 +190,7 @@ public class FactoryClassOptions implements OptionSource {
                     v.setData(StringUtils.nullToEmpty(factoryClass.getFactory_class_name()));
                     v.setSelect(true);
                     // Ids listed in csvIds stay locked, even when added through this path.
-                    boolean select9 = !editIds.contains(selectId + "");
-                    v.setCanChange(select9);
+                    v.setCanChange(!editIds.contains(selectId + ""));
                     valueMap.put(v.getId(), v.getData());
                     list.add(v);
                 }

@@ -74,28 +74,23 @@ public class FactoryClassSimpleOptions implements OptionSource {
                 // Unknown modes lock nothing.
                 if ("cut".equals(processMode)) {
                     if (AppConfigHolder.getConfig().getCut_factory_class_id() == factoryClass.getId()) {
-                        boolean select2 = false;
-                        v.setCanChange(select2);
+                        v.setCanChange(false);
                     }
                 } else if ("machining".equals(processMode)) {
                     if (AppConfigHolder.getConfig().getMachining_factory_class_id() == factoryClass.getId()) {
-                        boolean select3 = false;
-                        v.setCanChange(select3);
+                        v.setCanChange(false);
                     }
                 } else if ("dyed".equals(processMode)) {
                     if (AppConfigHolder.getConfig().getDyed_factory_class_id() == factoryClass.getId()) {
-                        boolean select4 = false;
-                        v.setCanChange(select4);
+                        v.setCanChange(false);
                     }
                 } else if ("stamp".equals(processMode)) {
                     if (AppConfigHolder.getConfig().getStamp_factory_class_id() == factoryClass.getId()) {
-                        boolean select5 = false;
-                        v.setCanChange(select5);
+                        v.setCanChange(false);
                     }
                 } else if ("hot".equals(processMode)) {
                     if (AppConfigHolder.getConfig().getHot_factory_class_id() == factoryClass.getId()) {
-                        boolean select6 = false;
-                        v.setCanChange(select6);
+                        v.setCanChange(false);
                     }
                 }
             } else {
