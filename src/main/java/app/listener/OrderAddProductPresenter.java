@@ -246,12 +246,10 @@ public class OrderAddProductPresenter extends ObjectInitializer {
                 } else {
                     String qty = StringUtils.formatQuantity(count + "");
                     OrderDetailProduct orderDetailProduct = ((OrderColorList) ((OrderProductList) cartList.get(productPos)).getColors().get(colorPos)).getColor();
-                    String mult1 = orderDetailProduct.getDml_capability();
-                    String mult2 = qty;
                     // When the storage-format flag is on, capability × quantity must be a whole
                     // number. Otherwise a toast is shown and the current quantity is kept, which
                     // re-applies the old value unchanged.
-                    String mult = StringUtils.stripTrailingZeros(DecimalMath.multiply5(mult1, mult2));
+                    String mult = StringUtils.stripTrailingZeros(DecimalMath.multiply5(orderDetailProduct.getDml_capability(), qty));
                     if (AppSaleFlags.isAppSaleStorageFormatAbove1() && mult.contains(".")) {
                         ToastUtils.showToast(DataQueries.getLangText("Box Amount Specs Error"));
                         qty = orderDetailProduct.getDml_quantity();
@@ -1100,9 +1098,7 @@ public class OrderAddProductPresenter extends ObjectInitializer {
                     public void onNumChange(float count) {
                         String qty = StringUtils.formatQuantity(count + "");
                         OrderDetailProduct orderDetailProduct = ((OrderSizeList) ((OrderColorList) ((OrderProductList) cartList.get(productPos)).getColors().get(colorPos)).getSizes().get(sizePos)).getSizes();
-                        String mult1 = orderDetailProduct.getDml_capability();
-                        String mult2 = qty;
-                        String mult = StringUtils.stripTrailingZeros(DecimalMath.multiply5(mult1, mult2));
+                        String mult = StringUtils.stripTrailingZeros(DecimalMath.multiply5(orderDetailProduct.getDml_capability(), qty));
                         if (AppSaleFlags.isAppSaleStorageFormatAbove1() && mult.contains(".")) {
                             ToastUtils.showToast(DataQueries.getLangText("Box Amount Specs Error"));
                             qty = orderDetailProduct.getDml_quantity();

@@ -708,8 +708,7 @@ public class OrderProductPresenter extends ObjectInitializer {
     }
 
     public void loadInstockPrices() {
-        String url1 = AppUrl.getProductInfoUrl() + "/id/" + this.productId;
-        NetManager.doGet(url1, new NetCallBack() {
+        NetManager.doGet(AppUrl.getProductInfoUrl() + "/id/" + this.productId, new NetCallBack() {
             @Override
             public void onSuccess(String result) {
                 BaseRS<ProductInfo> rs = JsonUtils.fromJson(result, ProductInfo.class);
@@ -979,13 +978,11 @@ public class OrderProductPresenter extends ObjectInitializer {
             List<OrderSizeList> orderSizeList2 = ((OrderColorList) object1).getSizes();
             if (orderSizeList2 != null && !orderSizeList2.isEmpty()) {
                 for (Object object2 : ((OrderColorList) object1).getSizes()) {
-                    OrderDetailProduct orderDetailProduct3 = ((OrderSizeList) object2).getSizes();
-                    addFormatKey(orderDetailProduct3);
+                    addFormatKey(((OrderSizeList) object2).getSizes());
                 }
                 continue;
             }
-            OrderDetailProduct orderDetailProduct3 = ((OrderColorList) object1).getColor();
-            addFormatKey(orderDetailProduct3);
+            addFormatKey(((OrderColorList) object1).getColor());
         }
     }
 
