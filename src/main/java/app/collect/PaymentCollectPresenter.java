@@ -256,8 +256,7 @@ public class PaymentCollectPresenter extends ObjectInitializer {
             if (fundBean.getDebt() != null) {
                 Iterator<String> iterator = fundBean.getDebt().keySet().iterator();
                 while (iterator.hasNext()) {
-                    String obj = (String) iterator.next();
-                    List<MoneyDetailBean.DetailBean> details = ((MoneyDetailBean) fundBean.getDebt().get(obj)).getDetail();
+                    List<MoneyDetailBean.DetailBean> details = ((MoneyDetailBean) fundBean.getDebt().get(iterator.next())).getDetail();
                     for (int i = 0; i < details.size(); i++) {
                         MoneyDetailBean.DetailBean detailBean = (MoneyDetailBean.DetailBean) details.get(i);
                         if (detailBean.isSelected()) {
@@ -269,8 +268,7 @@ public class PaymentCollectPresenter extends ObjectInitializer {
             if (fundBean.getPaid() != null) {
                 Iterator<String> iterator = fundBean.getPaid().keySet().iterator();
                 while (iterator.hasNext()) {
-                    String obj = (String) iterator.next();
-                    List<MoneyDetailBean.DetailBean> details = ((MoneyDetailBean) fundBean.getPaid().get(obj)).getDetail();
+                    List<MoneyDetailBean.DetailBean> details = ((MoneyDetailBean) fundBean.getPaid().get(iterator.next())).getDetail();
                     for (int i = 0; i < details.size(); i++) {
                         MoneyDetailBean.DetailBean detailBean = (MoneyDetailBean.DetailBean) details.get(i);
                         if (detailBean.isSelected()) {
@@ -675,8 +673,7 @@ public class PaymentCollectPresenter extends ObjectInitializer {
             receiptTotal = "";
 
             if (fundBean.getPaid() != null) {
-                Set<String> set2 = fundBean.getPaid().keySet();
-                Iterator<String> iterator2 = set2.iterator();
+                Iterator<String> iterator2 = fundBean.getPaid().keySet().iterator();
                 while (iterator2.hasNext()) {
                     String key2 = iterator2.next();
                     List<MoneyDetailBean.DetailBean> detail2 = fundBean.getPaid().get(key2).getDetail();
