@@ -461,8 +461,7 @@ public class CartProductPresenter extends ObjectInitializer {
                 // isProductAbsent() can see that a price exists.
                 SaleDetailUtil.setSelectProductPrice(SingletonSale.getInstance().getProductList(), productId, price);
             } else {
-                List list0 = SaleDetailUtil.buildDetailsForProduct(product, new ArrayList<>());
-                List list = SaleDetailUtil.resetPricesWithDiscount(list0, price, discount);
+                List list = SaleDetailUtil.resetPricesWithDiscount(SaleDetailUtil.buildDetailsForProduct(product, new ArrayList<>()), price, discount);
                 detailGroups = SaleDetailUtil.mergeBoxUnpacks(product, list, SingletonSale.getInstance().getUnpackMap(), saleDetails, discount, price);
             }
         }

@@ -217,8 +217,7 @@ public class ColorSizeGroupPresenter extends ObjectInitializer {
 
             if (letterIndexMap.isEmpty() && letterList.isEmpty()) {
                 for (int i = 0; i < data.size(); i++) {
-                    MultipleValue multipleValue2 = (MultipleValue) data.get(i);
-                    String str = multipleValue2.getData();
+                    String str = ((MultipleValue) data.get(i)).getData();
                     if (StringUtils.isEmpty(str)) {
                         continue;
                     }
