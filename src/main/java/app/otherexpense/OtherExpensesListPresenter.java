@@ -109,8 +109,7 @@ public class OtherExpensesListPresenter extends ObjectInitializer {
             if (ListPermissions.digitalFormatChinese()) {
                 key.put(count, string);
             } else {
-                String str = DateUtils.formatDate(string, null);
-                key.put(count, str);
+                key.put(count, DateUtils.formatDate(string, null));
             }
             count += num;
         }

@@ -19,8 +19,7 @@ class InstockViewCallback implements NetCallBack {
 
     @Override
     public void onFail(Throwable throwable) {
-        StatisticsPresenter presenter1 = this.presenter;
-        presenter1.activity.dismissLoadDialog();
+        presenter.activity.dismissLoadDialog();
     }
 
     @Override
