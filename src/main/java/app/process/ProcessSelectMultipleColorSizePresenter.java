@@ -267,8 +267,7 @@ public class ProcessSelectMultipleColorSizePresenter extends ObjectInitializer {
             Collections.sort(listAll, new Comparator<MultipleValue>() {
                 @Override
                 public int compare(MultipleValue order, MultipleValue t1) {
-                    int i = order.getData().toUpperCase().compareTo(t1.getData().toUpperCase());
-                    return i;
+                    return order.getData().toUpperCase().compareTo(t1.getData().toUpperCase());
                 }
             });
 

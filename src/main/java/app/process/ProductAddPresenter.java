@@ -708,8 +708,7 @@ public class ProductAddPresenter extends ObjectInitializer {
                 for (Iterator it = psl.iterator(); it.hasNext();) {
                     ProcessProductSizeList pl = (ProcessProductSizeList) it.next();
 
-                    ProcessViewRsDetail d = pl.getSizes();
-                    dmlQuantity = DecimalMath.add3(dmlQuantity, d.getDml_quantity());
+                    dmlQuantity = DecimalMath.add3(dmlQuantity, pl.getSizes().getDml_quantity());
                 }
             } else {
                 dmlQuantity = DecimalMath.add3("0",
