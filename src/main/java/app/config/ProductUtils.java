@@ -402,8 +402,7 @@ public class ProductUtils {
                     }
                 }
                 if (beforeProduct != null) {
-                    List<ProductPriceExtend> extends1 = DataQueries.getNonDefaultPriceExtends(beforeProduct.getId() + "");
-                    for (ProductPriceExtend extend : extends1) {
+                    for (ProductPriceExtend extend : DataQueries.getNonDefaultPriceExtends(beforeProduct.getId() + "")) {
                         // Existing non-default price extends are keyed as type followed by "1000":
                         // type 2 gives product_price_extend[21000]. New currency rows above use
                         // "1000" followed by the currency id, so the two sets get different keys.

@@ -707,8 +707,7 @@ public class MaterialStockUtils {
             // The i-- keeps the loop on the element that moved into the removed slot.
             for (int i = 0; i < mlist.size(); i++) {
                 ClothAndAccessoryViewProductList obj = (ClothAndAccessoryViewProductList) mlist.get(i);
-                ClothAndAccessoryViewRsDetailBean bean1 = obj.getProduct();
-                if (bean1.getFactory_id().equals(item.getProduct().getFactory_id())) {
+                if (obj.getProduct().getFactory_id().equals(item.getProduct().getFactory_id())) {
                     if (flagIndex == -1) {
                         flagIndex = i;
                     }

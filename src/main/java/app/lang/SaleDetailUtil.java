@@ -3135,8 +3135,7 @@ public class SaleDetailUtil {
                 map1.put("" + (i + 2), "" + colorLi.getColor().getQuantity());
             } else {
                 for (int j = 0; j < colorLi.getSizes().size(); j++) {
-                    SaleDetail saleDetail1 = colorLi.getSizes().get(j).getSizes();
-                    map1.put("" + (j + 2), StringUtils.formatNumber("" + saleDetail1.getQuantity()));
+                    map1.put("" + (j + 2), StringUtils.formatNumber("" + colorLi.getSizes().get(j).getSizes().getQuantity()));
                 }
             }
 

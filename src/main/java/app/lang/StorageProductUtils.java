@@ -421,8 +421,7 @@ public class StorageProductUtils {
             Long sizeId = 0L;
             if (!sizeIds.isEmpty()) {
                 for (int j = 0; j < sizeIds.size(); j++) {
-                    String str1 = sizeIds.get(j) + "";
-                    if (StringUtils.Q(str1)) {
+                    if (StringUtils.Q(sizeIds.get(j) + "")) {
                         sizeId = 0L;
                     } else {
                         sizeId = (Long) sizeIds.get(j);
@@ -569,8 +568,7 @@ public class StorageProductUtils {
         if (curPosition == colors.size() - 1) {
             ((StorageColorList) colors.get(curPosition)).getColor().setShow_ditto(false);
         } else {
-            StorageDetailProduct product2 = ((StorageColorList) colors.get(curPosition + 1)).getColor();
-            product2.setShow_ditto(true);
+            ((StorageColorList) colors.get(curPosition + 1)).getColor().setShow_ditto(true);
         }
     }
 
@@ -727,8 +725,7 @@ public class StorageProductUtils {
             }
 
             for (int i = 0; i < ss.size(); i++) {
-                List l = ((StorageProductList) ss.get(i)).getColors();
-                Collections.sort(l);
+                Collections.sort(((StorageProductList) ss.get(i)).getColors());
             }
             list.addAll(ss);
         }
@@ -1015,8 +1012,7 @@ public class StorageProductUtils {
         if (StringUtils.Q(detailProduct.getColor_id())) {
             detailProduct.setColor_id("0");
         }
-        String str = detailProduct.getFactory_id() + "!" + detailProduct.getProduct_id() + "!" + detailProduct.getColor_id() + "!" + detailProduct.getSize_id() + "!" + detailProduct.getDml_capability() + "!" + detailProduct.getDml_dozen() + "!" + detailProduct.getMantissa();
-        return str;
+        return detailProduct.getFactory_id() + "!" + detailProduct.getProduct_id() + "!" + detailProduct.getColor_id() + "!" + detailProduct.getSize_id() + "!" + detailProduct.getDml_capability() + "!" + detailProduct.getDml_dozen() + "!" + detailProduct.getMantissa();
     }
 
 
