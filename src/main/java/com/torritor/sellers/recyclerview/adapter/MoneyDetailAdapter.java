@@ -113,12 +113,10 @@ public class MoneyDetailAdapter extends RecyclerView.Adapter<MoneyDetailAdapter.
         inflater = LayoutInflater.from(mContext);
         switch (viewType){
             case 0:
-                View view1 = inflater.inflate(2131559049, parent, false);
-                holder = new HolderOne(view1);
+                holder = new HolderOne(inflater.inflate(2131559049, parent, false));
                 break;
             case 1:
-                View view2 = inflater.inflate(2131558915, parent, false);
-                holder = new HolderTwo(view2);
+                holder = new HolderTwo(inflater.inflate(2131558915, parent, false));
                 break;
         }
         return holder;

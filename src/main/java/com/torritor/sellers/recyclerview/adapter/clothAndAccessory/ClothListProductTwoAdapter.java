@@ -57,8 +57,7 @@ public class ClothListProductTwoAdapter extends RecyclerView.Adapter<RecyclerVie
      * including null.
      */
     private void binderProductHolder(ClothIndexProductHolder holder, final DetailBean detailBean, final int zonXia) {
-        String bustype = type;
-        if("cloth".equals(bustype)){ //如果是坯布
+        if("cloth".equals(type)){ //如果是坯布
             String currencySymbol = detailBean.getCurrency_symbol();
             holder.tv_item_cloth_name.setText(detailBean.getCloth_name());
             // A picture object takes priority over the plain picture path; with neither, the
