@@ -161,8 +161,7 @@ public class FirstSyncService extends IntentService {
      * 将数据库文件内容导入表中
      */
     private void importSyncData() {
-        Intent intent1 = new Intent("com.torritor.sellers.firstUpdateStart");
-        sendBroadcast(intent1);
+        sendBroadcast(new Intent("com.torritor.sellers.firstUpdateStart"));
 
         String decryptKey = syncFile.getFile_url().contains("init.Seller.zip") ?
                 DesUtils.md5(syncFile.getServer_time()) :

@@ -561,8 +561,7 @@ public class ProductSaveData {
             } else if (bean.getProperties_type() == 2) {
                 customSingle.put(bean.getId(), "");
             } else if (bean.getProperties_type() == 3) {
-                String[] str = {};
-                customMultiple.put(bean.getId(), str);
+                customMultiple.put(bean.getId(), new String[]{});
             } else if (bean.getProperties_type() == 4) {
                 customMoreLine.put(bean.getId(), "");
             } else if (bean.getProperties_type() == 5) {
