@@ -83,8 +83,7 @@ public class LruCache {
     }
 
     public synchronized Object get(Object key) {
-        Object safeKey = key;
-        return cache.get(safeKey);
+        return cache.get(key);
     }
 
     protected synchronized void trimToSize(long size) {

@@ -61,8 +61,7 @@ public class SideBar extends View{
         tipView.setText(letter);
 
         if (getParent() instanceof RelativeLayout) {
-            Paint mPaintText = textPaint;
-            if (mPaintText == null) {
+            if (textPaint == null) {
                 return;
             }
             // Turns the item's bottom edge into the parent RelativeLayout's coordinates by adding
