@@ -314,9 +314,8 @@ public class OrderEditColorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             holder.iv_item_edit_cc_color_line.setVisibility(View.VISIBLE);
         }
         OrderDetailProduct itemProduct = ((OrderColorList) colorList.get(position)).getColor();
-        CharSequence charSequence = OrderItemBuilder.getProductImageUrl(itemProduct, 1);
 
-        String imgUrl = charSequence.toString();
+        String imgUrl = OrderItemBuilder.getProductImageUrl(itemProduct, 1).toString();
         ImageUtils.loadImage(
                 context,
                 imgUrl,
@@ -352,8 +351,7 @@ public class OrderEditColorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             holder.iv_item_edit_pc_product_line.setVisibility(View.VISIBLE);
         }
         OrderDetailProduct itemProduct = ((OrderColorList) colorList.get(position)).getColor();
-        CharSequence charSequence = OrderItemBuilder.getProductImageUrl(itemProduct, 1);
-        String imgUrl = charSequence.toString();
+        String imgUrl = OrderItemBuilder.getProductImageUrl(itemProduct, 1).toString();
         ImageUtils.loadImage(
                 context,
                 imgUrl,
