@@ -90,7 +90,7 @@ public class ProcessShoppingCarPresenter extends ObjectInitializer {
                 if (destroyed)
                     return;
                 shoppingCarFragment.dismissLoadDialog();
-                // TODO: 加载失败
+                // A failed request only closes the loading dialog.
             }
 
             @Override
