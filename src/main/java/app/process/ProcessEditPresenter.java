@@ -559,8 +559,7 @@ public class ProcessEditPresenter extends ObjectInitializer {
                     ViewHelper.showFixedLengthPopup(activity, quantityText, AppConfigHolder.getConfig().getMaterial_price_length(), precisionPrice, new NumberKeypadPopup.OnNumChangeListener() {
                         @Override
                         public void onNumChange(float num) {
-                            String s = "" + num;
-                            String s2 = StringUtils.formatPrice(s);
+                            String s2 = StringUtils.formatPrice("" + num);
                             ProcessProductList processProductList = (ProcessProductList) productLists.get(index1);
                             ProcessViewRsDetail product = processProductList.getProduct();
                             product.setDml_process_price(s2);
@@ -583,8 +582,7 @@ public class ProcessEditPresenter extends ObjectInitializer {
                     ViewHelper.showNumberInputPopup(activity, quantityText, false, precisionQuantity, false, new NumberKeypadPopup.OnNumChangeListener() {
                         @Override
                         public void onNumChange(float num) {
-                            String s = "" + num;
-                            String s2 = StringUtils.formatQuantity(s);
+                            String s2 = StringUtils.formatQuantity("" + num);
                             ProcessProductList processProductList = (ProcessProductList) productLists.get(index1);
                             ProcessViewRsDetail product = processProductList.getProduct();
                             product.setDml_kilogram(s2);
