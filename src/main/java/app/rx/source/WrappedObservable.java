@@ -12,9 +12,9 @@ import io.reactivex.plugins.RxJavaPlugins;
  */
 public abstract class WrappedObservable extends Observable<Object> {
 
-    // Wraps this observable in the m2_2 operator and passes it through the plugin hook.
+    // Wraps this observable in the ObservableHide operator and passes it through the plugin hook.
     public Observable<Object> assemble() {
-        // Every call builds a new m2_2 around this instance, so each call returns a separate
+        // Every call builds a new ObservableHide around this instance, so each call returns a separate
         // wrapper, and the plugin hook may replace it.
         return RxJavaPlugins.onAssembly(new ObservableHide<Object>(this));
     }
