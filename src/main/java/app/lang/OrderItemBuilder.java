@@ -1219,12 +1219,12 @@ public class OrderItemBuilder {
             List boundProductList
     ) {
 
-        String oaerType = getCurrentSaleType();
+        String saleType = getCurrentSaleType();
         List newProducts = new ArrayList();
 
         // Product-level types produce one detail with color 0 and size 0, which stands for all
         // colors and sizes.
-        if (oaerType.equals(PRODUCT_TYPE) || oaerType.equals(CARTON_TYPE)) {// 选择多色多码时
+        if (saleType.equals(PRODUCT_TYPE) || saleType.equals(CARTON_TYPE)) {// 选择多色多码时
             //添加单个产品-所有颜色，所有尺码 color_id = 0;size_id = 0;
             newProducts.add(getProduct(factoryId, price, 0L, 0L, "", "0", "", product));
         } else {
@@ -1233,7 +1233,7 @@ public class OrderItemBuilder {
             if (SingletonColorSize.getInstance().getAddProducts().size() > 0) {
                 for (Object aSelectColorId : selectColorId) {//循环颜色
                     Long colorId = (Long) aSelectColorId;
-                    if (oaerType.contains("size")) {
+                    if (saleType.contains("size")) {
                         if (selectSizeId != null && !selectSizeId.isEmpty()) {
                             for (Object aSelectSizeId : selectSizeId) {//循环尺码
                                 Long sizeId = (Long) aSelectSizeId;
@@ -1278,7 +1278,7 @@ public class OrderItemBuilder {
 
             // Colors carrying a stamp_comment are rebuilt for the chosen sizes with the same
             // comment. Their keys then line up with existing rows that differ only by comment.
-            if (oaerType.equals(PRODUCT_COLOR_SIZE_TYPE)) {//产品-颜色-尺码 长度=颜色数量,内为size列表
+            if (saleType.equals(PRODUCT_COLOR_SIZE_TYPE)) {//产品-颜色-尺码 长度=颜色数量,内为size列表
                 for (OrderColorList colorList : (List<OrderColorList>) currentProductList) {
                     OrderDetailProduct colorDetailProduct = colorList.getColor();
                     if (colorDetailProduct == null) continue;
@@ -1304,7 +1304,7 @@ public class OrderItemBuilder {
 
         // This block runs only when the type read from the app sale config equals the type read
         // from the sale config. The two methods read different config beans, so they can disagree.
-        if (boundProductList != null && boundProductList.size() > 0 && oaerType.equals(getSaleType())) {
+        if (boundProductList != null && boundProductList.size() > 0 && saleType.equals(getSaleType())) {
             //编辑绑定数据的商品，把数量设置为默认值
             for (int j = 0; j < boundProductList.size(); j++) {
                 ((OrderDetailProduct) boundProductList.get(j)).setDml_quantity("0");

@@ -1741,16 +1741,16 @@ public class SaleDetailUtil {
         for (int i = 0; i < detailList.size(); i++) {
             saleDetailList.add((SaleDetail) detailList.get(i).clone());
         }
-        boolean bisun = true;
+        boolean keepBoxChildren = true;
         // In the mode with capability only and zero stock disallowed, box-child rows are discarded
         // before merging.
         if (!ProductUtils.isColorEnabled()
                 && !ProductUtils.isSizeEnabled()
                 && ProductUtils.isCapabilityEnabled()
                 && !ProductUtils.isZeroStockAllowed()) {
-            bisun = false;
+            keepBoxChildren = false;
         }
-        if (!bisun) {
+        if (!keepBoxChildren) {
             for (int i = 0; i < saleDetailList1.size(); i++) {
                 SaleDetail saleDetail = saleDetailList1.get(i);
                 if (saleDetail.isBoxchild()) {

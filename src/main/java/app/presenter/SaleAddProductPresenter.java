@@ -399,7 +399,7 @@ public class SaleAddProductPresenter extends ObjectInitializer {
             return;
         }
         boolean isNeedZeroStock = ProductUtils.isOversellAllowed();
-        String ztpy = "";
+        String sql = "";
         String conditionStockZero = "";
         if (!isNeedZeroStock) {
             // This condition goes into WHERE against the left-joined storage rows. When oversell
@@ -445,7 +445,7 @@ public class SaleAddProductPresenter extends ObjectInitializer {
                 // sum_mantissa_quantity. In SQLite the comparison in the first CASE yields 1, so
                 // sum_mantissa counts storage rows whose mantissa is null or 1, and
                 // sum_mantissa_quantity sums the quantities of those rows.
-                ztpy = "select p.id, p.product_no, retail_price,sale_price,wholesale_price, ifnull(sum(ss.quantity),0) as sumQuantity " + minQuantitySQL +
+                sql = "select p.id, p.product_no, retail_price,sale_price,wholesale_price, ifnull(sum(ss.quantity),0) as sumQuantity " + minQuantitySQL +
                         ",ifnull(sum(CASE when ifnull(ss.mantissa,1)=1 THEN ifnull(ss.mantissa,1)=1\n" +
                         " ELSE 0 END),0) as sum_mantissa  ,ifnull(max(ss.mantissa),0) as max_mantissa " +
                         ",ifnull(sum(CASE when ifnull(ss.mantissa,1)=1 THEN ss.quantity\n" +
@@ -457,7 +457,7 @@ public class SaleAddProductPresenter extends ObjectInitializer {
                         + "  limit " + (pageIndex++) * 20 + "," + 20;
                 break;
             case 1:
-                ztpy = "select p.id, p.product_no, retail_price,sale_price,wholesale_price, ifnull(sum(ss.quantity),0) as sumQuantity " + minQuantitySQL +
+                sql = "select p.id, p.product_no, retail_price,sale_price,wholesale_price, ifnull(sum(ss.quantity),0) as sumQuantity " + minQuantitySQL +
                         ",ifnull(sum(CASE when ifnull(ss.mantissa,1)=1 THEN ifnull(ss.mantissa,1)=1\n" +
                         " ELSE 0 END),0) as sum_mantissa  ,ifnull(max(ss.mantissa),0) as max_mantissa " +
                         ",ifnull(sum(CASE when ifnull(ss.mantissa,1)=1 THEN ss.quantity\n" +
@@ -469,7 +469,7 @@ public class SaleAddProductPresenter extends ObjectInitializer {
                         + "  limit " + (pageIndex++) * 20 + "," + 20;
                 break;
             case 2:
-                ztpy = "select p.id, p.product_no, retail_price,sale_price,wholesale_price, ifnull(sum(ss.quantity),0) as sumQuantity " + minQuantitySQL +
+                sql = "select p.id, p.product_no, retail_price,sale_price,wholesale_price, ifnull(sum(ss.quantity),0) as sumQuantity " + minQuantitySQL +
                         ",ifnull(sum(CASE when ifnull(ss.mantissa,1)=1 THEN ifnull(ss.mantissa,1)=1\n" +
                         " ELSE 0 END),0) as sum_mantissa  ,ifnull(max(ss.mantissa),0) as max_mantissa " +
                         ",ifnull(sum(CASE when ifnull(ss.mantissa,1)=1 THEN ss.quantity\n" +
@@ -481,7 +481,7 @@ public class SaleAddProductPresenter extends ObjectInitializer {
                         + "  limit " + (pageIndex++) * 20 + "," + 20;
                 break;
             case 3:
-                ztpy = "select p.id, p.product_no, retail_price,sale_price,wholesale_price, ifnull(sum(ss.quantity),0) as sumQuantity " + minQuantitySQL +
+                sql = "select p.id, p.product_no, retail_price,sale_price,wholesale_price, ifnull(sum(ss.quantity),0) as sumQuantity " + minQuantitySQL +
                         ",ifnull(sum(CASE when ifnull(ss.mantissa,1)=1 THEN ifnull(ss.mantissa,1)=1\n" +
                         " ELSE 0 END),0) as sum_mantissa  ,ifnull(max(ss.mantissa),0) as max_mantissa " +
                         ",ifnull(sum(CASE when ifnull(ss.mantissa,1)=1 THEN ss.quantity\n" +
@@ -493,7 +493,7 @@ public class SaleAddProductPresenter extends ObjectInitializer {
                         + "  limit " + (pageIndex++) * 20 + "," + 20;
                 break;
             case 4:
-                ztpy = "select p.id, p.product_no, retail_price,sale_price,wholesale_price, ifnull(sum(ss.quantity),0) as sumQuantity " + minQuantitySQL +
+                sql = "select p.id, p.product_no, retail_price,sale_price,wholesale_price, ifnull(sum(ss.quantity),0) as sumQuantity " + minQuantitySQL +
                         ",ifnull(sum(CASE when ifnull(ss.mantissa,1)=1 THEN ifnull(ss.mantissa,1)=1\n" +
                         " ELSE 0 END),0) as sum_mantissa  ,ifnull(max(ss.mantissa),0) as max_mantissa " +
                         ",ifnull(sum(CASE when ifnull(ss.mantissa,1)=1 THEN ss.quantity\n" +
@@ -505,7 +505,7 @@ public class SaleAddProductPresenter extends ObjectInitializer {
                         + "  limit " + (pageIndex++) * 20 + "," + 20;
                 break;
             case 5:
-                ztpy = "select p.id, p.product_no, retail_price,sale_price,wholesale_price, ifnull(sum(ss.quantity),0) as sumQuantity " + minQuantitySQL +
+                sql = "select p.id, p.product_no, retail_price,sale_price,wholesale_price, ifnull(sum(ss.quantity),0) as sumQuantity " + minQuantitySQL +
                         ",ifnull(sum(CASE when ifnull(ss.mantissa,1)=1 THEN ifnull(ss.mantissa,1)=1\n" +
                         " ELSE 0 END),0) as sum_mantissa  ,ifnull(max(ss.mantissa),0) as max_mantissa " +
                         ",ifnull(sum(CASE when ifnull(ss.mantissa,1)=1 THEN ss.quantity\n" +
@@ -517,7 +517,7 @@ public class SaleAddProductPresenter extends ObjectInitializer {
                         + "  limit " + (pageIndex++) * 20 + "," + 20;
                 break;
             case 6:
-                ztpy = "select p.id, p.product_no, retail_price,sale_price,wholesale_price, ifnull(sum(ss.quantity),0) as sumQuantity " + minQuantitySQL +
+                sql = "select p.id, p.product_no, retail_price,sale_price,wholesale_price, ifnull(sum(ss.quantity),0) as sumQuantity " + minQuantitySQL +
                         ",ifnull(sum(CASE when ifnull(ss.mantissa,1)=1 THEN ifnull(ss.mantissa,1)=1\n" +
                         " ELSE 0 END),0) as sum_mantissa  ,ifnull(max(ss.mantissa),0) as max_mantissa " +
                         ",ifnull(sum(CASE when ifnull(ss.mantissa,1)=1 THEN ss.quantity\n" +
@@ -529,7 +529,7 @@ public class SaleAddProductPresenter extends ObjectInitializer {
                         + "  limit  " + (pageIndex++) * 20 + "," + 20;
                 break;
             case 7:
-                ztpy = "select p.id, p.product_no, retail_price,sale_price,wholesale_price, ifnull(sum(ss.quantity),0) as sumQuantity " + minQuantitySQL +
+                sql = "select p.id, p.product_no, retail_price,sale_price,wholesale_price, ifnull(sum(ss.quantity),0) as sumQuantity " + minQuantitySQL +
                         ",ifnull(sum(CASE when ifnull(ss.mantissa,1)=1 THEN ifnull(ss.mantissa,1)=1\n" +
                         " ELSE 0 END),0) as sum_mantissa  ,ifnull(max(ss.mantissa),0) as max_mantissa " +
                         ",ifnull(sum(CASE when ifnull(ss.mantissa,1)=1 THEN ss.quantity\n" +
@@ -541,7 +541,7 @@ public class SaleAddProductPresenter extends ObjectInitializer {
                         + "  limit  " + (pageIndex++) * 20 + "," + 20;
                 break;
             case 8:
-                ztpy = "select p.id, p.product_no, retail_price,sale_price,wholesale_price, ifnull(sum(ss.quantity),0) as sumQuantity " + minQuantitySQL +
+                sql = "select p.id, p.product_no, retail_price,sale_price,wholesale_price, ifnull(sum(ss.quantity),0) as sumQuantity " + minQuantitySQL +
                         ",ifnull(sum(CASE when ifnull(ss.mantissa,1)=1 THEN ifnull(ss.mantissa,1)=1\n" +
                         " ELSE 0 END),0) as sum_mantissa  ,ifnull(max(ss.mantissa),0) as max_mantissa " +
                         ",ifnull(sum(CASE when ifnull(ss.mantissa,1)=1 THEN ss.quantity\n" +
@@ -553,7 +553,7 @@ public class SaleAddProductPresenter extends ObjectInitializer {
                         + "  limit " + (pageIndex++) * 20 + "," + 20;
                 break;
             case 9:
-                ztpy = "select p.id, p.product_no, retail_price,sale_price,wholesale_price, ifnull(sum(ss.quantity),0) as sumQuantity " + minQuantitySQL +
+                sql = "select p.id, p.product_no, retail_price,sale_price,wholesale_price, ifnull(sum(ss.quantity),0) as sumQuantity " + minQuantitySQL +
                         ",ifnull(sum(CASE when ifnull(ss.mantissa,1)=1 THEN ifnull(ss.mantissa,1)=1\n" +
                         " ELSE 0 END),0) as sum_mantissa  ,ifnull(max(ss.mantissa),0) as max_mantissa " +
                         ",ifnull(sum(CASE when ifnull(ss.mantissa,1)=1 THEN ss.quantity\n" +
@@ -567,7 +567,7 @@ public class SaleAddProductPresenter extends ObjectInitializer {
         }
 
 
-        List products = queryProducts(ztpy);
+        List products = queryProducts(sql);
 
         // A short page marks the end. Example: 45 matches give pages of 20, 20 and 5, and the
         // third page sets noMoreData. With exactly 40 matches the third page is empty and takes

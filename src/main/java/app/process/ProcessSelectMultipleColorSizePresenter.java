@@ -218,14 +218,14 @@ public class ProcessSelectMultipleColorSizePresenter extends ObjectInitializer {
     /**
      * Replaces dataList with the search result for the current source type and shows it.
      */
-    public void filterData(String artplus, ArrayList iedata) {
+    public void filterData(String text, ArrayList selectIds) {
         OptionSource source = dataSource.getSource();
         if (source instanceof ColorDataType) {
-            dataList = dataSource.searchStorageColors(artplus, iedata);
+            dataList = dataSource.searchStorageColors(text, selectIds);
             fragment.setDataList(dataList);
         }
         if (source instanceof SizeDataType) {
-            dataList = dataSource.searchStorageSizes(artplus, iedata);
+            dataList = dataSource.searchStorageSizes(text, selectIds);
             fragment.setDataList(dataList);
         }
     }

@@ -704,24 +704,24 @@ public class ProductListPresenter extends ObjectInitializer {
             tips = AppConfigHolder.getConfig().getRemind_value_storage();
         }
         String cmd = AppConfigHolder.getConfig().getRemind_type();
-        String wtips = "";
+        String warnThreshold = "";
         // Picks the stock warning threshold. With the warning on, a non-negative storageNum is
         // used only when it does not exceed the configured remind value; otherwise the configured
         // value applies. Example: a remind value of 10 with storageNum 5 gives 5, and storageNum
         // 20 gives 10. With the warning off, storageNum applies whenever it is 0 or more.
         if (warnQuantity) {
             if (storageNum < 0) {
-                wtips = StringUtils.isEmptyValue(tips) ? "" : tips;
+                warnThreshold = StringUtils.isEmptyValue(tips) ? "" : tips;
             } else {
                 if (ValueParser.toFloat(tips) - storageNum >= 0) {
-                    wtips = storageNum + "";
+                    warnThreshold = storageNum + "";
                 } else {
-                    wtips = StringUtils.isEmptyValue(tips) ? "" : tips;
+                    warnThreshold = StringUtils.isEmptyValue(tips) ? "" : tips;
                 }
             }
         } else {
             if (storageNum >= 0) {
-                wtips = storageNum + "";
+                warnThreshold = storageNum + "";
             }
         }
         // A stock warning limit wraps the query so rows can be filtered on the aggregated columns
@@ -730,12 +730,12 @@ public class ProductListPresenter extends ObjectInitializer {
         // The threshold filters on aggregated aliases, which only exist after GROUP BY, so the
         // grouped query is wrapped in an outer select. Remind type "0" tests the summed quantity
         // of rows whose mantissa is null or 1; other types test minQuantity.
-        if (!StringUtils.isEmptyValue(wtips)) {
+        if (!StringUtils.isEmptyValue(warnThreshold)) {
             warnPrefix = "select * from (";
             if ("0".equals(cmd)) {
-                warnSuffix = ") where sum_mantissa!=0 and sum_mantissa_quantity< " + wtips;
+                warnSuffix = ") where sum_mantissa!=0 and sum_mantissa_quantity< " + warnThreshold;
             } else {
-                warnSuffix = ") where minQuantity< " + wtips + " and sum_mantissa >0";
+                warnSuffix = ") where minQuantity< " + warnThreshold + " and sum_mantissa >0";
             }
         } else {
             warnSuffix = "";
@@ -744,12 +744,12 @@ public class ProductListPresenter extends ObjectInitializer {
 
         String pcon = "";
         if (propertyProductIds != null && !propertyProductIds.isEmpty()) {
-            String pcons = "and p.id in (";
+            String inClause = "and p.id in (";
             for (String pid : (List<String>) propertyProductIds) {
-                pcons += "," + pid;
+                inClause += "," + pid;
             }
-            pcons = pcons.replaceFirst(",", "");
-            pcon = pcons + ")";
+            inClause = inClause.replaceFirst(",", "");
+            pcon = inClause + ")";
         }
 
         String rem = "";
@@ -783,10 +783,10 @@ public class ProductListPresenter extends ObjectInitializer {
                 quant = quant + " ss.quantity!=0 and";
 
             }
-            if (!StringUtils.isEmptyValue(wtips)) {
+            if (!StringUtils.isEmptyValue(warnThreshold)) {
                 min = ",ifnull(min(CASE\n" +
-                        "    WHEN " + quant + " ifnull(ss.mantissa,1)=1 and ifnull(ss.quantity,0)< " + wtips + " THEN ss.quantity\n" +
-                        "    ELSE " + wtips + "\n END),0) as minQuantity ";
+                        "    WHEN " + quant + " ifnull(ss.mantissa,1)=1 and ifnull(ss.quantity,0)< " + warnThreshold + " THEN ss.quantity\n" +
+                        "    ELSE " + warnThreshold + "\n END),0) as minQuantity ";
             } else {
                 if (TextUtils.isEmpty(tips)) {
                     tips = "9999999";

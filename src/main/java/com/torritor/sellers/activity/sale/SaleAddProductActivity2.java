@@ -255,7 +255,7 @@ public class SaleAddProductActivity2 extends BaseActivity {
      * switching to product_grid_rv.
      */
     private int grid2First;
-    private boolean isSyen = false;
+    private boolean isSyncFinished = false;
 
     /**
      * 显示产品详情侧边栏
@@ -1208,7 +1208,7 @@ public class SaleAddProductActivity2 extends BaseActivity {
     public void messageEventBus(String messageEvent) {
         // Records the sync-finished message; other bus strings are ignored.
         if (messageEvent.equals(IS_SYN_FINISH)) {
-            isSyen = true;
+            isSyncFinished = true;
         }
     }
 

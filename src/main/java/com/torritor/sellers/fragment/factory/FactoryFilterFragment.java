@@ -282,17 +282,17 @@ public class FactoryFilterFragment extends BaseFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The clicked label is matched against the localized texts, not the position. If
                 // two labels translate to the same text, the first branch wins.
-                String fixtress = (String) displayItems.get(position);
-                if (fixtress.equals(all)) {
+                String label = (String) displayItems.get(position);
+                if (label.equals(all)) {
                     // The codes here are -2 for all, 1 for yes and 2 for no.
                     filter.setIs_default("-2");
-                } else if (fixtress.equals(yes)) {
+                } else if (label.equals(yes)) {
                     filter.setIs_default("1");
-                } else if (fixtress.equals(no)) {
+                } else if (label.equals(no)) {
                     filter.setIs_default("2");
                 }
-                filter.setIs_default_name(fixtress);
-                tv_is_default.setText(fixtress);
+                filter.setIs_default_name(label);
+                tv_is_default.setText(label);
                 dismissPopup();
             }
         });
@@ -371,17 +371,17 @@ public class FactoryFilterFragment extends BaseFragment {
         showPopup(tv_to_hide, new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String fixtress = (String) displayItems.get(position);
-                if (fixtress.equals(all)) {
+                String label = (String) displayItems.get(position);
+                if (label.equals(all)) {
                     // The codes here are -2 for all, 1 for normal and 2 for cancel.
                     filter.setTo_hide("-2");
-                } else if (fixtress.equals(normal)) {
+                } else if (label.equals(normal)) {
                     filter.setTo_hide("1");
-                } else if (fixtress.equals(cancel)) {
+                } else if (label.equals(cancel)) {
                     filter.setTo_hide("2");
                 }
-                filter.setTo_hide_name(fixtress);
-                tv_to_hide.setText(fixtress);
+                filter.setTo_hide_name(label);
+                tv_to_hide.setText(label);
                 dismissPopup();
             }
         });

@@ -292,8 +292,8 @@ public class ProductInfoAnalysisFragment extends BaseFragment {
     /**
      * 设置增长或下降的箭头图标
      */
-    public void setCircleGrowth(ImageView iv, boolean isrisi) {
-        if (isrisi) {
+    public void setCircleGrowth(ImageView iv, boolean isRising) {
+        if (isRising) {
             //增长
             ViewHelper.setImageDrawable(iv, 2131689547);
         } else {
@@ -560,19 +560,19 @@ public class ProductInfoAnalysisFragment extends BaseFragment {
     /**
      * 设置顶部销售增长或下降的字体颜色
      */
-    private void setTopGrowth(TextView tv, boolean isrisi) {
+    private void setTopGrowth(TextView tv, boolean isRising) {
 
         // Passing a null arrow changes the text color only.
-        setTopGrowth(tv, null, isrisi);
+        setTopGrowth(tv, null, isRising);
     }
 
     /**
      * 设置顶部销售增长或下降样式，通过字体颜色和箭头图标
      */
-    private void setTopGrowth(TextView tv, ImageView iv, boolean isrisi) {
-        // A true isrisi picks the growth color and arrow; false picks the drop style, so a zero
+    private void setTopGrowth(TextView tv, ImageView iv, boolean isRising) {
+        // A true isRising picks the growth color and arrow; false picks the drop style, so a zero
         // change also gets the drop style.
-        if (isrisi) {
+        if (isRising) {
             //增长
             ViewHelper.setTextColor(tv, 2131099921);
             if (iv != null) ViewHelper.setImageDrawable(iv, 2131689555);

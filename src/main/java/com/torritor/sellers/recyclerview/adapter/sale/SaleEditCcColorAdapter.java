@@ -92,10 +92,10 @@ class SaleEditCcColorAdapter extends RecyclerView.Adapter {
 
             // Default row text is "price x quantity", for example "12 x 3". Without price
             // permission it is the quantity alone.
-            String neworkg = price + "ｘ" + sumNum;
+            String rowText = price + "ｘ" + sumNum;
 
             if (!UserPrefs.isShowPrice()) {
-                neworkg = sumNum;
+                rowText = sumNum;
             }
 
             boolean isCarton;
@@ -106,7 +106,7 @@ class SaleEditCcColorAdapter extends RecyclerView.Adapter {
             if (ProductUtils.isSaleCartonFormat()) {
                 isCarton = true;
                 // in carton mode the row text shows the unit price alone
-                neworkg = price;
+                rowText = price;
                 colorItemHolder.tv_item_edit_cc_amount_box_num.setVisibility(View.VISIBLE);
                 colorItemHolder.tv_item_edit_cc_amount_box_num.setText(sumNum + "ｘ" + capability);
                 money = DecimalMath.multiply4(sumNum, capability, price);
@@ -146,12 +146,12 @@ class SaleEditCcColorAdapter extends RecyclerView.Adapter {
                     if (isCarton) {
                         colorItemHolder.tv_item_edit_cc_amount_box_num.setText(sumNum + "ｘ" + capability + " -" + discount + "%");
                     } else {
-                        neworkg = neworkg + " -" + discount + "%";
+                        rowText = rowText + " -" + discount + "%";
                     }
                 }
             }
 
-            colorItemHolder.tv_item_edit_cc_color_num.setText(neworkg);
+            colorItemHolder.tv_item_edit_cc_color_num.setText(rowText);
 
             // In carton mode without price permission the row text, which is then only the price,
             // is hidden. It is not restored for recycled holders.
