@@ -1577,10 +1577,10 @@ public class OrderItemBuilder {
         for (Iterator it2 = procutsByColor.entrySet().iterator(); it2.hasNext(); ) {
             OrderProductList orderProductList = products.get(k++);
             entryByProduct = (Map.Entry) it2.next();
-            Map<String, List> procutbyc = entryByProduct.getValue();
+            Map<String, List> colorGroups = entryByProduct.getValue();
             Map<String, Map> value = new LinkedHashMap<>();
             int p = 0;//位置
-            for (Iterator itc = procutbyc.entrySet().iterator(); itc.hasNext(); ) {
+            for (Iterator itc = colorGroups.entrySet().iterator(); itc.hasNext(); ) {
                 entryByColor = (Map.Entry) itc.next();
                 if (p < orderProductList.getColors().size()) {
                     OrderColorList orderColorList = orderProductList.getColors().get(p++);
@@ -1660,16 +1660,16 @@ public class OrderItemBuilder {
             procutsByColor.put(entryByColor.getKey(), value);
         }
 
-        Map<String, Map> procutsByyt = new LinkedHashMap<>();//颜色尺码数据
+        Map<String, Map> procutsBySize = new LinkedHashMap<>();//颜色尺码数据
         Map.Entry<String, Map> entryByProduct;
         int k = 0;
         for (Iterator it2 = procutsByColor.entrySet().iterator(); it2.hasNext(); ) {
             OrderProductList orderProductList = products.get(k++);
             entryByProduct = (Map.Entry) it2.next();
-            Map<String, List> procutbyc = entryByProduct.getValue();
+            Map<String, List> colorGroups = entryByProduct.getValue();
             Map<String, Map> value2 = new LinkedHashMap<>();
             int p = 0;//位置
-            for (Iterator itc = procutbyc.entrySet().iterator(); itc.hasNext(); ) {
+            for (Iterator itc = colorGroups.entrySet().iterator(); itc.hasNext(); ) {
                 entryByColor = (Map.Entry) itc.next();
                 if (p < orderProductList.getColors().size()) {
                     OrderColorList orderColorList = orderProductList.getColors().get(p++);
@@ -1692,7 +1692,7 @@ public class OrderItemBuilder {
                     value2.put(entryByColor.getKey(), valueColor);
                 }
             }
-            procutsByyt.put(entryByProduct.getKey(), value2);
+            procutsBySize.put(entryByProduct.getKey(), value2);
         }
 
         Collections.sort(products);

@@ -386,13 +386,13 @@ public class ProcessDataUtil {
                     for (ProcessViewRsDetail pv : entry.getValue()) {
                         // The size key has no color part because sizeList is recreated for each
                         // color.
-                        String Akey = (pv.getSize_id() + "#");
-                        if (sizeList.containsKey(Akey)) {
-                            sizeList.get(Akey).add(pv);
+                        String sizeKey = (pv.getSize_id() + "#");
+                        if (sizeList.containsKey(sizeKey)) {
+                            sizeList.get(sizeKey).add(pv);
                         } else {
                             List<ProcessViewRsDetail> proDetail = new ArrayList<>();
                             proDetail.add(pv);
-                            sizeList.put(Akey, proDetail);
+                            sizeList.put(sizeKey, proDetail);
                             sizes.add(new ProcessProductSizeList(pv));
                         }
                     }
@@ -1425,21 +1425,21 @@ public class ProcessDataUtil {
     /**
      * 保存商品列表
      */
-    public static void saveProductList(List product_lists, ProcessProductList procommodity) {
+    public static void saveProductList(List product_lists, ProcessProductList product) {
         int j = 0;
-        ProcessViewRsDetail iv = procommodity.getProduct();
+        ProcessViewRsDetail iv = product.getProduct();
         String uuid = iv.getFactory_id() + "#" + iv.getProduct_id();
         for (int i = 0; i < product_lists.size(); i++) {
             ProcessViewRsDetail itemView = ((ProcessProductList) product_lists.get(i)).getProduct();
             // Products are matched by factory and product. A new product is appended, and every
             // product's colors and sizes are re-sorted before saving.
             if (uuid.equals(itemView.getFactory_id() + "#" + itemView.getProduct_id()) && j == 0) {
-                product_lists.set(i, procommodity);
+                product_lists.set(i, product);
                 j = 1;
             }
         }
         if (j == 0) {
-            product_lists.add(procommodity);
+            product_lists.add(product);
         }
 
         /** 对每一个商品下的 颜色进行排序 */
@@ -1448,9 +1448,9 @@ public class ProcessDataUtil {
 
             Collections.sort(colors);
             for (int w = 0; w < colors.size(); w++) {
-                ProcessProductColorList procom = colors.get(w);
+                ProcessProductColorList color = colors.get(w);
 
-                List<ProcessProductSizeList> sizes = procom.getSizes();
+                List<ProcessProductSizeList> sizes = color.getSizes();
                 Collections.sort(sizes);
             }
         }

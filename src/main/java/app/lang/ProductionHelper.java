@@ -766,9 +766,9 @@ public class ProductionHelper {
             }
             //颜色项沿用最后一个尺码id
             productionDetailProduct = buildDetailProduct(comment2, next_process, dd_next_process, sort_mode, colorId, tempSizeId, product.getCapability() + "", "0", "1", product, "");
-            ProductionColorList colorg = new ProductionColorList(productionDetailProduct);
-            colorg.setSizes(sizeLists);
-            choseColorLists.add(colorg);
+            ProductionColorList colorList = new ProductionColorList(productionDetailProduct);
+            colorList.setSizes(sizeLists);
+            choseColorLists.add(colorList);
         }
         // The new colors are inserted at index 0, so the latest choice is listed first. When
         // colors were passed in, that list is changed in place.

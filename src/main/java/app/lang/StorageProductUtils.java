@@ -1075,8 +1075,8 @@ public class StorageProductUtils {
         int size = prices.size();
         for (int j = 0; j < size; j++) {
             if (pricemap.containsKey(prices.get(j))) {
-                int curp = (int) pricemap.get(prices.get(j));
-                pricemap.put((String) prices.get(j), (curp + 1));
+                int count = (int) pricemap.get(prices.get(j));
+                pricemap.put((String) prices.get(j), (count + 1));
             } else {
                 pricemap.put((String) prices.get(j), 0);
             }

@@ -239,8 +239,8 @@ public class OrderCartProductPresenter extends ObjectInitializer {
     /**
      * 设置尺寸的新数量，append = true 时在原数量上累加
      * */
-    private void setSizeQuantity(int position, int sposition, String quantity, boolean append) {
-        OrderDetailProduct sizes = orderColorLists.get(position).getSizes().get(sposition).getSizes();
+    private void setSizeQuantity(int position, int sizePosition, String quantity, boolean append) {
+        OrderDetailProduct sizes = orderColorLists.get(position).getSizes().get(sizePosition).getSizes();
         if (append) {
             // Append mode adds onto the stored cell. The ditto and keypad paths pass false, so
             // what they supply replaces the value instead.
@@ -253,7 +253,7 @@ public class OrderCartProductPresenter extends ObjectInitializer {
             quantity = DecimalMath.subtract3(quantity, "1");
         }
         sizes.setDml_quantity(StringUtils.normalizeNumber(quantity));
-        updateSizeDitto(position, sposition);
+        updateSizeDitto(position, sizePosition);
         updateTotalCount();
         updateStickyInfo(position);
         fragment.refreshColorList();

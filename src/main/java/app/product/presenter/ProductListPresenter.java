@@ -584,13 +584,13 @@ public class ProductListPresenter extends ObjectInitializer {
         String sql = "";
         switch (type) {
             case "new":
-                String cday = DateUtils.addDaysIso(DateUtils.getCurrentDateIso(), ValueParser.toInt(DecimalMath.subtract3("1", UserPrefs.getFastSettings()[0])));
+                String startDay = DateUtils.addDaysIso(DateUtils.getCurrentDateIso(), ValueParser.toInt(DecimalMath.subtract3("1", UserPrefs.getFastSettings()[0])));
                 String currentDay = DateUtils.toIsoDateTime(DateUtils.getSaleNow());
                 sql = "select p.id, p.product_no, ifnull(sum(ss.quantity),0) as sumQuantity" + " , ifnull(min(ss." + "quantity),0) as min" + "Quantity "
                         + ",ifnull(sum(CASE when ifnull(ss.mantissa,1)=1 THEN ifnull(ss.mantissa,1)=1\n ELSE 0 END),0) as sum_mantissa  ,ifnull(max(ss.mantissa),0) as max_mantissa ,ifnull(sum(CASE when ifnull(ss.mantissa,1)=1 THEN ss.quantity\n ELSE 0 END),0)\n as sum_mantissa_quantity  "
                         + " from product as p left join product_class_info as pci on p.id=pci.product_id" + " left join product_class as b on p.product_class_id=b.id" + " left join product_sales as s on p.id=s.product_id" + " left join "
                         + table + " ss on p.id=ss.product_id "
-                        + " WHERE ((p.product_no" + " like '%%'" + " or p.product_name" + " like '%%') and p.to_hide=1 " + "and p.create_time>datetime('" + cday
+                        + " WHERE ((p.product_no" + " like '%%'" + " or p.product_name" + " like '%%') and p.to_hide=1 " + "and p.create_time>datetime('" + startDay
                         + "') and p.create_time<=datetime('" + currentDay + "'" + ")" + condition + ") " + " group by p.id" + " order by p.create_time DESC " + " limit " + 150;
                 break;
             case "instock":
