@@ -231,13 +231,13 @@ public class ProcessInfoActivity extends BaseActivity {
                         // rvMoveDistance is the y inside the list that sits at the top of the
                         // screen. It returns null over a gap, and then no header data is updated
                         // this pass.
-                        View viewsub = rv_product_list.findChildViewUnder(0, rvMoveDistance);
-                        if (viewsub != null) {
+                        View childView = rv_product_list.findChildViewUnder(0, rvMoveDistance);
+                        if (childView != null) {
                             // 获取总item 的position
-                            currentItemPosition = rv_product_list.getChildAdapterPosition(viewsub);
+                            currentItemPosition = rv_product_list.getChildAdapterPosition(childView);
                             setItemTitleData(currentItemPosition);
 
-                            int viewHeight = viewsub.getHeight();
+                            int viewHeight = childView.getHeight();
                             // 保存当前item高度
                             while (itemHeights.size() <= currentItemPosition) {
                                 itemHeights.add(0);

@@ -234,16 +234,16 @@ public class ProductInfoActivity2 extends BaseActivity {
                             // The queue is checked again because it may have been replaced by
                             // preparePendingPics while this emission was in flight.
                             if (pendingPics.size() > 0) {
-                                boolean isUseFongCron;
+                                boolean isCover;
                                 // The picture is flagged as cover when its path equals the stored
                                 // main image for the current tag, so the server can set it as the
                                 // front cover along with the upload.
                                 if (UserPrefs.getProductMainImage(tag).equals(pendingPics.get(0).getData())) {
-                                    isUseFongCron = true;
+                                    isCover = true;
                                 } else {
-                                    isUseFongCron = false;
+                                    isCover = false;
                                 }
-                                uploadPics(UploadPartBuilder.buildCoverPartList(productId, data, "1", isUseFongCron, pendingPics.get(0).getId() + ""));
+                                uploadPics(UploadPartBuilder.buildCoverPartList(productId, data, "1", isCover, pendingPics.get(0).getId() + ""));
                             }
                         }
 

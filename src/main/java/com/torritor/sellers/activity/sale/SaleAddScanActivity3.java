@@ -437,13 +437,13 @@ public class SaleAddScanActivity3 extends QRActivity {
         }
         // When the check passes, num is applied; otherwise the fallback goes through setDetailSum
         // as well, so totals and ditto marks refresh either way.
-        boolean infold = isWithinStock(num, saleDetail);
-        if (infold) {
+        boolean withinStock = isWithinStock(num, saleDetail);
+        if (withinStock) {
             setDetailSum(num, i, j);
         } else {
             setDetailSum(current, i, j);
         }
-        return infold;
+        return withinStock;
     }
 
     /*扫码自动加一*/
@@ -798,7 +798,7 @@ public class SaleAddScanActivity3 extends QRActivity {
                                 if(j == -1) {
                                     String qua = "0";
                                     boolean hasSize = false;
-                                    boolean failInint = false;
+                                    boolean anyFailed = false;
                                     for (int k = 0; k < detailGroups.get(i).size(); k++){
                                         String t = num + "";
                                         if(ProductUtils.isColorEnabled() && ProductUtils.isSizeEnabled() && detailGroups.get(i).get(0).isHasFitColor()){
@@ -809,7 +809,7 @@ public class SaleAddScanActivity3 extends QRActivity {
                                             // the header shows that sum.
                                             qua = DecimalMath.add3(qua, t + "");
                                         }else {
-                                            failInint = true;
+                                            anyFailed = true;
                                         }
                                         String size_id = detailGroups.get(i).get(k).getSize_id();
                                         if(!TextUtils.isEmpty(size_id) && !"0".equals(size_id)) {
@@ -821,7 +821,7 @@ public class SaleAddScanActivity3 extends QRActivity {
                                         ToastUtils.showToast(DataQueries.getLangText("Please add size first"));
                                         return;
                                     }
-                                    if(failInint && !ProductUtils.isOversellAllowed()) {
+                                    if(anyFailed && !ProductUtils.isOversellAllowed()) {
                                             ToastUtils.showToast(DataQueries.getLangText("auto_fill_size_storage"));
                                     }
                                 }else {
@@ -1232,25 +1232,25 @@ public class SaleAddScanActivity3 extends QRActivity {
             ToastUtils.showToast(DataQueries.getLangText("Please add size first"));
             return;
         }
-        boolean failInint = false;
+        boolean anyFailed = false;
         for (int j = 0; j < pList.size(); j++) {
             if (ProductUtils.isColorEnabled() && ProductUtils.isSizeEnabled()) {
                 if(!detailGroups.get(colorPosition).get(0).isHasFitColor()) {
                     if (!applyColorQuantity(colorPosition, j, quantity, false)) {
-                        failInint = true;
+                        anyFailed = true;
                     }
                 }else {
                     if (!applySizeQuantity(colorPosition, j, quantity, false)) {
-                        failInint = true;
+                        anyFailed = true;
                     }
                 }
             } else {
                 if(!applyColorQuantity(colorPosition, j, quantity, false)) {
-                    failInint = true;
+                    anyFailed = true;
                 }
             }
         }
-        if(failInint && !ProductUtils.isOversellAllowed()) {
+        if(anyFailed && !ProductUtils.isOversellAllowed()) {
             ToastUtils.showToast(DataQueries.getLangText("auto_fill_size_storage"));
         }
     }
@@ -1749,7 +1749,7 @@ public class SaleAddScanActivity3 extends QRActivity {
         }
         con = "LEFT JOIN storage ON storage.product_id = product.id \n  " + con;
 
-        int csize = 1;
+        int capability = 1;
         // In carton format, rows with no stock take the product's box capability, which is 1 by
         // default.
         if (ProductUtils.isSaleCartonFormat()) {
@@ -1757,11 +1757,11 @@ public class SaleAddScanActivity3 extends QRActivity {
                     .where(ProductDao.Properties.Id.eq(barcode.getP_id()))
                     .unique();
             if (product != null)
-                csize = product.getCapability();
+                capability = product.getCapability();
         }
 
         String sql = "SELECT\n"
-                + colorId + "||\"#\"||" + sizeId + "||\"#\"||ifnull(storage.capability," + csize + ")||\"#\"||ifnull(storage.mantissa,1)||\"#\"||ifnull(storage.dozen,1) as keymap,\n"
+                + colorId + "||\"#\"||" + sizeId + "||\"#\"||ifnull(storage.capability," + capability + ")||\"#\"||ifnull(storage.mantissa,1)||\"#\"||ifnull(storage.dozen,1) as keymap,\n"
                 + "gallery.file_url,\n"
                 + "product.id,\n"
                 + "product.product_no,\n"
@@ -1770,7 +1770,7 @@ public class SaleAddScanActivity3 extends QRActivity {
                 + "size.size_name,\n"
                 + "color.color_name,\n"
                 + "ifnull(storage.quantity,0) as quantity,\n"
-                + "ifnull(storage.capability," + csize + ") as capability,\n"
+                + "ifnull(storage.capability," + capability + ") as capability,\n"
                 + "ifnull(storage.dozen,1),\n"
                 + "ifnull(storage.mantissa,1) as mantissa,\n"
                 + "product.sale_price,\n"

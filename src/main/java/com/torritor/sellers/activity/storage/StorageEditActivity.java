@@ -1112,8 +1112,8 @@ public class StorageEditActivity extends BaseActivity {
             TextView tvFromCur = rateView.findViewById(R.id.tv_from_cur_rate);
             TextView tvToCur = rateView.findViewById(R.id.tv_to_cur_rate);
             TextView tvCur = rateView.findViewById(R.id.tv_cur_rate);
-            EditText ettvRate = rateView.findViewById(R.id.et_cur_rate);
-            ettvRate.addTextChangedListener(new TextWatcher() {
+            EditText etRate = rateView.findViewById(R.id.et_cur_rate);
+            etRate.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -1137,9 +1137,9 @@ public class StorageEditActivity extends BaseActivity {
             // isChange shows the user's edited rate; otherwise the stored rate is shown. Setting
             // the text fires the watcher, so the presenter receives the displayed value as well.
             if (isChange) {
-                ettvRate.setText(rate.getNew_rate());
+                etRate.setText(rate.getNew_rate());
             } else {
-                ettvRate.setText(rate.getRate() + "");
+                etRate.setText(rate.getRate() + "");
             }
 
             ll_exchange_rate.addView(rateView);

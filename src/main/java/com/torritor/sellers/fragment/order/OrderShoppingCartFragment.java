@@ -408,10 +408,10 @@ public class OrderShoppingCartFragment extends BaseFragment {
         layout_product_bottom_param.setVisibility(View.GONE);
         line.setVisibility(View.GONE);
         tv_product_price.setVisibility(View.VISIBLE);
-        String corr = OrderItemBuilder.getCurrentSaleType();
+        String saleType = OrderItemBuilder.getCurrentSaleType();
         // Only colour-size modes can show the sticky colour header, and only once the adapter
         // holds at least one colour. Here that depends on whether setAddProductList already ran.
-        if (corr.equals(OrderItemBuilder.PRODUCT_COLOR_SIZE_TYPE) || corr.equals(OrderItemBuilder.CARTON_COLOR_SIZE_TYPE)) {
+        if (saleType.equals(OrderItemBuilder.PRODUCT_COLOR_SIZE_TYPE) || saleType.equals(OrderItemBuilder.CARTON_COLOR_SIZE_TYPE)) {
             tv_product_info_color_tag.setText(DataQueries.getLangText("Colour")); // 设置文字是Color
             if (addProductAdapter != null && addProductAdapter.getDataList().size() > 0) {
                 ll_add_product_color.setVisibility(View.VISIBLE);
@@ -419,18 +419,18 @@ public class OrderShoppingCartFragment extends BaseFragment {
                 ll_add_product_color.setVisibility(View.GONE);
             }
             ll_product_info_color.setVisibility(View.VISIBLE);
-        } else if (corr.equals(OrderItemBuilder.PRODUCT_COLOR_TYPE) || corr.equals(OrderItemBuilder.CARTON_COLOR_TYPE)) {
+        } else if (saleType.equals(OrderItemBuilder.PRODUCT_COLOR_TYPE) || saleType.equals(OrderItemBuilder.CARTON_COLOR_TYPE)) {
             tv_product_info_color_tag.setText(DataQueries.getLangText("Colour"));
             ll_add_product_color.setVisibility(View.GONE);
             ll_product_info_color.setVisibility(View.VISIBLE);
-        } else if (corr.equals(OrderItemBuilder.PRODUCT_SIZE_TYPE)) {
+        } else if (saleType.equals(OrderItemBuilder.PRODUCT_SIZE_TYPE)) {
             tv_product_info_color_tag.setText(DataQueries.getLangText("Size"));
             ll_add_product_color.setVisibility(View.GONE);
             ll_product_info_color.setVisibility(View.GONE);
-        } else if (corr.equals(OrderItemBuilder.PRODUCT_TYPE) || corr.equals(OrderItemBuilder.CARTON_TYPE)) {
+        } else if (saleType.equals(OrderItemBuilder.PRODUCT_TYPE) || saleType.equals(OrderItemBuilder.CARTON_TYPE)) {
             ll_add_product_color.setVisibility(View.GONE);
             ll_product_info_color.setVisibility(View.GONE);
-        } else if (corr.equals(OrderItemBuilder.OTHER_TYPE)) {
+        } else if (saleType.equals(OrderItemBuilder.OTHER_TYPE)) {
 
         }
 
@@ -441,7 +441,7 @@ public class OrderShoppingCartFragment extends BaseFragment {
             ll_product_info_add_format.setVisibility(View.VISIBLE);
         }
 
-        if (corr.equals(OrderItemBuilder.PRODUCT_COLOR_SIZE_TYPE) || corr.equals(OrderItemBuilder.CARTON_COLOR_SIZE_TYPE)) {
+        if (saleType.equals(OrderItemBuilder.PRODUCT_COLOR_SIZE_TYPE) || saleType.equals(OrderItemBuilder.CARTON_COLOR_SIZE_TYPE)) {
             ll_color_select.setVisibility(View.VISIBLE);
         } else {
             ll_color_select.setVisibility(View.GONE);

@@ -275,7 +275,7 @@ public class ProductInfoAnalysisFragment extends BaseFragment {
     /**
      * 设置平均售价
      */
-    public void setAvgSaleMoney(String text, boolean isrise) {
+    public void setAvgSaleMoney(String text, boolean isRising) {
         // Each setter looks its view up again from rootView if the bound field is null, since the
         // presenter may call in while the bindings are cleared.
         if (avg_sale_money_tv == null) {
@@ -286,7 +286,7 @@ public class ProductInfoAnalysisFragment extends BaseFragment {
         if (avg_sale_money_iv == null) {
             avg_sale_money_iv = rootView.findViewById(R.id.avg_sale_money_iv);
         }
-        setCircleGrowth(avg_sale_money_iv, isrise);
+        setCircleGrowth(avg_sale_money_iv, isRising);
     }
 
     /**
@@ -306,25 +306,25 @@ public class ProductInfoAnalysisFragment extends BaseFragment {
     /**
      * 设置交易客户数
      */
-    public void setClientTotal(String text, boolean isrise) {
+    public void setClientTotal(String text, boolean isRising) {
         if (client_total_tv == null) {
             client_total_tv = rootView.findViewById(R.id.client_total_tv);
         }
         client_total_tv.setText(text);
         // client_total_iv has no null fallback here; if it is null, setTopGrowth skips the arrow
         // and only the text color changes.
-        setTopGrowth(client_total_tv, client_total_iv, isrise);
+        setTopGrowth(client_total_tv, client_total_iv, isRising);
     }
 
     /**
      * 设置交易客户与上期差值
      */
-    public void setClientTotalGrowth(String text, boolean isrise) {
+    public void setClientTotalGrowth(String text, boolean isRising) {
         if (client_total_growth_tv == null) {
             client_total_growth_tv = rootView.findViewById(R.id.client_total_growth_tv);
         }
         client_total_growth_tv.setText(text);
-        setTopGrowth(client_total_growth_tv, isrise);
+        setTopGrowth(client_total_growth_tv, isRising);
     }
 
     /**
@@ -387,34 +387,34 @@ public class ProductInfoAnalysisFragment extends BaseFragment {
     /**
      * 设置上期交易客户
      */
-    public void setPreClientTotal(String text, boolean isrise) {
+    public void setPreClientTotal(String text, boolean isRising) {
         if (pre_client_total_tv == null) {
             pre_client_total_tv = rootView.findViewById(R.id.pre_client_total_tv);
         }
         pre_client_total_tv.setText(text);
-        setTopGrowth(pre_client_total_tv, isrise);
+        setTopGrowth(pre_client_total_tv, isRising);
     }
 
     /**
      * 设置上期销售额
      */
-    public void setPreSaleMoney(String text, boolean isrise) {
+    public void setPreSaleMoney(String text, boolean isRising) {
         if (pre_sale_money_tv == null) {
             pre_sale_money_tv = rootView.findViewById(R.id.pre_sale_money_tv);
         }
         pre_sale_money_tv.setText(text);
-        setTopGrowth(pre_sale_money_tv, isrise);
+        setTopGrowth(pre_sale_money_tv, isRising);
     }
 
     /**
      * 设置上期销售量
      */
-    public void setPreSaleQuantity(String text, boolean isrise) {
+    public void setPreSaleQuantity(String text, boolean isRising) {
         if (pre_sale_quantity_tv == null) {
             pre_sale_quantity_tv = rootView.findViewById(R.id.pre_sale_quantity_tv);
         }
         pre_sale_quantity_tv.setText(text);
-        setTopGrowth(pre_sale_quantity_tv, isrise);
+        setTopGrowth(pre_sale_quantity_tv, isRising);
     }
 
     /**
@@ -457,7 +457,7 @@ public class ProductInfoAnalysisFragment extends BaseFragment {
     /**
      * 设置回头率
      */
-    public void setReorderRate(String text, boolean isrise) {
+    public void setReorderRate(String text, boolean isRising) {
         if (reorder_rate_tv == null) {
             reorder_rate_tv = rootView.findViewById(R.id.reorder_rate_tv);
         }
@@ -465,30 +465,30 @@ public class ProductInfoAnalysisFragment extends BaseFragment {
         if (reorder_rate_iv == null) {
             reorder_rate_iv = rootView.findViewById(R.id.reorder_rate_iv);
         }
-        setCircleGrowth(reorder_rate_iv, isrise);
+        setCircleGrowth(reorder_rate_iv, isRising);
     }
 
     /**
      * 设置销售额
      */
-    public void setSaleMoney(String text, boolean isrise) {
+    public void setSaleMoney(String text, boolean isRising) {
         if (sale_money_tv == null) {
             sale_money_tv = rootView.findViewById(R.id.sale_money_tv);
         }
         sale_money_tv.setText(text);
         // sale_money_iv is passed as is; if it is null, only the text color is updated.
-        setTopGrowth(sale_money_tv, sale_money_iv, isrise);
+        setTopGrowth(sale_money_tv, sale_money_iv, isRising);
     }
 
     /**
      * 设置销售金额与上期差值
      */
-    public void setSaleMoneyGrowth(String text, boolean isrise) {
+    public void setSaleMoneyGrowth(String text, boolean isRising) {
         if (sale_money_growth_tv == null) {
             sale_money_growth_tv = rootView.findViewById(R.id.sale_money_growth_tv);
         }
         sale_money_growth_tv.setText(text);
-        setTopGrowth(sale_money_growth_tv, isrise);
+        setTopGrowth(sale_money_growth_tv, isRising);
     }
 
     /**
@@ -504,23 +504,23 @@ public class ProductInfoAnalysisFragment extends BaseFragment {
     /**
      * 设置售出件数
      */
-    public void setSaleQuantity(String text, boolean isrise) {
+    public void setSaleQuantity(String text, boolean isRising) {
         if (sale_quantity_tv == null) {
             sale_quantity_tv = rootView.findViewById(R.id.sale_quantity_tv);
         }
         sale_quantity_tv.setText(text);
-        setTopGrowth(sale_quantity_tv, sale_quantity_iv, isrise);
+        setTopGrowth(sale_quantity_tv, sale_quantity_iv, isRising);
     }
 
     /**
      * 设置售出件数与上期对比差值
      */
-    public void setSaleQuantityGrowth(String text, boolean isrise) {
+    public void setSaleQuantityGrowth(String text, boolean isRising) {
         if (sale_quantity_growth_tv == null) {
             sale_quantity_growth_tv = rootView.findViewById(R.id.sale_quantity_growth_tv);
         }
         sale_quantity_growth_tv.setText(text);
-        setTopGrowth(sale_quantity_growth_tv, isrise);
+        setTopGrowth(sale_quantity_growth_tv, isRising);
     }
 
     /**

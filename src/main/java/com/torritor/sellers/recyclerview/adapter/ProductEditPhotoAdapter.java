@@ -118,8 +118,8 @@ public class ProductEditPhotoAdapter extends BaseRecyclerAdapter<String, Product
     /**
      * mode is forwarded to the gallery screen only when viewAllPhoto is true.
      */
-    public void setViewAllPhoto(boolean viewperson, String mode) {
-        this.viewAllPhoto = viewperson;
+    public void setViewAllPhoto(boolean viewAllPhoto, String mode) {
+        this.viewAllPhoto = viewAllPhoto;
         this.mode = mode;
     }
 

@@ -53,8 +53,8 @@ public class StorageProductList implements Cloneable, Comparable<StorageProductL
         return mSupplier;
     }
 
-    public void setSupplier(StorageDetailProduct supplierp) {
-        this.mSupplier = supplierp;
+    public void setSupplier(StorageDetailProduct supplier) {
+        this.mSupplier = supplier;
     }
 
     public StorageDetailProduct getProduct() {

@@ -21,8 +21,8 @@ public class StorageSupplierList {
         return mSupplier;
     }
 
-    public void setSupplier(StorageDetailProduct supplierp) {
-        this.mSupplier = supplierp;
+    public void setSupplier(StorageDetailProduct supplier) {
+        this.mSupplier = supplier;
     }
 
     /**

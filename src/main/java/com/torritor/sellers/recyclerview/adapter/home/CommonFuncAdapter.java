@@ -67,9 +67,9 @@ public class CommonFuncAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     @Override
     public void onItemMoved(int fromPosition, int toPosition) {
-        UsualMenu user = (UsualMenu) dataList.get(fromPosition);
+        UsualMenu menu = (UsualMenu) dataList.get(fromPosition);
         dataList.remove(fromPosition);
-        dataList.add(toPosition, user);
+        dataList.add(toPosition, menu);
         notifyItemMoved(fromPosition, toPosition);
     }
 

@@ -271,9 +271,9 @@ public class FragmentSelectMultipleAdapter extends BaseRecyclerAdapter<MultipleV
     public void onItemMoved(int fromPosition, int toPosition) {
         // The item is removed and reinserted, so positions between from and to shift by one before
         // the sort values are reassigned.
-        MultipleValue mmultipleValue = mDataList.get(fromPosition);    //得到初始下标的对象
+        MultipleValue value = mDataList.get(fromPosition);    //得到初始下标的对象
         mDataList.remove(fromPosition);    //移除初始下标的对象
-        mDataList.add(toPosition, mmultipleValue);    //添加到目标下标位置
+        mDataList.add(toPosition, value);    //添加到目标下标位置
         notifyItemMoved(fromPosition, toPosition);    //移动
         swapSort(fromPosition, toPosition);
     }
