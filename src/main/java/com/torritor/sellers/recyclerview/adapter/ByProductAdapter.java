@@ -379,37 +379,37 @@ public class ByProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (incomeType != -1) {
             paid = buildAmountDetail(detailBean, paid);
             if (incomeType > 0) {
-                String beizhu = DataQueries.getLangText("unallocated") + ": ";
-                String yfq = DataQueries.getLangText("allocated") + ": ";
-                float yfq_value = 0;
-                float beizhu_value = 0;
+                String unallocatedLabel = DataQueries.getLangText("unallocated") + ": ";
+                String allocatedLabel = DataQueries.getLangText("allocated") + ": ";
+                float allocatedValue = 0;
+                float unallocatedValue = 0;
                 // For collections, the allocated and unallocated values come straight from
                 // use_paid and need_paid. Otherwise they are filled only when use_paid is
                 // non-zero: allocated = should_paid - use_paid, and unallocated = use_paid. For
                 // example, should 100 and use 30 give allocated 70 and unallocated 30.
                 if ("collect".equals(from)) {
-                    yfq_value = ValueParser.toFloat(detailBean.getUse_paid());
-                    beizhu_value = ValueParser.toFloat(detailBean.getNeed_paid());
+                    allocatedValue = ValueParser.toFloat(detailBean.getUse_paid());
+                    unallocatedValue = ValueParser.toFloat(detailBean.getNeed_paid());
                 } else if (ValueParser.toFloat(detailBean.getUse_paid()) != 0) {
-                    yfq_value = ValueParser.toFloat(DecimalMath.subtract3(detailBean.getDml_should_paid(), detailBean.getDml_use_paid()));
-                    beizhu_value = ValueParser.toFloat(detailBean.getUse_paid());
+                    allocatedValue = ValueParser.toFloat(DecimalMath.subtract3(detailBean.getDml_should_paid(), detailBean.getDml_use_paid()));
+                    unallocatedValue = ValueParser.toFloat(detailBean.getUse_paid());
                 }
                 // Nothing about allocation is shown while the allocated value is zero, even if an
                 // unallocated amount exists.
-                if (yfq_value != 0) {
-                    if (beizhu_value != 0) {
+                if (allocatedValue != 0) {
+                    if (unallocatedValue != 0) {
                         if (!TextUtils.isEmpty(paid)) {
                             paid += " , ";
                         }
-                        paid += " , " + beizhu + StringUtils.formatAmount(beizhu_value + "") + StringUtils.getCurrencySymbol(detailBean.getCurrency_no());
+                        paid += " , " + unallocatedLabel + StringUtils.formatAmount(unallocatedValue + "") + StringUtils.getCurrencySymbol(detailBean.getCurrency_no());
 
                     } else {
-                        paid += beizhu + StringUtils.formatAmount(beizhu_value + "") + StringUtils.getCurrencySymbol(detailBean.getCurrency_no());
+                        paid += unallocatedLabel + StringUtils.formatAmount(unallocatedValue + "") + StringUtils.getCurrencySymbol(detailBean.getCurrency_no());
                     }
                     if (!TextUtils.isEmpty(paid)) {
-                        paid += "\n" + yfq + StringUtils.formatAmount(yfq_value + "") + StringUtils.getCurrencySymbol(detailBean.getCurrency_no());
+                        paid += "\n" + allocatedLabel + StringUtils.formatAmount(allocatedValue + "") + StringUtils.getCurrencySymbol(detailBean.getCurrency_no());
                     } else {
-                        paid += yfq + StringUtils.formatAmount(yfq_value + "") + StringUtils.getCurrencySymbol(detailBean.getCurrency_no());
+                        paid += allocatedLabel + StringUtils.formatAmount(allocatedValue + "") + StringUtils.getCurrencySymbol(detailBean.getCurrency_no());
                     }
                 }
             }

@@ -158,48 +158,48 @@ public class ShouldCollectDetailAdapter extends RecyclerView.Adapter<RecyclerVie
             }
 
             if (type > 0) {
-                String cu = DataQueries.getLangText("Unallocated amount:");
-                String du = DataQueries.getLangText("Allocation amount");
+                String unallocatedLabel = DataQueries.getLangText("Unallocated amount:");
+                String allocatedLabel = DataQueries.getLangText("Allocation amount");
                 if ("collect".equals(from)) {
-                    float deral_money_f = ValueParser.toFloat(data.getUse_paid());
-                    float recive_money_f = ValueParser.toFloat(data.getNeed_paid());
+                    float allocated_money_f = ValueParser.toFloat(data.getUse_paid());
+                    float unallocated_money_f = ValueParser.toFloat(data.getNeed_paid());
                     // A zero used amount clears the text completely, so no unallocated part is
                     // shown either.
-                    if (deral_money_f == 0) {
+                    if (allocated_money_f == 0) {
                         text = "";
                     } else {
                         if (TextUtils.isEmpty(text)) {
-                            text += du + data.getDml_use_paid();
+                            text += allocatedLabel + data.getDml_use_paid();
                         } else {
-                            text += ";" + du + data.getDml_use_paid();
+                            text += ";" + allocatedLabel + data.getDml_use_paid();
                         }
-                        if (recive_money_f != 0) {
+                        if (unallocated_money_f != 0) {
                             if (!TextUtils.isEmpty(text)) {
-                                text += ";" + cu + data.getDml_need_paid();
+                                text += ";" + unallocatedLabel + data.getDml_need_paid();
 
                             } else {
-                                text += cu + data.getDml_need_paid();
+                                text += unallocatedLabel + data.getDml_need_paid();
                             }
                         }
                     }
                 } else if ("payment".equals(from)) {
                     // Payment allocation is should-pay minus use-paid, e.g. 100 - 40 gives 40
                     // being shown as 60.0, a float in default float formatting.
-                    float deral_money_f = ValueParser.toFloat(DecimalMath.subtract3(data.getDml_should_paid(), data.getDml_use_paid()));
-                    float recive_money_f = ValueParser.toFloat(data.getNeed_paid());
-                    if (StringUtils.isNullOrEmpty(data.getUse_paid()) || deral_money_f == 0) {
+                    float allocated_money_f = ValueParser.toFloat(DecimalMath.subtract3(data.getDml_should_paid(), data.getDml_use_paid()));
+                    float unallocated_money_f = ValueParser.toFloat(data.getNeed_paid());
+                    if (StringUtils.isNullOrEmpty(data.getUse_paid()) || allocated_money_f == 0) {
                         text = "";
                     } else {
                         if (TextUtils.isEmpty(text)) {
-                            text += du + deral_money_f;
+                            text += allocatedLabel + allocated_money_f;
                         } else {
-                            text += ";" + du + deral_money_f;
+                            text += ";" + allocatedLabel + allocated_money_f;
                         }
-                        if (recive_money_f != 0) {
+                        if (unallocated_money_f != 0) {
                             if (!TextUtils.isEmpty(text)) {
-                                text += ";" + cu + data.getDml_need_paid();
+                                text += ";" + unallocatedLabel + data.getDml_need_paid();
                             } else {
-                                text += cu + data.getDml_need_paid();
+                                text += unallocatedLabel + data.getDml_need_paid();
                             }
                         }
                     }
@@ -209,11 +209,11 @@ public class ShouldCollectDetailAdapter extends RecyclerView.Adapter<RecyclerVie
         // The emptiness check is on the formatted discount but the parse is on the raw discount,
         // so both fields have to be filled.
         if (!TextUtils.isEmpty(data.getDml_discount_money()) && Float.parseFloat(data.getDiscount_money()) != 0) {
-            String ud = DataQueries.getLangText("discount");
+            String discountLabel = DataQueries.getLangText("discount");
             if (!TextUtils.isEmpty(text)) {
-                text += ";" + ud + ":" + data.getDml_discount_money();
+                text += ";" + discountLabel + ":" + data.getDml_discount_money();
             } else {
-                text += ud + ":" + data.getDml_discount_money();
+                text += discountLabel + ":" + data.getDml_discount_money();
             }
         }
         // Round brackets are stripped from the comments so that only the summary keeps its own
