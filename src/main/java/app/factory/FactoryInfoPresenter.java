@@ -818,17 +818,17 @@ public class FactoryInfoPresenter extends ObjectInitializer {
                         // so far.
                         if (storageList.getList().getAll_total() != null) {
                             TreeMap currencySumTreeMap = storageList.getList().getAll_total().getCurrency_id_sum();
-                            String sta = "";
+                            String currencyTotals = "";
                             if (currencySumTreeMap != null && !currencySumTreeMap.isEmpty()) {
                                 // One line per currency, in TreeMap key order. For example entries
                                 // with € 10 and $ 5 give "\n€ 10\n$ 5", and removing the leading
                                 // newline below leaves two lines.
                                 for (String key : (Set<String>) currencySumTreeMap.keySet()) {
-                                    sta = sta + "\n" + ((CurrencyIdSum) currencySumTreeMap.get(key)).getCurrency_symbol() + " " + ((CurrencyIdSum) currencySumTreeMap.get(key)).getDml_money();
+                                    currencyTotals = currencyTotals + "\n" + ((CurrencyIdSum) currencySumTreeMap.get(key)).getCurrency_symbol() + " " + ((CurrencyIdSum) currencySumTreeMap.get(key)).getDml_money();
                                 }
                             }
-                            if (!TextUtils.isEmpty(sta)) {
-                                sta = sta.replaceFirst("\n", "");
+                            if (!TextUtils.isEmpty(currencyTotals)) {
+                                currencyTotals = currencyTotals.replaceFirst("\n", "");
                             }
                             // The storage format setting changes what the three bottom slots mean.
                             // When it is on: quantity, then the second quantity sum, then money.
@@ -837,10 +837,10 @@ public class FactoryInfoPresenter extends ObjectInitializer {
                             if (FeatureFlags.storageFormatAboveOne()) {
                                 storageQuantity = StringUtils.formatQuantity(storageList.getList().getAll_total().getEdml_sum_qua());
                                 storageMoney = StringUtils.formatQuantity(storageList.getList().getAll_total().getEdml_sum_quantity());
-                                storageExtra = sta;
+                                storageExtra = currencyTotals;
                             } else {
                                 storageQuantity = StringUtils.formatQuantity(storageList.getList().getAll_total().getEdml_sum_quantity());
-                                storageMoney = sta;
+                                storageMoney = currencyTotals;
                             }
                         } else {
                             if (FeatureFlags.storageFormatAboveOne()) {

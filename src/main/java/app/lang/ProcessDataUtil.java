@@ -850,21 +850,21 @@ public class ProcessDataUtil {
             List<ProcessAccessoryListItem> clothItems = new ArrayList<>();
 
             for (int i = 0; i < value.size(); i++) {
-                ProcessAccessoryList dad = value.get(i);
-                String key = (diff_parent.getAccessory_id() + "#" + dad.getColor_id());
+                ProcessAccessoryList accessoryRow = value.get(i);
+                String key = (diff_parent.getAccessory_id() + "#" + accessoryRow.getColor_id());
 
                 if (clothListMap.containsKey(key)) {
-                    clothListMap.get(key).add(dad);
+                    clothListMap.get(key).add(accessoryRow);
                     // Only the first row of each accessory+color can be clicked and uses a fixed
                     // key. Repeats are not clickable.
-                    clothItems.add(createAccessoryItem(false, false, dad, i));
+                    clothItems.add(createAccessoryItem(false, false, accessoryRow, i));
 
                 } else {
                     // 同一辅料颜色第一次出现
                     List<ProcessAccessoryList> clothList = new ArrayList<>();
-                    clothList.add(dad);
+                    clothList.add(accessoryRow);
                     clothListMap.put(key, clothList);
-                    clothItems.add(createAccessoryItem(true, true, dad, i));
+                    clothItems.add(createAccessoryItem(true, true, accessoryRow, i));
 
                 }
             }
@@ -1021,18 +1021,18 @@ public class ProcessDataUtil {
 
         List lst = new ArrayList<>();
         String quan = "0";
-        String five = "0";
-        String  six= "0";
+        String amount = "0";
+        String  diffQuantity= "0";
 
         for (ProcessProductColorList pcl : product.getColors()) {
             List total = summarizeColorTotals(pcl, type);
             quan = DecimalMath.add(total.get(0) + "", quan);
-            five = DecimalMath.add(total.get(1) + "", five);
-            six = DecimalMath.add(total.get(2) + "", six);
+            amount = DecimalMath.add(total.get(1) + "", amount);
+            diffQuantity = DecimalMath.add(total.get(2) + "", diffQuantity);
         }
         lst.add(quan);
-        lst.add(five);
-        lst.add(six);
+        lst.add(amount);
+        lst.add(diffQuantity);
         return lst;
     }
 
@@ -1166,7 +1166,7 @@ public class ProcessDataUtil {
         List lst = new ArrayList<>();
         String quan = "0";
         String tt = "0";
-        String six = "0";
+        String diffQuantity = "0";
 
         // Colors with no size level, apart from carton-color, add up to zero.
         if (getProcessType().contains("size") || getProcessType().equals(CARTON_COLOR_TYPE)) {
@@ -1186,13 +1186,13 @@ public class ProcessDataUtil {
 
                 quan = DecimalMath.add(quantity, quan);
                 tt = DecimalMath.add(total, tt);
-                six = DecimalMath.add(returnRes, six);
+                diffQuantity = DecimalMath.add(returnRes, diffQuantity);
             }
         }
 
         lst.add(StringUtils.formatNumber(quan));
         lst.add(StringUtils.formatNumber(tt));
-        lst.add(StringUtils.formatNumber(six));
+        lst.add(StringUtils.formatNumber(diffQuantity));
         return lst;
     }
 

@@ -798,15 +798,15 @@ public class ProductListPresenter extends ObjectInitializer {
         } else {
             min = ",ifnull(min(ss.quantity),0) as minQuantity";
         }
-        String mlt;
+        String table;
         String warehouseCondition = "";
         if (FeatureFlags.multiStorageEnabled()) {
-            mlt = "app_storage";
+            table = "app_storage";
             if (!TextUtils.isEmpty(warehouseId)) {
                 warehouseCondition = " and ss.warehouse_id=" + DatabaseUtils.sqlEscapeString(warehouseId);
             }
         } else {
-            mlt = "storage";
+            table = "storage";
         }
         // Even sort types are ascending, odd ones descending
         String order;
@@ -853,7 +853,7 @@ public class ProductListPresenter extends ObjectInitializer {
             sql = warnPrefix + "select p.id, p.product_no, ifnull(sum(ss.quantity),0) as sumQuantity ," + rem + min + ",ifnull(sum(CASE when ifnull(ss.mantissa,1)=1 THEN ifnull(ss.mantissa,1)=1\n" +
                     " ELSE 0 END),0) as sum_mantissa  ,ifnull(max(ss.mantissa),0) as max_mantissa ,ifnull(sum(CASE when ifnull(ss.mantissa,1)=1 THEN ss.quantity\n" +
                     " ELSE 0 END),0)\n as sum_mantissa_quantity   from product as p left join product_class_info as pci on " +
-                    "p.id=pci.product_id left join product_class as b on p.product_class_id=b.id left join product_sales as s on p.id=s.product_id left join " + mlt + " ss on p.id=ss.product_id  " +
+                    "p.id=pci.product_id left join product_class as b on p.product_class_id=b.id left join product_sales as s on p.id=s.product_id left join " + table + " ss on p.id=ss.product_id  " +
                     "WHERE ((p.product_no" + " like " + DatabaseUtils.sqlEscapeString("%" + sw + "%") + " or p.product_name" + " like " + DatabaseUtils.sqlEscapeString("%" + sw + "%") + ")  " + pcon +
                     ") " + limit + condition + filter + warehouseCondition + " group by p.id order by " + order + " "
                     + warnSuffix + " limit " + (pageIndex++) * 20 + ",20";

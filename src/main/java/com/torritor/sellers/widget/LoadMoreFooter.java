@@ -62,8 +62,8 @@ public class LoadMoreFooter implements ILoadViewMoreFactory {
         }
 
         @Override
-        public void setFooterVisibility(boolean aus) {
-            footerView.setVisibility(aus ? View.VISIBLE : View.GONE);
+        public void setFooterVisibility(boolean visible) {
+            footerView.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 

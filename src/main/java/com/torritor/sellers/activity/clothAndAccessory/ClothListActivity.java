@@ -607,8 +607,8 @@ public class ClothListActivity extends BaseActivity {
 
     ClothShowSettingFragment showSettingFragment;
 
-    public void setVelmeBexVisible(boolean boo) {
-        ViewHelper.setVisibleOrGone(iv_begin_stock, boo);
+    public void setVelmeBexVisible(boolean visible) {
+        ViewHelper.setVisibleOrGone(iv_begin_stock, visible);
     }
 
     public void showSettingPanel() {

@@ -718,9 +718,9 @@ public class ShopSettingActivity extends BaseActivity {
         // This is the share of screen width to the right of the icon, minus 32 dp, passed as a
         // ratio. For example, on a 1080 px screen with the icon at 700 px and 32 dp = 96 px, the
         // ratio is 284 / 1080, about 0.26.
-        float dey = ValueParser.parseFloat(DecimalMath.divide(page_width-iv_notice_l[0] -DimensionUtils.dpToPx(32)+"",page_width+""));
+        float widthRatio = ValueParser.parseFloat(DecimalMath.divide(page_width-iv_notice_l[0] -DimensionUtils.dpToPx(32)+"",page_width+""));
         // The dialog sits 15 dp above the icon's top edge.
-        new CommonDialogBuilder(context).setLayout(2131558659).setText(2131366488, DataQueries.getLangText("stock_refers_to_reservable_stock")).setPosition(arrowOffset, iv_notice_l[1]-offsetY, dey)
+        new CommonDialogBuilder(context).setLayout(2131558659).setText(2131366488, DataQueries.getLangText("stock_refers_to_reservable_stock")).setPosition(arrowOffset, iv_notice_l[1]-offsetY, widthRatio)
                 .show();
     }
 

@@ -673,8 +673,8 @@ public class ProcessInfoActivity extends BaseActivity {
             public void onItemViewed(int productPosition, int colorPosition) {
                 // A negative colorPosition means the product row itself was viewed rather than one
                 // of its colors.
-                String psd = ProcessDataUtil.buildItemKey(colorPosition < 0 ? ((ProcessProductList) productAdapter.getDataList().get(productPosition)).getProduct() : ((ProcessProductColorList) ((ProcessProductList) productAdapter.getDataList().get(productPosition)).getColors().get(colorPosition)).getColor(), 3).toString();
-                ViewHelper.showTextDialog(ProcessInfoActivity.this, psd);
+                String key = ProcessDataUtil.buildItemKey(colorPosition < 0 ? ((ProcessProductList) productAdapter.getDataList().get(productPosition)).getProduct() : ((ProcessProductColorList) ((ProcessProductList) productAdapter.getDataList().get(productPosition)).getColors().get(colorPosition)).getColor(), 3).toString();
+                ViewHelper.showTextDialog(ProcessInfoActivity.this, key);
 
             }
 

@@ -528,11 +528,11 @@ public class ProcessRetrieveInfoActivity extends BaseActivity {
             @Override
             public void onItemChanged(int adapterPosition, int position) {
                 // position < 0 表示整个产品，否则为该产品的某个颜色
-                String msp = ProcessDataUtil.buildItemKey(position < 0
+                String key = ProcessDataUtil.buildItemKey(position < 0
                         ? ((ProcessProductList) productAdapter.getDataList().get(adapterPosition)).getProduct()
                         : ((ProcessProductColorList) ((ProcessProductList) productAdapter.getDataList()
                         .get(adapterPosition)).getColors().get(position)).getColor(), 3).toString();
-                ViewHelper.showTextDialog(ProcessRetrieveInfoActivity.this, msp);
+                ViewHelper.showTextDialog(ProcessRetrieveInfoActivity.this, key);
             }
         });
     }

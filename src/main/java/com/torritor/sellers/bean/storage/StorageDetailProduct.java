@@ -855,17 +855,17 @@ public class StorageDetailProduct implements Cloneable, Comparable<StorageDetail
         // super.clone() copies fields shallowly. pics and any other object reference stay shared
         // between the copy and the source, so changing the copy's ProductPics changes the source's
         // as well.
-        StorageDetailProduct stu = null;
+        StorageDetailProduct copy = null;
         try
         {
-            stu = (StorageDetailProduct) super.clone();
+            copy = (StorageDetailProduct) super.clone();
         } catch (CloneNotSupportedException e)
         {
             // Cloneable is implemented, so this branch cannot be reached in practice. If it were,
             // the method would return null rather than throw.
             e.printStackTrace();
         }
-        return stu;
+        return copy;
     }
 
     @Override

@@ -255,8 +255,8 @@ public class ProcessShoppingCartNumFragment extends BaseFragment {
                 .setMaterialPriceMaxFilter(R.id.et_dialog_input_use, Float.MAX_VALUE)
                 .setInputConfirm(R.id.et_dialog_input_use, R.id.tv_dialog_input_ok, new InputConfirmListener() {
                     @Override
-                    public void onConfirm(View view,String vae) {
-                        presenter.setPriceForAll(vae);
+                    public void onConfirm(View view,String price) {
+                        presenter.setPriceForAll(price);
                     }
                 }).setWidthRatio(0.8f).bindFocusEditText(R.id.et_dialog_input_use)
                 .show();

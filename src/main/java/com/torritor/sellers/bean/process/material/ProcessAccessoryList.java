@@ -39,22 +39,22 @@ public class ProcessAccessoryList implements Comparable<ProcessAccessoryList>, C
     @Override
     public Object clone() {
         // Stays null if super.clone throws, so callers can receive null from clone.
-        ProcessAccessoryList alw = null;
+        ProcessAccessoryList copy = null;
         try {
-            alw = (ProcessAccessoryList) super.clone();
+            copy = (ProcessAccessoryList) super.clone();
             // The copy always gets its own new list, even when the source list is null or empty.
             // Editing the copy's items then never changes the source, because each item is cloned
             // too.
-            alw.itemList = new ArrayList<>();
+            copy.itemList = new ArrayList<>();
             if (itemList != null && !itemList.isEmpty()) {
                 for (int i = 0; i < itemList.size(); i++) {
-                    alw.itemList.add((ProcessAccessoryListItem) itemList.get(i).clone());
+                    copy.itemList.add((ProcessAccessoryListItem) itemList.get(i).clone());
                 }
             }
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
         }
-        return alw;
+        return copy;
     }
 
     public String getAccessory_id() {
@@ -292,26 +292,26 @@ public class ProcessAccessoryList implements Comparable<ProcessAccessoryList>, C
      * values and "" in place of null. Item list, pics, pics_path and the material quantities other
      * than the pattern quantity are not copied.
      */
-    public ProcessAccessoryList(ProcessAccessoryList alw) {
-        this.setUnit_id(alw.getUnit_id());
-        this.setUnit_name(alw.getUnit_name());
-        this.setColor_id(alw.getColor_id());
-        this.setColor_name(alw.getColor_name());
-        this.setAccessory_id(alw.getAccessory_id());
-        this.setAccessory_name(alw.getAccessory_name());
-        this.setDml_quantity(alw.getDml_quantity());
-        this.setDml_pattern_quantity(alw.getDml_pattern_quantity());
-        this.setDml_price(alw.getDml_price());
-        this.setDml_money(alw.getDml_money());
-        this.setStock(alw.getStock());
+    public ProcessAccessoryList(ProcessAccessoryList source) {
+        this.setUnit_id(source.getUnit_id());
+        this.setUnit_name(source.getUnit_name());
+        this.setColor_id(source.getColor_id());
+        this.setColor_name(source.getColor_name());
+        this.setAccessory_id(source.getAccessory_id());
+        this.setAccessory_name(source.getAccessory_name());
+        this.setDml_quantity(source.getDml_quantity());
+        this.setDml_pattern_quantity(source.getDml_pattern_quantity());
+        this.setDml_price(source.getDml_price());
+        this.setDml_money(source.getDml_money());
+        this.setStock(source.getStock());
         // getImageUrl may first replace the source's imageUrl with its pics URL.
-        this.setImageUrl(alw.getImageUrl());
-        this.setDml_single_dosage_now(alw.getDml_single_dosage_now());
-        this.setDml_single_dosage(alw.getDml_single_dosage());
-        this.setDml_plan_dosage(alw.getDml_plan_dosage());
-        this.setId(alw.getId());
-        this.setWarehouse_id(alw.getWarehouse_id());
-        this.setWarehouse_name(alw.getWarehouse_name());
+        this.setImageUrl(source.getImageUrl());
+        this.setDml_single_dosage_now(source.getDml_single_dosage_now());
+        this.setDml_single_dosage(source.getDml_single_dosage());
+        this.setDml_plan_dosage(source.getDml_plan_dosage());
+        this.setId(source.getId());
+        this.setWarehouse_id(source.getWarehouse_id());
+        this.setWarehouse_name(source.getWarehouse_name());
     }
 
     /**

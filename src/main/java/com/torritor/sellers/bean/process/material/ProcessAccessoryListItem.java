@@ -241,66 +241,66 @@ public class ProcessAccessoryListItem implements Comparable<ProcessAccessoryList
     }
 
     /**
-     * @param alw    原物料
+     * @param source    原物料
      * @param suffix 键后缀
      */
-    public ProcessAccessoryListItem(ProcessAccessoryListItem alw, String suffix) {
-        this.setUnit_id(alw.getUnit_id());
-        this.setUnit_name(alw.getUnit_name());
-        this.setColor_id(alw.getColor_id());
-        this.setColor_name(alw.getColor_name());
-        this.setAccessory_id(alw.getAccessory_id());
-        this.setAccessory_name(alw.getAccessory_name());
-        this.setDml_quantity(alw.getDml_quantity());
-        this.setDml_material_quantity(alw.getDml_material_quantity());
-        this.setDml_price(alw.getDml_price());
-        this.setDml_money(alw.getDml_money());
-        this.setImageUrl(alw.getImageUrl());
+    public ProcessAccessoryListItem(ProcessAccessoryListItem source, String suffix) {
+        this.setUnit_id(source.getUnit_id());
+        this.setUnit_name(source.getUnit_name());
+        this.setColor_id(source.getColor_id());
+        this.setColor_name(source.getColor_name());
+        this.setAccessory_id(source.getAccessory_id());
+        this.setAccessory_name(source.getAccessory_name());
+        this.setDml_quantity(source.getDml_quantity());
+        this.setDml_material_quantity(source.getDml_material_quantity());
+        this.setDml_price(source.getDml_price());
+        this.setDml_money(source.getDml_money());
+        this.setImageUrl(source.getImageUrl());
         // getStock on the source may first replace its stock with the storage quantity, and the
         // formatted value is stored here.
-        this.setStock(alw.getStock());
+        this.setStock(source.getStock());
         // Key format is accessory id, colour id and suffix joined by "#", e.g. "12#3#a". An empty
         // id or a missing colour still gives a key such as "#3#a".
-        this.setKey(alw.getAccessory_id() + "#" + alw.getColor_id() + "#" + suffix);
+        this.setKey(source.getAccessory_id() + "#" + source.getColor_id() + "#" + suffix);
         // Both quantities are blanked after the copy above, so the new item starts with empty
         // quantities and, with canClick false, cannot be clicked.
         this.setDml_quantity("");
         this.setDml_material_quantity("");
         this.setCanClick(false);
-        this.setDml_single_dosage_now(alw.getDml_single_dosage_now());
-        this.setDml_single_dosage(alw.getDml_single_dosage());
-        this.setDml_plan_dosage(alw.getDml_plan_dosage());
-        this.setId(alw.getId());
-        this.setDml_material_storage_quantity(alw.getDml_material_storage_quantity());
-        this.setWarehouse_id(alw.getWarehouse_id());
-        this.setWarehouse_name(alw.getWarehouse_name());
+        this.setDml_single_dosage_now(source.getDml_single_dosage_now());
+        this.setDml_single_dosage(source.getDml_single_dosage());
+        this.setDml_plan_dosage(source.getDml_plan_dosage());
+        this.setId(source.getId());
+        this.setDml_material_storage_quantity(source.getDml_material_storage_quantity());
+        this.setWarehouse_id(source.getWarehouse_id());
+        this.setWarehouse_name(source.getWarehouse_name());
     }
 
     /**
      * Converts a list entry back to an item. The key stays null (getKey gives "") and canClick
      * keeps its default of true.
      */
-    public ProcessAccessoryListItem(ProcessAccessoryList alw) {
-        this.setUnit_id(alw.getUnit_id());
-        this.setUnit_name(alw.getUnit_name());
-        this.setColor_id(alw.getColor_id());
-        this.setColor_name(alw.getColor_name());
-        this.setAccessory_id(alw.getAccessory_id());
-        this.setAccessory_name(alw.getAccessory_name());
-        this.setDml_quantity(alw.getDml_quantity());
+    public ProcessAccessoryListItem(ProcessAccessoryList source) {
+        this.setUnit_id(source.getUnit_id());
+        this.setUnit_name(source.getUnit_name());
+        this.setColor_id(source.getColor_id());
+        this.setColor_name(source.getColor_name());
+        this.setAccessory_id(source.getAccessory_id());
+        this.setAccessory_name(source.getAccessory_name());
+        this.setDml_quantity(source.getDml_quantity());
         // The list's pattern quantity is the field it stores as dml_material_quantity, so this
         // carries that quantity over unchanged in meaning.
-        this.setDml_material_quantity(alw.getDml_pattern_quantity());
-        this.setDml_price(alw.getDml_price());
-        this.setDml_money(alw.getDml_money());
-        this.setImageUrl(alw.getImageUrl());
-        this.setStock(alw.getStock());
-        this.setDml_single_dosage_now(alw.getDml_single_dosage_now());
-        this.setDml_single_dosage(alw.getDml_single_dosage());
-        this.setDml_plan_dosage(alw.getDml_plan_dosage());
-        this.setId(alw.getId());
-        this.setDml_material_storage_quantity(alw.getDml_material_storage_quantity());
-        this.setWarehouse_id(alw.getWarehouse_id());
-        this.setWarehouse_name(alw.getWarehouse_name());
+        this.setDml_material_quantity(source.getDml_pattern_quantity());
+        this.setDml_price(source.getDml_price());
+        this.setDml_money(source.getDml_money());
+        this.setImageUrl(source.getImageUrl());
+        this.setStock(source.getStock());
+        this.setDml_single_dosage_now(source.getDml_single_dosage_now());
+        this.setDml_single_dosage(source.getDml_single_dosage());
+        this.setDml_plan_dosage(source.getDml_plan_dosage());
+        this.setId(source.getId());
+        this.setDml_material_storage_quantity(source.getDml_material_storage_quantity());
+        this.setWarehouse_id(source.getWarehouse_id());
+        this.setWarehouse_name(source.getWarehouse_name());
     }
 }
