@@ -468,8 +468,8 @@ public class PaymentEditPresenter extends ObjectInitializer {
     public String getPayListSummary() {
         String ret = "";
         //将list中多种货币转换为默认货币，并累加
-        for (Object para : payList) {
-            PaymentBean paymentBean = (PaymentBean) para;
+        for (Object item : payList) {
+            PaymentBean paymentBean = (PaymentBean) item;
             String exc = paymentBean.getRate();
             float rate = ValueParser.toFloat(exc);
             String money = StringUtils.formatMoney(paymentBean.getMoney());

@@ -626,27 +626,27 @@ public class StorageProductUtils {
      * first index; it is appended at the end when the supplier is new. Colors and sizes are then
      * re-sorted, and the list is saved to SingletonStorage.
      */
-    public static void mergeProductList(List seession, StorageProductList product) {
+    public static void mergeProductList(List totalList, StorageProductList product) {
 
 
         StorageDetailProduct proitem = product.getProduct();
         String currentFactory = proitem.getFactory_id() + "#" + proitem.getCurrency_id() + "#" + proitem.getProduct_id();
         boolean isSupplierExit = false;
-        for (int i = 0; i < seession.size(); i++) {
-            StorageProductList item = (StorageProductList) seession.get(i);
+        for (int i = 0; i < totalList.size(); i++) {
+            StorageProductList item = (StorageProductList) totalList.get(i);
             StorageDetailProduct item2 = item.getProduct();
             String itemFactoryId = item2.getFactory_id() + "#" + item2.getCurrency_id() + "#" + item2.getProduct_id();
             if (currentFactory.equals(itemFactoryId) && !isSupplierExit) {
                 isSupplierExit = true;
-                seession.set(i, product);
+                totalList.set(i, product);
             }
         }
         if (!isSupplierExit) {
             List products = new ArrayList();
             products.add(product);
             int currentIndex = -1;
-            for (int i = 0; i < seession.size(); i++) {
-                StorageProductList item = (StorageProductList) seession.get(i);
+            for (int i = 0; i < totalList.size(); i++) {
+                StorageProductList item = (StorageProductList) totalList.get(i);
                 if (product.getSupplier().getFactory_id().equals(item.getSupplier().getFactory_id()) && product.getSupplier().getCurrency_id().equals(item.getSupplier().getCurrency_id())) {
                     if (currentIndex == -1) {
                         currentIndex = i;
@@ -654,20 +654,20 @@ public class StorageProductUtils {
                     products.add(item);
                     // Removing during the forward scan needs the i-- so the shifted next item is
                     // not skipped.
-                    seession.remove(item);
+                    totalList.remove(item);
                     i--;
                 }
             }
             if (currentIndex != -1) {
                 Collections.sort(products);
-                seession.addAll(currentIndex, products);
+                totalList.addAll(currentIndex, products);
             } else {
-                seession.add(product);
+                totalList.add(product);
             }
         }
 
-        for (int i = 0; i < seession.size(); i++) {
-            StorageProductList productList = (StorageProductList) seession.get(i);
+        for (int i = 0; i < totalList.size(); i++) {
+            StorageProductList productList = (StorageProductList) totalList.get(i);
             List colors = productList.getColors();
             Collections.sort(colors);
             for (int j = 0; j < colors.size(); j++) {
@@ -675,7 +675,7 @@ public class StorageProductUtils {
                 Collections.sort(sizes);
             }
         }
-        SingletonStorage.getInstance().getSaveData().setProductLists(seession);
+        SingletonStorage.getInstance().getSaveData().setProductLists(totalList);
     }
 
     /**

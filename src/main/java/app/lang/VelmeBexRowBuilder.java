@@ -252,18 +252,18 @@ public class VelmeBexRowBuilder {
                         if ((key + "#" + one.getSize_id()).equals(key2 + "#" + velmeBexDetailProduct.getSize_id())) {
                             // A positive value means the existing row has the larger capability,
                             // so the new row goes in front of it.
-                            float relust = Float.parseFloat(one.getDml_capability()) - Float.parseFloat(velmeBexDetailProduct.getDml_capability());
+                            float capabilityDiff = Float.parseFloat(one.getDml_capability()) - Float.parseFloat(velmeBexDetailProduct.getDml_capability());
                             int result = ValueParser.toInt(one.getMantissa()) - ValueParser.toInt(velmeBexDetailProduct.getMantissa());
                             // With equal capability the smaller mantissa comes first, and a tie
                             // puts the new row after the existing one.
-                            if (relust == 0) {//capability相同
+                            if (capabilityDiff == 0) {//capability相同
                                 if (result > 0) {
                                     sizes.add(r, new VelmeBexSizeList(velmeBexDetailProduct));
                                 } else {
                                     sizes.add(r + 1, new VelmeBexSizeList(velmeBexDetailProduct));
                                 }
                                 break label;
-                            } else if (relust > 0) {
+                            } else if (capabilityDiff > 0) {
                                 sizes.add(r, new VelmeBexSizeList(velmeBexDetailProduct));
                                 break label;
                             } else {
@@ -301,16 +301,16 @@ public class VelmeBexRowBuilder {
                 if (key1.equals(key2)) {
                     // Same ordering as the size branch, applied to whole color rows: capability
                     // ascending, then mantissa.
-                    float relust = Float.parseFloat(one.getDml_capability()) - Float.parseFloat(velmeBexDetailProduct.getDml_capability());
+                    float capabilityDiff = Float.parseFloat(one.getDml_capability()) - Float.parseFloat(velmeBexDetailProduct.getDml_capability());
                     int result = ValueParser.toInt(one.getMantissa()) - ValueParser.toInt(velmeBexDetailProduct.getMantissa());
-                    if (relust == 0) {//capability相同
+                    if (capabilityDiff == 0) {//capability相同
                         if (result > 0) {
                             colors.add(r, new VelmeBexColorList(velmeBexDetailProduct));
                         } else {
                             colors.add(r + 1, new VelmeBexColorList(velmeBexDetailProduct));
                         }
                         break;
-                    } else if (relust > 0) {
+                    } else if (capabilityDiff > 0) {
                         colors.add(r, new VelmeBexColorList(velmeBexDetailProduct));
                         break;
                     } else {
@@ -341,12 +341,12 @@ public class VelmeBexRowBuilder {
      * SingletonVelmeBex.
      */
     public static void saveProductList(List totalList, VelmeBexProductList productList) {
-        VelmeBexDetailProduct productproductColor = productList.getProduct();
-        String key = productproductColor.getFactory_id() + "#" + productproductColor.getProduct_id(); //供應商id#產品id
+        VelmeBexDetailProduct product = productList.getProduct();
+        String key = product.getFactory_id() + "#" + product.getProduct_id(); //供應商id#產品id
         int index = 0;//是否已替换
         for (int i = 0; i < totalList.size(); i++) {
-            productproductColor = ((VelmeBexProductList) totalList.get(i)).getProduct();
-            if (key.equals(productproductColor.getFactory_id() + "#" + productproductColor.getProduct_id())) {
+            product = ((VelmeBexProductList) totalList.get(i)).getProduct();
+            if (key.equals(product.getFactory_id() + "#" + product.getProduct_id())) {
                 // Only the first matching entry is replaced.
                 if (index == 0) {
                     totalList.set(i, productList);
@@ -1030,10 +1030,10 @@ public class VelmeBexRowBuilder {
         }
         Collections.sort(productLists);
         for (int i = 0; i < productLists.size(); i++) {
-            List corlors = productLists.get(i).getColors();
-            Collections.sort(corlors);
-            for (int j = 0; j < corlors.size(); j++) {
-                List sizes = ((VelmeBexColorList) corlors.get(j)).getSizes();
+            List colors = productLists.get(i).getColors();
+            Collections.sort(colors);
+            for (int j = 0; j < colors.size(); j++) {
+                List sizes = ((VelmeBexColorList) colors.get(j)).getSizes();
                 Collections.sort(sizes);
             }
         }

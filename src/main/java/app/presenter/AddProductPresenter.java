@@ -401,8 +401,8 @@ public class AddProductPresenter extends ObjectInitializer {
     private void updateMaxPrices() {
         for (int idx = 0; idx < stickList.size(); idx++) {
             if (((StickyHeadEntity) stickList.get(idx)).getItemType() == 2) {
-                String SericePrice = SaleDetailUtils.getMostCommonPriceFromIndex(stickList, idx + 1);
-                ((StickyHeadEntity) stickList.get(idx)).setMax_price(SericePrice);
+                String mostCommonPrice = SaleDetailUtils.getMostCommonPriceFromIndex(stickList, idx + 1);
+                ((StickyHeadEntity) stickList.get(idx)).setMax_price(mostCommonPrice);
             }
         }
     }

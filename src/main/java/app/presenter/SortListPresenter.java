@@ -303,10 +303,10 @@ public class SortListPresenter extends ObjectInitializer {
     public void save() {
 
         if (!validate()) return;
-        final List finalchangedItems = getChangedItems();
+        final List changedItems = getChangedItems();
 
-        Map<String, String> params = buildGroupParams(finalchangedItems);
-        if (finalchangedItems.isEmpty() || params.isEmpty()) {
+        Map<String, String> params = buildGroupParams(changedItems);
+        if (changedItems.isEmpty() || params.isEmpty()) {
             // With nothing to send, the sorted list is returned and the dialog closes without a
             // network call.
             fragment.setResultList(getSortedItems());
@@ -329,7 +329,7 @@ public class SortListPresenter extends ObjectInitializer {
                 if (request != null) {
                     if (request.getStatus() == 1) {
 
-                        saveGroups(finalchangedItems);
+                        saveGroups(changedItems);
                         fragment.setResultList(getSortedItems());
                         fragment.dismiss();
 

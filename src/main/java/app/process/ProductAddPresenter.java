@@ -490,17 +490,17 @@ public class ProductAddPresenter extends ObjectInitializer {
                     // With multi-warehouse cloth enabled and a cut or machining mode of 4 or 6,
                     // every cloth row needs a warehouse id above zero.
                     if ("1".equals(AppConfigHolder.getConfig().getCloth_multi_warehouse())) { //启用匹配仓库选项
-                        int cutNameMode = ValueParser.toInt(productionOrderConfig.getCut_mode());
-                        int machinNameMode = ValueParser.toInt(productionOrderConfig.getMachining_mode());
-                        if (cutNameMode == 4 || cutNameMode == 6 ||
-                                machinNameMode == 4 || machinNameMode == 6
+                        int cutMode = ValueParser.toInt(productionOrderConfig.getCut_mode());
+                        int machiningMode = ValueParser.toInt(productionOrderConfig.getMachining_mode());
+                        if (cutMode == 4 || cutMode == 6 ||
+                                machiningMode == 4 || machiningMode == 6
                         ) {
-                            ProcessProductInfoMaterialFragment fclothCount = (ProcessProductInfoMaterialFragment) fragment.getActivity()
+                            ProcessProductInfoMaterialFragment materialFragment = (ProcessProductInfoMaterialFragment) fragment.getActivity()
                                     .getSupportFragmentManager().findFragmentByTag("ProcessAddProductFragment")
                                     .getChildFragmentManager().findFragmentByTag("ProcessShoppingCarFragment")
                                     .getChildFragmentManager().findFragmentByTag("ProcessProductInfoMaterialFragment");
-                            Objects.requireNonNull(fclothCount);
-                            List<ProcessClothList> clothData = fclothCount.getClothData();
+                            Objects.requireNonNull(materialFragment);
+                            List<ProcessClothList> clothData = materialFragment.getClothData();
                             String str="";
                             for (int i = 0; i < clothData.size(); i++) {
                                 ProcessClothList clothBean = clothData.get(i);
@@ -532,17 +532,17 @@ public class ProductAddPresenter extends ObjectInitializer {
                 Config.ParamsBean productionOrderConfig = AppConfigHolder.getConfig().getProductionorder();
                 if (productionOrderConfig != null) {
                     if ("1".equals(AppConfigHolder.getConfig().getCloth_multi_warehouse())) { //启用匹配仓库选项
-                        int cutNameMode = ValueParser.toInt(productionOrderConfig.getCut_mode());
-                        int machinNameMode = ValueParser.toInt(productionOrderConfig.getMachining_mode());
-                        if (cutNameMode == 4 || cutNameMode == 6 ||
-                                machinNameMode == 4 || machinNameMode == 6
+                        int cutMode = ValueParser.toInt(productionOrderConfig.getCut_mode());
+                        int machiningMode = ValueParser.toInt(productionOrderConfig.getMachining_mode());
+                        if (cutMode == 4 || cutMode == 6 ||
+                                machiningMode == 4 || machiningMode == 6
                         ) {
-                            ProcessProductInfoMaterialFragment fclothCount = (ProcessProductInfoMaterialFragment) fragment.getActivity()
+                            ProcessProductInfoMaterialFragment materialFragment = (ProcessProductInfoMaterialFragment) fragment.getActivity()
                                     .getSupportFragmentManager().findFragmentByTag("ProcessAddProductFragment")
                                     .getChildFragmentManager().findFragmentByTag("ProcessShoppingCarFragment")
                                     .getChildFragmentManager().findFragmentByTag("ProcessProductInfoMaterialFragment");
-                            Objects.requireNonNull(fclothCount);
-                            List<ProcessClothList> clothData = fclothCount.getClothData();
+                            Objects.requireNonNull(materialFragment);
+                            List<ProcessClothList> clothData = materialFragment.getClothData();
                             String str = "";
                             for (int i = 0; i < clothData.size(); i++) {
                                 ProcessClothList clothBean = clothData.get(i);

@@ -542,12 +542,12 @@ public class ProductInfoPresenter extends ObjectInitializer {
 
 
     private void loadAddData() {
-        List<SaleDetail> ckxDetials;
+        List<SaleDetail> existingDetails;
         //第一次选择颜色
         if (!colorChanged && !sizeChanged && !detailAdded && !isKeepChanged) {
 
             //已存在销售单中的product
-            ckxDetials = SaleDetailUtil.filterByProductId(SingletonSale.getInstance().getProductList(), productId);
+            existingDetails = SaleDetailUtil.filterByProductId(SingletonSale.getInstance().getProductList(), productId);
             // When negative stock is allowed, missing color/size combinations are added to storage
             // so they can be sold.
             if (ProductUtils.isOversellAllowed()) {
@@ -555,8 +555,8 @@ public class ProductInfoPresenter extends ObjectInitializer {
             }
             // The price already used for this product in the current sale takes priority over the
             // storage sale price.
-            if (!ckxDetials.isEmpty()) {
-                price = SaleDetailUtil.mostFrequentPriceMax(ckxDetials);
+            if (!existingDetails.isEmpty()) {
+                price = SaleDetailUtil.mostFrequentPriceMax(existingDetails);
             } else {
                 price = storage.getList().getProduct().getDml_sale_price();
             }
@@ -564,7 +564,7 @@ public class ProductInfoPresenter extends ObjectInitializer {
             //仓库
             List<SaleDetail> ckDetails = SaleDetailUtil.resetPrices(storage.getList().getList(), price);
             //同步销售单产品
-            saleDetails = SaleDetailUtil.mergeProductDetails(product, ckDetails, ckxDetials);
+            saleDetails = SaleDetailUtil.mergeProductDetails(product, ckDetails, existingDetails);
         }
 
         for (List<SaleDetail> details : (List<List<SaleDetail>>) saleDetails) {

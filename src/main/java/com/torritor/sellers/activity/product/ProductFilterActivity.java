@@ -808,16 +808,16 @@ public class ProductFilterActivity extends BaseActivity {
      * level in the intent are non-zero. Otherwise nothing is preselected, which the label shows as
      * "All".
      */
-    public void setDataList(List<Node> paraclassitemList) {
+    public void setDataList(List<Node> classNodes) {
         long classId = getIntent().getLongExtra("id", 0);
         int classLevel = getIntent().getIntExtra("class_level", 0);
         if (classId != 0 && classLevel != 0) {
             ProductClass pc = new ProductClass();
             pc.setId(classId);
             pc.setClass_level(classLevel);
-            classAdapter.setDataWithSelection(paraclassitemList, 0, pc);
+            classAdapter.setDataWithSelection(classNodes, 0, pc);
         } else {
-            classAdapter.addDataAll(paraclassitemList, 0);
+            classAdapter.addDataAll(classNodes, 0);
         }
     }
 
