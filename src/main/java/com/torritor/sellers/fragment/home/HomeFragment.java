@@ -929,10 +929,10 @@ public class HomeFragment extends BaseFragment {
         ActivityNavigator.startActivity(getActivity(), AllFuncActivity.class);
     }
 
-    public void setData(String num, String bi, String get_clos) {
+    public void setData(String num, String expectedPayment, String receivedPayment) {
         count_num_tv.setText(num);
-        count_price_tv.setText(bi);
-        get_price_tv.setText(get_clos);
+        count_price_tv.setText(expectedPayment);
+        get_price_tv.setText(receivedPayment);
     }
 
     public void setMenuData(List<UsualMenu> dataList) {
