@@ -71,49 +71,49 @@ public class VelmeBexAddCartPresenter extends ObjectInitializer {
     private boolean loadFailed = false;
 
     public interface ChangeListener {
-        void changeSizes(int i, String str);
+        void changeSizes(int colorPosition, String quantity);
 
-        void openSizeKeyboard(TextView textView, int i, int i2);
+        void openSizeKeyboard(TextView textView, int colorPosition, int sizePosition);
 
-        void openColorKeyboard(TextView textView, int i);
+        void openColorKeyboard(TextView textView, int colorPosition);
 
-        void changeColorNum(int i, String str);
+        void changeColorNum(int colorPosition, String quantity);
 
-        void changeSizeNum(int i, int i2, String str);
+        void changeSizeNum(int colorPosition, int sizePosition, String quantity);
 
-        void changeDittoSize(int i, int i2);
+        void changeDittoSize(int colorPosition, int sizePosition);
 
-        void changeDittoColor(int i);
+        void changeDittoColor(int colorPosition);
 
         /** Same as {@link #changeColorNum(int, String)}. */
-        default void onColorQuantityChanged(int i, String str) { changeColorNum(i, str); }
+        default void onColorQuantityChanged(int colorPosition, String quantity) { changeColorNum(colorPosition, quantity); }
 
         /** Same as {@link #openColorKeyboard(TextView, int)}. */
-        default void onColorNumpadOpen(TextView textView, int i) { openColorKeyboard(textView, i); }
+        default void onColorNumpadOpen(TextView textView, int colorPosition) { openColorKeyboard(textView, colorPosition); }
 
         /** Same as {@link #changeDittoColor(int)}. */
-        default void onColorDittoApplied(int i) { changeDittoColor(i); }
+        default void onColorDittoApplied(int colorPosition) { changeDittoColor(colorPosition); }
 
         /** Same as {@link #changeSizeNum(int, int, String)}. */
-        default void onSizeQuantityChanged(int i, int i2, String str) { changeSizeNum(i, i2, str); }
+        default void onSizeQuantityChanged(int colorPosition, int sizePosition, String quantity) { changeSizeNum(colorPosition, sizePosition, quantity); }
 
         /** Same as {@link #openSizeKeyboard(TextView, int, int)}. */
-        default void onSizeNumpadOpen(TextView textView, int i, int i2) { openSizeKeyboard(textView, i, i2); }
+        default void onSizeNumpadOpen(TextView textView, int colorPosition, int sizePosition) { openSizeKeyboard(textView, colorPosition, sizePosition); }
 
         /** Same as {@link #changeDittoSize(int, int)}. */
-        default void onSizeDittoApplied(int i, int i2) { changeDittoSize(i, i2); }
+        default void onSizeDittoApplied(int colorPosition, int sizePosition) { changeDittoSize(colorPosition, sizePosition); }
 
         /** Same as {@link #changeSizes(int, String)}. */
-        default void onSizeBatchChanged(int i, String str) { changeSizes(i, str); }
+        default void onSizeBatchChanged(int colorPosition, String quantity) { changeSizes(colorPosition, quantity); }
     }
 
-    public VelmeBexAddCartPresenter(Object obj) {
-        super(obj);
+    public VelmeBexAddCartPresenter(Object target) {
+        super(target);
     }
 
     @Override
-    protected void initialize(Object obj) {
-        this.fragment = (VelmeBexAddShopCartFragment) obj;
+    protected void initialize(Object target) {
+        this.fragment = (VelmeBexAddShopCartFragment) target;
         this.addProductList = new ArrayList();
         this.matchedProducts = new ArrayList();
     }
@@ -164,11 +164,11 @@ public class VelmeBexAddCartPresenter extends ObjectInitializer {
         );
     }
 
-    private void changeColorQuantity(int i, String str, boolean z) {
-        VelmeBexDetailProduct color = ((VelmeBexColorList) this.addProductList.get(i)).getColor();
-        // With z true the input is a step added to the current quantity, e.g. "1" on "3" gives
-        // "4"; with z false it replaces the quantity outright.
-        String quantity = z ? DecimalMath.add3(str, color.getDml_quantity()) : str;
+    private void changeColorQuantity(int colorPosition, String num, boolean append) {
+        VelmeBexDetailProduct color = ((VelmeBexColorList) this.addProductList.get(colorPosition)).getColor();
+        // With append true the input is a step added to the current quantity, e.g. "1" on "3" gives
+        // "4"; with append false it replaces the quantity outright.
+        String quantity = append ? DecimalMath.add3(num, color.getDml_quantity()) : num;
         double internal = ValueParser.toDouble(StringUtils.formatNumber(quantity));
         // Negative results, e.g. a minus step taken from 0, are clamped to "0" so a row can never
         // hold a negative quantity.
@@ -180,9 +180,9 @@ public class VelmeBexAddCartPresenter extends ObjectInitializer {
             quantity = DecimalMath.subtract3(quantity,"1");
         }
         color.setDml_quantity(StringUtils.formatNumber(quantity));
-        updateColorDitto(i);
+        updateColorDitto(colorPosition);
         refreshTotals();
-        refreshSticky(i);
+        refreshSticky(colorPosition);
         this.fragment.refreshAdapter();
 
     }
@@ -193,63 +193,63 @@ public class VelmeBexAddCartPresenter extends ObjectInitializer {
      */
     private void refreshTotals() {
         List list = this.addProductList;
-        String str = "0";
-        String str2 = str;
+        String count = "0";
+        String money = count;
         if (list != null && (!list.isEmpty())) {
             for (VelmeBexColorList velmeBexColorList : this.addProductList) {
                 if (VelmeBexRowBuilder.getStorageType().contains("size")) {
                     for (VelmeBexSizeList velmeBexSizeList : velmeBexColorList.getSizes()) {
                         VelmeBexDetailProduct sizes = velmeBexSizeList.getSizes();
-                        str = DecimalMath.add3(str, sizes.getDml_quantity());
+                        count = DecimalMath.add3(count, sizes.getDml_quantity());
                         String dml_quantity = sizes.getDml_quantity();
                         String dml_price = sizes.getDml_price();
                         // With a box format above 1 the amount is quantity times price times
                         // capability, e.g. 2 boxes of 6 at 1.5 gives 18; otherwise quantity times
                         // price.
                         if (InitStorageFlags.isStorageFormatAbove1()) {
-                            str2 = DecimalMath.add3(DecimalMath.multiply4(dml_quantity, dml_price, sizes.getDml_capability()), str2);
+                            money = DecimalMath.add3(DecimalMath.multiply4(dml_quantity, dml_price, sizes.getDml_capability()), money);
                         } else {
-                            str2 = DecimalMath.add3(DecimalMath.multiply5(dml_quantity, dml_price), str2);
+                            money = DecimalMath.add3(DecimalMath.multiply5(dml_quantity, dml_price), money);
                         }
                     }
                 } else {
                     VelmeBexDetailProduct color = velmeBexColorList.getColor();
-                    str = DecimalMath.add3(str, color.getDml_quantity());
+                    count = DecimalMath.add3(count, color.getDml_quantity());
                     String dml_quantity2 = color.getDml_quantity();
                     String dml_price2 = color.getDml_price();
                     if (InitStorageFlags.isStorageFormatAbove1()) {
                         String amount = DecimalMath.multiply4(dml_quantity2, dml_price2, color.getDml_capability());
-                        str2 = DecimalMath.add3(amount, str2);
+                        money = DecimalMath.add3(amount, money);
                     } else {
                         String amount = DecimalMath.multiply5(dml_quantity2, dml_price2);
-                        str2 = DecimalMath.add3(amount, str2);
+                        money = DecimalMath.add3(amount, money);
                     }
                 }
             }
         }
-        this.fragment.setAddCountNum(str);
-        this.fragment.setAddCountMoney(str2);
+        this.fragment.setAddCountNum(count);
+        this.fragment.setAddCountMoney(money);
     }
 
-    private void changeSizeQuantity(int i, int i2, String str, boolean z) {
+    private void changeSizeQuantity(int colorPosition, int sizePosition, String num, boolean append) {
         // Repeated taps inside the filter window are dropped so one long press or double tap does
         // not add the step twice.
         if (ClickFilter.isRapidTap()) return;
-        VelmeBexDetailProduct sizes = ((VelmeBexSizeList) ((VelmeBexColorList) this.addProductList.get(i)).getSizes().get(i2)).getSizes();
-        if (z) {
-            str = DecimalMath.add3(str, sizes.getDml_quantity());
+        VelmeBexDetailProduct sizes = ((VelmeBexSizeList) ((VelmeBexColorList) this.addProductList.get(colorPosition)).getSizes().get(sizePosition)).getSizes();
+        if (append) {
+            num = DecimalMath.add3(num, sizes.getDml_quantity());
         }
-        double internal = ValueParser.toDouble(StringUtils.formatNumber(str));
+        double internal = ValueParser.toDouble(StringUtils.formatNumber(num));
         if (internal < 0) {
-            str = "0";
+            num = "0";
         } else if (internal >= 100000) {
-            str = DecimalMath.subtract3(str,"1");
+            num = DecimalMath.subtract3(num,"1");
         }
-        sizes.setDml_quantity(StringUtils.formatNumber(str));
-        updateSizeDitto(i, i2);
+        sizes.setDml_quantity(StringUtils.formatNumber(num));
+        updateSizeDitto(colorPosition, sizePosition);
         refreshTotals();
-        refreshSticky(i);
-        this.fragment.refreshItem(i);
+        refreshSticky(colorPosition);
+        this.fragment.refreshItem(colorPosition);
 
     }
 
@@ -258,14 +258,14 @@ public class VelmeBexAddCartPresenter extends ObjectInitializer {
      * Only the row after the edited one offers ditto of the value just entered; on the last row
      * nothing below can copy it, so the flag is just cleared.
      */
-    private void updateColorDitto(int i) {
+    private void updateColorDitto(int colorPosition) {
         // All ditto flags are cleared first so at most one cell shows the ditto control at a time.
         clearDittoFlags();
-        this.lastColorQuantity = ((VelmeBexColorList) this.addProductList.get(i)).getColor().getDml_quantity();
-        if (i != this.addProductList.size() - 1) {
-            ((VelmeBexColorList) this.addProductList.get(i + 1)).getColor().setShow_ditto(true);
+        this.lastColorQuantity = ((VelmeBexColorList) this.addProductList.get(colorPosition)).getColor().getDml_quantity();
+        if (colorPosition != this.addProductList.size() - 1) {
+            ((VelmeBexColorList) this.addProductList.get(colorPosition + 1)).getColor().setShow_ditto(true);
         } else {
-            ((VelmeBexColorList) this.addProductList.get(i)).getColor().setShow_ditto(false);
+            ((VelmeBexColorList) this.addProductList.get(colorPosition)).getColor().setShow_ditto(false);
         }
     }
 
@@ -274,16 +274,16 @@ public class VelmeBexAddCartPresenter extends ObjectInitializer {
      * and is cleared on the very last size of the last color. A next color with no sizes gets no
      * ditto.
      */
-    private void updateSizeDitto(int i, int i2) {
+    private void updateSizeDitto(int colorPosition, int sizePosition) {
         clearDittoFlags();
-        List<VelmeBexSizeList> sizes = ((VelmeBexColorList) this.addProductList.get(i)).getSizes();
-        this.lastSizeQuantity = sizes.get(i2).getSizes().getDml_quantity();
-        if (i == this.addProductList.size() - 1 && i2 == sizes.size() - 1) {
-            ((VelmeBexColorList) this.addProductList.get(i)).getSizes().get(i2).getSizes().setShow_ditto(false);
-        } else if (i2 != sizes.size() - 1) {
-            ((VelmeBexColorList) this.addProductList.get(i)).getSizes().get(i2 + 1).getSizes().setShow_ditto(true);
+        List<VelmeBexSizeList> sizes = ((VelmeBexColorList) this.addProductList.get(colorPosition)).getSizes();
+        this.lastSizeQuantity = sizes.get(sizePosition).getSizes().getDml_quantity();
+        if (colorPosition == this.addProductList.size() - 1 && sizePosition == sizes.size() - 1) {
+            ((VelmeBexColorList) this.addProductList.get(colorPosition)).getSizes().get(sizePosition).getSizes().setShow_ditto(false);
+        } else if (sizePosition != sizes.size() - 1) {
+            ((VelmeBexColorList) this.addProductList.get(colorPosition)).getSizes().get(sizePosition + 1).getSizes().setShow_ditto(true);
         } else {
-            List<VelmeBexSizeList> nextSizes = ((VelmeBexColorList) this.addProductList.get(i + 1)).getSizes();
+            List<VelmeBexSizeList> nextSizes = ((VelmeBexColorList) this.addProductList.get(colorPosition + 1)).getSizes();
             if (!nextSizes.isEmpty()) {
                 nextSizes.get(0).getSizes().setShow_ditto(true);
             }
@@ -368,13 +368,13 @@ public class VelmeBexAddCartPresenter extends ObjectInitializer {
         {
 
             @Override
-            public void openColorKeyboard(TextView textView, int i) {
+            public void openColorKeyboard(TextView textView, int colorPosition) {
                 double internal = ValueParser.toDouble(StringUtils.formatLength(AppConfigHolder.getConfig().getQuantity_length()));
                 ViewHelper.showPriceInputPopup(VelmeBexAddCartPresenter.this.fragment.getActivity(), textView, false, internal, new NumberKeypadPopup.OnNumChangeListener() {
                     @Override
                     public void onNumChange(float f) {
                         String num = StringUtils.formatInputNumber(String.valueOf(f));
-                        VelmeBexDetailProduct velmeBexDetailProduct = ((VelmeBexColorList) VelmeBexAddCartPresenter.this.addProductList.get(i)).getColor();
+                        VelmeBexDetailProduct velmeBexDetailProduct = ((VelmeBexColorList) VelmeBexAddCartPresenter.this.addProductList.get(colorPosition)).getColor();
                         String total = StringUtils.formatNumber(DecimalMath.multiply5(velmeBexDetailProduct.getDml_capability(), num));
                         // With a box format above 1, quantity times capability must be whole; e.g.
                         // 0.5 boxes of capability 3 gives 1.5, so the entry is refused and the old
@@ -383,34 +383,34 @@ public class VelmeBexAddCartPresenter extends ObjectInitializer {
                             ToastUtils.showToast(DataQueries.getLangText("Box Amount Specs Error"));
                             num = velmeBexDetailProduct.getDml_quantity();
                         }
-                        VelmeBexAddCartPresenter.this.changeColorQuantity(i, num, false);
+                        VelmeBexAddCartPresenter.this.changeColorQuantity(colorPosition, num, false);
                     }
                 });
             }
 
             @Override
-            public void changeColorNum(int i, String num) {
-                changeColorQuantity(i, num, true);
+            public void changeColorNum(int colorPosition, String num) {
+                changeColorQuantity(colorPosition, num, true);
             }
 
             @Override
-            public void changeSizes(int i, String str) {
-                VelmeBexAddCartPresenter.this.changeSizesOfColor(i, str, true);
+            public void changeSizes(int colorPosition, String quantity) {
+                VelmeBexAddCartPresenter.this.changeSizesOfColor(colorPosition, quantity, true);
             }
 
             @Override
-            public void changeSizeNum(int i, int i2, String num) {
-                VelmeBexAddCartPresenter.this.changeSizeQuantity(i, i2, num, true);
+            public void changeSizeNum(int colorPosition, int sizePosition, String num) {
+                VelmeBexAddCartPresenter.this.changeSizeQuantity(colorPosition, sizePosition, num, true);
             }
 
             @Override
-            public void openSizeKeyboard(TextView textView, int i, int i2) {
+            public void openSizeKeyboard(TextView textView, int colorPosition, int sizePosition) {
                 double internal = ValueParser.toDouble(StringUtils.formatLength(AppConfigHolder.getConfig().getQuantity_length()));
                 ViewHelper.showPriceInputPopup(VelmeBexAddCartPresenter.this.fragment.getActivity(), textView, false, internal, new NumberKeypadPopup.OnNumChangeListener() {
                     @Override
                     public void onNumChange(float f) {
                         String num = StringUtils.formatInputNumber(String.valueOf(f));
-                        VelmeBexDetailProduct sizes = ((VelmeBexColorList) VelmeBexAddCartPresenter.this.addProductList.get(i)).getSizes().get(i2).getSizes();
+                        VelmeBexDetailProduct sizes = ((VelmeBexColorList) VelmeBexAddCartPresenter.this.addProductList.get(colorPosition)).getSizes().get(sizePosition).getSizes();
                         String total = StringUtils.formatNumber(DecimalMath.multiply5(sizes.getDml_capability(), num));
                         // Same whole-piece rule as the color keypad: a fractional quantity times
                         // capability restores the size's previous quantity.
@@ -418,7 +418,7 @@ public class VelmeBexAddCartPresenter extends ObjectInitializer {
                             ToastUtils.showToast(DataQueries.getLangText("Box Amount Specs Error"));
                             num = sizes.getDml_quantity();
                         }
-                        VelmeBexAddCartPresenter.this.changeSizeQuantity(i, i2, num, false);
+                        VelmeBexAddCartPresenter.this.changeSizeQuantity(colorPosition, sizePosition, num, false);
                     }
                 });
             }
@@ -444,17 +444,17 @@ public class VelmeBexAddCartPresenter extends ObjectInitializer {
     }
 
     /**
-     * With z false a missing product marks the load as failed quietly; with z true, after a server
-     * update, a toast is shown instead.
+     * With afterUpdate false a missing product marks the load as failed quietly; with afterUpdate
+     * true, after a server update, a toast is shown instead.
      */
-    public void loadProduct(boolean z) {
+    public void loadProduct(boolean afterUpdate) {
         if (TextUtils.isEmpty(this.productId)) {
             return;
         }
         Product product = (Product) DaoUtils.getProductManager().getQueryBuilder().where(ProductDao.Properties.Id.eq(this.productId)).unique();
         this.product = product;
         if (this.product == null) {
-            if (!z) {
+            if (!afterUpdate) {
 
                 this.fragment.hideKeyboard();
                 this.loadFailed = true;
@@ -517,19 +517,19 @@ public class VelmeBexAddCartPresenter extends ObjectInitializer {
     }
 
     /**
-     * Applies one value to every size of a color: with z true as a step on each size's quantity,
-     * otherwise as the new quantity.
+     * Applies one value to every size of a color: with append true as a step on each size's
+     * quantity, otherwise as the new quantity.
      */
-    public void changeSizesOfColor(int i, String str, boolean z) {
+    public void changeSizesOfColor(int colorPosition, String num, boolean append) {
         if (ClickFilter.isRapidTap()) {
             return;
         }
-        List sizes = ((VelmeBexColorList) this.addProductList.get(i)).getSizes();
+        List sizes = ((VelmeBexColorList) this.addProductList.get(colorPosition)).getSizes();
         if (sizes != null && (!sizes.isEmpty())) {
             Iterator it = sizes.iterator();
             while (it.hasNext()) {
                 VelmeBexSizeList velmeBexSizeList = (VelmeBexSizeList) it.next();
-                String quantity = z ? DecimalMath.add3(str, velmeBexSizeList.getSizes().getDml_quantity()) : str;
+                String quantity = append ? DecimalMath.add3(num, velmeBexSizeList.getSizes().getDml_quantity()) : num;
                 double internal = ValueParser.toDouble(StringUtils.formatNumber(quantity));
                 if (internal < 0) {
                     quantity = "0";
@@ -542,15 +542,15 @@ public class VelmeBexAddCartPresenter extends ObjectInitializer {
             }
         }
         refreshTotals();
-        refreshSticky(i);
-        this.fragment.refreshItem(i);
+        refreshSticky(colorPosition);
+        this.fragment.refreshItem(colorPosition);
 
     }
 
     /*
      * 格式化吸顶
      */
-    public void refreshSticky(int i) {
+    public void refreshSticky(int colorPosition) {
         List addProducts = this.addProductList;
         if (addProducts == null || addProducts.isEmpty()) {
             this.fragment.hideAddColorLayout();
@@ -560,36 +560,36 @@ public class VelmeBexAddCartPresenter extends ObjectInitializer {
         fragment2.showColorAddLayout();
         // Only refreshes text when the edited color is the one currently pinned; other edits just
         // keep the header visible.
-        if (fragment2.getFirstVisiblePosition() == i) {
-            String color_name = ((VelmeBexColorList) this.addProductList.get(i)).getColor().getColor_name();
-            List sizes = ((VelmeBexColorList) this.addProductList.get(i)).getSizes();
-            String str = "0";
+        if (fragment2.getFirstVisiblePosition() == colorPosition) {
+            String color_name = ((VelmeBexColorList) this.addProductList.get(colorPosition)).getColor().getColor_name();
+            List sizes = ((VelmeBexColorList) this.addProductList.get(colorPosition)).getSizes();
+            String count = "0";
             if (sizes == null || sizes.isEmpty()) {
-                str = DecimalMath.add3(str, ((VelmeBexColorList) this.addProductList.get(i)).getColor().getDml_quantity());
+                count = DecimalMath.add3(count, ((VelmeBexColorList) this.addProductList.get(colorPosition)).getColor().getDml_quantity());
             } else {
-                List sizes2 = ((VelmeBexColorList) this.addProductList.get(i)).getSizes();
+                List sizes2 = ((VelmeBexColorList) this.addProductList.get(colorPosition)).getSizes();
 
                 Iterator it = sizes2.iterator();
                 while (it.hasNext()) {
 
-                    str = DecimalMath.add3(str, ((VelmeBexSizeList) it.next()).getSizes().getDml_quantity());
+                    count = DecimalMath.add3(count, ((VelmeBexSizeList) it.next()).getSizes().getDml_quantity());
                 }
             }
             this.fragment.setStickyColorName(color_name);
-            this.fragment.setStickyColorNum(str);
+            this.fragment.setStickyColorNum(count);
         }
     }
 
     /**
      * The entered quantity becomes the ditto source so the next row can copy it straight away.
      */
-    public void addProductSpec(Long l, Long l2, String str, String str2, String str3) {
-        this.addProductList = VelmeBexRowBuilder.insertSortedDetail("",price,l,l2,str,str2,str3,product, addProductList);
+    public void addProductSpec(Long colorId, Long sizeId, String capability, String quantity, String mantissa) {
+        this.addProductList = VelmeBexRowBuilder.insertSortedDetail("",price,colorId,sizeId,capability,quantity,mantissa,product, addProductList);
 
         if (VelmeBexRowBuilder.getStorageType().contains("size")) {
-            lastSizeQuantity = str2;
+            lastSizeQuantity = quantity;
         } else {
-            lastColorQuantity = str2;
+            lastColorQuantity = quantity;
         }
         // Marking colors added keeps loadCartData from rebuilding and discarding the inserted row.
         this.colorsAdded = true;
@@ -601,17 +601,17 @@ public class VelmeBexAddCartPresenter extends ObjectInitializer {
      * Sets the price on every color row and, for sized storage, on every size, then recomputes
      * totals with the new price.
      */
-    public void applyPrice(String str) {
+    public void applyPrice(String newPrice) {
         for (VelmeBexColorList velmeBexColorList : this.addProductList) {
-            velmeBexColorList.getColor().setDml_price(str);
+            velmeBexColorList.getColor().setDml_price(newPrice);
             if (VelmeBexRowBuilder.getStorageType().contains("size")) {
                 for (VelmeBexSizeList velmeBexSizeList : velmeBexColorList.getSizes()) {
-                    velmeBexSizeList.getSizes().setDml_price(str);
+                    velmeBexSizeList.getSizes().setDml_price(newPrice);
                 }
             }
         }
         refreshTotals();
-        price = StringUtils.formatNumber(str);
+        price = StringUtils.formatNumber(newPrice);
         this.fragment.setPrice(price);
         this.fragment.setAddProductList(this.addProductList);
     }
@@ -682,24 +682,24 @@ public class VelmeBexAddCartPresenter extends ObjectInitializer {
     /**
      * Marks the price as set so bindProduct keeps this value instead of the stored product price.
      */
-    public void setInstock_price(String str) {
-        this.instockPrice = str;
+    public void setInstock_price(String instockPrice) {
+        this.instockPrice = instockPrice;
         this.instockPriceSet = true;
     }
 
-    public void setProductId(String str) {
-        this.productId = str;
+    public void setProductId(String productId) {
+        this.productId = productId;
     }
 
     /**
-     * With z true a loading dialog is shown; it is dismissed on both success and failure.
+     * With showLoading true a loading dialog is shown; it is dismissed on both success and failure.
      */
-    public void postProductUpdate(boolean z, ArrayList colorList, ArrayList sizeList) {
+    public void postProductUpdate(boolean showLoading, ArrayList colorList, ArrayList sizeList) {
         Map buildUpdateParams = buildUpdateParams(colorList, sizeList);
         String productUpdateUrl = AppUrl.getProductUpdateUrl();
         Product product = (Product) this.product;
         buildUpdateParams.put("id", String.valueOf(product.getId()));
-        if (z) {
+        if (showLoading) {
             this.fragment.showLoading();
             this.fragment.setLoadDialog(DataQueries.getLangText("Please wait"));
         }
