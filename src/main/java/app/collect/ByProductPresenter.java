@@ -63,8 +63,8 @@ public class ByProductPresenter extends ObjectInitializer {
     private int pageIndex = 0;
     private boolean endReached = false;
 
-    public ByProductPresenter(Object obj) {
-        super(obj);
+    public ByProductPresenter(Object target) {
+        super(target);
     }
 
     @Override

@@ -83,8 +83,8 @@ public class PaymentCollectPresenter extends ObjectInitializer {
     /** 币种列表（id + data 键值对，用于下标转 id） */
     private List currencies;
 
-    public PaymentCollectPresenter(Object obj) {
-        super(obj);
+    public PaymentCollectPresenter(Object target) {
+        super(target);
     }
 
     /**
@@ -475,8 +475,8 @@ public class PaymentCollectPresenter extends ObjectInitializer {
     }
 
     @Override
-    protected void initialize(Object obj) {
-        this.view = (NewCollectActivity2) obj;
+    protected void initialize(Object target) {
+        this.view = (NewCollectActivity2) target;
 
         selectedDebts = new ArrayList();
         selectedReceipts = new ArrayList();

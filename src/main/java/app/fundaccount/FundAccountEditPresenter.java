@@ -42,9 +42,9 @@ public class FundAccountEditPresenter extends ObjectInitializer {
     }
 
     @Override
-    protected void initialize(Object obj) {
+    protected void initialize(Object target) {
         // The cast fails with ClassCastException if the presenter is built for any other host.
-        activity = (FundAccountEditActivity) obj;
+        activity = (FundAccountEditActivity) target;
 
         // Starts with transfer and card payment types selected, so a new record offers both unless
         // the user removes them.

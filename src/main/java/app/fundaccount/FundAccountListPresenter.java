@@ -56,8 +56,8 @@ public class FundAccountListPresenter extends ObjectInitializer {
     }
 
     @Override
-    protected void initialize(Object obj) {
-        activity = (FundAccountListActivity) obj;
+    protected void initialize(Object target) {
+        activity = (FundAccountListActivity) target;
 
         // The list is never null after setup, so the clear and addAll calls below can rely on it.
         dataList = new ArrayList();

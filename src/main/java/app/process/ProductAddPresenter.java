@@ -925,8 +925,8 @@ public class ProductAddPresenter extends ObjectInitializer {
         detailList = ProcessDataUtil.queryProductDetails(productId);
         List<ProcessViewRsDetail> orderDetails = ProcessDataUtil.queryProductDetails(productId);
         detailList = ProcessDataUtil.mergeDetailsByKey(detailList, orderDetails);
-        for (Object obj : detailList) {
-            ((ProcessViewRsDetail) obj).setIsSizeShow("1");
+        for (Object detail : detailList) {
+            ((ProcessViewRsDetail) detail).setIsSizeShow("1");
         }
         if ("add".equals(mode)) {
             if (StringUtils.isBlank(price)) {

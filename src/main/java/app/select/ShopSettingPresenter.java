@@ -44,8 +44,8 @@ public class ShopSettingPresenter extends ObjectInitializer {
     private ShopSettingActivity activity;
     private List<MultipleValue> uploadQueue = new ArrayList<>();
 
-    public ShopSettingPresenter(Object obj) {
-        super(obj);
+    public ShopSettingPresenter(Object target) {
+        super(target);
     }
 
     /**

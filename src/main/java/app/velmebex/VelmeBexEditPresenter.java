@@ -105,15 +105,15 @@ public class VelmeBexEditPresenter extends ObjectInitializer{
     private boolean hasNewData = false;
 
 
-    public VelmeBexEditPresenter(Object obj) {
-        super(obj);
+    public VelmeBexEditPresenter(Object target) {
+        super(target);
     }
 
     @Override
-    protected void initialize(Object obj) {
+    protected void initialize(Object target) {
         // The presenter only works with a VelmeBexEditActivity; any other object passed to the
         // constructor fails here with a ClassCastException.
-        activity = (VelmeBexEditActivity) obj;
+        activity = (VelmeBexEditActivity) target;
     }
 
     /**

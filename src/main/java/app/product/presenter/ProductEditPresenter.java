@@ -195,8 +195,8 @@ public class ProductEditPresenter extends ObjectInitializer {
 
     private void addPropertyViews() {
         if (propertiesList == null) return;
-        for (Object obj : propertiesList) {
-            PropertiesBean propertiesBean = (PropertiesBean) obj;
+        for (Object item : propertiesList) {
+            PropertiesBean propertiesBean = (PropertiesBean) item;
             if (ProductUtils.isPropertyVisibleToRole(propertiesBean)) {
                 continue;
             }
@@ -436,8 +436,8 @@ public class ProductEditPresenter extends ObjectInitializer {
             errorMsg += DataQueries.getLangText("manufacturer") + " " + DataQueries.getLangText("Can not be empty") + "\n";
         if (ProductUtils.hasInstockCartonFormat() && saveData.getCapability() <= 0)
             errorMsg += DataQueries.getLangText("Enter integers greater than 0 for each box") + "\n";
-        for (Object obj : propertiesList) {
-            PropertiesBean pb = (PropertiesBean) obj;
+        for (Object item : propertiesList) {
+            PropertiesBean pb = (PropertiesBean) item;
             if (ProductUtils.isPropertyVisibleToRole(pb)) continue;
             // A property with this name is treated as the quarter and must have a value other than
             // 0.
@@ -671,8 +671,8 @@ public class ProductEditPresenter extends ObjectInitializer {
         if (ProductUtils.isProductCubeEnabled()) activity.setCube(saveData.getCube_long(), saveData.getCube_width(), saveData.getCube_height());
         if (ProductUtils.isProductWeightEnabled()) activity.setWeight(saveData.getWeight());
         activity.setComments(saveData.getComments());
-        for (Object obj : propertiesList) {
-            PropertiesBean pb = (PropertiesBean) obj;
+        for (Object item : propertiesList) {
+            PropertiesBean pb = (PropertiesBean) item;
             if (ProductUtils.isPropertyVisibleToRole(pb)) continue;
             if (pb.getProperties_type() == 1) { String value = StringUtils.nullToEmpty(saveData.getCustomInput().get(pb.getId())); activity.setCustomText(DataQueries.getPropertyName(pb.getId()), value); }
             else if (pb.getProperties_type() == 2) { String value = StringUtils.nullToEmpty(DataQueries.getPropertyValueDisplay(saveData.getCustomSingle().get(pb.getId()))); activity.setCustomText(DataQueries.getPropertyName(pb.getId()), value); }

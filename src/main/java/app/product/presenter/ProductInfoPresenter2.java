@@ -98,8 +98,8 @@ public class ProductInfoPresenter2 extends ObjectInitializer {
     }
 
     @Override
-    protected void initialize(Object obj) {
-        fragment = (ProductInfoDataFragment2) obj;
+    protected void initialize(Object target) {
+        fragment = (ProductInfoDataFragment2) target;
         photoUrls = new ArrayList<>();
         colorIds = new ArrayList<>();
         sizeIds = new ArrayList<>();

@@ -306,8 +306,8 @@ public class AnalysisFilterActivity extends BaseActivity {
                         .where(ProductClassDao.Properties.To_hide.eq(1))
                         .where(ProductClassDao.Properties.Class_level.eq(1));
                 List productClasses = qb.list();
-                for (Object obj : productClasses) {
-                    final ProductClass pc = (ProductClass) obj;
+                for (Object item : productClasses) {
+                    final ProductClass pc = (ProductClass) item;
                     ShrinkValue value = toShrinkValue(pc);
                     classValues.add(value);
                 }
