@@ -328,8 +328,8 @@ public class FactoryListPresenter extends ObjectInitializer {
         return list;
     }
 
-    public void setAddSuccess(boolean z) {
-        addSuccess = z;
+    public void setAddSuccess(boolean success) {
+        addSuccess = success;
     }
 
     public void setAll() {

@@ -90,10 +90,10 @@ public class SaleNewPayPresenter2 extends ObjectInitializer {
      * An empty first message yields just the second, so the joined text never starts with a blank
      * line.
      */
-    private String joinMessage(String str, String str2) {
-        if (StringUtils.isEmpty(str))
-            return str2;
-        return str + '\n' + str2;
+    private String joinMessage(String current, String next) {
+        if (StringUtils.isEmpty(current))
+            return next;
+        return current + '\n' + next;
     }
 
     // Shows the collected messages and returns true when a required field is missing
@@ -407,7 +407,7 @@ public class SaleNewPayPresenter2 extends ObjectInitializer {
         this.paymentBean = paymentBean;
     }
 
-    public boolean submit(boolean z) {
+    public boolean submit(boolean applyDiscount) {
         // Validation runs only when a sum was entered. With an empty sum the call still goes
         // through, sends an empty "payJson" and returns true.
         if (!StringUtils.isEmpty(paymentBean.getMoney()) && validate()) {
@@ -423,10 +423,10 @@ public class SaleNewPayPresenter2 extends ObjectInitializer {
             intent.putExtra("payJson", "");
         }
 
-        // The discount is passed back only when z is set and it differs, compared as floats, from
-        // the "discount_money" argument the fragment was opened with. Equal values such as "5" and
-        // "5.0" count as unchanged.
-        if (z && ValueParser.toFloat(fragment.getArguments().getString("discount_money")) != ValueParser.toFloat(discountMoney)) {
+        // The discount is passed back only when applyDiscount is set and it differs, compared as
+        // floats, from the "discount_money" argument the fragment was opened with. Equal values
+        // such as "5" and "5.0" count as unchanged.
+        if (applyDiscount && ValueParser.toFloat(fragment.getArguments().getString("discount_money")) != ValueParser.toFloat(discountMoney)) {
             intent.putExtra("has_discount", true);
             intent.putExtra("discount_money", discountMoney);
         }
@@ -441,7 +441,7 @@ public class SaleNewPayPresenter2 extends ObjectInitializer {
                 appendPaymentToSaveData();
                 ((SaleAddProductActivity2) fragment.getActivity()).loadSavedAddList();
             }
-            updateSaveDataTotals(z);
+            updateSaveDataTotals(applyDiscount);
         } else if (fragment.getActivity() instanceof SaleAddProductActivity) {
             if (!StringUtils.isEmpty(paymentBean.getMoney())) {
                 appendPaymentToSaveData();
@@ -451,7 +451,7 @@ public class SaleNewPayPresenter2 extends ObjectInitializer {
             // The product total is recomputed before the totals, because real money is derived
             // from the price.
             saveData.setPrice(SaleDetailUtil.sumAmountString(saveData.getProductList()));
-            updateSaveDataTotals(z);
+            updateSaveDataTotals(applyDiscount);
         }
         // The new pay goes to the front of the local list, so the newest payment is shown first.
         if (!StringUtils.isEmpty(paymentBean.getMoney())) {
@@ -471,11 +471,11 @@ public class SaleNewPayPresenter2 extends ObjectInitializer {
 
     /**
      * Worked example: price 100, surcharge 10, pr_money 5 gives real money 105. With 40 already
-     * paid, need paid is 65. The discount overwrites pr_money only when z is set.
+     * paid, need paid is 65. The discount overwrites pr_money only when applyDiscount is set.
      */
-    private void updateSaveDataTotals(boolean z) {
+    private void updateSaveDataTotals(boolean applyDiscount) {
         SaleSaveData saveData = SingletonSale.getInstance().getSaveData();
-        if (z) {
+        if (applyDiscount) {
             saveData.setPr_money(discountMoney);
         }
         String surcharge = SaleDetailUtil.sumExtraCharge(saveData.getSurchargeList());

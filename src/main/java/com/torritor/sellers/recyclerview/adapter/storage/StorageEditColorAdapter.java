@@ -46,10 +46,10 @@ public class StorageEditColorAdapter extends RecyclerView.Adapter<RecyclerView.V
     private StorageEditPresenter.EditChangeListener editChangeListener;
     private boolean expandable;
 
-    public StorageEditColorAdapter(Context context, int i, boolean z) {
+    public StorageEditColorAdapter(Context context, int groupIndex, boolean expandable) {
         this.context = context;
-        this.groupIndex = i;
-        this.expandable = z;
+        this.groupIndex = groupIndex;
+        this.expandable = expandable;
     }
 
     private void bindCcColor(StorageEditCCColorHolder storageEditCCColorHolder, final int i) {

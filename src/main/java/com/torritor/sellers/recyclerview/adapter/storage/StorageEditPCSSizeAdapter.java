@@ -37,13 +37,13 @@ public class StorageEditPCSSizeAdapter extends RecyclerView.Adapter<RecyclerView
     private boolean collapsible;
 
     /**
-     * z is stored as collapsible but no binding below reads it.
+     * collapsible is stored but no binding below reads it.
      */
-    public StorageEditPCSSizeAdapter(Context context, int i, int i2, boolean z) {
+    public StorageEditPCSSizeAdapter(Context context, int groupIndex, int colorIndex, boolean collapsible) {
         this.context = context;
-        this.groupIndex = i;
-        this.colorIndex = i2;
-        this.collapsible = z;
+        this.groupIndex = groupIndex;
+        this.colorIndex = colorIndex;
+        this.collapsible = collapsible;
     }
 
     private void bindSize(final StorageEditPCSSizeHolder viewHolder, final int position) {
