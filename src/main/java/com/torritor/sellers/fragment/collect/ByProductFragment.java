@@ -280,15 +280,15 @@ public class ByProductFragment extends BaseFragment {
      */
     public void resetMoneyView() {
         String currency_id = getArguments().getString("currency_id");
-        String size = StringUtils.getCurrencySymbol(currency_id);
+        String currencySymbol = StringUtils.getCurrencySymbol(currency_id);
 
         ViewHelper.setVisible(ll_discount, false);
 
-        String str0 = StringUtils.formatMoney("0");
-        tv_discount_money.setText(size + str0);
-        tv_owe_money.setText(size + str0);
-        tv_should_collect_money.setText(size + str0);
-        tv_have_collected_money.setText(size + str0);
+        String zeroMoney = StringUtils.formatMoney("0");
+        tv_discount_money.setText(currencySymbol + zeroMoney);
+        tv_owe_money.setText(currencySymbol + zeroMoney);
+        tv_should_collect_money.setText(currencySymbol + zeroMoney);
+        tv_have_collected_money.setText(currencySymbol + zeroMoney);
     }
 
 

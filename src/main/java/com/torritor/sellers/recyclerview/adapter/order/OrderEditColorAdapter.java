@@ -229,19 +229,19 @@ public class OrderEditColorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         String num2 = StringUtils.formatNumber(color.getDml_capability());
         // This reads as price × quantity, for example "12 × 5". Without price role 1 it becomes
         // the quantity alone.
-        String str1 = dml_price + "\uff58" + num1;
+        String rowText = dml_price + "\uff58" + num1;
         if (!UserPrefs.hasRolePrice1()) {
-            str1 = num1;
+            rowText = num1;
         }
-        String str2 = "";
+        String money = "";
         // With the format flag, the amount multiplies quantity, capability and price, for example
         // 5 × 10 × 12 → 600. Without it, the amount is quantity × price and the price slot shows
-        // str1 instead. The tail-box icon is shown only when mantissa equals "2" and hidden
+        // rowText instead. The tail-box icon is shown only when mantissa equals "2" and hidden
         // otherwise, so a recycled holder does not keep it. getMantissa must not be null.
         if (AppSaleFlags.isAppSaleStorageFormatAbove1()) {
             holder.tv_item_edit_pc_amount_box_num.setVisibility(View.VISIBLE);
             holder.tv_item_edit_pc_amount_box_num.setText(num1 + "\uff58" + num2);
-            str2 = DecimalMath.multiply4(num1, num2, dml_price);
+            money = DecimalMath.multiply4(num1, num2, dml_price);
             if (color.getMantissa().equals("2")) {
                 holder.iv_item_edit_pc_format_tail_box.setVisibility(View.VISIBLE);
             } else {
@@ -249,14 +249,14 @@ public class OrderEditColorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
         } else {
             holder.tv_item_edit_pc_amount_box_num.setVisibility(View.GONE);
-            str2 = DecimalMath.multiply5(num1, dml_price);
-            dml_price = str1;
+            money = DecimalMath.multiply5(num1, dml_price);
+            dml_price = rowText;
         }
         holder.tv_item_edit_pc_color_num.setText(dml_price);
         if (AppSaleFlags.isAppSaleStorageFormatAbove1() && !UserPrefs.hasRolePrice1()) {
             holder.tv_item_edit_pc_color_num.setVisibility(View.GONE);
         }
-        holder.tv_item_edit_pc_color_money.setText(StringUtils.formatMoney(str2));
+        holder.tv_item_edit_pc_color_money.setText(StringUtils.formatMoney(money));
 
         // In non-expandable mode, neither the row click nor the delete button gets a listener.
         // Swipe can still be enabled, so the delete button then does nothing.

@@ -83,15 +83,15 @@ public class OrderEditPCSSizeAdapter extends RecyclerView.Adapter<RecyclerView.V
         String price = StringUtils.formatNumber(product.getDml_price());
         String num1 = StringUtils.formatNumber(product.getDml_quantity());
         String num2 = StringUtils.formatNumber(product.getDml_capability());
-        String str1 = price + "\uff58" + num1;
+        String rowText = price + "\uff58" + num1;
         if (!UserPrefs.hasRolePrice1()) {
-            str1 = num1;
+            rowText = num1;
         }
-        String str2 = "";
+        String money = "";
         if (AppSaleFlags.isAppSaleStorageFormatAbove1()) {
             holder.tv_item_edit_pcs_format_num.setVisibility(View.VISIBLE);
             holder.tv_item_edit_pcs_format_num.setText(num1 + "\uff58" + num2);
-            str2 = DecimalMath.multiply4(num1, num2, price);
+            money = DecimalMath.multiply4(num1, num2, price);
             // This is shown only when mantissa is "2" and hidden otherwise, so the icon does not
             // carry over on a recycled holder. A null mantissa would throw here.
             if (product.getMantissa().equals("2")) {
@@ -101,15 +101,15 @@ public class OrderEditPCSSizeAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
         } else {
             holder.tv_item_edit_pcs_format_num.setVisibility(View.GONE);
-            str2 = DecimalMath.multiply5(num1, price);
-            price = str1;
+            money = DecimalMath.multiply5(num1, price);
+            price = rowText;
         }
         holder.tv_item_edit_pcs_size_num.setText(price);
         // With the format flag and no price role 1, the price slot is hidden entirely.
         if (AppSaleFlags.isAppSaleStorageFormatAbove1() && !UserPrefs.hasRolePrice1()) {
             holder.tv_item_edit_pcs_size_num.setVisibility(View.GONE);
         }
-        holder.tv_item_edit_pcs_size_money.setText(StringUtils.formatMoney(str2));
+        holder.tv_item_edit_pcs_size_money.setText(StringUtils.formatMoney(money));
 
         holder.tv_item_edit_pcs_size_delete.setOnClickListener(v -> {
             if (editChangeListener != null) {
