@@ -375,22 +375,22 @@ public class NewHomeActivity extends BaseActivity {
         } else {
             // With no stored message, the launch intent may carry a message as JSON or as separate
             // extras. Either way it is routed only when its sys_id matches the current system.
-            Intent intent1 = getIntent();
-            String sysId = intent1.getStringExtra("sys_id");
-            MessageData messageData = JsonUtils.fromJson(intent1.getStringExtra("message"), MessageData.class);
+            Intent launchIntent = getIntent();
+            String sysId = launchIntent.getStringExtra("sys_id");
+            MessageData messageData = JsonUtils.fromJson(launchIntent.getStringExtra("message"), MessageData.class);
             if (UserPrefs.getSysId().equals(sysId)) {
                 if (messageData != null) {
                     JumpRouter.handleMessage(this, messageData);
                 } else {
-                    String id = intent1.getStringExtra("id");
-                    String type = intent1.getStringExtra("type");
-                    String start_date = intent1.getStringExtra("start_date");
-                    String end_date = intent1.getStringExtra("end_date");
-                    String no_trade_day = intent1.getStringExtra("no_trade_day");
-                    String unmarketable_day = intent1.getStringExtra("unmarketable_day");
-                    String source_type = intent1.getStringExtra("source_type");
-                    String audit_status = intent1.getStringExtra("audit_status");
-                    String client_id = intent1.getStringExtra("client_id");
+                    String id = launchIntent.getStringExtra("id");
+                    String type = launchIntent.getStringExtra("type");
+                    String start_date = launchIntent.getStringExtra("start_date");
+                    String end_date = launchIntent.getStringExtra("end_date");
+                    String no_trade_day = launchIntent.getStringExtra("no_trade_day");
+                    String unmarketable_day = launchIntent.getStringExtra("unmarketable_day");
+                    String source_type = launchIntent.getStringExtra("source_type");
+                    String audit_status = launchIntent.getStringExtra("audit_status");
+                    String client_id = launchIntent.getStringExtra("client_id");
                     MessageData messageData1 = new MessageData();
                     messageData1.setId(id);
                     messageData1.setClient_id(client_id);

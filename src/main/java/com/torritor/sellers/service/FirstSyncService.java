@@ -107,9 +107,9 @@ public class FirstSyncService extends IntentService {
     }
 
     private void broadcastFailure() {
-        Intent intent1 = new Intent("com.torritor.sellers.firstUpdateFinish");
-        intent1.putExtra("result", false);
-        sendBroadcast(intent1);
+        Intent intent = new Intent("com.torritor.sellers.firstUpdateFinish");
+        intent.putExtra("result", false);
+        sendBroadcast(intent);
         stopSelf();
     }
 
@@ -215,9 +215,9 @@ public class FirstSyncService extends IntentService {
         editor.commit();
 
         if (syncFile.getExtra_module() == null) {
-            Intent intent2 = new Intent("com.torritor.sellers.firstUpdateFinish");
-            intent2.putExtra("result", true);
-            sendBroadcast(intent2);
+            Intent finishIntent = new Intent("com.torritor.sellers.firstUpdateFinish");
+            finishIntent.putExtra("result", true);
+            sendBroadcast(finishIntent);
         } else {
             prefs = UserPrefs.getUserPrefs();
             extraModules = SyncHelper.collectSyncTables(syncFile.getExtra_module());
@@ -234,9 +234,9 @@ public class FirstSyncService extends IntentService {
             editor.putString("update_time", DateUtils.getNowDateTimeFormatted());
             editor.commit();
             LocalDataCleaner.syncDeletedRecords();
-            Intent intent1 = new Intent("com.torritor.sellers.firstUpdateFinish");
-            intent1.putExtra("result", true);
-            sendBroadcast(intent1);
+            Intent intent = new Intent("com.torritor.sellers.firstUpdateFinish");
+            intent.putExtra("result", true);
+            sendBroadcast(intent);
         } else {
             if (retryCount >= maxRetries) {
                 broadcastFailure();

@@ -245,9 +245,9 @@ public class AddressActivity extends BaseActivity {
         if (actionId == EditorInfo.IME_ACTION_NEXT) {
             post_code_et.clearFocus();
             post_code_et.setFocusable(false);
-            Intent intent1 = new Intent(context, SelectSingleActivity.class);
-            intent1.putExtra("type", "country");
-            startActivityForResult(intent1, 7);
+            Intent intent = new Intent(context, SelectSingleActivity.class);
+            intent.putExtra("type", "country");
+            startActivityForResult(intent, 7);
         }
         // Returning false keeps the keyboard's default handling of the action.
         return false;

@@ -808,9 +808,9 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
         } else if (requestCode == 17) {//选择业务员
             saleManager.setEmployee(data.getLongExtra("data", 0) + "");
         } else if (requestCode == 18) {//添加产品
-            Intent intent1 = new Intent();
-            intent1.putExtra("type", "refresh");
-            if (addProductFragment != null) addProductFragment.dispatchIntent(intent1);
+            Intent refreshIntent = new Intent();
+            refreshIntent.putExtra("type", "refresh");
+            if (addProductFragment != null) addProductFragment.dispatchIntent(refreshIntent);
             // Reads the updated product list back from the singleton after the add-product page
             // has changed it.
             setProductList(SingletonSale.getInstance().getStickProductList2());

@@ -161,9 +161,9 @@ public class HomeSaleFragment extends BaseFragment implements View.OnClickListen
         // With no default client, the user picks one. The sale flow then resumes in
         // onActivityResult under REQUEST_SALE_CLIENT.
         if (company == null) {
-            Intent intent1 = new Intent(context, SelectSingleActivity.class);
-            intent1.putExtra("type", "client");
-            startActivityForResult(intent1, REQUEST_SALE_CLIENT);
+            Intent intent = new Intent(context, SelectSingleActivity.class);
+            intent.putExtra("type", "client");
+            startActivityForResult(intent, REQUEST_SALE_CLIENT);
         } else {
             SingletonSale.getInstance().getSaveData();
             SingletonSale.getInstance().getSaveData().setClient_id(company.getId() + "");
@@ -184,10 +184,10 @@ public class HomeSaleFragment extends BaseFragment implements View.OnClickListen
         // Same fallback as the sale flow. Here the flow resumes under REQUEST_ORDER_CLIENT, with
         // "from" set so the picker knows the caller.
         if (company == null) {
-            Intent intent1 = new Intent(context, SelectSingleActivity.class);
-            intent1.putExtra("type", "client");
-            intent1.putExtra("from", "order");
-            startActivityForResult(intent1, REQUEST_ORDER_CLIENT);
+            Intent intent = new Intent(context, SelectSingleActivity.class);
+            intent.putExtra("type", "client");
+            intent.putExtra("from", "order");
+            startActivityForResult(intent, REQUEST_ORDER_CLIENT);
         } else {
             SingletonOrder.getInstance().getSaveData();
             SingletonOrder.getInstance().getSaveData().setClient_id(company.getId() + "");
@@ -311,21 +311,21 @@ public class HomeSaleFragment extends BaseFragment implements View.OnClickListen
     }
 
     private void openStorageAddProduct(String supplierId) {
-        Intent intent1 = new Intent(context, StorageAddProductActivity.class);
-        intent1.putExtra("mode", "add");
+        Intent intent = new Intent(context, StorageAddProductActivity.class);
+        intent.putExtra("mode", "add");
         // "0" stands for "no supplier" and is sent on as an empty string. Any other id is passed
         // through unchanged.
         if (supplierId.equals("0")) supplierId = "";
-        intent1.putExtra("supplier_id", supplierId);
-        startActivity(intent1);
+        intent.putExtra("supplier_id", supplierId);
+        startActivity(intent);
     }
 
     private void selectSupplierForStorage() {
-        Intent intent2 = new Intent(context, SelectSingleActivity.class);
-        intent2.putExtra("type", "supplier");
-        intent2.putExtra("from", "storage");
-        intent2.putExtra("isFirstAdd", true);
-        startActivityForResult(intent2, REQUEST_STORAGE_SUPPLIER);
+        Intent intent = new Intent(context, SelectSingleActivity.class);
+        intent.putExtra("type", "supplier");
+        intent.putExtra("from", "storage");
+        intent.putExtra("isFirstAdd", true);
+        startActivityForResult(intent, REQUEST_STORAGE_SUPPLIER);
     }
 
     /**
@@ -474,9 +474,9 @@ public class HomeSaleFragment extends BaseFragment implements View.OnClickListen
             String clientId = data.getLongExtra("data", 0) + "";
             SingletonOrder.getInstance().getSaveData().setClient_id(clientId);
             fillAddressFromClient("order", clientId);
-            Intent intent2 = new Intent(context, OrderAddProductActivity.class);
-            intent2.putExtra("mode", "add");
-            startActivity(intent2);
+            Intent intent = new Intent(context, OrderAddProductActivity.class);
+            intent.putExtra("mode", "add");
+            startActivity(intent);
         }
         if (requestCode == REQUEST_STORAGE_SUPPLIER) {
             // A missing supplier extra becomes "0" here. openStorageAddProduct then turns it into
@@ -629,9 +629,9 @@ public class HomeSaleFragment extends BaseFragment implements View.OnClickListen
 
     @OnClick
     void viewClientAnalysis() {
-        Intent intent1 = new Intent(context, ClientAnalysisActivity.class);
+        Intent intent = new Intent(context, ClientAnalysisActivity.class);
         // The "7_day" extra is passed with the same string as key and value.
-        intent1.putExtra("7_day", "7_day");
-        context.startActivity(intent1);
+        intent.putExtra("7_day", "7_day");
+        context.startActivity(intent);
     }
 }

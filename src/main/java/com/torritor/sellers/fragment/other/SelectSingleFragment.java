@@ -421,32 +421,32 @@ public class SelectSingleFragment extends BaseDialogFragment {
                     intent.putExtra("fromType", selectPresenter.getType());
                     startActivityForResult(intent, selectPresenter.getCount());
                 } else if (selectPresenter.getType().equals("wait_audit_client_match_client")) {
-                    Intent intent1 = new Intent(activity, ClientEditActivity2.class);
-                    intent1.putExtra("type", "wait_audit_client_match_client");
-                    intent1.putExtra("mode", "other");
-                    startActivityForResult(intent1, selectPresenter.getCount());
+                    Intent intent = new Intent(activity, ClientEditActivity2.class);
+                    intent.putExtra("type", "wait_audit_client_match_client");
+                    intent.putExtra("mode", "other");
+                    startActivityForResult(intent, selectPresenter.getCount());
                 } else if (selectPresenter.getType().equals("code_client_match_client")) {
-                    Intent intent1 = new Intent(activity, ClientEditActivity2.class);
-                    intent1.putExtra("type", "code_client_match_client");
-                    intent1.putExtra("mode", "other");
-                    startActivityForResult(intent1, selectPresenter.getCount());
+                    Intent intent = new Intent(activity, ClientEditActivity2.class);
+                    intent.putExtra("type", "code_client_match_client");
+                    intent.putExtra("mode", "other");
+                    startActivityForResult(intent, selectPresenter.getCount());
                 } else if (selectPresenter.getType().equals("code_client")) {
-                    Intent intent1 = new Intent(activity, ClientEditActivity2.class);
-                    intent1.putExtra("type", "code_client");
-                    intent1.putExtra("mode", "other");
-                    startActivityForResult(intent1, selectPresenter.getCount());
+                    Intent intent = new Intent(activity, ClientEditActivity2.class);
+                    intent.putExtra("type", "code_client");
+                    intent.putExtra("mode", "other");
+                    startActivityForResult(intent, selectPresenter.getCount());
                 } else if (selectPresenter.getType().equals("account")) {
-                    Intent intent1 = new Intent(activity, FundAccountEditActivity.class);
-                    intent1.putExtra("type", selectPresenter.getType());
-                    intent1.putExtra("mode", "other");
-                    startActivityForResult(intent1, selectPresenter.getCount());
+                    Intent intent = new Intent(activity, FundAccountEditActivity.class);
+                    intent.putExtra("type", selectPresenter.getType());
+                    intent.putExtra("mode", "other");
+                    startActivityForResult(intent, selectPresenter.getCount());
                 }
 
             } else {
-                Intent intent1 = new Intent(activity, ClientEditActivity2.class);
-                intent1.putExtra("mode", "other");
-                intent1.putExtra("type", selectPresenter.getType());
-                startActivityForResult(intent1, selectPresenter.getCount());
+                Intent intent = new Intent(activity, ClientEditActivity2.class);
+                intent.putExtra("mode", "other");
+                intent.putExtra("type", selectPresenter.getType());
+                startActivityForResult(intent, selectPresenter.getCount());
             }
         }
         // This second part runs even when the double-click filter blocked the first part. For
