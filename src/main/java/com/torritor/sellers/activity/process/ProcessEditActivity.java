@@ -368,14 +368,14 @@ public class ProcessEditActivity extends BaseActivity {
                         fl_sticky_title.setTranslationY(0);
                         // Finds the product row now under the top edge of the list. That row
                         // supplies the data shown in the sticky header.
-                        View view2 = rv_product_list.findChildViewUnder(0.0f, scrollViewY);
-                        if (view2 != null) {
-                            currentPosition = rv_product_list.getChildAdapterPosition(view2);
+                        View childView = rv_product_list.findChildViewUnder(0.0f, scrollViewY);
+                        if (childView != null) {
+                            currentPosition = rv_product_list.getChildAdapterPosition(childView);
                             // getChildAdapterPosition can return a negative value for a row that
                             // is being removed or animated, so such a row is skipped.
                             if (currentPosition >= 0) {
                                 setItemTitleData(currentPosition);
-                                int lastHeight = view2.getHeight();
+                                int lastHeight = childView.getHeight();
                                 // This stores the height at the index, replacing any earlier
                                 // value; rows not yet seen below it hold 0. The sum below reads
                                 // only indices 0..currentPosition.

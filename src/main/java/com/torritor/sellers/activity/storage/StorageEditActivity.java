@@ -480,7 +480,7 @@ public class StorageEditActivity extends BaseActivity {
 
         scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(NestedScrollView scrollView, int i, int scrollY, int i2, int i3) {
+            public void onScrollChange(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Sticky header logic: y is how far the product section has scrolled past the top
                 // of the viewport. The floating title shows only while y is inside the product
                 // list, minus one title height, so it never hangs below the last item.

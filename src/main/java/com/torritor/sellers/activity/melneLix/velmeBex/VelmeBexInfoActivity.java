@@ -189,7 +189,7 @@ public class VelmeBexInfoActivity extends BaseActivity {
         this.sml_item_product.setSwipeEnable(false);
         this.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int i2, int i3) {
+            public void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 int y2 = (int) (ll_product.getY() + ll_product.getHeight());
                 int height = ll_item_title.getHeight();
                 int height2 = rv_product_list.getHeight();
