@@ -657,11 +657,11 @@ public class StatisticsInfoActivity extends BaseActivity {
     }
 
     public void openClothInfo(String response, String type) {
-        Bundle bundl = new Bundle();
-        bundl.putString("tabMode", type);
-        bundl.putString("fromMode", response);
-        bundl.putString("mode", "view");
-        ActivityNavigator.startActivityWithExtras(context, ClothInfoActivity.class, bundl);
+        Bundle bundle = new Bundle();
+        bundle.putString("tabMode", type);
+        bundle.putString("fromMode", response);
+        bundle.putString("mode", "view");
+        ActivityNavigator.startActivityWithExtras(context, ClothInfoActivity.class, bundle);
         rl_refresh.postDelayed(new Runnable() {
             @Override
             public void run() {

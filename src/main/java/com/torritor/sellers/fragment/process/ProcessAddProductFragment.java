@@ -471,7 +471,7 @@ public class ProcessAddProductFragment extends BaseDialogFragment {
             }
 
             @Override
-            public void onScrollChanged(int i, int i1, int i2) {
+            public void onScrollChanged(int firstVisibleItem, int dx, int dy) {
 
             }
         });
@@ -501,7 +501,7 @@ public class ProcessAddProductFragment extends BaseDialogFragment {
             }
 
             @Override
-            public void onScrollChanged(int i, int i1, int i2) {
+            public void onScrollChanged(int firstVisibleItem, int dx, int dy) {
 
             }
         });

@@ -656,10 +656,10 @@ public class ShareProductFragment extends BaseFragment {
         // get params
         RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) rl_share_img2.getLayoutParams();
         RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) rl_share_img.getLayoutParams();
-        int i1 = DimensionUtils.dpToPx(680.0F);
+        int shortScreenHeight = DimensionUtils.dpToPx(680.0F);
         // On screens 680dp tall or shorter, the poster is no longer centred and its margins are
         // removed so it fits.
-        if (ScreenUtils.getScreenHeight() <= i1) {
+        if (ScreenUtils.getScreenHeight() <= shortScreenHeight) {
             layoutParams1.addRule(RelativeLayout.CENTER_IN_PARENT, 0);
             layoutParams2.setMargins(0, 0, 0, 0);
         }
