@@ -84,10 +84,10 @@ public class ClothInfoPresenter extends ObjectInitializer {
      * money; only the money is formatted.
      */
     private void setBottomData() {
-        List<String> spots = MaterialStockUtils.summarizeProducts(fromMode);
-        activity.setNumber(spots.get(0));
-        activity.setCount(spots.get(1));
-        activity.setMoney(StringUtils.formatMoney(spots.get(2)));
+        List<String> totals = MaterialStockUtils.summarizeProducts(fromMode);
+        activity.setNumber(totals.get(0));
+        activity.setCount(totals.get(1));
+        activity.setMoney(StringUtils.formatMoney(totals.get(2)));
     }
 
     public void share(final boolean isWeChat) {

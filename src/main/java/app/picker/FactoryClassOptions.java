@@ -75,10 +75,10 @@ public class FactoryClassOptions implements OptionSource {
         List list = new ArrayList();
         List<String> editIds = new ArrayList();
         // Sorting by id here is later replaced by the final id sort.
-        List<FactoryClass> facts = DaoUtils.getFactoryClassManager().getQueryBuilder().where(FactoryClassDao.Properties.To_hide.eq(1))
+        List<FactoryClass> factoryClasses = DaoUtils.getFactoryClassManager().getQueryBuilder().where(FactoryClassDao.Properties.To_hide.eq(1))
                 .where(FactoryClassDao.Properties.Factory_class_name.like("%" + StringUtils.escapeLike(filter) + "%"))
                 .orderAsc(FactoryClassDao.Properties.Id).list();
-        Iterator iterator = facts.iterator();
+        Iterator iterator = factoryClasses.iterator();
         for (; iterator.hasNext(); ) {
             MultipleValue v;
             FactoryClass factoryClass;

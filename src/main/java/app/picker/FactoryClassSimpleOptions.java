@@ -56,8 +56,8 @@ public class FactoryClassSimpleOptions implements OptionSource {
     public List getOptions() {
         List list = new ArrayList();
         // No ordering is applied, so items come back in whatever order the database returns them.
-        List<FactoryClass> factors = DaoUtils.getFactoryClassManager().getQueryBuilder().where(FactoryClassDao.Properties.To_hide.eq(1)).list();
-        for (FactoryClass factoryClass : factors) {
+        List<FactoryClass> factoryClasses = DaoUtils.getFactoryClassManager().getQueryBuilder().where(FactoryClassDao.Properties.To_hide.eq(1)).list();
+        for (FactoryClass factoryClass : factoryClasses) {
             MultipleValue v = new MultipleValue();
             // Only canChange is set in this block. The select state comes solely from the
             // selection loop below.
