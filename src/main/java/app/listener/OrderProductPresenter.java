@@ -463,10 +463,10 @@ public class OrderProductPresenter extends ObjectInitializer {
     private void updateTotals() {
         String totalCount = "0", totalAmount = "0";
         if (colorList != null && !colorList.isEmpty()) {
-            for (Object object1 : colorList) {
+            for (Object colorItem : colorList) {
                 if (OrderItemBuilder.getCurrentSaleType().contains("size")) {
-                    for (Object object2 : ((OrderColorList) object1).getSizes()) {
-                        OrderDetailProduct orderDetailProduct3 = ((OrderSizeList) object2).getSizes();
+                    for (Object sizeItem : ((OrderColorList) colorItem).getSizes()) {
+                        OrderDetailProduct orderDetailProduct3 = ((OrderSizeList) sizeItem).getSizes();
                         totalCount = DecimalMath.add3(totalCount, orderDetailProduct3.getDml_quantity());
                         if (!AppSaleFlags.isAppSaleStorageFormatAbove1())
                             totalAmount = DecimalMath.add3(DecimalMath.multiply5(orderDetailProduct3.getDml_quantity(), orderDetailProduct3.getDml_price()), totalAmount);
@@ -475,7 +475,7 @@ public class OrderProductPresenter extends ObjectInitializer {
                     }
                     continue;
                 }
-                OrderDetailProduct orderDetailProduct3 = ((OrderColorList) object1).getColor();
+                OrderDetailProduct orderDetailProduct3 = ((OrderColorList) colorItem).getColor();
                 totalCount = DecimalMath.add3(totalCount, orderDetailProduct3.getDml_quantity());
                 if (!AppSaleFlags.isAppSaleStorageFormatAbove1())
                     totalAmount = DecimalMath.add3(DecimalMath.multiply5(orderDetailProduct3.getDml_quantity(), orderDetailProduct3.getDml_price()), totalAmount);
@@ -599,11 +599,11 @@ public class OrderProductPresenter extends ObjectInitializer {
      * Clears every ditto flag before one is set, so at most one marker is visible.
      */
     private void clearDittoFlags() {
-        for (Object object1 : colorList) {
-            ((OrderColorList) object1).getColor().setShow_ditto(false);
+        for (Object colorItem : colorList) {
+            ((OrderColorList) colorItem).getColor().setShow_ditto(false);
             if (OrderItemBuilder.getCurrentSaleType().contains("size")) {
-                for (Object object2 : ((OrderColorList) object1).getSizes())
-                    ((OrderSizeList) object2).getSizes().setShow_ditto(false);
+                for (Object sizeItem : ((OrderColorList) colorItem).getSizes())
+                    ((OrderSizeList) sizeItem).getSizes().setShow_ditto(false);
             }
         }
     }
@@ -974,15 +974,15 @@ public class OrderProductPresenter extends ObjectInitializer {
 
     public void setFormatKeyList() {
         formatKeys.clear();
-        for (Object object1 : (List<OrderColorList>) colorList) {
-            List<OrderSizeList> orderSizeList2 = ((OrderColorList) object1).getSizes();
+        for (Object colorItem : (List<OrderColorList>) colorList) {
+            List<OrderSizeList> orderSizeList2 = ((OrderColorList) colorItem).getSizes();
             if (orderSizeList2 != null && !orderSizeList2.isEmpty()) {
-                for (Object object2 : ((OrderColorList) object1).getSizes()) {
-                    addFormatKey(((OrderSizeList) object2).getSizes());
+                for (Object sizeItem : ((OrderColorList) colorItem).getSizes()) {
+                    addFormatKey(((OrderSizeList) sizeItem).getSizes());
                 }
                 continue;
             }
-            addFormatKey(((OrderColorList) object1).getColor());
+            addFormatKey(((OrderColorList) colorItem).getColor());
         }
     }
 
@@ -1008,11 +1008,11 @@ public class OrderProductPresenter extends ObjectInitializer {
      * then recomputed, and the normalized price becomes the default.
      */
     public void applyPriceToAll(String price) {
-        for (Object object1 : (List<OrderColorList>) colorList) {
-            ((OrderColorList) object1).getColor().setDml_price(price);
+        for (Object colorItem : (List<OrderColorList>) colorList) {
+            ((OrderColorList) colorItem).getColor().setDml_price(price);
             if (OrderItemBuilder.getCurrentSaleType().contains("size")) {
-                for (Object object2 : ((OrderColorList) object1).getSizes())
-                    ((OrderSizeList) object2).getSizes().setDml_price(price);
+                for (Object sizeItem : ((OrderColorList) colorItem).getSizes())
+                    ((OrderSizeList) sizeItem).getSizes().setDml_price(price);
             }
         }
         updateTotals();
@@ -1026,13 +1026,13 @@ public class OrderProductPresenter extends ObjectInitializer {
      * them.
      */
     public void resetQuantities() {
-        for (Object object1 : (List<OrderColorList>) colorList) {
-            OrderDetailProduct orderDetailProduct3 = ((OrderColorList) object1).getColor();
+        for (Object colorItem : (List<OrderColorList>) colorList) {
+            OrderDetailProduct orderDetailProduct3 = ((OrderColorList) colorItem).getColor();
             orderDetailProduct3.setShow_ditto(false);
             orderDetailProduct3.setDml_quantity("0");
             if (OrderItemBuilder.getCurrentSaleType().contains("size")) {
-                for (Object object2 : ((OrderColorList) object1).getSizes()) {
-                    OrderDetailProduct orderDetailProduct4 = ((OrderSizeList) object2).getSizes();
+                for (Object sizeItem : ((OrderColorList) colorItem).getSizes()) {
+                    OrderDetailProduct orderDetailProduct4 = ((OrderSizeList) sizeItem).getSizes();
                     orderDetailProduct4.setShow_ditto(false);
                     orderDetailProduct4.setDml_quantity("0");
                 }
