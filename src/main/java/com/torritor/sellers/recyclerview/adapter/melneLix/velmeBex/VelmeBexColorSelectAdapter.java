@@ -83,7 +83,7 @@ public class VelmeBexColorSelectAdapter extends RecyclerView.Adapter<RecyclerVie
         // The divider is hidden on the last row but never shown again elsewhere, so a recycled
         // holder can keep it hidden.
         if (position == this.dataList.size() - 1) {
-            holder.iv_line.setVisibility(8);
+            holder.iv_line.setVisibility(View.GONE);
         }
         holder.data_tv.setText(StringUtils.toDisplayText(((VelmeBexColorList) this.dataList.get(position)).getColor().getColor_name()));
 

@@ -165,7 +165,7 @@ public class VelmeBexEditColorAdapter extends RecyclerView.Adapter<RecyclerView.
         // The top divider is hidden on the first row but never restored, so a recycled holder can
         // keep it hidden at other positions.
         if (position == 0) {
-            holder.iv_item_edit_pcs_line.setVisibility(8);
+            holder.iv_item_edit_pcs_line.setVisibility(View.GONE);
         }
         VelmeBexColorList detail = (VelmeBexColorList) this.dataList.get(position);
         VelmeBexDetailProduct product = detail.getColor();
@@ -244,7 +244,7 @@ public class VelmeBexEditColorAdapter extends RecyclerView.Adapter<RecyclerView.
         holder.tv_item_edit_pc_color_delete.setText(DataQueries.getLangText("delete"));
         holder.sml_item_edit_pc_color.setSwipeEnable(this.isSwipe);
         if (position == 0) {
-            holder.iv_item_color_line.setVisibility(8);
+            holder.iv_item_color_line.setVisibility(View.GONE);
         }
         VelmeBexDetailProduct product = ((VelmeBexColorList) this.dataList.get(position)).getColor();
         String colorName = product.getColor_name();
@@ -271,19 +271,19 @@ public class VelmeBexEditColorAdapter extends RecyclerView.Adapter<RecyclerView.
         // 2 gives 72.
         if (InitStorageFlags.isStorageFormatAbove1()) {
             // With box formats the quantity goes to the box line and the row shows the price
-            holder.tv_item_edit_pc_amount_box_num.setVisibility(0);
+            holder.tv_item_edit_pc_amount_box_num.setVisibility(View.VISIBLE);
             holder.tv_item_edit_pc_amount_box_num.setText(quantity + "ｘ" + formatNum);
             money = DecimalMath.multiply4(quantity, formatNum, price);
             content = price;
             // Here getMantissa() must not be null, because equals is called on it directly, unlike
             // the null-tolerant check in the add adapter.
             if (product.getMantissa().equals("2") && InitStorageFlags.isMantissaEnabled()) {
-                holder.iv_item_edit_pc_format_tail_box.setVisibility(0);
+                holder.iv_item_edit_pc_format_tail_box.setVisibility(View.VISIBLE);
             } else {
-                holder.iv_item_edit_pc_format_tail_box.setVisibility(8);
+                holder.iv_item_edit_pc_format_tail_box.setVisibility(View.GONE);
             }
         } else {
-            holder.tv_item_edit_pc_amount_box_num.setVisibility(8);
+            holder.tv_item_edit_pc_amount_box_num.setVisibility(View.GONE);
             money = DecimalMath.multiply(quantity, price);
         }
         holder.tv_item_edit_pc_color_num.setText(content);
@@ -297,7 +297,7 @@ public class VelmeBexEditColorAdapter extends RecyclerView.Adapter<RecyclerView.
         // With box formats the row would show only the price, so it is hidden entirely for users
         // without the price-3 role.
         if (InitStorageFlags.isStorageFormatAbove1() && !UserPrefs.hasRolePrice3()) {
-            holder.tv_item_edit_pc_color_num.setVisibility(8);
+            holder.tv_item_edit_pc_color_num.setVisibility(View.GONE);
         }
         // Read-only mode attaches neither the row click nor the delete click.
         if (this.editable) {
@@ -357,9 +357,9 @@ public class VelmeBexEditColorAdapter extends RecyclerView.Adapter<RecyclerView.
 
     private void bindCcColor(VelmeBexEditCCColorHolder holder, int position) {
         if (position == 0) {
-            holder.iv_item_edit_cc_color_line.setVisibility(8);
+            holder.iv_item_edit_cc_color_line.setVisibility(View.GONE);
         } else {
-            holder.iv_item_edit_cc_color_line.setVisibility(0);
+            holder.iv_item_edit_cc_color_line.setVisibility(View.VISIBLE);
         }
         String colorPic = VelmeBexRowBuilder.buildProductKey(((VelmeBexColorList) this.dataList.get(position)).getColor(), 1).toString();
         ImageUtils.loadImage(this.context, colorPic, 2131231031, 2131231030, holder.iv_item_edit_cc_color_pic);
@@ -385,9 +385,9 @@ public class VelmeBexEditColorAdapter extends RecyclerView.Adapter<RecyclerView.
 
     private void bindPcProduct(VelmeBexEditPCProductHolder holder, int position) {
         if (position == 0) {
-            holder.iv_item_edit_pc_product_line.setVisibility(8);
+            holder.iv_item_edit_pc_product_line.setVisibility(View.GONE);
         } else {
-            holder.iv_item_edit_pc_product_line.setVisibility(0);
+            holder.iv_item_edit_pc_product_line.setVisibility(View.VISIBLE);
         }
 
         String colorPic = VelmeBexRowBuilder.buildProductKey(((VelmeBexColorList) this.dataList.get(position)).getColor(), 1).toString();
