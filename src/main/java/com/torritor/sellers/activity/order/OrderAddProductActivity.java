@@ -608,7 +608,7 @@ public class OrderAddProductActivity extends BaseActivity {
         if (!AppSaleFlags.canProductInsert()) {
             btn_title_add.setVisibility(View.GONE);
         }
-        search_et.setInputType(131088);
+        search_et.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_URI);
         // A keyboard preference of "0" switches the search box to the number keypad.
         if ("0".equals(UserPrefs.getKeyboardType())) {
             search_et.setRawInputType(InputType.TYPE_CLASS_NUMBER);

@@ -315,7 +315,7 @@ public class SelectSingleActivity extends BaseActivity {
         StatusBarUtil.setColor(this, ResourceUtils.getColor2(2131099714), 0);
         EventBus.getDefault().register(this);
 
-        search_et.setInputType(131088);
+        search_et.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_URI);
 
         recyclerview.setLayoutManager(LayoutManagerFactory.create(context));
         adapter = new SelectSingleAdapter(context);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -148,9 +149,9 @@ public class ProcessStayListActivity extends BaseActivity {
         StatusBarUtil.setColor(ProcessStayListActivity.this, ResourceUtils.getColor2(R.color.orange), 0);
         ViewHelper.setVisibleOrGone(add_btn, true);
         ViewHelper.setBackgroundDrawable(add_btn, R.drawable.index_btn_add_shape);
-        // 131088 is the input type flags value passed straight to the field. It is replaced by a
+        // The multi-line URI input type is passed straight to the field. It is replaced by a
         // numeric raw type when the stored keyboard type is "0".
-        et_title_search.setInputType(131088);
+        et_title_search.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_URI);
         if("0".equals(UserPrefs.getKeyboardType())){
             et_title_search.setRawInputType(EditorInfo.TYPE_CLASS_NUMBER);
         }

@@ -3,6 +3,7 @@ package com.torritor.sellers.activity.sale;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -934,7 +935,7 @@ public class SaleAddProductActivity extends BaseActivity {
         presenter.loadAllProducts();
         initFilterType();
 
-        search_et.setInputType(131088);
+        search_et.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_URI);
         setupSearchFocus();
 
         String barCode = getIntent().getStringExtra("from_scan");

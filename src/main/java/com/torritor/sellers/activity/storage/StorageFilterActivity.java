@@ -209,12 +209,12 @@ public class StorageFilterActivity extends BaseActivity {
         supplier_et.addTextChangedListener(new EditTextWatcher(supplier_et));
         product_et.addTextChangedListener(new EditTextWatcher(product_et));
         et_warehouse.addTextChangedListener(new EditTextWatcher(et_warehouse));
-        // 131088 is used as a raw input type value for these four fields. The warehouse field
+        // The multi-line URI input type is set for these four fields. The warehouse field
         // keeps the input type from its layout.
-        order_no_et.setInputType(131088);
-        receipt_et.setInputType(131088);
-        supplier_et.setInputType(131088);
-        product_et.setInputType(131088);
+        order_no_et.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_URI);
+        receipt_et.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_URI);
+        supplier_et.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_URI);
+        product_et.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_URI);
         decorView = getWindow().getDecorView();
         decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.Gravity;
@@ -243,17 +244,17 @@ public class ClothFilterFragment extends BaseFragment {
 
     @Override
     protected void initViews(View view, Bundle savedInstanceState) {
-        // Input type 131088 applies to these nine fields; the warehouse field keeps its layout
+        // The multi-line URI input type applies to these nine fields; the warehouse field keeps its layout
         // input type.
-        et_cloth_add_user.setInputType(131088);
-        et_operator.setInputType(131088);
-        et_product_no.setInputType(131088);
-        et_processing_factory.setInputType(131088);
-        et_internal_no.setInputType(131088);
-        et_cloth_factory.setInputType(131088);
-        et_cloth_instock_no.setInputType(131088);
-        et_cloth_name.setInputType(131088);
-        et_cloth_receipt_no.setInputType(131088);
+        et_cloth_add_user.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_URI);
+        et_operator.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_URI);
+        et_product_no.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_URI);
+        et_processing_factory.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_URI);
+        et_internal_no.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_URI);
+        et_cloth_factory.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_URI);
+        et_cloth_instock_no.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_URI);
+        et_cloth_name.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_URI);
+        et_cloth_receipt_no.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_URI);
 
         // The left title button is hidden, so back() is never reached from this screen.
         btn_title_left.setVisibility(View.GONE);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
+import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -205,7 +206,7 @@ public class ClothSelectFragment extends BaseDialogFragment {
                 ViewHelper.showKeyboard(activity, search_et);
             }
         }, 500);
-        search_et.setInputType(131088);
+        search_et.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_URI);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -153,9 +154,9 @@ public class ClothStockListFilterFragment extends BaseFragment {
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        this.et_filter_name.setInputType(131088);
-        this.et_filter_factory_name.setInputType(131088);
-        this.et_filter_quantity.setInputType(131074);
+        this.et_filter_name.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_URI);
+        this.et_filter_factory_name.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_URI);
+        this.et_filter_quantity.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_CLASS_NUMBER);
 
         btn_title_left.setVisibility(View.GONE);
         title_tv.setVisibility(View.VISIBLE);

@@ -200,7 +200,7 @@ public class SelectSingleFragment extends BaseDialogFragment {
         // The keyboard opens on its own only when the search card is shown. The null check guards
         // against the view being released during the delay.
         if (ll_title_search_card.getVisibility() == View.VISIBLE) {
-            search_et.setInputType(131088);
+            search_et.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_URI);
             search_et.postDelayed(new Runnable() {
                 @Override
                 public void run() {

@@ -113,10 +113,10 @@ public class ProcessFilterFragment extends BaseFragment {
 
         processMode = getArguments().getString("processMode");
         isPageCut = getArguments().getBoolean("isPageCut");
-        order_no_et.setInputType(131088);
-        client_et.setInputType(131088);
-        product_et.setInputType(131088);
-        production_no_et.setInputType(131088);
+        order_no_et.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_URI);
+        client_et.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_URI);
+        product_et.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_URI);
+        production_no_et.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_URI);
 
         // The restore runs before the text watchers are attached further down. Restored text
         // therefore starts no searches. Moving the watchers above this would fire one lookup per

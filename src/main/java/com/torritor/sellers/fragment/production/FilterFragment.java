@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
@@ -418,9 +419,9 @@ public class FilterFragment extends BaseFragment {
         applyLocalizedText();
         // 恢复筛选项
         restoreFilter();
-        order_no_et.setInputType(131088);
-        client_et.setInputType(131088);
-        product_et.setInputType(131088);
+        order_no_et.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_URI);
+        client_et.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_URI);
+        product_et.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_URI);
 
         btn_title_left.setVisibility(View.GONE);
         title_tv.setVisibility(View.VISIBLE);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -402,7 +403,7 @@ public class VelmeBexAddProductFragment extends BaseDialogFragment {
 
         isListView = UserPrefs.isImageType();
         //设置搜索框文本类型
-        search_et.setInputType(131088);
+        search_et.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_URI);
         if ("0".equals(UserPrefs.getKeyboardType())) {
             search_et.setRawInputType(2);
         }
