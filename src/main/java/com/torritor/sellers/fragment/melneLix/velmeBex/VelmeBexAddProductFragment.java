@@ -405,7 +405,7 @@ public class VelmeBexAddProductFragment extends BaseDialogFragment {
         //设置搜索框文本类型
         search_et.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_URI);
         if ("0".equals(UserPrefs.getKeyboardType())) {
-            search_et.setRawInputType(2);
+            search_et.setRawInputType(InputType.TYPE_CLASS_NUMBER);
         }
     }
 

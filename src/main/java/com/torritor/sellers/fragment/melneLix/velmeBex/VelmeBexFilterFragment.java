@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
@@ -197,10 +198,10 @@ public class VelmeBexFilterFragment extends BaseFragment {
                 }
             }
         });
-        // Keyboard type "0" sets a raw input type of 2 (InputType.TYPE_CLASS_NUMBER) on the
+        // Keyboard type "0" sets the numeric raw input type (InputType.TYPE_CLASS_NUMBER) on the
         // product number field.
         if ("0".equals(UserPrefs.getKeyboardType())) {
-            et_product_no.setRawInputType(2);
+            et_product_no.setRawInputType(InputType.TYPE_CLASS_NUMBER);
         }
     }
 
