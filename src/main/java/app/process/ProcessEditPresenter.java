@@ -679,13 +679,13 @@ public class ProcessEditPresenter extends ObjectInitializer {
     }
 
     /**
-     * A result code of -1 (RESULT_OK) tells the caller the list must refresh. The stay list is
+     * A result code of RESULT_OK tells the caller the list must refresh. The stay list is
      * notified through the event bus.
      */
     public void showSaveSuccess(String orderNo) {
         EventBus.getDefault().post("event_process_stay_refresh");
         SyncScheduler.startAutoSync(activity);
-        activity.setResult(-1);
+        activity.setResult(Activity.RESULT_OK);
         new StorageSaveSuccessDialog(activity)
                 .setOrderNo(orderNo)
                 .setListener(new StorageSaveSuccessDialog.SaveSuccessListener() {

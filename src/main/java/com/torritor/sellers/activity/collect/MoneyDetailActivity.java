@@ -214,8 +214,8 @@ public class MoneyDetailActivity extends BaseActivity {
 
     @OnClick
     void back() {
-        // -1 is the value of Activity.RESULT_OK, returned to the caller on every back exit.
-        setResult(-1);
+        // RESULT_OK is returned to the caller on every back exit.
+        setResult(RESULT_OK);
         finish();
     }
 

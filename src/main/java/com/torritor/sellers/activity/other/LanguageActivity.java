@@ -178,13 +178,13 @@ public class LanguageActivity extends BaseActivity {
             @Override
             public void onSuccess(String result) {
                 BaseRequest baseRequest = JsonUtils.fromJson(result, BaseRequest.class);
-                // Only on status 1 is the message event posted, the result set to -1 (RESULT_OK),
+                // Only on status 1 is the message event posted, the result set to RESULT_OK,
                 // and the screen closed. Otherwise the screen stays open.
                 if (baseRequest != null && baseRequest.getStatus() == 1) {
                     MessageData messageData = new MessageData();
                     EventBus.getDefault().post(messageData);
                     ToastUtils.showToast(DataQueries.getLangText("Saved successfully"));
-                    setResult(-1);
+                    setResult(RESULT_OK);
                     finish();
                 }
                 hideLoading();

@@ -718,10 +718,10 @@ public class PatternEditActiivty extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Only a result of -1, which is Activity.RESULT_OK, is handled; a cancelled or failed
+		// Only a RESULT_OK result is handled; a cancelled or failed
 		// return leaves the screen unchanged, so every branch below may read from data without a
 		// check for that case.
-		if (resultCode != -1) return;
+		if (resultCode != RESULT_OK) return;
 		switch (requestCode) {
 			case 21:
 				presenter.addPhoto(PictureFileUtil.getCurrentImagePath());

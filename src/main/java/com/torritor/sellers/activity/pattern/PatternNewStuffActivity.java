@@ -392,9 +392,9 @@ public class PatternNewStuffActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK; a cancelled or failed pick returns any other code and is
+        // Only RESULT_OK is handled; a cancelled or failed pick returns any other code and is
         // ignored, so no photo is added.
-        if (resultCode != -1) {
+        if (resultCode != RESULT_OK) {
             return;
         }
         if (requestCode == 21) {

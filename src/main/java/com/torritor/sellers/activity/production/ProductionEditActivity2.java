@@ -1004,8 +1004,8 @@ public class ProductionEditActivity2 extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; cancelled or failed results are ignored.
-        if (resultCode != -1) {
+        // Cancelled or failed results are ignored.
+        if (resultCode != RESULT_OK) {
             return;
         }
         if (requestCode == 21) {

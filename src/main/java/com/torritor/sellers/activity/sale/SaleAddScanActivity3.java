@@ -1425,8 +1425,7 @@ public class SaleAddScanActivity3 extends QRActivity {
             finish();
         } else {
             saveUnpackState();
-            // -1 is RESULT_OK.
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         }
     }
