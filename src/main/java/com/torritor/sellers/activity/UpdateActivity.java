@@ -162,7 +162,7 @@ public class UpdateActivity extends BaseActivity {
                         // as put off.
                         UserApplication.version_key = versionKey;
                         Context mSharedPreference = UserApplication.getAppContext();
-                        SharedPreferences.Editor sharedata = mSharedPreference.getSharedPreferences(UserPrefs.FIXED_CONFIG, 0).edit();
+                        SharedPreferences.Editor sharedata = mSharedPreference.getSharedPreferences(UserPrefs.FIXED_CONFIG, Context.MODE_PRIVATE).edit();
                         sharedata.putString("version_key", versionKey);
                         // commit writes at once, so the key is stored before finish ends the
                         // activity.
