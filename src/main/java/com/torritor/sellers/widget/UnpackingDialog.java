@@ -111,9 +111,9 @@ public class UnpackingDialog extends BaseDialog {
 
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.gravity = Gravity.CENTER;
-        // -1 is MATCH_PARENT. Together with the zero decor padding, this stretches the dialog to
-        // the full screen width.
-        lp.width = -1;
+        // Together with the zero decor padding, MATCH_PARENT stretches the dialog to the full
+        // screen width.
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().getDecorView().setPadding(0, 0, 0, 0);
         getWindow().setAttributes(lp);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
@@ -168,7 +169,8 @@ public class OtherCollectActivity extends BaseActivity {
         // Static flag, true from initView until onDestroy.
         isRunning = true;
         ViewHelper.setTransparentStatusBar(this);
-        LinearLayout.LayoutParams lParams = new LinearLayout.LayoutParams(-2, -1);
+        LinearLayout.LayoutParams lParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.MATCH_PARENT);
         lParams.height = ViewHelper.getStatusBarHeight(context);
         view_list_title_bar.setLayoutParams(lParams);
         ViewHelper.setBackgroundDrawable(btn_title_add, R.drawable.common_add_bg);
@@ -280,7 +282,7 @@ public class OtherCollectActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         RelativeLayout.LayoutParams lParams = (RelativeLayout.LayoutParams) fl_list_filter.getLayoutParams();
         lParams.width = (int) (ScreenUtils.getScreenWidth() * 0.75);
-        lParams.height = -1;
+        lParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         lParams.addRule(11);
         fl_list_filter.setLayoutParams(lParams);
         // The type tells the filter fragment which variant to build, and it echoes the same value

@@ -72,10 +72,10 @@ public class OtherExpensesAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (TextUtils.isEmpty(data.getComments())) {
             ViewHelper.setVisibleOrGone(holder.tv_decrible2, false);
             int dp = DimensionUtils.dpToPx(35.0F);
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-            holder.swipe_layout.setLayoutParams(new LinearLayout.LayoutParams(-1, dp));
+            holder.swipe_layout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp));
         } else {
-            holder.swipe_layout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            holder.swipe_layout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
             holder.tv_decrible2.setText(StringUtils.formatComments(data.getComments()));
             ViewHelper.setVisibleOrGone(holder.tv_decrible2, true);
         }
