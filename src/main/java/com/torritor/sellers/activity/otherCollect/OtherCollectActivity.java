@@ -283,7 +283,7 @@ public class OtherCollectActivity extends BaseActivity {
         RelativeLayout.LayoutParams lParams = (RelativeLayout.LayoutParams) fl_list_filter.getLayoutParams();
         lParams.width = (int) (ScreenUtils.getScreenWidth() * 0.75);
         lParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
-        lParams.addRule(11);
+        lParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         fl_list_filter.setLayoutParams(lParams);
         // The type tells the filter fragment which variant to build, and it echoes the same value
         // back in handleSelectResult. Any fromType other than collect or payment sends no type.
