@@ -62,7 +62,7 @@ public class PictureFileUtil {
     public static String getCurrentImagePath() {
         // Above API 29 the path is read back through the MediaStore URI, so insertImageUri must
         // have run before this call.
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             return resolveFilePath(appContext, getImageUri());
         }
         return imagePath;

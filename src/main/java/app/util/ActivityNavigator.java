@@ -92,14 +92,14 @@ public class ActivityNavigator {
         Uri imageUri;
         int sdkInt = Build.VERSION.SDK_INT;
         // Above API 29 the photo goes to a MediaStore Uri; older versions write a file path.
-        if (sdkInt > 29) {
+        if (sdkInt > Build.VERSION_CODES.Q) {
             imageUri = PictureFileUtil.createImageUri(activity);
         } else {
             File takeImageFile = new File(PictureFileUtil.defaultImagePath());
 
             // 新建父路径下所有文件夹
             takeImageFile.getParentFile().mkdirs();
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 imageUri = Uri.fromFile(takeImageFile);
             } else {
                 imageUri = FileProvider.getUriForFile(

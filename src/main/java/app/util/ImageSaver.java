@@ -58,7 +58,7 @@ public class ImageSaver {
                     is.close();
                 }
 
-                if(Build.VERSION.SDK_INT > 29) {
+                if(Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     ShareUtils.saveBitmapToGallery(context, bitmap);
                 }else {
                     saveBitmap(bitmap, folderName);
@@ -110,7 +110,7 @@ public class ImageSaver {
     public static void saveBitmap(Bitmap bitmap, String folderName) throws IOException {
         String imageName = UUID.randomUUID().toString() + ".jpg";
         File file;
-        if(Build.VERSION.SDK_INT > 29) {
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             String filePath = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + imageName;
             file = new File(filePath);
         }else {

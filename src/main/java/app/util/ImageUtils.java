@@ -538,7 +538,7 @@ public class ImageUtils {
         File path;
         // Above API 29, the target file comes from a MediaStore URI resolved to a path; otherwise
         // a fixed Pictures/TopSale folder is created first.
-        if(Build.VERSION.SDK_INT > 29) {
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             Uri imageUri = PictureFileUtil.createImageUri(context);
             fileName = PictureFileUtil.resolveFilePath(context, imageUri);
             path = new File(fileName);   }

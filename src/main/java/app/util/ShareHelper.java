@@ -101,7 +101,7 @@ public final class ShareHelper {
             return null;
         }
         File file = new File(imagePath);
-        Uri uri = Build.VERSION.SDK_INT >= 24
+        Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                 ? FileProvider.getUriForFile(context, FILE_AUTHORITY, file) : Uri.fromFile(file);
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");

@@ -320,7 +320,7 @@ public class ProductListPresenter extends ObjectInitializer {
                         try {
                             // From API 26 on, a background start needs startForegroundService. A
                             // failing start is ignored so that paging continues.
-                            if (Build.VERSION.SDK_INT >= 26) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 activity.startForegroundService(intent);
                             } else {
                                 activity.startService(intent);

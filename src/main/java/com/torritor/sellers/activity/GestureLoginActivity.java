@@ -234,7 +234,7 @@ public class GestureLoginActivity extends BaseActivity {
          */
         filter.addAction("com.torritor.sellers.firstUpdateFinish");
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Registered as not exported, so broadcasts from other apps are not delivered to it.
             registerReceiver(syncReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {

@@ -122,7 +122,7 @@ public class UpdateService extends IntentService {
      */
     private void prepareApkFile(final boolean isExternal) {
         if (isExternal) {
-            if (Build.VERSION.SDK_INT > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 apkDir = new File(getExternalFilesDir(null) + "");
             } else {
                 apkDir = new File(Environment.getExternalStorageDirectory() + "/Android/data/com.torritor.sellers/files/");

@@ -256,7 +256,7 @@ public class ProductActivity extends BaseActivity {
                             public void onGranted() {
                                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.wechat_share);
                                 if (bitmap != null) {
-                                    if (Build.VERSION.SDK_INT > 29) {
+                                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                                         ShareUtils.saveBitmapToGallery(context, bitmap);
                                     } else {
                                         ImageUtils.saveBitmapToAlbum(ProductActivity.this, bitmap);
