@@ -3,6 +3,7 @@ package com.torritor.sellers.activity.client;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -115,7 +116,7 @@ public class ClientAnalysisActivity extends BaseActivity {
             View contentView = LayoutInflater.from(context).inflate(R.layout.popupwindow_order_date_select1, null);
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; the popup is shown right
             // under the title bar.
-            filterPopup = new CustomPopWindow.Builder(context).setView(contentView).setSize(-1, -2).setFocusable(true).create().showAsDropDown(title_bar, 0, 0);
+            filterPopup = new CustomPopWindow.Builder(context).setView(contentView).setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).setFocusable(true).create().showAsDropDown(title_bar, 0, 0);
 
             ((TextView) contentView.findViewById(R.id.order_date_tv)).setText(DataQueries.getLangText("Period(day)"));
             contentView.findViewById(R.id.seven_btn).setOnClickListener(new View.OnClickListener() {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -116,10 +117,9 @@ public class ProductAnalysisActivity extends BaseActivity
 			View view = LayoutInflater.from(context)
 					.inflate(2131559117, null);
 
-			// size(-1, -2) is match-parent width and wrap-content height; the popup drops down
-			// from title_bar with no offset.
+			// The popup drops down from title_bar with no offset.
 			filterPopup = new CustomPopWindow.Builder(context).setView(view)
-					.size(-1, -2)
+					.size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 					.create()
 					.showAsDropDown(title_bar, 0, 0);
 			((TextView)view.findViewById(R.id.tv_title)).setText(DataQueries.translate("Period(day)"));

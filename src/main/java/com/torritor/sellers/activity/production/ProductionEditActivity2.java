@@ -456,9 +456,8 @@ public class ProductionEditActivity2 extends BaseActivity {
         brandNames = new ArrayList<>();
         brandItems = new ArrayList<>();
         brandPopup = new ListPopupWindow(context);
-        // -2 is WRAP_CONTENT; positionBrandPopup later replaces it with a measured and capped
-        // height.
-        brandPopup.setHeight(-2);
+        // positionBrandPopup later replaces WRAP_CONTENT with a measured and capped height.
+        brandPopup.setHeight(ListPopupWindow.WRAP_CONTENT);
     }
 
     public void setupAddMode() {

@@ -3,6 +3,7 @@ package com.torritor.sellers.activity.sale;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -91,7 +92,7 @@ public class SaleAnalysisActivity extends BaseActivity {
             View view = LayoutInflater.from(context).inflate(R.layout.view_popup_sale_analysis_filter, null);
             filterPopup = new CustomPopWindow.Builder(context)
                     .setView(view)
-                    .setSize(-1, -2)
+                    .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     .build()
                     .showAsDropDown(title_bar, 0, 0);
 
