@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -780,12 +781,12 @@ public class FactoryEditActivity extends BaseActivity {
             //更新数据
             currencyAdapter.setDataList(currencyList);
             //显示位置
-            currencyPopWindow.showAtLocation(currency_tv, 0, (int) (location[0] + currency_tv.getWidth() * 0.2), location[1] + currency_tv.getHeight(), false);
+            currencyPopWindow.showAtLocation(currency_tv, Gravity.NO_GRAVITY, (int) (location[0] + currency_tv.getWidth() * 0.2), location[1] + currency_tv.getHeight(), false);
         } else {
             //更新数据
             currencyAdapter.setDataList(currencyList);
             //显示位置
-            currencyPopWindow.showAtLocation(currency_tv, 0, (int) (location[0] + currency_tv.getWidth() * 0.2), location[1] + currency_tv.getHeight(), false);
+            currencyPopWindow.showAtLocation(currency_tv, Gravity.NO_GRAVITY, (int) (location[0] + currency_tv.getWidth() * 0.2), location[1] + currency_tv.getHeight(), false);
         }
         // The click handler is replaced on every opening, so the captured listener is always the
         // one from the latest prepareCurrencyPopup call.

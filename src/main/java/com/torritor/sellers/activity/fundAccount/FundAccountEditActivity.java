@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -484,10 +485,10 @@ public class FundAccountEditActivity extends BaseActivity {
                     .enableBackgroundDark(true)
                     .setBgDarkAlpha(0.7f)
                     .create()
-                    .showAtLocation(tv_bank_type, 0, location[0] + tv_bank_type.getWidth() / 2 - bankTypeView.getMeasuredWidth() / 2, location[1] + tv_bank_type.getHeight(), true);
+                    .showAtLocation(tv_bank_type, Gravity.NO_GRAVITY, location[0] + tv_bank_type.getWidth() / 2 - bankTypeView.getMeasuredWidth() / 2, location[1] + tv_bank_type.getHeight(), true);
         } else {
             bankTypeAdapter.setDataList(bankTypeValues);
-            bankTypePopup.showAtLocation(tv_bank_type, 0, location[0] + tv_bank_type.getWidth() / 2 - bankTypeView.getMeasuredWidth() / 2, location[1] + tv_bank_type.getHeight(), true);
+            bankTypePopup.showAtLocation(tv_bank_type, Gravity.NO_GRAVITY, location[0] + tv_bank_type.getWidth() / 2 - bankTypeView.getMeasuredWidth() / 2, location[1] + tv_bank_type.getHeight(), true);
         }
 
         bankTypeAdapter.setSingleClick(new CustomPopWindowAdapter.CustomItemClickListener() {
@@ -525,10 +526,10 @@ public class FundAccountEditActivity extends BaseActivity {
                     .setBgDarkAlpha(0.7f)
                     .create();
             currencyAdapter.setDataList(currencyValues);
-            currencyPopup.showAtLocation(tv_currency, 0, location[0] + tv_currency.getWidth() / 2 - currencyView.getMeasuredWidth() / 2, location[1] + tv_currency.getHeight(), true);
+            currencyPopup.showAtLocation(tv_currency, Gravity.NO_GRAVITY, location[0] + tv_currency.getWidth() / 2 - currencyView.getMeasuredWidth() / 2, location[1] + tv_currency.getHeight(), true);
         } else {
             currencyAdapter.setDataList(currencyValues);
-            currencyPopup.showAtLocation(tv_currency, 0, location[0] + tv_currency.getWidth() / 2 - currencyView.getMeasuredWidth() / 2, location[1] + tv_currency.getHeight(), true);
+            currencyPopup.showAtLocation(tv_currency, Gravity.NO_GRAVITY, location[0] + tv_currency.getWidth() / 2 - currencyView.getMeasuredWidth() / 2, location[1] + tv_currency.getHeight(), true);
         }
         currencyAdapter.setSingleClick(new CustomPopWindowAdapter.CustomItemClickListener() {
             @Override

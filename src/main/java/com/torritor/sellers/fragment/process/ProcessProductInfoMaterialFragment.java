@@ -2,6 +2,7 @@ package com.torritor.sellers.fragment.process;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -889,7 +890,7 @@ public class ProcessProductInfoMaterialFragment extends BaseFragment {
                 .create();
         // The popup is placed at the clicked view's screen position, raised by 40dp so that it
         // covers the label.
-        popWindow.showAtLocation(clickView, 0, windowPos[0], windowPos[1] - DimensionUtils.dpToPx(40), false);
+        popWindow.showAtLocation(clickView, Gravity.NO_GRAVITY, windowPos[0], windowPos[1] - DimensionUtils.dpToPx(40), false);
 
         warehouseAdapter.setSingleClick(new WarehousePopWindowAdapter.WarehouseClickListener() {
             @Override

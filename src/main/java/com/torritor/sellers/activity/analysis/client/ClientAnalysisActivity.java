@@ -384,7 +384,7 @@ public class ClientAnalysisActivity extends BaseActivity {
                 .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .create();
         if (showBelow) {
-            popupWindow.showAsDropDown(anchorView, 0, 0, 5);
+            popupWindow.showAsDropDown(anchorView, 0, 0, Gravity.RIGHT);
         } else {
             // Here the popup is anchored to the bottom of the window and lifted by spaceBelow, so
             // its lower edge sits at the top of the anchor.

@@ -3,6 +3,7 @@ package com.torritor.sellers.fragment.analysis.product;
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -150,7 +151,7 @@ public class ProductHotFragment extends BaseFragment {
         setupRankPopupItems(contentView);
 
         popupWindow = new CustomPopWindow.Builder(getActivity()).setView(contentView).setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).create();
-        popupWindow.showAsDropDown(tv_first_rank, 0, 0, 5);
+        popupWindow.showAsDropDown(tv_first_rank, 0, 0, Gravity.RIGHT);
     }
 
     @Override
