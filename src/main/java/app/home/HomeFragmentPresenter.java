@@ -50,7 +50,7 @@ import app.util.ValueParser;
 public class HomeFragmentPresenter extends ObjectInitializer {
     private HomeFragment fragment;
     //Figures shown: 0 means the totals, 1 means the order totals
-    private int dataType = 0;
+    private int dataType = HomeFragment.TODAY_DATA_INDEX;
     //home page statistics data
     private HomeData homeData;
 
@@ -338,16 +338,16 @@ public class HomeFragmentPresenter extends ObjectInitializer {
     }
 
     /**
-     * Remembers the chosen type so a later reload redraws the same tab; any value other than 0 or
-     * 1 redraws only the tabs and arrows.
+     * Remembers the chosen type so a later reload redraws the same tab; any value other than the
+     * today or week index redraws only the tabs and arrows.
      */
     public void setData(int type) {
         dataType = type;
         switch (type) {
-            case 0:
+            case HomeFragment.TODAY_DATA_INDEX:
                 updateTotalAmounts();
                 break;
-            case 1:
+            case HomeFragment.WEEK_DATA_INDEX:
                 updateOrderTotals();
                 break;
             default:

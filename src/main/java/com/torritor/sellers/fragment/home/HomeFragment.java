@@ -120,7 +120,7 @@ public class HomeFragment extends BaseFragment {
     public static final int TODAY_DATA_INDEX = 0;
     public static final int WEEK_DATA_INDEX = 1;
     private HomeFragmentPresenter presenter;
-    private int selectedIndex = 0;
+    private int selectedIndex = TODAY_DATA_INDEX;
     @BindViews({R.id.tv_today_data, R.id.tv_week_data})
     TextView[] data_tvs;
     @BindViews({R.id.iv_arrow_today, R.id.iv_arrow_week})
@@ -855,7 +855,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     public void updateTabArrows() {
-        if (selectedIndex == 0) {
+        if (selectedIndex == TODAY_DATA_INDEX) {
             ViewHelper.setImageDrawable(left_tab_iv, R.drawable.home_icon_left_dismiss);
         } else {
             ViewHelper.setImageDrawable(left_tab_iv, R.drawable.home_icon_left_show);
@@ -916,8 +916,8 @@ public class HomeFragment extends BaseFragment {
 
     @OnClick(R.id.ll_more)
     void openDaily() {
-        // Index 0 opens the one-day analysis, any other index the seven-day one.
-        if (selectedIndex == 0) {
+        // The today tab opens the one-day analysis, any other tab the seven-day one.
+        if (selectedIndex == TODAY_DATA_INDEX) {
             ManageAnalysisActivity.startForDay(getActivity(), "1");
         } else {
             ManageAnalysisActivity.startForDay(getActivity(), "7");
