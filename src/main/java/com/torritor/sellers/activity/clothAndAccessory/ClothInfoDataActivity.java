@@ -548,7 +548,7 @@ public class ClothInfoDataActivity extends BaseActivity {
 		if (ClickFilter.isDoubleClick()) {
 			return;
 		}
-		PhotoEditDialog dialog = new PhotoEditDialog(context, 3);
+		PhotoEditDialog dialog = new PhotoEditDialog(context, PhotoEditDialog.PRODUCT_INFO);
 		dialog.setListener(
 			new PhotoEditDialog.PhotoEditListener() {
 				@Override

@@ -899,7 +899,7 @@ public class OrderEditActivity extends BaseActivity {
     @OnClick({R.id.tv_add_pic})
     void addPic() {
         if (!ClickFilter.isDoubleClick()) {
-            new PhotoEditDialog(context, 2).setPhotoEditListener(new PhotoEditDialog.PhotoEditListener() {
+            new PhotoEditDialog(context, PhotoEditDialog.PRODUCT).setPhotoEditListener(new PhotoEditDialog.PhotoEditListener() {
                 @Override
                 public void onView() {
 

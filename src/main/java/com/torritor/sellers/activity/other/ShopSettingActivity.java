@@ -651,7 +651,7 @@ public class ShopSettingActivity extends BaseActivity {
         }
         final ArrayList<String> finalPhotos = photos;
         final int finalMax = max;
-        new PhotoEditDialog(context, 2).setPhotoListener(new PhotoEditDialog.PhotoEditListener() {
+        new PhotoEditDialog(context, PhotoEditDialog.PRODUCT).setPhotoListener(new PhotoEditDialog.PhotoEditListener() {
             @Override
             public void onView() {
             }

@@ -543,7 +543,7 @@ public class OtherCollectEditActivity extends BaseActivity {
     @OnClick
     void addPic() {
         if (ClickFilter.isDoubleClick()) return;
-        PhotoEditDialog photoEditDialog = new PhotoEditDialog(context, 2);
+        PhotoEditDialog photoEditDialog = new PhotoEditDialog(context, PhotoEditDialog.PRODUCT);
         photoEditDialog.setPhotoEditListener(new PhotoEditDialog.PhotoEditListener() {
             @Override
             public void onView() {

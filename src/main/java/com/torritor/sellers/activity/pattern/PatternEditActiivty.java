@@ -682,7 +682,7 @@ public class PatternEditActiivty extends BaseActivity {
 	@OnClick(R.id.photo)
 	void photoClick() {
 		if (ClickFilter.isDoubleClick()) return;
-		new PhotoEditDialog(context, 2).setPhotoEditListener(new PhotoEditDialog.PhotoEditListener() {
+		new PhotoEditDialog(context, PhotoEditDialog.PRODUCT).setPhotoEditListener(new PhotoEditDialog.PhotoEditListener() {
 			@Override
 			public void onView() {
 

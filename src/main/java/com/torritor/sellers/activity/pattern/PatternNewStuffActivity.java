@@ -414,7 +414,7 @@ public class PatternNewStuffActivity extends BaseActivity {
     void photoClick() {
         if (!ClickFilter.isDoubleClick()) {
 
-            new PhotoEditDialog(context, 2).setPhotoEditListener(new PhotoEditDialog.PhotoEditListener() {
+            new PhotoEditDialog(context, PhotoEditDialog.PRODUCT).setPhotoEditListener(new PhotoEditDialog.PhotoEditListener() {
                 @Override
                 public void onView() {
 

@@ -1363,7 +1363,7 @@ public class ProductEditActivity extends BaseActivity {
     void photoClick() {
         if (!ClickFilter.isFastClick()) {
 
-            PhotoEditDialog photoEditDialog = new PhotoEditDialog(context, 2);
+            PhotoEditDialog photoEditDialog = new PhotoEditDialog(context, PhotoEditDialog.PRODUCT);
             photoEditDialog.setListener(new PhotoEditDialog.PhotoEditListener() {
                 @Override
                 public void onAlbum() {

@@ -414,7 +414,7 @@ public class ProductInfoActivity extends BaseActivity {
                 if (ClickFilter.isDoubleClick()) {
                     return;
                 }
-                PhotoEditDialog photoEditDialog = new PhotoEditDialog(context, 3);
+                PhotoEditDialog photoEditDialog = new PhotoEditDialog(context, PhotoEditDialog.PRODUCT_INFO);
                 photoEditDialog.setListener(new PhotoEditDialog.PhotoEditListener() {
                     @Override
                     public void onView() {

@@ -791,7 +791,7 @@ public class ProductInfoActivity2 extends BaseActivity {
         if(currentTab == dataTab || currentTab == analysisTab){
             if (ClickFilter.isDoubleClick()) return;
 
-            new PhotoEditDialog(context, 3).setColorUploadListener(new PhotoEditDialog.ColorUploadListener() {
+            new PhotoEditDialog(context, PhotoEditDialog.PRODUCT_INFO).setColorUploadListener(new PhotoEditDialog.ColorUploadListener() {
                 @Override
                 public void onColorUpload() {
                     picDialogFragment = new ProductMainPicDialogFragment();

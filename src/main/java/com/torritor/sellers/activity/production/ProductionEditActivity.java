@@ -1074,7 +1074,7 @@ public class ProductionEditActivity extends BaseActivity {
     @OnClick(R.id.tv_add_pic)
     void addPic() {
         if (!ClickFilter.isDoubleClick()) {
-            new PhotoEditDialog(context, 2).setPhotoListener(new PhotoEditDialog
+            new PhotoEditDialog(context, PhotoEditDialog.PRODUCT).setPhotoListener(new PhotoEditDialog
                     .PhotoEditListener() {
                 @Override
                 public void onView() {

@@ -799,7 +799,7 @@ public class ProductionEditActivity2 extends BaseActivity {
     void addPic() {
         if (!ClickUtils.isFastClick()) {
 
-            PhotoEditDialog editDialog = new PhotoEditDialog(context, 2);
+            PhotoEditDialog editDialog = new PhotoEditDialog(context, PhotoEditDialog.PRODUCT);
             editDialog.setOnPhotoEditListener(new PhotoEditDialog.OnPhotoEditListener() {
 
                 @Override

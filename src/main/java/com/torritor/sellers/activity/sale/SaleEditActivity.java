@@ -891,7 +891,7 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
     void addPic() {
         if (!ClickFilter.isDoubleClick()) {
             // Only the album option does something; the view and delete callbacks are empty.
-            new PhotoEditDialog(context, 2)
+            new PhotoEditDialog(context, PhotoEditDialog.PRODUCT)
                     .setListener(new PhotoEditDialog.PhotoEditListener() {
                         @Override
                         public void onView() {

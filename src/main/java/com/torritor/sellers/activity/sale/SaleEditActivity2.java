@@ -933,7 +933,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                 // A second, double-click guard on top of the rapid-tap check, so the photo dialog
                 // is not opened twice.
                 if (ClickFilter.isDoubleClick()) return;
-                new PhotoEditDialog(context, 2).setListener(new PhotoEditDialog.PhotoEditListener() {
+                new PhotoEditDialog(context, PhotoEditDialog.PRODUCT).setListener(new PhotoEditDialog.PhotoEditListener() {
                     @Override
                     public void onView() {
 

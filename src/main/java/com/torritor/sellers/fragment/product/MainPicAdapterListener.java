@@ -43,8 +43,8 @@ class MainPicAdapterListener implements ProductMainPicAdapter.PhotoEventListener
         // which color later results go to.
         fragment.pendingPicPath = colorId;
         if (ClickFilter.isDoubleClick()) return;
-        // The PhotoEditDialog is opened with option 2; only its album action leads anywhere.
-        PhotoEditDialog photoEditDialog = new PhotoEditDialog(fragment.getActivity(), 2);
+        // The PhotoEditDialog is opened in PRODUCT mode; only its album action leads anywhere.
+        PhotoEditDialog photoEditDialog = new PhotoEditDialog(fragment.getActivity(), PhotoEditDialog.PRODUCT);
         photoEditDialog.setPhotoEditListener(new PhotoEditListener(this, colorId));
         photoEditDialog.show();
     }
