@@ -9,6 +9,7 @@ import com.torritor.sellers.bean.clothAndAccessory.ClothAndAccessoryViewProductL
 import com.torritor.sellers.bean.clothAndAccessory.ClothAndAccessoryViewRs;
 import com.torritor.sellers.bean.clothAndAccessory.ClothAndAccessoryViewRsDetailBean;
 import com.torritor.sellers.bean.clothAndAccessory.MaterialInfoRsShare;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.saveData.ClothSaveData;
 import com.torritor.sellers.data.singleton.SingletonCloth;
 import com.torritor.sellers.gson.JsonUtils;
@@ -293,9 +294,9 @@ public class ClothInfoPresenter extends ObjectInitializer {
                     @Override
                     public void onNoPrinter() {
                         // With no printer set up, the print settings screen opens with request
-                        // code 42, and the loading dialog is not shown.
+                        // code PRINT_ADDR, and the loading dialog is not shown.
                         Intent toPrint = new Intent(activity, PrintSettingActivity.class);
-                        activity.startActivityForResult(toPrint, 42);
+                        activity.startActivityForResult(toPrint, RequestCode.PRINT_ADDR);
                     }
                 });
     }

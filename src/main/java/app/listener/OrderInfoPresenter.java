@@ -12,6 +12,7 @@ import com.torritor.sellers.bean.order.product.OrderProductList;
 import com.torritor.sellers.bean.other.ShareProductTotal;
 import com.torritor.sellers.bean.sale.SaleDetail;
 import com.torritor.sellers.bean.sale.SaleInfo;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.saveData.OrderSaveData;
 import com.torritor.sellers.data.singleton.SingletonOrder;
 import com.torritor.sellers.data.singleton.SingletonSale;
@@ -299,8 +300,8 @@ public class OrderInfoPresenter extends ObjectInitializer {
             @Override
             public void onNoPrinter() {
                 Intent intent = new Intent(activity, PrintSettingActivity.class);
-                // Request code 42 opens printer settings when no printer is configured.
-                activity.startActivityForResult(intent, 42);
+                // Request code PRINT_ADDR opens printer settings when no printer is configured.
+                activity.startActivityForResult(intent, RequestCode.PRINT_ADDR);
             }
 
             @Override

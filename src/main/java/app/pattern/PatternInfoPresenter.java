@@ -9,6 +9,7 @@ import com.torritor.sellers.bean.pattern.stuff.PatternAccessoryList;
 import com.torritor.sellers.bean.pattern.stuff.PatternAccessoryListItem;
 import com.torritor.sellers.bean.pattern.stuff.PatternClothList;
 import com.torritor.sellers.bean.pattern.stuff.PatternClothListItem;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.saveData.PatternEditSaveData;
 import com.torritor.sellers.data.singleton.SingletonPattern;
 import com.torritor.sellers.database.DaoUtils;
@@ -284,8 +285,8 @@ public class PatternInfoPresenter extends ObjectInitializer {
             @Override
             public void onNoPrinter() {
                 Intent cancelIntent = new Intent(view, PrintSettingActivity.class);
-                // Request code 42 is the result that comes back from the print settings screen.
-                view.startActivityForResult(cancelIntent, 42);
+                // Request code PRINT_ADDR is the result that comes back from the print settings screen.
+                view.startActivityForResult(cancelIntent, RequestCode.PRINT_ADDR);
             }
 
             @Override

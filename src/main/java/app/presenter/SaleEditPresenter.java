@@ -19,6 +19,7 @@ import com.torritor.sellers.bean.sale.SalePaymentBean;
 import com.torritor.sellers.bean.sale.SaleSurcharge;
 import com.torritor.sellers.bean.sale.SaleSurchargeList;
 import com.torritor.sellers.bean.sale.SaleTax;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.saveData.SaleSaveData;
 import com.torritor.sellers.data.singleton.SingletonSale;
 import com.torritor.sellers.data.value.SingleValue;
@@ -1127,8 +1128,8 @@ public class SaleEditPresenter extends ObjectInitializer {
             @Override
             public void onNoPrinter() {
                 Intent intent = new Intent(activity, PrintSettingActivity.class);
-                // Request code 42 identifies the return from the print settings screen.
-                activity.startActivityForResult(intent, 42);
+                // Request code PRINT_ADDR identifies the return from the print settings screen.
+                activity.startActivityForResult(intent, RequestCode.PRINT_ADDR);
             }
 
             @Override

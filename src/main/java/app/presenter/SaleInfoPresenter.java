@@ -23,6 +23,7 @@ import com.torritor.sellers.bean.sale.SaleInfo;
 import com.torritor.sellers.bean.sale.SaleInfo2;
 import com.torritor.sellers.bean.sale.SalePay;
 import com.torritor.sellers.bean.sale.SaleTax;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.singleton.SingletonSale;
 import com.torritor.sellers.gson.JsonUtils;
 import com.torritor.sellers.net.AppUrl;
@@ -297,7 +298,7 @@ public class SaleInfoPresenter extends ObjectInitializer {
             @Override
             public void onNoPrinter() {
                 Intent intent = new Intent(activity, PrintSettingActivity.class);
-                activity.startActivityForResult(intent, 42);
+                activity.startActivityForResult(intent, RequestCode.PRINT_ADDR);
             }
 
             @Override

@@ -15,6 +15,7 @@ import com.torritor.sellers.bean.sale.SaleInfo;
 import com.torritor.sellers.bean.sale.SaleInfo2;
 import com.torritor.sellers.bean.sale.SalePay;
 import com.torritor.sellers.bean.sale.SaleTax;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.singleton.SingletonSale;
 import com.torritor.sellers.gson.JsonUtils;
 import com.torritor.sellers.net.AppUrl;
@@ -563,9 +564,9 @@ public class SaleOrderPresenter extends ObjectInitializer {
             @Override
             public void onNoPrinter() {
                 Intent intent = new Intent(activity, PrintSettingActivity.class);
-                // Opens printer settings when no printer is configured; 42 is the request code the
+                // Opens printer settings when no printer is configured; PRINT_ADDR is the request code the
                 // activity receives in its result callback.
-                activity.startActivityForResult(intent, 42);
+                activity.startActivityForResult(intent, RequestCode.PRINT_ADDR);
             }
         });
     }

@@ -9,6 +9,7 @@ import com.torritor.sellers.bean.BaseRS;
 import com.torritor.sellers.bean.process.ProcessInfoRsShare;
 import com.torritor.sellers.bean.process.ProcessProductList;
 import com.torritor.sellers.bean.process.ProcessViewRs;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.saveData.ProcessSaveData;
 import com.torritor.sellers.data.singleton.SingletonProcess;
 import com.torritor.sellers.gson.JsonUtils;
@@ -426,9 +427,9 @@ public class ProcessInfoPresenter extends ObjectInitializer {
                     @Override
                     public void onNoPrinter() {
                         // With no printer set up, opens print settings instead of printing. The
-                        // result arrives under request code 42 in the activity.
+                        // result arrives under request code PRINT_ADDR in the activity.
                         Intent printSettingIntent = new Intent(activity, PrintSettingActivity.class);
-                        activity.startActivityForResult(printSettingIntent, 42);
+                        activity.startActivityForResult(printSettingIntent, RequestCode.PRINT_ADDR);
                     }
                 });
     }

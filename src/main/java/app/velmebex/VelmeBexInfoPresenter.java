@@ -11,6 +11,7 @@ import com.torritor.sellers.bean.melneLix.velmeBex.VelmeBexInfoRs;
 import com.torritor.sellers.bean.melneLix.velmeBex.VelmeBexInfoRsShare;
 import com.torritor.sellers.bean.melneLix.velmeBex.produc.VelmeBexColorList;
 import com.torritor.sellers.bean.melneLix.velmeBex.produc.VelmeBexProductList;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.saveData.VelmeBexSaveData;
 import com.torritor.sellers.data.singleton.SingletonVelmeBex;
 import com.torritor.sellers.gson.JsonUtils;
@@ -224,8 +225,8 @@ public class VelmeBexInfoPresenter extends ObjectInitializer {
                     public void onNoPrinter() {
                         Intent intent = new Intent(activity, PrintSettingActivity.class);
                         // Opens printer settings when no printer is configured. The result returns
-                        // to the activity with request code 42.
-                        activity.startActivityForResult(intent, 42);
+                        // to the activity with request code PRINT_ADDR.
+                        activity.startActivityForResult(intent, RequestCode.PRINT_ADDR);
                     }
                 });
     }

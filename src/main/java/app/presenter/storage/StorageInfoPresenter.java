@@ -16,6 +16,7 @@ import com.torritor.sellers.bean.storage.StorageDetailProduct;
 import com.torritor.sellers.bean.storage.StorageDetailRs;
 import com.torritor.sellers.bean.storage.product.StorageColorList;
 import com.torritor.sellers.bean.storage.product.StorageProductList;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.saveData.StorageSaveData;
 import com.torritor.sellers.data.singleton.SingletonStorage;
 import com.torritor.sellers.gson.JsonUtils;
@@ -293,9 +294,9 @@ public class StorageInfoPresenter extends ObjectInitializer {
                     @Override
                     public void onNoPrinter() {
                         Intent intent = new Intent(view, PrintSettingActivity.class);
-                        // Request code 42 identifies the return from printer settings in the
+                        // Request code PRINT_ADDR identifies the return from printer settings in the
                         // activity's onActivityResult.
-                        view.startActivityForResult(intent, 42);
+                        view.startActivityForResult(intent, RequestCode.PRINT_ADDR);
                     }
                 });
     }

@@ -17,6 +17,7 @@ import com.torritor.sellers.bean.production.ProductionInfoRsShare;
 import com.torritor.sellers.bean.production.produc.ProductionColorList;
 import com.torritor.sellers.bean.production.produc.ProductionProductList;
 import com.torritor.sellers.bean.production.produc.ProductionSizeList;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.saveData.ProductionSaveData;
 import com.torritor.sellers.data.singleton.SingletonProduction;
 import com.torritor.sellers.gson.JsonUtils;
@@ -372,7 +373,7 @@ public class ProductionInfoPresenter extends ObjectInitializer {
                         // With no printer configured, the print settings screen is opened for a
                         // result.
                         Intent intent = new Intent(attachView, PrintSettingActivity.class);
-                        attachView.startActivityForResult(intent, 42);
+                        attachView.startActivityForResult(intent, RequestCode.PRINT_ADDR);
                     }
                 });
     }

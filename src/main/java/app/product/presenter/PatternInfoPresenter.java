@@ -10,6 +10,7 @@ import com.torritor.sellers.bean.pattern.stuff.PatternAccessoryListItem;
 import com.torritor.sellers.bean.pattern.stuff.PatternClothList;
 import com.torritor.sellers.bean.pattern.stuff.PatternClothListItem;
 import com.torritor.sellers.bean.product.ProductPattern;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.saveData.PatternEditSaveData;
 import com.torritor.sellers.data.singleton.SingletonPattern;
 import com.torritor.sellers.database.DaoUtils;
@@ -353,8 +354,8 @@ public class PatternInfoPresenter extends ObjectInitializer {
                     public void onNoPrinter() {
                         Intent intent = new Intent(view.getActivity(), PrintSettingActivity.class);
                         // With no printer set up, this opens print settings. The fragment receives
-                        // the result under request code 42.
-                        view.startActivityForResult(intent, 42);
+                        // the result under request code PRINT_ADDR.
+                        view.startActivityForResult(intent, RequestCode.PRINT_ADDR);
                     }
 
                     @Override

@@ -25,6 +25,7 @@ import com.torritor.sellers.R;
 import com.torritor.sellers.base.BaseActivity;
 import com.torritor.sellers.bean.clothAndAccessory.ClothAndAccessoryViewProductList;
 import com.torritor.sellers.bean.clothAndAccessory.ClothAndAccessoryViewRsDetailBean;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.singleton.SingletonCloth;
 import com.torritor.sellers.recyclerview.adapter.clothAndAccessory.ClothEditProductAdapter;
 import com.torritor.sellers.widget.SwipeMenuLayout;
@@ -463,10 +464,10 @@ public class ClothInfoActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any result other than RESULT_OK is ignored. Request 42 retries printing.
+        // Any result other than RESULT_OK is ignored. Request PRINT_ADDR retries printing.
         if (resultCode != RESULT_OK) return;
         switch (requestCode) {
-            case 42:
+            case RequestCode.PRINT_ADDR:
                 print();
                 break;
             default:

@@ -26,6 +26,7 @@ import com.torritor.sellers.R;
 import com.torritor.sellers.base.BaseActivity;
 import com.torritor.sellers.bean.order.product.OrderProductList;
 import com.torritor.sellers.bean.other.Address;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.singleton.SingletonOrder;
 import com.torritor.sellers.recyclerview.adapter.ProductEditPhotoAdapter;
 import com.torritor.sellers.recyclerview.adapter.order.OrderEditProductAdapter;
@@ -372,11 +373,11 @@ public class OrderInfoActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Results other than OK are ignored. Only request code 42 retries printing.
+        // Results other than OK are ignored. Only request code PRINT_ADDR retries printing.
         if (resultCode != Activity.RESULT_OK) {
             return;
         }
-        if (requestCode == 42) {
+        if (requestCode == RequestCode.PRINT_ADDR) {
             print();
         }
     }

@@ -28,6 +28,7 @@ import com.torritor.sellers.bean.pattern.stuff.PatternAccessoryList;
 import com.torritor.sellers.bean.pattern.stuff.PatternClothList;
 import com.torritor.sellers.bean.pattern.stuff.PatternCostClassList;
 import com.torritor.sellers.bean.pattern.stuff.PatternCostSettingList;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.singleton.SingletonPattern;
 import com.torritor.sellers.recyclerview.adapter.ProductEditPhotoAdapter;
 import com.torritor.sellers.recyclerview.adapter.pattern.ClothsListAdapter;
@@ -197,7 +198,7 @@ public class PatternInfoActivity extends BaseActivity {
         switch (resultCode) {
             case Activity.RESULT_OK:
                 switch (requestCode) {
-                    case 42:
+                    case RequestCode.PRINT_ADDR:
                         print();
                         break;
                 }

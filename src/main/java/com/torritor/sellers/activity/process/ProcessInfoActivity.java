@@ -25,6 +25,7 @@ import com.torritor.sellers.R;
 import com.torritor.sellers.base.BaseActivity;
 import com.torritor.sellers.bean.process.ProcessProductColorList;
 import com.torritor.sellers.bean.process.ProcessProductList;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.singleton.SingletonProcess;
 import com.torritor.sellers.fragment.process.ProcessProductInfoFragment;
 import com.torritor.sellers.recyclerview.adapter.process.ProcessEditProductAdapter;
@@ -452,7 +453,7 @@ public class ProcessInfoActivity extends BaseActivity {
             return;
         }
         switch (requestCode) {
-            case 42: // 打印请求
+            case RequestCode.PRINT_ADDR: // 打印请求
                 print();
                 break;
             default:

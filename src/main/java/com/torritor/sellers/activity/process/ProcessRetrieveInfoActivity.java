@@ -24,6 +24,7 @@ import com.torritor.sellers.base.BaseActivity;
 import com.torritor.sellers.bean.process.ProcessProductColorList;
 import com.torritor.sellers.bean.process.ProcessProductList;
 import com.torritor.sellers.bean.process.ProcessViewRsDetail;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.singleton.SingletonProcessRetrieve;
 import com.torritor.sellers.recyclerview.adapter.process.ProcessEditProductAdapter;
 import com.torritor.sellers.recyclerview.adapter.process.ProcessEditProductAdapter2;
@@ -560,11 +561,11 @@ public class ProcessRetrieveInfoActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only successful results are acted on. Request 42 goes on to printing, and 64 reloads
+        // Only successful results are acted on. Request PRINT_ADDR goes on to printing, and 64 reloads
         // after an edit.
         if (resultCode != RESULT_OK) return;
         switch (requestCode) {
-            case 42:
+            case RequestCode.PRINT_ADDR:
                 print();
                 break;
             case 64:

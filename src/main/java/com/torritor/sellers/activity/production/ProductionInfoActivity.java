@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import com.torritor.sellers.R;
 import com.torritor.sellers.base.BaseActivity;
 import com.torritor.sellers.bean.production.produc.ProductionProductList;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.singleton.SingletonProduction;
 import com.torritor.sellers.recyclerview.adapter.ProductEditPhotoAdapter;
 import com.torritor.sellers.recyclerview.adapter.production.ProductionEditProductAdapter;
@@ -425,8 +426,8 @@ public class ProductionInfoActivity extends BaseActivity {
         if (resultCode != RESULT_OK) {
             return;
         }
-        // Request code 42 retries printing, but only when the returned result is OK.
-        if (requestCode == 42) {
+        // Request code PRINT_ADDR retries printing, but only when the returned result is OK.
+        if (requestCode == RequestCode.PRINT_ADDR) {
             print();
         }
     }

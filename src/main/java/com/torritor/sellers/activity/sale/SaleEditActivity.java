@@ -48,6 +48,7 @@ import com.torritor.sellers.bean.sale.SaleSurcharge;
 import com.torritor.sellers.bean.sale.product.SaleColorList;
 import com.torritor.sellers.bean.sale.product.SaleProductList;
 import com.torritor.sellers.bean.sale.product.SaleSizeList;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.saveData.SaleSaveData;
 import com.torritor.sellers.data.singleton.SingletonSale;
 import com.torritor.sellers.data.value.SingleValue;
@@ -1748,11 +1749,11 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // After a print screen (42) returns without OK, the saved order is still opened. With OK,
+        // After a print screen (PRINT_ADDR) returns without OK, the saved order is still opened. With OK,
         // it is printed first.
         if (resultCode != RESULT_OK) {
             switch (requestCode) {
-                case 42:
+                case RequestCode.PRINT_ADDR:
                     loadSaleFromNet(orderId, false);
                     break;
             }
@@ -1815,7 +1816,7 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
                         client_et.clearFocus();
                     }
                 }, 200);
-            } else if (requestCode == 42) {
+            } else if (requestCode == RequestCode.PRINT_ADDR) {
                 salePresenter.printSale(orderId);
             }
         }

@@ -40,6 +40,7 @@ import com.torritor.sellers.bean.sale.SaleInfo;
 import com.torritor.sellers.bean.sale.SalePay;
 import com.torritor.sellers.bean.sale.SalePaymentBean;
 import com.torritor.sellers.bean.sale.SaleSurcharge;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.saveData.SaleSaveData;
 import com.torritor.sellers.data.singleton.SingletonSale;
 import com.torritor.sellers.data.value.SingleValue;
@@ -776,10 +777,10 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A cancelled result from request 42 still reloads the order detail; every other cancelled
+        // A cancelled result from request PRINT_ADDR still reloads the order detail; every other cancelled
         // result is ignored.
         if (resultCode != RESULT_OK) {
-            if (requestCode == 42) loadSaleDetail(selectedId, false);
+            if (requestCode == RequestCode.PRINT_ADDR) loadSaleDetail(selectedId, false);
             return;
         }
 
@@ -837,7 +838,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                     toAddProduct();
                 }
             }
-        } else if (requestCode == 42) {
+        } else if (requestCode == RequestCode.PRINT_ADDR) {
             setSelectedId(selectedId);
         }
 

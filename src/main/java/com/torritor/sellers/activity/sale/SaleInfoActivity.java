@@ -26,6 +26,7 @@ import com.torritor.sellers.bean.sale.SaleDetail;
 import com.torritor.sellers.bean.sale.SaleSurcharge;
 import com.torritor.sellers.bean.sale.product.SaleColorList;
 import com.torritor.sellers.bean.sale.product.SaleProductList;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.singleton.SingletonSale;
 import com.torritor.sellers.recyclerview.adapter.ProductEditPhotoAdapter;
 import com.torritor.sellers.recyclerview.adapter.SaleEditProductAdapter3;
@@ -410,10 +411,10 @@ public class SaleInfoActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Results other than OK are ignored; an OK result for request 42 triggers a reprint.
+        // Results other than OK are ignored; an OK result for request PRINT_ADDR triggers a reprint.
         if (resultCode != RESULT_OK) {
 
-        } else if (requestCode == 42) {
+        } else if (requestCode == RequestCode.PRINT_ADDR) {
             presenter.reprint();
         }
     }

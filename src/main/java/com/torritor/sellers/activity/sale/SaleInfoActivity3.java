@@ -21,6 +21,7 @@ import com.torritor.sellers.R;
 import com.torritor.sellers.base.BaseActivity;
 import com.torritor.sellers.bean.other.StickyHeadEntity;
 import com.torritor.sellers.bean.sale.SaleDetail;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.singleton.SingletonSale;
 import com.torritor.sellers.recyclerview.adapter.SaleProductAdapter2;
 import com.torritor.sellers.widget.SwipeMenuLayout;
@@ -313,7 +314,7 @@ public class SaleInfoActivity3 extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK) {
 
-        } else if (requestCode == 42) {
+        } else if (requestCode == RequestCode.PRINT_ADDR) {
 
             print();
 

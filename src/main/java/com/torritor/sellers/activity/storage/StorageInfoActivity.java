@@ -24,6 +24,7 @@ import com.torritor.sellers.base.BaseActivity;
 import com.torritor.sellers.bean.storage.StorageDetailProduct;
 import com.torritor.sellers.bean.storage.StorageDetailRate;
 import com.torritor.sellers.bean.storage.product.StorageProductList;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.singleton.SingletonStorage;
 import com.torritor.sellers.recyclerview.adapter.storage.StorageEditProductAdapter;
 import com.torritor.sellers.widget.SwipeMenuLayout;
@@ -296,9 +297,9 @@ public class StorageInfoActivity extends BaseActivity {
             return;
         }
         switch (requestCode) {
-            // Request code 42 retries printing once the screen that was started returns RESULT_OK.
+            // Request code PRINT_ADDR retries printing once the screen that was started returns RESULT_OK.
             // Any other result is ignored.
-            case 42:
+            case RequestCode.PRINT_ADDR:
                 print();
                 break;
 

@@ -35,6 +35,7 @@ import com.torritor.sellers.bean.pattern.stuff.PatternClothList;
 import com.torritor.sellers.bean.pattern.stuff.PatternCostClassList;
 import com.torritor.sellers.bean.pattern.stuff.PatternCostSettingList;
 import com.torritor.sellers.bean.product.ProductPattern;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.singleton.SingletonPattern;
 import com.torritor.sellers.data.value.SingleValue;
 import com.torritor.sellers.recyclerview.adapter.ProductEditPhotoAdapter;
@@ -460,10 +461,10 @@ public class PatternInfoFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a successful result with request code 42 is handled; it starts printing again.
+        // Only a successful result with request code PRINT_ADDR is handled; it starts printing again.
         if (resultCode != Activity.RESULT_OK) return;
         switch (requestCode) {
-            case 42:
+            case RequestCode.PRINT_ADDR:
                 presenter.printPattern();
                 break;
         }

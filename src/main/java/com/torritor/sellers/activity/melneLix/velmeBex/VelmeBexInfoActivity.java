@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.torritor.sellers.R;
 import com.torritor.sellers.base.BaseActivity;
 import com.torritor.sellers.bean.melneLix.velmeBex.produc.VelmeBexProductList;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.singleton.SingletonVelmeBex;
 import com.torritor.sellers.recyclerview.adapter.melneLix.velmeBex.VelmeBexEditProductAdapter;
 import com.torritor.sellers.widget.SwipeMenuLayout;
@@ -378,10 +379,10 @@ public class VelmeBexInfoActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Printing restarts only after the requested screen for code 42 returns OK.
+        // Printing restarts only after the requested screen for code PRINT_ADDR returns OK.
         if (resultCode != RESULT_OK) return;
 
-        if (requestCode == 42) {
+        if (requestCode == RequestCode.PRINT_ADDR) {
             print();
         }
     }
