@@ -74,6 +74,7 @@ import com.torritor.sellers.base.BaseActivity;
 import com.torritor.sellers.bean.BaseRequest;
 import com.torritor.sellers.bean.home.UsualMenu;
 import com.torritor.sellers.bean.other.Address;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.singleton.SingletonOrder;
 import com.torritor.sellers.data.singleton.SingletonSale;
 import com.torritor.sellers.data.value.MultipleValue;
@@ -2633,7 +2634,7 @@ public class AllFuncActivity extends BaseActivity {
             }
             return;
         }
-        if (requestCode == 37) {
+        if (requestCode == RequestCode.LANGUAGE_CHANGE) {
             initText();
         }
 

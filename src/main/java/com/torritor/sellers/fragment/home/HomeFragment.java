@@ -78,6 +78,7 @@ import com.torritor.sellers.base.BaseFragment;
 import com.torritor.sellers.bean.home.UsualMenu;
 import com.torritor.sellers.bean.message.MessageData;
 import com.torritor.sellers.bean.other.Address;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.singleton.SingletonOrder;
 import com.torritor.sellers.data.singleton.SingletonSale;
 import com.torritor.sellers.database.DaoUtils;
@@ -1094,8 +1095,8 @@ public class HomeFragment extends BaseFragment {
             }
         }
 
-        if (requestCode == 37) {
-            // Texts are reloaded on return from request 37, so changed language strings show at
+        if (requestCode == RequestCode.LANGUAGE_CHANGE) {
+            // Texts are reloaded on return from request LANGUAGE_CHANGE, so changed language strings show at
             // once.
             initTexts();
         }

@@ -41,6 +41,7 @@ import com.torritor.sellers.activity.other.ShopSettingActivity;
 import com.torritor.sellers.activity.product.ProductActivity;
 import com.torritor.sellers.activity.melneLix.MelneLixActivity;
 import com.torritor.sellers.base.BaseFragment;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.database.DaoManager;
 import com.torritor.sellers.service.FirstSyncService;
 import com.torritor.sellers.widget.HintDialog;
@@ -341,10 +342,10 @@ public class HomeMineFragment extends BaseFragment {
             return;
         }
         switch (requestCode) {
-            // Request code 37 is the one toLanguageSetting uses. After the language changes, the
+            // Request code LANGUAGE_CHANGE is the one toLanguageSetting uses. After the language changes, the
             // host activity rebuilds its fragments so every label is reloaded. This cast assumes
             // the fragment is always hosted by NewHomeActivity.
-            case 37:
+            case RequestCode.LANGUAGE_CHANGE:
                 ((NewHomeActivity) getActivity()).refreshFragments();
                 break;
             default:
@@ -545,7 +546,7 @@ public class HomeMineFragment extends BaseFragment {
             Intent intent = new Intent(context, LanguageActivity.class);
             // The screen opens for a result so that onActivityResult can refresh the fragments
             // when the language changes.
-            startActivityForResult(intent, 37);
+            startActivityForResult(intent, RequestCode.LANGUAGE_CHANGE);
         }
     }
 
