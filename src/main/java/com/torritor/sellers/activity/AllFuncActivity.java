@@ -908,9 +908,9 @@ public class AllFuncActivity extends BaseActivity {
         Intent intent = new Intent(context, SelectSingleActivity.class);
         intent.putExtra("type", "client");
         intent.putExtra("hide_add", "true");
-        // The request code 78 is handled in onActivityResult, which opens single-client analysis
+        // The request code SINGLE_CLIENT_ANALYSIS is handled in onActivityResult, which opens single-client analysis
         // for the picked client.
-        startActivityForResult(intent, 78);
+        startActivityForResult(intent, RequestCode.SINGLE_CLIENT_ANALYSIS);
     }
 
     @OnClick
@@ -2683,7 +2683,7 @@ public class AllFuncActivity extends BaseActivity {
             }
             startActivityForResult(i_new, 18);
         }
-        if (requestCode == 78) {
+        if (requestCode == RequestCode.SINGLE_CLIENT_ANALYSIS) {
             long id = data.getLongExtra("data", 0);
             // Client analysis opens for the range from one month ago today to yesterday, with the
             // "1" and false arguments passed through unchanged.

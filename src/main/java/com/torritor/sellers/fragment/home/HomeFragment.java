@@ -743,7 +743,7 @@ public class HomeFragment extends BaseFragment {
                         intent = new Intent(context, SelectSingleActivity.class);
                         intent.putExtra("type", "client");
                         intent.putExtra("hide_add", "true");
-                        startActivityForResult(intent, 78);
+                        startActivityForResult(intent, RequestCode.SINGLE_CLIENT_ANALYSIS);
                         break;
                     case "SingleProductSalesAnalysis":    //单产品销售分析
                         intent = new Intent(context, SelectSingleActivity.class);
@@ -1151,7 +1151,7 @@ public class HomeFragment extends BaseFragment {
             startActivityForResult(intent, 18);
         }
 
-        if (requestCode == 78) {
+        if (requestCode == RequestCode.SINGLE_CLIENT_ANALYSIS) {
             String id = "" + data.getLongExtra("data", 0);
             // Opens the chosen client's analysis from a month ago today to yesterday.
             ClientDetailAnalysisActivity.startWithClient(getActivity(), DateUtils.getMonthAgoToday(), DateUtils.getYesterdayDateTime(), "1", id, false);

@@ -37,6 +37,7 @@ import com.torritor.sellers.activity.statistics.StatisticsInfoActivity;
 import com.torritor.sellers.activity.statistics.StatisticsListActivity;
 import com.torritor.sellers.base.BaseFragment;
 import com.torritor.sellers.bean.analysis.manage.SaleMoneyList;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.value.SingleValue;
 import com.torritor.sellers.database.DaoUtils;
 import com.torritor.sellers.database.dao.CurrencyDao;
@@ -695,8 +696,8 @@ public class HomeTotalFragment extends BaseFragment {
         Intent intent = new Intent(context, SelectSingleActivity.class);
         intent.putExtra("type", "client");
         intent.putExtra("hide_add", "true");
-        // Request code 78 marks a single-customer pick. The result is handled in onActivityResult.
-        startActivityForResult(intent, 78);
+        // Request code SINGLE_CLIENT_ANALYSIS marks a single-customer pick. The result is handled in onActivityResult.
+        startActivityForResult(intent, RequestCode.SINGLE_CLIENT_ANALYSIS);
     }
 
     @OnClick
@@ -767,7 +768,7 @@ public class HomeTotalFragment extends BaseFragment {
             }
         }
 
-        if (requestCode == 78) {
+        if (requestCode == RequestCode.SINGLE_CLIENT_ANALYSIS) {
             long clientId = data.getLongExtra("data", 0);
             ClientDetailAnalysisActivity.startWithClient(getActivity(), DateUtils.getMonthAgoToday(), DateUtils.getYesterdayDateTime(), "1", "" + clientId, false);
         }
