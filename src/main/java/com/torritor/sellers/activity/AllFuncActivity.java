@@ -864,9 +864,9 @@ public class AllFuncActivity extends BaseActivity {
         Intent intent = new Intent(context, SelectSingleActivity.class);
         intent.putExtra("type", "product_name_code");
         intent.putExtra("hide_add", "true");
-        // The request code 79 is handled in onActivityResult, which opens single-product analysis
+        // The request code SINGLE_PRODUCT_ANALYSIS is handled in onActivityResult, which opens single-product analysis
         // for the picked product.
-        startActivityForResult(intent, 79);
+        startActivityForResult(intent, RequestCode.SINGLE_PRODUCT_ANALYSIS);
     }
 
     @OnClick
@@ -2690,7 +2690,7 @@ public class AllFuncActivity extends BaseActivity {
             ClientDetailAnalysisActivity.startWithClient(this, DateUtils.getMonthAgoToday(), DateUtils.getYesterdayDateTime(), "1",
                     "" + id, false);
         }
-        if (requestCode == 79) {
+        if (requestCode == RequestCode.SINGLE_PRODUCT_ANALYSIS) {
             long id = data.getLongExtra("data", 0);
             ProductDetailAnalysisActivity.startWithProduct(this, DateUtils.getMonthAgoToday(), DateUtils.getYesterdayDateTime(), "1",
                     "" + id, true);

@@ -749,7 +749,7 @@ public class HomeFragment extends BaseFragment {
                         intent = new Intent(context, SelectSingleActivity.class);
                         intent.putExtra("type", "product_name_code");
                         intent.putExtra("hide_add", "true");
-                        startActivityForResult(intent, 79);
+                        startActivityForResult(intent, RequestCode.SINGLE_PRODUCT_ANALYSIS);
                         break;
                 }
             }
@@ -1157,7 +1157,7 @@ public class HomeFragment extends BaseFragment {
             ClientDetailAnalysisActivity.startWithClient(getActivity(), DateUtils.getMonthAgoToday(), DateUtils.getYesterdayDateTime(), "1", id, false);
         }
 
-        if (requestCode == 79) {
+        if (requestCode == RequestCode.SINGLE_PRODUCT_ANALYSIS) {
             String id = "" + data.getLongExtra("data", 0);
             // Opens the chosen product's analysis for the same month-to-yesterday range.
             ProductDetailAnalysisActivity.startWithProduct(getActivity(), DateUtils.getMonthAgoToday(), DateUtils.getYesterdayDateTime(), "1", id, true);

@@ -705,8 +705,8 @@ public class HomeTotalFragment extends BaseFragment {
         Intent intent = new Intent(context, SelectSingleActivity.class);
         intent.putExtra("type", "product_name_code");
         intent.putExtra("hide_add", "true");
-        // Request code 79 marks a single-product pick. The result is handled in onActivityResult.
-        startActivityForResult(intent, 79);
+        // Request code SINGLE_PRODUCT_ANALYSIS marks a single-product pick. The result is handled in onActivityResult.
+        startActivityForResult(intent, RequestCode.SINGLE_PRODUCT_ANALYSIS);
     }
 
     @OnClick
@@ -772,7 +772,7 @@ public class HomeTotalFragment extends BaseFragment {
             long clientId = data.getLongExtra("data", 0);
             ClientDetailAnalysisActivity.startWithClient(getActivity(), DateUtils.getMonthAgoToday(), DateUtils.getYesterdayDateTime(), "1", "" + clientId, false);
         }
-        if (requestCode == 79) {
+        if (requestCode == RequestCode.SINGLE_PRODUCT_ANALYSIS) {
             long productId = data.getLongExtra("data", 0);
             ProductDetailAnalysisActivity.startWithProduct(getActivity(), DateUtils.getMonthAgoToday(), DateUtils.getYesterdayDateTime(), "1", "" + productId, true);
         }
