@@ -28,6 +28,7 @@ import butterknife.OnFocusChange;
 
 import com.torritor.sellers.R;
 import com.torritor.sellers.base.BaseActivity;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.value.ShrinkValue;
 import com.torritor.sellers.data.value.ShrinkValueList;
 import com.torritor.sellers.data.value.SingleValue;
@@ -484,9 +485,9 @@ public class AnalysisFilterActivity extends BaseActivity {
         intent.putExtra("unsaleDay", unsaleDay);
         intent.putExtra("countryId", countryId);
         intent.putExtra("allDate", allDate);
-        // Every launcher uses request code 75, so callers tell the source page apart only by the
+        // Every launcher uses request code ANALYSIS_FILTER, so callers tell the source page apart only by the
         // extras.
-        activity.startActivityForResult(intent, 75);
+        activity.startActivityForResult(intent, RequestCode.ANALYSIS_FILTER);
         activity.overridePendingTransition(R.anim.anim_dialog_enter, R.anim.anim_dialog_exit);
     }
 
@@ -510,7 +511,7 @@ public class AnalysisFilterActivity extends BaseActivity {
         intent.putExtra("unsaleDay", unsaleDay);
         intent.putExtra("isLastClassLevel", isLastClassLevel);
         intent.putExtra("allDate", allDate);
-        activity.startActivityForResult(intent, 75);
+        activity.startActivityForResult(intent, RequestCode.ANALYSIS_FILTER);
         activity.overridePendingTransition(R.anim.anim_dialog_enter, R.anim.anim_dialog_exit);
     }
 
@@ -530,7 +531,7 @@ public class AnalysisFilterActivity extends BaseActivity {
         intent.putExtra("from", from);
         intent.putExtra("unsaleDay", unsaleDay);
         intent.putExtra("allDate", allDate);
-        activity.startActivityForResult(intent, 75);
+        activity.startActivityForResult(intent, RequestCode.ANALYSIS_FILTER);
         activity.overridePendingTransition(R.anim.anim_dialog_enter, R.anim.anim_dialog_exit);
     }
 
@@ -550,7 +551,7 @@ public class AnalysisFilterActivity extends BaseActivity {
         intent.putExtra("classId", classId);
         intent.putExtra("from", from);
         intent.putExtra("unsaleDay", unsaleDay);
-        activity.startActivityForResult(intent, 75);
+        activity.startActivityForResult(intent, RequestCode.ANALYSIS_FILTER);
         activity.overridePendingTransition(R.anim.anim_dialog_enter, R.anim.anim_dialog_exit);
     }
 

@@ -33,6 +33,7 @@ import com.torritor.sellers.base.BaseActivity;
 import com.torritor.sellers.bean.analysis.manage.LeaderboardBean;
 import com.torritor.sellers.bean.analysis.manage.SaleMoneyList;
 import com.torritor.sellers.bean.analysis.manage.SingleAnalysisBean;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.recyclerview.adapter.analysis.client.CountryAdapter;
 import com.torritor.sellers.recyclerview.adapter.analysis.manage.BuyerAdapter;
 import com.torritor.sellers.widget.CustomPopWindow;
@@ -563,9 +564,9 @@ public class ClientAnalysisActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 75 (the filter screen) restores the window alpha whatever the result is, so
+        // Request ANALYSIS_FILTER (the filter screen) restores the window alpha whatever the result is, so
         // cancelling the filter screen still undoes the dimming.
-        if (requestCode == 75) {
+        if (requestCode == RequestCode.ANALYSIS_FILTER) {
             WindowManager.LayoutParams params = this.getWindow().getAttributes();
             params.alpha = 1f;
             this.getWindow().setAttributes(params);
@@ -574,7 +575,7 @@ public class ClientAnalysisActivity extends BaseActivity {
             return;
         }
         switch (requestCode) {
-            case 75: {
+            case RequestCode.ANALYSIS_FILTER: {
                 String time = data.getStringExtra("time");
                 boolean all_date = data.getBooleanExtra("allDate", false);
                 // In all-dates mode the returned time string is replaced, so applyTimeRange takes

@@ -24,6 +24,7 @@ import com.torritor.sellers.adapter.ProductAnalysisAdapter;
 import com.torritor.sellers.base.BaseActivity;
 import com.torritor.sellers.bean.analysis.manage.LeaderboardBean;
 import com.torritor.sellers.bean.analysis.manage.TradingClientBean;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.fragment.analysis.manage.ClientDetailAnalysisFragment;
 import com.jaeger.library.StatusBarUtil;
 
@@ -326,8 +327,8 @@ public class ClientDetailAnalysisActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The window alpha is restored for request 75 even when the result is not OK.
-        if (requestCode == 75) {
+        // The window alpha is restored for request ANALYSIS_FILTER even when the result is not OK.
+        if (requestCode == RequestCode.ANALYSIS_FILTER) {
             WindowManager.LayoutParams lp = getWindow().getAttributes();
             lp.alpha = 1f;
             getWindow().setAttributes(lp);
@@ -335,7 +336,7 @@ public class ClientDetailAnalysisActivity extends BaseActivity {
         if (resultCode != RESULT_OK) {
             return;
         }
-        if (requestCode == 75) {
+        if (requestCode == RequestCode.ANALYSIS_FILTER) {
             String time = data.getStringExtra("time");
             if (!TextUtils.isEmpty(time)) {
                 // The result is expected as "start - end". A string without the separator yields a

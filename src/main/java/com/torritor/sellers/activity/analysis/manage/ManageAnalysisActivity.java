@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.analysis.AnalysisFilterActivity;
 import com.torritor.sellers.base.BaseActivity;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.fragment.analysis.manage.ClientAnalysisFragment;
 import com.torritor.sellers.fragment.analysis.manage.ManageFragment;
 import com.torritor.sellers.fragment.analysis.manage.ProductAnalysisFragment;
@@ -352,9 +353,9 @@ public class ManageAnalysisActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // The window alpha is restored for request 75 before the result code is checked, so the
+        // The window alpha is restored for request ANALYSIS_FILTER before the result code is checked, so the
         // dimmed window comes back to full opacity even when the filter page is cancelled.
-        if (requestCode == 75) {
+        if (requestCode == RequestCode.ANALYSIS_FILTER) {
             WindowManager.LayoutParams lp = getWindow().getAttributes();
             lp.alpha = 1f;
             getWindow().setAttributes(lp);
@@ -362,7 +363,7 @@ public class ManageAnalysisActivity extends BaseActivity {
         if (resultCode != RESULT_OK) {
             return;
         }
-        if (requestCode == 75) {
+        if (requestCode == RequestCode.ANALYSIS_FILTER) {
             //日期
             String allTime = data.getStringExtra("time");
             // An empty "time" together with allDate=true is turned into the "all_date" marker, so

@@ -21,6 +21,7 @@ import com.torritor.sellers.activity.analysis.AnalysisFilterActivity;
 import com.torritor.sellers.activity.other.SelectSingleActivity;
 import com.torritor.sellers.base.BaseActivity;
 import com.torritor.sellers.bean.analysis.manage.SaleMoneyList;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.value.ShrinkValue;
 import com.torritor.sellers.data.value.ShrinkValueList;
 import com.torritor.sellers.database.DaoUtils;
@@ -457,9 +458,9 @@ public class ProductAnalysisActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Window alpha goes back to fully opaque for request 75 even when the result is cancelled,
+        // Window alpha goes back to fully opaque for request ANALYSIS_FILTER even when the result is cancelled,
         // so this runs before the RESULT_OK check.
-        if (requestCode == 75) {
+        if (requestCode == RequestCode.ANALYSIS_FILTER) {
             WindowManager.LayoutParams params1 = getWindow().getAttributes();
             params1.alpha = 1.0f;
             getWindow().setAttributes(params1);
@@ -467,7 +468,7 @@ public class ProductAnalysisActivity extends BaseActivity {
         if (resultCode != RESULT_OK) {
             return;
         }
-        if (requestCode == 75) {
+        if (requestCode == RequestCode.ANALYSIS_FILTER) {
             if (isUnsaleMode) {
                 ProductUnsaleFragment fragment = (ProductUnsaleFragment) fragments.get(2);
                 String classLevel = data.getStringExtra("classLevel");

@@ -23,6 +23,7 @@ import com.torritor.sellers.activity.analysis.AnalysisFilterActivity;
 import com.torritor.sellers.activity.product.ProductInfoActivity2;
 import com.torritor.sellers.adapter.ProductAnalysisAdapter;
 import com.torritor.sellers.base.BaseActivity;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.database.table.Product;
 import com.torritor.sellers.fragment.analysis.manage.ProductDetailAnalysisFragment;
 import com.jaeger.library.StatusBarUtil;
@@ -303,7 +304,7 @@ public class ProductDetailAnalysisActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Window alpha is restored for every return from the filter, including cancel, before the
         // RESULT_OK check.
-        if (requestCode == 75) {
+        if (requestCode == RequestCode.ANALYSIS_FILTER) {
             WindowManager.LayoutParams lp = getWindow().getAttributes();
             lp.alpha = 1f;
             getWindow().setAttributes(lp);
@@ -313,7 +314,7 @@ public class ProductDetailAnalysisActivity extends BaseActivity {
         }
         // Splits the returned "start - end" range. allDate then overrides both dates, and a
         // returned id switches the product and updates the title at flipper index 0.
-        if (requestCode == 75) {
+        if (requestCode == RequestCode.ANALYSIS_FILTER) {
             String dateString = data.getStringExtra("time");
             if (!TextUtils.isEmpty(dateString)) {
                 String[] date = dateString.split(" - ");
