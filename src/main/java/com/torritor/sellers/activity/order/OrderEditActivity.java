@@ -34,6 +34,7 @@ import com.torritor.sellers.activity.other.AddressActivity;
 import com.torritor.sellers.base.BaseActivity;
 import com.torritor.sellers.bean.order.product.OrderProductList;
 import com.torritor.sellers.bean.other.Address;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.saveData.OrderSaveData;
 import com.torritor.sellers.data.singleton.SingletonColorSize;
 import com.torritor.sellers.data.singleton.SingletonOrder;
@@ -860,7 +861,7 @@ public class OrderEditActivity extends BaseActivity {
     void selectAddress() {
         Intent intent = new Intent(context, AddressActivity.class);
         intent.putExtra("from", "order");
-        startActivityForResult(intent, 19);
+        startActivityForResult(intent, RequestCode.ADDRESS_CODE);
     }
 
     @OnClick({R.id.tv_edit_shipping_date})
@@ -1196,7 +1197,7 @@ public class OrderEditActivity extends BaseActivity {
         if (requestCode == 17) {
             presenter.setEmployee(data.getLongExtra("data", 0) + "");
         }
-        if (requestCode == 19) {
+        if (requestCode == RequestCode.ADDRESS_CODE) {
             presenter.setAddress();
         }
 

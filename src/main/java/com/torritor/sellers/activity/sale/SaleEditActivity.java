@@ -1727,7 +1727,7 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
     void selectAddress() {
         Intent intent = new Intent(context, AddressActivity.class);
         intent.putExtra("from", "sale");
-        startActivityForResult(intent, 19);
+        startActivityForResult(intent, RequestCode.ADDRESS_CODE);
     }
 
     @OnClick
@@ -1792,7 +1792,7 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
                     addProductFragment.dispatchIntent(intent);
                 }
                 salePresenter.refreshProducts(false);
-            } else if (requestCode == 19) { // 地址选择返回
+            } else if (requestCode == RequestCode.ADDRESS_CODE) { // 地址选择返回
                 salePresenter.setAddress();
             } else if (requestCode == 4) {
                 String comments = data.getStringExtra("data");

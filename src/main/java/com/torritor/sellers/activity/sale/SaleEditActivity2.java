@@ -815,7 +815,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
             // Reads the updated product list back from the singleton after the add-product page
             // has changed it.
             setProductList(SingletonSale.getInstance().getStickProductList2());
-        } else if (requestCode == 19) {//选择地址
+        } else if (requestCode == RequestCode.ADDRESS_CODE) {//选择地址
             saleManager.setAddress();
         } else if (requestCode == 4) {//备注
             saleManager.setComments(data.getStringExtra("data"));
@@ -919,7 +919,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
             case R.id.ll_sale_edit_address:
                 intent = new Intent(context, AddressActivity.class);
                 intent.putExtra("from", "sale");
-                startActivityForResult(intent, 19);
+                startActivityForResult(intent, RequestCode.ADDRESS_CODE);
                 break;
             case R.id.iv_comment:
             case R.id.ll_sale_edit_comment:
