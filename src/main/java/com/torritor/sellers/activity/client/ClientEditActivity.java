@@ -20,6 +20,7 @@ import com.torritor.sellers.R;
 import com.torritor.sellers.activity.other.EditActivity;
 import com.torritor.sellers.activity.other.SelectSingleActivity;
 import com.torritor.sellers.base.BaseActivity;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.saveData.ClientSaveData;
 import com.torritor.sellers.database.DaoUtils;
 import com.torritor.sellers.database.dao.CacheDataDao;
@@ -563,7 +564,7 @@ public class ClientEditActivity extends BaseActivity {
     void selectCountry() {
         Intent intent = new Intent(context, SelectSingleActivity.class);
         intent.putExtra("type", "country");
-        startActivityForResult(intent, 7);
+        startActivityForResult(intent, RequestCode.COUNTRY_CODE);
     }
 
     @OnClick(2131364147)
@@ -579,8 +580,8 @@ public class ClientEditActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled picker returns no intent, so nothing changes; resultCode is not checked.
         if (data == null) return;
-        if (requestCode == 7) {
-            // Request 7 is the country picker; its id comes back as a long and is stored as a
+        if (requestCode == RequestCode.COUNTRY_CODE) {
+            // Request COUNTRY_CODE is the country picker; its id comes back as a long and is stored as a
             // string, with 0 when the extra is missing.
             clientPresenter.setCountry(data.getLongExtra("data", 0) + "");
         } else if (requestCode == 4) {

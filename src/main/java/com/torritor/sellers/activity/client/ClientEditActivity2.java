@@ -29,6 +29,7 @@ import com.torritor.sellers.R;
 import com.torritor.sellers.activity.other.EditActivity;
 import com.torritor.sellers.activity.other.SelectSingleActivity;
 import com.torritor.sellers.base.BaseActivity;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.saveData.ClientSaveData;
 import com.torritor.sellers.data.value.SingleValue;
 import com.torritor.sellers.database.DaoUtils;
@@ -317,13 +318,13 @@ public class ClientEditActivity2 extends BaseActivity {
 
 
     /**
-     * Request code 7 must match the country branch in onActivityResult.
+     * Request code COUNTRY_CODE must match the country branch in onActivityResult.
      */
     @OnClick(R.id.country_layout)
     void selectCountry() {
         Intent intent = new Intent(context, SelectSingleActivity.class);
         intent.putExtra("type", "country");
-        startActivityForResult(intent, 7);
+        startActivityForResult(intent, RequestCode.COUNTRY_CODE);
     }
 
     /**
@@ -551,7 +552,7 @@ public class ClientEditActivity2 extends BaseActivity {
         if (data == null) {
             return;
         }
-        if (requestCode == 7) {
+        if (requestCode == RequestCode.COUNTRY_CODE) {
             // A missing "data" extra becomes the string "0".
             editPresenter.setCountry(data.getLongExtra("data", 0) + "");
         } else if (requestCode == 4) {

@@ -25,6 +25,7 @@ import com.torritor.sellers.R;
 import com.torritor.sellers.activity.other.SelectSingleActivity;
 import com.torritor.sellers.base.BaseActivity;
 import com.torritor.sellers.bean.factory.FactoryRs;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.value.SingleValue;
 import com.torritor.sellers.database.table.Currency;
 import com.torritor.sellers.fragment.other.SelectMultipleFragment;
@@ -322,8 +323,8 @@ public class FactoryEditActivity extends BaseActivity {
         // presenter's country and city unchanged.
         if (data == null) return;
         //选择完国家后，将国家id保存在presenter
-        if (requestCode == 7) {
-            // Request code 7 is the one selectCountry passes to startActivityForResult. A missing
+        if (requestCode == RequestCode.COUNTRY_CODE) {
+            // Request code COUNTRY_CODE is the one selectCountry passes to startActivityForResult. A missing
             // "data" extra becomes 0, so the presenter receives the string "0" rather than an
             // empty value.
             presenter.setCountry(data.getLongExtra("data", 0) + "");
@@ -450,7 +451,7 @@ public class FactoryEditActivity extends BaseActivity {
         if (!ClickFilter.isDoubleClick()) {
             Intent intent = new Intent(context, SelectSingleActivity.class);
             intent.putExtra("type", "country");
-            startActivityForResult(intent, 7);
+            startActivityForResult(intent, RequestCode.COUNTRY_CODE);
         }
     }
 

@@ -18,6 +18,7 @@ import com.torritor.sellers.R;
 import com.torritor.sellers.activity.other.EditActivity;
 import com.torritor.sellers.activity.other.SelectSingleActivity;
 import com.torritor.sellers.base.BaseActivity;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.widget.CursorEditText;
 import com.torritor.sellers.widget.HintDialog;
 
@@ -276,8 +277,8 @@ public class LogisticsEditActivity extends BaseActivity {
             return;
         }
 
-        // 7: country picker, 4: comments editor
-        if (requestCode == 7) {
+        // COUNTRY_CODE: country picker, 4: comments editor
+        if (requestCode == RequestCode.COUNTRY_CODE) {
             // The country id arrives as a long and is stored as a string. A result without that
             // extra is stored as "0".
             presenter.setCountry(data.getLongExtra("data", 0) + "");
@@ -290,8 +291,8 @@ public class LogisticsEditActivity extends BaseActivity {
     void selectCountry() {
         Intent intent = new Intent(context, SelectSingleActivity.class);
         intent.putExtra("type", "country");
-        // Request code 7 must match the country branch in onActivityResult.
-        startActivityForResult(intent, 7);
+        // Request code COUNTRY_CODE must match the country branch in onActivityResult.
+        startActivityForResult(intent, RequestCode.COUNTRY_CODE);
     }
 
     public void setName(String string) {

@@ -16,6 +16,7 @@ import com.torritor.sellers.R;
 import com.torritor.sellers.base.BaseActivity;
 import com.torritor.sellers.config.FactoryConfig;
 import app.lang.DataQueries;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.presenter.factory.FactoryManager;
 import sync.SyncListener;
 import com.torritor.sellers.util.ArrayUtil;
@@ -309,7 +310,7 @@ public class AddFactoryActivity extends BaseActivity {
     void selectCountry() {
         Intent intent = new Intent(context, SelectSingleActivity.class);
         intent.putExtra("type", "country");
-        startActivityForResult(intent, 7);
+        startActivityForResult(intent, RequestCode.COUNTRY_CODE);
     }
 
     @OnTextChanged(R.id.edit_post_code)
@@ -361,13 +362,13 @@ public class AddFactoryActivity extends BaseActivity {
         if (data == null) {
             return;
         }
-        // Request codes pair each picker with its result: 29 currency, 7 country, 4 comments, 30
+        // Request codes pair each picker with its result: 29 currency, COUNTRY_CODE country, 4 comments, 30
         // factory classes. 28 is handled as a city id, but no picker in this class starts with 28.
         // A missing "data" long becomes "0", not empty.
         if (requestCode == 29) {
             //供应商币种
             factoryManager.setCurrency("" + data.getLongExtra("data", 0));
-        } else if (requestCode == 7) {
+        } else if (requestCode == RequestCode.COUNTRY_CODE) {
             //国家 地区
             factoryManager.setCountry("" + data.getLongExtra("data", 0));
         } else if (requestCode == 28) {

@@ -17,6 +17,7 @@ import app.select.AddressPresenter;
 
 import com.torritor.sellers.R;
 import com.torritor.sellers.base.BaseActivity;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.widget.CursorEditText;
 
 import app.lang.DataQueries;
@@ -200,8 +201,8 @@ public class AddressActivity extends BaseActivity {
     void selectCountry() {
         Intent intent = new Intent(context, SelectSingleActivity.class);
         intent.putExtra("type", "country");
-        // Request code 7 must match the check in onActivityResult.
-        startActivityForResult(intent, 7);
+        // Request code COUNTRY_CODE must match the check in onActivityResult.
+        startActivityForResult(intent, RequestCode.COUNTRY_CODE);
     }
 
     @OnTextChanged(R.id.et_edit_phone)
@@ -222,7 +223,7 @@ public class AddressActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 7) {
+        if (requestCode == RequestCode.COUNTRY_CODE) {
             // Undoes setFocusable(false) from the editor action, also when the pick is cancelled.
             post_code_et.setFocusable(true);
             post_code_et.setFocusableInTouchMode(true);
@@ -247,7 +248,7 @@ public class AddressActivity extends BaseActivity {
             post_code_et.setFocusable(false);
             Intent intent = new Intent(context, SelectSingleActivity.class);
             intent.putExtra("type", "country");
-            startActivityForResult(intent, 7);
+            startActivityForResult(intent, RequestCode.COUNTRY_CODE);
         }
         // Returning false keeps the keyboard's default handling of the action.
         return false;
