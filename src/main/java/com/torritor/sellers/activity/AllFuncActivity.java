@@ -2644,11 +2644,11 @@ public class AllFuncActivity extends BaseActivity {
             SingletonSale.getInstance().getSaveData().setClient_id(client_id);
             fillAddressFromCompany("sale", client_id);
             // When this flag is set, a currency is picked before product entry, and the result
-            // comes back with request 10.
+            // comes back with request CURRENCY_CODE.
             if (GeneralFlags.hasClientCurrencyComma()) {
                 Intent i_currency = new Intent(context, SelectSingleActivity.class);
                 i_currency.putExtra("type", "currency");
-                startActivityForResult(i_currency, 10);
+                startActivityForResult(i_currency, RequestCode.CURRENCY_CODE);
             } else {
                 Intent i_new;
                 if (ProductUtils.isColorSizeTypeMatched()) {
@@ -2672,7 +2672,7 @@ public class AllFuncActivity extends BaseActivity {
             String supplier_id = "" + data.getLongExtra("data", 0);
             openAddStorage(supplier_id);
         }
-        if (requestCode == 10) {
+        if (requestCode == RequestCode.CURRENCY_CODE) {
             String currency_id = "" + data.getLongExtra("data", 0);
             SingletonSale.getInstance().getSaveData().setCurrency_id(currency_id);
             Intent i_new;

@@ -1191,7 +1191,7 @@ public class OrderEditActivity extends BaseActivity {
                 }
             }, 200);
         }
-        if (requestCode == 10) {
+        if (requestCode == RequestCode.CURRENCY_CODE) {
             presenter.setCurrency(data.getLongExtra("data", 0) + "");
         }
         if (requestCode == 17) {

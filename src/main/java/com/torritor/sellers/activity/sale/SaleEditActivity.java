@@ -1770,7 +1770,7 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
                 if (ListPermissions.disabled()) {
                     selectAddProduct();
                 }
-            } else if (requestCode == 10) {
+            } else if (requestCode == RequestCode.CURRENCY_CODE) {
                 String currencyId = data.getLongExtra("data", 0) + "";
                 if (!currencyId.equals(salePresenter.getSaveData7().getCurrency_id())) {
                     salePresenter.setCurrency(currencyId);

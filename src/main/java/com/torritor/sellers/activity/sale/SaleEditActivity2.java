@@ -790,7 +790,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
             saleManager.setAddPhotoList(data.getStringArrayListExtra("selector_results"));
         } else if (requestCode == 16) {//选择公司
             saleManager.setCompany(data.getLongExtra("data", 0) + "");
-        } else if (requestCode == 10) {//选择币种
+        } else if (requestCode == RequestCode.CURRENCY_CODE) {//选择币种
             String newCurrencyId = data.getLongExtra("data", 0) + "";
             // Only a real currency change resets surcharge, pay and tax, since those amounts
             // belong to the old currency.
@@ -833,7 +833,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                 if (GeneralFlags.hasClientCurrencyComma()) {
                     Intent intent = new Intent(context, SelectSingleActivity.class);
                     intent.putExtra("type", "currency");
-                    startActivityForResult(intent, 10);
+                    startActivityForResult(intent, RequestCode.CURRENCY_CODE);
                 } else {
                     toAddProduct();
                 }

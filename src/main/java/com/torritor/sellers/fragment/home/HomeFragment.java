@@ -1108,12 +1108,12 @@ public class HomeFragment extends BaseFragment {
             SingletonSale.getInstance().getSaveData().setClient_id(id);
             setClientAddress("sale", id);
 
-            // With the client-currency flag on, currency is picked first (request 10), and request
-            // 10 then opens the product screen; without it the product screen opens straight away.
+            // With the client-currency flag on, currency is picked first (request CURRENCY_CODE), and request
+            // CURRENCY_CODE then opens the product screen; without it the product screen opens straight away.
             if (GeneralFlags.hasClientCurrencyComma()) {
                 intent = new Intent(context, SelectSingleActivity.class);
                 intent.putExtra("type", "currency");
-                startActivityForResult(intent, 10);
+                startActivityForResult(intent, RequestCode.CURRENCY_CODE);
             } else {
                 if (ProductUtils.isColorSizeTypeMatched()) {
                     intent = new Intent(context, SaleAddProductActivity2.class);
@@ -1140,7 +1140,7 @@ public class HomeFragment extends BaseFragment {
             startAddProduct(id);
         }
 
-        if (requestCode == 10) {
+        if (requestCode == RequestCode.CURRENCY_CODE) {
             String id = "" + data.getLongExtra("data", 0);
             SingletonSale.getInstance().getSaveData().setCurrency_id(id);
             if (ProductUtils.isColorSizeTypeMatched()) {
