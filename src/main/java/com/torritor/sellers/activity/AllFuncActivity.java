@@ -2604,7 +2604,7 @@ public class AllFuncActivity extends BaseActivity {
         i_new.putExtra("type", "supplier");
         i_new.putExtra("from", "storage");
         i_new.putExtra("isFirstAdd", true);
-        startActivityForResult(i_new, 43);
+        startActivityForResult(i_new, RequestCode.SUPPLIER_CODE);
     }
 
     /**
@@ -2668,7 +2668,7 @@ public class AllFuncActivity extends BaseActivity {
             order_intent.putExtra("mode", "add");
             startActivity(order_intent);
         }
-        if (requestCode == 43) {//入库
+        if (requestCode == RequestCode.SUPPLIER_CODE) {//入库
             String supplier_id = "" + data.getLongExtra("data", 0);
             openAddStorage(supplier_id);
         }

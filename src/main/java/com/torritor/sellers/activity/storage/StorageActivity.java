@@ -17,6 +17,7 @@ import com.torritor.sellers.R;
 import com.torritor.sellers.activity.other.SelectSingleActivity;
 import com.torritor.sellers.base.BaseActivity;
 import com.torritor.sellers.bean.storage.StorageInfo;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.database.DaoUtils;
 import com.torritor.sellers.database.dao.ProductDao;
 import com.torritor.sellers.database.table.Product;
@@ -183,8 +184,8 @@ public class StorageActivity extends BaseActivity {
         intent.putExtra("type", "supplier");
         intent.putExtra("from", "storage");
         intent.putExtra("isFirstAdd", true);
-        // Request code 43 is handled in onActivityResult and leads straight on to openAddProduct.
-        startActivityForResult(intent, 43);
+        // Request code SUPPLIER_CODE is handled in onActivityResult and leads straight on to openAddProduct.
+        startActivityForResult(intent, RequestCode.SUPPLIER_CODE);
     }
 
     @Override
@@ -281,7 +282,7 @@ public class StorageActivity extends BaseActivity {
             // with no product filter.
             presenter.setProduct_id(product_id);
             setAllBtnSelect(true);
-        } else if (requestCode == 43) { //选择供应商返回
+        } else if (requestCode == RequestCode.SUPPLIER_CODE) { //选择供应商返回
             // The long id is turned into a string, so no selection becomes "0".
             openAddProduct(data.getLongExtra("data", 0L) + "");
         }

@@ -32,6 +32,7 @@ import com.torritor.sellers.base.BaseActivity;
 import com.torritor.sellers.bean.storage.StorageDetailProduct;
 import com.torritor.sellers.bean.storage.StorageDetailRate;
 import com.torritor.sellers.bean.storage.product.StorageProductList;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.saveData.StorageSaveData;
 import com.torritor.sellers.data.singleton.SingletonStorage;
 import com.torritor.sellers.data.value.SingleValue;
@@ -356,8 +357,8 @@ public class StorageEditActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // All request codes below read extras from data, which is only present on RESULT_OK.
         if (resultCode != RESULT_OK) return;
-        if (requestCode == 43) {
-            // Request 43 returns a supplier id from the supplier picker. A missing extra becomes
+        if (requestCode == RequestCode.SUPPLIER_CODE) {
+            // Request SUPPLIER_CODE returns a supplier id from the supplier picker. A missing extra becomes
             // "0", which openAddProduct turns into an empty supplier id.
             openAddProduct("" + data.getLongExtra("data", 0));
         }
@@ -1083,7 +1084,7 @@ public class StorageEditActivity extends BaseActivity {
         intent.putExtra("type", "supplier");
         intent.putExtra("from", "storage");
         intent.putExtra("isFirstAdd", false);
-        startActivityForResult(intent, 43);
+        startActivityForResult(intent, RequestCode.SUPPLIER_CODE);
     }
 
     @OnClick(R.id.tv_sticky_scan)

@@ -1061,7 +1061,7 @@ public class HomeFragment extends BaseFragment {
         intent_ssc.putExtra("type", "supplier");
         intent_ssc.putExtra("from", "storage");
         intent_ssc.putExtra("isFirstAdd", true);
-        startActivityForResult(intent_ssc, 43);
+        startActivityForResult(intent_ssc, RequestCode.SUPPLIER_CODE);
     }
 
     @Override
@@ -1135,7 +1135,7 @@ public class HomeFragment extends BaseFragment {
 
         // Supplier picked for a new stock-in; startAddProduct turns an id of "0" into an empty
         // supplier id.
-        if (requestCode == 43) {
+        if (requestCode == RequestCode.SUPPLIER_CODE) {
             String id = "" + data.getLongExtra("data", 0);
             startAddProduct(id);
         }
