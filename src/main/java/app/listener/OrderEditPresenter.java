@@ -32,6 +32,7 @@ import com.torritor.sellers.bean.order.product.OrderProductList;
 import com.torritor.sellers.bean.order.product.OrderSizeList;
 import com.torritor.sellers.bean.other.Address;
 import com.torritor.sellers.bean.other.ShareProductTotal;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.saveData.OrderSaveData;
 import com.torritor.sellers.data.singleton.SingletonOrder;
 import com.torritor.sellers.database.DaoUtils;
@@ -655,8 +656,8 @@ public class OrderEditPresenter extends ObjectInitializer {
         } else if (ListPermissions.disabled()) {
             Intent intent = new Intent(activity, SelectSingleActivity.class);
             intent.putExtra("type", "client");
-            // Request code 61 marks the client picker result for the activity.
-            activity.startActivityForResult(intent, 61);
+            // Request code ORDER_CLIENT_CODE marks the client picker result for the activity.
+            activity.startActivityForResult(intent, RequestCode.ORDER_CLIENT_CODE);
         }
     }
 

@@ -2531,7 +2531,7 @@ public class AllFuncActivity extends BaseActivity {
             Intent intent = new Intent(context, SelectSingleActivity.class);
             intent.putExtra("type", "client");
             intent.putExtra("from", "order");
-            startActivityForResult(intent, 61);
+            startActivityForResult(intent, RequestCode.ORDER_CLIENT_CODE);
         } else {
             // getSaveData() is called once before the client id is set; its return value is not
             // used.
@@ -2659,7 +2659,7 @@ public class AllFuncActivity extends BaseActivity {
                 startActivityForResult(i_new, 18);
             }
         }
-        if (requestCode == 61) {
+        if (requestCode == RequestCode.ORDER_CLIENT_CODE) {
             String client_id = "" + data.getLongExtra("data", 0);
             SingletonOrder.getInstance().getSaveData().setClient_id(client_id);
             fillAddressFromCompany("order", client_id);

@@ -1215,7 +1215,7 @@ public class OrderEditActivity extends BaseActivity {
                 setPicsBg(true);
             }
         }
-        if (requestCode == 61) {
+        if (requestCode == RequestCode.ORDER_CLIENT_CODE) {
             String client_id = data.getLongExtra("data", 0) + "";
             presenter.applyClientAddress(client_id);
             presenter.setClient(client_id);

@@ -27,6 +27,7 @@ import com.torritor.sellers.bean.order.orderList.OrderListData;
 import com.torritor.sellers.bean.order.orderList.OrderListDataDetail;
 import com.torritor.sellers.bean.order.orderList.OrderListDataTime;
 import com.torritor.sellers.bean.other.Address;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.singleton.SingletonOrder;
 import com.torritor.sellers.database.DaoUtils;
 import com.torritor.sellers.database.dao.CompanyDao;
@@ -363,7 +364,7 @@ public class OrderListActivity extends BaseActivity {
                 Intent intent = new Intent(context, SelectSingleActivity.class);
                 intent.putExtra("type", "client");
                 intent.putExtra("from", "order");
-                startActivityForResult(intent, 61);
+                startActivityForResult(intent, RequestCode.ORDER_CLIENT_CODE);
             } else {
                 needReload = true;
                 SingletonOrder.getInstance().getSaveData();
@@ -631,7 +632,7 @@ public class OrderListActivity extends BaseActivity {
             orderPresenter.setClient_id(clientId);
             setAllBtnSelect(true);
         }
-        if (requestCode == 61) {
+        if (requestCode == RequestCode.ORDER_CLIENT_CODE) {
             needReload = true;
             // A missing id becomes the text "0".
             String client_id = data.getLongExtra("data", 0) + "";

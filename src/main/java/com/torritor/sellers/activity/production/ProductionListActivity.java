@@ -26,6 +26,7 @@ import com.torritor.sellers.activity.order.OrderAddProductActivity;
 import com.torritor.sellers.base.BaseActivity;
 import com.torritor.sellers.bean.production.ProductionList.ProductionListDataDetail;
 import com.torritor.sellers.bean.production.ProductionList.ProductionListDataTime;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.singleton.SingletonOrder;
 import com.torritor.sellers.data.singleton.SingletonProdutionFilter;
 import com.torritor.sellers.fragment.production.FilterFragment;
@@ -549,7 +550,7 @@ public class ProductionListActivity extends BaseActivity {
         if (resultCode != RESULT_OK) {
             if (requestCode == 1099) presenter.setOperatePos(-1);
         } else {
-            if (requestCode == 61) {
+            if (requestCode == RequestCode.ORDER_CLIENT_CODE) {
                 needRefresh = true;
                 // Client id comes back as a long and is kept as text; a missing extra gives "0".
                 String clientId = "" + data.getLongExtra("data", 0L);

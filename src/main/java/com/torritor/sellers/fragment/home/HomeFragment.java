@@ -1124,7 +1124,7 @@ public class HomeFragment extends BaseFragment {
             }
         }
 
-        if (requestCode == 61) {
+        if (requestCode == RequestCode.ORDER_CLIENT_CODE) {
             String id = "" + data.getLongExtra("data", 0);
             SingletonOrder.getInstance().getSaveData().setClient_id(id);
             setClientAddress("order", id);
@@ -1201,12 +1201,12 @@ public class HomeFragment extends BaseFragment {
                         CompanyDao.Properties.Comp_type.eq(1))
                 .unique();
         // Same default-client lookup as startSale; without a match the client picker returns under
-        // request 61.
+        // request ORDER_CLIENT_CODE.
         if (company == null) {
             Intent intent = new Intent(context, SelectSingleActivity.class);
             intent.putExtra("type", "client");
             intent.putExtra("from", "order");
-            startActivityForResult(intent, 61);
+            startActivityForResult(intent, RequestCode.ORDER_CLIENT_CODE);
         } else {
             SingletonOrder.getInstance().getSaveData();
             SingletonOrder.getInstance().getSaveData().setClient_id("" + company.getId());
