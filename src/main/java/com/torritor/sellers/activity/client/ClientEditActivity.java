@@ -572,7 +572,7 @@ public class ClientEditActivity extends BaseActivity {
         Intent intent = new Intent(context, EditActivity.class);
         intent.putExtra("type", "comments");
         intent.putExtra("data", clientPresenter.getComments());
-        startActivityForResult(intent, 4);
+        startActivityForResult(intent, RequestCode.COMMENTS_CODE);
     }
 
     @Override
@@ -584,8 +584,8 @@ public class ClientEditActivity extends BaseActivity {
             // Request COUNTRY_CODE is the country picker; its id comes back as a long and is stored as a
             // string, with 0 when the extra is missing.
             clientPresenter.setCountry(data.getLongExtra("data", 0) + "");
-        } else if (requestCode == 4) {
-            // Request 4 is the comments editor; the edited text replaces the presenter's comments.
+        } else if (requestCode == RequestCode.COMMENTS_CODE) {
+            // Request COMMENTS_CODE is the comments editor; the edited text replaces the presenter's comments.
             clientPresenter.setComments(data.getStringExtra("data"));
         }
     }

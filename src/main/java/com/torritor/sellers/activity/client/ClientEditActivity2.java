@@ -336,7 +336,7 @@ public class ClientEditActivity2 extends BaseActivity {
         Intent intent = new Intent(context, EditActivity.class);
         intent.putExtra("type", "comments");
         intent.putExtra("data", editPresenter.getComments());
-        startActivityForResult(intent, 4);
+        startActivityForResult(intent, RequestCode.COMMENTS_CODE);
     }
 
     @OnClick(R.id.employee_layout)
@@ -555,7 +555,7 @@ public class ClientEditActivity2 extends BaseActivity {
         if (requestCode == RequestCode.COUNTRY_CODE) {
             // A missing "data" extra becomes the string "0".
             editPresenter.setCountry(data.getLongExtra("data", 0) + "");
-        } else if (requestCode == 4) {
+        } else if (requestCode == RequestCode.COMMENTS_CODE) {
             editPresenter.setComments(data.getStringExtra("data"));
         }
 

@@ -263,8 +263,8 @@ public class LogisticsEditActivity extends BaseActivity {
         Intent intent = new Intent(context, EditActivity.class);
         intent.putExtra("type", "comments");
         intent.putExtra("data", presenter.getComments());
-        // Request code 4 must match the comments branch in onActivityResult.
-        startActivityForResult(intent, 4);
+        // Request code COMMENTS_CODE must match the comments branch in onActivityResult.
+        startActivityForResult(intent, RequestCode.COMMENTS_CODE);
     }
 
     @Override
@@ -277,12 +277,12 @@ public class LogisticsEditActivity extends BaseActivity {
             return;
         }
 
-        // COUNTRY_CODE: country picker, 4: comments editor
+        // COUNTRY_CODE: country picker, COMMENTS_CODE: comments editor
         if (requestCode == RequestCode.COUNTRY_CODE) {
             // The country id arrives as a long and is stored as a string. A result without that
             // extra is stored as "0".
             presenter.setCountry(data.getLongExtra("data", 0) + "");
-        }else if (requestCode == 4) {
+        }else if (requestCode == RequestCode.COMMENTS_CODE) {
             presenter.setComments(data.getStringExtra("data"));
         }
     }

@@ -1170,7 +1170,7 @@ public class OrderEditActivity extends BaseActivity {
             }
         }
 
-        if (requestCode == 4) {
+        if (requestCode == RequestCode.COMMENTS_CODE) {
             presenter.setComments(data.getStringExtra("data"));
             presenter.getSaveData2().setIs_next_auto_bring(data.getStringExtra("is_next_auto_bring"));
         }

@@ -338,7 +338,7 @@ public class AddFactoryActivity extends BaseActivity {
         Intent intent = new Intent(context, EditActivity.class);
         intent.putExtra("type", "comments");
         intent.putExtra("data", factoryManager.getComments());
-        startActivityForResult(intent, 4);
+        startActivityForResult(intent, RequestCode.COMMENTS_CODE);
     }
 
     /**
@@ -373,7 +373,7 @@ public class AddFactoryActivity extends BaseActivity {
             factoryManager.setCountry("" + data.getLongExtra("data", 0));
         } else if (requestCode == 28) {
             factoryManager.setCity("" + data.getLongExtra("data", 0));
-        } else if (requestCode == 4) {
+        } else if (requestCode == RequestCode.COMMENTS_CODE) {
             //备注
             factoryManager.setComments(data.getStringExtra("data"));
         } else if (requestCode == 30) {

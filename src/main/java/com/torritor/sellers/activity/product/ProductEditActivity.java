@@ -39,6 +39,7 @@ import com.torritor.sellers.bean.product.ProductExchangePrice;
 import com.torritor.sellers.bean.product.ProductFitJs;
 import com.torritor.sellers.bean.sale.product.SaleColorList;
 import com.torritor.sellers.bean.sale.product.SaleSizeList;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.saveData.ProductSaveData;
 import com.torritor.sellers.data.value.SingleValue;
 import com.torritor.sellers.database.DaoManager;
@@ -1132,7 +1133,7 @@ public class ProductEditActivity extends BaseActivity {
             // Expects at least three floats: length, width, height.
             float[] cube = data.getFloatArrayExtra("data");
             editPresenter.setCube(cube[0], cube[1], cube[2]);
-        } else if (requestCode == 4) {
+        } else if (requestCode == RequestCode.COMMENTS_CODE) {
             editPresenter.setComments(data.getStringExtra("data"));
         } else if (requestCode == 24) {
             editPresenter.setCustomSingleData(data.getLongExtra("properties_id", 0), data.getLongExtra("data", 0));

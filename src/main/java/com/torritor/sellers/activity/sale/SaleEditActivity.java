@@ -1794,7 +1794,7 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
                 salePresenter.refreshProducts(false);
             } else if (requestCode == RequestCode.ADDRESS_CODE) { // 地址选择返回
                 salePresenter.setAddress();
-            } else if (requestCode == 4) {
+            } else if (requestCode == RequestCode.COMMENTS_CODE) {
                 String comments = data.getStringExtra("data");
                 salePresenter.setComments(StringUtils.formatComments(comments));
             } else if (requestCode == 23) {

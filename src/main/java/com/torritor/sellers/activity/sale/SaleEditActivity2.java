@@ -817,7 +817,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
             setProductList(SingletonSale.getInstance().getStickProductList2());
         } else if (requestCode == RequestCode.ADDRESS_CODE) {//选择地址
             saleManager.setAddress();
-        } else if (requestCode == 4) {//备注
+        } else if (requestCode == RequestCode.COMMENTS_CODE) {//备注
             saleManager.setComments(data.getStringExtra("data"));
         } else if (requestCode == 23) {
             saleManager.getPhotoCount();
@@ -926,7 +926,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                 intent = new Intent(context, EditActivity.class);
                 intent.putExtra("type", "comments");
                 intent.putExtra("data", saleManager.getComments());
-                startActivityForResult(intent, 4);
+                startActivityForResult(intent, RequestCode.COMMENTS_CODE);
                 break;
             case R.id.iv_photo:
             case R.id.iv_photo_add:

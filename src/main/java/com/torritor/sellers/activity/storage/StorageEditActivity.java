@@ -374,7 +374,7 @@ public class StorageEditActivity extends BaseActivity {
             presenter.setOrderIdList(data.getStringArrayListExtra("orderIdList"));
             presenter.reloadProducts("newAdd");
         }
-        if (requestCode == 4) {
+        if (requestCode == RequestCode.COMMENTS_CODE) {
             presenter.setComments(data.getStringExtra("data"));
         }
     }
@@ -856,7 +856,7 @@ public class StorageEditActivity extends BaseActivity {
         Intent intent = new Intent(context, EditActivity.class);
         intent.putExtra("type", "comments");
         intent.putExtra("data", presenter.getComments());
-        startActivityForResult(intent, 4);
+        startActivityForResult(intent, RequestCode.COMMENTS_CODE);
     }
 
     //submit
