@@ -246,7 +246,7 @@ public class AddFactoryActivity extends BaseActivity {
     void selectCurrency() {
         Intent intent = new Intent(context, SelectSingleActivity.class);
         intent.putExtra("type", "factory_currency");
-        startActivityForResult(intent, 29);
+        startActivityForResult(intent, RequestCode.FACTORY_CURRENCY_CODE);
     }
 
     /**
@@ -362,10 +362,10 @@ public class AddFactoryActivity extends BaseActivity {
         if (data == null) {
             return;
         }
-        // Request codes pair each picker with its result: 29 currency, COUNTRY_CODE country, 4 comments, 30
+        // Request codes pair each picker with its result: FACTORY_CURRENCY_CODE currency, COUNTRY_CODE country, 4 comments, 30
         // factory classes. 28 is handled as a city id, but no picker in this class starts with 28.
         // A missing "data" long becomes "0", not empty.
-        if (requestCode == 29) {
+        if (requestCode == RequestCode.FACTORY_CURRENCY_CODE) {
             //供应商币种
             factoryManager.setCurrency("" + data.getLongExtra("data", 0));
         } else if (requestCode == RequestCode.COUNTRY_CODE) {
