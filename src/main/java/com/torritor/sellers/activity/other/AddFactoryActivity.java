@@ -239,7 +239,7 @@ public class AddFactoryActivity extends BaseActivity {
         if(!StringUtils.isEmpty(from)){
             intent.putExtra("from", from);
         }
-        startActivityForResult(intent, 30);
+        startActivityForResult(intent, RequestCode.FACTORY_CLASS_CODE);
     }
 
     @OnClick(R.id.currencyll)
@@ -376,7 +376,7 @@ public class AddFactoryActivity extends BaseActivity {
         } else if (requestCode == RequestCode.COMMENTS_CODE) {
             //备注
             factoryManager.setComments(data.getStringExtra("data"));
-        } else if (requestCode == 30) {
+        } else if (requestCode == RequestCode.FACTORY_CLASS_CODE) {
             //选择分类
             factoryManager.setFactoryClassIds(ArrayUtil.toList(data.getLongArrayExtra("data")));
         }
