@@ -328,8 +328,8 @@ public class FactoryEditActivity extends BaseActivity {
             // "data" extra becomes 0, so the presenter receives the string "0" rather than an
             // empty value.
             presenter.setCountry(data.getLongExtra("data", 0) + "");
-        }else if (requestCode == 28){
-            // Request code 28 is not started anywhere in this class. The chosen id goes to
+        }else if (requestCode == RequestCode.CITY_CODE){
+            // Request code CITY_CODE is not started anywhere in this class. The chosen id goes to
             // presenter.setCity as a decimal string, the same setter that cityChanged feeds with
             // free typed text.
             presenter.setCity(data.getLongExtra("data", 0) + "");

@@ -362,8 +362,8 @@ public class AddFactoryActivity extends BaseActivity {
         if (data == null) {
             return;
         }
-        // Request codes pair each picker with its result: FACTORY_CURRENCY_CODE currency, COUNTRY_CODE country, 4 comments, 30
-        // factory classes. 28 is handled as a city id, but no picker in this class starts with 28.
+        // Each request code pairs a picker with its result. CITY_CODE is handled as a city id, but no
+        // picker in this class starts with it.
         // A missing "data" long becomes "0", not empty.
         if (requestCode == RequestCode.FACTORY_CURRENCY_CODE) {
             //供应商币种
@@ -371,7 +371,7 @@ public class AddFactoryActivity extends BaseActivity {
         } else if (requestCode == RequestCode.COUNTRY_CODE) {
             //国家 地区
             factoryManager.setCountry("" + data.getLongExtra("data", 0));
-        } else if (requestCode == 28) {
+        } else if (requestCode == RequestCode.CITY_CODE) {
             factoryManager.setCity("" + data.getLongExtra("data", 0));
         } else if (requestCode == RequestCode.COMMENTS_CODE) {
             //备注
