@@ -2586,7 +2586,7 @@ public class AllFuncActivity extends BaseActivity {
         if (defaultCompany == null) {
             Intent intent = new Intent(context, SelectSingleActivity.class);
             intent.putExtra("type", "client");
-            startActivityForResult(intent, 14);
+            startActivityForResult(intent, RequestCode.CLIENT_CODE);
         } else {
             SingletonSale.getInstance().getSaveData();
             SingletonSale.getInstance().getSaveData().setClient_id("" + defaultCompany.getId());
@@ -2621,10 +2621,10 @@ public class AllFuncActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // On a cancelled result, only request 14 does anything: the sale still continues to
+        // On a cancelled result, only request CLIENT_CODE does anything: the sale still continues to
         // product entry without a client chosen. All other cancelled requests are ignored.
         if (resultCode != Activity.RESULT_OK) {
-            if (requestCode == 14) {
+            if (requestCode == RequestCode.CLIENT_CODE) {
                 SingletonSale.getInstance().getSaveData();
                 if (ProductUtils.isColorSizeTypeMatched()) {
                     ActivityNavigator.startActivity(context, SaleAddProductActivity2.class);
@@ -2638,7 +2638,7 @@ public class AllFuncActivity extends BaseActivity {
             initText();
         }
 
-        if (requestCode == 14) {
+        if (requestCode == RequestCode.CLIENT_CODE) {
             // A missing id extra becomes "0".
             String client_id = "" + data.getLongExtra("data", 0);
             SingletonSale.getInstance().getSaveData().setClient_id(client_id);

@@ -789,12 +789,12 @@ public class OrderEditActivity extends BaseActivity {
                                 switch (type) {
                                     case "client":
                                         // The "add new" action creates a client with the typed
-                                        // name prefilled. The result returns under request 14.
+                                        // name prefilled. The result returns under request CLIENT_CODE.
                                         Intent intent = new Intent(context, ClientEditActivity2.class);
                                         intent.putExtra("client_name", et_edit_client.getText().toString().trim());
                                         intent.putExtra("mode", "other");
                                         intent.putExtra("type", "client");
-                                        startActivityForResult(intent, 14);
+                                        startActivityForResult(intent, RequestCode.CLIENT_CODE);
                                         break;
                                     case "employee":
 
@@ -1174,7 +1174,7 @@ public class OrderEditActivity extends BaseActivity {
             presenter.setComments(data.getStringExtra("data"));
             presenter.getSaveData2().setIs_next_auto_bring(data.getStringExtra("is_next_auto_bring"));
         }
-        if (requestCode == 14) {
+        if (requestCode == RequestCode.CLIENT_CODE) {
             // A missing extra yields client id "0".
             String client_id = data.getLongExtra("data", 0) + "";
             presenter.applyClientAddress(client_id);

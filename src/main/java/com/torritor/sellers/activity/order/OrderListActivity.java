@@ -137,9 +137,9 @@ public class OrderListActivity extends BaseActivity {
         Intent intent = new Intent(context, SelectSingleActivity.class);
         intent.putExtra("type", "client");
         intent.putExtra("hide_add", "hide_add");
-        // Request code 14 is handled in onActivityResult, which applies the picked client as a
+        // Request code CLIENT_CODE is handled in onActivityResult, which applies the picked client as a
         // filter.
-        startActivityForResult(intent, 14);
+        startActivityForResult(intent, RequestCode.CLIENT_CODE);
 
     }
 
@@ -620,7 +620,7 @@ public class OrderListActivity extends BaseActivity {
 
             }
 
-        } else if (requestCode == 14) {
+        } else if (requestCode == RequestCode.CLIENT_CODE) {
             // The reload for the new client filter happens later, in onResume, which runs after
             // this result.
             needReload = true;

@@ -38,6 +38,7 @@ import com.torritor.sellers.activity.client.ClientEditActivity2;
 import com.torritor.sellers.base.BaseActivity;
 import com.torritor.sellers.bean.production.produc.ProductionProductList;
 import com.torritor.sellers.bean.sale.SaleOrderQuery;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.saveData.ProductionSaveData;
 import com.torritor.sellers.data.singleton.SingletonColorSize;
 import com.torritor.sellers.data.singleton.SingletonProduction;
@@ -712,7 +713,7 @@ public class ProductionEditActivity extends BaseActivity {
                                                 .toString().trim());
                                         intent.putExtra("mode", "other");
                                         intent.putExtra("type", "client");
-                                        startActivityForResult(intent, 14);
+                                        startActivityForResult(intent, RequestCode.CLIENT_CODE);
                                         break;
                                 }
                             }
@@ -1328,8 +1329,8 @@ public class ProductionEditActivity extends BaseActivity {
                     setPicsBg(true);
                 }
                 break;
-            case 14:
-                // Request 14 returns the new client id; 0 is used when the extra is absent.
+            case RequestCode.CLIENT_CODE:
+                // Request CLIENT_CODE returns the new client id; 0 is used when the extra is absent.
                 String clientId = data.getLongExtra("data", 0) + "";
                 presenter.setClient(clientId);
                 // Focus is cleared after 200 ms, once the field update has settled.

@@ -31,6 +31,7 @@ import com.torritor.sellers.base.BaseActivity;
 import com.torritor.sellers.bean.other.Address;
 import com.torritor.sellers.bean.sale.SaleFilter;
 import com.torritor.sellers.bean.sale.SaleListData;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.singleton.SingletonOrder;
 import com.torritor.sellers.data.singleton.SingletonSale;
 import com.torritor.sellers.database.DaoUtils;
@@ -386,7 +387,7 @@ public class SaleActivity extends BaseActivity {
             needReload = true;
             Intent intentAdd = new Intent(context, SelectSingleActivity.class);
             intentAdd.putExtra("type", "client");
-            startActivityForResult(intentAdd, 14);
+            startActivityForResult(intentAdd, RequestCode.CLIENT_CODE);
         } else {
             //有数据的情况下
             hasResumed = true;
@@ -530,12 +531,12 @@ public class SaleActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 14 returns the picked client and goes on to add products. Request 20 returns
+        // Request CLIENT_CODE returns the picked client and goes on to add products. Request 20 returns
         // from the edit screen and reloads page one.
         if (resultCode == Activity.RESULT_OK) {
             //添加product-客户选择
             switch (requestCode) {
-                case 14:
+                case RequestCode.CLIENT_CODE:
                     // The picked client arrives as a long under "data". A missing extra gives "0".
                     String clientId = "" + data.getLongExtra("data", 0);
                     SingletonSale.getInstance().getSaveData().setClient_id(clientId);
@@ -560,7 +561,7 @@ public class SaleActivity extends BaseActivity {
             // Even when client selection is cancelled, the add-product screen still opens without
             // a client being set.
             switch (requestCode) {
-                case 14:
+                case RequestCode.CLIENT_CODE:
                     SingletonSale.getInstance().getSaveData();
                     if (ProductUtils.isColorSizeTypeMatched()) {
                         ActivityNavigator.startActivity(this, SaleAddProductActivity2.class);

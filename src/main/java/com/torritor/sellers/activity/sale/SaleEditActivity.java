@@ -1191,9 +1191,9 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
                                 intent.putExtra("client_name", client_et.getText().toString().trim());
                                 intent.putExtra("mode", "other");
                                 intent.putExtra("type", "client");
-                                // Request code 14 brings the new client back through
+                                // Request code CLIENT_CODE brings the new client back through
                                 // onActivityResult.
-                                startActivityForResult(intent, 14);
+                                startActivityForResult(intent, RequestCode.CLIENT_CODE);
                                 break;
                             case "employee":
                                 break;
@@ -1801,7 +1801,7 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
                 if (salePresenter.getPhotoCount() == 0) {
                     setPicsBg(true);
                 }
-            } else if (requestCode == 14) { // 新增客户返回
+            } else if (requestCode == RequestCode.CLIENT_CODE) { // 新增客户返回
                 String clientId = data.getLongExtra("data", 0) + "";
                 salePresenter.loadClient(clientId);
                 salePresenter.setClient(clientId);

@@ -240,7 +240,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                                 Intent intent = new Intent(context, ClientEditActivity2.class);
                                 intent.putExtra("mode", "other");
                                 intent.putExtra("type", "client");
-                                startActivityForResult(intent, 14);
+                                startActivityForResult(intent, RequestCode.CLIENT_CODE);
                                 break;
                         }
                     }
@@ -821,7 +821,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
             saleManager.setComments(data.getStringExtra("data"));
         } else if (requestCode == 23) {
             saleManager.getPhotoCount();
-        } else if (requestCode == 14) {//新增客户
+        } else if (requestCode == RequestCode.CLIENT_CODE) {//新增客户
             String clientId = data.getLongExtra("data", 0) + "";
             // Addresses load for the new client before the client is set.
             saleManager.setAddressByCompany(clientId);
@@ -874,7 +874,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
             case R.id.ll_sale_edit_client:
                 intent = new Intent(context, SelectSingleActivity.class);
                 intent.putExtra("type", "client");
-                startActivityForResult(intent, 14);
+                startActivityForResult(intent, RequestCode.CLIENT_CODE);
                 break;
             case R.id.ll_sale_edit_company:
                 intent = new Intent(context, SelectSingleActivity.class);

@@ -1069,10 +1069,10 @@ public class HomeFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
 
 
-        // Any non-OK result ends here, except request 14: a cancelled client pick still opens the
+        // Any non-OK result ends here, except request CLIENT_CODE: a cancelled client pick still opens the
         // sale product screen with whatever client the pending sale already holds.
         if (resultCode != Activity.RESULT_OK) {
-            if (requestCode == 14) {
+            if (requestCode == RequestCode.CLIENT_CODE) {
                 // The return value is discarded; the call is kept only for its effect on the sale
                 // singleton before the product screen reads it.
                 SingletonSale.getInstance().getSaveData();
@@ -1101,7 +1101,7 @@ public class HomeFragment extends BaseFragment {
             initTexts();
         }
 
-        if (requestCode == 14) {
+        if (requestCode == RequestCode.CLIENT_CODE) {
             // A missing "data" extra gives 0, so the id becomes the string "0" rather than empty;
             // later lookups then simply find no company.
             String id = "" + data.getLongExtra("data", 0);
@@ -1175,11 +1175,11 @@ public class HomeFragment extends BaseFragment {
                         CompanyDao.Properties.Comp_type.eq(1))
                 .unique();
         // Without such a company the user picks a client, and the flow continues in
-        // onActivityResult under request 14.
+        // onActivityResult under request CLIENT_CODE.
         if (company == null) {
             Intent intent = new Intent(context, SelectSingleActivity.class);
             intent.putExtra("type", "client");
-            startActivityForResult(intent, 14);
+            startActivityForResult(intent, RequestCode.CLIENT_CODE);
         } else {
             SingletonSale.getInstance().getSaveData();
             SingletonSale.getInstance().getSaveData().setClient_id("" + company.getId());

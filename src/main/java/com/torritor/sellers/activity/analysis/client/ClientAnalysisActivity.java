@@ -451,7 +451,7 @@ public class ClientAnalysisActivity extends BaseActivity {
         Intent intent = new Intent(context, SelectSingleActivity.class);
         intent.putExtra("type", "client");
         intent.putExtra("hide_add", "true");
-        startActivityForResult(intent, 14);
+        startActivityForResult(intent, RequestCode.CLIENT_CODE);
     }
 
     @OnClick(R.id.filter)
@@ -608,8 +608,8 @@ public class ClientAnalysisActivity extends BaseActivity {
                 setAllBtnSelect(!StringUtils.isBlank(filterParams.getCountryId()));
             }
             break;
-            case 14: {
-                // Request 14 returns the chosen client's id as a long, and the detail screen is
+            case RequestCode.CLIENT_CODE: {
+                // Request CLIENT_CODE returns the chosen client's id as a long, and the detail screen is
                 // opened for it with the current range and comparison settings.
                 long clientId = data.getLongExtra("data", 0L);
                 ClientDetailAnalysisActivity.startWithClient(this, filterParams.getStartDate(), filterParams.getEndDate(),
