@@ -2592,9 +2592,9 @@ public class AllFuncActivity extends BaseActivity {
             SingletonSale.getInstance().getSaveData().setClient_id("" + defaultCompany.getId());
             fillAddressFromCompany("sale", defaultCompany.getId() + "");
             if (ProductUtils.isColorSizeTypeMatched()) {
-                startActivityForResult(new Intent(context, SaleAddProductActivity2.class), 18);
+                startActivityForResult(new Intent(context, SaleAddProductActivity2.class), RequestCode.PRODUCT_ADD_CODE);
             } else {
-                startActivityForResult(new Intent(context, SaleAddProductActivity.class), 18);
+                startActivityForResult(new Intent(context, SaleAddProductActivity.class), RequestCode.PRODUCT_ADD_CODE);
             }
         }
     }
@@ -2656,7 +2656,7 @@ public class AllFuncActivity extends BaseActivity {
                 } else {
                     i_new = new Intent(context, SaleAddProductActivity.class);
                 }
-                startActivityForResult(i_new, 18);
+                startActivityForResult(i_new, RequestCode.PRODUCT_ADD_CODE);
             }
         }
         if (requestCode == RequestCode.ORDER_CLIENT_CODE) {
@@ -2681,7 +2681,7 @@ public class AllFuncActivity extends BaseActivity {
             } else {
                 i_new = new Intent(context, SaleAddProductActivity.class);
             }
-            startActivityForResult(i_new, 18);
+            startActivityForResult(i_new, RequestCode.PRODUCT_ADD_CODE);
         }
         if (requestCode == RequestCode.SINGLE_CLIENT_ANALYSIS) {
             long id = data.getLongExtra("data", 0);

@@ -40,6 +40,7 @@ import com.torritor.sellers.base.BaseActivity;
 import com.torritor.sellers.bean.order.product.OrderProductList;
 import com.torritor.sellers.bean.product.ProductFitJs;
 import com.torritor.sellers.bean.sale.product.SaleColorList;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.singleton.SingletonOrder;
 import com.torritor.sellers.database.table.Product;
 import com.torritor.sellers.fragment.order.OrderProductInfoFragment;
@@ -534,7 +535,7 @@ public class OrderAddProductActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // Result from the scan screen started in startScan.
-                case 18:
+                case RequestCode.PRODUCT_ADD_CODE:
                     orderAddProductAdapter.notifyDataSetChanged();
                     presenter.refreshList();
                     break;
@@ -946,11 +947,11 @@ public class OrderAddProductActivity extends BaseActivity {
                 }
                 Intent intent = new Intent(context, OrderAddScanActivity.class);
                 Bundle bundle = new Bundle();
-                // The scan result comes back through onActivityResult with request code 18.
+                // The scan result comes back through onActivityResult with request code PRODUCT_ADD_CODE.
                 bundle.putInt("scanMode", 256);
                 bundle.putString("scanType", "order");
                 intent.putExtras(bundle);
-                startActivityForResult(intent, 18);
+                startActivityForResult(intent, RequestCode.PRODUCT_ADD_CODE);
             }
         });
 

@@ -1116,7 +1116,7 @@ public class OrderEditActivity extends BaseActivity {
                 bundle.putInt("scanMode", 0x0100);
                 bundle.putString("scanType", "order");
                 intent.putExtras(bundle);
-                startActivityForResult(intent, 18);
+                startActivityForResult(intent, RequestCode.PRODUCT_ADD_CODE);
             }
         });
     }
@@ -1164,7 +1164,7 @@ public class OrderEditActivity extends BaseActivity {
             addProductById(data.getLongExtra("data", 0) + "");
         }
 
-        if (requestCode == 18) {
+        if (requestCode == RequestCode.PRODUCT_ADD_CODE) {
             if (data != null) {
                 showProductDialog(data.getLongExtra("data", 0) + "");
             }

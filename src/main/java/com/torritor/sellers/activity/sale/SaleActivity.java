@@ -398,9 +398,9 @@ public class SaleActivity extends BaseActivity {
             SingletonSale.getInstance().getSaveData().setClient_id(oneClient.getId() + "");
             setClientAddress("sale", oneClient.getId() + "");
             if (ProductUtils.isColorSizeTypeMatched()) {
-                startActivityForResult(new Intent(context, SaleAddProductActivity2.class), 18);
+                startActivityForResult(new Intent(context, SaleAddProductActivity2.class), RequestCode.PRODUCT_ADD_CODE);
             } else {
-                startActivityForResult(new Intent(context, SaleAddProductActivity.class), 18);
+                startActivityForResult(new Intent(context, SaleAddProductActivity.class), RequestCode.PRODUCT_ADD_CODE);
             }
         }
     }
@@ -547,7 +547,7 @@ public class SaleActivity extends BaseActivity {
                     } else {
                         intent = new Intent(context, SaleAddProductActivity.class);
                     }
-                    startActivityForResult(intent, 18);
+                    startActivityForResult(intent, RequestCode.PRODUCT_ADD_CODE);
                     break;
             }
             rl_refresh.setLoadMoreEnable(true);

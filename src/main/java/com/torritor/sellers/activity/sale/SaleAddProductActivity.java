@@ -35,6 +35,7 @@ import com.torritor.sellers.bean.sale.SaleDetail;
 import com.torritor.sellers.bean.sale.product.SaleColorList;
 import com.torritor.sellers.bean.sale.product.SaleProductList;
 import com.torritor.sellers.bean.sale.product.SaleSizeList;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.singleton.SingletonSale;
 import com.torritor.sellers.database.DaoUtils;
 import com.torritor.sellers.database.dao.GalleryDao;
@@ -1009,7 +1010,7 @@ public class SaleAddProductActivity extends BaseActivity {
                         openProductInfo(bundlePid.getString("productId"));
                     }
                     break;
-                case 18:
+                case RequestCode.PRODUCT_ADD_CODE:
                     presenter.reloadProductList();
                     break;
                 default:

@@ -40,6 +40,7 @@ import com.torritor.sellers.bean.other.StickyHeadEntity;
 import com.torritor.sellers.bean.product.ProductFitJs;
 import com.torritor.sellers.bean.sale.SaleDetail;
 import com.torritor.sellers.bean.sale.product.SaleColorList;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.singleton.SingletonSale;
 import com.torritor.sellers.database.table.Product;
 import com.torritor.sellers.fragment.product.ProductInfoDataFragment2;
@@ -1254,7 +1255,7 @@ public class SaleAddProductActivity2 extends BaseActivity {
         if (resultCode == RESULT_OK) {
             // Request 22 carries a scanned barcode in the "barCode" extra. Request 41 is the
             // product created through addProduct, reloaded and then opened by its "productId".
-            if (requestCode == 18) {
+            if (requestCode == RequestCode.PRODUCT_ADD_CODE) {
                 presenter.clearDittoFlags();
             } else if (requestCode == 22) {
                 Bundle bundle = data.getExtras();

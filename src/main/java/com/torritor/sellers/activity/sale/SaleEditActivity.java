@@ -1781,7 +1781,7 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
                 }
             } else if (requestCode == 17) {
                 salePresenter.setEmployee(data.getLongExtra("data", 0) + "");
-            } else if (requestCode == 18) {
+            } else if (requestCode == RequestCode.PRODUCT_ADD_CODE) {
                 // 产品添加页返回
                 Intent intent = new Intent();
                 intent.putExtra("type", "refresh");

@@ -808,7 +808,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
 
         } else if (requestCode == 17) {//选择业务员
             saleManager.setEmployee(data.getLongExtra("data", 0) + "");
-        } else if (requestCode == 18) {//添加产品
+        } else if (requestCode == RequestCode.PRODUCT_ADD_CODE) {//添加产品
             Intent refreshIntent = new Intent();
             refreshIntent.putExtra("type", "refresh");
             if (addProductFragment != null) addProductFragment.dispatchIntent(refreshIntent);

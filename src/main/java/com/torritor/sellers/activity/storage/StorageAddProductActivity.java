@@ -27,6 +27,7 @@ import com.torritor.sellers.R;
 import com.torritor.sellers.activity.product.ProductEditActivity;
 import com.torritor.sellers.base.BaseActivity;
 import com.torritor.sellers.bean.storage.product.StorageProductList;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.database.table.Product;
 import com.torritor.sellers.fragment.storage.StorageProductInfoFragment;
 import com.torritor.sellers.listener.EndlessRecyclerOnScrollListener;
@@ -695,10 +696,10 @@ public class StorageAddProductActivity extends BaseActivity {
         if (resultCode != RESULT_OK) {
             return;
         }
-        // Request codes: 18 comes from the scan screen, 22 from a barcode result, and 41 from
+        // Request codes: PRODUCT_ADD_CODE comes from the scan screen, 22 from a barcode result, and 41 from
         // creating a product, which then opens the new product's info.
         switch (requestCode) {
-            case 18:
+            case RequestCode.PRODUCT_ADD_CODE:
                 storageAddAdapter.notifyDataSetChanged();
                 presenter.refreshView();
                 break;
@@ -776,7 +777,7 @@ public class StorageAddProductActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putInt("scanMode", 0x0100);
                 intent.putExtras(bundle);
-                startActivityForResult(intent, 18);
+                startActivityForResult(intent, RequestCode.PRODUCT_ADD_CODE);
             }
         });
     }

@@ -368,8 +368,8 @@ public class StorageEditActivity extends BaseActivity {
         if (requestCode == 70) {
             presenter.setCurrency(data.getLongExtra("data", 0));
         }
-        if (requestCode == 18) {
-            // Request 18 returns from the add-product screen; the new order ids replace the old
+        if (requestCode == RequestCode.PRODUCT_ADD_CODE) {
+            // Request PRODUCT_ADD_CODE returns from the add-product screen; the new order ids replace the old
             // list before the products are refreshed.
             presenter.setOrderIdList(data.getStringArrayListExtra("orderIdList"));
             presenter.reloadProducts("newAdd");
@@ -672,7 +672,7 @@ public class StorageEditActivity extends BaseActivity {
         Intent addIntent = new Intent(context, StorageAddProductActivity.class);
         // "0" means no supplier was chosen and is passed on as an empty supplier id.
         addIntent.putExtra("supplier_id", supplier.equals("0") ? "" : supplier);
-        startActivityForResult(addIntent, 18);
+        startActivityForResult(addIntent, RequestCode.PRODUCT_ADD_CODE);
     }
 
     private void showSelectPopup(View view, String type, boolean isSupplier) {

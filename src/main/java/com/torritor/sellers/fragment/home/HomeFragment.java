@@ -1120,7 +1120,7 @@ public class HomeFragment extends BaseFragment {
                 } else {
                     intent = new Intent(context, SaleAddProductActivity.class);
                 }
-                startActivityForResult(intent, 18);
+                startActivityForResult(intent, RequestCode.PRODUCT_ADD_CODE);
             }
         }
 
@@ -1148,7 +1148,7 @@ public class HomeFragment extends BaseFragment {
             } else {
                 intent = new Intent(context, SaleAddProductActivity.class);
             }
-            startActivityForResult(intent, 18);
+            startActivityForResult(intent, RequestCode.PRODUCT_ADD_CODE);
         }
 
         if (requestCode == RequestCode.SINGLE_CLIENT_ANALYSIS) {
@@ -1190,7 +1190,7 @@ public class HomeFragment extends BaseFragment {
             } else {
                 intent = new Intent(context, SaleAddProductActivity.class);
             }
-            startActivityForResult(intent, 18);
+            startActivityForResult(intent, RequestCode.PRODUCT_ADD_CODE);
         }
     }
 
