@@ -16,6 +16,7 @@ import butterknife.OnTextChanged;
 
 import com.torritor.sellers.R;
 import com.torritor.sellers.base.BaseActivity;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.database.table.Company;
 import com.torritor.sellers.listener.EndlessRecyclerOnScrollListener;
 import com.torritor.sellers.recyclerview.MyContentLinearLayoutManager;
@@ -167,8 +168,8 @@ public class ClientActivity extends BaseActivity {
     @OnClick(R.id.filter)
     void filter() {
         Intent intent = new Intent(context, ClientFilterActivity.class);
-        // Request code 8 must match the check in onActivityResult.
-        startActivityForResult(intent, 8);
+        // Request code CLIENT_FILTER_CODE must match the check in onActivityResult.
+        startActivityForResult(intent, RequestCode.CLIENT_FILTER_CODE);
     }
 
     @Override
@@ -176,7 +177,7 @@ public class ClientActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled filter screen leaves the current list and filter state untouched.
         if (resultCode != RESULT_OK) return;
-        if (requestCode == 8) {
+        if (requestCode == RequestCode.CLIENT_FILTER_CODE) {
             all_btn.setClickable(true);
             setAllBtnSelect(true);
             // Missing extras fall back to 0 for type and status and null for the string fields.
