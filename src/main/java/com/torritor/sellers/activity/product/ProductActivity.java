@@ -35,6 +35,7 @@ import butterknife.OnTextChanged;
 import com.torritor.sellers.R;
 import com.torritor.sellers.base.BaseActivity;
 import com.torritor.sellers.bean.message.MessageData;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.database.table.Product;
 import com.torritor.sellers.fragment.product.ShareProductFragment;
 import com.torritor.sellers.gson.JsonUtils;
@@ -857,7 +858,7 @@ public class ProductActivity extends BaseActivity {
         intent.putExtra("warn_quantity", presenter.isWarnQuantity());
         intent.putExtra("properties", (Serializable) presenter.getProperties());
         intent.putExtra("warehouse_id", presenter.getWarehouseId());
-        startActivityForResult(intent, 9);
+        startActivityForResult(intent, RequestCode.PRODUCT_FILTER_CODE);
 
         // 设置界面切换效果
         overridePendingTransition(R.anim.fade_in, R.anim.stay);
@@ -1559,16 +1560,16 @@ public class ProductActivity extends BaseActivity {
 
         // The window alpha set by filter() is restored before resultCode is checked, so cancelling
         // the filter also clears the dimming.
-        if (requestCode == 9) {    // 返回时背景虚化消失
+        if (requestCode == RequestCode.PRODUCT_FILTER_CODE) {    // 返回时背景虚化消失
             WindowManager.LayoutParams lp = getWindow().getAttributes();
             lp.alpha = 1f;
             getWindow().setAttributes(lp);
         }
 
-        // Requests 22, 41 and 85 below read data only after this check. 9 and 27 need a successful
+        // Requests 22, 41 and 85 below read data only after this check. PRODUCT_FILTER_CODE and 27 need a successful
         // result as well.
         if (resultCode != RESULT_OK) return;
-        if (requestCode == 9) {    // 筛选后数据变化
+        if (requestCode == RequestCode.PRODUCT_FILTER_CODE) {    // 筛选后数据变化
             presenter.setClazz(data.getLongExtra("data", 0));
             presenter.setClassLevel(data.getIntExtra("class_level", 0));
             presenter.setQuarterId(data.getLongExtra("quarter_id", 0));
