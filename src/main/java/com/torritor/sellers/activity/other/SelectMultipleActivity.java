@@ -22,6 +22,7 @@ import butterknife.OnTextChanged;
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.factory.FactoryEditActivity;
 import com.torritor.sellers.base.BaseActivity;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.value.MultipleValue;
 import com.torritor.sellers.recyclerview.adapter.SelectMultipleAdapter;
 import com.torritor.sellers.widget.SideBar;
@@ -211,7 +212,7 @@ public class SelectMultipleActivity extends BaseActivity {
                 type = "size";
             }
             intent.putExtra("type", type);
-            startActivityForResult(intent, 12);
+            startActivityForResult(intent, RequestCode.ADD_MULTIPLE_CODE);
         }
 
     }
@@ -280,7 +281,7 @@ public class SelectMultipleActivity extends BaseActivity {
                 long id = data.getLongExtra("data", 0);
                 helper.addSelected(new long[] {id});
                 break;
-            case 12:    //添加颜色或尺码成功
+            case RequestCode.ADD_MULTIPLE_CODE:    //添加颜色或尺码成功
                 long[] ids = data.getLongArrayExtra("data");
                 // getLongArrayExtra can return null here. It is passed to addSelected as-is.
                 helper.addSelected(ids);
