@@ -21,6 +21,7 @@ import butterknife.OnFocusChange;
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.other.SelectSingleActivity;
 import com.torritor.sellers.base.BaseActivity;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.database.DaoUtils;
 import com.torritor.sellers.database.dao.ProductDao;
 import com.torritor.sellers.database.table.Product;
@@ -98,7 +99,7 @@ public class ProductRankActivity extends BaseActivity {
             all_btn.setEnabled(true);
             setAllBtnSelect(true);
             boolean dayChanged;
-            if (requestCode == 36) {
+            if (requestCode == RequestCode.RANK_FILTER) {
                 search_et.setText(null);
                 int period = data.getIntExtra("day", 30);
                 if (period == 30) {
@@ -323,6 +324,6 @@ public class ProductRankActivity extends BaseActivity {
             intent.putExtra("type", "unsalable");
             intent.putExtra("dayType", unsalableFragment.getDayRange());
         }
-        startActivityForResult(intent, 36);
+        startActivityForResult(intent, RequestCode.RANK_FILTER);
     }
 }
