@@ -259,7 +259,7 @@ public class StorageActivity extends BaseActivity {
         // Cancelled results change nothing, so the current filters stay in place.
         if (resultCode != RESULT_OK) return;
 
-        if (requestCode == 39) { //过滤
+        if (requestCode == RequestCode.STORAGE_FILTER_CODE) { //过滤
             // reset clears the old criteria before the new ones are applied, so stale values
             // cannot mix in. An instock_type of -2 is used when the filter screen sends no type.
             presenter.reset();
@@ -354,7 +354,7 @@ public class StorageActivity extends BaseActivity {
         if (!ClickFilter.isDoubleClick()) {
             isRefresh = true;
             Intent intent = new Intent(context, StorageFilterActivity.class);
-            startActivityForResult(intent, 39);
+            startActivityForResult(intent, RequestCode.STORAGE_FILTER_CODE);
         }
     }
 
