@@ -362,7 +362,7 @@ public class StorageEditActivity extends BaseActivity {
             // "0", which openAddProduct turns into an empty supplier id.
             openAddProduct("" + data.getLongExtra("data", 0));
         }
-        if (requestCode == 40) {
+        if (requestCode == RequestCode.LOGISTICS_COMPANY_CODE) {
             presenter.setLogistics("" + data.getLongExtra("data", 0));
         }
         if (requestCode == 70) {
@@ -836,7 +836,7 @@ public class StorageEditActivity extends BaseActivity {
         if (presenter.getMode().equals("add")) {
             Intent intent = new Intent(context, SelectSingleActivity.class);
             intent.putExtra("type", "logistics_companye");
-            startActivityForResult(intent, 40);
+            startActivityForResult(intent, RequestCode.LOGISTICS_COMPANY_CODE);
         }
     }
 
