@@ -21,6 +21,7 @@ import com.torritor.sellers.activity.other.SelectSingleActivity;
 import com.torritor.sellers.activity.product.ProductInfoActivity2;
 import com.torritor.sellers.base.BaseActivity;
 import com.torritor.sellers.bean.pattern.PatternInfo;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.database.DaoUtils;
 import com.torritor.sellers.database.dao.ProductDao;
 import com.torritor.sellers.database.table.Product;
@@ -156,7 +157,7 @@ public class PatternActivity extends BaseActivity {
             return;
         }
         Intent intent = new Intent(context, PatternFilterActivity.class);
-        startActivityForResult(intent, 45);
+        startActivityForResult(intent, RequestCode.PATTERN_FILTER_CODE);
     }
 
     @Override
@@ -616,7 +617,7 @@ public class PatternActivity extends BaseActivity {
 
                 updateSearchAllButton();
             }
-        } else if (requestCode == 45) {
+        } else if (requestCode == RequestCode.PATTERN_FILTER_CODE) {
             dataChanged = true;
             presenter.clearFilter();
 
