@@ -417,7 +417,7 @@ public class OrderListActivity extends BaseActivity {
         needReload = false;
         Intent intent = new Intent(context, OrderFilterActivity.class);
         intent.putExtra("isAll", isAllFilter);
-        startActivityForResult(intent, 62);
+        startActivityForResult(intent, RequestCode.ORDER_FILTER_CODE);
 
     }
 
@@ -572,7 +572,7 @@ public class OrderListActivity extends BaseActivity {
         if (resultCode != RESULT_OK) {
             return;
         }
-        if (requestCode == 62) {//筛选
+        if (requestCode == RequestCode.ORDER_FILTER_CODE) {//筛选
 
             // The status is saved before resetFilters. If the filter screen returns no "status"
             // (default -3), the previous tab is kept.
