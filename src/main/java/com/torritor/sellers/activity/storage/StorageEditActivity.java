@@ -365,7 +365,7 @@ public class StorageEditActivity extends BaseActivity {
         if (requestCode == RequestCode.LOGISTICS_COMPANY_CODE) {
             presenter.setLogistics("" + data.getLongExtra("data", 0));
         }
-        if (requestCode == 70) {
+        if (requestCode == RequestCode.LOGISTICS_CURRENCY_CODE) {
             presenter.setCurrency(data.getLongExtra("data", 0));
         }
         if (requestCode == RequestCode.PRODUCT_ADD_CODE) {
@@ -846,7 +846,7 @@ public class StorageEditActivity extends BaseActivity {
         if (ClickFilter.isDoubleClick()) return;
         Intent intent = new Intent(context, SelectSingleActivity.class);
         intent.putExtra("type", "logistics_currency");
-        startActivityForResult(intent, 70);
+        startActivityForResult(intent, RequestCode.LOGISTICS_CURRENCY_CODE);
     }
 
     //comments
