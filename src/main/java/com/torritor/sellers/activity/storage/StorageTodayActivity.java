@@ -18,6 +18,7 @@ import com.torritor.sellers.activity.product.ProductInfoActivity2;
 import com.torritor.sellers.base.BaseActivity;
 import com.torritor.sellers.bean.other.AllTotal;
 import com.torritor.sellers.bean.sale.SaleListData;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.recyclerview.adapter.storage.StorageTodayAdapter;
 import com.torritor.sellers.widget.RefreshLayout;
 import com.chanven.lib.cptr.PtrFrameLayout;
@@ -148,13 +149,13 @@ public class StorageTodayActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A cancelled edit leaves the row as it was. Request code 77 is shared by the view and
+        // A cancelled edit leaves the row as it was. Request code TODAY_INSTOCK is shared by the view and
         // edit screens, so a result from the view screen also overwrites the row at
         // selectedPosition, which onItemClick never updates.
         if (resultCode != Activity.RESULT_OK) {
             return;
         }
-        if (requestCode == 77) {
+        if (requestCode == RequestCode.TODAY_INSTOCK) {
             // This assumes the list has not been reloaded or shortened while the other screen was
             // open; otherwise the get can throw or change the wrong row.
             SaleListData dataItem = adapter.getListData().get(selectedPosition);
@@ -201,7 +202,7 @@ public class StorageTodayActivity extends BaseActivity {
                 bundle.putString("tag", "view");
                 bundle.putString("from", "storage_today");
                 intent.putExtras(bundle);
-                startActivityForResult(intent, 77);
+                startActivityForResult(intent, RequestCode.TODAY_INSTOCK);
 
             }
 
@@ -214,7 +215,7 @@ public class StorageTodayActivity extends BaseActivity {
                 bundle.putString("mode", "edit");
                 bundle.putString("product_id", product_id);
                 intent.putExtras(bundle);
-                startActivityForResult(intent, 77);
+                startActivityForResult(intent, RequestCode.TODAY_INSTOCK);
             }
         });
     }
