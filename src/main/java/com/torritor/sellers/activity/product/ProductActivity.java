@@ -1224,7 +1224,7 @@ public class ProductActivity extends BaseActivity {
                 intent.putExtras(bundle);
 
                 if (rl_bottom.getVisibility() == View.VISIBLE) {
-                    startActivityForResult(intent, 85);
+                    startActivityForResult(intent, RequestCode.BARCODE_SCAN_SHARE_LT_CODE);
                 } else {
                     startActivityForResult(intent, 22);
                 }
@@ -1595,7 +1595,7 @@ public class ProductActivity extends BaseActivity {
         } else if (requestCode == 41) {
             String key = search_et.getText().toString().trim();
             presenter.loadProducts(key);
-        } else if (requestCode == 85) {
+        } else if (requestCode == RequestCode.BARCODE_SCAN_SHARE_LT_CODE) {
             Bundle bundle = data.getExtras();
             String result = bundle.getString("product_no");
             search_et.setText(result);
