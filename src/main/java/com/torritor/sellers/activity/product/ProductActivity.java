@@ -739,7 +739,7 @@ public class ProductActivity extends BaseActivity {
         bundle.putString("warehouse_id", presenter.getWarehouseId());
         bundle.putString("tag", "view");
         intent.putExtras(bundle);
-        startActivityForResult(intent, 27);
+        startActivityForResult(intent, RequestCode.PRODUCT_VIEW_CODE);
     }
 
     public void removeSelectedProduct(long productId) {
@@ -1588,8 +1588,8 @@ public class ProductActivity extends BaseActivity {
                 String result = bundle.getString("barCode");
                 presenter.searchByBarcode(result);
             }
-        } else if (requestCode == 27) {    // 查看后数据是否变化
-            // Request 27 comes back from the product detail screen opened by openProductInfo. The
+        } else if (requestCode == RequestCode.PRODUCT_VIEW_CODE) {    // 查看后数据是否变化
+            // Request PRODUCT_VIEW_CODE comes back from the product detail screen opened by openProductInfo. The
             // returned data string goes to refreshProduct.
             presenter.refreshProduct(data.getStringExtra("data"));
         } else if (requestCode == 41) {

@@ -294,9 +294,9 @@ public class ProductDetailAnalysisActivity extends BaseActivity {
         bundle.putString("tag", "view");
         bundle.putString("product_id", productId);
         intent.putExtras(bundle);
-        // Request code 27 makes onActivityResult reapply the current filter to the first fragment
+        // Request code PRODUCT_VIEW_CODE makes onActivityResult reapply the current filter to the first fragment
         // when the info screen returns.
-        startActivityForResult(intent, 27);
+        startActivityForResult(intent, RequestCode.PRODUCT_VIEW_CODE);
     }
 
     @Override
@@ -344,7 +344,7 @@ public class ProductDetailAnalysisActivity extends BaseActivity {
             ((ProductDetailAnalysisFragment) fragments.get(0)).applyFilter(startDate, endDate, way, id, allDate);
         }
         // Reapplies the current range with allDate forced to false.
-        if (requestCode == 27) {
+        if (requestCode == RequestCode.PRODUCT_VIEW_CODE) {
             ((ProductDetailAnalysisFragment) fragments.get(0)).applyFilter(startDate, endDate, way, productId, false);
         }
     }
