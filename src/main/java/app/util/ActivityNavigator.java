@@ -24,6 +24,7 @@ import com.torritor.sellers.R;
 import com.torritor.sellers.activity.GestureLoginActivity;
 import com.torritor.sellers.activity.LoginActivity;
 import com.torritor.sellers.application.UserApplication;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.push.socket.WebSocketService;
 import com.lanmelia.multiple_images_selector.ImagesSelectorActivity;
 
@@ -109,9 +110,9 @@ public class ActivityNavigator {
             }
         }
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-        // Grants the camera app access to the Uri; request code 21 marks the result.
+        // Grants the camera app access to the Uri; request code CAMERA_CODE marks the result.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        activity.startActivityForResult(intent, 21);
+        activity.startActivityForResult(intent, RequestCode.CAMERA_CODE);
     }
 
     public static void logout(Context context) {

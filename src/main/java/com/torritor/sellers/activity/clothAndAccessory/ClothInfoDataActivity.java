@@ -30,6 +30,7 @@ import com.torritor.sellers.adapter.ProductPagerAdapter;
 import com.torritor.sellers.base.BaseActivity;
 import com.torritor.sellers.bean.clothAndAccessory.ClothAndAccessoryViewRsDetailBean;
 import com.torritor.sellers.bean.sale.SalePic;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.fragment.clothAndAccessory.ClothStockInfoFragment;
 import com.torritor.sellers.gson.JsonUtils;
 import com.torritor.sellers.listener.ProductPageChangeListener;
@@ -288,7 +289,7 @@ public class ClothInfoDataActivity extends BaseActivity {
 			// The selector's result order is reversed before uploading.
 			Collections.reverse(picPaths);
 			uploadPics();
-		} else if (requestCode == 21) {
+		} else if (requestCode == RequestCode.CAMERA_CODE) {
 			//Camera
 			isRefresh = true;
 			// A camera shot replaces any pending paths with the single current image.

@@ -1202,7 +1202,7 @@ public class OrderEditActivity extends BaseActivity {
         }
 
 
-        if (requestCode == 21) {
+        if (requestCode == RequestCode.CAMERA_CODE) {
             presenter.addPhoto(PictureFileUtil.getCurrentImagePath());
         }
         if (requestCode == 26) {

@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity.other;
 
+import com.torritor.sellers.data.RequestCode;
 import com.yalantis.ucrop.UCrop;
 
 import android.app.Activity;
@@ -297,10 +298,10 @@ public class ShopSettingActivity extends BaseActivity {
             default:
                 return;
         }
-        // Request code 21 is the camera return. The shot is read back from PictureFileUtil's saved
+        // Request code CAMERA_CODE is the camera return. The shot is read back from PictureFileUtil's saved
         // path and uri rather than from the intent data, so the camera must have been started with
         // that same output location.
-        if (requestCode == 21) { //拍照返回
+        if (requestCode == RequestCode.CAMERA_CODE) { //拍照返回
             String file = PictureFileUtil.getCurrentImagePath();
             Uri imageUri = PictureFileUtil.getImageUri();
             switch (selectedViewId) {

@@ -30,6 +30,7 @@ import com.torritor.sellers.R;
 import com.torritor.sellers.base.BaseActivity;
 import com.torritor.sellers.bean.otherCollect.OtherCollectRs;
 import com.torritor.sellers.bean.otherCollect.OtherCollectSaveData;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.database.table.Gallery;
 import com.torritor.sellers.fragment.other.SelectSingleFragment;
 import com.torritor.sellers.gson.JsonUtils;
@@ -202,7 +203,7 @@ public class OtherCollectEditActivity extends BaseActivity {
                 // 相册选择结果
                 presenter.setAddPhotoList(data.getStringArrayListExtra("selector_results"));
                 break;
-            case 21:
+            case RequestCode.CAMERA_CODE:
                 // 拍照结果
                 presenter.addPhoto(PictureFileUtil.getCurrentImagePath());
                 break;

@@ -27,6 +27,7 @@ import com.torritor.sellers.bean.pattern.stuff.PatternAccessoryList;
 import com.torritor.sellers.bean.pattern.stuff.PatternClothList;
 import com.torritor.sellers.bean.pattern.stuff.PatternCostClassList;
 import com.torritor.sellers.bean.pattern.stuff.PatternCostSettingList;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.saveData.PatternEditSaveData;
 import com.torritor.sellers.data.singleton.SingletonPattern;
 import com.torritor.sellers.database.DaoUtils;
@@ -723,7 +724,7 @@ public class PatternEditActiivty extends BaseActivity {
 		// check for that case.
 		if (resultCode != RESULT_OK) return;
 		switch (requestCode) {
-			case 21:
+			case RequestCode.CAMERA_CODE:
 				presenter.addPhoto(PictureFileUtil.getCurrentImagePath());
 				break;
 			case 26:

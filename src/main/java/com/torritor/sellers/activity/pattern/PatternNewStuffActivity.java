@@ -24,6 +24,7 @@ import butterknife.OnTextChanged;
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.clothAndAccessory.ClothInfoDataActivity;
 import com.torritor.sellers.base.BaseActivity;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.fragment.AddColorSizeDialogFragment;
 import com.torritor.sellers.fragment.other.SelectMultipleFragment;
 import com.torritor.sellers.fragment.other.SelectSingleFragment;
@@ -397,7 +398,7 @@ public class PatternNewStuffActivity extends BaseActivity {
         if (resultCode != RESULT_OK) {
             return;
         }
-        if (requestCode == 21) {
+        if (requestCode == RequestCode.CAMERA_CODE) {
             //拍照获取图片
             editPresenter.addPhoto(PictureFileUtil.getCurrentImagePath());
         } else if (requestCode == 26) {

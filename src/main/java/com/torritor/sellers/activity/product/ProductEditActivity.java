@@ -1107,7 +1107,7 @@ public class ProductEditActivity extends BaseActivity {
         }
         // Camera and album results go to the main picture dialog while it shows; otherwise they go
         // to the general photo list.
-        if (requestCode == 21) {
+        if (requestCode == RequestCode.CAMERA_CODE) {
             if (mainPicDialogFragment != null && mainPicDialogFragment.isShowing()) {
                 mainPicDialogFragment.addPicture(PictureFileUtil.getCurrentImagePath());
             } else {

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.torritor.sellers.R;
 import com.torritor.sellers.base.BaseActivity;
 import com.torritor.sellers.bean.sale.SalePic;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.singleton.SingletonPattern;
 import com.torritor.sellers.fragment.analysis.manage.ProductDetailAnalysisFragment;
 import com.torritor.sellers.fragment.product.OrderListFragment;
@@ -335,13 +336,13 @@ public class ProductInfoActivity extends BaseActivity {
         if (resultCode != RESULT_OK) {
             return;
         }
-        // Request 44 comes from openProductEdit. Request 21 queues the single captured photo.
+        // Request 44 comes from openProductEdit. Request CAMERA_CODE queues the single captured photo.
         // Request 26 replaces the queue with the album selection.
         switch (requestCode) {
             case 44:
                 productDataFragment.reloadData();
                 break;
-            case 21: //拍照
+            case RequestCode.CAMERA_CODE: //拍照
                 picPaths.clear();
                 picPaths.add(PictureFileUtil.getCurrentImagePath());
                 uploadPics();

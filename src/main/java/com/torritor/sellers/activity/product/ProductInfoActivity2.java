@@ -31,6 +31,7 @@ import com.torritor.sellers.R;
 import com.torritor.sellers.base.BaseActivity;
 import com.torritor.sellers.bean.BaseRequest;
 import com.torritor.sellers.bean.sale.SalePic;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.singleton.SingletonPattern;
 import com.torritor.sellers.data.value.MultipleValue;
 import com.torritor.sellers.database.DaoUtils;
@@ -661,11 +662,11 @@ public class ProductInfoActivity2 extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request codes 21 and 26 are the camera and album results. While the main-picture dialog
+        // Request codes CAMERA_CODE and 26 are the camera and album results. While the main-picture dialog
         // is open, the pictures go to that dialog; otherwise they are uploaded at once.
         if (resultCode == RESULT_OK) {  //操作相机和相册并返回
             switch (requestCode) {
-                case 21: //拍照
+                case RequestCode.CAMERA_CODE: //拍照
                     if (picDialogFragment != null && picDialogFragment.isShowing()) {
                         picDialogFragment.addPicture(PictureFileUtil.getCurrentImagePath());
                     } else {

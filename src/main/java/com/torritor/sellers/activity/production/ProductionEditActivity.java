@@ -1317,7 +1317,7 @@ public class ProductionEditActivity extends BaseActivity {
             return;
         }
         switch (requestCode) {
-            case 21:
+            case RequestCode.CAMERA_CODE:
                 presenter.addPhoto(PictureFileUtil.getCurrentImagePath());
                 break;
             case 26:

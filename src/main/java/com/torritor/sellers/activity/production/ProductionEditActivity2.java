@@ -37,6 +37,7 @@ import com.torritor.sellers.d.b.ProductionCache;
 import com.torritor.sellers.d.b.ProductionProductCache;
 import com.torritor.sellers.d.b.ProductionSelectCache;
 import com.torritor.sellers.d.c.BrandItem;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.gson.JsonUtils;
 import com.torritor.sellers.f.CameraUtils;
 import app.lang.DataQueries;
@@ -1007,7 +1008,7 @@ public class ProductionEditActivity2 extends BaseActivity {
         if (resultCode != RESULT_OK) {
             return;
         }
-        if (requestCode == 21) {
+        if (requestCode == RequestCode.CAMERA_CODE) {
             //拍照
             orderPresenter.addPic(CameraUtils.getPhotoPath());
         } else if (requestCode == 26) {

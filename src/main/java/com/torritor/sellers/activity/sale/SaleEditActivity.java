@@ -1758,7 +1758,7 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
                     break;
             }
         } else {
-            if (requestCode == 21) {
+            if (requestCode == RequestCode.CAMERA_CODE) {
                 // 添加图片拍照
                 salePresenter.addPhoto(PictureFileUtil.getCurrentImagePath());
             } else if (requestCode == 26) {

@@ -784,7 +784,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
             return;
         }
 
-        if (requestCode == 21) {
+        if (requestCode == RequestCode.CAMERA_CODE) {
             saleManager.addPhoto(PictureFileUtil.getCurrentImagePath());
         } else if (requestCode == 26) {//添加图片
             saleManager.setAddPhotoList(data.getStringArrayListExtra("selector_results"));
