@@ -75,8 +75,8 @@ public class ActivityNavigator {
         if (existingSelection != null && !existingSelection.isEmpty()) {
             intent.putStringArrayListExtra("selector_initial_selected_list", existingSelection);
         }
-        // Request code 26 must match the caller's onActivityResult handling.
-        activity.startActivityForResult(intent, 26);
+        // Request code ALBUM_CODE must match the caller's onActivityResult handling.
+        activity.startActivityForResult(intent, RequestCode.ALBUM_CODE);
     }
 
     public static void openScanner(Activity activity) {

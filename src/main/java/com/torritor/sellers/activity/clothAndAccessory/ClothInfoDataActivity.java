@@ -275,12 +275,12 @@ public class ClothInfoDataActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Cancelled pickers change nothing. Request code 26 is the album and 21 is the camera.
+		// Cancelled pickers change nothing. Request code ALBUM_CODE is the album and 21 is the camera.
 		if (resultCode != RESULT_OK) {
 			return;
 		}
 
-		if (requestCode == 26) {
+		if (requestCode == RequestCode.ALBUM_CODE) {
 			//Multiple selection photos
 			isRefresh = true;
 			picPaths = data.getStringArrayListExtra(

@@ -1205,7 +1205,7 @@ public class OrderEditActivity extends BaseActivity {
         if (requestCode == RequestCode.CAMERA_CODE) {
             presenter.addPhoto(PictureFileUtil.getCurrentImagePath());
         }
-        if (requestCode == 26) {
+        if (requestCode == RequestCode.ALBUM_CODE) {
             presenter.setAddPhotos(data.getStringArrayListExtra("selector_results"));
         }
 

@@ -330,7 +330,7 @@ public class ShopSettingActivity extends BaseActivity {
 
                     break;
             }
-        } else if (requestCode == 26) { //选择图片返回
+        } else if (requestCode == RequestCode.ALBUM_CODE) { //选择图片返回
             List<String> photos = data.getStringArrayListExtra("selector_results");
             if (photos == null || photos.isEmpty()) {
                 return;

@@ -199,7 +199,7 @@ public class OtherCollectEditActivity extends BaseActivity {
             return;
         }
         switch (requestCode) {
-            case 26:
+            case RequestCode.ALBUM_CODE:
                 // 相册选择结果
                 presenter.setAddPhotoList(data.getStringArrayListExtra("selector_results"));
                 break;

@@ -727,7 +727,7 @@ public class PatternEditActiivty extends BaseActivity {
 			case RequestCode.CAMERA_CODE:
 				presenter.addPhoto(PictureFileUtil.getCurrentImagePath());
 				break;
-			case 26:
+			case RequestCode.ALBUM_CODE:
 				presenter.setAddPhotoList(data.getStringArrayListExtra("selector_results"));
 				break;
 			default:

@@ -401,7 +401,7 @@ public class PatternNewStuffActivity extends BaseActivity {
         if (requestCode == RequestCode.CAMERA_CODE) {
             //拍照获取图片
             editPresenter.addPhoto(PictureFileUtil.getCurrentImagePath());
-        } else if (requestCode == 26) {
+        } else if (requestCode == RequestCode.ALBUM_CODE) {
             //从相册中获取的图片
             ArrayList<String> imageObjList = intent.getStringArrayListExtra("selector_results");
             // The album picker returns the full selection, which replaces the current photos

@@ -1113,7 +1113,7 @@ public class ProductEditActivity extends BaseActivity {
             } else {
                 editPresenter.addPhoto(PictureFileUtil.getCurrentImagePath());
             }
-        } else if (requestCode == 26) {
+        } else if (requestCode == RequestCode.ALBUM_CODE) {
             if (mainPicDialogFragment != null && mainPicDialogFragment.isShowing()) {
                 mainPicDialogFragment.addPictures(
                         data.getStringArrayListExtra("selector_results"));

@@ -347,7 +347,7 @@ public class ProductInfoActivity extends BaseActivity {
                 picPaths.add(PictureFileUtil.getCurrentImagePath());
                 uploadPics();
                 break;
-            case 26: //相册
+            case RequestCode.ALBUM_CODE: //相册
                 picPaths = data.getStringArrayListExtra("selector_results");
                 // The album list is reversed, so the last selected image is uploaded first.
                 Collections.reverse(picPaths);

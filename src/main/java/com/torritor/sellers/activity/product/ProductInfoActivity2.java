@@ -675,7 +675,7 @@ public class ProductInfoActivity2 extends BaseActivity {
                         preparePendingPics(false);
                     }
                     break;
-                case 26: //相册
+                case RequestCode.ALBUM_CODE: //相册
                     if (picDialogFragment != null && picDialogFragment.isShowing()) {
                         picDialogFragment.addPictures(data.getStringArrayListExtra("selector_results"));
                     } else {

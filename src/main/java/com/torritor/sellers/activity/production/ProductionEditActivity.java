@@ -1320,7 +1320,7 @@ public class ProductionEditActivity extends BaseActivity {
             case RequestCode.CAMERA_CODE:
                 presenter.addPhoto(PictureFileUtil.getCurrentImagePath());
                 break;
-            case 26:
+            case RequestCode.ALBUM_CODE:
                 presenter.setAddPhotos(data.getStringArrayListExtra("selector_results"));
                 break;
             case 23:

@@ -1011,7 +1011,7 @@ public class ProductionEditActivity2 extends BaseActivity {
         if (requestCode == RequestCode.CAMERA_CODE) {
             //拍照
             orderPresenter.addPic(CameraUtils.getPhotoPath());
-        } else if (requestCode == 26) {
+        } else if (requestCode == RequestCode.ALBUM_CODE) {
             //选择图片
             orderPresenter.addPics(data.getStringArrayListExtra("selector_results"));
         } else if (requestCode == 23) {

@@ -1761,7 +1761,7 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
             if (requestCode == RequestCode.CAMERA_CODE) {
                 // 添加图片拍照
                 salePresenter.addPhoto(PictureFileUtil.getCurrentImagePath());
-            } else if (requestCode == 26) {
+            } else if (requestCode == RequestCode.ALBUM_CODE) {
                 salePresenter.setAddPhotoList(data.getStringArrayListExtra("selector_results"));
             } else if (requestCode == 16) {
                 salePresenter.setCompany(data.getLongExtra("data", 0) + "");

@@ -786,7 +786,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
 
         if (requestCode == RequestCode.CAMERA_CODE) {
             saleManager.addPhoto(PictureFileUtil.getCurrentImagePath());
-        } else if (requestCode == 26) {//添加图片
+        } else if (requestCode == RequestCode.ALBUM_CODE) {//添加图片
             saleManager.setAddPhotoList(data.getStringArrayListExtra("selector_results"));
         } else if (requestCode == 16) {//选择公司
             saleManager.setCompany(data.getLongExtra("data", 0) + "");

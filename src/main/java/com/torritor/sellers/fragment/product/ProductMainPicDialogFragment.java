@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.product.ProductInfoActivity2;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.value.MultipleValue;
 import com.torritor.sellers.fragment.production.BaseDialogFragment;
 import com.torritor.sellers.recyclerview.adapter.product.ProductMainPicAdapter;
@@ -174,9 +175,9 @@ public class ProductMainPicDialogFragment extends BaseDialogFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != Activity.RESULT_OK) return;
-        // Request 26 is handled as a multi-select result under "selector_results"; unlike
+        // Request ALBUM_CODE is handled as a multi-select result under "selector_results"; unlike
         // addPictures, no redraw happens here, and onResume does it.
-        if (requestCode == 26) {
+        if (requestCode == RequestCode.ALBUM_CODE) {
             // 选择结果返回后批量添加
             ArrayList<String> selectedPaths = data.getStringArrayListExtra("selector_results");
             UserPrefs.addColorImages(pendingPicPath, selectedPaths, mode);
