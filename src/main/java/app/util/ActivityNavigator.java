@@ -84,8 +84,8 @@ public class ActivityNavigator {
         Bundle bundle = new Bundle();
         bundle.putInt("scanMode", 256);
         intent.putExtras(bundle);
-        // Request code 22 identifies the scan result in onActivityResult.
-        activity.startActivityForResult(intent, 22);
+        // Request code BARCODE_SCAN_CODE identifies the scan result in onActivityResult.
+        activity.startActivityForResult(intent, RequestCode.BARCODE_SCAN_CODE);
     }
 
     public static void takePhoto(Activity activity) {

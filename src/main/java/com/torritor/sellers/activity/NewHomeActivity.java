@@ -29,6 +29,7 @@ import com.torritor.sellers.R;
 import com.torritor.sellers.activity.other.GuideAcitivity;
 import com.torritor.sellers.base.BaseActivity;
 import com.torritor.sellers.bean.message.MessageData;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.fragment.home.HomeFragment;
 import com.torritor.sellers.fragment.home.HomeMineFragment;
 import com.torritor.sellers.fragment.home.HomeProductionFragment;
@@ -555,13 +556,13 @@ public class NewHomeActivity extends BaseActivity {
     }
 
     /**
-     * The tabs open the scanner through this activity (request 22), so its result is handed on to
+     * The tabs open the scanner through this activity (request BARCODE_SCAN_CODE), so its result is handed on to
      * the shown tab's fragment, which looks the code up.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 22) {
+        if (requestCode == RequestCode.BARCODE_SCAN_CODE) {
             ((Fragment) fragments.get(viewpager.getCurrentItem())).onActivityResult(requestCode, resultCode, data);
         }
     }

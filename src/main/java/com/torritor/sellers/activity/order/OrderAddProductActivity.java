@@ -549,7 +549,7 @@ public class OrderAddProductActivity extends BaseActivity {
                     }
                     break;
                 // Returns a scanned barcode, which the presenter looks up.
-                case 22:
+                case RequestCode.BARCODE_SCAN_CODE:
                     extras = data.getExtras();
                     if (extras != null) {
                         presenter.queryBarcode(extras.getString("barCode"));

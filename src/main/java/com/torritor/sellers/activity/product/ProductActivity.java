@@ -1226,7 +1226,7 @@ public class ProductActivity extends BaseActivity {
                 if (rl_bottom.getVisibility() == View.VISIBLE) {
                     startActivityForResult(intent, RequestCode.BARCODE_SCAN_SHARE_LT_CODE);
                 } else {
-                    startActivityForResult(intent, 22);
+                    startActivityForResult(intent, RequestCode.BARCODE_SCAN_CODE);
                 }
             }
         });
@@ -1582,7 +1582,7 @@ public class ProductActivity extends BaseActivity {
             clearSearchText();
             presenter.reset();
             presenter.loadProducts("");
-        } else if (requestCode == 22) {    // 扫描后数据变化
+        } else if (requestCode == RequestCode.BARCODE_SCAN_CODE) {    // 扫描后数据变化
             Bundle bundle = data.getExtras();
             if (bundle != null) {
                 String result = bundle.getString("barCode");

@@ -1141,7 +1141,7 @@ public class ProductEditActivity extends BaseActivity {
             editPresenter.setCustomMultipleData(data.getLongExtra("properties_id", 0), data.getLongArrayExtra("data"));
         } else if (requestCode == 31) {
             editPresenter.setMoreLine(data.getLongExtra("properties_id", 0), data.getStringExtra("data"));
-        } else if (requestCode == 22) {
+        } else if (requestCode == RequestCode.BARCODE_SCAN_CODE) {
             Bundle msg = data.getExtras();
             if (msg != null) {
                 setBarcode(msg.getString("barCode"));

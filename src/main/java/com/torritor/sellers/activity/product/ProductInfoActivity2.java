@@ -687,7 +687,7 @@ public class ProductInfoActivity2 extends BaseActivity {
                         preparePendingPics(false);
                     }
                     break;
-                case 22: //扫描: the title's scan hands back the code, which opens its product's view
+                case RequestCode.BARCODE_SCAN_CODE: //扫描: the title's scan hands back the code, which opens its product's view
                     NetManager.doPost(AppUrl.getBarcodeUrl(), Collections.singletonMap("barcode", data.getStringExtra("barCode")), new NetCallBack() {
                         @Override
                         public void onFail(Throwable e) {

@@ -995,7 +995,7 @@ public class SaleAddProductActivity extends BaseActivity {
                 case 76:
                     presenter.refreshAddList();
                     break;
-                case 22:
+                case RequestCode.BARCODE_SCAN_CODE:
                     Bundle bundle = data.getExtras();
                     if (bundle != null) {
                         String result = bundle.getString("barCode");

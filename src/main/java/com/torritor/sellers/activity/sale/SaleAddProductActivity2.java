@@ -1253,11 +1253,11 @@ public class SaleAddProductActivity2 extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // Request 22 carries a scanned barcode in the "barCode" extra. Request 41 is the
+            // Request BARCODE_SCAN_CODE carries a scanned barcode in the "barCode" extra. Request 41 is the
             // product created through addProduct, reloaded and then opened by its "productId".
             if (requestCode == RequestCode.PRODUCT_ADD_CODE) {
                 presenter.clearDittoFlags();
-            } else if (requestCode == 22) {
+            } else if (requestCode == RequestCode.BARCODE_SCAN_CODE) {
                 Bundle bundle = data.getExtras();
                 if (null != bundle) {
                     String result = bundle.getString("barCode");

@@ -703,7 +703,7 @@ public class StorageAddProductActivity extends BaseActivity {
                 storageAddAdapter.notifyDataSetChanged();
                 presenter.refreshView();
                 break;
-            case 22:
+            case RequestCode.BARCODE_SCAN_CODE:
                 Bundle bundle = data.getExtras();
                 if (bundle != null) {
                     String barCode = bundle.getString("barCode");

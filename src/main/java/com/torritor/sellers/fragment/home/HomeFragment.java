@@ -1087,7 +1087,7 @@ public class HomeFragment extends BaseFragment {
 
         Bundle bundle;
         Intent intent;
-        if (requestCode == 22) {
+        if (requestCode == RequestCode.BARCODE_SCAN_CODE) {
             bundle = data.getExtras();
             if (bundle != null) {
                 String code = bundle.getString("barCode");

@@ -28,6 +28,7 @@ import com.torritor.sellers.activity.production.ProductionListActivity;
 import com.torritor.sellers.activity.productionSchedule.ProductionScheduleListActivity;
 import com.torritor.sellers.base.BaseFragment;
 import com.torritor.sellers.bean.analysis.manage.SaleMoneyList;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.widget.RefreshLayout;
 import com.chanven.lib.cptr.PtrFrameLayout;
 import com.github.mikephil.charting.charts.LineChart;
@@ -521,9 +522,9 @@ public class HomeProductionFragment extends BaseFragment {
         if (resultCode != Activity.RESULT_OK) return;
 
         switch (requestCode) {
-            // Request code 22 carries a scanned code in the "barCode" extra. It is passed to the
+            // Request code BARCODE_SCAN_CODE carries a scanned code in the "barCode" extra. It is passed to the
             // presenter only when extras are present.
-            case 22:
+            case RequestCode.BARCODE_SCAN_CODE:
                 Bundle extras = intent.getExtras();
                 if (extras != null) {
                     String cpCode = extras.getString("barCode");

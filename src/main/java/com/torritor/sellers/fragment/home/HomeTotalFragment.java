@@ -761,7 +761,7 @@ public class HomeTotalFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != Activity.RESULT_OK) return;
 
-        if (requestCode == 22) {
+        if (requestCode == RequestCode.BARCODE_SCAN_CODE) {
             Bundle bundle = data.getExtras();
             if (bundle != null) {
                 presenter.searchBarcode(bundle.getString("barCode"));
