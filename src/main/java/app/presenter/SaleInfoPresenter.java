@@ -283,7 +283,7 @@ public class SaleInfoPresenter extends ObjectInitializer {
     }
 
     /**
-     * With no printer set, the print settings screen opens with request code 42 for the activity
+     * With no printer set, the print settings screen opens with request code PRINT_ADDR for the activity
      * to handle on return.
      */
     public void print() {

@@ -1033,7 +1033,7 @@ public class AllFuncActivity extends BaseActivity {
         }
         // When the listed permission check is off, the storage flow skips the edit form. If the
         // product_factory config is "1", it opens product entry without a supplier; otherwise the
-        // user picks a supplier first, and the result comes back with request 43.
+        // user picks a supplier first, and the result comes back with request SUPPLIER_CODE.
         if (ListPermissions.disabled()) {
             // Calling equals on the config value assumes getProduct_factory() never returns null.
             if (AppConfigHolder.getConfig().getProduct_factory().equals("1")) {
@@ -2520,7 +2520,7 @@ public class AllFuncActivity extends BaseActivity {
     /**
      * Looks for one company where Is_default, To_hide and Comp_type are all 1. If it exists, the
      * order is prefilled with that client and its address, and product entry opens at once.
-     * Otherwise the user picks a client, and the result comes back with request 61. unique()
+     * Otherwise the user picks a client, and the result comes back with request ORDER_CLIENT_CODE. unique()
      * expects at most one matching row.
      */
     private void startOrderWithDefaultClient() {
@@ -2575,8 +2575,8 @@ public class AllFuncActivity extends BaseActivity {
     }
 
     /**
-     * The same default-client lookup for sales. Picking a client returns with request 14, and
-     * either path then opens product entry with request 18. Which product entry page opens depends
+     * The same default-client lookup for sales. Picking a client returns with request CLIENT_CODE, and
+     * either path then opens product entry with request PRODUCT_ADD_CODE. Which product entry page opens depends
      * on isColorSizeTypeMatched().
      */
     private void startSaleWithDefaultClient() {

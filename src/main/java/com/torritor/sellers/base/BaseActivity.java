@@ -601,7 +601,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /**
      * Opens the album picker once storage may be read, with {@code selected} preselected and at
-     * most {@code max} pictures chosen; the result comes back with request code 26.
+     * most {@code max} pictures chosen; the result comes back with request code ALBUM_CODE.
      */
     public void openAlbum(List<String> selected, int max) {
         requestPermissions(selected == null ? null : new ArrayList<>(selected), max);

@@ -328,7 +328,7 @@ public class ClientEditActivity2 extends BaseActivity {
     }
 
     /**
-     * Request code 4 must match the comments branch in onActivityResult. The current comments are
+     * Request code COMMENTS_CODE must match the comments branch in onActivityResult. The current comments are
      * passed in so the editor starts from them.
      */
     @OnClick(R.id.comments_layout)

@@ -275,7 +275,7 @@ public class ClothInfoDataActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Cancelled pickers change nothing. Request code ALBUM_CODE is the album and 21 is the camera.
+		// Cancelled pickers change nothing. ALBUM_CODE is the album and CAMERA_CODE the camera.
 		if (resultCode != RESULT_OK) {
 			return;
 		}

@@ -351,7 +351,7 @@ public class OrderListActivity extends BaseActivity {
     void add() {
         // When ListPermissions.disabled() is true, a new order goes straight to adding products.
         // It uses the default hidden client if exactly one exists. Otherwise the user first picks
-        // a client, which comes back as request 61.
+        // a client, which comes back as request ORDER_CLIENT_CODE.
         if (ListPermissions.disabled()) {
             Company defaultClient = DaoUtils.getCompanyManager().getQueryBuilder()
                     .where(CompanyDao.Properties.Is_default.eq(1),

@@ -232,7 +232,7 @@ public class AddFactoryActivity extends BaseActivity {
         intent.putExtra("type", "factory_class");
         intent.putExtra("processMode", processMode);
         // The currently chosen class ids are sent so the multi-select screen opens with them
-        // preselected. The result comes back as a long array under "data" with request 30.
+        // preselected. The result comes back as a long array under "data" with request FACTORY_CLASS_CODE.
         intent.putExtra("data", ArrayUtil.toLongArray(factoryManager.getFactoryClassIds()));
         // "from" is forwarded only when it is non-empty, so the picker can apply the same
         // cloth/accessory rules.

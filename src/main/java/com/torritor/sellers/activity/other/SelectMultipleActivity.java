@@ -194,7 +194,7 @@ public class SelectMultipleActivity extends BaseActivity {
         }
         String type = helper.getType();
         // Factories open the factory editor, which returns a single id under request code 0. Every
-        // other type opens AddMultipleActivity with code 12.
+        // other type opens AddMultipleActivity with code ADD_MULTIPLE_CODE.
         if (type.equals("factory")) {  //添加供应商
             Intent intent = new Intent(context, FactoryEditActivity.class);
             intent.putExtra("mode", "add");

@@ -189,7 +189,7 @@ public class PatternInfoActivity extends BaseActivity {
 
 
     /**
-     * Only a RESULT_OK for request code 42 leads to anything: it runs print() again. Every other
+     * Only a RESULT_OK for request code PRINT_ADDR leads to anything: it runs print() again. Every other
      * result is ignored.
      */
     @Override
@@ -223,7 +223,7 @@ public class PatternInfoActivity extends BaseActivity {
     }
 
     /**
-     * Both the print button and the result for request 42 call this. ClickFilter drops a call that
+     * Both the print button and the result for request PRINT_ADDR call this. ClickFilter drops a call that
      * comes too soon after the previous one, so the print job is not started twice.
      */
     @OnClick

@@ -448,7 +448,7 @@ public class ProcessInfoActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Cancelled results are ignored. Only request 42 from a print flow triggers print again.
+        // Cancelled results are ignored. Only request PRINT_ADDR from a print flow triggers print again.
         if (resultCode != Activity.RESULT_OK) {
             return;
         }

@@ -843,7 +843,7 @@ public class ProductActivity extends BaseActivity {
     void filter() {
         // 设置背景半透明
         WindowManager.LayoutParams lp = getWindow().getAttributes();
-        // The dimming is cleared in onActivityResult for request 9.
+        // The dimming is cleared in onActivityResult for request PRODUCT_FILTER_CODE.
         lp.alpha = 0.3f;
         getWindow().setAttributes(lp);
 
@@ -1216,7 +1216,7 @@ public class ProductActivity extends BaseActivity {
 
                 Bundle bundle = new Bundle();
                 bundle.putInt("scanMode", 256);
-                // The share_lt flag and request code 85 are used only while the share bar
+                // The share_lt flag and request code BARCODE_SCAN_SHARE_LT_CODE are used only while the share bar
                 // (rl_bottom) is visible. That is how the result gets routed into the search box.
                 if (rl_bottom.getVisibility() == View.VISIBLE) {
                     bundle.putBoolean("share_lt", true);
@@ -1566,8 +1566,8 @@ public class ProductActivity extends BaseActivity {
             getWindow().setAttributes(lp);
         }
 
-        // Requests 22, 41 and 85 below read data only after this check. PRODUCT_FILTER_CODE and 27 need a successful
-        // result as well.
+        // The requests below read data only after this check; the filter and view requests need a
+        // successful result as well.
         if (resultCode != RESULT_OK) return;
         if (requestCode == RequestCode.PRODUCT_FILTER_CODE) {    // 筛选后数据变化
             presenter.setClazz(data.getLongExtra("data", 0));

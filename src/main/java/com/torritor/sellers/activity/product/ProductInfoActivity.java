@@ -337,7 +337,7 @@ public class ProductInfoActivity extends BaseActivity {
             return;
         }
         // Request 44 comes from openProductEdit. Request CAMERA_CODE queues the single captured photo.
-        // Request 26 replaces the queue with the album selection.
+        // Request ALBUM_CODE replaces the queue with the album selection.
         switch (requestCode) {
             case 44:
                 productDataFragment.reloadData();

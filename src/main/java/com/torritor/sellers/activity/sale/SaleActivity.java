@@ -376,8 +376,8 @@ public class SaleActivity extends BaseActivity {
 
     /**
      * Uses the default client when exactly one company matches all three flags; unique() is used
-     * for that lookup. With no match, the user picks a client first (request 14). Either path ends
-     * in the add-product screen (request 18) and marks the list for reload.
+     * for that lookup. With no match, the user picks a client first (request CLIENT_CODE). Either path ends
+     * in the add-product screen (request PRODUCT_ADD_CODE) and marks the list for reload.
      */
     private void startNewSale() {
         Company oneClient = DaoUtils.getCompanyManager().getQueryBuilder().where(CompanyDao.Properties.Is_default.eq(1), CompanyDao.Properties.To_hide.eq(1), CompanyDao.Properties.Comp_type.eq(1)).unique();

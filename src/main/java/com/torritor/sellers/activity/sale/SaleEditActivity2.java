@@ -233,7 +233,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                     @Override
                     public void onClick(View v) {
                         // Only the "client" popup has an add button; it opens client creation with
-                        // request code 14, which onActivityResult handles the same as a picked
+                        // request code CLIENT_CODE, which onActivityResult handles the same as a picked
                         // client.
                         switch (type) {
                             case "client":

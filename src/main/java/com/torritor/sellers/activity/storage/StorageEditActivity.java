@@ -1057,7 +1057,7 @@ public class StorageEditActivity extends BaseActivity {
     public void addProduct() {
         if (!ClickFilter.isDoubleClick()) {
             // When product_factory is "1", products are added without picking a supplier first;
-            // otherwise the supplier picker opens (request 43).
+            // otherwise the supplier picker opens (request SUPPLIER_CODE).
             if (AppConfigHolder.getConfig().getProduct_factory().equals("1")) {
                 new Handler().postDelayed(new Runnable() {
                     @Override

@@ -535,7 +535,7 @@ public class HomeFragment extends BaseFragment {
                         if (ListPermissions.disabled()) {
                             // When products are tied to a factory, the supplier step is skipped
                             // and the product screen opens with no supplier id; otherwise the
-                            // supplier is picked first via request 43.
+                            // supplier is picked first via request SUPPLIER_CODE.
                             if (AppConfigHolder.getConfig().getProduct_factory().equals("1")) {
                                 startAddProduct("");
                             } else {

@@ -752,7 +752,7 @@ public class HomeTotalFragment extends BaseFragment {
     }
 
     /**
-     * Results other than RESULT_OK are ignored. Code 22 carries a scanned barcode under "barCode".
+     * Results other than RESULT_OK are ignored. Code BARCODE_SCAN_CODE carries a scanned barcode under "barCode".
      * Codes 78 and 79 carry the picked id under "data", which defaults to 0 when absent, and open
      * a detail analysis from a month ago through yesterday.
      */

@@ -280,7 +280,7 @@ public class ProductDetailAnalysisActivity extends BaseActivity {
             return;
         }
         // The filter gets the current range as "start - end" and the "singleProduct" scope, and
-        // its result is handled under request code 75.
+        // its result is handled under request code ANALYSIS_FILTER.
         AnalysisFilterActivity.launchFilterNoQuarter(this, startDate + " - " + endDate, way, "", "", "", "singleProduct", allDate);
     }
 
