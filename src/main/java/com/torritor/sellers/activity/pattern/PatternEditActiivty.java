@@ -733,7 +733,7 @@ public class PatternEditActiivty extends BaseActivity {
 			default:
 				break;
 		}
-		if (requestCode == 15) {
+		if (requestCode == RequestCode.PRODUCT_CODE) {
 			long productId = data.getLongExtra("data", 0);
 			presenter.setSelectProduct(productId, true);
 		}
@@ -852,7 +852,7 @@ public class PatternEditActiivty extends BaseActivity {
 		if (mode.contains("edit")) return;
 		Intent intent = new Intent(this, SelectSingleActivity.class);
 		intent.putExtra("type", "unpattern");
-		startActivityForResult(intent, 15);
+		startActivityForResult(intent, RequestCode.PRODUCT_CODE);
 	}
 
 	@OnClick(R.id.iv_add_cloth)

@@ -116,7 +116,7 @@ public class ProductRankActivity extends BaseActivity {
                 title_right.setText("" + period);
                 dayChanged = true;
             } else {
-                if (requestCode == 15) {
+                if (requestCode == RequestCode.PRODUCT_CODE) {
                     long id = data.getLongExtra("data", 0);
                     loadProductNo(id);
                 }
@@ -136,7 +136,7 @@ public class ProductRankActivity extends BaseActivity {
     private void openProductSearch() {
         Intent intent = new Intent(context, SelectSingleActivity.class);
         intent.putExtra("type", "product");
-        startActivityForResult(intent, 15);
+        startActivityForResult(intent, RequestCode.PRODUCT_CODE);
     }
 
     private void selectTab(int tab) {

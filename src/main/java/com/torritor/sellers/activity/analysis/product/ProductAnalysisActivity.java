@@ -405,7 +405,7 @@ public class ProductAnalysisActivity extends BaseActivity {
         Intent intent = new Intent(context, SelectSingleActivity.class);
         intent.putExtra("type", "product_name_code");
         intent.putExtra("hide_add", "true");
-        startActivityForResult(intent, 15);
+        startActivityForResult(intent, RequestCode.PRODUCT_CODE);
     }
 
     @Override
@@ -509,7 +509,7 @@ public class ProductAnalysisActivity extends BaseActivity {
             }
             refreshTimeHint();
         }
-        if (requestCode == 15) {
+        if (requestCode == RequestCode.PRODUCT_CODE) {
             // 0 is used when the picker returned no id. The value is still passed on as "0".
             long product_id = data.getLongExtra("data", 0L);
             ProductDetailAnalysisActivity.startWithProduct(this,
