@@ -1763,7 +1763,7 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
                 salePresenter.addPhoto(PictureFileUtil.getCurrentImagePath());
             } else if (requestCode == RequestCode.ALBUM_CODE) {
                 salePresenter.setAddPhotoList(data.getStringArrayListExtra("selector_results"));
-            } else if (requestCode == 16) {
+            } else if (requestCode == RequestCode.COMPANY_CODE) {
                 salePresenter.setCompany(data.getLongExtra("data", 0) + "");
                 // When list permissions are disabled, choosing a company or client moves straight
                 // on to adding products.

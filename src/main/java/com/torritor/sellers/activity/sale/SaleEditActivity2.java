@@ -788,7 +788,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
             saleManager.addPhoto(PictureFileUtil.getCurrentImagePath());
         } else if (requestCode == RequestCode.ALBUM_CODE) {//添加图片
             saleManager.setAddPhotoList(data.getStringArrayListExtra("selector_results"));
-        } else if (requestCode == 16) {//选择公司
+        } else if (requestCode == RequestCode.COMPANY_CODE) {//选择公司
             saleManager.setCompany(data.getLongExtra("data", 0) + "");
         } else if (requestCode == RequestCode.CURRENCY_CODE) {//选择币种
             String newCurrencyId = data.getLongExtra("data", 0) + "";
@@ -879,7 +879,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
             case R.id.ll_sale_edit_company:
                 intent = new Intent(context, SelectSingleActivity.class);
                 intent.putExtra("type", "company");
-                startActivityForResult(intent, 16);
+                startActivityForResult(intent, RequestCode.COMPANY_CODE);
                 break;
             case R.id.ll_sale_edit_employee:
                 // The employee picker opens only when the salesman setting is active; otherwise
