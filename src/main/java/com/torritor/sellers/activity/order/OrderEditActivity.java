@@ -1194,7 +1194,7 @@ public class OrderEditActivity extends BaseActivity {
         if (requestCode == RequestCode.CURRENCY_CODE) {
             presenter.setCurrency(data.getLongExtra("data", 0) + "");
         }
-        if (requestCode == 17) {
+        if (requestCode == RequestCode.EMPLOYEE_CODE) {
             presenter.setEmployee(data.getLongExtra("data", 0) + "");
         }
         if (requestCode == RequestCode.ADDRESS_CODE) {

@@ -1779,7 +1779,7 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
                     salePresenter.addPay(toSalePay(new SalePaymentBean()), true);
                     salePresenter.applyTaxPay(toSalePay(new SalePaymentBean()), true);
                 }
-            } else if (requestCode == 17) {
+            } else if (requestCode == RequestCode.EMPLOYEE_CODE) {
                 salePresenter.setEmployee(data.getLongExtra("data", 0) + "");
             } else if (requestCode == RequestCode.PRODUCT_ADD_CODE) {
                 // 产品添加页返回

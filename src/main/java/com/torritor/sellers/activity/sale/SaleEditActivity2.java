@@ -806,7 +806,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                 toAddProduct();
             }
 
-        } else if (requestCode == 17) {//选择业务员
+        } else if (requestCode == RequestCode.EMPLOYEE_CODE) {//选择业务员
             saleManager.setEmployee(data.getLongExtra("data", 0) + "");
         } else if (requestCode == RequestCode.PRODUCT_ADD_CODE) {//添加产品
             Intent refreshIntent = new Intent();
@@ -887,7 +887,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                 if (GeneralFlags.isSalesmanConfigActive()) {
                     intent = new Intent(context, SelectSingleActivity.class);
                     intent.putExtra("type", "employee");
-                    startActivityForResult(intent, 17);
+                    startActivityForResult(intent, RequestCode.EMPLOYEE_CODE);
                 }
                 break;
             case R.id.ll_sale_edit_currency:
