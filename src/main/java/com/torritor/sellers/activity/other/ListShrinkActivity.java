@@ -15,6 +15,7 @@ import app.select.ProductClassShrinkPresenter;
 
 import com.torritor.sellers.R;
 import com.torritor.sellers.base.BaseActivity;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.value.ShrinkValue;
 import com.torritor.sellers.recyclerview.adapter.ShrinkAdapter;
 
@@ -90,9 +91,9 @@ public class ListShrinkActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK) return;
         switch (requestCode) {
-            // Request 25 comes from add(). A newly added class is passed straight back to this
+            // Request ADD_CLASS_CODE comes from add(). A newly added class is passed straight back to this
             // activity's caller.
-            case 25:
+            case RequestCode.ADD_CLASS_CODE:
                 setResult(RESULT_OK, data);
                 finish();
         }
@@ -116,7 +117,7 @@ public class ListShrinkActivity extends BaseActivity {
     void add() {
         Intent intent = new Intent(context, AddClassActivity.class);
         intent.putExtra("type", "class");
-        startActivityForResult(intent, 25);
+        startActivityForResult(intent, RequestCode.ADD_CLASS_CODE);
     }
 
     public void setDataList(List<ShrinkValue> dataList) {
