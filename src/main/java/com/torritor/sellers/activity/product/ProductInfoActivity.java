@@ -336,10 +336,10 @@ public class ProductInfoActivity extends BaseActivity {
         if (resultCode != RESULT_OK) {
             return;
         }
-        // Request 44 comes from openProductEdit. Request CAMERA_CODE queues the single captured photo.
+        // Request PRODUCT_EDIT_CODE comes from openProductEdit. Request CAMERA_CODE queues the single captured photo.
         // Request ALBUM_CODE replaces the queue with the album selection.
         switch (requestCode) {
-            case 44:
+            case RequestCode.PRODUCT_EDIT_CODE:
                 productDataFragment.reloadData();
                 break;
             case RequestCode.CAMERA_CODE: //拍照
@@ -489,7 +489,7 @@ public class ProductInfoActivity extends BaseActivity {
                 bundle.putString("product_id", productId);
                 Intent intent = new Intent(this, ProductEditActivity.class);
                 intent.putExtras(bundle);
-                startActivityForResult(intent, 44);
+                startActivityForResult(intent, RequestCode.PRODUCT_EDIT_CODE);
                 break;
             case TAB_ORDER:
                 break;
