@@ -31,6 +31,7 @@ import com.torritor.sellers.bean.other.Barcode2;
 import com.torritor.sellers.bean.sale.SaleDetail;
 import com.torritor.sellers.config.AppFeatureFlags;
 import com.torritor.sellers.config.AppSettings;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.model.ClientInfo;
 import com.torritor.sellers.data.session.UserSession;
 import com.torritor.sellers.database.DaoManager;
@@ -802,9 +803,9 @@ public class SaleAddScanActivity2 extends CaptureActivity {
         bundle.putString("product_id", this.productId);
         bundle.putString("tag", "add");
         intent.putExtras(bundle);
-        // Request code 63 is checked in onActivityResult to rebuild the view without an automatic
+        // Request code SCAN_PRODUCT_INFO is checked in onActivityResult to rebuild the view without an automatic
         // add.
-        startActivityForResult(intent, 63);
+        startActivityForResult(intent, RequestCode.SCAN_PRODUCT_INFO);
     }
 
     @Override
@@ -821,7 +822,7 @@ public class SaleAddScanActivity2 extends CaptureActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode != RESULT_OK) return;
-        if (requestCode == 63) refreshView(false);
+        if (requestCode == RequestCode.SCAN_PRODUCT_INFO) refreshView(false);
     }
 
     @Override

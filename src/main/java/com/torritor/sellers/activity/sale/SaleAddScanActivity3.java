@@ -33,6 +33,7 @@ import com.torritor.sellers.bean.BaseRS;
 import com.torritor.sellers.bean.appconfig.FixedRequest;
 import com.torritor.sellers.bean.other.Barcode2;
 import com.torritor.sellers.bean.sale.SaleDetail;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.saveData.SaleSaveData;
 import com.torritor.sellers.data.singleton.SingletonSale;
 import com.torritor.sellers.database.DaoManager;
@@ -1591,7 +1592,7 @@ public class SaleAddScanActivity3 extends QRActivity {
             return;
         }
         // Reloads without auto-adding, then refreshes the sticky header.
-        if (requestCode == 63) {
+        if (requestCode == RequestCode.SCAN_PRODUCT_INFO) {
             loadProductData(false);
 
             if (ProductUtils.isColorSizeTypeMatched()) {
