@@ -992,7 +992,7 @@ public class SaleAddProductActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 76:
+                case RequestCode.OPEN_PRODUCT_INFO:
                     presenter.refreshAddList();
                     break;
                 case RequestCode.BARCODE_SCAN_CODE:
@@ -1034,7 +1034,7 @@ public class SaleAddProductActivity extends BaseActivity {
             bundle.putString("product_id", productId);
             bundle.putString("tag", "add");
             intent.putExtras(bundle);
-            startActivityForResult(intent, 76);
+            startActivityForResult(intent, RequestCode.OPEN_PRODUCT_INFO);
 
         } else {
             //添加的属性
