@@ -541,7 +541,7 @@ public class OrderAddProductActivity extends BaseActivity {
                     break;
                 // Result from the new-product screen started in addProduct; the new product opens
                 // in the detail pane.
-                case 41:
+                case RequestCode.ADD_PRODUCT_CODE:
                     Bundle extras = data.getExtras();
                     if (extras != null) {
                         String productId = extras.getString("productId");
@@ -746,7 +746,7 @@ public class OrderAddProductActivity extends BaseActivity {
             bundle.putString("mode", "add");
             bundle.putString("from", "order");
             intent.putExtras(bundle);
-            startActivityForResult(intent, 41);
+            startActivityForResult(intent, RequestCode.ADD_PRODUCT_CODE);
         }
     }
 

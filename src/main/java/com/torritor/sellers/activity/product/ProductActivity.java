@@ -836,7 +836,7 @@ public class ProductActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("mode", "add");
         intent.putExtras(bundle);
-        startActivityForResult(intent, 41);
+        startActivityForResult(intent, RequestCode.ADD_PRODUCT_CODE);
     }
 
     @OnClick
@@ -1592,7 +1592,7 @@ public class ProductActivity extends BaseActivity {
             // Request PRODUCT_VIEW_CODE comes back from the product detail screen opened by openProductInfo. The
             // returned data string goes to refreshProduct.
             presenter.refreshProduct(data.getStringExtra("data"));
-        } else if (requestCode == 41) {
+        } else if (requestCode == RequestCode.ADD_PRODUCT_CODE) {
             String key = search_et.getText().toString().trim();
             presenter.loadProducts(key);
         } else if (requestCode == RequestCode.BARCODE_SCAN_SHARE_LT_CODE) {

@@ -821,7 +821,7 @@ public class SaleAddProductActivity extends BaseActivity {
         bundle.putString("mode","add");
         bundle.putString("from","sale");
         intent.putExtras(bundle);
-        startActivityForResult(intent, 41);
+        startActivityForResult(intent, RequestCode.ADD_PRODUCT_CODE);
     }
 
     @OnClick
@@ -1002,7 +1002,7 @@ public class SaleAddProductActivity extends BaseActivity {
                         presenter.loadBarcode(result);
                     }
                     break;
-                case 41:
+                case RequestCode.ADD_PRODUCT_CODE:
                     Bundle bundlePid = data.getExtras();
                     if (bundlePid != null) {
                         presenter.resetPage();

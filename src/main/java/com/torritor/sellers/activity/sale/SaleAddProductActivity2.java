@@ -821,7 +821,7 @@ public class SaleAddProductActivity2 extends BaseActivity {
         bundle.putString("mode", "add");
         bundle.putString("from", "sale");
         intent.putExtras(bundle);
-        startActivityForResult(intent, 41);
+        startActivityForResult(intent, RequestCode.ADD_PRODUCT_CODE);
     }
 
     /**
@@ -1263,7 +1263,7 @@ public class SaleAddProductActivity2 extends BaseActivity {
                     String result = bundle.getString("barCode");
                     presenter.searchByBarcode(result);
                 }
-            } else if (requestCode == 41) {
+            } else if (requestCode == RequestCode.ADD_PRODUCT_CODE) {
                 Bundle bundle = data.getExtras();
                 if (null != bundle) {
                     presenter.resetProductList();

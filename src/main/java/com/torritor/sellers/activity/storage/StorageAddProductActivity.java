@@ -598,7 +598,7 @@ public class StorageAddProductActivity extends BaseActivity {
             bundle.putString("mode", "add");
             bundle.putString("from", "storage");
             intent.putExtras(bundle);
-            startActivityForResult(intent, 41);
+            startActivityForResult(intent, RequestCode.ADD_PRODUCT_CODE);
         }
     }
 
@@ -710,7 +710,7 @@ public class StorageAddProductActivity extends BaseActivity {
                     presenter.searchBarcode(barCode);
                 }
                 break;
-            case 41:
+            case RequestCode.ADD_PRODUCT_CODE:
                 Bundle b = data.getExtras();
                 if (b != null) {
                     String productId = b.getString("productId");

@@ -25,6 +25,7 @@ import butterknife.OnTouch;
 
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.product.ProductEditActivity;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.database.table.Product;
 import com.torritor.sellers.fragment.production.BaseDialogFragment;
 import com.torritor.sellers.listener.EndlessRecyclerOnScrollListener;
@@ -253,7 +254,7 @@ public class ProcessAddProductFragment extends BaseDialogFragment {
             bundle.putString("from", "production");
             intent.putExtras(bundle);
             // Request code 0x29 is matched in onActivityResult to open the new product's cart.
-            startActivityForResult(intent, 0x29);
+            startActivityForResult(intent, RequestCode.ADD_PRODUCT_CODE);
         }
     }
 
@@ -263,7 +264,7 @@ public class ProcessAddProductFragment extends BaseDialogFragment {
         switch (resultCode) {
             case Activity.RESULT_OK:
                 switch (requestCode) {
-                    case 0x29:// 添加成品
+                    case RequestCode.ADD_PRODUCT_CODE:// 添加成品
                         // data may be null if the edit screen finishes with RESULT_OK but no
                         // intent; that would throw here before the extras check.
                         Bundle skipBundle = data.getExtras();

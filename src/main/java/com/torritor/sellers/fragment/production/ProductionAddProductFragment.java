@@ -37,6 +37,7 @@ import com.torritor.sellers.activity.productionSchedule.ProductionScheduleListAc
 import com.torritor.sellers.activity.sale.SaleEditActivity;
 import com.torritor.sellers.activity.sale.SaleEditActivity2;
 import com.torritor.sellers.base.BaseFragment;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.database.table.Product;
 import com.torritor.sellers.fragment.order.OrderShoppingCartFragment;
 import com.torritor.sellers.fragment.sale.SaleShoppingCartFragment;
@@ -488,9 +489,9 @@ public class ProductionAddProductFragment extends BaseDialogFragment {
             return;
         }
 
-        // 41 is the request code used by addProduct; the new product's cart opens as soon as it is
+        // ADD_PRODUCT_CODE is the request code used by addProduct; the new product's cart opens as soon as it is
         // saved.
-        if (requestCode == 41) {
+        if (requestCode == RequestCode.ADD_PRODUCT_CODE) {
             Bundle extras = data.getExtras();
             if (extras != null) {
                 showProductInfo(extras.getString("productId"), "");
@@ -605,8 +606,8 @@ public class ProductionAddProductFragment extends BaseDialogFragment {
         bundle.putString("mode", "add");
         bundle.putString("from", "production");
         intent.putExtras(bundle);
-        // The result comes back through onActivityResult with code 41.
-        startActivityForResult(intent, 41);
+        // The result comes back through onActivityResult with code ADD_PRODUCT_CODE.
+        startActivityForResult(intent, RequestCode.ADD_PRODUCT_CODE);
     }
 
     protected void initTexts() {

@@ -28,6 +28,7 @@ import butterknife.OnTouch;
 
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.product.ProductEditActivity;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.database.table.Product;
 import com.torritor.sellers.fragment.production.BaseDialogFragment;
 import com.torritor.sellers.listener.EndlessRecyclerOnScrollListener;
@@ -318,8 +319,8 @@ public class VelmeBexAddProductFragment extends BaseDialogFragment {
             bundle.putString("from", "production");
             intent.putExtras(bundle);
 
-            // 41 is matched in onActivityResult to open the newly created product.
-            startActivityForResult(intent, 41);
+            // ADD_PRODUCT_CODE is matched in onActivityResult to open the newly created product.
+            startActivityForResult(intent, RequestCode.ADD_PRODUCT_CODE);
         }
     }
 
@@ -418,7 +419,7 @@ public class VelmeBexAddProductFragment extends BaseDialogFragment {
         }
 
         switch (requestCode) {
-            case 41:
+            case RequestCode.ADD_PRODUCT_CODE:
                 // The result intent is assumed non-null when the result is RESULT_OK.
                 Bundle bundle = intent.getExtras();
                 if (bundle != null) {
