@@ -336,7 +336,7 @@ public class ProductInfoActivity extends BaseActivity {
         if (resultCode != RESULT_OK) {
             return;
         }
-        // Request PRODUCT_EDIT_CODE comes from openProductEdit. Request CAMERA_CODE queues the single captured photo.
+        // PRODUCT_EDIT_CODE comes from openProductEdit. CAMERA_CODE queues the single captured photo.
         // Request ALBUM_CODE replaces the queue with the album selection.
         switch (requestCode) {
             case RequestCode.PRODUCT_EDIT_CODE:

@@ -1253,8 +1253,8 @@ public class SaleAddProductActivity2 extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // Request BARCODE_SCAN_CODE carries a scanned barcode in the "barCode" extra. Request 41 is the
-            // product created through addProduct, reloaded and then opened by its "productId".
+            // BARCODE_SCAN_CODE carries a scanned barcode in the "barCode" extra. ADD_PRODUCT_CODE is
+            // the product created through addProduct, reloaded and then opened by its "productId".
             if (requestCode == RequestCode.PRODUCT_ADD_CODE) {
                 presenter.clearDittoFlags();
             } else if (requestCode == RequestCode.BARCODE_SCAN_CODE) {

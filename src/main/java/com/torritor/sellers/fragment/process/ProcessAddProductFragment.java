@@ -253,7 +253,7 @@ public class ProcessAddProductFragment extends BaseDialogFragment {
             bundle.putString("mode", "add");
             bundle.putString("from", "production");
             intent.putExtras(bundle);
-            // Request code 0x29 is matched in onActivityResult to open the new product's cart.
+            // Request code ADD_PRODUCT_CODE is matched in onActivityResult to open the new product's cart.
             startActivityForResult(intent, RequestCode.ADD_PRODUCT_CODE);
         }
     }
