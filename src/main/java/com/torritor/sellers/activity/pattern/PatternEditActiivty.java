@@ -737,7 +737,7 @@ public class PatternEditActiivty extends BaseActivity {
 			long productId = data.getLongExtra("data", 0);
 			presenter.setSelectProduct(productId, true);
 		}
-		if (requestCode == 51) {
+		if (requestCode == RequestCode.SELECT_PATTERN) {
 			long productId = data.getLongExtra("data", 0);
 			presenter.loadPatternsForProduct(productId);
 			setModelNo(DataQueries.getProductNo(productId));
@@ -843,7 +843,7 @@ public class PatternEditActiivty extends BaseActivity {
 	void selectPattern() {
 		Intent intent = new Intent(this, SelectSingleActivity.class);
 		intent.putExtra("type", "pattern");
-		startActivityForResult(intent, 51);
+		startActivityForResult(intent, RequestCode.SELECT_PATTERN);
 	}
 
 	@OnClick(R.id.layout_product)
