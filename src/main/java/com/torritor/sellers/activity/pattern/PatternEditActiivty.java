@@ -780,7 +780,7 @@ public class PatternEditActiivty extends BaseActivity {
 			resetQuoteIfChanged(costList, otherCostAdapter.getOtherCostDataList());
 			presenter.setCostSettingLists(costList, false);
 		}
-		if (requestCode == 53) {
+		if (requestCode == RequestCode.ADD_PROCESS) {
 			String json = data.getStringExtra("ProcessData");
 			ArrayList<PatternCostClassList> classList = JsonUtils.fromJsonList(json, PatternCostClassList.class);
 			// Process results are not sorted and are not compared, so a change to the processes
@@ -879,7 +879,7 @@ public class PatternEditActiivty extends BaseActivity {
 	@OnClick(R.id.iv_add_process)
 	void addProcess() {
 		List<PatternCostClassList> dataList = processAdapter.getDataList();
-		startActivityForResult(NewProcessActivity.newIntent(this, JsonUtils.toJson(dataList)), 53);
+		startActivityForResult(NewProcessActivity.newIntent(this, JsonUtils.toJson(dataList)), RequestCode.ADD_PROCESS);
 	}
 
 	@OnClick(R.id.tv_cloth_tag)
