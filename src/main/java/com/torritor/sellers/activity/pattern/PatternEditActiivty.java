@@ -742,7 +742,7 @@ public class PatternEditActiivty extends BaseActivity {
 			presenter.loadPatternsForProduct(productId);
 			setModelNo(DataQueries.getProductNo(productId));
 		}
-		if (requestCode == 54) {
+		if (requestCode == RequestCode.IMPORT_PATTERN) {
 			presenter.loadPatternById(data.getStringExtra("pattern_id"), "import_pattern");
 		}
 		if (requestCode == 52) {
@@ -836,7 +836,7 @@ public class PatternEditActiivty extends BaseActivity {
 
 	@OnClick(R.id.tv_pattern_no)
 	void importPattern() {
-		startActivityForResult(new Intent(this, SelectPatternActivity.class), 54);
+		startActivityForResult(new Intent(this, SelectPatternActivity.class), RequestCode.IMPORT_PATTERN);
 	}
 
 	@OnClick(R.id.tv_model)
