@@ -29,6 +29,7 @@ import com.torritor.sellers.R;
 import com.torritor.sellers.activity.pattern.PatternNewStuffActivity;
 import com.torritor.sellers.base.BaseActivity;
 import com.torritor.sellers.bean.clothAndAccessory.ClothStockListFilter;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.database.table.Product;
 import com.torritor.sellers.fragment.clothAndAccessory.ClothStockListFilterFragment;
 import com.torritor.sellers.gson.JsonUtils;
@@ -437,8 +438,8 @@ public class ClothStockListActivity extends BaseActivity {
     void addProduct() {
         if (ClickFilter.isDoubleClick()) return;
         if ("cloth".equals(mode)) {
-            // Request codes 55 for cloth and 56 for accessory tell the two add results apart.
-            startActivityForResult(PatternNewStuffActivity.createIntentWithDialog(ClothStockListActivity.this, "cloth", "add", true, "0"), 55);
+            // Request codes ADD_CLOTH for cloth and 56 for accessory tell the two add results apart.
+            startActivityForResult(PatternNewStuffActivity.createIntentWithDialog(ClothStockListActivity.this, "cloth", "add", true, "0"), RequestCode.ADD_CLOTH);
         } else {
             startActivityForResult(PatternNewStuffActivity.createIntentWithDialog(ClothStockListActivity.this, "accessory", "add", true, "0"), 56);
         }

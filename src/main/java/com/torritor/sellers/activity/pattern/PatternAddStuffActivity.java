@@ -25,6 +25,7 @@ import com.torritor.sellers.base.BaseActivity;
 import com.torritor.sellers.bean.pattern.stuff.PatternAccessoryList;
 import com.torritor.sellers.bean.pattern.stuff.PatternClothList;
 import com.torritor.sellers.bean.pattern.stuff.PatternCostSettingList;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.gson.JsonUtils;
 import com.torritor.sellers.recyclerview.adapter.pattern.stuff.PatternAccessoryAdapter;
 import com.torritor.sellers.recyclerview.adapter.pattern.stuff.PatternClothAdapter;
@@ -217,7 +218,7 @@ public class PatternAddStuffActivity extends BaseActivity {
         if (resultCode != RESULT_OK) {
             return;
         }
-        if (requestCode == 55) {
+        if (requestCode == RequestCode.ADD_CLOTH) {
             if (!isStuffViewMode) {
                 stuffViewList();
             }
@@ -563,7 +564,7 @@ public class PatternAddStuffActivity extends BaseActivity {
     void addStuff() {
         if (CLOTH.equals(stuffType)) {
             Intent intent = PatternNewStuffActivity.newIntent(this, CLOTH, "add", "0");
-            startActivityForResult(intent, 55);
+            startActivityForResult(intent, RequestCode.ADD_CLOTH);
         } else if (ACCESSORY.equals(stuffType)) {
             Intent intent = PatternNewStuffActivity.newIntent(this, ACCESSORY, "add", "0");
             startActivityForResult(intent, 56);

@@ -26,6 +26,7 @@ import butterknife.OnTouch;
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.clothAndAccessory.ClothListActivity;
 import com.torritor.sellers.activity.pattern.PatternNewStuffActivity;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.database.DaoUtils;
 import com.torritor.sellers.database.dao.AccessoryDao;
 import com.torritor.sellers.database.dao.ClothDao;
@@ -215,12 +216,12 @@ public class ClothSelectFragment extends BaseDialogFragment {
         if (resultCode != Activity.RESULT_OK) {
             return;
         }
-        // Results from PatternNewStuffActivity carry "stuff_id" and "stuff_name". Request codes 55
+        // Results from PatternNewStuffActivity carry "stuff_id" and "stuff_name". Request codes ADD_CLOTH
         // (cloth) and 56 (accessory) are handled the same way here.
         String result = data.getStringExtra("stuff_id");
         String name = data.getStringExtra("stuff_name");
 
-        if (requestCode == 55) {
+        if (requestCode == RequestCode.ADD_CLOTH) {
             if (StringUtils.isEmpty(type)) {
                 showCart(result, "");
             } else {
@@ -316,7 +317,7 @@ public class ClothSelectFragment extends BaseDialogFragment {
         // Debounces repeated taps so the add screen is not opened twice.
         if (!ClickFilter.isDoubleClick()) {
             if ("cloth".equals(fromMode)) {
-                startActivityForResult(PatternNewStuffActivity.createIntent(getActivity(), "cloth", "add", "0"), 55);
+                startActivityForResult(PatternNewStuffActivity.createIntent(getActivity(), "cloth", "add", "0"), RequestCode.ADD_CLOTH);
             } else {
                 startActivityForResult(PatternNewStuffActivity.createIntent(getActivity(), "accessory", "add", "0"), 56);
             }
