@@ -438,10 +438,10 @@ public class ClothStockListActivity extends BaseActivity {
     void addProduct() {
         if (ClickFilter.isDoubleClick()) return;
         if ("cloth".equals(mode)) {
-            // Request codes ADD_CLOTH for cloth and 56 for accessory tell the two add results apart.
+            // Request codes ADD_CLOTH for cloth and ADD_ACCESSORY for accessory tell the two add results apart.
             startActivityForResult(PatternNewStuffActivity.createIntentWithDialog(ClothStockListActivity.this, "cloth", "add", true, "0"), RequestCode.ADD_CLOTH);
         } else {
-            startActivityForResult(PatternNewStuffActivity.createIntentWithDialog(ClothStockListActivity.this, "accessory", "add", true, "0"), 56);
+            startActivityForResult(PatternNewStuffActivity.createIntentWithDialog(ClothStockListActivity.this, "accessory", "add", true, "0"), RequestCode.ADD_ACCESSORY);
         }
     }
 

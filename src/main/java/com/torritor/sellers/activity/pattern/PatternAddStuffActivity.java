@@ -224,7 +224,7 @@ public class PatternAddStuffActivity extends BaseActivity {
             }
             String stuffId = data.getStringExtra("stuff_id");
             stuffPresenter.loadClothList("", stuffId);
-        } else if (requestCode == 56) {
+        } else if (requestCode == RequestCode.ADD_ACCESSORY) {
             if (!isStuffViewMode) {
                 stuffViewList();
             }
@@ -567,7 +567,7 @@ public class PatternAddStuffActivity extends BaseActivity {
             startActivityForResult(intent, RequestCode.ADD_CLOTH);
         } else if (ACCESSORY.equals(stuffType)) {
             Intent intent = PatternNewStuffActivity.newIntent(this, ACCESSORY, "add", "0");
-            startActivityForResult(intent, 56);
+            startActivityForResult(intent, RequestCode.ADD_ACCESSORY);
         } else if (OTHER_COST.equals(stuffType)) {
             Intent intent = PatternNewCostActivity.newIntent(this, "add");
             startActivityForResult(intent, 57);

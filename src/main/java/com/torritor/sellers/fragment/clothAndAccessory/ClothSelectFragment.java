@@ -235,7 +235,7 @@ public class ClothSelectFragment extends BaseDialogFragment {
                     ((ClothListActivity) getActivity()).handleResult(intent);
                 }
             }
-        } else if (requestCode == 56) {
+        } else if (requestCode == RequestCode.ADD_ACCESSORY) {
             if (StringUtils.isEmpty(type)) {
                 showCart(result, "");
             } else {
@@ -319,7 +319,7 @@ public class ClothSelectFragment extends BaseDialogFragment {
             if ("cloth".equals(fromMode)) {
                 startActivityForResult(PatternNewStuffActivity.createIntent(getActivity(), "cloth", "add", "0"), RequestCode.ADD_CLOTH);
             } else {
-                startActivityForResult(PatternNewStuffActivity.createIntent(getActivity(), "accessory", "add", "0"), 56);
+                startActivityForResult(PatternNewStuffActivity.createIntent(getActivity(), "accessory", "add", "0"), RequestCode.ADD_ACCESSORY);
             }
         }
     }
