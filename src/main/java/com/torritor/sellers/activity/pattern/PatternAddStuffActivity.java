@@ -230,7 +230,7 @@ public class PatternAddStuffActivity extends BaseActivity {
             }
             String stuffId = data.getStringExtra("stuff_id");
             stuffPresenter.loadAccessoryList("", stuffId);
-        } else if (requestCode == 57) {
+        } else if (requestCode == RequestCode.ADD_OTHER_COST) {
             if (!isStuffViewMode) {
                 stuffViewList();
             }
@@ -570,7 +570,7 @@ public class PatternAddStuffActivity extends BaseActivity {
             startActivityForResult(intent, RequestCode.ADD_ACCESSORY);
         } else if (OTHER_COST.equals(stuffType)) {
             Intent intent = PatternNewCostActivity.newIntent(this, "add");
-            startActivityForResult(intent, 57);
+            startActivityForResult(intent, RequestCode.ADD_OTHER_COST);
         }
     }
 
