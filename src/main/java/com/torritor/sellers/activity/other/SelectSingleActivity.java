@@ -33,6 +33,7 @@ import com.torritor.sellers.activity.storage.StorageEditActivity;
 import com.torritor.sellers.base.BaseActivity;
 import com.torritor.sellers.bean.other.SingleValue2;
 import com.torritor.sellers.bean.otherExpenses.FilterResp;
+import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.value.SingleValue;
 import com.torritor.sellers.recyclerview.adapter.SelectSingleAdapter;
 import com.torritor.sellers.widget.RefreshLayout;
@@ -154,7 +155,7 @@ public class SelectSingleActivity extends BaseActivity {
         if (helper.getType().equals("unit")) {
             Intent intent = new Intent(context, AddMultipleActivity.class);
             intent.putExtra("type", "unit");
-            startActivityForResult(intent, 58);
+            startActivityForResult(intent, RequestCode.ADD_UNIT);
         }
         if (helper.getType().equals("cost_class")) {
             Intent intent = new Intent(context, AddMultipleActivity.class);
@@ -278,7 +279,7 @@ public class SelectSingleActivity extends BaseActivity {
                 setResult(RESULT_OK, data);
                 finish();
                 break;
-            case 58: // 添加单位
+            case RequestCode.ADD_UNIT: // 添加单位
                 setResult(RESULT_OK, data);
                 finish();
                 break;
