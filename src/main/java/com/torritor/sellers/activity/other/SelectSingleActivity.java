@@ -160,7 +160,7 @@ public class SelectSingleActivity extends BaseActivity {
         if (helper.getType().equals("cost_class")) {
             Intent intent = new Intent(context, AddMultipleActivity.class);
             intent.putExtra("type", "cost_class");
-            startActivityForResult(intent, 59);
+            startActivityForResult(intent, RequestCode.ADD_COST_CLASS);
         }
     }
 
@@ -283,7 +283,7 @@ public class SelectSingleActivity extends BaseActivity {
                 setResult(RESULT_OK, data);
                 finish();
                 break;
-            case 59: //添加成本分类
+            case RequestCode.ADD_COST_CLASS: //添加成本分类
                 setResult(RESULT_OK, data);
                 finish();
                 break;
