@@ -207,7 +207,7 @@ public class PatternAddStuffActivity extends BaseActivity {
     }
 
     /**
-     * Request codes 55, 56 and 57 come from addStuff for cloth, accessory and other cost. The
+     * ADD_CLOTH, ADD_ACCESSORY and ADD_OTHER_COST come from addStuff for cloth, accessory and other cost. The
      * screen first switches back to the browse view, then reloads with the id the create screen
      * returned, under the "stuff_id" or "other_cost_id" extra.
      */
