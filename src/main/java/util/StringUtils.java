@@ -980,11 +980,6 @@ public final class StringUtils {
         return twoDecimals(d);
     }
 
-    /** Same as {@link #formatMoney(String)} (short name used by the storage helpers). */
-    public static String m(String s) {
-        return formatMoney(s);
-    }
-
     /** Same as {@link #formatMoney(double)}. */
     public static String formatFloat(double d) {
         return formatMoney(d);
@@ -1240,11 +1235,6 @@ public final class StringUtils {
 
     /** Same as {@link #currencySuffix(String)}. */
     public static String formatCurrencySuffix(String idOrCode) {
-        return currencySuffix(idOrCode);
-    }
-
-    /** Same as {@link #currencySuffix(String)} (short name used by the storage helpers). */
-    public static String w(String idOrCode) {
         return currencySuffix(idOrCode);
     }
 

@@ -883,7 +883,7 @@ public class StorageProductUtils {
         String totalPriceStr = "";
         if (!totalPriceString.isEmpty()) {
             for (String key : totalPriceString.keySet()) {
-                totalPriceStr += "\n" + StringUtils.m(totalPriceString.get(key)) + StringUtils.w(key);
+                totalPriceStr += "\n" + StringUtils.formatMoney(totalPriceString.get(key)) + StringUtils.currencySuffix(key);
             }
 
         }
