@@ -212,14 +212,4 @@ public class AppConfigHolder {
     public static LoginUserConfig getUser() {
         return getLoginUserConfig();
     }
-
-    /** Same as {@link #getConfig()}. */
-    public static Config a() {
-        return getConfig();
-    }
-
-    /** Same as {@link #getLoginUserConfig()}. */
-    public static LoginUserConfig d() {
-        return getLoginUserConfig();
-    }
 }

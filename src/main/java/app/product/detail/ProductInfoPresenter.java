@@ -71,7 +71,7 @@ public class ProductInfoPresenter extends ObjectInitializer {
     private void showPropertyDetail(String title, long propId, int propType, int roleId) {
         // roleType is cached on first use and not read again in this method.
         if (TextUtils.isEmpty(roleType)) {
-            roleType = AppConfigHolder.d().getRole_type();
+            roleType = AppConfigHolder.getLoginUserConfig().getRole_type();
         }
         ProductDetail detail = (ProductDetail) DaoUtils.getProductDetailManager().getQueryBuilder()
                 .where(
@@ -116,16 +116,16 @@ public class ProductInfoPresenter extends ObjectInitializer {
 
             if (UserPrefs.hasRolePrice1()) {
                 if (ProductUtils.isWholesalePriceShown()) {
-                    activity.addParamItem(DataQueries.getLangText("Wholesale unit price"), StringUtils.formatNumber(product.getWholesale_price()) + " " + StringUtils.currencySymbolOf(AppConfigHolder.a().getProduct_cur().getOut()), 2);
+                    activity.addParamItem(DataQueries.getLangText("Wholesale unit price"), StringUtils.formatNumber(product.getWholesale_price()) + " " + StringUtils.currencySymbolOf(AppConfigHolder.getConfig().getProduct_cur().getOut()), 2);
                 }
                 if (ProductUtils.isRetailPriceShown()) {
-                    activity.addParamItem(DataQueries.getLangText("Retail unit price"), StringUtils.formatNumber(product.getRetail_price()) + " " + StringUtils.currencySymbolOf(AppConfigHolder.a().getProduct_cur().getOut()), 2);
+                    activity.addParamItem(DataQueries.getLangText("Retail unit price"), StringUtils.formatNumber(product.getRetail_price()) + " " + StringUtils.currencySymbolOf(AppConfigHolder.getConfig().getProduct_cur().getOut()), 2);
                 }
                 if (ProductUtils.isSalePriceShown()) {
                     if (ProductUtils.isMultiClient()) {
-                        activity.addParamItem(DataQueries.getLangText("Other unit price"), StringUtils.formatNumber(product.getSale_price()) + " " + StringUtils.currencySymbolOf(AppConfigHolder.a().getProduct_cur().getOut()), 2);
+                        activity.addParamItem(DataQueries.getLangText("Other unit price"), StringUtils.formatNumber(product.getSale_price()) + " " + StringUtils.currencySymbolOf(AppConfigHolder.getConfig().getProduct_cur().getOut()), 2);
                     } else {
-                        activity.addParamItem(DataQueries.getLangText("unit price"), StringUtils.formatNumber(product.getSale_price()) + " " + StringUtils.currencySymbolOf(AppConfigHolder.a().getProduct_cur().getOut()), 2);
+                        activity.addParamItem(DataQueries.getLangText("unit price"), StringUtils.formatNumber(product.getSale_price()) + " " + StringUtils.currencySymbolOf(AppConfigHolder.getConfig().getProduct_cur().getOut()), 2);
                     }
                 }
             }
@@ -250,7 +250,7 @@ public class ProductInfoPresenter extends ObjectInitializer {
 
         if (ProductUtils.isFactoryEnabled()) {
             // The manufacturer is shown only for role types "1" and "2".
-            if ("1".equals(AppConfigHolder.d().getRole_type()) || "2".equals(AppConfigHolder.d().getRole_type())) {
+            if ("1".equals(AppConfigHolder.getLoginUserConfig().getRole_type()) || "2".equals(AppConfigHolder.getLoginUserConfig().getRole_type())) {
                 activity.addParamItem(DataQueries.getLangText("manufacturer"), DataQueries.getCompanyNameById(product.getFactory_id()), 1);
             }
         }
@@ -355,7 +355,7 @@ public class ProductInfoPresenter extends ObjectInitializer {
                 ProductInfo productInfo = (ProductInfo) JsonUtils.fromJson(json, ProductInfo.class);
                 if (productInfo != null && productInfo.getRs() != null && productInfo.getRs().getProduct_price_extend() != null && productInfo.getRs().getProduct_price_extend().getInstock_price() != null) {
                     List instockCurList = productInfo.getRs().getProduct_price_extend().getInstock_price();
-                    List configInstockList = AppConfigHolder.a().getMulti_product_instock_currency();
+                    List configInstockList = AppConfigHolder.getConfig().getMulti_product_instock_currency();
 
                     // The text is rebuilt from empty on every response, so repeated loads do not
                     // stack lines.
