@@ -103,16 +103,6 @@ public class SwipeMenuLayout extends ViewGroup {
         smoothClose();
     }
 
-    /** Same as {@link #quickClose()} (short name used by the list adapters). */
-    public void h() {
-        quickClose();
-    }
-
-    /** Same as {@link #smoothClose()} (short name used by the list adapters). */
-    public void f() {
-        smoothClose();
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int count = getChildCount();

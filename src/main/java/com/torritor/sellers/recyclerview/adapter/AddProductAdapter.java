@@ -121,7 +121,7 @@ public class AddProductAdapter extends BaseRecyclerAdapter<SaleDetail, AddProduc
             public void onClick(View v) {
                 // Closes the swipe menu before notifying the listener. The position was captured
                 // when the row was bound, so it may be stale if the list changed without a rebind.
-                holder.swipe_layout.h();
+                holder.swipe_layout.quickClose();
                 if (addEventListener != null) {
                     addEventListener.delete(position);
                 }
@@ -156,7 +156,7 @@ public class AddProductAdapter extends BaseRecyclerAdapter<SaleDetail, AddProduc
         holder.tv_delete_add_product.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                holder.sml_add_product.h();
+                holder.sml_add_product.quickClose();
                 if (addEventListener != null) {
                     addEventListener.deleteProduct(position);
                 }

@@ -70,7 +70,7 @@ public class AddProductAdapter2 extends BaseRecyclerAdapter<SaleDetail, AddProdu
                 if (addEventListener != null) {
                     addEventListener.delete(position);
                 }
-                holder.swipe_layout.h();
+                holder.swipe_layout.quickClose();
             }
         });
     }

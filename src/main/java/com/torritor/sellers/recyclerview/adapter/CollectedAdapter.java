@@ -99,7 +99,7 @@ public class CollectedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         }
                         // Closes the swipe menu after delete so a reused row does not open already
                         // swiped.
-                        holder.swipe_layout.h();
+                        holder.swipe_layout.quickClose();
                     }
                 });
             } else {
@@ -116,7 +116,7 @@ public class CollectedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         if (listener != null) {
                             listener.onDeleteClick(position);
                         }
-                        holder.swipe_layout.h();
+                        holder.swipe_layout.quickClose();
                     }
                 });
             } else {

@@ -103,7 +103,7 @@ public class NewCollectSelectBillAdapter extends RecyclerView.Adapter<RecyclerVi
                 if (itemClickListener != null) {
                     // The swipe menu is closed before the callback, and only when a listener
                     // exists; with no listener the tap does nothing at all.
-                    holder.sml_select_bill.h();
+                    holder.sml_select_bill.quickClose();
                     itemClickListener.onItemClick(position);
                 }
 

@@ -106,7 +106,7 @@ public class OtherCollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     if (eventClickListener != null) {
                         eventClickListener.onEdit(position);
                     }
-                    holder.swipe_layout.h();
+                    holder.swipe_layout.quickClose();
                 }
             });
         } else {
@@ -125,7 +125,7 @@ public class OtherCollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         eventClickListener.onDelete(position);
 
                     }
-                    holder.swipe_layout.h();
+                    holder.swipe_layout.quickClose();
                 }
             });
         } else {

@@ -113,7 +113,7 @@ public class OtherExpensesAdapter extends RecyclerView.Adapter<RecyclerView.View
                         eventClickListener.onDelete(position);
 
                     }
-                    holder.swipe_layout.h();
+                    holder.swipe_layout.quickClose();
                 }
             });
         } else {

@@ -93,7 +93,7 @@ public class ProductParamAdapater2 extends BaseRecyclerAdapter<SaleDetail, Produ
 			public void onClick(View v) {
 				if (changeListener != null) {
 					// Calls h() on the swipe layout before the listener removes the row.
-					holder.sml_product_params_data.h();
+					holder.sml_product_params_data.quickClose();
 					changeListener.onSelected(groupPosition, position);
 				}
 			}

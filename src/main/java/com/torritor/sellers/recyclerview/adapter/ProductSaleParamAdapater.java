@@ -79,7 +79,7 @@ public class ProductSaleParamAdapater extends BaseRecyclerAdapter<SaleDetail, Pr
                 public void onClick(View v) {
                     // Closes the swipe menu before reporting, so the row is no longer left open
                     // once the delete is handled.
-                    holder.sml_size.h();
+                    holder.sml_size.quickClose();
                     // Reports the parent product index first and the size row index second.
                     openProductListener.onParamChanged(ProductSaleParamAdapater.this.position, position);
                 }

@@ -164,7 +164,7 @@ public class SaleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     public void onClick(View v) {
                         if (clickListener != null)
                             clickListener.onEdit(position);
-                        holder.swipe_layout.h();
+                        holder.swipe_layout.quickClose();
                     }
                 });
             } else {
@@ -178,7 +178,7 @@ public class SaleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     public void onClick(View v) {
                         if (clickListener != null)
                             clickListener.onDelete(position);
-                        holder.swipe_layout.h();
+                        holder.swipe_layout.quickClose();
                     }
                 });
             } else {
@@ -191,7 +191,7 @@ public class SaleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // The swipe menu is closed only when a listener is set, unlike edit and delete
                 // which close it regardless.
                 if (clickListener != null) {
-                    holder.swipe_layout.h();
+                    holder.swipe_layout.quickClose();
                     clickListener.onShare();
                 }
             }

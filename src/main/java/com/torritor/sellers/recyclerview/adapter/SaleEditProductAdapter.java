@@ -142,7 +142,7 @@ public class SaleEditProductAdapter extends BaseRecyclerAdapter<SaleDetail, Sale
         holder.delete_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                holder.swipe_layout.h();
+                holder.swipe_layout.quickClose();
             }
         });
 

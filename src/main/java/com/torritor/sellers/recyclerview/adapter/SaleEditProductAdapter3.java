@@ -294,7 +294,7 @@ public class SaleEditProductAdapter3 extends RecyclerView.Adapter<RecyclerView.V
                 public void onClick(View view) {
                     if (editChangeListener != null) {
                         // Closes the swipe menu before the delete callback changes the list.
-                        holder.sml_item_edit_product.h();
+                        holder.sml_item_edit_product.quickClose();
                         editChangeListener.onItemRemoved(position);
                     }
                 }
@@ -313,7 +313,7 @@ public class SaleEditProductAdapter3 extends RecyclerView.Adapter<RecyclerView.V
                 @Override
                 public void onClick(View view) {
                     if (editChangeListener != null) {
-                        holder.sml_item_edit_p_product.h();
+                        holder.sml_item_edit_p_product.quickClose();
                         editChangeListener.onItemRemoved(position);
                     }
                 }

@@ -52,7 +52,7 @@ public class SalePayAdapter extends BaseRecyclerAdapter<SalePay, SalePayHolder> 
             @Override
             public void onClick(View view) {
                 // Closes the swipe menu first, even when no listener is set.
-                holder.swipe_layout.h();
+                holder.swipe_layout.quickClose();
                 if (onPayDeleteListener != null) {
                     onPayDeleteListener.onDelete(position);
                 }

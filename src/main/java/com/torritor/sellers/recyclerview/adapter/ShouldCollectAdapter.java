@@ -124,7 +124,7 @@ public class ShouldCollectAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
                 // The swipe menu is closed after the payment action, whether or not a listener is
                 // set.
-                holder.sml_item_should_collect.h();
+                holder.sml_item_should_collect.quickClose();
             }
         });
 
@@ -160,7 +160,7 @@ public class ShouldCollectAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (eventListener != null) {
                     eventListener.onPaymentClick(position);
                 }
-                holder.sml_item_should_collect.h();
+                holder.sml_item_should_collect.quickClose();
             }
         });
 

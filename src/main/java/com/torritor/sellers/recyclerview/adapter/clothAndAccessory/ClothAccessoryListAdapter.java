@@ -209,7 +209,7 @@ public class ClothAccessoryListAdapter extends RecyclerView.Adapter<RecyclerView
                 public void onClick(View v) {
                     // The listener is called before h() runs on the swipe layout.
                     eventListener.onEdit(position);
-                    holder.sml_item_cloth_accessory.h();
+                    holder.sml_item_cloth_accessory.quickClose();
                 }
             });
 
@@ -217,7 +217,7 @@ public class ClothAccessoryListAdapter extends RecyclerView.Adapter<RecyclerView
                 @Override
                 public void onClick(View v) {
                     eventListener.onDelete(position);
-                    holder.sml_item_cloth_accessory.h();
+                    holder.sml_item_cloth_accessory.quickClose();
                 }
             });
         }

@@ -117,7 +117,7 @@ public class ClothEditColorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (editListener != null) {
                     // The swipe menu is closed before the delete callback so the row does not stay
                     // open after the list changes.
-                    holder.sml_item_cloth_edit_color.h();
+                    holder.sml_item_cloth_edit_color.quickClose();
                     editListener.onColorDelete(productPosition, position);
                 }
             }

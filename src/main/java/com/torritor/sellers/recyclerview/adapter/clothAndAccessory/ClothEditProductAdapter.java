@@ -275,7 +275,7 @@ public class ClothEditProductAdapter extends RecyclerView.Adapter<RecyclerView.V
                     if (editListener != null) {
                         // Closes the swipe menu before reporting the delete so the reused row is
                         // not left open.
-                        itemHolder.sml_item_title_factory.h();
+                        itemHolder.sml_item_title_factory.quickClose();
                         editListener.onFactoryDelete(position);
                     }
                 }
@@ -286,7 +286,7 @@ public class ClothEditProductAdapter extends RecyclerView.Adapter<RecyclerView.V
                 @Override
                 public void onClick(View v) {
                     if (editListener != null) {
-                        itemHolder.sml_item_title_cloth.h();
+                        itemHolder.sml_item_title_cloth.quickClose();
                         editListener.onClothDelete(position);
                     }
                 }

@@ -141,14 +141,14 @@ public class ClothListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             public void onClick(View v) {
                 // Both swipe buttons only call h() on the swipe layout; no delete or edit action
                 // runs here.
-                holder.swipe_layout.h();
+                holder.swipe_layout.quickClose();
             }
         });
 
         holder.btn_index_edit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                holder.swipe_layout.h();
+                holder.swipe_layout.quickClose();
             }
         });
     }

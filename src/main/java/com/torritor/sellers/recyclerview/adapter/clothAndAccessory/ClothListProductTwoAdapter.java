@@ -111,7 +111,7 @@ public class ClothListProductTwoAdapter extends RecyclerView.Adapter<RecyclerVie
             public void onClick(View v) {
 
                 // Tapping delete only closes the swipe menu; no item is removed from the list.
-                holder.swipe_layout.h();
+                holder.swipe_layout.quickClose();
             }
         });
 

@@ -83,14 +83,14 @@ public class CodeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // Each click passes the position captured at bind time, and then the swipe
                     // menu is closed through h().
                     onItemClickListener.onItemClick(v,position);
-                    holder.sml_code_item_swipe.h();
+                    holder.sml_code_item_swipe.quickClose();
                 }
             });
             holder.tv_code_item_e_mail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     onItemClickListener.onMailbox(position);
-                    holder.sml_code_item_swipe.h();
+                    holder.sml_code_item_swipe.quickClose();
 
                 }
             });
@@ -98,7 +98,7 @@ public class CodeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 @Override
                 public void onClick(View view) {
                     onItemClickListener.onEdit(position);
-                    holder.sml_code_item_swipe.h();
+                    holder.sml_code_item_swipe.quickClose();
 
                 }
             });
@@ -106,7 +106,7 @@ public class CodeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 @Override
                 public void onClick(View view) {
                     onItemClickListener.onDelete(position);
-                    holder.sml_code_item_swipe.h();
+                    holder.sml_code_item_swipe.quickClose();
 
                 }
             });

@@ -84,14 +84,14 @@ public class WaitAuditClientListAdapter extends RecyclerView.Adapter<RecyclerVie
                 public void onClick(View v) {
                     // Swipe actions report the bound position and then close the swipe layout.
                     onItemClickListener.onItemClick(v,position);
-                    holder.sml_item_swipe.h();
+                    holder.sml_item_swipe.quickClose();
                 }
             });
             holder.tv_item_edit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     onItemClickListener.onEdit(position);
-                    holder.sml_item_swipe.h();
+                    holder.sml_item_swipe.quickClose();
 
                 }
             });
@@ -99,7 +99,7 @@ public class WaitAuditClientListAdapter extends RecyclerView.Adapter<RecyclerVie
                 @Override
                 public void onClick(View view) {
                     onItemClickListener.onDelete(position);
-                    holder.sml_item_swipe.h();
+                    holder.sml_item_swipe.quickClose();
 
                 }
             });

@@ -76,7 +76,7 @@ public class FactoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             public void onClick(View v) {
                 eventListener.onEdit(position);
                 // Closes the swipe menu after the action so the row goes back to its normal state.
-                holder.sml_item_factory.h();
+                holder.sml_item_factory.quickClose();
             }
         });
 
@@ -92,7 +92,7 @@ public class FactoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // Restore also passes the company name, never null, for the caller to use.
                     eventListener.onRestore(position, StringUtils.nullToEmpty(bean.getComp_name()));
                 }
-                holder.sml_item_factory.h();
+                holder.sml_item_factory.quickClose();
             }
         });
 

@@ -103,7 +103,7 @@ public class FundAccountListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 public void onClick(View v) {
                     eventListener.onItemDeleted(position);
                     // Closes the swipe menu after the edit action is passed on.
-                    holder.sml_item_fund_account.h();
+                    holder.sml_item_fund_account.quickClose();
                 }
             });
 
@@ -111,7 +111,7 @@ public class FundAccountListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 @Override
                 public void onClick(View v) {
                     eventListener.onItemClicked(position);
-                    holder.sml_item_fund_account.h();
+                    holder.sml_item_fund_account.quickClose();
                 }
             });
 

@@ -172,7 +172,7 @@ class EditCcColorAdapter extends RecyclerView.Adapter {
             public void onClick(View view) {
                 // Delete closes the swipe menu first, then reports all three positions.
                 if (editChangeListener != null ) {
-                    holder.sml_item_edit_cc_color_item.h();
+                    holder.sml_item_edit_cc_color_item.quickClose();
                     editChangeListener.onSizeDelete(parentPosition, groupPosition, position);
                 }
             }

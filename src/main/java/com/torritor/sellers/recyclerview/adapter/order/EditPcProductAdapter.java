@@ -165,7 +165,7 @@ class EditPcProductAdapter extends RecyclerView.Adapter {
                 // The swipe menu is closed before the delete is reported with parentPosition and
                 // the row position.
                 if (editChangeListener != null) {
-                    holder.sml_item_edit_pc_product_item.h();
+                    holder.sml_item_edit_pc_product_item.quickClose();
                     editChangeListener.onColorDelete(parentPosition, position);
                 }
             }

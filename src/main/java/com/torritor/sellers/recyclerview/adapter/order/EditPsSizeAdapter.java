@@ -177,7 +177,7 @@ class EditPsSizeAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     if (editChangeListener != null) {
                         // The swipe menu is closed before the delete is reported.
-                        holder.sml_item_edit_ps_size.h();
+                        holder.sml_item_edit_ps_size.quickClose();
                         editChangeListener.onColorDelete(parentPosition, position);
                     }
                 }

@@ -189,7 +189,7 @@ public class OrderAddProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (listener != null) {
                     // The swipe menu is closed before the delete is reported, so a recycled row
                     // does not reappear open.
-                    holder.sml_item_storage_add_product.h();
+                    holder.sml_item_storage_add_product.quickClose();
                     notifyItemAction(position, false);
                 }
             }
@@ -251,7 +251,7 @@ public class OrderAddProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    holder.sml_product_item.h();
+                    holder.sml_product_item.quickClose();
                     notifyItemAction(position, false);
                 }
             }

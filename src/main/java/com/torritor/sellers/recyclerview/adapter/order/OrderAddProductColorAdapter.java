@@ -270,7 +270,7 @@ public class OrderAddProductColorAdapter extends RecyclerView.Adapter<RecyclerVi
             if (viewChangeListener != null) {
                 // Closes the swipe menu before the delete callback. Once the row is removed, the
                 // menu might otherwise stay open on a recycled view.
-                holder.sml_item_add_pcs_color.h();
+                holder.sml_item_add_pcs_color.quickClose();
                 viewChangeListener.onColorDelete(parentPosition, position);
             }
         });
@@ -390,7 +390,7 @@ public class OrderAddProductColorAdapter extends RecyclerView.Adapter<RecyclerVi
         });
         holder.tv_item_add_pc_delete.setOnClickListener(view -> {
             if (viewChangeListener != null) {
-                holder.sml_item_add_pc_color.h();
+                holder.sml_item_add_pc_color.quickClose();
                 viewChangeListener.onColorDelete(parentPosition, position);
             }
         });

@@ -224,7 +224,7 @@ public class OrderAddProductPCSSizeAdapter extends RecyclerView.Adapter<Recycler
                 // Delete only works through viewChangeListener. The swipe menu is closed with h()
                 // before the row is removed.
                 if (viewChangeListener != null) {
-                    holder.sml_item_add_pcs_add_size.h();
+                    holder.sml_item_add_pcs_add_size.quickClose();
                     viewChangeListener.onSizeDelete(productPosition, sizePosition, position);
                 }
             }
@@ -338,7 +338,7 @@ public class OrderAddProductPCSSizeAdapter extends RecyclerView.Adapter<Recycler
             @Override
             public void onClick(View v) {
                 if (viewChangeListener != null) {
-                    holder.sml_item_add_pcs_size.h();
+                    holder.sml_item_add_pcs_size.quickClose();
                     viewChangeListener.onSizeDelete(productPosition, sizePosition, position);
                 }
             }

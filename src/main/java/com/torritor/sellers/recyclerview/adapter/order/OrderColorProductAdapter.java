@@ -190,7 +190,7 @@ class OrderColorProductAdapter extends RecyclerView.Adapter {
                 // Delete only works through the view listener; with just the quantity listener it
                 // does nothing and the swipe stays open.
                 if (viewListener != null) {
-                    holder.sml_item_add_pc_product_item.h();
+                    holder.sml_item_add_pc_product_item.quickClose();
                     viewListener.onColorDelete(groupPosition, position);
                 }
             }

@@ -231,7 +231,7 @@ public class OrderEditProductAdapter extends RecyclerView.Adapter<RecyclerView.V
                 @Override
                 public void onClick(View view) {
                     if (editChangeListener != null) {
-                        holder.sml_item_edit_product.h();
+                        holder.sml_item_edit_product.quickClose();
                         editChangeListener.onProductDelete(position);
                     }
                 }
@@ -250,7 +250,7 @@ public class OrderEditProductAdapter extends RecyclerView.Adapter<RecyclerView.V
                 @Override
                 public void onClick(View view) {
                     if (editChangeListener != null) {
-                        holder.sml_item_edit_p_product.h();
+                        holder.sml_item_edit_p_product.quickClose();
                         editChangeListener.onProductDelete(position);
                     }
                 }

@@ -102,7 +102,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (eventClick != null) {
                     eventClick.onItemClick(mode, position);
                 }
-                holder.swipe_layout.h();
+                holder.swipe_layout.quickClose();
             }
         });
 
@@ -139,7 +139,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             // onSwipeClick.
                             eventClick.onHeaderClick(mode, position);
                         }
-                        holder.swipe_layout.h();
+                        holder.swipe_layout.quickClose();
                     }
                 });
             }
@@ -150,7 +150,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         if (eventClick != null) {
                             eventClick.onTimeClick(mode, position);
                         }
-                        holder.swipe_layout.h();
+                        holder.swipe_layout.quickClose();
                     }
                 });
             } else {
@@ -169,7 +169,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         if (eventClick != null) {
                             eventClick.onAddClick(mode, position);
                         }
-                        holder.swipe_layout.h();
+                        holder.swipe_layout.quickClose();
                     }
                 });
             } else {
@@ -189,7 +189,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         if (eventClick != null) {
                             eventClick.onSwipeClick(mode, position);
                         }
-                        holder.swipe_layout.h();
+                        holder.swipe_layout.quickClose();
                     }
                 });
             }

@@ -150,7 +150,7 @@ public class OrderListProductTwoAdapter extends RecyclerView.Adapter<RecyclerVie
                             eventListener.onDeleteClick(groupPosition, productPosition, position);
                         }
                         // Closes the swipe menu after the listener runs.
-                        holder.swipe_layout.h();
+                        holder.swipe_layout.quickClose();
                     }
                 });
             } else {
@@ -175,7 +175,7 @@ public class OrderListProductTwoAdapter extends RecyclerView.Adapter<RecyclerVie
                             // Passes the state seen at bind time, not at click time.
                             eventListener.onFinishClick(groupPosition, productPosition, position, data.getApp_sale_order_detail_state());
                         }
-                        holder.swipe_layout.h();
+                        holder.swipe_layout.quickClose();
                     }
                 });
             } else {

@@ -179,7 +179,7 @@ class OrderSizeColorAdapter extends RecyclerView.Adapter {
             public void onClick(View view) {
                 if (listener != null) {
                     // Swipe closes before the delete callback, and only when a listener exists.
-                    holder.sml_item_add_cc_color_item.h();
+                    holder.sml_item_add_cc_color_item.quickClose();
                     listener.onSizeDelete(groupPosition, childPosition, position);
                 }
             }

@@ -107,14 +107,14 @@ public class FragmentSelectMultipleAdapter extends BaseRecyclerAdapter<MultipleV
                 @Override
                 public void onClick(View view) {
                     // Closes the swipe layout before forwarding the action.
-                    holder.swipe_layout.f();
+                    holder.swipe_layout.smoothClose();
                     if (itemClickListener != null) itemClickListener.onEdit(item, mDataList.indexOf(item));
                 }
             });
             holder.tv_delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    holder.swipe_layout.f();
+                    holder.swipe_layout.smoothClose();
                     if (itemClickListener != null) itemClickListener.onDelete(item, mDataList.indexOf(item));
                 }
             });

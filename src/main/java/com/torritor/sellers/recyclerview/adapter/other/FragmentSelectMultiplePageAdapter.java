@@ -107,14 +107,14 @@ public class FragmentSelectMultiplePageAdapter extends RecyclerView.Adapter<Recy
                 @Override
                 public void onClick(View view) {
                     // Closes the swipe layout before forwarding the action.
-                    holder.swipe_layout.f();
+                    holder.swipe_layout.smoothClose();
                     if (itemClickListener != null) itemClickListener.onEdit(item, holder.getAdapterPosition());
                 }
             });
             holder.tv_delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    holder.swipe_layout.f();
+                    holder.swipe_layout.smoothClose();
                     if (itemClickListener != null) itemClickListener.onDelete(item, holder.getAdapterPosition());
                 }
             });

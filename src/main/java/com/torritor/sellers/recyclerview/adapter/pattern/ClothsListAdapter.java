@@ -158,7 +158,7 @@ public class ClothsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     eventListener.onDeleteClick(position);
                     // Collapses the swipe menu after the delete callback so a recycled row does
                     // not stay open.
-                    holder.swipe_layout.h();
+                    holder.swipe_layout.quickClose();
                 }
             });
             // 查看大图

@@ -149,7 +149,7 @@ public class ClothsListChildAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // Reports the parent index from the constructor together with this item's
                     // position.
                     eventListener.onDeleteClick(ClothsListChildAdapter.this.position, position);
-                    holder.swipe_layout.h();
+                    holder.swipe_layout.quickClose();
                 }
             });
         }

@@ -123,7 +123,7 @@ public class PatternListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (eventListener != null) {
                     // The swipe menu is closed before the callback, so the row is collapsed
                     // whatever the handler does.
-                    holder.sml_pattern_swipe.h();
+                    holder.sml_pattern_swipe.quickClose();
                     eventListener.onEditClick(position);
                 }
             }
@@ -133,7 +133,7 @@ public class PatternListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             @Override
             public void onClick(View v) {
                 if (eventListener != null) {
-                    holder.sml_pattern_swipe.h();
+                    holder.sml_pattern_swipe.quickClose();
                     eventListener.onDeleteClick(position);
                 }
             }

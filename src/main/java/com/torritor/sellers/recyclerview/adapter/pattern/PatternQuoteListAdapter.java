@@ -147,7 +147,7 @@ public class PatternQuoteListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (eventListener != null) {
                     // Closes the swipe menu before handing over to the listener, so the row is not
                     // left open after editing or deleting.
-                    holder.sml_pattern_quote_swipe.h();
+                    holder.sml_pattern_quote_swipe.quickClose();
                     eventListener.onEditClick(position);
                 }
             }
@@ -156,7 +156,7 @@ public class PatternQuoteListAdapter extends RecyclerView.Adapter<RecyclerView.V
             @Override
             public void onClick(View view) {
                 if (eventListener != null) {
-                    holder.sml_pattern_quote_swipe.h();
+                    holder.sml_pattern_quote_swipe.quickClose();
                     eventListener.onDeleteClick(position);
                 }
             }

@@ -117,7 +117,7 @@ public class ProcessAccessoryAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (accessoryListener == null || !canDel) {
                     return;
                 }
-                holder.swipe_layout.h();
+                holder.swipe_layout.quickClose();
                 showDeleteDialog(position);
             }
         });

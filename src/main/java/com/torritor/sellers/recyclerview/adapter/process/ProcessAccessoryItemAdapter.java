@@ -139,7 +139,7 @@ public class ProcessAccessoryItemAdapter extends RecyclerView.Adapter<RecyclerVi
                     return;
                 }
 
-                holder.swipe_layout.h();
+                holder.swipe_layout.quickClose();
                 showDeleteDialog(position);
             }
         });

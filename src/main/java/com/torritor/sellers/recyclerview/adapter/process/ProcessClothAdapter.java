@@ -133,7 +133,7 @@ public class ProcessClothAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // swipe was enabled.
                 if (processClothListener != null && canDel) {
                     // Closes the swipe menu before the dialog opens.
-                    holder.swipe_layout.h();
+                    holder.swipe_layout.quickClose();
                     showDeleteDialog(position);
                 }
 

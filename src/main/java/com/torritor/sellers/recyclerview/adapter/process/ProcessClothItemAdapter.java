@@ -119,7 +119,7 @@ public class ProcessClothItemAdapter extends RecyclerView.Adapter<RecyclerView.V
             @Override
             public void onClick(View v) {
                 if (canDel && processClothItemListener != null) {
-                    holder.swipe_layout.h();
+                    holder.swipe_layout.quickClose();
                     showDeleteDialog(position);
                 }
             }

@@ -138,7 +138,7 @@ public class ProcessEditColorAdapter extends RecyclerView.Adapter<RecyclerView.V
             @Override
             public void onClick(View v) {
                 if (editChangeListener != null) {
-                    holder.sml_item_edit_pcs_color.h();
+                    holder.sml_item_edit_pcs_color.quickClose();
                     // The delete button reports through onNumChanged.
                     editChangeListener.onNumChanged(parentPosition, position);
                 }

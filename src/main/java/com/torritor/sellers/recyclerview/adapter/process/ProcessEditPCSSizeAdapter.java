@@ -132,7 +132,7 @@ public class ProcessEditPCSSizeAdapter extends RecyclerView.Adapter<RecyclerView
                 if (editChangeListener != null) {
                     // The swipe menu is closed before the delete callback, so a recycled view
                     // never reappears already open.
-                    holder.sml_item_edit_pcs_size.h();
+                    holder.sml_item_edit_pcs_size.quickClose();
                     // position is the bind-time index; the listener must refresh this adapter
                     // after removing, or later clicks report stale indices.
                     editChangeListener.onSizeDeleted(groupPosition, colorPosition, position);

@@ -256,7 +256,7 @@ public class ProcessEditProductAdapter extends RecyclerView.Adapter<RecyclerView
                 @Override
                 public void onClick(View v) {
                     if (editChangeListener != null) {
-                        holder.sml_item_edit_product.h();
+                        holder.sml_item_edit_product.quickClose();
                         editChangeListener.onProductDeleted(position);
                     }
                 }

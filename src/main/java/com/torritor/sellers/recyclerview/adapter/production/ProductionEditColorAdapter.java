@@ -229,11 +229,11 @@ public class ProductionEditColorAdapter extends RecyclerView.Adapter<RecyclerVie
                     // The swipe menu is closed before removal, and this happens in both listener
                     // branches. If both listeners are set, both the remove and the confirm call
                     // fire.
-                    holder.sml_item_edit_pcs_color.h();
+                    holder.sml_item_edit_pcs_color.quickClose();
                     editChangeListener.onColorRemove(itemType, position);
                 }
                 if (viewChangeListener != null) {
-                    holder.sml_item_edit_pcs_color.h();
+                    holder.sml_item_edit_pcs_color.quickClose();
                     viewChangeListener.confirmRemoveColor(itemType, position);
                 }
             }

@@ -93,11 +93,11 @@ public class ProductionEditPCSSizeAdapter extends RecyclerView.Adapter<RecyclerV
                     // Both listeners are checked, so when both are set a single tap sends the
                     // remove to each of them. The swipe menu is collapsed before each callback.
                     if (editListener != null) {
-                        h.sml_item_edit_pcs_size.h();
+                        h.sml_item_edit_pcs_size.quickClose();
                         editListener.onSizeRemove(parentIndex, productIndex,position);
                     }
                     if (viewListener != null) {
-                        h.sml_item_edit_pcs_size.h();
+                        h.sml_item_edit_pcs_size.quickClose();
                         viewListener.confirmRemoveSize(parentIndex, productIndex,position);
                     }
                 }

@@ -179,11 +179,11 @@ public class ProductionEditProductAdapter extends RecyclerView.Adapter<RecyclerV
                 public void onClick(View v) {
                     // A single delete tap goes to both listeners when both are set.
                     if (editListener != null) {
-                        h.sml_item_edit_product.h();
+                        h.sml_item_edit_product.quickClose();
                         editListener.onProductRemove(position);
                     }
                     if (viewListener != null) {
-                        h.sml_item_edit_product.h();
+                        h.sml_item_edit_product.quickClose();
                         viewListener.confirmRemoveProduct(position);
                     }
                 }
@@ -213,7 +213,7 @@ public class ProductionEditProductAdapter extends RecyclerView.Adapter<RecyclerV
                     @Override
                     public void onClick(View v) {
                         if (editListener != null) {
-                            h.sml_item_edit_p_product.h();
+                            h.sml_item_edit_p_product.quickClose();
                             editListener.onProductRemove(position);
                         }
                     }

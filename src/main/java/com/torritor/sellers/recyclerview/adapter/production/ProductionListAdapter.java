@@ -174,7 +174,7 @@ public class ProductionListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     public void onClick(View v) {
                         // Clicking only calls h() on the swipe layout; no edit, delete or sale
                         // action runs from this adapter.
-                        holder.swipe_layout.h();
+                        holder.swipe_layout.quickClose();
                     }
                 });
             } else {
@@ -185,7 +185,7 @@ public class ProductionListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 holder.btn_index_order_delete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        holder.swipe_layout.h();
+                        holder.swipe_layout.quickClose();
                     }
                 });
             } else {
@@ -201,7 +201,7 @@ public class ProductionListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 holder.btn_index_order_sale.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        holder.swipe_layout.h();
+                        holder.swipe_layout.quickClose();
                     }
                 });
             } else {

@@ -163,7 +163,7 @@ public class ProductionListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                     @Override
                     public void onClick(View v) {
                         // The click only calls f() on the swipe layout.
-                        holder.swipe_layout.f();
+                        holder.swipe_layout.smoothClose();
                     }
                 });
             } else {
@@ -174,7 +174,7 @@ public class ProductionListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                 holder.btn_index_order_delete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        holder.swipe_layout.f();
+                        holder.swipe_layout.smoothClose();
                     }
                 });
             } else {
@@ -189,7 +189,7 @@ public class ProductionListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                 holder.btn_index_order_sale.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        holder.swipe_layout.f();
+                        holder.swipe_layout.smoothClose();
                     }
                 });
             } else {

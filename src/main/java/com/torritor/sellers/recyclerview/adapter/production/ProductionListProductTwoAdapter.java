@@ -189,7 +189,7 @@ public class ProductionListProductTwoAdapter extends RecyclerView.Adapter<Recycl
                 holder.btn_index_product_delete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        holder.swipe_layout.h();
+                        holder.swipe_layout.quickClose();
                     }
                 });
             } else {
@@ -201,7 +201,7 @@ public class ProductionListProductTwoAdapter extends RecyclerView.Adapter<Recycl
             holder.btn_index_product_finish.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    holder.swipe_layout.h();
+                    holder.swipe_layout.quickClose();
                 }
             });
 

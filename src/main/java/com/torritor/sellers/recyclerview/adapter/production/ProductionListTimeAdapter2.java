@@ -180,7 +180,7 @@ public class ProductionListTimeAdapter2 extends RecyclerView.Adapter<RecyclerVie
                             listener.onEditClick(position, 0);
                         }
                         // Closes the swipe menu after the action so the row does not stay open.
-                        holder2.swipe_layout.f();
+                        holder2.swipe_layout.smoothClose();
                     }
                 });
             } else {
@@ -193,7 +193,7 @@ public class ProductionListTimeAdapter2 extends RecyclerView.Adapter<RecyclerVie
                         if (listener != null) {
                             listener.onDeleteClick(position, 0);
                         }
-                        holder2.swipe_layout.f();
+                        holder2.swipe_layout.smoothClose();
                     }
                 });
             } else {
@@ -211,7 +211,7 @@ public class ProductionListTimeAdapter2 extends RecyclerView.Adapter<RecyclerVie
                         if (listener != null) {
                             listener.onSaleClick(position, 0);
                         }
-                        holder2.swipe_layout.f();
+                        holder2.swipe_layout.smoothClose();
                     }
                 });
             } else {
@@ -266,7 +266,7 @@ public class ProductionListTimeAdapter2 extends RecyclerView.Adapter<RecyclerVie
                         listener.onFinishClick(position, 0, 0, finishState);
                     }
                     // The swipe menu is closed only when a listener is set.
-                    holder2.swipe_layout.f();
+                    holder2.swipe_layout.smoothClose();
                 }
             }
         });

@@ -318,7 +318,7 @@ public class ProductionScheduleListAdapter extends RecyclerView.Adapter<Recycler
             public void onClick(View view) {
                 if (eventListener != null) {
                     // Closes the swipe layout before forwarding, and only when a listener is set.
-                    holder.layout_index_product_swipe.h();
+                    holder.layout_index_product_swipe.quickClose();
                     eventListener.onCutClick(i);
                 }
             }

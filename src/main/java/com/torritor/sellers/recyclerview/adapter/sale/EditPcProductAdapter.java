@@ -172,7 +172,7 @@ class EditPcProductAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
                 if (editChangeListener != null) {
                     // Closes the swipe menu before reporting the delete.
-                    holder.sml_item_edit_pc_product_item.h();
+                    holder.sml_item_edit_pc_product_item.quickClose();
                     // The delete button reports onItemChanged and a row tap reports
                     // onItemRangeRemoved; callers rely on these names as wired here, not as their
                     // names read.

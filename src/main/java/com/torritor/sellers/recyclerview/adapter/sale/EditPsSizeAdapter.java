@@ -151,7 +151,7 @@ class EditPsSizeAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 if (editChangeListener != null) {
-                    holder.sml_item_edit_ps_size.h();
+                    holder.sml_item_edit_ps_size.quickClose();
                     editChangeListener.onItemChanged(index, position);
                 }
             }

@@ -149,7 +149,7 @@ public class SaleAddProductAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (viewChangeListener != null) {
                     // The swipe menu is closed before the removal callback so the row is not left
                     // open when it is rebound.
-                    holder.sml_item_storage_add_product.h();
+                    holder.sml_item_storage_add_product.quickClose();
                     removeItem(position, false);
                 }
             }
@@ -214,7 +214,7 @@ public class SaleAddProductAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             @Override
             public void onClick(View v) {
                 if (viewChangeListener != null) {
-                    holder.sml_product_item.h();
+                    holder.sml_product_item.quickClose();
                     removeItem(position, false);
                 }
             }

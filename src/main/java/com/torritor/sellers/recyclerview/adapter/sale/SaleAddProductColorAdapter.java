@@ -382,7 +382,7 @@ public class SaleAddProductColorAdapter extends RecyclerView.Adapter<RecyclerVie
                 if (viewChangeListener != null) {
                     // The swipe menu call is made before the delete callback, so the row is
                     // handled while its index is still the one being deleted.
-                    holder.sml_item_add_pcs_color.h();
+                    holder.sml_item_add_pcs_color.quickClose();
                     // Delete is reported through onItemLongClick with the product and color
                     // indexes.
                     viewChangeListener.onItemLongClick(productPosition, position);
@@ -528,7 +528,7 @@ public class SaleAddProductColorAdapter extends RecyclerView.Adapter<RecyclerVie
             @Override
             public void onClick(View v) {
                 if (viewChangeListener != null) {
-                    holder.sml_item_add_pc_color.h();
+                    holder.sml_item_add_pc_color.quickClose();
                     viewChangeListener.onItemLongClick(productPosition, position);
                 }
             }

@@ -198,7 +198,7 @@ public class SaleAddProductPCSSizeAdapter extends RecyclerView.Adapter<RecyclerV
                 // Delete only goes to viewChangeListener, even in order mode. The swipe menu is
                 // closed first so the recycled row does not reopen with the menu out.
                 if (viewChangeListener != null) {
-                    holder.sml_item_add_pcs_add_size.h();
+                    holder.sml_item_add_pcs_add_size.quickClose();
                     viewChangeListener.onColorSelected(productPosition, colorPosition, position);
                 }
             }
@@ -329,7 +329,7 @@ public class SaleAddProductPCSSizeAdapter extends RecyclerView.Adapter<RecyclerV
             @Override
             public void onClick(View view) {
                 if (viewChangeListener != null) {
-                    holder.sml_item_add_pcs_size.h();
+                    holder.sml_item_add_pcs_size.quickClose();
                     viewChangeListener.onColorSelected(productPosition, colorPosition, position);
                 }
             }

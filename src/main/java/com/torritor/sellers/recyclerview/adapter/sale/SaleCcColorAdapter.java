@@ -165,7 +165,7 @@ class SaleCcColorAdapter extends RecyclerView.Adapter {
                     // Nothing happens without a listener; with one, the swipe menu is closed by
                     // h() before the delete callback, so the row is not left open.
                     if (viewChangeListener != null) {
-                        sizeItemHolder.sml_item_add_cc_color_item.h();
+                        sizeItemHolder.sml_item_add_cc_color_item.quickClose();
                         viewChangeListener.onColorSelected(parentIndex, childIndex, position);
                     }
                 }

@@ -211,7 +211,7 @@ class SaleColorSizeAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     if (viewChangeListener != null) {
-                        sizeItemHolder.sml_add_ps_item_size.h();
+                        sizeItemHolder.sml_add_ps_item_size.quickClose();
 
                         viewChangeListener.onItemLongClick(parentIndex, position);
                     }

@@ -167,7 +167,7 @@ class SaleEditCcColorAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     if (editChangeListener != null) {
-                        colorItemHolder.sml_item_edit_cc_color_item.h();
+                        colorItemHolder.sml_item_edit_cc_color_item.quickClose();
 
                         editChangeListener.onItemRangeChanged(parentIndex, childIndex, position);
                     }

@@ -251,7 +251,7 @@ public class SaleEditColorAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (editChangeListener != null) {
                     // The swipe menu is closed before the delete is reported so the row is not
                     // left open once the list changes.
-                    holder.sml_item_edit_pcs_color.h();
+                    holder.sml_item_edit_pcs_color.quickClose();
                     editChangeListener.onItemChanged(parentPosition, position);
                 }
             }
@@ -370,7 +370,7 @@ public class SaleEditColorAdapter extends RecyclerView.Adapter<RecyclerView.View
             @Override
             public void onClick(View v) {
                 if (editChangeListener != null) {
-                    holder.sml_item_edit_pc_color.h();
+                    holder.sml_item_edit_pc_color.quickClose();
                     editChangeListener.onItemChanged(parentPosition, position);
                 }
             }

@@ -148,7 +148,7 @@ public class SaleEditPCSSizeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (editChangeListener != null) {
                     // Swipe menu is closed first, then the product, color and size indexes are
                     // reported for deletion.
-                    holder.sml_item_edit_pcs_size.h();
+                    holder.sml_item_edit_pcs_size.quickClose();
                     editChangeListener.onItemRangeChanged(parentPosition, childPosition, position);
                 }
             }

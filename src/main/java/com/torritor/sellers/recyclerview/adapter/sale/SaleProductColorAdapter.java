@@ -201,7 +201,7 @@ class SaleProductColorAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     if (viewChangeListener != null) {
-                        colorItemHolder.sml_item_add_pc_product_item.h();
+                        colorItemHolder.sml_item_add_pc_product_item.quickClose();
                         viewChangeListener.onItemLongClick(parentIndex, position);
                     }
                 }

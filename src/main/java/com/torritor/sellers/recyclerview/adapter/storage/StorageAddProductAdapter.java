@@ -164,7 +164,7 @@ public class StorageAddProductAdapter extends RecyclerView.Adapter<RecyclerView.
             public void onClick(View v) {
                 if (viewChangeListener != null) {
                     // The swipe menu is acted on before the item is removed from the list.
-                    holder.sml_item_storage_add_product.h();
+                    holder.sml_item_storage_add_product.quickClose();
                     deleteItem(position, false);
                 }
             }
@@ -225,7 +225,7 @@ public class StorageAddProductAdapter extends RecyclerView.Adapter<RecyclerView.
             @Override
             public void onClick(View v) {
                 if (viewChangeListener != null) {
-                    holder.sml_product_item.h();
+                    holder.sml_product_item.quickClose();
                     deleteItem(position, false);
                 }
             }

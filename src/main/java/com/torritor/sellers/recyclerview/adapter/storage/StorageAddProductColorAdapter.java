@@ -385,7 +385,7 @@ public class StorageAddProductColorAdapter extends RecyclerView.Adapter<Recycler
                     // The swipe menu is closed before the remove callback runs, so the menu is
                     // already shut when the presenter changes the list. If there is no view
                     // listener, nothing happens, not even the close.
-                    holder.sml_item_add_pc_color.h();
+                    holder.sml_item_add_pc_color.quickClose();
                     viewChangeListener.onRemoveColor(groupPosition, position);
                 }
             }
@@ -526,7 +526,7 @@ public class StorageAddProductColorAdapter extends RecyclerView.Adapter<Recycler
             @Override
             public void onClick(View v) {
                 if (viewChangeListener != null) {
-                    holder.sml_item_add_pcs_color.h();
+                    holder.sml_item_add_pcs_color.quickClose();
                     viewChangeListener.onRemoveColor(groupPosition, position);
                 }
             }

@@ -212,7 +212,7 @@ public class StorageAddProductPCSSizeAdapter extends RecyclerView.Adapter<Recycl
             @Override
             public void onClick(View view) {
                 if (viewChangeListener != null) {
-                    holder.sml_item_add_pcs_add_size.h();
+                    holder.sml_item_add_pcs_add_size.quickClose();
                     viewChangeListener.onSizeQuantityChanged(groupIndex, itemIndex, pos);
                 }
             }
@@ -336,7 +336,7 @@ public class StorageAddProductPCSSizeAdapter extends RecyclerView.Adapter<Recycl
             @Override
             public void onClick(View view) {
                 if (viewChangeListener != null) {
-                    holder.sml_item_add_pcs_size.h();
+                    holder.sml_item_add_pcs_size.quickClose();
                     viewChangeListener.onSizeQuantityChanged(groupIndex, itemIndex, pos);
                 }
             }

@@ -184,7 +184,7 @@ public class StorageEditColorAdapter extends RecyclerView.Adapter<RecyclerView.V
             @Override
             public void onClick(View v) {
                 if (editChangeListener != null) {
-                    storageEditPCSColorHolder.sml_item_edit_pcs_color.h();
+                    storageEditPCSColorHolder.sml_item_edit_pcs_color.quickClose();
                     editChangeListener.onColorRemove(groupIndex, i);
                 }
             }
@@ -277,7 +277,7 @@ public class StorageEditColorAdapter extends RecyclerView.Adapter<RecyclerView.V
                     if (editChangeListener != null) {
                         // Close the swipe menu before notifying removal, so the recycled row does
                         // not reappear opened.
-                        storageEditPCColorHolder.sml_item_edit_pc_color.h();
+                        storageEditPCColorHolder.sml_item_edit_pc_color.quickClose();
                         editChangeListener.onColorRemove(groupIndex, i);
                     }
                 }

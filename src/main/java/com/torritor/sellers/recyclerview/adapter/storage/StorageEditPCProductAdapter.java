@@ -152,7 +152,7 @@ class StorageEditPCProductAdapter extends RecyclerView.Adapter {
             public void onClick(View view) {
                 if (editChangeListener != null) {
                     // Closes the swipe menu before the row is removed.
-                    holder.sml_item_edit_pc_product_item.h();
+                    holder.sml_item_edit_pc_product_item.quickClose();
                     // The position is fixed at bind time, so it can be stale if rows change
                     // without a rebind.
                     editChangeListener.onColorRemove(type, position);

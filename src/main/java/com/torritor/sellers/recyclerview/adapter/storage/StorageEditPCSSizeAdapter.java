@@ -100,7 +100,7 @@ public class StorageEditPCSSizeAdapter extends RecyclerView.Adapter<RecyclerView
                 if (editChangeListener != null) {
                     // Close the swipe menu first so the recycled row is not left open after
                     // removal.
-                    viewHolder.sml_item_edit_pcs_size.h();
+                    viewHolder.sml_item_edit_pcs_size.quickClose();
                     editChangeListener.onSizeRemove(groupIndex, colorIndex, position);
                 }
             }

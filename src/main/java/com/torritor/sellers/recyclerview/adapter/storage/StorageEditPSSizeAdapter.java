@@ -149,7 +149,7 @@ class StorageEditPSSizeAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     if (editChangeListener != null) {
                         // Closes the swipe menu before the delete is reported.
-                        holder.sml_item_edit_ps_size.h();
+                        holder.sml_item_edit_ps_size.quickClose();
                         editChangeListener.onColorRemove(type, position);
                     }
                 }

@@ -304,7 +304,7 @@ public class StorageEditProductAdapter extends RecyclerView.Adapter<RecyclerView
                     if (editChangeListener != null) {
                         // The swipe menu is closed before removal, so a recycled holder does not
                         // come back already opened.
-                        holder.sml_item_edit_product.h();//关闭菜单
+                        holder.sml_item_edit_product.quickClose();//关闭菜单
                         editChangeListener.onProductRemove(position);
 
                     }
@@ -327,7 +327,7 @@ public class StorageEditProductAdapter extends RecyclerView.Adapter<RecyclerView
                 @Override
                 public void onClick(View view) {
                     if (editChangeListener != null) {
-                        holder.sml_item_edit_p_product.h();//关闭菜单
+                        holder.sml_item_edit_p_product.quickClose();//关闭菜单
                         editChangeListener.onProductRemove(position);
                     }
                 }

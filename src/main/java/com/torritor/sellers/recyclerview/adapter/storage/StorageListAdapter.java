@@ -143,7 +143,7 @@ public class StorageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     eventListener.onEdit(position);
                 }
                 // The swipe menu is closed after the callback whether or not a listener is set.
-                holder.sml_storage_item_swipe.h();
+                holder.sml_storage_item_swipe.quickClose();
             }
         });
 
@@ -155,7 +155,7 @@ public class StorageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if(eventListener!=null){
                     eventListener.onDelete(position);
                 }
-                holder.sml_storage_item_swipe.h();
+                holder.sml_storage_item_swipe.quickClose();
             }
         });
     }

@@ -135,7 +135,7 @@ class VelmeBexEditCcColorAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
                 if (editChangeListener != null) {
                     // The swipe menu is closed first, before the presenter changes the list.
-                    holder.sml_item_edit_cc_color_item.h();
+                    holder.sml_item_edit_cc_color_item.quickClose();
                     editChangeListener.onSizeEdit(groupPosition, childPosition, position);
                 }
             }

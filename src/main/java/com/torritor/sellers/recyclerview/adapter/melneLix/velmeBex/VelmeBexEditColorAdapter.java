@@ -220,7 +220,7 @@ public class VelmeBexEditColorAdapter extends RecyclerView.Adapter<RecyclerView.
                 if (VelmeBexEditColorAdapter.this.editChangeListener != null) {
                     // The swipe menu is closed before the delete is reported, so it does not stay
                     // open on a recycled row.
-                    holder.sml_item_edit_pcs_color.h();
+                    holder.sml_item_edit_pcs_color.quickClose();
                     VelmeBexEditColorAdapter.this.editChangeListener.onDeleteColor(VelmeBexEditColorAdapter.this.index, position);
                 }
             }
@@ -313,7 +313,7 @@ public class VelmeBexEditColorAdapter extends RecyclerView.Adapter<RecyclerView.
                 @Override
                 public void onClick(View v) {
                     if (VelmeBexEditColorAdapter.this.editChangeListener != null) {
-                        holder.sml_item_edit_pc_color.h();
+                        holder.sml_item_edit_pc_color.quickClose();
                         VelmeBexEditColorAdapter.this.editChangeListener.onDeleteColor(VelmeBexEditColorAdapter.this.index, position);
                     }
                 }

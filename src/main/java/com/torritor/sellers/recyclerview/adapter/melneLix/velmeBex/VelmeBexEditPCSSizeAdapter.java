@@ -151,7 +151,7 @@ public class VelmeBexEditPCSSizeAdapter extends RecyclerView.Adapter<RecyclerVie
                 if (null != editChangeListener) {
                     // The swipe menu is closed before the listener runs, so the row is not left
                     // open after a delete.
-                    holder.sml_item_edit_pcs_size.h();
+                    holder.sml_item_edit_pcs_size.quickClose();
                     // The position is captured at bind time; rows changed without a rebind report
                     // a stale index.
                     editChangeListener.onSizeEdit(groupIndex, itemIndex, position);

@@ -129,7 +129,7 @@ class VelmeBexEditPcProductAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
                 if (editChangeListener != null) {
                     // The swipe menu is closed before the delete callback changes the list.
-                    holder.sml_item_edit_pc_product_item.h();
+                    holder.sml_item_edit_pc_product_item.quickClose();
                     editChangeListener.onDeleteColor(groupPosition, position);
                 }
             }

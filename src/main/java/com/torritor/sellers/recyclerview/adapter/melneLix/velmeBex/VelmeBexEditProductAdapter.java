@@ -261,7 +261,7 @@ public class VelmeBexEditProductAdapter extends RecyclerView.Adapter<RecyclerVie
                 @Override
                 public void onClick(View view) {
                     if (null != editChangeListener) {
-                        holder.sml_item_edit_product.h();
+                        holder.sml_item_edit_product.quickClose();
                         editChangeListener.onDeleteProduct(position);
                     }
                 }
@@ -279,7 +279,7 @@ public class VelmeBexEditProductAdapter extends RecyclerView.Adapter<RecyclerVie
                 @Override
                 public void onClick(View view) {
                     if (null != editChangeListener) {
-                        holder.sml_item_edit_p_product.h();
+                        holder.sml_item_edit_p_product.quickClose();
                         editChangeListener.onDeleteProduct(position);
                     }
                 }

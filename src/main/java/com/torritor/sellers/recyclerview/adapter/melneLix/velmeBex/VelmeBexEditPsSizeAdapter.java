@@ -139,7 +139,7 @@ class VelmeBexEditPsSizeAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     if (editChangeListener != null) {
                         // The swipe menu is closed before the delete callback.
-                        holder.sml_item_edit_ps_size.h();
+                        holder.sml_item_edit_ps_size.quickClose();
                         editChangeListener.onDeleteColor(groupPosition, position);
                     }
                 }

@@ -146,14 +146,14 @@ public class VelmeBexListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 public void onClick(View v) {
                     eventListener.onEdit(position);
                     // The listener runs before the swipe menu is closed.
-                    holder.sml_item_begin_stock.h();
+                    holder.sml_item_begin_stock.quickClose();
                 }
             });
             holder.tv_item_delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     eventListener.onDelete(position);
-                    holder.sml_item_begin_stock.h();
+                    holder.sml_item_begin_stock.quickClose();
                 }
             });
         }

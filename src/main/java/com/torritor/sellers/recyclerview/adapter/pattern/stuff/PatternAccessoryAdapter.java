@@ -110,7 +110,7 @@ public class PatternAccessoryAdapter extends RecyclerView.Adapter<RecyclerView.V
             public void onClick(View v) {
                 if (accessoryListener != null) {
                     if (canDel) { //当item可以删除时，点击了item的删除按钮
-                        holder.sml_item_pattern_accessory.h();
+                        holder.sml_item_pattern_accessory.quickClose();
                         showDeleteDialog(position);
                     }
                 }

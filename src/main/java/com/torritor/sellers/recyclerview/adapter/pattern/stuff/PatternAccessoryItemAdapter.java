@@ -132,7 +132,7 @@ public class PatternAccessoryItemAdapter extends RecyclerView.Adapter<RecyclerVi
                 // the confirm dialog opens.
                 if (canDel) {
                     if (accessoryListener != null) {
-                        holder.sml_pattern_accessory_item.h();
+                        holder.sml_pattern_accessory_item.quickClose();
                         showDeleteDialog(position);
                     }
                 }

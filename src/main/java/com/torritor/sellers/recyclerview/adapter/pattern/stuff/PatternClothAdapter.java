@@ -105,7 +105,7 @@ public class PatternClothAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // removal waits for confirmation.
                 if (clothListener != null) {
                     if (canDel) { //当item可以删除时，点击了item的删除按钮
-                        holder.sml_item_pattern_cloth.h();
+                        holder.sml_item_pattern_cloth.quickClose();
                         showDeleteDialog(position);
                     }
                 }

@@ -130,7 +130,7 @@ public class PatternClothItemAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // confirmation is shown.
                 if (canDel) {
                     if (clothListener != null) {
-                        holder.sml_pattern_cloth_item.h();
+                        holder.sml_pattern_cloth_item.quickClose();
                         showDeleteDialog(position);
                     }
                 }

@@ -124,7 +124,7 @@ public class PatternOtherCostAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if(otherCostListener!=null){
                     // The swipe layout is closed before the dialog opens, so the row does not stay
                     // slid open behind it.
-                    holder.sml_item_pattern_other_cost.h();
+                    holder.sml_item_pattern_other_cost.quickClose();
                     showDeleteDialog(position);
                 }
                 
