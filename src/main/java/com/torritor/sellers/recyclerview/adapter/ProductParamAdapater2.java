@@ -92,7 +92,7 @@ public class ProductParamAdapater2 extends BaseRecyclerAdapter<SaleDetail, Produ
 			@Override
 			public void onClick(View v) {
 				if (changeListener != null) {
-					// Calls h() on the swipe layout before the listener removes the row.
+					// Calls quickClose() on the swipe layout before the listener removes the row.
 					holder.sml_product_params_data.quickClose();
 					changeListener.onSelected(groupPosition, position);
 				}

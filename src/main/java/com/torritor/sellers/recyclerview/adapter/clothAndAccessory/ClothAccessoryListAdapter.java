@@ -207,7 +207,7 @@ public class ClothAccessoryListAdapter extends RecyclerView.Adapter<RecyclerView
             holder.tv_item_edit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The listener is called before h() runs on the swipe layout.
+                    // The listener is called before quickClose() runs on the swipe layout.
                     eventListener.onEdit(position);
                     holder.sml_item_cloth_accessory.quickClose();
                 }

@@ -139,7 +139,7 @@ public class ClothListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         holder.btn_index_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Both swipe buttons only call h() on the swipe layout; no delete or edit action
+                // Both swipe buttons only call quickClose() on the swipe layout; no delete or edit action
                 // runs here.
                 holder.swipe_layout.quickClose();
             }

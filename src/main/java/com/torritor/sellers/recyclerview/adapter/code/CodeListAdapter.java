@@ -81,7 +81,7 @@ public class CodeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 @Override
                 public void onClick(View v) {
                     // Each click passes the position captured at bind time, and then the swipe
-                    // menu is closed through h().
+                    // menu is closed through quickClose().
                     onItemClickListener.onItemClick(v,position);
                     holder.sml_code_item_swipe.quickClose();
                 }

@@ -269,7 +269,7 @@ class AddPsItemSizeAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View view) {
                 // Delete only goes through viewChangeListener, even in add mode. The swipe menu is
-                // closed with h() before the delete is reported.
+                // closed with quickClose() before the delete is reported.
                 if (viewChangeListener != null) {
                     holder.sml_add_ps_item_size.quickClose();
                     viewChangeListener.onColorDelete(parentPosition, position);

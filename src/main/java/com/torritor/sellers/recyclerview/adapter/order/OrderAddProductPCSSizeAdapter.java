@@ -221,7 +221,7 @@ public class OrderAddProductPCSSizeAdapter extends RecyclerView.Adapter<Recycler
         holder.tv_item_add_pcs_add_size_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Delete only works through viewChangeListener. The swipe menu is closed with h()
+                // Delete only works through viewChangeListener. The swipe menu is closed with quickClose()
                 // before the row is removed.
                 if (viewChangeListener != null) {
                     holder.sml_item_add_pcs_add_size.quickClose();

@@ -172,7 +172,7 @@ public class ProductionListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 holder.btn_index_order_edit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Clicking only calls h() on the swipe layout; no edit, delete or sale
+                        // Clicking only calls quickClose() on the swipe layout; no edit, delete or sale
                         // action runs from this adapter.
                         holder.swipe_layout.quickClose();
                     }

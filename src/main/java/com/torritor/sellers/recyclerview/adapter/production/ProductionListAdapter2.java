@@ -31,8 +31,8 @@ import util.StringUtils;
 
 public class ProductionListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
-     * Same as ProductionListAdapter, except the button clicks call f() on the swipe layout instead
-     * of h().
+     * Same as ProductionListAdapter, except the button clicks call smoothClose() on the swipe layout instead
+     * of quickClose().
      */
     private Context context;
     private int type;
@@ -162,7 +162,7 @@ public class ProductionListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                 holder.btn_index_order_edit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The click only calls f() on the swipe layout.
+                        // The click only calls smoothClose() on the swipe layout.
                         holder.swipe_layout.smoothClose();
                     }
                 });

@@ -163,7 +163,7 @@ class SaleCcColorAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     // Nothing happens without a listener; with one, the swipe menu is closed by
-                    // h() before the delete callback, so the row is not left open.
+                    // quickClose() before the delete callback, so the row is not left open.
                     if (viewChangeListener != null) {
                         sizeItemHolder.sml_item_add_cc_color_item.quickClose();
                         viewChangeListener.onColorSelected(parentIndex, childIndex, position);
