@@ -25,7 +25,7 @@ import butterknife.internal.Utils;
 
 /**
  * Binds the client edit screen's views into the activity's fields and attaches its click, focus
- * and text listeners. Each view that gets a listener is also kept in a private field here, so a()
+ * and text listeners. Each view that gets a listener is also kept in a private field here, so unbind()
  * can detach exactly the listener that was attached, even after the activity's own fields have
  * been nulled. One instance serves one bind and one clear.
  */
@@ -147,7 +147,7 @@ public class ClientEditActivity2_ViewBinding implements Unbinder {
         target.submit();
       }
     });
-    // Plain field binding with no listener, so a() only nulls this field and has nothing to
+    // Plain field binding with no listener, so unbind() only nulls this field and has nothing to
     // detach.
     target.title_tv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_save, "field 'btn_save' and method 'submit'");
@@ -582,7 +582,7 @@ public class ClientEditActivity2_ViewBinding implements Unbinder {
     ((TextView) view).addTextChangedListener(companyGuestNumberWatcher);
     target.tv_employee_tag = Utils.findRequiredViewAsType(source, R.id.tv_employee_tag, "field 'tv_employee_tag'", TextView.class);
     // The next three views are bound only for their click handlers. No activity field is assigned,
-    // so a() has no activity field to null for them, only the kept reference.
+    // so unbind() has no activity field to null for them, only the kept reference.
     view = Utils.findRequiredView(source, R.id.select_country_rl, "method 'selectCountry'");
     selectCountryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

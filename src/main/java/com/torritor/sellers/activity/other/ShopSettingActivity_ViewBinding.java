@@ -97,7 +97,7 @@ public class ShopSettingActivity_ViewBinding implements Unbinder {
     // the error text if the cast fails.
     target.tv_save = Utils.castView(view, 2131367486, "field 'tv_save'", TextView.class);
     viewSave = view;
-    // DebouncingOnClickListener is the listener type that calls b() on each click. The anonymous class captures the
+    // DebouncingOnClickListener is the listener type that calls doClick() on each click. The anonymous class captures the
     // final target, so the target stays reachable for as long as this listener is attached.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

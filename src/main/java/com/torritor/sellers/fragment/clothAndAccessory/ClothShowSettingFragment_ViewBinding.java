@@ -15,7 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
- * Binds the views of a ClothShowSettingFragment and wires its two click handlers, and in a()
+ * Binds the views of a ClothShowSettingFragment and wires its two click handlers, and in unbind()
  * undoes all of it so the fragment holds no views once it is released.
  */
 public class ClothShowSettingFragment_ViewBinding implements Unbinder {
@@ -35,7 +35,7 @@ public class ClothShowSettingFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_cancle, "field 'tv_cancle' and method 'onCancle'");
         fragment.tv_cancle = Utils.castView(view, R.id.tv_cancle, "field 'tv_cancle'", TextView.class);
         cancelView = view;
-        // The listener captures the fragment, so it must be cleared in a() or the view keeps the
+        // The listener captures the fragment, so it must be cleared in unbind() or the view keeps the
         // fragment reachable.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

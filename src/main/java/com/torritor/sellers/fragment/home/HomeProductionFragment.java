@@ -822,7 +822,7 @@ public class HomeProductionFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Any touch on the fragment's root view that is not on the chart calls l(null) on the
+        // Any touch on the fragment's root view that is not on the chart calls highlightValue(null) on the
         // chart.
         view.setOnTouchListener(new View.OnTouchListener() {
             @Override

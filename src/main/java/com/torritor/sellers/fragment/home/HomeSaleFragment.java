@@ -512,7 +512,7 @@ public class HomeSaleFragment extends BaseFragment implements View.OnClickListen
         view.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // Touches that do not come from the chart itself call l(null) on the chart.
+                // Touches that do not come from the chart itself call highlightValue(null) on the chart.
                 if (v != line_chart && line_chart != null)
                     line_chart.highlightValue(null);
                 return false;

@@ -1077,7 +1077,7 @@ public class ProductDetailAnalysisFragment extends BaseFragment {
 
             }
 
-            // At the end of any chart gesture, n(null) is passed to the chart.
+            // At the end of any chart gesture, the chart gets highlightValues(null).
             @Override
             public void onChartGestureEnd(MotionEvent me, ChartTouchListener.ChartGesture gesture) {
                 line_chart.highlightValues(null);
