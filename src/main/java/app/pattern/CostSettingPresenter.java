@@ -20,7 +20,7 @@ import util.ToastUtils;
 public class CostSettingPresenter extends ObjectInitializer {
 
     private OtherCostRs cost;
-    private PatternNewCostActivity v;
+    private PatternNewCostActivity activity;
     private String savedId;
 
     public CostSettingPresenter(Object target) {
@@ -30,7 +30,7 @@ public class CostSettingPresenter extends ObjectInitializer {
     @Override
     protected void initialize(Object target) {
         this.cost = new OtherCostRs();
-        this.v = (PatternNewCostActivity) target;
+        this.activity = (PatternNewCostActivity) target;
     }
 
     public String getComment() {
@@ -49,17 +49,17 @@ public class CostSettingPresenter extends ObjectInitializer {
         String url = "";
         // Any mode other than "add" or "edit" leaves the URL empty and still posts. getMode must
         // not be null, or this throws.
-        if (v.getMode().equals("add")) {
+        if (activity.getMode().equals("add")) {
             url = AppUrl.getCostSettingInsert();
-        } else if (v.getMode().equals("edit")) {
+        } else if (activity.getMode().equals("edit")) {
             url = AppUrl.getCostSettingEdit();
             // Only an edit sends the id; an insert lets the server assign one, which is then read
             // back into savedId.
             params.put("id", cost.getId());
         }
 
-        v.showLoadDialog();
-        v.setLoadDialog(DataQueries.getLangText("Saving"));
+        activity.showLoadDialog();
+        activity.setLoadDialog(DataQueries.getLangText("Saving"));
         NetManager.doPost(url, params, new NetCallBack() {
             @Override
             public void onSuccess(String result) {
@@ -68,17 +68,17 @@ public class CostSettingPresenter extends ObjectInitializer {
                 // success text while close() starts a manual sync; every other outcome just
                 // dismisses it.
                 if (bean != null && bean.getStatus() == 1) {
-                    v.setLoadDialog(DataQueries.getLangText("Save success"));
+                    activity.setLoadDialog(DataQueries.getLangText("Save success"));
                     savedId = bean.getId();
                     close();
                 } else {
-                    v.dismissLoadDialog();
+                    activity.dismissLoadDialog();
                 }
             }
 
             @Override
             public void onFail(Throwable t) {
-                v.dismissLoadDialog();
+                activity.dismissLoadDialog();
             }
         });
     }
@@ -121,18 +121,18 @@ public class CostSettingPresenter extends ObjectInitializer {
     }
 
     public void close() {
-        SyncScheduler.startManualSync(v);
+        SyncScheduler.startManualSync(activity);
     }
 
     public void setComment(String comment) {
         cost.setComments(comment);
-        v.setComment(comment);
+        activity.setComment(comment);
     }
 
     public void setCost_class_id(Long id, String title) {
         // String.valueOf(null Long) yields "null", which passes the not-empty check in validate.
         cost.setCost_class_id(String.valueOf(id));
-        v.setCostClass(title);
+        activity.setCostClass(title);
     }
 
     public void setCost_setting_name(String name) {
@@ -149,6 +149,6 @@ public class CostSettingPresenter extends ObjectInitializer {
 
     public void setUnit_id(Long id) {
         cost.setUnit_id(String.valueOf(id));
-        v.setUnit(DataQueries.getUnitName(id));
+        activity.setUnit(DataQueries.getUnitName(id));
     }
 }

@@ -19,7 +19,7 @@ import util.ToastUtils;
  * Next process presenter.
  */
 public class NextProcessPresenter extends ObjectInitializer {
-    private NewProcessActivity v;
+    private NewProcessActivity activity;
     private List<PatternCostClassList> costClasses;
     private List<PatternCostClassList> dataList;
 
@@ -29,7 +29,7 @@ public class NextProcessPresenter extends ObjectInitializer {
 
     @Override
     protected void initialize(Object target) {
-        v = (NewProcessActivity) target;
+        activity = (NewProcessActivity) target;
         costClasses = new ArrayList<>();
         dataList = new ArrayList<>();
     }
@@ -39,12 +39,12 @@ public class NextProcessPresenter extends ObjectInitializer {
      * @param processIds JSON list of the previously chosen cost classes
      */
     public void loadNextProcess(final String processIds) {
-        v.showLoadDialog();
-        v.setLoadDialog(DataQueries.getLangValue("Loading", ""));
+        activity.showLoadDialog();
+        activity.setLoadDialog(DataQueries.getLangValue("Loading", ""));
         NetManager.doGet(AppUrl.getPatternNextProcessUrl(), new NetCallBack() {
             @Override
             public void onSuccess(String result) {
-                v.dismissLoadDialog();
+                activity.dismissLoadDialog();
                 PatternCostDetail detail = JsonUtils.fromJson(result, PatternCostDetail.class);
                 if (detail != null && detail.getRs() != null && detail.getRs().getList() != null && detail.getRs().getList().size() > 0) {
                     List<PatternCostClassList> rsList = detail.getRs().getList();
@@ -57,14 +57,14 @@ public class NextProcessPresenter extends ObjectInitializer {
                     // the view.
                     costClasses.clear();
                     dataList.clear();
-                    v.setDataList(dataList);
+                    activity.setDataList(dataList);
                     ToastUtils.showToast(DataQueries.getLangText("No record exists"));
                 }
             }
 
             @Override
             public void onFail(Throwable tr) {
-                v.dismissLoadDialog();
+                activity.dismissLoadDialog();
             }
         });
     }
@@ -96,6 +96,6 @@ public class NextProcessPresenter extends ObjectInitializer {
             dataList.addAll(selectList);
         }
         dataList.addAll(costClasses);
-        v.setDataList(dataList);
+        activity.setDataList(dataList);
     }
 }
