@@ -187,7 +187,7 @@ public class ClothInfoDataActivity extends BaseActivity {
 	private ClothDetailPresenter presenter;
 	private String mode = "view";
 	private ClothStockInfoFragment clothStockInfoFragment;
-	private int i;
+	private int lastCollapseStep;
 	private boolean isEdit = false;
 	private boolean isRefresh = false;
 	private boolean isShowDialog = true;
@@ -713,15 +713,15 @@ public class ClothInfoDataActivity extends BaseActivity {
 
 	// Shrinks the list by 3px per millisecond, then hides the bottom area.
 	private void collapseList() {
-		// The field i records the last step index so the final hide runnable below fires after the
+		// The field lastCollapseStep records the last step index so the final hide runnable below fires after the
 		// last shrink step. It is reset first so an empty list (showList_MaxSize under 3) hides
 		// the area at once.
-		this.i = 0;
+		this.lastCollapseStep = 0;
 		// Each step i is posted with a delay of i ms and sets the height to showList_MaxSize -
 		// 3*i, so the list shrinks 3px per millisecond. For example, a 460px list gives 153 steps
 		// and ends at 1px, since 460 / 3 truncates to 153.
 		for (int i = 1; i <= showList_MaxSize / 3; i++) {
-			this.i = i;
+			this.lastCollapseStep = i;
 			final int step = i;
 			new Handler().postDelayed(
 				new Runnable() {
@@ -750,7 +750,7 @@ public class ClothInfoDataActivity extends BaseActivity {
 					ll_bottom_title.setVisibility(View.GONE);
 				}
 			},
-			i
+			lastCollapseStep
 		);
 	}
 
