@@ -209,7 +209,7 @@ public class StorageProductInfoFragment extends BaseFragment {
     private StorageAddProductColorAdapter adapter;
     private ProductFitColorAdapter fitAdapter;
     private ProductPagerAdapter pagerAdapter;
-    private ProductPageChangeListener pl;
+    private ProductPageChangeListener pageChangeListener;
     AddColorSizeDialogFragment colorSizeFragment;
 
     private String name = "";
@@ -776,9 +776,9 @@ public class StorageProductInfoFragment extends BaseFragment {
             }
         });
 
-        pl = new ProductPageChangeListener(context, pics_view, photoList.size());
-        pl.setDotView(dots_layout, dot_view);
-        pics_view.setOnPageChangeListener(pl);
+        pageChangeListener = new ProductPageChangeListener(context, pics_view, photoList.size());
+        pageChangeListener.setDotView(dots_layout, dot_view);
+        pics_view.setOnPageChangeListener(pageChangeListener);
 
         // The pager starts at index 1 only when there is more than one photo. A single photo stays
         // at index 0.
@@ -1225,9 +1225,9 @@ public class StorageProductInfoFragment extends BaseFragment {
      * and 0 is used for the non-WeChat path.
      */
     private void loadThumb_bitmap(int classify, boolean isWx) {
-        pl.getCurrentPosition();
+        pageChangeListener.getCurrentPosition();
         String url;
-        url = (String) pagerAdapter.getPhotoList().get(pl.getCurrentPosition());
+        url = (String) pagerAdapter.getPhotoList().get(pageChangeListener.getCurrentPosition());
         url = UrlBuilder.productPictureUrl(url, 3);
         Glide.with(context)
              .asBitmap()
