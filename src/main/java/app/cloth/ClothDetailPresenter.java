@@ -225,11 +225,11 @@ public class ClothDetailPresenter extends ObjectInitializer {
 							if(rolls < 0.0F)
 								rolls = 0.0F;
 							storage.setRolls("" + rolls);
-							// Sums across warehouses with DecimalMath.add3, starting from "0" for
+							// Sums across warehouses with DecimalMath.add, starting from "0" for
 							// each colour. Example: quantities "2.5" and "1" give "3.5" for that
 							// colour before the row is built.
-							materialQuantity = DecimalMath.add3(materialQuantity, storage.getQuantity());
-							materialVolume = DecimalMath.add3(materialVolume, storage.getRolls());}}
+							materialQuantity = DecimalMath.add(materialQuantity, storage.getQuantity());
+							materialVolume = DecimalMath.add(materialVolume, storage.getRolls());}}
 					if(UserPrefs.isShowAllCloth()) {
 						ClothAndAccessoryViewRsDetailBean clothAndAccessoryViewRsDetailBean = new ClothAndAccessoryViewRsDetailBean();
 						clothAndAccessoryViewRsDetailBean.setMaterial_storage_quantity(materialQuantity);
@@ -303,7 +303,7 @@ public class ClothDetailPresenter extends ObjectInitializer {
 					for(int j = 0;j < storageList.size();j++) {
 						MaterialStorage materialStorage = (MaterialStorage)storageList.get(j);
 						if(materialStorage != null)
-							materialQuantity = DecimalMath.add3(materialQuantity, materialStorage.getQuantity());}
+							materialQuantity = DecimalMath.add(materialQuantity, materialStorage.getQuantity());}
 					if(UserPrefs.isShowAllAccessory()) {
 						ClothAndAccessoryViewRsDetailBean clothAndAccessoryViewRsDetailBean = new ClothAndAccessoryViewRsDetailBean();
 						clothAndAccessoryViewRsDetailBean.setMaterial_storage_quantity(materialQuantity);

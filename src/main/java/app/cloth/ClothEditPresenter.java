@@ -240,7 +240,7 @@ public class ClothEditPresenter extends ObjectInitializer {
         ClothAndAccessoryViewRsDetailBean data = (ClothAndAccessoryViewRsDetailBean) ((ClothAndAccessoryViewProductList) productList.get(productIndex)).getColors().get(position);
         // This is the largest quantity the colour may reach: its current quantity plus the stock
         // still in storage. For example, 5 entered plus 12 in storage gives 17.
-        return DecimalMath.add3(data.getDml_material_quantity(), data.getMaterial_storage_quantity());
+        return DecimalMath.add(data.getDml_material_quantity(), data.getMaterial_storage_quantity());
 
     }
 
@@ -282,7 +282,7 @@ public class ClothEditPresenter extends ObjectInitializer {
                             if ("stock_out".equals(tabMode)) {
                                 // For stock out, the storage left is the old maximum minus the new
                                 // quantity. For example, 17 − 5 leaves 12 in storage.
-                                data.setMaterial_storage_quantity(DecimalMath.subtract3(difference, quantity));
+                                data.setMaterial_storage_quantity(DecimalMath.subtract(difference, quantity));
                             }
                         }
                         // This runs after both branches. On the delete path it runs before the

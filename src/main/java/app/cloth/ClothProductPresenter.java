@@ -116,9 +116,9 @@ public class ClothProductPresenter extends ObjectInitializer {
             for (ClothAndAccessoryViewRsDetailBean bean : (List<ClothAndAccessoryViewRsDetailBean>) beans) {
                 // Totals add up quantity and quantity × price across all rows. With no rows, both
                 // show "0".
-                addCount = DecimalMath.add3(addCount, bean.getDml_material_quantity());
+                addCount = DecimalMath.add(addCount, bean.getDml_material_quantity());
                 priceCount =
-                        DecimalMath.add3(
+                        DecimalMath.add(
                                 DecimalMath.multiply5(
                                         bean.getDml_material_quantity(), bean.getDml_material_price()),
                                 priceCount);
@@ -149,7 +149,7 @@ public class ClothProductPresenter extends ObjectInitializer {
             // inventory as remaining.
             if ("stock_out".equals(tabMode)) {
                 String totalQuantity =
-                        DecimalMath.subtract3(bean.getTotal_inventory(), bean.getDml_material_quantity());
+                        DecimalMath.subtract(bean.getTotal_inventory(), bean.getDml_material_quantity());
                 // A negative result means more was added than is in stock. The quantity is capped
                 // at the total and the remaining stock is set to 0.
                 if (totalQuantity.contains("-")) { //添加数量大于总库存时，添加数量=总库存，剩余库存=0
@@ -161,7 +161,7 @@ public class ClothProductPresenter extends ObjectInitializer {
 
                 float storageVolume =
                         ValueParser.toFloat(
-                                DecimalMath.subtract3(bean.getTotal_rolls_inventory(), bean.getDml_rolls()));
+                                DecimalMath.subtract(bean.getTotal_rolls_inventory(), bean.getDml_rolls()));
                 if (storageVolume < 0) {
                     storageVolume = 0;
                 }
@@ -541,13 +541,13 @@ public class ClothProductPresenter extends ObjectInitializer {
         ClothAndAccessoryViewRsDetailBean currentBean = (ClothAndAccessoryViewRsDetailBean) beans.get(position);
         // For an increment, the delta is added to the current rolls. For example, delta "1" with
         // current "2.5" gives "3.5".
-        if (isChange) rollsLength = DecimalMath.add3(rollsLength, currentBean.getDml_rolls());
+        if (isChange) rollsLength = DecimalMath.add(rollsLength, currentBean.getDml_rolls());
 
         double rollsLengthInt = ValueParser.toDouble(StringUtils.normalizeNumber(rollsLength));
         // A value of 100000 or more is pulled back by 1 per call, not clamped, so only a one-step
         // overshoot stays below the limit. Negative rolls become 0.
         if (rollsLengthInt >= 100000) {
-            rollsLength = DecimalMath.subtract3(rollsLength, "1");
+            rollsLength = DecimalMath.subtract(rollsLength, "1");
         } else if (rollsLengthInt < 0) rollsLength = "0";
 
         if ("stock_out".equals(tabMode)) {
@@ -565,18 +565,18 @@ public class ClothProductPresenter extends ObjectInitializer {
     private void updateMaterialQuantity(int position, String materialQuantity, boolean isChange) {
         ClothAndAccessoryViewRsDetailBean currentBean = (ClothAndAccessoryViewRsDetailBean) beans.get(position);
         if (isChange)
-            materialQuantity = DecimalMath.add3(materialQuantity, currentBean.getDml_material_quantity());
+            materialQuantity = DecimalMath.add(materialQuantity, currentBean.getDml_material_quantity());
 
         double materialQuantityInt = ValueParser.toDouble(StringUtils.normalizeNumber(materialQuantity));
 
         // Quantity follows the same upper rule as rolls. Negatives are kept only in stock_in,
         // where a value of -100000 or less is raised by 1. In other tabs a negative becomes 0.
         if (materialQuantityInt >= 100000) {
-            materialQuantity = DecimalMath.subtract3(materialQuantity, "1");
+            materialQuantity = DecimalMath.subtract(materialQuantity, "1");
         } else if (materialQuantityInt < 0) {
             if (MaterialStockUtils.isStockIn(tabMode)) {
                 if (materialQuantityInt <= -100000)
-                    materialQuantity = DecimalMath.add3(materialQuantity, "1");
+                    materialQuantity = DecimalMath.add(materialQuantity, "1");
             } else materialQuantity = "0";
         }
 
@@ -599,7 +599,7 @@ public class ClothProductPresenter extends ObjectInitializer {
     private void setRolls(String rolls, ClothAndAccessoryViewRsDetailBean currentBean) {
         float totalRollsInventory =
                 Float.parseFloat(
-                        DecimalMath.subtract3(currentBean.getTotal_rolls_inventory(), "" + rolls));
+                        DecimalMath.subtract(currentBean.getTotal_rolls_inventory(), "" + rolls));
         if (totalRollsInventory < 0) totalRollsInventory = 0;
         currentBean.setMaterial_storage_volume(totalRollsInventory + "");
         currentBean.setDml_rolls(StringUtils.normalizeNumber(rolls));
@@ -615,8 +615,8 @@ public class ClothProductPresenter extends ObjectInitializer {
         // added.
         float totalQuantity =
                 Float.parseFloat(
-                        DecimalMath.subtract3(
-                                DecimalMath.add3(
+                        DecimalMath.subtract(
+                                DecimalMath.add(
                                         "" + currentBean.getMaterial_storage_quantity(),
                                         "" + currentBean.getDml_material_quantity()),
                                 ""

@@ -284,11 +284,11 @@ public class StockListPresenter extends ObjectInitializer {
                                         // storage, so editing starts from the stock that was
                                         // available before this record. For example, storage 10
                                         // plus record quantity 4 gives 14.
-                                        detailBean.setTotal_inventory(DecimalMath.add3(detailBean.getMaterial_storage_quantity(), detailBean.getDml_material_quantity()));
-                                        detailBean.setTotal_rolls_inventory(DecimalMath.add3(detailBean.getMaterial_storage_volume(), detailBean.getDml_rolls()));
+                                        detailBean.setTotal_inventory(DecimalMath.add(detailBean.getMaterial_storage_quantity(), detailBean.getDml_material_quantity()));
+                                        detailBean.setTotal_rolls_inventory(DecimalMath.add(detailBean.getMaterial_storage_volume(), detailBean.getDml_rolls()));
                                     } else {
                                         key = detailBean.getFactory_id() + "#" + detailBean.getAccessory_id() + "#" + detailBean.getColor_id() + "#" + detailBean.getRelation_products() + "#" + detailBean.getOperator() + "#" + detailBean.getComments() + "#" + detailBean.getSame_line() + "#";
-                                        detailBean.setTotal_inventory(DecimalMath.add3(detailBean.getMaterial_storage_quantity(), detailBean.getDml_material_quantity()));
+                                        detailBean.setTotal_inventory(DecimalMath.add(detailBean.getMaterial_storage_quantity(), detailBean.getDml_material_quantity()));
                                         // Accessories are not tracked in rolls, so roll inventory
                                         // is fixed at "0".
                                         detailBean.setTotal_rolls_inventory("0");

@@ -109,7 +109,7 @@ public class PaymentCollectPresenter extends ObjectInitializer {
     private void updateOverdraft() {
         // The balance is the selected debt total minus the selected receipt total. For example, a
         // debt of 300 and receipts of 120 give 180.
-        overdraftMoney = DecimalMath.subtract3(debtTotal, receiptTotal);
+        overdraftMoney = DecimalMath.subtract(debtTotal, receiptTotal);
         view.setOverdraftMoney(overdraftMoney);
     }
 
@@ -375,7 +375,7 @@ public class PaymentCollectPresenter extends ObjectInitializer {
             if (rate > 0) {
                 real_money = DecimalMath.multiply5(real_money, rate + "");
             }
-            sum_money = DecimalMath.add2(sum_money, real_money, StringUtils.normalizeAmount(bean.getAccount_money()));
+            sum_money = DecimalMath.sum(sum_money, real_money, StringUtils.normalizeAmount(bean.getAccount_money()));
         }
         return sum_money;
     }
@@ -460,7 +460,7 @@ public class PaymentCollectPresenter extends ObjectInitializer {
                     return;
                 }
                 //计算实际余额
-                String finlMoney = StringUtils.formatMoney(DecimalMath.subtract3(accountMoney, sumPaymentAmounts())) + StringUtils.getCurrencySymbol(currencyId);
+                String finlMoney = StringUtils.formatMoney(DecimalMath.subtract(accountMoney, sumPaymentAmounts())) + StringUtils.getCurrencySymbol(currencyId);
                 if ("2".equals(closeOut)) {
                     finlMoney = "0";
                 }
@@ -689,7 +689,7 @@ public class PaymentCollectPresenter extends ObjectInitializer {
                             // The total is rebuilt from "" on each call, so it always equals the
                             // sum of dml_need_paid over the entries selected right now. For
                             // example, two selected entries of 100 and 50.5 give 150.5.
-                            receiptTotal = DecimalMath.add3(receiptTotal, StringUtils.normalizeAmount(bean.getDml_need_paid()));
+                            receiptTotal = DecimalMath.add(receiptTotal, StringUtils.normalizeAmount(bean.getDml_need_paid()));
                         }
                     }
                 }
@@ -722,7 +722,7 @@ public class PaymentCollectPresenter extends ObjectInitializer {
                             bean.setListPosition(i);
 
                             selectedDebts.add(bean);
-                            debtTotal = DecimalMath.add3(debtTotal, StringUtils.normalizeAmount(bean.getDml_need_paid()));
+                            debtTotal = DecimalMath.add(debtTotal, StringUtils.normalizeAmount(bean.getDml_need_paid()));
                         }
                     }
                 }

@@ -518,9 +518,9 @@ public class ProductUtils {
                     // below 10000 pass their raw value unchanged.
                     if (ValueParser.toFloat(key1) >= 10000) {
                         if (ValueParser.toFloat((String) ((TreeMap) fitjs.getTreeMap().get(key1)).get(key2)) > 0) {
-                            params.put("fit[" + DecimalMath.subtract3(key1, "10000") + "][" + key2 + "]", StringUtils.formatDecimal((String) ((TreeMap) fitjs.getTreeMap().get(key1)).get(key2)));
+                            params.put("fit[" + DecimalMath.subtract(key1, "10000") + "][" + key2 + "]", StringUtils.formatDecimal((String) ((TreeMap) fitjs.getTreeMap().get(key1)).get(key2)));
                         } else {
-                            params.put("fit[" + DecimalMath.subtract3(key1, "10000") + "][" + key2 + "]", "");
+                            params.put("fit[" + DecimalMath.subtract(key1, "10000") + "][" + key2 + "]", "");
                         }
                     } else {
                         params.put("fit[" + key1 + "][" + key2 + "]", ((String) ((TreeMap) fitjs.getTreeMap().get(key1)).get(key2)));

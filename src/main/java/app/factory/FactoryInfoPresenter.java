@@ -1602,8 +1602,8 @@ public class FactoryInfoPresenter extends ObjectInitializer {
                                     // Running total per symbol. For example two entries for "€"
                                     // with 10 and 5.5 give "15.5". The detail line sums the
                                     // account money; the main line sums the base money.
-                                    moneyMap.put(currencySymbol, DecimalMath.add3(moneyMap.get(currencySymbol), sumValue.getEdml_account_money()));
-                                    baseMap.put(currencySymbol, DecimalMath.add3(baseMap.get(currencySymbol), sumValue.getEdml_money()));
+                                    moneyMap.put(currencySymbol, DecimalMath.add(moneyMap.get(currencySymbol), sumValue.getEdml_account_money()));
+                                    baseMap.put(currencySymbol, DecimalMath.add(baseMap.get(currencySymbol), sumValue.getEdml_money()));
                                 }
                                 if (!baseMap.isEmpty()) {
                                     for (String s : baseMap.keySet()) {

@@ -1225,7 +1225,7 @@ public class DataQueries {
         for (Storage Storage : storageList) {
             // Adds as decimal strings so the total does not collect float error before the single
             // conversion to float.
-            total = DecimalMath.add3(total + "", Storage.getQuantity() + "");
+            total = DecimalMath.add(total + "", Storage.getQuantity() + "");
         }
 
         quantity = ValueParser.toFloat(total);

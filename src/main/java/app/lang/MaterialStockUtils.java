@@ -529,8 +529,8 @@ public class MaterialStockUtils {
                             // For cloth stock_out, the remaining stock is total minus the entered
                             // quantity. Remaining rolls are clamped at 0, but remaining quantity
                             // may go negative.
-                            list1Bean.setMaterial_storage_quantity(DecimalMath.subtract3(list1Bean.getTotal_inventory(), list1Bean.getDml_material_quantity()));
-                            float fl = ValueParser.toFloat(DecimalMath.subtract3(list1Bean.getTotal_rolls_inventory(), list1Bean.getDml_rolls()));
+                            list1Bean.setMaterial_storage_quantity(DecimalMath.subtract(list1Bean.getTotal_inventory(), list1Bean.getDml_material_quantity()));
+                            float fl = ValueParser.toFloat(DecimalMath.subtract(list1Bean.getTotal_rolls_inventory(), list1Bean.getDml_rolls()));
                             if (fl < 0) {
                                 fl = 0;
                             }
@@ -541,8 +541,8 @@ public class MaterialStockUtils {
                             // twice.
                             if (list1Bean.isFirstClick()) {
                                 list1Bean.setFirstClick(false);
-                                list1Bean.setTotal_inventory(DecimalMath.add3(colorBean.getMaterial_storage_quantity(), list1Bean.getDml_material_quantity()));
-                                list1Bean.setTotal_rolls_inventory(DecimalMath.add3(colorBean.getMaterial_storage_volume(), list1Bean.getDml_rolls()));
+                                list1Bean.setTotal_inventory(DecimalMath.add(colorBean.getMaterial_storage_quantity(), list1Bean.getDml_material_quantity()));
+                                list1Bean.setTotal_rolls_inventory(DecimalMath.add(colorBean.getMaterial_storage_volume(), list1Bean.getDml_rolls()));
                             }
                         }
                         mlist.set(i, list1Bean);
@@ -795,8 +795,8 @@ public class MaterialStockUtils {
             }
 
             List<String> productDatas = summarizeColors(product, "");
-            allQuantity = DecimalMath.add3(productDatas.get(0), allQuantity);
-            allAmount = DecimalMath.add3(productDatas.get(1), allAmount);
+            allQuantity = DecimalMath.add(productDatas.get(0), allQuantity);
+            allAmount = DecimalMath.add(productDatas.get(1), allAmount);
         }
 
         data.add(StringUtils.formatAmount(clothIds.size() + ""));
@@ -819,9 +819,9 @@ public class MaterialStockUtils {
             String modePrice = StringUtils.formatAmount(color.getDml_material_price());
             String modeQuantity = StringUtils.formatAmount(color.getDml_material_quantity());
             String amount = DecimalMath.multiply5(modeQuantity, modePrice);
-            allQuantity = DecimalMath.add3(modeQuantity, allQuantity);
-            allRolls = DecimalMath.add3(StringUtils.formatAmount(color.getDml_rolls()), allRolls);
-            allAmount = DecimalMath.add3(amount, allAmount);
+            allQuantity = DecimalMath.add(modeQuantity, allQuantity);
+            allRolls = DecimalMath.add(StringUtils.formatAmount(color.getDml_rolls()), allRolls);
+            allAmount = DecimalMath.add(amount, allAmount);
         }
         clothDatas.add(StringUtils.formatAmount(allQuantity));
         clothDatas.add(StringUtils.formatAmount(allAmount));
@@ -848,9 +848,9 @@ public class MaterialStockUtils {
                     String modeQuantity = StringUtils.formatAmount(detail.getDml_material_quantity());
                     String amount = DecimalMath.multiply5(modeQuantity, modePrice);
 
-                    allQuantity = DecimalMath.add3(modeQuantity, allQuantity);
-                    totalRolls = DecimalMath.add3(StringUtils.formatAmount(detail.getDml_rolls()), totalRolls);
-                    allNetWeight = DecimalMath.add3(amount, allNetWeight);
+                    allQuantity = DecimalMath.add(modeQuantity, allQuantity);
+                    totalRolls = DecimalMath.add(StringUtils.formatAmount(detail.getDml_rolls()), totalRolls);
+                    allNetWeight = DecimalMath.add(amount, allNetWeight);
                 }
             }
         }

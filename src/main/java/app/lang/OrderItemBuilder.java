@@ -835,14 +835,14 @@ public class OrderItemBuilder {
             if (getCurrentSaleType().equals(PRODUCT_TYPE)) {
                 String curQuantity = StringUtils.formatNumber(tempProduct.getDml_quantity());
                 String curPrice = StringUtils.formatNumber(tempProduct.getDml_price());
-                totalQuantity = DecimalMath.add3(curQuantity, totalQuantity);
+                totalQuantity = DecimalMath.add(curQuantity, totalQuantity);
                 // PRODUCT_TYPE prices quantity × price here without capability, while
                 // summaryProduct multiplies by capability when multiple specs are on.
-                totalPrice = DecimalMath.add3(DecimalMath.multiply5(curQuantity, curPrice), totalPrice);
+                totalPrice = DecimalMath.add(DecimalMath.multiply5(curQuantity, curPrice), totalPrice);
             } else {
                 List<String> colorTemp = summaryProduct(productList);
-                totalQuantity = DecimalMath.add3(colorTemp.get(0), totalQuantity);
-                totalPrice = DecimalMath.add3(colorTemp.get(1), totalPrice);
+                totalQuantity = DecimalMath.add(colorTemp.get(0), totalQuantity);
+                totalPrice = DecimalMath.add(colorTemp.get(1), totalPrice);
             }
         }
         result.add(countid.size() + "");
@@ -865,14 +865,14 @@ public class OrderItemBuilder {
             String curQuantity = StringUtils.formatNumber(orderDetail.getDml_quantity());
             String curPrice = StringUtils.formatNumber(orderDetail.getDml_price());
             String curCapability = StringUtils.formatNumber(orderDetail.getDml_capability());
-            totalQ = DecimalMath.add3(curQuantity, totalQ);
-            totalP = AppSaleFlags.isAppSaleStorageFormatAbove1() ? DecimalMath.add3(DecimalMath.multiply4(curQuantity, curCapability, curPrice), totalP) : DecimalMath.add3(DecimalMath.multiply5(curQuantity, curPrice), totalP);
+            totalQ = DecimalMath.add(curQuantity, totalQ);
+            totalP = AppSaleFlags.isAppSaleStorageFormatAbove1() ? DecimalMath.add(DecimalMath.multiply4(curQuantity, curCapability, curPrice), totalP) : DecimalMath.add(DecimalMath.multiply5(curQuantity, curPrice), totalP);
         } else {
 
             for (OrderColorList orderColorList : orderColors) {
                 List<String> temp = summaryColor(orderColorList);
-                totalQ = DecimalMath.add3(temp.get(0) + "", totalQ);
-                totalP = DecimalMath.add3(temp.get(1) + "", totalP);
+                totalQ = DecimalMath.add(temp.get(0) + "", totalQ);
+                totalP = DecimalMath.add(temp.get(1) + "", totalP);
             }
         }
         result.add(totalQ);
@@ -895,15 +895,15 @@ public class OrderItemBuilder {
                 String curQuantity = StringUtils.formatNumber(orderDetail.getDml_quantity());
                 String curPrice = StringUtils.formatNumber(orderDetail.getDml_price());
                 String curCapability = StringUtils.formatNumber(orderDetail.getDml_capability());
-                totalQ = DecimalMath.add3(curQuantity, totalQ);
-                totalP = DecimalMath.add3(AppSaleFlags.isAppSaleStorageFormatAbove1() ? DecimalMath.multiply4(curQuantity, curCapability, curPrice) : DecimalMath.multiply5(curQuantity, curPrice), totalP);
+                totalQ = DecimalMath.add(curQuantity, totalQ);
+                totalP = DecimalMath.add(AppSaleFlags.isAppSaleStorageFormatAbove1() ? DecimalMath.multiply4(curQuantity, curCapability, curPrice) : DecimalMath.multiply5(curQuantity, curPrice), totalP);
             }
         } else {
             String curQuantity = StringUtils.formatNumber(detailcolor.getDml_quantity());
             String curPrice = StringUtils.formatNumber(detailcolor.getDml_price());
             String curCapability = StringUtils.formatNumber(detailcolor.getDml_capability());
-            totalQ = DecimalMath.add3(curQuantity, "0");
-            totalP = DecimalMath.add3(AppSaleFlags.isAppSaleStorageFormatAbove1() ? DecimalMath.multiply4(totalQ, curCapability, curPrice) : DecimalMath.multiply5(totalQ, curPrice), "0");
+            totalQ = DecimalMath.add(curQuantity, "0");
+            totalP = DecimalMath.add(AppSaleFlags.isAppSaleStorageFormatAbove1() ? DecimalMath.multiply4(totalQ, curCapability, curPrice) : DecimalMath.multiply5(totalQ, curPrice), "0");
         }
         result.add(StringUtils.formatNumber(totalQ));
         result.add(StringUtils.formatNumber(totalP));
@@ -929,9 +929,9 @@ public class OrderItemBuilder {
                 String curPrice = StringUtils.formatNumber(orderDetail.getDml_price());
                 String curQuantity = StringUtils.formatNumber(orderDetail.getDml_quantity());
                 String curPrice2 = DecimalMath.multiply5(curQuantity, curPrice);
-                totalQ = DecimalMath.add3(curQuantity, totalQ);
-                totalP = DecimalMath.add3(curPrice2, totalP);
-                totalDiff = DecimalMath.add3(curQuantity2, totalDiff);
+                totalQ = DecimalMath.add(curQuantity, totalQ);
+                totalP = DecimalMath.add(curPrice2, totalP);
+                totalDiff = DecimalMath.add(curQuantity2, totalDiff);
             }
         } else {
             totalDiff = totalQ;
@@ -1177,14 +1177,14 @@ public class OrderItemBuilder {
                 OrderDetailProduct tempProduct = productList.getProduct();
                 String curQuantity = StringUtils.formatNumber(tempProduct.getDml_quantity());
                 String curPrice = StringUtils.formatNumber(tempProduct.getDml_price());
-                totalQuantity = DecimalMath.add3(curQuantity, totalQuantity);
-                totalPrice = DecimalMath.add3(DecimalMath.multiply5(curQuantity, curPrice), totalPrice);
+                totalQuantity = DecimalMath.add(curQuantity, totalQuantity);
+                totalPrice = DecimalMath.add(DecimalMath.multiply5(curQuantity, curPrice), totalPrice);
                 AppLogger.print("PRODUCT_TYPEif====" + totalQuantity + "===" + totalPrice);
             } else {
                 for (OrderColorList orderColorList : colorLists) {
                     List<String> temp2 = summaryColor(orderColorList);
-                    totalQuantity = DecimalMath.add3(temp2.get(0) + "", totalQuantity);
-                    totalPrice = DecimalMath.add3(temp2.get(1) + "", totalPrice);
+                    totalQuantity = DecimalMath.add(temp2.get(0) + "", totalQuantity);
+                    totalPrice = DecimalMath.add(temp2.get(1) + "", totalPrice);
                 }
             }
         }

@@ -960,12 +960,12 @@ public class ProductionHelper {
             // formats it is summed from the colors, or from the sizes below them.
             if (getFormatType().equals(PRODUCT_TYPE)) {
                 String quantity = StringUtils.nullToZero(productionDetailProduct.getDml_quantity());
-                totalSum2 = DecimalMath.add3(quantity, totalSum2);
+                totalSum2 = DecimalMath.add(quantity, totalSum2);
 
             } else {
                 List<String> totals = getProductTotals(productionProductList);
                 String quantity = totals.get(0);
-                totalSum2 = DecimalMath.add3(quantity, totalSum2);
+                totalSum2 = DecimalMath.add(quantity, totalSum2);
 
             }
         }
@@ -996,8 +996,8 @@ public class ProductionHelper {
                 String readyQuantity = StringUtils.nullToZero(sizeSaveDetail.getDml_quantity());
                 String stockQuantity = "2".equals(AppConfigHolder.getConfig().getProductionorder().getState_mode()) ? StringUtils.nullToZero(sizeSaveDetail.getDml_instock_quantity()) : StringUtils.nullToZero(sizeSaveDetail.getDml_delivery_quantity());
 
-                quantity = DecimalMath.add3(readyQuantity, quantity);
-                sum = DecimalMath.add3(stockQuantity, sum);
+                quantity = DecimalMath.add(readyQuantity, quantity);
+                sum = DecimalMath.add(stockQuantity, sum);
             }
 
             totals.add(StringUtils.nullToZero(quantity));
@@ -1005,10 +1005,10 @@ public class ProductionHelper {
         } else {
             String quantity = StringUtils.nullToZero(colorSaveDetail.getDml_quantity());
             String sum = getStateQuantity(colorSaveDetail);
-            // Adding "0" passes a single value through DecimalMath.add3, so it gets the same
+            // Adding "0" passes a single value through DecimalMath.add, so it gets the same
             // number format as the summed branch.
-            quantity = DecimalMath.add3(quantity, "0");
-            sum = DecimalMath.add3(sum, "0");
+            quantity = DecimalMath.add(quantity, "0");
+            sum = DecimalMath.add(sum, "0");
             totals.add(StringUtils.nullToZero(quantity));
             totals.add(StringUtils.nullToZero(sum));
         }
@@ -1114,16 +1114,16 @@ public class ProductionHelper {
             ProductionDetailProduct productionDetailProduct = productionProductList.getProduct();
             String quantity = StringUtils.nullToZero(productionDetailProduct.getDml_quantity());
             String sum = "2".equals(AppConfigHolder.getConfig().getProductionorder().getState_mode()) ? StringUtils.nullToZero(productionDetailProduct.getDml_instock_quantity()) : StringUtils.nullToZero(productionDetailProduct.getDml_delivery_quantity());
-            totalQuantity = DecimalMath.add3(quantity, "0");
-            totalSum = DecimalMath.add3(sum, "0");
+            totalQuantity = DecimalMath.add(quantity, "0");
+            totalSum = DecimalMath.add(sum, "0");
 
         } else {
             for (ProductionColorList colorProduct : colorProducts) {
                 List<String> colorTotals = getColorTotals(colorProduct);
                 String quantity = colorTotals.get(0);
                 String sum = colorTotals.get(1);
-                totalQuantity = DecimalMath.add3(quantity + "", totalQuantity);
-                totalSum = DecimalMath.add3(sum + "", totalSum);
+                totalQuantity = DecimalMath.add(quantity + "", totalQuantity);
+                totalSum = DecimalMath.add(sum + "", totalSum);
             }
         }
         values.add(totalQuantity);

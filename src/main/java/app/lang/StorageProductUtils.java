@@ -857,7 +857,7 @@ public class StorageProductUtils {
             if (getStorageType().equals(PRODUCT_TYPE)) {
                 String S = StringUtils.M(proitem.getDml_quantity());
                 String T = StringUtils.M(proitem.getDml_price());
-                totalQuantity = DecimalMath.add3(S, totalQuantity);
+                totalQuantity = DecimalMath.add(S, totalQuantity);
                 String qItemTotalPrice = DecimalMath.multiply5(S, T);
                 String afr_currencyId = proitem.getCurrency_id();
 
@@ -865,10 +865,10 @@ public class StorageProductUtils {
                     totalPriceString.put(afr_currencyId, "0");
                 }
                 String current_currencyId_TotalPrice = totalPriceString.get(afr_currencyId);
-                totalPriceString.put(afr_currencyId, DecimalMath.add3(qItemTotalPrice, current_currencyId_TotalPrice));
+                totalPriceString.put(afr_currencyId, DecimalMath.add(qItemTotalPrice, current_currencyId_TotalPrice));
             } else {
                 List list2 = productTotals(storageProductList);
-                totalQuantity = DecimalMath.add3(((String) list2.get(0)), totalQuantity);
+                totalQuantity = DecimalMath.add(((String) list2.get(0)), totalQuantity);
 
                 String afr_currencyId = storageProductList.getSupplier().getCurrency_id();
 
@@ -876,7 +876,7 @@ public class StorageProductUtils {
                     totalPriceString.put(afr_currencyId, "0");
                 }
                 String current_currencyId_TotalPrice = totalPriceString.get(afr_currencyId);
-                totalPriceString.put(afr_currencyId, DecimalMath.add3(((String) list2.get(1)), current_currencyId_TotalPrice));
+                totalPriceString.put(afr_currencyId, DecimalMath.add(((String) list2.get(1)), current_currencyId_TotalPrice));
             }
         }
 
@@ -915,18 +915,18 @@ public class StorageProductUtils {
                 String sizequantity = StringUtils.M(proitem.getDml_quantity());
                 String price = StringUtils.M(proitem.getDml_price());
                 String capability = StringUtils.M(proitem.getDml_capability());
-                quantity = DecimalMath.add3(sizequantity, quantity);
+                quantity = DecimalMath.add(sizequantity, quantity);
                 String totalPrice = FeatureFlags.storageFormatAboveOne() ? DecimalMath.multiply4(sizequantity, capability, price) : DecimalMath.multiply5(sizequantity, price);
-                totalAmount = DecimalMath.add3(totalPrice, totalAmount);
+                totalAmount = DecimalMath.add(totalPrice, totalAmount);
             }
         } else {
             String S = StringUtils.M(colorProduct.getDml_quantity());
             String T = StringUtils.M(colorProduct.getDml_price());
             String capability = StringUtils.M(colorProduct.getDml_capability());
-            String curQuantity = DecimalMath.add3(S, quantity);
+            String curQuantity = DecimalMath.add(S, quantity);
             quantity = curQuantity;
             String qItemTotalPrice = FeatureFlags.storageFormatAboveOne() ? DecimalMath.multiply4(curQuantity, capability, T) : DecimalMath.multiply5(curQuantity, T);
-            String curTotalPrice = DecimalMath.add3(qItemTotalPrice, totalAmount);
+            String curTotalPrice = DecimalMath.add(qItemTotalPrice, totalAmount);
 
             totalAmount = curTotalPrice;
 
@@ -1031,17 +1031,17 @@ public class StorageProductUtils {
             String S = StringUtils.M(proitem.getDml_quantity());
             String T = StringUtils.M(proitem.getDml_price());
             String capability = StringUtils.M(proitem.getDml_capability());
-            String curTotalQuantity = DecimalMath.add3(S, totalQuantity);
+            String curTotalQuantity = DecimalMath.add(S, totalQuantity);
             totalQuantity = curTotalQuantity;
             String qItemTotalPrice = FeatureFlags.storageFormatAboveOne() ? DecimalMath.multiply4(S, capability, T) : DecimalMath.multiply5(S, T);
-            String curTotalPrice = DecimalMath.add3(qItemTotalPrice, totalAmount);
+            String curTotalPrice = DecimalMath.add(qItemTotalPrice, totalAmount);
 
             totalAmount = curTotalPrice;
         } else {
             for (StorageColorList d : colorLists) {
                 List list2 = colorTotals(d);
-                totalQuantity = DecimalMath.add3("" + (String) list2.get(0), totalQuantity);
-                totalAmount = DecimalMath.add3("" + (String) list2.get(1), totalAmount);
+                totalQuantity = DecimalMath.add("" + (String) list2.get(0), totalQuantity);
+                totalAmount = DecimalMath.add("" + (String) list2.get(1), totalAmount);
             }
         }
         list.add(totalQuantity);
@@ -1243,17 +1243,17 @@ public class StorageProductUtils {
                         StorageDetailProduct proitem = b.getProduct();
                         String S = StringUtils.M(proitem.getDml_quantity());
                         String T = StringUtils.M(proitem.getDml_price());
-                        String curTotalQuantity = DecimalMath.add3(S, totalQuantity);
+                        String curTotalQuantity = DecimalMath.add(S, totalQuantity);
                         totalQuantity = curTotalQuantity;
                         String qItemTotalPrice = DecimalMath.multiply5(S, T);
-                        String curTotalPrice = DecimalMath.add3(qItemTotalPrice, totalAmount);
+                        String curTotalPrice = DecimalMath.add(qItemTotalPrice, totalAmount);
 
                         totalAmount = curTotalPrice;
                     } else {
                         for (StorageColorList d : colorLists) {
                             List list2 = colorTotals(d);
-                            totalQuantity = DecimalMath.add3("" + (String) list2.get(0), totalQuantity);
-                            totalAmount = DecimalMath.add3("" + (String) list2.get(1), totalAmount);
+                            totalQuantity = DecimalMath.add("" + (String) list2.get(0), totalQuantity);
+                            totalAmount = DecimalMath.add("" + (String) list2.get(1), totalAmount);
                         }
                     }
                 }

@@ -502,12 +502,12 @@ public class VelmeBexRowBuilder {
                 if (getStorageType().equals(PRODUCT_TYPE)) {
                     String quantity = StringUtils.formatNumber(singleProduct.getDml_quantity());
                     String price = StringUtils.formatNumber(singleProduct.getDml_price());
-                    allQuantity = DecimalMath.add3(quantity, allQuantity);
-                    allPrice = DecimalMath.add3(DecimalMath.multiply5(quantity, price), allPrice);
+                    allQuantity = DecimalMath.add(quantity, allQuantity);
+                    allPrice = DecimalMath.add(DecimalMath.multiply5(quantity, price), allPrice);
                 } else {
                     List oneProductAllTotals = sumProductTotals(singleVelmeBexProductList);
-                    allQuantity = DecimalMath.add3((String) oneProductAllTotals.get(0), allQuantity);
-                    allPrice = DecimalMath.add3((String) oneProductAllTotals.get(1), allPrice);
+                    allQuantity = DecimalMath.add((String) oneProductAllTotals.get(0), allQuantity);
+                    allPrice = DecimalMath.add((String) oneProductAllTotals.get(1), allPrice);
                 }
             }
         }
@@ -537,22 +537,22 @@ public class VelmeBexRowBuilder {
                 quantity = StringUtils.formatNumber(singleProduct.getDml_quantity());
                 price = StringUtils.formatNumber(singleProduct.getDml_price());
                 capability = StringUtils.formatNumber(singleProduct.getDml_capability());
-                color_quantity = DecimalMath.add3(quantity, color_quantity);
+                color_quantity = DecimalMath.add(quantity, color_quantity);
                 if (InitStorageFlags.isStorageFormatAbove1()) {//按照1×5
-                    color_price = DecimalMath.add3(DecimalMath.multiply4(quantity, capability, price), color_price);
+                    color_price = DecimalMath.add(DecimalMath.multiply4(quantity, capability, price), color_price);
                 } else {
-                    color_price = DecimalMath.add3(DecimalMath.multiply5(quantity, price), color_price);
+                    color_price = DecimalMath.add(DecimalMath.multiply5(quantity, price), color_price);
                 }
             }
         } else {
             quantity = StringUtils.formatNumber(colorProduct.getDml_quantity());
             price = StringUtils.formatNumber(colorProduct.getDml_price());
             capability = StringUtils.formatNumber(colorProduct.getDml_capability());
-            color_quantity = DecimalMath.add3(quantity, "0");
+            color_quantity = DecimalMath.add(quantity, "0");
             if (InitStorageFlags.isStorageFormatAbove1()) {//按照1×5
-                color_price = DecimalMath.add3(DecimalMath.multiply4(color_quantity, capability, price), "0");
+                color_price = DecimalMath.add(DecimalMath.multiply4(color_quantity, capability, price), "0");
             } else {
-                color_price = DecimalMath.add3(DecimalMath.multiply5(color_quantity, price), "0");
+                color_price = DecimalMath.add(DecimalMath.multiply5(color_quantity, price), "0");
             }
         }
         colortotals.add(StringUtils.formatNumber(color_quantity));
@@ -598,18 +598,18 @@ public class VelmeBexRowBuilder {
             String quantity = StringUtils.formatNumber(singleProduct.getDml_quantity());
             String price = StringUtils.formatNumber(singleProduct.getDml_price());
             String capability = StringUtils.formatNumber(singleProduct.getDml_capability());
-            product_quantity = DecimalMath.add3(quantity, "0");
+            product_quantity = DecimalMath.add(quantity, "0");
             if (InitStorageFlags.isStorageFormatAbove1()) {//按照1×5
-                product_price = DecimalMath.add3(DecimalMath.multiply4(quantity, capability, price), "0");
+                product_price = DecimalMath.add(DecimalMath.multiply4(quantity, capability, price), "0");
             } else {
-                product_price = DecimalMath.add3(DecimalMath.multiply5(quantity, price), "0");
+                product_price = DecimalMath.add(DecimalMath.multiply5(quantity, price), "0");
             }
         } else {
             for (int i = 0; i < colorLists.size(); i++) {
                 VelmeBexColorList colorList = colorLists.get(i);
                 List totals2 = sumColorTotals(colorList);//同颜色求和
-                product_quantity = DecimalMath.add3(totals2.get(0) + "", product_quantity);
-                product_price = DecimalMath.add3(totals2.get(1) + "", product_price);
+                product_quantity = DecimalMath.add(totals2.get(0) + "", product_quantity);
+                product_price = DecimalMath.add(totals2.get(1) + "", product_price);
             }
         }
         totals.add(product_quantity);

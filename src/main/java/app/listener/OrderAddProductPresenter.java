@@ -121,7 +121,7 @@ public class OrderAddProductPresenter extends ObjectInitializer {
         OrderDetailProduct orderDetailProduct = ((OrderColorList) ((OrderProductList) cartList.get(productPos)).getColors().get(colorPos)).getColor();
         String qtys = StringUtils.stripTrailingZeros(quantity);
         if (isInput) {
-            qtys = DecimalMath.add3(qtys, orderDetailProduct.getDml_quantity());
+            qtys = DecimalMath.add(qtys, orderDetailProduct.getDml_quantity());
         }
 
         // A negative result becomes "0", which asks to remove the color instead of storing a
@@ -130,7 +130,7 @@ public class OrderAddProductPresenter extends ObjectInitializer {
         if (fQty < 0) {
             qtys = "0";
         } else if (fQty >= 100000) {
-            qtys = DecimalMath.subtract3(qtys, "1");
+            qtys = DecimalMath.subtract(qtys, "1");
         }
 
         // The comparison is a string comparison, so this depends on stripTrailingZeros turning
@@ -151,14 +151,14 @@ public class OrderAddProductPresenter extends ObjectInitializer {
         OrderDetailProduct orderDetailProduct = ((OrderProductList) cartList.get(productPos)).getProduct();
         String qtys = StringUtils.stripTrailingZeros(quantity);
         if (isInput) {
-            qtys = DecimalMath.add3(qtys, orderDetailProduct.getDml_quantity());
+            qtys = DecimalMath.add(qtys, orderDetailProduct.getDml_quantity());
         }
 
         float fQty = Float.parseFloat(qtys);
         if (fQty < 0) {
             qtys = "0";
         } else if (fQty >= 100000) {
-            qtys = DecimalMath.subtract3(qtys, "1");
+            qtys = DecimalMath.subtract(qtys, "1");
         }
 
         if (qtys.equals("0")) {
@@ -176,14 +176,14 @@ public class OrderAddProductPresenter extends ObjectInitializer {
         OrderDetailProduct orderDetailProduct = ((OrderSizeList) ((OrderColorList) ((OrderProductList) cartList.get(productPos)).getColors().get(colorPos)).getSizes().get(sizePos)).getSizes();
         String qtys = StringUtils.stripTrailingZeros(quantity);
         if (isInput) {
-            qtys = DecimalMath.add3(qtys, orderDetailProduct.getDml_quantity());
+            qtys = DecimalMath.add(qtys, orderDetailProduct.getDml_quantity());
         }
 
         float fQty = Float.parseFloat(qtys);
         if (fQty < 0) {
             qtys = "0";
         } else if (fQty >= 100000) {
-            qtys = DecimalMath.subtract3(qtys, "1");
+            qtys = DecimalMath.subtract(qtys, "1");
         }
 
         if (qtys.equals("0")) {
@@ -763,7 +763,7 @@ public class OrderAddProductPresenter extends ObjectInitializer {
                 OrderDetailProduct orderDetailProduct = ((OrderSizeList) ((OrderColorList) ((OrderProductList) cartList.get(productPos)).getColors().get(colorPos)).getSizes().get(j)).getSizes();
                 // With isInput the check uses the would-be sum, for example input "-2" on top of
                 // size quantity "2" gives 0 for that size.
-                float quantities = ValueParser.toFloat(isInput ? DecimalMath.add3(quantity, orderDetailProduct.getDml_quantity()) : quantity);
+                float quantities = ValueParser.toFloat(isInput ? DecimalMath.add(quantity, orderDetailProduct.getDml_quantity()) : quantity);
                 if (quantities > 0.0f) {
                     isAllZero = false;
                 }
@@ -1006,7 +1006,7 @@ public class OrderAddProductPresenter extends ObjectInitializer {
             for (OrderProductList orderProductList : (List<OrderProductList>) cartList
             ) {
                 OrderDetailProduct orderDetailProduct = orderProductList.getProduct();
-                allOrderNum = DecimalMath.add3(orderDetailProduct.getDml_quantity(), allOrderNum);
+                allOrderNum = DecimalMath.add(orderDetailProduct.getDml_quantity(), allOrderNum);
             }
         } else {
 
@@ -1015,7 +1015,7 @@ public class OrderAddProductPresenter extends ObjectInitializer {
             for (OrderProductList orderProductList : (List<OrderProductList>) cartList
             ) {
                 String pNum = (String) OrderItemBuilder.summarizeProduct(orderProductList).get(0);
-                allOrderNum = DecimalMath.add3(pNum, allOrderNum);
+                allOrderNum = DecimalMath.add(pNum, allOrderNum);
 
             }
         }

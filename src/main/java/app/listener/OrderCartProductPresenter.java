@@ -221,13 +221,13 @@ public class OrderCartProductPresenter extends ObjectInitializer {
         if (append) {
             // With append, the new value is added to the stored quantity rather than replacing it.
             // For example, 3 typed onto a stored 5 gives 8 before the range check runs.
-            quantity = DecimalMath.add3(quantity, color.getDml_quantity());
+            quantity = DecimalMath.add(quantity, color.getDml_quantity());
         }
         double qu = ValueParser.toDouble(StringUtils.normalizeNumber(quantity));
         if (qu < 0) {
             quantity = "0";
         } else if (qu >= 100000.0) {
-            quantity = DecimalMath.subtract3(quantity, "1");
+            quantity = DecimalMath.subtract(quantity, "1");
         }
         color.setDml_quantity(StringUtils.normalizeNumber(quantity));
         updateColorDitto(position);
@@ -244,13 +244,13 @@ public class OrderCartProductPresenter extends ObjectInitializer {
         if (append) {
             // Append mode adds onto the stored cell. The ditto and keypad paths pass false, so
             // what they supply replaces the value instead.
-            quantity = DecimalMath.add3(quantity, sizes.getDml_quantity());
+            quantity = DecimalMath.add(quantity, sizes.getDml_quantity());
         }
         double qu = ValueParser.toDouble(StringUtils.normalizeNumber(quantity));
         if (qu < 0) {
             quantity = "0";
         } else if (qu >= 100000.0) {
-            quantity = DecimalMath.subtract3(quantity, "1");
+            quantity = DecimalMath.subtract(quantity, "1");
         }
         sizes.setDml_quantity(StringUtils.normalizeNumber(quantity));
         updateSizeDitto(position, sizePosition);
@@ -274,24 +274,24 @@ public class OrderCartProductPresenter extends ObjectInitializer {
                 if (getCurrentSaleType().contains("size")) {
                     for (OrderSizeList mOrderSizeList : mOrderColorList.getSizes()) {
                         OrderDetailProduct mOrderDetailProduct = mOrderSizeList.getSizes();
-                        count = DecimalMath.add3(count, mOrderDetailProduct.getDml_quantity());
+                        count = DecimalMath.add(count, mOrderDetailProduct.getDml_quantity());
                         // With format above 1, the money for a line is quantity × price ×
                         // capability. Otherwise it is quantity × price. For example, 2 boxes at 5
                         // with capability 6 gives 60 in the first case and 10 in the second. Only
                         // the count is shown.
                         if (AppSaleFlags.isAppSaleStorageFormatAbove1()) {
-                            money = DecimalMath.add3(DecimalMath.multiply4(mOrderDetailProduct.getDml_quantity(), mOrderDetailProduct.getDml_price(), mOrderDetailProduct.getDml_capability()), money);
+                            money = DecimalMath.add(DecimalMath.multiply4(mOrderDetailProduct.getDml_quantity(), mOrderDetailProduct.getDml_price(), mOrderDetailProduct.getDml_capability()), money);
                         } else {
-                            money = DecimalMath.add3(DecimalMath.multiply5(mOrderDetailProduct.getDml_quantity(), mOrderDetailProduct.getDml_price()), money);
+                            money = DecimalMath.add(DecimalMath.multiply5(mOrderDetailProduct.getDml_quantity(), mOrderDetailProduct.getDml_price()), money);
                         }
                     }
                 } else {
                     OrderDetailProduct mOrderDetailProduct = mOrderColorList.getColor();
-                    count = DecimalMath.add3(count, mOrderDetailProduct.getDml_quantity());
+                    count = DecimalMath.add(count, mOrderDetailProduct.getDml_quantity());
                     if (AppSaleFlags.isAppSaleStorageFormatAbove1()) {
-                        money = DecimalMath.add3(DecimalMath.multiply4(mOrderDetailProduct.getDml_quantity(), mOrderDetailProduct.getDml_price(), mOrderDetailProduct.getDml_capability()), money);
+                        money = DecimalMath.add(DecimalMath.multiply4(mOrderDetailProduct.getDml_quantity(), mOrderDetailProduct.getDml_price(), mOrderDetailProduct.getDml_capability()), money);
                     } else {
-                        money = DecimalMath.add3(DecimalMath.multiply5(mOrderDetailProduct.getDml_quantity(), mOrderDetailProduct.getDml_price()), money);
+                        money = DecimalMath.add(DecimalMath.multiply5(mOrderDetailProduct.getDml_quantity(), mOrderDetailProduct.getDml_price()), money);
                     }
                 }
             }
@@ -318,10 +318,10 @@ public class OrderCartProductPresenter extends ObjectInitializer {
                 // the color's own quantity.
                 if (sizeList != null && !sizeList.isEmpty()) {
                     for (OrderSizeList sizeData : sizeList) {
-                        colorNum = DecimalMath.add3(colorNum, sizeData.getSizes().getDml_quantity());
+                        colorNum = DecimalMath.add(colorNum, sizeData.getSizes().getDml_quantity());
                     }
                 } else {
-                    colorNum = DecimalMath.add3(colorNum, orderColorLists.get(position).getColor().getDml_quantity());
+                    colorNum = DecimalMath.add(colorNum, orderColorLists.get(position).getColor().getDml_quantity());
                 }
                 boolean isHasFit = getCurrentSaleType().equals(PRODUCT_COLOR_SIZE_TYPE) && orderColorLists.get(position).getColor().isHasFitColor();
                 fragment.setStickyColorName(colorName, stockName, isHasFit);

@@ -413,9 +413,9 @@ public class OrderListPresenter2 extends ObjectInitializer {
                             String q = StringUtils.orZero(((OrderListDataDetail) ((OrderListData) ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).getDetail().get(i)).getDml_sum_quantity());
                             String u = StringUtils.orZero(((OrderListDataDetail) ((OrderListData) ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).getDetail().get(i)).getDml_sum_un_delivery_quantity());
                             String m = StringUtils.orZero(((OrderListDataDetail) ((OrderListData) ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).getDetail().get(i)).getDml_money());
-                            qua = DecimalMath.add3(q, qua);
-                            un_qua = DecimalMath.add3(u, un_qua);
-                            money = DecimalMath.add3(m, money);
+                            qua = DecimalMath.add(q, qua);
+                            un_qua = DecimalMath.add(u, un_qua);
+                            money = DecimalMath.add(m, money);
                         }
                         ((OrderListData) ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).setDml_sum_quantity(qua);
                         ((OrderListData) ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).setDml_sum_un_delivery_quantity(un_qua);

@@ -441,13 +441,13 @@ public class OrderProductPresenter extends ObjectInitializer {
     private void setColorQuantity(int position, String value, boolean browse) {
         OrderDetailProduct orderDetailProduct3 = ((OrderColorList) colorList.get(position)).getColor();
         if (browse)
-            value = DecimalMath.add3(value, orderDetailProduct3.getDml_quantity());
+            value = DecimalMath.add(value, orderDetailProduct3.getDml_quantity());
 
         double resultNum = ValueParser.toDouble(StringUtils.normalizeNumber(value));
         if (resultNum < 0)
             value = "0";
         else if (resultNum >= 1e5)
-            value = DecimalMath.subtract3(value, "1");
+            value = DecimalMath.subtract(value, "1");
         orderDetailProduct3.setDml_quantity(StringUtils.normalizeNumber(value));
         updateColorDitto(position);
         updateTotals();
@@ -467,20 +467,20 @@ public class OrderProductPresenter extends ObjectInitializer {
                 if (OrderItemBuilder.getCurrentSaleType().contains("size")) {
                     for (Object sizeItem : ((OrderColorList) colorItem).getSizes()) {
                         OrderDetailProduct orderDetailProduct3 = ((OrderSizeList) sizeItem).getSizes();
-                        totalCount = DecimalMath.add3(totalCount, orderDetailProduct3.getDml_quantity());
+                        totalCount = DecimalMath.add(totalCount, orderDetailProduct3.getDml_quantity());
                         if (!AppSaleFlags.isAppSaleStorageFormatAbove1())
-                            totalAmount = DecimalMath.add3(DecimalMath.multiply5(orderDetailProduct3.getDml_quantity(), orderDetailProduct3.getDml_price()), totalAmount);
+                            totalAmount = DecimalMath.add(DecimalMath.multiply5(orderDetailProduct3.getDml_quantity(), orderDetailProduct3.getDml_price()), totalAmount);
                         else
-                            totalAmount = DecimalMath.add3(DecimalMath.multiply4(orderDetailProduct3.getDml_quantity(), orderDetailProduct3.getDml_price(), orderDetailProduct3.getDml_capability()), totalAmount);
+                            totalAmount = DecimalMath.add(DecimalMath.multiply4(orderDetailProduct3.getDml_quantity(), orderDetailProduct3.getDml_price(), orderDetailProduct3.getDml_capability()), totalAmount);
                     }
                     continue;
                 }
                 OrderDetailProduct orderDetailProduct3 = ((OrderColorList) colorItem).getColor();
-                totalCount = DecimalMath.add3(totalCount, orderDetailProduct3.getDml_quantity());
+                totalCount = DecimalMath.add(totalCount, orderDetailProduct3.getDml_quantity());
                 if (!AppSaleFlags.isAppSaleStorageFormatAbove1())
-                    totalAmount = DecimalMath.add3(DecimalMath.multiply5(orderDetailProduct3.getDml_quantity(), orderDetailProduct3.getDml_price()), totalAmount);
+                    totalAmount = DecimalMath.add(DecimalMath.multiply5(orderDetailProduct3.getDml_quantity(), orderDetailProduct3.getDml_price()), totalAmount);
                 else
-                    totalAmount = DecimalMath.add3(DecimalMath.multiply4(orderDetailProduct3.getDml_quantity(), orderDetailProduct3.getDml_price(), orderDetailProduct3.getDml_capability()), totalAmount);
+                    totalAmount = DecimalMath.add(DecimalMath.multiply4(orderDetailProduct3.getDml_quantity(), orderDetailProduct3.getDml_price(), orderDetailProduct3.getDml_capability()), totalAmount);
             }
         }
 
@@ -496,14 +496,14 @@ public class OrderProductPresenter extends ObjectInitializer {
         OrderDetailProduct orderDetailProduct3 = orderSizeList.getSizes();
 
         if (browse) {
-            value = DecimalMath.add3(value, orderDetailProduct3.getDml_quantity());
+            value = DecimalMath.add(value, orderDetailProduct3.getDml_quantity());
         }
 
         double resultNum = ValueParser.toDouble(StringUtils.normalizeNumber(value));
         if (resultNum < 0)
             value = "0";
         else if (resultNum >= 1e5)
-            value = DecimalMath.subtract3(value, "1");
+            value = DecimalMath.subtract(value, "1");
         orderDetailProduct3.setDml_quantity(StringUtils.normalizeNumber(value));
         updateSizeDitto(position, position1);
         updateTotals();
@@ -913,10 +913,10 @@ public class OrderProductPresenter extends ObjectInitializer {
             // color's own quantity.
             if (sizeList != null && !sizeList.isEmpty()) {
                 for (OrderSizeList orderSizeList : sizeList) {
-                    num = DecimalMath.add3(num, orderSizeList.getSizes().getDml_quantity());
+                    num = DecimalMath.add(num, orderSizeList.getSizes().getDml_quantity());
                 }
             } else {
-                num = DecimalMath.add3("0", ((OrderColorList) colorList.get(position)).getColor().getDml_quantity());
+                num = DecimalMath.add("0", ((OrderColorList) colorList.get(position)).getColor().getDml_quantity());
             }
 
             if (OrderItemBuilder.getCurrentSaleType().equals(OrderItemBuilder.PRODUCT_COLOR_SIZE_TYPE) && ((OrderColorList) colorList.get(position)).getColor().isHasFitColor()) {

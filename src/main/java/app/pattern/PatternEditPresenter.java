@@ -111,8 +111,8 @@ public class PatternEditPresenter extends ObjectInitializer {
         if (!accessoryLists.isEmpty()) {
             for (PatternAccessoryList group : accessoryLists) {
                 for (PatternAccessoryListItem item : group.getItemList()) {
-                    totalCost = DecimalMath.add3(DecimalMath.multiply5(item.getDml_material_price(), item.getDml_material_quantity()), totalCost);
-                    totalQuantity = DecimalMath.add3(totalQuantity, item.getDml_material_quantity());
+                    totalCost = DecimalMath.add(DecimalMath.multiply5(item.getDml_material_price(), item.getDml_material_quantity()), totalCost);
+                    totalQuantity = DecimalMath.add(totalQuantity, item.getDml_material_quantity());
                 }
             }
         }
@@ -133,8 +133,8 @@ public class PatternEditPresenter extends ObjectInitializer {
         if (!clothLists.isEmpty()) {
             for (PatternClothList cloth : clothLists) {
                 for (PatternClothListItem item : cloth.getItemList()) {
-                    money = DecimalMath.add3(DecimalMath.multiply5(item.getDml_material_price(), item.getDml_material_quantity()), money);
-                    quantity = DecimalMath.add3(quantity, item.getDml_material_quantity());
+                    money = DecimalMath.add(DecimalMath.multiply5(item.getDml_material_price(), item.getDml_material_quantity()), money);
+                    quantity = DecimalMath.add(quantity, item.getDml_material_quantity());
                 }
             }
         }
@@ -303,7 +303,7 @@ public class PatternEditPresenter extends ObjectInitializer {
         String otherCostTotal = "0";
         if (!costSettingLists.isEmpty()) {
             for (PatternCostSettingList item : (List<PatternCostSettingList>) costSettingLists) {
-                otherCostTotal = DecimalMath.add3(otherCostTotal, DecimalMath.multiply5(item.getDml_material_quantity(), item.getDml_material_price()));
+                otherCostTotal = DecimalMath.add(otherCostTotal, DecimalMath.multiply5(item.getDml_material_quantity(), item.getDml_material_price()));
             }
         }
         return otherCostTotal;
@@ -337,14 +337,14 @@ public class PatternEditPresenter extends ObjectInitializer {
         String otherCostTotal = calcOtherCostTotal(saveData.getCostSettingLists());
         String clothCost = clothTotals.get(1) + "";
         String accessoryCost = accessoryTotals.get(1) + "";
-        String totalCost = DecimalMath.add2(clothCost, accessoryCost, otherCostTotal);
+        String totalCost = DecimalMath.sum(clothCost, accessoryCost, otherCostTotal);
         totalCost = StringUtils.formatPriceValue(totalCost);
         saveData.setTotalCost(totalCost);
 
         String profitRate = saveData.getPatternRate();
         String tmpProfitRate = StringUtils.formatRate(profitRate);
 
-        String profitRateMoney = DecimalMath.add3(totalCost, DecimalMath.multiply5(totalCost, DecimalMath.divide5(tmpProfitRate, "100")));
+        String profitRateMoney = DecimalMath.add(totalCost, DecimalMath.multiply5(totalCost, DecimalMath.divide5(tmpProfitRate, "100")));
         referMoney = StringUtils.formatMoney(profitRateMoney);
         saveData.setReferMoney(referMoney);
 

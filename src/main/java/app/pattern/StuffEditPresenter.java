@@ -331,7 +331,7 @@ public class StuffEditPresenter extends ObjectInitializer {
                                 // only rolls, not the quantity summed below.
                                 float rolls = ValueParser.toFloat(mMaterialStorage.getRolls()) < 0 ? 0.0F : ValueParser.toFloat(mMaterialStorage.getRolls());
                                 mMaterialStorage.setRolls(rolls + "");
-                                materialStoragesCounts = DecimalMath.add3(materialStoragesCounts, mMaterialStorage.getQuantity());
+                                materialStoragesCounts = DecimalMath.add(materialStoragesCounts, mMaterialStorage.getQuantity());
                             }
                         }
                         // Only colors whose total stock is above zero go into storageColorList.

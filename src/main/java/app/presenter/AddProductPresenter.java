@@ -418,7 +418,7 @@ public class AddProductPresenter extends ObjectInitializer {
         SaleDetail detail = (SaleDetail) stickContent.get(categoryIndex);
         // The maximum allowed equals the current selected quantity plus the remaining stock. For
         // example, with 3 selected and 2 left, the maximum is 5.
-        String originalQty = DecimalMath.add3("" + detail.getSum_qua(), "" + detail.getQuantity());
+        String originalQty = DecimalMath.add("" + detail.getSum_qua(), "" + detail.getQuantity());
         float maxQty = ValueParser.toFloat(originalQty);
         if (newQty > 99999.99999) {
             return false;
@@ -454,7 +454,7 @@ public class AddProductPresenter extends ObjectInitializer {
         if (ProductUtils.isOversellAllowed()) {//负库存可下单
             return true;
         } else if (saleDetail.getQuantity() + saleDetail.getSum_qua() < quantity) {
-            String availableStr = DecimalMath.add3(saleDetail.getQuantity() + "", saleDetail.getSum_qua() + "");
+            String availableStr = DecimalMath.add(saleDetail.getQuantity() + "", saleDetail.getSum_qua() + "");
             if (b) {
                 if (ProductUtils.hasInstockCartonFormat()) {
                     ToastUtils.showToast(DataQueries.getLangText("max.") + StringUtils.formatCount(availableStr) + DataQueries.getLangText("boxs"));
@@ -526,10 +526,10 @@ public class AddProductPresenter extends ObjectInitializer {
                     }
                     String price1 = saleDetail.getPrice();
                     if (ValueParser.toFloat(newdiscount) > 0) {// 折扣大于零
-                        price1 = DecimalMath.multiply5(saleDetail.getPrice() + "", DecimalMath.divide5(DecimalMath.subtract3("100", newdiscount), "100"));
+                        price1 = DecimalMath.multiply5(saleDetail.getPrice() + "", DecimalMath.divide5(DecimalMath.subtract("100", newdiscount), "100"));
                     }
                     // 总金额
-                    price = DecimalMath.add3(DecimalMath.multiply5(price1 + "", saleDetail.getSum_qua() + ""), price);
+                    price = DecimalMath.add(DecimalMath.multiply5(price1 + "", saleDetail.getSum_qua() + ""), price);
                 }
             }
         }
@@ -551,9 +551,9 @@ public class AddProductPresenter extends ObjectInitializer {
                 for (SaleDetail saleDetail : details) {
                     saleDetail.getSum_qua();
                     if (ProductUtils.hasInstockCartonFormat()) {
-                        sum_qua = DecimalMath.add3(DecimalMath.multiply4(saleDetail.getSum_qua() + "", saleDetail.getPrice(), saleDetail.getCapability() + ""), sum_qua);
+                        sum_qua = DecimalMath.add(DecimalMath.multiply4(saleDetail.getSum_qua() + "", saleDetail.getPrice(), saleDetail.getCapability() + ""), sum_qua);
                     } else {
-                        sum_qua = DecimalMath.add3(DecimalMath.multiply5(saleDetail.getSum_qua() + "", saleDetail.getPrice()), sum_qua);
+                        sum_qua = DecimalMath.add(DecimalMath.multiply5(saleDetail.getSum_qua() + "", saleDetail.getPrice()), sum_qua);
                     }
 
                 }
@@ -571,7 +571,7 @@ public class AddProductPresenter extends ObjectInitializer {
         // Remaining stock equals stock plus the old quantity minus the new quantity. For example,
         // stock 2, old 3 and new 4 gives 1. A new quantity of 0 changes no stock and asks the user
         // to confirm removal instead.
-        float remaining = Float.parseFloat(DecimalMath.subtract3(DecimalMath.add3("" + detail.getQuantity(), "" + detail.getSum_qua()), qty + ""));
+        float remaining = Float.parseFloat(DecimalMath.subtract(DecimalMath.add("" + detail.getQuantity(), "" + detail.getSum_qua()), qty + ""));
         if (qty != 0) {
             detail.setQuantity(remaining);
             detail.setSum_qua(qty);
@@ -856,14 +856,14 @@ public class AddProductPresenter extends ObjectInitializer {
         String paids = "";
         if (saleSaveData.getPayList() != null) {
             for (int i = 0; i < saleSaveData.getPayList().size(); i++) {
-                paids = DecimalMath.add3(paids, saleSaveData.getPayList().get(i).getEdml_money());
+                paids = DecimalMath.add(paids, saleSaveData.getPayList().get(i).getEdml_money());
             }
         }
         saleSaveData.setPrice(calculatePrice());
         saleSaveData.setSurcharge(SaleDetailUtil.sumExtraCharge(saleSaveData.getSurchargeList()));
-        saleSaveData.setReal_money(DecimalMath.subtract3(DecimalMath.add3(saleSaveData.getPrice(), saleSaveData.getSurcharge()), saleSaveData.getPr_money()));
+        saleSaveData.setReal_money(DecimalMath.subtract(DecimalMath.add(saleSaveData.getPrice(), saleSaveData.getSurcharge()), saleSaveData.getPr_money()));
         saleSaveData.setPaid(StringUtils.formatAmount(paids));
-        saleSaveData.setNeed_paid(DecimalMath.subtract3(saleSaveData.getReal_money(), saleSaveData.getPaid()));
+        saleSaveData.setNeed_paid(DecimalMath.subtract(saleSaveData.getReal_money(), saleSaveData.getPaid()));
 
         activity.setPaid(StringUtils.formatAmount(paids), !TextUtils.isEmpty(paids));
     }

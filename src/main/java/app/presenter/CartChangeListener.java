@@ -42,7 +42,7 @@ class CartChangeListener implements InputChangeListener {
         SaleDetail detail;
         // The total is summed in the for-update clause, so each size's sum_qua is added after that
         // detail has been fetched.
-        for (Iterator iterator = ((List) ((StickyHeadEntity) this.presenter.stickList.get(groupIndex)).getData()).iterator(); iterator.hasNext(); total = DecimalMath.add3(total, detail.getSum_qua() + "")) {
+        for (Iterator iterator = ((List) ((StickyHeadEntity) this.presenter.stickList.get(groupIndex)).getData()).iterator(); iterator.hasNext(); total = DecimalMath.add(total, detail.getSum_qua() + "")) {
             detail = (SaleDetail) iterator.next();
         }
         int noStock;
@@ -55,10 +55,10 @@ class CartChangeListener implements InputChangeListener {
 
             while (iterator.hasNext()) {
                 SaleDetail fitDetail = (SaleDetail) iterator.next();
-                total = DecimalMath.add3(total, DecimalMath.multiply5(value + "", fitDetail.getFitNum()));
+                total = DecimalMath.add(total, DecimalMath.multiply5(value + "", fitDetail.getFitNum()));
             }
         } else {
-            total = DecimalMath.add3(total, DecimalMath.multiply5(value + "", ((List) ((StickyHeadEntity) this.presenter.stickList.get(groupIndex)).getData()).size() + ""));
+            total = DecimalMath.add(total, DecimalMath.multiply5(value + "", ((List) ((StickyHeadEntity) this.presenter.stickList.get(groupIndex)).getData()).size() + ""));
         }
 
         if (ValueParser.toFloat(total) != 0.0F) {
@@ -69,7 +69,7 @@ class CartChangeListener implements InputChangeListener {
                 // of 0 or less cannot be filled.
                 for (int sizeIndex = 0; sizeIndex < ((List) ((StickyHeadEntity) this.presenter.stickList.get(groupIndex)).getData()).size(); ++sizeIndex) {
                     SaleDetail sizeDetail = (SaleDetail) ((List) ((StickyHeadEntity) this.presenter.stickList.get(groupIndex)).getData()).get(sizeIndex);
-                    if (ValueParser.toFloat(DecimalMath.add3(sizeDetail.getQuantity() + "", sizeDetail.getSum_qua() + "")) > 0.0F) {
+                    if (ValueParser.toFloat(DecimalMath.add(sizeDetail.getQuantity() + "", sizeDetail.getSum_qua() + "")) > 0.0F) {
                         noStock = 0;
                     }
                 }
@@ -85,9 +85,9 @@ class CartChangeListener implements InputChangeListener {
             for (int sizeIndex = 0; sizeIndex < ((List) ((StickyHeadEntity) this.presenter.stickList.get(groupIndex)).getData()).size(); ++sizeIndex) {
 
                 if (ProductUtils.isColorEnabled() && ProductUtils.isSizeEnabled() && !ProductUtils.isSaleCartonFormat() && ((SaleDetail) ((List) ((StickyHeadEntity) this.presenter.stickList.get(groupIndex)).getData()).get(sizeIndex)).isHasFitColor()) {
-                    sizeTotal = DecimalMath.add3(((SaleDetail) ((List) ((StickyHeadEntity) this.presenter.stickList.get(groupIndex)).getData()).get(sizeIndex)).getSum_qua() + "", DecimalMath.multiply5(value + "", ((SaleDetail) ((List) ((StickyHeadEntity) this.presenter.stickList.get(groupIndex)).getData()).get(sizeIndex)).getFitNum()));
+                    sizeTotal = DecimalMath.add(((SaleDetail) ((List) ((StickyHeadEntity) this.presenter.stickList.get(groupIndex)).getData()).get(sizeIndex)).getSum_qua() + "", DecimalMath.multiply5(value + "", ((SaleDetail) ((List) ((StickyHeadEntity) this.presenter.stickList.get(groupIndex)).getData()).get(sizeIndex)).getFitNum()));
                 } else {
-                    sizeTotal = DecimalMath.add3(((SaleDetail) ((List) ((StickyHeadEntity) this.presenter.stickList.get(groupIndex)).getData()).get(sizeIndex)).getSum_qua() + "", value + "");
+                    sizeTotal = DecimalMath.add(((SaleDetail) ((List) ((StickyHeadEntity) this.presenter.stickList.get(groupIndex)).getData()).get(sizeIndex)).getSum_qua() + "", value + "");
                 }
 
                 if (ValueParser.toFloat(sizeTotal) > 0.0F) {
@@ -119,7 +119,7 @@ class CartChangeListener implements InputChangeListener {
 
     @Override
     public void onAmountChanged(int groupIndex, int sizeIndex, float delta) {
-        String newQty = DecimalMath.add3("" + ((SaleDetail) ((List) ((StickyHeadEntity) this.presenter.stickList.get(groupIndex)).getData()).get(sizeIndex)).getSum_qua(), "" + delta);
+        String newQty = DecimalMath.add("" + ((SaleDetail) ((List) ((StickyHeadEntity) this.presenter.stickList.get(groupIndex)).getData()).get(sizeIndex)).getSum_qua(), "" + delta);
         if (ValueParser.toFloat(newQty) > 0.0F) {
             this.presenter.updateDetailQuantity(ValueParser.toFloat(newQty), groupIndex, sizeIndex, true);
         } else {

@@ -171,8 +171,8 @@ public class CartProductPresenter extends ObjectInitializer {
         if (detailGroups != null && !detailGroups.isEmpty()) {
             for (List list : (List<List>) detailGroups) {
                 for (SaleDetail saleDetail : (List<SaleDetail>) list) {
-                    // The sum is done as decimal strings with add3 rather than float addition.
-                    sumQuantity = DecimalMath.add3(sumQuantity, saleDetail.getSum_qua() + "");
+                    // The sum is done as decimal strings with add rather than float addition.
+                    sumQuantity = DecimalMath.add(sumQuantity, saleDetail.getSum_qua() + "");
                 }
             }
         }
@@ -192,7 +192,7 @@ public class CartProductPresenter extends ObjectInitializer {
         // Detail quantity holds the remaining stock and sum_qua the amount in the cart, so their
         // sum is the original stock. Remaining = (quantity + sum_qua) - new amount. Example:
         // quantity 8, sum_qua 2, new amount 5 gives remaining 5.
-        float remainQuantity = Float.parseFloat(DecimalMath.subtract3(DecimalMath.add3(detail.getQuantity() + "", detail.getSum_qua() + ""), quantityText));
+        float remainQuantity = Float.parseFloat(DecimalMath.subtract(DecimalMath.add(detail.getQuantity() + "", detail.getSum_qua() + ""), quantityText));
         // The remaining stock is stored as is. resetCart folds the unpack box count back in.
         detail.setQuantity(remainQuantity);
         detail.setSum_qua(Float.parseFloat(quantityText));
@@ -221,7 +221,7 @@ public class CartProductPresenter extends ObjectInitializer {
         }
         // The original stock (sum_qua + quantity) is captured before any change, so a rejected
         // amount can be rolled back to it.
-        float oldQuantity = ValueParser.toFloat(DecimalMath.add3(detail.getSum_qua() + "", detail.getQuantity() + ""));
+        float oldQuantity = ValueParser.toFloat(DecimalMath.add(detail.getSum_qua() + "", detail.getQuantity() + ""));
         // Amounts above 99999.99999 are refused without a toast and without changing the detail.
         if (quantity > 99999.99999) {
             return false;
@@ -258,7 +258,7 @@ public class CartProductPresenter extends ObjectInitializer {
         // The limit is the original stock, quantity + sum_qua. This check runs before the negative
         // check, so a negative amount skips the toast and is refused quietly.
         if (detail.getQuantity() + detail.getSum_qua() < quantity) {
-            String originalQuantity = DecimalMath.add3(detail.getQuantity() + "", detail.getSum_qua() + "");
+            String originalQuantity = DecimalMath.add(detail.getQuantity() + "", detail.getSum_qua() + "");
             if (showTip) {
                 if (ProductUtils.isSaleCartonFormat()) {
                     //不可添加至大于原数量
@@ -499,7 +499,7 @@ public class CartProductPresenter extends ObjectInitializer {
             public void onAmountChanged(int pos, int pos1, float count) {
                 // The step count is added to the cell's current amount. A result of zero or less
                 // is clamped to 0.
-                String quantity = DecimalMath.add3(((SaleDetail) ((List) detailGroups.get(pos)).get(pos1)).getSum_qua() + "", count + "");
+                String quantity = DecimalMath.add(((SaleDetail) ((List) detailGroups.get(pos)).get(pos1)).getSum_qua() + "", count + "");
                 if (ValueParser.toFloat(quantity) > 0) {
                     trySetQuantity(ValueParser.toFloat(quantity), pos, pos1, true);
                 } else {
@@ -665,7 +665,7 @@ public class CartProductPresenter extends ObjectInitializer {
                         }
                         //从没选尺码的情况下添加数量时，需要弹窗说明
                         if (trySetQuantity(ValueParser.toFloat(quantity10), pos, i, false)) {
-                            quaTotal = DecimalMath.add3(quaTotal, quantity10 + "");
+                            quaTotal = DecimalMath.add(quaTotal, quantity10 + "");
                         } else {
                             showTip = true;
                         }
@@ -717,7 +717,7 @@ public class CartProductPresenter extends ObjectInitializer {
                         }
                         //从没选尺码的情况下添加数量时，需要弹窗说明
                         if (trySetQuantity(ValueParser.toFloat(quantity11), j, i, false)) {
-                            quaTotal = DecimalMath.add3(quaTotal, quantity11 + "");
+                            quaTotal = DecimalMath.add(quaTotal, quantity11 + "");
                         } else {
                             showTip = true;
                         }
@@ -742,7 +742,7 @@ public class CartProductPresenter extends ObjectInitializer {
 
     public boolean addQuantity(int pos, int pos1, float quantity, boolean update) {
 
-        String sum = DecimalMath.add3(((SaleDetail) ((List) detailGroups.get(pos)).get(pos1)).getSum_qua() + "", quantity + "");
+        String sum = DecimalMath.add(((SaleDetail) ((List) detailGroups.get(pos)).get(pos1)).getSum_qua() + "", quantity + "");
         if (ValueParser.toFloat(sum) > 0) {
             return trySetQuantity(ValueParser.toFloat(sum), pos, pos1, update);
         } else {
@@ -762,7 +762,7 @@ public class CartProductPresenter extends ObjectInitializer {
         // The step is scaled by the detail's fit number before it is added, for example a step of
         // 1 × fit 4 adds 4.
         String quantity4 = DecimalMath.multiply5(quantity + "", ((SaleDetail) ((List) detailGroups.get(pos)).get(pos1)).getFitNum());
-        String sum = DecimalMath.add3(((SaleDetail) ((List) detailGroups.get(pos)).get(pos1)).getSum_qua() + "", quantity4 + "");
+        String sum = DecimalMath.add(((SaleDetail) ((List) detailGroups.get(pos)).get(pos1)).getSum_qua() + "", quantity4 + "");
         if (ValueParser.toFloat(sum) > 0) {
             return trySetQuantity(ValueParser.toFloat(sum), pos, pos1, update);
         } else {
@@ -827,7 +827,7 @@ public class CartProductPresenter extends ObjectInitializer {
                 boolean hasFitColor = ((SaleDetail) ((List) detailGroups.get(top)).get(0)).isHasFitColor();
                 String stickyQuantity = "0";
                 for (SaleDetail saleDetail : (List<SaleDetail>) detailGroups.get(top)) {
-                    stickyQuantity = DecimalMath.add3(stickyQuantity, "" + saleDetail.getSum_qua());
+                    stickyQuantity = DecimalMath.add(stickyQuantity, "" + saleDetail.getSum_qua());
                 }
                 cartFragment.setStickyColorName(colorName,hasFitColor);
                 cartFragment.setStickyColorNum(stickyQuantity);
@@ -991,7 +991,7 @@ public class CartProductPresenter extends ObjectInitializer {
             for (SaleDetail saleDetail : (List<SaleDetail>) list) {
                 // The stock is restored as quantity + sum_qua + unpack_box, and the amount is
                 // cleared.
-                saleDetail.setQuantity(ValueParser.toFloat(DecimalMath.add2(saleDetail.getQuantity() + "", saleDetail.getSum_qua() + "", saleDetail.getUnpack_box()+"")));
+                saleDetail.setQuantity(ValueParser.toFloat(DecimalMath.sum(saleDetail.getQuantity() + "", saleDetail.getSum_qua() + "", saleDetail.getUnpack_box()+"")));
                 saleDetail.setShow_ditto(false);
                 saleDetail.setSum_qua(0);
             }

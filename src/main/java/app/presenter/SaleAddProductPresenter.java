@@ -274,8 +274,8 @@ public class SaleAddProductPresenter extends ObjectInitializer {
         SaleSaveData saleSaveData = getSaveData5();
         saleSaveData.setPrice(SaleDetailUtil.sumAmountString(saleSaveData.getProductList()));
         saleSaveData.setSurcharge(StringUtils.formatMoney(SaleDetailUtil.sumExtraCharge(saleSaveData.getSurchargeList())));
-        saleSaveData.setReal_money(DecimalMath.subtract3(DecimalMath.add3(saleSaveData.getPrice(), saleSaveData.getSurcharge()), saleSaveData.getPr_money()));
-        saleSaveData.setNeed_paid(DecimalMath.subtract3(saleSaveData.getReal_money(), saleSaveData.getPaid()));
+        saleSaveData.setReal_money(DecimalMath.subtract(DecimalMath.add(saleSaveData.getPrice(), saleSaveData.getSurcharge()), saleSaveData.getPr_money()));
+        saleSaveData.setNeed_paid(DecimalMath.subtract(saleSaveData.getReal_money(), saleSaveData.getPaid()));
         return saleSaveData.getNeed_paid();
     }
 
@@ -699,7 +699,7 @@ public class SaleAddProductPresenter extends ObjectInitializer {
         String paid = "";
         if (saleSaveData.getPayList() != null) {
             for (int i = 0; i < saleSaveData.getPayList().size(); i++) {
-                paid = DecimalMath.add3(paid, saleSaveData.getPayList().get(i).getEdml_money());
+                paid = DecimalMath.add(paid, saleSaveData.getPayList().get(i).getEdml_money());
             }
         }
 
@@ -709,8 +709,8 @@ public class SaleAddProductPresenter extends ObjectInitializer {
         saleSaveData.setSurcharge(StringUtils.formatMoney(SaleDetailUtil.sumExtraCharge(saleSaveData.getSurchargeList())));
         // Same formula as getNeedPaid: real_money = price + surcharge - pr_money, then need_paid =
         // real_money - paid.
-        saleSaveData.setReal_money(DecimalMath.subtract3(DecimalMath.add3(saleSaveData.getPrice(), saleSaveData.getSurcharge()), saleSaveData.getPr_money()));
-        saleSaveData.setNeed_paid(DecimalMath.subtract3(saleSaveData.getReal_money(), saleSaveData.getPaid()));
+        saleSaveData.setReal_money(DecimalMath.subtract(DecimalMath.add(saleSaveData.getPrice(), saleSaveData.getSurcharge()), saleSaveData.getPr_money()));
+        saleSaveData.setNeed_paid(DecimalMath.subtract(saleSaveData.getReal_money(), saleSaveData.getPaid()));
 
         activity.setPaid(StringUtils.formatMoney(paid), !TextUtils.isEmpty(paid));
     }

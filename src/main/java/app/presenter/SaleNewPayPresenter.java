@@ -470,10 +470,10 @@ public class SaleNewPayPresenter extends ObjectInitializer {
         List<SalePay> payList1 = saveData.getPayList();
         payList1.add(0, toSalePay(paymentBean));
         // The paid total is rebuilt from every saved payment, not added on top of the old total.
-        // It starts from an empty string, which add3 takes as the initial value.
+        // It starts from an empty string, which add takes as the initial value.
         String real_money = "";
         for (SalePay pay : payList1) {
-            real_money = DecimalMath.add3(real_money, pay.getEdml_money());
+            real_money = DecimalMath.add(real_money, pay.getEdml_money());
         }
         saveData.setPaid(real_money);
     }
@@ -487,9 +487,9 @@ public class SaleNewPayPresenter extends ObjectInitializer {
         saleSaveData.setSurcharge(SaleDetailUtil.sumExtraCharge(saleSaveData.getSurchargeList()));
         // Real amount = goods price + surcharges - discount. Price 100, surcharge 5 and discount
         // 10 give 95.
-        saleSaveData.setReal_money(DecimalMath.subtract3(DecimalMath.add3(saleSaveData.getPrice(), saleSaveData.getSurcharge()), saleSaveData.getPr_money()));
+        saleSaveData.setReal_money(DecimalMath.subtract(DecimalMath.add(saleSaveData.getPrice(), saleSaveData.getSurcharge()), saleSaveData.getPr_money()));
         // Amount due = real amount - total paid. With the 95 above and 30 paid, 65 is due.
-        saleSaveData.setNeed_paid(DecimalMath.subtract3(saleSaveData.getReal_money(), saleSaveData.getPaid()));
+        saleSaveData.setNeed_paid(DecimalMath.subtract(saleSaveData.getReal_money(), saleSaveData.getPaid()));
     }
 
     private SalePay toSalePay(SalePaymentBean paymentBean) {

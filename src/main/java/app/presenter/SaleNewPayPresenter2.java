@@ -480,8 +480,8 @@ public class SaleNewPayPresenter2 extends ObjectInitializer {
         }
         String surcharge = SaleDetailUtil.sumExtraCharge(saveData.getSurchargeList());
         saveData.setSurcharge(surcharge);
-        saveData.setReal_money(DecimalMath.subtract3(DecimalMath.add3(saveData.getPrice(), saveData.getSurcharge()), saveData.getPr_money()));
-        saveData.setNeed_paid(DecimalMath.subtract3(saveData.getReal_money(), saveData.getPaid()));
+        saveData.setReal_money(DecimalMath.subtract(DecimalMath.add(saveData.getPrice(), saveData.getSurcharge()), saveData.getPr_money()));
+        saveData.setNeed_paid(DecimalMath.subtract(saveData.getReal_money(), saveData.getPaid()));
     }
 
     /**
@@ -494,7 +494,7 @@ public class SaleNewPayPresenter2 extends ObjectInitializer {
         payList.add(0, toSalePay(paymentBean));
         String totalPaid = "";
         for (SalePay salePay : payList) {
-            totalPaid = DecimalMath.add3(totalPaid, salePay.getEdml_money());
+            totalPaid = DecimalMath.add(totalPaid, salePay.getEdml_money());
         }
         saveData.setPaid(totalPaid);
     }

@@ -447,7 +447,7 @@ public class SaleOrderPresenter extends ObjectInitializer {
             // The tax-inclusive total adds the tax amount to real_money as decimal strings to
             // avoid float rounding in the sum.
             activity.setRealPriceIncludeTax(StringUtils.formatMoney(
-                    DecimalMath.add3(saleInfo.getReal_money() + "", saleInfo.getFund().getTax().getTax_money())));
+                    DecimalMath.add(saleInfo.getReal_money() + "", saleInfo.getFund().getTax().getTax_money())));
 
         }
 
@@ -458,7 +458,7 @@ public class SaleOrderPresenter extends ObjectInitializer {
         activity.setPaid(StringUtils.formatFloat(paid));
         if (GeneralFlags.isTaxEnabled()) {
             activity.setPaid(StringUtils.formatMoney(
-                    DecimalMath.add3(paid + "", saleInfo.getFund().getTax().getTax_money())));
+                    DecimalMath.add(paid + "", saleInfo.getFund().getTax().getTax_money())));
         }
 
 

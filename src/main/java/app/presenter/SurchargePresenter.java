@@ -258,7 +258,7 @@ public class SurchargePresenter extends ObjectInitializer {
             String tt;
             if (radio.contains(".")) {
                 tt = radio.substring(0, radio.indexOf("."));
-                radio = DecimalMath.add3(tt, "1");
+                radio = DecimalMath.add(tt, "1");
             }
 
             money = DecimalMath.multiply5(radio, methodBean.getMoney());

@@ -28,7 +28,7 @@ class TotalQuantityUpdater implements View.OnClickListener {
 
         SaleDetail detail;
         // The total is summed in the for-update clause, after each detail has been fetched.
-        for (Iterator iterator = ((List) ((StickyHeadEntity) this.quantityListener.cartListener.presenter.stickList.get(this.quantityListener.groupIndex)).getData()).iterator(); iterator.hasNext(); total = DecimalMath.add3(total, detail.getSum_qua() + "")) {
+        for (Iterator iterator = ((List) ((StickyHeadEntity) this.quantityListener.cartListener.presenter.stickList.get(this.quantityListener.groupIndex)).getData()).iterator(); iterator.hasNext(); total = DecimalMath.add(total, detail.getSum_qua() + "")) {
             detail = (SaleDetail) iterator.next();
         }
 

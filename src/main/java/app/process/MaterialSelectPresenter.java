@@ -1165,7 +1165,7 @@ public class MaterialSelectPresenter extends ObjectInitializer {
                     if (quantity > 0) {
                         // The float is turned back into text before the decimal add, so the sum
                         // uses that float's string form.
-                        clothNum = DecimalMath.add3(clothNum, quantity + "");
+                        clothNum = DecimalMath.add(clothNum, quantity + "");
                     }
                 }
             }
@@ -1178,7 +1178,7 @@ public class MaterialSelectPresenter extends ObjectInitializer {
                 for (ProcessAccessoryListItem item : list) {
                     float quantity = !StringUtils.isEmpty(StringUtils.nullToEmpty(item.getDml_material_quantity())) ? Float.parseFloat(StringUtils.nullToEmpty(item.getDml_material_quantity())) : 0;
                     if (quantity > 0) {
-                        accNum = DecimalMath.add3(accNum, quantity + "");
+                        accNum = DecimalMath.add(accNum, quantity + "");
                     }
                 }
             }

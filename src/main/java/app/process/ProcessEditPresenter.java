@@ -417,14 +417,14 @@ public class ProcessEditPresenter extends ObjectInitializer {
                         // Entering 30 against that total of 100 leaves 70 as the remaining
                         // quantity, so the total stays constant across edits. This must run before
                         // setDml_quantity, because calcQuantity reads the old entered value.
-                        size.setQuantity(DecimalMath.subtract3(quantity8, quantityS));
+                        size.setQuantity(DecimalMath.subtract(quantity8, quantityS));
                         size.setDml_quantity(quantityS);
                         size.setDml_process_price(priceS);
                         // 如果请求类型为取回， 要计算 取回数量
                         if (mode.equals("RetrieveEdit") || mode.equals("RetrieveAdd")) {
                             // On retrieve orders the money covers the newly entered quantity plus
                             // what was already retrieved. For example, (30 + 20) × 2.5 = 125.
-                            quantityS = DecimalMath.add3(quantityS, size.getDml_retrieve_quantity());
+                            quantityS = DecimalMath.add(quantityS, size.getDml_retrieve_quantity());
                             size.setDml_process_money(DecimalMath.multiply5(quantityS, priceS));
                         } else
                             size.setDml_process_money(DecimalMath.multiply5(quantityS, priceS));
@@ -1574,7 +1574,7 @@ public class ProcessEditPresenter extends ObjectInitializer {
                         // Each size's processing fee is recalculated with that size's quantity
                         // plus its already retrieved quantity on retrieve orders.
                         // Otherwise the size's quantity alone is used.
-                        String retrieveQuantity = DecimalMath.add3(pcl.getSizes().getDml_quantity(), pcl.getSizes().getDml_retrieve_quantity());
+                        String retrieveQuantity = DecimalMath.add(pcl.getSizes().getDml_quantity(), pcl.getSizes().getDml_retrieve_quantity());
                         pcl.getSizes().setDml_process_money(DecimalMath.multiply5(retrieveQuantity, priceS));
                     } else
                         pcl.getSizes().setDml_process_money(DecimalMath.multiply5(pcl.getSizes().getDml_quantity(), priceS));
@@ -1672,7 +1672,7 @@ public class ProcessEditPresenter extends ObjectInitializer {
         String count = "0";
         String detailCount = ((ProcessProductSizeList) ((ProcessProductColorList) ((ProcessProductList) productLists.get(index1)).getColors().get(index2)).getSizes().get(index3)).getSizes().getDml_quantity();
         String quantity = ((ProcessProductSizeList) ((ProcessProductColorList) ((ProcessProductList) productLists.get(index1)).getColors().get(index2)).getSizes().get(index3)).getSizes().getQuantity();
-        count = DecimalMath.add3(detailCount, quantity);
+        count = DecimalMath.add(detailCount, quantity);
         return count;
     }
 

@@ -186,8 +186,8 @@ public class ProductAddPresenter extends ObjectInitializer {
                 ProcessProductColorList pc = (ProcessProductColorList) it.next();
                 for (ProcessProductSizeList psl : pc.getSizes()) {
                     ProcessViewRsDetail d = psl.getSizes();
-                    totalQty = DecimalMath.add3(totalQty, d.getDml_quantity());
-                    totalPrice = DecimalMath.add3(
+                    totalQty = DecimalMath.add(totalQty, d.getDml_quantity());
+                    totalPrice = DecimalMath.add(
                             DecimalMath.multiply5(d.getDml_quantity(), d.getDml_process_price()), totalPrice);
                 }
             }
@@ -203,11 +203,11 @@ public class ProductAddPresenter extends ObjectInitializer {
         // The row's inventory is its remaining quantity plus the quantity already taken, so the
         // remaining quantity becomes that sum minus the new quantity. Example: remaining 8 and
         // taken 2 give 10; a new quantity of 3 leaves 7 remaining.
-        String inventory = DecimalMath.add3(d.getQuantity() + "", d.getDml_quantity() + "");
+        String inventory = DecimalMath.add(d.getQuantity() + "", d.getDml_quantity() + "");
         // The remaining quantity goes through a float before it is stored, so large or finely
         // fractional values can lose precision here.
         float newRemaining = Float.parseFloat(
-                DecimalMath.subtract3(inventory, quantity + ""));
+                DecimalMath.subtract(inventory, quantity + ""));
         d.setQuantity(newRemaining + "");
         d.setDml_quantity(StringUtils.normalizeNumber(quantity));
     }
@@ -222,7 +222,7 @@ public class ProductAddPresenter extends ObjectInitializer {
         ProcessViewRsDetail d = psl.getSizes();
         String qty = inputValue;
         if (relativeMode) {
-            qty = DecimalMath.add3(qty, d.getDml_quantity());
+            qty = DecimalMath.add(qty, d.getDml_quantity());
         }
         // Rapid taps are dropped before this point. Negative results become "0", and values of
         // 100000 or more are reduced by one. Example: 100000 becomes 99999, but 100005 only
@@ -231,7 +231,7 @@ public class ProductAddPresenter extends ObjectInitializer {
         if (val < 0) {
             qty = "0";
         } else if (val >= 100000) {
-            qty = DecimalMath.subtract3(qty, "1");
+            qty = DecimalMath.subtract(qty, "1");
         }
         d.setIsSizeShow("1");
 
@@ -251,7 +251,7 @@ public class ProductAddPresenter extends ObjectInitializer {
                     // unchanged.
                     if (!relativeMode) {
                         float inventory = Float
-                                .parseFloat(DecimalMath.add3(d.getQuantity() + "", d.getDml_quantity() + ""));
+                                .parseFloat(DecimalMath.add(d.getQuantity() + "", d.getDml_quantity() + ""));
                         updateSizeQuantity(colorIdx, inventory + "", d);
                     }
                 }
@@ -629,14 +629,14 @@ public class ProductAddPresenter extends ObjectInitializer {
                         || "1".equals(d.getIsSizeOpen()) || "1".equals(d.getIsSizeShow())) {
                     String qty = price;
                     if (relativeMode) {
-                        qty = DecimalMath.add3(qty, d.getDml_quantity());
+                        qty = DecimalMath.add(qty, d.getDml_quantity());
                     }
 
                     double value = Double.valueOf(StringUtils.normalizeNumber(qty));
                     if (value < 0) {
                         qty = "0";
                     } else if (value >= 100000) {
-                        qty = DecimalMath.subtract3(qty, "1");
+                        qty = DecimalMath.subtract(qty, "1");
                     }
 
                     if (ValueParser.toFloat(qty) == 0) {
@@ -646,8 +646,8 @@ public class ProductAddPresenter extends ObjectInitializer {
                     }
 
                     if (!"RetrieveEdit".equals(mode) && !"RetrieveAdd".equals(mode)) {
-                        String quantity = DecimalMath.subtract3(
-                                Float.parseFloat(DecimalMath.add3(d.getQuantity() + "", d
+                        String quantity = DecimalMath.subtract(
+                                Float.parseFloat(DecimalMath.add(d.getQuantity() + "", d
                                         .getDml_quantity() + ""))+"",qty+"");
                         d.setQuantity(quantity + "");
                         d.setDml_quantity(qty);
@@ -708,10 +708,10 @@ public class ProductAddPresenter extends ObjectInitializer {
                 for (Iterator it = psl.iterator(); it.hasNext();) {
                     ProcessProductSizeList pl = (ProcessProductSizeList) it.next();
 
-                    dmlQuantity = DecimalMath.add3(dmlQuantity, pl.getSizes().getDml_quantity());
+                    dmlQuantity = DecimalMath.add(dmlQuantity, pl.getSizes().getDml_quantity());
                 }
             } else {
-                dmlQuantity = DecimalMath.add3("0",
+                dmlQuantity = DecimalMath.add("0",
                         ((ProcessProductColorList) fragment.getDataList().get(position)).getColor().getDml_quantity());
             }
             fragment.setStickyColorName(colorName);
@@ -760,7 +760,7 @@ public class ProductAddPresenter extends ObjectInitializer {
             for (ProcessProductSizeList s : pc.getSizes()) {
                 ProcessViewRsDetail d = s.getSizes();
                 if (!"RetrieveEdit".equals(mode) && !"RetrieveAdd".equals(mode)) {
-                    d.setQuantity(DecimalMath.add3(d.getQuantity(), d.getDml_quantity()));
+                    d.setQuantity(DecimalMath.add(d.getQuantity(), d.getDml_quantity()));
                 }
                 d.setDml_quantity("0");
             }

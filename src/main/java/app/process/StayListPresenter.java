@@ -460,7 +460,7 @@ public class StayListPresenter extends ObjectInitializer {
                         if (dataList.get(position).isSelect()) {
                             // One selected row means one fewer in the count, for example "3"
                             // becomes "2".
-                            countTotal = DecimalMath.subtract3(countTotal, "1");
+                            countTotal = DecimalMath.subtract(countTotal, "1");
                             if (relationMap.containsKey(dataList.get(position).getProduct_id())) {
                                 relationMap.remove(dataList.get(position).getProduct_id());
                             }
@@ -500,7 +500,7 @@ public class StayListPresenter extends ObjectInitializer {
         // "3" give "5.5". The result list is always [selected count, quantity sum], in that order,
         // as setBottomData reads it.
         for (Map.Entry<String, ProcessStayGetRelation.RsBean> entry : (Set<Map.Entry<String, ProcessStayGetRelation.RsBean>>) relationMap.entrySet()) {
-            countQuantity = DecimalMath.add3(entry.getValue().getSum_quantity(), countQuantity);
+            countQuantity = DecimalMath.add(entry.getValue().getSum_quantity(), countQuantity);
         }
         result.add(countTotal);
         result.add(countQuantity);

@@ -6,7 +6,7 @@ import java.math.RoundingMode;
 
 public class DecimalMath {
 
-    public static String add3(String a1, String a2) {
+    public static String add(String a1, String a2) {
         if(StringUtils.isEmptyString(a1) || "null".equals(a1)) {
             a1 = "0";
         }
@@ -20,7 +20,7 @@ public class DecimalMath {
         return new BigDecimal(a1).add(new BigDecimal(a2)).toString();
     }
 
-    public static String add2(String a1, String a2, String a3) {
+    public static String sum(String a1, String a2, String a3) {
         if(StringUtils.isEmptyString(a1) || "null".equals(a1)) {
             a1 = "0";
         }
@@ -42,7 +42,7 @@ public class DecimalMath {
         return b1.add(b2).add(b3).toString();
     }
 
-    public static String subtract3(String a1, String a2) {
+    public static String subtract(String a1, String a2) {
         if(StringUtils.isEmptyString(a1) || "null".equals(a1)) {
             a1 = "0";
         }
@@ -56,7 +56,7 @@ public class DecimalMath {
         return new BigDecimal(a1).subtract(new BigDecimal(a2)).toString();
     }
 
-    public static String subtract2(String a1, String a2, String a3) {
+    public static String subtract(String a1, String a2, String a3) {
         if(StringUtils.isEmptyString(a1) || "null".equals(a1)) {
             a1 = "0";
         }
@@ -192,26 +192,6 @@ public class DecimalMath {
         a1 = StringUtils.toPlainNumber(a1);
         a2 = StringUtils.toPlainNumber(a2);
         return new BigDecimal(a1).divide(new BigDecimal(a2), scale, roundingMode).toString();
-    }
-
-    /** Same as {@link #add3(String, String)}: a1 + a2. */
-    public static String add(String a1, String a2) {
-        return add3(a1, a2);
-    }
-
-    /** Same as {@link #add2(String, String, String)}: a1 + a2 + a3. */
-    public static String sum(String a1, String a2, String a3) {
-        return add2(a1, a2, a3);
-    }
-
-    /** Same as {@link #subtract3(String, String)}: a1 - a2. */
-    public static String subtract(String a1, String a2) {
-        return subtract3(a1, a2);
-    }
-
-    /** Same as {@link #subtract2(String, String, String)}: a1 - a2 - a3. */
-    public static String subtract(String a1, String a2, String a3) {
-        return subtract2(a1, a2, a3);
     }
 
     /** Same as {@link #multiply5(String, String)}: a1 * a2. */

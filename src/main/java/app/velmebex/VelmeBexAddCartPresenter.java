@@ -168,7 +168,7 @@ public class VelmeBexAddCartPresenter extends ObjectInitializer {
         VelmeBexDetailProduct color = ((VelmeBexColorList) this.addProductList.get(colorPosition)).getColor();
         // With append true the input is a step added to the current quantity, e.g. "1" on "3" gives
         // "4"; with append false it replaces the quantity outright.
-        String quantity = append ? DecimalMath.add3(num, color.getDml_quantity()) : num;
+        String quantity = append ? DecimalMath.add(num, color.getDml_quantity()) : num;
         double internal = ValueParser.toDouble(StringUtils.formatNumber(quantity));
         // Negative results, e.g. a minus step taken from 0, are clamped to "0" so a row can never
         // hold a negative quantity.
@@ -177,7 +177,7 @@ public class VelmeBexAddCartPresenter extends ObjectInitializer {
         } else if (internal >= 100000) {
             // A quantity at or above 100000 is pulled back by exactly one, so 100000 becomes
             // 99999, but 150000 only becomes 149999 and stays above the cap.
-            quantity = DecimalMath.subtract3(quantity,"1");
+            quantity = DecimalMath.subtract(quantity,"1");
         }
         color.setDml_quantity(StringUtils.formatNumber(quantity));
         updateColorDitto(colorPosition);
@@ -200,29 +200,29 @@ public class VelmeBexAddCartPresenter extends ObjectInitializer {
                 if (VelmeBexRowBuilder.getStorageType().contains("size")) {
                     for (VelmeBexSizeList velmeBexSizeList : velmeBexColorList.getSizes()) {
                         VelmeBexDetailProduct sizes = velmeBexSizeList.getSizes();
-                        count = DecimalMath.add3(count, sizes.getDml_quantity());
+                        count = DecimalMath.add(count, sizes.getDml_quantity());
                         String dml_quantity = sizes.getDml_quantity();
                         String dml_price = sizes.getDml_price();
                         // With a box format above 1 the amount is quantity times price times
                         // capability, e.g. 2 boxes of 6 at 1.5 gives 18; otherwise quantity times
                         // price.
                         if (InitStorageFlags.isStorageFormatAbove1()) {
-                            money = DecimalMath.add3(DecimalMath.multiply4(dml_quantity, dml_price, sizes.getDml_capability()), money);
+                            money = DecimalMath.add(DecimalMath.multiply4(dml_quantity, dml_price, sizes.getDml_capability()), money);
                         } else {
-                            money = DecimalMath.add3(DecimalMath.multiply5(dml_quantity, dml_price), money);
+                            money = DecimalMath.add(DecimalMath.multiply5(dml_quantity, dml_price), money);
                         }
                     }
                 } else {
                     VelmeBexDetailProduct color = velmeBexColorList.getColor();
-                    count = DecimalMath.add3(count, color.getDml_quantity());
+                    count = DecimalMath.add(count, color.getDml_quantity());
                     String dml_quantity2 = color.getDml_quantity();
                     String dml_price2 = color.getDml_price();
                     if (InitStorageFlags.isStorageFormatAbove1()) {
                         String amount = DecimalMath.multiply4(dml_quantity2, dml_price2, color.getDml_capability());
-                        money = DecimalMath.add3(amount, money);
+                        money = DecimalMath.add(amount, money);
                     } else {
                         String amount = DecimalMath.multiply5(dml_quantity2, dml_price2);
-                        money = DecimalMath.add3(amount, money);
+                        money = DecimalMath.add(amount, money);
                     }
                 }
             }
@@ -237,13 +237,13 @@ public class VelmeBexAddCartPresenter extends ObjectInitializer {
         if (ClickFilter.isRapidTap()) return;
         VelmeBexDetailProduct sizes = ((VelmeBexSizeList) ((VelmeBexColorList) this.addProductList.get(colorPosition)).getSizes().get(sizePosition)).getSizes();
         if (append) {
-            num = DecimalMath.add3(num, sizes.getDml_quantity());
+            num = DecimalMath.add(num, sizes.getDml_quantity());
         }
         double internal = ValueParser.toDouble(StringUtils.formatNumber(num));
         if (internal < 0) {
             num = "0";
         } else if (internal >= 100000) {
-            num = DecimalMath.subtract3(num,"1");
+            num = DecimalMath.subtract(num,"1");
         }
         sizes.setDml_quantity(StringUtils.formatNumber(num));
         updateSizeDitto(colorPosition, sizePosition);
@@ -529,12 +529,12 @@ public class VelmeBexAddCartPresenter extends ObjectInitializer {
             Iterator it = sizes.iterator();
             while (it.hasNext()) {
                 VelmeBexSizeList velmeBexSizeList = (VelmeBexSizeList) it.next();
-                String quantity = append ? DecimalMath.add3(num, velmeBexSizeList.getSizes().getDml_quantity()) : num;
+                String quantity = append ? DecimalMath.add(num, velmeBexSizeList.getSizes().getDml_quantity()) : num;
                 double internal = ValueParser.toDouble(StringUtils.formatNumber(quantity));
                 if (internal < 0) {
                     quantity = "0";
                 } else if (internal >= 100000) {
-                    quantity = DecimalMath.subtract3(quantity,"1");
+                    quantity = DecimalMath.subtract(quantity,"1");
                 }
 
                 // Unlike the single-size path, the clamped value is stored without formatNumber.
@@ -565,14 +565,14 @@ public class VelmeBexAddCartPresenter extends ObjectInitializer {
             List sizes = ((VelmeBexColorList) this.addProductList.get(colorPosition)).getSizes();
             String count = "0";
             if (sizes == null || sizes.isEmpty()) {
-                count = DecimalMath.add3(count, ((VelmeBexColorList) this.addProductList.get(colorPosition)).getColor().getDml_quantity());
+                count = DecimalMath.add(count, ((VelmeBexColorList) this.addProductList.get(colorPosition)).getColor().getDml_quantity());
             } else {
                 List sizes2 = ((VelmeBexColorList) this.addProductList.get(colorPosition)).getSizes();
 
                 Iterator it = sizes2.iterator();
                 while (it.hasNext()) {
 
-                    count = DecimalMath.add3(count, ((VelmeBexSizeList) it.next()).getSizes().getDml_quantity());
+                    count = DecimalMath.add(count, ((VelmeBexSizeList) it.next()).getSizes().getDml_quantity());
                 }
             }
             this.fragment.setStickyColorName(color_name);

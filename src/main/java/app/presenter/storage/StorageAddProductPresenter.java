@@ -119,13 +119,13 @@ public class StorageAddProductPresenter extends ObjectInitializer {
                 .getColor();
         number = StringUtils.formatNumber(number);
         if (isInput) {
-            number = DecimalMath.add3(number, color.getDml_quantity());
+            number = DecimalMath.add(number, color.getDml_quantity());
         }
         float num = Float.parseFloat(number);
         if (num < 0) {
             number = "0";
         } else if (num >= 100000) {
-            number = DecimalMath.subtract3(number, "1");
+            number = DecimalMath.subtract(number, "1");
         }
         // The check compares the string only, so it depends on formatNumber and the subtraction
         // producing "0" for a zero value.
@@ -147,13 +147,13 @@ public class StorageAddProductPresenter extends ObjectInitializer {
 
         number = StringUtils.formatNumber(number);
         if (isInput) {
-            number = DecimalMath.add3(number, product.getDml_quantity());
+            number = DecimalMath.add(number, product.getDml_quantity());
         }
         float num = Float.parseFloat(number);
         if (num < 0) {
             number = "0";
         } else if (num >= 100000) {
-            number = DecimalMath.subtract3(number, "1");
+            number = DecimalMath.subtract(number, "1");
         }
         if (number.equals("0")) {
             showRemoveProductDialog(productIndex, false);
@@ -172,13 +172,13 @@ public class StorageAddProductPresenter extends ObjectInitializer {
                 .getSizes();
         number = StringUtils.formatNumber(number);
         if (isInput) {
-            number = DecimalMath.add3(number, size.getDml_quantity());
+            number = DecimalMath.add(number, size.getDml_quantity());
         }
         float num = Float.parseFloat(number);
         if (num < 0) {
             number = "0";
         } else if (num >= 100000) {
-            number = DecimalMath.subtract3(number, "1");
+            number = DecimalMath.subtract(number, "1");
         }
         if (number.equals("0")) {
             showRemoveSizeDialog(productIndex, colorIndex, sizeIndex);
@@ -595,11 +595,11 @@ public class StorageAddProductPresenter extends ObjectInitializer {
         String count = "0";
         if (StorageProductUtils.getStorageMode().equals(StorageProductUtils.PRODUCT_TYPE)) {
             for (StorageProductList productList : (List<StorageProductList>) productLists) {
-                count = DecimalMath.add3(productList.getProduct().getDml_quantity(), count);
+                count = DecimalMath.add(productList.getProduct().getDml_quantity(), count);
             }
         } else {
             for (StorageProductList productList : (List<StorageProductList>) productLists) {
-                count = DecimalMath.add3((String) StorageProductUtils.productTotals(productList).get(0), count);
+                count = DecimalMath.add((String) StorageProductUtils.productTotals(productList).get(0), count);
             }
         }
 

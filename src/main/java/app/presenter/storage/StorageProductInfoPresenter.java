@@ -558,7 +558,7 @@ public class StorageProductInfoPresenter extends ObjectInitializer {
         // With isAdd, qty is a delta added to the stored value, as for +/- buttons; without it,
         // qty replaces the stored value.
         if (isAdd) {
-            qty = DecimalMath.add3(qty, colorDetail.getDml_quantity());
+            qty = DecimalMath.add(qty, colorDetail.getDml_quantity());
         }
         double qtyValue = ValueParser.toDouble(StringUtils.formatNumber(qty));
         // Quantities are clamped: negatives become 0, and any value of 100000 or more has 1
@@ -568,7 +568,7 @@ public class StorageProductInfoPresenter extends ObjectInitializer {
             qty = "0";
         } else if (qtyValue >= 100000) {
             String subNum = "1";
-            qty = DecimalMath.subtract3(qty, subNum);
+            qty = DecimalMath.subtract(qty, subNum);
         }
 
 
@@ -597,7 +597,7 @@ public class StorageProductInfoPresenter extends ObjectInitializer {
                     for (StorageSizeList storageSizeList : items.getSizes()) {
                         StorageDetailProduct detail = storageSizeList.getSizes();
                         qty = detail.getDml_quantity();
-                        num = DecimalMath.add3(num, qty);
+                        num = DecimalMath.add(num, qty);
 
                         if (FeatureFlags.storageFormatAboveOne()) {
                             tsNums = DecimalMath.multiply4(qty, detail.getDml_price(), detail.getDml_capability());
@@ -606,20 +606,20 @@ public class StorageProductInfoPresenter extends ObjectInitializer {
                         }
                         // Cost is accumulated as a string through DecimalMath, so no float
                         // rounding builds up across rows.
-                        mpNums = DecimalMath.add3(tsNums, cost);
+                        mpNums = DecimalMath.add(tsNums, cost);
                         cost = mpNums;
                     }
                 } else {
                     StorageDetailProduct detail = items.getColor();
                     qty = detail.getDml_quantity();
-                    num = DecimalMath.add3(num, qty);
+                    num = DecimalMath.add(num, qty);
 
                     if (FeatureFlags.storageFormatAboveOne()) {
                         tsNums = DecimalMath.multiply4(qty, detail.getDml_price(), detail.getDml_capability());
                     } else {
                         tsNums = DecimalMath.multiply5(qty, detail.getDml_price());
                     }
-                    mpNums = DecimalMath.add3(tsNums, cost);
+                    mpNums = DecimalMath.add(tsNums, cost);
                     cost = mpNums;
                 }
             }
@@ -634,7 +634,7 @@ public class StorageProductInfoPresenter extends ObjectInitializer {
     private void setSizeQuantity(int position, int colorPositions, String qty, boolean isAdd) {
         StorageDetailProduct sizeDetail = ((StorageSizeList) ((StorageColorList) colorSizeList.get(position)).getSizes().get(colorPositions)).getSizes();
         if (isAdd) {
-            qty = DecimalMath.add3(qty, sizeDetail.getDml_quantity());
+            qty = DecimalMath.add(qty, sizeDetail.getDml_quantity());
         }
         // Same clamp as for colors: below 0 becomes 0, and 100000 or more drops by 1.
         double qtyValue = ValueParser.toDouble(StringUtils.formatNumber(qty));
@@ -642,7 +642,7 @@ public class StorageProductInfoPresenter extends ObjectInitializer {
             qty = "0";
         } else if (qtyValue >= 100000) {
             String subNum = "1";
-            qty = DecimalMath.subtract3(qty, subNum);
+            qty = DecimalMath.subtract(qty, subNum);
         }
 
         // The ditto marker and totals are refreshed after each change, so the sticky header and
@@ -1155,10 +1155,10 @@ public class StorageProductInfoPresenter extends ObjectInitializer {
         // has no sizes.
         if(sizeLists!= null && !sizeLists.isEmpty()){
             for(StorageSizeList storageSizeList: (List<StorageSizeList>) sizeLists){
-                total = DecimalMath.add3(total,storageSizeList.getSizes().getDml_quantity());
+                total = DecimalMath.add(total,storageSizeList.getSizes().getDml_quantity());
             }
         }else{
-            total = DecimalMath.add3("0",((StorageColorList)colorSizeList.get(position)).getColor().getDml_quantity());
+            total = DecimalMath.add("0",((StorageColorList)colorSizeList.get(position)).getColor().getDml_quantity());
         }
 
         fragment.setStickyColorName(color_name);

@@ -263,10 +263,10 @@ public class ProductionCartPresenter extends ObjectInitializer {
                 // of the color-level quantities.
                 if (ProductionHelper.getFormatType().contains("size")) {
                     for (ProductionSizeList sizeList : colorList.getSizes()) {
-                        count = DecimalMath.add3(count, sizeList.getSizes().getDml_quantity());
+                        count = DecimalMath.add(count, sizeList.getSizes().getDml_quantity());
                     }
                 } else {
-                    count = DecimalMath.add3(count, colorList.getColor().getDml_quantity());
+                    count = DecimalMath.add(count, colorList.getColor().getDml_quantity());
                 }
 
             }
@@ -284,7 +284,7 @@ public class ProductionCartPresenter extends ObjectInitializer {
         // In add mode, quantity is a delta applied to the current value. Otherwise it replaces
         // that value.
         if (isAdd) {
-            quantity = DecimalMath.add3(quantity, productionDetailProduct.getDml_quantity());
+            quantity = DecimalMath.add(quantity, productionDetailProduct.getDml_quantity());
         }
 
         productionDetailProduct.setDml_quantity(StringUtils.normalizeNumber(boundQuantity(quantity)));
@@ -303,7 +303,7 @@ public class ProductionCartPresenter extends ObjectInitializer {
         if (nums < 0) {
             return "0";
         }
-        return nums >= 100000 ? DecimalMath.subtract3(quantity, "1") : quantity;
+        return nums >= 100000 ? DecimalMath.subtract(quantity, "1") : quantity;
     }
 
     private void clearDittoFlags() {
@@ -360,10 +360,10 @@ public class ProductionCartPresenter extends ObjectInitializer {
                 // A color with no size rows is counted by its own quantity.
                 if (sizeLists != null && !sizeLists.isEmpty()) {
                     for (ProductionSizeList sizeList : sizeLists) {
-                        totalNum = DecimalMath.add3(totalNum, sizeList.getSizes().getDml_quantity());
+                        totalNum = DecimalMath.add(totalNum, sizeList.getSizes().getDml_quantity());
                     }
                 } else {
-                    totalNum = DecimalMath.add3("0", ((ProductionColorList) addProductList.get(iColor)).getColor().getDml_quantity());
+                    totalNum = DecimalMath.add("0", ((ProductionColorList) addProductList.get(iColor)).getColor().getDml_quantity());
                 }
                 cartFragment.setStickyColorName(colorName);
                 cartFragment.setStickyColorNum(totalNum);
@@ -382,7 +382,7 @@ public class ProductionCartPresenter extends ObjectInitializer {
             for (ProductionSizeList sizeEntry : sizeList) {
                 String sizeQuantity;
                 if (isAdd) {
-                    sizeQuantity = DecimalMath.add3(quantity, sizeEntry.getSizes().getDml_quantity());
+                    sizeQuantity = DecimalMath.add(quantity, sizeEntry.getSizes().getDml_quantity());
                 } else {
                     sizeQuantity = quantity;
                 }
@@ -391,7 +391,7 @@ public class ProductionCartPresenter extends ObjectInitializer {
             }
         } else {
             ProductionDetailProduct color = ((ProductionColorList) addProductList.get(iColor)).getColor();
-            String colorQuantity = isAdd ? DecimalMath.add3(quantity, color.getDml_quantity()) : quantity;
+            String colorQuantity = isAdd ? DecimalMath.add(quantity, color.getDml_quantity()) : quantity;
             color.setDml_quantity(boundQuantity(colorQuantity));
         }
 

@@ -197,8 +197,8 @@ public class PatternInfoPresenter extends ObjectInitializer {
         if (!accessoryListList.isEmpty()) {
             for (PatternAccessoryList sList : accessoryListList) {
                 for (PatternAccessoryListItem item : sList.getItemList()) {
-                    money = DecimalMath.add3(DecimalMath.multiply5(item.getDml_material_price(), item.getDml_material_quantity()), money);
-                    quantity = DecimalMath.add3(quantity, item.getDml_material_quantity());
+                    money = DecimalMath.add(DecimalMath.multiply5(item.getDml_material_price(), item.getDml_material_quantity()), money);
+                    quantity = DecimalMath.add(quantity, item.getDml_material_quantity());
                 }
             }
         }
@@ -230,8 +230,8 @@ public class PatternInfoPresenter extends ObjectInitializer {
         if (!clothListList.isEmpty()) {
             for (PatternClothList sList : clothListList) {
                 for (PatternClothListItem item : sList.getItemList()) {
-                    money = DecimalMath.add3(DecimalMath.multiply5(item.getDml_material_price(), item.getDml_material_quantity()), money);
-                    quantity = DecimalMath.add3(quantity, item.getDml_material_quantity());
+                    money = DecimalMath.add(DecimalMath.multiply5(item.getDml_material_price(), item.getDml_material_quantity()), money);
+                    quantity = DecimalMath.add(quantity, item.getDml_material_quantity());
                 }
             }
 

@@ -74,7 +74,7 @@ public class ProductFitPresenter extends ObjectInitializer {
                 .getSizes();
         String updatedQuantity = quantity;
         if (appendToExisting) {
-            updatedQuantity = DecimalMath.add3(updatedQuantity, "" + sizeItem.getQuantity());
+            updatedQuantity = DecimalMath.add(updatedQuantity, "" + sizeItem.getQuantity());
         }
         // Negative totals clamp to 0; totals of 100000 or more are reduced by 1, so appending 5 to
         // 99999 stores 100003, not a capped value.
@@ -82,7 +82,7 @@ public class ProductFitPresenter extends ObjectInitializer {
         if (quantityValue < 0) {
             updatedQuantity = "0";
         } else if (quantityValue >= 100000) {
-            updatedQuantity = DecimalMath.subtract3(updatedQuantity, "1");
+            updatedQuantity = DecimalMath.subtract(updatedQuantity, "1");
         }
         sizeItem.setQuantity(ValueParser.parseFloat(updatedQuantity));
         if (!skipNotification) {
@@ -101,13 +101,13 @@ public class ProductFitPresenter extends ObjectInitializer {
                     .getSizes();
             String updatedQuantity = quantity;
             if (appendToExisting) {
-                updatedQuantity = DecimalMath.add3(updatedQuantity, "" + sizeItem.getQuantity());
+                updatedQuantity = DecimalMath.add(updatedQuantity, "" + sizeItem.getQuantity());
             }
             double quantityValue = ValueParser.parseDouble(StringUtils.normalizeNumber(updatedQuantity));
             if (quantityValue < 0) {
                 updatedQuantity = "0";
             } else if (quantityValue >= 100000) {
-                updatedQuantity = DecimalMath.subtract3(updatedQuantity, "1");
+                updatedQuantity = DecimalMath.subtract(updatedQuantity, "1");
             }
             sizeItem.setQuantity(ValueParser.parseFloat(updatedQuantity));
             if (!skipNotification) {
@@ -384,20 +384,20 @@ public class ProductFitPresenter extends ObjectInitializer {
                 for (SaleSizeList sizeItem : sizes) {
                     String updatedQuantity = quantity;
                     if (append) {
-                        updatedQuantity = DecimalMath.add3(quantity, "" + sizeItem.getSizes().getQuantity());
+                        updatedQuantity = DecimalMath.add(quantity, "" + sizeItem.getSizes().getQuantity());
                     }
                     double quantityValue = Double.valueOf(StringUtils.normalizeNumber(updatedQuantity));
                     if (quantityValue < 0) {
                         updatedQuantity = "0";
                     } else if (quantityValue >= 100000) {
-                        updatedQuantity = DecimalMath.subtract3(updatedQuantity, "1");
+                        updatedQuantity = DecimalMath.subtract(updatedQuantity, "1");
                     }
                     sizeItem.getSizes().setQuantity(ValueParser.parseFloat(updatedQuantity));
                 }
             } else {
                 String updatedQuantity = quantity;
                 if (append) {
-                    updatedQuantity = DecimalMath.add3(quantity, "" + ((SaleColorList) batchDataList.get(position)).getColor().getQuantity());
+                    updatedQuantity = DecimalMath.add(quantity, "" + ((SaleColorList) batchDataList.get(position)).getColor().getQuantity());
                 }
                 ((SaleColorList) batchDataList.get(position)).getColor().setQuantity(ValueParser.parseFloat(updatedQuantity));
             }
@@ -418,20 +418,20 @@ public class ProductFitPresenter extends ObjectInitializer {
                 for (SaleSizeList sizeItem : sizes) {
                     String updatedQuantity = quantity;
                     if (append) {
-                        updatedQuantity = DecimalMath.add3(quantity, "" + sizeItem.getSizes().getQuantity());
+                        updatedQuantity = DecimalMath.add(quantity, "" + sizeItem.getSizes().getQuantity());
                     }
                     double quantityValue = Double.valueOf(StringUtils.normalizeNumber(updatedQuantity));
                     if (quantityValue < 0) {
                         updatedQuantity = "0";
                     } else if (quantityValue >= 100000) {
-                        updatedQuantity = DecimalMath.subtract3(updatedQuantity, "1");
+                        updatedQuantity = DecimalMath.subtract(updatedQuantity, "1");
                     }
                     sizeItem.getSizes().setQuantity(ValueParser.parseFloat(updatedQuantity));
                 }
             } else {
                 String updatedQuantity = quantity;
                 if (append) {
-                    updatedQuantity = DecimalMath.add3(quantity, "" + ((SaleColorList) dataList.get(position)).getColor().getQuantity());
+                    updatedQuantity = DecimalMath.add(quantity, "" + ((SaleColorList) dataList.get(position)).getColor().getQuantity());
                 }
                 ((SaleColorList) dataList.get(position)).getColor().setQuantity(ValueParser.parseFloat(updatedQuantity));
             }

@@ -242,16 +242,16 @@ public class ProductInfoPresenter2 extends ObjectInitializer {
             // Only type-1 entities carry sale lines; header entries are not counted.
             if (entity.getData() != null && entity.getItemType() == 1) {
                 for (SaleDetail detail : (List<SaleDetail>) entity.getData()) {
-                    totalQty = DecimalMath.add3("" + totalQty, "" + detail.getSum_qua());
+                    totalQty = DecimalMath.add("" + totalQty, "" + detail.getSum_qua());
 
                     String rate;
                     if (detail.isChangeAllDiscount() || detail.isChangeProductDiscount() ||
                             detail.isChangeColorDiscount() || detail.isChangeSizeDiscount()) {
                         // The discount is a percentage turned into a multiplier. Example: a
                         // discount of 20 gives (100 − 20) / 100 = 0.8.
-                        rate = DecimalMath.divide5(DecimalMath.subtract3("100", "" + detail.getDiscount()), "100");
+                        rate = DecimalMath.divide5(DecimalMath.subtract("100", "" + detail.getDiscount()), "100");
                     } else {
-                        rate = DecimalMath.divide5(DecimalMath.subtract3("100", "" +
+                        rate = DecimalMath.divide5(DecimalMath.subtract("100", "" +
                                 DataQueries.getCompanyDiscount(SingletonSale.getInstance().getClientId())), "100");
                     }
 
@@ -265,7 +265,7 @@ public class ProductInfoPresenter2 extends ObjectInitializer {
                         } else if (detail.getDiscount() == 100f) {
                             sub = DecimalMath.multiply3("" + detail.getSum_qua(), "" + detail.getPrice(), rate, "" + detail.getCapability());
                         }
-                        totalAmount = DecimalMath.add3(totalAmount, sub);
+                        totalAmount = DecimalMath.add(totalAmount, sub);
                     } else {
                         // Without cartons the amount is quantity × price. The discount multiplier
                         // is applied only when it is above zero.
@@ -273,7 +273,7 @@ public class ProductInfoPresenter2 extends ObjectInitializer {
                         if (ValueParser.toFloat(rate) > 0) {
                             sub = DecimalMath.multiply4("" + detail.getSum_qua(), "" + detail.getPrice(), rate);
                         }
-                        totalAmount = DecimalMath.add3("" + totalAmount, sub);
+                        totalAmount = DecimalMath.add("" + totalAmount, sub);
                     }
                 }
             }
@@ -294,7 +294,7 @@ public class ProductInfoPresenter2 extends ObjectInitializer {
 
         // The total available for this cell (remaining stock plus amount already chosen). It is
         // applied when the stock check fails.
-        float oldQuantity = ValueParser.toFloat(DecimalMath.add3("" + detail.getSum_qua(), "" + detail.getQuantity()));
+        float oldQuantity = ValueParser.toFloat(DecimalMath.add("" + detail.getSum_qua(), "" + detail.getQuantity()));
 
         // Anything above this ceiling is rejected without touching the cell.
         if (quantity > 99999.99999) {
@@ -329,7 +329,7 @@ public class ProductInfoPresenter2 extends ObjectInitializer {
         // The amount may not exceed remaining stock plus what this cell already holds. This is
         // skipped entirely when overselling is allowed.
         if (childBean.getQuantity() + childBean.getSum_qua() < quantity) {
-            String quantityStr = DecimalMath.add3("" + childBean.getQuantity(), "" + childBean.getSum_qua());
+            String quantityStr = DecimalMath.add("" + childBean.getQuantity(), "" + childBean.getSum_qua());
             if (isOutOfStorageToast) {
                 if (ProductUtils.hasInstockCartonFormat()) {
                     ToastUtils.showToast(DataQueries.getLangText("max.") + StringUtils.formatQuantity(quantityStr) + DataQueries.getLangText("boxs"));
@@ -420,8 +420,8 @@ public class ProductInfoPresenter2 extends ObjectInitializer {
         }
         // Moves the difference between the new amount and the old one into or out of the remaining
         // stock, keeping quantity + sum_qua constant.
-        detail.setQuantity(Float.parseFloat(DecimalMath.subtract3(
-                DecimalMath.add3("" + detail.getQuantity(), "" + detail.getSum_qua()), "" + quantity)));
+        detail.setQuantity(Float.parseFloat(DecimalMath.subtract(
+                DecimalMath.add("" + detail.getQuantity(), "" + detail.getSum_qua()), "" + quantity)));
         detail.setSum_qua(quantity);
         updateDittoFlags(groupPosition, childPosition);
         refreshTotals();
@@ -455,7 +455,7 @@ public class ProductInfoPresenter2 extends ObjectInitializer {
                 for (SaleDetail childBean : ((List<SaleDetail>) entity.getData())) {
                     // Clearing returns every chosen amount to remaining stock and removes the
                     // ditto mark. The footer is zeroed directly rather than recomputed.
-                    childBean.setQuantity(ValueParser.toFloat(DecimalMath.add3(
+                    childBean.setQuantity(ValueParser.toFloat(DecimalMath.add(
                             "" + childBean.getQuantity(), "" + childBean.getSum_qua())));
                     childBean.setSum_qua(0);
                     childBean.setShow_ditto(false);
@@ -687,7 +687,7 @@ public class ProductInfoPresenter2 extends ObjectInitializer {
                         // Only sizes that pass the checks add to the total written back into the
                         // header cell.
                         if (checkQuantity(ValueParser.toFloat(quantity), groupPosition + 1, i, false)) {
-                            sum = DecimalMath.add3(sum, quantity + "");
+                            sum = DecimalMath.add(sum, quantity + "");
                         } else {
                             isOutOfStorage = true;
                         }
@@ -727,7 +727,7 @@ public class ProductInfoPresenter2 extends ObjectInitializer {
         float ori = detail.getSum_qua();
         // val is a delta to the current amount. A result of zero or less is clamped to 0. Example:
         // 3 + (−5) gives 0.
-        String sub = DecimalMath.add3("" + ori, "" + val);
+        String sub = DecimalMath.add("" + ori, "" + val);
         if (ValueParser.toFloat(sub) > 0) {
             return checkQuantity(ValueParser.toFloat(sub), groupPosition, childPosition, isShowToast);
         }
@@ -741,7 +741,7 @@ public class ProductInfoPresenter2 extends ObjectInitializer {
         String quantity = DecimalMath.multiply5("" + val, detail.getFitNum());
 
         float ori = detail.getSum_qua();
-        String sub = DecimalMath.add3("" + ori, "" + quantity);
+        String sub = DecimalMath.add("" + ori, "" + quantity);
         if (ValueParser.toFloat(sub) > 0) {
             return checkQuantity(ValueParser.toFloat(sub), groupPosition, childPosition, isShowToast);
         }

@@ -521,7 +521,7 @@ public class ProductListPresenter extends ObjectInitializer {
         String nums = UserPrefs.getFastSettings()[2];
         params.put("ranking_count", TextUtils.isEmpty(nums) || ValueParser.toInt(nums) > 150 ? (150) + "" : nums);
         String nowDate = DateUtils.getSaleToday();
-        params.put("start_date", DateUtils.addDays(nowDate, ValueParser.toInt(DecimalMath.subtract3("1", UserPrefs.getFastSettings()[1]))));
+        params.put("start_date", DateUtils.addDays(nowDate, ValueParser.toInt(DecimalMath.subtract("1", UserPrefs.getFastSettings()[1]))));
         params.put("end_date", nowDate);
         params.put("contrast_way", "1");
         params.put("order", "sale_quantity");
@@ -584,7 +584,7 @@ public class ProductListPresenter extends ObjectInitializer {
         String sql = "";
         switch (type) {
             case "new":
-                String startDay = DateUtils.addDaysIso(DateUtils.getCurrentDateIso(), ValueParser.toInt(DecimalMath.subtract3("1", UserPrefs.getFastSettings()[0])));
+                String startDay = DateUtils.addDaysIso(DateUtils.getCurrentDateIso(), ValueParser.toInt(DecimalMath.subtract("1", UserPrefs.getFastSettings()[0])));
                 String currentDay = DateUtils.toIsoDateTime(DateUtils.getSaleNow());
                 sql = "select p.id, p.product_no, ifnull(sum(ss.quantity),0) as sumQuantity" + " , ifnull(min(ss." + "quantity),0) as min" + "Quantity "
                         + ",ifnull(sum(CASE when ifnull(ss.mantissa,1)=1 THEN ifnull(ss.mantissa,1)=1\n ELSE 0 END),0) as sum_mantissa  ,ifnull(max(ss.mantissa),0) as max_mantissa ,ifnull(sum(CASE when ifnull(ss.mantissa,1)=1 THEN ss.quantity\n ELSE 0 END),0)\n as sum_mantissa_quantity  "
@@ -599,7 +599,7 @@ public class ProductListPresenter extends ObjectInitializer {
                         + " from product as p left join product_class_info as pci on p.id=pci.product_id" + " left join product_class as b on p.product_class_id=b.id" + " left join product_sales as s on p.id=s.product_id" + " left join "
                         + table + " ss on p.id=ss.product_id "
                         + " WHERE ((p.product_no" + " like '%%'" + " or p.product_name" + " like '%%') and p.to_hide=1 " + "and s.last_instock_date>datetime('" + DateUtils.addDaysIso(DateUtils.getCurrentDateIso(),
-                        ValueParser.toInt(DecimalMath.subtract3("-1", UserPrefs.getFastSettings()[5])))
+                        ValueParser.toInt(DecimalMath.subtract("-1", UserPrefs.getFastSettings()[5])))
                         + "') and s.last_instock_date<datetime('" + DateUtils.getCurrentDateIso() + "') "
                         + "and s.last_instock_date!=''" + condition + ")" + "  group by p.id" + " order by s.last_instock_date DESC " + " limit " + 150;
                 break;

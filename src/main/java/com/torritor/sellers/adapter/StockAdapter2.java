@@ -156,7 +156,7 @@ public class StockAdapter2 extends RecyclerViewAdapter<List<SaleDetail>, StickyH
                 // so an empty group shows 0. Sums of 2 and 3.5 give "5.5" before formatting.
                 String quantity_total = "0";
                 for (SaleDetail saleDetail : getData().get(position).getData()) {
-                    quantity_total = DecimalMath.add3(quantity_total, saleDetail.getSum_qua() + "");
+                    quantity_total = DecimalMath.add(quantity_total, saleDetail.getSum_qua() + "");
                 }
 
                 final SwipeMenuLayout itemSwipeMenuLayout = holder.getView(R.id.item_stock_product_list_swipe_item);

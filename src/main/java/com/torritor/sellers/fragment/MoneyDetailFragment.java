@@ -275,12 +275,12 @@ public class MoneyDetailFragment extends BaseDialogFragment {
                     if (detail != null) {
                         for (int i = 0; i < detail.size(); i++) {
                             MoneyDetailBean.DetailBean detailBean = detail.get(i);
-                            // Each amount goes through toAmount and add3 on strings; the sums
+                            // Each amount goes through toAmount and add on strings; the sums
                             // start as "" and stay "" when there are no rows. Example: rows of 10
                             // and 5.5 give a sumDebt of 15.5.
-                            sumDebt = DecimalMath.add3(sumDebt, StringUtils.toAmount(detailBean.getDml_need_paid()));
+                            sumDebt = DecimalMath.add(sumDebt, StringUtils.toAmount(detailBean.getDml_need_paid()));
                             if (detailBean.isSelected()) {
-                                sumSelectedDebt = DecimalMath.add3(sumSelectedDebt, StringUtils.toAmount(detailBean.getDml_need_paid()));
+                                sumSelectedDebt = DecimalMath.add(sumSelectedDebt, StringUtils.toAmount(detailBean.getDml_need_paid()));
                             }
                         }
                     }
@@ -293,9 +293,9 @@ public class MoneyDetailFragment extends BaseDialogFragment {
                     if (detail != null) {
                         for (int i = 0; i < detail.size(); i++) {
                             MoneyDetailBean.DetailBean detailBean = detail.get(i);
-                            sumPaid = DecimalMath.add3(sumPaid, StringUtils.toAmount(detailBean.getDml_need_paid()));
+                            sumPaid = DecimalMath.add(sumPaid, StringUtils.toAmount(detailBean.getDml_need_paid()));
                             if (detailBean.isSelected()) {
-                                sumSelectedPaid = DecimalMath.add3(sumSelectedPaid, StringUtils.toAmount(detailBean.getDml_need_paid()));
+                                sumSelectedPaid = DecimalMath.add(sumSelectedPaid, StringUtils.toAmount(detailBean.getDml_need_paid()));
                             }
                         }
                     }
@@ -305,7 +305,7 @@ public class MoneyDetailFragment extends BaseDialogFragment {
 
             if (isInit) {
                 // Arrears = total debt - total paid. For example, 100 - 30 gives 70.
-                sumArrears = DecimalMath.subtract3(sumDebt, sumPaid);
+                sumArrears = DecimalMath.subtract(sumDebt, sumPaid);
                 tv_btm_info_money_1.setText(StringUtils.formatMoney(sumDebt) + " " + currencySymbol);
                 tv_btm_info_money_2.setText(StringUtils.formatMoney(sumPaid) + " " + currencySymbol);
                 tv_btm_info_money_3.setText(StringUtils.formatMoney(sumArrears) + " " + currencySymbol);
@@ -319,7 +319,7 @@ public class MoneyDetailFragment extends BaseDialogFragment {
                 ll_btm_money.setVisibility(View.VISIBLE);
                 // Net selected = selected debt - selected paid. For example, 40 selected debt and
                 // 15 selected paid give 25.
-                sumSelected = DecimalMath.subtract3(sumSelectedDebt, sumSelectedPaid);
+                sumSelected = DecimalMath.subtract(sumSelectedDebt, sumSelectedPaid);
                 tv_btm_money_1.setText(StringUtils.formatMoney(sumSelectedDebt) + " " + currencySymbol);
                 tv_btm_money_2.setText(StringUtils.formatMoney(sumSelectedPaid) + " " + currencySymbol);
                 tv_btm_money_3.setText(StringUtils.formatMoney(sumSelected) + " " + currencySymbol);

@@ -563,7 +563,7 @@ public class CommonDialogBuilder {
             // go through the formula.
             targetPriceText.setText("0" + unit);
         } else {
-            targetPriceText.setText(StringUtils.toUpperCaseSafe(DecimalMath.multiply5(price, DecimalMath.divide5(DecimalMath.subtract3("100", scale), "100"))) + unit);
+            targetPriceText.setText(StringUtils.toUpperCaseSafe(DecimalMath.multiply5(price, DecimalMath.divide5(DecimalMath.subtract("100", scale), "100"))) + unit);
         }
 
         TextWatcher textWatcher = new TextWatcher() {
@@ -585,7 +585,7 @@ public class CommonDialogBuilder {
                 if (scaleFloat == 100) {
                     targetPriceText.setText("0" + unit);
                 } else {
-                    targetPriceText.setText(StringUtils.toUpperCaseSafe(DecimalMath.multiply5(price, DecimalMath.divide5(DecimalMath.subtract3("100", scale), "100"))) + unit);
+                    targetPriceText.setText(StringUtils.toUpperCaseSafe(DecimalMath.multiply5(price, DecimalMath.divide5(DecimalMath.subtract("100", scale), "100"))) + unit);
                 }
             }
         };
@@ -749,7 +749,7 @@ public class CommonDialogBuilder {
                     price = "1";
                     editText.setText(StringUtils.toUpperCaseSafe(price));
                 } else {
-                    price = DecimalMath.add3(price, "1");
+                    price = DecimalMath.add(price, "1");
                     editText.setText(price);
                 }
             }
@@ -763,7 +763,7 @@ public class CommonDialogBuilder {
                 if (TextUtils.isEmpty(price)) {
 
                 } else {
-                    price = DecimalMath.subtract3(price, "1");
+                    price = DecimalMath.subtract(price, "1");
                     // A decrement that would go below zero leaves the text unchanged, so the value
                     // bottoms out at its current amount when that is under 1.
                     if (ValueParser.toFloat(price) < 0) {
@@ -796,7 +796,7 @@ public class CommonDialogBuilder {
             SaleColorList colorList = (SaleColorList) o;
             List<SaleSizeList> sizeList = colorList.getSizes();
             for (SaleSizeList p : sizeList) {
-                summary = DecimalMath.add3(summary, p.getSizes().getQuantity() + "");
+                summary = DecimalMath.add(summary, p.getSizes().getQuantity() + "");
             }
         }
         // Only in the COLOR_SIZE mode is the list capped at 65% of the screen height, for example

@@ -246,9 +246,9 @@ public class DiscountQuantityDialog extends Dialog {
                 }
                 // With the limit enabled, a quantity above maxQuantity is refused and the field is
                 // reset to maxQuantity. A null or unparseable maxQuantity depends entirely on how
-                // subtract3 and toFloat treat it.
+                // subtract and toFloat treat it.
                 if (limitEnabled && ValueParser.toFloat(
-                        DecimalMath.subtract3(maxQuantity, num)) < 0) {
+                        DecimalMath.subtract(maxQuantity, num)) < 0) {
                     // The unit shown after the maximum follows the carton format, boxes when it
                     // applies and pieces otherwise.
                     if (ProductUtils.hasInstockCartonFormat()) {
@@ -281,7 +281,7 @@ public class DiscountQuantityDialog extends Dialog {
                 // an empty quantity starts at 1
                 String resultNum = "1";
                 if (!StringUtils.isNullOrEmpty(num) && !"".equals(num)) {
-                    double result = ValueParser.toDouble(DecimalMath.add3(num, "1"));
+                    double result = ValueParser.toDouble(DecimalMath.add(num, "1"));
                     // Going past 99999 steps back by one, so the value stays under the 100000
                     // ceiling that the quantity filter allows. For example, 99999 plus 1 gives
                     // 100000, which is shown as 99999.
@@ -302,7 +302,7 @@ public class DiscountQuantityDialog extends Dialog {
                 String resultNum;
                 String num = quantityInput.getText().toString();
                 if (!StringUtils.isNullOrEmpty(num) && !"".equals(num)) {
-                    double result = ValueParser.toDouble(DecimalMath.subtract3(num, "1"));
+                    double result = ValueParser.toDouble(DecimalMath.subtract(num, "1"));
                     // The value is clamped at zero, so 0.5 minus 1 shows "0.0". In whole-number
                     // mode the result is shown without decimals.
                     resultNum = StringUtils.nullToEmpty(formatQuantity(result < 0 ? 0.0 : result));

@@ -339,7 +339,7 @@ public class ProductEditDialog extends Dialog {
                 if (StringUtils.isNull(q) || "".equals(q)) {
                     q1 = "1";
                 } else {
-                    double s = Double.valueOf(DecimalMath.add3(q, "1"));
+                    double s = Double.valueOf(DecimalMath.add(q, "1"));
                     if (s >= 100000) {
                         s -= 1;
                     }
@@ -358,7 +358,7 @@ public class ProductEditDialog extends Dialog {
                 if (StringUtils.isNull(q) || "".equals(q)) {
                     q1 = "0";
                 } else {
-                    double s = Double.valueOf(DecimalMath.subtract3(q, "1"));
+                    double s = Double.valueOf(DecimalMath.subtract(q, "1"));
                     // The negative-mode exception matters little here, because this field's filter
                     // already blocks a minus sign.
                     if (!"negative".equals(inputMode) && s < 0) {
@@ -417,7 +417,7 @@ public class ProductEditDialog extends Dialog {
                 if (StringUtils.isNull(q) || "".equals(q)) {
                     q1 = "1";
                 } else {
-                    double s = Double.valueOf(DecimalMath.add3(q, "1"));
+                    double s = Double.valueOf(DecimalMath.add(q, "1"));
                     if (s >= 100000) {
                         s -= 1;
                     }
@@ -436,7 +436,7 @@ public class ProductEditDialog extends Dialog {
                 if (StringUtils.isNull(q) || "".equals(q)) {
                     q1 = "0";
                 } else {
-                    double s = Double.valueOf(DecimalMath.subtract3(q, "1"));
+                    double s = Double.valueOf(DecimalMath.subtract(q, "1"));
                     // In negative mode a decrement may cross zero; for example 0.5 becomes -0.5.
                     if (!"negative".equals(inputMode) && s < 0) {
                         s = 0;

@@ -206,7 +206,7 @@ public class QuantityDialog extends Dialog {
                 // an empty quantity starts at 1
                 String resultNum = "1";
                 if (!StringUtils.isNullOrEmpty(num) && !"".equals(num)) {
-                    double result = ValueParser.toDouble(DecimalMath.add3(num, "1"));
+                    double result = ValueParser.toDouble(DecimalMath.add(num, "1"));
                     // A result of 100000 or more is reduced by one to stay within the 99999 limit.
                     // With a custom format the result is a double, so 5 becomes "6.0".
                     double capped = result >= 100000 ? result - 1 : result;
@@ -224,7 +224,7 @@ public class QuantityDialog extends Dialog {
                 String resultNum;
                 String num = quantityInput.getText().toString();
                 if (!StringUtils.isNullOrEmpty(num) && !"".equals(num)) {
-                    double result = ValueParser.toDouble(DecimalMath.subtract3(num, "1"));
+                    double result = ValueParser.toDouble(DecimalMath.subtract(num, "1"));
                     // Never goes below zero, so "0.3" becomes "0.0" with a custom format. An empty
                     // field becomes "0".
                     double clamped = result < 0 ? 0.0 : result;

@@ -215,7 +215,7 @@ public class QuantityEditDialog extends Dialog {
                 } else {
                     // Adds in decimal through DecimalMath; for example 2.5 becomes 3.5, then
                     // formatText gives the shown string.
-                    double s = ValueParser.toDouble(DecimalMath.add3(q, "1"));
+                    double s = ValueParser.toDouble(DecimalMath.add(q, "1"));
                     if (s >= 100000) {
                         s -= 1;
                     }
@@ -237,7 +237,7 @@ public class QuantityEditDialog extends Dialog {
                 if (StringUtils.isNull(q) || "".equals(q)) {
                     q1 = "0";
                 } else {
-                    double s = ValueParser.toDouble(DecimalMath.subtract3(q, "1"));
+                    double s = ValueParser.toDouble(DecimalMath.subtract(q, "1"));
                     if (s < 0) {
                         s = 0;
                     }

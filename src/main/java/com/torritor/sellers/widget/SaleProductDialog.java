@@ -135,7 +135,7 @@ public class SaleProductDialog extends Dialog {
         sumQuantity = saleDetail.getSum_qua();
         // The total available is the stored remainder plus what this line already holds. For
         // example, a remainder of 7 and a line of 3 allow up to 10.
-        storageQuantity = ValueParser.toFloat(DecimalMath.add3("" + saleDetail.getQuantity(), "" + saleDetail.getSum_qua()));
+        storageQuantity = ValueParser.toFloat(DecimalMath.add("" + saleDetail.getQuantity(), "" + saleDetail.getSum_qua()));
         capability = saleDetail.getCapability();
 
         discount = saleDetail.getDiscount();
@@ -292,7 +292,7 @@ public class SaleProductDialog extends Dialog {
         }
         // Addition and subtraction go through decimal-string math to avoid float drift. For
         // example, 2.1 + 1 gives exactly 3.1.
-        sumQuantity = ValueParser.toFloat(DecimalMath.add3("" + sumQuantity, "1"));
+        sumQuantity = ValueParser.toFloat(DecimalMath.add("" + sumQuantity, "1"));
         skipQuantityWatch = true;
         quantity_et.setText(StringUtils.formatQuantityText(StringUtils.normalizeNumber(sumQuantity + "")));
         quantity_et.setSelection(quantity_et.getText().length());
@@ -305,7 +305,7 @@ public class SaleProductDialog extends Dialog {
         if (sumQuantity - 1 < 0) {
             return;
         }
-        sumQuantity = ValueParser.toFloat(DecimalMath.subtract3("" + sumQuantity, "1"));
+        sumQuantity = ValueParser.toFloat(DecimalMath.subtract("" + sumQuantity, "1"));
         skipQuantityWatch = true;
         quantity_et.setText(StringUtils.formatQuantityText(StringUtils.normalizeNumber(sumQuantity + "")));
         quantity_et.setSelection(quantity_et.getText().length());
@@ -324,7 +324,7 @@ public class SaleProductDialog extends Dialog {
         saleDetail.setPrice(price);
         // The stored remainder becomes available minus sold. For example, 10 available and 4 sold
         // leaves 6, which may be negative when overselling.
-        saleDetail.setQuantity(ValueParser.toFloat(DecimalMath.subtract3("" + storageQuantity, "" + sumQuantity)));
+        saleDetail.setQuantity(ValueParser.toFloat(DecimalMath.subtract("" + storageQuantity, "" + sumQuantity)));
         saleDetail.setSum_qua(sumQuantity);
         saleDetail.setDiscount(discount);
         saleDetail.setCapability(capability);

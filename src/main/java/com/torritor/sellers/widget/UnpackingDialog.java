@@ -87,7 +87,7 @@ public class UnpackingDialog extends BaseDialog {
         String num = ed.toString().trim();
         // Recomputed on every edit, so the rest always mirrors the current entry. With capability
         // 12 and input 5, the rest shows 7.
-        tv_rest_num.setText(DecimalMath.subtract3(saleDetail.getCapability() + "", num));
+        tv_rest_num.setText(DecimalMath.subtract(saleDetail.getCapability() + "", num));
     }
 
     public void setListener(ConfirmListener listener) {

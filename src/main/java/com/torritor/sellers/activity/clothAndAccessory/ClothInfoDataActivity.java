@@ -624,8 +624,8 @@ public class ClothInfoDataActivity extends BaseActivity {
 		// shown average and the sum both use the last row's price. An empty list leaves all three
 		// at "0".
 		for (ClothAndAccessoryViewRsDetailBean bean : list) {
-			storage_quantity = DecimalMath.add3(storage_quantity, "" + bean.getMaterial_storage_quantity());
-			storage_volume = DecimalMath.add3(storage_volume, "" + bean.getMaterial_storage_volume());
+			storage_quantity = DecimalMath.add(storage_quantity, "" + bean.getMaterial_storage_quantity());
+			storage_volume = DecimalMath.add(storage_volume, "" + bean.getMaterial_storage_volume());
 			price = bean.getPrice();
 		}
 

@@ -251,7 +251,7 @@ public class MoneyDetailActivity extends BaseActivity {
         Map<String, MoneyDetailBean> paidMap = mBean.getPaid();
         Map<String, MoneyDetailBean> debtMap = mBean.getDebt();
 
-        // Totals start empty; add3 presumably treats an empty operand as zero, and an empty
+        // Totals start empty; add presumably treats an empty operand as zero, and an empty
         // selected total means nothing was picked.
         String if1_1 = "";
         String if2_1 = "";
@@ -265,9 +265,9 @@ public class MoneyDetailActivity extends BaseActivity {
                 if (dList != null) {
                     for (int i = 0; i < dList.size(); i++) {
                         MoneyDetailBean.DetailBean mdBean = dList.get(i);
-                        pf1_1 = DecimalMath.add3(pf1_1, StringUtils.formatAmount(mdBean.getDml_need_paid()));
+                        pf1_1 = DecimalMath.add(pf1_1, StringUtils.formatAmount(mdBean.getDml_need_paid()));
                         if (mdBean.isSelected()) {
-                            pf2_1 = DecimalMath.add3(pf2_1, StringUtils.formatAmount(mdBean.getDml_need_paid()));
+                            pf2_1 = DecimalMath.add(pf2_1, StringUtils.formatAmount(mdBean.getDml_need_paid()));
                         }
                     }
 
@@ -283,9 +283,9 @@ public class MoneyDetailActivity extends BaseActivity {
                 if (dList != null) {
                     for (int i = 0; i < dList.size(); i++) {
                         MoneyDetailBean.DetailBean mdBean = dList.get(i);
-                        if1_1 = DecimalMath.add3(if1_1, StringUtils.formatAmount(mdBean.getDml_need_paid()));
+                        if1_1 = DecimalMath.add(if1_1, StringUtils.formatAmount(mdBean.getDml_need_paid()));
                         if (mdBean.isSelected()) {
-                            if2_1 = DecimalMath.add3(if2_1, StringUtils.formatAmount(mdBean.getDml_need_paid()));
+                            if2_1 = DecimalMath.add(if2_1, StringUtils.formatAmount(mdBean.getDml_need_paid()));
                         }
                     }
                 }
@@ -295,7 +295,7 @@ public class MoneyDetailActivity extends BaseActivity {
         // Overall totals are written only on init, while selected totals below refresh on every
         // call.
         if (isInit) {
-            String money1 = DecimalMath.subtract3(if1_1, pf1_1);
+            String money1 = DecimalMath.subtract(if1_1, pf1_1);
             tv_btm_info_money_1.setText(StringUtils.formatMoney(if1_1) + " " + AppConfigHolder.getCurrencySymbol());
             tv_btm_info_money_2.setText(StringUtils.formatMoney(pf1_1) + " " + AppConfigHolder.getCurrencySymbol());
             tv_btm_info_money_3.setText(StringUtils.formatMoney(money1) + " " + AppConfigHolder.getCurrencySymbol());
@@ -307,7 +307,7 @@ public class MoneyDetailActivity extends BaseActivity {
             ll_btm_money.setVisibility(View.GONE);
         } else {
             ll_btm_money.setVisibility(View.VISIBLE);
-            String money2 = DecimalMath.subtract3(if2_1, pf2_1);
+            String money2 = DecimalMath.subtract(if2_1, pf2_1);
             tv_btm_money_1.setText(StringUtils.formatMoney(if2_1) + " " + AppConfigHolder.getCurrencySymbol());
             tv_btm_money_2.setText(StringUtils.formatMoney(pf2_1) + " " + AppConfigHolder.getCurrencySymbol());
             tv_btm_money_3.setText(StringUtils.formatMoney(money2) + " " + AppConfigHolder.getCurrencySymbol());

@@ -830,7 +830,7 @@ public class NewCollectActivity2 extends BaseActivity {
      * sign, which the setters keep in separate views.
      */
     public void updateTotals() {
-        String owedMoney = DecimalMath.subtract3(tv_receivables_money.getText().toString(), tv_receipt_money.getText().toString());
+        String owedMoney = DecimalMath.subtract(tv_receivables_money.getText().toString(), tv_receipt_money.getText().toString());
         tv_owe_money.setText(StringUtils.formatMoney(owedMoney) + " " + StringUtils.getCurrencySign(collectPresenter.getCurrencyId()));
         tv_collect_money.setText(StringUtils.formatMoney(collectPresenter.getPaymentTotal()) + " " + StringUtils.getCurrencySign(collectPresenter.getCurrencyId()));
         tv_new_collect_payment_money.setText(StringUtils.formatMoney(collectPresenter.getPaymentTotal()) + " " + StringUtils.getCurrencySign(collectPresenter.getCurrencyId()));
@@ -1206,7 +1206,7 @@ public class NewCollectActivity2 extends BaseActivity {
         tv_collect_money.setText(str);
         tv_new_collect_payment_money.setText(str);
         // Same owed calculation as updateTotals, so both paths show the same figure.
-        String owedtotal = DecimalMath.subtract3(tv_receivables_money.getText().toString(), tv_receipt_money.getText().toString());
+        String owedtotal = DecimalMath.subtract(tv_receivables_money.getText().toString(), tv_receipt_money.getText().toString());
         tv_owe_money.setText(StringUtils.formatMoney(owedtotal) + " " + StringUtils.getCurrencySign(collectPresenter.getCurrencyId()));
     }
 

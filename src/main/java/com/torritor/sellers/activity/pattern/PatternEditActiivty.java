@@ -218,7 +218,7 @@ public class PatternEditActiivty extends BaseActivity {
 	private String sumQuantity(List<PatternCostSettingList> dataList) {
 		String quantity = "0";
 		for (PatternCostSettingList item : dataList) {
-			quantity = DecimalMath.add3(item.getDml_material_quantity(), quantity);
+			quantity = DecimalMath.add(item.getDml_material_quantity(), quantity);
 		}
 		return quantity;
 	}

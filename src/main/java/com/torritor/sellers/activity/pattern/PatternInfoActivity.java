@@ -460,7 +460,7 @@ public class PatternInfoActivity extends BaseActivity {
     private String sumMaterialQuantity(List<PatternCostSettingList> costSettingLists) {
         String quantity = "0";
         for (PatternCostSettingList patternCostSettingList : costSettingLists) {
-            quantity = DecimalMath.add3(patternCostSettingList.getDml_material_quantity(), quantity);
+            quantity = DecimalMath.add(patternCostSettingList.getDml_material_quantity(), quantity);
         }
         return quantity;
     }
@@ -472,7 +472,7 @@ public class PatternInfoActivity extends BaseActivity {
     private String sumMaterialCost(List<PatternCostSettingList> costSettingLists) {
         String quantity = "0";
         for (PatternCostSettingList patternCostSettingList : costSettingLists) {
-                quantity = DecimalMath.add3(quantity, DecimalMath.multiply5(patternCostSettingList.getDml_material_quantity(), patternCostSettingList.getDml_material_price()));
+                quantity = DecimalMath.add(quantity, DecimalMath.multiply5(patternCostSettingList.getDml_material_quantity(), patternCostSettingList.getDml_material_price()));
         }
         return quantity;
     }

@@ -418,7 +418,7 @@ public class SaleAddScanActivity3 extends QRActivity {
         SaleDetail saleDetail = detailGroups.get(i).get(j);
         // current is the row's whole pool, selected plus remaining. On rejection that whole pool
         // is written back as the selection.
-        float current = ValueParser.toFloat(DecimalMath.add3("" + saleDetail.getSum_qua(), "" + saleDetail.getQuantity()));
+        float current = ValueParser.toFloat(DecimalMath.add("" + saleDetail.getSum_qua(), "" + saleDetail.getQuantity()));
         // Caps input at five integer digits.
         if (num > 99999.99999) {
             return false;
@@ -452,7 +452,7 @@ public class SaleAddScanActivity3 extends QRActivity {
         // Without oversell, less than one unit left means nothing is added. The row is pinned to
         // its full pool (quantity 0) and stays marked so it is scrolled to.
         if (!ProductUtils.isOversellAllowed() && detail.getQuantity() < 1) {
-            String qua = DecimalMath.add3("" + detail.getQuantity(), "" + detail.getSum_qua());
+            String qua = DecimalMath.add("" + detail.getQuantity(), "" + detail.getSum_qua());
             if (ProductUtils.isSaleCartonFormat()) {
                 ToastUtils.showToast(DataQueries.getLangText("max.") + StringUtils.formatCount(qua) + DataQueries.getLangText("boxs"));
             } else {
@@ -464,8 +464,8 @@ public class SaleAddScanActivity3 extends QRActivity {
             return;
         }
         // The decimal helpers avoid float drift, so 2.1 + 1 stays 3.1.
-        detail.setSum_qua(ValueParser.toFloat(DecimalMath.add3("" + detail.getSum_qua(), "1")));
-        detail.setQuantity(ValueParser.toFloat(DecimalMath.subtract3("" + detail.getQuantity(), "1")));
+        detail.setSum_qua(ValueParser.toFloat(DecimalMath.add("" + detail.getSum_qua(), "1")));
+        detail.setQuantity(ValueParser.toFloat(DecimalMath.subtract("" + detail.getQuantity(), "1")));
         detail.setAutoAddOne(true);
     }
 
@@ -477,7 +477,7 @@ public class SaleAddScanActivity3 extends QRActivity {
         // The limit is the full pool, remaining plus already selected. For example, quantity 3 and
         // sum 2 allow up to 5.
         if (saleDetail.getQuantity() + saleDetail.getSum_qua() < num) {
-            String qua = DecimalMath.add3("" + saleDetail.getQuantity(), "" + saleDetail.getSum_qua());
+            String qua = DecimalMath.add("" + saleDetail.getQuantity(), "" + saleDetail.getSum_qua());
             if (ProductUtils.hasInstockCartonFormat()) {
                 ToastUtils.showToast(DataQueries.getLangText("max.") + StringUtils.formatCount(qua) + DataQueries.getLangText("boxs"));
             } else {
@@ -808,7 +808,7 @@ public class SaleAddScanActivity3 extends QRActivity {
                                         if(applyQuantity(ValueParser.toFloat(t), i, k,false)) {
                                             // qua sums only the amounts that were accepted, and
                                             // the header shows that sum.
-                                            qua = DecimalMath.add3(qua, t + "");
+                                            qua = DecimalMath.add(qua, t + "");
                                         }else {
                                             anyFailed = true;
                                         }
@@ -851,7 +851,7 @@ public class SaleAddScanActivity3 extends QRActivity {
             @Override
             public void onAmountChanged(int i, int j, float v) {
                 // v is a delta on the current selection. A result of zero or below clamps to 0.
-                String r = DecimalMath.add3(detailGroups.get(i).get(j).getSum_qua() + "",v + "");
+                String r = DecimalMath.add(detailGroups.get(i).get(j).getSum_qua() + "",v + "");
                 if (ValueParser.toFloat(r) > 0) {
                     applyQuantity(ValueParser.toFloat(r), i, j, true);
                 } else {
@@ -1105,13 +1105,13 @@ public class SaleAddScanActivity3 extends QRActivity {
             SaleSaveData saveData = SingletonSale.getInstance().getSaveData();
             for (List<SaleDetail> list : detailGroups) {
                 for (SaleDetail detail : list) {
-                    sum = DecimalMath.add3(sum, "" + detail.getSum_qua());
+                    sum = DecimalMath.add(sum, "" + detail.getSum_qua());
                     String t = "0";
                     //判断折扣来源(单品折扣、颜色折扣、尺码折扣、所有折扣来源于折扣的修改，客户或产品来源于新建申明)
                     if (detail.isChangeAllDiscount() || detail.isChangeProductDiscount() || detail.isChangeColorDiscount() || detail.isChangeSizeDiscount()) {
-                        t = DecimalMath.divide5(DecimalMath.subtract3("100", "" + detail.getDiscount()), "100");
+                        t = DecimalMath.divide5(DecimalMath.subtract("100", "" + detail.getDiscount()), "100");
                     } else {
-                        t = DecimalMath.divide5(DecimalMath.subtract3("100", "" + DataQueries.getCompanyDiscount(saveData.getClient_id())), "100");
+                        t = DecimalMath.divide5(DecimalMath.subtract("100", "" + DataQueries.getCompanyDiscount(saveData.getClient_id())), "100");
                     }
                     //判断箱单位时计算方式
                     if (ProductUtils.hasInstockCartonFormat()) {
@@ -1121,13 +1121,13 @@ public class SaleAddScanActivity3 extends QRActivity {
                         if (ValueParser.toFloat(t) > 0 || detail.getDiscount() == 100) {
                             prcie = DecimalMath.multiply3("" + detail.getSum_qua(), detail.getPrice(), t, "" + detail.getCapability());
                         }
-                        price = DecimalMath.add3(prcie, price);
+                        price = DecimalMath.add(prcie, price);
                     } else {
                         String p = DecimalMath.multiply5("" + detail.getSum_qua(), detail.getPrice());
                         if (ValueParser.toFloat(t) > 0 || detail.getDiscount() == 100) {
                             p = DecimalMath.multiply4("" + detail.getSum_qua(), detail.getPrice(), t);
                         }
-                        price = DecimalMath.add3(p, price);
+                        price = DecimalMath.add(p, price);
                     }
                 }
             }
@@ -1140,8 +1140,8 @@ public class SaleAddScanActivity3 extends QRActivity {
     /** 单个规格位置的落库结果刷新，会同步使用库存量和已选取数量 */
     private void setDetailSum(float f, int i, int j) {
         SaleDetail t = detailGroups.get(i).get(j);
-        String a = DecimalMath.add3("" + t.getQuantity(), "" + t.getSum_qua());
-        t.setQuantity(Float.parseFloat(DecimalMath.subtract3(a, "" + f)));
+        String a = DecimalMath.add("" + t.getQuantity(), "" + t.getSum_qua());
+        t.setQuantity(Float.parseFloat(DecimalMath.subtract(a, "" + f)));
         t.setSum_qua(f);
         updateDittoFlags(i, j);
 
@@ -1193,7 +1193,7 @@ public class SaleAddScanActivity3 extends QRActivity {
     public void clearAllQuantities() {
         for (List<SaleDetail> list : detailGroups) {
             for (SaleDetail detail : list) {
-                String t = DecimalMath.add2("" + detail.getQuantity(), "" + detail.getSum_qua(), "" + detail.getUnpack_box());
+                String t = DecimalMath.sum("" + detail.getQuantity(), "" + detail.getSum_qua(), "" + detail.getUnpack_box());
                 detail.setQuantity(ValueParser.toFloat(t));
                 detail.setSum_qua(0);
                 detail.setShow_ditto(false);
@@ -1382,7 +1382,7 @@ public class SaleAddScanActivity3 extends QRActivity {
      * Adds num to the current selection, clamping at 0, then applies the result.
      */
     public boolean applyColorQuantity(int i, int j, float num, boolean uo) {
-        String current = DecimalMath.add3("" + detailGroups.get(i).get(j).getSum_qua(), "" + num);
+        String current = DecimalMath.add("" + detailGroups.get(i).get(j).getSum_qua(), "" + num);
         if(ValueParser.toFloat(current) > 0) {
             return applyQuantity(ValueParser.toFloat(current), i, j, uo);
         }else {
@@ -1396,7 +1396,7 @@ public class SaleAddScanActivity3 extends QRActivity {
      */
     public boolean applySizeQuantity(int i, int j, float num, boolean uo) {
         String current = DecimalMath.multiply5(num+"", detailGroups.get(i).get(j).getFitNum());
-        current = DecimalMath.add3(detailGroups.get(i).get(j).getSum_qua()+"", current);
+        current = DecimalMath.add(detailGroups.get(i).get(j).getSum_qua()+"", current);
 
         if(ValueParser.toFloat(current) > 0) {
             return applyQuantity(ValueParser.toFloat(current), i, j, uo);

@@ -2067,7 +2067,7 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
         String number = "" + saleDetail.getQuantity();
         // The allowed maximum is what's already on the line plus what's left in stock. For
         // example, 5 on the line and 7 available give 12.
-        String maxQuantity = DecimalMath.add3(totalQuantity, number);
+        String maxQuantity = DecimalMath.add(totalQuantity, number);
         DiscountQuantityDialog dialog = new DiscountQuantityDialog(context)
                 .setProductNo(saleDetail.getProduct_no())
                 .setColour(saleDetail.getColor_name())
@@ -2174,7 +2174,7 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
             String need = DecimalMath.divide5(tempDis + "", dis + "");
 
             String currentDiscountMoney = pr_money_tv.getText().toString();
-            String discountMoney = DecimalMath.add3(currentDiscountMoney, need);
+            String discountMoney = DecimalMath.add(currentDiscountMoney, need);
             if (discountMoney.contains("-")) {
                 discountMoney = "0";
             }
@@ -2217,7 +2217,7 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
         String totalQuantity = "" + saleDetail.getQuantity();
         // Stock moves by the change in count, so available = old count + available - new count.
         // For example, 3 on the line, 10 available and a new count of 5 give 8.
-        float quantity = ValueParser.toFloat(DecimalMath.subtract3(DecimalMath.add3(oldNumber, totalQuantity), count));
+        float quantity = ValueParser.toFloat(DecimalMath.subtract(DecimalMath.add(oldNumber, totalQuantity), count));
         saleDetail.setSum_qua(ValueParser.toFloat(count));
         saleDetail.setQuantity(quantity);
         if (!TextUtils.isEmpty(price)) {
@@ -2347,9 +2347,9 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
     public void setSurchargeList(List<SaleSurcharge> list) {
         surchargeAdapter.setDataList(list);
         String amount = "";
-        // The sum starts from an empty string and relies on add3 treating it as zero.
+        // The sum starts from an empty string and relies on add treating it as zero.
         for (int i = 0; i < list.size(); i++) {
-            amount = DecimalMath.add3(amount, list.get(i).getExtra_charge_money());
+            amount = DecimalMath.add(amount, list.get(i).getExtra_charge_money());
         }
         tv_surcharge_total.setText(StringUtils.formatAmount(amount));
     }
@@ -2497,7 +2497,7 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
         payAdapter.setDataList(receipts);
         String amount = "";
         for (int i = 0; i < receipts.size(); i++) {
-            amount = DecimalMath.add3(amount, receipts.get(i).getEdml_money());
+            amount = DecimalMath.add(amount, receipts.get(i).getEdml_money());
         }
         tv_total_paid.setText(StringUtils.formatAmount(amount));
     }

@@ -662,8 +662,8 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
             SaleSaveData saleSaveData8 = saleManager.getSaveData8();
             // real = price + surcharge − discount; for example 100 + 5 − 10 = 95. need_paid = real
             // − paid, so 95 − 30 = 65.
-            saleSaveData8.setReal_money(DecimalMath.subtract3(DecimalMath.add3(saleSaveData8.getPrice(), saleSaveData8.getSurcharge()), saleSaveData8.getPr_money()));
-            saleSaveData8.setNeed_paid(DecimalMath.subtract3(saleSaveData8.getReal_money(), saleSaveData8.getPaid()));
+            saleSaveData8.setReal_money(DecimalMath.subtract(DecimalMath.add(saleSaveData8.getPrice(), saleSaveData8.getSurcharge()), saleSaveData8.getPr_money()));
+            saleSaveData8.setNeed_paid(DecimalMath.subtract(saleSaveData8.getReal_money(), saleSaveData8.getPaid()));
 
             showNewPayDialog("paid", StringUtils.normalizeAmount(saleManager.getSaveData8().getNeed_paid()), StringUtils.normalizeAmount(saleManager.getSaveData8().getPr_money()));
 
@@ -1087,8 +1087,8 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                         String discountMoney = targetEditText.getText().toString();
                         saleManager.getSaveData8().setPr_money(discountMoney);
                         saleManager.getSaveData8().setSurcharge(SaleDetailUtil.sumExtraCharge(saleManager.getSaveData8().getSurchargeList()));
-                        saleManager.getSaveData8().setReal_money(DecimalMath.subtract3(DecimalMath.add3(saleManager.getSaveData8().getPrice(), saleManager.getSaveData8().getSurcharge()), saleManager.getSaveData8().getPr_money()));
-                        saleManager.getSaveData8().setNeed_paid(DecimalMath.subtract3(saleManager.getSaveData8().getReal_money(), saleManager.getSaveData8().getPaid()));
+                        saleManager.getSaveData8().setReal_money(DecimalMath.subtract(DecimalMath.add(saleManager.getSaveData8().getPrice(), saleManager.getSaveData8().getSurcharge()), saleManager.getSaveData8().getPr_money()));
+                        saleManager.getSaveData8().setNeed_paid(DecimalMath.subtract(saleManager.getSaveData8().getReal_money(), saleManager.getSaveData8().getPaid()));
                         // Notifying while the RecyclerView is computing layout throws, so the
                         // footer refresh is posted for later.
                         if(mRecyclerView.isComputingLayout()){
@@ -1114,7 +1114,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                         String taxMoney = targetEditText.getText().toString();
                         saleManager.getSaveData8().setTax_money(taxMoney);
                         // owed tax = tax − tax paid; for example 20 − 5 = 15.
-                        saleManager.getSaveData8().setTax_owed_money(DecimalMath.subtract3(saleManager.getSaveData8().getTax_money(), saleManager.getSaveData8().getTax_paid_money()));
+                        saleManager.getSaveData8().setTax_owed_money(DecimalMath.subtract(saleManager.getSaveData8().getTax_money(), saleManager.getSaveData8().getTax_paid_money()));
                         if(mRecyclerView.isComputingLayout()){
                             mRecyclerView.post(new Runnable() {
                                 @Override

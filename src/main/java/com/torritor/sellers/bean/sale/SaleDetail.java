@@ -334,7 +334,7 @@ public class SaleDetail implements Cloneable, Comparable<SaleDetail> {
         // With box children present, the reported quantity is the stored quantity minus
         // unpack_box. Example: 10 and 3 give 7; the stored field stays 10.
         if (hasBoxChild) {
-            return ValueParser.toFloat(DecimalMath.subtract3(quantity + "", unpack_box + ""));
+            return ValueParser.toFloat(DecimalMath.subtract(quantity + "", unpack_box + ""));
         }
         return quantity;
     }

@@ -283,7 +283,7 @@ public class SaleSaveData {
         // paid is real_money plus tax_money, minus need_paid, minus the tax already paid. For
         // example 100 + 10 - 30 - 4 gives 76. getFund() and getTax() create empty objects when
         // the sale has none, so a sale with no fund or tax counts no tax paid.
-        paid = DecimalMath.subtract2(DecimalMath.add3(real_money, tax_money), need_paid, saleInfo.getFund().getTax().getTax_paid_money());
+        paid = DecimalMath.subtract(DecimalMath.add(real_money, tax_money), need_paid, saleInfo.getFund().getTax().getTax_paid_money());
 
         comments = StringUtils.cleanText(saleInfo.getComments());
         // A null picture list or address is replaced so later code can iterate over it or read

@@ -262,8 +262,8 @@ public class ClothStockInfoFragment extends BaseDialogFragment {
         String totalVolume = "0";
         String price = "0";
         for (ClothAndAccessoryViewRsDetailBean bean : detailList) {
-            totalQty = DecimalMath.add3(totalQty, bean.getMaterial_storage_quantity() + "");
-            totalVolume = DecimalMath.add3(totalVolume, bean.getMaterial_storage_volume() + "");
+            totalQty = DecimalMath.add(totalQty, bean.getMaterial_storage_quantity() + "");
+            totalVolume = DecimalMath.add(totalVolume, bean.getMaterial_storage_volume() + "");
             // Each pass overwrites the price, so the "average" line and the total both use the
             // price of the last row only. The total is that price times the summed quantity. For
             // example, quantities 2 and 3 with a last price of 10 show 50.

@@ -388,7 +388,7 @@ public class UnsettlementFragment extends BaseFragment {
                 tv_should_collect_money.setText(symbol + allTotalBean.getDml_need_paid());
                 // For payment type "1", the paid amount is use_paid minus discount, e.g. 100 used
                 // with 10 discount shows 90.
-                tv_have_collected_money.setText(symbol + StringUtils.formatMoney(DecimalMath.subtract3(allTotalBean.getDml_use_paid(), allTotalBean.getDml_discount_money())));
+                tv_have_collected_money.setText(symbol + StringUtils.formatMoney(DecimalMath.subtract(allTotalBean.getDml_use_paid(), allTotalBean.getDml_discount_money())));
 
                 // By-product listings override the two values just set with the original and
                 // have_paid totals.

@@ -224,7 +224,7 @@ public class ProcessShoppingCarOrderFragment extends BaseFragment {
     }
 
     /**
-     * dataList must not be null. Quantities are summed as strings through DecimalMath.add3,
+     * dataList must not be null. Quantities are summed as strings through DecimalMath.add,
      * starting from an empty string. For example, "2" and "3.5" sum to "5.5" before formatting.
      */
     public void setDataList(List<ProcessShopingCarOrderList.RsBean.BindBean> dataList) {
@@ -232,7 +232,7 @@ public class ProcessShoppingCarOrderFragment extends BaseFragment {
         String edml_sum_quantity = "";
         boolean isSelectHas = false;
         for (ProcessShopingCarOrderList.RsBean.BindBean bindBean : dataList) {
-            edml_sum_quantity = DecimalMath.add3(edml_sum_quantity, bindBean.getEdml_sum_quantity());
+            edml_sum_quantity = DecimalMath.add(edml_sum_quantity, bindBean.getEdml_sum_quantity());
             if (bindBean.isSelect()) {
                 isSelectHas = true;
             }

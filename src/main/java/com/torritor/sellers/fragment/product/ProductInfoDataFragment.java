@@ -589,7 +589,7 @@ public class ProductInfoDataFragment extends BaseFragment {
             // Quantities are summed with decimal string math to avoid float rounding in the total.
             String total = "0";
             for (SaleDetail i : productsViewList) {
-                total = DecimalMath.add3(total, i.getQuantity() + "");
+                total = DecimalMath.add(total, i.getQuantity() + "");
             }
 
             tv_storage_num.setText(DataQueries.getLangText("Total") + ": " + StringUtils.formatQuantity(total));
@@ -638,12 +638,12 @@ public class ProductInfoDataFragment extends BaseFragment {
                     if (ProductUtils.isSaleCartonFormat()) {
                         if (("" + detail.getCapability()).equals(dmlCapability) && !TextUtils.isEmpty(mantissa) && ValueParser.toInt(mantissa) == detail.getMantissa()) {
                             detail.setSum_qua(1);
-                            detail.setQuantity(ValueParser.toFloat(DecimalMath.subtract3("" + detail.getQuantity(), "1")));
+                            detail.setQuantity(ValueParser.toFloat(DecimalMath.subtract("" + detail.getQuantity(), "1")));
 
                         }
                     } else {
                         detail.setSum_qua(1);
-                        detail.setQuantity(ValueParser.toFloat(DecimalMath.subtract3("" + detail.getQuantity(), "1")));
+                        detail.setQuantity(ValueParser.toFloat(DecimalMath.subtract("" + detail.getQuantity(), "1")));
 
                     }
                 }

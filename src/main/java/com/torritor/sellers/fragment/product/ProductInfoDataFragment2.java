@@ -526,7 +526,7 @@ public class ProductInfoDataFragment2 extends BaseFragment {
                         for (SaleDetail saleDetail : list2) {
                             // Quantities are summed as decimal strings starting from "0", which
                             // avoids floating-point drift.
-                            countTv = DecimalMath.add3(countTv, "" + saleDetail.getSum_qua());
+                            countTv = DecimalMath.add(countTv, "" + saleDetail.getSum_qua());
                         }
                         if (ProductUtils.hasInstockCartonFormat()) {
                             sumTv.setText(StringUtils.formatAmount(countTv));
@@ -1606,7 +1606,7 @@ public class ProductInfoDataFragment2 extends BaseFragment {
         view_show_layout.setVisibility(View.VISIBLE);
         String storage_num = "0";
         for (SaleDetail detail : list) {
-            storage_num = DecimalMath.add3(storage_num, detail.getQuantity() + "");
+            storage_num = DecimalMath.add(storage_num, detail.getQuantity() + "");
         }
         tv_storage_num.setText(DataQueries.getLangText("Total") + ": " + StringUtils.formatNumber(storage_num));
         int maxHeight = ScreenUtils.getScreenHeight();

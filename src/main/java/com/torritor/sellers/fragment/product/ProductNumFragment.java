@@ -186,7 +186,7 @@ public class ProductNumFragment extends BaseFragment {
         // of 0.
         for (Object aList : list) {
             SaleDetail saleDetail = (SaleDetail) aList;
-            stringSum = DecimalMath.add3(stringSum, saleDetail.getQuantity() + "");
+            stringSum = DecimalMath.add(stringSum, saleDetail.getQuantity() + "");
         }
         tv_storage_num.setText(DataQueries.getLangText("Total") + ": " + StringUtils.formatNumber(stringSum));
         // Each inner list is one colour group. The sticky header reads element 0 of a group, so

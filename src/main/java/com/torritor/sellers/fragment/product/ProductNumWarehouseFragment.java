@@ -130,7 +130,7 @@ public class ProductNumWarehouseFragment extends BaseFragment {
         String stringSum = "0";
         for (Object item : list) {
             SaleDetail saleDetail = (SaleDetail) item;
-            stringSum = DecimalMath.add3(stringSum, saleDetail.getQuantity() + "");
+            stringSum = DecimalMath.add(stringSum, saleDetail.getQuantity() + "");
         }
         tv_storage_num.setText(DataQueries.getLangText("Total") + ": " + StringUtils.formatNumber(stringSum));
         adapter.setDataList(SaleDetailUtil.groupByColorAndWarehouse(list));

@@ -215,9 +215,9 @@ public class SaleNewPayFragment2 extends BaseFragment {
                 payAdapter.setDataList(payList);
                 line.setVisibility(View.VISIBLE);
                 for (SalePay pay : payList) {
-                    // The running total starts as an empty string. DecimalMath.add3 has to accept
+                    // The running total starts as an empty string. DecimalMath.add has to accept
                     // "" as a starting value here.
-                    payListTotal = DecimalMath.add3(payListTotal, pay.getEdml_money());
+                    payListTotal = DecimalMath.add(payListTotal, pay.getEdml_money());
                 }
             } else {
                 line.setVisibility(View.GONE);
@@ -240,7 +240,7 @@ public class SaleNewPayFragment2 extends BaseFragment {
             // + discount + sum of payments. For example, arrears 80, discount 5 and payments 15
             // give 100. refreshArrears later subtracts the current discount and payments from this
             // base, so it must be set before any discount text change fires.
-            baseArrears =  DecimalMath.add2(arrearsStr, discountMoney, payListTotal);
+            baseArrears =  DecimalMath.sum(arrearsStr, discountMoney, payListTotal);
             payPresenter.setNeedPaid(needPaid);
 
             // show_discount defaults to true. Hiding the discount also hides the wipe button and
@@ -347,7 +347,7 @@ public class SaleNewPayFragment2 extends BaseFragment {
         int yy = (int) (ValueParser.toDouble(num2) % y);
         String num3 = DecimalMath.divide5(yy +"", y+"");
         String discount = et_discount.getText().toString();
-        String discountResult = DecimalMath.add3(discount, num3);
+        String discountResult = DecimalMath.add(discount, num3);
         // The sum is clamped so the discount field never receives a negative value.
         if(discountResult.contains("-")){
             discountResult = "0";
@@ -691,11 +691,11 @@ public class SaleNewPayFragment2 extends BaseFragment {
             String nextArrears = "";
             if (payList != null && !payList.isEmpty()) {
                 for (SalePay pay : payList) {
-                    nextArrears = DecimalMath.add3(nextArrears, pay.getEdml_money());
+                    nextArrears = DecimalMath.add(nextArrears, pay.getEdml_money());
                 }
             }
             String discount = et_discount.getText().toString();
-            String result = DecimalMath.subtract2(baseArrears, discount, nextArrears);
+            String result = DecimalMath.subtract(baseArrears, discount, nextArrears);
             tv_arrears.setText(StringUtils.formatMoney(result));
 
 

@@ -228,13 +228,13 @@ public class ByProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (ValueParser.toInt(detailBean.getIncome_type()) == -1 || "225".equals(detailBean.getObject_type())) {
             holder.tv_money.setTextColor(context.getResources().getColor(R.color.delete_red));
             if ("collect".equals(from)) {
-                holder.tv_money.setText(StringUtils.formatMoney(DecimalMath.subtract3(detailBean.getDml_original_money(), detailBean.getEdml_discount_money())) + " " + StringUtils.getCurrencySymbol(detailBean.getCurrency_no()));
+                holder.tv_money.setText(StringUtils.formatMoney(DecimalMath.subtract(detailBean.getDml_original_money(), detailBean.getEdml_discount_money())) + " " + StringUtils.getCurrencySymbol(detailBean.getCurrency_no()));
             } else {
                 holder.tv_money.setText(StringUtils.formatMoney(detailBean.getDml_original_money()) + " " + StringUtils.getCurrencySymbol(detailBean.getCurrency_no()));
             }
         } else {
             holder.tv_money.setTextColor(context.getResources().getColor(R.color.green));
-            holder.tv_money.setText(StringUtils.formatMoney(DecimalMath.subtract3(detailBean.getEdml_have_paid(), detailBean.getEdml_discount_money())) + StringUtils.getCurrencySymbol(detailBean.getCurrency_no()));
+            holder.tv_money.setText(StringUtils.formatMoney(DecimalMath.subtract(detailBean.getEdml_have_paid(), detailBean.getEdml_discount_money())) + StringUtils.getCurrencySymbol(detailBean.getCurrency_no()));
         }
         // Sales orders open through the listener with their position. A listener set later does
         // not reach rows that are already bound.
@@ -266,7 +266,7 @@ public class ByProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (income_type == -1) {
             holder.tv_pay_type.setVisibility(View.GONE);
             holder.tv_money.setTextColor(context.getResources().getColor(R.color.delete_red));
-            holder.tv_money.setText(StringUtils.formatMoney(DecimalMath.subtract3(detailBean.getDml_original_money(), detailBean.getEdml_discount_money())) + " " + StringUtils.getCurrencySymbol(detailBean.getCurrency_no()));
+            holder.tv_money.setText(StringUtils.formatMoney(DecimalMath.subtract(detailBean.getDml_original_money(), detailBean.getEdml_discount_money())) + " " + StringUtils.getCurrencySymbol(detailBean.getCurrency_no()));
             // The click on a debit sales order is attached only when the sale-order index is
             // allowed and a comments URL is present.
             if (GeneralFlags.canSaleOrderIndex() && !TextUtils.isEmpty(detailBean.getObject_type()) && ValueParser.toInt(detailBean.getObject_type()) == 120 && !TextUtils.isEmpty(detailBean.getComments_url())) {
@@ -285,7 +285,7 @@ public class ByProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (-1 != income_type) {
             holder.tv_money.setTextColor(context.getResources().getColor(R.color.green));
             if ("collect".equals(from)) {
-                holder.tv_money.setText(StringUtils.formatMoney(DecimalMath.subtract3(detailBean.getEdml_have_paid(), detailBean.getEdml_discount_money())) + StringUtils.getCurrencySymbol(detailBean.getCurrency_no()));
+                holder.tv_money.setText(StringUtils.formatMoney(DecimalMath.subtract(detailBean.getEdml_have_paid(), detailBean.getEdml_discount_money())) + StringUtils.getCurrencySymbol(detailBean.getCurrency_no()));
             } else {
                 holder.tv_money.setText(StringUtils.formatMoney(detailBean.getEdml_have_paid()) + StringUtils.getCurrencySymbol(detailBean.getCurrency_no()));
             }
@@ -391,7 +391,7 @@ public class ByProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     allocatedValue = ValueParser.toFloat(detailBean.getUse_paid());
                     unallocatedValue = ValueParser.toFloat(detailBean.getNeed_paid());
                 } else if (ValueParser.toFloat(detailBean.getUse_paid()) != 0) {
-                    allocatedValue = ValueParser.toFloat(DecimalMath.subtract3(detailBean.getDml_should_paid(), detailBean.getDml_use_paid()));
+                    allocatedValue = ValueParser.toFloat(DecimalMath.subtract(detailBean.getDml_should_paid(), detailBean.getDml_use_paid()));
                     unallocatedValue = ValueParser.toFloat(detailBean.getUse_paid());
                 }
                 // Nothing about allocation is shown while the allocated value is zero, even if an

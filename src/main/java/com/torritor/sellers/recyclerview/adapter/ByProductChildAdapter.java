@@ -134,14 +134,14 @@ public class ByProductChildAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     List<String> close_out_object_type = AppConfigHolder.getConfig().getClose_out_object_type();
                     if (close_out_object_type == null || close_out_object_type.isEmpty()) {
                         holder.tv_money.setText("");
-                        holder.tv_discount_money.setText(StringUtils.formatMoney(DecimalMath.add3(detailBean.getDml_discount_money(), detailBean.getDml_have_paid())) + currencySymbol);
+                        holder.tv_discount_money.setText(StringUtils.formatMoney(DecimalMath.add(detailBean.getDml_discount_money(), detailBean.getDml_have_paid())) + currencySymbol);
                     } else {
                         if (close_out_object_type.contains("104") || close_out_object_type.contains("204") || close_out_object_type.contains("304")) {
                             holder.tv_money.setText("");
                             holder.tv_discount_money.setText(detailBean.getDml_discount_money() + currencySymbol);
                         } else {
                             holder.tv_money.setText("");
-                            holder.tv_discount_money.setText(StringUtils.formatMoney(DecimalMath.add3(detailBean.getDml_discount_money(), detailBean.getDml_have_paid())) + currencySymbol);
+                            holder.tv_discount_money.setText(StringUtils.formatMoney(DecimalMath.add(detailBean.getDml_discount_money(), detailBean.getDml_have_paid())) + currencySymbol);
                         }
                     }
                 }

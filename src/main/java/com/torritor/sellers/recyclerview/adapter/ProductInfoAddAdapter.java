@@ -126,7 +126,7 @@ public class ProductInfoAddAdapter extends BaseRecyclerAdapter<List<SaleDetail>,
         // Sums each detail's quantity with decimal string math, starting from "0"; for example 2
         // plus 3.5 gives 5.5.
         for (SaleDetail detail : (List<SaleDetail>) items) {
-            sumNum = DecimalMath.add3(sumNum + "", detail.getSum_qua() + "");
+            sumNum = DecimalMath.add(sumNum + "", detail.getSum_qua() + "");
         }
 
         if (ProductUtils.isColorEnabled() && ProductUtils.isSizeEnabled()) {

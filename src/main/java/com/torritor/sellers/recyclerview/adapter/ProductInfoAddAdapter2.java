@@ -192,7 +192,7 @@ public class ProductInfoAddAdapter2 extends RecyclerViewAdapter<List<SaleDetail>
 			while (iterator.hasNext()) {
 				// Summed as decimal strings starting from "0", e.g. "0" + "1.5" + "2" gives "3.5",
 				// which avoids float drift in the shown total.
-				totalQua = DecimalMath.add3(totalQua, iterator.next().getSum_qua() + "");
+				totalQua = DecimalMath.add(totalQua, iterator.next().getSum_qua() + "");
 			}
 			// Both branches produce the same text.
 			if (ProductUtils.hasInstockCartonFormat()) {

@@ -63,7 +63,7 @@ public class ProductInfoViewAdapter2 extends RecyclerViewAdapter<List<SaleDetail
             String totalQua = "0";
             while (iterator.hasNext()) {
                 // Sums quantity here, while the add adapter sums sum_qua.
-                totalQua = DecimalMath.add3(totalQua, iterator.next().getQuantity() + "");
+                totalQua = DecimalMath.add(totalQua, iterator.next().getQuantity() + "");
             }
             // Both branches produce the same text.
             if (ProductUtils.hasInstockCartonFormat()) {

@@ -125,7 +125,7 @@ public class SaleEditProductAdapter2 extends RecyclerViewAdapter<List<SaleDetail
                     // price of 80 with a discount of 25 becomes 80 * (100 - 25) / 100 = 60. A
                     // zero, negative or unparsable discount keeps the list price.
                     if (ValueParser.toFloat(discount) > 0) {
-                        price = DecimalMath.multiply5("" + saleDetail.getPrice(), DecimalMath.divide5(DecimalMath.subtract3("100", discount), "100"));
+                        price = DecimalMath.multiply5("" + saleDetail.getPrice(), DecimalMath.divide5(DecimalMath.subtract("100", discount), "100"));
                     }
 
                     String sumQua = "" + saleDetail.getSum_qua();
@@ -133,7 +133,7 @@ public class SaleEditProductAdapter2 extends RecyclerViewAdapter<List<SaleDetail
                     // Results are passed around as strings through DecimalMath rather than float
                     // arithmetic. With a discounted price of 60 and a quantity of 3, this adds 180
                     // to the running total.
-                    totalPrice = DecimalMath.add3(sum, totalPrice);
+                    totalPrice = DecimalMath.add(sum, totalPrice);
                 }
             }
         }
@@ -295,11 +295,11 @@ public class SaleEditProductAdapter2 extends RecyclerViewAdapter<List<SaleDetail
             }
             String price = saleDetail.getPrice();
             if (ValueParser.toFloat(discount) > 0) {
-                price = DecimalMath.multiply5("" + saleDetail.getPrice(), DecimalMath.divide5(DecimalMath.subtract3("100", discount + ""), "100"));
+                price = DecimalMath.multiply5("" + saleDetail.getPrice(), DecimalMath.divide5(DecimalMath.subtract("100", discount + ""), "100"));
             }
             String sumQua = "" + saleDetail.getSum_qua();
             String sum = DecimalMath.multiply5(sumQua, price);
-            totalPrice = DecimalMath.add3(sum, totalPrice);
+            totalPrice = DecimalMath.add(sum, totalPrice);
         }
         holder.setStringText(R.id.tv_sum_price, StringUtils.formatPrice(totalPrice));
         float quantityTotal = 0;
@@ -537,8 +537,8 @@ public class SaleEditProductAdapter2 extends RecyclerViewAdapter<List<SaleDetail
         prePayEditText.setText(StringUtils.formatMoney(saveData.getPr_money()));
         saveData.setSurcharge(SaleDetailUtil.sumExtraCharge(saveData.getSurchargeList()));
         saveData.setPrice(calculateTotalPrice());
-        saveData.setReal_money(DecimalMath.subtract3(DecimalMath.add3(saveData.getPrice(), saveData.getSurcharge()), saveData.getPr_money()));
-        saveData.setNeed_paid(DecimalMath.subtract3(saveData.getReal_money(), saveData.getPaid()));
+        saveData.setReal_money(DecimalMath.subtract(DecimalMath.add(saveData.getPrice(), saveData.getSurcharge()), saveData.getPr_money()));
+        saveData.setNeed_paid(DecimalMath.subtract(saveData.getReal_money(), saveData.getPaid()));
         holder.setStringText(R.id.tv_total_money, StringUtils.formatMoney(saveData.getReal_money()));
         String needPaidMoney = StringUtils.formatMoney(saveData.getNeed_paid());
         // A value that rounds to zero, including negative zero such as "-0.00", is shown as plain

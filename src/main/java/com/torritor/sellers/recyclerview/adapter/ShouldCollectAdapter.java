@@ -99,7 +99,7 @@ public class ShouldCollectAdapter extends RecyclerView.Adapter<RecyclerView.View
         String tipDaysStr = AppConfigHolder.getConfig().getClient_no_traded_day();
         // The untraded-days text turns red once the day gap reaches the configured limit: a gap of
         // 30 with a limit of 30 gives 0, which counts. With no limit set it stays gray.
-        if(!TextUtils.isEmpty(tipDaysStr) && ValueParser.toFloat(DecimalMath.subtract3(shouldCollectBean.getDate_diff(),tipDaysStr))>=0){
+        if(!TextUtils.isEmpty(tipDaysStr) && ValueParser.toFloat(DecimalMath.subtract(shouldCollectBean.getDate_diff(),tipDaysStr))>=0){
             holder.tv_day.setTextColor(context.getResources().getColor(R.color.red_font_color));
         }else{
             holder.tv_day.setTextColor(context.getResources().getColor(R.color.gray_font_color2));

@@ -154,7 +154,7 @@ public class ShouldCollectDetailAdapter extends RecyclerView.Adapter<RecyclerVie
                 holder.tv_money.setText(StringUtils.formatMoney(data.getDml_have_paid()) + data.getCurrency_symbol());
             } else if ("payment".equals(from)) {
                 // Payment shows should-pay minus discount, e.g. 100.00 - 5.00 gives 95.00.
-                holder.tv_money.setText(StringUtils.formatMoney(DecimalMath.subtract3(data.getDml_should_paid(), data.getDml_discount_money())) + " " + data.getCurrency_symbol());
+                holder.tv_money.setText(StringUtils.formatMoney(DecimalMath.subtract(data.getDml_should_paid(), data.getDml_discount_money())) + " " + data.getCurrency_symbol());
             }
 
             if (type > 0) {
@@ -185,7 +185,7 @@ public class ShouldCollectDetailAdapter extends RecyclerView.Adapter<RecyclerVie
                 } else if ("payment".equals(from)) {
                     // Payment allocation is should-pay minus use-paid, e.g. 100 - 40 gives 40
                     // being shown as 60.0, a float in default float formatting.
-                    float allocated_money_f = ValueParser.toFloat(DecimalMath.subtract3(data.getDml_should_paid(), data.getDml_use_paid()));
+                    float allocated_money_f = ValueParser.toFloat(DecimalMath.subtract(data.getDml_should_paid(), data.getDml_use_paid()));
                     float unallocated_money_f = ValueParser.toFloat(data.getNeed_paid());
                     if (StringUtils.isNullOrEmpty(data.getUse_paid()) || allocated_money_f == 0) {
                         text = "";

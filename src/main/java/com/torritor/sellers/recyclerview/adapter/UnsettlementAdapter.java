@@ -309,7 +309,7 @@ public class UnsettlementAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (income_type == -1) {
             holder.tv_pay_type.setVisibility(View.GONE);
             holder.tv_money.setTextColor(context.getResources().getColor(R.color.red));
-            holder.tv_money.setText(StringUtils.formatMoney(DecimalMath.subtract3(bean.getDml_original_money(), bean.getEdml_discount_money())) + " " + StringUtils.getCurrencySymbol(bean.getCurrency_no()));
+            holder.tv_money.setText(StringUtils.formatMoney(DecimalMath.subtract(bean.getDml_original_money(), bean.getEdml_discount_money())) + " " + StringUtils.getCurrencySymbol(bean.getCurrency_no()));
             // Sales orders (type 120) open the position only with index permission and a non-empty
             // comments URL.
             if (GeneralFlags.canSaleOrderIndex() && !TextUtils.isEmpty(bean.getObject_type()) && ValueParser.toInt(bean.getObject_type()) == 120 && !TextUtils.isEmpty(bean.getComments_url())) {
@@ -378,7 +378,7 @@ public class UnsettlementAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     allocated = ValueParser.toFloat(bean.getUse_paid());
                     unallocated = ValueParser.toFloat(bean.getNeed_paid());
                 } else if (ValueParser.toFloat(bean.getUse_paid()) != 0) {
-                    allocated = ValueParser.toFloat(DecimalMath.subtract3(bean.getDml_should_paid(), bean.getDml_use_paid()));
+                    allocated = ValueParser.toFloat(DecimalMath.subtract(bean.getDml_should_paid(), bean.getDml_use_paid()));
                     unallocated = ValueParser.toFloat(bean.getUse_paid());
                 }
                 // Nothing is shown when allocated is 0. The unallocated line is printed even when

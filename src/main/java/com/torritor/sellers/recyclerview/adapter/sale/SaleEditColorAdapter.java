@@ -339,7 +339,7 @@ public class SaleEditColorAdapter extends RecyclerView.Adapter<RecyclerView.View
                     numWithPrice = numWithPrice + " -" + discount + "%";
                 }
                 //金额折后
-                String percentStr = DecimalMath.subtract3("100", discount);
+                String percentStr = DecimalMath.subtract("100", discount);
                 percentStr = DecimalMath.divide5(percentStr, "100");
                 totalMoney = DecimalMath.multiply5(totalMoney, percentStr);
             }
