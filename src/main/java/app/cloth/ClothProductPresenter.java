@@ -119,7 +119,7 @@ public class ClothProductPresenter extends ObjectInitializer {
                 addCount = DecimalMath.add(addCount, bean.getDml_material_quantity());
                 priceCount =
                         DecimalMath.add(
-                                DecimalMath.multiply5(
+                                DecimalMath.multiply(
                                         bean.getDml_material_quantity(), bean.getDml_material_price()),
                                 priceCount);
             }

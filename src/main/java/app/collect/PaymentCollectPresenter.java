@@ -373,7 +373,7 @@ public class PaymentCollectPresenter extends ObjectInitializer {
             // amount is taken as it stands. Each entry also adds its account_money. For example,
             // money 100 at rate 0.5 plus account_money 10 adds 60.
             if (rate > 0) {
-                real_money = DecimalMath.multiply5(real_money, rate + "");
+                real_money = DecimalMath.multiply(real_money, rate + "");
             }
             sum_money = DecimalMath.sum(sum_money, real_money, StringUtils.normalizeAmount(bean.getAccount_money()));
         }

@@ -818,7 +818,7 @@ public class MaterialStockUtils {
         for (ClothAndAccessoryViewRsDetailBean color : colors) {
             String modePrice = StringUtils.formatAmount(color.getDml_material_price());
             String modeQuantity = StringUtils.formatAmount(color.getDml_material_quantity());
-            String amount = DecimalMath.multiply5(modeQuantity, modePrice);
+            String amount = DecimalMath.multiply(modeQuantity, modePrice);
             allQuantity = DecimalMath.add(modeQuantity, allQuantity);
             allRolls = DecimalMath.add(StringUtils.formatAmount(color.getDml_rolls()), allRolls);
             allAmount = DecimalMath.add(amount, allAmount);
@@ -846,7 +846,7 @@ public class MaterialStockUtils {
                 for (ClothAndAccessoryViewRsDetailBean detail : details) {
                     String modePrice = StringUtils.formatAmount(detail.getDml_material_price());
                     String modeQuantity = StringUtils.formatAmount(detail.getDml_material_quantity());
-                    String amount = DecimalMath.multiply5(modeQuantity, modePrice);
+                    String amount = DecimalMath.multiply(modeQuantity, modePrice);
 
                     allQuantity = DecimalMath.add(modeQuantity, allQuantity);
                     totalRolls = DecimalMath.add(StringUtils.formatAmount(detail.getDml_rolls()), totalRolls);

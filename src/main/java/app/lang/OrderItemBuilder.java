@@ -838,7 +838,7 @@ public class OrderItemBuilder {
                 totalQuantity = DecimalMath.add(curQuantity, totalQuantity);
                 // PRODUCT_TYPE prices quantity × price here without capability, while
                 // summaryProduct multiplies by capability when multiple specs are on.
-                totalPrice = DecimalMath.add(DecimalMath.multiply5(curQuantity, curPrice), totalPrice);
+                totalPrice = DecimalMath.add(DecimalMath.multiply(curQuantity, curPrice), totalPrice);
             } else {
                 List<String> colorTemp = summaryProduct(productList);
                 totalQuantity = DecimalMath.add(colorTemp.get(0), totalQuantity);
@@ -866,7 +866,7 @@ public class OrderItemBuilder {
             String curPrice = StringUtils.formatNumber(orderDetail.getDml_price());
             String curCapability = StringUtils.formatNumber(orderDetail.getDml_capability());
             totalQ = DecimalMath.add(curQuantity, totalQ);
-            totalP = AppSaleFlags.isAppSaleStorageFormatAbove1() ? DecimalMath.add(DecimalMath.multiply4(curQuantity, curCapability, curPrice), totalP) : DecimalMath.add(DecimalMath.multiply5(curQuantity, curPrice), totalP);
+            totalP = AppSaleFlags.isAppSaleStorageFormatAbove1() ? DecimalMath.add(DecimalMath.multiply(curQuantity, curCapability, curPrice), totalP) : DecimalMath.add(DecimalMath.multiply(curQuantity, curPrice), totalP);
         } else {
 
             for (OrderColorList orderColorList : orderColors) {
@@ -896,14 +896,14 @@ public class OrderItemBuilder {
                 String curPrice = StringUtils.formatNumber(orderDetail.getDml_price());
                 String curCapability = StringUtils.formatNumber(orderDetail.getDml_capability());
                 totalQ = DecimalMath.add(curQuantity, totalQ);
-                totalP = DecimalMath.add(AppSaleFlags.isAppSaleStorageFormatAbove1() ? DecimalMath.multiply4(curQuantity, curCapability, curPrice) : DecimalMath.multiply5(curQuantity, curPrice), totalP);
+                totalP = DecimalMath.add(AppSaleFlags.isAppSaleStorageFormatAbove1() ? DecimalMath.multiply(curQuantity, curCapability, curPrice) : DecimalMath.multiply(curQuantity, curPrice), totalP);
             }
         } else {
             String curQuantity = StringUtils.formatNumber(detailcolor.getDml_quantity());
             String curPrice = StringUtils.formatNumber(detailcolor.getDml_price());
             String curCapability = StringUtils.formatNumber(detailcolor.getDml_capability());
             totalQ = DecimalMath.add(curQuantity, "0");
-            totalP = DecimalMath.add(AppSaleFlags.isAppSaleStorageFormatAbove1() ? DecimalMath.multiply4(totalQ, curCapability, curPrice) : DecimalMath.multiply5(totalQ, curPrice), "0");
+            totalP = DecimalMath.add(AppSaleFlags.isAppSaleStorageFormatAbove1() ? DecimalMath.multiply(totalQ, curCapability, curPrice) : DecimalMath.multiply(totalQ, curPrice), "0");
         }
         result.add(StringUtils.formatNumber(totalQ));
         result.add(StringUtils.formatNumber(totalP));
@@ -928,7 +928,7 @@ public class OrderItemBuilder {
                 String curQuantity2 = StringUtils.formatNumber(orderDetail.getDml_diff_quantity());
                 String curPrice = StringUtils.formatNumber(orderDetail.getDml_price());
                 String curQuantity = StringUtils.formatNumber(orderDetail.getDml_quantity());
-                String curPrice2 = DecimalMath.multiply5(curQuantity, curPrice);
+                String curPrice2 = DecimalMath.multiply(curQuantity, curPrice);
                 totalQ = DecimalMath.add(curQuantity, totalQ);
                 totalP = DecimalMath.add(curPrice2, totalP);
                 totalDiff = DecimalMath.add(curQuantity2, totalDiff);
@@ -1178,7 +1178,7 @@ public class OrderItemBuilder {
                 String curQuantity = StringUtils.formatNumber(tempProduct.getDml_quantity());
                 String curPrice = StringUtils.formatNumber(tempProduct.getDml_price());
                 totalQuantity = DecimalMath.add(curQuantity, totalQuantity);
-                totalPrice = DecimalMath.add(DecimalMath.multiply5(curQuantity, curPrice), totalPrice);
+                totalPrice = DecimalMath.add(DecimalMath.multiply(curQuantity, curPrice), totalPrice);
                 AppLogger.print("PRODUCT_TYPEif====" + totalQuantity + "===" + totalPrice);
             } else {
                 for (OrderColorList orderColorList : colorLists) {

@@ -155,7 +155,7 @@ public class SaleDetailUtil {
         String sum_count = "0";
         for (SaleDetail saleDetail : detailList) {
             if (ProductUtils.isCapabilityEnabled()) {
-                sum_count = DecimalMath.add(sum_count, DecimalMath.multiplyAll("" + saleDetail.getSum_qua(), getDiscountedPrice(saleDetail), "" + saleDetail.getCapability()));
+                sum_count = DecimalMath.add(sum_count, DecimalMath.multiply("" + saleDetail.getSum_qua(), getDiscountedPrice(saleDetail), "" + saleDetail.getCapability()));
             } else {
                 sum_count = DecimalMath.add(sum_count, DecimalMath.multiply("" + saleDetail.getSum_qua(), getDiscountedPrice(saleDetail)));
             }
@@ -179,7 +179,7 @@ public class SaleDetailUtil {
             String capability = StringUtils.formatNumber("" + saleDetail.getCapability());
             sum_qua = DecimalMath.add(sum, "0");
             if (ProductUtils.isCapabilityEnabled()) {
-                sum_count = DecimalMath.add(DecimalMath.multiplyAll(sum, capability, price), "0");
+                sum_count = DecimalMath.add(DecimalMath.multiply(sum, capability, price), "0");
             } else {
                 sum_count = DecimalMath.add(DecimalMath.multiply(sum, price), "0");
             }
@@ -2070,7 +2070,7 @@ public class SaleDetailUtil {
             sum_qua = DecimalMath.add(sum, "0");
             String amount;
             if (ProductUtils.isCapabilityEnabled()) {
-                amount = DecimalMath.multiplyAll(sum_qua, capability, price);
+                amount = DecimalMath.multiply(sum_qua, capability, price);
             } else {
                 amount = DecimalMath.multiply(sum_qua, price);
             }
@@ -2093,7 +2093,7 @@ public class SaleDetailUtil {
                 sum_qua = DecimalMath.add(sum, sum_qua);
                 String amount;
                 if (ProductUtils.isCapabilityEnabled()) {
-                    amount = DecimalMath.multiplyAll(sum, capability, price);
+                    amount = DecimalMath.multiply(sum, capability, price);
                 } else {
                     amount = DecimalMath.multiply(sum, price);
                 }

@@ -858,7 +858,7 @@ public class StorageProductUtils {
                 String S = StringUtils.M(proitem.getDml_quantity());
                 String T = StringUtils.M(proitem.getDml_price());
                 totalQuantity = DecimalMath.add(S, totalQuantity);
-                String qItemTotalPrice = DecimalMath.multiply5(S, T);
+                String qItemTotalPrice = DecimalMath.multiply(S, T);
                 String afr_currencyId = proitem.getCurrency_id();
 
                 if (!totalPriceString.containsKey(afr_currencyId)) {
@@ -916,7 +916,7 @@ public class StorageProductUtils {
                 String price = StringUtils.M(proitem.getDml_price());
                 String capability = StringUtils.M(proitem.getDml_capability());
                 quantity = DecimalMath.add(sizequantity, quantity);
-                String totalPrice = FeatureFlags.storageFormatAboveOne() ? DecimalMath.multiply4(sizequantity, capability, price) : DecimalMath.multiply5(sizequantity, price);
+                String totalPrice = FeatureFlags.storageFormatAboveOne() ? DecimalMath.multiply(sizequantity, capability, price) : DecimalMath.multiply(sizequantity, price);
                 totalAmount = DecimalMath.add(totalPrice, totalAmount);
             }
         } else {
@@ -925,7 +925,7 @@ public class StorageProductUtils {
             String capability = StringUtils.M(colorProduct.getDml_capability());
             String curQuantity = DecimalMath.add(S, quantity);
             quantity = curQuantity;
-            String qItemTotalPrice = FeatureFlags.storageFormatAboveOne() ? DecimalMath.multiply4(curQuantity, capability, T) : DecimalMath.multiply5(curQuantity, T);
+            String qItemTotalPrice = FeatureFlags.storageFormatAboveOne() ? DecimalMath.multiply(curQuantity, capability, T) : DecimalMath.multiply(curQuantity, T);
             String curTotalPrice = DecimalMath.add(qItemTotalPrice, totalAmount);
 
             totalAmount = curTotalPrice;
@@ -1033,7 +1033,7 @@ public class StorageProductUtils {
             String capability = StringUtils.M(proitem.getDml_capability());
             String curTotalQuantity = DecimalMath.add(S, totalQuantity);
             totalQuantity = curTotalQuantity;
-            String qItemTotalPrice = FeatureFlags.storageFormatAboveOne() ? DecimalMath.multiply4(S, capability, T) : DecimalMath.multiply5(S, T);
+            String qItemTotalPrice = FeatureFlags.storageFormatAboveOne() ? DecimalMath.multiply(S, capability, T) : DecimalMath.multiply(S, T);
             String curTotalPrice = DecimalMath.add(qItemTotalPrice, totalAmount);
 
             totalAmount = curTotalPrice;
@@ -1245,7 +1245,7 @@ public class StorageProductUtils {
                         String T = StringUtils.M(proitem.getDml_price());
                         String curTotalQuantity = DecimalMath.add(S, totalQuantity);
                         totalQuantity = curTotalQuantity;
-                        String qItemTotalPrice = DecimalMath.multiply5(S, T);
+                        String qItemTotalPrice = DecimalMath.multiply(S, T);
                         String curTotalPrice = DecimalMath.add(qItemTotalPrice, totalAmount);
 
                         totalAmount = curTotalPrice;

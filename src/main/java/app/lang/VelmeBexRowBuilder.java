@@ -503,7 +503,7 @@ public class VelmeBexRowBuilder {
                     String quantity = StringUtils.formatNumber(singleProduct.getDml_quantity());
                     String price = StringUtils.formatNumber(singleProduct.getDml_price());
                     allQuantity = DecimalMath.add(quantity, allQuantity);
-                    allPrice = DecimalMath.add(DecimalMath.multiply5(quantity, price), allPrice);
+                    allPrice = DecimalMath.add(DecimalMath.multiply(quantity, price), allPrice);
                 } else {
                     List oneProductAllTotals = sumProductTotals(singleVelmeBexProductList);
                     allQuantity = DecimalMath.add((String) oneProductAllTotals.get(0), allQuantity);
@@ -539,9 +539,9 @@ public class VelmeBexRowBuilder {
                 capability = StringUtils.formatNumber(singleProduct.getDml_capability());
                 color_quantity = DecimalMath.add(quantity, color_quantity);
                 if (InitStorageFlags.isStorageFormatAbove1()) {//按照1×5
-                    color_price = DecimalMath.add(DecimalMath.multiply4(quantity, capability, price), color_price);
+                    color_price = DecimalMath.add(DecimalMath.multiply(quantity, capability, price), color_price);
                 } else {
-                    color_price = DecimalMath.add(DecimalMath.multiply5(quantity, price), color_price);
+                    color_price = DecimalMath.add(DecimalMath.multiply(quantity, price), color_price);
                 }
             }
         } else {
@@ -550,9 +550,9 @@ public class VelmeBexRowBuilder {
             capability = StringUtils.formatNumber(colorProduct.getDml_capability());
             color_quantity = DecimalMath.add(quantity, "0");
             if (InitStorageFlags.isStorageFormatAbove1()) {//按照1×5
-                color_price = DecimalMath.add(DecimalMath.multiply4(color_quantity, capability, price), "0");
+                color_price = DecimalMath.add(DecimalMath.multiply(color_quantity, capability, price), "0");
             } else {
-                color_price = DecimalMath.add(DecimalMath.multiply5(color_quantity, price), "0");
+                color_price = DecimalMath.add(DecimalMath.multiply(color_quantity, price), "0");
             }
         }
         colortotals.add(StringUtils.formatNumber(color_quantity));
@@ -600,9 +600,9 @@ public class VelmeBexRowBuilder {
             String capability = StringUtils.formatNumber(singleProduct.getDml_capability());
             product_quantity = DecimalMath.add(quantity, "0");
             if (InitStorageFlags.isStorageFormatAbove1()) {//按照1×5
-                product_price = DecimalMath.add(DecimalMath.multiply4(quantity, capability, price), "0");
+                product_price = DecimalMath.add(DecimalMath.multiply(quantity, capability, price), "0");
             } else {
-                product_price = DecimalMath.add(DecimalMath.multiply5(quantity, price), "0");
+                product_price = DecimalMath.add(DecimalMath.multiply(quantity, price), "0");
             }
         } else {
             for (int i = 0; i < colorLists.size(); i++) {

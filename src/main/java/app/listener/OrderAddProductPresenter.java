@@ -236,7 +236,7 @@ public class OrderAddProductPresenter extends ObjectInitializer {
                             // strip trailing zeros before comparing against "0".
                             num = count + "";
                             if (((OrderColorList) ((OrderProductList) cartList.get(productPos)).getColors().get(colorPos)).getColor().isHasFitColor()) {
-                                num = DecimalMath.multiply5(count + "", ((OrderSizeList) ((OrderColorList) ((OrderProductList) cartList.get(productPos)).getColors().get(colorPos)).getSizes().get(j)).getSizes().getFitNum());
+                                num = DecimalMath.multiply(count + "", ((OrderSizeList) ((OrderColorList) ((OrderProductList) cartList.get(productPos)).getColors().get(colorPos)).getSizes().get(j)).getSizes().getFitNum());
                             }
                             setSizeQuantity(productPos, colorPos, j, num, false);
                         }
@@ -249,7 +249,7 @@ public class OrderAddProductPresenter extends ObjectInitializer {
                     // When the storage-format flag is on, capability × quantity must be a whole
                     // number. Otherwise a toast is shown and the current quantity is kept, which
                     // re-applies the old value unchanged.
-                    String mult = StringUtils.stripTrailingZeros(DecimalMath.multiply5(orderDetailProduct.getDml_capability(), qty));
+                    String mult = StringUtils.stripTrailingZeros(DecimalMath.multiply(orderDetailProduct.getDml_capability(), qty));
                     if (AppSaleFlags.isAppSaleStorageFormatAbove1() && mult.contains(".")) {
                         ToastUtils.showToast(DataQueries.getLangText("Box Amount Specs Error"));
                         qty = orderDetailProduct.getDml_quantity();
@@ -777,7 +777,7 @@ public class OrderAddProductPresenter extends ObjectInitializer {
                     // current quantity.
                     String num = quantity;
                     if (((OrderColorList) ((OrderProductList) cartList.get(productPos)).getColors().get(colorPos)).getColor().isHasFitColor()) {
-                        num = DecimalMath.multiply5(quantity, orderSizeLists.get(j).getSizes().getFitNum());
+                        num = DecimalMath.multiply(quantity, orderSizeLists.get(j).getSizes().getFitNum());
                     }
                     setSizeQuantity(productPos, colorPos, j, num, isInput);
 
@@ -1098,7 +1098,7 @@ public class OrderAddProductPresenter extends ObjectInitializer {
                     public void onNumChange(float count) {
                         String qty = StringUtils.formatQuantity(count + "");
                         OrderDetailProduct orderDetailProduct = ((OrderSizeList) ((OrderColorList) ((OrderProductList) cartList.get(productPos)).getColors().get(colorPos)).getSizes().get(sizePos)).getSizes();
-                        String mult = StringUtils.stripTrailingZeros(DecimalMath.multiply5(orderDetailProduct.getDml_capability(), qty));
+                        String mult = StringUtils.stripTrailingZeros(DecimalMath.multiply(orderDetailProduct.getDml_capability(), qty));
                         if (AppSaleFlags.isAppSaleStorageFormatAbove1() && mult.contains(".")) {
                             ToastUtils.showToast(DataQueries.getLangText("Box Amount Specs Error"));
                             qty = orderDetailProduct.getDml_quantity();

@@ -280,18 +280,18 @@ public class OrderCartProductPresenter extends ObjectInitializer {
                         // with capability 6 gives 60 in the first case and 10 in the second. Only
                         // the count is shown.
                         if (AppSaleFlags.isAppSaleStorageFormatAbove1()) {
-                            money = DecimalMath.add(DecimalMath.multiply4(mOrderDetailProduct.getDml_quantity(), mOrderDetailProduct.getDml_price(), mOrderDetailProduct.getDml_capability()), money);
+                            money = DecimalMath.add(DecimalMath.multiply(mOrderDetailProduct.getDml_quantity(), mOrderDetailProduct.getDml_price(), mOrderDetailProduct.getDml_capability()), money);
                         } else {
-                            money = DecimalMath.add(DecimalMath.multiply5(mOrderDetailProduct.getDml_quantity(), mOrderDetailProduct.getDml_price()), money);
+                            money = DecimalMath.add(DecimalMath.multiply(mOrderDetailProduct.getDml_quantity(), mOrderDetailProduct.getDml_price()), money);
                         }
                     }
                 } else {
                     OrderDetailProduct mOrderDetailProduct = mOrderColorList.getColor();
                     count = DecimalMath.add(count, mOrderDetailProduct.getDml_quantity());
                     if (AppSaleFlags.isAppSaleStorageFormatAbove1()) {
-                        money = DecimalMath.add(DecimalMath.multiply4(mOrderDetailProduct.getDml_quantity(), mOrderDetailProduct.getDml_price(), mOrderDetailProduct.getDml_capability()), money);
+                        money = DecimalMath.add(DecimalMath.multiply(mOrderDetailProduct.getDml_quantity(), mOrderDetailProduct.getDml_price(), mOrderDetailProduct.getDml_capability()), money);
                     } else {
-                        money = DecimalMath.add(DecimalMath.multiply5(mOrderDetailProduct.getDml_quantity(), mOrderDetailProduct.getDml_price()), money);
+                        money = DecimalMath.add(DecimalMath.multiply(mOrderDetailProduct.getDml_quantity(), mOrderDetailProduct.getDml_price()), money);
                     }
                 }
             }
@@ -354,7 +354,7 @@ public class OrderCartProductPresenter extends ObjectInitializer {
                 if (orderColorLists.get(position).getColor().isHasFitColor()) {
                     // A fit color spreads one entered quantity over its sizes by each size's fit
                     // number. For example, 2 with fit numbers 1,2,1 adds 2,4,2.
-                    itemQ = DecimalMath.multiply5(quantity, orderColorLists.get(position).getSizes().get(i).getSizes().getFitNum());
+                    itemQ = DecimalMath.multiply(quantity, orderColorLists.get(position).getSizes().get(i).getSizes().getFitNum());
                 }
                 setSizeQuantity(position, i, itemQ, true);
             }
@@ -379,7 +379,7 @@ public class OrderCartProductPresenter extends ObjectInitializer {
                     // itemQ is reset once per color, not per size. After a fit color multiplies
                     // it, each later size in that color still recalculates from the original
                     // quantity, so sizes never compound.
-                    itemQ = DecimalMath.multiply5(quantity, orderColorLists.get(i).getSizes().get(j).getSizes().getFitNum());
+                    itemQ = DecimalMath.multiply(quantity, orderColorLists.get(i).getSizes().get(j).getSizes().getFitNum());
                 }
                 setSizeQuantity(i, j, itemQ, true);
             }
@@ -409,7 +409,7 @@ public class OrderCartProductPresenter extends ObjectInitializer {
                         }
                         String q = num + "";
                         if (orderColorLists.get(position).getColor().isHasFitColor()) {
-                            q = DecimalMath.multiply5(num + "", orderColorLists.get(position).getSizes().get(j).getSizes().getFitNum());
+                            q = DecimalMath.multiply(num + "", orderColorLists.get(position).getSizes().get(j).getSizes().getFitNum());
                         }
                         setSizeQuantity(position, j, q, false);
                     }
@@ -425,7 +425,7 @@ public class OrderCartProductPresenter extends ObjectInitializer {
                     // With storage format above 1, quantity times box capacity must be a whole
                     // number. If it is not, a toast is shown and the stored quantity is kept. For
                     // example, 0.5 boxes of capacity 3 gives 1.5 and is rejected.
-                    String capability = StringUtils.normalizeNumber(DecimalMath.multiply5(color.getDml_capability(), quantity));
+                    String capability = StringUtils.normalizeNumber(DecimalMath.multiply(color.getDml_capability(), quantity));
                     if (AppSaleFlags.isAppSaleStorageFormatAbove1() && capability.contains(".")) {
                         ToastUtils.showToast(DataQueries.getLangText("Box Amount Specs Error"));
                         quantity = color.getDml_quantity();
@@ -457,7 +457,7 @@ public class OrderCartProductPresenter extends ObjectInitializer {
                         }
                         String q = num + "";
                         if (orderColorLists.get(i).getColor().isHasFitColor()) {
-                            q = DecimalMath.multiply5(num + "", orderColorLists.get(i).getSizes().get(j).getSizes().getFitNum());
+                            q = DecimalMath.multiply(num + "", orderColorLists.get(i).getSizes().get(j).getSizes().getFitNum());
                         }
                         setSizeQuantity(i, j, q, false);
                     }
@@ -741,7 +741,7 @@ public class OrderCartProductPresenter extends ObjectInitializer {
                         OrderDetailProduct sDetailProduct = orderColorLists.get(position).getSizes().get(sizePosition).getSizes();
                         // This is the same whole-unit check for a single size cell, using that
                         // size's own capability.
-                        String capability = StringUtils.normalizeNumber(DecimalMath.multiply5(sDetailProduct.getDml_capability(), quantity));
+                        String capability = StringUtils.normalizeNumber(DecimalMath.multiply(sDetailProduct.getDml_capability(), quantity));
                         if (AppSaleFlags.isAppSaleStorageFormatAbove1() && capability.contains(".")) {
                             ToastUtils.showToast(DataQueries.getLangText("Box Amount Specs Error"));
                             quantity = sDetailProduct.getDml_quantity();

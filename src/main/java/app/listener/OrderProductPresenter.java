@@ -242,7 +242,7 @@ public class OrderProductPresenter extends ObjectInitializer {
                         // number. With capability 6, an input of 0.5 gives 3 and is accepted; an
                         // input of 0.25 gives 1.5, so the old quantity is kept and a toast is
                         // shown.
-                        String checkVal = StringUtils.normalizeNumber(DecimalMath.multiply5(detail.getDml_capability(), input));
+                        String checkVal = StringUtils.normalizeNumber(DecimalMath.multiply(detail.getDml_capability(), input));
 
                         if (AppSaleFlags.isAppSaleStorageFormatAbove1() && checkVal.contains(".")) {
                             ToastUtils.showToast(DataQueries.getLangText("Box Amount Specs Error"));
@@ -469,18 +469,18 @@ public class OrderProductPresenter extends ObjectInitializer {
                         OrderDetailProduct orderDetailProduct3 = ((OrderSizeList) sizeItem).getSizes();
                         totalCount = DecimalMath.add(totalCount, orderDetailProduct3.getDml_quantity());
                         if (!AppSaleFlags.isAppSaleStorageFormatAbove1())
-                            totalAmount = DecimalMath.add(DecimalMath.multiply5(orderDetailProduct3.getDml_quantity(), orderDetailProduct3.getDml_price()), totalAmount);
+                            totalAmount = DecimalMath.add(DecimalMath.multiply(orderDetailProduct3.getDml_quantity(), orderDetailProduct3.getDml_price()), totalAmount);
                         else
-                            totalAmount = DecimalMath.add(DecimalMath.multiply4(orderDetailProduct3.getDml_quantity(), orderDetailProduct3.getDml_price(), orderDetailProduct3.getDml_capability()), totalAmount);
+                            totalAmount = DecimalMath.add(DecimalMath.multiply(orderDetailProduct3.getDml_quantity(), orderDetailProduct3.getDml_price(), orderDetailProduct3.getDml_capability()), totalAmount);
                     }
                     continue;
                 }
                 OrderDetailProduct orderDetailProduct3 = ((OrderColorList) colorItem).getColor();
                 totalCount = DecimalMath.add(totalCount, orderDetailProduct3.getDml_quantity());
                 if (!AppSaleFlags.isAppSaleStorageFormatAbove1())
-                    totalAmount = DecimalMath.add(DecimalMath.multiply5(orderDetailProduct3.getDml_quantity(), orderDetailProduct3.getDml_price()), totalAmount);
+                    totalAmount = DecimalMath.add(DecimalMath.multiply(orderDetailProduct3.getDml_quantity(), orderDetailProduct3.getDml_price()), totalAmount);
                 else
-                    totalAmount = DecimalMath.add(DecimalMath.multiply4(orderDetailProduct3.getDml_quantity(), orderDetailProduct3.getDml_price(), orderDetailProduct3.getDml_capability()), totalAmount);
+                    totalAmount = DecimalMath.add(DecimalMath.multiply(orderDetailProduct3.getDml_quantity(), orderDetailProduct3.getDml_price(), orderDetailProduct3.getDml_capability()), totalAmount);
             }
         }
 
@@ -1062,7 +1062,7 @@ public class OrderProductPresenter extends ObjectInitializer {
 
                         String quantity = num + "";
                         if (((OrderColorList) colorList.get(positon)).getColor().isHasFitColor()) {
-                            quantity = DecimalMath.multiply5(num + "", ((OrderColorList) colorList.get(positon)).getSizes().get(i).getSizes().getFitNum());
+                            quantity = DecimalMath.multiply(num + "", ((OrderColorList) colorList.get(positon)).getSizes().get(i).getSizes().getFitNum());
                         }
 
                         setSizeQuantity(positon, i, quantity, false);
@@ -1076,7 +1076,7 @@ public class OrderProductPresenter extends ObjectInitializer {
                     // In color-only mode the same box check as for sizes applies.
                     String resultVal = StringUtils.formatPlainNumber(num + "");
                     OrderDetailProduct orderDetailProduct3 = ((OrderColorList) colorList.get(positon)).getColor();
-                    String checkVal = StringUtils.normalizeNumber(DecimalMath.multiply5(orderDetailProduct3.getDml_capability(), resultVal));
+                    String checkVal = StringUtils.normalizeNumber(DecimalMath.multiply(orderDetailProduct3.getDml_capability(), resultVal));
 
                     if (AppSaleFlags.isAppSaleStorageFormatAbove1() && checkVal.contains(".")) {
                         ToastUtils.showToast(DataQueries.getLangText("Box Amount Specs Error"));
@@ -1105,7 +1105,7 @@ public class OrderProductPresenter extends ObjectInitializer {
 
                 String quantity = num;
                 if (((OrderColorList) colorList.get(position)).getColor().isHasFitColor()) {
-                    quantity = DecimalMath.multiply5(num, ((OrderColorList) colorList.get(position)).getSizes().get(i).getSizes().getFitNum());
+                    quantity = DecimalMath.multiply(num, ((OrderColorList) colorList.get(position)).getSizes().get(i).getSizes().getFitNum());
                 }
 
                 setSizeQuantity(position, i, quantity, true);

@@ -111,7 +111,7 @@ public class PatternEditPresenter extends ObjectInitializer {
         if (!accessoryLists.isEmpty()) {
             for (PatternAccessoryList group : accessoryLists) {
                 for (PatternAccessoryListItem item : group.getItemList()) {
-                    totalCost = DecimalMath.add(DecimalMath.multiply5(item.getDml_material_price(), item.getDml_material_quantity()), totalCost);
+                    totalCost = DecimalMath.add(DecimalMath.multiply(item.getDml_material_price(), item.getDml_material_quantity()), totalCost);
                     totalQuantity = DecimalMath.add(totalQuantity, item.getDml_material_quantity());
                 }
             }
@@ -133,7 +133,7 @@ public class PatternEditPresenter extends ObjectInitializer {
         if (!clothLists.isEmpty()) {
             for (PatternClothList cloth : clothLists) {
                 for (PatternClothListItem item : cloth.getItemList()) {
-                    money = DecimalMath.add(DecimalMath.multiply5(item.getDml_material_price(), item.getDml_material_quantity()), money);
+                    money = DecimalMath.add(DecimalMath.multiply(item.getDml_material_price(), item.getDml_material_quantity()), money);
                     quantity = DecimalMath.add(quantity, item.getDml_material_quantity());
                 }
             }
@@ -303,7 +303,7 @@ public class PatternEditPresenter extends ObjectInitializer {
         String otherCostTotal = "0";
         if (!costSettingLists.isEmpty()) {
             for (PatternCostSettingList item : (List<PatternCostSettingList>) costSettingLists) {
-                otherCostTotal = DecimalMath.add(otherCostTotal, DecimalMath.multiply5(item.getDml_material_quantity(), item.getDml_material_price()));
+                otherCostTotal = DecimalMath.add(otherCostTotal, DecimalMath.multiply(item.getDml_material_quantity(), item.getDml_material_price()));
             }
         }
         return otherCostTotal;
@@ -344,7 +344,7 @@ public class PatternEditPresenter extends ObjectInitializer {
         String profitRate = saveData.getPatternRate();
         String tmpProfitRate = StringUtils.formatRate(profitRate);
 
-        String profitRateMoney = DecimalMath.add(totalCost, DecimalMath.multiply5(totalCost, DecimalMath.divide5(tmpProfitRate, "100")));
+        String profitRateMoney = DecimalMath.add(totalCost, DecimalMath.multiply(totalCost, DecimalMath.divide5(tmpProfitRate, "100")));
         referMoney = StringUtils.formatMoney(profitRateMoney);
         saveData.setReferMoney(referMoney);
 

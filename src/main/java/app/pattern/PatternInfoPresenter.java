@@ -129,7 +129,7 @@ public class PatternInfoPresenter extends ObjectInitializer {
         if (!clothLists.isEmpty()) {
             for (PatternClothList clothList : clothLists) {
                 for (PatternClothListItem item : clothList.getItemList()) {
-                    price = DecimalMath.add(DecimalMath.multiply5(item.getDml_material_price(), item.getDml_material_quantity()), price);
+                    price = DecimalMath.add(DecimalMath.multiply(item.getDml_material_price(), item.getDml_material_quantity()), price);
                     quantity = DecimalMath.add(quantity, item.getDml_material_quantity());
                 }
             }
@@ -159,7 +159,7 @@ public class PatternInfoPresenter extends ObjectInitializer {
         if (!accessoryLists.isEmpty()) {
             for (PatternAccessoryList accessoryList : accessoryLists) {
                 for (PatternAccessoryListItem item : accessoryList.getItemList()) {
-                    price = DecimalMath.add(DecimalMath.multiply5(item.getDml_material_price(), item.getDml_material_quantity()), price);
+                    price = DecimalMath.add(DecimalMath.multiply(item.getDml_material_price(), item.getDml_material_quantity()), price);
                     quantity = DecimalMath.add(quantity, item.getDml_material_quantity());
                 }
             }

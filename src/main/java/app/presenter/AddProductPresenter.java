@@ -429,7 +429,7 @@ public class AddProductPresenter extends ObjectInitializer {
                 // In carton format, quantity times capability must be a whole number. For example,
                 // 1.5 with capability 4 gives 6, which is accepted, while 0.3 with capability 4
                 // gives 1.2, which is rejected. The check only runs when showToast is true.
-                String remainder = StringUtils.formatNumber(DecimalMath.multiply5(newQty + "", detail.getCapability() + ""));
+                String remainder = StringUtils.formatNumber(DecimalMath.multiply(newQty + "", detail.getCapability() + ""));
                 if (showToast && remainder.contains(".")) {
                     ToastUtils.showToast(DataQueries.getLangText("Box Amount Specs Error"));
                     return false;
@@ -526,10 +526,10 @@ public class AddProductPresenter extends ObjectInitializer {
                     }
                     String price1 = saleDetail.getPrice();
                     if (ValueParser.toFloat(newdiscount) > 0) {// 折扣大于零
-                        price1 = DecimalMath.multiply5(saleDetail.getPrice() + "", DecimalMath.divide5(DecimalMath.subtract("100", newdiscount), "100"));
+                        price1 = DecimalMath.multiply(saleDetail.getPrice() + "", DecimalMath.divide5(DecimalMath.subtract("100", newdiscount), "100"));
                     }
                     // 总金额
-                    price = DecimalMath.add(DecimalMath.multiply5(price1 + "", saleDetail.getSum_qua() + ""), price);
+                    price = DecimalMath.add(DecimalMath.multiply(price1 + "", saleDetail.getSum_qua() + ""), price);
                 }
             }
         }
@@ -551,9 +551,9 @@ public class AddProductPresenter extends ObjectInitializer {
                 for (SaleDetail saleDetail : details) {
                     saleDetail.getSum_qua();
                     if (ProductUtils.hasInstockCartonFormat()) {
-                        sum_qua = DecimalMath.add(DecimalMath.multiply4(saleDetail.getSum_qua() + "", saleDetail.getPrice(), saleDetail.getCapability() + ""), sum_qua);
+                        sum_qua = DecimalMath.add(DecimalMath.multiply(saleDetail.getSum_qua() + "", saleDetail.getPrice(), saleDetail.getCapability() + ""), sum_qua);
                     } else {
-                        sum_qua = DecimalMath.add(DecimalMath.multiply5(saleDetail.getSum_qua() + "", saleDetail.getPrice()), sum_qua);
+                        sum_qua = DecimalMath.add(DecimalMath.multiply(saleDetail.getSum_qua() + "", saleDetail.getPrice()), sum_qua);
                     }
 
                 }

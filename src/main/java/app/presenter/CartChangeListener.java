@@ -55,10 +55,10 @@ class CartChangeListener implements InputChangeListener {
 
             while (iterator.hasNext()) {
                 SaleDetail fitDetail = (SaleDetail) iterator.next();
-                total = DecimalMath.add(total, DecimalMath.multiply5(value + "", fitDetail.getFitNum()));
+                total = DecimalMath.add(total, DecimalMath.multiply(value + "", fitDetail.getFitNum()));
             }
         } else {
-            total = DecimalMath.add(total, DecimalMath.multiply5(value + "", ((List) ((StickyHeadEntity) this.presenter.stickList.get(groupIndex)).getData()).size() + ""));
+            total = DecimalMath.add(total, DecimalMath.multiply(value + "", ((List) ((StickyHeadEntity) this.presenter.stickList.get(groupIndex)).getData()).size() + ""));
         }
 
         if (ValueParser.toFloat(total) != 0.0F) {
@@ -85,7 +85,7 @@ class CartChangeListener implements InputChangeListener {
             for (int sizeIndex = 0; sizeIndex < ((List) ((StickyHeadEntity) this.presenter.stickList.get(groupIndex)).getData()).size(); ++sizeIndex) {
 
                 if (ProductUtils.isColorEnabled() && ProductUtils.isSizeEnabled() && !ProductUtils.isSaleCartonFormat() && ((SaleDetail) ((List) ((StickyHeadEntity) this.presenter.stickList.get(groupIndex)).getData()).get(sizeIndex)).isHasFitColor()) {
-                    sizeTotal = DecimalMath.add(((SaleDetail) ((List) ((StickyHeadEntity) this.presenter.stickList.get(groupIndex)).getData()).get(sizeIndex)).getSum_qua() + "", DecimalMath.multiply5(value + "", ((SaleDetail) ((List) ((StickyHeadEntity) this.presenter.stickList.get(groupIndex)).getData()).get(sizeIndex)).getFitNum()));
+                    sizeTotal = DecimalMath.add(((SaleDetail) ((List) ((StickyHeadEntity) this.presenter.stickList.get(groupIndex)).getData()).get(sizeIndex)).getSum_qua() + "", DecimalMath.multiply(value + "", ((SaleDetail) ((List) ((StickyHeadEntity) this.presenter.stickList.get(groupIndex)).getData()).get(sizeIndex)).getFitNum()));
                 } else {
                     sizeTotal = DecimalMath.add(((SaleDetail) ((List) ((StickyHeadEntity) this.presenter.stickList.get(groupIndex)).getData()).get(sizeIndex)).getSum_qua() + "", value + "");
                 }

@@ -228,7 +228,7 @@ public class CartProductPresenter extends ObjectInitializer {
         }
         //开启系统配置:不能出现小数; 开启了箱入数; 箱入数*订单数量=小数
         if (ProductUtils.isQuantityFormatCustom() && ProductUtils.isSaleCartonFormat() &&
-                StringUtils.stripZeros(DecimalMath.multiply5(quantity + "", detail.getCapability() + "")).contains(".")) {
+                StringUtils.stripZeros(DecimalMath.multiply(quantity + "", detail.getCapability() + "")).contains(".")) {
             if (showTip)
                 ToastUtils.showToast(DataQueries.getLangText("Box Amount Specs Error"));
             return false;
@@ -661,7 +661,7 @@ public class CartProductPresenter extends ObjectInitializer {
                     for (int i = 0; i < ((List) detailGroups.get(pos)).size(); i++) {
                         String quantity10 = num + "";
                         if (ProductUtils.hasFitColorSetting() && ProductUtils.isFitColorEnabled() && ((SaleDetail) ((List) detailGroups.get(pos)).get(0)).isHasFitColor()) {
-                            quantity10 = DecimalMath.multiply5(num + "", ((SaleDetail) ((List) detailGroups.get(pos)).get(i)).getFitNum());
+                            quantity10 = DecimalMath.multiply(num + "", ((SaleDetail) ((List) detailGroups.get(pos)).get(i)).getFitNum());
                         }
                         //从没选尺码的情况下添加数量时，需要弹窗说明
                         if (trySetQuantity(ValueParser.toFloat(quantity10), pos, i, false)) {
@@ -713,7 +713,7 @@ public class CartProductPresenter extends ObjectInitializer {
                     for (int i = 0; i < ((List) detailGroups.get(j)).size(); i++) {
                         String quantity11 = num + "";
                         if (ProductUtils.hasFitColorSetting() && ProductUtils.isFitColorEnabled() && ((SaleDetail) ((List) detailGroups.get(j)).get(0)).isHasFitColor()) {
-                            quantity11 = DecimalMath.multiply5(num + "", ((SaleDetail) ((List) detailGroups.get(j)).get(i)).getFitNum());
+                            quantity11 = DecimalMath.multiply(num + "", ((SaleDetail) ((List) detailGroups.get(j)).get(i)).getFitNum());
                         }
                         //从没选尺码的情况下添加数量时，需要弹窗说明
                         if (trySetQuantity(ValueParser.toFloat(quantity11), j, i, false)) {
@@ -761,7 +761,7 @@ public class CartProductPresenter extends ObjectInitializer {
     public boolean addSumQuantityWithFit(int pos, int pos1, float quantity, boolean update) {
         // The step is scaled by the detail's fit number before it is added, for example a step of
         // 1 × fit 4 adds 4.
-        String quantity4 = DecimalMath.multiply5(quantity + "", ((SaleDetail) ((List) detailGroups.get(pos)).get(pos1)).getFitNum());
+        String quantity4 = DecimalMath.multiply(quantity + "", ((SaleDetail) ((List) detailGroups.get(pos)).get(pos1)).getFitNum());
         String sum = DecimalMath.add(((SaleDetail) ((List) detailGroups.get(pos)).get(pos1)).getSum_qua() + "", quantity4 + "");
         if (ValueParser.toFloat(sum) > 0) {
             return trySetQuantity(ValueParser.toFloat(sum), pos, pos1, update);

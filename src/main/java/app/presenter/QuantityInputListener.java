@@ -49,7 +49,7 @@ class QuantityInputListener implements NumberKeypadPopup.OnNumChangeListener {
                 for (int index = 0; index < ((List) ((StickyHeadEntity) this.cartListener.presenter.stickList.get(this.groupIndex)).getData()).size(); ++index) {
                     String sizeQty = value + "";
                     if (ProductUtils.isColorEnabled() && ProductUtils.isSizeEnabled() && !ProductUtils.isSaleCartonFormat() && ((SaleDetail) ((List) ((StickyHeadEntity) this.cartListener.presenter.stickList.get(this.groupIndex)).getData()).get(index)).isHasFitColor()) {
-                        sizeQty = DecimalMath.multiply5(sizeQty + "", ((SaleDetail) ((List) ((StickyHeadEntity) this.cartListener.presenter.stickList.get(this.groupIndex)).getData()).get(index)).getFitNum());
+                        sizeQty = DecimalMath.multiply(sizeQty + "", ((SaleDetail) ((List) ((StickyHeadEntity) this.cartListener.presenter.stickList.get(this.groupIndex)).getData()).get(index)).getFitNum());
                     }
 
                     // The toast is suppressed for each size, and one combined message is shown

@@ -238,7 +238,7 @@ public class SurchargePresenter extends ObjectInitializer {
             }
         } else if ("2".equals(selectedSurcharge.getBilling_method())) {
             //按百分比计算
-            money = DecimalMath.multiply5(productMoney, DecimalMath.multiply5(methodBean.getPercentage(), "0.01"));
+            money = DecimalMath.multiply(productMoney, DecimalMath.multiply(methodBean.getPercentage(), "0.01"));
 
             //是否有封顶金额
             if (ValueParser.toFloat(methodBean.getCapped_amount()) > 0) {
@@ -261,7 +261,7 @@ public class SurchargePresenter extends ObjectInitializer {
                 radio = DecimalMath.add(tt, "1");
             }
 
-            money = DecimalMath.multiply5(radio, methodBean.getMoney());
+            money = DecimalMath.multiply(radio, methodBean.getMoney());
 
             //是否有封顶金额
             if (ValueParser.toFloat(methodBean.getCapped_amount()) > 0) {

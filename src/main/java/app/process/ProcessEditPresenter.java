@@ -314,7 +314,7 @@ public class ProcessEditPresenter extends ObjectInitializer {
                                 // Planned dosage is single dosage times the product's total
                                 // production quantity. For example, 0.25 per piece for 120 pieces
                                 // gives 30.
-                                clothListItem.setDml_plan_dosage(DecimalMath.multiply5(clothListItem.getDml_single_dosage(), countNums));
+                                clothListItem.setDml_plan_dosage(DecimalMath.multiply(clothListItem.getDml_single_dosage(), countNums));
                                 // The issued material quantity follows the current single dosage
                                 // when it is above zero, so 0.3 × 120 = 36. Otherwise, including
                                 // an empty or unparsable value, it falls back to the planned
@@ -322,7 +322,7 @@ public class ProcessEditPresenter extends ObjectInitializer {
                                 if (ValueParser.toFloat(clothListItem.getDml_single_dosage_now()) <= 0) {
                                     clothListItem.setDml_material_quantity(clothListItem.getDml_plan_dosage());
                                 } else {
-                                    clothListItem.setDml_material_quantity(DecimalMath.multiply5(clothListItem.getDml_single_dosage_now(), countNums));
+                                    clothListItem.setDml_material_quantity(DecimalMath.multiply(clothListItem.getDml_single_dosage_now(), countNums));
                                 }
                             }
                         }
@@ -337,11 +337,11 @@ public class ProcessEditPresenter extends ObjectInitializer {
                                 // Accessories use the same rule as cloth: plan = single dosage ×
                                 // quantity, and the issued quantity uses the current dosage only
                                 // when it is positive.
-                                accessoryListItem.setDml_plan_dosage(DecimalMath.multiply5(accessoryListItem.getDml_single_dosage(), countNums));
+                                accessoryListItem.setDml_plan_dosage(DecimalMath.multiply(accessoryListItem.getDml_single_dosage(), countNums));
                                 if (ValueParser.toFloat(accessoryListItem.getDml_single_dosage_now()) <= 0) {
                                     accessoryListItem.setDml_material_quantity(accessoryListItem.getDml_plan_dosage());
                                 } else {
-                                    accessoryListItem.setDml_material_quantity(DecimalMath.multiply5(accessoryListItem.getDml_single_dosage_now(), countNums));
+                                    accessoryListItem.setDml_material_quantity(DecimalMath.multiply(accessoryListItem.getDml_single_dosage_now(), countNums));
                                 }
                             }
                         }
@@ -425,9 +425,9 @@ public class ProcessEditPresenter extends ObjectInitializer {
                             // On retrieve orders the money covers the newly entered quantity plus
                             // what was already retrieved. For example, (30 + 20) × 2.5 = 125.
                             quantityS = DecimalMath.add(quantityS, size.getDml_retrieve_quantity());
-                            size.setDml_process_money(DecimalMath.multiply5(quantityS, priceS));
+                            size.setDml_process_money(DecimalMath.multiply(quantityS, priceS));
                         } else
-                            size.setDml_process_money(DecimalMath.multiply5(quantityS, priceS));
+                            size.setDml_process_money(DecimalMath.multiply(quantityS, priceS));
                     }
 
                     // Material dosages are recalculated from the product's new total, the first
@@ -1575,9 +1575,9 @@ public class ProcessEditPresenter extends ObjectInitializer {
                         // plus its already retrieved quantity on retrieve orders.
                         // Otherwise the size's quantity alone is used.
                         String retrieveQuantity = DecimalMath.add(pcl.getSizes().getDml_quantity(), pcl.getSizes().getDml_retrieve_quantity());
-                        pcl.getSizes().setDml_process_money(DecimalMath.multiply5(retrieveQuantity, priceS));
+                        pcl.getSizes().setDml_process_money(DecimalMath.multiply(retrieveQuantity, priceS));
                     } else
-                        pcl.getSizes().setDml_process_money(DecimalMath.multiply5(pcl.getSizes().getDml_quantity(), priceS));
+                        pcl.getSizes().setDml_process_money(DecimalMath.multiply(pcl.getSizes().getDml_quantity(), priceS));
                 }
 
                 refreshProducts(false, "", "");

@@ -1001,9 +1001,9 @@ public class ProcessListPresenter extends ObjectInitializer {
     public void setScrollPos() {
         if (operatePos != -1) {
             if (activity.isCutPageMode()) {
-                scrollState = DecimalMath.multiply5(page + "", AppConfigHolder.getConfig().getLine_number());
+                scrollState = DecimalMath.multiply(page + "", AppConfigHolder.getConfig().getLine_number());
             } else {
-                scrollState = DecimalMath.multiply5(retrievePage + "", AppConfigHolder.getConfig().getLine_number());
+                scrollState = DecimalMath.multiply(retrievePage + "", AppConfigHolder.getConfig().getLine_number());
             }
             int pageCount = ValueParser.toInt(AppConfigHolder.getConfig().getLine_number());
             if (operatePos != 0) {

@@ -188,7 +188,7 @@ public class ProductAddPresenter extends ObjectInitializer {
                     ProcessViewRsDetail d = psl.getSizes();
                     totalQty = DecimalMath.add(totalQty, d.getDml_quantity());
                     totalPrice = DecimalMath.add(
-                            DecimalMath.multiply5(d.getDml_quantity(), d.getDml_process_price()), totalPrice);
+                            DecimalMath.multiply(d.getDml_quantity(), d.getDml_process_price()), totalPrice);
                 }
             }
         }

@@ -78,7 +78,7 @@ public class DecimalMath {
         return b1.subtract(b2).subtract(b3).toString();
     }
 
-    public static String multiply5(String a1, String a2) {
+    public static String multiply(String a1, String a2) {
         if(StringUtils.isEmptyString(a1) || "null".equals(a1)) {
             a1 = "0";
         }
@@ -92,7 +92,7 @@ public class DecimalMath {
         return new BigDecimal(a1).multiply(new BigDecimal(a2)).toString();
     }
 
-    public static String multiply4(String a1, String a2, String a3) {
+    public static String multiply(String a1, String a2, String a3) {
         if(StringUtils.isEmptyString(a1) || "null".equals(a1)) {
             a1 = "0";
         }
@@ -114,7 +114,7 @@ public class DecimalMath {
         return b1.multiply(b2).multiply(b3).toString();
     }
 
-    public static String multiply3(String a1, String a2, String a3, String a4) {
+    public static String multiply(String a1, String a2, String a3, String a4) {
         if(StringUtils.isEmptyString(a1) || "null".equals(a1)) {
             a1 = "0";
         }
@@ -142,7 +142,7 @@ public class DecimalMath {
         return b1.multiply(b2).multiply(b3).multiply(b4).toString();
     }
 
-    public static String multiply2(String a1, String a2, int scale) {
+    public static String multiply(String a1, String a2, int scale) {
         if(StringUtils.isEmptyString(a1) || "null".equals(a1)) {
             a1 = "0";
         }
@@ -192,26 +192,6 @@ public class DecimalMath {
         a1 = StringUtils.toPlainNumber(a1);
         a2 = StringUtils.toPlainNumber(a2);
         return new BigDecimal(a1).divide(new BigDecimal(a2), scale, roundingMode).toString();
-    }
-
-    /** Same as {@link #multiply5(String, String)}: a1 * a2. */
-    public static String multiply(String a1, String a2) {
-        return multiply5(a1, a2);
-    }
-
-    /** Same as {@link #multiply4(String, String, String)}: a1 * a2 * a3. */
-    public static String multiply(String a1, String a2, String a3) {
-        return multiply4(a1, a2, a3);
-    }
-
-    /** Same as {@link #multiply4(String, String, String)}: a1 * a2 * a3. */
-    public static String multiplyAll(String a1, String a2, String a3) {
-        return multiply4(a1, a2, a3);
-    }
-
-    /** Same as {@link #multiply3(String, String, String, String)}: a1 * a2 * a3 * a4. */
-    public static String multiply(String a1, String a2, String a3, String a4) {
-        return multiply3(a1, a2, a3, a4);
     }
 
     /**

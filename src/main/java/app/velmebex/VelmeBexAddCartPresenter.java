@@ -207,9 +207,9 @@ public class VelmeBexAddCartPresenter extends ObjectInitializer {
                         // capability, e.g. 2 boxes of 6 at 1.5 gives 18; otherwise quantity times
                         // price.
                         if (InitStorageFlags.isStorageFormatAbove1()) {
-                            money = DecimalMath.add(DecimalMath.multiply4(dml_quantity, dml_price, sizes.getDml_capability()), money);
+                            money = DecimalMath.add(DecimalMath.multiply(dml_quantity, dml_price, sizes.getDml_capability()), money);
                         } else {
-                            money = DecimalMath.add(DecimalMath.multiply5(dml_quantity, dml_price), money);
+                            money = DecimalMath.add(DecimalMath.multiply(dml_quantity, dml_price), money);
                         }
                     }
                 } else {
@@ -218,10 +218,10 @@ public class VelmeBexAddCartPresenter extends ObjectInitializer {
                     String dml_quantity2 = color.getDml_quantity();
                     String dml_price2 = color.getDml_price();
                     if (InitStorageFlags.isStorageFormatAbove1()) {
-                        String amount = DecimalMath.multiply4(dml_quantity2, dml_price2, color.getDml_capability());
+                        String amount = DecimalMath.multiply(dml_quantity2, dml_price2, color.getDml_capability());
                         money = DecimalMath.add(amount, money);
                     } else {
-                        String amount = DecimalMath.multiply5(dml_quantity2, dml_price2);
+                        String amount = DecimalMath.multiply(dml_quantity2, dml_price2);
                         money = DecimalMath.add(amount, money);
                     }
                 }
@@ -375,7 +375,7 @@ public class VelmeBexAddCartPresenter extends ObjectInitializer {
                     public void onNumChange(float f) {
                         String num = StringUtils.formatInputNumber(String.valueOf(f));
                         VelmeBexDetailProduct velmeBexDetailProduct = ((VelmeBexColorList) VelmeBexAddCartPresenter.this.addProductList.get(colorPosition)).getColor();
-                        String total = StringUtils.formatNumber(DecimalMath.multiply5(velmeBexDetailProduct.getDml_capability(), num));
+                        String total = StringUtils.formatNumber(DecimalMath.multiply(velmeBexDetailProduct.getDml_capability(), num));
                         // With a box format above 1, quantity times capability must be whole; e.g.
                         // 0.5 boxes of capability 3 gives 1.5, so the entry is refused and the old
                         // quantity is kept.
@@ -411,7 +411,7 @@ public class VelmeBexAddCartPresenter extends ObjectInitializer {
                     public void onNumChange(float f) {
                         String num = StringUtils.formatInputNumber(String.valueOf(f));
                         VelmeBexDetailProduct sizes = ((VelmeBexColorList) VelmeBexAddCartPresenter.this.addProductList.get(colorPosition)).getSizes().get(sizePosition).getSizes();
-                        String total = StringUtils.formatNumber(DecimalMath.multiply5(sizes.getDml_capability(), num));
+                        String total = StringUtils.formatNumber(DecimalMath.multiply(sizes.getDml_capability(), num));
                         // Same whole-piece rule as the color keypad: a fractional quantity times
                         // capability restores the size's previous quantity.
                         if (InitStorageFlags.isStorageFormatAbove1() && total.contains(".")) {

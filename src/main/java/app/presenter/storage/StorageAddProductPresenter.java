@@ -652,7 +652,7 @@ public class StorageAddProductPresenter extends ObjectInitializer {
                                 .getColor();
                         // In box-format mode the quantity times the capability has to be whole. If
                         // it is not, the old quantity is kept and a warning is shown.
-                        String boxStr = StringUtils.formatNumber(DecimalMath.multiply5(color.getDml_capability(), str));
+                        String boxStr = StringUtils.formatNumber(DecimalMath.multiply(color.getDml_capability(), str));
                         if (FeatureFlags.storageFormatAboveOne() && boxStr.contains(".")) { //整箱模式
                             ToastUtils.show(DataQueries.getLangText("Box Amount Specs Error"));
                             str = color.getDml_quantity();
@@ -707,7 +707,7 @@ public class StorageAddProductPresenter extends ObjectInitializer {
                                 .getSizes()
                                 .get(sizeIndex)
                                 .getSizes();
-                        String boxStr = StringUtils.formatNumber(DecimalMath.multiply5(size.getDml_capability(), str));
+                        String boxStr = StringUtils.formatNumber(DecimalMath.multiply(size.getDml_capability(), str));
                         if (FeatureFlags.storageFormatAboveOne() && boxStr.contains(".")) { //整箱模式
                             ToastUtils.show(DataQueries.getLangText("Box Amount Specs Error"));
                             str = size.getDml_quantity();

@@ -275,7 +275,7 @@ public class StorageProductInfoPresenter extends ObjectInitializer {
 
                         StorageDetailProduct storageDetailProduct = ((StorageSizeList) ((StorageColorList) colorSizeList.get(position)).getSizes().get(colorPositions)).getSizes();
 
-                        String tsNumStr = DecimalMath.multiply5(storageDetailProduct.getDml_capability(), numStr);
+                        String tsNumStr = DecimalMath.multiply(storageDetailProduct.getDml_capability(), numStr);
                         tsNumStr = StringUtils.formatNumber(tsNumStr);
                         // With box-based storage, capability × quantity must be a whole number of
                         // pieces. Example: capability 12 and 0.5 boxes gives 6, which is accepted;
@@ -303,7 +303,7 @@ public class StorageProductInfoPresenter extends ObjectInitializer {
 
                         StorageDetailProduct storageDetailProduct = ((StorageColorList) colorSizeList.get(position)).getColor();
 
-                        String tsNumStr = DecimalMath.multiply5(storageDetailProduct.getDml_capability(), numStr);
+                        String tsNumStr = DecimalMath.multiply(storageDetailProduct.getDml_capability(), numStr);
                         tsNumStr = StringUtils.formatNumber(tsNumStr);
                         // Same whole-piece check as for sizes, applied to the color row's
                         // quantity.
@@ -600,9 +600,9 @@ public class StorageProductInfoPresenter extends ObjectInitializer {
                         num = DecimalMath.add(num, qty);
 
                         if (FeatureFlags.storageFormatAboveOne()) {
-                            tsNums = DecimalMath.multiply4(qty, detail.getDml_price(), detail.getDml_capability());
+                            tsNums = DecimalMath.multiply(qty, detail.getDml_price(), detail.getDml_capability());
                         } else {
-                            tsNums = DecimalMath.multiply5(qty, detail.getDml_price());
+                            tsNums = DecimalMath.multiply(qty, detail.getDml_price());
                         }
                         // Cost is accumulated as a string through DecimalMath, so no float
                         // rounding builds up across rows.
@@ -615,9 +615,9 @@ public class StorageProductInfoPresenter extends ObjectInitializer {
                     num = DecimalMath.add(num, qty);
 
                     if (FeatureFlags.storageFormatAboveOne()) {
-                        tsNums = DecimalMath.multiply4(qty, detail.getDml_price(), detail.getDml_capability());
+                        tsNums = DecimalMath.multiply(qty, detail.getDml_price(), detail.getDml_capability());
                     } else {
-                        tsNums = DecimalMath.multiply5(qty, detail.getDml_price());
+                        tsNums = DecimalMath.multiply(qty, detail.getDml_price());
                     }
                     mpNums = DecimalMath.add(tsNums, cost);
                     cost = mpNums;

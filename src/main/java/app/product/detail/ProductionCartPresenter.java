@@ -170,7 +170,7 @@ public class ProductionCartPresenter extends ObjectInitializer {
                     public void onNumChange(float num) {
                         String quantity = StringUtils.formatFloat(num + "");
                         ProductionDetailProduct productionDetailProduct = ((ProductionSizeList) ((ProductionColorList) addProductList.get(iColor)).getSizes().get(iSize)).getSizes();
-                        String capability = StringUtils.normalizeNumber(DecimalMath.multiply5(productionDetailProduct.getDml_capability(), quantity));
+                        String capability = StringUtils.normalizeNumber(DecimalMath.multiply(productionDetailProduct.getDml_capability(), quantity));
                         // In this storage format, capability times quantity must be a whole
                         // number. For example, a capability of 12 with 0.5 gives 6, which is
                         // accepted, while 0.25 with 2.2 gives 0.55, which is rejected. On
@@ -445,7 +445,7 @@ public class ProductionCartPresenter extends ObjectInitializer {
             public void onNumChange(float num) {
                 String quantity = StringUtils.formatFloat(num + "");
                 ProductionDetailProduct productionDetailProduct = ((ProductionColorList) addProductList.get(iColor)).getColor();
-                String capability = StringUtils.normalizeNumber(DecimalMath.multiply5(productionDetailProduct.getDml_capability(), quantity));
+                String capability = StringUtils.normalizeNumber(DecimalMath.multiply(productionDetailProduct.getDml_capability(), quantity));
                 // This applies the same whole-number box rule as the size popup, but to the color
                 // row's capability.
                 if (ProductionOrderFlags.isProductionOrderStorageFormatAbove1()) {

@@ -724,7 +724,7 @@ public class ProductionListPresenter extends ObjectInitializer {
         if (operatePos != -1) {
             // Saves how many rows to fetch at once on the next reload: pages loaded times
             // line_number. For example, 3 pages with line_number 20 gives 60.
-            listRows = DecimalMath.multiply5("" + pageIndex, AppConfigHolder.getConfig().getLine_number());
+            listRows = DecimalMath.multiply("" + pageIndex, AppConfigHolder.getConfig().getLine_number());
             int column_number = ValueParser.toInt(AppConfigHolder.getConfig().getLine_number());
             if (operatePos != 0) {
                 // Rounds the acted-on row down to the start of its page. For example, row 47 with

@@ -197,7 +197,7 @@ public class PatternInfoPresenter extends ObjectInitializer {
         if (!accessoryListList.isEmpty()) {
             for (PatternAccessoryList sList : accessoryListList) {
                 for (PatternAccessoryListItem item : sList.getItemList()) {
-                    money = DecimalMath.add(DecimalMath.multiply5(item.getDml_material_price(), item.getDml_material_quantity()), money);
+                    money = DecimalMath.add(DecimalMath.multiply(item.getDml_material_price(), item.getDml_material_quantity()), money);
                     quantity = DecimalMath.add(quantity, item.getDml_material_quantity());
                 }
             }
@@ -230,7 +230,7 @@ public class PatternInfoPresenter extends ObjectInitializer {
         if (!clothListList.isEmpty()) {
             for (PatternClothList sList : clothListList) {
                 for (PatternClothListItem item : sList.getItemList()) {
-                    money = DecimalMath.add(DecimalMath.multiply5(item.getDml_material_price(), item.getDml_material_quantity()), money);
+                    money = DecimalMath.add(DecimalMath.multiply(item.getDml_material_price(), item.getDml_material_quantity()), money);
                     quantity = DecimalMath.add(quantity, item.getDml_material_quantity());
                 }
             }

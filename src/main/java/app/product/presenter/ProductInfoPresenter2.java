@@ -259,19 +259,19 @@ public class ProductInfoPresenter2 extends ObjectInitializer {
                         // In carton format the amount is boxes × price × units per box. A zero
                         // multiplier is applied only when the discount is exactly 100, which gives
                         // 0. Any other zero rate leaves the undiscounted amount.
-                        String sub = DecimalMath.multiply4("" + detail.getSum_qua(), "" + detail.getPrice(), "" + detail.getCapability());
+                        String sub = DecimalMath.multiply("" + detail.getSum_qua(), "" + detail.getPrice(), "" + detail.getCapability());
                         if (ValueParser.toFloat(rate) > 0) {
-                            sub = DecimalMath.multiply3("" + detail.getSum_qua(), "" + detail.getPrice(), rate, "" + detail.getCapability());
+                            sub = DecimalMath.multiply("" + detail.getSum_qua(), "" + detail.getPrice(), rate, "" + detail.getCapability());
                         } else if (detail.getDiscount() == 100f) {
-                            sub = DecimalMath.multiply3("" + detail.getSum_qua(), "" + detail.getPrice(), rate, "" + detail.getCapability());
+                            sub = DecimalMath.multiply("" + detail.getSum_qua(), "" + detail.getPrice(), rate, "" + detail.getCapability());
                         }
                         totalAmount = DecimalMath.add(totalAmount, sub);
                     } else {
                         // Without cartons the amount is quantity × price. The discount multiplier
                         // is applied only when it is above zero.
-                        String sub = DecimalMath.multiply5("" + detail.getSum_qua(), "" + detail.getPrice());
+                        String sub = DecimalMath.multiply("" + detail.getSum_qua(), "" + detail.getPrice());
                         if (ValueParser.toFloat(rate) > 0) {
-                            sub = DecimalMath.multiply4("" + detail.getSum_qua(), "" + detail.getPrice(), rate);
+                            sub = DecimalMath.multiply("" + detail.getSum_qua(), "" + detail.getPrice(), rate);
                         }
                         totalAmount = DecimalMath.add("" + totalAmount, sub);
                     }
@@ -303,7 +303,7 @@ public class ProductInfoPresenter2 extends ObjectInitializer {
             // With the custom quantity format and the carton format, boxes times units per box
             // must be a whole number. Example: 1.5 boxes × 3 per box = 4.5, so it is rejected with
             // a toast.
-            String sub = DecimalMath.multiply5("" + quantity, "" + detail.getCapability());
+            String sub = DecimalMath.multiply("" + quantity, "" + detail.getCapability());
             if (StringUtils.trimZeros(sub).contains(".")) {
                 if (isShowToast) {
                     ToastUtils.showToast(DataQueries.getLangText("Box Amount Specs Error"));
@@ -682,7 +682,7 @@ public class ProductInfoPresenter2 extends ObjectInitializer {
                         if (ProductUtils.isColorEnabled() && ProductUtils.isSizeEnabled() && ((SaleDetail) ((List) saleDetailEntities.get(groupPosition + 1).getData()).get(0)).isHasFitColor()) {
                             // With fit colours the entered count is multiplied per size. Example:
                             // 2 sets × fit number 3 = 6 for that size.
-                            quantity = DecimalMath.multiply5(quantity, ((SaleDetail) ((List) saleDetailEntities.get(groupPosition + 1).getData()).get(i)).getFitNum());
+                            quantity = DecimalMath.multiply(quantity, ((SaleDetail) ((List) saleDetailEntities.get(groupPosition + 1).getData()).get(i)).getFitNum());
                         }
                         // Only sizes that pass the checks add to the total written back into the
                         // header cell.
@@ -738,7 +738,7 @@ public class ProductInfoPresenter2 extends ObjectInitializer {
         SaleDetail detail = (SaleDetail) ((List) saleDetailEntities.get(groupPosition).getData()).get(childPosition);
         // The delta is val times this size's fit number, then added to the current amount under
         // the same zero clamp.
-        String quantity = DecimalMath.multiply5("" + val, detail.getFitNum());
+        String quantity = DecimalMath.multiply("" + val, detail.getFitNum());
 
         float ori = detail.getSum_qua();
         String sub = DecimalMath.add("" + ori, "" + quantity);

@@ -240,7 +240,7 @@ public class DiscountQuantityDialog extends Dialog {
                 // must come out whole. For example, 12 per box times 2.5 gives 30 and passes,
                 // while 12 times 2.3 gives 27.6 and is rejected because it has a fractional
                 // part.
-                if (FeatureFlags.storageFormatAboveOne() && ValueParser.toDouble(StringUtils.nullToEmpty(DecimalMath.multiply5(quantityPerBox, num))) % 1 != 0) {
+                if (FeatureFlags.storageFormatAboveOne() && ValueParser.toDouble(StringUtils.nullToEmpty(DecimalMath.multiply(quantityPerBox, num))) % 1 != 0) {
                     ToastUtils.showToast(DataQueries.getLangText("Box Amount Specs Error"));
                     return;
                 }

@@ -183,7 +183,7 @@ public class QuantityDialog extends Dialog {
                 // When the storage format is above one, quantity per box times the entered count
                 // must have no fractional part. For example, 6 times 1.5 gives 9.0 and passes,
                 // while 6 times 1.25 gives 7.50 and is rejected.
-                if (FeatureFlags.storageFormatAboveOne() && ValueParser.toDouble(StringUtils.nullToEmpty(DecimalMath.multiply5(quantityPerBox, num))) % 1 != 0) {
+                if (FeatureFlags.storageFormatAboveOne() && ValueParser.toDouble(StringUtils.nullToEmpty(DecimalMath.multiply(quantityPerBox, num))) % 1 != 0) {
                     ToastUtils.showToast(DataQueries.getLangText("Box Amount Specs Error"));
                     return;
                 }

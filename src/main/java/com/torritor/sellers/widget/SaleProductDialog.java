@@ -316,7 +316,7 @@ public class SaleProductDialog extends Dialog {
         // The total is capacity times box count. With decimal quantities and carton stock, a
         // fractional total such as 12 × 2.5 = 30 passes, but 12 × 0.25 = 3 passes while 7 × 0.5 =
         // 3.5 is rejected.
-        String totalQty = DecimalMath.multiply5(capability_tv.getText().toString(), "" + sumQuantity);
+        String totalQty = DecimalMath.multiply(capability_tv.getText().toString(), "" + sumQuantity);
         if (ProductUtils.isQuantityFormatCustom() && ProductUtils.hasInstockCartonFormat() && StringUtils.formatQuantityText(totalQty).contains(".")) {
             ToastUtils.showToast(DataQueries.getLangText("Box Amount Specs Error"));
             return;

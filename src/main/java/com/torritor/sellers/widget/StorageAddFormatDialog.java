@@ -150,7 +150,7 @@ public class StorageAddFormatDialog extends Dialog {
 
         // Quantity per box times box count must be a whole number. Example: 2.5 × 3 = 7.5 is
         // rejected, while 2.5 × 4 = 10 passes.
-        String value = DecimalMath.multiply5(quantityPerBox, boxNum);
+        String value = DecimalMath.multiply(quantityPerBox, boxNum);
         value = StringUtils.normalizeNumber(value);
 
         // the total quantity must be a whole number

@@ -187,7 +187,7 @@ public class VelmeBexAddFormatDialog extends Dialog {
         }
         // Total pieces must be whole: 2.5 per box times 3 boxes gives 7.5 and is rejected, 2.5
         // times 4 gives 10 and passes.
-        if (StringUtils.formatNumber(DecimalMath.multiply5(quantityPerBox, boxCount)).contains(".")) {
+        if (StringUtils.formatNumber(DecimalMath.multiply(quantityPerBox, boxCount)).contains(".")) {
             ToastUtils.showToast(DataQueries.getLangText("Box Amount Specs Error"));
             return false;
         }

@@ -637,7 +637,7 @@ public class ClothInfoDataActivity extends BaseActivity {
 		tv_storage_avg_price.setText(DataQueries.getLangText("average") + ": " + StringUtils.formatPrice(price) + StringUtils.getCurrencySymbol(AppConfigHolder.getCurrencyCode()));
 		// The sum is the total quantity times that last price. For example, 12 units at 3.5 gives
 		// 42.
-		tv_storage_money.setText(DataQueries.getLangText("Sum") + ": " + StringUtils.formatMoney(DecimalMath.multiply5(storage_quantity, price)) + StringUtils.getCurrencySymbol(AppConfigHolder.getCurrencyCode()));
+		tv_storage_money.setText(DataQueries.getLangText("Sum") + ": " + StringUtils.formatMoney(DecimalMath.multiply(storage_quantity, price)) + StringUtils.getCurrencySymbol(AppConfigHolder.getCurrencyCode()));
 
 		int screenHeight = ScreenUtils.getScreenHeight();
 

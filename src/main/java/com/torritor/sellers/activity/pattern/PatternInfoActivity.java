@@ -472,7 +472,7 @@ public class PatternInfoActivity extends BaseActivity {
     private String sumMaterialCost(List<PatternCostSettingList> costSettingLists) {
         String quantity = "0";
         for (PatternCostSettingList patternCostSettingList : costSettingLists) {
-                quantity = DecimalMath.add(quantity, DecimalMath.multiply5(patternCostSettingList.getDml_material_quantity(), patternCostSettingList.getDml_material_price()));
+                quantity = DecimalMath.add(quantity, DecimalMath.multiply(patternCostSettingList.getDml_material_quantity(), patternCostSettingList.getDml_material_price()));
         }
         return quantity;
     }

@@ -991,7 +991,7 @@ public class ProcessEditActivity extends BaseActivity {
             // Dyed retrieve pages using cost calculation type "1" show kilograms times process
             // price instead of the summed cost.
             if (("RetrieveView".equals(mode) || "RetrieveEdit".equals(mode) || "RetrieveAdd".equals(mode)) && "dyed".equals(processMode) && "1".equals(AppConfigHolder.getConfig().getProductionorder().getDyed_costs_calculation_type())) {
-                tv_item_product_price.setText(StringUtils.formatPrice(DecimalMath.multiply5(data.getProduct().getDml_kilogram(), data.getProduct().getDml_process_price())));
+                tv_item_product_price.setText(StringUtils.formatPrice(DecimalMath.multiply(data.getProduct().getDml_kilogram(), data.getProduct().getDml_process_price())));
             } else {
                 tv_item_product_price.setText(StringUtils.formatPrice(result.get(1)));
             }

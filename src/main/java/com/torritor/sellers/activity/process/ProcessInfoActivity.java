@@ -415,7 +415,7 @@ public class ProcessInfoActivity extends BaseActivity {
         // unit process price. Otherwise it is the summed total from sumProductTotals. initLabels
         // applies the same condition to choose the quantity label.
         if(("RetrieveInfo".equals(mode)||"RetrieveView".equals(mode)||"RetrieveAdd".equals(mode)||"RetrieveEdit".equals(mode))&&"dyed".equals(processMode)&&"1".equals(AppConfigHolder.getConfig().getProductionorder().getDyed_costs_calculation_type())){
-            tv_item_product_price.setText(StringUtils.formatPrice(DecimalMath.multiply5(product.getProduct().getDml_kilogram(),product.getProduct().getDml_process_price())));
+            tv_item_product_price.setText(StringUtils.formatPrice(DecimalMath.multiply(product.getProduct().getDml_kilogram(),product.getProduct().getDml_process_price())));
         }else {
             tv_item_product_price.setText(StringUtils.formatPrice((String) listTag.get(1)));
         }

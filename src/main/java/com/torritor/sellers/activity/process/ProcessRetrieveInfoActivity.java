@@ -364,7 +364,7 @@ public class ProcessRetrieveInfoActivity extends BaseActivity {
         // process price. All other cases use the summed cost.
         if ("dyed".equals(processMode) &&
                 "1".equals(AppConfigHolder.getConfig().getProductionorder().getDyed_costs_calculation_type())) {
-            tv_item_product_price.setText(StringUtils.formatMoney(DecimalMath.multiply5(product.getDml_kilogram(),
+            tv_item_product_price.setText(StringUtils.formatMoney(DecimalMath.multiply(product.getDml_kilogram(),
                     product.getDml_process_price())));
         } else {
             tv_item_product_price.setText(StringUtils.formatMoney((String) number_price.get(1)));

@@ -427,7 +427,7 @@ public class SaleAddScanActivity3 extends QRActivity {
             if (ProductUtils.hasInstockCartonFormat()) {
                 // In carton stock format, num times box capability must be a whole number of
                 // pieces. For example, 1.5 * 12 = 18 passes, but 1.5 * 5 = 7.5 is rejected.
-                String qua = StringUtils.formatDecimal(DecimalMath.multiply5("" + num, "" + saleDetail.getCapability()));
+                String qua = StringUtils.formatDecimal(DecimalMath.multiply("" + num, "" + saleDetail.getCapability()));
                 if (qua.contains(".")) {
                     if (uo) {
                         ToastUtils.showToast(DataQueries.getLangText("Box Amount Specs Error"));
@@ -803,7 +803,7 @@ public class SaleAddScanActivity3 extends QRActivity {
                                     for (int k = 0; k < detailGroups.get(i).size(); k++){
                                         String t = num + "";
                                         if(ProductUtils.isColorEnabled() && ProductUtils.isSizeEnabled() && detailGroups.get(i).get(0).isHasFitColor()){
-                                            t = DecimalMath.multiply5(t, detailGroups.get(i).get(k).getFitNum());
+                                            t = DecimalMath.multiply(t, detailGroups.get(i).get(k).getFitNum());
                                         }
                                         if(applyQuantity(ValueParser.toFloat(t), i, k,false)) {
                                             // qua sums only the amounts that were accepted, and
@@ -1117,15 +1117,15 @@ public class SaleAddScanActivity3 extends QRActivity {
                     if (ProductUtils.hasInstockCartonFormat()) {
                         // In carton stock format the price is boxes * price * capability. For
                         // example, 2 * 1.5 * 12 = 36, times t when a discount applies.
-                        String prcie = DecimalMath.multiply4("" + detail.getSum_qua(), detail.getPrice(), "" + detail.getCapability());
+                        String prcie = DecimalMath.multiply("" + detail.getSum_qua(), detail.getPrice(), "" + detail.getCapability());
                         if (ValueParser.toFloat(t) > 0 || detail.getDiscount() == 100) {
-                            prcie = DecimalMath.multiply3("" + detail.getSum_qua(), detail.getPrice(), t, "" + detail.getCapability());
+                            prcie = DecimalMath.multiply("" + detail.getSum_qua(), detail.getPrice(), t, "" + detail.getCapability());
                         }
                         price = DecimalMath.add(prcie, price);
                     } else {
-                        String p = DecimalMath.multiply5("" + detail.getSum_qua(), detail.getPrice());
+                        String p = DecimalMath.multiply("" + detail.getSum_qua(), detail.getPrice());
                         if (ValueParser.toFloat(t) > 0 || detail.getDiscount() == 100) {
-                            p = DecimalMath.multiply4("" + detail.getSum_qua(), detail.getPrice(), t);
+                            p = DecimalMath.multiply("" + detail.getSum_qua(), detail.getPrice(), t);
                         }
                         price = DecimalMath.add(p, price);
                     }
@@ -1395,7 +1395,7 @@ public class SaleAddScanActivity3 extends QRActivity {
      * adds 6.
      */
     public boolean applySizeQuantity(int i, int j, float num, boolean uo) {
-        String current = DecimalMath.multiply5(num+"", detailGroups.get(i).get(j).getFitNum());
+        String current = DecimalMath.multiply(num+"", detailGroups.get(i).get(j).getFitNum());
         current = DecimalMath.add(detailGroups.get(i).get(j).getSum_qua()+"", current);
 
         if(ValueParser.toFloat(current) > 0) {

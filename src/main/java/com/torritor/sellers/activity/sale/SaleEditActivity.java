@@ -1389,7 +1389,7 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
         String iva = et_iva.getText().toString();
         // Tax equals collectable amount times IVA divided by 100. For example, 200.00 at 21 gives
         // 42.00. A zero or negative result clears the tax field instead of showing 0.
-        String result = DecimalMath.multiply5(product_amount_tax, iva);
+        String result = DecimalMath.multiply(product_amount_tax, iva);
         if (ValueParser.toFloat(result) > 0) {
             result = DecimalMath.divide5(result, "100");
             // Setting et_tax fires changeTax, which stores tax money and recalculates the totals,
@@ -2170,7 +2170,7 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
             // Keeps only the sub-unit fraction and adds it to the discount. For example, 123.45 at
             // precision 2 becomes 12345 % 100 = 45, so 0.45 is added. The int cast means amounts
             // beyond int range overflow.
-            int tempDis = (int) (ValueParser.toDouble(DecimalMath.multiply5(needPaid, dis + "")) % dis);
+            int tempDis = (int) (ValueParser.toDouble(DecimalMath.multiply(needPaid, dis + "")) % dis);
             String need = DecimalMath.divide5(tempDis + "", dis + "");
 
             String currentDiscountMoney = pr_money_tv.getText().toString();

@@ -277,7 +277,7 @@ public class ClothStockInfoFragment extends BaseDialogFragment {
             tv_storage_num.setText(DataQueries.getLangText("quantity") + ": " + StringUtils.formatQuantity(totalQty));
         }
         tv_storage_avg_price.setText(DataQueries.getLangText("average") + ": " + StringUtils.formatPrice(price) + StringUtils.formatCurrency(AppConfigHolder.getCurrencyCode()));
-        tv_storage_money.setText(DataQueries.getLangText("Sum") + ": " + StringUtils.formatMoney(DecimalMath.multiply5(totalQty, price)) + StringUtils.formatCurrency(AppConfigHolder.getCurrencyCode()));
+        tv_storage_money.setText(DataQueries.getLangText("Sum") + ": " + StringUtils.formatMoney(DecimalMath.multiply(totalQty, price)) + StringUtils.formatCurrency(AppConfigHolder.getCurrencyCode()));
     }
 
     /**

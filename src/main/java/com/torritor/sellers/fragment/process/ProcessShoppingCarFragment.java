@@ -749,7 +749,7 @@ public class ProcessShoppingCarFragment extends BaseFragment {
                             // Only cloth quantities are rounded to the configured material
                             // quantity length. Accessory quantities below use plain
                             // multiplication.
-                            item.setDml_material_quantity(DecimalMath.multiply2(item.getDml_single_dosage_now(), num, ValueParser.toInt(AppConfigHolder.getConfig().getMaterial_quantity_length())));
+                            item.setDml_material_quantity(DecimalMath.multiply(item.getDml_single_dosage_now(), num, ValueParser.toInt(AppConfigHolder.getConfig().getMaterial_quantity_length())));
                         }
                     }
                 }

@@ -49,7 +49,7 @@ public class CubeFragment extends BaseDialogFragment {
 
     /**
      * Any edit to the three fields recomputes the product. For example, 2, 3 and 4 give 24. Empty
-     * or invalid fields are left to DecimalMath.multiply4.
+     * or invalid fields are left to DecimalMath.multiply.
      */
     @OnTextChanged({
             R.id.et_cube_long,
@@ -60,7 +60,7 @@ public class CubeFragment extends BaseDialogFragment {
         String longText = et_cube_long.getText().toString().trim();
         String widthText = et_cube_width.getText().toString().trim();
         String heightText = et_cube_height.getText().toString().trim();
-        tv_cube.setText(DecimalMath.multiply4(longText,widthText,heightText));
+        tv_cube.setText(DecimalMath.multiply(longText,widthText,heightText));
     }
 
     //取消

@@ -62,13 +62,13 @@ public class ProductSaleParamAdapater extends BaseRecyclerAdapter<SaleDetail, Pr
         // Net unit price = price × (100 − dis) / 100; e.g. price 20, dis 15 gives 20 × 0.85 = 17.
         if (ValueParser.toFloat(dis) > 0) {
             holder.product_count.setText(StringUtils.formatAmount(data.getPrice()) + "x" + StringUtils.formatQuantity(data.getSum_qua()) + " -" + StringUtils.formatAmount(dis) + "%");
-            real_price = DecimalMath.multiply5("" + data.getPrice(), DecimalMath.divide5(DecimalMath.subtract("100", "" + dis), "100"));
+            real_price = DecimalMath.multiply("" + data.getPrice(), DecimalMath.divide5(DecimalMath.subtract("100", "" + dis), "100"));
         } else
             holder.product_count.setText(StringUtils.formatAmount(data.getPrice()) + "x" + StringUtils.formatQuantity(data.getSum_qua()));
 
         // Line total uses the discounted unit price when a discount applies, e.g. 17 × 3 pieces =
         // 51.
-        holder.product_total_price.setText(StringUtils.formatTotal(DecimalMath.multiply5("" + real_price, "" + data.getSum_qua())));
+        holder.product_total_price.setText(StringUtils.formatTotal(DecimalMath.multiply("" + real_price, "" + data.getSum_qua())));
 
 
         // Without an open-product listener no click handlers are set, so rows bound earlier keep

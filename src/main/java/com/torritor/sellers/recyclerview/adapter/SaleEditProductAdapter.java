@@ -133,9 +133,9 @@ public class SaleEditProductAdapter extends BaseRecyclerAdapter<SaleDetail, Sale
         //金额
         String awardPrice = SaleDetailUtils.calculateItemAmount(productBean, false);
         if (ProductUtils.isStorageFormatSimple()) {
-            holder.price_tv.setText("= " + StringUtils.formatMoney(DecimalMath.multiply5(awardPrice, productBean.getSum_qua() + "")));
+            holder.price_tv.setText("= " + StringUtils.formatMoney(DecimalMath.multiply(awardPrice, productBean.getSum_qua() + "")));
         } else {
-            holder.price_tv.setText("= " + StringUtils.formatMoney(DecimalMath.multiply4(awardPrice, productBean.getSum_qua() + "", productBean.getCapability() + "")));
+            holder.price_tv.setText("= " + StringUtils.formatMoney(DecimalMath.multiply(awardPrice, productBean.getSum_qua() + "", productBean.getCapability() + "")));
         }
 
         holder.delete_btn.setText(deleteText);

@@ -125,11 +125,11 @@ public class SaleEditProductAdapter2 extends RecyclerViewAdapter<List<SaleDetail
                     // price of 80 with a discount of 25 becomes 80 * (100 - 25) / 100 = 60. A
                     // zero, negative or unparsable discount keeps the list price.
                     if (ValueParser.toFloat(discount) > 0) {
-                        price = DecimalMath.multiply5("" + saleDetail.getPrice(), DecimalMath.divide5(DecimalMath.subtract("100", discount), "100"));
+                        price = DecimalMath.multiply("" + saleDetail.getPrice(), DecimalMath.divide5(DecimalMath.subtract("100", discount), "100"));
                     }
 
                     String sumQua = "" + saleDetail.getSum_qua();
-                    String sum = DecimalMath.multiply5("" + price, sumQua);
+                    String sum = DecimalMath.multiply("" + price, sumQua);
                     // Results are passed around as strings through DecimalMath rather than float
                     // arithmetic. With a discounted price of 60 and a quantity of 3, this adds 180
                     // to the running total.
@@ -295,10 +295,10 @@ public class SaleEditProductAdapter2 extends RecyclerViewAdapter<List<SaleDetail
             }
             String price = saleDetail.getPrice();
             if (ValueParser.toFloat(discount) > 0) {
-                price = DecimalMath.multiply5("" + saleDetail.getPrice(), DecimalMath.divide5(DecimalMath.subtract("100", discount + ""), "100"));
+                price = DecimalMath.multiply("" + saleDetail.getPrice(), DecimalMath.divide5(DecimalMath.subtract("100", discount + ""), "100"));
             }
             String sumQua = "" + saleDetail.getSum_qua();
-            String sum = DecimalMath.multiply5(sumQua, price);
+            String sum = DecimalMath.multiply(sumQua, price);
             totalPrice = DecimalMath.add(sum, totalPrice);
         }
         holder.setStringText(R.id.tv_sum_price, StringUtils.formatPrice(totalPrice));

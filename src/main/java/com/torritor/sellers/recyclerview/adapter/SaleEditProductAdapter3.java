@@ -194,7 +194,7 @@ public class SaleEditProductAdapter3 extends RecyclerView.Adapter<RecyclerView.V
                 String boxNumToShow = numStr + "ｘ" + boxNum;
                 holder.tv_item_edit_p_product_amount_box_num.setText(boxNumToShow);
                 // Carton total is price × packages × capacity: 10 × 3 × 6 = 180.
-                totalMoney = DecimalMath.multiply4(priceStr, numStr, boxNum);
+                totalMoney = DecimalMath.multiply(priceStr, numStr, boxNum);
                 // Mantissa "2" marks a tail box. The icon is shown for tail boxes and hidden
                 // otherwise.
                 if (("" + saleDetail.getMantissa()).equals("2")) {
@@ -207,7 +207,7 @@ public class SaleEditProductAdapter3 extends RecyclerView.Adapter<RecyclerView.V
                 totalNumStrToShow = priceStr;
             } else {
                 holder.tv_item_edit_p_product_amount_box_num.setVisibility(View.GONE);
-                totalMoney = DecimalMath.multiply5(priceStr, numStr);
+                totalMoney = DecimalMath.multiply(priceStr, numStr);
             }
 
             if (GeneralFlags.isClientSaleCountMoney()) {
@@ -235,7 +235,7 @@ public class SaleEditProductAdapter3 extends RecyclerView.Adapter<RecyclerView.V
                     totalNumStrToShow += " -" + discountPercent + "%";
                 }
                 String percent = DecimalMath.divide5(DecimalMath.subtract("100", discountPercent), "100");
-                totalMoney = DecimalMath.multiply5(totalMoney, percent);
+                totalMoney = DecimalMath.multiply(totalMoney, percent);
             }
 
             holder.tv_item_edit_p_product_num.setText(totalNumStrToShow);

@@ -329,11 +329,11 @@ public class SaleProductAdapter2 extends RecyclerViewAdapter<List<SaleDetail>, S
             // A positive rate always applies; discount 100 also applies even when the rate comes
             // out as zero, so the price becomes zero instead of staying at full price.
             if (ValueParser.toFloat(discountRate) > 0 || detail.getDiscount() == 100) {
-                newPrice = DecimalMath.multiply5("" + detail.getPrice(), discountRate);
+                newPrice = DecimalMath.multiply("" + detail.getPrice(), discountRate);
             }
             // The group total is the sum of quantity times discounted price, e.g. 3 at 10.00 with
             // rate 0.8 adds 24.00.
-            money = DecimalMath.add(DecimalMath.multiply5("" + detail.getSum_qua(), newPrice), money);
+            money = DecimalMath.add(DecimalMath.multiply("" + detail.getSum_qua(), newPrice), money);
         }
         holder.setStringText(R.id.tv_size_total_money, StringUtils.formatMoneyText(money));
         float quantity = 0;

@@ -94,7 +94,7 @@ public class ClothEditColorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         String myPrice = StringUtils.formatNumber(detailBean.getDml_material_price());
         // Line amount is quantity times price, e.g. "3" x "2.5" gives "7.5" before money
         // formatting.
-        String myMoney = DecimalMath.multiply5(myQuantity, myPrice);
+        String myMoney = DecimalMath.multiply(myQuantity, myPrice);
 
         // Rolls show only when they parse above zero.
         boolean hasRolls = ValueParser.toFloat(detailBean.getDml_rolls()) > 0;

@@ -142,7 +142,7 @@ class EditCcColorAdapter extends RecyclerView.Adapter {
         if (AppSaleFlags.isAppSaleStorageFormatAbove1()) {
             holder.tv_item_edit_cc_amount_box_num.setVisibility(View.VISIBLE);
             holder.tv_item_edit_cc_amount_box_num.setText(quantity + "\uff58" + capability);
-            money = DecimalMath.multiply4(quantity, capability, price);
+            money = DecimalMath.multiply(quantity, capability, price);
             // A mantissa of "2" marks a tail box and shows its icon.
             if (orderDetailProduct.getMantissa().equals("2")) {
                 holder.iv_item_edit_cc_format_tail_box.setVisibility(View.VISIBLE);
@@ -154,7 +154,7 @@ class EditCcColorAdapter extends RecyclerView.Adapter {
         } else {
             holder.tv_item_edit_cc_amount_box_num.setVisibility(View.GONE);
             // Outside box format, money comes from quantity and price only.
-            money = DecimalMath.multiply5(quantity, price);
+            money = DecimalMath.multiply(quantity, price);
         }
 
         // 未开放权限-隐藏数量和单价

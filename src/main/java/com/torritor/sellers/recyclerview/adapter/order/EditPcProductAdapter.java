@@ -135,7 +135,7 @@ class EditPcProductAdapter extends RecyclerView.Adapter {
         if (AppSaleFlags.isAppSaleStorageFormatAbove1()) {
             holder.tv_item_edit_pc_product_item_amount_box_num.setVisibility(View.VISIBLE);
             holder.tv_item_edit_pc_product_item_amount_box_num.setText(quantity + "\uff58" + capability);
-            money = DecimalMath.multiply4(quantity, capability, price);
+            money = DecimalMath.multiply(quantity, capability, price);
             // A mantissa of "2" shows the tail-box icon.
             holder.iv_item_edit_pc_product_item_format_tail_box.setVisibility(View.GONE);
             if (orderDetailProduct.getMantissa().equals("2")) {
@@ -146,7 +146,7 @@ class EditPcProductAdapter extends RecyclerView.Adapter {
         } else {
             holder.tv_item_edit_pc_product_item_amount_box_num.setVisibility(View.GONE);
             // Outside box format, money comes from quantity and price.
-            money = DecimalMath.multiply5(quantity, price);
+            money = DecimalMath.multiply(quantity, price);
         }
 
         // 未开放权限-隐藏数量和单价

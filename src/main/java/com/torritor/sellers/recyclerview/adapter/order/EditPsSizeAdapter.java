@@ -137,7 +137,7 @@ class EditPsSizeAdapter extends RecyclerView.Adapter {
         if (AppSaleFlags.isAppSaleStorageFormatAbove1()) {
             holder.tv_item_edit_ps_amount_box_num.setVisibility(View.VISIBLE);
             holder.tv_item_edit_ps_amount_box_num.setText(quantity + "\uff58" + capability);
-            money = DecimalMath.multiply4(price, quantity, capability);
+            money = DecimalMath.multiply(price, quantity, capability);
             // A mantissa of "2" shows the tail-box icon.
             if (orderDetailProduct.getMantissa().equals("2")) {
                 holder.iv_item_edit_ps_format_tail_box.setVisibility(View.VISIBLE);
@@ -147,7 +147,7 @@ class EditPsSizeAdapter extends RecyclerView.Adapter {
         } else {
             holder.tv_item_edit_ps_amount_box_num.setVisibility(View.GONE);
             // Outside box format, money comes from price and quantity.
-            money = DecimalMath.multiply5(price, quantity);
+            money = DecimalMath.multiply(price, quantity);
         }
 
         // 未开放权限-隐藏数量和单价

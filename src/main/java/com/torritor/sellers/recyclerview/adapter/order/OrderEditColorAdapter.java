@@ -241,7 +241,7 @@ public class OrderEditColorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (AppSaleFlags.isAppSaleStorageFormatAbove1()) {
             holder.tv_item_edit_pc_amount_box_num.setVisibility(View.VISIBLE);
             holder.tv_item_edit_pc_amount_box_num.setText(num1 + "\uff58" + num2);
-            money = DecimalMath.multiply4(num1, num2, dml_price);
+            money = DecimalMath.multiply(num1, num2, dml_price);
             if (color.getMantissa().equals("2")) {
                 holder.iv_item_edit_pc_format_tail_box.setVisibility(View.VISIBLE);
             } else {
@@ -249,7 +249,7 @@ public class OrderEditColorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
         } else {
             holder.tv_item_edit_pc_amount_box_num.setVisibility(View.GONE);
-            money = DecimalMath.multiply5(num1, dml_price);
+            money = DecimalMath.multiply(num1, dml_price);
             dml_price = rowText;
         }
         holder.tv_item_edit_pc_color_num.setText(dml_price);

@@ -91,7 +91,7 @@ public class OrderEditPCSSizeAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (AppSaleFlags.isAppSaleStorageFormatAbove1()) {
             holder.tv_item_edit_pcs_format_num.setVisibility(View.VISIBLE);
             holder.tv_item_edit_pcs_format_num.setText(num1 + "\uff58" + num2);
-            money = DecimalMath.multiply4(num1, num2, price);
+            money = DecimalMath.multiply(num1, num2, price);
             // This is shown only when mantissa is "2" and hidden otherwise, so the icon does not
             // carry over on a recycled holder. A null mantissa would throw here.
             if (product.getMantissa().equals("2")) {
@@ -101,7 +101,7 @@ public class OrderEditPCSSizeAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
         } else {
             holder.tv_item_edit_pcs_format_num.setVisibility(View.GONE);
-            money = DecimalMath.multiply5(num1, price);
+            money = DecimalMath.multiply(num1, price);
             price = rowText;
         }
         holder.tv_item_edit_pcs_size_num.setText(price);

@@ -157,7 +157,7 @@ public class OrderEditProductAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (AppSaleFlags.isAppSaleStorageFormatAbove1()) {
                 holder.tv_item_edit_p_product_amount_box_num.setVisibility(View.VISIBLE);
                 holder.tv_item_edit_p_product_amount_box_num.setText(quantityStr + "\uff58" + capacityStr);
-                moneyStr = DecimalMath.multiply4(priceStr, quantityStr, capacityStr);
+                moneyStr = DecimalMath.multiply(priceStr, quantityStr, capacityStr);
                 if (product.getMantissa().equals("2")) {
                     holder.iv_item_edit_p_product_format_tail_box.setVisibility(View.VISIBLE);
                 } else {

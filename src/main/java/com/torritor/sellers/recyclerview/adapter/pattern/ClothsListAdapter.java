@@ -186,7 +186,7 @@ public class ClothsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private String sumClothPrice(List<PatternClothListItem> dataList){
         String result = "";
         for (int i = 0; i < dataList.size(); i++) {
-            result = DecimalMath.add(DecimalMath.multiply5(dataList.get(i).getDml_material_price(),dataList.get(i).getDml_material_quantity()),result);
+            result = DecimalMath.add(DecimalMath.multiply(dataList.get(i).getDml_material_price(),dataList.get(i).getDml_material_quantity()),result);
         }
         return result;
     }
@@ -203,7 +203,7 @@ public class ClothsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private String sumAccessoryPrice(List<PatternAccessoryListItem> dataList){
         String result = "";
         for (int i = 0; i < dataList.size(); i++) {
-            result = DecimalMath.add(DecimalMath.multiply5(dataList.get(i).getDml_material_price(),dataList.get(i).getDml_material_quantity()),result);
+            result = DecimalMath.add(DecimalMath.multiply(dataList.get(i).getDml_material_price(),dataList.get(i).getDml_material_quantity()),result);
         }
         return result;
     }

@@ -94,7 +94,7 @@ public class ClothsListChildAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (source.equals("patternQuote")) {
                 holder.tv_dosage.setText(StringUtils.formatQuantity(item.getDml_material_price()) + "x" + StringUtils.formatQuantity(item.getDml_material_quantity()));
                 holder.tv_price.setVisibility(View.VISIBLE);
-                holder.tv_price.setText(StringUtils.formatMoney(DecimalMath.multiply5(item.getDml_material_price(), item.getDml_material_quantity())));
+                holder.tv_price.setText(StringUtils.formatMoney(DecimalMath.multiply(item.getDml_material_price(), item.getDml_material_quantity())));
             } else {
                 holder.tv_dosage.setText(StringUtils.formatQuantity(item.getDml_material_quantity()));
                 holder.tv_price.setVisibility(View.GONE);
@@ -113,7 +113,7 @@ public class ClothsListChildAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (source.equals("patternQuote")) {
                 holder.tv_dosage.setText(StringUtils.formatQuantity(item.getDml_material_price()) + "x" + StringUtils.formatQuantity(item.getDml_material_quantity()));
                 holder.tv_price.setVisibility(View.VISIBLE);
-                holder.tv_price.setText(StringUtils.formatMoney(DecimalMath.multiply5(item.getDml_material_price(), item.getDml_material_quantity())));
+                holder.tv_price.setText(StringUtils.formatMoney(DecimalMath.multiply(item.getDml_material_price(), item.getDml_material_quantity())));
             } else {
                 holder.tv_dosage.setText(StringUtils.formatQuantity(item.getDml_material_quantity()));
                 holder.tv_price.setVisibility(View.GONE);
@@ -135,7 +135,7 @@ public class ClothsListChildAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (source.equals("patternQuote")) {
                 holder.tv_dosage.setText(StringUtils.formatQuantity(item.getDml_material_price()) + "x" + StringUtils.formatQuantity(item.getDml_material_quantity()));
                 holder.tv_price.setVisibility(View.VISIBLE);
-                holder.tv_price.setText(StringUtils.formatMoney(DecimalMath.multiply5(item.getDml_material_price(), item.getDml_material_quantity())));
+                holder.tv_price.setText(StringUtils.formatMoney(DecimalMath.multiply(item.getDml_material_price(), item.getDml_material_quantity())));
             } else {
                 holder.tv_dosage.setText(StringUtils.formatQuantity(item.getDml_material_quantity()));
                 holder.tv_price.setVisibility(View.GONE);

@@ -91,10 +91,10 @@ public class ProcessEditPCSSizeAdapter extends RecyclerView.Adapter<RecyclerView
         // area visible.
         if (mode.equals("RetrieveEdit") || mode.equals("RetrieveAdd") || mode.equals("RetrieveInfo") || mode.equals("RetrieveView")) {
             // The amount is quantity times process price, e.g. 12 x 3.5 = 42.
-            totalPrice = DecimalMath.multiply5(num, price);
+            totalPrice = DecimalMath.multiply(num, price);
             holder.sml_item_edit_pcs_size.setVisibility(View.VISIBLE);
         } else {
-            totalPrice = DecimalMath.multiply5(num, price);
+            totalPrice = DecimalMath.multiply(num, price);
             holder.sml_item_edit_pcs_size.setVisibility(View.VISIBLE);
             holder.ll_item_edit_pcs_size.setVisibility(View.VISIBLE);
         }

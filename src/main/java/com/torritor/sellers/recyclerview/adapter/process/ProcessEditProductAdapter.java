@@ -115,7 +115,7 @@ public class ProcessEditProductAdapter extends RecyclerView.Adapter<RecyclerView
             // 染色且按重量计价时，金额为公斤数乘以加工单价
             if (("RetrieveView".equals(mode) || "RetrieveEdit".equals(mode) || "RetrieveAdd".equals(mode)) && "dyed".equals(processType) && "1".equals(AppConfigHolder.getConfig().getProductionorder().getDyed_costs_calculation_type())) {
                 String productPrice = detail.getDml_kilogram();
-                holder.tv_item_edit_product_price.setText(StringUtils.formatPrice(DecimalMath.multiply5(productPrice, detail.getDml_process_price())));
+                holder.tv_item_edit_product_price.setText(StringUtils.formatPrice(DecimalMath.multiply(productPrice, detail.getDml_process_price())));
             }else {
                 holder.tv_item_edit_product_price.setText(StringUtils.formatPrice(list.get(1)));
             }

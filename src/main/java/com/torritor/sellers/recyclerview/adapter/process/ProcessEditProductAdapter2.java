@@ -180,7 +180,7 @@ public class ProcessEditProductAdapter2 extends RecyclerView.Adapter<RecyclerVie
         if ((("RetrieveView".equals(mode) || "RetrieveEdit".equals(mode) || "RetrieveAdd".equals(mode) || "view"
                 .equals(mode)) && "dyed".equals(processType) && "1".equals(AppConfigHolder.getConfig().getProductionorder().getDyed_costs_calculation_type()))) {
             holder.tv_item_edit_product_price.setText(StringUtils.formatPrice(DecimalMath
-                    .multiply5(orderViewDetail.getDml_kilogram(), orderViewDetail.getDml_process_price())));
+                    .multiply(orderViewDetail.getDml_kilogram(), orderViewDetail.getDml_process_price())));
         } else {
             holder.tv_item_edit_product_price.setText(StringUtils.formatPrice((String) numberAndPrice.get(1)));
         }

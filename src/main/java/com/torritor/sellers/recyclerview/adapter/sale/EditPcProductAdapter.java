@@ -100,7 +100,7 @@ class EditPcProductAdapter extends RecyclerView.Adapter {
             holder.tv_item_edit_pc_product_item_amount_box_num.setText(sum_qua + "\uff58" + box_num);
             // Carton total is quantity times pieces per carton times price, e.g. 3 cartons of 10
             // at 2.5 gives 75.
-            money = DecimalMath.multiply4(sum_qua, box_num, price);
+            money = DecimalMath.multiply(sum_qua, box_num, price);
             // 箱装时此处只显示单价
             num = price;
             // A mantissa of 2 marks a row with a partial tail carton, flagged by the tail box
@@ -110,7 +110,7 @@ class EditPcProductAdapter extends RecyclerView.Adapter {
         } else {
             // 散装不显示箱数
             holder.tv_item_edit_pc_product_item_amount_box_num.setVisibility(View.GONE);
-            money = DecimalMath.multiply5(sum_qua, price);
+            money = DecimalMath.multiply(sum_qua, price);
         }
 
         if (GeneralFlags.isClientSaleCountMoney()) {
@@ -134,7 +134,7 @@ class EditPcProductAdapter extends RecyclerView.Adapter {
                 }
                 // Applies a percentage discount: money times (100 - discount) / 100, e.g. 75 with
                 // 20 gives 60.
-                money = DecimalMath.multiply5(money, DecimalMath.divide5(DecimalMath.subtract("100", discount), "100"));
+                money = DecimalMath.multiply(money, DecimalMath.divide5(DecimalMath.subtract("100", discount), "100"));
             }
 
         }

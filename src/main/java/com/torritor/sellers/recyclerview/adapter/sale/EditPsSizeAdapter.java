@@ -91,7 +91,7 @@ class EditPsSizeAdapter extends RecyclerView.Adapter {
 
             // Carton total is price times quantity times pieces per carton, e.g. 2.5 x 3 x 10
             // gives 75.
-            money = DecimalMath.multiply4(price, sum_qua, box_num);
+            money = DecimalMath.multiply(price, sum_qua, box_num);
             // 箱装时此处只显示单价
             num = price;
             boolean isSmallNum = ("" + saleDetail.getMantissa()).equals("2");
@@ -99,7 +99,7 @@ class EditPsSizeAdapter extends RecyclerView.Adapter {
         } else {
             // 散装不显示箱数
             holder.tv_item_edit_ps_amount_box_num.setVisibility(View.GONE);
-            money = DecimalMath.multiply5(price, sum_qua);
+            money = DecimalMath.multiply(price, sum_qua);
         }
 
         // When the client sale count money flag is set, an explicit discount at any level wins
@@ -122,7 +122,7 @@ class EditPsSizeAdapter extends RecyclerView.Adapter {
                     num += " -" + discount + "%";
                 }
                 // Money times (100 - discount) / 100, e.g. 75 with 20 percent gives 60.
-                money = DecimalMath.multiply5(money, DecimalMath.divide5(DecimalMath.subtract("100", discount), "100"));
+                money = DecimalMath.multiply(money, DecimalMath.divide5(DecimalMath.subtract("100", discount), "100"));
             }
         }
 

@@ -109,7 +109,7 @@ class SaleEditCcColorAdapter extends RecyclerView.Adapter {
                 rowText = price;
                 colorItemHolder.tv_item_edit_cc_amount_box_num.setVisibility(View.VISIBLE);
                 colorItemHolder.tv_item_edit_cc_amount_box_num.setText(sumNum + "ｘ" + capability);
-                money = DecimalMath.multiply4(sumNum, capability, price);
+                money = DecimalMath.multiply(sumNum, capability, price);
 
                 // The tail box is shown only for items whose mantissa is 2 and hidden otherwise on
                 // rebind.

@@ -314,7 +314,7 @@ public class SaleEditColorAdapter extends RecyclerView.Adapter<RecyclerView.View
             holder.tv_item_edit_pc_amount_box_num.setText(qtyStr + "ｘ" + carterStr);
             // Carton total is quantity × capacity × price, e.g. 3 cartons × 12 per carton × 2.5 =
             // 90.
-            totalMoney = DecimalMath.multiply4(qtyStr, carterStr, priceStr);
+            totalMoney = DecimalMath.multiply(qtyStr, carterStr, priceStr);
             // A mantissa of "2" shows the tail-box icon; any other mantissa hides it.
             holder.iv_item_edit_pc_format_tail_box.setVisibility(
                     ("" + colorDetail.getMantissa()).equals("2") ? View.VISIBLE : View.GONE);
@@ -322,7 +322,7 @@ public class SaleEditColorAdapter extends RecyclerView.Adapter<RecyclerView.View
             numWithPrice = priceStr;
         } else {
             holder.tv_item_edit_pc_amount_box_num.setVisibility(View.GONE);
-            totalMoney = DecimalMath.multiply5(qtyStr, priceStr);
+            totalMoney = DecimalMath.multiply(qtyStr, priceStr);
         }
 
         if (GeneralFlags.isClientSaleCountMoney()) {
@@ -341,7 +341,7 @@ public class SaleEditColorAdapter extends RecyclerView.Adapter<RecyclerView.View
                 //金额折后
                 String percentStr = DecimalMath.subtract("100", discount);
                 percentStr = DecimalMath.divide5(percentStr, "100");
-                totalMoney = DecimalMath.multiply5(totalMoney, percentStr);
+                totalMoney = DecimalMath.multiply(totalMoney, percentStr);
             }
         }
 

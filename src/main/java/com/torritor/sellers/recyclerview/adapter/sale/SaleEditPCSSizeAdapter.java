@@ -105,7 +105,7 @@ public class SaleEditPCSSizeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             holder.tv_item_edit_pcs_format_num.setVisibility(View.VISIBLE);
             holder.tv_item_edit_pcs_format_num.setText(qtyStr + "ｘ" + carterStr);
             // Carton total is quantity × capacity × price, e.g. 2 × 6 × 4 = 48.
-            totalMoney = DecimalMath.multiply4(qtyStr, carterStr, priceStr);
+            totalMoney = DecimalMath.multiply(qtyStr, carterStr, priceStr);
             // A mantissa of "2" shows the tail-box icon; any other mantissa hides it.
             holder.iv_item_edit_pcs_format_tail_box.setVisibility(
                     ("" + sizeDetail.getMantissa()).equals("2") ? View.VISIBLE : View.GONE);
@@ -113,7 +113,7 @@ public class SaleEditPCSSizeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             numWithPrice = priceStr;
         } else {
             holder.tv_item_edit_pcs_format_num.setVisibility(View.GONE);
-            totalMoney = DecimalMath.multiply5(qtyStr, priceStr);
+            totalMoney = DecimalMath.multiply(qtyStr, priceStr);
         }
 
         if (GeneralFlags.isClientSaleCountMoney()) {
@@ -130,7 +130,7 @@ public class SaleEditPCSSizeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 //金额折后
                 String percentStr = DecimalMath.subtract("100", discount);
                 percentStr = DecimalMath.divide5(percentStr, "100");
-                totalMoney = DecimalMath.multiply5(totalMoney, percentStr);
+                totalMoney = DecimalMath.multiply(totalMoney, percentStr);
             }
         }
 

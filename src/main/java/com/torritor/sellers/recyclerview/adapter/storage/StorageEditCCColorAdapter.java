@@ -94,7 +94,7 @@ class StorageEditCCColorAdapter extends RecyclerView.Adapter {
         if (FeatureFlags.storageFormatAboveOne()) {
             holderThis.tv_item_edit_cc_amount_box_num.setVisibility(View.VISIBLE);
             holderThis.tv_item_edit_cc_amount_box_num.setText(qty + "ｘ" + qtMultiplyCapt);
-            sumMoney = DecimalMath.multiply4(qty, qtMultiplyCapt, price);
+            sumMoney = DecimalMath.multiply(qty, qtMultiplyCapt, price);
             singlePriceQt = price;
 
             // The tail box is shown only for a row whose mantissa is "2" and hidden otherwise.
@@ -105,7 +105,7 @@ class StorageEditCCColorAdapter extends RecyclerView.Adapter {
             }
         } else {
             holderThis.tv_item_edit_cc_amount_box_num.setVisibility(View.GONE);
-            sumMoney = DecimalMath.multiply5(qty, price);
+            sumMoney = DecimalMath.multiply(qty, price);
         }
 
         holderThis.tv_item_edit_cc_color_num.setText(singlePriceQt);

@@ -237,7 +237,7 @@ public class StorageEditColorAdapter extends RecyclerView.Adapter<RecyclerView.V
             //箱数，盒数显示
             storageEditPCColorHolder.tv_item_edit_pc_amount_box_num.setVisibility(View.VISIBLE);
             storageEditPCColorHolder.tv_item_edit_pc_amount_box_num.setText(box_num + "\uff58" + pcs_num);
-            date = DecimalMath.multiply4(box_num, pcs_num, price);
+            date = DecimalMath.multiply(box_num, pcs_num, price);
             // getMantissa() must not return null here, because equals is called on it directly.
             if (color.getMantissa().equals("2")) storageEditPCColorHolder.iv_item_edit_pc_format_tail_box.setVisibility(View.VISIBLE);
             else storageEditPCColorHolder.iv_item_edit_pc_format_tail_box.setVisibility(View.GONE);
@@ -246,7 +246,7 @@ public class StorageEditColorAdapter extends RecyclerView.Adapter<RecyclerView.V
             num = price; //2进制只显示单价
         } else {
             storageEditPCColorHolder.tv_item_edit_pc_amount_box_num.setVisibility(View.GONE);
-            date = DecimalMath.multiply5(box_num, price);
+            date = DecimalMath.multiply(box_num, price);
         }
 
         //设置数量

@@ -117,7 +117,7 @@ class StorageEditPCProductAdapter extends RecyclerView.Adapter {
         if (FeatureFlags.storageFormatAboveOne()) {
             holder.tv_item_edit_pc_product_item_amount_box_num.setVisibility(View.VISIBLE);
             holder.tv_item_edit_pc_product_item_amount_box_num.setText(productNum + "\uff58" + boxNum);
-            amount = DecimalMath.multiply4(productNum, boxNum, costPrice);
+            amount = DecimalMath.multiply(productNum, boxNum, costPrice);
             // Mantissa "2" shows the tail-box mark; any other mantissa hides it, so a recycled
             // holder does not keep it. A null mantissa would throw.
             if (product.getMantissa().equals("2")) {
@@ -129,7 +129,7 @@ class StorageEditPCProductAdapter extends RecyclerView.Adapter {
             displayCostNum = costPrice;
         } else {
             holder.tv_item_edit_pc_product_item_amount_box_num.setVisibility(View.GONE);
-            amount = DecimalMath.multiply5(productNum, costPrice);
+            amount = DecimalMath.multiply(productNum, costPrice);
         }
 
         holder.tv_item_edit_pc_product_item_num.setText(displayCostNum);

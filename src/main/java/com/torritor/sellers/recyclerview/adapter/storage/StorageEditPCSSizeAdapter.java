@@ -70,7 +70,7 @@ public class StorageEditPCSSizeAdapter extends RecyclerView.Adapter<RecyclerView
         if (FeatureFlags.storageFormatAboveOne()) {//2进制，金额改变
             viewHolder.tv_item_edit_pcs_format_num.setVisibility(View.VISIBLE);
             viewHolder.tv_item_edit_pcs_format_num.setText(box_num + "\uff58" + pcs_num);//箱数×盒数
-            pcs_date = DecimalMath.multiply4(box_num, pcs_num, price);
+            pcs_date = DecimalMath.multiply(box_num, pcs_num, price);
             // getMantissa() must be non-null here. The tail-box icon shows only when the mantissa
             // is two.
             if (size.getMantissa().equals("2"))
@@ -80,7 +80,7 @@ public class StorageEditPCSSizeAdapter extends RecyclerView.Adapter<RecyclerView
             num = price;//2进制只显示单价
         } else {
             viewHolder.tv_item_edit_pcs_format_num.setVisibility(View.GONE);
-            pcs_date = DecimalMath.multiply5(box_num, price);
+            pcs_date = DecimalMath.multiply(box_num, price);
         }
         viewHolder.tv_item_edit_pcs_size_num.setText(num); //数量
         // The quantity is hidden when the format is above one and price role 3 is missing. It is

@@ -108,7 +108,7 @@ class StorageEditPSSizeAdapter extends RecyclerView.Adapter {
         if (FeatureFlags.storageFormatAboveOne()) {
             holder.tv_item_edit_ps_amount_box_num.setVisibility(View.VISIBLE);
             holder.tv_item_edit_ps_amount_box_num.setText(productNum + "\uff58" + boxNum);
-            amount = DecimalMath.multiply4(costPrice, productNum, boxNum);
+            amount = DecimalMath.multiply(costPrice, productNum, boxNum);
             // Mantissa "2" shows the tail-box mark; any other mantissa hides it. A null
             // mantissa would throw.
             if (product.getMantissa().equals("2")) {
@@ -119,7 +119,7 @@ class StorageEditPSSizeAdapter extends RecyclerView.Adapter {
             displayCostNum = costPrice;
         } else {
             holder.tv_item_edit_ps_amount_box_num.setVisibility(View.GONE);
-            amount = DecimalMath.multiply5(costPrice, productNum);
+            amount = DecimalMath.multiply(costPrice, productNum);
         }
 
         holder.tv_item_edit_ps_size_num.setText(displayCostNum);

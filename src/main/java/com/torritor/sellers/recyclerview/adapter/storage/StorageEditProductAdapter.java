@@ -209,7 +209,7 @@ public class StorageEditProductAdapter extends RecyclerView.Adapter<RecyclerView
                 holder.tv_item_edit_p_product_amount_box_num.setVisibility(View.VISIBLE);
 
                 holder.tv_item_edit_p_product_amount_box_num.setText(dml_quantity + "\uff58" + dml_capability);
-                dml_money = DecimalMath.multiply4(dml_price, dml_quantity, dml_capability);
+                dml_money = DecimalMath.multiply(dml_price, dml_quantity, dml_capability);
 
                 // The tail-box marker is set visible or GONE on every bind, so a recycled holder
                 // does not keep it.
@@ -222,7 +222,7 @@ public class StorageEditProductAdapter extends RecyclerView.Adapter<RecyclerView
                 quantityText = dml_price;
             } else {
                 holder.tv_item_edit_p_product_amount_box_num.setVisibility(View.GONE);
-                dml_money = DecimalMath.multiply5(dml_price, dml_quantity);
+                dml_money = DecimalMath.multiply(dml_price, dml_quantity);
             }
 
             holder.tv_item_edit_p_product_num.setText(quantityText);

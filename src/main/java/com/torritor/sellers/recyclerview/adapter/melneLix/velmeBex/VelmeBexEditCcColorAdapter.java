@@ -107,13 +107,13 @@ class VelmeBexEditCcColorAdapter extends RecyclerView.Adapter {
             } else {
                 holder.iv_item_edit_cc_format_tail_box.setVisibility(View.GONE);
             }
-            sum = DecimalMath.multiply4(quantity, capacity, price);
+            sum = DecimalMath.multiply(quantity, capacity, price);
             // 箱数另行显示，这里只显示单价
             priceText = price;
         } else {
             holder.tv_item_edit_cc_amount_box_num.setVisibility(View.GONE);
             // Outside carton mode the total is quantity × price (3×5 = 15).
-            sum = DecimalMath.multiply5(quantity, price);
+            sum = DecimalMath.multiply(quantity, price);
         }
         holder.tv_item_edit_cc_color_num.setText(priceText);
         holder.tv_item_edit_cc_color_money.setText(StringUtils.formatMoney(sum));

@@ -273,7 +273,7 @@ public class VelmeBexEditColorAdapter extends RecyclerView.Adapter<RecyclerView.
             // With box formats the quantity goes to the box line and the row shows the price
             holder.tv_item_edit_pc_amount_box_num.setVisibility(View.VISIBLE);
             holder.tv_item_edit_pc_amount_box_num.setText(quantity + "ｘ" + formatNum);
-            money = DecimalMath.multiply4(quantity, formatNum, price);
+            money = DecimalMath.multiply(quantity, formatNum, price);
             content = price;
             // Here getMantissa() must not be null, because equals is called on it directly, unlike
             // the null-tolerant check in the add adapter.

@@ -108,7 +108,7 @@ public class VelmeBexEditPCSSizeAdapter extends RecyclerView.Adapter<RecyclerVie
 
             // In storage-format mode the amount is boxes times pieces per box times price, for
             // example 5 x 10 x 2 = 100.
-            moneyStr = DecimalMath.multiply4(quantity, capability, price);
+            moneyStr = DecimalMath.multiply(quantity, capability, price);
 
             // The tail-box icon is shown for tail-box rows and hidden otherwise, so a recycled
             // holder does not keep it from an earlier row. getMantissa() must not be null here.
@@ -123,7 +123,7 @@ public class VelmeBexEditPCSSizeAdapter extends RecyclerView.Adapter<RecyclerVie
             holder.tv_item_edit_pcs_format_num.setVisibility(View.GONE);
 
 
-            moneyStr = DecimalMath.multiply5(quantity, price);
+            moneyStr = DecimalMath.multiply(quantity, price);
             // Outside storage format the unit-price column shows the combined "price x quantity"
             // text.
             price = quantityStr;

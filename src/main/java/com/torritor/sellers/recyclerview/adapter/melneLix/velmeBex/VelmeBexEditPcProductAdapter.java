@@ -95,7 +95,7 @@ class VelmeBexEditPcProductAdapter extends RecyclerView.Adapter {
         if (InitStorageFlags.isStorageFormatAbove1()) {
             holder.tv_item_edit_pc_product_item_amount_box_num.setVisibility(View.VISIBLE);
             holder.tv_item_edit_pc_product_item_amount_box_num.setText(numProduct);
-            sum = DecimalMath.multiply4(quantity, capacity, price);
+            sum = DecimalMath.multiply(quantity, capacity, price);
             // getMantissa() is called without a null check; the tail-box icon is set to VISIBLE or
             // GONE on every bind.
             if (color.getMantissa().equals("2") && InitStorageFlags.isMantissaEnabled()) {
@@ -108,7 +108,7 @@ class VelmeBexEditPcProductAdapter extends RecyclerView.Adapter {
         } else {
             holder.tv_item_edit_pc_product_item_amount_box_num.setVisibility(View.GONE);
             // Outside carton mode the total is quantity × price.
-            sum = DecimalMath.multiply5(quantity, price);
+            sum = DecimalMath.multiply(quantity, price);
         }
         holder.tv_item_edit_pc_product_item_num.setText(priceText);
         holder.tv_item_edit_pc_product_item_money.setText(StringUtils.formatMoney(sum));

@@ -156,7 +156,7 @@ public class VelmeBexEditProductAdapter extends RecyclerView.Adapter<RecyclerVie
 
                 // Same box x capacity x price amount as the size rows, for example 3 x 12 x 5 =
                 // 180.
-                moneyStr = DecimalMath.multiply4(price, quantity, capability);
+                moneyStr = DecimalMath.multiply(price, quantity, capability);
 
                 // Like the size rows, the tail-box icon is shown or hidden on every bind, and
                 // getMantissa() must be non-null.
@@ -171,7 +171,7 @@ public class VelmeBexEditProductAdapter extends RecyclerView.Adapter<RecyclerVie
                 holder.tv_item_edit_p_product_amount_box_num.setVisibility(View.GONE);
 
 
-                moneyStr = DecimalMath.multiply5(price, quantity);
+                moneyStr = DecimalMath.multiply(price, quantity);
                 price = quantityStr;
             }
 

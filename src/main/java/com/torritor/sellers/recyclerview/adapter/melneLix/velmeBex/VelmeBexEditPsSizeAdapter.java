@@ -95,7 +95,7 @@ class VelmeBexEditPsSizeAdapter extends RecyclerView.Adapter {
             holder.tv_item_edit_ps_amount_box_num.setText(numProduct);
             // The product is the same as in the sibling adapters (price × quantity × capacity);
             // only the argument order differs.
-            sum = DecimalMath.multiply4(price, quantity, capacity);
+            sum = DecimalMath.multiply(price, quantity, capacity);
             // getMantissa() is called without a null check; the tail-box icon is set to VISIBLE or
             // GONE on every bind.
             if (color.getMantissa().equals("2") && InitStorageFlags.isMantissaEnabled()) {
@@ -107,7 +107,7 @@ class VelmeBexEditPsSizeAdapter extends RecyclerView.Adapter {
             priceText = price;
         } else {
             holder.tv_item_edit_ps_amount_box_num.setVisibility(View.GONE);
-            sum = DecimalMath.multiply5(price, quantity);
+            sum = DecimalMath.multiply(price, quantity);
         }
         holder.tv_item_edit_ps_size_num.setText(priceText);
         holder.tv_item_edit_ps_size_money.setText(StringUtils.formatMoney(sum));
