@@ -344,7 +344,7 @@ public class PatternEditPresenter extends ObjectInitializer {
         String profitRate = saveData.getPatternRate();
         String tmpProfitRate = StringUtils.formatRate(profitRate);
 
-        String profitRateMoney = DecimalMath.add(totalCost, DecimalMath.multiply(totalCost, DecimalMath.divide5(tmpProfitRate, "100")));
+        String profitRateMoney = DecimalMath.add(totalCost, DecimalMath.multiply(totalCost, DecimalMath.divideExact(tmpProfitRate, "100")));
         referMoney = StringUtils.formatMoney(profitRateMoney);
         saveData.setReferMoney(referMoney);
 

@@ -526,7 +526,7 @@ public class AddProductPresenter extends ObjectInitializer {
                     }
                     String price1 = saleDetail.getPrice();
                     if (ValueParser.toFloat(newdiscount) > 0) {// 折扣大于零
-                        price1 = DecimalMath.multiply(saleDetail.getPrice() + "", DecimalMath.divide5(DecimalMath.subtract("100", newdiscount), "100"));
+                        price1 = DecimalMath.multiply(saleDetail.getPrice() + "", DecimalMath.divideExact(DecimalMath.subtract("100", newdiscount), "100"));
                     }
                     // 总金额
                     price = DecimalMath.add(DecimalMath.multiply(price1 + "", saleDetail.getSum_qua() + ""), price);

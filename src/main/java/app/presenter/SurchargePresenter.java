@@ -251,7 +251,7 @@ public class SurchargePresenter extends ObjectInitializer {
 
         } else if ("3".equals(selectedSurcharge.getBilling_method())) {
             //按数量计件计算
-            String radio = DecimalMath.divide2(productNum, methodBean.getQuantity());
+            String radio = DecimalMath.divideTruncated(productNum, methodBean.getQuantity());
             // A fractional ratio is rounded up to the next whole block. For example, 25 items with
             // a quantity of 10 give 2.5, which becomes 3 blocks, so the fee is 3 × money.
             radio = StringUtils.formatDecimal(radio);

@@ -247,7 +247,7 @@ public class MaterialSelectPresenter extends ObjectInitializer {
                         // The per-unit dosage is the total quantity divided by the product count,
                         // with 8 decimals and HALF_UP rounding. For example, 10 over 3 gives
                         // 3.33333333.
-                        String txt = DecimalMath.divide3(num + "", addCount, RoundingMode.HALF_UP, 8);
+                        String txt = DecimalMath.divide(num + "", addCount, RoundingMode.HALF_UP, 8);
                         ((ProcessAccessoryList) accessoryList.get(gPosition)).getItemList().get(cPosition).setDml_single_dosage_now(txt);
                         ((ProcessAccessoryList) accessoryList.get(gPosition)).getItemList().get(cPosition).setDml_material_quantity(StringUtils.normalizeNumber(num + ""));
                         // The list is redrawn before the selection is rebuilt from it, so the
@@ -1136,7 +1136,7 @@ public class MaterialSelectPresenter extends ObjectInitializer {
                     public void onNumString(String num) {
                         // The per-unit dosage is the total divided by the product count, with 8
                         // decimals and HALF_UP rounding. For example, 12 over 4 gives 3.00000000.
-                        String txt = DecimalMath.divide3(num + "", addCount, RoundingMode.HALF_UP, 8);
+                        String txt = DecimalMath.divide(num + "", addCount, RoundingMode.HALF_UP, 8);
                         ((ProcessClothList) clothList.get(gPosition)).getItemList().get(cPosition).setDml_single_dosage_now(txt);
                         ((ProcessClothList) clothList.get(gPosition)).getItemList().get(cPosition).setDml_material_quantity(StringUtils.normalizeNumber(num + ""));
                         setClothList();

@@ -865,10 +865,10 @@ public class ProcessListPresenter extends ObjectInitializer {
                 // cleared, so later loads page normally.
                 if (!TextUtils.isEmpty(scrollState)) {
                     if (activity.isCutPageMode()) {
-                        page = ValueParser.toInt(DecimalMath.divide5(scrollState, AppConfigHolder.getConfig().getLine_number()));
+                        page = ValueParser.toInt(DecimalMath.divideExact(scrollState, AppConfigHolder.getConfig().getLine_number()));
                         noMore = false;
                     } else {
-                        retrievePage = ValueParser.toInt(DecimalMath.divide5(scrollState, AppConfigHolder.getConfig().getLine_number()));
+                        retrievePage = ValueParser.toInt(DecimalMath.divideExact(scrollState, AppConfigHolder.getConfig().getLine_number()));
                         retrieveNoMore = false;
                     }
                     activity.scrollToPosition(scrollPosition);

@@ -156,7 +156,7 @@ public class DecimalMath {
         return new BigDecimal(a1).multiply(new BigDecimal(a2)).setScale(scale, RoundingMode.HALF_UP).toString();
     }
 
-    public static String divide5(String a1, String a2) {
+    public static String divideExact(String a1, String a2) {
         if(StringUtils.isEmptyString(a1) || "null".equals(a1)) {
             a1 = "0";
         }
@@ -170,17 +170,17 @@ public class DecimalMath {
         return new BigDecimal(a1).divide(new BigDecimal(a2)).toString();
     }
 
-    public static String divide2(String a1, String a2) {
+    public static String divideTruncated(String a1, String a2) {
         //RoundingMode.DOWN默认舍弃小数点后3位
-        return divide4(a1, a2, RoundingMode.DOWN);
+        return divide(a1, a2, RoundingMode.DOWN);
     }
 
-    public static String divide4(String a1, String a2, RoundingMode roundingMode) {
+    public static String divide(String a1, String a2, RoundingMode roundingMode) {
         //默认保留小数点后3位
-        return divide3(a1, a2, roundingMode, 3);
+        return divide(a1, a2, roundingMode, 3);
     }
 
-    public static String divide3(String a1, String a2, RoundingMode roundingMode, int scale) {
+    public static String divide(String a1, String a2, RoundingMode roundingMode, int scale) {
         if(StringUtils.isEmptyString(a1) || "null".equals(a1)) {
             a1 = "0";
         }
@@ -195,19 +195,14 @@ public class DecimalMath {
     }
 
     /**
-     * a1 / a2, exact like {@link #divide5(String, String)} ("" when a2 is empty or zero); a
+     * a1 / a2, exact like {@link #divideExact(String, String)} ("" when a2 is empty or zero); a
      * quotient without an end, such as 10 / 3, is rounded half up to 8 decimals.
      */
     public static String divide(String a1, String a2) {
         try {
-            return divide5(a1, a2);
+            return divideExact(a1, a2);
         } catch (ArithmeticException e) {
-            return divide3(a1, a2, RoundingMode.HALF_UP, 8);
+            return divide(a1, a2, RoundingMode.HALF_UP, 8);
         }
-    }
-
-    /** Same as {@link #divide3(String, String, RoundingMode, int)}. */
-    public static String divide(String a1, String a2, RoundingMode roundingMode, int scale) {
-        return divide3(a1, a2, roundingMode, scale);
     }
 }

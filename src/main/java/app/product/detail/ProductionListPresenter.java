@@ -163,7 +163,7 @@ public class ProductionListPresenter extends ObjectInitializer {
                     // After a restore request, the page counter is set from the row count so later
                     // load-more calls continue from the right page. For example, 60 rows with
                     // line_number 20 gives pageIndex 3, and the next request asks for page 4.
-                    pageIndex = ValueParser.toInt(DecimalMath.divide5(listRows, AppConfigHolder.getConfig().getLine_number()));
+                    pageIndex = ValueParser.toInt(DecimalMath.divideExact(listRows, AppConfigHolder.getConfig().getLine_number()));
                     activity.scrollToPos(scrollPosition);
                     listRows = "";
                 }

@@ -249,9 +249,9 @@ public class ProductInfoPresenter2 extends ObjectInitializer {
                             detail.isChangeColorDiscount() || detail.isChangeSizeDiscount()) {
                         // The discount is a percentage turned into a multiplier. Example: a
                         // discount of 20 gives (100 − 20) / 100 = 0.8.
-                        rate = DecimalMath.divide5(DecimalMath.subtract("100", "" + detail.getDiscount()), "100");
+                        rate = DecimalMath.divideExact(DecimalMath.subtract("100", "" + detail.getDiscount()), "100");
                     } else {
-                        rate = DecimalMath.divide5(DecimalMath.subtract("100", "" +
+                        rate = DecimalMath.divideExact(DecimalMath.subtract("100", "" +
                                 DataQueries.getCompanyDiscount(SingletonSale.getInstance().getClientId())), "100");
                     }
 

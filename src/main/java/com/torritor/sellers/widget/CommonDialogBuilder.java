@@ -563,7 +563,7 @@ public class CommonDialogBuilder {
             // go through the formula.
             targetPriceText.setText("0" + unit);
         } else {
-            targetPriceText.setText(StringUtils.toUpperCaseSafe(DecimalMath.multiply(price, DecimalMath.divide5(DecimalMath.subtract("100", scale), "100"))) + unit);
+            targetPriceText.setText(StringUtils.toUpperCaseSafe(DecimalMath.multiply(price, DecimalMath.divideExact(DecimalMath.subtract("100", scale), "100"))) + unit);
         }
 
         TextWatcher textWatcher = new TextWatcher() {
@@ -585,7 +585,7 @@ public class CommonDialogBuilder {
                 if (scaleFloat == 100) {
                     targetPriceText.setText("0" + unit);
                 } else {
-                    targetPriceText.setText(StringUtils.toUpperCaseSafe(DecimalMath.multiply(price, DecimalMath.divide5(DecimalMath.subtract("100", scale), "100"))) + unit);
+                    targetPriceText.setText(StringUtils.toUpperCaseSafe(DecimalMath.multiply(price, DecimalMath.divideExact(DecimalMath.subtract("100", scale), "100"))) + unit);
                 }
             }
         };

@@ -1109,9 +1109,9 @@ public class SaleAddScanActivity3 extends QRActivity {
                     String t = "0";
                     //判断折扣来源(单品折扣、颜色折扣、尺码折扣、所有折扣来源于折扣的修改，客户或产品来源于新建申明)
                     if (detail.isChangeAllDiscount() || detail.isChangeProductDiscount() || detail.isChangeColorDiscount() || detail.isChangeSizeDiscount()) {
-                        t = DecimalMath.divide5(DecimalMath.subtract("100", "" + detail.getDiscount()), "100");
+                        t = DecimalMath.divideExact(DecimalMath.subtract("100", "" + detail.getDiscount()), "100");
                     } else {
-                        t = DecimalMath.divide5(DecimalMath.subtract("100", "" + DataQueries.getCompanyDiscount(saveData.getClient_id())), "100");
+                        t = DecimalMath.divideExact(DecimalMath.subtract("100", "" + DataQueries.getCompanyDiscount(saveData.getClient_id())), "100");
                     }
                     //判断箱单位时计算方式
                     if (ProductUtils.hasInstockCartonFormat()) {
@@ -1533,7 +1533,7 @@ public class SaleAddScanActivity3 extends QRActivity {
         int x = location[0] - DimensionUtils.dpToPx(28);
         int y = location[1] - DimensionUtils.dpToPx(15);
         // 按钮右侧距离与屏幕宽度之比
-        String upX = DecimalMath.divide2(ScreenUtils.getScreenWidth() - location[0] - DimensionUtils.dpToPx(32) + "",
+        String upX = DecimalMath.divideTruncated(ScreenUtils.getScreenWidth() - location[0] - DimensionUtils.dpToPx(32) + "",
                 ScreenUtils.getScreenWidth() + "");
         float posX = ValueParser.toFloat(upX);
         new CommonDialogBuilder(this)

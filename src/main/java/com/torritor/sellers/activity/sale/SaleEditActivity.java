@@ -1391,7 +1391,7 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
         // 42.00. A zero or negative result clears the tax field instead of showing 0.
         String result = DecimalMath.multiply(product_amount_tax, iva);
         if (ValueParser.toFloat(result) > 0) {
-            result = DecimalMath.divide5(result, "100");
+            result = DecimalMath.divideExact(result, "100");
             // Setting et_tax fires changeTax, which stores tax money and recalculates the totals,
             // so IVA edits flow on to the amounts due.
             et_tax.setText(StringUtils.formatMoney(result));
@@ -2171,7 +2171,7 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
             // precision 2 becomes 12345 % 100 = 45, so 0.45 is added. The int cast means amounts
             // beyond int range overflow.
             int tempDis = (int) (ValueParser.toDouble(DecimalMath.multiply(needPaid, dis + "")) % dis);
-            String need = DecimalMath.divide5(tempDis + "", dis + "");
+            String need = DecimalMath.divideExact(tempDis + "", dis + "");
 
             String currentDiscountMoney = pr_money_tv.getText().toString();
             String discountMoney = DecimalMath.add(currentDiscountMoney, need);

@@ -210,7 +210,7 @@ public class ProcessProductInfoMaterialFragment extends BaseFragment {
 
                         // Per-unit dosage is the entered total divided by the cart count, rounded
                         // half-up to 8 decimals. For example, 10 / 3 = 3.33333333.
-                        String singleDosage = DecimalMath.divide3("" + numString, getCartProductInfo(), RoundingMode.HALF_UP, 8);
+                        String singleDosage = DecimalMath.divide("" + numString, getCartProductInfo(), RoundingMode.HALF_UP, 8);
 
                         ((ProcessClothList) clothAdapter.getDataList().get(position)).getItemList().get(itemPosition).setDml_single_dosage_now(singleDosage);
                         ((ProcessClothList) clothAdapter.getDataList().get(position)).getItemList().get(itemPosition).setDml_material_quantity(StringUtils.formatQuantity("" + numString));
@@ -269,7 +269,7 @@ public class ProcessProductInfoMaterialFragment extends BaseFragment {
                 ViewHelper.showMaterialInputPopup(context, v, "isNum", false, length, new NumberKeypadPopup.OnNumStringListener() {
                     @Override
                     public void onNumString(String numString) {
-                        String singleDosage = DecimalMath.divide3("" + numString, getCartProductInfo(), RoundingMode.HALF_UP, 8);
+                        String singleDosage = DecimalMath.divide("" + numString, getCartProductInfo(), RoundingMode.HALF_UP, 8);
 
                         accessoryAdapter.getItems().get(position).getItemList().get(itemPosition).setDml_single_dosage_now(singleDosage);
                         accessoryAdapter.getItems().get(position).getItemList().get(itemPosition).setDml_material_quantity(StringUtils.formatQuantity("" + numString));

@@ -345,7 +345,7 @@ public class SaleNewPayFragment2 extends BaseFragment {
         // the fractional part of the arrears is added to the discount
         String num2 =   DecimalMath.multiply(str, y +"");
         int yy = (int) (ValueParser.toDouble(num2) % y);
-        String num3 = DecimalMath.divide5(yy +"", y+"");
+        String num3 = DecimalMath.divideExact(yy +"", y+"");
         String discount = et_discount.getText().toString();
         String discountResult = DecimalMath.add(discount, num3);
         // The sum is clamped so the discount field never receives a negative value.

@@ -62,7 +62,7 @@ public class ProductSaleParamAdapater extends BaseRecyclerAdapter<SaleDetail, Pr
         // Net unit price = price × (100 − dis) / 100; e.g. price 20, dis 15 gives 20 × 0.85 = 17.
         if (ValueParser.toFloat(dis) > 0) {
             holder.product_count.setText(StringUtils.formatAmount(data.getPrice()) + "x" + StringUtils.formatQuantity(data.getSum_qua()) + " -" + StringUtils.formatAmount(dis) + "%");
-            real_price = DecimalMath.multiply("" + data.getPrice(), DecimalMath.divide5(DecimalMath.subtract("100", "" + dis), "100"));
+            real_price = DecimalMath.multiply("" + data.getPrice(), DecimalMath.divideExact(DecimalMath.subtract("100", "" + dis), "100"));
         } else
             holder.product_count.setText(StringUtils.formatAmount(data.getPrice()) + "x" + StringUtils.formatQuantity(data.getSum_qua()));
 

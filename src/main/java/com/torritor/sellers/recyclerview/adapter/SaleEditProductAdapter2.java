@@ -125,7 +125,7 @@ public class SaleEditProductAdapter2 extends RecyclerViewAdapter<List<SaleDetail
                     // price of 80 with a discount of 25 becomes 80 * (100 - 25) / 100 = 60. A
                     // zero, negative or unparsable discount keeps the list price.
                     if (ValueParser.toFloat(discount) > 0) {
-                        price = DecimalMath.multiply("" + saleDetail.getPrice(), DecimalMath.divide5(DecimalMath.subtract("100", discount), "100"));
+                        price = DecimalMath.multiply("" + saleDetail.getPrice(), DecimalMath.divideExact(DecimalMath.subtract("100", discount), "100"));
                     }
 
                     String sumQua = "" + saleDetail.getSum_qua();
@@ -295,7 +295,7 @@ public class SaleEditProductAdapter2 extends RecyclerViewAdapter<List<SaleDetail
             }
             String price = saleDetail.getPrice();
             if (ValueParser.toFloat(discount) > 0) {
-                price = DecimalMath.multiply("" + saleDetail.getPrice(), DecimalMath.divide5(DecimalMath.subtract("100", discount + ""), "100"));
+                price = DecimalMath.multiply("" + saleDetail.getPrice(), DecimalMath.divideExact(DecimalMath.subtract("100", discount + ""), "100"));
             }
             String sumQua = "" + saleDetail.getSum_qua();
             String sum = DecimalMath.multiply(sumQua, price);

@@ -234,7 +234,7 @@ public class SaleEditProductAdapter3 extends RecyclerView.Adapter<RecyclerView.V
                     //普通邮箱显示
                     totalNumStrToShow += " -" + discountPercent + "%";
                 }
-                String percent = DecimalMath.divide5(DecimalMath.subtract("100", discountPercent), "100");
+                String percent = DecimalMath.divideExact(DecimalMath.subtract("100", discountPercent), "100");
                 totalMoney = DecimalMath.multiply(totalMoney, percent);
             }
 

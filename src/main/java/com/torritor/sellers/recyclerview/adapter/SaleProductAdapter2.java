@@ -316,12 +316,12 @@ public class SaleProductAdapter2 extends RecyclerViewAdapter<List<SaleDetail>, S
                     // With no discount changed on this detail, the client's company discount is
                     // used, e.g. a discount of 20 gives (100 - 20) / 100 = 0.8. When saveData is
                     // null, no rate is set for this detail.
-                    discountRate = DecimalMath.divide5(DecimalMath.subtract("100", "" + DataQueries.getCompanyDiscount(saveData.getClient_id())), "100");
+                    discountRate = DecimalMath.divideExact(DecimalMath.subtract("100", "" + DataQueries.getCompanyDiscount(saveData.getClient_id())), "100");
                 }
             } else {
                 // A changed discount on the detail overrides the company discount, e.g. a discount
                 // of 15 gives a rate of 0.85.
-                discountRate = DecimalMath.divide5(DecimalMath.subtract("100", "" + detail.getDiscount()), "100");
+                discountRate = DecimalMath.divideExact(DecimalMath.subtract("100", "" + detail.getDiscount()), "100");
             }
 
             //判断条件 discount=100

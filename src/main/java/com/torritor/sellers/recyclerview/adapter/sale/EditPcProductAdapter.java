@@ -134,7 +134,7 @@ class EditPcProductAdapter extends RecyclerView.Adapter {
                 }
                 // Applies a percentage discount: money times (100 - discount) / 100, e.g. 75 with
                 // 20 gives 60.
-                money = DecimalMath.multiply(money, DecimalMath.divide5(DecimalMath.subtract("100", discount), "100"));
+                money = DecimalMath.multiply(money, DecimalMath.divideExact(DecimalMath.subtract("100", discount), "100"));
             }
 
         }

@@ -122,7 +122,7 @@ class EditPsSizeAdapter extends RecyclerView.Adapter {
                     num += " -" + discount + "%";
                 }
                 // Money times (100 - discount) / 100, e.g. 75 with 20 percent gives 60.
-                money = DecimalMath.multiply(money, DecimalMath.divide5(DecimalMath.subtract("100", discount), "100"));
+                money = DecimalMath.multiply(money, DecimalMath.divideExact(DecimalMath.subtract("100", discount), "100"));
             }
         }
 

@@ -340,7 +340,7 @@ public class SaleEditColorAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
                 //金额折后
                 String percentStr = DecimalMath.subtract("100", discount);
-                percentStr = DecimalMath.divide5(percentStr, "100");
+                percentStr = DecimalMath.divideExact(percentStr, "100");
                 totalMoney = DecimalMath.multiply(totalMoney, percentStr);
             }
         }

@@ -129,7 +129,7 @@ public class SaleEditPCSSizeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
                 //金额折后
                 String percentStr = DecimalMath.subtract("100", discount);
-                percentStr = DecimalMath.divide5(percentStr, "100");
+                percentStr = DecimalMath.divideExact(percentStr, "100");
                 totalMoney = DecimalMath.multiply(totalMoney, percentStr);
             }
         }
