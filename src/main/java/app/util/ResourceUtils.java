@@ -19,18 +19,8 @@ public final class ResourceUtils {
         return ContextCompat.getColor(context(), colorRes);
     }
 
-    /** Same as {@link #getColor(int)}. */
-    public static int getColor2(int colorRes) {
-        return getColor(colorRes);
-    }
-
     /** The text of a string resource. */
     public static String getString(int stringRes) {
         return context().getString(stringRes);
-    }
-
-    /** Same as {@link #getString(int)}. */
-    public static String getString2(int stringRes) {
-        return getString(stringRes);
     }
 }

@@ -1723,7 +1723,7 @@ public class AllFuncActivity extends BaseActivity {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.Theme_color), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.Theme_color), 0);
 
         refreshHomeVisibility();
         collectVisibleIcons();

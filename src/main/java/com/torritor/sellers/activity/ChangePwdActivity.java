@@ -69,7 +69,7 @@ public class ChangePwdActivity extends BaseActivity
     @Override
     protected void initViews(Bundle savedInstanceState)
     {
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.white), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.white), 0);
 
         // The text class must be combined with the password variation for typed characters to be
         // masked; the variation flag alone is not a usable input type.

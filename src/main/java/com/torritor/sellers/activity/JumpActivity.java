@@ -53,7 +53,7 @@ public class JumpActivity extends BaseActivity {
 
     @Override
     protected void initStatusBar(Bundle savedInstanceState) {
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.title_bg), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.title_bg), 0);
     }
 
 

@@ -68,7 +68,7 @@ public class LoginOutActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.theme_bg), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.theme_bg), 0);
         // On Android O and later, scheduled sync jobs are cancelled; earlier versions send the
         // timeout-logout broadcast instead.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {

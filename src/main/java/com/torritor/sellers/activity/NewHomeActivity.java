@@ -597,7 +597,7 @@ public class NewHomeActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(2131099712), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(2131099712), 0);
         // Swiping between pages is turned off; pages change only through tab clicks.
         viewpager.setScanScroll(false);
         tabViews = new View[tabIds.length];

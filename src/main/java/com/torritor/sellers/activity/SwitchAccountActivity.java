@@ -72,7 +72,7 @@ public class SwitchAccountActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(2131099712), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(2131099712), 0);
         ViewHelper.setTextColor(tv_title_right, 2131099982);
 
         ll_user.setVisibility(View.GONE);

@@ -258,7 +258,7 @@ public class AddColorSizeFragment extends BaseFragment {
     switch (index) {
       case 0:// color
         tv_cloth.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        tv_cloth.setBackgroundColor(ResourceUtils.getColor2(R.color.app_main));
+        tv_cloth.setBackgroundColor(ResourceUtils.getColor(R.color.app_main));
 
         if (colorFragment == null) {
           colorFragment = new ColorSizeFragment();
@@ -277,7 +277,7 @@ public class AddColorSizeFragment extends BaseFragment {
         break;
       case 1:// size
         tv_accessory.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        tv_accessory.setBackgroundColor(ResourceUtils.getColor2(R.color.app_main));
+        tv_accessory.setBackgroundColor(ResourceUtils.getColor(R.color.app_main));
 
         if (sizeFragment == null) {
           sizeFragment = new ColorSizeFragment();
@@ -304,8 +304,8 @@ public class AddColorSizeFragment extends BaseFragment {
   private void resetTabStyles() {
     tv_cloth.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
     tv_accessory.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-    tv_cloth.setBackgroundColor(ResourceUtils.getColor2(R.color.app_background_inside));
-    tv_accessory.setBackgroundColor(ResourceUtils.getColor2(R.color.app_background_inside));
+    tv_cloth.setBackgroundColor(ResourceUtils.getColor(R.color.app_background_inside));
+    tv_accessory.setBackgroundColor(ResourceUtils.getColor(R.color.app_background_inside));
 
   }
 

@@ -380,7 +380,7 @@ public class VelmeBexAddFormatDialog extends Dialog {
     }
 
     private void initViews() {
-        sb_add_format_tail_box.setOpenColor(ResourceUtils.getColor2(R.color.main_blue));
+        sb_add_format_tail_box.setOpenColor(ResourceUtils.getColor(R.color.main_blue));
         sb_add_format_tail_box.setOpened(false);
 
         // Colour row is hidden when turned off or when there are no ids; colorId then stays 0.

@@ -77,7 +77,7 @@ public class ClientInfoActivity extends BaseActivity {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.black1), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.black1), 0);
 
         dataFragment = new ClientInfoDataFragment();
         analysisFragment = new ClientInfoAnalysisFragment();

@@ -1070,7 +1070,7 @@ public class ClothEditActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.main_blue_color), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.main_blue_color), 0);
         ViewHelper.setVisibleOrGone(btn_save, true);
         ViewHelper.setBackgroundDrawable(btn_save, R.drawable.title_check_select);
         initProductList();

@@ -571,7 +571,7 @@ public class ClothInfoActivity extends BaseActivity {
 
     @Override
     protected void setupViewState(Bundle savedInstanceState) {
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.white), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.white), 0);
         ViewHelper.setImageDrawable(btn_title_right_print, R.mipmap.print);
         ViewHelper.setImageDrawable(btn_title_right_share, R.mipmap.wechat);
         ViewHelper.setImageDrawable(btn_title_right_whatsapp, R.mipmap.whatsapp);

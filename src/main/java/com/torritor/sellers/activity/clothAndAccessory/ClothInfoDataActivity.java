@@ -199,7 +199,7 @@ public class ClothInfoDataActivity extends BaseActivity {
 
 	@Override
 	protected void initView(Bundle savedInstanceState) {
-		StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.ui_orange), 0);
+		StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.ui_orange), 0);
 
 		// All four extras are read without checks. getExtras() returns null when the intent
 		// carries none.

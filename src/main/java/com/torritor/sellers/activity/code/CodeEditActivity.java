@@ -223,12 +223,12 @@ public class CodeEditActivity extends BaseActivity {
     protected void initViews(Bundle savedInstanceState) {
         ViewHelper.setVisibleOrGone(btn_title_add, true);
         ViewHelper.setBackgroundDrawable(btn_title_add, 2131689928);
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(2131099712), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(2131099712), 0);
         // Both switches start closed. setAddMode and bindCodeInfo later open the email switch.
         sv_unbind_user.setOpened(false);
         sv_send_email.setOpened(false);
-        sv_unbind_user.setOpenColor(ResourceUtils.getColor2(2131099712));
-        sv_send_email.setOpenColor(ResourceUtils.getColor2(2131099712));
+        sv_unbind_user.setOpenColor(ResourceUtils.getColor(2131099712));
+        sv_send_email.setOpenColor(ResourceUtils.getColor(2131099712));
     }
 
     @OnClick

@@ -138,7 +138,7 @@ public class CollectedDetailActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(2131099712), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(2131099712), 0);
         // Nested scrolling is off so the list scrolls with the enclosing page instead of on its
         // own.
         mRecycler.setNestedScrollingEnabled(false);

@@ -597,8 +597,8 @@ public class NewCollectActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         ViewHelper.setVisibleOrGone(btn_title_add, true);
         ViewHelper.setBackgroundDrawable(btn_title_add, 2131689928);
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(2131099712), 0);
-        switch_button.setOpenColor(ResourceUtils.getColor2(2131099712));
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(2131099712), 0);
+        switch_button.setOpenColor(ResourceUtils.getColor(2131099712));
 
         initSelectBillList();
         initReceiptList();
@@ -912,7 +912,7 @@ public class NewCollectActivity extends BaseActivity {
             fl_payment_bg.setVisibility(View.VISIBLE);
             fl_payment.setVisibility(View.VISIBLE);
             animation = AnimationUtils.loadAnimation(this, R.anim.slide_in_from_bottom);
-            StatusBarUtil.setColor(this, ResourceUtils.getColor2(2131099712), 102);
+            StatusBarUtil.setColor(this, ResourceUtils.getColor(2131099712), 102);
         } else {
             animation = AnimationUtils.loadAnimation(this, R.anim.slide_out_2_bottom);
             // The popup is dismissed before the exit animation starts so that it does not outlive
@@ -936,7 +936,7 @@ public class NewCollectActivity extends BaseActivity {
                 if (!isClick) {
                     fl_payment_bg.setVisibility(View.GONE);
                     fl_payment.setVisibility(View.GONE);
-                    StatusBarUtil.setColor(NewCollectActivity.this, ResourceUtils.getColor2(2131099712), 0);
+                    StatusBarUtil.setColor(NewCollectActivity.this, ResourceUtils.getColor(2131099712), 0);
                     FragmentManager fm = getSupportFragmentManager();
                     FragmentTransaction mfragmentTransaction = fm.beginTransaction();
                     // currentFragment can be null if the panel was never opened, so the remove is

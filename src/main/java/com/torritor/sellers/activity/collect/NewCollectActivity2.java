@@ -1033,7 +1033,7 @@ public class NewCollectActivity2 extends BaseActivity {
         currencyPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         ViewHelper.setVisibleOrGone(btn_title_add, true);
         ViewHelper.setBackgroundDrawable(btn_title_add, R.drawable.filter_white_bg2);
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.theme_blue), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.theme_blue), 0);
 
         initSelectBillList();
         initReceiptList();
@@ -1275,7 +1275,7 @@ public class NewCollectActivity2 extends BaseActivity {
             fl_payment_bg.setVisibility(View.VISIBLE);
             fl_payment.setVisibility(View.VISIBLE);
             animation = AnimationUtils.loadAnimation(this, R.anim.slide_in_from_bottom);
-            StatusBarUtil.setColor(NewCollectActivity2.this, ResourceUtils.getColor2(R.color.theme_blue), 102);
+            StatusBarUtil.setColor(NewCollectActivity2.this, ResourceUtils.getColor(R.color.theme_blue), 102);
         } else {
             animation = AnimationUtils.loadAnimation(this, R.anim.slide_out_2_bottom);
             // Any popup owned by the fragment is dismissed before the slide-out starts.
@@ -1297,7 +1297,7 @@ public class NewCollectActivity2 extends BaseActivity {
                 if (!clickable) {
                     fl_payment_bg.setVisibility(View.GONE);
                     fl_payment.setVisibility(View.GONE);
-                    StatusBarUtil.setColor(NewCollectActivity2.this, ResourceUtils.getColor2(R.color.theme_blue), 0);
+                    StatusBarUtil.setColor(NewCollectActivity2.this, ResourceUtils.getColor(R.color.theme_blue), 0);
                     FragmentManager fragmentManager = getSupportFragmentManager();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     if (paymentFragment != null) {

@@ -101,7 +101,7 @@ public class ShouldCollectDetailActivity extends BaseActivity {
         // Registered before any fragment is created, so a NewFragBean posted while the first
         // fragment loads still reaches newFragmentWithUrl. Unregistered in onDestroy.
         EventBus.getDefault().register(this);
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.status_bar_color), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.status_bar_color), 0);
         rl_title_name.setVisibility(View.VISIBLE);
         ViewHelper.setImageDrawable(btn_title_right_share, R.drawable.img_share);
         ViewHelper.setImageDrawable(btn_title_right_whatsapp, R.drawable.icon_whatsapp);

@@ -582,7 +582,7 @@ public class FactoryInfoActivity extends BaseActivity implements RefreshLayout.R
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(2131099712), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(2131099712), 0);
         initStorageList();
         initClothList();
         initAccessoryList();

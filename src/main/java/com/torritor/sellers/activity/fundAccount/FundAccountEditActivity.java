@@ -746,7 +746,7 @@ public class FundAccountEditActivity extends BaseActivity {
     protected void initViews(Bundle savedInstanceState) {
         ViewHelper.setVisibleOrGone(btn_title_add, true);
         ViewHelper.setBackgroundDrawable(btn_title_add, R.mipmap.collect_check);
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.text_black2), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.text_black2), 0);
         initBankTypeList();
         initCurrencyList();
     }

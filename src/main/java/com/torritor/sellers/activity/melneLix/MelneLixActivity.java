@@ -75,7 +75,7 @@ public class MelneLixActivity extends BaseActivity {
     @Override
     protected void initViews(Bundle bundle) {
         // Sets the status bar colour before any views are shown.
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(2131099712), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(2131099712), 0);
         // The add icons need only insert rights. Below, each whole row also needs index rights.
         ViewHelper.setVisibleOrGone(iv_begin_stock_add, ListPermissions.initStorageInsertAllowed());
         ViewHelper.setVisibleOrGone(iv_should_collect_add, ListPermissions.clientIniInsertAllowed());

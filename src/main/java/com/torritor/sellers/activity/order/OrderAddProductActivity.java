@@ -582,7 +582,7 @@ public class OrderAddProductActivity extends BaseActivity {
     protected void initFromBundle(Bundle savedInstanceState) {
         // Registered before any event can arrive; unregistered again in onDestroy.
         EventBus.getDefault().register(this);
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.theme_main_color), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.theme_main_color), 0);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             mode = extras.getString("mode");

@@ -380,7 +380,7 @@ public class OrderEditActivity extends BaseActivity {
         //注册EventBus
         EventBus.getDefault().register(this);
         //状态栏适配
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.header_background), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.header_background), 0);
         //商品列表
         initProductList();
         //滚动监听

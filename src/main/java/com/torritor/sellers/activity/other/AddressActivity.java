@@ -148,7 +148,7 @@ public class AddressActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle bundle) {
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.c_41424c), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.c_41424c), 0);
     }
 
     @OnClick(R.id.iv_back)

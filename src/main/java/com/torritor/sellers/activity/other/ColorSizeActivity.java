@@ -57,7 +57,7 @@ public class ColorSizeActivity extends BaseActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(2131099713), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(2131099713), 0);
         addFragment = new AddColorSizeFragment();
         Bundle bundle = getIntent().getExtras();
         addFragment.setArguments(bundle);

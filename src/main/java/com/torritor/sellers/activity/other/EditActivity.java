@@ -115,7 +115,7 @@ public class EditActivity extends BaseActivity {
     @Override
     protected void initWindow(Bundle savedInstanceState) {
         tv_auto_out.setText(DataQueries.getLangText("bring_out_next_time"));
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(2131099712),0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(2131099712),0);
         // Stretch the decor view to the root view's height
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) getWindow().getDecorView().getLayoutParams();
         LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) getWindow().getDecorView().getRootView().getLayoutParams();

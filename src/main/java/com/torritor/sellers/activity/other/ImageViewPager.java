@@ -59,7 +59,7 @@ public class ImageViewPager extends BaseActivity {
     @Override
     protected void initWindow(Bundle savedInstanceState) {
         dotViews = new ArrayList();
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(2131099947), 30);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(2131099947), 30);
         // Requires the "imageList" extra. If it is absent, the loop below throws on null.
         imageList = getIntent().getStringArrayListExtra("imageList");
         photoList = new ArrayList();

@@ -63,7 +63,7 @@ public class LanguageActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.white), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.white), 0);
         String currentLang = UserPrefs.getLangSet2();
         // Only a radio button is preselected, not selectedLanguage. Saving therefore needs an
         // explicit tap, even on the language already in use. "cn" is checked before the others so

@@ -320,7 +320,7 @@ public class PrintSettingActivity extends BaseActivity {
         // needs CMR printing.
         ViewHelper.setVisibleOrGone(ll_ticket, GeneralFlags.isWaybillOpen() || AppConfigHolder.getConfig().isIs_show_print_cmr());
         ViewHelper.setVisibleOrGone(ll_cmr, AppConfigHolder.getConfig().isIs_show_print_cmr());
-        StatusBarUtil.setColor(PrintSettingActivity.this, ResourceUtils.getColor2(2131099712), 0);
+        StatusBarUtil.setColor(PrintSettingActivity.this, ResourceUtils.getColor(2131099712), 0);
         et_default_user.setEnabled(true);
         et_default_user.setFocusable(true);
         et_default_user.setFocusableInTouchMode(true);

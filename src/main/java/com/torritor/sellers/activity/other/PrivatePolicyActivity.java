@@ -34,7 +34,7 @@ public class PrivatePolicyActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         // The status bar takes the title background color; the last argument is the alpha, 0 here.
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.title_bg),0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.title_bg),0);
         // The title comes from the key lookup, so it follows the language the app is set to rather
         // than any fixed string.
         tv_title_name.setText(DataQueries.getLangText("user_agreement_and_privacy_policy"));

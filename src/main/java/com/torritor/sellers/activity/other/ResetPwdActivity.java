@@ -87,16 +87,16 @@ public class ResetPwdActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        tv_country.setHint(DataQueries.getLangValue("countries_and_regions", ResourceUtils.getString2(R.string.countries_and_regions)));
-        et_phone.setHint(DataQueries.getLangValue("phone", ResourceUtils.getString2(R.string.phone)));
-        et_verifi_code.setHint(DataQueries.getLangValue("verification_code", ResourceUtils.getString2(R.string.verification_code)));
-        tv_get_verifi_code.setText(DataQueries.getLangValue("obtain", ResourceUtils.getString2(R.string.obtain)));
-        et_new_pwd.setHint(DataQueries.getLangValue("New Password", ResourceUtils.getString2(R.string.New_Password)));
-        et_confirm_pwd.setHint(DataQueries.getLangValue("confirm_password", ResourceUtils.getString2(R.string.confirm_password)));
-        tv_apply_submit.setText(DataQueries.getLangValue("reset password", ResourceUtils.getString2(R.string.loan_reset_password)));
+        tv_country.setHint(DataQueries.getLangValue("countries_and_regions", ResourceUtils.getString(R.string.countries_and_regions)));
+        et_phone.setHint(DataQueries.getLangValue("phone", ResourceUtils.getString(R.string.phone)));
+        et_verifi_code.setHint(DataQueries.getLangValue("verification_code", ResourceUtils.getString(R.string.verification_code)));
+        tv_get_verifi_code.setText(DataQueries.getLangValue("obtain", ResourceUtils.getString(R.string.obtain)));
+        et_new_pwd.setHint(DataQueries.getLangValue("New Password", ResourceUtils.getString(R.string.New_Password)));
+        et_confirm_pwd.setHint(DataQueries.getLangValue("confirm_password", ResourceUtils.getString(R.string.confirm_password)));
+        tv_apply_submit.setText(DataQueries.getLangValue("reset password", ResourceUtils.getString(R.string.loan_reset_password)));
 
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.white), 0);
-        title_tv.setText(DataQueries.getLangValue("reset password", ResourceUtils.getString2(R.string.loan_reset_password)));
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.white), 0);
+        title_tv.setText(DataQueries.getLangValue("reset password", ResourceUtils.getString(R.string.loan_reset_password)));
 
         tv_get_verifi_code.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
 
@@ -121,7 +121,7 @@ public class ResetPwdActivity extends BaseActivity {
         String phone = et_phone.getText().toString();
         phone = phone.replace(" ", "");
         if (phone.length() < 7) {
-            ToastUtils.showToast(DataQueries.getLangValue("incorrect_phone_number", ResourceUtils.getString2(R.string.incorrect_phone_number)));
+            ToastUtils.showToast(DataQueries.getLangValue("incorrect_phone_number", ResourceUtils.getString(R.string.incorrect_phone_number)));
             return false;
         }
         return true;
@@ -130,7 +130,7 @@ public class ResetPwdActivity extends BaseActivity {
     CountDownTimer countDownTimer = new CountDownTimer(60 * 1000, 1000) {
         @Override
         public void onTick(long millisUntilFinished) {
-            SpannableString spannableString = new SpannableString(millisUntilFinished / 1000 + DataQueries.getLangValue("s_retry", ResourceUtils.getString2(R.string.s_retry)));  //下划线
+            SpannableString spannableString = new SpannableString(millisUntilFinished / 1000 + DataQueries.getLangValue("s_retry", ResourceUtils.getString(R.string.s_retry)));  //下划线
             UnderlineSpan span = new UnderlineSpan();
             spannableString.setSpan(span, 0, spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             tv_get_verifi_code.setText(spannableString);
@@ -139,38 +139,38 @@ public class ResetPwdActivity extends BaseActivity {
         @Override
         public void onFinish() {
             tv_get_verifi_code.setEnabled(true);
-            tv_get_verifi_code.setText(DataQueries.getLangValue("obtain", ResourceUtils.getString2(R.string.obtain)));
+            tv_get_verifi_code.setText(DataQueries.getLangValue("obtain", ResourceUtils.getString(R.string.obtain)));
         }
     };
 
     private boolean validateInput() {
         String errorStr = "";
         if (StringUtils.isTextViewEmpty(tv_country)) {//国家区号
-            errorStr += DataQueries.getLangValue("countries_and_regions", ResourceUtils.getString2(R.string.countries_and_regions))
-                    + DataQueries.getLangValue("Can not be empty", ResourceUtils.getString2(R.string.Can_not_be_empty)) + "\n";
+            errorStr += DataQueries.getLangValue("countries_and_regions", ResourceUtils.getString(R.string.countries_and_regions))
+                    + DataQueries.getLangValue("Can not be empty", ResourceUtils.getString(R.string.Can_not_be_empty)) + "\n";
         }
         if (StringUtils.isEditTextEmpty(et_phone)) {// 手机
-            errorStr += DataQueries.getLangValue("phone", ResourceUtils.getString2(R.string.phone))
-                    + DataQueries.getLangValue("Can not be empty", ResourceUtils.getString2(R.string.Can_not_be_empty)) + "\n";
+            errorStr += DataQueries.getLangValue("phone", ResourceUtils.getString(R.string.phone))
+                    + DataQueries.getLangValue("Can not be empty", ResourceUtils.getString(R.string.Can_not_be_empty)) + "\n";
         }
         if (StringUtils.isEditTextEmpty(et_verifi_code)) {// 验证码
-            errorStr += DataQueries.getLangValue("verification_code", ResourceUtils.getString2(R.string.verification_code))
-                    + DataQueries.getLangValue("Can not be empty", ResourceUtils.getString2(R.string.Can_not_be_empty)) + "\n";
+            errorStr += DataQueries.getLangValue("verification_code", ResourceUtils.getString(R.string.verification_code))
+                    + DataQueries.getLangValue("Can not be empty", ResourceUtils.getString(R.string.Can_not_be_empty)) + "\n";
         } else if (et_verifi_code.getText().toString().trim().length() != 6) {
-            errorStr += DataQueries.getLangValue("please_enter_correct_verify_code", ResourceUtils.getString2(R.string.please_enter_correct_verify_code)) + "\n";
+            errorStr += DataQueries.getLangValue("please_enter_correct_verify_code", ResourceUtils.getString(R.string.please_enter_correct_verify_code)) + "\n";
         }
 
         String newPwd = et_new_pwd.getText().toString().trim();
         String confirmPwd = et_confirm_pwd.getText().toString().trim();
 
         if (StringUtils.isStringEmpty(newPwd) || newPwd.length() < 6 || newPwd.length() > 20) {// 新密码
-            errorStr += DataQueries.getLangValue("the_password_must_contain", ResourceUtils.getString2(R.string.the_password_must_contain)) + "\n";
+            errorStr += DataQueries.getLangValue("the_password_must_contain", ResourceUtils.getString(R.string.the_password_must_contain)) + "\n";
         }
         if (StringUtils.isStringEmpty(confirmPwd)) {//确认密码
-            errorStr += DataQueries.getLangValue("Re-enter the new password", ResourceUtils.getString2(R.string.Re_enter_the_new_password)) + "\n";
+            errorStr += DataQueries.getLangValue("Re-enter the new password", ResourceUtils.getString(R.string.Re_enter_the_new_password)) + "\n";
         }
         if (!newPwd.equals(confirmPwd)) {// 匹配新密码和确认密码是否一致
-            errorStr += DataQueries.getLangValue("The passwords you entered do not match", ResourceUtils.getString2(R.string.The_passwords_you_entered_do_not_match));
+            errorStr += DataQueries.getLangValue("The passwords you entered do not match", ResourceUtils.getString(R.string.The_passwords_you_entered_do_not_match));
         }
 
         if (TextUtils.isEmpty(errorStr)) {
@@ -255,13 +255,13 @@ public class ResetPwdActivity extends BaseActivity {
 
     private void requestVerifyCode() {
         if (StringUtils.isTextViewEmpty(tv_country)) {//国家区号
-            ToastUtils.showToast(DataQueries.getLangValue("countries_and_regions", ResourceUtils.getString2(R.string.countries_and_regions))
-                    + DataQueries.getLangValue("Can not be empty", ResourceUtils.getString2(R.string.Can_not_be_empty)));
+            ToastUtils.showToast(DataQueries.getLangValue("countries_and_regions", ResourceUtils.getString(R.string.countries_and_regions))
+                    + DataQueries.getLangValue("Can not be empty", ResourceUtils.getString(R.string.Can_not_be_empty)));
             return;
         }
         if (StringUtils.isEditTextEmpty(et_phone)) {// 手机
-            ToastUtils.showToast(DataQueries.getLangValue("phone", ResourceUtils.getString2(R.string.phone))
-                    + DataQueries.getLangValue("Can not be empty", ResourceUtils.getString2(R.string.Can_not_be_empty)));
+            ToastUtils.showToast(DataQueries.getLangValue("phone", ResourceUtils.getString(R.string.phone))
+                    + DataQueries.getLangValue("Can not be empty", ResourceUtils.getString(R.string.Can_not_be_empty)));
             return;
         }
         if (!isPhoneValid()) {// 手机
@@ -356,7 +356,7 @@ public class ResetPwdActivity extends BaseActivity {
 
         Map map = buildResetParams();
         showLoadDialog();
-        setLoadDialog(DataQueries.getLangValue("Saving", ResourceUtils.getString2(R.string.Saving)));
+        setLoadDialog(DataQueries.getLangValue("Saving", ResourceUtils.getString(R.string.Saving)));
         NetManager.doPost(AppUrl.getResetPasswordUrl(), map, new NetCallBack() {
             @Override
             public void onFail(Throwable throwable) {
@@ -368,7 +368,7 @@ public class ResetPwdActivity extends BaseActivity {
                 BaseRequest baseRequest = JsonUtils.fromJson(result, BaseRequest.class);
                 dismissLoadDialog();
                 if (baseRequest != null && baseRequest.getStatus() == 1) {
-                    ToastUtils.showToast(DataQueries.getLangValue("Save success", ResourceUtils.getString2(R.string.Save_success)));
+                    ToastUtils.showToast(DataQueries.getLangValue("Save success", ResourceUtils.getString(R.string.Save_success)));
                     Intent intent = new Intent();
                     intent.putExtra("account", et_phone.getText().toString().trim().replace(" ", ""));
                     setResult(RESULT_OK, intent);

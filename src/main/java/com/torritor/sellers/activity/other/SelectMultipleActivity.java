@@ -303,7 +303,7 @@ public class SelectMultipleActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(2131099712), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(2131099712), 0);
         OK_tv.setVisibility(View.GONE);
         recyclerview.setLayoutManager(LayoutManagerFactory.create(context));
         adapter = new SelectMultipleAdapter(context);

@@ -313,7 +313,7 @@ public class SelectSingleActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(2131099714), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(2131099714), 0);
         EventBus.getDefault().register(this);
 
         search_et.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_URI);

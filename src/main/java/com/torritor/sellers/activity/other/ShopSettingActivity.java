@@ -974,7 +974,7 @@ public class ShopSettingActivity extends BaseActivity {
         ViewHelper.setVisibleOrGone(layout_share_link, false);
 
 
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(2131099712), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(2131099712), 0);
         tv_save.setText(DataQueries.getLangText("Preservation"));
         photoAdapter = new ProductEditPhotoAdapter(this);
         rv_tb_photos.setAdapter(photoAdapter);

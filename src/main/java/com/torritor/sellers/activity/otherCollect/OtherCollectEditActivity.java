@@ -215,7 +215,7 @@ public class OtherCollectEditActivity extends BaseActivity {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.white), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.white), 0);
         ViewHelper.setVisible(btn_save, true);
         ViewHelper.setBackgroundDrawable(btn_save, R.drawable.back_selector);
         initPhotoList();

@@ -316,9 +316,9 @@ public class NewIncomeActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         ViewHelper.setVisibleOrGone(btn_title_add, true);
         ViewHelper.setBackgroundDrawable(btn_title_add, R.drawable.white_sure_bg);
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.main6), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.main6), 0);
 
-        switch_button.setOpenColor(ResourceUtils.getColor2(R.color.main6));
+        switch_button.setOpenColor(ResourceUtils.getColor(R.color.main6));
         // The switch starts on, but this does not call the listener, so the presenter's cost flag
         // is whatever it holds by default until the user toggles it.
         switch_button.setOpened(true);
@@ -612,7 +612,7 @@ public class NewIncomeActivity extends BaseActivity {
             anim = AnimationUtils.loadAnimation(this, R.anim.slide_up);
             // The status bar gets an alpha of 0x66 while the panel is up to match the dimmed
             // background, and goes back to 0 on close.
-            StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.main6), 0x66);
+            StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.main6), 0x66);
         } else {
             anim = AnimationUtils.loadAnimation(this, R.anim.slide_down);
             // Any popup the payment fragment has open is closed before the slide-down starts.
@@ -634,7 +634,7 @@ public class NewIncomeActivity extends BaseActivity {
                 if (!clickable) {
                     fl_payment_bg.setVisibility(View.GONE);
                     fl_payment.setVisibility(View.GONE);
-                    StatusBarUtil.setColor(NewIncomeActivity.this, ResourceUtils.getColor2(R.color.main6), 0);
+                    StatusBarUtil.setColor(NewIncomeActivity.this, ResourceUtils.getColor(R.color.main6), 0);
                     FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                     if (paymentFragment != null) {
                         ft.remove(paymentFragment).commit();

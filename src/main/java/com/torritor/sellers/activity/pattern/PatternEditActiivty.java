@@ -552,7 +552,7 @@ public class PatternEditActiivty extends BaseActivity {
 
 	@Override
 	protected void setupViews(Bundle savedInstanceState) {
-		StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.global_blue_bg), 0);
+		StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.global_blue_bg), 0);
 		tv_save.setText(DataQueries.getLangText("Preservation"));
 		ViewHelper.setTextColor(tv_save, R.color.blue_el);
 		// mode and source have to be read before initView, because initView derives type from

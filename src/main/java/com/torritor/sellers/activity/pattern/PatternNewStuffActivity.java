@@ -485,7 +485,7 @@ public class PatternNewStuffActivity extends BaseActivity {
         ViewHelper.setVisibleOrGone(btn_title_add, true);
         ViewHelper.setBackgroundDrawable(btn_title_add, R.drawable.selected_done);
 
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.colorPrimary), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.colorPrimary), 0);
         // Like initTexts, this reads from, so it must run after initTexts has filled it in.
         if (from.equals("cloth")) {
             rl_specs.setVisibility(View.GONE);

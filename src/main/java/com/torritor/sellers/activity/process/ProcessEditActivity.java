@@ -323,7 +323,7 @@ public class ProcessEditActivity extends BaseActivity {
         // Registers for the bus events handled in onEvent. This is balanced by the unregister call
         // in onDestroy.
         EventBus.getDefault().register(this);
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.green_4), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.green_4), 0);
         // The presenter is built here and must get every mode value before setupProductList,
         // because the adapter reads presenter.getMode().
         presenter = new ProcessEditPresenter(ProcessEditActivity.this);

@@ -581,7 +581,7 @@ public class ProcessInfoActivity extends BaseActivity {
     @Override
     protected void setupContent(Bundle savedInstanceState) {
 
-        StatusBarUtil.setColor(ProcessInfoActivity.this, ResourceUtils.getColor2(2131099712), 0);
+        StatusBarUtil.setColor(ProcessInfoActivity.this, ResourceUtils.getColor(2131099712), 0);
         // The price field is shown only to users who may edit order prices, matching the bottom
         // money row.
         ViewHelper.setVisibleOrGone(ll_item_product_price, UserPrefs.canEditOrderPrice());

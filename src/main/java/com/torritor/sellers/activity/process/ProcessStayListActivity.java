@@ -146,7 +146,7 @@ public class ProcessStayListActivity extends BaseActivity {
     @Override
     protected void initViews(Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
-        StatusBarUtil.setColor(ProcessStayListActivity.this, ResourceUtils.getColor2(R.color.orange), 0);
+        StatusBarUtil.setColor(ProcessStayListActivity.this, ResourceUtils.getColor(R.color.orange), 0);
         ViewHelper.setVisibleOrGone(add_btn, true);
         ViewHelper.setBackgroundDrawable(add_btn, R.drawable.index_btn_add_shape);
         // The multi-line URI input type is passed straight to the field. It is replaced by a

@@ -236,7 +236,7 @@ public class ProductInfoActivity extends BaseActivity {
         // Registers with the event bus for messageEventBus; onDestroy unregisters the same
         // instance.
         EventBus.getDefault().register(this);
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(2131099712), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(2131099712), 0);
         productDataFragment = new ProductInfoDataFragment();
         productAnalysisFragment = new ProductDetailAnalysisFragment();
         orderListFragment = new OrderListFragment();

@@ -479,7 +479,7 @@ public class ProductInfoActivity2 extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
 
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.colorPrimary), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.colorPrimary), 0);
 
         dataFragment = new ProductInfoDataFragment2();
         analysisFragment = new ProductDetailAnalysisFragment();

@@ -445,7 +445,7 @@ public class ProductionEditActivity extends BaseActivity {
     @Override
     protected void initActivity(Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color
                 .button_bg_color_empty), 0);
         ll_item_product_price.setVisibility(View.GONE);
 

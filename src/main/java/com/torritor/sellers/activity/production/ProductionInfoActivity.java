@@ -496,7 +496,7 @@ public class ProductionInfoActivity extends BaseActivity {
         // The salesman row is shown only when the salesman setting is enabled.
         ViewHelper.setVisibleOrGone(rl_employee, ClientFlags.isSalesmanConfigEnabled());
         // The status bar is tinted with the main background colour.
-        StatusBarUtil.setColor(ProductionInfoActivity.this, ResourceUtils.getColor2(R.color.main_bg), 0);
+        StatusBarUtil.setColor(ProductionInfoActivity.this, ResourceUtils.getColor(R.color.main_bg), 0);
         initDrawables();
         initProductList();
         initScrollListener();

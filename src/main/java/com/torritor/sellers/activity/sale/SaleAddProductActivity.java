@@ -1111,7 +1111,7 @@ public class SaleAddProductActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.status_bar_color),0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.status_bar_color),0);
 
         gridMode = UserPrefs.isImageType();
         if (gridMode) {

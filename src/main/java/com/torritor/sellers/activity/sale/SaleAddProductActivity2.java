@@ -1377,7 +1377,7 @@ public class SaleAddProductActivity2 extends BaseActivity {
         /*
         状态栏设置
          */
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(2131099712), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(2131099712), 0);
 
         // Restores the saved grid choice and its toggle icon before initData runs.
         isList = UserPrefs.isImageType();

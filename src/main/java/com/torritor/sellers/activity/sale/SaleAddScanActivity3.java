@@ -562,7 +562,7 @@ public class SaleAddScanActivity3 extends QRActivity {
     @Override
     protected void initView() {
         super.initView();
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.white), 31);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.white), 31);
         unbinder = ButterKnife.bind(this);
         // The info box and unpack icon are shown only when sale without stock is allowed. The info
         // box's visibility also feeds maxListHeight in rebuildDetails.

@@ -523,7 +523,7 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
         ViewHelper.setVisibleOrGone(ll_more, !UserPrefs.isSaleBaseMoreInfo());
 
         showMoreBaseInfo();
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.main_bg), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.main_bg), 0);
 
         // Set before the lists are built so other screens can check it while this one initialises.
         isStart = true;
@@ -2526,7 +2526,7 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
             fl_payment.setVisibility(View.VISIBLE);
 
             animation = AnimationUtils.loadAnimation(this, R.anim.anim_popup_translate2);
-            StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.main_bg), 102);
+            StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.main_bg), 102);
 
         } else {
             animation = AnimationUtils.loadAnimation(this, R.anim.anim_popup_translate2);
@@ -2548,7 +2548,7 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
                 if (!isShow) {
                     fl_fragment_bg.setVisibility(View.GONE);
                     fl_payment.setVisibility(View.GONE);
-                    StatusBarUtil.setColor(SaleEditActivity.this, ResourceUtils.getColor2(R.color.main_bg), 0);
+                    StatusBarUtil.setColor(SaleEditActivity.this, ResourceUtils.getColor(R.color.main_bg), 0);
                     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                     // The fragment is removed only after the slide-out ends, so it stays visible
                     // during the animation.

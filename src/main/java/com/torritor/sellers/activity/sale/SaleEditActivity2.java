@@ -1026,7 +1026,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
         iv_photo.setOnClickListener(this);
         ViewHelper.setVisibleOrGone(btn_title_add, true);
         ViewHelper.setBackgroundDrawable(btn_title_add, R.drawable.ripple_save_bg);
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.main_color), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.main_color), 0);
         isStart = true;
         saleManager = new SaleEditPresenter2(this);
         // Order type and mode must be set before the adapter is built, because the adapter is
@@ -1387,7 +1387,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
             fl_payment_bg.setVisibility(View.VISIBLE);
             fl_payment.setVisibility(View.VISIBLE);
             animationShow = AnimationUtils.loadAnimation(this, R.anim.layout_add_payment_anim_in);
-            StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.main_color), 102);
+            StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.main_color), 102);
         } else {
             animationShow = AnimationUtils.loadAnimation(this, R.anim.layout_add_payment_anim_out);
             // Closes the keyboard before the payment fragment slides away.
@@ -1405,7 +1405,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                 if (!unClick) {
                     fl_payment_bg.setVisibility(View.GONE);
                     fl_payment.setVisibility(View.GONE);
-                    StatusBarUtil.setColor(SaleEditActivity2.this, ResourceUtils.getColor2(R.color.main_color), 0);
+                    StatusBarUtil.setColor(SaleEditActivity2.this, ResourceUtils.getColor(R.color.main_color), 0);
                     FragmentManager fragmentManager = getSupportFragmentManager();
                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     if (payFragment != null) {

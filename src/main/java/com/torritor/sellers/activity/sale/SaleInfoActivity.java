@@ -476,7 +476,7 @@ public class SaleInfoActivity extends BaseActivity {
         ViewHelper.setVisibleOrGone(ll_product_money, UserPrefs.hasRolePrice2());
         ViewHelper.setVisibleOrGone(rl_product_price, UserPrefs.hasRolePrice2());
 
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.title_background_color), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.title_background_color), 0);
 
         inflater = LayoutInflater.from(context);
 

@@ -367,7 +367,7 @@ public class SaleInfoActivity3 extends BaseActivity {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.title_background_color), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.title_background_color), 0);
 
         // The delete action in the sticky layout is never shown on this screen.
         delete.setVisibility(View.GONE);

@@ -85,7 +85,7 @@ public class SaleTodayActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         title_tv.setText(DataQueries.getLangText("sold_out_today"));
 
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.newColorPrimary), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.newColorPrimary), 0);
 
         ViewHelper.setImageDrawable(btn_title_right_share, R.mipmap.iocn_top_wx_blue);
         ViewHelper.setImageDrawable(btn_title_right_whatsapp, R.mipmap.iocn_top_whatsapp_b);

@@ -741,7 +741,7 @@ public class StorageAddProductActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.colorPrimary), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.colorPrimary), 0);
         EventBus.getDefault().register(this);
 
         if (!FeatureFlags.canAddProduct()) {

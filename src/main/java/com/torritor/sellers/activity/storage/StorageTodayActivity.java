@@ -182,7 +182,7 @@ public class StorageTodayActivity extends BaseActivity {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(2131099713), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(2131099713), 0);
         ViewHelper.setImageDrawable(btn_title_right_share, 2131689945);//微信分享
         ViewHelper.setImageDrawable(btn_title_right_whatsapp, 2131690048);//whatsapp 分享
 

@@ -131,7 +131,7 @@ public class BalanceFragment extends BaseDialogFragment {
 
     @Override
     protected void initViews(View rootView, Bundle savedInstanceState) {
-        switch_button.setOpenColor(ResourceUtils.getColor2(R.color.colorPrimary));
+        switch_button.setOpenColor(ResourceUtils.getColor(R.color.colorPrimary));
     }
 
     public void setDateVisible(boolean visible) {

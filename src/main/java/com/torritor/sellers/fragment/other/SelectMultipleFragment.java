@@ -484,10 +484,10 @@ public class SelectMultipleFragment extends BaseDialogFragment {
     }
 
     protected void bindStaticTexts() {
-        tv_cancle.setText(DataQueries.getLangValue("close", ResourceUtils.getString2(R.string.close)));
+        tv_cancle.setText(DataQueries.getLangValue("close", ResourceUtils.getString(R.string.close)));
         tv_title_select_left.setText(DataQueries.getLangText("Select product"));
         tv_title_select_right.setText(DataQueries.getLangText("Selected product"));
-        tv_sure.setText(DataQueries.getLangValue("Confirm", ResourceUtils.getString2(R.string.OK)));
+        tv_sure.setText(DataQueries.getLangValue("Confirm", ResourceUtils.getString(R.string.OK)));
         tv_add_guide.setText(StringUtils.formatText(DataQueries.getLangText("search_data_does_not_exist")));
     }
 

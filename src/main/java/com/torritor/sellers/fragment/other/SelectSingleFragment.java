@@ -706,8 +706,8 @@ public class SelectSingleFragment extends BaseDialogFragment {
     }
 
     protected void setupTexts() {
-        tv_cancle.setText(DataQueries.getLangValue("close", ResourceUtils.getString2(2131820641)));
-        tv_sure.setText(DataQueries.getLangValue("Confirm", ResourceUtils.getString2(2131820671)));
+        tv_cancle.setText(DataQueries.getLangValue("close", ResourceUtils.getString(2131820641)));
+        tv_sure.setText(DataQueries.getLangValue("Confirm", ResourceUtils.getString(2131820671)));
         tv_title_left_tag.setText(DataQueries.getLangText("close"));
         tv_title_right_tag.setText(DataQueries.getLangText("Confirm"));
         tv_add_guide.setText(StringUtils.formatText(DataQueries.getLangText("search_data_does_not_exist")));

@@ -292,7 +292,7 @@ public class ProcessAddColorSizeFragment extends BaseDialogFragment {
         switch (index) {
             case 0:
                 tv_cloth.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                tv_cloth.setBackgroundColor(ResourceUtils.getColor2(R.color.list_item_select));
+                tv_cloth.setBackgroundColor(ResourceUtils.getColor(R.color.list_item_select));
                 if (colorFragment == null) {
                     colorFragment = new ProcessSelectMultipleColorSizeFragment();
                     Bundle bundle = new Bundle();
@@ -311,7 +311,7 @@ public class ProcessAddColorSizeFragment extends BaseDialogFragment {
                 break;
             case 1:
                 tv_accessory.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                tv_accessory.setBackgroundColor(ResourceUtils.getColor2(R.color.list_item_select));
+                tv_accessory.setBackgroundColor(ResourceUtils.getColor(R.color.list_item_select));
                 if (sizeFragment == null) {
                     sizeFragment = new ProcessSelectMultipleColorSizeFragment();
                     Bundle bundle = new Bundle();
@@ -349,8 +349,8 @@ public class ProcessAddColorSizeFragment extends BaseDialogFragment {
     private void resetTabStyle() {
         tv_cloth.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         tv_accessory.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-        tv_cloth.setBackgroundColor(ResourceUtils.getColor2(R.color.white));
-        tv_accessory.setBackgroundColor(ResourceUtils.getColor2(R.color.white));
+        tv_cloth.setBackgroundColor(ResourceUtils.getColor(R.color.white));
+        tv_accessory.setBackgroundColor(ResourceUtils.getColor(R.color.white));
     }
 
     /**

@@ -199,7 +199,7 @@ public class ProcessAddMaterialFragment extends BaseDialogFragment {
         switch (index) {
             case 0: // 布料选项卡
                 tv_cloth.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                tv_cloth.setBackgroundColor(ResourceUtils.getColor2(R.color.tab_bg_white));
+                tv_cloth.setBackgroundColor(ResourceUtils.getColor(R.color.tab_bg_white));
                 if (clothFragment == null) {
                     clothFragment = new ProcessAddMaterialClothFragment();
                     Bundle bundle = new Bundle();
@@ -214,7 +214,7 @@ public class ProcessAddMaterialFragment extends BaseDialogFragment {
                 break;
             case 1: // 辅料选项卡
                 tv_accessory.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                tv_accessory.setBackgroundColor(ResourceUtils.getColor2(R.color.tab_bg_white));
+                tv_accessory.setBackgroundColor(ResourceUtils.getColor(R.color.tab_bg_white));
                 if (accessoryFragment == null) {
                     accessoryFragment = new ProcessAddMaterialClothFragment();
                     Bundle bundle = new Bundle();
@@ -237,8 +237,8 @@ public class ProcessAddMaterialFragment extends BaseDialogFragment {
     private void resetTabStyles() {
         tv_cloth.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         tv_accessory.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-        tv_cloth.setBackgroundColor(ResourceUtils.getColor2(R.color.crating_efficiency));
-        tv_accessory.setBackgroundColor(ResourceUtils.getColor2(R.color.crating_efficiency));
+        tv_cloth.setBackgroundColor(ResourceUtils.getColor(R.color.crating_efficiency));
+        tv_accessory.setBackgroundColor(ResourceUtils.getColor(R.color.crating_efficiency));
     }
 
     // 隐藏所有Fragment

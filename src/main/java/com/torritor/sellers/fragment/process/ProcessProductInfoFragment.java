@@ -48,8 +48,8 @@ public class ProcessProductInfoFragment extends BaseDialogFragment {
      * Puts both tabs back to the unselected style before one is highlighted again.
      */
     private void resetTabs() {
-        tv_production_order.setBackgroundColor(ResourceUtils.getColor2(2131099764));
-        tv_material.setBackgroundColor(ResourceUtils.getColor2(2131099764));
+        tv_production_order.setBackgroundColor(ResourceUtils.getColor(2131099764));
+        tv_material.setBackgroundColor(ResourceUtils.getColor(2131099764));
         tv_production_order.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         tv_material.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
     }
@@ -94,7 +94,7 @@ public class ProcessProductInfoFragment extends BaseDialogFragment {
             case 0:
 
                 tv_production_order.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                tv_production_order.setBackgroundColor(ResourceUtils.getColor2(2131099981));
+                tv_production_order.setBackgroundColor(ResourceUtils.getColor(2131099981));
                 // Created once and then reused, so arguments are read only when the tab is first
                 // opened; later changes to productId or mode do not reach it.
                 if (orderFragment == null) {
@@ -111,7 +111,7 @@ public class ProcessProductInfoFragment extends BaseDialogFragment {
                 break;
             case 1:
                 tv_material.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                tv_material.setBackgroundColor(ResourceUtils.getColor2(2131099981));
+                tv_material.setBackgroundColor(ResourceUtils.getColor(2131099981));
                 if (materialFragment == null) {
                     materialFragment = new ProcessProductInfoMaterialFragment();
                     Bundle args = new Bundle();

@@ -653,7 +653,7 @@ public class ClientAnalysisActivity extends BaseActivity {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.white), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.white), 0);
         countryAdapter = new CountryAdapter(this);
         recycler_country.setAdapter(countryAdapter);
         countryAdapter.setListener(new OnRankItemClickListener() {

@@ -415,7 +415,7 @@ public class ClientDetailAnalysisActivity extends BaseActivity {
 
     @Override
     protected void setStatusBarColor(Bundle savedInstanceState) {
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.main_bg), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.main_bg), 0);
     }
 
     /**

@@ -112,7 +112,7 @@ public class ManageAnalysisActivity extends BaseActivity {
 
     @Override
     protected void setupWindow(Bundle bundle) {
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.title_view_bg), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.title_view_bg), 0);
         btn_title_right.setImageResource(R.drawable.btn_describe);
 
         setAllBtnSelect(false);

@@ -554,7 +554,7 @@ public class ProductAnalysisActivity extends BaseActivity {
         updateRankVisibility();
         setAllBtnSelect(false);
 
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.c_509AF0), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.c_509AF0), 0);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         getWindow().setNavigationBarColor(Color.WHITE);
 

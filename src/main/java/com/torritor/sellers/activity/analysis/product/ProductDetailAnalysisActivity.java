@@ -87,7 +87,7 @@ public class ProductDetailAnalysisActivity extends BaseActivity {
 
     @Override
     protected void initStatusBar(Bundle bundle) {
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.global_bg), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.global_bg), 0);
     }
 
     /**

@@ -231,7 +231,7 @@ public class OtherBeginEditActivity extends BaseActivity {
     protected void onInitViews(Bundle savedInstanceState) {
         ViewHelper.setVisibleOrGone(btn_title_add, true);
         ViewHelper.setBackgroundDrawable(btn_title_add, R.drawable.btn_submit_selector);
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.white), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.white), 0);
         initView();
     }
 

@@ -355,7 +355,7 @@ public class VelmeBexEditActivity extends BaseActivity {
         EventBus.getDefault().register(this);
         ViewHelper.setVisibleOrGone(btn_save, true);
         ViewHelper.setBackgroundDrawable(btn_save, R.drawable.search_sure_selector);
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.main_blue), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.main_blue), 0);
         initProductList();
         initScrollListener();
         ViewHelper.setVisibleOrGone(rl_begin_stock_currency, DataQueries.isMultiCurrency());

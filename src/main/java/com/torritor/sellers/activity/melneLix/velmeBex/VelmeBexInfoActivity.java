@@ -448,7 +448,7 @@ public class VelmeBexInfoActivity extends BaseActivity {
         ViewHelper.setVisibleOrGone(ll_item_product_money, UserPrefs.hasRolePrice4());
         ViewHelper.setVisibleOrGone(ll_bottom_money, UserPrefs.hasRolePrice4());
 
-        StatusBarUtil.setColor(this, ResourceUtils.getColor2(R.color.white), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.white), 0);
 
         setupIcons();
         setupProductList();

@@ -63,11 +63,11 @@ public class ProcessAccessoryItemAdapter extends RecyclerView.Adapter<RecyclerVi
     private void bindItem(final ProcessClothChildHolder holder, final int position) {
         // Colors and visibility are reset on each bind because holders are recycled across types
         // and positions.
-        holder.tv_name.setTextColor(ResourceUtils.getColor2(2131099907));
-        holder.tv_per_num.setTextColor(ResourceUtils.getColor2(2131099682));
-        holder.tv_plan_num.setTextColor(ResourceUtils.getColor2(2131099682));
-        holder.tv_Actual_num.setTextColor(ResourceUtils.getColor2(2131099682));
-        holder.tv_Actual_num.setBackgroundColor(ResourceUtils.getColor2(2131099791));
+        holder.tv_name.setTextColor(ResourceUtils.getColor(2131099907));
+        holder.tv_per_num.setTextColor(ResourceUtils.getColor(2131099682));
+        holder.tv_plan_num.setTextColor(ResourceUtils.getColor(2131099682));
+        holder.tv_Actual_num.setTextColor(ResourceUtils.getColor(2131099682));
+        holder.tv_Actual_num.setBackgroundColor(ResourceUtils.getColor(2131099791));
         holder.tv_right.setVisibility(View.VISIBLE);
         holder.swipe_layout.setSwipeEnable(canDel);
         holder.btn_delete.setText(DataQueries.getLangText("delete"));
@@ -89,10 +89,10 @@ public class ProcessAccessoryItemAdapter extends RecyclerView.Adapter<RecyclerVi
         // a listener from an earlier bind.
         if ("view".equals(type)) {
             holder.tv_right.setVisibility(View.GONE);
-            holder.tv_Actual_num.setBackgroundColor(ResourceUtils.getColor2(2131099981));
+            holder.tv_Actual_num.setBackgroundColor(ResourceUtils.getColor(2131099981));
         } else if ("edit".equals(type)) {
             holder.tv_right.setVisibility(View.GONE);
-            holder.tv_Actual_num.setBackgroundColor(ResourceUtils.getColor2(2131099791));
+            holder.tv_Actual_num.setBackgroundColor(ResourceUtils.getColor(2131099791));
             holder.tv_Actual_num.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -107,7 +107,7 @@ public class ProcessAccessoryItemAdapter extends RecyclerView.Adapter<RecyclerVi
             if ("add".equals(type)) {
 
             }
-            holder.tv_Actual_num.setBackgroundColor(ResourceUtils.getColor2(2131099791));
+            holder.tv_Actual_num.setBackgroundColor(ResourceUtils.getColor(2131099791));
             holder.tv_Actual_num.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

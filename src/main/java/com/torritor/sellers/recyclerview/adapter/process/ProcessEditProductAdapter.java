@@ -163,8 +163,8 @@ public class ProcessEditProductAdapter extends RecyclerView.Adapter<RecyclerView
             // Read-only view shows a plain "yes" text for finished rows and hides the finish block
             // otherwise.
             if ("RetrieveView".equals(mode)) {
-                holder.tv_retrieve_num.setBackgroundColor(ResourceUtils.getColor2(R.color.white_FFFFFF));
-                holder.tv_retrieve_price.setBackgroundColor(ResourceUtils.getColor2(R.color.white_FFFFFF));
+                holder.tv_retrieve_num.setBackgroundColor(ResourceUtils.getColor(R.color.white_FFFFFF));
+                holder.tv_retrieve_price.setBackgroundColor(ResourceUtils.getColor(R.color.white_FFFFFF));
                 if ("3".equals(productList.get(position).getProduct().getProcess_order_detail_state())) {
                     holder.sw_finish.setVisibility(View.GONE);
                     holder.tv_finish.setVisibility(View.VISIBLE);

@@ -122,8 +122,8 @@ public class ProcessEditProductAdapter2 extends RecyclerView.Adapter<RecyclerVie
         }
 
         if ("dyed".equals(processType)) {
-            holder.tv_retrieve_num.setBackgroundColor(ResourceUtils.getColor2(R.color.color_background_white));
-            holder.tv_retrieve_price.setBackgroundColor(ResourceUtils.getColor2(R.color.color_background_white));
+            holder.tv_retrieve_num.setBackgroundColor(ResourceUtils.getColor(R.color.color_background_white));
+            holder.tv_retrieve_price.setBackgroundColor(ResourceUtils.getColor(R.color.color_background_white));
 
             holder.ll_retrieve_num.setVisibility(View.VISIBLE);
             holder.tv_retrieve_num.setText(orderViewDetail.getDml_kilogram());
