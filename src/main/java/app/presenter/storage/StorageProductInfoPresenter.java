@@ -900,7 +900,7 @@ public class StorageProductInfoPresenter extends ObjectInitializer {
         this.fragment = (StorageProductInfoFragment) fragment;
     }
 
-    public String getPRRrice4() {
+    public String getPrice() {
         if (price == null) {
             return "";
         }

@@ -418,7 +418,7 @@ public class StorageProductInfoFragment extends BaseFragment {
                 .setText(R.id.tv_dialog_title, DataQueries.translate("Please enter unit price"))
                 .setText(R.id.tv_cancel, DataQueries.translate("Cancel"))
                 .setText(R.id.tv_confirm, DataQueries.translate("Confirm"))
-                .setTextById(R.id.et_price, StringUtils.formatInputPrice(presenter.getPRRrice4()))
+                .setTextById(R.id.et_price, StringUtils.formatInputPrice(presenter.getPrice()))
                 .setDismissOnClick(R.id.tv_cancel)
                 .setMaxValueLimit(R.id.et_price, Float.MAX_VALUE)
                 .setInputConfirm(R.id.et_price, R.id.tv_confirm, new InputConfirmListener() {
