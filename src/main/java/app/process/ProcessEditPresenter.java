@@ -1660,7 +1660,7 @@ public class ProcessEditPresenter extends ObjectInitializer {
     }
 
 
-    public List getProductLists2() {
+    public List getProductLists() {
         return this.productLists;
     }
 

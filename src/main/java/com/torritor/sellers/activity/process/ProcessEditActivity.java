@@ -449,7 +449,7 @@ public class ProcessEditActivity extends BaseActivity {
                                         // Indexes the presenter's list with the header index,
                                         // which is clamped against the adapter's list size. Both
                                         // lists must have the same length and order.
-                                        ProcessProductList item = (ProcessProductList) presenter.getProductLists2().get(stickyItemIndex);
+                                        ProcessProductList item = (ProcessProductList) presenter.getProductLists().get(stickyItemIndex);
 
                                         // A product with no next process opens the dialog in
                                         // "editProduct" mode; otherwise it opens as a plain add
