@@ -155,7 +155,7 @@ public class PatternEditPresenter extends ObjectInitializer {
         return saveData.getComments();
     }
 
-    public PatternEditSaveData getSaveData3() {
+    public PatternEditSaveData getSaveData() {
         return saveData;
     }
 

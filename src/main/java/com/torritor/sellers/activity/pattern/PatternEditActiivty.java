@@ -795,7 +795,7 @@ public class PatternEditActiivty extends BaseActivity {
 		if (mode.contains("new")) {
 			// Only new records are cached on the way back. An edit of an existing record goes
 			// through confirmExit instead and is never cached.
-			PatternEditSaveData saveData = presenter.getSaveData3();
+			PatternEditSaveData saveData = presenter.getSaveData();
 			// Cache unsaved new data so it can be restored on the next visit
 			if (!presenter.hasNoChanges() && saveData != null && !presenter.isSaved()) {
 				CacheData cacheData = new CacheData();
@@ -951,12 +951,12 @@ public class PatternEditActiivty extends BaseActivity {
 		// config.
 		String needBringProductionOrder = AppConfigHolder.getConfig().isIs_open_production_order_module() ? "pattern" : "";
 		new CustomCommentDialog(context, presenter.getComments(), needBringProductionOrder,
-				presenter.getSaveData3().getAuto_bring_production_order(), "")
+				presenter.getSaveData().getAuto_bring_production_order(), "")
 				.setAutoOutListener(new CustomCommentDialog.TextAndAutoOutCallback() {
 					@Override
 					public void onSubmit(String context, String autoOut) {
 						presenter.setComment(context);
-						presenter.getSaveData3().setAuto_bring_production_order(autoOut);
+						presenter.getSaveData().setAuto_bring_production_order(autoOut);
 					}
 				}).show();
 	}
