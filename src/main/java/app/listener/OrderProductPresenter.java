@@ -758,7 +758,7 @@ public class OrderProductPresenter extends ObjectInitializer {
         return priceDate;
     }
 
-    public String getPrice2() {
+    public String getPrice() {
         if (this.price == null) {
             return "0";
         } else {
