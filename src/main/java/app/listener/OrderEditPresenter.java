@@ -162,7 +162,7 @@ public class OrderEditPresenter extends ObjectInitializer {
         return saveData.getPhotoList().size() + saveData.getAddPhotoList().size();
     }
 
-    public OrderSaveData getSaveData2() {
+    public OrderSaveData getSaveData() {
         return saveData;
     }
 

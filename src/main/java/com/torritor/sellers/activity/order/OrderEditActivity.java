@@ -344,7 +344,7 @@ public class OrderEditActivity extends BaseActivity {
                                 presenter.initFromDetail();
                             })
                             .setDismissListener(dialog -> {
-                                if (presenter.getSaveData2() == null) {
+                                if (presenter.getSaveData() == null) {
                                     presenter.initFromDetail();
                                 }
                             })
@@ -846,12 +846,12 @@ public class OrderEditActivity extends BaseActivity {
 
     @OnClick({R.id.tv_comments})
     void selectComments() {
-        new CustomCommentDialog(context, presenter.getComments(), "order", presenter.getSaveData2().getIs_next_auto_bring(), "")
+        new CustomCommentDialog(context, presenter.getComments(), "order", presenter.getSaveData().getIs_next_auto_bring(), "")
                 .setAutoOutListener(new CustomCommentDialog.TextAndAutoOutCallback() {
                     @Override
                     public void onSubmit(String msg, String next_auto_bring) {
                         presenter.setComments(msg);
-                        presenter.getSaveData2().setIs_next_auto_bring(next_auto_bring);
+                        presenter.getSaveData().setIs_next_auto_bring(next_auto_bring);
                     }
                 }).show();
 
@@ -960,7 +960,7 @@ public class OrderEditActivity extends BaseActivity {
                 // For a new order that has changes and has not been saved, the draft is written to
                 // the cache on exit instead of asking the user. onInitData offers it back next
                 // time.
-                OrderSaveData data = presenter.getSaveData2();
+                OrderSaveData data = presenter.getSaveData();
                 if (presenter.isUnchanged() || data == null || presenter.isSaved()) {
                     finish();
                 } else {
@@ -1172,7 +1172,7 @@ public class OrderEditActivity extends BaseActivity {
 
         if (requestCode == RequestCode.COMMENTS_CODE) {
             presenter.setComments(data.getStringExtra("data"));
-            presenter.getSaveData2().setIs_next_auto_bring(data.getStringExtra("is_next_auto_bring"));
+            presenter.getSaveData().setIs_next_auto_bring(data.getStringExtra("is_next_auto_bring"));
         }
         if (requestCode == RequestCode.CLIENT_CODE) {
             // A missing extra yields client id "0".
@@ -1438,8 +1438,8 @@ public class OrderEditActivity extends BaseActivity {
                     AppLogger.info("sw_edit_change_sale: 关闭" + isChecked);
                     sw_edit_change_sale.setChecked(isChecked);
                 }
-                if (presenter != null && presenter.getSaveData2() != null) {
-                    presenter.getSaveData2().setAuto_turn_sale(isChecked);
+                if (presenter != null && presenter.getSaveData() != null) {
+                    presenter.getSaveData().setAuto_turn_sale(isChecked);
                 }
                 break;
 
@@ -1451,8 +1451,8 @@ public class OrderEditActivity extends BaseActivity {
                     AppLogger.info("sw_edit_change_production: 关闭" + isChecked);
                     sw_edit_change_production.setChecked(isChecked);
                 }
-                if (presenter != null && presenter.getSaveData2() != null) {
-                    presenter.getSaveData2().setAuto_turn_production(isChecked);
+                if (presenter != null && presenter.getSaveData() != null) {
+                    presenter.getSaveData().setAuto_turn_production(isChecked);
                 }
                 break;
         }
@@ -1494,7 +1494,7 @@ public class OrderEditActivity extends BaseActivity {
     }
 
     public void setImageList(boolean isRestore) {
-        photoAdapter.setDataList(OrderItemBuilder.getSavedPhotoUrls(presenter.getSaveData2()));
+        photoAdapter.setDataList(OrderItemBuilder.getSavedPhotoUrls(presenter.getSaveData()));
     }
 
     public void setPicsBg(boolean have) {
