@@ -271,7 +271,7 @@ public class SaleAddProductPresenter extends ObjectInitializer {
      * only refreshTotals rebuilds it from the pay list.
      */
     public String getNeedPaid() {
-        SaleSaveData saleSaveData = getSaveData5();
+        SaleSaveData saleSaveData = getSaveData();
         saleSaveData.setPrice(SaleDetailUtil.sumAmountString(saleSaveData.getProductList()));
         saleSaveData.setSurcharge(StringUtils.formatMoney(SaleDetailUtil.sumExtraCharge(saleSaveData.getSurchargeList())));
         saleSaveData.setReal_money(DecimalMath.subtract(DecimalMath.add(saleSaveData.getPrice(), saleSaveData.getSurcharge()), saleSaveData.getPr_money()));
@@ -340,7 +340,7 @@ public class SaleAddProductPresenter extends ObjectInitializer {
     }
 
 
-    public SaleSaveData getSaveData5() {
+    public SaleSaveData getSaveData() {
         SaleSaveData saleSaveData = SingletonSale.getInstance().getSaveData();
         return saleSaveData;
     }
@@ -354,9 +354,9 @@ public class SaleAddProductPresenter extends ObjectInitializer {
         return getSortType();
     }
 
-    /** Same as {@link #getSaveData5()}. */
+    /** Same as {@link #getSaveData()}. */
     public SaleSaveData getSaleData() {
-        return getSaveData5();
+        return getSaveData();
     }
 
     /** Same as {@link #clearProductList()}. */
