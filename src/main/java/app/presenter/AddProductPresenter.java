@@ -95,13 +95,13 @@ public class AddProductPresenter extends ObjectInitializer {
         activity.setAddChangeListener(new CartChangeListener(AddProductPresenter.this));
     }
 
-    public SaleSaveData getSaveData6() {
+    public SaleSaveData getSaveData() {
         return SingletonSale.getInstance().getSaveData();
     }
 
-    /** Same as {@link #getSaveData6()}: the sale being edited. */
+    /** Same as {@link #getSaveData()}: the sale being edited. */
     public SaleSaveData getSaleInfo() {
-        return getSaveData6();
+        return getSaveData();
     }
 
     public List getStickList() {
