@@ -305,13 +305,13 @@ public class OtherCollectEditPresenter extends ObjectInitializer {
         // when editing. "24" is passed as given.
         ImageUploader.getInstance().init(editActivity, saveData.getDelPhotoList(), photos, token, "24", new ImageUploader.UploadCallback() {
             @Override
-            public void onSuccess2() {
+            public void onSuccess() {
                 editActivity.setLoadDialog(DataQueries.getLangText("Upload successful."));
                 submit();
             }
 
             @Override
-            public void onError2() {
+            public void onError() {
                 ToastUtils.showToast(DataQueries.getLangText("Image upload failed"));
                 // A failed upload still submits the record, so the data is saved without the
                 // images after the toast.

@@ -439,14 +439,14 @@ public class OrderEditPresenter extends ObjectInitializer {
             }
 
             @Override
-            public void onSuccess2() {
+            public void onSuccess() {
                 activity.setLoadDialog(DataQueries.getLangText("Upload successful."));
                 submitOrder();
             }
 
             // The order is still submitted after a failed upload. The user only sees a toast.
             @Override
-            public void onError2() {
+            public void onError() {
                 ToastUtils.showToast(DataQueries.getLangText("Image upload failed"));
                 submitOrder();
             }

@@ -919,7 +919,7 @@ public class PatternEditPresenter extends ObjectInitializer {
             }
 
             @Override
-            public void onSuccess2() {
+            public void onSuccess() {
                 if (saveData.isProductNoImage()) {
                     uploadImages(saveData.getProductId(), "1");
                     saveData.setProductNoImage(false);
@@ -936,7 +936,7 @@ public class PatternEditPresenter extends ObjectInitializer {
             }
 
             @Override
-            public void onError2() {
+            public void onError() {
                 ToastUtils.showToast(DataQueries.getLangText("Image upload failed"));
                 // Even after an upload failure, a new record is already stored on the server, so
                 // it is still marked saved. Edits continue to submit.

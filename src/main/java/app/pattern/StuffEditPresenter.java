@@ -247,21 +247,21 @@ public class StuffEditPresenter extends ObjectInitializer {
 
         ImageUploader.getInstance().init(activity, delPhotoList, photoList, stuffId, bizType, new ImageUploader.UploadCallback() {
             @Override
-            public void onSuccess2() {
+            public void onSuccess() {
                 activity.setLoadDialog(DataQueries.getLangText("Upload successful."));
                 closePage();
                 activity.setSubmitFinish(true);
             }
 
             @Override
-            public void onError2() {
+            public void onError() {
                 ToastUtils.showToast(DataQueries.getLangText("Image upload failed"));
                 closePage();
                 activity.setSubmitFinish(true);
             }
 
             // The page closes here only if there was nothing to upload after the deletions. When
-            // photos remain, onSuccess2 or onError2 closes it instead, so it does not close twice.
+            // photos remain, onSuccess or onError closes it instead, so it does not close twice.
             @Override
             public void onDeleted() {
                 if (photoList.isEmpty()) {

@@ -208,7 +208,7 @@ public class SaleEditPresenter extends ObjectInitializer {
         final List addPhotoList = saveData.getAddPhotoList();
         ImageUploader.getInstance().init(activity, saveData.getDelPhotoList(), addPhotoList, id, type, apiToken + "_image", new ImageUploader.UploadCallback() {
             @Override
-            public void onSuccess2() {
+            public void onSuccess() {
                 activity.setLoadDialog(DataQueries.getLang("Upload successful."));
                 // In add mode the order is already saved, so a finished upload completes the save.
                 // In edit mode the upload comes first and the order is saved afterwards.
@@ -220,7 +220,7 @@ public class SaleEditPresenter extends ObjectInitializer {
             }
 
             @Override
-            public void onError2() {
+            public void onError() {
                 // A failed upload still moves on with the save, so the order is not lost because
                 // of its images.
                 ToastUtils.show(DataQueries.getLang("Image upload failed"));
@@ -234,7 +234,7 @@ public class SaleEditPresenter extends ObjectInitializer {
             @Override
             public void onDeleted() {
                 // This path advances the save only when nothing is being added. With new photos
-                // present, onSuccess2 or onError2 continues instead, so the save step runs once.
+                // present, onSuccess or onError continues instead, so the save step runs once.
                 if (addPhotoList.isEmpty()) {
                     if (mode.equals("add")) {
                         onSaveDone(ValueParser.toLong(id));

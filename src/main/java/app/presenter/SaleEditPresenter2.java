@@ -484,7 +484,7 @@ public class SaleEditPresenter2 extends ObjectInitializer {
                     }
 
                     @Override
-                    public void onSuccess2() {
+                    public void onSuccess() {
                         activity.setLoadDialog(DataQueries.translate("Upload successful."));
                         if (mode.equals("add")) {
                             onSaleSaved(ValueParser.toLong(dataId));
@@ -496,7 +496,7 @@ public class SaleEditPresenter2 extends ObjectInitializer {
                     // A failed upload does not stop the save: a new order is still reported as
                     // saved, and an edit is still submitted.
                     @Override
-                    public void onError2() {
+                    public void onError() {
                         ToastUtils.show(DataQueries.translate("Image upload failed"));
                         if (mode.equals("add")) {
                             onSaleSaved(ValueParser.toLong(dataId));
@@ -506,7 +506,7 @@ public class SaleEditPresenter2 extends ObjectInitializer {
                     }
 
                     // Runs the next step here only when there was nothing to upload, since
-                    // onSuccess2 or onError2 do not fire for an empty upload list.
+                    // onSuccess or onError do not fire for an empty upload list.
                     @Override
                     public void onDeleted() {
                         if (uploadImages.isEmpty()) {

@@ -36,7 +36,7 @@ public final class ImageUploader {
     /**
      * Told how the picture update goes. {@link #onDeleted()} always comes first, once the removed
      * pictures are handled; when files are to be uploaded, {@link #onStart()} follows and then
-     * {@link #onSuccess2()} or {@link #onError2()}. With nothing to upload only onDeleted comes.
+     * {@link #onSuccess()} or {@link #onError()}. With nothing to upload only onDeleted comes.
      */
     public abstract static class UploadCallback {
         /** The upload of the added pictures starts. */
@@ -44,11 +44,11 @@ public final class ImageUploader {
         }
 
         /** Every added picture was stored. */
-        public void onSuccess2() {
+        public void onSuccess() {
         }
 
         /** The upload failed. */
-        public void onError2() {
+        public void onError() {
         }
 
         /** The removed pictures were deleted (or there were none, or the delete failed). */
@@ -109,15 +109,15 @@ public final class ImageUploader {
                     public void onSuccess(String response) {
                         SalePic pic = JsonUtils.fromJson(response, SalePic.class);
                         if (pic != null && pic.getList() != null && !pic.getList().isEmpty()) {
-                            callback.onSuccess2();
+                            callback.onSuccess();
                         } else {
-                            callback.onError2();
+                            callback.onError();
                         }
                     }
 
                     @Override
                     public void onFail(Throwable e) {
-                        callback.onError2();
+                        callback.onError();
                     }
                 });
     }

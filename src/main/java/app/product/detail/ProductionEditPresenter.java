@@ -222,7 +222,7 @@ public class ProductionEditPresenter extends ObjectInitializer {
             }
 
             @Override
-            public void onSuccess2() {
+            public void onSuccess() {
                 activity.setLoadDialog(DataQueries.getLangText("Upload successful."));
                 if (mode.equals("add")) {
                     showSaveSuccessDialog(orderNo);
@@ -232,7 +232,7 @@ public class ProductionEditPresenter extends ObjectInitializer {
             }
 
             @Override
-            public void onError2() {
+            public void onError() {
                 ToastUtils.showToast(DataQueries.getLangText("Image upload failed"));
                 if (mode.equals("add")) {
                     showSaveSuccessDialog(orderNo);
