@@ -702,7 +702,7 @@ public class SaleEditPresenter extends ObjectInitializer {
         return saveData.getPhotoList().size() + saveData.getAddPhotoList().size();
     }
 
-    public String getPrice3() {
+    public String getTotalPrice() {
         saveData.setPrice(SaleDetailUtil.sumAmountString(saveData.getProductList()));
         return saveData.getPrice();
     }

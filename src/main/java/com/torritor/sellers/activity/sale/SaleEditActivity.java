@@ -1590,7 +1590,7 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
         paymentFragment = new SaleSurchargeFragment();
         Bundle bundle = new Bundle();
         bundle.putString("currency_id", salePresenter.getCurrencyId());
-        bundle.putString("product_money", salePresenter.getPrice3());
+        bundle.putString("product_money", salePresenter.getTotalPrice());
         bundle.putString("product_num", salePresenter.getTotalQuantityText());
         paymentFragment.setArguments(bundle);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
