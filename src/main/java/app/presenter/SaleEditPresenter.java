@@ -767,7 +767,7 @@ public class SaleEditPresenter extends ObjectInitializer {
         });
     }
 
-    public SaleSaveData getSaveData7() {
+    public SaleSaveData getSaveData() {
         return saveData;
     }
 

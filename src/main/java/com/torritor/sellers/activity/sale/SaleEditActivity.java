@@ -1022,12 +1022,12 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
         bundle.putString("discount_money", discountMoney);
-        bundle.putString("currency_id", salePresenter.getSaveData7().getCurrency_id());
+        bundle.putString("currency_id", salePresenter.getSaveData().getCurrency_id());
         bundle.putString("arrears", salePresenter.getNeedPaid());
-        bundle.putString("pay_list", JsonUtils.toJson(salePresenter.getSaveData7().getPayList()));
+        bundle.putString("pay_list", JsonUtils.toJson(salePresenter.getSaveData().getPayList()));
         // Discount is offered only while the tax section is hidden and no tax money has been
         // entered.
-        bundle.putBoolean("show_discount", sw_tax.getVisibility() == View.GONE && ValueParser.toFloat(salePresenter.getSaveData7().getTax_money()) == 0);
+        bundle.putBoolean("show_discount", sw_tax.getVisibility() == View.GONE && ValueParser.toFloat(salePresenter.getSaveData().getTax_money()) == 0);
         bundle.putString("need_paid", salePresenter.getUnpaidAmount());
         bundle.putString("tax_arrears", salePresenter.getTaxOwedMoney());
         // buildPaymentBean is called twice; the bundle gets the second result.
@@ -1046,9 +1046,9 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
         bundle.putString("type", type);
         bundle.putString("need_paid", needPay);
         bundle.putString("discount_money", discountMoney);
-        bundle.putString("currency_id", salePresenter.getSaveData7().getCurrency_id());
-        bundle.putString("arrears", salePresenter.getSaveData7().getNeed_paid());
-        bundle.putString("pay_list", JsonUtils.toJson(salePresenter.getSaveData7().getPayList()));
+        bundle.putString("currency_id", salePresenter.getSaveData().getCurrency_id());
+        bundle.putString("arrears", salePresenter.getSaveData().getNeed_paid());
+        bundle.putString("pay_list", JsonUtils.toJson(salePresenter.getSaveData().getPayList()));
         bundle.putBoolean("show_discount", sw_tax.getVisibility() == View.GONE);
         saleNewPayFragment.setArguments(bundle);
         saleNewPayFragment.show(getSupportFragmentManager().beginTransaction(), "SaleNewPayFragment");
@@ -1167,7 +1167,7 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
                                 // reloads surcharge types and, through the reset flag, clears
                                 // existing surcharges, payments and tax payments that were in the
                                 // old currency.
-                                if (!currencyId.equals(salePresenter.getSaveData7().getCurrency_id())) {
+                                if (!currencyId.equals(salePresenter.getSaveData().getCurrency_id())) {
                                     salePresenter.setCurrency(currencyId);
                                     salePresenter.loadSurcharges(false);
                                     salePresenter.addSurcharge(new SaleSurcharge(), true);
@@ -1398,13 +1398,13 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
         } else {
             et_tax.setText("");
         }
-        salePresenter.getSaveData7().setIva(iva);
+        salePresenter.getSaveData().setIva(iva);
     }
 
 
     @OnTextChanged
     void changeTax() {
-        salePresenter.getSaveData7().setTax_money(et_tax.getText().toString());
+        salePresenter.getSaveData().setTax_money(et_tax.getText().toString());
         salePresenter.refreshPaidTotal();
         salePresenter.recalcRealMoney();
     }
@@ -1482,7 +1482,7 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
             if ("turnSale".equals(salePresenter.getOrderSource()) || TextUtils.equals("productionTurnSale",salePresenter.getOrderSource())) {
                 confirmExit();
             } else if (salePresenter.getMode().equals("add")) {
-                SaleSaveData salePresenter1 = salePresenter.getSaveData7();
+                SaleSaveData salePresenter1 = salePresenter.getSaveData();
                 // 退出的时候把图片数据置为空
                 for (SaleDetail saleDetail : salePresenter1.getProductList()) {
                     // Photo data is removed from every line before the draft is serialised, so it
@@ -1532,7 +1532,7 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
     void addSurcharge() {
         if (tv_sale_edit_surcharge.getVisibility() == View.VISIBLE) {
             //点击添加其他费用
-            if (ValueParser.toInt(salePresenter.getSaveData7().getCurrency_id()) > 0) {
+            if (ValueParser.toInt(salePresenter.getSaveData().getCurrency_id()) > 0) {
                 if (salePresenter.isHasSurcharge()) {
                     showSurchargeFragment();
                 } else {
@@ -1552,14 +1552,14 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
 
     @OnClick
     void addPay() {
-        if (ValueParser.toInt(salePresenter.getSaveData7().getCurrency_id()) > 0) {
+        if (ValueParser.toInt(salePresenter.getSaveData().getCurrency_id()) > 0) {
             // Without tax the plain pay dialog is used; with tax shown, the combined pay and tax
             // dialog.
             if (sw_tax.getVisibility() != View.VISIBLE) {
-                showNewPayFragment("paid", StringUtils.formatMoney(salePresenter.getSaveData7().getNeed_paid()), StringUtils.formatMoney(salePresenter.getSaveData7().getPr_money()));
+                showNewPayFragment("paid", StringUtils.formatMoney(salePresenter.getSaveData().getNeed_paid()), StringUtils.formatMoney(salePresenter.getSaveData().getPr_money()));
 
             } else {
-                showPayAndTaxDialog("paid", StringUtils.formatMoney(salePresenter.getSaveData7().getNeed_paid()), StringUtils.formatMoney(salePresenter.getSaveData7().getPr_money()));
+                showPayAndTaxDialog("paid", StringUtils.formatMoney(salePresenter.getSaveData().getNeed_paid()), StringUtils.formatMoney(salePresenter.getSaveData().getPr_money()));
             }
 
         } else {
@@ -1571,7 +1571,7 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
     void addTaxPay() {
         // need_paid is read but never used.
         String need_paid = tax_owed_tv.getText().toString();
-        showPayAndTaxDialog("tax_paid", StringUtils.formatMoney(salePresenter.getSaveData7().getNeed_paid()), StringUtils.formatMoney(salePresenter.getSaveData7().getPr_money()));
+        showPayAndTaxDialog("tax_paid", StringUtils.formatMoney(salePresenter.getSaveData().getNeed_paid()), StringUtils.formatMoney(salePresenter.getSaveData().getPr_money()));
 
     }
 
@@ -1772,7 +1772,7 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
                 }
             } else if (requestCode == RequestCode.CURRENCY_CODE) {
                 String currencyId = data.getLongExtra("data", 0) + "";
-                if (!currencyId.equals(salePresenter.getSaveData7().getCurrency_id())) {
+                if (!currencyId.equals(salePresenter.getSaveData().getCurrency_id())) {
                     salePresenter.setCurrency(currencyId);
                     salePresenter.loadSurcharges(false);
                     salePresenter.addSurcharge(new SaleSurcharge(), true);
@@ -2565,7 +2565,7 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
     }
 
     public void setImageList(boolean hadShow) {
-        photoAdapter.setDataList(SaleDetailUtil.collectPhotoUrls(salePresenter.getSaveData7()));
+        photoAdapter.setDataList(SaleDetailUtil.collectPhotoUrls(salePresenter.getSaveData()));
 
     }
 
@@ -2617,7 +2617,7 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
     /** Shows the tax payment row, with its menu closed, while the order has a tax payment type; hides it otherwise. */
     public void updateTaxPayButton() {
         tax_type_layout.close();
-        ViewHelper.setVisibleOrGone(tax_type_layout, !TextUtils.isEmpty(salePresenter.getSaveData7().getTaxPay().getTax_type()));
+        ViewHelper.setVisibleOrGone(tax_type_layout, !TextUtils.isEmpty(salePresenter.getSaveData().getTaxPay().getTax_type()));
     }
 
     public void setTaxMoneyDelay(String tax) {
