@@ -350,7 +350,7 @@ public class PaymentEditPresenter extends ObjectInitializer {
         });
     }
 
-    public String getRate2() {
+    public String getRate() {
         return rate;
     }
 

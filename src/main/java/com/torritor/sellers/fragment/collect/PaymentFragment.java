@@ -506,7 +506,7 @@ public class PaymentFragment extends BaseFragment {
                 presenter.newPayment(type);
 
                 if ((1 == type.getId() || 2 == type.getId()) && !TextUtils.isEmpty(currency_id)) {
-                    presenter.getPaymentBean().setRate(presenter.getRate2());
+                    presenter.getPaymentBean().setRate(presenter.getRate());
                     presenter.getPaymentBean().setCurrency_id(currency_id);
                     presenter.getPaymentBean().setCurrency_name(DataQueries.getVisibleCurrencyNoByString(currency_id));
                 }
