@@ -970,7 +970,7 @@ public class ClothEditPresenter extends ObjectInitializer {
         this.mode = mode;
     }
 
-    public ClothSaveData getSaveData11() {
+    public ClothSaveData getSaveData() {
         return saveData;
     }
 

@@ -339,7 +339,7 @@ public class ClothEditActivity extends BaseActivity {
         // Add mode keeps unsaved input as a draft and closes without asking. Edit mode asks for
         // confirmation instead, because nothing is cached there.
         if (presenter.getMode().equals("add")) {
-            ClothSaveData saveData = presenter.getSaveData11();
+            ClothSaveData saveData = presenter.getSaveData();
             //有输入且未保存，则存入缓存
             if (!presenter.hasNoChanges() && saveData != null && !presenter.isSaved()) {
                 CacheData cache = new CacheData();
@@ -430,9 +430,9 @@ public class ClothEditActivity extends BaseActivity {
             @Override
             public void onDateSelected(String date) {
                 tv_info_instock_date.setText(date);
-                presenter.getSaveData11().setOrder_date(date);
+                presenter.getSaveData().setOrder_date(date);
             }
-        }, presenter.getSaveData11().getOrder_date());
+        }, presenter.getSaveData().getOrder_date());
     }
 
     /**
