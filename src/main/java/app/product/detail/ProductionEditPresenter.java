@@ -188,7 +188,7 @@ public class ProductionEditPresenter extends ObjectInitializer {
 
 
 
-    public ProductionSaveData getSaveData4() {
+    public ProductionSaveData getSaveData() {
 
         return saveData;
     }

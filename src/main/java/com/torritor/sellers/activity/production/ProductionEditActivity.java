@@ -1102,7 +1102,7 @@ public class ProductionEditActivity extends BaseActivity {
             // unsaved changes and a save payload exists.
             if (StringUtils.isNotEmpty(presenter.getOrderType())) {
                 if (presenter.getMode().equals("add")) {
-                    ProductionSaveData data = presenter.getSaveData4();
+                    ProductionSaveData data = presenter.getSaveData();
                     if (!presenter.hasNoChanges() && data != null && !presenter.isSaved()) {
                         CacheData cacheData = new CacheData();
                         // The new cache id is one past the highest existing id. insertOrReplace
@@ -1193,7 +1193,7 @@ public class ProductionEditActivity extends BaseActivity {
     }
 
     public void setImageList(boolean isMoveToEnd) {
-        photoAdapter.setDataList(ProductionHelper.getPhotoUrls(presenter.getSaveData4()));
+        photoAdapter.setDataList(ProductionHelper.getPhotoUrls(presenter.getSaveData()));
         if (isMoveToEnd) {
             scrollView.post(new Runnable() {
                 @Override
