@@ -488,7 +488,7 @@ public class ClothEditPresenter extends ObjectInitializer {
         AppLogger.debug("=====createParam===" + m);
         detachActivity.showLoadDialog();
         detachActivity.setLoadDialog(DataQueries.getLangText("Saving"));
-        NetManager.doPost2(url, m, true, new NetCallBack() {
+        NetManager.doPostNoStatusToast(url, m, true, new NetCallBack() {
             @Override
             public void onSuccess(String json) {
                 OrderEdit data = JsonUtils.fromJson(json, OrderEdit.class);

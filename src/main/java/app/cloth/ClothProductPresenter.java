@@ -208,7 +208,7 @@ public class ClothProductPresenter extends ObjectInitializer {
             cartFragment.showLoadDialog();
             cartFragment.setLoadDialog(DataQueries.getLangText("Please wait"));
         }
-        NetManager.doPost2(
+        NetManager.doPostNoStatusToast(
                 url,
                 params,
                 true,

@@ -115,7 +115,7 @@ public class StockListPresenter extends ObjectInitializer {
         }
         activity.showLoadDialog();
         activity.setLoadDialog(DataQueries.getLangText("Deleting please wait"));
-        NetManager.doGet3(url, new NetCallBack() {
+        NetManager.doGetNoStatusToast(url, new NetCallBack() {
             @Override
             public void onSuccess(String result) {
                 activity.dismissLoadDialog();

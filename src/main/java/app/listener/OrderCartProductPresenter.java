@@ -856,7 +856,7 @@ public class OrderCartProductPresenter extends ObjectInitializer {
             fragment.showLoading();
             fragment.setLoadDialog(DataQueries.getLangText("Please wait"));
         }
-        NetManager.doPost2(url, map, true, new NetCallBack() {
+        NetManager.doPostNoStatusToast(url, map, true, new NetCallBack() {
             @Override
             public void onSuccess(String response) {
                 // The selector is reopened on both success and failure, before the response is

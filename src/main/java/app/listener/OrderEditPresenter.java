@@ -748,7 +748,7 @@ public class OrderEditPresenter extends ObjectInitializer {
         String apiUrl = "AppSaleOrder/view/id/" + saveData.getId();
         activity.showLoading();
         activity.setLoadDialog(DataQueries.getLangValue("Loading", ""));
-        NetManager.doGet2(AppUrl.getShareUrl(apiUrl), new NetCallBack() {
+        NetManager.doGetShortSession(AppUrl.getShareUrl(apiUrl), new NetCallBack() {
             @Override
             public void onFail(Throwable e) {
                 activity.hideLoading();

@@ -132,7 +132,7 @@ public class OrderInfoPresenter extends ObjectInitializer {
         String url = "AppSaleOrder/view/id/" + saveData.getId();
         activity.showLoading();
         activity.setLoadDialog(DataQueries.getLangValue("Loading", ""));
-        NetManager.doGet2(AppUrl.getShareUrl(url), new NetCallBack() {
+        NetManager.doGetShortSession(AppUrl.getShareUrl(url), new NetCallBack() {
             @Override
             public void onFail(Throwable error) {
                 activity.hideLoading();

@@ -638,7 +638,7 @@ public class OrderProductPresenter extends ObjectInitializer {
             fragment.showLoading();
             fragment.setLoadDialog(DataQueries.getLangText("Please wait"));
         }
-        NetManager.doPost2(url, map1, true, new NetCallBack() {
+        NetManager.doPostNoStatusToast(url, map1, true, new NetCallBack() {
             @Override
             public void onSuccess(String result) {
                 // On both success and failure the photo list is reset and the fragment is

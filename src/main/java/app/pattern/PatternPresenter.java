@@ -292,7 +292,7 @@ public class PatternPresenter extends ObjectInitializer {
             }
         };
 
-        NetManager.doGet3(url, callBack);
+        NetManager.doGetNoStatusToast(url, callBack);
     }
 
     public void deleteQuote(final int infoIndex) {
@@ -335,7 +335,7 @@ public class PatternPresenter extends ObjectInitializer {
         activity.setLoadDialog(DataQueries.getLangValue("Loading", ""));
         // The edit reply is parsed twice: once by EditPatternCallback to check its status, then
         // again in openPattern.
-        NetManager.doGet3(url, new EditPatternCallback(this, patternId));
+        NetManager.doGetNoStatusToast(url, new EditPatternCallback(this, patternId));
     }
 
     public void editQuote(int patternInfoIndex) {

@@ -779,7 +779,7 @@ public class SaleEditPresenter extends ObjectInitializer {
         activity.showLoadDialog();
         activity.setLoadDialog(DataQueries.getLangValue("Loading", ""));
 
-        NetManager.doGet2(AppUrl.getShareUrl(url, language), new NetCallBack() {
+        NetManager.doGetShortSession(AppUrl.getShareUrl(url, language), new NetCallBack() {
             @Override
             public void onFail(Throwable ex) {
                 activity.dismissLoadDialog();

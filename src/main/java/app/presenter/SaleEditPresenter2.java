@@ -220,7 +220,7 @@ public class SaleEditPresenter2 extends ObjectInitializer {
         String url = "SaleOrder/view/id/" + saleId;
         activity.showLoadDialog();
         activity.setLoadDialog(DataQueries.translateOrDefault("Loading", ""));
-        NetManager.doGet2(AppUrl.getShareUrl(url), new NetCallBack() {
+        NetManager.doGetShortSession(AppUrl.getShareUrl(url), new NetCallBack() {
             @Override
             public void onSuccess(String result) {
                 BaseRS saleRS = (SaleInfo2) JsonUtils.fromJson(result, SaleInfo2.class);

@@ -231,7 +231,7 @@ public class SaleInfoPresenter extends ObjectInitializer {
         String url = "SaleOrder/view/id/" + saleInfo.getId();
         activity.showLoadDialog();
         activity.setLoadDialog(DataQueries.getLangValue("Loading", ""));
-        NetManager.doGet2(AppUrl.getShareUrl(url), new NetCallBack() {
+        NetManager.doGetShortSession(AppUrl.getShareUrl(url), new NetCallBack() {
             @Override
             public void onFail(Throwable ex) {
                 if (activity == null) return;

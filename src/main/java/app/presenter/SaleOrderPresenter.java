@@ -225,7 +225,7 @@ public class SaleOrderPresenter extends ObjectInitializer {
         final String url = "SaleOrder/view/id/" + saleInfo.getId();
         activity.showLoadDialog();
         activity.setLoadDialog(DataQueries.getLangValue("Loading", ""));
-        NetManager.doGet2(AppUrl.getShareUrl(url), new NetCallBack() {
+        NetManager.doGetShortSession(AppUrl.getShareUrl(url), new NetCallBack() {
 
             @Override
             public void onSuccess(String result) {

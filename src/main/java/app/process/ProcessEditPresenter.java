@@ -1190,7 +1190,7 @@ public class ProcessEditPresenter extends ObjectInitializer {
         AppLogger.debug("=====getAppsaleorderInsert===" + params);
         activity.showLoading();
         activity.setLoadDialog(DataQueries.getLangText("Saving"));
-        NetManager.doPost2(url, params, true, new NetCallBack() {
+        NetManager.doPostNoStatusToast(url, params, true, new NetCallBack() {
             @Override
             public void onFail(Throwable error) {
                 activity.dismissLoading();

@@ -1054,7 +1054,7 @@ public class ProcessListPresenter extends ObjectInitializer {
         }
         activity.showLoading();
         activity.setLoadDialog(DataQueries.getLangText("Deleting please wait"));
-        NetManager.doGet3(url, new NetCallBack() {
+        NetManager.doGetNoStatusToast(url, new NetCallBack() {
             @Override
             public void onFail(Throwable error) {
                 activity.hideLoading();

@@ -97,7 +97,7 @@ public class ProcessRetrievePresenter extends ObjectInitializer {
 
         activity.showLoadDialog();
         activity.setLoadDialog(DataQueries.getLangText("Deleting please wait"));
-        NetManager.doGet3(deleteUrl, new NetCallBack() {
+        NetManager.doGetNoStatusToast(deleteUrl, new NetCallBack() {
             @Override
             public void onFail(Throwable error) {
                 activity.dismissLoadDialog();

@@ -439,7 +439,7 @@ public class StayListPresenter extends ObjectInitializer {
 
         activity.showLoading();
         activity.setLoadDialog(DataQueries.getLangText("Deleting please wait"));
-        NetManager.doGet3(url, new NetCallBack() {
+        NetManager.doGetNoStatusToast(url, new NetCallBack() {
             @Override
             public void onFail(Throwable throwable) {
                 if (activity == null) return;

@@ -761,7 +761,7 @@ public class VelmeBexEditPresenter extends ObjectInitializer{
         activity.showLoadDialog();
         activity.setLoadDialog(DataQueries.getLangText("Saving"));
         // If the mode is neither add nor edit, the url stays empty and the request is still sent.
-        NetManager.doPost2(url, params, true, new NetCallBack() {
+        NetManager.doPostNoStatusToast(url, params, true, new NetCallBack() {
             @Override
             public void onFail(Throwable error) {
                 activity.dismissLoadDialog();

@@ -717,7 +717,7 @@ public class ProductionEditPresenter extends ObjectInitializer {
         AppLogger.debug("=====getAppsaleorderInsert===" + params.toString());
         activity.showLoadDialog();
         activity.setLoadDialog(DataQueries.getLangText("Saving"));
-        NetManager.doPost2(url, params, true, new NetCallBack() {
+        NetManager.doPostNoStatusToast(url, params, true, new NetCallBack() {
             @Override
             public void onSuccess(String result) {
                 OrderEdit orderEdit = JsonUtils.fromJson(result, OrderEdit.class);

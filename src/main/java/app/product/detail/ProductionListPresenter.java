@@ -387,7 +387,7 @@ public class ProductionListPresenter extends ObjectInitializer {
         String url = AppUrl.getProductionOrderDelete() + "/id/" + ((ProductionListDataTime) dataList.get(position)).getmProductTime().getId();
         activity.showLoading();
         activity.setLoadDialog(DataQueries.getLangText("Deleting please wait"));
-        NetManager.doGet3(url, new NetCallBack() {
+        NetManager.doGetNoStatusToast(url, new NetCallBack() {
             @Override
             public void onSuccess(String info) {
                 if (activity == null) {

@@ -185,7 +185,7 @@ public class NetManager {
 
     /**
      * URLs on the user center get only version parameters; all others get session parameters. The
-     * same rule is used by every other doGet and doPost except doGet2, doPost3 and login.
+     * same rule is used by every other doGet and doPost except doGetShortSession, doPostShortSession and login.
      */
     public static void doGet(String url, final NetCallBack netCallBack) {
         getInstance();
@@ -244,7 +244,7 @@ public class NetManager {
     /**
      * Uses the short session parameter set instead of the user center check.
      */
-    public static void doGet2(String url, final NetCallBack netCallBack) {
+    public static void doGetShortSession(String url, final NetCallBack netCallBack) {
         getInstance();
         url = UrlBuilder.appendSessionParamsShort(url);
         final String requestUrl = url;
@@ -292,7 +292,7 @@ public class NetManager {
      * Same as doGet, but status-code failure text is not toasted (showInfo is false). Logout
      * handling on 999 still applies.
      */
-    public static void doGet3(String url, final NetCallBack netCallBack) {
+    public static void doGetNoStatusToast(String url, final NetCallBack netCallBack) {
         getInstance();
         if(!url.contains(AppUrl.getUserCenterUrl())){
             url = UrlBuilder.appendSessionParams(url);
@@ -497,7 +497,7 @@ public class NetManager {
     /**
      * Same as doPost, but status-code failure text is never toasted, whatever showToast says.
      */
-    public static void doPost2(String url, Map<String, String> map, boolean showToast, final NetCallBack netCallBack) {
+    public static void doPostNoStatusToast(String url, Map<String, String> map, boolean showToast, final NetCallBack netCallBack) {
         getInstance();
         if(!url.contains(AppUrl.getUserCenterUrl())){
             url = UrlBuilder.appendSessionParams(url);
@@ -552,7 +552,7 @@ public class NetManager {
     /**
      * Uses short session parameters and always shows status failure text and the no-network toast.
      */
-    public static void doPost3(String url, Map<String, String> map, final NetCallBack netCallBack) {
+    public static void doPostShortSession(String url, Map<String, String> map, final NetCallBack netCallBack) {
         getInstance();
         url = UrlBuilder.appendSessionParamsShort(url);
         final String requestUrl = url;

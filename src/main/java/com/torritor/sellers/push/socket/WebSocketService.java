@@ -500,7 +500,7 @@ public class WebSocketService extends IntentService implements WebSocketCallback
 
         Map map = buildPushParams();
         // Logs out whether the command request succeeds or fails; the response is not read.
-        NetManager.doPost2(AppUrl.getCommandIndexUrl(), map, true, new NetCallBack() {
+        NetManager.doPostNoStatusToast(AppUrl.getCommandIndexUrl(), map, true, new NetCallBack() {
             @Override
             public void onSuccess(String response) {
                 ActivityNavigator.logout(WebSocketService.this);
