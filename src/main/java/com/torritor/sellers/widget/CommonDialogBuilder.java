@@ -232,7 +232,7 @@ public class CommonDialogBuilder {
     /**
      * Gravity is replaced, not combined with the existing value.
      */
-    public CommonDialogBuilder setGravity2(int gravity) {
+    public CommonDialogBuilder setGravity(int gravity) {
         dialog.getWindow().setGravity(gravity);
         return this;
     }
@@ -425,12 +425,12 @@ public class CommonDialogBuilder {
         return this;
     }
 
-    public CommonDialogBuilder setHint2(@IdRes int viewId, String content) {
+    public CommonDialogBuilder setHint(@IdRes int viewId, String content) {
         ((EditText) contentView.findViewById(viewId)).setHint(content);
         return this;
     }
 
-    public CommonDialogBuilder setChecked2(@IdRes int viewId, boolean checked) {
+    public CommonDialogBuilder setChecked(@IdRes int viewId, boolean checked) {
         ((CheckBox) contentView.findViewById(viewId)).setChecked(checked);
         return this;
     }

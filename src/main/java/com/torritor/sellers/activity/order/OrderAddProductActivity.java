@@ -287,7 +287,7 @@ public class OrderAddProductActivity extends BaseActivity {
                 .setTextById(R.id.tv_title, DataQueries.getLangText("Please enter unit price"))
                 .setTextById(R.id.btn_left, DataQueries.getLangText("Cancel"))
                 .setTextById(R.id.btn_right, DataQueries.getLangText("Confirm"))
-                .setHint2(R.id.et, StringUtils.formatNumber(dml_price))
+                .setHint(R.id.et, StringUtils.formatNumber(dml_price))
                 .setDismissOnClick(R.id.btn_left)
                 .setMaxPriceFilter(R.id.et, Float.MAX_VALUE)
                 .setInputConfirm(R.id.et, R.id.btn_right, new InputConfirmListener() {

@@ -693,7 +693,7 @@ public class ProductActivity extends BaseActivity {
                         })
                 .setCancelableOnTouchOutside(false)
                 .setDismissingClickListener(R.id.cancel_tv, null)
-                .setGravity2(Gravity.CENTER)
+                .setGravity(Gravity.CENTER)
                 .setWidthRatio(0.8f)
                 .setDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
@@ -923,7 +923,7 @@ public class ProductActivity extends BaseActivity {
         fastSelectDialog = new CommonDialogBuilder(this)
                 .setContentLayout(R.layout.dialog_fast_select)
                 .setCancelableOnTouchOutside(true)
-                .setGravity2(Gravity.CENTER)
+                .setGravity(Gravity.CENTER)
                 .setTextById(R.id.fs_tip, DataQueries.getLangText("recommend_products_to_customers_and_increase_sales"))
                 .setTextById(R.id.fs_host, DataQueries.getLangText("hotSeller"))
                 .setTextById(R.id.fs_unpopular, DataQueries.getLangText("unsalableProduct"))
@@ -937,7 +937,7 @@ public class ProductActivity extends BaseActivity {
                 .setTextById(2131366373, DataQueries.getLangText("recently_created_xx_days").replace("xx", params[0]))
                 .setTextById(R.id.fs_comb_recent, DataQueries.getLangText("sales_in_the_last_30_days_and_top_50_inventory"))
                 .setTextById(2131366477, DataQueries.getLangText("下次不再弹出"))
-                .setChecked2(R.id.rb_remember, UserPrefs.isNoFastSelect())
+                .setChecked(R.id.rb_remember, UserPrefs.isNoFastSelect())
                 .setDismissingClickListeners(new int[]{2131364306, 2131364592,
                                 2131364318, 2131364369,
                                 2131364478, 2131364505},

@@ -287,7 +287,7 @@ public class SaleAddProductActivity2 extends BaseActivity {
                 .setTextById(R.id.dlg_title_tx, DataQueries.getLangText("Please enter unit price"))
                 .setTextById(R.id.dlg_cancel_tx, DataQueries.getLangText("Cancel"))
                 .setTextById(R.id.dlg_submit_tx, DataQueries.getLangText("Confirm"))
-                .setHint2(R.id.dlg_input_et, curPrice)
+                .setHint(R.id.dlg_input_et, curPrice)
                 .bindFocusEditText(R.id.dlg_input_et)
                 .setMaxPriceFilter(R.id.dlg_input_et, (double) Float.MAX_VALUE)
                 .setInputConfirm(R.id.dlg_input_et, R.id.dlg_submit_tx, new InputConfirmListener() {

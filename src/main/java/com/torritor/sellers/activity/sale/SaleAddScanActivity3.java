@@ -1439,7 +1439,7 @@ public class SaleAddScanActivity3 extends QRActivity {
                 .setTextById(R.id.tv_title, DataQueries.getLangText("Please enter unit price"))
                 .setTextById(R.id.tv_cancel, DataQueries.getLangText("Cancel"))
                 .setTextById(R.id.tv_confirm, DataQueries.getLangText("Confirm"))
-                .setHint2(R.id.et_info, price)
+                .setHint(R.id.et_info, price)
                 .bindFocusEditText(R.id.et_info)
                 .setMaxPriceFilter(R.id.et_info, Float.MAX_VALUE)
                 .setInputConfirm(R.id.et_info, R.id.tv_confirm, new InputConfirmListener() {

@@ -476,7 +476,7 @@ public class StorageAddProductActivity extends BaseActivity {
                 .setTextById(R.id.title, DataQueries.getLangText("Please enter unit price"))
                 .setTextById(R.id.cancel, DataQueries.getLangText("Cancel"))
                 .setTextById(R.id.confirm, DataQueries.getLangText("Confirm"))
-                .setHint2(R.id.et_unit_price, StringUtils.formatUnitPrice(s))
+                .setHint(R.id.et_unit_price, StringUtils.formatUnitPrice(s))
                 .setDismissOnClick(R.id.cancel)
                 .setMaxPriceFilter(R.id.et_unit_price, Float.MAX_VALUE)
                 .setInputConfirm(R.id.et_unit_price, R.id.confirm, new InputConfirmListener() {

@@ -669,7 +669,7 @@ public class ClothShoppingCartFragment extends BaseFragment {
                 .setTextById(R.id.tv_edit_title, DataQueries.getLangText("Please enter unit price"))
                 .setWidthRatio(0.7f)
                 .setTextById(R.id.btn_rt, DataQueries.getLangText("Confirm"))
-                .setHint2(R.id.et_price, StringUtils.formatDecimal(cartPresenter.getPrice()))
+                .setHint(R.id.et_price, StringUtils.formatDecimal(cartPresenter.getPrice()))
                 .setMaxPriceFilter(R.id.et_price, 3.4028234663852886E38)
                 .bindFocusEditText(R.id.et_price)
                 .setInputConfirm(R.id.et_price, R.id.btn_rt, new InputConfirmListener() {

@@ -1292,7 +1292,7 @@ public class OrderProductInfoFragment extends BaseFragment {
                 .setTextById(R.id.tv_title, DataQueries.getLangText("Please enter unit price"))
                 .setTextById(R.id.btn_cancel, DataQueries.getLangText("Cancel"))
                 .setTextById(R.id.btn_confirm, DataQueries.getLangText("Confirm"))
-                .setHint2(R.id.et_input_1, StringUtils.formatPrice(presenter.getPrice()))
+                .setHint(R.id.et_input_1, StringUtils.formatPrice(presenter.getPrice()))
                 .setDismissOnClick(R.id.btn_cancel)
                 .setMaxPriceFilter(R.id.et_input_1, 3.4028234663852886E38)
                 .setInputConfirm(R.id.et_input_1, R.id.btn_confirm, new InputConfirmListener() {

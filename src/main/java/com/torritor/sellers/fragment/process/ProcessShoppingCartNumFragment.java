@@ -251,7 +251,7 @@ public class ProcessShoppingCartNumFragment extends BaseFragment {
                 .setContentLayout(R.layout.dialog_curency_value_input).setTextById(R.id.tv_dialog_input_title, DataQueries.getLangText("Please enter unit price"))
                 .setWidthRatio(0.7f)
                 .setTextById(R.id.tv_dialog_input_ok, DataQueries.getLangText("Confirm"))
-                .setHint2(R.id.et_dialog_input_use, StringUtils.formatDecimal(presenter.getPrice()))
+                .setHint(R.id.et_dialog_input_use, StringUtils.formatDecimal(presenter.getPrice()))
                 .setMaterialPriceMaxFilter(R.id.et_dialog_input_use, Float.MAX_VALUE)
                 .setInputConfirm(R.id.et_dialog_input_use, R.id.tv_dialog_input_ok, new InputConfirmListener() {
                     @Override

@@ -1020,7 +1020,7 @@ public class ProductInfoDataFragment2 extends BaseFragment {
                     .setTextById(R.id.tv_label, DataQueries.getLangText("Please enter unit price"))
                     .setTextById(R.id.tv_label_left, DataQueries.getLangText("Cancel"))
                     .setTextById(R.id.tv_label_right, DataQueries.getLangText("Confirm"))
-                    .setHint2(R.id.et_input, oldPrice)
+                    .setHint(R.id.et_input, oldPrice)
                     .bindFocusEditText(R.id.et_input)
                     .setMaxPriceFilter(R.id.et_input, Float.MAX_VALUE)
                     .setInputConfirm(R.id.et_input, R.id.tv_label_right, new InputConfirmListener() {

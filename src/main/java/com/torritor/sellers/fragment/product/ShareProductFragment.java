@@ -512,7 +512,7 @@ public class ShareProductFragment extends BaseFragment {
                     .setTextById(R.id.tv_url, DataQueries.getLangText("share_to") + DataQueries.getLangText("valid_for_30_days"))
                     .setTextById(R.id.tv_poster, DataQueries.getLangText("share_poster"))
                     .setCancelableOnTouchOutside(true)
-                    .setGravity2(Gravity.BOTTOM)
+                    .setGravity(Gravity.BOTTOM)
                     .setShareList(R.id.ll_share_items, R.id.ll_link,
                             new SharePlateformAdapter.OnItemClickListener() {
                                 @Override

@@ -550,7 +550,7 @@ public class VelmeBexAddShopCartFragment extends BaseFragment {
                 .setWidthRatio(0.7f)
                 .setTextById(R.id.tv_confirm, DataQueries.getLangText("Confirm"))
 
-                .setHint2(R.id.stock_taking_add_number_et, StringUtils.formatEditPrice(cartPresenter.getPrice()))
+                .setHint(R.id.stock_taking_add_number_et, StringUtils.formatEditPrice(cartPresenter.getPrice()))
                 .setMaxPriceFilter(R.id.stock_taking_add_number_et, 3.4028234663852886E38)
 
                 .setInputConfirm(R.id.stock_taking_add_number_et, R.id.tv_confirm, new InputConfirmListener() {
