@@ -71,14 +71,14 @@ public class ProductRankFilterPresenter extends ObjectInitializer {
             if (((ShrinkValue) classList.get(index)).isOpenLow())
                 classList.add(index + 1, toShrinkValue(cls));
             else
-                while (index + 1 < classList.size() && getLevel2(index + 1) > getLevel2(index))
+                while (index + 1 < classList.size() && getLevel(index + 1) > getLevel(index))
                     classList.remove(index + 1);
         }
         activity.setDataList(classList);
         return true;
     }
 
-    public int getLevel2(int p) {
+    public int getLevel(int p) {
         return ((ShrinkValue) classList.get(p)).getLevel();
     }
 

@@ -118,7 +118,7 @@ public class ProductRankFilterActivity extends BaseActivity {
                     rv_product.setVisibility(View.GONE);
                     tv_product.setText(filterData.getClassName(position));
                     productId = filterData.getClassId(position);
-                    classLevel = filterData.getLevel2(position);
+                    classLevel = filterData.getLevel(position);
                 }
             }
         });
