@@ -126,7 +126,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         return dialogHeight;
     }
 
-    public int getWidth2() {
+    public int getWidth() {
         return width;
     }
 
@@ -304,7 +304,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         WindowManager.LayoutParams p = d.getAttributes();
         d.setGravity(getDialogGravity());
         p.height = getDialogHeight();
-        p.width = getWidth2();
+        p.width = getWidth();
         p.windowAnimations = getDialogAnimation();
         d.setAttributes(p);
     }
