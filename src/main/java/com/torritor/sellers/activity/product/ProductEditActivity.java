@@ -1240,7 +1240,7 @@ public class ProductEditActivity extends BaseActivity {
     @OnClick
     void selectCube() {
         Intent intent = new Intent(context, CubeActivity.class);
-        CubeFragment.show2(editPresenter.getCubeSizes(), getSupportFragmentManager());
+        CubeFragment.showWithMeasure(editPresenter.getCubeSizes(), getSupportFragmentManager());
     }
 
     @OnClick

@@ -137,7 +137,7 @@ public class CubeFragment extends BaseDialogFragment {
      * measure supplies the prefilled values and follows the same rules as initData. For example,
      * {2.0, 0, 5.0} prefills length and height only.
      */
-    public static void show2(float[] measure,FragmentManager fragmentManager) {
+    public static void showWithMeasure(float[] measure,FragmentManager fragmentManager) {
         CubeFragment dialogFragment = new CubeFragment();
         Bundle bundle = new Bundle();
         bundle.putFloatArray("data",measure);
