@@ -1054,7 +1054,7 @@ public class SaleEditPresenter extends ObjectInitializer {
                         saveData.getPr_money()));
         saveData.setNeed_paid(DecimalMath.subtract(StringUtils.formatMoney(saveData.getReal_money()), StringUtils.formatMoney(saveData.getPaid())));
 
-        activity.setRealMoney2(StringUtils.formatMoney(saveData.getReal_money()));
+        activity.setRealMoney(StringUtils.formatMoney(saveData.getReal_money()));
         activity.setNeedPaid(StringUtils.formatMoney(saveData.getNeed_paid()));
     }
 

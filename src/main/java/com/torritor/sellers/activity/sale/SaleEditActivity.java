@@ -2276,7 +2276,7 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
         changeIva();
     }
 
-    public void setRealMoney2(String realMoney) {
+    public void setRealMoney(String realMoney) {
         bottom_price_tv.setText(realMoney);
     }
 
