@@ -682,7 +682,7 @@ public class ProcessProductInfoMaterialFragment extends BaseFragment {
         View childViewUnder = recycler_excipient.findChildViewUnder(0, distance4);
         if (childViewUnder != null) {
             accessoryPosition = recycler_excipient.getChildAdapterPosition(childViewUnder);
-            setItemTitleData2(accessoryPosition);
+            setAccessoryItemTitleData(accessoryPosition);
             int itemHeight = childViewUnder.getHeight();
             // Records the measured height of the item currently under the header, at its adapter
             // position, replacing any earlier one; items not yet seen hold 0.
@@ -917,7 +917,7 @@ public class ProcessProductInfoMaterialFragment extends BaseFragment {
         }
     }
 
-    public void setItemTitleData2(int position) {
+    public void setAccessoryItemTitleData(int position) {
         List<ProcessAccessoryList> finalDataList = accessoryAdapter.getItems();
         if (finalDataList.size() > 0) {
             // The accessory header does not update the warehouse labels, so they keep the last
