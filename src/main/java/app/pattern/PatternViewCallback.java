@@ -22,6 +22,6 @@ class PatternViewCallback implements NetCallBack {
 
     @Override
     public void onSuccess(String string) {
-        new Reload(this, string).run();
+        new LoadPatternDetailRunnable(this, string).run();
     }
 }

@@ -3,11 +3,11 @@ package app.pattern;
 /**
  * Runnable wrapper that forwards the response body and print flag to loadPatternDetail().
  */
-class Reload implements Runnable {
+class LoadPatternDetailRunnable implements Runnable {
     final PatternViewCallback callback;
     final String json;
 
-    Reload(PatternViewCallback callback, String string) {
+    LoadPatternDetailRunnable(PatternViewCallback callback, String string) {
         this.callback = callback;
         this.json = string;
     }
