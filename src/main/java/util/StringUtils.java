@@ -97,11 +97,6 @@ public final class StringUtils {
         return isEmpty(s);
     }
 
-    /** Same as {@link #isEmpty(String)} (short name used by the storage helpers). */
-    public static boolean Q(String s) {
-        return isEmpty(s);
-    }
-
     /** Same as {@link #isBlank(String)}. */
     public static boolean isBlankSafe(String s) {
         return isBlank(s);
@@ -685,11 +680,6 @@ public final class StringUtils {
     public static String toPlainNumber(String s) {
         BigDecimal d = toDecimal(s);
         return d == null ? "0" : d.toPlainString();
-    }
-
-    /** Same as {@link #toPlainNumber(String)} (short name used by the storage helpers). */
-    public static String M(String s) {
-        return toPlainNumber(s);
     }
 
     /** Same as {@link #toPlainNumber(String)}. */

@@ -87,7 +87,7 @@ public class StorageProductUtils {
     private static StorageDetailProduct buildDetailProduct(String inFactoryId, String inCurrencyId, String inPrice, Long colorId, Long sizeId, String capability, String quantity, String mantissa, Product product) {
         StorageDetailProduct detailProduct = new StorageDetailProduct();
 
-        if (StringUtils.Q(inFactoryId)) {
+        if (StringUtils.isEmpty(inFactoryId)) {
             detailProduct.setFactory_id("" + product.getFactory_id());
         } else {
             detailProduct.setFactory_id(inFactoryId);
@@ -117,8 +117,8 @@ public class StorageProductUtils {
         // capability and an empty mantissa falls back to "1". Otherwise both are forced to "1", so
         // the totals come out as quantity times price.
         if (FeatureFlags.storageFormatAboveOne()) {
-            detailProduct.setDml_capability(StringUtils.Q(capability) ? "" + product.getCapability() : capability);
-            detailProduct.setMantissa(StringUtils.Q(mantissa) ? "1" : mantissa);
+            detailProduct.setDml_capability(StringUtils.isEmpty(capability) ? "" + product.getCapability() : capability);
+            detailProduct.setMantissa(StringUtils.isEmpty(mantissa) ? "1" : mantissa);
         } else {
             detailProduct.setDml_capability("1");
             detailProduct.setMantissa("1");
@@ -388,7 +388,7 @@ public class StorageProductUtils {
                 List<StorageDetailProduct> detailProductList = flattenItems(inColors);
                 for (int i = 0; i < detailProductList.size(); i++) {
                     String str = detailProductList.get(i).getSize_id();
-                    if (!StringUtils.Q(str)) {
+                    if (!StringUtils.isEmpty(str)) {
                         Long stringToLong = ValueParser.toLong(str);
                         if (!sizeIds.contains(stringToLong)) {
                             sizeIds.add(stringToLong);
@@ -407,7 +407,7 @@ public class StorageProductUtils {
         }
 
         String factoryId;
-        if (StringUtils.Q(inFactoryId)) {
+        if (StringUtils.isEmpty(inFactoryId)) {
             factoryId = "" + product.getFactory_id();
         } else {
             factoryId = inFactoryId;
@@ -421,7 +421,7 @@ public class StorageProductUtils {
             Long sizeId = 0L;
             if (!sizeIds.isEmpty()) {
                 for (int j = 0; j < sizeIds.size(); j++) {
-                    if (StringUtils.Q(sizeIds.get(j) + "")) {
+                    if (StringUtils.isEmpty(sizeIds.get(j) + "")) {
                         sizeId = 0L;
                     } else {
                         sizeId = (Long) sizeIds.get(j);
@@ -687,7 +687,7 @@ public class StorageProductUtils {
         for (int i = 0; i < colors.size(); i++) {
             StorageDetailProduct colorItem = ((StorageColorList) colors.get(i)).getColor();
             List sizes = ((StorageColorList) colors.get(i)).getSizes();
-            if (StringUtils.Q(factoryId)) {
+            if (StringUtils.isEmpty(factoryId)) {
                 factoryId = colorItem.getFactory_id();
             }
             Long color_id = ValueParser.toLong(colorItem.getColor_id());
@@ -782,7 +782,7 @@ public class StorageProductUtils {
                 List detailProducts = entry1.getValue();
                 for (int j = 0; j < detailProducts.size(); j++) {
                     StorageDetailProduct product = (StorageDetailProduct) detailProducts.get(j);
-                    if (!StringUtils.Q(product.getSize_id()) && !product.getSize_id().equals("0")) {
+                    if (!StringUtils.isEmpty(product.getSize_id()) && !product.getSize_id().equals("0")) {
                         String key2 = product.getColor_id() + "#" + product.getSize_id() + "#" + product.getDml_capability() + "#" + product.getMantissa();
                         if (entryMap.containsKey(key2)) {
                             ((List) entryMap.get(key2)).add(product);
@@ -855,8 +855,8 @@ public class StorageProductUtils {
                 productids.add(proitem.getProduct_id());
             }
             if (getStorageType().equals(PRODUCT_TYPE)) {
-                String S = StringUtils.M(proitem.getDml_quantity());
-                String T = StringUtils.M(proitem.getDml_price());
+                String S = StringUtils.toPlainNumber(proitem.getDml_quantity());
+                String T = StringUtils.toPlainNumber(proitem.getDml_price());
                 totalQuantity = DecimalMath.add(S, totalQuantity);
                 String qItemTotalPrice = DecimalMath.multiply(S, T);
                 String afr_currencyId = proitem.getCurrency_id();
@@ -912,17 +912,17 @@ public class StorageProductUtils {
                 StorageSizeList sizeList = sizeLists.get(i);
                 StorageDetailProduct proitem = sizeList.getSizes();
 
-                String sizequantity = StringUtils.M(proitem.getDml_quantity());
-                String price = StringUtils.M(proitem.getDml_price());
-                String capability = StringUtils.M(proitem.getDml_capability());
+                String sizequantity = StringUtils.toPlainNumber(proitem.getDml_quantity());
+                String price = StringUtils.toPlainNumber(proitem.getDml_price());
+                String capability = StringUtils.toPlainNumber(proitem.getDml_capability());
                 quantity = DecimalMath.add(sizequantity, quantity);
                 String totalPrice = FeatureFlags.storageFormatAboveOne() ? DecimalMath.multiply(sizequantity, capability, price) : DecimalMath.multiply(sizequantity, price);
                 totalAmount = DecimalMath.add(totalPrice, totalAmount);
             }
         } else {
-            String S = StringUtils.M(colorProduct.getDml_quantity());
-            String T = StringUtils.M(colorProduct.getDml_price());
-            String capability = StringUtils.M(colorProduct.getDml_capability());
+            String S = StringUtils.toPlainNumber(colorProduct.getDml_quantity());
+            String T = StringUtils.toPlainNumber(colorProduct.getDml_price());
+            String capability = StringUtils.toPlainNumber(colorProduct.getDml_capability());
             String curQuantity = DecimalMath.add(S, quantity);
             quantity = curQuantity;
             String qItemTotalPrice = FeatureFlags.storageFormatAboveOne() ? DecimalMath.multiply(curQuantity, capability, T) : DecimalMath.multiply(curQuantity, T);
@@ -931,8 +931,8 @@ public class StorageProductUtils {
             totalAmount = curTotalPrice;
 
         }
-        list.add(StringUtils.M(quantity));
-        list.add(StringUtils.M(totalAmount));
+        list.add(StringUtils.toPlainNumber(quantity));
+        list.add(StringUtils.toPlainNumber(totalAmount));
         list.add(colorProduct.getColor_name());
         return list;
     }
@@ -1006,10 +1006,10 @@ public class StorageProductUtils {
      * calling this changes the row.
      */
     public static String buildKey(StorageDetailProduct detailProduct) {
-        if (StringUtils.Q(detailProduct.getSize_id())) {
+        if (StringUtils.isEmpty(detailProduct.getSize_id())) {
             detailProduct.setSize_id("0");
         }
-        if (StringUtils.Q(detailProduct.getColor_id())) {
+        if (StringUtils.isEmpty(detailProduct.getColor_id())) {
             detailProduct.setColor_id("0");
         }
         return detailProduct.getFactory_id() + "!" + detailProduct.getProduct_id() + "!" + detailProduct.getColor_id() + "!" + detailProduct.getSize_id() + "!" + detailProduct.getDml_capability() + "!" + detailProduct.getDml_dozen() + "!" + detailProduct.getMantissa();
@@ -1028,9 +1028,9 @@ public class StorageProductUtils {
         String totalAmount = "0";
         if (getStorageType().equals(PRODUCT_TYPE)) {
             StorageDetailProduct proitem = b.getProduct();
-            String S = StringUtils.M(proitem.getDml_quantity());
-            String T = StringUtils.M(proitem.getDml_price());
-            String capability = StringUtils.M(proitem.getDml_capability());
+            String S = StringUtils.toPlainNumber(proitem.getDml_quantity());
+            String T = StringUtils.toPlainNumber(proitem.getDml_price());
+            String capability = StringUtils.toPlainNumber(proitem.getDml_capability());
             String curTotalQuantity = DecimalMath.add(S, totalQuantity);
             totalQuantity = curTotalQuantity;
             String qItemTotalPrice = FeatureFlags.storageFormatAboveOne() ? DecimalMath.multiply(S, capability, T) : DecimalMath.multiply(S, T);
@@ -1061,13 +1061,13 @@ public class StorageProductUtils {
             if (getStorageType().contains("size") || getStorageType().equals(CARTON_COLOR_TYPE)) {
                 if (item.getSizes().size() > 0) {
                     for (StorageSizeList size : item.getSizes()) {
-                        prices.add(StringUtils.M(size.getSizes().getDml_price()));
+                        prices.add(StringUtils.toPlainNumber(size.getSizes().getDml_price()));
                     }
                 } else {
-                    prices.add(StringUtils.M(item.getColor().getDml_price()));
+                    prices.add(StringUtils.toPlainNumber(item.getColor().getDml_price()));
                 }
             } else {
-                prices.add(StringUtils.M(item.getColor().getDml_price()));
+                prices.add(StringUtils.toPlainNumber(item.getColor().getDml_price()));
             }
         }
 
@@ -1241,8 +1241,8 @@ public class StorageProductUtils {
                     List<StorageColorList> colorLists = b.getColors();
                     if (getStorageType().equals(PRODUCT_TYPE)) {
                         StorageDetailProduct proitem = b.getProduct();
-                        String S = StringUtils.M(proitem.getDml_quantity());
-                        String T = StringUtils.M(proitem.getDml_price());
+                        String S = StringUtils.toPlainNumber(proitem.getDml_quantity());
+                        String T = StringUtils.toPlainNumber(proitem.getDml_price());
                         String curTotalQuantity = DecimalMath.add(S, totalQuantity);
                         totalQuantity = curTotalQuantity;
                         String qItemTotalPrice = DecimalMath.multiply(S, T);
@@ -1277,7 +1277,7 @@ public class StorageProductUtils {
 
         List detailProducts = new ArrayList();
         String factory_id;
-        if (StringUtils.Q(inFactoryId)) {
+        if (StringUtils.isEmpty(inFactoryId)) {
             if (product.getFactory_id() > 0) {
                 factory_id = "" + product.getFactory_id();
             } else {
