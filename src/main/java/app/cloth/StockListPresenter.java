@@ -440,7 +440,7 @@ public class StockListPresenter extends ObjectInitializer {
                     return;
                 }
                 activity.dismissLoadDialog();
-                activity.setVelmeBexVisible(false);
+                activity.setInitStorageVisible(false);
                 ClothAccessoryList accessoryList = JsonUtils.fromJson(result, ClothAccessoryList.class);
                 if (accessoryList != null) {
                     if (accessoryList.getList() != null) {
@@ -501,7 +501,7 @@ public class StockListPresenter extends ObjectInitializer {
                 ToastUtils.showToast(DataQueries.getLangText("No record exists"));
             } else {
                 ToastUtils.showToast(DataQueries.getLangText("No more data"));
-                activity.setVelmeBexVisible(true);
+                activity.setInitStorageVisible(true);
             }
         }
         appendData(list);

@@ -7,8 +7,8 @@ import com.torritor.sellers.bean.product.ProductStorageRs;
 import com.torritor.sellers.bean.sale.SaleDetail;
 import com.torritor.sellers.bean.sale.SaleInfo;
 import com.torritor.sellers.bean.storage.StorageDetail;
-import com.torritor.sellers.bean.melneLix.velmeBex.VelmeBexDetail;
-import com.torritor.sellers.data.singleton.SingletonVelmeBex;
+import com.torritor.sellers.bean.beginning.initStorage.InitStorageDetail;
+import com.torritor.sellers.data.singleton.SingletonInitStorage;
 import com.torritor.sellers.data.singleton.SingletonSale;
 import com.torritor.sellers.data.singleton.SingletonStorage;
 import com.torritor.sellers.fragment.product.ProductStorageFragment;
@@ -503,7 +503,7 @@ public class ProductStorageLogPresenter extends ObjectInitializer {
                 new Runnable() {
                     @Override
                     public void run() {
-                        loadVelmeBexDetail(resultMsg);
+                        loadInitStorageDetail(resultMsg);
                     }
                 }.run();
             }
@@ -515,32 +515,32 @@ public class ProductStorageLogPresenter extends ObjectInitializer {
         });
     }
 
-    private void loadVelmeBexDetail(final String resultMsg) {
+    private void loadInitStorageDetail(final String resultMsg) {
         io.reactivex.Observable.just(resultMsg).
                 subscribeOn(Schedulers.io()).
-                map(new Function<String, VelmeBexDetail>() {
+                map(new Function<String, InitStorageDetail>() {
                     @Override
-                    public VelmeBexDetail apply(String json) {
-                        VelmeBexDetail info = JsonUtils.fromJson(json, VelmeBexDetail.class);
+                    public InitStorageDetail apply(String json) {
+                        InitStorageDetail info = JsonUtils.fromJson(json, InitStorageDetail.class);
                         if (info != null && info.getRs() != null) {
-                            SingletonVelmeBex.getInstance().setDetailRs(info.getRs());
+                            SingletonInitStorage.getInstance().setDetailRs(info.getRs());
                         }
                         return info;
                     }
                 }).
                 observeOn(AndroidSchedulers.mainThread()).
-                subscribe(new Observer<VelmeBexDetail>() {
+                subscribe(new Observer<InitStorageDetail>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void onNext(VelmeBexDetail info) {
+                    public void onNext(InitStorageDetail info) {
                         if (info == null || info.getRs() == null) {
                             fragment.hideLoading();
                             return;
                         }
-                        fragment.openVelmeBexInfo();
+                        fragment.openInitStorageInfo();
                     }
 
                     @Override

@@ -134,7 +134,7 @@ public final class AppRunner {
         com.torritor.sellers.data.singleton.SingletonProdutionScheduleFilter.getInstance().destroy();
         com.torritor.sellers.data.singleton.SingletonSale.getInstance().destroy();
         com.torritor.sellers.data.singleton.SingletonStorage.getInstance().destroy();
-        com.torritor.sellers.data.singleton.SingletonVelmeBex.getInstance().destroy();
+        com.torritor.sellers.data.singleton.SingletonInitStorage.getInstance().destroy();
     }
 
     /**

@@ -66,10 +66,10 @@ import com.torritor.sellers.activity.statistics.StatisticsListActivity;
 import com.torritor.sellers.activity.storage.StorageActivity;
 import com.torritor.sellers.activity.storage.StorageAddProductActivity;
 import com.torritor.sellers.activity.storage.StorageEditActivity;
-import com.torritor.sellers.activity.melneLix.velmeBex.VelmeBexEditActivity;
-import com.torritor.sellers.activity.melneLix.velmeBex.VelmeBexListActivity;
-import com.torritor.sellers.activity.melneLix.otherBegin.OtherBeginEditActivity;
-import com.torritor.sellers.activity.melneLix.otherBegin.OtherBeginListActivity;
+import com.torritor.sellers.activity.beginning.initStorage.InitStorageEditActivity;
+import com.torritor.sellers.activity.beginning.initStorage.InitStorageListActivity;
+import com.torritor.sellers.activity.beginning.otherBegin.OtherBeginEditActivity;
+import com.torritor.sellers.activity.beginning.otherBegin.OtherBeginListActivity;
 import com.torritor.sellers.base.BaseActivity;
 import com.torritor.sellers.bean.BaseRequest;
 import com.torritor.sellers.bean.home.UsualMenu;
@@ -1158,12 +1158,12 @@ public class AllFuncActivity extends BaseActivity {
     }
 
     @OnClick
-    void melneLix() {
+    void beginning() {
         if (manage) {
             addUsualMenu("InitStorage", "index", iv_sys_begin);
             return;
         }
-        ActivityNavigator.startActivity(context, VelmeBexListActivity.class);
+        ActivityNavigator.startActivity(context, InitStorageListActivity.class);
     }
 
     @OnClick
@@ -1174,7 +1174,7 @@ public class AllFuncActivity extends BaseActivity {
         }
         Bundle bundle = new Bundle();
         bundle.putString("mode", "add");
-        ActivityNavigator.startActivityWithExtras(context, VelmeBexEditActivity.class, bundle);
+        ActivityNavigator.startActivityWithExtras(context, InitStorageEditActivity.class, bundle);
     }
 
     @OnClick

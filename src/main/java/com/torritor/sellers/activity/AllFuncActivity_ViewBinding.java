@@ -173,9 +173,9 @@ public class AllFuncActivity_ViewBinding implements Unbinder {
 
   private View codeAddText;
 
-  private View melneLixLayout;
+  private View beginningLayout;
 
-  private View melneLixAddText;
+  private View beginningAddText;
 
   private View clientBeginText;
 
@@ -975,20 +975,20 @@ public class AllFuncActivity_ViewBinding implements Unbinder {
         target.onCodeClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.layout_home_sys_begin, "field 'layout_home_sys_begin' and method 'melneLix'");
+    view = Utils.findRequiredView(source, R.id.layout_home_sys_begin, "field 'layout_home_sys_begin' and method 'beginning'");
     target.layout_home_sys_begin = view;
-    melneLixLayout = view;
+    beginningLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.melneLix();
+        target.beginning();
       }
     });
     target.tv_home_sys_begin = Utils.findRequiredViewAsType(source, R.id.tv_home_sys_begin, "field 'tv_home_sys_begin'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_home_sys_begin_add, "field 'tv_home_sys_begin_add' and method 'addSysStorageBegin'");
     target.tv_home_sys_begin_add = Utils.castView(view,
         R.id.tv_home_sys_begin_add, "field 'tv_home_sys_begin_add'", TextView.class);
-    melneLixAddText = view;
+    beginningAddText = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -1623,10 +1623,10 @@ public class AllFuncActivity_ViewBinding implements Unbinder {
     waitAuditClientText = null;
     codeAddText.setOnClickListener(null);
     codeAddText = null;
-    melneLixLayout.setOnClickListener(null);
-    melneLixLayout = null;
-    melneLixAddText.setOnClickListener(null);
-    melneLixAddText = null;
+    beginningLayout.setOnClickListener(null);
+    beginningLayout = null;
+    beginningAddText.setOnClickListener(null);
+    beginningAddText = null;
     clientBeginText.setOnClickListener(null);
     clientBeginText = null;
     clientBeginAddText.setOnClickListener(null);

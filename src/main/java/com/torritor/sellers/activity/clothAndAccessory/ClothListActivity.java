@@ -607,7 +607,7 @@ public class ClothListActivity extends BaseActivity {
 
     ClothShowSettingFragment showSettingFragment;
 
-    public void setVelmeBexVisible(boolean visible) {
+    public void setInitStorageVisible(boolean visible) {
         ViewHelper.setVisibleOrGone(iv_begin_stock, visible);
     }
 
@@ -739,7 +739,7 @@ public class ClothListActivity extends BaseActivity {
      * Called when no more pages load. It stops both indicators and shows the begin-stock image.
      */
     public void setStopLoadMore() {
-        setVelmeBexVisible(true);
+        setInitStorageVisible(true);
         rfl_cloth_list.refreshComplete();
         rfl_cloth_list.loadMoreComplete(false);
     }

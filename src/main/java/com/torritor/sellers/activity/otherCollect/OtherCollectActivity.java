@@ -36,7 +36,7 @@ import com.torritor.sellers.widget.RefreshLayout;
 import com.chanven.lib.cptr.PtrFrameLayout;
 import com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF;
 
-import velviren.OtherCollectPresenter;
+import app.othercollect.OtherCollectPresenter;
 
 import java.util.List;
 import java.util.Map;

@@ -56,7 +56,7 @@ import app.util.ViewHelper;
 
 import text.TextFormatter;
 
-import velviren.OtherCollectEditPresenter;
+import app.othercollect.OtherCollectEditPresenter;
 
 import layout.LayoutManagerFactory;
 

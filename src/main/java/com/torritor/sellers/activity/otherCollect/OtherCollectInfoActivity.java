@@ -21,7 +21,7 @@ import com.torritor.sellers.database.table.Gallery;
 import com.torritor.sellers.gson.JsonUtils;
 import com.torritor.sellers.recyclerview.adapter.ProductEditPhotoAdapter;
 
-import velviren.OtherCollectInfoPresenter;
+import app.othercollect.OtherCollectInfoPresenter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -70,10 +70,10 @@ import com.torritor.sellers.activity.statistics.StatisticsListActivity;
 import com.torritor.sellers.activity.storage.StorageActivity;
 import com.torritor.sellers.activity.storage.StorageAddProductActivity;
 import com.torritor.sellers.activity.storage.StorageEditActivity;
-import com.torritor.sellers.activity.melneLix.velmeBex.VelmeBexEditActivity;
-import com.torritor.sellers.activity.melneLix.velmeBex.VelmeBexListActivity;
-import com.torritor.sellers.activity.melneLix.otherBegin.OtherBeginEditActivity;
-import com.torritor.sellers.activity.melneLix.otherBegin.OtherBeginListActivity;
+import com.torritor.sellers.activity.beginning.initStorage.InitStorageEditActivity;
+import com.torritor.sellers.activity.beginning.initStorage.InitStorageListActivity;
+import com.torritor.sellers.activity.beginning.otherBegin.OtherBeginEditActivity;
+import com.torritor.sellers.activity.beginning.otherBegin.OtherBeginListActivity;
 import com.torritor.sellers.base.BaseFragment;
 import com.torritor.sellers.bean.home.UsualMenu;
 import com.torritor.sellers.bean.message.MessageData;
@@ -417,12 +417,12 @@ public class HomeFragment extends BaseFragment {
                         startActivity(intent);
                         break;
                     case "InitStorage":         //期初入库
-                        ActivityNavigator.startActivity(context, VelmeBexListActivity.class);
+                        ActivityNavigator.startActivity(context, InitStorageListActivity.class);
                         break;
                     case "InitStorage_add":         //期初入库
                         bundle = new Bundle();
                         bundle.putString("mode", "add");
-                        ActivityNavigator.startActivityWithExtras(context, VelmeBexEditActivity.class, bundle);
+                        ActivityNavigator.startActivityWithExtras(context, InitStorageEditActivity.class, bundle);
                         break;
                     case "EveryFundsDetail":         //每日款项详细(查看)
                         ActivityNavigator.startActivity(context, StatisticsListActivity.class);

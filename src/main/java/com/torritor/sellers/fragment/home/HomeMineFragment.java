@@ -39,7 +39,7 @@ import com.torritor.sellers.activity.other.PrintSettingActivity;
 import com.torritor.sellers.activity.other.PrivatePolicyActivity;
 import com.torritor.sellers.activity.other.ShopSettingActivity;
 import com.torritor.sellers.activity.product.ProductActivity;
-import com.torritor.sellers.activity.melneLix.MelneLixActivity;
+import com.torritor.sellers.activity.beginning.BeginningActivity;
 import com.torritor.sellers.base.BaseFragment;
 import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.database.DaoManager;
@@ -556,9 +556,9 @@ public class HomeMineFragment extends BaseFragment {
     }
 
     @OnClick(R.id.layout_home_sys_begin)
-    void melneLix() {
+    void beginning() {
         if (!ClickFilter.isDoubleClick()) {
-            ActivityNavigator.startActivity(context, MelneLixActivity.class);
+            ActivityNavigator.startActivity(context, BeginningActivity.class);
         }
     }
 

@@ -36,7 +36,7 @@ public class HomeMineFragment_ViewBinding implements Unbinder {
 
   private View codeAddView;
 
-  private View melneLixView;
+  private View beginningView;
 
   private View fundAccountView;
 
@@ -125,14 +125,14 @@ public class HomeMineFragment_ViewBinding implements Unbinder {
         target.onCodeClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.layout_home_sys_begin, "field 'layout_home_sys_begin' and method 'melneLix'");
+    view = Utils.findRequiredView(source, R.id.layout_home_sys_begin, "field 'layout_home_sys_begin' and method 'beginning'");
     // Kept as a plain View with no cast, so the layout may use any view type for this id.
     target.layout_home_sys_begin = view;
-    melneLixView = view;
+    beginningView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.melneLix();
+        target.beginning();
       }
     });
     target.tv_home_sys_begin = Utils.findOptionalViewAsType(source, R.id.tv_home_sys_begin, "field 'tv_home_sys_begin'", TextView.class);
@@ -426,8 +426,8 @@ public class HomeMineFragment_ViewBinding implements Unbinder {
     waitAuditClientView = null;
     codeAddView.setOnClickListener(null);
     codeAddView = null;
-    melneLixView.setOnClickListener(null);
-    melneLixView = null;
+    beginningView.setOnClickListener(null);
+    beginningView = null;
     fundAccountView.setOnClickListener(null);
     fundAccountView = null;
     messageView.setOnClickListener(null);

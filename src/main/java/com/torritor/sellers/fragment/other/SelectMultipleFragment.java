@@ -37,7 +37,7 @@ import com.torritor.sellers.activity.other.ShopSettingActivity;
 import com.torritor.sellers.activity.pattern.PatternNewStuffActivity;
 import com.torritor.sellers.activity.product.ProductEditActivity;
 import com.torritor.sellers.activity.production.ProductionEditActivity;
-import com.torritor.sellers.activity.melneLix.velmeBex.VelmeBexEditActivity;
+import com.torritor.sellers.activity.beginning.initStorage.InitStorageEditActivity;
 import com.torritor.sellers.bean.BaseRequest;
 import com.torritor.sellers.bean.message.MessageResp;
 import com.torritor.sellers.data.value.MultipleValue;
@@ -1122,8 +1122,8 @@ public class SelectMultipleFragment extends BaseDialogFragment {
         } else if (getActivity() instanceof ClothEditActivity) {
             ((ClothEditActivity) getActivity()).handleSelectResult(mIntent);
             dismiss();
-        } else if (getActivity() instanceof VelmeBexEditActivity) {
-            ((VelmeBexEditActivity) getActivity()).handleSelectResult(mIntent);
+        } else if (getActivity() instanceof InitStorageEditActivity) {
+            ((InitStorageEditActivity) getActivity()).handleSelectResult(mIntent);
             dismiss();
         } else if (getActivity() instanceof FundAccountEditActivity) {
             ((FundAccountEditActivity) getActivity()).handlePaidTypeResult(mIntent);

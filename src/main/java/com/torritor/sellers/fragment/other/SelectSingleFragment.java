@@ -54,10 +54,10 @@ import com.torritor.sellers.activity.production.ProductionEditActivity;
 import com.torritor.sellers.activity.production.ProductionListActivity;
 import com.torritor.sellers.activity.productionSchedule.ProductionScheduleListActivity;
 import com.torritor.sellers.activity.sale.SaleActivity;
-import com.torritor.sellers.activity.melneLix.velmeBex.VelmeBexEditActivity;
-import com.torritor.sellers.activity.melneLix.velmeBex.VelmeBexListActivity;
-import com.torritor.sellers.activity.melneLix.otherBegin.OtherBeginEditActivity;
-import com.torritor.sellers.activity.melneLix.otherBegin.OtherBeginListActivity;
+import com.torritor.sellers.activity.beginning.initStorage.InitStorageEditActivity;
+import com.torritor.sellers.activity.beginning.initStorage.InitStorageListActivity;
+import com.torritor.sellers.activity.beginning.otherBegin.OtherBeginEditActivity;
+import com.torritor.sellers.activity.beginning.otherBegin.OtherBeginListActivity;
 import com.torritor.sellers.bean.other.SingleValue2;
 import com.torritor.sellers.bean.otherExpenses.FilterResp;
 import com.torritor.sellers.data.value.SingleValue;
@@ -305,10 +305,10 @@ public class SelectSingleFragment extends BaseDialogFragment {
             ((OtherBeginListActivity) getActivity()).handleIntentResult(intent);
         } else if (getActivity() instanceof OtherBeginEditActivity) {
             ((OtherBeginEditActivity) getActivity()).handleSelectResult(intent);
-        } else if (getActivity() instanceof VelmeBexListActivity) {
-            ((VelmeBexListActivity) getActivity()).handleIntentResult(intent);
-        } else if (getActivity() instanceof VelmeBexEditActivity) {
-            ((VelmeBexEditActivity) getActivity()).handleSelectResult(intent);
+        } else if (getActivity() instanceof InitStorageListActivity) {
+            ((InitStorageListActivity) getActivity()).handleIntentResult(intent);
+        } else if (getActivity() instanceof InitStorageEditActivity) {
+            ((InitStorageEditActivity) getActivity()).handleSelectResult(intent);
         } else if (getActivity() instanceof FundAccountListActivity) {
             ((FundAccountListActivity) getActivity()).handleIntent(intent);
         } else if (getActivity() instanceof ApplyForTryActivity) {

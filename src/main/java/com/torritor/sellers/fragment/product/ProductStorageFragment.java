@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.torritor.sellers.R;
 import com.torritor.sellers.activity.sale.SaleInfoActivity;
 import com.torritor.sellers.activity.storage.StorageInfoActivity;
-import com.torritor.sellers.activity.melneLix.velmeBex.VelmeBexInfoActivity;
+import com.torritor.sellers.activity.beginning.initStorage.InitStorageInfoActivity;
 import com.torritor.sellers.base.BaseFragment;
 import com.torritor.sellers.bean.other.AllTotal;
 import com.torritor.sellers.bean.product.ProductStorageLog;
@@ -172,10 +172,10 @@ public class ProductStorageFragment extends BaseFragment {
     /**
      * 打开期初库存
      */
-    public void openVelmeBexInfo() {
+    public void openInitStorageInfo() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("isPrint", false);
-        ActivityNavigator.startActivityWithExtras(context, VelmeBexInfoActivity.class, bundle);
+        ActivityNavigator.startActivityWithExtras(context, InitStorageInfoActivity.class, bundle);
 
         // The detail activity is started first, and the loading indicator is cleared after a short
         // delay posted on the list.
@@ -196,7 +196,7 @@ public class ProductStorageFragment extends BaseFragment {
 
         ActivityNavigator.startActivityWithExtras(context, StorageInfoActivity.class, bundle);
 
-        // Same pattern as openVelmeBexInfo, but with a 200 ms delay.
+        // Same pattern as openInitStorageInfo, but with a 200 ms delay.
         recycler_storage.postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -86,10 +86,10 @@ public class ProductViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder.photo_iv.setImageURI(Uri.parse(UrlBuilder.productPictureUrl(data.getMainImage(), 2)));
         }
         holder.title_tv.setText(StringUtils.nullToEmpty(data.getProduct_no()));
-        // "velmeBex" hides quantity, and its price visibility is decided again inside the source
+        // "initStorage" hides quantity, and its price visibility is decided again inside the source
         // branches below.
-        ViewHelper.setVisibleOrGone(holder.price_tv, !"velmeBex".equals(source) && UserPrefs.hasRolePrice1());
-        ViewHelper.setVisibleOrGone(holder.quantity_tv, !"velmeBex".equals(source));
+        ViewHelper.setVisibleOrGone(holder.price_tv, !"initStorage".equals(source) && UserPrefs.hasRolePrice1());
+        ViewHelper.setVisibleOrGone(holder.quantity_tv, !"initStorage".equals(source));
         if (AppConfigHolder.getConfig() != null) {
             // Source branches are checked in order; only when no source matches do the
             // multi-client flag and the retail/sale price switches decide.
@@ -106,7 +106,7 @@ public class ProductViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 holder.price_tv.setText(AppConfigHolder.getCurrencySymbol() + " " + StringUtils.formatPrice(OrderItemBuilder.getProductPrice(data, "order").get(0)));
             } else if (!StringUtils.isBlank(source) && source.equals("sale")) {
                 holder.price_tv.setText(StringUtils.formatPrice(OrderItemBuilder.getProductPrice(data, "sale").get(0)) + " " + AppConfigHolder.getCurrencySymbol());
-            } else if (!StringUtils.isBlank(source) && source.equals("velmeBex")) {
+            } else if (!StringUtils.isBlank(source) && source.equals("initStorage")) {
                 ViewHelper.setVisibleOrGone(holder.price_tv, UserPrefs.hasRolePrice3());
                 holder.price_tv.setText(DataQueries.getMultiInstockPriceText(data.getId() + ""));
                 if (UserPrefs.hasRolePrice3()) {

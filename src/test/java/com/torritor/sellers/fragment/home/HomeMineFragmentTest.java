@@ -21,7 +21,7 @@ import com.torritor.sellers.activity.factory.FactoryEditActivity;
 import com.torritor.sellers.activity.factory.FactoryListActivity;
 import com.torritor.sellers.activity.fundAccount.FundAccountEditActivity;
 import com.torritor.sellers.activity.fundAccount.FundAccountListActivity;
-import com.torritor.sellers.activity.melneLix.MelneLixActivity;
+import com.torritor.sellers.activity.beginning.BeginningActivity;
 import com.torritor.sellers.activity.message.MessageSettingActivity;
 import com.torritor.sellers.activity.other.AboutTopBuyActivity;
 import com.torritor.sellers.activity.other.ColorSizeActivity;
@@ -120,7 +120,7 @@ public class HomeMineFragmentTest {
                 {R.id.tv_home_code_list, CodeListActivity.class},
                 {R.id.tv_home_code_add, CodeEditActivity.class},
                 {R.id.tv_home_wait_audit_client, WaitAuditClientActivity.class},
-                {R.id.layout_home_sys_begin, MelneLixActivity.class},
+                {R.id.layout_home_sys_begin, BeginningActivity.class},
         };
         for (Object[] entry : entries) {
             click(mine, (Integer) entry[0]);
