@@ -1,5 +1,6 @@
 package logistics;
 
+import com.torritor.sellers.R;
 import android.text.TextUtils;
 
 import com.torritor.sellers.activity.logistics.LogisticsEditActivity;
@@ -115,7 +116,7 @@ public class LogisticsPresenter extends ObjectInitializer {
             url = AppUrl.getCompAddUrl();
         }
         activity.showLoadDialog();
-        activity.setLoadDialog(ResourceUtils.getString(2131820795));
+        activity.setLoadDialog(ResourceUtils.getString(R.string.saving_data));
 
         // The load dialog is dismissed on failure or on a rejected response. On success it stays
         // open while finishEdit starts a manual sync.

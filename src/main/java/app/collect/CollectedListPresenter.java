@@ -1,5 +1,6 @@
 package app.collect;
 
+import com.torritor.sellers.R;
 import com.torritor.sellers.activity.collect.CollectedActivity;
 import com.torritor.sellers.bean.BaseData;
 import com.torritor.sellers.bean.collect.CollectFilter;
@@ -122,15 +123,15 @@ public class CollectedListPresenter extends ObjectInitializer {
             if ("0".equals(type)) {
                 itemCd.setImageUrl(0);
             } else if ("1".equals(type)) {
-                itemCd.setImageUrl(2131689624);
+                itemCd.setImageUrl(R.mipmap.ic_collect_cash);
             } else if ("2".equals(type)) {
-                itemCd.setImageUrl(2131689623);
+                itemCd.setImageUrl(R.mipmap.ic_collect_bill);
             } else if ("3".equals(type)) {
-                itemCd.setImageUrl(2131689622);
+                itemCd.setImageUrl(R.mipmap.ic_collect_bank);
             } else if ("4".equals(type)) {
-                itemCd.setImageUrl(2131689627);
+                itemCd.setImageUrl(R.mipmap.ic_collect_swipe);
             } else {
-                itemCd.setImageUrl(2131689625);
+                itemCd.setImageUrl(R.mipmap.ic_collect_other);
             }
         }
         // Added after the headers are computed, since the headers already counted these items.

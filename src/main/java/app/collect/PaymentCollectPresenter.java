@@ -1,5 +1,6 @@
 package app.collect;
 
+import com.torritor.sellers.R;
 import android.text.TextUtils;
 
 import com.torritor.sellers.activity.collect.NewCollectActivity2;
@@ -806,15 +807,15 @@ public class PaymentCollectPresenter extends ObjectInitializer {
                                     if ("0".equals(paidType)) {
                                         detailBean.setImageUrl(0);
                                     } else if ("1".equals(paidType)) {
-                                        detailBean.setImageUrl(2131689624);
+                                        detailBean.setImageUrl(R.mipmap.ic_collect_cash);
                                     } else if ("2".equals(paidType)) {
-                                        detailBean.setImageUrl(2131689623);
+                                        detailBean.setImageUrl(R.mipmap.ic_collect_bill);
                                     } else if ("3".equals(paidType)) {
-                                        detailBean.setImageUrl(2131689622);
+                                        detailBean.setImageUrl(R.mipmap.ic_collect_bank);
                                     } else if ("4".equals(paidType)) {
-                                        detailBean.setImageUrl(2131689627);
+                                        detailBean.setImageUrl(R.mipmap.ic_collect_swipe);
                                     } else {
-                                        detailBean.setImageUrl(2131689625);
+                                        detailBean.setImageUrl(R.mipmap.ic_collect_other);
                                     }
                                 }
                             }
@@ -832,15 +833,15 @@ public class PaymentCollectPresenter extends ObjectInitializer {
                                     if ("0".equals(paidType)) {
                                         detailBean.setImageUrl(0);
                                     } else if ("1".equals(paidType)) {
-                                        detailBean.setImageUrl(2131689624);
+                                        detailBean.setImageUrl(R.mipmap.ic_collect_cash);
                                     } else if ("2".equals(paidType)) {
-                                        detailBean.setImageUrl(2131689623);
+                                        detailBean.setImageUrl(R.mipmap.ic_collect_bill);
                                     } else if ("3".equals(paidType)) {
-                                        detailBean.setImageUrl(2131689622);
+                                        detailBean.setImageUrl(R.mipmap.ic_collect_bank);
                                     } else if ("4".equals(paidType)) {
-                                        detailBean.setImageUrl(2131689627);
+                                        detailBean.setImageUrl(R.mipmap.ic_collect_swipe);
                                     } else {
-                                        detailBean.setImageUrl(2131689625);
+                                        detailBean.setImageUrl(R.mipmap.ic_collect_other);
                                     }
                                 }
                             }

@@ -1,5 +1,6 @@
 package app.collect;
 
+import com.torritor.sellers.R;
 import android.text.TextUtils;
 
 import com.torritor.sellers.bean.clothAndAccessory.ClothAndAccessoryViewRs;
@@ -291,15 +292,15 @@ public class ShouldCollectDetailPresenter extends ObjectInitializer {
             if ("0".equals(paid_type)) {
                 shouldCollectDetailBean.setImageUrl(0);
             } else if ("1".equals(paid_type)) {
-                shouldCollectDetailBean.setImageUrl(2131689624);
+                shouldCollectDetailBean.setImageUrl(R.mipmap.ic_collect_cash);
             } else if ("2".equals(paid_type)) {
-                shouldCollectDetailBean.setImageUrl(2131689623);
+                shouldCollectDetailBean.setImageUrl(R.mipmap.ic_collect_bill);
             } else if ("3".equals(paid_type)) {
-                shouldCollectDetailBean.setImageUrl(2131689622);
+                shouldCollectDetailBean.setImageUrl(R.mipmap.ic_collect_bank);
             } else if ("4".equals(paid_type)) {
-                shouldCollectDetailBean.setImageUrl(2131689627);
+                shouldCollectDetailBean.setImageUrl(R.mipmap.ic_collect_swipe);
             } else {
-                shouldCollectDetailBean.setImageUrl(2131689625);
+                shouldCollectDetailBean.setImageUrl(R.mipmap.ic_collect_other);
             }
         }
 

@@ -1,5 +1,6 @@
 package app.mvp;
 
+import com.torritor.sellers.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,7 +18,7 @@ public abstract class BaseDialog extends Dialog {
      * Uses a fixed theme resource id when the caller gives none.
      */
     public BaseDialog(@NonNull Context context) {
-        super(context, 2131886615);
+        super(context, R.style.dialogStyle);
         this.mContext = context;
     }
 

@@ -1,5 +1,6 @@
 package app.picker;
 
+import com.torritor.sellers.R;
 import com.torritor.sellers.data.value.MultipleValue;
 
 import java.util.ArrayList;
@@ -24,9 +25,9 @@ public class CompanyTypeOptions implements OptionSource {
     public CompanyTypeOptions(ArrayList<Long> ids) {
         // Each localized title falls back to a bundled string resource.
         this.titles = new String[]{
-                DataQueries.getLangValue("wholesale_trade", ResourceUtils.getString(2131820822)),
-                DataQueries.getLangValue("Cutting company", ResourceUtils.getString(2131820705)),
-                DataQueries.getLangValue("mall", ResourceUtils.getString(2131820748))
+                DataQueries.getLangValue("wholesale_trade", ResourceUtils.getString(R.string.wholesale_trade)),
+                DataQueries.getLangValue("Cutting company", ResourceUtils.getString(R.string.cutting_company)),
+                DataQueries.getLangValue("mall", ResourceUtils.getString(R.string.mall))
         };
         this.ids = new long[]{1, 2, 3};
         this.selectIds = ids;

@@ -233,7 +233,7 @@ View view;
         });
         // This lookup uses a raw numeric id instead of an R constant, so it does not follow layout
         // changes and must be kept in step with the generated id by hand.
-        view = Utils.findRequiredView(source, 2131363884, "method 'selectedLanguage'");
+        view = Utils.findRequiredView(source, R.id.v_selected_language, "method 'selectedLanguage'");
         viewSelectedLanguage = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -75,9 +75,9 @@ import com.jaeger.library.StatusBarUtil;
  */
 public class NewHomeActivity extends BaseActivity {
 
-    @BindView(2131362427)
+    @BindView(R.id.viewpager)
     CustomViewPager viewpager;
-    @BindView(2131362802)
+    @BindView(R.id.iv_message_point)
     ImageView iv_message_point;
 
     private HomeFragmentAdapter adapter;
@@ -98,8 +98,8 @@ public class NewHomeActivity extends BaseActivity {
     private int[] tabIds = {R.id.tab_home, R.id.tab_sale, R.id.tab_production, R.id.tab_total, R.id.tab_setting};
     private int[] iconIds = {R.id.iv_tab_home, R.id.iv_tab_sale, R.id.iv_tab_production, R.id.iv_tab_total, R.id.iv_tab_mine};
     private int[] textIds = {R.id.tv_tab_home, R.id.tv_tab_sale, R.id.tv_tab_production, R.id.tv_tab_total, R.id.tv_tab_mine};
-    private int[] normalIconIds = {2131689759, 2131689763, 2131689761, 2131689765, 2131689758};
-    private int[] selectedIconIds = {2131689752, 2131689762, 2131689760, 2131689764, 2131689757};
+    private int[] normalIconIds = {R.mipmap.ic_home_lab_nor, R.mipmap.ic_home_lab_sale_nor, R.mipmap.ic_home_lab_production_nor, R.mipmap.ic_home_lab_total_nor, R.mipmap.ic_home_lab_mine_nor};
+    private int[] selectedIconIds = {R.mipmap.ic_home_lab, R.mipmap.ic_home_lab_sale, R.mipmap.ic_home_lab_production, R.mipmap.ic_home_lab_total, R.mipmap.ic_home_lab_mine};
 
     /**
      * When true, the next finished sync also reloads data and tab labels; onSyncFinished clears
@@ -207,10 +207,10 @@ public class NewHomeActivity extends BaseActivity {
         for (int i = 0; i < fragments.size(); i++) {
             if (i == position) {
                 tabIcons[i].setImageDrawable(getResources().getDrawable(selectedIconIds[i]));
-                tabTexts[i].setTextColor(getResources().getColor(2131099712));
+                tabTexts[i].setTextColor(getResources().getColor(R.color.app_main));
             } else {
                 tabIcons[i].setImageDrawable(getResources().getDrawable(normalIconIds[i]));
-                tabTexts[i].setTextColor(getResources().getColor(2131099739));
+                tabTexts[i].setTextColor(getResources().getColor(R.color.tab_text_normal));
             }
         }
         // The third tab has its own icon and label per industry: "2" gives the cut set and "3" the
@@ -219,18 +219,18 @@ public class NewHomeActivity extends BaseActivity {
         String industryId = UserPrefs.getIndustryId();
         if (position == 2) {
             if ("2".equals(industryId)) {
-                tabIcons[2].setImageDrawable(getResources().getDrawable(2131689753));
+                tabIcons[2].setImageDrawable(getResources().getDrawable(R.mipmap.ic_home_lab_cut));
                 tabTexts[2].setText(DataQueries.getLangText("Cut"));
             } else if ("3".equals(industryId)) {
-                tabIcons[2].setImageDrawable(getResources().getDrawable(2131689755));
+                tabIcons[2].setImageDrawable(getResources().getDrawable(R.mipmap.ic_home_lab_knitting));
                 tabTexts[2].setText(DataQueries.getLangText("knit"));
             }
         } else {
             if ("2".equals(industryId)) {
-                tabIcons[2].setImageDrawable(getResources().getDrawable(2131689754));
+                tabIcons[2].setImageDrawable(getResources().getDrawable(R.mipmap.ic_home_lab_cut_nor));
                 tabTexts[2].setText(DataQueries.getLangText("Cut"));
             } else if ("3".equals(industryId)) {
-                tabIcons[2].setImageDrawable(getResources().getDrawable(2131689756));
+                tabIcons[2].setImageDrawable(getResources().getDrawable(R.mipmap.ic_home_lab_knitting_nor));
                 tabTexts[2].setText(DataQueries.getLangText("knit"));
             }
         }
@@ -424,7 +424,7 @@ public class NewHomeActivity extends BaseActivity {
         // first-use flag is set.
         if (("0").equals(UserPrefs.getAppLoginTime())) {
             new CommonDialogBuilder(context)
-                    .setContentLayout(2131558652)
+                    .setContentLayout(R.layout.dialog_new_home_00fc)
                     .setTextById(R.id.tv_register_successfully_text, DataQueries.getLangText("registration_success"))
                     .setTextById(R.id.tv_have_some_problems_text, DataQueries.getLangText("problem_look_for_service"))
                     .setTextById(R.id.tv_wechat_id_text, DataQueries.getLangText("wechat_id") + ": ")
@@ -454,7 +454,7 @@ public class NewHomeActivity extends BaseActivity {
 
                                 @Override
                                 public void onGranted() {
-                                    Bitmap bitmap = BitmapFactory.decodeResource(getResources(), 2131689943);
+                                    Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_service_qr_code);
                                     if (bitmap != null) {
                                         // After Android Q the bitmap is saved through ShareUtils,
                                         // and on Q and below through ImageUtils.
@@ -597,7 +597,7 @@ public class NewHomeActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        StatusBarUtil.setColor(this, ResourceUtils.getColor(2131099712), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.app_main), 0);
         // Swiping between pages is turned off; pages change only through tab clicks.
         viewpager.setScanScroll(false);
         tabViews = new View[tabIds.length];
@@ -629,12 +629,12 @@ public class NewHomeActivity extends BaseActivity {
 
         // Tab 0 is highlighted at start, matching the selectTab(0) call in initData.
         tabIcons[0].setImageDrawable(getResources().getDrawable(selectedIconIds[0]));
-        tabTexts[0].setTextColor(getResources().getColor(2131099712));
+        tabTexts[0].setTextColor(getResources().getColor(R.color.app_main));
     }
 
     @Override
     protected int getLayoutId() {
-        return 2131558493;
+        return R.layout.activity_new_home;
     }
 
 }

@@ -72,8 +72,8 @@ public class SwitchAccountActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        StatusBarUtil.setColor(this, ResourceUtils.getColor(2131099712), 0);
-        ViewHelper.setTextColor(tv_title_right, 2131099982);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.app_main), 0);
+        ViewHelper.setTextColor(tv_title_right, R.color.title_right_text);
 
         ll_user.setVisibility(View.GONE);
         ll_login_other.setVisibility(View.VISIBLE);
@@ -137,7 +137,7 @@ public class SwitchAccountActivity extends BaseActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             if ("com.torritor.sellers.firstUpdateStart".equals(intent.getAction())) {
-                setLoadDialog(getResources().getString(2131820796));
+                setLoadDialog(getResources().getString(R.string.sync_started));
             }
             if ("com.torritor.sellers.firstUpdateFinish".equals(intent.getAction())) {
                 UserPrefs.setNewSys(false);
@@ -146,10 +146,10 @@ public class SwitchAccountActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        setLoadDialog(getResources().getString(2131820812));
+                        setLoadDialog(getResources().getString(R.string.sync_finished));
                         presenter.loadAccountList();
                         if (!success) {
-                            ToastUtils.showToast(getResources().getString(2131820797));
+                            ToastUtils.showToast(getResources().getString(R.string.sync_failed));
                         }
                         onSwitchFinished();
                     }
@@ -269,7 +269,7 @@ public class SwitchAccountActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558586;
+        return R.layout.activity_switch_account;
     }
 
     private boolean itemClicking = false;

@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -63,11 +64,11 @@ public class SwitchAccountActivity_ViewBinding implements Unbinder {
   @UiThread
   public SwitchAccountActivity_ViewBinding(final SwitchAccountActivity target, View source) {
     this.target = target;
-    target.title_tv = Utils.findRequiredViewAsType(source,2131367481,"field 'title_tv'",TextView.class);
+    target.title_tv = Utils.findRequiredViewAsType(source,R.id.title_tv,"field 'title_tv'",TextView.class);
     // One lookup serves both the field and the click handler, and the description names both so a
     // missing view reports which binding failed.
-    View view = Utils.findRequiredView(source,2131367486,"field 'tv_title_right' and method 'manageOrCancel'");
-    target.tv_title_right = Utils.castView(view,2131367486,"field 'tv_title_right'",TextView.class);
+    View view = Utils.findRequiredView(source,R.id.tv_title_right,"field 'tv_title_right' and method 'manageOrCancel'");
+    target.tv_title_right = Utils.castView(view,R.id.tv_title_right,"field 'tv_title_right'",TextView.class);
     this.titleRightView = view;
     // Debounced listener, so a quick double tap does not call manageOrCancel twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -76,10 +77,10 @@ public class SwitchAccountActivity_ViewBinding implements Unbinder {
           target.manageOrCancel();
         }
       });
-    target.tv_content = Utils.findRequiredViewAsType(source,2131367450,"field 'tv_content'",TextView.class);
-    target.rv_list = Utils.findRequiredViewAsType(source,2131364728,"field 'rv_list'",RecyclerView.class);
-    view = Utils.findRequiredView(source,2131363662,"field 'll_login_other_account' and method 'otherAccount'");
-    target.ll_login_other_account = Utils.castView(view,2131363662,"field 'll_login_other_account'",LinearLayout.class);
+    target.tv_content = Utils.findRequiredViewAsType(source,R.id.tv_content,"field 'tv_content'",TextView.class);
+    target.rv_list = Utils.findRequiredViewAsType(source,R.id.rv_list2,"field 'rv_list'",RecyclerView.class);
+    view = Utils.findRequiredView(source,R.id.ll_login_other_account,"field 'll_login_other_account' and method 'otherAccount'");
+    target.ll_login_other_account = Utils.castView(view,R.id.ll_login_other_account,"field 'll_login_other_account'",LinearLayout.class);
     this.loginOtherAccountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -87,12 +88,12 @@ public class SwitchAccountActivity_ViewBinding implements Unbinder {
           target.otherAccount();
         }
       });
-    target.ll_user = Utils.findRequiredViewAsType(source,2131363951,"field 'll_user'",LinearLayout.class);
-    target.ll_login_other = Utils.findRequiredViewAsType(source,2131363950,"field 'll_login_other'",LinearLayout.class);
-    target.tv_login_other_text = Utils.findRequiredViewAsType(source,2131367451,"field 'tv_login_other_text'",TextView.class);
+    target.ll_user = Utils.findRequiredViewAsType(source,R.id.ll_user,"field 'll_user'",LinearLayout.class);
+    target.ll_login_other = Utils.findRequiredViewAsType(source,R.id.ll_login_other,"field 'll_login_other'",LinearLayout.class);
+    target.tv_login_other_text = Utils.findRequiredViewAsType(source,R.id.tv_login_other_text,"field 'tv_login_other_text'",TextView.class);
     // The source parameter is reused to hold the back view; lookups needing the root must come
     // before this line.
-    source = Utils.findRequiredView(source,2131361956,"method 'back'");
+    source = Utils.findRequiredView(source,R.id.btn_title_left,"method 'back'");
     this.backView = source;
     source.setOnClickListener(new DebouncingOnClickListener() {
         @Override

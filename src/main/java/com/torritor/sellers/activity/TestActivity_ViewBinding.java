@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity;
 
+import com.torritor.sellers.R;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -44,8 +45,8 @@ public class TestActivity_ViewBinding implements Unbinder {
   @UiThread
   public TestActivity_ViewBinding(final TestActivity target, View source) {
     this.target = target;
-    View view = Utils.findRequiredView(source,2131362273,"field 'et_search' and method 'textchange'");
-    target.et_search = Utils.castView(view,2131362273,"field 'et_search'",EditText.class);
+    View view = Utils.findRequiredView(source,R.id.et_search,"field 'et_search' and method 'textchange'");
+    target.et_search = Utils.castView(view,R.id.et_search,"field 'et_search'",EditText.class);
     this.etSearchView = view;
     TextWatcher textWatcher = new TextWatcher() {
         @Override

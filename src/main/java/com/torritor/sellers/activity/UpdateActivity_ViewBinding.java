@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity;
 
+import com.torritor.sellers.R;
 import android.view.View;
 
 import androidx.annotation.UiThread;
@@ -34,6 +35,6 @@ public class UpdateActivity_ViewBinding implements Unbinder {
   public UpdateActivity_ViewBinding(UpdateActivity target, View source) {
     this.target = target;
     // Fails at once if ll_dialog is missing from the layout, rather than later on first use.
-    target.ll_dialog = Utils.findRequiredView(source,2131363492,"field 'll_dialog'");
+    target.ll_dialog = Utils.findRequiredView(source,R.id.ll_dialog,"field 'll_dialog'");
   }
 }

@@ -58,7 +58,7 @@ public class PicViewAdapter extends PagerAdapter {
         View view = LayoutInflater.from(context).inflate(R.layout.item_photo, null);
 
         ImageView photo_viewer = view.findViewById(R.id.photo_viewer);
-        ImageUtils.loadImage(context, (String) photoList.get(position), 2131231038, 2131231036, photo_viewer);
+        ImageUtils.loadImage(context, (String) photoList.get(position), R.drawable.ic_photo_loading, R.drawable.ic_photo_error, photo_viewer);
 
         container.addView(view);
         return view;

@@ -107,9 +107,9 @@ public class ProductPagerAdapter extends PagerAdapter {
             // An empty entry shows only a placeholder resource, with no network load.
             if (TextUtils.isEmpty((CharSequence) photoList.get(index))) {
                 if (altPlaceholder) {
-                    ImageUtils.loadResourceImage(context, 2131689801, photo_viewer1);
+                    ImageUtils.loadResourceImage(context, R.mipmap.ic_list_no_picture2, photo_viewer1);
                 }else {
-                    ImageUtils.loadResourceImage(context, 2131231036, photo_viewer1);
+                    ImageUtils.loadResourceImage(context, R.drawable.ic_photo_error, photo_viewer1);
                 }
             }else {
                 String url;
@@ -133,9 +133,9 @@ public class ProductPagerAdapter extends PagerAdapter {
                 }
 
                 if (altPlaceholder) {
-                    ImageUtils.loadPhoto(context, url, 2131689802, 2131689801, photo_viewer1);
+                    ImageUtils.loadPhoto(context, url, R.mipmap.ic_list_picture_downning2, R.mipmap.ic_list_no_picture2, photo_viewer1);
                 } else {
-                    ImageUtils.loadPhoto(context, url, 2131231038, 2131231036, photo_viewer1);
+                    ImageUtils.loadPhoto(context, url, R.drawable.ic_photo_loading, R.drawable.ic_photo_error, photo_viewer1);
                 }
             }
 
@@ -156,7 +156,7 @@ public class ProductPagerAdapter extends PagerAdapter {
 
             // The small layout ignores altPlaceholder and always uses the default placeholder.
             if (TextUtils.isEmpty((CharSequence) photoList.get(index))) {
-                ImageUtils.loadResourceImage(context, 2131231036, photo_viewer);
+                ImageUtils.loadResourceImage(context, R.drawable.ic_photo_error, photo_viewer);
             } else {
                 String url;
                 if ("cloth".equals(fromMode)) {
@@ -167,7 +167,7 @@ public class ProductPagerAdapter extends PagerAdapter {
                     url = UrlBuilder.productPictureUrl((String) photoList.get(index), 3);
                 }
 
-                ImageUtils.loadImage(context, url, 2131231038, 2131231036, photo_viewer);
+                ImageUtils.loadImage(context, url, R.drawable.ic_photo_loading, R.drawable.ic_photo_error, photo_viewer);
             }
 
             photo_viewer.setOnClickListener(new View.OnClickListener() {

@@ -1,5 +1,6 @@
 package com.torritor.sellers.adapter;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -85,7 +86,7 @@ public class ProductPagerAdapter2 extends PagerAdapter {
         photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 
         if (TextUtils.isEmpty((CharSequence) photoList.get(index))) {
-            ImageUtils.loadResourceImage(context, 2131231036, photoView);
+            ImageUtils.loadResourceImage(context, R.drawable.ic_photo_error, photoView);
         } else {
             String url;
             // Values other than cloth or accessory, null included, build a product picture URL;
@@ -98,7 +99,7 @@ public class ProductPagerAdapter2 extends PagerAdapter {
                 url = UrlBuilder.productPictureUrl((String) photoList.get(index), 3);
             }
 
-            ImageUtils.loadPhoto(context, url, 2131231038, 2131231036, photoView);
+            ImageUtils.loadPhoto(context, url, R.drawable.ic_photo_loading, R.drawable.ic_photo_error, photoView);
         }
 
         // The page index is fixed at build time; a refresh recreates pages so the index tracks the

@@ -50,7 +50,7 @@ public class ProductRankAdapter extends BaseRecyclerAdapter<ProductRankInfo, Pro
             file_url = (String) data.getPics().get("file_url");
         }
 
-        ImageUtils.loadImage(context, UrlBuilder.productPictureUrl(file_url, 1), 2131231031, 2131231030, holder.pic_iv);
+        ImageUtils.loadImage(context, UrlBuilder.productPictureUrl(file_url, 1), R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.pic_iv);
         // Position 0 shows as rank 1.
         holder.rank_tv.setText(position + 1 + "");
         holder.no_tv.setText(StringUtils.safeText(data.getProduct_no()));

@@ -131,7 +131,7 @@ public class StockAdapter2 extends RecyclerViewAdapter<List<SaleDetail>, StickyH
                 }
                 break;
             case 1:
-                holder.setStringText(2131361931, delete_label);
+                holder.setStringText(R.id.btn_product_add_delete, delete_label);
 
                 SimpleDraweeView mFrescoView = holder.getView(R.id.item_stock_product_frv);
                 // Rows take their image and color name from the first detail in the group, so a
@@ -160,7 +160,7 @@ public class StockAdapter2 extends RecyclerViewAdapter<List<SaleDetail>, StickyH
                 }
 
                 final SwipeMenuLayout itemSwipeMenuLayout = holder.getView(R.id.item_stock_product_list_swipe_item);
-                holder.setViewOnClickListener(2131361931, new View.OnClickListener() {
+                holder.setViewOnClickListener(R.id.btn_product_add_delete, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (add_listener != null) {

@@ -1,5 +1,6 @@
 package com.torritor.sellers.base;
 
+import com.torritor.sellers.R;
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -90,7 +91,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         setContentView(getLayoutId());
         ButterKnife.bind(this);
         //设置状态栏颜色
-        StatusBarUtil.setColor(this, ResourceUtils.getColor(2131099825), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.tab_title_text), 0);
         // initAccount runs only once language data exists. With no language data yet, subclasses
         // must not rely on it having run.
         if (DataQueries.hasLangData()) {

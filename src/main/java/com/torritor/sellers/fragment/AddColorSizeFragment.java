@@ -142,7 +142,7 @@ public class AddColorSizeFragment extends BaseFragment {
         FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Must be the same container id that setTabSelection uses, so both tabs share one frame.
-        transaction.add(2131362357, sizeFragment, "ColorSizeFragment_Size");
+        transaction.add(R.id.fl_add_color_size_container, sizeFragment, "ColorSizeFragment_Size");
         transaction.hide(sizeFragment);
         transaction.commit();
       }
@@ -270,7 +270,7 @@ public class AddColorSizeFragment extends BaseFragment {
           colorFragment.setArguments(bundle);
           // Adding a fragment also shows it, so show() is only needed for a fragment that already
           // exists.
-          transaction.add(2131362357, colorFragment, "ColorSizeFragment_Color");
+          transaction.add(R.id.fl_add_color_size_container, colorFragment, "ColorSizeFragment_Color");
         } else {
           transaction.show(colorFragment);
         }
@@ -287,7 +287,7 @@ public class AddColorSizeFragment extends BaseFragment {
           bundle.putString("type", "group_size");
           bundle.putBoolean("showSelectedId", getArguments().getBoolean("showSelectedId", false));
           sizeFragment.setArguments(bundle);
-          transaction.add(2131362357, sizeFragment, "ColorSizeFragment_Size");
+          transaction.add(R.id.fl_add_color_size_container, sizeFragment, "ColorSizeFragment_Size");
         } else {
           transaction.show(sizeFragment);
         }

@@ -51,7 +51,7 @@ public class AnalysisFragment2 extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558690;
+        return R.layout.fragment_analysis2;
     }
 
     @Override
@@ -173,11 +173,11 @@ public class AnalysisFragment2 extends BaseFragment {
             pre_avg_price_iv = (ImageView) rootView.findViewById(R.id.pre_avg_price_iv);
         }
         if (isNowPreWin) {
-            ViewHelper.setImageDrawable(avg_price_iv, 2131689562);
-            ViewHelper.setImageDrawable(pre_avg_price_iv, 2131689557);
+            ViewHelper.setImageDrawable(avg_price_iv, R.mipmap.ic_analysis_winner);
+            ViewHelper.setImageDrawable(pre_avg_price_iv, R.mipmap.ic_analysis_lose);
         } else {
-            ViewHelper.setImageDrawable(pre_avg_price_iv, 2131689562);
-            ViewHelper.setImageDrawable(avg_price_iv, 2131689557);
+            ViewHelper.setImageDrawable(pre_avg_price_iv, R.mipmap.ic_analysis_winner);
+            ViewHelper.setImageDrawable(avg_price_iv, R.mipmap.ic_analysis_lose);
         }
     }
 

@@ -99,7 +99,7 @@ public class MoneyDetailFragment extends BaseDialogFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558733;
+        return R.layout.fragment_money_detail2;
     }
 
     @Override

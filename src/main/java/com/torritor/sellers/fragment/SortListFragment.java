@@ -55,7 +55,7 @@ public class SortListFragment extends BaseDialogFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558767;
+        return R.layout.fragment_sort_list;
     }
 
     @Override

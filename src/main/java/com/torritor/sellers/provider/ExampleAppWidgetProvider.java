@@ -1,5 +1,6 @@
 package com.torritor.sellers.provider;
 
+import com.torritor.sellers.R;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.Context;
@@ -19,7 +20,7 @@ public class ExampleAppWidgetProvider extends AppWidgetProvider {
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        appWidgetManager.updateAppWidget(appWidgetIds, new RemoteViews(context.getPackageName(), 2131558597));
+        appWidgetManager.updateAppWidget(appWidgetIds, new RemoteViews(context.getPackageName(), R.layout.widget_example_app_widget));
     }
 
     @Override
@@ -44,7 +45,7 @@ public class ExampleAppWidgetProvider extends AppWidgetProvider {
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         int myWidget = 1;
 
-        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), 2131558597);
+        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_example_app_widget);
         appWidgetManager.updateAppWidget(myWidget, remoteViews);
 
         // Called last, so the standard onUpdate or onDeleted callbacks fire after the manual

@@ -159,7 +159,7 @@ public class UpdateService extends IntentService {
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         notificationBuilder = new Notification.Builder(this);
 
-        notificationBuilder.setSmallIcon(2131689482);
+        notificationBuilder.setSmallIcon(R.mipmap.app_logo);
 
         String text = "Downloading";
         String lanText = DataQueries.getLangText("Downloading");

@@ -1,5 +1,6 @@
 package com.torritor.sellers.widget;
 
+import com.torritor.sellers.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -29,13 +30,13 @@ public class BtmCommentDialog extends Dialog {
 
     private OnSubmitListener listener;
 
-    @BindView(2131367481)
+    @BindView(R.id.title_tv)
     TextView tv_title;
-    @BindView(2131367479)
+    @BindView(R.id.tv_title_left)
     TextView tv_title_left;
-    @BindView(2131367486)
+    @BindView(R.id.tv_title_right)
     TextView tv_title_right;
-    @BindView(2131362082)
+    @BindView(R.id.et_btm_comment_text)
     EditText et_text;
     private Unbinder unbinder;
     /**
@@ -50,7 +51,7 @@ public class BtmCommentDialog extends Dialog {
     private Context context;
 
     public BtmCommentDialog(@NonNull Context context, String text) {
-        super(context, 2131886615);
+        super(context, R.style.dialogStyle);
         this.context = context;
         this.text = text;
     }
@@ -82,7 +83,7 @@ public class BtmCommentDialog extends Dialog {
     }
 
 
-    @OnClick(2131367479)
+    @OnClick(R.id.tv_title_left)
     void dismis() {
         close();
     }
@@ -91,7 +92,7 @@ public class BtmCommentDialog extends Dialog {
      * Submit passes the current text, possibly empty, then closes whether or not a listener is
      * set.
      */
-    @OnClick(2131367486)
+    @OnClick(R.id.tv_title_right)
     void submit() {
         if (listener != null) {
             listener.onSubmit(et_text.getText().toString());
@@ -125,7 +126,7 @@ public class BtmCommentDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558638);
+        setContentView(R.layout.dialog_btm_comment);
         unbinder = ButterKnife.bind(this);
         setCancelable(true);
 

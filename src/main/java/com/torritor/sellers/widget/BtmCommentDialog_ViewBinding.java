@@ -1,5 +1,6 @@
 package com.torritor.sellers.widget;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,11 +32,11 @@ public class BtmCommentDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_title = Utils.findRequiredViewAsType(source, 2131367481, "field 'tv_title'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'tv_title'", TextView.class);
     // The left title view cancels and the right confirms; both clicks are debounced against repeat
     // taps.
-    view = Utils.findRequiredView(source, 2131367479, "field 'tv_title_left' and method 'dismis'");
-    target.tv_title_left = Utils.castView(view, 2131367479, "field 'tv_title_left'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_title_left, "field 'tv_title_left' and method 'dismis'");
+    target.tv_title_left = Utils.castView(view, R.id.tv_title_left, "field 'tv_title_left'", TextView.class);
     viewTitleLeft = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,8 +44,8 @@ public class BtmCommentDialog_ViewBinding implements Unbinder {
         target.dismis();
       }
     });
-    view = Utils.findRequiredView(source, 2131367486, "field 'tv_title_right' and method 'submit'");
-    target.tv_title_right = Utils.castView(view, 2131367486, "field 'tv_title_right'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_title_right, "field 'tv_title_right' and method 'submit'");
+    target.tv_title_right = Utils.castView(view, R.id.tv_title_right, "field 'tv_title_right'", TextView.class);
     viewTitleRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +53,7 @@ public class BtmCommentDialog_ViewBinding implements Unbinder {
         target.submit();
       }
     });
-    target.et_text = Utils.findRequiredViewAsType(source, 2131362082, "field 'et_text'", EditText.class);
+    target.et_text = Utils.findRequiredViewAsType(source, R.id.et_btm_comment_text, "field 'et_text'", EditText.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.torritor.sellers.widget;
 
+import com.torritor.sellers.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -21,27 +22,27 @@ public class ChooseCompanyDialog extends Dialog {
 
     private String type = "";
     private View.OnClickListener wholesaleListener, cuttingListener;
-    @BindView(2131362545)
+    @BindView(R.id.iv_choose_company_cancel)
     ImageView iv_choose_company_cancel;
-    @BindView(2131365153)
+    @BindView(R.id.tv_choose_company_type_tag)
     TextView tv_choose_company_type_tag;
-    @BindView(2131367584)
+    @BindView(R.id.tv_wholesale_trade_tag)
     TextView tv_wholesale_trade_tag;
-    @BindView(2131365366)
+    @BindView(R.id.tv_cutting_company_tag)
     TextView tv_cutting_company_tag;
     private Context context;
     private Unbinder unbinder;
 
     public ChooseCompanyDialog(@NonNull Context context) {
-        super(context, 2131886615);
+        super(context, R.style.dialogStyle);
         this.context = context;
     }
 
     private void initViews() {
         // The language table is tried first, with the bundled string resource as the fallback
         // label.
-        tv_choose_company_type_tag.setText(DataQueries.getLangValue("select_company_type", context.getResources().getString(2131820786)));
-        tv_wholesale_trade_tag.setText(DataQueries.getLangValue("wholesale_trade", context.getResources().getString(2131820822)));
+        tv_choose_company_type_tag.setText(DataQueries.getLangValue("select_company_type", context.getResources().getString(R.string.select_company_type)));
+        tv_wholesale_trade_tag.setText(DataQueries.getLangValue("wholesale_trade", context.getResources().getString(R.string.wholesale_trade)));
         tv_wholesale_trade_tag.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -52,7 +53,7 @@ public class ChooseCompanyDialog extends Dialog {
                 dismissDialog();
             }
         });
-        tv_cutting_company_tag.setText(DataQueries.getLangValue("Cutting company", context.getResources().getString(2131820705)));
+        tv_cutting_company_tag.setText(DataQueries.getLangValue("Cutting company", context.getResources().getString(R.string.cutting_company)));
         tv_cutting_company_tag.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -86,7 +87,7 @@ public class ChooseCompanyDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558647);
+        setContentView(R.layout.dialog_choose_company);
         unbinder = ButterKnife.bind(this);
         // Not cancelable, so back presses are ignored and only the cancel icon or a choice closes
         // it.

@@ -1,5 +1,6 @@
 package com.torritor.sellers.widget;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,10 +27,10 @@ public class ChooseCompanyDialog_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or the view has another type, so layout changes fail
     // at bind time.
-    target.iv_choose_company_cancel = Utils.findRequiredViewAsType(source, 2131362545, "field 'iv_choose_company_cancel'", ImageView.class);
-    target.tv_choose_company_type_tag = Utils.findRequiredViewAsType(source, 2131365153, "field 'tv_choose_company_type_tag'", TextView.class);
-    target.tv_wholesale_trade_tag = Utils.findRequiredViewAsType(source, 2131367584, "field 'tv_wholesale_trade_tag'", TextView.class);
-    target.tv_cutting_company_tag = Utils.findRequiredViewAsType(source, 2131365366, "field 'tv_cutting_company_tag'", TextView.class);
+    target.iv_choose_company_cancel = Utils.findRequiredViewAsType(source, R.id.iv_choose_company_cancel, "field 'iv_choose_company_cancel'", ImageView.class);
+    target.tv_choose_company_type_tag = Utils.findRequiredViewAsType(source, R.id.tv_choose_company_type_tag, "field 'tv_choose_company_type_tag'", TextView.class);
+    target.tv_wholesale_trade_tag = Utils.findRequiredViewAsType(source, R.id.tv_wholesale_trade_tag, "field 'tv_wholesale_trade_tag'", TextView.class);
+    target.tv_cutting_company_tag = Utils.findRequiredViewAsType(source, R.id.tv_cutting_company_tag, "field 'tv_cutting_company_tag'", TextView.class);
   }
 
   @Override

@@ -86,7 +86,7 @@ public class CommonDialogBuilder {
     private void initDialog() {
         // Width defaults to 80% of the screen width. For example, a 1080 px wide screen gives a
         // 864 px dialog.
-        dialog = new TouchCancelDialog(context, 2131886615);
+        dialog = new TouchCancelDialog(context, R.style.dialogStyle);
         metrics = new DisplayMetrics();
         ((WindowManager) Objects.requireNonNull(context.getSystemService(Context.WINDOW_SERVICE))).getDefaultDisplay().getMetrics(metrics);
         layoutParams = Objects.requireNonNull(dialog.getWindow()).getAttributes();
@@ -495,15 +495,15 @@ public class CommonDialogBuilder {
         imageView.setVisibility(View.VISIBLE);
         if (isGift) {
             if (!TextUtils.isEmpty(image)) {
-                ImageUtils.loadPhoto(context, image, 2131689802, 2131689801, imageView);
+                ImageUtils.loadPhoto(context, image, R.mipmap.ic_list_picture_downning2, R.mipmap.ic_list_no_picture2, imageView);
             } else {
-                ImageUtils.loadResourceImage(context, 2131689801, imageView);
+                ImageUtils.loadResourceImage(context, R.mipmap.ic_list_no_picture2, imageView);
             }
         } else {
             if (!TextUtils.isEmpty(image)) {
-                ImageUtils.loadPhoto(context, image, 2131231031, 2131231030, imageView);
+                ImageUtils.loadPhoto(context, image, R.drawable.ic_image_loading, R.drawable.ic_image_error, imageView);
             } else {
-                ImageUtils.loadResourceImage(context, 2131231030, imageView);
+                ImageUtils.loadResourceImage(context, R.drawable.ic_image_error, imageView);
             }
         }
         return this;
@@ -824,41 +824,41 @@ public class CommonDialogBuilder {
 
         // 推荐分享
         List<com.torritor.sellers.data.value.MultipleValue> primarySharePlatform = new ArrayList<>();
-        primarySharePlatform.add(new com.torritor.sellers.data.value.MultipleValue(1L, DataQueries.getLangText("copy_link"), 2131365340));
-        primarySharePlatform.add(new com.torritor.sellers.data.value.MultipleValue(2L, DataQueries.getLangText("wechat_friend"), 2131367218));
-        primarySharePlatform.add(new com.torritor.sellers.data.value.MultipleValue(3L, DataQueries.getLangText("circle_friends"), 2131367208));
+        primarySharePlatform.add(new com.torritor.sellers.data.value.MultipleValue(1L, DataQueries.getLangText("copy_link"), R.id.tv_copy_url));
+        primarySharePlatform.add(new com.torritor.sellers.data.value.MultipleValue(2L, DataQueries.getLangText("wechat_friend"), R.id.v_common_dialog_builder_1532));
+        primarySharePlatform.add(new com.torritor.sellers.data.value.MultipleValue(3L, DataQueries.getLangText("circle_friends"), R.id.v_common_dialog_builder_1528));
 
-        primarySharePlatform.add(new com.torritor.sellers.data.value.MultipleValue(4L, "WhatsApp", 2131367220));
+        primarySharePlatform.add(new com.torritor.sellers.data.value.MultipleValue(4L, "WhatsApp", R.id.v_common_dialog_builder_1534));
         // The optional platforms are listed only when their package is installed.
         if (ShareHelper.isAppInstalled(context, "com.facebook.katana")) {
-            primarySharePlatform.add(new com.torritor.sellers.data.value.MultipleValue(5L, "Facebook", 2131367211));
+            primarySharePlatform.add(new com.torritor.sellers.data.value.MultipleValue(5L, "Facebook", R.id.v_common_dialog_builder_152b));
         }
         if (ShareHelper.isAppInstalled(context, "com.instagram.android")) {
-            primarySharePlatform.add(new com.torritor.sellers.data.value.MultipleValue(6L, "INS", 2131365889));
+            primarySharePlatform.add(new com.torritor.sellers.data.value.MultipleValue(6L, "INS", R.id.v_common_dialog_builder_1001));
         }
         if (ShareHelper.isAppInstalled(context, "com.viber.voip")) {
-            primarySharePlatform.add(new com.torritor.sellers.data.value.MultipleValue(7L, "Viber", 2131367554));
+            primarySharePlatform.add(new com.torritor.sellers.data.value.MultipleValue(7L, "Viber", R.id.v_common_dialog_builder_1682));
         }
-        primarySharePlatform.add(new com.torritor.sellers.data.value.MultipleValue(8L, DataQueries.getLangText("generate_poster"), 2131367177));
+        primarySharePlatform.add(new com.torritor.sellers.data.value.MultipleValue(8L, DataQueries.getLangText("generate_poster"), R.id.ll_poster));
         primaryAdapter.setDataList(primarySharePlatform);
         primaryAdapter.setOnItemClickListener(onItemClickListener);
 
         // 更多分享
         List<com.torritor.sellers.data.value.MultipleValue> moreSharePlatform = new ArrayList<>();
-        moreSharePlatform.add(new com.torritor.sellers.data.value.MultipleValue(9L, DataQueries.getLangText("wechat_friend"), 2131367219));
-        moreSharePlatform.add(new com.torritor.sellers.data.value.MultipleValue(10L, DataQueries.getLangText("circle_friends"), 2131367209));
-        moreSharePlatform.add(new com.torritor.sellers.data.value.MultipleValue(11L, "WhatsApp", 2131367221));
+        moreSharePlatform.add(new com.torritor.sellers.data.value.MultipleValue(9L, DataQueries.getLangText("wechat_friend"), R.id.ll_wechat));
+        moreSharePlatform.add(new com.torritor.sellers.data.value.MultipleValue(10L, DataQueries.getLangText("circle_friends"), R.id.ll_wechat_moments));
+        moreSharePlatform.add(new com.torritor.sellers.data.value.MultipleValue(11L, "WhatsApp", R.id.ll_whatsapp));
         if (ShareHelper.isAppInstalled(context, "com.facebook.katana")) {
-            moreSharePlatform.add(new MultipleValue(15L, "Facebook", 2131367212));
+            moreSharePlatform.add(new MultipleValue(15L, "Facebook", R.id.ll_facebook));
         }
 
         if (ShareHelper.isAppInstalled(context, "com.instagram.android")) {
-            moreSharePlatform.add(new com.torritor.sellers.data.value.MultipleValue(12L, "INS", 2131365890));
+            moreSharePlatform.add(new com.torritor.sellers.data.value.MultipleValue(12L, "INS", R.id.ll_instagram));
         }
         if (ShareHelper.isAppInstalled(context, "com.viber.voip")) {
-            moreSharePlatform.add(new com.torritor.sellers.data.value.MultipleValue(13L, "Viber", 2131367555));
+            moreSharePlatform.add(new com.torritor.sellers.data.value.MultipleValue(13L, "Viber", R.id.ll_viber));
         }
-        moreSharePlatform.add(new com.torritor.sellers.data.value.MultipleValue(14L, DataQueries.getLangText("save_to_album"), 2131367176));
+        moreSharePlatform.add(new com.torritor.sellers.data.value.MultipleValue(14L, DataQueries.getLangText("save_to_album"), R.id.ll_save));
         moreAdapter.setDataList(moreSharePlatform);
         moreAdapter.setOnItemClickListener(onItemClickListener);
 

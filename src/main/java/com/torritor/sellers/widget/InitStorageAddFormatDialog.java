@@ -57,49 +57,49 @@ import app.util.ViewHelper;
 public class InitStorageAddFormatDialog extends Dialog {
     private Context context;
     private Unbinder unbinder;
-    @BindView(2131362601)
+    @BindView(R.id.iv_add_format_close)
     ImageView iv_add_format_close;
-    @BindView(2131365406)
+    @BindView(R.id.tv_dialog_add_format_color)
     TextView tv_add_format_color;
-    @BindView(2131365410)
+    @BindView(R.id.tv_dialog_add_format_size)
     TextView tv_add_format_size;
-    @BindView(2131363496)
+    @BindView(R.id.ll_add_format_color)
     LinearLayout ll_add_format_color;
-    @BindView(2131363498)
+    @BindView(R.id.ll_add_format_size)
     LinearLayout ll_add_format_size;
-    @BindView(2131364253)
+    @BindView(R.id.rl_add_format_tail_box)
     RelativeLayout rl_add_format_tail_box;
-    @BindView(2131362119)
+    @BindView(R.id.et_dialog_add_format_each_box_num)
     EditText et_add_format_each_box_num;
-    @BindView(2131362118)
+    @BindView(R.id.et_dialog_add_format_box_num)
     EditText et_add_format_box_num;
-    @BindView(2131363497)
+    @BindView(R.id.ll_add_format_each_box_num)
     LinearLayout ll_add_format_each_box_num;
-    @BindView(2131363495)
+    @BindView(R.id.ll_add_format_box_num)
     LinearLayout ll_add_format_box_num;
-    @BindView(2131365408)
+    @BindView(R.id.tv_dialog_add_format_continue_add)
     TextView tv_add_format_continue_add;
-    @BindView(2131364165)
+    @BindView(R.id.rg_add_format_tail_box)
     RadioGroup rg_add_format_tail_box;
-    @BindView(2131365412)
+    @BindView(R.id.tv_dialog_add_format_sure)
     TextView tv_add_format_sure;
 
-    @BindView(2131365407)
+    @BindView(R.id.tv_dialog_add_format_color_tag)
     TextView tv_add_format_color_tag;
-    @BindView(2131365411)
+    @BindView(R.id.tv_dialog_add_format_size_tag)
     TextView tv_add_format_size_tag;
-    @BindView(2131365409)
+    @BindView(R.id.tv_dialog_add_format_each_box_num_tag)
     TextView tv_add_format_each_box_num_tag;
-    @BindView(2131365405)
+    @BindView(R.id.tv_dialog_add_format_box_num_tag)
     TextView tv_add_format_box_num_tag;
-    @BindView(2131365413)
+    @BindView(R.id.tv_dialog_add_format_tail_box_tag)
     TextView tv_add_format_tail_box_tag;
-    @BindView(2131364097)
+    @BindView(R.id.rb_add_format_tail_box_yes)
     RadioButton rb_add_format_tail_box_yes;
-    @BindView(2131364096)
+    @BindView(R.id.rb_add_format_tail_box_no)
     RadioButton rb_add_format_tail_box_no;
 
-    @BindView(2131364903)
+    @BindView(R.id.switch_button)
     SwitchView sb_add_format_tail_box;
 
     private List<Long> colorIds = new ArrayList<>();

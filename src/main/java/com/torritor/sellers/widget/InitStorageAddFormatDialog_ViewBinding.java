@@ -1,5 +1,6 @@
 package com.torritor.sellers.widget;
 
+import com.torritor.sellers.R;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -56,8 +57,8 @@ public class InitStorageAddFormatDialog_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing from the layout, naming the field and method in
     // the message, so a layout edit fails at bind time instead of later with a null view.
-    view = Utils.findRequiredView(source, 2131362601, "field 'iv_add_format_close' and method 'formatClose'");
-    target.iv_add_format_close = Utils.castView(view, 2131362601, "field 'iv_add_format_close'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_add_format_close, "field 'iv_add_format_close' and method 'formatClose'");
+    target.iv_add_format_close = Utils.castView(view, R.id.iv_add_format_close, "field 'iv_add_format_close'", ImageView.class);
     // The view is kept in a field so unbind() can detach the listener even after the target's
     // field is set to null.
     viewFormatClose = view;
@@ -69,10 +70,10 @@ public class InitStorageAddFormatDialog_ViewBinding implements Unbinder {
         target.formatClose();
       }
     });
-    target.ll_add_format_color = Utils.findRequiredViewAsType(source, 2131363496, "field 'll_add_format_color'", LinearLayout.class);
-    target.tv_add_format_color_tag = Utils.findRequiredViewAsType(source, 2131365407, "field 'tv_add_format_color_tag'", TextView.class);
-    view = Utils.findRequiredView(source, 2131365406, "field 'tv_add_format_color' and method 'formatColor'");
-    target.tv_add_format_color = Utils.castView(view, 2131365406, "field 'tv_add_format_color'", TextView.class);
+    target.ll_add_format_color = Utils.findRequiredViewAsType(source, R.id.ll_add_format_color, "field 'll_add_format_color'", LinearLayout.class);
+    target.tv_add_format_color_tag = Utils.findRequiredViewAsType(source, R.id.tv_dialog_add_format_color_tag, "field 'tv_add_format_color_tag'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_dialog_add_format_color, "field 'tv_add_format_color' and method 'formatColor'");
+    target.tv_add_format_color = Utils.castView(view, R.id.tv_dialog_add_format_color, "field 'tv_add_format_color'", TextView.class);
     viewFormatColor = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,10 +81,10 @@ public class InitStorageAddFormatDialog_ViewBinding implements Unbinder {
         target.formatColor();
       }
     });
-    target.ll_add_format_size = Utils.findRequiredViewAsType(source, 2131363498, "field 'll_add_format_size'", LinearLayout.class);
-    target.tv_add_format_size_tag = Utils.findRequiredViewAsType(source, 2131365411, "field 'tv_add_format_size_tag'", TextView.class);
-    view = Utils.findRequiredView(source, 2131365410, "field 'tv_add_format_size' and method 'formatSize'");
-    target.tv_add_format_size = Utils.castView(view, 2131365410, "field 'tv_add_format_size'", TextView.class);
+    target.ll_add_format_size = Utils.findRequiredViewAsType(source, R.id.ll_add_format_size, "field 'll_add_format_size'", LinearLayout.class);
+    target.tv_add_format_size_tag = Utils.findRequiredViewAsType(source, R.id.tv_dialog_add_format_size_tag, "field 'tv_add_format_size_tag'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_dialog_add_format_size, "field 'tv_add_format_size' and method 'formatSize'");
+    target.tv_add_format_size = Utils.castView(view, R.id.tv_dialog_add_format_size, "field 'tv_add_format_size'", TextView.class);
     viewFormatSize = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,10 +92,10 @@ public class InitStorageAddFormatDialog_ViewBinding implements Unbinder {
         target.formatSize();
       }
     });
-    target.ll_add_format_each_box_num = Utils.findRequiredViewAsType(source, 2131363497, "field 'll_add_format_each_box_num'", LinearLayout.class);
-    target.tv_add_format_each_box_num_tag = Utils.findRequiredViewAsType(source, 2131365409, "field 'tv_add_format_each_box_num_tag'", TextView.class);
-    view = Utils.findRequiredView(source, 2131362119, "field 'et_add_format_each_box_num' and method 'eachBoxNum'");
-    target.et_add_format_each_box_num = Utils.castView(view, 2131362119, "field 'et_add_format_each_box_num'", EditText.class);
+    target.ll_add_format_each_box_num = Utils.findRequiredViewAsType(source, R.id.ll_add_format_each_box_num, "field 'll_add_format_each_box_num'", LinearLayout.class);
+    target.tv_add_format_each_box_num_tag = Utils.findRequiredViewAsType(source, R.id.tv_dialog_add_format_each_box_num_tag, "field 'tv_add_format_each_box_num_tag'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.et_dialog_add_format_each_box_num, "field 'et_add_format_each_box_num' and method 'eachBoxNum'");
+    target.et_add_format_each_box_num = Utils.castView(view, R.id.et_dialog_add_format_each_box_num, "field 'et_add_format_each_box_num'", EditText.class);
     viewEachBoxNum = view;
     // Only afterTextChanged forwards to the dialog; it fires on every edit, including programmatic
     // setText calls.
@@ -113,10 +114,10 @@ public class InitStorageAddFormatDialog_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(eachBoxNumTextWatcher);
-    target.ll_add_format_box_num = Utils.findRequiredViewAsType(source, 2131363495, "field 'll_add_format_box_num'", LinearLayout.class);
-    target.tv_add_format_box_num_tag = Utils.findRequiredViewAsType(source, 2131365405, "field 'tv_add_format_box_num_tag'", TextView.class);
-    view = Utils.findRequiredView(source, 2131362118, "field 'et_add_format_box_num' and method 'boxNum'");
-    target.et_add_format_box_num = Utils.castView(view, 2131362118, "field 'et_add_format_box_num'", EditText.class);
+    target.ll_add_format_box_num = Utils.findRequiredViewAsType(source, R.id.ll_add_format_box_num, "field 'll_add_format_box_num'", LinearLayout.class);
+    target.tv_add_format_box_num_tag = Utils.findRequiredViewAsType(source, R.id.tv_dialog_add_format_box_num_tag, "field 'tv_add_format_box_num_tag'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.et_dialog_add_format_box_num, "field 'et_add_format_box_num' and method 'boxNum'");
+    target.et_add_format_box_num = Utils.castView(view, R.id.et_dialog_add_format_box_num, "field 'et_add_format_box_num'", EditText.class);
     viewBoxNum = view;
     boxNumTextWatcher = new TextWatcher() {
       @Override
@@ -133,15 +134,15 @@ public class InitStorageAddFormatDialog_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(boxNumTextWatcher);
-    target.rl_add_format_tail_box = Utils.findRequiredViewAsType(source, 2131364253, "field 'rl_add_format_tail_box'", RelativeLayout.class);
-    target.tv_add_format_tail_box_tag = Utils.findRequiredViewAsType(source, 2131365413, "field 'tv_add_format_tail_box_tag'", TextView.class);
-    target.sb_add_format_tail_box = Utils.findRequiredViewAsType(source, 2131364903, "field 'sb_add_format_tail_box'", SwitchView.class);
-    target.rg_add_format_tail_box = Utils.findRequiredViewAsType(source, 2131364165, "field 'rg_add_format_tail_box'", RadioGroup.class);
-    target.rb_add_format_tail_box_yes = Utils.findRequiredViewAsType(source, 2131364097, "field 'rb_add_format_tail_box_yes'", RadioButton.class);
-    target.rb_add_format_tail_box_no = Utils.findRequiredViewAsType(source, 2131364096, "field 'rb_add_format_tail_box_no'", RadioButton.class);
+    target.rl_add_format_tail_box = Utils.findRequiredViewAsType(source, R.id.rl_add_format_tail_box, "field 'rl_add_format_tail_box'", RelativeLayout.class);
+    target.tv_add_format_tail_box_tag = Utils.findRequiredViewAsType(source, R.id.tv_dialog_add_format_tail_box_tag, "field 'tv_add_format_tail_box_tag'", TextView.class);
+    target.sb_add_format_tail_box = Utils.findRequiredViewAsType(source, R.id.switch_button, "field 'sb_add_format_tail_box'", SwitchView.class);
+    target.rg_add_format_tail_box = Utils.findRequiredViewAsType(source, R.id.rg_add_format_tail_box, "field 'rg_add_format_tail_box'", RadioGroup.class);
+    target.rb_add_format_tail_box_yes = Utils.findRequiredViewAsType(source, R.id.rb_add_format_tail_box_yes, "field 'rb_add_format_tail_box_yes'", RadioButton.class);
+    target.rb_add_format_tail_box_no = Utils.findRequiredViewAsType(source, R.id.rb_add_format_tail_box_no, "field 'rb_add_format_tail_box_no'", RadioButton.class);
     // Confirm and continue-add are separate actions that both go through the debounced listener.
-    view = Utils.findRequiredView(source, 2131365412, "field 'tv_add_format_sure' and method 'sure'");
-    target.tv_add_format_sure = Utils.castView(view, 2131365412, "field 'tv_add_format_sure'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_dialog_add_format_sure, "field 'tv_add_format_sure' and method 'sure'");
+    target.tv_add_format_sure = Utils.castView(view, R.id.tv_dialog_add_format_sure, "field 'tv_add_format_sure'", TextView.class);
     viewSure = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -149,8 +150,8 @@ public class InitStorageAddFormatDialog_ViewBinding implements Unbinder {
         target.sure();
       }
     });
-    view = Utils.findRequiredView(source, 2131365408, "field 'tv_add_format_continue_add' and method 'continueAdd'");
-    target.tv_add_format_continue_add = Utils.castView(view, 2131365408, "field 'tv_add_format_continue_add'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_dialog_add_format_continue_add, "field 'tv_add_format_continue_add' and method 'continueAdd'");
+    target.tv_add_format_continue_add = Utils.castView(view, R.id.tv_dialog_add_format_continue_add, "field 'tv_add_format_continue_add'", TextView.class);
     viewContinueAdd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -99,7 +99,7 @@ public class NewCollectDialog extends Dialog {
     private boolean allowNegative;
 
     public NewCollectDialog(@NonNull Context context, String currencyId, String money, boolean allowNegative) {
-        super(context, 2131886615);
+        super(context, R.style.dialogStyle);
         this.context = context;
         this.currencyId = currencyId;
         this.initialMoney = money;
@@ -304,7 +304,7 @@ public class NewCollectDialog extends Dialog {
         super.onCreate(savedInstanceState);
         // ButterKnife.bind must run after setContentView because it looks up views in the inflated
         // layout.
-        setContentView(2131558658);
+        setContentView(R.layout.dialog_new_collect);
         unbinder = ButterKnife.bind(this);
         setCancelable(true);
         initViews();

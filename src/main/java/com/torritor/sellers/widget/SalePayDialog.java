@@ -107,7 +107,7 @@ public class SalePayDialog extends Dialog {
      * generated resource table.
      */
     public SalePayDialog(@NonNull Context context, String currencyId, String moneyValue) {
-        super(context, 2131886615);
+        super(context, R.style.dialogStyle);
         this.context = context;
         this.currencyId = currencyId;
         this.moneyValue = moneyValue;
@@ -118,7 +118,7 @@ public class SalePayDialog extends Dialog {
      * shown.
      */
     public SalePayDialog(@NonNull Context context, String currencyId, String moneyValue, boolean decimalInput) {
-        super(context, 2131886615);
+        super(context, R.style.dialogStyle);
         this.context = context;
         this.currencyId = currencyId;
         this.moneyValue = moneyValue;
@@ -129,7 +129,7 @@ public class SalePayDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558671);
+        setContentView(R.layout.dialog_sale_pay);
         // Binding must come after setContentView, because the views are looked up in the content
         // that was just set.
         unbinder = ButterKnife.bind(this);

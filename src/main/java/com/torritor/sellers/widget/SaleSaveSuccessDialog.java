@@ -81,7 +81,7 @@ public class SaleSaveSuccessDialog extends Dialog {
     private SaleSaveActionListener listener;
 
     public SaleSaveSuccessDialog(@NonNull Context context) {
-        super(context, 2131886615);
+        super(context, R.style.dialogStyle);
         this.context = context;
         // A configured value of "system" means the user's own language setting is used; any other
         // value is used as the print language directly.
@@ -213,7 +213,7 @@ public class SaleSaveSuccessDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131558674);
+        setContentView(R.layout.dialog_sale_save_success);
         unbinder = ButterKnife.bind(this);
         setCancelable(true);
 

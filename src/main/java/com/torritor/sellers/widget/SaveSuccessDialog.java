@@ -70,7 +70,7 @@ public class SaveSuccessDialog extends Dialog {
     private SaveActionListener listener;
 
     public SaveSuccessDialog(@NonNull Context context) {
-        super(context, 2131886615);
+        super(context, R.style.dialogStyle);
         this.context = context;
     }
 
@@ -89,9 +89,9 @@ public class SaveSuccessDialog extends Dialog {
         // For "otherCollect", the print slot is relabelled as List and the list slot as Arrears,
         // but the callbacks stay onPrintClick and onListClick.
         if("otherCollect".equals(collectType)){
-            iv_print.setImageResource(2131689663);
+            iv_print.setImageResource(R.mipmap.ic_dialog_save_list);
             tv_print_tag.setText(DataQueries.getLangText("List"));
-            iv_list.setImageResource(2131689662);
+            iv_list.setImageResource(R.mipmap.ic_dialog_save_arrears_list);
             tv_list_tag.setText(DataQueries.getLangText("Arrears"));
         }
 
@@ -189,7 +189,7 @@ public class SaveSuccessDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131558675);
+        setContentView(R.layout.dialog_save_success);
         unbinder = ButterKnife.bind(this);
         setCancelable(true);
 

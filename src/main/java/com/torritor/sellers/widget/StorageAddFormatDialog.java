@@ -109,7 +109,7 @@ public class StorageAddFormatDialog extends Dialog {
     private ArrayAdapter adapter;
 
     public StorageAddFormatDialog(@NonNull Context context) {
-        super(context, 2131886615);
+        super(context, R.style.dialogStyle);
         this.context = context;
     }
 
@@ -352,7 +352,7 @@ public class StorageAddFormatDialog extends Dialog {
         // Binding has to follow setContentView so the views exist, and labels and initViews need
         // the bound fields. The setters must be called before show(), because initViews reads
         // their values here.
-        this.setContentView(2131558682);
+        this.setContentView(R.layout.dialog_storage_add_format);
         unbinder = ButterKnife.bind(this);
         setCancelable(true);
         applyLabels();

@@ -61,7 +61,7 @@ public class UnpackingDialog extends BaseDialog {
 
     @Override
     protected int layoutId() {
-        return 2131558684;
+        return R.layout.dialog_unpacking;
     }
 
     @Override
@@ -74,7 +74,7 @@ public class UnpackingDialog extends BaseDialog {
         // lacks "XX", indexOf returns -1 and setSpan throws.
         int start = spannableString.toString().indexOf(saleDetail.getCapability() + "");
         int end = start + ((saleDetail.getCapability() + "").length());
-        ForegroundColorSpan span = new ForegroundColorSpan(mContext.getResources().getColor(2131099712));
+        ForegroundColorSpan span = new ForegroundColorSpan(mContext.getResources().getColor(R.color.app_main));
         spannableString.setSpan(span, start, end,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 

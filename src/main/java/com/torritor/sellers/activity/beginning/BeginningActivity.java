@@ -69,13 +69,13 @@ public class BeginningActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558587;
+        return R.layout.activity_beginning;
     }
 
     @Override
     protected void initViews(Bundle bundle) {
         // Sets the status bar colour before any views are shown.
-        StatusBarUtil.setColor(this, ResourceUtils.getColor(2131099712), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.app_main), 0);
         // The add icons need only insert rights. Below, each whole row also needs index rights.
         ViewHelper.setVisibleOrGone(iv_begin_stock_add, ListPermissions.initStorageInsertAllowed());
         ViewHelper.setVisibleOrGone(iv_should_collect_add, ListPermissions.clientIniInsertAllowed());
@@ -105,7 +105,7 @@ public class BeginningActivity extends BaseActivity {
         tv_begin_account_tag.setText(DataQueries.getLangText("initial_balance"));
     }
 
-    @OnClick({2131361956})
+    @OnClick({R.id.btn_title_left})
     void back() {
         // Ignores a second back tap in quick succession, on top of the binding's own debounce.
         if (ClickFilter.isDoubleClick()) {
@@ -118,7 +118,7 @@ public class BeginningActivity extends BaseActivity {
      * The four numeric IDs are the add icons' tap areas. Each must also be bound in
      * BeginningActivity_ViewBinding, or its case below is never reached.
      */
-    @OnClick({R.id.ll_begin_account, R.id.ll_begin_should_collect, R.id.ll_begin_should_payment, R.id.ll_begin_stock, 2131363410, 2131363406, 2131363889, 2131363892})
+    @OnClick({R.id.ll_begin_account, R.id.ll_begin_should_collect, R.id.ll_begin_should_payment, R.id.ll_begin_stock, R.id.v_on_code_clicked2, R.id.v_on_code_clicked, R.id.v_on_code_clicked3, R.id.v_on_code_clicked4})
     public void onCodeClicked(View view) {
         // A fresh bundle for each click, so extras from one branch never carry over to another.
         Bundle bundle = new Bundle();
@@ -142,23 +142,23 @@ public class BeginningActivity extends BaseActivity {
                 // OtherBeginListActivity.
                 ActivityNavigator.startActivity(context, InitStorageListActivity.class);
                 break;
-            case 2131363410:
+            case R.id.v_on_code_clicked2:
                 // "mode"="add" opens the edit screen for a new record; the stock edit screen needs
                 // no "from" because it handles only stock.
                 bundle.putString("mode", "add");
                 ActivityNavigator.startActivityWithExtras(context, InitStorageEditActivity.class, bundle);
                 break;
-            case 2131363406:
+            case R.id.v_on_code_clicked:
                 bundle.putString("from", "account");
                 bundle.putString("mode", "add");
                 ActivityNavigator.startActivityWithExtras(context, OtherBeginEditActivity.class, bundle);
                 break;
-            case 2131363889:
+            case R.id.v_on_code_clicked3:
                 bundle.putString("from", "client");
                 bundle.putString("mode", "add");
                 ActivityNavigator.startActivityWithExtras(context, OtherBeginEditActivity.class, bundle);
                 break;
-            case 2131363892:
+            case R.id.v_on_code_clicked4:
                 bundle.putString("from", "suppler");
                 bundle.putString("mode", "add");
                 ActivityNavigator.startActivityWithExtras(context, OtherBeginEditActivity.class, bundle);

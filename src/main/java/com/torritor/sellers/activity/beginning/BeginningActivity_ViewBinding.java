@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity.beginning;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -49,13 +50,13 @@ public class BeginningActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title_tv = Utils.findRequiredViewAsType(source, 2131367481, "field 'title_tv'", TextView.class);
-    target.btn_title_add = Utils.findRequiredViewAsType(source, 2131361952, "field 'btn_title_add'", ImageButton.class);
-    target.view_list_title_bar = Utils.findRequiredView(source, 2131367648, "field 'view_list_title_bar'");
+    target.title_tv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
+    target.btn_title_add = Utils.findRequiredViewAsType(source, R.id.btn_title_add, "field 'btn_title_add'", ImageButton.class);
+    target.view_list_title_bar = Utils.findRequiredView(source, R.id.view_list_title_bar8, "field 'view_list_title_bar'");
     // Each row view is both a field and a click target, so it is looked up once and cast, with one
     // instance for both uses.
-    view = Utils.findRequiredView(source, 2131363409, "field 'll_begin_stock' and method 'onCodeClicked'");
-    target.ll_begin_stock = Utils.castView(view, 2131363409, "field 'll_begin_stock'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_begin_stock, "field 'll_begin_stock' and method 'onCodeClicked'");
+    target.ll_begin_stock = Utils.castView(view, R.id.ll_begin_stock, "field 'll_begin_stock'", LinearLayout.class);
     initStorageView = view;
     // The listener passes the tapped view along, and onCodeClicked chooses a branch by its ID, so
     // every view bound here needs a matching case.
@@ -65,10 +66,10 @@ public class BeginningActivity_ViewBinding implements Unbinder {
         target.onCodeClicked(clickedView);
       }
     });
-    target.tv_begin_stock_tag = Utils.findRequiredViewAsType(source, 2131365118, "field 'tv_begin_stock_tag'", TextView.class);
-    target.iv_begin_stock_add = Utils.findRequiredViewAsType(source, 2131362533, "field 'iv_begin_stock_add'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131363407, "field 'll_begin_should_collect' and method 'onCodeClicked'");
-    target.ll_begin_should_collect = Utils.castView(view, 2131363407, "field 'll_begin_should_collect'", LinearLayout.class);
+    target.tv_begin_stock_tag = Utils.findRequiredViewAsType(source, R.id.tv_begin_stock_tag, "field 'tv_begin_stock_tag'", TextView.class);
+    target.iv_begin_stock_add = Utils.findRequiredViewAsType(source, R.id.iv_begin_stock_add, "field 'iv_begin_stock_add'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_begin_should_collect, "field 'll_begin_should_collect' and method 'onCodeClicked'");
+    target.ll_begin_should_collect = Utils.castView(view, R.id.ll_begin_should_collect, "field 'll_begin_should_collect'", LinearLayout.class);
     shouldCollectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,10 +77,10 @@ public class BeginningActivity_ViewBinding implements Unbinder {
         target.onCodeClicked(clickedView);
       }
     });
-    target.tv_begin_should_collect_tag = Utils.findRequiredViewAsType(source, 2131365100, "field 'tv_begin_should_collect_tag'", TextView.class);
-    target.iv_should_collect_add = Utils.findRequiredViewAsType(source, 2131362938, "field 'iv_should_collect_add'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131363408, "field 'll_begin_should_payment' and method 'onCodeClicked'");
-    target.ll_begin_should_payment = Utils.castView(view, 2131363408, "field 'll_begin_should_payment'", LinearLayout.class);
+    target.tv_begin_should_collect_tag = Utils.findRequiredViewAsType(source, R.id.tv_begin_should_collect_tag, "field 'tv_begin_should_collect_tag'", TextView.class);
+    target.iv_should_collect_add = Utils.findRequiredViewAsType(source, R.id.iv_should_collect_add, "field 'iv_should_collect_add'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_begin_should_payment, "field 'll_begin_should_payment' and method 'onCodeClicked'");
+    target.ll_begin_should_payment = Utils.castView(view, R.id.ll_begin_should_payment, "field 'll_begin_should_payment'", LinearLayout.class);
     shouldPaymentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,10 +88,10 @@ public class BeginningActivity_ViewBinding implements Unbinder {
         target.onCodeClicked(clickedView);
       }
     });
-    target.tv_begin_should_payment_tag = Utils.findRequiredViewAsType(source, 2131365101, "field 'tv_begin_should_payment_tag'", TextView.class);
-    target.iv_should_payment_add = Utils.findRequiredViewAsType(source, 2131362940, "field 'iv_should_payment_add'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131363405, "field 'll_begin_account' and method 'onCodeClicked'");
-    target.ll_begin_account = Utils.castView(view, 2131363405, "field 'll_begin_account'", LinearLayout.class);
+    target.tv_begin_should_payment_tag = Utils.findRequiredViewAsType(source, R.id.tv_begin_should_payment_tag, "field 'tv_begin_should_payment_tag'", TextView.class);
+    target.iv_should_payment_add = Utils.findRequiredViewAsType(source, R.id.iv_should_payment_add, "field 'iv_should_payment_add'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_begin_account, "field 'll_begin_account' and method 'onCodeClicked'");
+    target.ll_begin_account = Utils.castView(view, R.id.ll_begin_account, "field 'll_begin_account'", LinearLayout.class);
     beginAccountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,11 +99,11 @@ public class BeginningActivity_ViewBinding implements Unbinder {
         target.onCodeClicked(clickedView);
       }
     });
-    target.tv_begin_account_tag = Utils.findRequiredViewAsType(source, 2131365099, "field 'tv_begin_account_tag'", TextView.class);
-    target.iv_begin_account_add = Utils.findRequiredViewAsType(source, 2131362531, "field 'iv_begin_account_add'", ImageView.class);
+    target.tv_begin_account_tag = Utils.findRequiredViewAsType(source, R.id.tv_begin_account_tag, "field 'tv_begin_account_tag'", TextView.class);
+    target.iv_begin_account_add = Utils.findRequiredViewAsType(source, R.id.iv_begin_account_add, "field 'iv_begin_account_add'", ImageView.class);
     // Required even though the activity declares no field for it; a layout without this ID fails
     // at bind time.
-    view = Utils.findRequiredView(source, 2131361956, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.btn_title_left, "method 'back'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,7 +113,7 @@ public class BeginningActivity_ViewBinding implements Unbinder {
     });
     // The add-icon tap targets bind by method only; their IDs must match the numeric cases in
     // onCodeClicked.
-    view = Utils.findRequiredView(source, 2131363410, "method 'onCodeClicked'");
+    view = Utils.findRequiredView(source, R.id.v_on_code_clicked2, "method 'onCodeClicked'");
     addStockView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,7 +121,7 @@ public class BeginningActivity_ViewBinding implements Unbinder {
         target.onCodeClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131363889, "method 'onCodeClicked'");
+    view = Utils.findRequiredView(source, R.id.v_on_code_clicked3, "method 'onCodeClicked'");
     addCollectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,7 +129,7 @@ public class BeginningActivity_ViewBinding implements Unbinder {
         target.onCodeClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131363892, "method 'onCodeClicked'");
+    view = Utils.findRequiredView(source, R.id.v_on_code_clicked4, "method 'onCodeClicked'");
     addPaymentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,7 +137,7 @@ public class BeginningActivity_ViewBinding implements Unbinder {
         target.onCodeClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131363406, "method 'onCodeClicked'");
+    view = Utils.findRequiredView(source, R.id.v_on_code_clicked, "method 'onCodeClicked'");
     addAccountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -52,55 +52,55 @@ import app.util.ValueParser;
 public class ClientEditActivity extends BaseActivity {
 
 
-    @BindView(2131362146)
+    @BindView(R.id.et_factory_add_remind_day)
     RelativeLayout client_type_layout;
-    @BindView(2131364101)
+    @BindView(R.id.name_et)
     CursorEditText name_et;
-    @BindView(2131364099)
+    @BindView(R.id.name_hint_tv)
     TextView name_hint_tv;
-    @BindView(2131363948)
+    @BindView(R.id.no_layout)
     RelativeLayout no_layout;
-    @BindView(2131361951)
+    @BindView(R.id.btn_test)
     TextView title_tv;
-    @BindView(2131361880)
+    @BindView(R.id.bottom_line)
     TextView submit_tv;
     @BindView(R.id.sv_edit)
     NestedScrollView scrollView;
-    @BindView(2131364245)
+    @BindView(R.id.rl_data)
     SwitchView switch_button;
-    @BindView(2131364192)
+    @BindView(R.id.tv_is_default)
     TextView tv_is_default;
-    @BindView(2131364107)
+    @BindView(R.id.tv_base_info2)
     TextView tv_base_info;
-    @BindView(2131364106)
+    @BindView(R.id.tv_client_edit_type_tag2)
     TextView tv_client_edit_type_tag;
-    @BindView(2131364105)
+    @BindView(R.id.tv_client_edit_name_tag2)
     TextView tv_client_edit_name_tag;
-    @BindView(2131364097)
+    @BindView(R.id.rb_add_format_tail_box_yes)
     TextView tv_client_edit_tax_tag;
-    @BindView(2131364110)
+    @BindView(R.id.warehouseRecycler)
     TextView tv_client_edit_web_tag;
-    @BindView(2131364102)
+    @BindView(R.id.tv_client_edit_remind_day_tag2)
     TextView tv_client_edit_remind_day_tag;
-    @BindView(2131364104)
+    @BindView(R.id.tv_client_edit_remind_money_tag2)
     TextView tv_client_edit_remind_money_tag;
-    @BindView(2131364100)
+    @BindView(R.id.tv_client_edit_discount_tag2)
     TextView tv_client_edit_discount_tag;
     @BindView(R.id.tv_client_edit_iva_tag)
     TextView tv_client_edit_iva_tag;
-    @BindView(2131364125)
+    @BindView(R.id.recycler_other_collect)
     TextView tv_contact_info;
-    @BindView(2131364127)
+    @BindView(R.id.recycler_other_pay)
     TextView tv_edit_contact_tag;
     @BindView(R.id.tv_edit_street1_tag)
     TextView tv_edit_street1_tag;
-    @BindView(2131364139)
+    @BindView(R.id.tv_edit_street2_tag)
     TextView tv_edit_street2_tag;
     @BindView(R.id.tv_edit_city_tag)
     TextView tv_edit_city_tag;
-    @BindView(2131364136)
+    @BindView(R.id.tv_edit_provinces_tag)
     TextView tv_edit_provinces_tag;
-    @BindView(2131364121)
+    @BindView(R.id.tv_edit_country_tag)
     TextView tv_edit_country_tag;
     @BindView(R.id.tv_edit_post_code_tag)
     TextView tv_edit_post_code_tag;
@@ -110,55 +110,55 @@ public class ClientEditActivity extends BaseActivity {
     TextView tv_edit_mobile_tag;
     @BindView(R.id.tv_edit_email_tag)
     TextView tv_edit_email_tag;
-    @BindView(2131364146)
+    @BindView(R.id.rfl_cut_list)
     TextView tv_client_edit_comments_tag;
-    @BindView(2131364112)
+    @BindView(R.id.recycler_client)
     TextView tv_courier_name_tag;
-    @BindView(2131364113)
+    @BindView(R.id.recycler_cloth)
     CursorEditText et_address_courier_name;
     @BindView(R.id.tv_company_guest_number_tag)
     TextView tv_company_guest_number_tag;
 
-    @BindView(2131362100)
+    @BindView(R.id.et_cloth_show_remark)
     CursorEditText tax_et;
-    @BindView(2131364108)
+    @BindView(R.id.web_et)
     CursorEditText web_et;
-    @BindView(2131363950)
+    @BindView(R.id.ll_login_other)
     CursorEditText no_et;
-    @BindView(2131363919)
+    @BindView(R.id.no_hint_tv)
     TextView no_hint_tv;
-    @BindView(2131364089)
+    @BindView(R.id.remind_day_et)
     CursorEditText remind_day_et;
     @BindView(R.id.remind_money_et)
     CursorEditText remind_money_et;
-    @BindView(2131363275)
+    @BindView(R.id.iva_et)
     CursorEditText iva_et;
-    @BindView(2131363700)
+    @BindView(R.id.discount_et)
     CursorEditText discount_et;
-    @BindView(2131364122)
+    @BindView(R.id.contact_et)
     CursorEditText contact_et;
-    @BindView(2131364137)
+    @BindView(R.id.street1_et)
     CursorEditText street1_et;
-    @BindView(2131364138)
+    @BindView(R.id.street2_et)
     CursorEditText street2_et;
-    @BindView(2131364124)
+    @BindView(R.id.city_et)
     CursorEditText city_et;
-    @BindView(2131364135)
+    @BindView(R.id.provinces_et)
     CursorEditText provinces_et;
-    @BindView(2131364120)
+    @BindView(R.id.country_tv)
     TextView country_tv;
-    @BindView(2131364133)
+    @BindView(R.id.recycler_supplier)
     CursorEditText phone_et;
-    @BindView(2131364134)
+    @BindView(R.id.post_code_et)
     CursorEditText post_code_et;
-    @BindView(2131364123)
+    @BindView(R.id.mobile_et)
     CursorEditText mobile_et;
-    @BindView(2131364128)
+    @BindView(R.id.recycler_process)
     CursorEditText email_et;
-    @BindView(2131364147)
+    @BindView(R.id.comments_tv)
     TextView comments_tv;
 
-    @BindView(2131363369)
+    @BindView(R.id.type_rg)
     RadioGroup type_rg;
 
     @BindView(R.id.rb_retail)
@@ -169,7 +169,7 @@ public class ClientEditActivity extends BaseActivity {
     RadioButton sale_rb;
 
 
-    @BindView(2131364118)
+    @BindView(R.id.et_company_guest_number)
     CursorEditText et_company_guest_number;   //物流公司客户号
 
     private ClientEditPresenter clientPresenter;
@@ -393,12 +393,12 @@ public class ClientEditActivity extends BaseActivity {
         finish();
     }
 
-    @OnClick(2131361875)
+    @OnClick(R.id.bg_type)
     void submit() {
         clientPresenter.save();
     }
 
-    @OnClick(2131361850)
+    @OnClick(R.id.action_mode_close_button)
     void back() {
 
         // Rapid repeated back presses are ignored so the draft is not written twice and finish is
@@ -459,32 +459,32 @@ public class ClientEditActivity extends BaseActivity {
         }
     }
 
-    @OnTextChanged(value = 2131364101, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.name_et, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void nameChanged(Editable s) {
         // The "required" hint shows only while the name is empty.
         ViewHelper.setVisible(name_hint_tv, s.toString().length() == 0);
         clientPresenter.setName(s.toString());
     }
 
-    @OnTextChanged(value = 2131363950, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.ll_login_other, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void noChanged(Editable s) {
         // The number hint likewise shows only while the client number is empty.
         ViewHelper.setVisible(no_hint_tv, s.toString().length() == 0);
         clientPresenter.setNo(s.toString());
     }
 
-    @OnTextChanged(value = 2131362100, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.et_cloth_show_remark, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void taxChanged(Editable s) {
         clientPresenter.setTax(s.toString());
 
     }
 
-    @OnTextChanged(value = 2131364108, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.web_et, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void webChanged(Editable s) {
         clientPresenter.setWeb(s.toString());
     }
 
-    @OnTextChanged(value = 2131364089, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.remind_day_et, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void remindDayChanged(Editable s) {
         clientPresenter.setRemindDay(s.toString());
 
@@ -495,79 +495,79 @@ public class ClientEditActivity extends BaseActivity {
         clientPresenter.setRemindMoney(s.toString());
     }
 
-    @OnTextChanged(value = 2131363275, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.iva_et, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void ivaChanged(Editable s) {
         clientPresenter.setIva(s.toString());
     }
 
-    @OnTextChanged(value = 2131363700, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.discount_et, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void discountChanged(Editable s) {
         clientPresenter.setDiscount(s.toString());
     }
 
-    @OnTextChanged(value = 2131364122, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.contact_et, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void contactChanged(Editable s) {
         clientPresenter.setContact(s.toString());
     }
 
-    @OnTextChanged(value = 2131364137, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.street1_et, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void street1Changed(Editable s) {
         clientPresenter.setStreet1(s.toString());
     }
 
-    @OnTextChanged(value = 2131364138, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.street2_et, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void street2Changed(Editable s) {
         clientPresenter.setStreet2(s.toString());
     }
 
-    @OnTextChanged(value = 2131364124, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.city_et, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void cityChanged(Editable s) {
         clientPresenter.setCity(s.toString());
     }
 
-    @OnTextChanged(value = 2131364135, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.provinces_et, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void provincesChanged(Editable s) {
         clientPresenter.setProvinces(s.toString());
     }
 
-    @OnTextChanged(value = 2131364133, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.recycler_supplier, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void phoneChanged(Editable s) {
         clientPresenter.setPhone(s.toString());
     }
 
-    @OnTextChanged(value = 2131364134, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.post_code_et, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void postCodeChanged(Editable s) {
         clientPresenter.setPostCode(s.toString());
     }
 
-    @OnTextChanged(value = 2131364123, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.mobile_et, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void mobileChanged(Editable s) {
         clientPresenter.setMobile(s.toString());
     }
 
-    @OnTextChanged(value = 2131364128, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.recycler_process, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void emailChanged(Editable s) {
         clientPresenter.setEmail(s.toString());
     }
 
-    @OnTextChanged(value = 2131364113, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.recycler_cloth, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void courierNameChanged(Editable s) {
         clientPresenter.setCourierName(s.toString());
     }
 
-    @OnTextChanged(value = 2131364118, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.et_company_guest_number, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void companyGuestNumberChanged(Editable s) {
         clientPresenter.setCompanyGuestNumber(s.toString());
     }
 
-    @OnClick(2131364120)
+    @OnClick(R.id.country_tv)
     void selectCountry() {
         Intent intent = new Intent(context, SelectSingleActivity.class);
         intent.putExtra("type", "country");
         startActivityForResult(intent, RequestCode.COUNTRY_CODE);
     }
 
-    @OnClick(2131364147)
+    @OnClick(R.id.comments_tv)
     void selectComments() {
         Intent intent = new Intent(context, EditActivity.class);
         intent.putExtra("type", "comments");

@@ -551,7 +551,7 @@ public class ClientEditActivity_ViewBinding implements Unbinder {
 
         // A raw numeric id is used instead of an R.id constant, so it is not checked at compile
         // time. It must still match a view in the inflated layout, or binding fails here.
-        view = Utils.findRequiredView(source, 2131363069, "method 'selectCountry'");
+        view = Utils.findRequiredView(source, R.id.v_get_district_code, "method 'selectCountry'");
         selectCountryView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -571,7 +571,7 @@ public class ClientEditActivity_ViewBinding implements Unbinder {
         });
         // Also a raw numeric id. Like the one above, it is required, and backView must end up
         // non-null for unbind() to succeed.
-        view = Utils.findRequiredView(source, 2131361956, "method 'back'");
+        view = Utils.findRequiredView(source, R.id.btn_title_left, "method 'back'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity.client;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -39,8 +40,8 @@ public class ClientInfoActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing, so every id bound here must exist in the
     // inflated layout.
-    view = Utils.findRequiredView(source, 2131365201, "field 'data_title_tv' and method 'setDataView'");
-    target.data_title_tv = Utils.castView(view, 2131365201, "field 'data_title_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_client_title_data, "field 'data_title_tv' and method 'setDataView'");
+    target.data_title_tv = Utils.castView(view, R.id.tv_client_title_data, "field 'data_title_tv'", TextView.class);
     dataTitleView = view;
     // DebouncingOnClickListener ignores a click that comes right after another, so a rapid double
     // tap calls setDataView once.
@@ -50,8 +51,8 @@ public class ClientInfoActivity_ViewBinding implements Unbinder {
         target.setDataView();
       }
     });
-    view = Utils.findRequiredView(source, 2131365200, "field 'analysis_title_tv' and method 'setAnalysisView'");
-    target.analysis_title_tv = Utils.castView(view, 2131365200, "field 'analysis_title_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_client_title_analysis, "field 'analysis_title_tv' and method 'setAnalysisView'");
+    target.analysis_title_tv = Utils.castView(view, R.id.tv_client_title_analysis, "field 'analysis_title_tv'", TextView.class);
     analysisTitleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,9 +60,9 @@ public class ClientInfoActivity_ViewBinding implements Unbinder {
         target.setAnalysisView();
       }
     });
-    target.frame_layout = Utils.findRequiredViewAsType(source, 2131363047, "field 'frame_layout'", FrameLayout.class);
-    view = Utils.findRequiredView(source, 2131367486, "field 'tv_title_right' and method 'edit'");
-    target.tv_title_right = Utils.castView(view, 2131367486, "field 'tv_title_right'", TextView.class);
+    target.frame_layout = Utils.findRequiredViewAsType(source, R.id.frame_layout2, "field 'frame_layout'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_title_right, "field 'tv_title_right' and method 'edit'");
+    target.tv_title_right = Utils.castView(view, R.id.tv_title_right, "field 'tv_title_right'", TextView.class);
     titleRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +72,7 @@ public class ClientInfoActivity_ViewBinding implements Unbinder {
     });
     // The back view has no field on the activity. It is kept here only so unbind can clear its
     // listener.
-    view = Utils.findRequiredView(source, 2131361956, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.btn_title_left, "method 'back'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

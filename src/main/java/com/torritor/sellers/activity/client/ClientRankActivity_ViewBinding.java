@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity.client;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -38,8 +39,8 @@ public class ClientRankActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws when the id is absent, so a layout without any of these ids fails at
     // bind time.
-    view = Utils.findRequiredView(source, 2131366981, "field 'hot_title_tv' and method 'setHotView'");
-    target.hot_title_tv = Utils.castView(view, 2131366981, "field 'hot_title_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.hot_title_tv, "field 'hot_title_tv' and method 'setHotView'");
+    target.hot_title_tv = Utils.castView(view, R.id.hot_title_tv, "field 'hot_title_tv'", TextView.class);
     hotTitleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,8 +48,8 @@ public class ClientRankActivity_ViewBinding implements Unbinder {
         target.setHotView();
       }
     });
-    view = Utils.findRequiredView(source, 2131366985, "field 'unsalable_title_tv' and method 'setUnsalableView'");
-    target.unsalable_title_tv = Utils.castView(view, 2131366985, "field 'unsalable_title_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.unsalable_title_tv, "field 'unsalable_title_tv' and method 'setUnsalableView'");
+    target.unsalable_title_tv = Utils.castView(view, R.id.unsalable_title_tv, "field 'unsalable_title_tv'", TextView.class);
     unsalableTitleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,12 +57,12 @@ public class ClientRankActivity_ViewBinding implements Unbinder {
         target.setUnsalableView();
       }
     });
-    target.frame_layout = Utils.findRequiredViewAsType(source, 2131363262, "field 'frame_layout'", FrameLayout.class);
+    target.frame_layout = Utils.findRequiredViewAsType(source, R.id.frame_layout3, "field 'frame_layout'", FrameLayout.class);
     // title_bar is bound without a cast and with no listener, because it only serves as the anchor
     // for the filter popup.
-    target.title_bar = Utils.findRequiredView(source, 2131364942, "field 'title_bar'");
-    view = Utils.findRequiredView(source, 2131364090, "field 'rank_filter' and method 'showFilterPop'");
-    target.rank_filter = Utils.castView(view, 2131364090, "field 'rank_filter'", TextView.class);
+    target.title_bar = Utils.findRequiredView(source, R.id.title_bar, "field 'title_bar'");
+    view = Utils.findRequiredView(source, R.id.rank_filter, "field 'rank_filter' and method 'showFilterPop'");
+    target.rank_filter = Utils.castView(view, R.id.rank_filter, "field 'rank_filter'", TextView.class);
     rankFilterView = view;
     // The debounced listener keeps a quick double tap from calling showFilterPop twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,7 +72,7 @@ public class ClientRankActivity_ViewBinding implements Unbinder {
       }
     });
     // The back view has no activity field. It is stored only so its listener can be cleared later.
-    view = Utils.findRequiredView(source, 2131361956, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.btn_title_left, "method 'back'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -114,14 +114,14 @@ public class ClothEditActivity_ViewBinding implements Unbinder {
         });
         // Several lookups use a literal int in place of an R.id name. The layout must still
         // contain a view with exactly that id and type, or binding fails.
-        target.ll_bottom_total_box_num = Utils.findRequiredViewAsType(source, 2131363810, "field 'll_bottom_total_box_num'", LinearLayout.class);
-        target.tv_bottom_total_box_tag = Utils.findRequiredViewAsType(source, 2131366819, "field 'tv_bottom_total_box_tag'", TextView.class);
-        target.tv_bottom_total_box = Utils.findRequiredViewAsType(source, 2131366818, "field 'tv_bottom_total_box'", TextView.class);
-        target.tv_bottom_total_quantity_tag = Utils.findRequiredViewAsType(source, 2131366821, "field 'tv_bottom_total_quantity_tag'", TextView.class);
-        target.tv_bottom_total_quantity = Utils.findRequiredViewAsType(source, 2131366820, "field 'tv_bottom_total_quantity'", TextView.class);
+        target.ll_bottom_total_box_num = Utils.findRequiredViewAsType(source, R.id.ll_bottom_total_box_num, "field 'll_bottom_total_box_num'", LinearLayout.class);
+        target.tv_bottom_total_box_tag = Utils.findRequiredViewAsType(source, R.id.tv_bottom_total_box_tag, "field 'tv_bottom_total_box_tag'", TextView.class);
+        target.tv_bottom_total_box = Utils.findRequiredViewAsType(source, R.id.tv_bottom_total_box, "field 'tv_bottom_total_box'", TextView.class);
+        target.tv_bottom_total_quantity_tag = Utils.findRequiredViewAsType(source, R.id.tv_bottom_total_quantity_tag, "field 'tv_bottom_total_quantity_tag'", TextView.class);
+        target.tv_bottom_total_quantity = Utils.findRequiredViewAsType(source, R.id.tv_bottom_total_quantity, "field 'tv_bottom_total_quantity'", TextView.class);
         target.ll_process_info_bottom_money = Utils.findRequiredViewAsType(source, R.id.ll_process_info_bottom_money, "field 'll_process_info_bottom_money'", LinearLayout.class);
-        target.tv_bottom_total_money_tag = Utils.findRequiredViewAsType(source, 2131366823, "field 'tv_bottom_total_money_tag'", TextView.class);
-        target.tv_bottom_total_money = Utils.findRequiredViewAsType(source, 2131366822, "field 'tv_bottom_total_money'", TextView.class);
+        target.tv_bottom_total_money_tag = Utils.findRequiredViewAsType(source, R.id.tv_bottom_total_money_tag, "field 'tv_bottom_total_money_tag'", TextView.class);
+        target.tv_bottom_total_money = Utils.findRequiredViewAsType(source, R.id.tv_bottom_total_money, "field 'tv_bottom_total_money'", TextView.class);
         // Bound as a plain View with no cast, so any widget type with this id is accepted.
         target.line_process_info_bottom_money = Utils.findRequiredView(source, R.id.line_process_info_bottom_money, "field 'line_process_info_bottom_money'");
         target.layout_info_cloth_instock_no = Utils.findRequiredViewAsType(source, R.id.layout_info_cloth_instock_no, "field 'layout_info_cloth_instock_no'", RelativeLayout.class);
@@ -215,8 +215,8 @@ public class ClothEditActivity_ViewBinding implements Unbinder {
         target.rv_product_list = Utils.findRequiredViewAsType(source, R.id.rv_product_list, "field 'rv_product_list'", RecyclerView.class);
         // The comments row is looked up by a literal id, yet it shares the selectComments handler
         // with the buttons that use named ids.
-        view = Utils.findRequiredView(source, 2131364315, "field 'rl_comments' and method 'selectComments'");
-        target.rl_comments = (RelativeLayout) Utils.castView(view, 2131364315, "field 'rl_comments'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_info_comments, "field 'rl_comments' and method 'selectComments'");
+        target.rl_comments = (RelativeLayout) Utils.castView(view, R.id.rl_info_comments, "field 'rl_comments'", RelativeLayout.class);
         commentsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -224,15 +224,15 @@ public class ClothEditActivity_ViewBinding implements Unbinder {
                 target.selectComments();
             }
         });
-        target.tv_comments_tag = Utils.findRequiredViewAsType(source, 2131365854, "field 'tv_comments_tag'", TextView.class);
-        target.tv_comments = Utils.findRequiredViewAsType(source, 2131365853, "field 'tv_comments'", TextView.class);
+        target.tv_comments_tag = Utils.findRequiredViewAsType(source, R.id.tv_comments_tag, "field 'tv_comments_tag'", TextView.class);
+        target.tv_comments = Utils.findRequiredViewAsType(source, R.id.tv_comments, "field 'tv_comments'", TextView.class);
         target.rl_info_billing_date = Utils.findRequiredViewAsType(source, R.id.rl_info_billing_date, "field 'rl_info_billing_date'", RelativeLayout.class);
-        target.tv_billing_date_tag = Utils.findRequiredViewAsType(source, 2131365838, "field 'tv_billing_date_tag'", TextView.class);
-        target.tv_billing_date = Utils.findRequiredViewAsType(source, 2131365837, "field 'tv_billing_date'", TextView.class);
+        target.tv_billing_date_tag = Utils.findRequiredViewAsType(source, R.id.tv_billing_date_tag, "field 'tv_billing_date_tag'", TextView.class);
+        target.tv_billing_date = Utils.findRequiredViewAsType(source, R.id.tv_billing_date, "field 'tv_billing_date'", TextView.class);
         target.rl_info_billing_person = Utils.findRequiredViewAsType(source, R.id.rl_info_billing_person, "field 'rl_info_billing_person'", RelativeLayout.class);
-        target.tv_billing_person_tag = Utils.findRequiredViewAsType(source, 2131365840, "field 'tv_billing_person_tag'", TextView.class);
-        target.tv_billing_person = Utils.findRequiredViewAsType(source, 2131365839, "field 'tv_billing_person'", TextView.class);
-        target.scrollView = Utils.findRequiredViewAsType(source, 2131364747, "field 'scrollView'", NestedScrollView.class);
+        target.tv_billing_person_tag = Utils.findRequiredViewAsType(source, R.id.tv_billing_person_tag, "field 'tv_billing_person_tag'", TextView.class);
+        target.tv_billing_person = Utils.findRequiredViewAsType(source, R.id.tv_billing_person, "field 'tv_billing_person'", TextView.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
         // Sticky copies of the add and comments buttons, shown while the list header is pinned at
         // the top of the scroll. They need their own listeners, since a listener on the inline
         // copy does not cover them.
@@ -285,7 +285,7 @@ public class ClothEditActivity_ViewBinding implements Unbinder {
         target.web = Utils.findRequiredViewAsType(source, R.id.web, "field 'web'", WebView.class);
         // This view is bound only for its click handler, with no activity field. Its only
         // reference lives in backView, which unbind() uses to detach the listener.
-        view = Utils.findRequiredView(source, 2131361956, "method 'back'");
+        view = Utils.findRequiredView(source, R.id.btn_title_left, "method 'back'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -166,15 +166,15 @@ public class ClothStockListActivity extends BaseActivity {
      */
     private void updateTabStyle(boolean showAll) {
         if (showAll) {
-            tv_all.setTextColor(getResources().getColor(2131099706));
-            tv_all.setBackground(getResources().getDrawable(2131230890));
-            tv_exist.setTextColor(getResources().getColor(2131099981));
-            tv_exist.setBackground(getResources().getDrawable(2131230895));
+            tv_all.setTextColor(getResources().getColor(R.color.cloth_tab_text));
+            tv_all.setBackground(getResources().getDrawable(R.drawable.title_tab_left_selected));
+            tv_exist.setTextColor(getResources().getColor(R.color.white_text));
+            tv_exist.setBackground(getResources().getDrawable(R.drawable.cloth_tab_right_normal));
         } else {
-            tv_exist.setTextColor(getResources().getColor(2131099706));
-            tv_exist.setBackground(getResources().getDrawable(2131230892));
-            tv_all.setTextColor(getResources().getColor(2131099981));
-            tv_all.setBackground(getResources().getDrawable(2131230894));
+            tv_exist.setTextColor(getResources().getColor(R.color.cloth_tab_text));
+            tv_exist.setBackground(getResources().getDrawable(R.drawable.title_tab_right_selected));
+            tv_all.setTextColor(getResources().getColor(R.color.white_text));
+            tv_all.setBackground(getResources().getDrawable(R.drawable.cloth_tab_left_normal));
         }
         if ("cloth".equals(mode)) {
             if (AccessoryClothPermissions.canClothInsert())btn_title_add.setVisibility(View.VISIBLE);
@@ -209,9 +209,9 @@ public class ClothStockListActivity extends BaseActivity {
         if (hasStockPermission()) allSelected = select;
         else existSelected = select;
         if (select) {
-            all_btn.setBackgroundResource(2131689939);
+            all_btn.setBackgroundResource(R.mipmap.ic_select_all);
         } else {
-            all_btn.setBackgroundResource(2131690034);
+            all_btn.setBackgroundResource(R.mipmap.ic_unselect_all);
         }
         // The button is clickable only while selected.
         all_btn.setClickable(select);
@@ -496,7 +496,7 @@ public class ClothStockListActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558453;
+        return R.layout.activity_cloth_stock_list;
     }
 
     @Override
@@ -511,7 +511,7 @@ public class ClothStockListActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        ViewHelper.setImageDrawable(btn_title_add, 2131689532);
+        ViewHelper.setImageDrawable(btn_title_add, R.mipmap.ic_add2);
         ViewHelper.initStatusBar(this);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         params.height = ViewHelper.getStatusBarHeight(context);

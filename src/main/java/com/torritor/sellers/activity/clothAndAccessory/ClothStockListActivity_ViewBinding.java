@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity.clothAndAccessory;
 
+import com.torritor.sellers.R;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -55,10 +56,10 @@ public class ClothStockListActivity_ViewBinding implements Unbinder {
 
     // findRequiredView throws if the id is absent, so a layout missing any of these views fails
     // here, not later on use.
-    target.view_bar = Utils.findRequiredView(source, 2131367604, "field 'view_bar'");
+    target.view_bar = Utils.findRequiredView(source, R.id.view_bar, "field 'view_bar'");
     View view;
-    view = Utils.findRequiredView(source, 2131361932, "field 'all_btn' and method 'allShow'");
-    target.all_btn = Utils.castView(view, 2131361932, "field 'all_btn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_product_all_tag, "field 'all_btn' and method 'allShow'");
+    target.all_btn = Utils.castView(view, R.id.btn_product_all_tag, "field 'all_btn'", TextView.class);
     // The raw view is kept apart from the typed field so unbind() can still clear its listener
     // after the target field is nulled.
     allBtnView = view;
@@ -69,8 +70,8 @@ public class ClothStockListActivity_ViewBinding implements Unbinder {
         target.allShow();
       }
     });
-    view = Utils.findRequiredView(source, 2131361935, "field 'filter_btn' and method 'filter'");
-    target.filter_btn = Utils.castView(view, 2131361935, "field 'filter_btn'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_product_filter, "field 'filter_btn' and method 'filter'");
+    target.filter_btn = Utils.castView(view, R.id.btn_product_filter, "field 'filter_btn'", ImageButton.class);
     filterBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,8 +79,8 @@ public class ClothStockListActivity_ViewBinding implements Unbinder {
         target.filter();
       }
     });
-    view = Utils.findRequiredView(source, 2131362240, "field 'search_et' and method 'searchTextChanged'");
-    target.search_et = Utils.castView(view, 2131362240, "field 'search_et'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.search_et, "field 'search_et' and method 'searchTextChanged'");
+    target.search_et = Utils.castView(view, R.id.search_et, "field 'search_et'", EditText.class);
     searchEditText = view;
     // Only afterTextChanged forwards to the activity; the other two callbacks are required by
     // TextWatcher and left empty.
@@ -98,10 +99,10 @@ public class ClothStockListActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView)view).addTextChangedListener(searchTextWatcher);
-    target.recyclerview = Utils.findRequiredViewAsType(source, 2131362416, "field 'recyclerview'", RecyclerView.class);
-    target.refresh_layout = Utils.findRequiredViewAsType(source, 2131363264, "field 'refresh_layout'", RefreshLayout.class);
-    view = Utils.findRequiredView(source, 2131365539, "field 'tv_exist' and method 'showExistData'");
-    target.tv_exist = Utils.castView(view, 2131365539, "field 'tv_exist'", TextView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview3, "field 'recyclerview'", RecyclerView.class);
+    target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", RefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_exist, "field 'tv_exist' and method 'showExistData'");
+    target.tv_exist = Utils.castView(view, R.id.tv_exist, "field 'tv_exist'", TextView.class);
     showExistView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,8 +110,8 @@ public class ClothStockListActivity_ViewBinding implements Unbinder {
         target.showExistData();
       }
     });
-    view = Utils.findRequiredView(source, 2131365010, "field 'tv_all' and method 'showAllData'");
-    target.tv_all = Utils.castView(view, 2131365010, "field 'tv_all'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_all, "field 'tv_all' and method 'showAllData'");
+    target.tv_all = Utils.castView(view, R.id.tv_all, "field 'tv_all'", TextView.class);
     showAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,10 +119,10 @@ public class ClothStockListActivity_ViewBinding implements Unbinder {
         target.showAllData();
       }
     });
-    target.root_view = Utils.findRequiredView(source, 2131364612, "field 'root_view'");
-    target.searchBar = Utils.findRequiredView(source, 2131363267, "field 'searchBar'");
-    view = Utils.findRequiredView(source, 2131361957, "field 'btn_title_add' and method 'addProduct'");
-    target.btn_title_add = Utils.castView(view, 2131361957, "field 'btn_title_add'", ImageButton.class);
+    target.root_view = Utils.findRequiredView(source, R.id.root_view, "field 'root_view'");
+    target.searchBar = Utils.findRequiredView(source, R.id.searchBar, "field 'searchBar'");
+    view = Utils.findRequiredView(source, R.id.btn_title_right, "field 'btn_title_add' and method 'addProduct'");
+    target.btn_title_add = Utils.castView(view, R.id.btn_title_right, "field 'btn_title_add'", ImageButton.class);
     addProductView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,9 +130,9 @@ public class ClothStockListActivity_ViewBinding implements Unbinder {
         target.addProduct();
       }
     });
-    target.frame = Utils.findRequiredViewAsType(source, 2131362407, "field 'frame'", FrameLayout.class);
-    view = Utils.findRequiredView(source, 2131361870, "field 'bg_frame' and method 'clickOutSide'");
-    target.bg_frame = Utils.castView(view, 2131361870, "field 'bg_frame'", FrameLayout.class);
+    target.frame = Utils.findRequiredViewAsType(source, R.id.frame, "field 'frame'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.bg_frame, "field 'bg_frame' and method 'clickOutSide'");
+    target.bg_frame = Utils.castView(view, R.id.bg_frame, "field 'bg_frame'", FrameLayout.class);
     bgFrameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -141,7 +142,7 @@ public class ClothStockListActivity_ViewBinding implements Unbinder {
     });
     // This view gets only a click handler and no activity field, so it is reached only through
     // backView.
-    view = Utils.findRequiredView(source, 2131361956, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.btn_title_left, "method 'back'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity.clothAndAccessory;
 
+import com.torritor.sellers.R;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -31,13 +32,13 @@ import app.util.ViewHelper;
  * des : 大图查看类
  */
 public class PhotoActivity extends BaseActivity {
-        @BindView(2131367660)
+        @BindView(R.id.mViewPager)
         ViewPager mViewPager;
-        @BindView(2131363800)
+        @BindView(R.id.mLinearLayout)
         LinearLayout mLinearLayout;
-        @BindView(2131364061)
+        @BindView(R.id.point_red)
         View point_red;
-        @BindView(2131364594)
+        @BindView(R.id.rl_view)
         RelativeLayout rl_view;
         private List photoList;
         private String fromMode;
@@ -60,7 +61,7 @@ public class PhotoActivity extends BaseActivity {
         // least one.
         for (int i = 0; i < photoList.size(); i++) {
             View view = new View(this);
-            view.setBackgroundResource(2131231018);
+            view.setBackgroundResource(R.drawable.dot_photo);
             float density = getResources().getDisplayMetrics().density;
             // Dot size is 10 dp turned into pixels, e.g. 30 px at density 3.0.
             int size = (int) (density * 10.0F);
@@ -150,7 +151,7 @@ public class PhotoActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558513;
+        return R.layout.activity_photo;
     }
 
     private class PhotoPagerAdapter extends PagerAdapter {
@@ -179,9 +180,9 @@ public class PhotoActivity extends BaseActivity {
             // An empty URL, such as the placeholder entry, shows the error image directly instead
             // of attempting a load.
             if (!TextUtils.isEmpty(url)) {
-                ImageUtils.loadPhoto(PhotoActivity.this, url, 2131231031, 2131231030,imageView);
+                ImageUtils.loadPhoto(PhotoActivity.this, url, R.drawable.ic_image_loading, R.drawable.ic_image_error,imageView);
             }else {
-                ImageUtils.loadResourceImage(PhotoActivity.this, 2131231030, imageView);
+                ImageUtils.loadResourceImage(PhotoActivity.this, R.drawable.ic_image_error, imageView);
             }
             container.addView(imageView);
 

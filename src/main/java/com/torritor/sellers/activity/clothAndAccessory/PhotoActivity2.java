@@ -52,7 +52,7 @@ public class PhotoActivity2 extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558514;
+        return R.layout.activity_photo2;
     }
 
     @Override
@@ -61,15 +61,15 @@ public class PhotoActivity2 extends BaseActivity {
         overridePendingTransition(R.anim.anim_empty, R.anim.push_pic_out);
     }
 
-    @BindView(2131363254)
+    @BindView(R.id.pics_layout)
     RelativeLayout pics_layout;
-    @BindView(2131367657)
+    @BindView(R.id.pics_view)
     ViewPager pics_view;
     // 点布局
-    @BindView(2131363251)
+    @BindView(R.id.dots_layout)
     LinearLayout dots_layout;
     // 滚动的点
-    @BindView(2131367640)
+    @BindView(R.id.dot_view)
     View dot_view;
     private ProductPagerAdapter2 photoAdapter;
     private ProductPageChangeListener pageChangeListener;

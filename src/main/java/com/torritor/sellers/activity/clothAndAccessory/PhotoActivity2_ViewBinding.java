@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity.clothAndAccessory;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -27,10 +28,10 @@ public class PhotoActivity2_ViewBinding implements Unbinder {
   public PhotoActivity2_ViewBinding(PhotoActivity2 target, View source) {
     this.target = target;
 
-    target.dots_layout = Utils.findRequiredViewAsType(source, 2131363251, "field 'dots_layout'", LinearLayout.class);
-    target.dot_view = Utils.findRequiredView(source, 2131367640, "field 'dot_view'");
-    target.pics_layout = Utils.findRequiredViewAsType(source, 2131363254, "field 'pics_layout'", RelativeLayout.class);
-    target.pics_view = Utils.findRequiredViewAsType(source, 2131367657, "field 'pics_view'", ViewPager.class);
+    target.dots_layout = Utils.findRequiredViewAsType(source, R.id.dots_layout, "field 'dots_layout'", LinearLayout.class);
+    target.dot_view = Utils.findRequiredView(source, R.id.dot_view, "field 'dot_view'");
+    target.pics_layout = Utils.findRequiredViewAsType(source, R.id.pics_layout, "field 'pics_layout'", RelativeLayout.class);
+    target.pics_view = Utils.findRequiredViewAsType(source, R.id.pics_view, "field 'pics_view'", ViewPager.class);
   }
 
   @Override

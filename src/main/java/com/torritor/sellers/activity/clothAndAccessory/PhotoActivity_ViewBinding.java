@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity.clothAndAccessory;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -26,10 +27,10 @@ public class PhotoActivity_ViewBinding implements Unbinder {
   public PhotoActivity_ViewBinding(PhotoActivity target, View source) {
     this.target = target;
 
-    target.mViewPager = Utils.findRequiredViewAsType(source,2131367660, "field 'mViewPager'", ViewPager.class);
-    target.mLinearLayout = Utils.findRequiredViewAsType(source,2131363800, "field 'mLinearLayout'", LinearLayout.class);
-    target.point_red = Utils.findRequiredView(source,2131364061, "field 'point_red'");
-    target.rl_view = Utils.findRequiredViewAsType(source,2131364594, "field 'rl_view'", RelativeLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source,R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
+    target.mLinearLayout = Utils.findRequiredViewAsType(source,R.id.mLinearLayout, "field 'mLinearLayout'", LinearLayout.class);
+    target.point_red = Utils.findRequiredView(source,R.id.point_red, "field 'point_red'");
+    target.rl_view = Utils.findRequiredViewAsType(source,R.id.rl_view, "field 'rl_view'", RelativeLayout.class);
   }
 
   @Override

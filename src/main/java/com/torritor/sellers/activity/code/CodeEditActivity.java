@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity.code;
 
+import com.torritor.sellers.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -39,67 +40,67 @@ import app.util.ViewHelper;
  */
 public class CodeEditActivity extends BaseActivity {
 
-    @BindView(2131367481)
+    @BindView(R.id.title_tv)
     TextView tv_title;
-    @BindView(2131361952)
+    @BindView(R.id.btn_title_add)
     ImageButton btn_title_add;
-    @BindView(2131364197)
+    @BindView(R.id.rl_client_name)
     RelativeLayout rl_client_name;
-    @BindView(2131365187)
+    @BindView(R.id.tv_client_name_tag)
     TextView tv_client_name_tag;
-    @BindView(2131365186)
+    @BindView(R.id.tv_client_name)
     TextView tv_client_name;
-    @BindView(2131362555)
+    @BindView(R.id.iv_client_name_arrow)
     ImageView iv_client_name_arrow;
-    @BindView(2131364191)
+    @BindView(R.id.rl_bind_user)
     RelativeLayout rl_bind_user;
-    @BindView(2131365128)
+    @BindView(R.id.tv_bind_user_tag)
     TextView tv_bind_user_tag;
-    @BindView(2131365127)
+    @BindView(R.id.tv_bind_user)
     TextView tv_bind_user;
-    @BindView(2131364529)
+    @BindView(R.id.rl_status)
     RelativeLayout rl_status;
-    @BindView(2131367298)
+    @BindView(R.id.tv_status_tag2)
     TextView tv_status_tag;
-    @BindView(2131367297)
+    @BindView(R.id.tv_status2)
     TextView tv_status;
-    @BindView(2131364213)
+    @BindView(R.id.rl_code)
     RelativeLayout rl_code;
-    @BindView(2131365282)
+    @BindView(R.id.tv_code_tag)
     TextView tv_code_tag;
-    @BindView(2131365265)
+    @BindView(R.id.tv_code)
     TextView tv_code;
-    @BindView(2131364221)
+    @BindView(R.id.rl_code_time)
     RelativeLayout rl_code_time;
-    @BindView(2131365284)
+    @BindView(R.id.tv_code_time_tag)
     TextView tv_code_time_tag;
-    @BindView(2131365283)
+    @BindView(R.id.tv_code_time)
     TextView tv_code_time;
-    @BindView(2131364591)
+    @BindView(R.id.rl_unbind_user)
     RelativeLayout rl_unbind_user;
-    @BindView(2131367532)
+    @BindView(R.id.tv_unbind_user_tag)
     TextView tv_unbind_user_tag;
-    @BindView(2131364895)
+    @BindView(R.id.sv_unbind_user)
     SwitchView sv_unbind_user;
-    @BindView(2131364506)
+    @BindView(R.id.rl_send_email)
     RelativeLayout rl_send_email;
-    @BindView(2131367200)
+    @BindView(R.id.tv_send_email_tag)
     TextView tv_send_email_tag;
-    @BindView(2131364892)
+    @BindView(R.id.sv_send_email)
     SwitchView sv_send_email;
-    @BindView(2131364482)
+    @BindView(R.id.rl_rq_code)
     RelativeLayout rl_rq_code;
-    @BindView(2131362893)
+    @BindView(R.id.iv_rq_code)
     ImageView iv_rq_code;
-    @BindView(2131364883)
+    @BindView(R.id.sv_code_share)
     ScrollView sv_code_share;
-    @BindView(2131365280)
+    @BindView(R.id.tv_code_share_name)
     TextView tv_code_share_name;
-    @BindView(2131365281)
+    @BindView(R.id.tv_code_share_phone)
     TextView tv_code_share_phone;
-    @BindView(2131362574)
+    @BindView(R.id.iv_code_share_qr_code)
     ImageView iv_code_share_qr_code;
-    @BindView(2131365279)
+    @BindView(R.id.tv_code_share_content)
     TextView tv_code_share_content;
     private CodeEditPresenter codePresenter;
     private SelectSingleFragment clientFragment;
@@ -140,7 +141,7 @@ public class CodeEditActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558455;
+        return R.layout.activity_code_edit;
     }
 
     @Override
@@ -222,13 +223,13 @@ public class CodeEditActivity extends BaseActivity {
     @Override
     protected void initViews(Bundle savedInstanceState) {
         ViewHelper.setVisibleOrGone(btn_title_add, true);
-        ViewHelper.setBackgroundDrawable(btn_title_add, 2131689928);
-        StatusBarUtil.setColor(this, ResourceUtils.getColor(2131099712), 0);
+        ViewHelper.setBackgroundDrawable(btn_title_add, R.mipmap.ic_save);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.app_main), 0);
         // Both switches start closed. setAddMode and bindCodeInfo later open the email switch.
         sv_unbind_user.setOpened(false);
         sv_send_email.setOpened(false);
-        sv_unbind_user.setOpenColor(ResourceUtils.getColor(2131099712));
-        sv_send_email.setOpenColor(ResourceUtils.getColor(2131099712));
+        sv_unbind_user.setOpenColor(ResourceUtils.getColor(R.color.app_main));
+        sv_send_email.setOpenColor(ResourceUtils.getColor(R.color.app_main));
     }
 
     @OnClick
@@ -411,7 +412,7 @@ public class CodeEditActivity extends BaseActivity {
         sv_send_email.setOpened(true);
         // 去掉接口路径中多余的部分，得到二维码图片地址
         qrUrl = (AppUrl.getBaseUrl() + rs.getCommand_qrcode_url()).replace("..", "").replace("app/", "").replace("api.php/", "").replace("index.php/", "");
-        ImageUtils.loadImage(context, qrUrl, 2131231031, 2131231030, iv_rq_code);
+        ImageUtils.loadImage(context, qrUrl, R.drawable.ic_image_loading, R.drawable.ic_image_error, iv_rq_code);
     }
 
     public void bindShareInfo(CodeAutoShow codeAutoShowRs) {
@@ -420,7 +421,7 @@ public class CodeEditActivity extends BaseActivity {
         if (StringUtils.isEmpty(qrUrl)) {
             qrUrl = (AppUrl.getBaseUrl() + codeAutoShowRs.getCommand_qrcode_url()).replace("..", "").replace("app/", "").replace("api.php/", "").replace("index.php/", "");
         }
-        ImageUtils.loadImage(context, qrUrl, 2131231031, 2131231030, iv_rq_code);
+        ImageUtils.loadImage(context, qrUrl, R.drawable.ic_image_loading, R.drawable.ic_image_error, iv_rq_code);
 
         tv_code_share_name.setText(StringUtils.nullToEmpty(codeAutoShowRs.getBasic_name()));
         if (!StringUtils.isEmpty(codeAutoShowRs.getPhone())) {
@@ -430,7 +431,7 @@ public class CodeEditActivity extends BaseActivity {
         }
         tv_code_share_content.setText(codeAutoShowRs.getCode_desc());
         // The same QR image is loaded into both the form and the share area.
-        ImageUtils.loadImage(context, qrUrl, 2131231031, 2131231030, iv_code_share_qr_code);
+        ImageUtils.loadImage(context, qrUrl, R.drawable.ic_image_loading, R.drawable.ic_image_error, iv_code_share_qr_code);
     }
 
     public void openCodeInfo(String json) {

@@ -114,7 +114,7 @@ public class CodeInfoActivity extends BaseActivity {
     private String shareUrl;
     @Override
     protected int getLayoutId() {
-        return 2131558456;
+        return R.layout.activity_code_info;
     }
 
     @Override
@@ -160,7 +160,7 @@ public class CodeInfoActivity extends BaseActivity {
                 .replace("index.php/","");
         // The same URL feeds this image and the share card's image; the two drawable ids are
         // handed to the loader unchanged.
-        ImageUtils.loadImage(context,shareUrl,2131231031,2131231030, iv_rq_code);
+        ImageUtils.loadImage(context,shareUrl,R.drawable.ic_image_loading,R.drawable.ic_image_error, iv_rq_code);
 
 
         // Without a data object the share card keeps its layout defaults, including an empty QR
@@ -175,7 +175,7 @@ public class CodeInfoActivity extends BaseActivity {
                 tv_code_share_phone.setText("");
             }
             tv_code_share_content.setText(data.getCode_desc());
-            ImageUtils.loadImage(context,shareUrl,2131231031,2131231030, iv_code_share_qr_code);
+            ImageUtils.loadImage(context,shareUrl,R.drawable.ic_image_loading,R.drawable.ic_image_error, iv_code_share_qr_code);
 
         }
     }
@@ -204,11 +204,11 @@ public class CodeInfoActivity extends BaseActivity {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        StatusBarUtil.setColor(this, ResourceUtils.getColor(2131099712), 0);
-        ViewHelper.setImageResource(btn_title_right, 2131689945);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.app_main), 0);
+        ViewHelper.setImageResource(btn_title_right, R.mipmap.ic_share);
         // Both switches use the same colour resource as the status bar call above.
-        sv_unbind_user.setOpenColor(ResourceUtils.getColor(2131099712));
-        sv_send_email.setOpenColor(ResourceUtils.getColor(2131099712));
+        sv_unbind_user.setOpenColor(ResourceUtils.getColor(R.color.app_main));
+        sv_send_email.setOpenColor(ResourceUtils.getColor(R.color.app_main));
     }
 
     @OnClick(R.id.tv_copy)

@@ -100,7 +100,7 @@ public class CodeListActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558457;
+        return R.layout.activity_code_list;
     }
 
     @Override
@@ -144,7 +144,7 @@ public class CodeListActivity extends BaseActivity {
 
         // The add button is shown only when the insert permission allows it.
         ViewHelper.setVisibleOrGone(btn_title_add, ListPermissions.commandInsertAllowed());
-        ViewHelper.setBackgroundDrawable(btn_title_add, 2131689532);
+        ViewHelper.setBackgroundDrawable(btn_title_add, R.mipmap.ic_add2);
         setAllBtnSelect(true);
         initListAdapter();
         initRefreshListeners();
@@ -248,10 +248,10 @@ public class CodeListActivity extends BaseActivity {
         // Passing false shows the selected background and blocks further taps; passing true makes
         // the button tappable again.
         if (!can) {
-            tv_list_select_all.setBackgroundResource(2131690034);
+            tv_list_select_all.setBackgroundResource(R.mipmap.ic_unselect_all);
             tv_list_select_all.setClickable(false);
         } else {
-            tv_list_select_all.setBackgroundResource(2131689939);
+            tv_list_select_all.setBackgroundResource(R.mipmap.ic_select_all);
             tv_list_select_all.setClickable(true);
         }
     }

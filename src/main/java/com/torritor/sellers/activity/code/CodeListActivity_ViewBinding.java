@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity.code;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -47,13 +48,13 @@ public class CodeListActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent. The quoted text names the field in that error
     // message.
-    target.root_view = Utils.findRequiredView(source,2131364612, "field 'root_view'");
-    target.title_tv = Utils.findRequiredViewAsType(source, 2131367481, "field 'title_tv'", TextView.class);
+    target.root_view = Utils.findRequiredView(source,R.id.root_view, "field 'root_view'");
+    target.title_tv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
     // One lookup serves both the field and the click method. The view is also kept in viewAddCode
     // so unbind() can clear its listener.
-    view = Utils.findRequiredView(source, 2131361952, "field 'btn_title_add' and method 'addCode'");
+    view = Utils.findRequiredView(source, R.id.btn_title_add, "field 'btn_title_add' and method 'addCode'");
     target.btn_title_add = Utils.castView(
-        view, 2131361952, "field 'btn_title_add'", ImageButton.class);
+        view, R.id.btn_title_add, "field 'btn_title_add'", ImageButton.class);
     viewAddCode = view;
     // DebouncingOnClickListener drops a click that follows too closely after another, so rapid
     // repeated taps call addCode only once.
@@ -63,10 +64,10 @@ public class CodeListActivity_ViewBinding implements Unbinder {
         target.addCode();
       }
     });
-    target.view_list_title_bar = Utils.findRequiredView(source, 2131367613, "field 'view_list_title_bar'");
-    view = Utils.findRequiredView(source, 2131365276, "field 'tv_list_select_all' and method 'showAll'");
+    target.view_list_title_bar = Utils.findRequiredView(source, R.id.view_list_title_bar6, "field 'view_list_title_bar'");
+    view = Utils.findRequiredView(source, R.id.tv_code_list_select_all, "field 'tv_list_select_all' and method 'showAll'");
     target.tv_list_select_all = Utils.castView(
-        view, 2131365276, "field 'tv_list_select_all'", TextView.class);
+        view, R.id.tv_code_list_select_all, "field 'tv_list_select_all'", TextView.class);
     viewShowAll = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,12 +75,12 @@ public class CodeListActivity_ViewBinding implements Unbinder {
         target.showAll();
       }
     });
-    target.tv_list_search = Utils.findRequiredViewAsType(source, 2131365275, "field 'tv_list_search'", TextView.class);
-    target.rl_refresh = Utils.findRequiredViewAsType(source, 2131364220, "field 'rl_refresh'", RefreshLayout.class);
-    target.rv_list = Utils.findRequiredViewAsType(source, 2131364623, "field 'rv_list'", RecyclerView.class);
-    view = Utils.findRequiredView(source, 2131362354, "field 'fl_list_filter_bg' and method 'clickOutSide'");
+    target.tv_list_search = Utils.findRequiredViewAsType(source, R.id.tv_code_list_search, "field 'tv_list_search'", TextView.class);
+    target.rl_refresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh4, "field 'rl_refresh'", RefreshLayout.class);
+    target.rv_list = Utils.findRequiredViewAsType(source, R.id.rv_code_list, "field 'rv_list'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.fl_list_filter_bg2, "field 'fl_list_filter_bg' and method 'clickOutSide'");
     target.fl_list_filter_bg = Utils.castView(
-        view, 2131362354, "field 'fl_list_filter_bg'", FrameLayout.class);
+        view, R.id.fl_list_filter_bg2, "field 'fl_list_filter_bg'", FrameLayout.class);
     viewClickOutSide = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,10 +88,10 @@ public class CodeListActivity_ViewBinding implements Unbinder {
         target.clickOutSide();
       }
     });
-    target.fl_list_filter = Utils.findRequiredViewAsType(source, 2131362353, "field 'fl_list_filter'", FrameLayout.class);
+    target.fl_list_filter = Utils.findRequiredViewAsType(source, R.id.fl_list_filter2, "field 'fl_list_filter'", FrameLayout.class);
     // This is a method-only binding: no field is set on the target, only the listener and the
     // stored view.
-    view = Utils.findRequiredView(source, 2131361956, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.btn_title_left, "method 'back'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,7 +99,7 @@ public class CodeListActivity_ViewBinding implements Unbinder {
         target.back();
       }
     });
-    view = Utils.findRequiredView(source, 2131363454, "method 'clientSearch'");
+    view = Utils.findRequiredView(source, R.id.v_client_search2, "method 'clientSearch'");
     viewClientSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,7 +107,7 @@ public class CodeListActivity_ViewBinding implements Unbinder {
         target.clientSearch();
       }
     });
-    view = Utils.findRequiredView(source, 2131362431, "method 'openFilter'");
+    view = Utils.findRequiredView(source, R.id.v_open_filter, "method 'openFilter'");
     viewOpenFilter = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -59,25 +59,25 @@ import util.ToastUtils;
  */
 public class WaitAuditClientActivity extends BaseActivity {
 
-    @BindView(2131364612)
+    @BindView(R.id.root_view)
     View root_view;
-    @BindView(2131367481)
+    @BindView(R.id.title_tv)
     TextView title_tv;
-    @BindView(2131361952)
+    @BindView(R.id.btn_title_add)
     ImageButton btn_title_add;
-    @BindView(2131367654)
+    @BindView(R.id.view_list_title_bar9)
     View view_list_title_bar;
-    @BindView(2131367571)
+    @BindView(R.id.tv_list_select_all2)
     TextView tv_list_select_all;
-    @BindView(2131367570)
+    @BindView(R.id.tv_list_search2)
     TextView tv_list_search;
-    @BindView(2131364608)
+    @BindView(R.id.rl_wait_audit_client_refresh)
     RefreshLayout rl_refresh;
-    @BindView(2131364730)
+    @BindView(R.id.rv_list3)
     RecyclerView rv_list;
-    @BindView(2131362396)
+    @BindView(R.id.fl_list_filter_bg4)
     FrameLayout fl_list_filter_bg;
-    @BindView(2131362395)
+    @BindView(R.id.fl_list_filter4)
     FrameLayout fl_list_filter;
     private WaitAuditClientListAdapter listAdapter;
     private WaitAuditClientPresenter presenter;
@@ -94,9 +94,9 @@ public class WaitAuditClientActivity extends BaseActivity {
     private void initItemDecoration() {
         // Draws floating section titles over the list. Its keys come from setKey, so it must exist
         // before the presenter calls setKey.
-        itemDecoration = new FloatingItemDecoration(this, getResources().getColor(2131099864), 1.0F, 1.0F);
+        itemDecoration = new FloatingItemDecoration(this, getResources().getColor(R.color.list_divider), 1.0F, 1.0F);
         itemDecoration.setmTitleHeight(DimensionUtils.dpToPx(30.0F));
-        itemDecoration.setBackgroundColor(getResources().getColor(2131099792));
+        itemDecoration.setBackgroundColor(getResources().getColor(R.color.divider_gray));
         rv_list.addItemDecoration(itemDecoration);
         rv_list.setHasFixedSize(true);
     }
@@ -202,10 +202,10 @@ public class WaitAuditClientActivity extends BaseActivity {
         // When deselected, the "all" button is also made unclickable, so showAll cannot fire while
         // everything is already shown.
         if (!isSelected) {
-            tv_list_select_all.setBackgroundResource(2131690034);
+            tv_list_select_all.setBackgroundResource(R.mipmap.ic_unselect_all);
             tv_list_select_all.setClickable(false);
         } else {
-            tv_list_select_all.setBackgroundResource(2131689939);
+            tv_list_select_all.setBackgroundResource(R.mipmap.ic_select_all);
             tv_list_select_all.setClickable(true);
         }
     }
@@ -399,7 +399,7 @@ public class WaitAuditClientActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558592;
+        return R.layout.activity_wait_audit_client;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity.code;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -42,17 +43,17 @@ public class WaitAuditClientActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.root_view = Utils.findRequiredView(source,2131364612, "field 'root_view'");
-    target.title_tv = Utils.findRequiredViewAsType(source, 2131367481, "field 'title_tv'", TextView.class);
+    target.root_view = Utils.findRequiredView(source,R.id.root_view, "field 'root_view'");
+    target.title_tv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
     // btn_title_add is bound only as a field, with no click handler. The activity hides it in
     // initViews.
-    target.btn_title_add = Utils.findRequiredViewAsType(source, 2131361952, "field 'btn_title_add'", ImageButton.class);
-    target.view_list_title_bar = Utils.findRequiredView(source, 2131367654, "field 'view_list_title_bar'");
+    target.btn_title_add = Utils.findRequiredViewAsType(source, R.id.btn_title_add, "field 'btn_title_add'", ImageButton.class);
+    target.view_list_title_bar = Utils.findRequiredView(source, R.id.view_list_title_bar9, "field 'view_list_title_bar'");
     // One lookup gives both the field and the showAll handler. The view is kept in viewShowAll so
     // its listener can be cleared later.
-    view = Utils.findRequiredView(source, 2131367571, "field 'tv_list_select_all' and method 'showAll'");
+    view = Utils.findRequiredView(source, R.id.tv_list_select_all2, "field 'tv_list_select_all' and method 'showAll'");
     target.tv_list_select_all = Utils.castView(
-        view, 2131367571, "field 'tv_list_select_all'", TextView.class);
+        view, R.id.tv_list_select_all2, "field 'tv_list_select_all'", TextView.class);
     viewShowAll = view;
     // Debounced, so a second tap arriving too soon after the first is ignored.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,12 +62,12 @@ public class WaitAuditClientActivity_ViewBinding implements Unbinder {
         target.showAll();
       }
     });
-    target.tv_list_search = Utils.findRequiredViewAsType(source, 2131367570, "field 'tv_list_search'", TextView.class);
-    target.rl_refresh = Utils.findRequiredViewAsType(source, 2131364608, "field 'rl_refresh'", RefreshLayout.class);
-    target.rv_list = Utils.findRequiredViewAsType(source, 2131364730, "field 'rv_list'", RecyclerView.class);
-    view = Utils.findRequiredView(source, 2131362396, "field 'fl_list_filter_bg' and method 'clickOutSide'");
+    target.tv_list_search = Utils.findRequiredViewAsType(source, R.id.tv_list_search2, "field 'tv_list_search'", TextView.class);
+    target.rl_refresh = Utils.findRequiredViewAsType(source, R.id.rl_wait_audit_client_refresh, "field 'rl_refresh'", RefreshLayout.class);
+    target.rv_list = Utils.findRequiredViewAsType(source, R.id.rv_list3, "field 'rv_list'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.fl_list_filter_bg4, "field 'fl_list_filter_bg' and method 'clickOutSide'");
     target.fl_list_filter_bg = Utils.castView(
-        view, 2131362396, "field 'fl_list_filter_bg'", FrameLayout.class);
+        view, R.id.fl_list_filter_bg4, "field 'fl_list_filter_bg'", FrameLayout.class);
     viewClickOutSide = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,10 +75,10 @@ public class WaitAuditClientActivity_ViewBinding implements Unbinder {
         target.clickOutSide();
       }
     });
-    target.fl_list_filter = Utils.findRequiredViewAsType(source, 2131362395, "field 'fl_list_filter'", FrameLayout.class);
+    target.fl_list_filter = Utils.findRequiredViewAsType(source, R.id.fl_list_filter4, "field 'fl_list_filter'", FrameLayout.class);
     // From here on the bindings are method-only: the target gets no field, only a listener on the
     // stored view.
-    view = Utils.findRequiredView(source, 2131361956, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.btn_title_left, "method 'back'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +86,7 @@ public class WaitAuditClientActivity_ViewBinding implements Unbinder {
         target.back();
       }
     });
-    view = Utils.findRequiredView(source, 2131364607, "method 'clientSearch'");
+    view = Utils.findRequiredView(source, R.id.rl_wait_audit_client_list_search, "method 'clientSearch'");
     viewClientSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,7 +94,7 @@ public class WaitAuditClientActivity_ViewBinding implements Unbinder {
         target.clientSearch();
       }
     });
-    view = Utils.findRequiredView(source, 2131362443, "method 'openFilter'");
+    view = Utils.findRequiredView(source, R.id.v_open_filter3, "method 'openFilter'");
     viewOpenFilter = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

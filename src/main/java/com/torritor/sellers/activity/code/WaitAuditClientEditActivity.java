@@ -222,14 +222,14 @@ public class WaitAuditClientEditActivity extends BaseActivity {
     protected void initViews(Bundle savedInstanceState) {
         ViewHelper.setVisibleOrGone(btn_title_add, true);
 
-        ViewHelper.setBackgroundDrawable(btn_title_add, 2131689928);
+        ViewHelper.setBackgroundDrawable(btn_title_add, R.mipmap.ic_save);
 
 
-        StatusBarUtil.setColor(this, ResourceUtils.getColor(2131099712), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.app_main), 0);
 
         // The send-email switch starts in the open position.
         sv_send_email.setOpened(true);
-        sv_send_email.setOpenColor(ResourceUtils.getColor(2131099712));
+        sv_send_email.setOpenColor(ResourceUtils.getColor(R.color.app_main));
 
         tv_title.setText(DataQueries.getLangText("audit_customers"));
     }
@@ -526,7 +526,7 @@ public class WaitAuditClientEditActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558593;
+        return R.layout.activity_wait_audit_client_edit;
     }
 
 }

@@ -119,7 +119,7 @@ public class CollectFilterActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558459;
+        return R.layout.activity_collect_filter;
     }
 
 

@@ -444,7 +444,7 @@ public class CollectedActivity extends BaseActivity {
         showFilterPanel();
     }
 
-    @OnClick(2131363460)
+    @OnClick(R.id.v_client_search3)
     void clientSearch() {
         if (ClickFilter.isDoubleClick()) {
             return;

@@ -100,7 +100,7 @@ public class CollectedActivity_ViewBinding implements Unbinder {
                 target.filter();
             }
         });
-        view = Utils.findOptionalViewAsType(source, 2131363460, "method 'clientSearch'", View.class);
+        view = Utils.findOptionalViewAsType(source, R.id.v_client_search3, "method 'clientSearch'", View.class);
         view2131364145 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

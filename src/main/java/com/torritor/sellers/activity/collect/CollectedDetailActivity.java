@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity.collect;
 
+import com.torritor.sellers.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -33,66 +34,66 @@ import util.StringUtils;
 import app.util.ValueParser;
 
 public class CollectedDetailActivity extends BaseActivity {
-    @BindView(2131367481)
+    @BindView(R.id.title_tv)
     TextView title_tv;
-    @BindView(2131364109)
+    @BindView(R.id.recycler)
     RecyclerView mRecycler;
-    @BindView(2131365186)
+    @BindView(R.id.tv_client_name)
     TextView tv_client_name;
-    @BindView(2131365187)
+    @BindView(R.id.tv_client_name_tag)
     TextView tv_client_name_tag;
 
-    @BindView(2131365323)
+    @BindView(R.id.tv_company_name)
     TextView tv_company_name;
-    @BindView(2131365324)
+    @BindView(R.id.tv_company_name_tag)
     TextView tv_company_name_tag;
 
-    @BindView(2131365384)
+    @BindView(R.id.tv_date)
     TextView tv_date;
-    @BindView(2131365386)
+    @BindView(R.id.tv_date_tag)
     TextView tv_date_tag;
 
-    @BindView(2131366338)
+    @BindView(R.id.tv_money)
     TextView tv_money;
-    @BindView(2131366361)
+    @BindView(R.id.tv_money_tag)
     TextView tv_money_tag;
 
-    @BindView(2131367021)
+    @BindView(R.id.tv_rate)
     TextView tv_rate;
-    @BindView(2131367022)
+    @BindView(R.id.tv_rate_tag3)
     TextView tv_rate_tag;
 
-    @BindView(2131366339)
+    @BindView(R.id.tv_money2)
     TextView tv_money2;
-    @BindView(2131366340)
+    @BindView(R.id.tv_money2_tag)
     TextView tv_money2_tag;
 
-    @BindView(2131363515)
+    @BindView(R.id.ll_discount_money)
     LinearLayout ll_discount_money;
-    @BindView(2131362607)
+    @BindView(R.id.iv_discount_money_line)
     ImageView iv_discount_money_line;
-    @BindView(2131365454)
+    @BindView(R.id.tv_discount_money)
     TextView tv_discount_money;
-    @BindView(2131365456)
+    @BindView(R.id.tv_discount_money_tag)
     TextView tv_discount_money_tag;
 
-    @BindView(2131366488)
+    @BindView(R.id.tv_notice)
     TextView tv_notice;
-    @BindView(2131366489)
+    @BindView(R.id.tv_notice_tag)
     TextView tv_notice_tag;
 
-    @BindView(2131363843)
+    @BindView(R.id.ll_rate2)
     View ll_rate;
-    @BindView(2131363471)
+    @BindView(R.id.ll_convet_money)
     View ll_convet_money;
-    @BindView(2131363467)
+    @BindView(R.id.ll_company)
     View ll_company;
 
-    @BindView(2131363475)
+    @BindView(R.id.ll_currency)
     View ll_currency;
-    @BindView(2131365359)
+    @BindView(R.id.tv_currency_name_tag)
     TextView tv_currency_name_tag;
-    @BindView(2131365358)
+    @BindView(R.id.tv_currency_name)
     TextView tv_currency_name;
     private CollectedDetailAdapter adapter;
     private CollectedDetailPresenter presenter;
@@ -101,7 +102,7 @@ public class CollectedDetailActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558461;
+        return R.layout.activity_collected_detail;
     }
 
     @Override
@@ -138,7 +139,7 @@ public class CollectedDetailActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        StatusBarUtil.setColor(this, ResourceUtils.getColor(2131099712), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.app_main), 0);
         // Nested scrolling is off so the list scrolls with the enclosing page instead of on its
         // own.
         mRecycler.setNestedScrollingEnabled(false);

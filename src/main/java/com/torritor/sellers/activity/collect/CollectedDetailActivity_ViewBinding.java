@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity.collect;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -35,35 +36,35 @@ public class CollectedDetailActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup is required: a missing id or a view of the wrong type throws at bind time,
     // naming the field in the message.
-    target.title_tv = Utils.findRequiredViewAsType(source, 2131367481, "field 'title_tv'", TextView.class);
-    target.mRecycler = Utils.findRequiredViewAsType(source, 2131364109, "field 'mRecycler'", RecyclerView.class);
-    target.tv_client_name = Utils.findRequiredViewAsType(source, 2131365186, "field 'tv_client_name'", TextView.class);
-    target.tv_company_name = Utils.findRequiredViewAsType(source, 2131365323, "field 'tv_company_name'", TextView.class);
-    target.tv_date = Utils.findRequiredViewAsType(source, 2131365384, "field 'tv_date'", TextView.class);
-    target.tv_money = Utils.findRequiredViewAsType(source, 2131366338, "field 'tv_money'", TextView.class);
-    target.tv_rate = Utils.findRequiredViewAsType(source, 2131367021, "field 'tv_rate'", TextView.class);
-    target.tv_money2 = Utils.findRequiredViewAsType(source, 2131366339, "field 'tv_money2'", TextView.class);
-    target.ll_discount_money = Utils.findRequiredViewAsType(source, 2131363515, "field 'll_discount_money'", LinearLayout.class);
-    target.iv_discount_money_line = Utils.findRequiredViewAsType(source, 2131362607, "field 'iv_discount_money_line'", ImageView.class);
-    target.tv_discount_money = Utils.findRequiredViewAsType(source, 2131365454, "field 'tv_discount_money'", TextView.class);
-    target.tv_notice = Utils.findRequiredViewAsType(source, 2131366488, "field 'tv_notice'", TextView.class);
-    target.tv_client_name_tag = Utils.findRequiredViewAsType(source, 2131365187, "field 'tv_client_name_tag'", TextView.class);
-    target.tv_company_name_tag = Utils.findRequiredViewAsType(source, 2131365324, "field 'tv_company_name_tag'", TextView.class);
-    target.tv_date_tag = Utils.findRequiredViewAsType(source, 2131365386, "field 'tv_date_tag'", TextView.class);
-    target.tv_money_tag = Utils.findRequiredViewAsType(source, 2131366361, "field 'tv_money_tag'", TextView.class);
-    target.tv_rate_tag = Utils.findRequiredViewAsType(source, 2131367022, "field 'tv_rate_tag'", TextView.class);
-    target.tv_money2_tag = Utils.findRequiredViewAsType(source, 2131366340, "field 'tv_money2_tag'", TextView.class);
-    target.tv_discount_money_tag = Utils.findRequiredViewAsType(source, 2131365456, "field 'tv_discount_money_tag'", TextView.class);
-    target.tv_notice_tag = Utils.findRequiredViewAsType(source, 2131366489, "field 'tv_notice_tag'", TextView.class);
-    target.ll_rate = Utils.findRequiredView(source, 2131363843, "field 'll_rate'");
-    target.ll_convet_money = Utils.findRequiredView(source, 2131363471, "field 'll_convet_money'");
-    target.ll_company = Utils.findRequiredView(source, 2131363467, "field 'll_company'");
-    target.ll_currency = Utils.findRequiredView(source, 2131363475, "field 'll_currency'");
-    target.tv_currency_name_tag = Utils.findRequiredViewAsType(source, 2131365359, "field 'tv_currency_name_tag'", TextView.class);
-    target.tv_currency_name = Utils.findRequiredViewAsType(source, 2131365358, "field 'tv_currency_name'", TextView.class);
+    target.title_tv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
+    target.mRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
+    target.tv_client_name = Utils.findRequiredViewAsType(source, R.id.tv_client_name, "field 'tv_client_name'", TextView.class);
+    target.tv_company_name = Utils.findRequiredViewAsType(source, R.id.tv_company_name, "field 'tv_company_name'", TextView.class);
+    target.tv_date = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
+    target.tv_money = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tv_money'", TextView.class);
+    target.tv_rate = Utils.findRequiredViewAsType(source, R.id.tv_rate, "field 'tv_rate'", TextView.class);
+    target.tv_money2 = Utils.findRequiredViewAsType(source, R.id.tv_money2, "field 'tv_money2'", TextView.class);
+    target.ll_discount_money = Utils.findRequiredViewAsType(source, R.id.ll_discount_money, "field 'll_discount_money'", LinearLayout.class);
+    target.iv_discount_money_line = Utils.findRequiredViewAsType(source, R.id.iv_discount_money_line, "field 'iv_discount_money_line'", ImageView.class);
+    target.tv_discount_money = Utils.findRequiredViewAsType(source, R.id.tv_discount_money, "field 'tv_discount_money'", TextView.class);
+    target.tv_notice = Utils.findRequiredViewAsType(source, R.id.tv_notice, "field 'tv_notice'", TextView.class);
+    target.tv_client_name_tag = Utils.findRequiredViewAsType(source, R.id.tv_client_name_tag, "field 'tv_client_name_tag'", TextView.class);
+    target.tv_company_name_tag = Utils.findRequiredViewAsType(source, R.id.tv_company_name_tag, "field 'tv_company_name_tag'", TextView.class);
+    target.tv_date_tag = Utils.findRequiredViewAsType(source, R.id.tv_date_tag, "field 'tv_date_tag'", TextView.class);
+    target.tv_money_tag = Utils.findRequiredViewAsType(source, R.id.tv_money_tag, "field 'tv_money_tag'", TextView.class);
+    target.tv_rate_tag = Utils.findRequiredViewAsType(source, R.id.tv_rate_tag3, "field 'tv_rate_tag'", TextView.class);
+    target.tv_money2_tag = Utils.findRequiredViewAsType(source, R.id.tv_money2_tag, "field 'tv_money2_tag'", TextView.class);
+    target.tv_discount_money_tag = Utils.findRequiredViewAsType(source, R.id.tv_discount_money_tag, "field 'tv_discount_money_tag'", TextView.class);
+    target.tv_notice_tag = Utils.findRequiredViewAsType(source, R.id.tv_notice_tag, "field 'tv_notice_tag'", TextView.class);
+    target.ll_rate = Utils.findRequiredView(source, R.id.ll_rate2, "field 'll_rate'");
+    target.ll_convet_money = Utils.findRequiredView(source, R.id.ll_convet_money, "field 'll_convet_money'");
+    target.ll_company = Utils.findRequiredView(source, R.id.ll_company, "field 'll_company'");
+    target.ll_currency = Utils.findRequiredView(source, R.id.ll_currency, "field 'll_currency'");
+    target.tv_currency_name_tag = Utils.findRequiredViewAsType(source, R.id.tv_currency_name_tag, "field 'tv_currency_name_tag'", TextView.class);
+    target.tv_currency_name = Utils.findRequiredViewAsType(source, R.id.tv_currency_name, "field 'tv_currency_name'", TextView.class);
     // The back control is bound to a method, not a field, so only its listener is kept for removal
     // later.
-    view = Utils.findRequiredView(source, 2131361956, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.btn_title_left, "method 'back'");
     backView = view;
     // The debouncing listener drops a second click arriving in the same frame, so back() is not
     // run twice.

@@ -102,15 +102,15 @@ public class MoneyDetailActivity extends BaseActivity {
      */
     private void updateTabStyle(int position) {
         if (position == 0) {
-            ViewHelper.setBackgroundDrawable(tv_title_name_1, 2131230890);
-            ViewHelper.setBackgroundDrawable(tv_title_name_2, 2131230893);
-            ViewHelper.setTextColor(tv_title_name_1, 2131099825);
-            ViewHelper.setTextColor(tv_title_name_2, 2131099981);
+            ViewHelper.setBackgroundDrawable(tv_title_name_1, R.drawable.title_tab_left_selected);
+            ViewHelper.setBackgroundDrawable(tv_title_name_2, R.drawable.title_tab_right_normal);
+            ViewHelper.setTextColor(tv_title_name_1, R.color.tab_title_text);
+            ViewHelper.setTextColor(tv_title_name_2, R.color.white_text);
         } else if (position == 1) {
-            ViewHelper.setBackgroundDrawable(tv_title_name_1, 2131230891);
-            ViewHelper.setBackgroundDrawable(tv_title_name_2, 2131230892);
-            ViewHelper.setTextColor(tv_title_name_1, 2131099981);
-            ViewHelper.setTextColor(tv_title_name_2, 2131099825);
+            ViewHelper.setBackgroundDrawable(tv_title_name_1, R.drawable.title_tab_left_normal);
+            ViewHelper.setBackgroundDrawable(tv_title_name_2, R.drawable.title_tab_right_selected);
+            ViewHelper.setTextColor(tv_title_name_1, R.color.white_text);
+            ViewHelper.setTextColor(tv_title_name_2, R.color.tab_title_text);
         }
     }
 
@@ -187,7 +187,7 @@ public class MoneyDetailActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558490;
+        return R.layout.activity_money_detail;
     }
 
     @Override

@@ -70,13 +70,13 @@ public class NewCollectActivity extends BaseActivity {
     FrameLayout fl_payment;
     @BindView(R.id.fl_payment_bg)
     FrameLayout fl_payment_bg;
-    @BindView(2131362371)
+    @BindView(R.id.fl_sticky_title2)
     FrameLayout fl_sticky_title;
-    @BindView(2131363025)
+    @BindView(R.id.lay_date)
     View lay_date;
-    @BindView(2131363204)
+    @BindView(R.id.layout_pay)
     LinearLayout layout_pay;
-    @BindView(2131363382)
+    @BindView(R.id.ll_add_item)
     LinearLayout ll_add_item;
     @BindView(R.id.ll_payment)
     LinearLayout ll_payment;
@@ -90,9 +90,9 @@ public class NewCollectActivity extends BaseActivity {
     LinearLayout ll_receivables;
     @BindView(R.id.ll_received_info)
     LinearLayout ll_receivables_info;
-    @BindView(2131363712)
+    @BindView(R.id.ll_sticky_info)
     LinearLayout ll_sticky_info;
-    @BindView(2131363713)
+    @BindView(R.id.ll_sticky_select_bill)
     LinearLayout ll_sticky_select_bill;
     @BindView(R.id.ll_sticky_total_money)
     LinearLayout ll_sticky_total_money;
@@ -102,7 +102,7 @@ public class NewCollectActivity extends BaseActivity {
     NestedScrollView nsv_new_collect;
     @BindView(R.id.rl_company)
     RelativeLayout rl_company;
-    @BindView(2131364502)
+    @BindView(R.id.rl_select_bill)
     RelativeLayout rl_select_bill;
     @BindView(R.id.rv_payment)
     RecyclerView rv_payment;
@@ -110,7 +110,7 @@ public class NewCollectActivity extends BaseActivity {
     RecyclerView rv_receipt;
     @BindView(R.id.rv_receivables)
     RecyclerView rv_receivables;
-    @BindView(2131364903)
+    @BindView(R.id.switch_button)
     SwitchView switch_button;
     @BindView(R.id.tv_toolbar_title)
     TextView title_tv;
@@ -124,9 +124,9 @@ public class NewCollectActivity extends BaseActivity {
     TextView tv_company;
     @BindView(R.id.tv_company_tag)
     TextView tv_company_tag;
-    @BindView(2131365384)
+    @BindView(R.id.tv_date)
     TextView tv_date;
-    @BindView(2131365386)
+    @BindView(R.id.tv_date_tag)
     TextView tv_date_tag;
     @BindView(R.id.tv_describle_tag)
     TextView tv_describle_tag;
@@ -134,13 +134,13 @@ public class NewCollectActivity extends BaseActivity {
     TextView tv_dicount_money_tag;
     @BindView(R.id.tv_discount_money)
     EditText tv_discount_money;
-    @BindView(2131365903)
+    @BindView(R.id.tv_is_balance)
     TextView tv_is_balance;
     @BindView(R.id.tv_money)
     TextView tv_money;
     @BindView(R.id.tv_money_tag)
     TextView tv_money_tag;
-    @BindView(2131366378)
+    @BindView(R.id.tv_overdraft_money)
     TextView tv_overdraft_money;
     @BindView(R.id.tv_receipt_money)
     TextView tv_receipt_money;
@@ -160,21 +160,21 @@ public class NewCollectActivity extends BaseActivity {
     TextView tv_sale_edit_currency_tag;
     @BindView(R.id.tv_select_bill)
     TextView tv_select_bill;
-    @BindView(2131366401)
+    @BindView(R.id.tv_sticky_money)
     TextView tv_sticky_money;
-    @BindView(2131366402)
+    @BindView(R.id.tv_sticky_name)
     TextView tv_sticky_name;
-    @BindView(2131366403)
+    @BindView(R.id.tv_sticky_overdraft_money)
     TextView tv_sticky_overdraft_money;
     @BindView(R.id.tv_sticky_select_bill)
     TextView tv_sticky_select_bill;
-    @BindView(2131366405)
+    @BindView(R.id.tv_sticky_sign)
     TextView tv_sticky_sign;
-    @BindView(2131366406)
+    @BindView(R.id.tv_sticky_total_money2)
     TextView tv_sticky_total_money;
-    @BindView(2131366407)
+    @BindView(R.id.tv_sticky_total_money_tag)
     TextView tv_sticky_total_money_tag;
-    @BindView(2131366408)
+    @BindView(R.id.tv_total_money2)
     TextView tv_total_money;
     @BindView(R.id.tv_total_money_tag)
     TextView tv_total_money_tag;
@@ -357,15 +357,15 @@ public class NewCollectActivity extends BaseActivity {
 
     public void setSelectBillIcon(boolean isSel) {
         if (isSel) {
-            Drawable img = getResources().getDrawable(2131689535);
+            Drawable img = getResources().getDrawable(R.mipmap.ic_add_blue);
             img.setBounds(0, 0, DimensionUtils.dpToPx(20.0F), DimensionUtils.dpToPx(20.0F));
             tv_select_bill.setCompoundDrawables(img, null, null, null);
-            tv_select_bill.setTextColor(getResources().getColor(2131099712));
+            tv_select_bill.setTextColor(getResources().getColor(R.color.app_main));
         } else {
-            Drawable img = getResources().getDrawable(2131689536);
+            Drawable img = getResources().getDrawable(R.mipmap.ic_add_gray);
             img.setBounds(0, 0, DimensionUtils.dpToPx(20.0F), DimensionUtils.dpToPx(20.0F));
             tv_select_bill.setCompoundDrawables(img, null, null, null);
-            tv_select_bill.setTextColor(getResources().getColor(2131099937));
+            tv_select_bill.setTextColor(getResources().getColor(R.color.text_selected_blue));
         }
         // Changing the bill selection resets the displayed overdraft to zero.
         setOverdraftMoney("0");
@@ -590,15 +590,15 @@ public class NewCollectActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558491;
+        return R.layout.activity_new_collect;
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
         ViewHelper.setVisibleOrGone(btn_title_add, true);
-        ViewHelper.setBackgroundDrawable(btn_title_add, 2131689928);
-        StatusBarUtil.setColor(this, ResourceUtils.getColor(2131099712), 0);
-        switch_button.setOpenColor(ResourceUtils.getColor(2131099712));
+        ViewHelper.setBackgroundDrawable(btn_title_add, R.mipmap.ic_save);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.app_main), 0);
+        switch_button.setOpenColor(ResourceUtils.getColor(R.color.app_main));
 
         initSelectBillList();
         initReceiptList();
@@ -884,15 +884,15 @@ public class NewCollectActivity extends BaseActivity {
         if (stickyState != -1) {
             String titleName = "";
             String titleAmount = "";
-            int titleBg = getResources().getColor(2131099783);
+            int titleBg = getResources().getColor(R.color.collect_title_bg);
             if (stickyState == 0) {
                 titleName = "collect".equals(from) ? DataQueries.getLangText("Receivables") : DataQueries.getLangText("Payable");
                 titleAmount = editPresenter.getDebtTotal();
-                titleBg = getResources().getColor(2131099783);
+                titleBg = getResources().getColor(R.color.collect_title_bg);
             } else if (stickyState == 1) {
                 titleName = "collect".equals(from) ? DataQueries.getLangText("Received payment") : DataQueries.getLangText("Paid");
                 titleAmount = editPresenter.getReceiptTotal();
-                titleBg = getResources().getColor(2131099754);
+                titleBg = getResources().getColor(R.color.collect_title_bg_pay);
             }
             ll_sticky_info.setBackgroundColor(titleBg);
             tv_sticky_name.setText(titleName);
@@ -912,7 +912,7 @@ public class NewCollectActivity extends BaseActivity {
             fl_payment_bg.setVisibility(View.VISIBLE);
             fl_payment.setVisibility(View.VISIBLE);
             animation = AnimationUtils.loadAnimation(this, R.anim.slide_in_from_bottom);
-            StatusBarUtil.setColor(this, ResourceUtils.getColor(2131099712), 102);
+            StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.app_main), 102);
         } else {
             animation = AnimationUtils.loadAnimation(this, R.anim.slide_out_2_bottom);
             // The popup is dismissed before the exit animation starts so that it does not outlive
@@ -936,7 +936,7 @@ public class NewCollectActivity extends BaseActivity {
                 if (!isClick) {
                     fl_payment_bg.setVisibility(View.GONE);
                     fl_payment.setVisibility(View.GONE);
-                    StatusBarUtil.setColor(NewCollectActivity.this, ResourceUtils.getColor(2131099712), 0);
+                    StatusBarUtil.setColor(NewCollectActivity.this, ResourceUtils.getColor(R.color.app_main), 0);
                     FragmentManager fm = getSupportFragmentManager();
                     FragmentTransaction mfragmentTransaction = fm.beginTransaction();
                     // currentFragment can be null if the panel was never opened, so the remove is

@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity.collect;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -40,8 +41,8 @@ public class ReconciliationActivity_ViewBinding implements Unbinder {
         this.target = reconciliationActivity;
         // The title text view is also a click target, and tapping it calls onTabChange. It shares
         // its id with title_tv in NewCollectActivity, so both layouts use the same title view.
-        View titleView = Utils.findRequiredView(view, 2131367481, "field 'tv_title' and method 'onTabChange'");
-        reconciliationActivity.tv_title = (TextView) Utils.castView(titleView, 2131367481, "field 'tv_title'", TextView.class);
+        View titleView = Utils.findRequiredView(view, R.id.title_tv, "field 'tv_title' and method 'onTabChange'");
+        reconciliationActivity.tv_title = (TextView) Utils.castView(titleView, R.id.title_tv, "field 'tv_title'", TextView.class);
         this.viewTitle = titleView;
         titleView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -49,8 +50,8 @@ public class ReconciliationActivity_ViewBinding implements Unbinder {
                 reconciliationActivity.onTabChange();
             }
         });
-        View clientInfoView = Utils.findRequiredView(view, 2131361957, "field 'btn_title_right_add' and method 'openClientInfo'");
-        reconciliationActivity.btn_title_right_add = (ImageButton) Utils.castView(clientInfoView, 2131361957, "field 'btn_title_right_add'", ImageButton.class);
+        View clientInfoView = Utils.findRequiredView(view, R.id.btn_title_right, "field 'btn_title_right_add' and method 'openClientInfo'");
+        reconciliationActivity.btn_title_right_add = (ImageButton) Utils.castView(clientInfoView, R.id.btn_title_right, "field 'btn_title_right_add'", ImageButton.class);
         this.viewRightAdd = clientInfoView;
         clientInfoView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,8 +59,8 @@ public class ReconciliationActivity_ViewBinding implements Unbinder {
                 reconciliationActivity.openClientInfo();
             }
         });
-        View whatsappView = Utils.findRequiredView(view, 2131361958, "field 'btn_title_right_whatsapp' and method 'whatsapp'");
-        reconciliationActivity.btn_title_right_whatsapp = (ImageButton) Utils.castView(whatsappView, 2131361958, "field 'btn_title_right_whatsapp'", ImageButton.class);
+        View whatsappView = Utils.findRequiredView(view, R.id.btn_title_right2, "field 'btn_title_right_whatsapp' and method 'whatsapp'");
+        reconciliationActivity.btn_title_right_whatsapp = (ImageButton) Utils.castView(whatsappView, R.id.btn_title_right2, "field 'btn_title_right_whatsapp'", ImageButton.class);
         this.viewWhatsapp = whatsappView;
         whatsappView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,10 +68,10 @@ public class ReconciliationActivity_ViewBinding implements Unbinder {
                 reconciliationActivity.whatsapp();
             }
         });
-        View shareView = Utils.findRequiredView(view, 2131361959, "field 'btn_title_right_share' and method 'share'");
+        View shareView = Utils.findRequiredView(view, R.id.btn_title_right3, "field 'btn_title_right_share' and method 'share'");
         // The share button is cast to ImageView, unlike the two ImageButtons next to it. The
         // layout has to keep this view an ImageView or any subclass of it.
-        reconciliationActivity.btn_title_right_share = (ImageView) Utils.castView(shareView, 2131361959, "field 'btn_title_right_share'", ImageView.class);
+        reconciliationActivity.btn_title_right_share = (ImageView) Utils.castView(shareView, R.id.btn_title_right3, "field 'btn_title_right_share'", ImageView.class);
         this.viewShare = shareView;
         shareView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,10 +79,10 @@ public class ReconciliationActivity_ViewBinding implements Unbinder {
                 reconciliationActivity.share();
             }
         });
-        reconciliationActivity.frame_layout = (FrameLayout) Utils.findRequiredViewAsType(view, 2131362407, "field 'frame_layout'", FrameLayout.class);
+        reconciliationActivity.frame_layout = (FrameLayout) Utils.findRequiredViewAsType(view, R.id.frame, "field 'frame_layout'", FrameLayout.class);
         // Despite its name, tv_search is wired to selectTime.
-        View searchView = Utils.findRequiredView(view, 2131367186, "field 'tv_search' and method 'selectTime'");
-        reconciliationActivity.tv_search = (TextView) Utils.castView(searchView, 2131367186, "field 'tv_search'", TextView.class);
+        View searchView = Utils.findRequiredView(view, R.id.tv_search, "field 'tv_search' and method 'selectTime'");
+        reconciliationActivity.tv_search = (TextView) Utils.castView(searchView, R.id.tv_search, "field 'tv_search'", TextView.class);
         this.viewSearch = searchView;
         searchView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -90,12 +91,12 @@ public class ReconciliationActivity_ViewBinding implements Unbinder {
             }
         });
         // ll_tab is stored as a plain View, with no type check.
-        reconciliationActivity.ll_tab = Utils.findRequiredView(view, 2131363954, "field 'll_tab'");
+        reconciliationActivity.ll_tab = Utils.findRequiredView(view, R.id.ll_tab, "field 'll_tab'");
         // All three child tabs call changeChildTab with the view that was tapped. The handler has
         // to tell them apart by that view, for example by comparing it with tv_all,
         // tv_should_collect or tv_collected.
-        View allView = Utils.findRequiredView(view, 2131365010, "field 'tv_all' and method 'changeChildTab'");
-        reconciliationActivity.tv_all = (TextView) Utils.castView(allView, 2131365010, "field 'tv_all'", TextView.class);
+        View allView = Utils.findRequiredView(view, R.id.tv_all, "field 'tv_all' and method 'changeChildTab'");
+        reconciliationActivity.tv_all = (TextView) Utils.castView(allView, R.id.tv_all, "field 'tv_all'", TextView.class);
         this.viewAll = allView;
         allView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -103,8 +104,8 @@ public class ReconciliationActivity_ViewBinding implements Unbinder {
                 reconciliationActivity.changeChildTab(view2);
             }
         });
-        View shouldCollectView = Utils.findRequiredView(view, 2131367238, "field 'tv_should_collect' and method 'changeChildTab'");
-        reconciliationActivity.tv_should_collect = (TextView) Utils.castView(shouldCollectView, 2131367238, "field 'tv_should_collect'", TextView.class);
+        View shouldCollectView = Utils.findRequiredView(view, R.id.tv_should_collect, "field 'tv_should_collect' and method 'changeChildTab'");
+        reconciliationActivity.tv_should_collect = (TextView) Utils.castView(shouldCollectView, R.id.tv_should_collect, "field 'tv_should_collect'", TextView.class);
         this.viewShouldCollect = shouldCollectView;
         shouldCollectView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -112,8 +113,8 @@ public class ReconciliationActivity_ViewBinding implements Unbinder {
                 reconciliationActivity.changeChildTab(view2);
             }
         });
-        View collectedView = Utils.findRequiredView(view, 2131365302, "field 'tv_collected' and method 'changeChildTab'");
-        reconciliationActivity.tv_collected = (TextView) Utils.castView(collectedView, 2131365302, "field 'tv_collected'", TextView.class);
+        View collectedView = Utils.findRequiredView(view, R.id.tv_collected, "field 'tv_collected' and method 'changeChildTab'");
+        reconciliationActivity.tv_collected = (TextView) Utils.castView(collectedView, R.id.tv_collected, "field 'tv_collected'", TextView.class);
         this.viewCollected = collectedView;
         collectedView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -121,7 +122,7 @@ public class ReconciliationActivity_ViewBinding implements Unbinder {
                 reconciliationActivity.changeChildTab(view2);
             }
         });
-        View backView = Utils.findRequiredView(view, 2131361956, "method 'back'");
+        View backView = Utils.findRequiredView(view, R.id.btn_title_left, "method 'back'");
         this.viewBack = backView;
         backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

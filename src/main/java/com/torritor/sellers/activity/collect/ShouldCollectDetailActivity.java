@@ -369,7 +369,7 @@ public class ShouldCollectDetailActivity extends BaseActivity {
         }
     }
 
-    @OnClick(2131367486)
+    @OnClick(R.id.tv_title_right)
     void openClientInfo() {
         // pendingRefresh is set after starting the activity. It takes effect on the next onResume,
         // when this screen comes back.

@@ -97,7 +97,7 @@ public class ShouldCollectDetailActivity_ViewBinding implements Unbinder {
     });
 
     // Bound by raw id, matching the @OnClick id on openClientInfo. Both must change together.
-    view = Utils.findRequiredView(source, 2131367486, "method 'openClientInfo'");
+    view = Utils.findRequiredView(source, R.id.tv_title_right, "method 'openClientInfo'");
     clientInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -582,7 +582,7 @@ public class FactoryInfoActivity extends BaseActivity implements RefreshLayout.R
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        StatusBarUtil.setColor(this, ResourceUtils.getColor(2131099712), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.app_main), 0);
         initStorageList();
         initClothList();
         initAccessoryList();
@@ -841,11 +841,11 @@ public class FactoryInfoActivity extends BaseActivity implements RefreshLayout.R
             ViewHelper.setVisibleOrGone(rfl_accessory, "accessory".equals(presenter.getClothType()));
             ViewHelper.setVisibleOrGone(rv_accessory, "accessory".equals(presenter.getClothType()));
             if ("cloth".equals(presenter.getClothType())) {
-                ViewHelper.setBackgroundDrawableAndTextColor(tv_factory_info_cloth, 2131230817, R.color.text_white);
-                ViewHelper.setBackgroundDrawableAndTextColor(tv_factory_info_accessory, 2131230937, 2131099712);
+                ViewHelper.setBackgroundDrawableAndTextColor(tv_factory_info_cloth, R.drawable.bg_factory_tab_selected, R.color.text_white);
+                ViewHelper.setBackgroundDrawableAndTextColor(tv_factory_info_accessory, R.drawable.bg_factory_tab_normal, R.color.app_main);
             } else {
-                ViewHelper.setBackgroundDrawableAndTextColor(tv_factory_info_cloth, 2131230937, 2131099712);
-                ViewHelper.setBackgroundDrawableAndTextColor(tv_factory_info_accessory, 2131230817, R.color.text_white);
+                ViewHelper.setBackgroundDrawableAndTextColor(tv_factory_info_cloth, R.drawable.bg_factory_tab_normal, R.color.app_main);
+                ViewHelper.setBackgroundDrawableAndTextColor(tv_factory_info_accessory, R.drawable.bg_factory_tab_selected, R.color.text_white);
             }
         }
         if (processChange) {
@@ -863,11 +863,11 @@ public class FactoryInfoActivity extends BaseActivity implements RefreshLayout.R
             // in step when only the process type changes.
             switch (presenter.getProcessType()) {
                 case "cut":
-                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_cut, 2131230817, R.color.text_white);
-                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_processing, 2131230937, 2131099712);
-                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_dyeing_washing, 2131230937, 2131099712);
-                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_dyeing_printing, 2131230937, 2131099712);
-                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_dyeing_ironing, 2131230937, 2131099712);
+                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_cut, R.drawable.bg_factory_tab_selected, R.color.text_white);
+                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_processing, R.drawable.bg_factory_tab_normal, R.color.app_main);
+                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_dyeing_washing, R.drawable.bg_factory_tab_normal, R.color.app_main);
+                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_dyeing_printing, R.drawable.bg_factory_tab_normal, R.color.app_main);
+                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_dyeing_ironing, R.drawable.bg_factory_tab_normal, R.color.app_main);
                     if (ProductionOrderRetrieveFlags.isCutRetrieveEnabled()) {
                         tv_bottom_left_tag.setText(totalOutgoingLabel);
                         tv_bottom_center_tag.setText(totalRetrievalLabel);
@@ -880,11 +880,11 @@ public class FactoryInfoActivity extends BaseActivity implements RefreshLayout.R
                     ViewHelper.setVisibleOrGone(ll_bottom_center, ProductionOrderRetrieveFlags.isCutRetrieveEnabled() || UserPrefs.canEditOrderPrice());
                     break;
                 case "processing":
-                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_cut, 2131230937, 2131099712);
-                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_processing, 2131230817, R.color.text_white);
-                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_dyeing_washing, 2131230937, 2131099712);
-                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_dyeing_printing, 2131230937, 2131099712);
-                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_dyeing_ironing, 2131230937, 2131099712);
+                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_cut, R.drawable.bg_factory_tab_normal, R.color.app_main);
+                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_processing, R.drawable.bg_factory_tab_selected, R.color.text_white);
+                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_dyeing_washing, R.drawable.bg_factory_tab_normal, R.color.app_main);
+                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_dyeing_printing, R.drawable.bg_factory_tab_normal, R.color.app_main);
+                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_dyeing_ironing, R.drawable.bg_factory_tab_normal, R.color.app_main);
                     if (ProductionOrderRetrieveFlags.isMachiningRetrieveEnabled()) {
                         tv_bottom_left_tag.setText(totalOutgoingLabel);
                         tv_bottom_center_tag.setText(totalRetrievalLabel);
@@ -897,11 +897,11 @@ public class FactoryInfoActivity extends BaseActivity implements RefreshLayout.R
                     ViewHelper.setVisibleOrGone(ll_bottom_center, ProductionOrderRetrieveFlags.isMachiningRetrieveEnabled() || UserPrefs.canEditOrderPrice());
                     break;
                 case "dyeing_washing":
-                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_cut, 2131230937, 2131099712);
-                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_processing, 2131230937, 2131099712);
-                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_dyeing_washing, 2131230817, R.color.text_white);
-                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_dyeing_printing, 2131230937, 2131099712);
-                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_dyeing_ironing, 2131230937, 2131099712);
+                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_cut, R.drawable.bg_factory_tab_normal, R.color.app_main);
+                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_processing, R.drawable.bg_factory_tab_normal, R.color.app_main);
+                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_dyeing_washing, R.drawable.bg_factory_tab_selected, R.color.text_white);
+                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_dyeing_printing, R.drawable.bg_factory_tab_normal, R.color.app_main);
+                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_dyeing_ironing, R.drawable.bg_factory_tab_normal, R.color.app_main);
                     if (ProductionOrderRetrieveFlags.isDyedRetrieveEnabled()) {
                         tv_bottom_left_tag.setText(totalOutgoingLabel);
                         if ("1".equals(AppConfigHolder.getConfig().getProductionorder().getDyed_costs_calculation_type())) {
@@ -918,11 +918,11 @@ public class FactoryInfoActivity extends BaseActivity implements RefreshLayout.R
                     ViewHelper.setVisibleOrGone(ll_bottom_center, ProductionOrderRetrieveFlags.isDyedRetrieveEnabled() || UserPrefs.canEditOrderPrice());
                     break;
                 case "dyeing_printing":
-                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_cut, 2131230937, 2131099712);
-                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_processing, 2131230937, 2131099712);
-                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_dyeing_washing, 2131230937, 2131099712);
-                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_dyeing_printing, 2131230817, R.color.text_white);
-                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_dyeing_ironing, 2131230937, 2131099712);
+                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_cut, R.drawable.bg_factory_tab_normal, R.color.app_main);
+                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_processing, R.drawable.bg_factory_tab_normal, R.color.app_main);
+                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_dyeing_washing, R.drawable.bg_factory_tab_normal, R.color.app_main);
+                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_dyeing_printing, R.drawable.bg_factory_tab_selected, R.color.text_white);
+                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_dyeing_ironing, R.drawable.bg_factory_tab_normal, R.color.app_main);
                     if (ProductionOrderRetrieveFlags.isStampRetrieveEnabled()) {
                         tv_bottom_left_tag.setText(totalOutgoingLabel);
                         tv_bottom_center_tag.setText(totalRetrievalLabel);
@@ -935,11 +935,11 @@ public class FactoryInfoActivity extends BaseActivity implements RefreshLayout.R
                     ViewHelper.setVisibleOrGone(ll_bottom_center, ProductionOrderRetrieveFlags.isStampRetrieveEnabled() || UserPrefs.canEditOrderPrice());
                     break;
                 case "dyeing_ironing":
-                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_cut, 2131230937, 2131099712);
-                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_processing, 2131230937, 2131099712);
-                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_dyeing_washing, 2131230937, 2131099712);
-                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_dyeing_printing, 2131230937, 2131099712);
-                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_dyeing_ironing, 2131230817, R.color.text_white);
+                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_cut, R.drawable.bg_factory_tab_normal, R.color.app_main);
+                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_processing, R.drawable.bg_factory_tab_normal, R.color.app_main);
+                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_dyeing_washing, R.drawable.bg_factory_tab_normal, R.color.app_main);
+                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_dyeing_printing, R.drawable.bg_factory_tab_normal, R.color.app_main);
+                    ViewHelper.setBackgroundDrawableAndTextColor(tv_process_dyeing_ironing, R.drawable.bg_factory_tab_selected, R.color.text_white);
                     if (ProductionOrderRetrieveFlags.isHotRetrieveEnabled()) {
                         tv_bottom_left_tag.setText(totalOutgoingLabel);
                         tv_bottom_center_tag.setText(totalRetrievalLabel);
@@ -1256,14 +1256,14 @@ public class FactoryInfoActivity extends BaseActivity implements RefreshLayout.R
                 presenter.setProcessType("processing");
                 // The selected style is applied only to the type chosen as default. The cut and
                 // ironing branches here set no style.
-                ViewHelper.setBackgroundDrawableAndTextColor(tv_process_processing, 2131230817, R.color.text_white);
+                ViewHelper.setBackgroundDrawableAndTextColor(tv_process_processing, R.drawable.bg_factory_tab_selected, R.color.text_white);
             }
         }
         if (isDyeingWashingEnabled) {
             num++;
             if (num == 1) {
                 presenter.setProcessType("dyeing_washing");
-                ViewHelper.setBackgroundDrawableAndTextColor(tv_process_dyeing_washing, 2131230817, R.color.text_white);
+                ViewHelper.setBackgroundDrawableAndTextColor(tv_process_dyeing_washing, R.drawable.bg_factory_tab_selected, R.color.text_white);
 
             }
         }
@@ -1271,7 +1271,7 @@ public class FactoryInfoActivity extends BaseActivity implements RefreshLayout.R
             num++;
             if (num == 1) {
                 presenter.setProcessType("dyeing_printing");
-                ViewHelper.setBackgroundDrawableAndTextColor(tv_process_dyeing_printing, 2131230817, R.color.text_white);
+                ViewHelper.setBackgroundDrawableAndTextColor(tv_process_dyeing_printing, R.drawable.bg_factory_tab_selected, R.color.text_white);
 
             }
         }
@@ -1431,10 +1431,10 @@ public class FactoryInfoActivity extends BaseActivity implements RefreshLayout.R
 
         // Each list has its own floating header decoration, so setKey can update one list without
         // affecting the others.
-        storageDecoration = new FloatingItemDecoration(this, getResources().getColor(2131099675),
+        storageDecoration = new FloatingItemDecoration(this, getResources().getColor(R.color.bg_decoration),
                 1f, 1f);
         storageDecoration.setmTitleHeight(DimensionUtils.dpToPx(28));
-        storageDecoration.setBackgroundColor(getResources().getColor(2131099675));
+        storageDecoration.setBackgroundColor(getResources().getColor(R.color.bg_decoration));
         rv_storage.addItemDecoration(storageDecoration);
         rv_storage.setHasFixedSize(true);
     }
@@ -1454,7 +1454,7 @@ public class FactoryInfoActivity extends BaseActivity implements RefreshLayout.R
         rfl_cloth.setRefreshEnable(true);
         addEndlessScrollListener(rv_cloth);
 
-        clothDecoration = new FloatingItemDecoration(this, getResources().getColor(2131099675),
+        clothDecoration = new FloatingItemDecoration(this, getResources().getColor(R.color.bg_decoration),
                 1f, 1f);
         clothDecoration.setmTitleHeight(DimensionUtils.dpToPx(28));
         rv_cloth.addItemDecoration(clothDecoration);
@@ -1476,7 +1476,7 @@ public class FactoryInfoActivity extends BaseActivity implements RefreshLayout.R
         rfl_accessory.setRefreshEnable(true);
         addEndlessScrollListener(rv_accessory);
 
-        accessoryDecoration = new FloatingItemDecoration(this, getResources().getColor(2131099675),
+        accessoryDecoration = new FloatingItemDecoration(this, getResources().getColor(R.color.bg_decoration),
                 1f, 1f);
         accessoryDecoration.setmTitleHeight(DimensionUtils.dpToPx(28));
         rv_accessory.addItemDecoration(accessoryDecoration);
@@ -1498,7 +1498,7 @@ public class FactoryInfoActivity extends BaseActivity implements RefreshLayout.R
         rfl_cut.setRefreshEnable(true);
         addEndlessScrollListener(rv_cut);
 
-        cutDecoration = new FloatingItemDecoration(this, getResources().getColor(2131099675),
+        cutDecoration = new FloatingItemDecoration(this, getResources().getColor(R.color.bg_decoration),
                 1f, 1f);
         cutDecoration.setmTitleHeight(DimensionUtils.dpToPx(28));
         rv_cut.addItemDecoration(cutDecoration);
@@ -1520,7 +1520,7 @@ public class FactoryInfoActivity extends BaseActivity implements RefreshLayout.R
         rfl_processing.setRefreshEnable(true);
         addEndlessScrollListener(rv_processing);
 
-        processingDecoration = new FloatingItemDecoration(this, getResources().getColor(2131099675),
+        processingDecoration = new FloatingItemDecoration(this, getResources().getColor(R.color.bg_decoration),
                 1f, 1f);
         processingDecoration.setmTitleHeight(DimensionUtils.dpToPx(28));
         rv_processing.addItemDecoration(processingDecoration);
@@ -1557,7 +1557,7 @@ public class FactoryInfoActivity extends BaseActivity implements RefreshLayout.R
         rfl_dyeing_washing.setRefreshEnable(true);
         addEndlessScrollListener(rv_dyeing_washing);
 
-        dyeingWashingDecoration = new FloatingItemDecoration(this, getResources().getColor(2131099675),
+        dyeingWashingDecoration = new FloatingItemDecoration(this, getResources().getColor(R.color.bg_decoration),
                 1f, 1f);
         dyeingWashingDecoration.setmTitleHeight(DimensionUtils.dpToPx(28));
         rv_dyeing_washing.addItemDecoration(dyeingWashingDecoration);
@@ -1579,7 +1579,7 @@ public class FactoryInfoActivity extends BaseActivity implements RefreshLayout.R
         rfl_dyeing_printing.setRefreshEnable(true);
         addEndlessScrollListener(rv_dyeing_printing);
 
-        dyeingPrintingDecoration = new FloatingItemDecoration(this, getResources().getColor(2131099675),
+        dyeingPrintingDecoration = new FloatingItemDecoration(this, getResources().getColor(R.color.bg_decoration),
                 1f, 1f);
         dyeingPrintingDecoration.setmTitleHeight(DimensionUtils.dpToPx(28));
         rv_dyeing_printing.addItemDecoration(dyeingPrintingDecoration);
@@ -1601,7 +1601,7 @@ public class FactoryInfoActivity extends BaseActivity implements RefreshLayout.R
         rfl_dyeing_ironing.setRefreshEnable(true);
         addEndlessScrollListener(rv_dyeing_ironing);
 
-        dyeingIroningDecoration = new FloatingItemDecoration(this, getResources().getColor(2131099675),
+        dyeingIroningDecoration = new FloatingItemDecoration(this, getResources().getColor(R.color.bg_decoration),
                 1f, 1f);
         dyeingIroningDecoration.setmTitleHeight(DimensionUtils.dpToPx(28));
         rv_dyeing_ironing.addItemDecoration(dyeingIroningDecoration);
@@ -1642,7 +1642,7 @@ public class FactoryInfoActivity extends BaseActivity implements RefreshLayout.R
         tv_title_arrears.setCompoundDrawables(null, null, null, null);
         tv_title_payment.setCompoundDrawables(null, null, null, null);
 
-        ViewHelper.setTextColor(selectedTextTitle, 2131099712);
+        ViewHelper.setTextColor(selectedTextTitle, R.color.app_main);
 
         // The view's width is zero until it is laid out, so the underline bounds are set in a
         // posted runnable that runs after layout.

@@ -66,7 +66,7 @@ public class LogisticsEditActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558485;
+        return R.layout.activity_logistics_edit;
     }
 
     @Override

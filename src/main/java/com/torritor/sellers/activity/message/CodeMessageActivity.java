@@ -49,7 +49,7 @@ public class CodeMessageActivity extends BaseActivity {
     RecyclerView rv_code_message;
     @BindView(R.id.title_tv)
     TextView title_tv;
-    @BindView(2131367614)
+    @BindView(R.id.view_list_title_bar)
     View view_list_title_bar;
     @BindView(R.id.btn_title_add)
     ImageButton btn_title_add;
@@ -64,9 +64,9 @@ public class CodeMessageActivity extends BaseActivity {
      * presenter data delivered before this runs would hit a null decoration.
      */
     private void initDecoration() {
-        itemDecoration = new FloatingItemDecoration(this, getResources().getColor(2131099864), 1f, 1f);
+        itemDecoration = new FloatingItemDecoration(this, getResources().getColor(R.color.list_divider), 1f, 1f);
         itemDecoration.setmTitleHeight(DimensionUtils.dpToPx(30f));
-        itemDecoration.setBackgroundColor(getResources().getColor(2131099792));
+        itemDecoration.setBackgroundColor(getResources().getColor(R.color.divider_gray));
         rv_code_message.addItemDecoration(itemDecoration);
         // Fixed size lets the RecyclerView skip re-measuring itself when adapter contents change.
         rv_code_message.setHasFixedSize(true);
@@ -150,7 +150,7 @@ public class CodeMessageActivity extends BaseActivity {
 
         title_tv.setText(DataQueries.getLangText("password_message"));
         btn_title_add.setVisibility(View.VISIBLE);
-        ViewHelper.setBackgroundDrawable(btn_title_add, 2131689832);
+        ViewHelper.setBackgroundDrawable(btn_title_add, R.mipmap.ic_message_clear);
 
         // Order matters: the adapter is created before the decoration, and both before any data
         // arrives.

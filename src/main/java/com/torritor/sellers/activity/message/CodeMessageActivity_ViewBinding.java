@@ -49,7 +49,7 @@ public class CodeMessageActivity_ViewBinding implements Unbinder {
                 target.clear();
             }
         });
-        target.view_list_title_bar = Utils.findRequiredView(source, 2131367614, "field 'view_list_title_bar'");
+        target.view_list_title_bar = Utils.findRequiredView(source, R.id.view_list_title_bar, "field 'view_list_title_bar'");
         target.rl_refresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'rl_refresh'", RefreshLayout.class);
         target.rv_code_message = Utils.findRequiredViewAsType(source, R.id.rv_code_message, "field 'rv_code_message'", RecyclerView.class);
         // The back button has no field; it is held only in backView so its listener can be

@@ -32,7 +32,7 @@ public class DailyReportActivity extends BaseActivity {
 
     @BindView(R.id.title_tv)
     TextView title_tv;
-    @BindView(2131367618)
+    @BindView(R.id.view_list_title_bar2)
     View view_list_title_bar;
 
     @BindView(R.id.recyclerview)

@@ -31,7 +31,7 @@ public class DailyReportActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.title_tv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
-        target.view_list_title_bar = Utils.findRequiredView(source, 2131367618, "field 'view_list_title_bar'");
+        target.view_list_title_bar = Utils.findRequiredView(source, R.id.view_list_title_bar2, "field 'view_list_title_bar'");
         target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
         View view;
         // Back has no field, only a method, so the view is kept in backView for unbind to detach.

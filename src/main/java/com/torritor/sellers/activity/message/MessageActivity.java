@@ -43,7 +43,7 @@ public class MessageActivity extends BaseActivity {
     LinearLayout ll_order_message;
     @BindView(R.id.title_tv)
     TextView title_tv;
-    @BindView(2131367626)
+    @BindView(R.id.view_list_title_bar3)
     View view_list_title_bar;
     @BindView(R.id.tv_daily_report_tag)
     TextView tv_daily_report_tag;

@@ -39,7 +39,7 @@ public class MessageActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.title_tv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
-        target.view_list_title_bar = Utils.findRequiredView(source, 2131367626, "field 'view_list_title_bar'");
+        target.view_list_title_bar = Utils.findRequiredView(source, R.id.view_list_title_bar3, "field 'view_list_title_bar'");
         View view;
         // The row is both a field and a click target, so it is looked up once and cast for the
         // field.

@@ -33,7 +33,7 @@ public class ColorSizeActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558462;
+        return R.layout.activity_color_size;
     }
 
     @Override
@@ -57,7 +57,7 @@ public class ColorSizeActivity extends BaseActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        StatusBarUtil.setColor(this, ResourceUtils.getColor(2131099713), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.app_main_color), 0);
         addFragment = new AddColorSizeFragment();
         Bundle bundle = getIntent().getExtras();
         addFragment.setArguments(bundle);

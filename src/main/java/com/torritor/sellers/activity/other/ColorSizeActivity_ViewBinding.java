@@ -34,7 +34,7 @@ public class ColorSizeActivity_ViewBinding implements Unbinder {
         target.frame = Utils.findRequiredViewAsType(source, R.id.frame, "field 'frame'", FrameLayout.class);
         target.tv_title_name = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tv_title_name'", TextView.class);
         // The back view has no field and exists only as a click target for back().
-        view = Utils.findRequiredView(source, 2131361956, "method 'back'");
+        view = Utils.findRequiredView(source, R.id.btn_title_left, "method 'back'");
         view2131361956 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

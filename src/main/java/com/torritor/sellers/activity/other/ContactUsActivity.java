@@ -51,15 +51,15 @@ public class ContactUsActivity extends BaseActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        StatusBarUtil.setColor(this, ResourceUtils.getColor(2131099712), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.app_main), 0);
     }
 
-    @OnClick(2131361956)
+    @OnClick(R.id.btn_title_left)
     public void back() {
         finish();
     }
 
-    @OnClick(2131364611)
+    @OnClick(R.id.rl_wechat)
     void copy(){
         ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         // getSystemService may return null, and then copying is skipped with no toast.

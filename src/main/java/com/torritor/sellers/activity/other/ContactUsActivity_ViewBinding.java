@@ -46,7 +46,7 @@ public class ContactUsActivity_ViewBinding implements Unbinder {
         });
         // The back and copy views are bound by raw id with no fields, only for their click
         // handlers.
-        view = Utils.findRequiredView(source, 2131361956, "method 'back'");
+        view = Utils.findRequiredView(source, R.id.btn_title_left, "method 'back'");
         view2131361956 = view;
         // Debouncing keeps a double tap from calling back() twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class ContactUsActivity_ViewBinding implements Unbinder {
                 target.back();
             }
         });
-        view = Utils.findRequiredView(source, 2131364611, "method 'copy'");
+        view = Utils.findRequiredView(source, R.id.rl_wechat, "method 'copy'");
         view2131364611 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -56,7 +56,7 @@ public class EditActivity extends BaseActivity {
     protected void initText() {
         OK_tv.setVisibility(View.GONE);
         clear_tv.setText(DataQueries.getLangText("Clear"));
-        clear_tv.setTextColor(context.getResources().getColor(2131099981));
+        clear_tv.setTextColor(context.getResources().getColor(R.color.white_text));
     }
 
     @Override
@@ -109,13 +109,13 @@ public class EditActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558467;
+        return R.layout.activity_edit;
     }
 
     @Override
     protected void initWindow(Bundle savedInstanceState) {
         tv_auto_out.setText(DataQueries.getLangText("bring_out_next_time"));
-        StatusBarUtil.setColor(this, ResourceUtils.getColor(2131099712),0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.app_main),0);
         // Stretch the decor view to the root view's height
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) getWindow().getDecorView().getLayoutParams();
         LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) getWindow().getDecorView().getRootView().getLayoutParams();

@@ -35,12 +35,12 @@ public class GuideAcitivity extends BaseActivity {
      */
     private int imageIndex = 0;
     int[] defaultImages =
-            {2131689711, 2131689712, 2131689713, 2131689714, 2131689715, 2131689716};
+            {R.mipmap.ic_guide_1, R.mipmap.ic_guide_2, R.mipmap.ic_guide_3, R.mipmap.ic_guide_4, R.mipmap.ic_guide_5, R.mipmap.ic_guide_6};
 
-    int[] englishImages = {2131689723, 2131689724, 2131689725, 2131689726, 2131689727, 2131689728};
-    int[] germanImages = {2131689717, 2131689718, 2131689719, 2131689720, 2131689721, 2131689722};
-    int[] italianImages = {2131689735, 2131689736, 2131689737, 2131689738, 2131689739, 2131689740};
-    int[] spanishImages = {2131689729, 2131689730, 2131689731, 2131689732, 2131689733, 2131689734};
+    int[] englishImages = {R.mipmap.ic_guide_en_1, R.mipmap.ic_guide_en_2, R.mipmap.ic_guide_en_3, R.mipmap.ic_guide_en_4, R.mipmap.ic_guide_en_5, R.mipmap.ic_guide_en_6};
+    int[] germanImages = {R.mipmap.ic_guide_de_1, R.mipmap.ic_guide_de_2, R.mipmap.ic_guide_de_3, R.mipmap.ic_guide_de_4, R.mipmap.ic_guide_de_5, R.mipmap.ic_guide_de_6};
+    int[] italianImages = {R.mipmap.ic_guide_it_1, R.mipmap.ic_guide_it_2, R.mipmap.ic_guide_it_3, R.mipmap.ic_guide_it_4, R.mipmap.ic_guide_it_5, R.mipmap.ic_guide_it_6};
+    int[] spanishImages = {R.mipmap.ic_guide_es_1, R.mipmap.ic_guide_es_2, R.mipmap.ic_guide_es_3, R.mipmap.ic_guide_es_4, R.mipmap.ic_guide_es_5, R.mipmap.ic_guide_es_6};
 
     @Override
     protected void initText() {
@@ -73,7 +73,7 @@ public class GuideAcitivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558475;
+        return R.layout.activity_guide;
     }
 
     @Override

@@ -59,7 +59,7 @@ public class ImageViewPager extends BaseActivity {
     @Override
     protected void initWindow(Bundle savedInstanceState) {
         dotViews = new ArrayList();
-        StatusBarUtil.setColor(this, ResourceUtils.getColor(2131099947), 30);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.image_viewer_bg), 30);
         // Requires the "imageList" extra. If it is absent, the loop below throws on null.
         imageList = getIntent().getStringArrayListExtra("imageList");
         photoList = new ArrayList();
@@ -114,7 +114,7 @@ public class ImageViewPager extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558569;
+        return R.layout.activity_image_view_pager;
     }
 
     @OnClick
@@ -128,9 +128,9 @@ public class ImageViewPager extends BaseActivity {
     private void highlightDot(int position) {
         for (int i = 0; i < dotViews.size(); i++) {
             if (i == position) {
-                ((ImageView) dotViews.get(i)).setBackgroundResource(2131230942);
+                ((ImageView) dotViews.get(i)).setBackgroundResource(R.drawable.dot_selected);
             } else {
-                ((ImageView) dotViews.get(i)).setBackgroundResource(2131230852);
+                ((ImageView) dotViews.get(i)).setBackgroundResource(R.drawable.dot_normal);
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity.other;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -47,13 +48,13 @@ public class PrintActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title_tv = Utils.findRequiredViewAsType(source, 2131367481, "field 'title_tv'", TextView.class);
-    target.ll_print_ip = Utils.findRequiredViewAsType(source, 2131363804, "field 'll_print_ip'", LinearLayout.class);
-    target.tv_print_ip_tag = Utils.findRequiredViewAsType(source, 2131366808, "field 'tv_print_ip_tag'", TextView.class);
+    target.title_tv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
+    target.ll_print_ip = Utils.findRequiredViewAsType(source, R.id.ll_print_ip, "field 'll_print_ip'", LinearLayout.class);
+    target.tv_print_ip_tag = Utils.findRequiredViewAsType(source, R.id.tv_print_ip_tag, "field 'tv_print_ip_tag'", TextView.class);
     // This view is looked up once and serves both the field cast and the click listener, so both
     // stay on the same view.
-    view = Utils.findRequiredView(source, 2131362070, "field 'edit_print_ip' and method 'focusable'");
-    target.edit_print_ip = Utils.castView(view, 2131362070, "field 'edit_print_ip'", ClearEditText.class);
+    view = Utils.findRequiredView(source, R.id.edit_print_ip, "field 'edit_print_ip' and method 'focusable'");
+    target.edit_print_ip = Utils.castView(view, R.id.edit_print_ip, "field 'edit_print_ip'", ClearEditText.class);
     view2131362070 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,8 +62,8 @@ public class PrintActivity_ViewBinding implements Unbinder {
         target.focusable();
       }
     });
-    view = Utils.findRequiredView(source, 2131362850, "field 'iv_print_ip' and method 'printIp'");
-    target.iv_print_ip = Utils.castView(view, 2131362850, "field 'iv_print_ip'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_print_ip, "field 'iv_print_ip' and method 'printIp'");
+    target.iv_print_ip = Utils.castView(view, R.id.iv_print_ip, "field 'iv_print_ip'", ImageView.class);
     view2131362850 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,11 +71,11 @@ public class PrintActivity_ViewBinding implements Unbinder {
         target.printIp();
       }
     });
-    target.ll_config_ip = Utils.findRequiredViewAsType(source, 2131363468, "field 'll_config_ip'", LinearLayout.class);
-    target.tv_config_ip_tag = Utils.findRequiredViewAsType(source, 2131365328, "field 'tv_config_ip_tag'", TextView.class);
-    target.tv_config_ip = Utils.findRequiredViewAsType(source, 2131365327, "field 'tv_config_ip'", TextView.class);
-    view = Utils.findRequiredView(source, 2131362580, "field 'iv_config_ip' and method 'configIp'");
-    target.iv_config_ip = Utils.castView(view, 2131362580, "field 'iv_config_ip'", ImageView.class);
+    target.ll_config_ip = Utils.findRequiredViewAsType(source, R.id.ll_config_ip, "field 'll_config_ip'", LinearLayout.class);
+    target.tv_config_ip_tag = Utils.findRequiredViewAsType(source, R.id.tv_config_ip_tag, "field 'tv_config_ip_tag'", TextView.class);
+    target.tv_config_ip = Utils.findRequiredViewAsType(source, R.id.tv_config_ip, "field 'tv_config_ip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_config_ip, "field 'iv_config_ip' and method 'configIp'");
+    target.iv_config_ip = Utils.castView(view, R.id.iv_config_ip, "field 'iv_config_ip'", ImageView.class);
     view2131362580 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,9 +83,9 @@ public class PrintActivity_ViewBinding implements Unbinder {
         target.configIp();
       }
     });
-    target.iv_config_ip_line = Utils.findRequiredViewAsType(source, 2131362581, "field 'iv_config_ip_line'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131361901, "field 'btn_confirm' and method 'btnConfirm'");
-    target.btn_confirm = Utils.castView(view, 2131361901, "field 'btn_confirm'", Button.class);
+    target.iv_config_ip_line = Utils.findRequiredViewAsType(source, R.id.iv_config_ip_line, "field 'iv_config_ip_line'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btn_confirm' and method 'btnConfirm'");
+    target.btn_confirm = Utils.castView(view, R.id.btn_confirm, "field 'btn_confirm'", Button.class);
     view2131361901 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,7 +95,7 @@ public class PrintActivity_ViewBinding implements Unbinder {
     });
     // Only a click handler is bound here, with no field, so unbind() clears the listener but no
     // target field.
-    view = Utils.findRequiredView(source, 2131361956, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.btn_title_left, "method 'back'");
     view2131361956 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -307,20 +307,20 @@ public class PrintSettingActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558518;
+        return R.layout.activity_print_setting;
     }
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
 
-        ViewHelper.setImageDrawable(btn_title_right2, 2131689701);
-        ViewHelper.setImageDrawable(btn_title_right, 2131689928);
+        ViewHelper.setImageDrawable(btn_title_right2, R.mipmap.ic_filter_reset);
+        ViewHelper.setImageDrawable(btn_title_right, R.mipmap.ic_save);
 
         // The invoice section shows when waybills are on or CMR printing is on. The CMR section
         // needs CMR printing.
         ViewHelper.setVisibleOrGone(ll_ticket, GeneralFlags.isWaybillOpen() || AppConfigHolder.getConfig().isIs_show_print_cmr());
         ViewHelper.setVisibleOrGone(ll_cmr, AppConfigHolder.getConfig().isIs_show_print_cmr());
-        StatusBarUtil.setColor(PrintSettingActivity.this, ResourceUtils.getColor(2131099712), 0);
+        StatusBarUtil.setColor(PrintSettingActivity.this, ResourceUtils.getColor(R.color.app_main), 0);
         et_default_user.setEnabled(true);
         et_default_user.setFocusable(true);
         et_default_user.setFocusableInTouchMode(true);
@@ -650,11 +650,11 @@ public class PrintSettingActivity extends BaseActivity {
     private void showPrinterPopup(EditText et_search, String nameKey, boolean modifyEnabled) {
 
         if (printerPopupView == null) {
-            printerPopupView = LayoutInflater.from(context).inflate(2131559003, null);
-            RecyclerView rvSelect = printerPopupView.findViewById(2131364109);
+            printerPopupView = LayoutInflater.from(context).inflate(R.layout.popup_print_setting_025b, null);
+            RecyclerView rvSelect = printerPopupView.findViewById(R.id.recycler);
             printerAdapter = new SelectSingleAdapter(context, true);
             rvSelect.setAdapter(printerAdapter);
-            TextView btnConfirm = printerPopupView.findViewById(2131364988);
+            TextView btnConfirm = printerPopupView.findViewById(R.id.btnConfirm);
             btnConfirm.setVisibility(View.GONE);
         }
 
@@ -1403,12 +1403,12 @@ public class PrintSettingActivity extends BaseActivity {
     @OnClick
     void changeCmr(View v) {
         switch (v.getId()) {
-            case 2131363452:
+            case R.id.ll_cmr_no:
                 cb_cmr_yes.setChecked(false);
                 cb_cmr_no.setChecked(true);
                 invoiceSyncCmr = "0";
                 break;
-            case 2131363453:
+            case R.id.ll_cmr_yes:
                 cb_cmr_yes.setChecked(true);
                 cb_cmr_no.setChecked(false);
                 invoiceSyncCmr = "1";
@@ -1423,26 +1423,26 @@ public class PrintSettingActivity extends BaseActivity {
     @OnClick
     void changeDirection(View v) {
         switch (v.getId()) {
-            case 2131363513:
+            case R.id.ll_direction_vertical:
                 cb_vertical.setChecked(true);
                 cb_horizontal.setChecked(false);
                 saleDirection = "1";
                 break;
 
-            case 2131363512:
+            case R.id.ll_direction_horizontal:
                 cb_vertical.setChecked(false);
                 cb_horizontal.setChecked(true);
                 saleDirection = "2";
 
                 break;
 
-            case 2131363527:
+            case R.id.ll_express_direction_vertical:
                 cb_express_vertical.setChecked(true);
                 cb_express_horizontal.setChecked(false);
                 stickerPrintDirection = "1";
                 break;
 
-            case 2131363526:
+            case R.id.ll_express_direction_horizontal:
                 cb_express_vertical.setChecked(false);
                 cb_express_horizontal.setChecked(true);
                 stickerPrintDirection = "2";
@@ -1458,13 +1458,13 @@ public class PrintSettingActivity extends BaseActivity {
     @OnClick
     void changeFontSize(View v) {
         switch (v.getId()) {
-            case 2131363548:
+            case R.id.ll_font_size_normal:
                 cb_normal.setChecked(true);
                 cb_enlarge.setChecked(false);
                 fontSize = "1";
                 break;
 
-            case 2131363547:
+            case R.id.ll_font_size_enlarge:
                 cb_normal.setChecked(false);
                 cb_enlarge.setChecked(true);
                 fontSize = "2";
@@ -1480,13 +1480,13 @@ public class PrintSettingActivity extends BaseActivity {
     @OnClick
     void changePrintMethod(View v) {
         switch (v.getId()) {
-            case 2131363805:
+            case R.id.ll_lan:
                 cb_lan.setChecked(true);
                 cb_wan.setChecked(false);
                 printMethod = "1";
                 break;
 
-            case 2131363806:
+            case R.id.ll_wan:
                 cb_lan.setChecked(false);
                 cb_wan.setChecked(true);
                 printMethod = "2";
@@ -1516,16 +1516,16 @@ public class PrintSettingActivity extends BaseActivity {
 
             // Reloads the server config as "reset", which ignores the local overrides and keeps
             // the leave-check baseline.
-            case 2131361958:
+            case R.id.btn_title_right2:
                 pendingAction = "reset";
                 fetchPrintConfig("reset");
                 break;
 
-            case 2131361957:
+            case R.id.btn_title_right:
                 saveConfig();
                 break;
 
-            case 2131363279:
+            case R.id.layout_sale_content:
 
                 SelectMultipleFragment fragment = new SelectMultipleFragment();
                 Bundle bundle = new Bundle();
@@ -1536,7 +1536,7 @@ public class PrintSettingActivity extends BaseActivity {
                 fragment.show(getSupportFragmentManager().beginTransaction(), "SelectMultipleFragment");
                 break;
 
-            case 2131363079:
+            case R.id.tv_list:
                 SelectSingleFragment fragment_size = new SelectSingleFragment();
                 Bundle bundle_size = new Bundle();
                 bundle_size.putString("type", "print_express_paper_size");
@@ -1550,7 +1550,7 @@ public class PrintSettingActivity extends BaseActivity {
 
                 break;
 
-            case 2131363333:
+            case R.id.tv_help:
                 SelectSingleFragment fragment_size3 = new SelectSingleFragment();
                 Bundle bundle_size3 = new Bundle();
                 bundle_size3.putString("type", "print_cmr_paper_size");
@@ -1563,7 +1563,7 @@ public class PrintSettingActivity extends BaseActivity {
                 fragment_size3.show(getSupportFragmentManager().beginTransaction(), "SelectSingleFragment");
                 break;
 
-            case 2131363328:
+            case R.id.layout_size:
                 // Paper sizes come from the selected printer through the page script, so a printer
                 // is required first.
                 if (TextUtils.isEmpty(tvSelect.getText().toString())) {
@@ -1609,12 +1609,12 @@ public class PrintSettingActivity extends BaseActivity {
                 break;
 
             // Setting pendingAction before loading lets the page callback open the printer picker.
-            case 2131363321:
+            case R.id.layout_select:
                 pendingAction = "getPrintName";
                 loadPrinterWeb(true, web);
                 break;
 
-            case 2131363177:
+            case R.id.layout_language:
                 SelectSingleFragment fragment2 = new SelectSingleFragment();
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("type", keyLanguage);
@@ -1628,7 +1628,7 @@ public class PrintSettingActivity extends BaseActivity {
 
                 break;
 
-            case 2131363271:
+            case R.id.layout_production_content:
                 SelectMultipleFragment fragment1 = new SelectMultipleFragment();
                 Bundle bundle1 = new Bundle();
                 bundle1.putLongArray("data", productionContentIds);
@@ -1639,7 +1639,7 @@ public class PrintSettingActivity extends BaseActivity {
 
                 break;
 
-            case 2131363205:
+            case R.id.layout_production_process_content:
                 SelectMultipleFragment fragment3 = new SelectMultipleFragment();
                 Bundle bundle3 = new Bundle();
                 bundle3.putLongArray("data", printContentIds);
@@ -1650,7 +1650,7 @@ public class PrintSettingActivity extends BaseActivity {
 
                 break;
 
-            case 2131363274:
+            case R.id.layout_process_print_content:
                 SelectMultipleFragment fragment4 = new SelectMultipleFragment();
                 Bundle bundle4 = new Bundle();
                 bundle4.putLongArray("data", processContentIds);
@@ -1661,7 +1661,7 @@ public class PrintSettingActivity extends BaseActivity {
 
                 break;
 
-            case 2131363053:
+            case R.id.cmr_tag:
                 SelectMultipleFragment fragment5 = new SelectMultipleFragment();
                 Bundle bundle5 = new Bundle();
                 bundle5.putLongArray("data", cmrContentIds);

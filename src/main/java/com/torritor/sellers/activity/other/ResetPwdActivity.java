@@ -46,36 +46,36 @@ import app.util.ViewHelper;
 import com.jaeger.library.StatusBarUtil;
 
 public class ResetPwdActivity extends BaseActivity {
-    @BindView(2131361952)
+    @BindView(R.id.btn_title_add)
     ImageButton btn_title_add;
-    @BindView(2131367481)
+    @BindView(R.id.title_tv)
     TextView title_tv;
-    @BindView(2131367602)
+    @BindView(R.id.view_list_title_bar4)
     View view_list_title_bar;
 
-    @BindView(2131363848)
+    @BindView(R.id.ll_country2)
     LinearLayout ll_country;
-    @BindView(2131367034)
+    @BindView(R.id.tv_country)
     TextView tv_country;
-    @BindView(2131363850)
+    @BindView(R.id.ll_phone)
     LinearLayout ll_phone;
-    @BindView(2131362246)
+    @BindView(R.id.et_phone)
     EditText et_phone;
-    @BindView(2131363851)
+    @BindView(R.id.ll_verifi_code)
     LinearLayout ll_verifi_code;
-    @BindView(2131362247)
+    @BindView(R.id.et_verifi_code)
     EditText et_verifi_code;
-    @BindView(2131367035)
+    @BindView(R.id.tv_get_verifi_code)
     TextView tv_get_verifi_code;
-    @BindView(2131363849)
+    @BindView(R.id.ll_new_pwd)
     LinearLayout ll_new_pwd;
-    @BindView(2131362245)
+    @BindView(R.id.et_new_pwd)
     EditText et_new_pwd;
-    @BindView(2131363847)
+    @BindView(R.id.ll_confirm_pwd)
     LinearLayout ll_confirm_pwd;
-    @BindView(2131362244)
+    @BindView(R.id.et_confirm_pwd)
     EditText et_confirm_pwd;
-    @BindView(2131365075)
+    @BindView(R.id.tv_apply_reset_pwd_submit)
     TextView tv_apply_submit;
     private String registerToken;
     private SelectSingleFragment selectFragment;

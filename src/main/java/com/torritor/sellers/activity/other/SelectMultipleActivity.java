@@ -42,29 +42,29 @@ import app.util.ResourceUtils;
  */
 public class SelectMultipleActivity extends BaseActivity {
 
-    @BindView(2131361944)
+    @BindView(R.id.btn_select_multiple_add)
     ImageButton btn_select_add;
-    @BindView(2131361952)
+    @BindView(R.id.btn_title_add)
     ImageButton btn_title_add;
-    @BindView(2131363375)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
     private MultipleSelectPresenter2 helper;
     private SelectMultipleAdapter adapter;
-    @BindView(2131367479)
+    @BindView(R.id.tv_title_left)
     TextView OK_tv;
-    @BindView(2131367481)
+    @BindView(R.id.title_tv)
     TextView title_tv;
 
     private String from;
-    @BindView(2131363334)
+    @BindView(R.id.layout_title)
     View layout_title;
-    @BindView(2131364582)
+    @BindView(R.id.rl_title_layout)
     View rl_title_layout;
-    @BindView(2131362187)
+    @BindView(R.id.et_multiple_search)
     EditText et_multiple_search;
-    @BindView(2131364734)
+    @BindView(R.id.sb_color)
     SideBar sb_color;
-    @BindView(2131367250)
+    @BindView(R.id.tv_side_bar_text)
     TextView tv_side_bar_text;
 
     public SelectMultipleActivity() {
@@ -187,7 +187,7 @@ public class SelectMultipleActivity extends BaseActivity {
      * Both add buttons share this handler. ClickFilter drops a quick second tap so two add screens
      * are not opened.
      */
-    @OnClick({2131361952, 2131361944})
+    @OnClick({R.id.btn_title_add, R.id.btn_select_multiple_add})
     void add() {
         if (ClickFilter.isDoubleClick()) {
             return;
@@ -298,12 +298,12 @@ public class SelectMultipleActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558571;
+        return R.layout.activity_select_multiple;
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        StatusBarUtil.setColor(this, ResourceUtils.getColor(2131099712), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.app_main), 0);
         OK_tv.setVisibility(View.GONE);
         recyclerview.setLayoutManager(LayoutManagerFactory.create(context));
         adapter = new SelectMultipleAdapter(context);

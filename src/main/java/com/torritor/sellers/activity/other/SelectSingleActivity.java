@@ -56,13 +56,13 @@ import java.util.List;
 public class SelectSingleActivity extends BaseActivity {
     public static final String DATA_CHANGE = "DATA_CHANGE";
     private SingleSelectPresenter helper;
-    @BindView(2131362031)
+    @BindView(R.id.contentPanel)
     ImageButton add_tv;
-    @BindView(2131363375)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
-    @BindView(2131364309)
+    @BindView(R.id.rl_img)
     RefreshLayout rfl_select_single_list;
-    @BindView(2131362155)
+    @BindView(R.id.et_filter_name)
     EditText search_et;
     private SelectSingleAdapter adapter;
     private RecyclerAdapterWithHF wrapperAdapter;
@@ -128,7 +128,7 @@ public class SelectSingleActivity extends BaseActivity {
         }
     }
 
-    @OnClick(2131362031)
+    @OnClick(R.id.contentPanel)
     void add() {
         if (ClickFilter.isDoubleClick()) {
             return;
@@ -164,7 +164,7 @@ public class SelectSingleActivity extends BaseActivity {
         }
     }
 
-    @OnClick(2131361956)
+    @OnClick(R.id.btn_title_left)
     void back() {
         // A supplier picker opened from storage during a first add reopens the storage editor in
         // add mode. Otherwise it just closes.
@@ -308,12 +308,12 @@ public class SelectSingleActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558573;
+        return R.layout.activity_select_single;
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        StatusBarUtil.setColor(this, ResourceUtils.getColor(2131099714), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.app_main_dark), 0);
         EventBus.getDefault().register(this);
 
         search_et.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_VARIATION_URI);

@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity.other;
 
+import com.torritor.sellers.R;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -43,8 +44,8 @@ public class SelectSingleActivity_ViewBinding implements Unbinder {
     this.activity = activity;
 
     View view;
-    view = Utils.findRequiredView(source, 2131362276, "field 'search_et' and method 'searchTextChanged'");
-    activity.search_et = Utils.castView(view, 2131362276, "field 'search_et'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.search_et2, "field 'search_et' and method 'searchTextChanged'");
+    activity.search_et = Utils.castView(view, R.id.search_et2, "field 'search_et'", EditText.class);
     searchView = view;
     // Only afterTextChanged forwards the text, so the activity sees each edit once, after the
     // Editable holds the new content.
@@ -65,8 +66,8 @@ public class SelectSingleActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(searchTextWatcher);
-    view = Utils.findRequiredView(source, 2131361946, "field 'add_tv' and method 'add'");
-    activity.add_tv = Utils.castView(view, 2131361946, "field 'add_tv'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_select_single_add, "field 'add_tv' and method 'add'");
+    activity.add_tv = Utils.castView(view, R.id.btn_select_single_add, "field 'add_tv'", ImageButton.class);
     addButtonView = view;
     // DebouncingOnClickListener drops rapid repeat taps, so add() is not run twice from a double
     // tap.
@@ -76,11 +77,11 @@ public class SelectSingleActivity_ViewBinding implements Unbinder {
         activity.add();
       }
     });
-    activity.rfl_select_single_list = Utils.findRequiredViewAsType(source, 2131364163, "field 'rfl_select_single_list'", RefreshLayout.class);
-    activity.recyclerview = Utils.findRequiredViewAsType(source, 2131363376, "field 'recyclerview'", RecyclerView.class);
+    activity.rfl_select_single_list = Utils.findRequiredViewAsType(source, R.id.rfl_select_single_list, "field 'rfl_select_single_list'", RefreshLayout.class);
+    activity.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview2, "field 'recyclerview'", RecyclerView.class);
     // This view only gets a click handler and has no activity field, so only backButtonView holds
     // it for unbind().
-    view = Utils.findRequiredView(source, 2131361947, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.btn_select_single_back, "method 'back'");
     backButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

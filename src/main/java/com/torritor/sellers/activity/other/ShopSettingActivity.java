@@ -309,10 +309,10 @@ public class ShopSettingActivity extends BaseActivity {
                 // selectShopImage. The ids 2131364578 and 2131363238 are sent to the cropper, with
                 // isShopLogo false and true. The id 2131362994 adds the raw file straight to the
                 // advert list with no crop.
-                case 2131364578:
+                case R.id.rl_tb_take_photo:
                     cropPhoto(imageUri, false, false);
                     break;
-                case 2131362994:
+                case R.id.iv_tb_photos:
                     List<String> photos = new ArrayList<>();
                     // A single-element list, so adding at index 0 just places the new shot first.
                     // addPhotos then puts it at the top of the adapter list.
@@ -323,7 +323,7 @@ public class ShopSettingActivity extends BaseActivity {
                     presenter.setAddAdvertList(photos);
                     addPhotos(photos);
                     break;
-                case 2131363238:
+                case R.id.v_select_shop_image:
                     cropPhoto(imageUri, false, true);
                     break;
                 default:
@@ -340,10 +340,10 @@ public class ShopSettingActivity extends BaseActivity {
             String file = photos.get(0);
             Uri uri = Uri.fromFile(new File(file));
             switch (selectedViewId) {
-                case 2131364578:
+                case R.id.rl_tb_take_photo:
                     cropPhoto(uri, true, false);
                     break;
-                case 2131362994:
+                case R.id.iv_tb_photos:
                     // The picked list is reversed before it goes to the presenter and to
                     // addPhotos. addAll(0, …) then places the last picked image at the top. Both
                     // lists receive the same reversed order, so their positions keep matching.
@@ -351,7 +351,7 @@ public class ShopSettingActivity extends BaseActivity {
                     presenter.setAddAdvertList(photos);
                     addPhotos(photos);
                     break;
-                case 2131363238:
+                case R.id.v_select_shop_image:
                     cropPhoto(uri, true, true);
                     break;
                 default:
@@ -363,11 +363,11 @@ public class ShopSettingActivity extends BaseActivity {
             switch (selectedViewId) {
                 // Only the two cropped targets are handled here. The id 2131362994 never reaches
                 // the cropper, so it has no case.
-                case 2131364578:
+                case R.id.rl_tb_take_photo:
                     presenter.setAddAdvert(resultUri.toString());
                     ImageUtils.loadImage(this, resultUri.toString(), iv_tb_take_photo);
                     break;
-                case 2131363238:
+                case R.id.v_select_shop_image:
                     // The local cropped uri string is handed to the presenter. The preview loads
                     // the same string, so the user sees exactly what will be saved.
                     presenter.setAddShopLogo(resultUri.toString());
@@ -435,8 +435,8 @@ public class ShopSettingActivity extends BaseActivity {
         // The popup view and adapter are inflated once and reused on later calls. popupWindow is
         // passed back into showSelectPopup, which may reuse it.
         if (popupView == null) {
-            popupView = LayoutInflater.from(context).inflate(2131559003, null);
-            RecyclerView rvTypes = (RecyclerView) popupView.findViewById(2131364109);
+            popupView = LayoutInflater.from(context).inflate(R.layout.popup_print_setting_025b, null);
+            RecyclerView rvTypes = (RecyclerView) popupView.findViewById(R.id.recycler);
             popupAdapter = new SelectSingleAdapter(context, true);
             rvTypes.setAdapter(popupAdapter);
         }
@@ -641,13 +641,13 @@ public class ShopSettingActivity extends BaseActivity {
         int max = 1;
         // Only the view 2131362994 allows several picks: up to 9, starting from the presenter's
         // current advert list. The other two targets pick a single image from an empty list.
-        if (2131362994 == selectedViewId) {
+        if (R.id.iv_tb_photos == selectedViewId) {
             List<String> photoList = presenter.getAdvertList();
             photos = (ArrayList<String>) photoList;
             max = 9;
-        } else if (2131363238 == selectedViewId) {
+        } else if (R.id.v_select_shop_image == selectedViewId) {
             photos = new ArrayList<>();
-        } else if (2131364578 == selectedViewId) {
+        } else if (R.id.rl_tb_take_photo == selectedViewId) {
             photos = new ArrayList<>();
         }
         final ArrayList<String> finalPhotos = photos;
@@ -692,7 +692,7 @@ public class ShopSettingActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         // The view 2131363069 selects the shop country, with the language passed along. Any other
         // view selects the WhatsApp area code. The two types are told apart in onTypeResult.
-        if (2131363069 == view.getId()) {
+        if (R.id.v_get_district_code == view.getId()) {
             bundle.putString("language", presenter.getLanguageCode());
             bundle.putString("type", "country_area_code");
         } else {
@@ -721,7 +721,7 @@ public class ShopSettingActivity extends BaseActivity {
         // ratio is 284 / 1080, about 0.26.
         float widthRatio = ValueParser.parseFloat(DecimalMath.divide(page_width-iv_notice_l[0] -DimensionUtils.dpToPx(32)+"",page_width+""));
         // The dialog sits 15 dp above the icon's top edge.
-        new CommonDialogBuilder(context).setLayout(2131558659).setText(2131366488, DataQueries.getLangText("stock_refers_to_reservable_stock")).setPosition(arrowOffset, iv_notice_l[1]-offsetY, widthRatio)
+        new CommonDialogBuilder(context).setLayout(R.layout.dialog_shop_setting_0103).setText(R.id.tv_notice, DataQueries.getLangText("stock_refers_to_reservable_stock")).setPosition(arrowOffset, iv_notice_l[1]-offsetY, widthRatio)
                 .show();
     }
 
@@ -766,7 +766,7 @@ public class ShopSettingActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558574;
+        return R.layout.activity_shop_setting;
     }
 
     @Override
@@ -974,7 +974,7 @@ public class ShopSettingActivity extends BaseActivity {
         ViewHelper.setVisibleOrGone(layout_share_link, false);
 
 
-        StatusBarUtil.setColor(this, ResourceUtils.getColor(2131099712), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.app_main), 0);
         tv_save.setText(DataQueries.getLangText("Preservation"));
         photoAdapter = new ProductEditPhotoAdapter(this);
         rv_tb_photos.setAdapter(photoAdapter);

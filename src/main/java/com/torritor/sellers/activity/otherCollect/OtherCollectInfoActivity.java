@@ -122,7 +122,7 @@ public class OtherCollectInfoActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558505;
+        return R.layout.activity_other_collect_info;
     }
 
     /**
@@ -212,11 +212,11 @@ public class OtherCollectInfoActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         // Runs before initData, so the adapter created in initRecyclerView is ready for bindData.
-        StatusBarUtil.setColor(this, ResourceUtils.getColor(2131099713), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.app_main_color), 0);
         // The save button is hidden because this screen only views the record.
         ViewHelper.setVisible(btn_save, false);
-        ViewHelper.setImageDrawable(btn_title_right_share, 2131689946);
-        ViewHelper.setImageDrawable(btn_title_right_whatsapp, 2131690048);
+        ViewHelper.setImageDrawable(btn_title_right_share, R.mipmap.ic_share2);
+        ViewHelper.setImageDrawable(btn_title_right_whatsapp, R.mipmap.ic_whatsapp);
 
         initRecyclerView();
     }

@@ -38,30 +38,30 @@ import app.util.ViewHelper;
  * and cost flag to the caller through the result intent.
  */
 public class OtherExpFilterActivity extends BaseActivity {
-    @BindView(2131367479)
+    @BindView(R.id.tv_title_left)
     TextView OK_tv;
-    @BindView(2131367481)
+    @BindView(R.id.title_tv)
     TextView title_tv;
-    @BindView(2131365384)
+    @BindView(R.id.tv_date)
     TextView tv_date;
-    @BindView(2131362111)
+    @BindView(R.id.et_cost_type)
     TextView status_tv;
-    @BindView(2131364310)
+    @BindView(R.id.rl_income)
     RelativeLayout rl_income;
-    @BindView(2131364434)
+    @BindView(R.id.rl_pay)
     RelativeLayout rl_pay;
-    @BindView(2131362169)
+    @BindView(R.id.et_income_type)
     EditText et_income_type;
-    @BindView(2131362222)
+    @BindView(R.id.et_pay_type)
     EditText et_pay_type;
     //日期
-    @BindView(2131365386)
+    @BindView(R.id.tv_date_tag)
     TextView tv_date_tag;
-    @BindView(2131365344)
+    @BindView(R.id.tv_cost_tag)
     TextView tv_cost_tag;
-    @BindView(2131365803)
+    @BindView(R.id.tv_income_type_tag)
     TextView tv_income_type_tag;
-    @BindView(2131366727)
+    @BindView(R.id.tv_pay_type_tag2)
     TextView tv_pay_type_tag;
     private ListPopupWindow popupWindow;// 提示列表
     private ArrayAdapter adapter;

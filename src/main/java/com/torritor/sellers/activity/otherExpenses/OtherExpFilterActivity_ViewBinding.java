@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity.otherExpenses;
 
+import com.torritor.sellers.R;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -43,11 +44,11 @@ public class OtherExpFilterActivity_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.title_tv = Utils.findRequiredViewAsType(source, 2131367481, "field 'title_tv'", TextView.class);
+		target.title_tv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
 		// OK_tv is bound as a field and also wired to back(), so tapping it just leaves the
 		// screen; it applies nothing itself.
-		view = Utils.findRequiredView(source, 2131367479, "field 'OK_tv' and method 'back'");
-		target.OK_tv = Utils.castView(view, 2131367479, "field 'OK_tv'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.tv_title_left, "field 'OK_tv' and method 'back'");
+		target.OK_tv = Utils.castView(view, R.id.tv_title_left, "field 'OK_tv'", TextView.class);
 		view2131367479 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -55,8 +56,8 @@ public class OtherExpFilterActivity_ViewBinding implements Unbinder {
 				target.back();
 			}
 		});
-		view = Utils.findRequiredView(source, 2131362111, "field 'status_tv' and method 'clinetOverClick'");
-		target.status_tv = Utils.castView(view, 2131362111, "field 'status_tv'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.et_cost_type, "field 'status_tv' and method 'clinetOverClick'");
+		target.status_tv = Utils.castView(view, R.id.et_cost_type, "field 'status_tv'", TextView.class);
 		view2131362111 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -66,8 +67,8 @@ public class OtherExpFilterActivity_ViewBinding implements Unbinder {
 		});
 		// One view carries three bindings: the field, a focus listener and a text watcher; unbind
 		// must undo all three.
-		view = Utils.findRequiredView(source, 2131362169, "field 'et_income_type', method 'filterFocusChange', and method 'textChanged'");
-		target.et_income_type = Utils.castView(view, 2131362169, "field 'et_income_type'", EditText.class);
+		view = Utils.findRequiredView(source, R.id.et_income_type, "field 'et_income_type', method 'filterFocusChange', and method 'textChanged'");
+		target.et_income_type = Utils.castView(view, R.id.et_income_type, "field 'et_income_type'", EditText.class);
 		view2131362169 = view;
 		view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			@Override
@@ -97,8 +98,8 @@ public class OtherExpFilterActivity_ViewBinding implements Unbinder {
 		((TextView) view).addTextChangedListener(view2131362169TextWatcher);
 		// Shares filterFocusChange with et_income_type; the handler tells the two apart by the
 		// EditText it receives.
-		view = Utils.findRequiredView(source, 2131362222, "field 'et_pay_type', method 'filterFocusChange', and method 'textChanged2'");
-		target.et_pay_type = Utils.castView(view, 2131362222, "field 'et_pay_type'", EditText.class);
+		view = Utils.findRequiredView(source, R.id.et_pay_type, "field 'et_pay_type', method 'filterFocusChange', and method 'textChanged2'");
+		target.et_pay_type = Utils.castView(view, R.id.et_pay_type, "field 'et_pay_type'", EditText.class);
 		view2131362222 = view;
 		view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			@Override
@@ -122,14 +123,14 @@ public class OtherExpFilterActivity_ViewBinding implements Unbinder {
 			}
 		};
 		((TextView) view).addTextChangedListener(view2131362222TextWatcher);
-		target.rl_income = Utils.findRequiredViewAsType(source, 2131364310, "field 'rl_income'", RelativeLayout.class);
-		target.rl_pay = Utils.findRequiredViewAsType(source, 2131364434, "field 'rl_pay'", RelativeLayout.class);
-		target.tv_income_type_tag = Utils.findRequiredViewAsType(source, 2131365803, "field 'tv_income_type_tag'", TextView.class);
-		target.tv_pay_type_tag = Utils.findRequiredViewAsType(source, 2131366727, "field 'tv_pay_type_tag'", TextView.class);
-		target.tv_cost_tag = Utils.findRequiredViewAsType(source, 2131365344, "field 'tv_cost_tag'", TextView.class);
-		target.tv_date_tag = Utils.findRequiredViewAsType(source, 2131365386, "field 'tv_date_tag'", TextView.class);
-		view = Utils.findRequiredView(source, 2131365384, "field 'tv_date' and method 'selectToDate'");
-		target.tv_date = Utils.castView(view, 2131365384, "field 'tv_date'", TextView.class);
+		target.rl_income = Utils.findRequiredViewAsType(source, R.id.rl_income, "field 'rl_income'", RelativeLayout.class);
+		target.rl_pay = Utils.findRequiredViewAsType(source, R.id.rl_pay, "field 'rl_pay'", RelativeLayout.class);
+		target.tv_income_type_tag = Utils.findRequiredViewAsType(source, R.id.tv_income_type_tag, "field 'tv_income_type_tag'", TextView.class);
+		target.tv_pay_type_tag = Utils.findRequiredViewAsType(source, R.id.tv_pay_type_tag2, "field 'tv_pay_type_tag'", TextView.class);
+		target.tv_cost_tag = Utils.findRequiredViewAsType(source, R.id.tv_cost_tag, "field 'tv_cost_tag'", TextView.class);
+		target.tv_date_tag = Utils.findRequiredViewAsType(source, R.id.tv_date_tag, "field 'tv_date_tag'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.tv_date, "field 'tv_date' and method 'selectToDate'");
+		target.tv_date = Utils.castView(view, R.id.tv_date, "field 'tv_date'", TextView.class);
 		view2131365384 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -139,7 +140,7 @@ public class OtherExpFilterActivity_ViewBinding implements Unbinder {
 		});
 		// This view has a click binding only and no field, so the activity can't reach it
 		// directly.
-		view = Utils.findRequiredView(source, 2131361956, "method 'back'");
+		view = Utils.findRequiredView(source, R.id.btn_title_left, "method 'back'");
 		view2131361956 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

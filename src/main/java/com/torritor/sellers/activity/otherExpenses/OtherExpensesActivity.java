@@ -98,13 +98,13 @@ public class OtherExpensesActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558506;
+        return R.layout.activity_other_expenses;
     }
 
     private void initItemDecoration() {
         // Item and header colours for the floating date headers; setKey() supplies the header text
         // per position.
-        itemDecoration = new FloatingItemDecoration(this, getResources().getColor(2131099864), 1f, 1f);
+        itemDecoration = new FloatingItemDecoration(this, getResources().getColor(R.color.list_divider), 1f, 1f);
         itemDecoration.setmTitleHeight(DimensionUtils.dpToPx(28f));
         itemDecoration.setBackgroundColor(Color.parseColor("#EBF5FE"));
         rv_list.addItemDecoration(itemDecoration);
@@ -385,7 +385,7 @@ public class OtherExpensesActivity extends BaseActivity {
         view_list_title_bar.setLayoutParams(linearParams);
 
         btn_title_add.setVisibility(View.VISIBLE);
-        ViewHelper.setBackgroundDrawable(btn_title_add, 2131689532);
+        ViewHelper.setBackgroundDrawable(btn_title_add, R.mipmap.ic_add2);
         // Starts with "all" greyed out; initData turns it back on if an intent is present.
         setAllBtnSelect(false);
         initAdapter();
@@ -429,10 +429,10 @@ public class OtherExpensesActivity extends BaseActivity {
      */
     public void setAllBtnSelect(boolean select) {
         if (!select) {
-            tv_list_select_all.setBackgroundResource(2131690034);
+            tv_list_select_all.setBackgroundResource(R.mipmap.ic_unselect_all);
             tv_list_select_all.setClickable(false);
         } else {
-            tv_list_select_all.setBackgroundResource(2131689939);
+            tv_list_select_all.setBackgroundResource(R.mipmap.ic_select_all);
             tv_list_select_all.setClickable(true);
         }
     }

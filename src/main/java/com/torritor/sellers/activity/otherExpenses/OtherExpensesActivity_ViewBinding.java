@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity.otherExpenses;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -41,9 +42,9 @@ public class OtherExpensesActivity_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.title_tv = Utils.findRequiredViewAsType(source, 2131367481, "field 'title_tv'", TextView.class);
-		view = Utils.findRequiredView(source, 2131361952, "field 'btn_title_add' and method 'newOtherExpenses'");
-		target.btn_title_add = Utils.castView(view, 2131361952, "field 'btn_title_add'", ImageButton.class);
+		target.title_tv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.btn_title_add, "field 'btn_title_add' and method 'newOtherExpenses'");
+		target.btn_title_add = Utils.castView(view, R.id.btn_title_add, "field 'btn_title_add'", ImageButton.class);
 		view2131361952 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -51,9 +52,9 @@ public class OtherExpensesActivity_ViewBinding implements Unbinder {
 				target.newOtherExpenses();
 			}
 		});
-		target.view_list_title_bar = Utils.findRequiredView(source, 2131367636, "field 'view_list_title_bar'");
-		view = Utils.findRequiredView(source, 2131366639, "field 'tv_list_select_all' and method 'showAll'");
-		target.tv_list_select_all = Utils.castView(view, 2131366639, "field 'tv_list_select_all'", TextView.class);
+		target.view_list_title_bar = Utils.findRequiredView(source, R.id.view_list_title_bar7, "field 'view_list_title_bar'");
+		view = Utils.findRequiredView(source, R.id.tv_list_select_all, "field 'tv_list_select_all' and method 'showAll'");
+		target.tv_list_select_all = Utils.castView(view, R.id.tv_list_select_all, "field 'tv_list_select_all'", TextView.class);
 		view2131366639 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -61,11 +62,11 @@ public class OtherExpensesActivity_ViewBinding implements Unbinder {
 				target.showAll();
 			}
 		});
-		target.tv_list_search = Utils.findRequiredViewAsType(source, 2131366638, "field 'tv_list_search'", TextView.class);
-		target.rl_refresh = Utils.findRequiredViewAsType(source, 2131364158, "field 'rl_refresh'", RefreshLayout.class);
-		target.rv_list = Utils.findRequiredViewAsType(source, 2131364701, "field 'rv_list'", RecyclerView.class);
-		view = Utils.findRequiredView(source, 2131362380, "field 'fl_list_filter_bg' and method 'clickOutSide'");
-		target.fl_list_filter_bg = Utils.castView(view, 2131362380, "field 'fl_list_filter_bg'", FrameLayout.class);
+		target.tv_list_search = Utils.findRequiredViewAsType(source, R.id.tv_list_search, "field 'tv_list_search'", TextView.class);
+		target.rl_refresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh2, "field 'rl_refresh'", RefreshLayout.class);
+		target.rv_list = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
+		view = Utils.findRequiredView(source, R.id.fl_list_filter_bg3, "field 'fl_list_filter_bg' and method 'clickOutSide'");
+		target.fl_list_filter_bg = Utils.castView(view, R.id.fl_list_filter_bg3, "field 'fl_list_filter_bg'", FrameLayout.class);
 		view2131362380 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -73,10 +74,10 @@ public class OtherExpensesActivity_ViewBinding implements Unbinder {
 				target.clickOutSide();
 			}
 		});
-		target.fl_list_filter = Utils.findRequiredViewAsType(source, 2131362379, "field 'fl_list_filter'", FrameLayout.class);
+		target.fl_list_filter = Utils.findRequiredViewAsType(source, R.id.fl_list_filter3, "field 'fl_list_filter'", FrameLayout.class);
 		// These views have click bindings only and no field, so they are held here just so unbind
 		// can detach them.
-		view = Utils.findRequiredView(source, 2131361956, "method 'back'");
+		view = Utils.findRequiredView(source, R.id.btn_title_left, "method 'back'");
 		view2131361956 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -84,7 +85,7 @@ public class OtherExpensesActivity_ViewBinding implements Unbinder {
 				target.back();
 			}
 		});
-		view = Utils.findRequiredView(source, 2131363765, "method 'selectTime'");
+		view = Utils.findRequiredView(source, R.id.v_select_time, "method 'selectTime'");
 		view2131363765 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -92,7 +93,7 @@ public class OtherExpensesActivity_ViewBinding implements Unbinder {
 				target.selectTime();
 			}
 		});
-		view = Utils.findRequiredView(source, 2131362437, "method 'openFilter'");
+		view = Utils.findRequiredView(source, R.id.v_open_filter2, "method 'openFilter'");
 		view2131362437 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

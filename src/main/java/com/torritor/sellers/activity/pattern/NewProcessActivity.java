@@ -62,7 +62,7 @@ public class NewProcessActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558547;
+        return R.layout.activity_new_process;
     }
 
     @Override

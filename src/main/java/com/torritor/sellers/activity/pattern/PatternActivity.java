@@ -162,7 +162,7 @@ public class PatternActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558507;
+        return R.layout.activity_pattern;
     }
 
     @Override
@@ -249,7 +249,7 @@ public class PatternActivity extends BaseActivity {
     }
 
     private void initDecoration() {
-        itemDecoration = new FloatingItemDecoration(this, getResources().getColor(2131099864), 1.0F, 1.0F);
+        itemDecoration = new FloatingItemDecoration(this, getResources().getColor(R.color.list_divider), 1.0F, 1.0F);
         itemDecoration.setmTitleHeight(DimensionUtils.dpToPx(30.0F));
         rv_pattern_list.addItemDecoration(itemDecoration);
         rv_pattern_list.setHasFixedSize(true);
@@ -423,10 +423,10 @@ public class PatternActivity extends BaseActivity {
 
         isPatternTab = true;
         isPatternTabSelected = false;
-        ViewHelper.setBackgroundDrawable(tv_pattern, 2131230890);
-        ViewHelper.setBackgroundDrawable(tv_pattern_quote, 2131230893);
-        ViewHelper.setTextColor(tv_pattern, 2131099825);
-        ViewHelper.setTextColor(tv_pattern_quote, 2131099981);
+        ViewHelper.setBackgroundDrawable(tv_pattern, R.drawable.title_tab_left_selected);
+        ViewHelper.setBackgroundDrawable(tv_pattern_quote, R.drawable.title_tab_right_normal);
+        ViewHelper.setTextColor(tv_pattern, R.color.tab_title_text);
+        ViewHelper.setTextColor(tv_pattern_quote, R.color.white_text);
 
         rfl_pattern_list.setVisibility(View.VISIBLE);
         rfl_pattern_quote_list.setVisibility(View.GONE);
@@ -492,10 +492,10 @@ public class PatternActivity extends BaseActivity {
 
         isPatternTab = false;
         isPatternTabSelected = true;
-        ViewHelper.setBackgroundDrawable(tv_pattern, 2131230891);
-        ViewHelper.setBackgroundDrawable(tv_pattern_quote, 2131230892);
-        ViewHelper.setTextColor(tv_pattern, 2131099981);
-        ViewHelper.setTextColor(tv_pattern_quote, 2131099825);
+        ViewHelper.setBackgroundDrawable(tv_pattern, R.drawable.title_tab_left_normal);
+        ViewHelper.setBackgroundDrawable(tv_pattern_quote, R.drawable.title_tab_right_selected);
+        ViewHelper.setTextColor(tv_pattern, R.color.white_text);
+        ViewHelper.setTextColor(tv_pattern_quote, R.color.tab_title_text);
 
         rfl_pattern_list.setVisibility(View.GONE);
         rfl_pattern_quote_list.setVisibility(View.VISIBLE);
@@ -566,11 +566,11 @@ public class PatternActivity extends BaseActivity {
             isSearchAll = quoteSearchAll;
         }
         if (!isSearchAll) {
-            tv_pattern_search_all.setBackgroundResource(2131230811);
-            tv_pattern_search_all.setTextColor(getResources().getColor(2131099981));
+            tv_pattern_search_all.setBackgroundResource(R.drawable.bg_search_all_off);
+            tv_pattern_search_all.setTextColor(getResources().getColor(R.color.white_text));
         } else {
-            tv_pattern_search_all.setBackgroundResource(2131230812);
-            tv_pattern_search_all.setTextColor(getResources().getColor(2131099981));
+            tv_pattern_search_all.setBackgroundResource(R.drawable.bg_search_all_on);
+            tv_pattern_search_all.setTextColor(getResources().getColor(R.color.white_text));
         }
         tv_pattern_search_all.setClickable(isSearchAll);
     }

@@ -549,7 +549,7 @@ public class PatternAddStuffActivity extends BaseActivity {
             tv_sticky_title_util_name.setVisibility(View.GONE);
         }
 
-        ImageUtils.loadImage(context, url, 2131231031, 2131231030, iv_sticky_title_pic);
+        ImageUtils.loadImage(context, url, R.drawable.ic_image_loading, R.drawable.ic_image_error, iv_sticky_title_pic);
     }
 
     public void setStickyTitleShow(boolean isShow) {
@@ -648,8 +648,8 @@ public class PatternAddStuffActivity extends BaseActivity {
     @OnClick
     void stuffAddList() {
         isStuffViewMode = false;
-        ViewHelper.setBackgroundDrawable(tv_pattern_add_view, 2131230891);
-        ViewHelper.setBackgroundDrawable(tv_pattern_add_list, 2131230892);
+        ViewHelper.setBackgroundDrawable(tv_pattern_add_view, R.drawable.title_tab_left_normal);
+        ViewHelper.setBackgroundDrawable(tv_pattern_add_list, R.drawable.title_tab_right_selected);
         ViewHelper.setTextColor(tv_pattern_add_view, R.color.color_blue);
         ViewHelper.setTextColor(tv_pattern_add_list, R.color.color_white);
         rv_pattern_add_stuff_view.setVisibility(View.GONE);
@@ -681,8 +681,8 @@ public class PatternAddStuffActivity extends BaseActivity {
     @OnClick
     void stuffViewList() {
         isStuffViewMode = true;
-        ViewHelper.setBackgroundDrawable(tv_pattern_add_view, 2131230890);
-        ViewHelper.setBackgroundDrawable(tv_pattern_add_list, 2131230893);
+        ViewHelper.setBackgroundDrawable(tv_pattern_add_view, R.drawable.title_tab_left_selected);
+        ViewHelper.setBackgroundDrawable(tv_pattern_add_list, R.drawable.title_tab_right_normal);
         ViewHelper.setTextColor(tv_pattern_add_view, R.color.color_white);
         ViewHelper.setTextColor(tv_pattern_add_list, R.color.color_blue);
         rv_pattern_add_stuff_view.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity.pattern;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -88,13 +89,13 @@ public class PatternEditActiivty_ViewBinding implements Unbinder {
         // is overwritten before each use, so the order of the blocks below does not matter.
         View view;
         target.tv_title_name = Utils.findRequiredViewAsType(source,
-            2131367481, "field 'tv_title_name'", TextView.class);
+            R.id.title_tv, "field 'tv_title_name'", TextView.class);
         // This view and the field use the same id. It is looked up once as a plain View so the
         // same instance gets the cast field and the listener.
         view = Utils.findRequiredView(source,
-            2131367486, "field 'tv_save' and method 'submit'");
+            R.id.tv_title_right, "field 'tv_save' and method 'submit'");
         target.tv_save = Utils.castView(view,
-            2131367486, "field 'tv_save'", TextView.class);
+            R.id.tv_title_right, "field 'tv_save'", TextView.class);
         viewSubmit = view;
         // DebouncingOnClickListener drops a click that comes right after another one, so a quick
         // double tap calls submit once, not twice. The same applies to every handler below.
@@ -108,15 +109,15 @@ public class PatternEditActiivty_ViewBinding implements Unbinder {
             }
         });
         target.rl_import_model = Utils.findRequiredViewAsType(source,
-            2131363201, "field 'rl_import_model'", RelativeLayout.class);
+            R.id.rl_import_model, "field 'rl_import_model'", RelativeLayout.class);
         target.rl_import = Utils.findRequiredViewAsType(source,
-            2131363200, "field 'rl_import'", RelativeLayout.class);
+            R.id.rl_import, "field 'rl_import'", RelativeLayout.class);
         target.recycler_cloth = Utils.findRequiredViewAsType(source,
-            2131364113, "field 'recycler_cloth'", RecyclerView.class);
+            R.id.recycler_cloth, "field 'recycler_cloth'", RecyclerView.class);
         view = Utils.findRequiredView(source,
-            2131362481, "field 'iv_add_cloth' and method 'addCloth'");
+            R.id.iv_add_cloth, "field 'iv_add_cloth' and method 'addCloth'");
         target.iv_add_cloth = Utils.castView(view,
-            2131362481, "field 'iv_add_cloth'", ImageView.class);
+            R.id.iv_add_cloth, "field 'iv_add_cloth'", ImageView.class);
         viewAddCloth = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -125,23 +126,23 @@ public class PatternEditActiivty_ViewBinding implements Unbinder {
             }
         });
         target.rl_cloth_total = Utils.findRequiredViewAsType(source,
-            2131364430, "field 'rl_cloth_total'", RelativeLayout.class);
+            R.id.rl_pattern_edit_cloth_total, "field 'rl_cloth_total'", RelativeLayout.class);
         // The only fields typed as AppCompatTextView are this one and tv_accessory_total_tag. The
         // layout views must be that type or a subclass, or the cast check fails.
         target.tv_cloth_total_tag = Utils.findRequiredViewAsType(source,
-            2131366685, "field 'tv_cloth_total_tag'", AppCompatTextView.class);
+            R.id.tv_cloth_total_tag, "field 'tv_cloth_total_tag'", AppCompatTextView.class);
         target.tv_cloth_total_num = Utils.findRequiredViewAsType(source,
-            2131366684, "field 'tv_cloth_total_num'", TextView.class);
+            R.id.tv_cloth_total_num, "field 'tv_cloth_total_num'", TextView.class);
         target.tv_cloth_total_money = Utils.findRequiredViewAsType(source,
-            2131366683, "field 'tv_cloth_total_money'", TextView.class);
+            R.id.tv_cloth_total_money, "field 'tv_cloth_total_money'", TextView.class);
         target.recycler_excipient = Utils.findRequiredViewAsType(source,
-            2131364117, "field 'recycler_excipient'", RecyclerView.class);
+            R.id.recycler_excipient, "field 'recycler_excipient'", RecyclerView.class);
         // This one field is named for accessories and its handler for "excipent". Both refer to
         // the same id.
         view = Utils.findRequiredView(source,
-            2131362479, "field 'iv_add_accessory' and method 'addExcipent'");
+            R.id.iv_add_accessory, "field 'iv_add_accessory' and method 'addExcipent'");
         target.iv_add_accessory = Utils.castView(view,
-            2131362479, "field 'iv_add_accessory'", ImageView.class);
+            R.id.iv_add_accessory, "field 'iv_add_accessory'", ImageView.class);
         viewAddExcipent = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -150,23 +151,23 @@ public class PatternEditActiivty_ViewBinding implements Unbinder {
             }
         });
         target.rl_accessory_total = Utils.findRequiredViewAsType(source,
-            2131364429, "field 'rl_accessory_total'", RelativeLayout.class);
+            R.id.rl_pattern_edit_accessory_total, "field 'rl_accessory_total'", RelativeLayout.class);
         target.tv_accessory_total_tag = Utils.findRequiredViewAsType(source,
-            2131366682, "field 'tv_accessory_total_tag'", AppCompatTextView.class);
+            R.id.tv_accessory_total_tag, "field 'tv_accessory_total_tag'", AppCompatTextView.class);
         target.tv_accessory_total_num = Utils.findRequiredViewAsType(source,
-            2131366681, "field 'tv_accessory_total_num'", TextView.class);
+            R.id.tv_accessory_total_num, "field 'tv_accessory_total_num'", TextView.class);
         target.tv_accessory_total_money = Utils.findRequiredViewAsType(source,
-            2131366680, "field 'tv_accessory_total_money'", TextView.class);
+            R.id.tv_accessory_total_money, "field 'tv_accessory_total_money'", TextView.class);
         target.recycler_other_cost = Utils.findRequiredViewAsType(source,
-            2131364126, "field 'recycler_other_cost'", RecyclerView.class);
+            R.id.recycler_other_cost, "field 'recycler_other_cost'", RecyclerView.class);
         target.recycler_process = Utils.findRequiredViewAsType(source,
-            2131364128, "field 'recycler_process'", RecyclerView.class);
+            R.id.recycler_process, "field 'recycler_process'", RecyclerView.class);
         target.rl_other_cost = Utils.findRequiredViewAsType(source,
-            2131364418, "field 'rl_other_cost'", RelativeLayout.class);
+            R.id.rl_other_cost, "field 'rl_other_cost'", RelativeLayout.class);
         view = Utils.findRequiredView(source,
-            2131362483, "field 'iv_add_other_cost' and method 'addOtherCost'");
+            R.id.iv_add_other_cost, "field 'iv_add_other_cost' and method 'addOtherCost'");
         target.iv_add_other_cost = Utils.castView(view,
-            2131362483, "field 'iv_add_other_cost'", ImageView.class);
+            R.id.iv_add_other_cost, "field 'iv_add_other_cost'", ImageView.class);
         viewAddOtherCost = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -175,15 +176,15 @@ public class PatternEditActiivty_ViewBinding implements Unbinder {
             }
         });
         target.ll_other_cost_price = Utils.findRequiredViewAsType(source,
-            2131363764, "field 'll_other_cost_price'", LinearLayout.class);
+            R.id.ll_other_cost_price, "field 'll_other_cost_price'", LinearLayout.class);
         target.tv_price = Utils.findRequiredViewAsType(source,
-            2131366804, "field 'tv_price'", TextView.class);
+            R.id.tv_price2, "field 'tv_price'", TextView.class);
         target.tv_dosage = Utils.findRequiredViewAsType(source,
-            2131365461, "field 'tv_dosage'", TextView.class);
+            R.id.tv_dosage, "field 'tv_dosage'", TextView.class);
         view = Utils.findRequiredView(source,
-            2131362485, "field 'iv_add_process' and method 'addProcess'");
+            R.id.iv_add_process, "field 'iv_add_process' and method 'addProcess'");
         target.iv_add_process = Utils.castView(view,
-            2131362485, "field 'iv_add_process'", ImageView.class);
+            R.id.iv_add_process, "field 'iv_add_process'", ImageView.class);
         viewAddProcess = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -194,9 +195,9 @@ public class PatternEditActiivty_ViewBinding implements Unbinder {
         // The whole bottom container is clickable, so a click anywhere inside it that no child
         // handles reaches bottom().
         view = Utils.findRequiredView(source,
-            2131363417, "field 'll_bottom' and method 'bottom'");
+            R.id.ll_bottom, "field 'll_bottom' and method 'bottom'");
         target.ll_bottom = Utils.castView(view,
-            2131363417, "field 'll_bottom'", LinearLayout.class);
+            R.id.ll_bottom, "field 'll_bottom'", LinearLayout.class);
         viewBottom = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -205,13 +206,13 @@ public class PatternEditActiivty_ViewBinding implements Unbinder {
             }
         });
         target.photo_list_rv = Utils.findRequiredViewAsType(source,
-            2131364705, "field 'photo_list_rv'", RecyclerView.class);
+            R.id.photo_list_rv, "field 'photo_list_rv'", RecyclerView.class);
         // This id drives newProduct(), not an add-photo action, even though the field name is
         // plain iv_add.
         view = Utils.findRequiredView(source,
-            2131362478, "field 'iv_add' and method 'newProduct'");
+            R.id.iv_add, "field 'iv_add' and method 'newProduct'");
         target.iv_add = Utils.castView(view,
-            2131362478, "field 'iv_add'", ImageView.class);
+            R.id.iv_add, "field 'iv_add'", ImageView.class);
         viewNewProduct = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -220,17 +221,17 @@ public class PatternEditActiivty_ViewBinding implements Unbinder {
             }
         });
         target.tv_total_cost = Utils.findRequiredViewAsType(source,
-            2131367498, "field 'tv_total_cost'", TextView.class);
+            R.id.tv_total_cost, "field 'tv_total_cost'", TextView.class);
         target.tv_profit_rate = Utils.findRequiredViewAsType(source,
-            2131367004, "field 'tv_profit_rate'", TextView.class);
+            R.id.tv_profit_rate, "field 'tv_profit_rate'", TextView.class);
         target.tv_consult_offer_money = Utils.findRequiredViewAsType(source,
-            2131365331, "field 'tv_consult_offer_money'", TextView.class);
+            R.id.tv_consult_offer_money, "field 'tv_consult_offer_money'", TextView.class);
         target.tv_actual_quotation = Utils.findRequiredViewAsType(source,
-            2131364981, "field 'tv_actual_quotation'", TextView.class);
+            R.id.tv_actual_quotation, "field 'tv_actual_quotation'", TextView.class);
         view = Utils.findRequiredView(source,
-            2131366677, "field 'tv_pattern_comment' and method 'comment'");
+            R.id.tv_pattern_comment, "field 'tv_pattern_comment' and method 'comment'");
         target.tv_pattern_comment = Utils.castView(view,
-            2131366677, "field 'tv_pattern_comment'", TextView.class);
+            R.id.tv_pattern_comment, "field 'tv_pattern_comment'", TextView.class);
         viewComment = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -241,15 +242,15 @@ public class PatternEditActiivty_ViewBinding implements Unbinder {
         // A WebView is bound here, but this class never touches its lifecycle. Pausing and
         // destroying it stays the activity's job.
         target.web = Utils.findRequiredViewAsType(source,
-            2131367665, "field 'web'", WebView.class);
+            R.id.web, "field 'web'", WebView.class);
         target.layout_product = Utils.findRequiredViewAsType(source,
-            2131363202, "field 'layout_product'", RelativeLayout.class);
+            R.id.layout_product, "field 'layout_product'", RelativeLayout.class);
         target.tv_product_tag = Utils.findRequiredViewAsType(source,
-            2131366693, "field 'tv_product_tag'", TextView.class);
+            R.id.tv_product_tag2, "field 'tv_product_tag'", TextView.class);
         view = Utils.findRequiredView(source,
-            2131366692, "field 'tv_product' and method 'selectProduct'");
+            R.id.tv_product, "field 'tv_product' and method 'selectProduct'");
         target.tv_product = Utils.castView(view,
-            2131366692, "field 'tv_product'", TextView.class);
+            R.id.tv_product, "field 'tv_product'", TextView.class);
         viewSelectProduct = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -258,11 +259,11 @@ public class PatternEditActiivty_ViewBinding implements Unbinder {
             }
         });
         target.tv_import_model_tag = Utils.findRequiredViewAsType(source,
-            2131366686, "field 'tv_import_model_tag'", TextView.class);
+            R.id.tv_import_model_tag, "field 'tv_import_model_tag'", TextView.class);
         view = Utils.findRequiredView(source,
-            2131366688, "field 'tv_model' and method 'selectPattern'");
+            R.id.tv_model, "field 'tv_model' and method 'selectPattern'");
         target.tv_model = Utils.castView(view,
-            2131366688, "field 'tv_model'", TextView.class);
+            R.id.tv_model, "field 'tv_model'", TextView.class);
         viewSelectPattern = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -271,11 +272,11 @@ public class PatternEditActiivty_ViewBinding implements Unbinder {
             }
         });
         target.tv_import_tag = Utils.findRequiredViewAsType(source,
-            2131366687, "field 'tv_import_tag'", TextView.class);
+            R.id.tv_import_tag, "field 'tv_import_tag'", TextView.class);
         view = Utils.findRequiredView(source,
-            2131366679, "field 'tv_pattern_no' and method 'importPattern'");
+            R.id.tv_pattern_no, "field 'tv_pattern_no' and method 'importPattern'");
         target.tv_pattern_no = Utils.castView(view,
-            2131366679, "field 'tv_pattern_no'", TextView.class);
+            R.id.tv_pattern_no, "field 'tv_pattern_no'", TextView.class);
         viewImportPattern = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -287,9 +288,9 @@ public class PatternEditActiivty_ViewBinding implements Unbinder {
         // the toggle for showing or hiding its section. Its listener is removed in unbind like the
         // others.
         view = Utils.findRequiredView(source,
-            2131363433, "field 'll_cloth' and method 'showOrHideCloth'");
+            R.id.ll_cloth, "field 'll_cloth' and method 'showOrHideCloth'");
         target.ll_cloth = Utils.castView(view,
-            2131363433, "field 'll_cloth'", LinearLayout.class);
+            R.id.ll_cloth, "field 'll_cloth'", LinearLayout.class);
         viewShowOrHideCloth = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -298,11 +299,11 @@ public class PatternEditActiivty_ViewBinding implements Unbinder {
             }
         });
         target.tv_cloth_tag = Utils.findRequiredViewAsType(source,
-            2131365256, "field 'tv_cloth_tag'", TextView.class);
+            R.id.tv_cloth_tag, "field 'tv_cloth_tag'", TextView.class);
         view = Utils.findRequiredView(source,
-            2131363379, "field 'll_accessories' and method 'showOrHideAccessories'");
+            R.id.ll_accessories, "field 'll_accessories' and method 'showOrHideAccessories'");
         target.ll_accessories = Utils.castView(view,
-            2131363379, "field 'll_accessories'", LinearLayout.class);
+            R.id.ll_accessories, "field 'll_accessories'", LinearLayout.class);
         viewShowOrHideAccessories = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -311,11 +312,11 @@ public class PatternEditActiivty_ViewBinding implements Unbinder {
             }
         });
         target.tv_accessories_tag = Utils.findRequiredViewAsType(source,
-            2131364976, "field 'tv_accessories_tag'", TextView.class);
+            R.id.tv_accessories_tag, "field 'tv_accessories_tag'", TextView.class);
         view = Utils.findRequiredView(source,
-            2131363763, "field 'll_other_cost' and method 'showOrHideOtherCost'");
+            R.id.ll_other_cost, "field 'll_other_cost' and method 'showOrHideOtherCost'");
         target.ll_other_cost = Utils.castView(view,
-            2131363763, "field 'll_other_cost'", LinearLayout.class);
+            R.id.ll_other_cost, "field 'll_other_cost'", LinearLayout.class);
         viewShowOrHideOtherCost = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -324,17 +325,17 @@ public class PatternEditActiivty_ViewBinding implements Unbinder {
             }
         });
         target.tv_other_cost_tag = Utils.findRequiredViewAsType(source,
-            2131366629, "field 'tv_other_cost_tag'", TextView.class);
+            R.id.tv_other_cost_tag, "field 'tv_other_cost_tag'", TextView.class);
         target.tv_other_cost_name_tag = Utils.findRequiredViewAsType(source,
-            2131366690, "field 'tv_other_cost_name_tag'", TextView.class);
+            R.id.tv_other_cost_name_tag, "field 'tv_other_cost_name_tag'", TextView.class);
         target.tv_other_cost_dosage_tag = Utils.findRequiredViewAsType(source,
-            2131366689, "field 'tv_other_cost_dosage_tag'", TextView.class);
+            R.id.tv_other_cost_dosage_tag, "field 'tv_other_cost_dosage_tag'", TextView.class);
         target.tv_other_cost_price_tag = Utils.findRequiredViewAsType(source,
-            2131366691, "field 'tv_other_cost_price_tag'", TextView.class);
+            R.id.tv_other_cost_price_tag, "field 'tv_other_cost_price_tag'", TextView.class);
         view = Utils.findRequiredView(source,
-            2131363807, "field 'll_process' and method 'showOrHideProcess'");
+            R.id.ll_process, "field 'll_process' and method 'showOrHideProcess'");
         target.ll_process = Utils.castView(view,
-            2131363807, "field 'll_process'", LinearLayout.class);
+            R.id.ll_process, "field 'll_process'", LinearLayout.class);
         viewShowOrHideProcess = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -343,21 +344,21 @@ public class PatternEditActiivty_ViewBinding implements Unbinder {
             }
         });
         target.tv_process_tag = Utils.findRequiredViewAsType(source,
-            2131366839, "field 'tv_process_tag'", TextView.class);
+            R.id.tv_process_tag, "field 'tv_process_tag'", TextView.class);
         target.tv_pattern_comment_tag = Utils.findRequiredViewAsType(source,
-            2131366678, "field 'tv_pattern_comment_tag'", TextView.class);
+            R.id.tv_pattern_comment_tag, "field 'tv_pattern_comment_tag'", TextView.class);
         target.tv_total_cost_tag = Utils.findRequiredViewAsType(source,
-            2131367499, "field 'tv_total_cost_tag'", TextView.class);
+            R.id.tv_total_cost_tag, "field 'tv_total_cost_tag'", TextView.class);
         target.tv_profit_rate_tag = Utils.findRequiredViewAsType(source,
-            2131367005, "field 'tv_profit_rate_tag'", TextView.class);
+            R.id.tv_profit_rate_tag, "field 'tv_profit_rate_tag'", TextView.class);
         target.tv_consult_offer_money_tag = Utils.findRequiredViewAsType(source,
-            2131365332, "field 'tv_consult_offer_money_tag'", TextView.class);
+            R.id.tv_consult_offer_money_tag, "field 'tv_consult_offer_money_tag'", TextView.class);
         target.tv_actual_quotation_tag = Utils.findRequiredViewAsType(source,
-            2131364982, "field 'tv_actual_quotation_tag'", TextView.class);
+            R.id.tv_actual_quotation_tag, "field 'tv_actual_quotation_tag'", TextView.class);
         // Only a listener is bound here, with no target field. This reference is the only one
         // kept, so it must stay set until unbind.
         view = Utils.findRequiredView(source,
-            2131362613, "method 'photoClick'");
+            R.id.v_photo_click, "method 'photoClick'");
         viewPhotoClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -368,7 +369,7 @@ public class PatternEditActiivty_ViewBinding implements Unbinder {
         // The back button is handled through target.back(), not the system back path. Only this
         // click calls it.
         view = Utils.findRequiredView(source,
-            2131361956, "method 'back'");
+            R.id.btn_title_left, "method 'back'");
         viewBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -184,7 +184,7 @@ public class PatternInfoActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558509;
+        return R.layout.activity_pattern_info;
     }
 
 
@@ -240,9 +240,9 @@ public class PatternInfoActivity extends BaseActivity {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        ViewHelper.setImageDrawable(btn_title_right_print, 2131689879);
-        ViewHelper.setImageDrawable(btn_title_right_share, 2131689945);
-        ViewHelper.setImageDrawable(btn_title_right_whatsapp, 2131690048);
+        ViewHelper.setImageDrawable(btn_title_right_print, R.mipmap.ic_print);
+        ViewHelper.setImageDrawable(btn_title_right_share, R.mipmap.ic_share);
+        ViewHelper.setImageDrawable(btn_title_right_whatsapp, R.mipmap.ic_whatsapp);
 
         // getStringExtra returns null when the "mode" extra is missing, and the contains call
         // would then throw. Callers must always pass it.

@@ -262,7 +262,7 @@ public class PatternNewStuffActivity_ViewBinding implements Unbinder {
 		((TextView) view).addTextChangedListener(view2131362192TextWatcher);
 		// Uses a raw numeric id where the other lookups use R.id constants; it still has to
 		// resolve to a view in this layout for the lookup to succeed.
-		view = Utils.findRequiredView(source, 2131361956, "method 'back'");
+		view = Utils.findRequiredView(source, R.id.btn_title_left, "method 'back'");
 		view2131361956 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

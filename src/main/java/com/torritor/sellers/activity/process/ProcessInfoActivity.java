@@ -352,9 +352,9 @@ public class ProcessInfoActivity extends BaseActivity {
             tv_process.setVisibility(View.GONE);
         }
 
-        ViewHelper.setImageDrawable(btn_title_right_print, 2131689880);
-        ViewHelper.setImageDrawable(btn_title_right_share, 2131689946);
-        ViewHelper.setImageDrawable(btn_title_right_whatsapp, 2131690048);
+        ViewHelper.setImageDrawable(btn_title_right_print, R.mipmap.ic_print2);
+        ViewHelper.setImageDrawable(btn_title_right_share, R.mipmap.ic_share2);
+        ViewHelper.setImageDrawable(btn_title_right_whatsapp, R.mipmap.ic_whatsapp);
 
         tv_process.setCompoundDrawables(null, null, null, null);
         ViewHelper.setVisibleOrGone(ll_process_info_bottom_money, UserPrefs.canEditOrderPrice());
@@ -364,7 +364,7 @@ public class ProcessInfoActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558522;
+        return R.layout.activity_process_info;
     }
 
     @Override
@@ -581,7 +581,7 @@ public class ProcessInfoActivity extends BaseActivity {
     @Override
     protected void setupContent(Bundle savedInstanceState) {
 
-        StatusBarUtil.setColor(ProcessInfoActivity.this, ResourceUtils.getColor(2131099712), 0);
+        StatusBarUtil.setColor(ProcessInfoActivity.this, ResourceUtils.getColor(R.color.app_main), 0);
         // The price field is shown only to users who may edit order prices, matching the bottom
         // money row.
         ViewHelper.setVisibleOrGone(ll_item_product_price, UserPrefs.canEditOrderPrice());

@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity.process;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -50,11 +51,11 @@ public class ProcessInfoActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tv_title = Utils.findRequiredViewAsType(source, 2131367481, "field 'tv_title'", TextView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'tv_title'", TextView.class);
         // The view is fetched once and reused for both the typed field and the listener. The cast
         // checks that the view really is an ImageButton.
-        view = Utils.findRequiredView(source, 2131361957, "field 'btn_title_right_print' and method 'print'");
-        target.btn_title_right_print = Utils.castView(view, 2131361957, "field 'btn_title_right_print'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.btn_title_right, "field 'btn_title_right_print' and method 'print'");
+        target.btn_title_right_print = Utils.castView(view, R.id.btn_title_right, "field 'btn_title_right_print'", ImageButton.class);
         // Kept so unbind can clear this listener. Dropping this line would leave unbind
         // dereferencing null.
         view2131361957 = view;
@@ -66,8 +67,8 @@ public class ProcessInfoActivity_ViewBinding implements Unbinder {
                 target.print();
             }
         });
-        view = Utils.findRequiredView(source, 2131361958, "field 'btn_title_right_whatsapp' and method 'whatsAppShare'");
-        target.btn_title_right_whatsapp = Utils.castView(view, 2131361958, "field 'btn_title_right_whatsapp'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.btn_title_right2, "field 'btn_title_right_whatsapp' and method 'whatsAppShare'");
+        target.btn_title_right_whatsapp = Utils.castView(view, R.id.btn_title_right2, "field 'btn_title_right_whatsapp'", ImageButton.class);
         view2131361958 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -75,10 +76,10 @@ public class ProcessInfoActivity_ViewBinding implements Unbinder {
                 target.whatsAppShare();
             }
         });
-        view = Utils.findRequiredView(source, 2131361959, "field 'btn_title_right_share' and method 'wxShare'");
+        view = Utils.findRequiredView(source, R.id.btn_title_right3, "field 'btn_title_right_share' and method 'wxShare'");
         // This button is cast to ImageView, unlike the two ImageButtons above. The field type in
         // the activity has to match, or the cast fails.
-        target.btn_title_right_share = Utils.castView(view, 2131361959, "field 'btn_title_right_share'", ImageView.class);
+        target.btn_title_right_share = Utils.castView(view, R.id.btn_title_right3, "field 'btn_title_right_share'", ImageView.class);
         view2131361959 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -86,59 +87,59 @@ public class ProcessInfoActivity_ViewBinding implements Unbinder {
                 target.wxShare();
             }
         });
-        target.ll_process_info_bottom = Utils.findRequiredViewAsType(source, 2131363809, "field 'll_process_info_bottom'", LinearLayout.class);
-        target.ll_bottom_total_box_num = Utils.findRequiredViewAsType(source, 2131363810, "field 'll_bottom_total_box_num'", LinearLayout.class);
-        target.tv_bottom_total_box_tag = Utils.findRequiredViewAsType(source, 2131366819, "field 'tv_bottom_total_box_tag'", TextView.class);
-        target.tv_bottom_total_box = Utils.findRequiredViewAsType(source, 2131366818, "field 'tv_bottom_total_box'", TextView.class);
-        target.tv_bottom_total_quantity_tag = Utils.findRequiredViewAsType(source, 2131366821, "field 'tv_bottom_total_quantity_tag'", TextView.class);
-        target.tv_bottom_total_quantity = Utils.findRequiredViewAsType(source, 2131366820, "field 'tv_bottom_total_quantity'", TextView.class);
-        target.ll_process_info_bottom_money = Utils.findRequiredViewAsType(source, 2131363812, "field 'll_process_info_bottom_money'", LinearLayout.class);
-        target.tv_bottom_total_money_tag = Utils.findRequiredViewAsType(source, 2131366823, "field 'tv_bottom_total_money_tag'", TextView.class);
-        target.tv_bottom_total_money = Utils.findRequiredViewAsType(source, 2131366822, "field 'tv_bottom_total_money'", TextView.class);
+        target.ll_process_info_bottom = Utils.findRequiredViewAsType(source, R.id.ll_process_info_bottom, "field 'll_process_info_bottom'", LinearLayout.class);
+        target.ll_bottom_total_box_num = Utils.findRequiredViewAsType(source, R.id.ll_bottom_total_box_num, "field 'll_bottom_total_box_num'", LinearLayout.class);
+        target.tv_bottom_total_box_tag = Utils.findRequiredViewAsType(source, R.id.tv_bottom_total_box_tag, "field 'tv_bottom_total_box_tag'", TextView.class);
+        target.tv_bottom_total_box = Utils.findRequiredViewAsType(source, R.id.tv_bottom_total_box, "field 'tv_bottom_total_box'", TextView.class);
+        target.tv_bottom_total_quantity_tag = Utils.findRequiredViewAsType(source, R.id.tv_bottom_total_quantity_tag, "field 'tv_bottom_total_quantity_tag'", TextView.class);
+        target.tv_bottom_total_quantity = Utils.findRequiredViewAsType(source, R.id.tv_bottom_total_quantity, "field 'tv_bottom_total_quantity'", TextView.class);
+        target.ll_process_info_bottom_money = Utils.findRequiredViewAsType(source, R.id.ll_process_info_bottom_money, "field 'll_process_info_bottom_money'", LinearLayout.class);
+        target.tv_bottom_total_money_tag = Utils.findRequiredViewAsType(source, R.id.tv_bottom_total_money_tag, "field 'tv_bottom_total_money_tag'", TextView.class);
+        target.tv_bottom_total_money = Utils.findRequiredViewAsType(source, R.id.tv_bottom_total_money, "field 'tv_bottom_total_money'", TextView.class);
         // Bound as a plain View with no type check, so any widget type in the layout is accepted
         // here.
-        target.line_process_info_bottom_money = Utils.findRequiredView(source, 2131363354, "field 'line_process_info_bottom_money'");
-        target.tv_info_factory_name_tag = Utils.findRequiredViewAsType(source, 2131365864, "field 'tv_info_factory_name_tag'", TextView.class);
-        target.tv_info_factory_name = Utils.findRequiredViewAsType(source, 2131365863, "field 'tv_info_factory_name'", TextView.class);
-        target.tv_info_no_tag = Utils.findRequiredViewAsType(source, 2131365875, "field 'tv_info_no_tag'", TextView.class);
-        target.tv_info_no = Utils.findRequiredViewAsType(source, 2131365874, "field 'tv_info_no'", TextView.class);
-        target.tv_info_order_date_tag = Utils.findRequiredViewAsType(source, 2131365877, "field 'tv_info_order_date_tag'", TextView.class);
-        target.tv_info_order_date = Utils.findRequiredViewAsType(source, 2131365876, "field 'tv_info_order_date'", TextView.class);
-        target.layout_info_expect_retrieve_date = Utils.findRequiredViewAsType(source, 2131363165, "field 'layout_info_expect_retrieve_date'", RelativeLayout.class);
-        target.tv_info_expect_retrieve_date_tag = Utils.findRequiredViewAsType(source, 2131365862, "field 'tv_info_expect_retrieve_date_tag'", TextView.class);
-        target.tv_info_expect_retrieve_date = Utils.findRequiredViewAsType(source, 2131365861, "field 'tv_info_expect_retrieve_date'", TextView.class);
-        target.ll_product = Utils.findRequiredViewAsType(source, 2131363572, "field 'll_product'", LinearLayout.class);
-        target.rv_product_list = Utils.findRequiredViewAsType(source, 2131364651, "field 'rv_product_list'", RecyclerView.class);
-        target.rl_comments = Utils.findRequiredViewAsType(source, 2131364315, "field 'rl_comments'", RelativeLayout.class);
-        target.tv_comments_tag = Utils.findRequiredViewAsType(source, 2131365854, "field 'tv_comments_tag'", TextView.class);
-        target.tv_comments = Utils.findRequiredViewAsType(source, 2131365853, "field 'tv_comments'", TextView.class);
-        target.rl_billing_date = Utils.findRequiredViewAsType(source, 2131364313, "field 'rl_billing_date'", RelativeLayout.class);
-        target.tv_billing_date_tag = Utils.findRequiredViewAsType(source, 2131365838, "field 'tv_billing_date_tag'", TextView.class);
-        target.tv_billing_date = Utils.findRequiredViewAsType(source, 2131365837, "field 'tv_billing_date'", TextView.class);
-        target.rl_billing_person = Utils.findRequiredViewAsType(source, 2131364314, "field 'rl_billing_person'", RelativeLayout.class);
-        target.tv_billing_person_tag = Utils.findRequiredViewAsType(source, 2131365840, "field 'tv_billing_person_tag'", TextView.class);
-        target.tv_billing_person = Utils.findRequiredViewAsType(source, 2131365839, "field 'tv_billing_person'", TextView.class);
-        target.scrollView = Utils.findRequiredViewAsType(source, 2131364747, "field 'scrollView'", NestedScrollView.class);
-        target.ll_item_title = Utils.findRequiredViewAsType(source, 2131363663, "field 'll_item_title'", LinearLayout.class);
-        target.tv_process = Utils.findRequiredViewAsType(source, 2131366814, "field 'tv_process'", TextView.class);
-        target.ll_item_product = Utils.findRequiredViewAsType(source, 2131363672, "field 'll_item_product'", FrameLayout.class);
+        target.line_process_info_bottom_money = Utils.findRequiredView(source, R.id.line_process_info_bottom_money, "field 'line_process_info_bottom_money'");
+        target.tv_info_factory_name_tag = Utils.findRequiredViewAsType(source, R.id.tv_info_factory_name_tag, "field 'tv_info_factory_name_tag'", TextView.class);
+        target.tv_info_factory_name = Utils.findRequiredViewAsType(source, R.id.tv_info_factory_name, "field 'tv_info_factory_name'", TextView.class);
+        target.tv_info_no_tag = Utils.findRequiredViewAsType(source, R.id.tv_info_no_tag, "field 'tv_info_no_tag'", TextView.class);
+        target.tv_info_no = Utils.findRequiredViewAsType(source, R.id.tv_info_no, "field 'tv_info_no'", TextView.class);
+        target.tv_info_order_date_tag = Utils.findRequiredViewAsType(source, R.id.tv_info_order_date_tag, "field 'tv_info_order_date_tag'", TextView.class);
+        target.tv_info_order_date = Utils.findRequiredViewAsType(source, R.id.tv_info_order_date, "field 'tv_info_order_date'", TextView.class);
+        target.layout_info_expect_retrieve_date = Utils.findRequiredViewAsType(source, R.id.layout_info_expect_retrieve_date, "field 'layout_info_expect_retrieve_date'", RelativeLayout.class);
+        target.tv_info_expect_retrieve_date_tag = Utils.findRequiredViewAsType(source, R.id.tv_info_expect_retrieve_date_tag, "field 'tv_info_expect_retrieve_date_tag'", TextView.class);
+        target.tv_info_expect_retrieve_date = Utils.findRequiredViewAsType(source, R.id.tv_info_expect_retrieve_date, "field 'tv_info_expect_retrieve_date'", TextView.class);
+        target.ll_product = Utils.findRequiredViewAsType(source, R.id.ll_product2, "field 'll_product'", LinearLayout.class);
+        target.rv_product_list = Utils.findRequiredViewAsType(source, R.id.rv_info_product, "field 'rv_product_list'", RecyclerView.class);
+        target.rl_comments = Utils.findRequiredViewAsType(source, R.id.rl_info_comments, "field 'rl_comments'", RelativeLayout.class);
+        target.tv_comments_tag = Utils.findRequiredViewAsType(source, R.id.tv_comments_tag, "field 'tv_comments_tag'", TextView.class);
+        target.tv_comments = Utils.findRequiredViewAsType(source, R.id.tv_comments, "field 'tv_comments'", TextView.class);
+        target.rl_billing_date = Utils.findRequiredViewAsType(source, R.id.rl_info_billing_date, "field 'rl_billing_date'", RelativeLayout.class);
+        target.tv_billing_date_tag = Utils.findRequiredViewAsType(source, R.id.tv_billing_date_tag, "field 'tv_billing_date_tag'", TextView.class);
+        target.tv_billing_date = Utils.findRequiredViewAsType(source, R.id.tv_billing_date, "field 'tv_billing_date'", TextView.class);
+        target.rl_billing_person = Utils.findRequiredViewAsType(source, R.id.rl_info_billing_person, "field 'rl_billing_person'", RelativeLayout.class);
+        target.tv_billing_person_tag = Utils.findRequiredViewAsType(source, R.id.tv_billing_person_tag, "field 'tv_billing_person_tag'", TextView.class);
+        target.tv_billing_person = Utils.findRequiredViewAsType(source, R.id.tv_billing_person, "field 'tv_billing_person'", TextView.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+        target.ll_item_title = Utils.findRequiredViewAsType(source, R.id.ll_item_title, "field 'll_item_title'", LinearLayout.class);
+        target.tv_process = Utils.findRequiredViewAsType(source, R.id.tv_process, "field 'tv_process'", TextView.class);
+        target.ll_item_product = Utils.findRequiredViewAsType(source, R.id.ll_item_product, "field 'll_item_product'", FrameLayout.class);
         // The item views below are looked up from the activity root, so these ids must exist in
         // the activity layout itself and not only in a list row.
-        target.sml_item_product = Utils.findRequiredViewAsType(source, 2131364843, "field 'sml_item_product'", SwipeMenuLayout.class);
-        target.tv_item_product_code = Utils.findRequiredViewAsType(source, 2131366245, "field 'tv_item_product_code'", TextView.class);
-        target.ll_item_product_num = Utils.findRequiredViewAsType(source, 2131363674, "field 'll_item_product_num'", LinearLayout.class);
-        target.tv_item_product_num_tag = Utils.findRequiredViewAsType(source, 2131366253, "field 'tv_item_product_num_tag'", TextView.class);
-        target.tv_item_product_num = Utils.findRequiredViewAsType(source, 2131366252, "field 'tv_item_product_num'", TextView.class);
-        target.ll_item_product_price = Utils.findRequiredViewAsType(source, 2131363675, "field 'll_item_product_price'", LinearLayout.class);
-        target.tv_item_product_price_tag = Utils.findRequiredViewAsType(source, 2131366255, "field 'tv_item_product_price_tag'", TextView.class);
-        target.tv_item_product_price = Utils.findRequiredViewAsType(source, 2131366254, "field 'tv_item_product_price'", TextView.class);
-        target.tv_item_product_delete = Utils.findRequiredViewAsType(source, 2131366246, "field 'tv_item_product_delete'", TextView.class);
-        target.web = Utils.findRequiredViewAsType(source, 2131367665, "field 'web'", WebView.class);
+        target.sml_item_product = Utils.findRequiredViewAsType(source, R.id.sml_item_product, "field 'sml_item_product'", SwipeMenuLayout.class);
+        target.tv_item_product_code = Utils.findRequiredViewAsType(source, R.id.tv_item_product_code, "field 'tv_item_product_code'", TextView.class);
+        target.ll_item_product_num = Utils.findRequiredViewAsType(source, R.id.ll_item_product_num, "field 'll_item_product_num'", LinearLayout.class);
+        target.tv_item_product_num_tag = Utils.findRequiredViewAsType(source, R.id.tv_item_product_num_tag, "field 'tv_item_product_num_tag'", TextView.class);
+        target.tv_item_product_num = Utils.findRequiredViewAsType(source, R.id.tv_item_product_num, "field 'tv_item_product_num'", TextView.class);
+        target.ll_item_product_price = Utils.findRequiredViewAsType(source, R.id.ll_item_product_price, "field 'll_item_product_price'", LinearLayout.class);
+        target.tv_item_product_price_tag = Utils.findRequiredViewAsType(source, R.id.tv_item_product_price_tag, "field 'tv_item_product_price_tag'", TextView.class);
+        target.tv_item_product_price = Utils.findRequiredViewAsType(source, R.id.tv_item_product_price, "field 'tv_item_product_price'", TextView.class);
+        target.tv_item_product_delete = Utils.findRequiredViewAsType(source, R.id.tv_item_product_delete, "field 'tv_item_product_delete'", TextView.class);
+        target.web = Utils.findRequiredViewAsType(source, R.id.web, "field 'web'", WebView.class);
         // This field is untyped, so it accepts whatever view carries this id.
-        target.layout_info_order_date = Utils.findRequiredView(source, 2131363172, "field 'layout_info_order_date'");
+        target.layout_info_order_date = Utils.findRequiredView(source, R.id.layout_info_order_date, "field 'layout_info_order_date'");
         // The back control has a handler but no field in the activity. It is still stored so its
         // listener can be removed.
-        view = Utils.findRequiredView(source, 2131361956, "method 'back'");
+        view = Utils.findRequiredView(source, R.id.btn_title_left, "method 'back'");
         view2131361956 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

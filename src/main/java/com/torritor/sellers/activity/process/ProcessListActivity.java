@@ -136,7 +136,7 @@ public class ProcessListActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558523;
+        return R.layout.activity_process_list;
     }
 
     @Override
@@ -445,10 +445,10 @@ public class ProcessListActivity extends BaseActivity {
     private void showCutList() {
         ViewHelper.setVisibleOrGone(add_btn, true);
         isCutPage = true;
-        ViewHelper.setBackgroundDrawable(tv_cut, 2131230885);
-        ViewHelper.setBackgroundDrawable(tv_retrieve, 2131230888);
-        ViewHelper.setTextColor(tv_cut, 2131099712);
-        ViewHelper.setTextColor(tv_retrieve, 2131099981);
+        ViewHelper.setBackgroundDrawable(tv_cut, R.drawable.process_tab_left_selected);
+        ViewHelper.setBackgroundDrawable(tv_retrieve, R.drawable.process_tab_right_normal);
+        ViewHelper.setTextColor(tv_cut, R.color.app_main);
+        ViewHelper.setTextColor(tv_retrieve, R.color.white_text);
         rl_cut_list.setVisibility(View.VISIBLE);
         rl_retrieve_list.setVisibility(View.GONE);
         rfl_cut_list.setLoadMoreEnable(true);
@@ -469,10 +469,10 @@ public class ProcessListActivity extends BaseActivity {
     private void showRetrieveList() {
         ViewHelper.setVisibleOrGone(add_btn, false);
         isCutPage = false;
-        ViewHelper.setBackgroundDrawable(tv_cut, 2131230886);
-        ViewHelper.setBackgroundDrawable(tv_retrieve, 2131230887);
-        ViewHelper.setTextColor(tv_retrieve, 2131099712);
-        ViewHelper.setTextColor(tv_cut, 2131099981);
+        ViewHelper.setBackgroundDrawable(tv_cut, R.drawable.process_tab_left_normal);
+        ViewHelper.setBackgroundDrawable(tv_retrieve, R.drawable.process_tab_right_selected);
+        ViewHelper.setTextColor(tv_retrieve, R.color.app_main);
+        ViewHelper.setTextColor(tv_cut, R.color.white_text);
         rl_cut_list.setVisibility(View.GONE);
         rl_retrieve_list.setVisibility(View.VISIBLE);
         rfl_retrieve_list.setLoadMoreEnable(true);
@@ -497,9 +497,9 @@ public class ProcessListActivity extends BaseActivity {
         // The tag follows whichever page is current, so this must run after isCutPage changes.
         boolean actionActive = isCutPage ? cutFilterActive : retrieveFilterActive;
         if (!actionActive) {
-            tv_all_tag.setBackgroundResource(2131690034);
+            tv_all_tag.setBackgroundResource(R.mipmap.ic_unselect_all);
         } else {
-            tv_all_tag.setBackgroundResource(2131689939);
+            tv_all_tag.setBackgroundResource(R.mipmap.ic_select_all);
         }
         tv_all_tag.setClickable(actionActive);
     }
@@ -860,7 +860,7 @@ public class ProcessListActivity extends BaseActivity {
         updateAllTagState();
         ViewHelper.setVisibleOrGone(add_btn, true);
 
-        ViewHelper.setBackgroundDrawable(add_btn, 2131689532);
+        ViewHelper.setBackgroundDrawable(add_btn, R.mipmap.ic_add2);
         // Initialize RecyclerViews
         rv_cut_list.setLayoutManager(LayoutManagerFactory.createLinear(context));
         // The adapters are created here, in initViews, before initData binds their click listeners

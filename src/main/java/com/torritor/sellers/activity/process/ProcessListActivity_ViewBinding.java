@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity.process;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -48,12 +49,12 @@ public class ProcessListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.ll_title = Utils.findRequiredViewAsType(source, 2131363960, "field 'll_title'", LinearLayout.class);
-        target.tv_title_name = Utils.findRequiredViewAsType(source, 2131367481, "field 'tv_title_name'", TextView.class);
+        target.ll_title = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'll_title'", LinearLayout.class);
+        target.tv_title_name = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'tv_title_name'", TextView.class);
         // The cut and retrieve tabs are both fields and click targets. Each is found once and then
         // cast, so a wrong widget type fails with a message naming the field.
-        view = Utils.findRequiredView(source, 2131365365, "field 'tv_cut' and method 'onCutPage'");
-        target.tv_cut = Utils.castView(view, 2131365365, "field 'tv_cut'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_cut, "field 'tv_cut' and method 'onCutPage'");
+        target.tv_cut = Utils.castView(view, R.id.tv_cut, "field 'tv_cut'", TextView.class);
         view2131365365 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -61,8 +62,8 @@ public class ProcessListActivity_ViewBinding implements Unbinder {
                 target.onCutPage();
             }
         });
-        view = Utils.findRequiredView(source, 2131367040, "field 'tv_retrieve' and method 'onRetrievePage'");
-        target.tv_retrieve = Utils.castView(view, 2131367040, "field 'tv_retrieve'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_retrieve, "field 'tv_retrieve' and method 'onRetrievePage'");
+        target.tv_retrieve = Utils.castView(view, R.id.tv_retrieve, "field 'tv_retrieve'", TextView.class);
         view2131367040 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,8 +71,8 @@ public class ProcessListActivity_ViewBinding implements Unbinder {
                 target.onRetrievePage();
             }
         });
-        view = Utils.findRequiredView(source, 2131361952, "field 'add_btn' and method 'add'");
-        target.add_btn = Utils.castView(view, 2131361952, "field 'add_btn'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.btn_title_add, "field 'add_btn' and method 'add'");
+        target.add_btn = Utils.castView(view, R.id.btn_title_add, "field 'add_btn'", ImageButton.class);
         view2131361952 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,8 +80,8 @@ public class ProcessListActivity_ViewBinding implements Unbinder {
                 target.add();
             }
         });
-        view = Utils.findRequiredView(source, 2131366815, "field 'tv_all_tag' and method 'allShow'");
-        target.tv_all_tag = Utils.castView(view, 2131366815, "field 'tv_all_tag'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_all_tag3, "field 'tv_all_tag' and method 'allShow'");
+        target.tv_all_tag = Utils.castView(view, R.id.tv_all_tag3, "field 'tv_all_tag'", TextView.class);
         view2131366815 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -88,26 +89,26 @@ public class ProcessListActivity_ViewBinding implements Unbinder {
                 target.allShow();
             }
         });
-        target.tv_process_search = Utils.findRequiredViewAsType(source, 2131366838, "field 'tv_process_search'", TextView.class);
-        target.rl_cut_list = Utils.findRequiredViewAsType(source, 2131364244, "field 'rl_cut_list'", RelativeLayout.class);
-        target.rv_cut_list = Utils.findRequiredViewAsType(source, 2131364627, "field 'rv_cut_list'", RecyclerView.class);
-        target.rfl_cut_list = Utils.findRequiredViewAsType(source, 2131364146, "field 'rfl_cut_list'", RefreshLayout.class);
-        target.rl_retrieve_list = Utils.findRequiredViewAsType(source, 2131364480, "field 'rl_retrieve_list'", RelativeLayout.class);
-        target.rv_retrieve_list = Utils.findRequiredViewAsType(source, 2131364715, "field 'rv_retrieve_list'", RecyclerView.class);
-        target.rfl_retrieve_list = Utils.findRequiredViewAsType(source, 2131364161, "field 'rfl_retrieve_list'", RefreshLayout.class);
-        target.ll_sticky = Utils.findRequiredViewAsType(source, 2131363916, "field 'll_sticky'", LinearLayout.class);
-        target.tv_retrieve_num_tag = Utils.findRequiredViewAsType(source, 2131367048, "field 'tv_retrieve_num_tag'", TextView.class);
-        target.tv_out_num_tag = Utils.findRequiredViewAsType(source, 2131366648, "field 'tv_out_num_tag'", TextView.class);
-        target.tv_process_time = Utils.findRequiredViewAsType(source, 2131366840, "field 'tv_process_time'", TextView.class);
-        target.ll_sticky2 = Utils.findRequiredViewAsType(source, 2131363917, "field 'll_sticky2'", LinearLayout.class);
-        target.tv_process_time2 = Utils.findRequiredViewAsType(source, 2131366841, "field 'tv_process_time2'", TextView.class);
-        target.tv_retrieve_num_tag2 = Utils.findRequiredViewAsType(source, 2131367049, "field 'tv_retrieve_num_tag2'", TextView.class);
-        target.tv_out_num_tag2 = Utils.findRequiredViewAsType(source, 2131366649, "field 'tv_out_num_tag2'", TextView.class);
-        target.frame = Utils.findRequiredViewAsType(source, 2131362407, "field 'frame'", FrameLayout.class);
+        target.tv_process_search = Utils.findRequiredViewAsType(source, R.id.tv_process_search, "field 'tv_process_search'", TextView.class);
+        target.rl_cut_list = Utils.findRequiredViewAsType(source, R.id.rl_cut_list, "field 'rl_cut_list'", RelativeLayout.class);
+        target.rv_cut_list = Utils.findRequiredViewAsType(source, R.id.rv_cut_list, "field 'rv_cut_list'", RecyclerView.class);
+        target.rfl_cut_list = Utils.findRequiredViewAsType(source, R.id.rfl_cut_list, "field 'rfl_cut_list'", RefreshLayout.class);
+        target.rl_retrieve_list = Utils.findRequiredViewAsType(source, R.id.rl_retrieve_list, "field 'rl_retrieve_list'", RelativeLayout.class);
+        target.rv_retrieve_list = Utils.findRequiredViewAsType(source, R.id.rv_retrieve_list, "field 'rv_retrieve_list'", RecyclerView.class);
+        target.rfl_retrieve_list = Utils.findRequiredViewAsType(source, R.id.rfl_retrieve_list, "field 'rfl_retrieve_list'", RefreshLayout.class);
+        target.ll_sticky = Utils.findRequiredViewAsType(source, R.id.ll_sticky, "field 'll_sticky'", LinearLayout.class);
+        target.tv_retrieve_num_tag = Utils.findRequiredViewAsType(source, R.id.tv_retrieve_num_tag, "field 'tv_retrieve_num_tag'", TextView.class);
+        target.tv_out_num_tag = Utils.findRequiredViewAsType(source, R.id.tv_out_num_tag, "field 'tv_out_num_tag'", TextView.class);
+        target.tv_process_time = Utils.findRequiredViewAsType(source, R.id.tv_process_time, "field 'tv_process_time'", TextView.class);
+        target.ll_sticky2 = Utils.findRequiredViewAsType(source, R.id.ll_sticky2, "field 'll_sticky2'", LinearLayout.class);
+        target.tv_process_time2 = Utils.findRequiredViewAsType(source, R.id.tv_process_time2, "field 'tv_process_time2'", TextView.class);
+        target.tv_retrieve_num_tag2 = Utils.findRequiredViewAsType(source, R.id.tv_retrieve_num_tag2, "field 'tv_retrieve_num_tag2'", TextView.class);
+        target.tv_out_num_tag2 = Utils.findRequiredViewAsType(source, R.id.tv_out_num_tag2, "field 'tv_out_num_tag2'", TextView.class);
+        target.frame = Utils.findRequiredViewAsType(source, R.id.frame, "field 'frame'", FrameLayout.class);
         // The background frame's click goes to clickOutSide. It must be a FrameLayout to match the
         // field type.
-        view = Utils.findRequiredView(source, 2131361870, "field 'bg_frame' and method 'clickOutSide'");
-        target.bg_frame = Utils.castView(view, 2131361870, "field 'bg_frame'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.bg_frame, "field 'bg_frame' and method 'clickOutSide'");
+        target.bg_frame = Utils.castView(view, R.id.bg_frame, "field 'bg_frame'", FrameLayout.class);
         view2131361870 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -116,10 +117,10 @@ public class ProcessListActivity_ViewBinding implements Unbinder {
             }
         });
         // Bound without a type check, so any view type is accepted.
-        target.view_bar = Utils.findRequiredView(source, 2131367604, "field 'view_bar'");
+        target.view_bar = Utils.findRequiredView(source, R.id.view_bar, "field 'view_bar'");
         // The filter, client-search and back controls have handlers only and no activity field.
         // They are kept here solely so unbind can detach them.
-        view = Utils.findRequiredView(source, 2131361930, "method 'filter'");
+        view = Utils.findRequiredView(source, R.id.btn_process_filter, "method 'filter'");
         view2131361930 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -127,7 +128,7 @@ public class ProcessListActivity_ViewBinding implements Unbinder {
                 target.filter();
             }
         });
-        view = Utils.findRequiredView(source, 2131363814, "method 'clientSearch'");
+        view = Utils.findRequiredView(source, R.id.v_client_search5, "method 'clientSearch'");
         view2131363814 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -135,7 +136,7 @@ public class ProcessListActivity_ViewBinding implements Unbinder {
                 target.clientSearch();
             }
         });
-        view = Utils.findRequiredView(source, 2131361956, "method 'back'");
+        view = Utils.findRequiredView(source, R.id.btn_title_left, "method 'back'");
         view2131361956 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -536,11 +536,11 @@ public class ProcessStayListActivity extends BaseActivity {
             tv_index_process_stay_num.setText(StringUtils.formatQuantity(bean.getDml_sum_quantity()));
             if (bean.getPics() != null) {
                 String pic = UrlBuilder.productPictureUrl(bean.getPics().getFile_url(), 1);
-                ImageUtils.loadImage(context,pic, 2131231031, R.drawable.img_bg_default, iv_index_product_pic);
+                ImageUtils.loadImage(context,pic, R.drawable.ic_image_loading, R.drawable.img_bg_default, iv_index_product_pic);
             } else {
                 if (!StringUtils.isBlank(bean.getPics_path())) {
                     String pic = UrlBuilder.productPictureUrl(bean.getPics_path(), 1);
-                    ImageUtils.loadImage(context,pic, 2131231031, R.drawable.img_bg_default, iv_index_product_pic);
+                    ImageUtils.loadImage(context,pic, R.drawable.ic_image_loading, R.drawable.img_bg_default, iv_index_product_pic);
                 }
             }
             cb_list_select_multiple.setSelected(bean.isSelect());

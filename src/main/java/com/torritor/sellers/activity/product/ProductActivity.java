@@ -703,10 +703,10 @@ public class ProductActivity extends BaseActivity {
                         if (fastSelectDialog == null) return;
 
                         String[] params = UserPrefs.getFastSettings();
-                        fastSelectDialog.setTextById(2131365795, DataQueries.getLangText("top_50_sales_in_the_last_30_days").replace("30", params[1]).replace("50", params[2]))
-                                .setTextById(2131367539, DataQueries.getLangText("xx_days_least_sales_days_yy_days").replace("xx", params[3]).replace("yy", params[4]))
-                                .setTextById(2131365891, DataQueries.getLangText("recently_stocked_xx_days").replace("xx", params[5]))
-                                .setTextById(2131366373, DataQueries.getLangText("recently_created_xx_days").replace("xx", params[0]));
+                        fastSelectDialog.setTextById(R.id.v_product_0fa3, DataQueries.getLangText("top_50_sales_in_the_last_30_days").replace("30", params[1]).replace("50", params[2]))
+                                .setTextById(R.id.v_product_1673, DataQueries.getLangText("xx_days_least_sales_days_yy_days").replace("xx", params[3]).replace("yy", params[4]))
+                                .setTextById(R.id.v_product_1003, DataQueries.getLangText("recently_stocked_xx_days").replace("xx", params[5]))
+                                .setTextById(R.id.v_product_11e5, DataQueries.getLangText("recently_created_xx_days").replace("xx", params[0]));
                     }
                 })
                 .show();
@@ -928,36 +928,36 @@ public class ProductActivity extends BaseActivity {
                 .setTextById(R.id.fs_host, DataQueries.getLangText("hotSeller"))
                 .setTextById(R.id.fs_unpopular, DataQueries.getLangText("unsalableProduct"))
                 .setTextById(R.id.fs_recent_instock, DataQueries.getLangText("recentEntry"))
-                .setTextById(2131366469, DataQueries.getLangText("newProduct"))
-                .setTextById(2131367028, DataQueries.getLangText("recommendedProduct"))
-                .setTextById(2131367197, DataQueries.getLangText("make_own_choice"))
-                .setTextById(2131365795, DataQueries.getLangText("top_50_sales_in_the_last_30_days").replace("30", params[1]).replace("50", params[2]))
-                .setTextById(2131367539, DataQueries.getLangText("xx_days_least_sales_days_yy_days").replace("xx", params[3]).replace("yy", params[4]))
-                .setTextById(2131365891, DataQueries.getLangText("recently_stocked_xx_days").replace("xx", params[5]))
-                .setTextById(2131366373, DataQueries.getLangText("recently_created_xx_days").replace("xx", params[0]))
+                .setTextById(R.id.v_product_1245, DataQueries.getLangText("newProduct"))
+                .setTextById(R.id.v_product_1474, DataQueries.getLangText("recommendedProduct"))
+                .setTextById(R.id.v_product_151d, DataQueries.getLangText("make_own_choice"))
+                .setTextById(R.id.v_product_0fa3, DataQueries.getLangText("top_50_sales_in_the_last_30_days").replace("30", params[1]).replace("50", params[2]))
+                .setTextById(R.id.v_product_1673, DataQueries.getLangText("xx_days_least_sales_days_yy_days").replace("xx", params[3]).replace("yy", params[4]))
+                .setTextById(R.id.v_product_1003, DataQueries.getLangText("recently_stocked_xx_days").replace("xx", params[5]))
+                .setTextById(R.id.v_product_11e5, DataQueries.getLangText("recently_created_xx_days").replace("xx", params[0]))
                 .setTextById(R.id.fs_comb_recent, DataQueries.getLangText("sales_in_the_last_30_days_and_top_50_inventory"))
-                .setTextById(2131366477, DataQueries.getLangText("下次不再弹出"))
+                .setTextById(R.id.v_product_124d, DataQueries.getLangText("下次不再弹出"))
                 .setChecked(R.id.rb_remember, UserPrefs.isNoFastSelect())
-                .setDismissingClickListeners(new int[]{2131364306, 2131364592,
-                                2131364318, 2131364369,
-                                2131364478, 2131364505},
+                .setDismissingClickListeners(new int[]{R.id.rl_hot, R.id.rl_unsale,
+                                R.id.rl_instock, R.id.rl_new,
+                                R.id.rl_recommend, R.id.rl_self},
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 switch (v.getId()) {
-                                    case 2131364306:
+                                    case R.id.rl_hot:
                                         presenter.loadTopSellingProducts();
                                         break;
-                                    case 2131364592:
+                                    case R.id.rl_unsale:
                                         presenter.loadUnsaleProducts();
                                         break;
-                                    case 2131364318:
+                                    case R.id.rl_instock:
                                         presenter.loadProductsByType("instock");
                                         break;
-                                    case 2131364369:
+                                    case R.id.rl_new:
                                         presenter.loadProductsByType("new");
                                         break;
-                                    case 2131364478:
+                                    case R.id.rl_recommend:
                                         presenter.loadProductsByType("recommend");
                                         break;
                                 }
@@ -969,7 +969,7 @@ public class ProductActivity extends BaseActivity {
                         showSortDialog();
                     }
                 })
-                .setCheckBoxClick(R.id.rb_remember, 2131363427, new View.OnClickListener() {
+                .setCheckBoxClick(R.id.rb_remember, R.id.v_product_0663, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The box is toggled by hand and the new state is stored right away as the

@@ -30,15 +30,15 @@ import app.util.ViewHelper;
 public class ProductAnalysisActivity extends BaseActivity
 {
 
-	@BindView(2131363334)
+	@BindView(R.id.layout_title)
 	View title_bar;
-	@BindView(2131361957)
+	@BindView(R.id.btn_title_right)
 	ImageButton product_btn;
-	@BindView(2131363215)
+	@BindView(R.id.frame_layout)
 	FrameLayout frame_layout;
-	@BindView(2131367481)
+	@BindView(R.id.title_tv)
 	TextView title_tv;
-	@BindView(2131367486)
+	@BindView(R.id.tv_title_right)
 	TextView titile_right;
 	/**
 	 * Created in initViews and given its arguments in initData, so it is never null by the time
@@ -51,20 +51,20 @@ public class ProductAnalysisActivity extends BaseActivity
 	@Override
 	protected int getLayoutId()
 	{
-		return 2131558529;
+		return R.layout.activity_product_analysis_product;
 	}
 
 	@Override
 	protected void initViews(Bundle savedInstanceState)
 	{
 		// The number is used directly as a resource id.
-		ViewHelper.setImageDrawable(product_btn, 2131689481);
+		ViewHelper.setImageDrawable(product_btn, R.mipmap.analysis_prdouct_info);
 		// The fragment is created before showFragment() commits it; initData later calls
 		// setArguments on this same instance.
 		productInfoFragment = new ProductInfoAnalysisFragment();
 		showFragment();
 
-		titile_right.setBackgroundResource(2131230806);
+		titile_right.setBackgroundResource(R.drawable.bg_title_right_btn);
 		// Starts at "30"; updateCycleLabel below then replaces it with the "day" extra when that
 		// is "1", "2" or "3".
 		titile_right.setText("30");
@@ -115,7 +115,7 @@ public class ProductAnalysisActivity extends BaseActivity
 		if(filterPopup == null)
 		{
 			View view = LayoutInflater.from(context)
-					.inflate(2131559117, null);
+					.inflate(R.layout.popup_product_rank_02cd, null);
 
 			// The popup drops down from title_bar with no offset.
 			filterPopup = new CustomPopWindow.Builder(context).setView(view)

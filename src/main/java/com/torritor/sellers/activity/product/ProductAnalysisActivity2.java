@@ -75,7 +75,7 @@ public class ProductAnalysisActivity2 extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        ViewHelper.setImageDrawable(product_btn, 2131689481);
+        ViewHelper.setImageDrawable(product_btn, R.mipmap.analysis_prdouct_info);
         // Must precede initData, which calls setArguments on this instance.
         analysisFragment = new ProductInfoAnalysisFragment();
         showFragment();
@@ -83,6 +83,6 @@ public class ProductAnalysisActivity2 extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558530;
+        return R.layout.activity_product_analysis2;
     }
 }

@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity.product;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -33,11 +34,11 @@ public class ProductAnalysisActivity2_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.title_tv = Utils.findRequiredViewAsType(source, 2131367481, "field 'title_tv'", TextView.class);
+        target.title_tv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
         // The same view serves as the product_btn field and as the click target for openProduct,
         // so it is looked up once and then checked as an ImageButton.
-        view = Utils.findRequiredView(source, 2131361957, "field 'product_btn' and method 'openProduct'");
-        target.product_btn = Utils.castView(view, 2131361957, "field 'product_btn'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.btn_title_right, "field 'product_btn' and method 'openProduct'");
+        target.product_btn = Utils.castView(view, R.id.btn_title_right, "field 'product_btn'", ImageButton.class);
         view2131361957 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -45,9 +46,9 @@ public class ProductAnalysisActivity2_ViewBinding implements Unbinder {
                 target.openProduct();
             }
         });
-        target.frame_layout = Utils.findRequiredViewAsType(source, 2131363215, "field 'frame_layout'", FrameLayout.class);
+        target.frame_layout = Utils.findRequiredViewAsType(source, R.id.frame_layout, "field 'frame_layout'", FrameLayout.class);
         // The back view is bound only for its click handler; no field is kept for it.
-        view = Utils.findRequiredView(source, 2131361956, "method 'back'");
+        view = Utils.findRequiredView(source, R.id.btn_title_left, "method 'back'");
         view2131361956 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

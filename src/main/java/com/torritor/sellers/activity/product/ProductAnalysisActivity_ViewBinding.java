@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity.product;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -33,11 +34,11 @@ public class ProductAnalysisActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.title_tv = Utils.findRequiredViewAsType(source, 2131367481, "field 'title_tv'", TextView.class);
+        target.title_tv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
         // titile_right is both a field and the click target for showFilterPop, so the view is
         // looked up once and then checked as a TextView.
-        view = Utils.findRequiredView(source, 2131367486, "field 'titile_right' and method 'showFilterPop'");
-        target.titile_right = Utils.castView(view, 2131367486, "field 'titile_right'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_title_right, "field 'titile_right' and method 'showFilterPop'");
+        target.titile_right = Utils.castView(view, R.id.tv_title_right, "field 'titile_right'", TextView.class);
         view2131367486 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -45,8 +46,8 @@ public class ProductAnalysisActivity_ViewBinding implements Unbinder {
                 target.showFilterPop();
             }
         });
-        view = Utils.findRequiredView(source, 2131361957, "field 'product_btn' and method 'openProduct'");
-        target.product_btn = Utils.castView(view, 2131361957, "field 'product_btn'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.btn_title_right, "field 'product_btn' and method 'openProduct'");
+        target.product_btn = Utils.castView(view, R.id.btn_title_right, "field 'product_btn'", ImageButton.class);
         view2131361957 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,11 +55,11 @@ public class ProductAnalysisActivity_ViewBinding implements Unbinder {
                 target.openProduct();
             }
         });
-        target.frame_layout = Utils.findRequiredViewAsType(source, 2131363215, "field 'frame_layout'", FrameLayout.class);
+        target.frame_layout = Utils.findRequiredViewAsType(source, R.id.frame_layout, "field 'frame_layout'", FrameLayout.class);
         // title_bar is kept as a plain View with no type check and no click handler.
-        target.title_bar = Utils.findRequiredView(source, 2131363334, "field 'title_bar'");
+        target.title_bar = Utils.findRequiredView(source, R.id.layout_title, "field 'title_bar'");
         // The back view gets only a click handler, no field.
-        view = Utils.findRequiredView(source, 2131361956, "method 'back'");
+        view = Utils.findRequiredView(source, R.id.btn_title_left, "method 'back'");
         view2131361956 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -70,85 +70,85 @@ import com.jaeger.library.StatusBarUtil;
  * the user change them, and returns them in the result intent under the same extra keys it read.
  */
 public class ProductFilterActivity extends BaseActivity {
-    @BindView(2131367481)
+    @BindView(R.id.title_tv)
     TextView title_tv;
 
-    @BindView(2131366875)
+    @BindView(R.id.tv_product_class)
     TextView tv_product_class;
 
-    @BindView(2131365621)
+    @BindView(R.id.tv_filter_class)
     TextView tv_filter_class;
 
-    @BindView(2131367576)
+    @BindView(R.id.tv_warn)
     TextView tv_warn;
 
-    @BindView(2131361996)
+    @BindView(R.id.cb_yes)
     CheckBox cb_yes;
 
-    @BindView(2131361985)
+    @BindView(R.id.cb_no)
     CheckBox cb_no;
 
-    @BindView(2131367589)
+    @BindView(R.id.tv_yes)
     TextView tv_yes;
 
-    @BindView(2131366472)
+    @BindView(R.id.tv_no4)
     TextView tv_no;
 
-    @BindView(2131366928)
+    @BindView(R.id.tv_status_tag)
     TextView tv_status_tag;
 
-    @BindView(2131366927)
+    @BindView(R.id.tv_status)
     TextView tv_status;
 
-    @BindView(2131363838)
+    @BindView(R.id.ll_properties)
     LinearLayout ll_properties;
 
-    @BindView(2131367601)
+    @BindView(R.id.view)
     View view;
 
-    @BindView(2131363431)
+    @BindView(R.id.ll_class)
     View ll_class;
 
-    @BindView(2131363987)
+    @BindView(R.id.ll_warn_quantity)
     View ll_warn_quantity;
 
-    @BindView(2131364466)
+    @BindView(R.id.rl_product_filter_storage_num)
     RelativeLayout rl_storage_num;
 
-    @BindView(2131363369)
+    @BindView(R.id.type_rg)
     RecyclerView recyclerview;
 
-    @BindView(2131362078)
+    @BindView(R.id.et_auto_search)
     EditText et_auto_search;
 
-    @BindView(2131365082)
+    @BindView(R.id.tv_auto_search)
     TextView tv_auto_search;
 
-    @BindView(2131362327)
+    @BindView(R.id.et_warehouse)
     EditText et_warehouse;
 
-    @BindView(2131362237)
+    @BindView(R.id.et_storage_num)
     EditText et_storage_num;
 
-    @BindView(2131364464)
+    @BindView(R.id.rl_product_filter_show_price)
     RelativeLayout rl_show_price;
 
-    @BindView(2131366926)
+    @BindView(R.id.tv_show_price_tag)
     TextView tv_show_price_tag;
 
-    @BindView(2131364609)
+    @BindView(R.id.rl_warehouse)
     View rl_warehouse;
 
-    @BindView(2131362862)
+    @BindView(R.id.iv_show_price_to_hide_icon)
     ImageView iv_show_price_to_hide_icon;
 
-    @BindView(2131364465)
+    @BindView(R.id.rl_product_filter_status)
     RelativeLayout rl_status;
 
-    @BindView(2131362863)
+    @BindView(R.id.iv_status_to_hide_icon)
     ImageView iv_status_to_hide_icon;
 
-    @BindView(2131366925)
+    @BindView(R.id.tv_show_price)
     TextView tv_show_price;
 
     private ProductFilterPresenter presenter;

@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity.product;
 
+import com.torritor.sellers.R;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -59,29 +60,29 @@ public class ProductFilterActivity_ViewBinding implements Unbinder {
         View view;
         // The quoted text names the field or method being bound, so a lookup failure can report
         // which binding failed.
-        view = Utils.findRequiredView(source, 2131367601, "field 'view'");
+        view = Utils.findRequiredView(source, R.id.view, "field 'view'");
         target.view = view;
-        target.title_tv = Utils.findRequiredViewAsType(source, 2131367481, "field 'title_tv'", TextView.class);
-        target.recyclerview = Utils.findRequiredViewAsType(source, 2131363369, "field 'recyclerview'", RecyclerView.class);
-        target.cb_yes = Utils.findRequiredViewAsType(source, 2131361996, "field 'cb_yes'", CheckBox.class);
-        target.cb_no = Utils.findRequiredViewAsType(source, 2131361985, "field 'cb_no'", CheckBox.class);
-        view = Utils.findRequiredView(source, 2131363431, "field 'll_class'");
+        target.title_tv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
+        target.recyclerview = Utils.findRequiredViewAsType(source, R.id.type_rg, "field 'recyclerview'", RecyclerView.class);
+        target.cb_yes = Utils.findRequiredViewAsType(source, R.id.cb_yes, "field 'cb_yes'", CheckBox.class);
+        target.cb_no = Utils.findRequiredViewAsType(source, R.id.cb_no, "field 'cb_no'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.ll_class, "field 'll_class'");
         target.ll_class = view;
-        target.tv_filter_class = Utils.findRequiredViewAsType(source, 2131365621, "field 'tv_filter_class'", TextView.class);
-        target.tv_auto_search = Utils.findRequiredViewAsType(source, 2131365082, "field 'tv_auto_search'", TextView.class);
-        target.tv_warn = Utils.findRequiredViewAsType(source, 2131367576, "field 'tv_warn'", TextView.class);
-        target.tv_yes = Utils.findRequiredViewAsType(source, 2131367589, "field 'tv_yes'", TextView.class);
-        target.tv_no = Utils.findRequiredViewAsType(source, 2131366472, "field 'tv_no'", TextView.class);
-        target.tv_product_class = Utils.findRequiredViewAsType(source, 2131366875, "field 'tv_product_class'", TextView.class);
-        view = Utils.findRequiredView(source, 2131363987, "field 'll_warn_quantity'");
+        target.tv_filter_class = Utils.findRequiredViewAsType(source, R.id.tv_filter_class, "field 'tv_filter_class'", TextView.class);
+        target.tv_auto_search = Utils.findRequiredViewAsType(source, R.id.tv_auto_search, "field 'tv_auto_search'", TextView.class);
+        target.tv_warn = Utils.findRequiredViewAsType(source, R.id.tv_warn, "field 'tv_warn'", TextView.class);
+        target.tv_yes = Utils.findRequiredViewAsType(source, R.id.tv_yes, "field 'tv_yes'", TextView.class);
+        target.tv_no = Utils.findRequiredViewAsType(source, R.id.tv_no4, "field 'tv_no'", TextView.class);
+        target.tv_product_class = Utils.findRequiredViewAsType(source, R.id.tv_product_class, "field 'tv_product_class'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_warn_quantity, "field 'll_warn_quantity'");
         target.ll_warn_quantity = view;
-        target.ll_properties = Utils.findRequiredViewAsType(source, 2131363838, "field 'll_properties'", LinearLayout.class);
-        target.rl_status = Utils.findRequiredViewAsType(source, 2131364465, "field 'rl_status'", RelativeLayout.class);
-        target.tv_status_tag = Utils.findRequiredViewAsType(source, 2131366928, "field 'tv_status_tag'", TextView.class);
+        target.ll_properties = Utils.findRequiredViewAsType(source, R.id.ll_properties, "field 'll_properties'", LinearLayout.class);
+        target.rl_status = Utils.findRequiredViewAsType(source, R.id.rl_product_filter_status, "field 'rl_status'", RelativeLayout.class);
+        target.tv_status_tag = Utils.findRequiredViewAsType(source, R.id.tv_status_tag, "field 'tv_status_tag'", TextView.class);
         // This view serves as both a field and a click target: it is looked up once, then cast to
         // TextView for the field and kept untyped for the listener.
-        view = Utils.findRequiredView(source, 2131366927, "field 'tv_status' and method 'status'");
-        target.tv_status = Utils.castView(view, 2131366927, "field 'tv_status'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_status, "field 'tv_status' and method 'status'");
+        target.tv_status = Utils.castView(view, R.id.tv_status, "field 'tv_status'", TextView.class);
         tvStatusView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
 
@@ -91,11 +92,11 @@ public class ProductFilterActivity_ViewBinding implements Unbinder {
             }
 
         });
-        target.iv_status_to_hide_icon = Utils.findRequiredViewAsType(source, 2131362863, "field 'iv_status_to_hide_icon'", ImageView.class);
-        target.rl_show_price = Utils.findRequiredViewAsType(source, 2131364464, "field 'rl_show_price'", RelativeLayout.class);
-        target.tv_show_price_tag = Utils.findRequiredViewAsType(source, 2131366926, "field 'tv_show_price_tag'", TextView.class);
-        view = Utils.findRequiredView(source, 2131366925, "field 'tv_show_price' and method 'showPrice'");
-        target.tv_show_price = Utils.castView(view, 2131366925, "field 'tv_show_price'", TextView.class);
+        target.iv_status_to_hide_icon = Utils.findRequiredViewAsType(source, R.id.iv_status_to_hide_icon, "field 'iv_status_to_hide_icon'", ImageView.class);
+        target.rl_show_price = Utils.findRequiredViewAsType(source, R.id.rl_product_filter_show_price, "field 'rl_show_price'", RelativeLayout.class);
+        target.tv_show_price_tag = Utils.findRequiredViewAsType(source, R.id.tv_show_price_tag, "field 'tv_show_price_tag'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_show_price, "field 'tv_show_price' and method 'showPrice'");
+        target.tv_show_price = Utils.castView(view, R.id.tv_show_price, "field 'tv_show_price'", TextView.class);
         tvShowPriceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
 
@@ -105,15 +106,15 @@ public class ProductFilterActivity_ViewBinding implements Unbinder {
             }
 
         });
-        target.iv_show_price_to_hide_icon = Utils.findRequiredViewAsType(source, 2131362862, "field 'iv_show_price_to_hide_icon'", ImageView.class);
-        target.rl_storage_num = Utils.findRequiredViewAsType(source, 2131364466, "field 'rl_storage_num'", RelativeLayout.class);
-        target.et_storage_num = Utils.findRequiredViewAsType(source, 2131362237, "field 'et_storage_num'", EditText.class);
-        view = Utils.findRequiredView(source, 2131364609, "field 'rl_warehouse'");
+        target.iv_show_price_to_hide_icon = Utils.findRequiredViewAsType(source, R.id.iv_show_price_to_hide_icon, "field 'iv_show_price_to_hide_icon'", ImageView.class);
+        target.rl_storage_num = Utils.findRequiredViewAsType(source, R.id.rl_product_filter_storage_num, "field 'rl_storage_num'", RelativeLayout.class);
+        target.et_storage_num = Utils.findRequiredViewAsType(source, R.id.et_storage_num, "field 'et_storage_num'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.rl_warehouse, "field 'rl_warehouse'");
         target.rl_warehouse = view;
         // One lookup feeds three bindings: the field, a focus listener and a text watcher. They
         // all share this single view.
-        view = Utils.findRequiredView(source, 2131362078, "field 'et_auto_search', method 'filterFocusChange', and method 'afterTextChanged'");
-        target.et_auto_search = Utils.castView(view, 2131362078, "field 'et_auto_search'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.et_auto_search, "field 'et_auto_search', method 'filterFocusChange', and method 'afterTextChanged'");
+        target.et_auto_search = Utils.castView(view, R.id.et_auto_search, "field 'et_auto_search'", EditText.class);
         etAutoSearchView = view;
         ((View) view).setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
@@ -146,8 +147,8 @@ public class ProductFilterActivity_ViewBinding implements Unbinder {
         ((TextView) view).addTextChangedListener(autoSearchWatcher);
         // Same three-way binding as the auto-search field, with its own watcher instance so the
         // two fields can be unhooked separately.
-        view = Utils.findRequiredView(source, 2131362327, "field 'et_warehouse', method 'warehouseFocusChange', and method 'afterWarehouseTextChanged'");
-        target.et_warehouse = Utils.castView(view, 2131362327, "field 'et_warehouse'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.et_warehouse, "field 'et_warehouse', method 'warehouseFocusChange', and method 'afterWarehouseTextChanged'");
+        target.et_warehouse = Utils.castView(view, R.id.et_warehouse, "field 'et_warehouse'", EditText.class);
         etWarehouseView = view;
         ((View) view).setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
@@ -176,7 +177,7 @@ public class ProductFilterActivity_ViewBinding implements Unbinder {
         ((TextView) view).addTextChangedListener(warehouseWatcher);
         // Views bound only for a method are not stored on the activity; the kept reference exists
         // just so unbind can clear the listener.
-        view = Utils.findRequiredView(source, 2131363989, "method 'warnQuantity'");
+        view = Utils.findRequiredView(source, R.id.v_warn_quantity, "method 'warnQuantity'");
         warnQuantityView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
 
@@ -186,7 +187,7 @@ public class ProductFilterActivity_ViewBinding implements Unbinder {
             }
 
         });
-        view = Utils.findRequiredView(source, 2131363733, "method 'noWarnQuantity'");
+        view = Utils.findRequiredView(source, R.id.v_no_warn_quantity, "method 'noWarnQuantity'");
         noWarnQuantityView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
 
@@ -196,7 +197,7 @@ public class ProductFilterActivity_ViewBinding implements Unbinder {
             }
 
         });
-        view = Utils.findRequiredView(source, 2131362623, "method 'back'");
+        view = Utils.findRequiredView(source, R.id.v_back, "method 'back'");
         backClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
 
@@ -206,7 +207,7 @@ public class ProductFilterActivity_ViewBinding implements Unbinder {
             }
 
         });
-        view = Utils.findRequiredView(source, 2131361862, "method 'backView'");
+        view = Utils.findRequiredView(source, R.id.back_view, "method 'backView'");
         backViewClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
 
@@ -216,7 +217,7 @@ public class ProductFilterActivity_ViewBinding implements Unbinder {
             }
 
         });
-        view = Utils.findRequiredView(source, 2131362624, "method 'reset'");
+        view = Utils.findRequiredView(source, R.id.v_reset, "method 'reset'");
         resetClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
 

@@ -236,7 +236,7 @@ public class ProductInfoActivity extends BaseActivity {
         // Registers with the event bus for messageEventBus; onDestroy unregisters the same
         // instance.
         EventBus.getDefault().register(this);
-        StatusBarUtil.setColor(this, ResourceUtils.getColor(2131099712), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.app_main), 0);
         productDataFragment = new ProductInfoDataFragment();
         productAnalysisFragment = new ProductDetailAnalysisFragment();
         orderListFragment = new OrderListFragment();
@@ -577,7 +577,7 @@ public class ProductInfoActivity extends BaseActivity {
         pattern_title_tv.setCompoundDrawables(null, null, null, null);
         production_title_tv.setCompoundDrawables(null, null, null, null);
 
-        ViewHelper.setTextColor(selectTv, 2131099712);
+        ViewHelper.setTextColor(selectTv, R.color.app_main);
 
         // Posted so it runs after layout; before that getWidth() can be 0 and the underline would
         // have no width.

@@ -65,7 +65,7 @@ public class ProductRankActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558538;
+        return R.layout.activity_product_rank;
     }
 
     @Override
@@ -152,10 +152,10 @@ public class ProductRankActivity extends BaseActivity {
             }
             title_right.setText(hotFragment.getDayRange());
 
-            ViewHelper.setTextColor(hot_title_tv, 2131099825);
-            ViewHelper.setTextColor(unsalable_title_tv, 2131099981);
-            hot_title_tv.setBackgroundResource(2131231080);
-            unsalable_title_tv.setBackgroundResource(2131231083);
+            ViewHelper.setTextColor(hot_title_tv, R.color.tab_title_text);
+            ViewHelper.setTextColor(unsalable_title_tv, R.color.white_text);
+            hot_title_tv.setBackgroundResource(R.drawable.rank_tab_left_selected);
+            unsalable_title_tv.setBackgroundResource(R.drawable.rank_tab_right_normal);
 
             showFragment(hotFragment);
         } else if (tab == UNSALABLE_TAB) {
@@ -171,10 +171,10 @@ public class ProductRankActivity extends BaseActivity {
                 all_btn.setEnabled(false);
                 setAllBtnSelect(false);
             }
-            ViewHelper.setTextColor(hot_title_tv, 2131099981);
-            ViewHelper.setTextColor(unsalable_title_tv, 2131099825);
-            hot_title_tv.setBackgroundResource(2131231082);
-            unsalable_title_tv.setBackgroundResource(2131231081);
+            ViewHelper.setTextColor(hot_title_tv, R.color.white_text);
+            ViewHelper.setTextColor(unsalable_title_tv, R.color.tab_title_text);
+            hot_title_tv.setBackgroundResource(R.drawable.rank_tab_left_normal);
+            unsalable_title_tv.setBackgroundResource(R.drawable.rank_tab_right_selected);
             showFragment(unsalableFragment);
         }
 
@@ -192,11 +192,11 @@ public class ProductRankActivity extends BaseActivity {
 
     private void setAllBtnSelect(boolean hasSelect) {
         if (!hasSelect) {
-            all_btn.setBackgroundResource(2131230811);
-            all_btn.setTextColor(getResources().getColor(2131099981));
+            all_btn.setBackgroundResource(R.drawable.bg_search_all_off);
+            all_btn.setTextColor(getResources().getColor(R.color.white_text));
         } else {
-            all_btn.setBackgroundResource(2131230812);
-            all_btn.setTextColor(getResources().getColor(2131099981));
+            all_btn.setBackgroundResource(R.drawable.bg_search_all_on);
+            all_btn.setTextColor(getResources().getColor(R.color.white_text));
         }
     }
 
@@ -259,7 +259,7 @@ public class ProductRankActivity extends BaseActivity {
     @OnClick(R.id.title_right)
     void showPop() {
         if (filterPopup == null) {
-            View contentView = LayoutInflater.from(context).inflate(2131559117, null);
+            View contentView = LayoutInflater.from(context).inflate(R.layout.popup_product_rank_02cd, null);
             filterPopup = new CustomPopWindow.Builder(context)
                     .setView(contentView)
                     .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

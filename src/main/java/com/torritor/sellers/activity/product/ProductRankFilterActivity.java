@@ -68,7 +68,7 @@ public class ProductRankFilterActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558539;
+        return R.layout.activity_product_rank_filter;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity.production;
 
+import com.torritor.sellers.R;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -68,11 +69,11 @@ public class ProductionEditActivity_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the id is missing or the view is of another type; the
     // quoted field name is only used in that error message.
-    activity.tv_title = Utils.findRequiredViewAsType(view,2131367481,"field 'tv_title'", TextView.class);
+    activity.tv_title = Utils.findRequiredViewAsType(view,R.id.title_tv,"field 'tv_title'", TextView.class);
     // One view backs both a field and a click method, so it is looked up once, cast for the field,
     // and kept untyped for listener removal.
-    View btnSave = Utils.findRequiredView(view, 2131361952, "field 'btn_save' and method 'submit'");
-    activity.btn_save = Utils.castView(btnSave, 2131361952,"field 'btn_save'", ImageButton.class);
+    View btnSave = Utils.findRequiredView(view, R.id.btn_title_add, "field 'btn_save' and method 'submit'");
+    activity.btn_save = Utils.castView(btnSave, R.id.btn_title_add,"field 'btn_save'", ImageButton.class);
     btnSaveView = btnSave;
     // DebouncingOnClickListener drops clicks that arrive too soon after a previous one, which keeps
     // a double tap from submitting twice.
@@ -82,17 +83,17 @@ public class ProductionEditActivity_ViewBinding implements Unbinder {
         activity.submit();
       }
     });
-    activity.ll_order_info_bottom = Utils.findRequiredViewAsType(view,2131363744,"field 'll_order_info_bottom'", LinearLayout.class);
-    activity.ll_bottom_total_box_num = Utils.findRequiredViewAsType(view,2131363745,"field 'll_bottom_total_box_num'", LinearLayout.class);
-    activity.tv_bottom_total_box_tag = Utils.findRequiredViewAsType(view,2131366551,"field 'tv_bottom_total_box_tag'", TextView.class);
-    activity.tv_bottom_total_box = Utils.findRequiredViewAsType(view,2131366550,"field 'tv_bottom_total_box'", TextView.class);
-    activity.tv_bottom_total_quantity_tag = Utils.findRequiredViewAsType(view,2131366553,"field 'tv_bottom_total_quantity_tag'", TextView.class);
-    activity.tv_bottom_total_quantity = Utils.findRequiredViewAsType(view,2131366552,"field 'tv_bottom_total_quantity'", TextView.class);
-    activity.layout_edit_id = Utils.findRequiredViewAsType(view,2131363074,"field 'layout_edit_id'", RelativeLayout.class);
-    activity.tv_edit_id_tag = Utils.findRequiredViewAsType(view,2131365506,"field 'tv_edit_id_tag'", TextView.class);
-    activity.tv_edit_id = Utils.findRequiredViewAsType(view,2131365505,"field 'tv_edit_id'", TextView.class);
-    View layoutEditClient = Utils.findRequiredView(view, 2131363068, "field 'layout_edit_client' and method 'selectClient'");
-    activity.layout_edit_client = Utils.castView(layoutEditClient, 2131363068,"field 'layout_edit_client'", RelativeLayout.class);
+    activity.ll_order_info_bottom = Utils.findRequiredViewAsType(view,R.id.ll_order_info_bottom,"field 'll_order_info_bottom'", LinearLayout.class);
+    activity.ll_bottom_total_box_num = Utils.findRequiredViewAsType(view,R.id.ll_bottom_total_box_num2,"field 'll_bottom_total_box_num'", LinearLayout.class);
+    activity.tv_bottom_total_box_tag = Utils.findRequiredViewAsType(view,R.id.tv_bottom_total_box_tag2,"field 'tv_bottom_total_box_tag'", TextView.class);
+    activity.tv_bottom_total_box = Utils.findRequiredViewAsType(view,R.id.tv_bottom_total_box2,"field 'tv_bottom_total_box'", TextView.class);
+    activity.tv_bottom_total_quantity_tag = Utils.findRequiredViewAsType(view,R.id.tv_bottom_total_quantity_tag2,"field 'tv_bottom_total_quantity_tag'", TextView.class);
+    activity.tv_bottom_total_quantity = Utils.findRequiredViewAsType(view,R.id.tv_bottom_total_quantity2,"field 'tv_bottom_total_quantity'", TextView.class);
+    activity.layout_edit_id = Utils.findRequiredViewAsType(view,R.id.layout_edit_id,"field 'layout_edit_id'", RelativeLayout.class);
+    activity.tv_edit_id_tag = Utils.findRequiredViewAsType(view,R.id.tv_edit_id_tag,"field 'tv_edit_id_tag'", TextView.class);
+    activity.tv_edit_id = Utils.findRequiredViewAsType(view,R.id.tv_edit_id,"field 'tv_edit_id'", TextView.class);
+    View layoutEditClient = Utils.findRequiredView(view, R.id.layout_edit_client, "field 'layout_edit_client' and method 'selectClient'");
+    activity.layout_edit_client = Utils.castView(layoutEditClient, R.id.layout_edit_client,"field 'layout_edit_client'", RelativeLayout.class);
     layoutEditClientView = layoutEditClient;
     layoutEditClient.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,9 +101,9 @@ public class ProductionEditActivity_ViewBinding implements Unbinder {
         activity.selectClient();
       }
     });
-    activity.tv_edit_client_tag = Utils.findRequiredViewAsType(view,2131365482,"field 'tv_edit_client_tag'", TextView.class);
-    View tvEditClient = Utils.findRequiredView(view, 2131365480, "field 'tv_edit_client' and method 'filterFocusChange'");
-    activity.tv_edit_client = Utils.castView(tvEditClient, 2131365480,"field 'tv_edit_client'", ClearEditText.class);
+    activity.tv_edit_client_tag = Utils.findRequiredViewAsType(view,R.id.tv_edit_client_tag,"field 'tv_edit_client_tag'", TextView.class);
+    View tvEditClient = Utils.findRequiredView(view, R.id.tv_edit_client, "field 'tv_edit_client' and method 'filterFocusChange'");
+    activity.tv_edit_client = Utils.castView(tvEditClient, R.id.tv_edit_client,"field 'tv_edit_client'", ClearEditText.class);
     tvEditClientView = tvEditClient;
     // tv_edit_client and et_employee share filterFocusChange; the handler tells them apart only by
     // the view it is passed.
@@ -114,9 +115,9 @@ public class ProductionEditActivity_ViewBinding implements Unbinder {
         activity.filterFocusChange(Utils.castParam(p0, "onFocusChange", 0, "filterFocusChange", 0, EditText.class), p1);
       }
     });
-    activity.tv_edit_brand_name_tag = Utils.findRequiredViewAsType(view,2131365475,"field 'tv_edit_brand_name_tag'", TextView.class);
-    View etEditBrandName = Utils.findRequiredView(view, 2131362128, "field 'et_edit_brand_name', method 'focusChange', method 'setEditBrandName', and method 'changeBrandName'");
-    activity.et_edit_brand_name = Utils.castView(etEditBrandName, 2131362128,"field 'et_edit_brand_name'", EditText.class);
+    activity.tv_edit_brand_name_tag = Utils.findRequiredViewAsType(view,R.id.tv_edit_brand_name_tag,"field 'tv_edit_brand_name_tag'", TextView.class);
+    View etEditBrandName = Utils.findRequiredView(view, R.id.et_edit_brand_name, "field 'et_edit_brand_name', method 'focusChange', method 'setEditBrandName', and method 'changeBrandName'");
+    activity.et_edit_brand_name = Utils.castView(etEditBrandName, R.id.et_edit_brand_name,"field 'et_edit_brand_name'", EditText.class);
     etEditBrandNameView = etEditBrandName;
     etEditBrandName.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -147,8 +148,8 @@ public class ProductionEditActivity_ViewBinding implements Unbinder {
       }
     });
     this.brandNameWatcher = brandNameWatcher;
-    View layoutEditDate = Utils.findRequiredView(view, 2131363070, "field 'layout_edit_date' and method 'selectOrderDate'");
-    activity.layout_edit_date = Utils.castView(layoutEditDate, 2131363070,"field 'layout_edit_date'", RelativeLayout.class);
+    View layoutEditDate = Utils.findRequiredView(view, R.id.layout_edit_date, "field 'layout_edit_date' and method 'selectOrderDate'");
+    activity.layout_edit_date = Utils.castView(layoutEditDate, R.id.layout_edit_date,"field 'layout_edit_date'", RelativeLayout.class);
     layoutEditDateView = layoutEditDate;
     layoutEditDate.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -156,11 +157,11 @@ public class ProductionEditActivity_ViewBinding implements Unbinder {
         activity.selectOrderDate();
       }
     });
-    activity.tv_edit_date_tag = Utils.findRequiredViewAsType(view,2131365495,"field 'tv_edit_date_tag'", TextView.class);
-    activity.tv_edit_date = Utils.findRequiredViewAsType(view,2131365493,"field 'tv_edit_date'", TextView.class);
-    activity.ll_product = Utils.findRequiredViewAsType(view,2131363521,"field 'll_product'", LinearLayout.class);
-    View rlProduct = Utils.findRequiredView(view, 2131364261, "field 'rl_product' and method 'addProduct'");
-    activity.rl_product = Utils.castView(rlProduct, 2131364261,"field 'rl_product'", RelativeLayout.class);
+    activity.tv_edit_date_tag = Utils.findRequiredViewAsType(view,R.id.tv_edit_date_tag,"field 'tv_edit_date_tag'", TextView.class);
+    activity.tv_edit_date = Utils.findRequiredViewAsType(view,R.id.tv_edit_date,"field 'tv_edit_date'", TextView.class);
+    activity.ll_product = Utils.findRequiredViewAsType(view,R.id.ll_product,"field 'll_product'", LinearLayout.class);
+    View rlProduct = Utils.findRequiredView(view, R.id.rl_product, "field 'rl_product' and method 'addProduct'");
+    activity.rl_product = Utils.castView(rlProduct, R.id.rl_product,"field 'rl_product'", RelativeLayout.class);
     rlProductView = rlProduct;
     rlProduct.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -168,11 +169,11 @@ public class ProductionEditActivity_ViewBinding implements Unbinder {
         activity.addProduct();
       }
     });
-    activity.tv_add_product = Utils.findRequiredViewAsType(view,2131365464,"field 'tv_add_product'", TextView.class);
-    activity.tv_product_scan = Utils.findRequiredViewAsType(view,2131365520,"field 'tv_product_scan'", TextView.class);
-    activity.rv_product_list = Utils.findRequiredViewAsType(view,2131364628,"field 'rv_product_list'", RecyclerView.class);
-    View rlComments = Utils.findRequiredView(view, 2131364259, "field 'rl_comments' and method 'selectComments'");
-    activity.rl_comments = Utils.castView(rlComments, 2131364259,"field 'rl_comments'", RelativeLayout.class);
+    activity.tv_add_product = Utils.findRequiredViewAsType(view,R.id.tv_add_product,"field 'tv_add_product'", TextView.class);
+    activity.tv_product_scan = Utils.findRequiredViewAsType(view,R.id.tv_product_scan,"field 'tv_product_scan'", TextView.class);
+    activity.rv_product_list = Utils.findRequiredViewAsType(view,R.id.rv_edit_product,"field 'rv_product_list'", RecyclerView.class);
+    View rlComments = Utils.findRequiredView(view, R.id.rl_comments, "field 'rl_comments' and method 'selectComments'");
+    activity.rl_comments = Utils.castView(rlComments, R.id.rl_comments,"field 'rl_comments'", RelativeLayout.class);
     rlCommentsView = rlComments;
     rlComments.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -180,18 +181,18 @@ public class ProductionEditActivity_ViewBinding implements Unbinder {
         activity.selectComments();
       }
     });
-    activity.tv_comments_tag = Utils.findRequiredViewAsType(view,2131365485,"field 'tv_comments_tag'", TextView.class);
-    activity.tv_comments = Utils.findRequiredViewAsType(view,2131365483,"field 'tv_comments'", TextView.class);
-    activity.rl_billing_date = Utils.findRequiredViewAsType(view,2131364257,"field 'rl_billing_date'", RelativeLayout.class);
-    activity.tv_billing_date_tag = Utils.findRequiredViewAsType(view,2131365472,"field 'tv_billing_date_tag'", TextView.class);
-    activity.tv_billing_date = Utils.findRequiredViewAsType(view,2131365471,"field 'tv_billing_date'", TextView.class);
-    activity.rl_billing_person = Utils.findRequiredViewAsType(view,2131364258,"field 'rl_billing_person'", RelativeLayout.class);
-    activity.tv_billing_person_tag = Utils.findRequiredViewAsType(view,2131365474,"field 'tv_billing_person_tag'", TextView.class);
-    activity.tv_billing_person = Utils.findRequiredViewAsType(view,2131365473,"field 'tv_billing_person'", TextView.class);
-    activity.scrollView = Utils.findRequiredViewAsType(view,2131364745,"field 'scrollView'", NestedScrollView.class);
-    activity.web = Utils.findRequiredViewAsType(view,2131367665,"field 'web'", WebView.class);
-    View flStickyTitle = Utils.findRequiredView(view, 2131362393, "field 'fl_sticky_title' and method 'addClearLayout'");
-    activity.fl_sticky_title = Utils.castView(flStickyTitle, 2131362393,"field 'fl_sticky_title'", FrameLayout.class);
+    activity.tv_comments_tag = Utils.findRequiredViewAsType(view,R.id.tv_comments_tag4,"field 'tv_comments_tag'", TextView.class);
+    activity.tv_comments = Utils.findRequiredViewAsType(view,R.id.tv_comments2,"field 'tv_comments'", TextView.class);
+    activity.rl_billing_date = Utils.findRequiredViewAsType(view,R.id.rl_billing_date2,"field 'rl_billing_date'", RelativeLayout.class);
+    activity.tv_billing_date_tag = Utils.findRequiredViewAsType(view,R.id.tv_billing_date_tag3,"field 'tv_billing_date_tag'", TextView.class);
+    activity.tv_billing_date = Utils.findRequiredViewAsType(view,R.id.tv_billing_date3,"field 'tv_billing_date'", TextView.class);
+    activity.rl_billing_person = Utils.findRequiredViewAsType(view,R.id.rl_billing_person2,"field 'rl_billing_person'", RelativeLayout.class);
+    activity.tv_billing_person_tag = Utils.findRequiredViewAsType(view,R.id.tv_billing_person_tag3,"field 'tv_billing_person_tag'", TextView.class);
+    activity.tv_billing_person = Utils.findRequiredViewAsType(view,R.id.tv_billing_person3,"field 'tv_billing_person'", TextView.class);
+    activity.scrollView = Utils.findRequiredViewAsType(view,R.id.scrollView2,"field 'scrollView'", NestedScrollView.class);
+    activity.web = Utils.findRequiredViewAsType(view,R.id.web,"field 'web'", WebView.class);
+    View flStickyTitle = Utils.findRequiredView(view, R.id.fl_sticky_title, "field 'fl_sticky_title' and method 'addClearLayout'");
+    activity.fl_sticky_title = Utils.castView(flStickyTitle, R.id.fl_sticky_title,"field 'fl_sticky_title'", FrameLayout.class);
     flStickyTitleView = flStickyTitle;
     flStickyTitle.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -199,24 +200,24 @@ public class ProductionEditActivity_ViewBinding implements Unbinder {
         activity.addClearLayout();
       }
     });
-    activity.rl_sticky_product = Utils.findRequiredViewAsType(view,2131364264,"field 'rl_sticky_product'", RelativeLayout.class);
-    activity.ll_sticky_product = Utils.findRequiredViewAsType(view,2131363522,"field 'll_sticky_product'", LinearLayout.class);
-    activity.tv_sticky_add_product = Utils.findRequiredViewAsType(view,2131365523,"field 'tv_sticky_add_product'", TextView.class);
-    activity.tv_sticky_scan = Utils.findRequiredViewAsType(view,2131365524,"field 'tv_sticky_scan'", TextView.class);
-    activity.ll_item_title = Utils.findRequiredViewAsType(view,2131363663,"field 'll_item_title'", LinearLayout.class);
-    activity.tv_process = Utils.findRequiredViewAsType(view,2131366814,"field 'tv_process'", TextView.class);
-    activity.ll_item_product = Utils.findRequiredViewAsType(view,2131363672,"field 'll_item_product'", FrameLayout.class);
-    activity.sml_item_product = Utils.findRequiredViewAsType(view,2131364843,"field 'sml_item_product'", SwipeMenuLayout.class);
-    activity.tv_item_product_code = Utils.findRequiredViewAsType(view,2131366245,"field 'tv_item_product_code'", TextView.class);
-    activity.ll_item_product_num = Utils.findRequiredViewAsType(view,2131363674,"field 'll_item_product_num'", LinearLayout.class);
-    activity.tv_item_product_num_tag = Utils.findRequiredViewAsType(view,2131366253,"field 'tv_item_product_num_tag'", TextView.class);
-    activity.tv_item_product_num = Utils.findRequiredViewAsType(view,2131366252,"field 'tv_item_product_num'", TextView.class);
-    activity.ll_item_product_price = Utils.findRequiredViewAsType(view,2131363675,"field 'll_item_product_price'", LinearLayout.class);
-    activity.tv_item_product_price_tag = Utils.findRequiredViewAsType(view,2131366255,"field 'tv_item_product_price_tag'", TextView.class);
-    activity.tv_item_product_price = Utils.findRequiredViewAsType(view,2131366254,"field 'tv_item_product_price'", TextView.class);
-    activity.tv_item_product_delete = Utils.findRequiredViewAsType(view,2131366246,"field 'tv_item_product_delete'", TextView.class);
-    View addPicsLayout = Utils.findRequiredView(view, 2131363272, "field 'add_pics_layout' and method 'addPic'");
-    activity.add_pics_layout = Utils.castView(addPicsLayout, 2131363272,"field 'add_pics_layout'", RelativeLayout.class);
+    activity.rl_sticky_product = Utils.findRequiredViewAsType(view,R.id.rl_edit_sticky_product,"field 'rl_sticky_product'", RelativeLayout.class);
+    activity.ll_sticky_product = Utils.findRequiredViewAsType(view,R.id.ll_sticky_product,"field 'll_sticky_product'", LinearLayout.class);
+    activity.tv_sticky_add_product = Utils.findRequiredViewAsType(view,R.id.tv_sticky_add_product,"field 'tv_sticky_add_product'", TextView.class);
+    activity.tv_sticky_scan = Utils.findRequiredViewAsType(view,R.id.tv_sticky_scan,"field 'tv_sticky_scan'", TextView.class);
+    activity.ll_item_title = Utils.findRequiredViewAsType(view,R.id.ll_item_title,"field 'll_item_title'", LinearLayout.class);
+    activity.tv_process = Utils.findRequiredViewAsType(view,R.id.tv_process,"field 'tv_process'", TextView.class);
+    activity.ll_item_product = Utils.findRequiredViewAsType(view,R.id.ll_item_product,"field 'll_item_product'", FrameLayout.class);
+    activity.sml_item_product = Utils.findRequiredViewAsType(view,R.id.sml_item_product,"field 'sml_item_product'", SwipeMenuLayout.class);
+    activity.tv_item_product_code = Utils.findRequiredViewAsType(view,R.id.tv_item_product_code,"field 'tv_item_product_code'", TextView.class);
+    activity.ll_item_product_num = Utils.findRequiredViewAsType(view,R.id.ll_item_product_num,"field 'll_item_product_num'", LinearLayout.class);
+    activity.tv_item_product_num_tag = Utils.findRequiredViewAsType(view,R.id.tv_item_product_num_tag,"field 'tv_item_product_num_tag'", TextView.class);
+    activity.tv_item_product_num = Utils.findRequiredViewAsType(view,R.id.tv_item_product_num,"field 'tv_item_product_num'", TextView.class);
+    activity.ll_item_product_price = Utils.findRequiredViewAsType(view,R.id.ll_item_product_price,"field 'll_item_product_price'", LinearLayout.class);
+    activity.tv_item_product_price_tag = Utils.findRequiredViewAsType(view,R.id.tv_item_product_price_tag,"field 'tv_item_product_price_tag'", TextView.class);
+    activity.tv_item_product_price = Utils.findRequiredViewAsType(view,R.id.tv_item_product_price,"field 'tv_item_product_price'", TextView.class);
+    activity.tv_item_product_delete = Utils.findRequiredViewAsType(view,R.id.tv_item_product_delete,"field 'tv_item_product_delete'", TextView.class);
+    View addPicsLayout = Utils.findRequiredView(view, R.id.add_pics_layout, "field 'add_pics_layout' and method 'addPic'");
+    activity.add_pics_layout = Utils.castView(addPicsLayout, R.id.add_pics_layout,"field 'add_pics_layout'", RelativeLayout.class);
     addPicsLayoutView = addPicsLayout;
     addPicsLayout.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -224,13 +225,13 @@ public class ProductionEditActivity_ViewBinding implements Unbinder {
         activity.addPic();
       }
     });
-    activity.tv_add_pic = Utils.findRequiredViewAsType(view,2131364992,"field 'tv_add_pic'", TextView.class);
-    activity.rv_add_pic = Utils.findRequiredViewAsType(view,2131364615,"field 'rv_add_pic'", RecyclerView.class);
-    activity.tv_edit_inside_no_tag = Utils.findRequiredViewAsType(view,2131365507,"field 'tv_edit_inside_no_tag'", TextView.class);
+    activity.tv_add_pic = Utils.findRequiredViewAsType(view,R.id.tv_add_pic,"field 'tv_add_pic'", TextView.class);
+    activity.rv_add_pic = Utils.findRequiredViewAsType(view,R.id.rv_add_pic,"field 'rv_add_pic'", RecyclerView.class);
+    activity.tv_edit_inside_no_tag = Utils.findRequiredViewAsType(view,R.id.tv_edit_inside_no_tag,"field 'tv_edit_inside_no_tag'", TextView.class);
     // et_inside_no has only a text watcher and no focus listener, unlike et_edit_brand_name, so
     // unbind() removes only the watcher for it.
-    View etInsideNo = Utils.findRequiredView(view, 2131362134, "field 'et_inside_no' and method 'setEditInsideNo'");
-    activity.et_inside_no = Utils.castView(etInsideNo, 2131362134,"field 'et_inside_no'", EditText.class);
+    View etInsideNo = Utils.findRequiredView(view, R.id.et_edit_inside_no, "field 'et_inside_no' and method 'setEditInsideNo'");
+    activity.et_inside_no = Utils.castView(etInsideNo, R.id.et_edit_inside_no,"field 'et_inside_no'", EditText.class);
     etInsideNoView = etInsideNo;
     TextWatcher insideNoWatcher;
     ((TextView) etInsideNo).addTextChangedListener(insideNoWatcher = new TextWatcher() {
@@ -248,9 +249,9 @@ public class ProductionEditActivity_ViewBinding implements Unbinder {
       }
     });
     this.insideNoWatcher = insideNoWatcher;
-    activity.tv_edit_finish_date_tag = Utils.findRequiredViewAsType(view,2131365504,"field 'tv_edit_finish_date_tag'", TextView.class);
-    View tvFinishDate = Utils.findRequiredView(view, 2131365503, "field 'tv_finish_date' and method 'selectFinishDate'");
-    activity.tv_finish_date = Utils.castView(tvFinishDate, 2131365503,"field 'tv_finish_date'", TextView.class);
+    activity.tv_edit_finish_date_tag = Utils.findRequiredViewAsType(view,R.id.tv_edit_finish_date_tag,"field 'tv_edit_finish_date_tag'", TextView.class);
+    View tvFinishDate = Utils.findRequiredView(view, R.id.tv_finish_date, "field 'tv_finish_date' and method 'selectFinishDate'");
+    activity.tv_finish_date = Utils.castView(tvFinishDate, R.id.tv_finish_date,"field 'tv_finish_date'", TextView.class);
     tvFinishDateView = tvFinishDate;
     tvFinishDate.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -258,8 +259,8 @@ public class ProductionEditActivity_ViewBinding implements Unbinder {
         activity.selectFinishDate();
       }
     });
-    View etEmployee = Utils.findRequiredView(view, 2131362141, "field 'et_employee' and method 'filterFocusChange'");
-    activity.et_employee = Utils.castView(etEmployee, 2131362141,"field 'et_employee'", ClearEditText.class);
+    View etEmployee = Utils.findRequiredView(view, R.id.et_employee, "field 'et_employee' and method 'filterFocusChange'");
+    activity.et_employee = Utils.castView(etEmployee, R.id.et_employee,"field 'et_employee'", ClearEditText.class);
     etEmployeeView = etEmployee;
     etEmployee.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -269,10 +270,10 @@ public class ProductionEditActivity_ViewBinding implements Unbinder {
     });
     // rl_employee is bound as a plain View with no type check, unlike the other RelativeLayout
     // fields.
-    activity.rl_employee = Utils.findRequiredView(view, 2131364266, "field 'rl_employee'");
+    activity.rl_employee = Utils.findRequiredView(view, R.id.rl_employee, "field 'rl_employee'");
     // These two views bind methods only and have no activity field, so this class holds the only
     // references used to detach their listeners.
-    View back = Utils.findRequiredView(view, 2131361956, "method 'back'");
+    View back = Utils.findRequiredView(view, R.id.btn_title_left, "method 'back'");
     backView = back;
     back.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -282,7 +283,7 @@ public class ProductionEditActivity_ViewBinding implements Unbinder {
     });
     // addPic is reachable from both this view and add_pics_layout; both listeners call the same
     // method.
-    View addPic = Utils.findRequiredView(view, 2131362878, "method 'addPic'");
+    View addPic = Utils.findRequiredView(view, R.id.v_add_pic, "method 'addPic'");
     addPicView = addPic;
     addPic.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -275,7 +275,7 @@ public class ProductionListActivity extends BaseActivity {
      * Uses the raw resource id also wired to back() in the view binding; keep the two in step if
      * the layout id changes.
      */
-    @OnClick(2131361956)
+    @OnClick(R.id.btn_title_left)
     void back() {
         if (ClickFilter.isDoubleClick()) {
             return;

@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity.production;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -46,8 +47,8 @@ public class ProductionListActivity_ViewBinding implements Unbinder {
         View view;
         // Each required lookup throws naming the field or method if the id is missing from the
         // layout.
-        view = Utils.findRequiredView(source, 2131361952, "field 'add_btn' and method 'add'");
-        target.add_btn = Utils.castView(view, 2131361952, "field 'add_btn'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.btn_title_add, "field 'add_btn' and method 'add'");
+        target.add_btn = Utils.castView(view, R.id.btn_title_add, "field 'add_btn'", ImageButton.class);
         view2131361952 = view;
         // The debouncing listener drops a click that closely follows another, beside the
         // ClickFilter checks in the handlers.
@@ -57,9 +58,9 @@ public class ProductionListActivity_ViewBinding implements Unbinder {
                 target.add();
             }
         });
-        target.tv_title_name = Utils.findRequiredViewAsType(source, 2131367481, "field 'tv_title_name'", TextView.class);
-        view = Utils.findRequiredView(source, 2131366520, "field 'tv_all_tag' and method 'allShow'");
-        target.tv_all_tag = Utils.castView(view, 2131366520, "field 'tv_all_tag'", TextView.class);
+        target.tv_title_name = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'tv_title_name'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_all_tag2, "field 'tv_all_tag' and method 'allShow'");
+        target.tv_all_tag = Utils.castView(view, R.id.tv_all_tag2, "field 'tv_all_tag'", TextView.class);
         view2131366520 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,17 +68,17 @@ public class ProductionListActivity_ViewBinding implements Unbinder {
                 target.allShow();
             }
         });
-        target.tv_order_search = Utils.findRequiredViewAsType(source, 2131366564, "field 'tv_order_search'", TextView.class);
-        target.rv_order_list = Utils.findRequiredViewAsType(source, 2131364695, "field 'rv_order_list'", RecyclerView.class);
-        target.rl_order_refresh = Utils.findRequiredViewAsType(source, 2131364387, "field 'rl_order_refresh'", RefreshLayout.class);
-        target.tv_title_right = Utils.findRequiredViewAsType(source, 2131367486, "field 'tv_title_right'", TextView.class);
-        target.ll_add_product_sticky = Utils.findRequiredViewAsType(source, 2131363392, "field 'll_add_product_sticky'", LinearLayout.class);
-        target.tv_time_tag = Utils.findRequiredViewAsType(source, 2131367477, "field 'tv_time_tag'", TextView.class);
-        target.tv_index_production_num_tag = Utils.findRequiredViewAsType(source, 2131365832, "field 'tv_index_production_num_tag'", TextView.class);
-        target.tv_index_production_deliverynum_tag = Utils.findRequiredViewAsType(source, 2131365830, "field 'tv_index_production_deliverynum_tag'", TextView.class);
-        target.frame = Utils.findRequiredViewAsType(source, 2131362407, "field 'frame'", FrameLayout.class);
-        view = Utils.findRequiredView(source, 2131361870, "field 'bg_frame' and method 'clickOutSide'");
-        target.bg_frame = Utils.castView(view, 2131361870, "field 'bg_frame'", FrameLayout.class);
+        target.tv_order_search = Utils.findRequiredViewAsType(source, R.id.tv_order_search, "field 'tv_order_search'", TextView.class);
+        target.rv_order_list = Utils.findRequiredViewAsType(source, R.id.rv_order_list, "field 'rv_order_list'", RecyclerView.class);
+        target.rl_order_refresh = Utils.findRequiredViewAsType(source, R.id.rl_order_refresh, "field 'rl_order_refresh'", RefreshLayout.class);
+        target.tv_title_right = Utils.findRequiredViewAsType(source, R.id.tv_title_right, "field 'tv_title_right'", TextView.class);
+        target.ll_add_product_sticky = Utils.findRequiredViewAsType(source, R.id.tv_bottom_product_num, "field 'll_add_product_sticky'", LinearLayout.class);
+        target.tv_time_tag = Utils.findRequiredViewAsType(source, R.id.tv_time_tag, "field 'tv_time_tag'", TextView.class);
+        target.tv_index_production_num_tag = Utils.findRequiredViewAsType(source, R.id.tv_index_production_num_tag, "field 'tv_index_production_num_tag'", TextView.class);
+        target.tv_index_production_deliverynum_tag = Utils.findRequiredViewAsType(source, R.id.tv_index_production_deliverynum_tag, "field 'tv_index_production_deliverynum_tag'", TextView.class);
+        target.frame = Utils.findRequiredViewAsType(source, R.id.frame, "field 'frame'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.bg_frame, "field 'bg_frame' and method 'clickOutSide'");
+        target.bg_frame = Utils.castView(view, R.id.bg_frame, "field 'bg_frame'", FrameLayout.class);
         view2131361870 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,9 +86,9 @@ public class ProductionListActivity_ViewBinding implements Unbinder {
                 target.clickOutSide();
             }
         });
-        target.view_bar = Utils.findRequiredView(source, 2131367604, "field 'view_bar'");
+        target.view_bar = Utils.findRequiredView(source, R.id.view_bar, "field 'view_bar'");
         // Views wired only to a method are kept solely so unbind can remove their listener.
-        view = Utils.findRequiredView(source, 2131361926, "method 'filter'");
+        view = Utils.findRequiredView(source, R.id.btn_order_filter, "method 'filter'");
         view2131361926 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -95,7 +96,7 @@ public class ProductionListActivity_ViewBinding implements Unbinder {
                 target.filter();
             }
         });
-        view = Utils.findRequiredView(source, 2131363754, "method 'clientSearch'");
+        view = Utils.findRequiredView(source, R.id.v_client_search4, "method 'clientSearch'");
         view2131363754 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -104,7 +105,7 @@ public class ProductionListActivity_ViewBinding implements Unbinder {
             }
         });
         // Same id as in the @OnClick on back() in the activity.
-        view = Utils.findRequiredView(source, 2131361956, "method 'back'");
+        view = Utils.findRequiredView(source, R.id.btn_title_left, "method 'back'");
         view2131361956 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -79,49 +79,49 @@ import com.bumptech.glide.request.transition.Transition;
  * setters.
  */
 public class ProductionProductInfoActivity extends BaseActivity {
-    @BindView(2131364612)
+    @BindView(R.id.root_view)
     View root_view;
-    @BindView(2131363254)
+    @BindView(R.id.pics_layout)
     RelativeLayout pics_layout;
-    @BindView(2131367657)
+    @BindView(R.id.pics_view)
     ViewPager pics_view;
-    @BindView(2131363251)
+    @BindView(R.id.dots_layout)
     LinearLayout dots_layout;
-    @BindView(2131367640)
+    @BindView(R.id.dot_view)
     View dot_view;
 
-    @BindView(2131367611)
+    @BindView(R.id.view_close)
     View view_close;
 
-    @BindView(2131366943)
+    @BindView(R.id.name_tv2)
     TextView name_tv;
 
-    @BindView(2131366881)
+    @BindView(R.id.tv_product_detail)
     TextView tv_product_detail;
 
-    @BindView(2131363253)
+    @BindView(R.id.params_layout)
     LinearLayout params_layout;
-    @BindView(2131365904)
+    @BindView(R.id.tv_is_bottom)
     TextView tv_is_bottom;
-    @BindView(2131364471)
+    @BindView(R.id.rl_product_price)
     View rl_product_price;
-    @BindView(2131366963)
+    @BindView(R.id.tv_product_price_tag)
     TextView tv_product_price_tag;
-    @BindView(2131362616)
+    @BindView(R.id.iv_eye)
     ImageView iv_eye;
-    @BindView(2131363258)
+    @BindView(R.id.params_price_layout)
     LinearLayout params_price_layout;
-    @BindView(2131366965)
+    @BindView(R.id.tv_product_produce)
     TextView tv_product_produce;
-    @BindView(2131363260)
+    @BindView(R.id.params_produce_layout)
     LinearLayout params_produce_layout;
-    @BindView(2131366860)
+    @BindView(R.id.tv_product2)
     TextView tv_product;
-    @BindView(2131363255)
+    @BindView(R.id.param_layout)
     LinearLayout params_product_layout;
-    @BindView(2131364129)
+    @BindView(R.id.recycler_product_fit)
     RecyclerView recycler_product_fit;
-    @BindView(2131366929)
+    @BindView(R.id.tv_product_fit_tag)
     TextView tv_product_fit_tag;
     private String productName = "";
     private String productSubName = "";
@@ -145,7 +145,7 @@ public class ProductionProductInfoActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558548;
+        return R.layout.activity_production_product_info;
     }
 
     @Override
@@ -204,7 +204,7 @@ public class ProductionProductInfoActivity extends BaseActivity {
         });
     }
 
-    @OnClick(2131367611)
+    @OnClick(R.id.view_close)
     void setClose() {
         finish();
     }
@@ -229,7 +229,7 @@ public class ProductionProductInfoActivity extends BaseActivity {
             contentName = contentName + "    " + productSubName;
         }
         SpannableString ss = new SpannableString(contentName);
-        ForegroundColorSpan span = new ForegroundColorSpan(getResources().getColor(2131099712));
+        ForegroundColorSpan span = new ForegroundColorSpan(getResources().getColor(R.color.app_main));
         // Only the first productName.length() characters get the colour; EXCLUSIVE_INCLUSIVE lets
         // text typed at the end of the span keep it.
         ss.setSpan(span, 0, productName.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -242,7 +242,7 @@ public class ProductionProductInfoActivity extends BaseActivity {
      * values argument throws.
      */
     public void addParamItem(String key, String values, int type) {
-        View view = inflater.inflate(2131559144, null);
+        View view = inflater.inflate(R.layout.popup_production_product_info_02e8, null);
         TextView key_tv = (TextView) view.findViewById(R.id.key_tv);
         key_tv.setText(key);
         TextView values_tv = (TextView) view.findViewById(R.id.values_tv);
@@ -315,15 +315,15 @@ public class ProductionProductInfoActivity extends BaseActivity {
             // These two prices are always visible; their rows are left unchanged.
             if (object.equals(s1) || object.equals(s2)) {
             } else if (UserPrefs.isShowPriceData()) {
-                iv_eye.setImageResource(2131689684);
+                iv_eye.setImageResource(R.mipmap.ic_eye_open_blue);
             } else {
-                iv_eye.setImageResource(2131689681);
+                iv_eye.setImageResource(R.mipmap.ic_eye_close_blue);
                 value.setText("****");
             }
         }
     }
 
-    @OnClick(2131362616)
+    @OnClick(R.id.iv_eye)
     void isShowPrice() {
         if (UserPrefs.isShowPriceData()) {
             UserPrefs.setShowPriceData(false);
@@ -378,7 +378,7 @@ public class ProductionProductInfoActivity extends BaseActivity {
                     // The popup is built on the first WeChat share and shown again on later ones,
                     // so the click handlers are bound only once.
                     if (sharePopup == null) {
-                        View share_view = LayoutInflater.from(context).inflate(2131559130, null);
+                        View share_view = LayoutInflater.from(context).inflate(R.layout.popup_production_product_info_02da, null);
 
                         TextView wxShareTv = (TextView) share_view.findViewById(R.id.wx_share_tv);
                         TextView friendsShareTv = (TextView) share_view.findViewById(R.id.friends_share_tv);
@@ -581,14 +581,14 @@ public class ProductionProductInfoActivity extends BaseActivity {
     }
 
     //whatsApp分享
-    @OnClick(2131362870)
+    @OnClick(R.id.v_whatsapp_share)
     void whatsappShare() {
         shareRequested = true;
         showShareOptions(false);
     }
 
     //微信分享
-    @OnClick(2131362868)
+    @OnClick(R.id.v_wx_share)
     void wxShare() {
         shareRequested = true;
         showShareOptions(true);

@@ -160,9 +160,9 @@ public class ProductionScheduleListActivity extends BaseActivity {
      */
     private void setAllBtnSelect(boolean isCheck) {
         if (!isCheck) {
-            this.tv_all_tag.setBackgroundResource(2131690034);
+            this.tv_all_tag.setBackgroundResource(R.mipmap.ic_unselect_all);
         } else {
-            this.tv_all_tag.setBackgroundResource(2131689939);
+            this.tv_all_tag.setBackgroundResource(R.mipmap.ic_select_all);
         }
         this.tv_all_tag.setClickable(isCheck);
     }

@@ -436,7 +436,7 @@ public class SaleAddProductActivity2 extends BaseActivity {
         iv_create_arrow.setVisibility(View.GONE);
         // Raw color resource ids, hence the ResourceType suppression. Changing R.color entries can
         // leave these pointing at a different color.
-        int defStockTextColor = context.getResources().getColor(2131099739);
+        int defStockTextColor = context.getResources().getColor(R.color.tab_text_normal);
         tv_product_tag.setTextColor(defStockTextColor);
         tv_sale_num_tag.setTextColor(defStockTextColor);
         tv_storage_tag.setTextColor(defStockTextColor);
@@ -445,7 +445,7 @@ public class SaleAddProductActivity2 extends BaseActivity {
         switch (v.getId()) {
             case R.id.ll_filter_product:
                 //按. 产品排序
-                tv_product_tag.setTextColor(context.getResources().getColor(2131099713));
+                tv_product_tag.setTextColor(context.getResources().getColor(R.color.app_main_color));
                 iv_product_arrow.setVisibility(View.VISIBLE);
                 // The presenter is handed a fixed code, then getType() decides the arrow image. Up
                 // shows only when the presenter reports the lower code of the pair. How setType
@@ -459,7 +459,7 @@ public class SaleAddProductActivity2 extends BaseActivity {
                 break;
             case R.id.ll_filter_sale_num:
                 //按. 销量
-                tv_sale_num_tag.setTextColor(context.getResources().getColor(2131099713));
+                tv_sale_num_tag.setTextColor(context.getResources().getColor(R.color.app_main_color));
                 iv_sale_num_arrow.setVisibility(View.VISIBLE);
                 presenter.setType(3);
                 if (presenter.getType() == 2) {
@@ -470,7 +470,7 @@ public class SaleAddProductActivity2 extends BaseActivity {
                 break;
             case R.id.ll_filter_storage:
                 //按. 库存
-                tv_storage_tag.setTextColor(context.getResources().getColor(2131099713));
+                tv_storage_tag.setTextColor(context.getResources().getColor(R.color.app_main_color));
                 iv_storage_arrow.setVisibility(View.VISIBLE);
                 presenter.setType(5);
                 if (presenter.getType() == 4) {
@@ -481,7 +481,7 @@ public class SaleAddProductActivity2 extends BaseActivity {
                 break;
             case R.id.ll_filter_instock:
                 //按. 入库时间
-                tv_instock_tag.setTextColor(context.getResources().getColor(2131099713));
+                tv_instock_tag.setTextColor(context.getResources().getColor(R.color.app_main_color));
                 iv_instock_arrow.setVisibility(View.VISIBLE);
                 presenter.setType(7);
                 if (presenter.getType() == 6) {
@@ -492,7 +492,7 @@ public class SaleAddProductActivity2 extends BaseActivity {
                 break;
             case R.id.ll_filter_create:
                 //按. 创建时间
-                tv_create_tag.setTextColor(context.getResources().getColor(2131099713));
+                tv_create_tag.setTextColor(context.getResources().getColor(R.color.app_main_color));
                 iv_create_arrow.setVisibility(View.VISIBLE);
                 presenter.setType(9);
                 if (presenter.getType() == 8) {
@@ -671,10 +671,10 @@ public class SaleAddProductActivity2 extends BaseActivity {
         isAddProductListNull = true;
         // Raw drawable and color ids select the active and inactive tab backgrounds. The
         // showProductList ids are the mirror pair.
-        ViewHelper.setBackgroundDrawable(product_tv, 2131230891);
-        ViewHelper.setBackgroundDrawable(add_tv, 2131230892);
+        ViewHelper.setBackgroundDrawable(product_tv, R.drawable.title_tab_left_normal);
+        ViewHelper.setBackgroundDrawable(add_tv, R.drawable.title_tab_right_selected);
         ViewHelper.setTextColor(product_tv, R.color.blue1);
-        ViewHelper.setTextColor(add_tv, 2131099825);
+        ViewHelper.setTextColor(add_tv, R.color.tab_title_text);
         refresh_layout.setVisibility(View.GONE);
         product_grid_rv.setVisibility(View.GONE);
 
@@ -696,9 +696,9 @@ public class SaleAddProductActivity2 extends BaseActivity {
         presenter.clearDittoFlags();
         closeInfoFragment();
         isAddProductListNull = false;
-        ViewHelper.setBackgroundDrawable(product_tv, 2131230890);
-        ViewHelper.setBackgroundDrawable(add_tv, 2131230893);
-        ViewHelper.setTextColor(product_tv, 2131099825);
+        ViewHelper.setBackgroundDrawable(product_tv, R.drawable.title_tab_left_selected);
+        ViewHelper.setBackgroundDrawable(add_tv, R.drawable.title_tab_right_normal);
+        ViewHelper.setTextColor(product_tv, R.color.tab_title_text);
         ViewHelper.setTextColor(add_tv, R.color.blue1);
 
         if (isList) {
@@ -1377,7 +1377,7 @@ public class SaleAddProductActivity2 extends BaseActivity {
         /*
         状态栏设置
          */
-        StatusBarUtil.setColor(this, ResourceUtils.getColor(2131099712), 0);
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.app_main), 0);
 
         // Restores the saved grid choice and its toggle icon before initData runs.
         isList = UserPrefs.isImageType();

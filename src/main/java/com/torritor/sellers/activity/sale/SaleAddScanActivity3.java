@@ -721,7 +721,7 @@ public class SaleAddScanActivity3 extends QRActivity {
 
     /*读取商品图片*/
     private void loadProductImage() {
-        ImageUtils.loadImage(this, DataQueries.getProductMainImage(productId, 1), 2131231031, 2131231030, iv_product);
+        ImageUtils.loadImage(this, DataQueries.getProductMainImage(productId, 1), R.drawable.ic_image_loading, R.drawable.ic_image_error, iv_product);
     }
 
     @Override

@@ -159,7 +159,7 @@ public class SaleAddScanActivity3_ViewBinding implements Unbinder {
         });
         // This lookup uses a raw numeric id instead of an R constant, so it does not follow a
         // resource rename, and a change to the layout has to keep this id.
-        view = Utils.findRequiredView(source, 2131364010, "method 'back'");
+        view = Utils.findRequiredView(source, R.id.v_back2, "method 'back'");
         viewBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -52,9 +52,9 @@ public class SaleInfoActivity3_ViewBinding implements Unbinder {
         target.bottom_count_tag_tv = Utils.findRequiredViewAsType(source, R.id.tv_product_count_tag, "field 'bottom_count_tag_tv'", TextView.class);
         // The three bottom totals are looked up by numeric resource id; these must stay equal to
         // the ids in the layout in use.
-        target.bottom_count_tv = Utils.findRequiredViewAsType(source, 2131367120, "field 'bottom_count_tv'", TextView.class);
-        target.bottom_price_tv = Utils.findRequiredViewAsType(source, 2131367123, "field 'bottom_price_tv'", TextView.class);
-        target.bottom_paid_tv = Utils.findRequiredViewAsType(source, 2131367122, "field 'bottom_paid_tv'", TextView.class);
+        target.bottom_count_tv = Utils.findRequiredViewAsType(source, R.id.bottom_count_tv, "field 'bottom_count_tv'", TextView.class);
+        target.bottom_price_tv = Utils.findRequiredViewAsType(source, R.id.bottom_price_tv, "field 'bottom_price_tv'", TextView.class);
+        target.bottom_paid_tv = Utils.findRequiredViewAsType(source, R.id.bottom_paid_tv, "field 'bottom_paid_tv'", TextView.class);
 
         target.web = Utils.findRequiredViewAsType(source, R.id.web, "field 'web'", WebView.class);
         // One lookup serves both the field and the click handler, so the view must be an

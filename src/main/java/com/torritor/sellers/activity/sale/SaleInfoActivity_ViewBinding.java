@@ -59,12 +59,12 @@ public class SaleInfoActivity_ViewBinding implements Unbinder {
         target.other_layout = Utils.findRequiredViewAsType(source, R.id.other_ll, "field 'other_layout'", LinearLayout.class);
         // Product count and price views use numeric ids, as do the three bottom totals; these
         // values must match the generated ids for the layout.
-        target.product_count_tv = Utils.findRequiredViewAsType(source, 2131367126, "field 'product_count_tv'", TextView.class);
-        target.product_price_tv = Utils.findRequiredViewAsType(source, 2131367127, "field 'product_price_tv'", TextView.class);
+        target.product_count_tv = Utils.findRequiredViewAsType(source, R.id.product_count_tv, "field 'product_count_tv'", TextView.class);
+        target.product_price_tv = Utils.findRequiredViewAsType(source, R.id.product_price_tv, "field 'product_price_tv'", TextView.class);
         target.bottom_count_tag_tv = Utils.findRequiredViewAsType(source, R.id.tv_product_count_tag, "field 'bottom_count_tag_tv'", TextView.class);
-        target.bottom_count_tv = Utils.findRequiredViewAsType(source, 2131367120, "field 'bottom_count_tv'", TextView.class);
-        target.bottom_price_tv = Utils.findRequiredViewAsType(source, 2131367123, "field 'bottom_price_tv'", TextView.class);
-        target.bottom_paid_tv = Utils.findRequiredViewAsType(source, 2131367122, "field 'bottom_paid_tv'", TextView.class);
+        target.bottom_count_tv = Utils.findRequiredViewAsType(source, R.id.bottom_count_tv, "field 'bottom_count_tv'", TextView.class);
+        target.bottom_price_tv = Utils.findRequiredViewAsType(source, R.id.bottom_price_tv, "field 'bottom_price_tv'", TextView.class);
+        target.bottom_paid_tv = Utils.findRequiredViewAsType(source, R.id.bottom_paid_tv, "field 'bottom_paid_tv'", TextView.class);
         // The picture row is both a field and a click target; taps open viewPics() through a
         // debounced listener.
         View view = Utils.findRequiredView(source, R.id.pic_rl, "field 'pics_layout' and method 'viewPics'");

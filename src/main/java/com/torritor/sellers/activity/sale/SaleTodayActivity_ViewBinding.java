@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity.sale;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -36,11 +37,11 @@ public class SaleTodayActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title_tv = Utils.findRequiredViewAsType(source, 2131367481, "field 'title_tv'", TextView.class);
+    target.title_tv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
     // One view lookup serves both the field and the click handler, so the field and the listener
     // always refer to the same button.
-    view = Utils.findRequiredView(source, 2131361958, "field 'btn_title_right_share' and method 'wxShare'");
-    target.btn_title_right_share = Utils.castView(view, 2131361958, "field 'btn_title_right_share'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_title_right2, "field 'btn_title_right_share' and method 'wxShare'");
+    target.btn_title_right_share = Utils.castView(view, R.id.btn_title_right2, "field 'btn_title_right_share'", ImageButton.class);
     shareView = view;
     // Debounced listeners ignore rapid repeat taps, so a double tap does not start two shares.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,8 +50,8 @@ public class SaleTodayActivity_ViewBinding implements Unbinder {
         target.wxShare();
       }
     });
-    view = Utils.findRequiredView(source, 2131361957, "field 'btn_title_right_whatsapp' and method 'whatsAppShare'");
-    target.btn_title_right_whatsapp = Utils.castView(view, 2131361957, "field 'btn_title_right_whatsapp'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_title_right, "field 'btn_title_right_whatsapp' and method 'whatsAppShare'");
+    target.btn_title_right_whatsapp = Utils.castView(view, R.id.btn_title_right, "field 'btn_title_right_whatsapp'", ImageButton.class);
     whatsappView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,14 +59,14 @@ public class SaleTodayActivity_ViewBinding implements Unbinder {
         target.whatsAppShare();
       }
     });
-    target.tv_product_num_tag = Utils.findRequiredViewAsType(source, 2131366955, "field 'tv_product_num_tag'", TextView.class);
-    target.recycler = Utils.findRequiredViewAsType(source, 2131364109, "field 'recycler'", RecyclerView.class);
-    target.rl_refresh = Utils.findRequiredViewAsType(source, 2131364479, "field 'rl_refresh'", RefreshLayout.class);
-    target.tv_product_num = Utils.findRequiredViewAsType(source, 2131366954, "field 'tv_product_num'", TextView.class);
-    target.tv_notice = Utils.findRequiredViewAsType(source, 2131366488, "field 'tv_notice'", TextView.class);
+    target.tv_product_num_tag = Utils.findRequiredViewAsType(source, R.id.tv_product_num_tag, "field 'tv_product_num_tag'", TextView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.rl_refresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'rl_refresh'", RefreshLayout.class);
+    target.tv_product_num = Utils.findRequiredViewAsType(source, R.id.num_tv, "field 'tv_product_num'", TextView.class);
+    target.tv_notice = Utils.findRequiredViewAsType(source, R.id.tv_notice, "field 'tv_notice'", TextView.class);
     // The back button has no field, only a click handler, so it is kept solely so that its
     // listener can be cleared in unbind.
-    view = Utils.findRequiredView(source, 2131361956, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.btn_title_left, "method 'back'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity.statistics;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -47,9 +48,9 @@ public class StatisticsInfoActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing from the inflated layout, and the message names
     // the field.
-    target.view_title_bar = Utils.findRequiredView(source, 2131367646, "field 'view_title_bar'");
-    view = Utils.findRequiredView(source, 2131361956, "field 'btn_title_left' and method 'back'");
-    target.btn_title_left = Utils.castView(view, 2131361956, "field 'btn_title_left'", ImageButton.class);
+    target.view_title_bar = Utils.findRequiredView(source, R.id.view_title_bar, "field 'view_title_bar'");
+    view = Utils.findRequiredView(source, R.id.btn_title_left, "field 'btn_title_left' and method 'back'");
+    target.btn_title_left = Utils.castView(view, R.id.btn_title_left, "field 'btn_title_left'", ImageButton.class);
     view2131361956 = view;
     // DebouncingOnClickListener drops clicks that arrive straight after one already handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,10 +59,10 @@ public class StatisticsInfoActivity_ViewBinding implements Unbinder {
         target.back();
       }
     });
-    target.tv_title = Utils.findRequiredViewAsType(source, 2131367481, "field 'tv_title'", TextView.class);
-    target.btn_title_right = Utils.findRequiredViewAsType(source, 2131361957, "field 'btn_title_right'", ImageButton.class);
-    view = Utils.findRequiredView(source, 2131367270, "field 'tv_all_tag' and method 'showAll'");
-    target.tv_all_tag = Utils.castView(view, 2131367270, "field 'tv_all_tag'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'tv_title'", TextView.class);
+    target.btn_title_right = Utils.findRequiredViewAsType(source, R.id.btn_title_right, "field 'btn_title_right'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.tv_all_tag4, "field 'tv_all_tag' and method 'showAll'");
+    target.tv_all_tag = Utils.castView(view, R.id.tv_all_tag4, "field 'tv_all_tag'", TextView.class);
     view2131367270 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,8 +70,8 @@ public class StatisticsInfoActivity_ViewBinding implements Unbinder {
         target.showAll();
       }
     });
-    view = Utils.findRequiredView(source, 2131362303, "field 'et_time' and method 'selectTime'");
-    target.et_time = Utils.castView(view, 2131362303, "field 'et_time'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_time, "field 'et_time' and method 'selectTime'");
+    target.et_time = Utils.castView(view, R.id.et_time, "field 'et_time'", EditText.class);
     view2131362303 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,8 +79,8 @@ public class StatisticsInfoActivity_ViewBinding implements Unbinder {
         target.selectTime();
       }
     });
-    view = Utils.findRequiredView(source, 2131362622, "field 'iv_filter' and method 'filter'");
-    target.iv_filter = Utils.castView(view, 2131362622, "field 'iv_filter'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_filter, "field 'iv_filter' and method 'filter'");
+    target.iv_filter = Utils.castView(view, R.id.iv_filter, "field 'iv_filter'", ImageView.class);
     view2131362622 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,21 +88,21 @@ public class StatisticsInfoActivity_ViewBinding implements Unbinder {
         target.filter();
       }
     });
-    target.ll_statistics_amount = Utils.findRequiredViewAsType(source, 2131363895, "field 'll_statistics_amount'", LinearLayout.class);
-    target.ll_statistics_income = Utils.findRequiredViewAsType(source, 2131363897, "field 'll_statistics_income'", LinearLayout.class);
-    target.tv_income_tag = Utils.findRequiredViewAsType(source, 2131367268, "field 'tv_income_tag'", TextView.class);
-    target.tv_income = Utils.findRequiredViewAsType(source, 2131367267, "field 'tv_income'", TextView.class);
-    target.rl_statistics_expend = Utils.findRequiredViewAsType(source, 2131364517, "field 'rl_statistics_expend'", RelativeLayout.class);
-    target.tv_expend_tag = Utils.findRequiredViewAsType(source, 2131367260, "field 'tv_expend_tag'", TextView.class);
-    target.tv_expend = Utils.findRequiredViewAsType(source, 2131367259, "field 'tv_expend'", TextView.class);
-    target.rl_statistics_surplus = Utils.findRequiredViewAsType(source, 2131364528, "field 'rl_statistics_surplus'", RelativeLayout.class);
-    target.tv_surplus_tag = Utils.findRequiredViewAsType(source, 2131367294, "field 'tv_surplus_tag'", TextView.class);
-    target.tv_surplus = Utils.findRequiredViewAsType(source, 2131367293, "field 'tv_surplus'", TextView.class);
-    target.rl_refresh = Utils.findRequiredViewAsType(source, 2131364527, "field 'rl_refresh'", RefreshLayout.class);
-    target.rv_info = Utils.findRequiredViewAsType(source, 2131364722, "field 'rv_info'", RecyclerView.class);
-    target.tv_time = Utils.findRequiredViewAsType(source, 2131367476, "field 'tv_time'", TextView.class);
-    view = Utils.findRequiredView(source, 2131362390, "field 'fl_info_filter_bg' and method 'clickOutSide'");
-    target.fl_info_filter_bg = Utils.castView(view, 2131362390, "field 'fl_info_filter_bg'", FrameLayout.class);
+    target.ll_statistics_amount = Utils.findRequiredViewAsType(source, R.id.ll_statistics_amount, "field 'll_statistics_amount'", LinearLayout.class);
+    target.ll_statistics_income = Utils.findRequiredViewAsType(source, R.id.ll_statistics_income, "field 'll_statistics_income'", LinearLayout.class);
+    target.tv_income_tag = Utils.findRequiredViewAsType(source, R.id.tv_income_tag, "field 'tv_income_tag'", TextView.class);
+    target.tv_income = Utils.findRequiredViewAsType(source, R.id.tv_income, "field 'tv_income'", TextView.class);
+    target.rl_statistics_expend = Utils.findRequiredViewAsType(source, R.id.rl_statistics_expend, "field 'rl_statistics_expend'", RelativeLayout.class);
+    target.tv_expend_tag = Utils.findRequiredViewAsType(source, R.id.tv_expend_tag, "field 'tv_expend_tag'", TextView.class);
+    target.tv_expend = Utils.findRequiredViewAsType(source, R.id.tv_expend, "field 'tv_expend'", TextView.class);
+    target.rl_statistics_surplus = Utils.findRequiredViewAsType(source, R.id.rl_statistics_surplus, "field 'rl_statistics_surplus'", RelativeLayout.class);
+    target.tv_surplus_tag = Utils.findRequiredViewAsType(source, R.id.tv_surplus_tag, "field 'tv_surplus_tag'", TextView.class);
+    target.tv_surplus = Utils.findRequiredViewAsType(source, R.id.tv_surplus, "field 'tv_surplus'", TextView.class);
+    target.rl_refresh = Utils.findRequiredViewAsType(source, R.id.rl_statistics_refresh, "field 'rl_refresh'", RefreshLayout.class);
+    target.rv_info = Utils.findRequiredViewAsType(source, R.id.rv_info, "field 'rv_info'", RecyclerView.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fl_info_filter_bg, "field 'fl_info_filter_bg' and method 'clickOutSide'");
+    target.fl_info_filter_bg = Utils.castView(view, R.id.fl_info_filter_bg, "field 'fl_info_filter_bg'", FrameLayout.class);
     view2131362390 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,7 +110,7 @@ public class StatisticsInfoActivity_ViewBinding implements Unbinder {
         target.clickOutSide();
       }
     });
-    target.fl_info_filter = Utils.findRequiredViewAsType(source, 2131362389, "field 'fl_info_filter'", FrameLayout.class);
+    target.fl_info_filter = Utils.findRequiredViewAsType(source, R.id.fl_info_filter, "field 'fl_info_filter'", FrameLayout.class);
   }
 
   /**

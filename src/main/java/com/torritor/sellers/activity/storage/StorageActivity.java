@@ -80,7 +80,7 @@ public class StorageActivity extends BaseActivity {
      * header height is 30 dp converted to pixels.
      */
     private void initItemDecoration() {
-        itemDecoration = new FloatingItemDecoration(this, getResources().getColor(2131099864), 1.0f, 1.0f);
+        itemDecoration = new FloatingItemDecoration(this, getResources().getColor(R.color.list_divider), 1.0f, 1.0f);
         itemDecoration.setmTitleHeight(DimensionUtils.dpToPx(30.0f));
         rv_storage_list.addItemDecoration(itemDecoration);
         rv_storage_list.setHasFixedSize(true);
@@ -190,7 +190,7 @@ public class StorageActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558584;
+        return R.layout.activity_storage;
     }
 
     @Override
@@ -406,11 +406,11 @@ public class StorageActivity extends BaseActivity {
      */
     private void setAllBtnSelect(boolean hasSearchText) {
         if (!hasSearchText) {
-            tv_all_tag.setBackgroundResource(2131230811);
-            tv_all_tag.setTextColor(getResources().getColor(2131099981));
+            tv_all_tag.setBackgroundResource(R.drawable.bg_search_all_off);
+            tv_all_tag.setTextColor(getResources().getColor(R.color.white_text));
         } else {
-            tv_all_tag.setBackgroundResource(2131230812);
-            tv_all_tag.setTextColor(getResources().getColor(2131099981));
+            tv_all_tag.setBackgroundResource(R.drawable.bg_search_all_on);
+            tv_all_tag.setTextColor(getResources().getColor(R.color.white_text));
         }
         tv_all_tag.setClickable(hasSearchText);
     }

@@ -56,44 +56,44 @@ import app.util.ViewHelper;
  * extras.
  */
 public class StorageFilterActivity extends BaseActivity {
-    @BindView(2131362297)
+    @BindView(R.id.order_no_et)
     EditText order_no_et;
-    @BindView(2131362298)
+    @BindView(R.id.product_et)
     EditText product_et;
-    @BindView(2131362300)
+    @BindView(R.id.supplier_et)
     EditText supplier_et;
-    @BindView(2131362744)
+    @BindView(R.id.order_no_tag_tv)
     TextView order_no_tag_tv;
-    @BindView(2131362622)
+    @BindView(R.id.iv_filter)
     TextView tv_receipt_tag;
-    @BindView(2131362299)
+    @BindView(R.id.receipt_et)
     EditText receipt_et;
-    @BindView(2131362593)
+    @BindView(R.id.tv_product_tag)
     TextView tv_product_tag;
-    @BindView(2131362705)
+    @BindView(R.id.tv_supplier_tag)
     TextView tv_supplier_tag;
-    @BindView(2131362667)
+    @BindView(R.id.title_tv2)
     TextView title_tv;
-    @BindView(2131362639)
+    @BindView(R.id.tv_from_date_tag)
     TextView tv_from_date_tag;
-    @BindView(2131362529)
+    @BindView(R.id.from_date_tv3)
     TextView from_date_tv;
-    @BindView(2131362716)
+    @BindView(R.id.tv_to_date_tag)
     TextView tv_to_date_tag;
-    @BindView(2131362540)
+    @BindView(R.id.iv_can_sale)
     TextView to_date_tv;
-    @BindView(2131361856)
+    @BindView(R.id.alertTitle)
     TextView OK_tv;
 
-    @BindView(2131362327)
+    @BindView(R.id.et_warehouse)
     EditText et_warehouse;
-    @BindView(2131363317)
+    @BindView(R.id.rl_warehouse2)
     View rl_warehouse;
-    @BindView(2131362728)
+    @BindView(R.id.tv_type_tag)
     TextView tv_type_tag;
-    @BindView(2131363009)
+    @BindView(R.id.tv_warehouse_tag)
     TextView tv_warehouse_tag;
-    @BindView(2131362521)
+    @BindView(R.id.type_tv)
     TextView type_tv;
     private List<String> suggestionTexts, receiptValues = new ArrayList<>();
     private List<SingleValue> suggestionValues;
@@ -112,7 +112,7 @@ public class StorageFilterActivity extends BaseActivity {
     private View decorView;
     private int keyboardHeight;
 
-    @OnClick(2131361980)
+    @OnClick(R.id.cb_font_size_normal)
     void back() {
         dismissPopup();
 

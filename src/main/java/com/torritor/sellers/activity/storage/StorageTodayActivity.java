@@ -87,7 +87,7 @@ public class StorageTodayActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
         // Raw layout resource id; it must match the layout that holds every @BindView id above.
-        return 2131558585;
+        return R.layout.activity_storage_today;
     }
 
     private void initRefreshListeners() {
@@ -182,9 +182,9 @@ public class StorageTodayActivity extends BaseActivity {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        StatusBarUtil.setColor(this, ResourceUtils.getColor(2131099713), 0);
-        ViewHelper.setImageDrawable(btn_title_right_share, 2131689945);//微信分享
-        ViewHelper.setImageDrawable(btn_title_right_whatsapp, 2131690048);//whatsapp 分享
+        StatusBarUtil.setColor(this, ResourceUtils.getColor(R.color.app_main_color), 0);
+        ViewHelper.setImageDrawable(btn_title_right_share, R.mipmap.ic_share);//微信分享
+        ViewHelper.setImageDrawable(btn_title_right_whatsapp, R.mipmap.ic_whatsapp);//whatsapp 分享
 
         adapter = new StorageTodayAdapter(this);
         // Wrapping the adapter in RecyclerAdapterWithHF gives the refresh layout header and footer

@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity.storage;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -39,11 +40,11 @@ public class StorageTodayActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the ID is missing, so a layout without any of these views fails
     // here instead of with a later null field.
-    target.recycler = Utils.findRequiredViewAsType(source, 2131364109, "field 'recycler'", RecyclerView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
     // The same view serves as the share button field and the wxShare click target; it is found
     // once and then cast, so both uses get one instance.
-    view = Utils.findRequiredView(source, 2131361958, "field 'btn_title_right_share' and method 'wxShare'");
-    target.btn_title_right_share = Utils.castView(view, 2131361958, "field 'btn_title_right_share'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_title_right2, "field 'btn_title_right_share' and method 'wxShare'");
+    target.btn_title_right_share = Utils.castView(view, R.id.btn_title_right2, "field 'btn_title_right_share'", ImageButton.class);
     // Kept so unbind() can detach the listener after the target's fields are cleared.
     shareView = view;
     // DebouncingOnClickListener drops a tap that arrives right after another, which stops one
@@ -54,8 +55,8 @@ public class StorageTodayActivity_ViewBinding implements Unbinder {
         target.wxShare();
       }
     });
-    view = Utils.findRequiredView(source, 2131361957, "field 'btn_title_right_whatsapp' and method 'whatsAppShare'");
-    target.btn_title_right_whatsapp = Utils.castView(view, 2131361957, "field 'btn_title_right_whatsapp'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_title_right, "field 'btn_title_right_whatsapp' and method 'whatsAppShare'");
+    target.btn_title_right_whatsapp = Utils.castView(view, R.id.btn_title_right, "field 'btn_title_right_whatsapp'", ImageButton.class);
     whatsAppView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,19 +64,19 @@ public class StorageTodayActivity_ViewBinding implements Unbinder {
         target.whatsAppShare();
       }
     });
-    target.title_tv = Utils.findRequiredViewAsType(source, 2131367481, "field 'title_tv'", TextView.class);
-    target.tv_product_num_tag = Utils.findRequiredViewAsType(source, 2131366955, "field 'tv_product_num_tag'", TextView.class);
-    target.tv_total_box_num_tag = Utils.findRequiredViewAsType(source, 2131367497, "field 'tv_total_box_num_tag'", TextView.class);
-    target.tv_total_num_tag = Utils.findRequiredViewAsType(source, 2131367504, "field 'tv_total_num_tag'", TextView.class);
-    target.tv_product_num = Utils.findRequiredViewAsType(source, 2131366954, "field 'tv_product_num'", TextView.class);
-    target.tv_total_box_num = Utils.findRequiredViewAsType(source, 2131367496, "field 'tv_total_box_num'", TextView.class);
-    target.tv_total_num = Utils.findRequiredViewAsType(source, 2131367502, "field 'tv_total_num'", TextView.class);
-    target.rl_refresh = Utils.findRequiredViewAsType(source, 2131364479, "field 'rl_refresh'", RefreshLayout.class);
-    target.ll_box = Utils.findRequiredView(source, 2131363421, "field 'll_box'");
-    target.iv_box_line = Utils.findRequiredView(source, 2131362538, "field 'iv_box_line'");
+    target.title_tv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
+    target.tv_product_num_tag = Utils.findRequiredViewAsType(source, R.id.tv_product_num_tag, "field 'tv_product_num_tag'", TextView.class);
+    target.tv_total_box_num_tag = Utils.findRequiredViewAsType(source, R.id.tv_total_box_num_tag, "field 'tv_total_box_num_tag'", TextView.class);
+    target.tv_total_num_tag = Utils.findRequiredViewAsType(source, R.id.tv_total_num_tag, "field 'tv_total_num_tag'", TextView.class);
+    target.tv_product_num = Utils.findRequiredViewAsType(source, R.id.num_tv, "field 'tv_product_num'", TextView.class);
+    target.tv_total_box_num = Utils.findRequiredViewAsType(source, R.id.tv_total_box_num, "field 'tv_total_box_num'", TextView.class);
+    target.tv_total_num = Utils.findRequiredViewAsType(source, R.id.tv_total_num2, "field 'tv_total_num'", TextView.class);
+    target.rl_refresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'rl_refresh'", RefreshLayout.class);
+    target.ll_box = Utils.findRequiredView(source, R.id.ll_box, "field 'll_box'");
+    target.iv_box_line = Utils.findRequiredView(source, R.id.iv_box_line, "field 'iv_box_line'");
     // The back view has no field on the target, only a click handler, so this reference is the
     // only handle unbind() has on it.
-    view = Utils.findRequiredView(source, 2131361956, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.btn_title_left, "method 'back'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

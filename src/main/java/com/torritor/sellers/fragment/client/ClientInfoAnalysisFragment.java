@@ -130,11 +130,11 @@ public class ClientInfoAnalysisFragment extends BaseFragment {
      */
     public void setAvgPriceWin(boolean isWin) {
         if(isWin){
-            ViewHelper.setImageDrawable(avg_price_iv, 2131689562);
-            ViewHelper.setImageDrawable(pre_avg_price_iv, 2131689557);
+            ViewHelper.setImageDrawable(avg_price_iv, R.mipmap.ic_analysis_winner);
+            ViewHelper.setImageDrawable(pre_avg_price_iv, R.mipmap.ic_analysis_lose);
         }else {
-            ViewHelper.setImageDrawable(avg_price_iv, 2131689557);
-            ViewHelper.setImageDrawable(pre_avg_price_iv, 2131689562);
+            ViewHelper.setImageDrawable(avg_price_iv, R.mipmap.ic_analysis_lose);
+            ViewHelper.setImageDrawable(pre_avg_price_iv, R.mipmap.ic_analysis_winner);
         }
     }
     /**

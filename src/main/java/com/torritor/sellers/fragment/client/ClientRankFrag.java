@@ -101,7 +101,7 @@ public class ClientRankFrag extends BaseFragment {
     public void showEmptyHint() {
         hint_iv.setVisibility(View.VISIBLE);
         rank_list_rv.setVisibility(View.GONE);
-        ImageUtils.loadResourceImage(activity, 2131689913, hint_iv);
+        ImageUtils.loadResourceImage(activity, R.mipmap.ic_rank_net_error, hint_iv);
     }
 
     /**
@@ -161,7 +161,7 @@ public class ClientRankFrag extends BaseFragment {
         if (data.isEmpty()) {
             hint_iv.setVisibility(View.VISIBLE);
             rank_list_rv.setVisibility(View.GONE);
-            ImageUtils.loadResourceImage(activity, 2131689915, hint_iv);
+            ImageUtils.loadResourceImage(activity, R.mipmap.ic_rank_too_less, hint_iv);
         } else {
             hint_iv.setVisibility(View.GONE);
             rank_list_rv.setVisibility(View.VISIBLE);

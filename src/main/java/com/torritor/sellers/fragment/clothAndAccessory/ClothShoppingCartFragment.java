@@ -788,7 +788,7 @@ public class ClothShoppingCartFragment extends BaseFragment {
     }
 
     public void setProductPic(String imageUrl) {
-        ImageUtils.loadImage(context, imageUrl, 2131231031, R.drawable.default_pic_square, iv_product_pic);
+        ImageUtils.loadImage(context, imageUrl, R.drawable.ic_image_loading, R.drawable.default_pic_square, iv_product_pic);
     }
 
     public void setProductWarehouse(String warehouse) {

@@ -245,7 +245,7 @@ public class ClothShoppingCartFragment_ViewBinding implements Unbinder {
         });
         // Looked up by a raw id, not an R constant; it shares addClearLayout with
         // layout_product_bottom_add_show_tag, so either view triggers the same action.
-        view = Utils.findRequiredView(source, 2131363216, "method 'addClearLayout'");
+        view = Utils.findRequiredView(source, R.id.v_add_clear_layout, "method 'addClearLayout'");
         view2131363216 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

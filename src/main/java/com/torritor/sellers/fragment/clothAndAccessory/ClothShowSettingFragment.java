@@ -78,7 +78,7 @@ public class ClothShowSettingFragment extends BaseDialogFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558702;
+        return R.layout.fragment_cloth_show_setting;
     }
 
     @Override

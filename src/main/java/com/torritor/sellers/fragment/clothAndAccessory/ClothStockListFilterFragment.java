@@ -127,7 +127,7 @@ public class ClothStockListFilterFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558454;
+        return R.layout.fragment_cloth_stock_list_filter;
     }
 
     @Override
@@ -170,8 +170,8 @@ public class ClothStockListFilterFragment extends BaseFragment {
         title_tv.setLayoutParams(tv_params);
 
 
-        ViewHelper.setImageDrawable(btn_title_right2, 2131689701);
-        ViewHelper.setImageDrawable(btn_title_right, 2131689703);
+        ViewHelper.setImageDrawable(btn_title_right2, R.mipmap.ic_filter_reset);
+        ViewHelper.setImageDrawable(btn_title_right, R.mipmap.ic_filter_sure);
 
         // The Activity must pass "fromMode" in the arguments. It is read before the null check
         // below, so a fragment without arguments fails here.

@@ -1,5 +1,6 @@
 package com.torritor.sellers.fragment.clothAndAccessory;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -37,15 +38,15 @@ public class ClothStockListFilterFragment_ViewBinding implements Unbinder {
             View source) {
         this.target = target;
 
-        target.view_bar = Utils.findRequiredView(source, 2131367604, "field 'view_bar'");
-        target.title_tv = Utils.findRequiredViewAsType(source, 2131367479, "field 'title_tv'", TextView.class);
+        target.view_bar = Utils.findRequiredView(source, R.id.view_bar, "field 'view_bar'");
+        target.title_tv = Utils.findRequiredViewAsType(source, R.id.tv_title_left, "field 'title_tv'", TextView.class);
         View view;
         // The description string is passed along so a lookup failure can name the field and method
         // that needed this id.
-        view = Utils.findRequiredView(source, 2131361956, "field 'btn_title_left' and method 'back'");
+        view = Utils.findRequiredView(source, R.id.btn_title_left, "field 'btn_title_left' and method 'back'");
         // Reuses the view already looked up above and only casts it, so the field and the click
         // target are the same object.
-        target.btn_title_left = Utils.castView(view, 2131361956, "field 'btn_title_left'", ImageButton.class);
+        target.btn_title_left = Utils.castView(view, R.id.btn_title_left, "field 'btn_title_left'", ImageButton.class);
         titleLeftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -53,8 +54,8 @@ public class ClothStockListFilterFragment_ViewBinding implements Unbinder {
                 target.back();
             }
         });
-        view = Utils.findRequiredView(source, 2131361958, "field 'btn_title_right2' and method 'reset'");
-        target.btn_title_right2 = Utils.castView(view, 2131361958, "field 'btn_title_right2'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.btn_title_right2, "field 'btn_title_right2' and method 'reset'");
+        target.btn_title_right2 = Utils.castView(view, R.id.btn_title_right2, "field 'btn_title_right2'", ImageButton.class);
         titleRight2View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,8 +63,8 @@ public class ClothStockListFilterFragment_ViewBinding implements Unbinder {
                 target.reset();
             }
         });
-        view = Utils.findRequiredView(source, 2131361957, "field 'btn_title_right' and method 'sure'");
-        target.btn_title_right = Utils.castView(view, 2131361957, "field 'btn_title_right'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.btn_title_right, "field 'btn_title_right' and method 'sure'");
+        target.btn_title_right = Utils.castView(view, R.id.btn_title_right, "field 'btn_title_right'", ImageButton.class);
         titleRightView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,8 +72,8 @@ public class ClothStockListFilterFragment_ViewBinding implements Unbinder {
                 target.sure();
             }
         });
-        view = Utils.findRequiredView(source, 2131362155, "field 'et_filter_name' and method 'filterFocusChange'");
-        target.et_filter_name = Utils.castView(view, 2131362155, "field 'et_filter_name'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.et_filter_name, "field 'et_filter_name' and method 'filterFocusChange'");
+        target.et_filter_name = Utils.castView(view, R.id.et_filter_name, "field 'et_filter_name'", EditText.class);
         filterNameView = view;
         // Three edit texts share filterFocusChange; the view passed on is the one whose focus
         // changed, so the method must tell them apart by the view itself.
@@ -84,9 +85,9 @@ public class ClothStockListFilterFragment_ViewBinding implements Unbinder {
                 target.filterFocusChange(Utils.castParam(v, "onFocusChange", 0, "filterFocusChange", 0, EditText.class), hasFocus);
             }
         });
-        target.rl_filter_factory_name = Utils.findRequiredViewAsType(source, 2131364286, "field 'rl_filter_factory_name'", RelativeLayout.class);
-        view = Utils.findRequiredView(source, 2131362154, "field 'et_filter_factory_name' and method 'filterFocusChange'");
-        target.et_filter_factory_name = Utils.castView(view, 2131362154, "field 'et_filter_factory_name'", EditText.class);
+        target.rl_filter_factory_name = Utils.findRequiredViewAsType(source, R.id.rl_filter_factory_name, "field 'rl_filter_factory_name'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.et_filter_factory_name, "field 'et_filter_factory_name' and method 'filterFocusChange'");
+        target.et_filter_factory_name = Utils.castView(view, R.id.et_filter_factory_name, "field 'et_filter_factory_name'", EditText.class);
         filterFactoryNameView = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -94,11 +95,11 @@ public class ClothStockListFilterFragment_ViewBinding implements Unbinder {
                 target.filterFocusChange(Utils.castParam(v, "onFocusChange", 0, "filterFocusChange", 0, EditText.class), hasFocus);
             }
         });
-        target.rl_quantity = Utils.findRequiredViewAsType(source, 2131364474, "field 'rl_quantity'", RelativeLayout.class);
-        target.tv_filter_quantity_tag = Utils.findRequiredViewAsType(source, 2131365625, "field 'tv_filter_quantity_tag'", TextView.class);
-        target.et_filter_quantity = Utils.findRequiredViewAsType(source, 2131362156, "field 'et_filter_quantity'", EditText.class);
-        view = Utils.findRequiredView(source, 2131365627, "field 'tv_filter_status' and method 'statusClick'");
-        target.tv_filter_status = Utils.castView(view, 2131365627, "field 'tv_filter_status'", TextView.class);
+        target.rl_quantity = Utils.findRequiredViewAsType(source, R.id.rl_quantity, "field 'rl_quantity'", RelativeLayout.class);
+        target.tv_filter_quantity_tag = Utils.findRequiredViewAsType(source, R.id.tv_filter_quantity_tag, "field 'tv_filter_quantity_tag'", TextView.class);
+        target.et_filter_quantity = Utils.findRequiredViewAsType(source, R.id.et_filter_quantity, "field 'et_filter_quantity'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_filter_status, "field 'tv_filter_status' and method 'statusClick'");
+        target.tv_filter_status = Utils.castView(view, R.id.tv_filter_status, "field 'tv_filter_status'", TextView.class);
         filterStatusView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -106,10 +107,10 @@ public class ClothStockListFilterFragment_ViewBinding implements Unbinder {
                 target.statusClick();
             }
         });
-        target.rl_status = Utils.findRequiredViewAsType(source, 2131364529, "field 'rl_status'", RelativeLayout.class);
-        target.rl_warehouse_name = Utils.findRequiredViewAsType(source, 2131364610, "field 'rl_warehouse_name'", RelativeLayout.class);
-        view = Utils.findRequiredView(source, 2131362101, "field 'et_cloth_warehouse_name' and method 'filterFocusChange'");
-        target.et_cloth_warehouse_name = Utils.castView(view, 2131362101, "field 'et_cloth_warehouse_name'", EditText.class);
+        target.rl_status = Utils.findRequiredViewAsType(source, R.id.rl_status, "field 'rl_status'", RelativeLayout.class);
+        target.rl_warehouse_name = Utils.findRequiredViewAsType(source, R.id.rl_warehouse_name, "field 'rl_warehouse_name'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.et_cloth_warehouse_name, "field 'et_cloth_warehouse_name' and method 'filterFocusChange'");
+        target.et_cloth_warehouse_name = Utils.castView(view, R.id.et_cloth_warehouse_name, "field 'et_cloth_warehouse_name'", EditText.class);
         warehouseNameView = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -119,7 +120,7 @@ public class ClothStockListFilterFragment_ViewBinding implements Unbinder {
         });
         // This view has no field on the fragment, only a click handler, so it is never nulled on
         // the target in unbind.
-        view = Utils.findRequiredView(source, 2131364175, "method 'clearClick'");
+        view = Utils.findRequiredView(source, R.id.v_clear_click, "method 'clearClick'");
         clearView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -60,7 +60,7 @@ public class MoneyDetailFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558723;
+        return R.layout.fragment_money_detail;
     }
 
     @Override
@@ -260,9 +260,9 @@ public class MoneyDetailFragment extends BaseFragment {
         if (isGroupAllSelected(groupKey)) {
             // Shows the all-selected icon for the group; otherwise the partial or none icon is
             // shown.
-            iv_sticky_title_select.setBackgroundResource(2131689911);
+            iv_sticky_title_select.setBackgroundResource(R.mipmap.ic_radio_button_selected);
         } else {
-            iv_sticky_title_select.setBackgroundResource(2131689912);
+            iv_sticky_title_select.setBackgroundResource(R.mipmap.ic_radio_button_unselected);
         }
     }
 }

@@ -51,69 +51,69 @@ import util.ToastUtils;
 import app.util.ViewHelper;
 
 public class PaymentFragment extends BaseFragment {
-    @BindView(2131362059)
+    @BindView(R.id.dialog_input)
     NestedScrollView nsv_paying;
-    @BindView(2131362687)
+    @BindView(R.id.iv_line2)
     RecyclerView recycler;
-    @BindView(2131363092)
+    @BindView(R.id.rl_bank_name)
     RelativeLayout rl_bank_name;
-    @BindView(2131363094)
+    @BindView(R.id.rl_currency)
     RelativeLayout rl_currency;
-    @BindView(2131363099)
+    @BindView(R.id.rl_payment2)
     RelativeLayout rl_payment;
-    @BindView(2131363100)
+    @BindView(R.id.rl_payment_date2)
     RelativeLayout rl_payment_date;
-    @BindView(2131363162)
+    @BindView(R.id.rl_sticky_pay_record2)
     View rl_sticky_pay_record;
-    @BindView(2131363190)
+    @BindView(R.id.rl_title2)
     RelativeLayout rl_title;
-    @BindView(2131363852)
+    @BindView(R.id.tv_account_money_sign)
     TextView tv_account_money_sign;
-    @BindView(2131363853)
+    @BindView(R.id.ll_retrieve_num)
     TextView tv_account_money_tag;
-    @BindView(2131363868)
+    @BindView(R.id.tv_arrears)
     TextView tv_arrears;
-    @BindView(2131363869)
+    @BindView(R.id.tv_arrears_tag2)
     TextView tv_arrears_tag;
-    @BindView(2131363870)
+    @BindView(R.id.tv_bank_name)
     TextView tv_bank_name;
-    @BindView(2131363871)
+    @BindView(R.id.tv_bank_name_tag)
     TextView tv_bank_name_tag;
-    @BindView(2131363873)
+    @BindView(R.id.tv_bill_date)
     TextView tv_bill_date;
-    @BindView(2131363874)
+    @BindView(R.id.tv_bill_date_tag)
     TextView tv_bill_date_tag;
-    @BindView(2131363876)
+    @BindView(R.id.tv_bill_no_tag2)
     TextView tv_bill_no_tag;
-    @BindView(2131363877)
+    @BindView(R.id.tv_comments_tag3)
     TextView tv_comments_tag;
-    @BindView(2131363881)
+    @BindView(R.id.tv_currency2)
     TextView tv_currency;
-    @BindView(2131363882)
+    @BindView(R.id.tv_currency_tag2)
     TextView tv_currency_tag;
-    @BindView(2131363913)
+    @BindView(R.id.ll_stay_process_quantity)
     TextView tv_next_pay;
-    @BindView(2131363914)
+    @BindView(R.id.ll_stick)
     TextView tv_pay_record;
-    @BindView(2131363915)
+    @BindView(R.id.tv_pay_type_tag)
     TextView tv_pay_type_tag;
-    @BindView(2131363916)
+    @BindView(R.id.ll_sticky)
     TextView tv_payment_date;
-    @BindView(2131363917)
+    @BindView(R.id.ll_sticky2)
     TextView tv_payment_date_tag;
-    @BindView(2131363942)
+    @BindView(R.id.tv_rate_tag)
     TextView tv_rate_tag;
-    @BindView(2131363966)
+    @BindView(R.id.tv_sticky_pay_record)
     TextView tv_sticky_pay_record;
-    @BindView(2131363967)
+    @BindView(R.id.tv_sticky_total_money)
     TextView tv_sticky_total_money;
-    @BindView(2131363995)
+    @BindView(R.id.tv_title_left3)
     TextView tv_title_left;
-    @BindView(2131363997)
+    @BindView(R.id.tv_title_right3)
     TextView tv_title_right;
-    @BindView(2131363998)
+    @BindView(R.id.tv_title_tag2)
     TextView tv_title_tag;
-    @BindView(2131364002)
+    @BindView(R.id.tv_total_money)
     TextView tv_total_money;
 
     private ListPopupWindow popupWindow;
@@ -127,13 +127,13 @@ public class PaymentFragment extends BaseFragment {
      * Each text field writes both to the presenter and to the shared payment bean, so both stay in
      * step with what is typed.
      */
-    @OnTextChanged(2131361932)
+    @OnTextChanged(R.id.btn_product_all_tag)
     void accountMoney(Editable s) {
         presenter.setAccountMoney(s.toString());
         presenter.getPaymentBean().setAccount_money(s.toString());
     }
 
-    @OnClick(2131362852)
+    @OnClick(R.id.v_bill_date)
     void billDate() {
         DateUtils.showBillDateDialog(getActivity(), new DateUtils.DateCallback() {
             @Override
@@ -144,7 +144,7 @@ public class PaymentFragment extends BaseFragment {
         });
     }
 
-    @OnTextChanged(2131361934)
+    @OnTextChanged(R.id.btn_product_bottom_save)
     void billNo(Editable editable) {
         presenter.getPaymentBean().setBill_no(editable.toString());
     }
@@ -157,20 +157,20 @@ public class PaymentFragment extends BaseFragment {
     /**
      * Only re-enables clicks on the host when the host is NewCollectActivity2.
      */
-    @OnClick(2131363041)
+    @OnClick(R.id.v_cancel)
     void cancel() {
         if (getActivity() instanceof NewCollectActivity2) {
             ((NewCollectActivity2) getActivity()).setUnClick(false);
         }
     }
 
-    @OnTextChanged(2131361935)
+    @OnTextChanged(R.id.btn_product_filter)
     void comments(Editable s) {
         presenter.setComment(s.toString());
         presenter.getPaymentBean().setComments(s.toString());
     }
 
-    @OnClick(2131361843)
+    @OnClick(R.id.action_context_bar)
     void confirm() {
         presenter.save(true);
     }
@@ -192,7 +192,7 @@ public class PaymentFragment extends BaseFragment {
         initScrollListener();
     }
 
-    @OnFocusChange(2131361932)
+    @OnFocusChange(R.id.btn_product_all_tag)
     void focus(boolean hasFocus) {
         if (hasFocus) {
             // Delayed 300 ms so the keyboard has time to open before scrolling the comments row
@@ -233,7 +233,7 @@ public class PaymentFragment extends BaseFragment {
         }, 200);
     }
 
-    @OnTextChanged(2131361936)
+    @OnTextChanged(R.id.btn_sale_all_tag)
     void money(Editable s) {
         presenter.setMoney(s.toString());
         presenter.getPaymentBean().setMoney(s.toString());
@@ -292,7 +292,7 @@ public class PaymentFragment extends BaseFragment {
         }
     }
 
-    @OnClick(2131363098)
+    @OnClick(R.id.v_next)
     void next() {
         // The flow continues only when validate() returns false. Saving with false keeps the
         // screen open for another payment; confirm saves with true.
@@ -321,7 +321,7 @@ public class PaymentFragment extends BaseFragment {
         }
     }
 
-    @OnClick(2131362854)
+    @OnClick(R.id.v_payment_date)
     void paymentDate() {
         DateUtils.showPaidDateDialog(getActivity(), new DateUtils.DateCallback() {
             @Override
@@ -333,11 +333,11 @@ public class PaymentFragment extends BaseFragment {
     }
 
 
-    @BindView(2131362008)
+    @BindView(R.id.cet_payment_money)
     LinearLayout   ll_bill_no;
-    @BindView(2131361974)
+    @BindView(R.id.cb_direction_horizontal)
     LinearLayout   ll_bill_date;
-    @BindView(2131361960)
+    @BindView(R.id.btn_title_right4)
     LinearLayout   ll_bank_name;
     @BindView(R.id.ll_currency)
     LinearLayout   ll_currency;

@@ -1,5 +1,6 @@
 package com.torritor.sellers.fragment.collect;
 
+import com.torritor.sellers.R;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -75,12 +76,12 @@ public class PaymentFragment_ViewBinding implements Unbinder {
         this.fragment = fragment;
 
         // R.id -> fragment
-        fragment.rl_payment = Utils.findRequiredViewAsType(source, 2131364436, "field 'rl_payment'", RelativeLayout.class);
-        fragment.rl_title = Utils.findRequiredViewAsType(source, 2131364451, "field 'rl_title'", RelativeLayout.class);
+        fragment.rl_payment = Utils.findRequiredViewAsType(source, R.id.rl_payment, "field 'rl_payment'", RelativeLayout.class);
+        fragment.rl_title = Utils.findRequiredViewAsType(source, R.id.rl_payment_title, "field 'rl_title'", RelativeLayout.class);
         // The title-left view is both a field and a click target, so it is found once and then
         // cast, and one reference serves both uses.
-        View view = Utils.findRequiredView(source, 2131366754, "field 'tv_title_left' and method 'cancel'");
-        fragment.tv_title_left = Utils.castView(view, 2131366754, "field 'tv_title_left'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_title_left2, "field 'tv_title_left' and method 'cancel'");
+        fragment.tv_title_left = Utils.castView(view, R.id.tv_title_left2, "field 'tv_title_left'", TextView.class);
         titleLeftView = view;
         // DebouncingOnClickListener drops clicks that arrive right after one it has already
         // handled, so a quick double tap runs cancel() only once.
@@ -90,9 +91,9 @@ public class PaymentFragment_ViewBinding implements Unbinder {
                 fragment.cancel();
             }
         });
-        fragment.tv_title_tag = Utils.findRequiredViewAsType(source, 2131366756, "field 'tv_title_tag'", TextView.class);
-        view = Utils.findRequiredView(source, 2131366755, "field 'tv_title_right' and method 'confirm'");
-        fragment.tv_title_right = Utils.castView(view, 2131366755, "field 'tv_title_right'", TextView.class);
+        fragment.tv_title_tag = Utils.findRequiredViewAsType(source, R.id.tv_title_tag3, "field 'tv_title_tag'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_title_right2, "field 'tv_title_right' and method 'confirm'");
+        fragment.tv_title_right = Utils.castView(view, R.id.tv_title_right2, "field 'tv_title_right'", TextView.class);
         titleRightView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -100,13 +101,13 @@ public class PaymentFragment_ViewBinding implements Unbinder {
                 fragment.confirm();
             }
         });
-        fragment.ll_arrears = Utils.findRequiredViewAsType(source, 2131363786, "field 'll_arrears'", LinearLayout.class);
-        fragment.tv_arrears_tag = Utils.findRequiredViewAsType(source, 2131366732, "field 'tv_arrears_tag'", TextView.class);
-        fragment.tv_arrears = Utils.findRequiredViewAsType(source, 2131366731, "field 'tv_arrears'", TextView.class);
-        fragment.tv_pay_type_tag = Utils.findRequiredViewAsType(source, 2131366752, "field 'tv_pay_type_tag'", TextView.class);
-        fragment.ll_currency = Utils.findRequiredViewAsType(source, 2131363791, "field 'll_currency'", LinearLayout.class);
-        view = Utils.findRequiredView(source, 2131364441, "field 'rl_currency' and method 'selectCurrency'");
-        fragment.rl_currency = Utils.castView(view, 2131364441, "field 'rl_currency'", RelativeLayout.class);
+        fragment.ll_arrears = Utils.findRequiredViewAsType(source, R.id.ll_arrears, "field 'll_arrears'", LinearLayout.class);
+        fragment.tv_arrears_tag = Utils.findRequiredViewAsType(source, R.id.tv_arrears_tag3, "field 'tv_arrears_tag'", TextView.class);
+        fragment.tv_arrears = Utils.findRequiredViewAsType(source, R.id.tv_arrears2, "field 'tv_arrears'", TextView.class);
+        fragment.tv_pay_type_tag = Utils.findRequiredViewAsType(source, R.id.tv_pay_type_tag3, "field 'tv_pay_type_tag'", TextView.class);
+        fragment.ll_currency = Utils.findRequiredViewAsType(source, R.id.ll_currency2, "field 'll_currency'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_payment_currency, "field 'rl_currency' and method 'selectCurrency'");
+        fragment.rl_currency = Utils.castView(view, R.id.rl_payment_currency, "field 'rl_currency'", RelativeLayout.class);
         currencyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -114,11 +115,11 @@ public class PaymentFragment_ViewBinding implements Unbinder {
                 fragment.selectCurrency();
             }
         });
-        fragment.tv_currency_tag = Utils.findRequiredViewAsType(source, 2131366740, "field 'tv_currency_tag'", TextView.class);
-        fragment.tv_currency = Utils.findRequiredViewAsType(source, 2131366739, "field 'tv_currency'", TextView.class);
-        fragment.ll_bank_name = Utils.findRequiredViewAsType(source, 2131363787, "field 'll_bank_name'", LinearLayout.class);
-        view = Utils.findRequiredView(source, 2131364438, "field 'rl_bank_name' and method 'selectBank'");
-        fragment.rl_bank_name = Utils.castView(view, 2131364438, "field 'rl_bank_name'", RelativeLayout.class);
+        fragment.tv_currency_tag = Utils.findRequiredViewAsType(source, R.id.tv_currency_tag3, "field 'tv_currency_tag'", TextView.class);
+        fragment.tv_currency = Utils.findRequiredViewAsType(source, R.id.tv_currency3, "field 'tv_currency'", TextView.class);
+        fragment.ll_bank_name = Utils.findRequiredViewAsType(source, R.id.ll_bank_name, "field 'll_bank_name'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_payment_bank_name, "field 'rl_bank_name' and method 'selectBank'");
+        fragment.rl_bank_name = Utils.castView(view, R.id.rl_payment_bank_name, "field 'rl_bank_name'", RelativeLayout.class);
         bankNameView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -126,14 +127,14 @@ public class PaymentFragment_ViewBinding implements Unbinder {
                 fragment.selectBank();
             }
         });
-        fragment.tv_bank_name_tag = Utils.findRequiredViewAsType(source, 2131366734, "field 'tv_bank_name_tag'", TextView.class);
-        fragment.tv_bank_name = Utils.findRequiredViewAsType(source, 2131366733, "field 'tv_bank_name'", TextView.class);
-        fragment.ll_bill_no = Utils.findRequiredViewAsType(source, 2131363789, "field 'll_bill_no'", LinearLayout.class);
-        fragment.tv_bill_no_tag = Utils.findRequiredViewAsType(source, 2131366737, "field 'tv_bill_no_tag'", TextView.class);
+        fragment.tv_bank_name_tag = Utils.findRequiredViewAsType(source, R.id.tv_bank_name_tag2, "field 'tv_bank_name_tag'", TextView.class);
+        fragment.tv_bank_name = Utils.findRequiredViewAsType(source, R.id.tv_bank_name2, "field 'tv_bank_name'", TextView.class);
+        fragment.ll_bill_no = Utils.findRequiredViewAsType(source, R.id.ll_bill_no, "field 'll_bill_no'", LinearLayout.class);
+        fragment.tv_bill_no_tag = Utils.findRequiredViewAsType(source, R.id.tv_bill_no_tag3, "field 'tv_bill_no_tag'", TextView.class);
         // The bill number goes to the fragment after every edit, including edits made in code
         // through setText, so billNo() can be called while the fragment is still filling the form.
-        view = Utils.findRequiredView(source, 2131362006, "field 'cet_bill_no' and method 'billNo'");
-        fragment.cet_bill_no = Utils.castView(view, 2131362006, "field 'cet_bill_no'", CursorEditText.class);
+        view = Utils.findRequiredView(source, R.id.cet_payment_bill_no, "field 'cet_bill_no' and method 'billNo'");
+        fragment.cet_bill_no = Utils.castView(view, R.id.cet_payment_bill_no, "field 'cet_bill_no'", CursorEditText.class);
         billNoView = view;
         billNoWatcher = new TextWatcher() {
             @Override
@@ -150,13 +151,13 @@ public class PaymentFragment_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(billNoWatcher);
-        fragment.ll_bill_date = Utils.findRequiredViewAsType(source, 2131363788, "field 'll_bill_date'", LinearLayout.class);
-        fragment.tv_bill_date_tag = Utils.findRequiredViewAsType(source, 2131366736, "field 'tv_bill_date_tag'", TextView.class);
-        fragment.tv_bill_date = Utils.findRequiredViewAsType(source, 2131366735, "field 'tv_bill_date'", TextView.class);
+        fragment.ll_bill_date = Utils.findRequiredViewAsType(source, R.id.ll_bill_date, "field 'll_bill_date'", LinearLayout.class);
+        fragment.tv_bill_date_tag = Utils.findRequiredViewAsType(source, R.id.tv_bill_date_tag2, "field 'tv_bill_date_tag'", TextView.class);
+        fragment.tv_bill_date = Utils.findRequiredViewAsType(source, R.id.tv_bill_date2, "field 'tv_bill_date'", TextView.class);
         // The money, account money and rate fields each call back after every change. If a handler
         // writes into one of the other two fields, it sets off that field's watcher in turn.
-        view = Utils.findRequiredView(source, 2131362008, "field 'cet_money' and method 'money'");
-        fragment.cet_money = Utils.castView(view, 2131362008, "field 'cet_money'", CursorEditText.class);
+        view = Utils.findRequiredView(source, R.id.cet_payment_money, "field 'cet_money' and method 'money'");
+        fragment.cet_money = Utils.castView(view, R.id.cet_payment_money, "field 'cet_money'", CursorEditText.class);
         moneyView = view;
         moneyWatcher = new TextWatcher() {
             @Override
@@ -173,10 +174,10 @@ public class PaymentFragment_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(moneyWatcher);
-        fragment.ll_account_money = Utils.findRequiredViewAsType(source, 2131363785, "field 'll_account_money'", LinearLayout.class);
-        fragment.tv_account_money_tag = Utils.findRequiredViewAsType(source, 2131366730, "field 'tv_account_money_tag'", TextView.class);
-        view = Utils.findRequiredView(source, 2131362005, "field 'cet_account_money' and method 'accountMoney'");
-        fragment.cet_account_money = Utils.castView(view, 2131362005, "field 'cet_account_money'", CursorEditText.class);
+        fragment.ll_account_money = Utils.findRequiredViewAsType(source, R.id.ll_account_money, "field 'll_account_money'", LinearLayout.class);
+        fragment.tv_account_money_tag = Utils.findRequiredViewAsType(source, R.id.tv_account_money_tag, "field 'tv_account_money_tag'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.cet_payment_account_money, "field 'cet_account_money' and method 'accountMoney'");
+        fragment.cet_account_money = Utils.castView(view, R.id.cet_payment_account_money, "field 'cet_account_money'", CursorEditText.class);
         accountMoneyView = view;
         accountMoneyWatcher = new TextWatcher() {
             @Override
@@ -193,11 +194,11 @@ public class PaymentFragment_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(accountMoneyWatcher);
-        fragment.tv_account_money_sign = Utils.findRequiredViewAsType(source, 2131366729, "field 'tv_account_money_sign'", TextView.class);
-        fragment.ll_rate = Utils.findRequiredViewAsType(source, 2131363796, "field 'll_rate'", LinearLayout.class);
-        fragment.tv_rate_tag = Utils.findRequiredViewAsType(source, 2131366753, "field 'tv_rate_tag'", TextView.class);
-        view = Utils.findRequiredView(source, 2131362009, "field 'cet_rate' and method 'rate'");
-        fragment.cet_rate = Utils.castView(view, 2131362009, "field 'cet_rate'", CursorEditText.class);
+        fragment.tv_account_money_sign = Utils.findRequiredViewAsType(source, R.id.tv_account_money_sign2, "field 'tv_account_money_sign'", TextView.class);
+        fragment.ll_rate = Utils.findRequiredViewAsType(source, R.id.ll_rate, "field 'll_rate'", LinearLayout.class);
+        fragment.tv_rate_tag = Utils.findRequiredViewAsType(source, R.id.tv_rate_tag2, "field 'tv_rate_tag'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.cet_payment_rate, "field 'cet_rate' and method 'rate'");
+        fragment.cet_rate = Utils.castView(view, R.id.cet_payment_rate, "field 'cet_rate'", CursorEditText.class);
         rateView = view;
         rateWatcher = new TextWatcher() {
             @Override
@@ -214,9 +215,9 @@ public class PaymentFragment_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(rateWatcher);
-        fragment.ll_payment_date = Utils.findRequiredViewAsType(source, 2131363792, "field 'll_payment_date'", LinearLayout.class);
-        view = Utils.findRequiredView(source, 2131364442, "field 'rl_payment_date' and method 'paymentDate'");
-        fragment.rl_payment_date = Utils.castView(view, 2131364442, "field 'rl_payment_date'", RelativeLayout.class);
+        fragment.ll_payment_date = Utils.findRequiredViewAsType(source, R.id.ll_payment_date, "field 'll_payment_date'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_payment_date, "field 'rl_payment_date' and method 'paymentDate'");
+        fragment.rl_payment_date = Utils.castView(view, R.id.rl_payment_date, "field 'rl_payment_date'", RelativeLayout.class);
         paymentDateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -224,14 +225,14 @@ public class PaymentFragment_ViewBinding implements Unbinder {
                 fragment.paymentDate();
             }
         });
-        fragment.tv_payment_date_tag = Utils.findRequiredViewAsType(source, 2131366742, "field 'tv_payment_date_tag'", TextView.class);
-        fragment.tv_payment_date = Utils.findRequiredViewAsType(source, 2131366741, "field 'tv_payment_date'", TextView.class);
-        fragment.ll_comments = Utils.findRequiredViewAsType(source, 2131363790, "field 'll_comments'", LinearLayout.class);
-        fragment.tv_comments_tag = Utils.findRequiredViewAsType(source, 2131366738, "field 'tv_comments_tag'", TextView.class);
+        fragment.tv_payment_date_tag = Utils.findRequiredViewAsType(source, R.id.tv_payment_date_tag, "field 'tv_payment_date_tag'", TextView.class);
+        fragment.tv_payment_date = Utils.findRequiredViewAsType(source, R.id.tv_payment_date, "field 'tv_payment_date'", TextView.class);
+        fragment.ll_comments = Utils.findRequiredViewAsType(source, R.id.ll_comments, "field 'll_comments'", LinearLayout.class);
+        fragment.tv_comments_tag = Utils.findRequiredViewAsType(source, R.id.tv_comments_tag5, "field 'tv_comments_tag'", TextView.class);
         // The comments field carries both a focus listener and a text watcher, and unbind() has to
         // remove both of them.
-        view = Utils.findRequiredView(source, 2131362007, "field 'cet_comments', method 'focus', and method 'comments'");
-        fragment.cet_comments = Utils.castView(view, 2131362007, "field 'cet_comments'", CursorEditText.class);
+        view = Utils.findRequiredView(source, R.id.cet_payment_comments, "field 'cet_comments', method 'focus', and method 'comments'");
+        fragment.cet_comments = Utils.castView(view, R.id.cet_payment_comments, "field 'cet_comments'", CursorEditText.class);
         commentsView = view;
         ((View) view)
                 .setOnFocusChangeListener(
@@ -258,15 +259,15 @@ public class PaymentFragment_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(commentsWatcher);
-        fragment.recycler = Utils.findRequiredViewAsType(source, 2131364109, "field 'recycler'", RecyclerView.class);
+        fragment.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
         // Bound as a plain View with no cast, so any view type in the layout is accepted.
-        fragment.ll_pay_record = Utils.findRequiredView(source, 2131363783, "field 'll_pay_record'");
-        fragment.tv_total_money = Utils.findRequiredViewAsType(source, 2131367500, "field 'tv_total_money'", TextView.class);
-        fragment.tv_pay_record = Utils.findRequiredViewAsType(source, 2131366723, "field 'tv_pay_record'", TextView.class);
-        fragment.tv_sticky_pay_record = Utils.findRequiredViewAsType(source, 2131367321, "field 'tv_sticky_pay_record'", TextView.class);
-        fragment.tv_sticky_total_money = Utils.findRequiredViewAsType(source, 2131367325, "field 'tv_sticky_total_money'", TextView.class);
-        view = Utils.findRequiredView(source, 2131366470, "field 'tv_next_pay' and method 'next'");
-        fragment.tv_next_pay = Utils.castView(view, 2131366470, "field 'tv_next_pay'", TextView.class);
+        fragment.ll_pay_record = Utils.findRequiredView(source, R.id.ll_pay_record, "field 'll_pay_record'");
+        fragment.tv_total_money = Utils.findRequiredViewAsType(source, R.id.tv_total_money3, "field 'tv_total_money'", TextView.class);
+        fragment.tv_pay_record = Utils.findRequiredViewAsType(source, R.id.tv_pay_record, "field 'tv_pay_record'", TextView.class);
+        fragment.tv_sticky_pay_record = Utils.findRequiredViewAsType(source, R.id.tv_sticky_pay_record2, "field 'tv_sticky_pay_record'", TextView.class);
+        fragment.tv_sticky_total_money = Utils.findRequiredViewAsType(source, R.id.tv_sticky_total_money3, "field 'tv_sticky_total_money'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_next_pay, "field 'tv_next_pay' and method 'next'");
+        fragment.tv_next_pay = Utils.castView(view, R.id.tv_next_pay, "field 'tv_next_pay'", TextView.class);
         nextPayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -274,11 +275,11 @@ public class PaymentFragment_ViewBinding implements Unbinder {
                 fragment.next();
             }
         });
-        fragment.nsv_paying = Utils.findRequiredViewAsType(source, 2131364034, "field 'nsv_paying'", NestedScrollView.class);
-        fragment.rl_sticky_pay_record = Utils.findRequiredView(source, 2131364539, "field 'rl_sticky_pay_record'");
+        fragment.nsv_paying = Utils.findRequiredViewAsType(source, R.id.nsv_paying, "field 'nsv_paying'", NestedScrollView.class);
+        fragment.rl_sticky_pay_record = Utils.findRequiredView(source, R.id.rl_sticky_pay_record, "field 'rl_sticky_pay_record'");
         // The pay-type row is stored on the fragment as a plain View, and a click on it opens the
         // pay-type choice.
-        view = Utils.findRequiredView(source, 2131363794, "field 'll_payment_pay_type' and method 'selectPayType'");
+        view = Utils.findRequiredView(source, R.id.ll_payment_pay_type, "field 'll_payment_pay_type' and method 'selectPayType'");
         fragment.ll_payment_pay_type = view;
         payTypeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -289,7 +290,7 @@ public class PaymentFragment_ViewBinding implements Unbinder {
         });
         // Only a click handler is bound here, with no fragment field, so the view is reachable
         // only through billDateView.
-        view = Utils.findRequiredView(source, 2131364439, "method 'billDate'");
+        view = Utils.findRequiredView(source, R.id.rl_payment_bill_date, "method 'billDate'");
         this.billDateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -1,5 +1,6 @@
 package com.torritor.sellers.fragment.collect;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -27,17 +28,17 @@ public class ShouldCollectDetailFrag_ViewBinding implements Unbinder {
 
         // Ids and field names must stay in step with the fragment's fields; the quoted name is
         // only used in the error message when a view is missing or has the wrong type.
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131364109, "field 'mRecyclerView'", RecyclerView.class);
-        target.refresh_layout = Utils.findRequiredViewAsType(source, 2131363275, "field 'refresh_layout'", RefreshLayout.class);
-        target.tv_discount_tag = Utils.findRequiredViewAsType(source, 2131365457, "field 'tv_discount_tag'", TextView.class);
-        target.tv_collected_tag = Utils.findRequiredViewAsType(source, 2131365305, "field 'tv_collected_tag'", TextView.class);
-        target.tv_own_tag = Utils.findRequiredViewAsType(source, 2131366657, "field 'tv_own_tag'", TextView.class);
-        target.tv_should_collect = Utils.findRequiredViewAsType(source, 2131367238, "field 'tv_should_collect'", TextView.class);
-        target.tv_owe_money = Utils.findRequiredViewAsType(source, 2131366652, "field 'tv_owe_money'", TextView.class);
-        target.tv_should_collect_money = Utils.findRequiredViewAsType(source, 2131367242, "field 'tv_should_collect_money'", TextView.class);
-        target.tv_have_collected_money = Utils.findRequiredViewAsType(source, 2131365692, "field 'tv_have_collected_money'", TextView.class);
-        target.tv_discount_money = Utils.findRequiredViewAsType(source, 2131365454, "field 'tv_discount_money'", TextView.class);
-        target.ll_discount = Utils.findRequiredViewAsType(source, 2131363514, "field 'll_discount'", LinearLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecyclerView'", RecyclerView.class);
+        target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.iva_et, "field 'refresh_layout'", RefreshLayout.class);
+        target.tv_discount_tag = Utils.findRequiredViewAsType(source, R.id.tv_discount_tag, "field 'tv_discount_tag'", TextView.class);
+        target.tv_collected_tag = Utils.findRequiredViewAsType(source, R.id.tv_collected_tag, "field 'tv_collected_tag'", TextView.class);
+        target.tv_own_tag = Utils.findRequiredViewAsType(source, R.id.tv_own_tag, "field 'tv_own_tag'", TextView.class);
+        target.tv_should_collect = Utils.findRequiredViewAsType(source, R.id.tv_should_collect, "field 'tv_should_collect'", TextView.class);
+        target.tv_owe_money = Utils.findRequiredViewAsType(source, R.id.tv_owe_money, "field 'tv_owe_money'", TextView.class);
+        target.tv_should_collect_money = Utils.findRequiredViewAsType(source, R.id.tv_should_collect_money, "field 'tv_should_collect_money'", TextView.class);
+        target.tv_have_collected_money = Utils.findRequiredViewAsType(source, R.id.tv_have_collected_money, "field 'tv_have_collected_money'", TextView.class);
+        target.tv_discount_money = Utils.findRequiredViewAsType(source, R.id.tv_discount_money, "field 'tv_discount_money'", TextView.class);
+        target.ll_discount = Utils.findRequiredViewAsType(source, R.id.ll_discount, "field 'll_discount'", LinearLayout.class);
     }
 
     @Override

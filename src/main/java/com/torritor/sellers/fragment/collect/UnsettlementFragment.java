@@ -115,7 +115,7 @@ public class UnsettlementFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558695;
+        return R.layout.fragment_unsettlement;
     }
 
     @Override
@@ -140,9 +140,9 @@ public class UnsettlementFragment extends BaseFragment {
         adapter.setFrom(from);
         hfAdapter = new RecyclerAdapterWithHF(adapter);
         mRecyclerView.setAdapter(hfAdapter);
-        itemDecoration = new FloatingItemDecoration(context, getResources().getColor(2131099864), 0.0F, 0.0F);
+        itemDecoration = new FloatingItemDecoration(context, getResources().getColor(R.color.list_divider), 0.0F, 0.0F);
         itemDecoration.setmTitleHeight(DimensionUtils.dpToPx(28.0F));
-        itemDecoration.setBackgroundColor(context.getResources().getColor(2131099675));
+        itemDecoration.setBackgroundColor(context.getResources().getColor(R.color.bg_decoration));
         mRecyclerView.addItemDecoration(itemDecoration);
         // Item size does not depend on adapter content, so layout can skip re-measuring the list
         // on data changes.

@@ -170,7 +170,7 @@ public class FactoryInfoFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558710;
+        return R.layout.fragment_factory_info;
     }
 
     @Override
@@ -191,7 +191,7 @@ public class FactoryInfoFragment extends BaseFragment {
         // only a right-hand icon.
         tv_cancle.setVisibility(View.GONE);
         tv_sure.setText("");
-        Drawable right = getResources().getDrawable(2131689613);
+        Drawable right = getResources().getDrawable(R.mipmap.ic_close_blue);
         // A drawable passed to setCompoundDrawables must have bounds set first, otherwise it is
         // drawn with zero size. Its minimum size is used here.
         right.setBounds(0, 0, right.getMinimumWidth(), right.getMinimumHeight());

@@ -112,7 +112,7 @@ public class FundAccountFilterFragment extends BaseFragment{
 
     @Override
     protected int getLayoutId() {
-        return 2131558711;
+        return R.layout.fragment_fund_account_filter;
     }
 
     @Override
@@ -170,8 +170,8 @@ public class FundAccountFilterFragment extends BaseFragment{
         title_text_params.setMargins(16, 0, 0, 0);
         title_tv.setLayoutParams(title_text_params);
 
-        ViewHelper.setImageDrawable(btn_title_right2, 2131689701);
-        ViewHelper.setImageDrawable(btn_title_right, 2131689703);
+        ViewHelper.setImageDrawable(btn_title_right2, R.mipmap.ic_filter_reset);
+        ViewHelper.setImageDrawable(btn_title_right, R.mipmap.ic_filter_sure);
 
         // Created here so initData and the layout listener have a popup before any field takes
         // focus.
@@ -313,7 +313,7 @@ public class FundAccountFilterFragment extends BaseFragment{
     }
 
     @OnClick({
-            2131364298
+            R.id.rl_fund_account_filter
     })
     void clearClick() {
     }

@@ -126,7 +126,7 @@ public class FundAccountFilterFragment_ViewBinding implements Unbinder {
       }
     });
     // Only a click handler is bound here, with no field.
-    view = Utils.findRequiredView(source, 2131364298, "method 'clearClick'");
+    view = Utils.findRequiredView(source, R.id.rl_fund_account_filter, "method 'clearClick'");
     clearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

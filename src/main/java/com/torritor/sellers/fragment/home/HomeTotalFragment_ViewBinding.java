@@ -1,5 +1,6 @@
 package com.torritor.sellers.fragment.home;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -72,7 +73,7 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
         View view;
         // The description string only feeds the error message raised when the id is not found or
         // has the wrong type. It does not affect which view is found.
-        view = Utils.findRequiredView(source, 2131363135, "field 'layout_home_sale_analysis' and method 'openAnalysis'");
+        view = Utils.findRequiredView(source, R.id.layout_home_sale_analysis, "field 'layout_home_sale_analysis' and method 'openAnalysis'");
         target.layout_home_sale_analysis = view;
         saleAnalysisView = view;
         // Every handler here is a DebouncingOnClickListener rather than a plain OnClickListener, so
@@ -86,8 +87,8 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
                 target.openAnalysis();
             }
         });
-        target.tv_home_sale_analysis = Utils.findRequiredViewAsType(source, 2131365772, "field 'tv_home_sale_analysis'", TextView.class);
-        view = Utils.findRequiredView(source, 2131363102, "field 'layout_home_daily_report' and method 'openDailyReport'");
+        target.tv_home_sale_analysis = Utils.findRequiredViewAsType(source, R.id.tv_home_sale_analysis, "field 'tv_home_sale_analysis'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.layout_home_daily_report, "field 'layout_home_daily_report' and method 'openDailyReport'");
         target.layout_home_daily_report = view;
         dailyReportView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -96,14 +97,14 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
                 target.openDailyReport();
             }
         });
-        target.tv_home_daily_report = Utils.findRequiredViewAsType(source, 2131365727, "field 'tv_home_daily_report'", TextView.class);
+        target.tv_home_daily_report = Utils.findRequiredViewAsType(source, R.id.tv_home_daily_report, "field 'tv_home_daily_report'", TextView.class);
         // Some containers are only stored, while the text view inside them gets the handler. Taps
         // on other parts of such a container have no handler here.
-        target.layout_home_product_analysis = Utils.findRequiredView(source, 2131363130, "field 'layout_home_product_analysis'");
-        view = Utils.findRequiredView(source, 2131365766, "field 'tv_home_product_analysis' and method 'openProductRank'");
+        target.layout_home_product_analysis = Utils.findRequiredView(source, R.id.layout_home_product_analysis, "field 'layout_home_product_analysis'");
+        view = Utils.findRequiredView(source, R.id.tv_home_product_analysis, "field 'tv_home_product_analysis' and method 'openProductRank'");
         // castView reuses the view already found for the listener and checks it is a TextView.
         // Looking it up a second time would repeat the search and give a less exact error message.
-        target.tv_home_product_analysis = Utils.castView(view, 2131365766, "field 'tv_home_product_analysis'", TextView.class);
+        target.tv_home_product_analysis = Utils.castView(view, R.id.tv_home_product_analysis, "field 'tv_home_product_analysis'", TextView.class);
         productAnalysisView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -111,8 +112,8 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
                 target.openProductRank();
             }
         });
-        view = Utils.findRequiredView(source, 2131365777, "field 'tv_home_single_product_analysis' and method 'openSingleProductRank'");
-        target.tv_home_single_product_analysis = Utils.castView(view, 2131365777, "field 'tv_home_single_product_analysis'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_home_single_product_analysis, "field 'tv_home_single_product_analysis' and method 'openSingleProductRank'");
+        target.tv_home_single_product_analysis = Utils.castView(view, R.id.tv_home_single_product_analysis, "field 'tv_home_single_product_analysis'", TextView.class);
         singleProductAnalysisView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -122,10 +123,10 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
         });
         // layout_home_rank and layout_home_unsale_rank are stored without handlers. Taps go to
         // tv_home_hot_rank and tv_home_unsale_rank, which are bound below.
-        target.layout_home_rank = Utils.findRequiredView(source, 2131363132, "field 'layout_home_rank'");
-        target.layout_home_unsale_rank = Utils.findRequiredView(source, 2131363151, "field 'layout_home_unsale_rank'");
-        view = Utils.findRequiredView(source, 2131365741, "field 'tv_home_hot_rank' and method 'openHotRank'");
-        target.tv_home_hot_rank = Utils.castView(view, 2131365741, "field 'tv_home_hot_rank'", TextView.class);
+        target.layout_home_rank = Utils.findRequiredView(source, R.id.layout_home_rank, "field 'layout_home_rank'");
+        target.layout_home_unsale_rank = Utils.findRequiredView(source, R.id.layout_home_unsale_rank, "field 'layout_home_unsale_rank'");
+        view = Utils.findRequiredView(source, R.id.tv_home_hot_rank, "field 'tv_home_hot_rank' and method 'openHotRank'");
+        target.tv_home_hot_rank = Utils.castView(view, R.id.tv_home_hot_rank, "field 'tv_home_hot_rank'", TextView.class);
         hotRankView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -133,8 +134,8 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
                 target.openHotRank();
             }
         });
-        view = Utils.findRequiredView(source, 2131365793, "field 'tv_home_unsale_rank' and method 'openUnsaleRank'");
-        target.tv_home_unsale_rank = Utils.castView(view, 2131365793, "field 'tv_home_unsale_rank'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_home_unsale_rank, "field 'tv_home_unsale_rank' and method 'openUnsaleRank'");
+        target.tv_home_unsale_rank = Utils.castView(view, R.id.tv_home_unsale_rank, "field 'tv_home_unsale_rank'", TextView.class);
         unsaleRankView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -142,7 +143,7 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
                 target.openUnsaleRank();
             }
         });
-        view = Utils.findRequiredView(source, 2131363090, "field 'layout_home_client_analysis' and method 'openCustomerRank'");
+        view = Utils.findRequiredView(source, R.id.layout_home_client_analysis, "field 'layout_home_client_analysis' and method 'openCustomerRank'");
         target.layout_home_client_analysis = view;
         clientAnalysisView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -151,9 +152,9 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
                 target.openCustomerRank();
             }
         });
-        target.tv_home_client_analysis = Utils.findRequiredViewAsType(source, 2131365702, "field 'tv_home_client_analysis'", TextView.class);
-        view = Utils.findRequiredView(source, 2131365776, "field 'tv_home_single_client_analysis' and method 'openSingleCustomerRank'");
-        target.tv_home_single_client_analysis = Utils.castView(view, 2131365776, "field 'tv_home_single_client_analysis'", TextView.class);
+        target.tv_home_client_analysis = Utils.findRequiredViewAsType(source, R.id.tv_home_client_analysis, "field 'tv_home_client_analysis'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_home_single_client_analysis, "field 'tv_home_single_client_analysis' and method 'openSingleCustomerRank'");
+        target.tv_home_single_client_analysis = Utils.castView(view, R.id.tv_home_single_client_analysis, "field 'tv_home_single_client_analysis'", TextView.class);
         singleClientAnalysisView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -161,7 +162,7 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
                 target.openSingleCustomerRank();
             }
         });
-        view = Utils.findRequiredView(source, 2131363094, "field 'layout_home_client_should_collect' and method 'openShouldCollect'");
+        view = Utils.findRequiredView(source, R.id.rl_currency, "field 'layout_home_client_should_collect' and method 'openShouldCollect'");
         target.layout_home_client_should_collect = view;
         shouldCollectView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -170,10 +171,10 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
                 target.openShouldCollect();
             }
         });
-        target.tv_home_client_should_collect = Utils.findRequiredViewAsType(source, 2131365709, "field 'tv_home_client_should_collect'", TextView.class);
-        target.layout_home_client_other_collect = Utils.findRequiredView(source, 2131363093, "field 'layout_home_client_other_collect'");
-        view = Utils.findRequiredView(source, 2131365707, "field 'tv_home_client_other_collect' and method 'openOtherCollect'");
-        target.tv_home_client_other_collect = Utils.castView(view, 2131365707, "field 'tv_home_client_other_collect'", TextView.class);
+        target.tv_home_client_should_collect = Utils.findRequiredViewAsType(source, R.id.tv_home_client_should_collect, "field 'tv_home_client_should_collect'", TextView.class);
+        target.layout_home_client_other_collect = Utils.findRequiredView(source, R.id.layout_home_client_other_collect, "field 'layout_home_client_other_collect'");
+        view = Utils.findRequiredView(source, R.id.tv_home_client_other_collect, "field 'tv_home_client_other_collect' and method 'openOtherCollect'");
+        target.tv_home_client_other_collect = Utils.castView(view, R.id.tv_home_client_other_collect, "field 'tv_home_client_other_collect'", TextView.class);
         otherCollectView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -181,8 +182,8 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
                 target.openOtherCollect();
             }
         });
-        view = Utils.findRequiredView(source, 2131367239, "field 'tv_should_collect_add' and method 'openNewOtherCollect'");
-        target.tv_should_collect_add = Utils.castView(view, 2131367239, "field 'tv_should_collect_add'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_should_collect_add, "field 'tv_should_collect_add' and method 'openNewOtherCollect'");
+        target.tv_should_collect_add = Utils.castView(view, R.id.tv_should_collect_add, "field 'tv_should_collect_add'", TextView.class);
         shouldCollectAddView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -190,7 +191,7 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
                 target.openNewOtherCollect();
             }
         });
-        view = Utils.findRequiredView(source, 2131363145, "field 'layout_home_supplier_pay' and method 'openShouldPayment'");
+        view = Utils.findRequiredView(source, R.id.layout_home_supplier_pay, "field 'layout_home_supplier_pay' and method 'openShouldPayment'");
         target.layout_home_supplier_pay = view;
         supplierPayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -199,10 +200,10 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
                 target.openShouldPayment();
             }
         });
-        target.tv_home_supplier_pay = Utils.findRequiredViewAsType(source, 2131365785, "field 'tv_home_supplier_pay'", TextView.class);
-        target.layout_home_supplier_other_pay = Utils.findRequiredView(source, 2131363144, "field 'layout_home_supplier_other_pay'");
-        view = Utils.findRequiredView(source, 2131365784, "field 'tv_home_supplier_other_pay' and method 'openOtherPayment'");
-        target.tv_home_supplier_other_pay = Utils.castView(view, 2131365784, "field 'tv_home_supplier_other_pay'", TextView.class);
+        target.tv_home_supplier_pay = Utils.findRequiredViewAsType(source, R.id.tv_home_supplier_pay, "field 'tv_home_supplier_pay'", TextView.class);
+        target.layout_home_supplier_other_pay = Utils.findRequiredView(source, R.id.layout_home_supplier_other_pay, "field 'layout_home_supplier_other_pay'");
+        view = Utils.findRequiredView(source, R.id.tv_home_supplier_other_pay, "field 'tv_home_supplier_other_pay' and method 'openOtherPayment'");
+        target.tv_home_supplier_other_pay = Utils.castView(view, R.id.tv_home_supplier_other_pay, "field 'tv_home_supplier_other_pay'", TextView.class);
         supplierOtherPayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -210,8 +211,8 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
                 target.openOtherPayment();
             }
         });
-        view = Utils.findRequiredView(source, 2131367243, "field 'tv_should_pay_add' and method 'openNewOtherPayment'");
-        target.tv_should_pay_add = Utils.castView(view, 2131367243, "field 'tv_should_pay_add'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_should_pay_add, "field 'tv_should_pay_add' and method 'openNewOtherPayment'");
+        target.tv_should_pay_add = Utils.castView(view, R.id.tv_should_pay_add, "field 'tv_should_pay_add'", TextView.class);
         shouldPayAddView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -221,11 +222,11 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
         });
         // These two labels are only stored. Their click handling is on lay_statistics_list and
         // lay_statistics_info, which are bound later.
-        target.tv_statistics_list = Utils.findRequiredViewAsType(source, 2131367281, "field 'tv_statistics_list'", TextView.class);
-        target.tv_statistics_info = Utils.findRequiredViewAsType(source, 2131367269, "field 'tv_statistics_info'", TextView.class);
-        target.layout_home_client_collected = Utils.findRequiredView(source, 2131363092, "field 'layout_home_client_collected'");
-        view = Utils.findRequiredView(source, 2131365705, "field 'tv_home_client_collected' and method 'openCollected'");
-        target.tv_home_client_collected = Utils.castView(view, 2131365705, "field 'tv_home_client_collected'", TextView.class);
+        target.tv_statistics_list = Utils.findRequiredViewAsType(source, R.id.tv_statistics_list, "field 'tv_statistics_list'", TextView.class);
+        target.tv_statistics_info = Utils.findRequiredViewAsType(source, R.id.tv_statistics_info, "field 'tv_statistics_info'", TextView.class);
+        target.layout_home_client_collected = Utils.findRequiredView(source, R.id.rl_bank_name, "field 'layout_home_client_collected'");
+        view = Utils.findRequiredView(source, R.id.tv_home_client_collected, "field 'tv_home_client_collected' and method 'openCollected'");
+        target.tv_home_client_collected = Utils.castView(view, R.id.tv_home_client_collected, "field 'tv_home_client_collected'", TextView.class);
         clientCollectedView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -233,8 +234,8 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
                 target.openCollected();
             }
         });
-        view = Utils.findRequiredView(source, 2131365163, "field 'tv_client_collect_add' and method 'openNewCollect'");
-        target.tv_client_collect_add = Utils.castView(view, 2131365163, "field 'tv_client_collect_add'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_client_collect_add, "field 'tv_client_collect_add' and method 'openNewCollect'");
+        target.tv_client_collect_add = Utils.castView(view, R.id.tv_client_collect_add, "field 'tv_client_collect_add'", TextView.class);
         clientCollectAddView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -242,9 +243,9 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
                 target.openNewCollect();
             }
         });
-        target.layout_home_supplier_payed = Utils.findRequiredView(source, 2131363146, "field 'layout_home_supplier_payed'");
-        view = Utils.findRequiredView(source, 2131365786, "field 'tv_home_supplier_payed' and method 'openPaid'");
-        target.tv_home_supplier_payed = Utils.castView(view, 2131365786, "field 'tv_home_supplier_payed'", TextView.class);
+        target.layout_home_supplier_payed = Utils.findRequiredView(source, R.id.layout_home_supplier_payed, "field 'layout_home_supplier_payed'");
+        view = Utils.findRequiredView(source, R.id.tv_home_supplier_payed, "field 'tv_home_supplier_payed' and method 'openPaid'");
+        target.tv_home_supplier_payed = Utils.castView(view, R.id.tv_home_supplier_payed, "field 'tv_home_supplier_payed'", TextView.class);
         supplierPayedView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -252,8 +253,8 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
                 target.openPaid();
             }
         });
-        view = Utils.findRequiredView(source, 2131367442, "field 'tv_supplier_pay_add' and method 'openNewPayment'");
-        target.tv_supplier_pay_add = Utils.castView(view, 2131367442, "field 'tv_supplier_pay_add'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_supplier_pay_add, "field 'tv_supplier_pay_add' and method 'openNewPayment'");
+        target.tv_supplier_pay_add = Utils.castView(view, R.id.tv_supplier_pay_add, "field 'tv_supplier_pay_add'", TextView.class);
         supplierPayAddView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -261,9 +262,9 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
                 target.openNewPayment();
             }
         });
-        target.layout_home_other_collected = Utils.findRequiredView(source, 2131363120, "field 'layout_home_other_collected'");
-        view = Utils.findRequiredView(source, 2131365753, "field 'tv_home_other_collected' and method 'otherRevenue'");
-        target.tv_home_other_collected = Utils.castView(view, 2131365753, "field 'tv_home_other_collected'", TextView.class);
+        target.layout_home_other_collected = Utils.findRequiredView(source, R.id.layout_home_other_collected, "field 'layout_home_other_collected'");
+        view = Utils.findRequiredView(source, R.id.tv_home_other_collected, "field 'tv_home_other_collected' and method 'otherRevenue'");
+        target.tv_home_other_collected = Utils.castView(view, R.id.tv_home_other_collected, "field 'tv_home_other_collected'", TextView.class);
         otherCollectedView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -271,8 +272,8 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
                 target.otherRevenue();
             }
         });
-        view = Utils.findRequiredView(source, 2131366603, "field 'tv_other_collect_add' and method 'otherRevenueAdd'");
-        target.tv_other_collect_add = Utils.castView(view, 2131366603, "field 'tv_other_collect_add'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_other_collect_add, "field 'tv_other_collect_add' and method 'otherRevenueAdd'");
+        target.tv_other_collect_add = Utils.castView(view, R.id.tv_other_collect_add, "field 'tv_other_collect_add'", TextView.class);
         otherCollectAddView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -280,9 +281,9 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
                 target.otherRevenueAdd();
             }
         });
-        target.layout_home_other_expenses = Utils.findRequiredView(source, 2131363121, "field 'layout_home_other_expenses'");
-        view = Utils.findRequiredView(source, 2131365754, "field 'tv_home_other_expenses' and method 'otherExpenses'");
-        target.tv_home_other_expenses = Utils.castView(view, 2131365754, "field 'tv_home_other_expenses'", TextView.class);
+        target.layout_home_other_expenses = Utils.findRequiredView(source, R.id.layout_home_other_expenses, "field 'layout_home_other_expenses'");
+        view = Utils.findRequiredView(source, R.id.tv_home_other_expenses, "field 'tv_home_other_expenses' and method 'otherExpenses'");
+        target.tv_home_other_expenses = Utils.castView(view, R.id.tv_home_other_expenses, "field 'tv_home_other_expenses'", TextView.class);
         otherExpensesView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -290,8 +291,8 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
                 target.otherExpenses();
             }
         });
-        view = Utils.findRequiredView(source, 2131365755, "field 'tv_home_other_expenses_add' and method 'otherExpensesAdd'");
-        target.tv_home_other_expenses_add = Utils.castView(view, 2131365755, "field 'tv_home_other_expenses_add'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_home_other_expenses_add, "field 'tv_home_other_expenses_add' and method 'otherExpensesAdd'");
+        target.tv_home_other_expenses_add = Utils.castView(view, R.id.tv_home_other_expenses_add, "field 'tv_home_other_expenses_add'", TextView.class);
         otherExpensesAddView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -299,10 +300,10 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
                 target.otherExpensesAdd();
             }
         });
-        view = Utils.findRequiredView(source, 2131363141, "field 'lay_statistics_list' and method 'openStatisticsList'");
+        view = Utils.findRequiredView(source, R.id.lay_statistics_list, "field 'lay_statistics_list' and method 'openStatisticsList'");
         // These two containers are cast to RelativeLayout. If the layout changes their type, the
         // binding throws at runtime rather than silently working with a different type.
-        target.lay_statistics_list = Utils.castView(view, 2131363141, "field 'lay_statistics_list'", RelativeLayout.class);
+        target.lay_statistics_list = Utils.castView(view, R.id.lay_statistics_list, "field 'lay_statistics_list'", RelativeLayout.class);
         statisticsListView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -310,8 +311,8 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
                 target.openStatisticsList();
             }
         });
-        view = Utils.findRequiredView(source, 2131363140, "field 'lay_statistics_info' and method 'openStatisticsInfo'");
-        target.lay_statistics_info = Utils.castView(view, 2131363140, "field 'lay_statistics_info'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.lay_statistics_info, "field 'lay_statistics_info' and method 'openStatisticsInfo'");
+        target.lay_statistics_info = Utils.castView(view, R.id.lay_statistics_info, "field 'lay_statistics_info'", RelativeLayout.class);
         statisticsInfoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -321,8 +322,8 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
         });
         // tv_total_tag and tv_currency_tag both call getCurrency(), so tapping either one does the
         // same thing. Each still needs its own saved view so unbind() can clear both listeners.
-        view = Utils.findRequiredView(source, 2131367510, "field 'tv_total_tag' and method 'getCurrency'");
-        target.tv_total_tag = Utils.castView(view, 2131367510, "field 'tv_total_tag'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_total_tag, "field 'tv_total_tag' and method 'getCurrency'");
+        target.tv_total_tag = Utils.castView(view, R.id.tv_total_tag, "field 'tv_total_tag'", TextView.class);
         totalTagView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -330,8 +331,8 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
                 target.getCurrency();
             }
         });
-        view = Utils.findRequiredView(source, 2131365360, "field 'tv_currency_tag' and method 'getCurrency'");
-        target.tv_currency_tag = Utils.castView(view, 2131365360, "field 'tv_currency_tag'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_currency_tag, "field 'tv_currency_tag' and method 'getCurrency'");
+        target.tv_currency_tag = Utils.castView(view, R.id.tv_currency_tag, "field 'tv_currency_tag'", TextView.class);
         currencyTagView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -341,10 +342,10 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
         });
         // The fields from here up to line_chart are only stored, with no handlers. unbind() only
         // has to null them.
-        target.tv_in_tag = Utils.findRequiredViewAsType(source, 2131365802, "field 'tv_in_tag'", TextView.class);
-        target.tv_out_tag = Utils.findRequiredViewAsType(source, 2131366650, "field 'tv_out_tag'", TextView.class);
-        view = Utils.findRequiredView(source, 2131365834, "field 'tv_info' and method 'viewStatisticsInfo'");
-        target.tv_info = Utils.castView(view, 2131365834, "field 'tv_info'", TextView.class);
+        target.tv_in_tag = Utils.findRequiredViewAsType(source, R.id.tv_in_tag, "field 'tv_in_tag'", TextView.class);
+        target.tv_out_tag = Utils.findRequiredViewAsType(source, R.id.tv_out_tag, "field 'tv_out_tag'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_info, "field 'tv_info' and method 'viewStatisticsInfo'");
+        target.tv_info = Utils.castView(view, R.id.tv_info, "field 'tv_info'", TextView.class);
         infoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -352,24 +353,24 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
                 target.viewStatisticsInfo();
             }
         });
-        target.ll_chart = Utils.findRequiredView(source, 2131363428, "field 'll_chart'");
-        target.ll_client = Utils.findRequiredView(source, 2131363432, "field 'll_client'");
-        target.tv_client_tag = Utils.findRequiredViewAsType(source, 2131365199, "field 'tv_client_tag'", TextView.class);
-        target.ll_supplier = Utils.findRequiredView(source, 2131363949, "field 'll_supplier'");
-        target.tv_supplier_tag = Utils.findRequiredViewAsType(source, 2131367444, "field 'tv_supplier_tag'", TextView.class);
-        target.ll_money = Utils.findRequiredView(source, 2131363689, "field 'll_money'");
-        target.tv_money_tag = Utils.findRequiredViewAsType(source, 2131366361, "field 'tv_money_tag'", TextView.class);
-        target.ll_usual = Utils.findRequiredView(source, 2131363982, "field 'll_usual'");
-        target.tv_usual_tag = Utils.findRequiredViewAsType(source, 2131367553, "field 'tv_usual_tag'", TextView.class);
-        target.iv_currency = Utils.findRequiredView(source, 2131362589, "field 'iv_currency'");
+        target.ll_chart = Utils.findRequiredView(source, R.id.ll_chart, "field 'll_chart'");
+        target.ll_client = Utils.findRequiredView(source, R.id.ll_client, "field 'll_client'");
+        target.tv_client_tag = Utils.findRequiredViewAsType(source, R.id.tv_client_tag, "field 'tv_client_tag'", TextView.class);
+        target.ll_supplier = Utils.findRequiredView(source, R.id.ll_supplier, "field 'll_supplier'");
+        target.tv_supplier_tag = Utils.findRequiredViewAsType(source, R.id.tv_supplier_tag2, "field 'tv_supplier_tag'", TextView.class);
+        target.ll_money = Utils.findRequiredView(source, R.id.ll_money, "field 'll_money'");
+        target.tv_money_tag = Utils.findRequiredViewAsType(source, R.id.tv_money_tag, "field 'tv_money_tag'", TextView.class);
+        target.ll_usual = Utils.findRequiredView(source, R.id.ll_usual, "field 'll_usual'");
+        target.tv_usual_tag = Utils.findRequiredViewAsType(source, R.id.tv_usual_tag, "field 'tv_usual_tag'", TextView.class);
+        target.iv_currency = Utils.findRequiredView(source, R.id.iv_currency, "field 'iv_currency'");
         // refresh_layout and line_chart are typed lookups. If a view with that id exists but has a
         // different class, the lookup throws instead of returning null.
-        target.refresh_layout = Utils.findRequiredViewAsType(source, 2131364141, "field 'refresh_layout'", RefreshLayout.class);
-        target.line_chart = Utils.findRequiredViewAsType(source, 2131363351, "field 'line_chart'", LineChart.class);
+        target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout2, "field 'refresh_layout'", RefreshLayout.class);
+        target.line_chart = Utils.findRequiredViewAsType(source, R.id.line_chart, "field 'line_chart'", LineChart.class);
         // The id bound here is cast to TextView even though the field is named ed_test. Any view
         // that is a TextView subclass passes this cast.
-        view = Utils.findRequiredView(source, 2131362166, "field 'ed_test' and method 'startProductActivity'");
-        target.ed_test = Utils.castView(view, 2131362166, "field 'ed_test'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.et_home_search, "field 'ed_test' and method 'startProductActivity'");
+        target.ed_test = Utils.castView(view, R.id.et_home_search, "field 'ed_test'", TextView.class);
         edTestView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -379,7 +380,7 @@ public class HomeTotalFragment_ViewBinding implements Unbinder {
         });
         // This lookup binds only a method, so the found view is never stored on the target. It is
         // kept solely in scanView.
-        view = Utils.findRequiredView(source, 2131361907, "method 'scanProduct'");
+        view = Utils.findRequiredView(source, R.id.btn_home_scanning, "method 'scanProduct'");
         scanView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

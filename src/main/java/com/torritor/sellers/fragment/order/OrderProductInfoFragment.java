@@ -951,7 +951,7 @@ public class OrderProductInfoFragment extends BaseFragment {
             imgPaths = UrlBuilder.productPictureUrl(photoList.get(0), 1);
         }
         // The two numbers are passed as resource ids to ImageUtils.loadImage.
-        ImageUtils.loadImage(activity, imgPaths, 2131689802, 2131689801, iv_product_pic);
+        ImageUtils.loadImage(activity, imgPaths, R.mipmap.ic_list_picture_downning2, R.mipmap.ic_list_no_picture2, iv_product_pic);
         pagerAdapter = new ProductPagerAdapter(activity);
         pics_view.setAdapter(pagerAdapter);
         pagerAdapter.setPhotoList(photoList);

@@ -1,5 +1,6 @@
 package com.torritor.sellers.fragment.order;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -66,8 +67,8 @@ public class OrderShoppingCartFragment_ViewBinding implements Unbinder {
     View view;
     // The description string appears only in the error message raised when the id is absent. It
     // names both the field and the click method so a failure points to the right binding.
-    view = Utils.findRequiredView(source, 2131362875, "field 'iv_product_pic' and method 'picClick'");
-    target.iv_product_pic = (ImageView) Utils.castView(view, 2131362875, "field 'iv_product_pic'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_product_pic, "field 'iv_product_pic' and method 'picClick'");
+    target.iv_product_pic = (ImageView) Utils.castView(view, R.id.iv_product_pic, "field 'iv_product_pic'", ImageView.class);
     productPicView = view;
     // DebouncingOnClickListener drops a second click that arrives before the first one has been
     // handled. This keeps a fast double tap from opening picClick twice.
@@ -77,8 +78,8 @@ public class OrderShoppingCartFragment_ViewBinding implements Unbinder {
         target.picClick();
       }
     });
-    view = Utils.findRequiredView(source, 2131366814, "field 'tv_process' and method 'processClick'");
-    target.tv_process = (TextView) Utils.castView(view, 2131366814, "field 'tv_process'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_process, "field 'tv_process' and method 'processClick'");
+    target.tv_process = (TextView) Utils.castView(view, R.id.tv_process, "field 'tv_process'", TextView.class);
     processView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,9 +87,9 @@ public class OrderShoppingCartFragment_ViewBinding implements Unbinder {
         target.processClick();
       }
     });
-    target.tv_product_name = (TextView) Utils.findRequiredViewAsType(source, 2131366952, "field 'tv_product_name'", TextView.class);
-    view = Utils.findRequiredView(source, 2131363825, "field 'll_product_info_color' and method 'colorClick'");
-    target.ll_product_info_color = (LinearLayout) Utils.castView(view, 2131363825, "field 'll_product_info_color'", LinearLayout.class);
+    target.tv_product_name = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tv_product_name'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_product_info_color, "field 'll_product_info_color' and method 'colorClick'");
+    target.ll_product_info_color = (LinearLayout) Utils.castView(view, R.id.ll_product_info_color, "field 'll_product_info_color'", LinearLayout.class);
     productInfoColorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,10 +97,10 @@ public class OrderShoppingCartFragment_ViewBinding implements Unbinder {
         target.colorClick();
       }
     });
-    target.tv_product_info_color_tag = (TextView) Utils.findRequiredViewAsType(source, 2131366939, "field 'tv_product_info_color_tag'", TextView.class);
-    target.tv_product_info_size_tag = (TextView) Utils.findRequiredViewAsType(source, 2131366948, "field 'tv_product_info_size_tag'", TextView.class);
-    view = Utils.findRequiredView(source, 2131363824, "field 'll_product_info_add_format' and method 'formatClick'");
-    target.ll_product_info_add_format = (LinearLayout) Utils.castView(view, 2131363824, "field 'll_product_info_add_format'", LinearLayout.class);
+    target.tv_product_info_color_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_product_info_color_tag, "field 'tv_product_info_color_tag'", TextView.class);
+    target.tv_product_info_size_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_product_info_size_tag, "field 'tv_product_info_size_tag'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_product_info_add_format, "field 'll_product_info_add_format' and method 'formatClick'");
+    target.ll_product_info_add_format = (LinearLayout) Utils.castView(view, R.id.ll_product_info_add_format, "field 'll_product_info_add_format'", LinearLayout.class);
     productInfoAddFormatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,23 +108,23 @@ public class OrderShoppingCartFragment_ViewBinding implements Unbinder {
         target.formatClick();
       }
     });
-    target.tv_product_info_add_format_tag = (TextView) Utils.findRequiredViewAsType(source, 2131366937, "field 'tv_product_info_add_format_tag'", TextView.class);
-    target.ll_product_info_show_box = (LinearLayout) Utils.findRequiredViewAsType(source, 2131363827, "field 'll_product_info_show_box'", LinearLayout.class);
-    target.tv_product_info_format_tag = (TextView) Utils.findRequiredViewAsType(source, 2131366940, "field 'tv_product_info_format_tag'", TextView.class);
-    target.tv_product_info_boxes_tag = (TextView) Utils.findRequiredViewAsType(source, 2131366938, "field 'tv_product_info_boxes_tag'", TextView.class);
-    target.sml_item_production_add_product_pcs_color = (SwipeMenuLayout) Utils.findRequiredViewAsType(source, 2131364817, "field 'sml_item_production_add_product_pcs_color'", SwipeMenuLayout.class);
-    target.ll_add_product_color = (LinearLayout) Utils.findRequiredViewAsType(source, 2131363385, "field 'll_add_product_color'", LinearLayout.class);
-    target.tv_add_product_color_name = (TextView) Utils.findRequiredViewAsType(source, 2131366111, "field 'tv_add_product_color_name'", TextView.class);
-    target.tv_stamp_comment = (TextView) Utils.findRequiredViewAsType(source, 2131367256, "field 'tv_stamp_comment'", TextView.class);
-    target.iv_arrow = (ImageView) Utils.findRequiredViewAsType(source, 2131362522, "field 'iv_arrow'", ImageView.class);
-    target.tv_add_product_color_num = (TextView) Utils.findRequiredViewAsType(source, 2131366112, "field 'tv_add_product_color_num'", TextView.class);
-    target.iv_item_production_add_product_pcs_color_add = (ImageView) Utils.findRequiredViewAsType(source, 2131362722, "field 'iv_item_production_add_product_pcs_color_add'", ImageView.class);
-    target.iv_item_production_add_product_pcs_color_sub = (ImageView) Utils.findRequiredViewAsType(source, 2131362723, "field 'iv_item_production_add_product_pcs_color_sub'", ImageView.class);
-    target.rl_item_production_add_product_pcs_color = (RelativeLayout) Utils.findRequiredViewAsType(source, 2131364338, "field 'rl_item_production_add_product_pcs_color'", RelativeLayout.class);
-    target.add_product_list_rv = (RecyclerView) Utils.findRequiredViewAsType(source, 2131363367, "field 'add_product_list_rv'", RecyclerView.class);
-    target.add_show_tv = (TextView) Utils.findRequiredViewAsType(source, 2131366864, "field 'add_show_tv'", TextView.class);
-    view = Utils.findRequiredView(source, 2131363464, "field 'll_color_select' and method 'colorSelectClick'");
-    target.ll_color_select = (RelativeLayout) Utils.castView(view, 2131363464, "field 'll_color_select'", RelativeLayout.class);
+    target.tv_product_info_add_format_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_product_info_add_format_tag, "field 'tv_product_info_add_format_tag'", TextView.class);
+    target.ll_product_info_show_box = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_product_info_show_box, "field 'll_product_info_show_box'", LinearLayout.class);
+    target.tv_product_info_format_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_product_info_format_tag, "field 'tv_product_info_format_tag'", TextView.class);
+    target.tv_product_info_boxes_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_product_info_boxes_tag, "field 'tv_product_info_boxes_tag'", TextView.class);
+    target.sml_item_production_add_product_pcs_color = (SwipeMenuLayout) Utils.findRequiredViewAsType(source, R.id.sml_item_production_add_product_pcs_color, "field 'sml_item_production_add_product_pcs_color'", SwipeMenuLayout.class);
+    target.ll_add_product_color = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_add_product_color, "field 'll_add_product_color'", LinearLayout.class);
+    target.tv_add_product_color_name = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_add_product_color_name, "field 'tv_add_product_color_name'", TextView.class);
+    target.tv_stamp_comment = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_stamp_comment, "field 'tv_stamp_comment'", TextView.class);
+    target.iv_arrow = (ImageView) Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'iv_arrow'", ImageView.class);
+    target.tv_add_product_color_num = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_add_product_color_num, "field 'tv_add_product_color_num'", TextView.class);
+    target.iv_item_production_add_product_pcs_color_add = (ImageView) Utils.findRequiredViewAsType(source, R.id.iv_item_production_add_product_pcs_color_add, "field 'iv_item_production_add_product_pcs_color_add'", ImageView.class);
+    target.iv_item_production_add_product_pcs_color_sub = (ImageView) Utils.findRequiredViewAsType(source, R.id.iv_item_production_add_product_pcs_color_sub, "field 'iv_item_production_add_product_pcs_color_sub'", ImageView.class);
+    target.rl_item_production_add_product_pcs_color = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.rl_item_production_add_product_pcs_color, "field 'rl_item_production_add_product_pcs_color'", RelativeLayout.class);
+    target.add_product_list_rv = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.add_product_list_rv, "field 'add_product_list_rv'", RecyclerView.class);
+    target.add_show_tv = (TextView) Utils.findRequiredViewAsType(source, R.id.add_show_tv, "field 'add_show_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_color_select, "field 'll_color_select' and method 'colorSelectClick'");
+    target.ll_color_select = (RelativeLayout) Utils.castView(view, R.id.ll_color_select, "field 'll_color_select'", RelativeLayout.class);
     colorSelectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,18 +132,18 @@ public class OrderShoppingCartFragment_ViewBinding implements Unbinder {
         target.colorSelectClick();
       }
     });
-    target.tv_color_select = (TextView) Utils.findRequiredViewAsType(source, 2131365312, "field 'tv_color_select'", TextView.class);
-    target.tv_color_size = (TextView) Utils.findRequiredViewAsType(source, 2131365313, "field 'tv_color_size'", TextView.class);
-    target.tv_product_price = (TextView) Utils.findRequiredViewAsType(source, 2131366961, "field 'tv_product_price'", TextView.class);
-    target.tv_product_discount = (TextView) Utils.findRequiredViewAsType(source, 2131366882, "field 'tv_product_discount'", TextView.class);
+    target.tv_color_select = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_color_select, "field 'tv_color_select'", TextView.class);
+    target.tv_color_size = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_color_size, "field 'tv_color_size'", TextView.class);
+    target.tv_product_price = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_product_price, "field 'tv_product_price'", TextView.class);
+    target.tv_product_discount = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_product_discount, "field 'tv_product_discount'", TextView.class);
     // These three fields are typed as plain View, so no cast is needed and any widget type in the
     // layout is accepted.
-    target.layout_product_bottom_param = Utils.findRequiredView(source, 2131363221, "field 'layout_product_bottom_param'");
-    target.line = Utils.findRequiredView(source, 2131363344, "field 'line'");
-    target.rl_color_name = Utils.findRequiredView(source, 2131364234, "field 'rl_color_name'");
+    target.layout_product_bottom_param = Utils.findRequiredView(source, R.id.layout_product_bottom_param, "field 'layout_product_bottom_param'");
+    target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
+    target.rl_color_name = Utils.findRequiredView(source, R.id.rl_color_name, "field 'rl_color_name'");
     // rl_price is stored as a plain View. Its listener is still kept in priceView so unbind can
     // detach it.
-    view = Utils.findRequiredView(source, 2131364457, "field 'rl_price' and method 'changePriceDialog'");
+    view = Utils.findRequiredView(source, R.id.rl_price, "field 'rl_price' and method 'changePriceDialog'");
     target.rl_price = view;
     priceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -151,8 +152,8 @@ public class OrderShoppingCartFragment_ViewBinding implements Unbinder {
         target.changePriceDialog();
       }
     });
-    view = Utils.findRequiredView(source, 2131366108, "field 'tv_item_product_fit_num' and method 'clickBoxNum'");
-    target.tv_item_product_fit_num = (TextView) Utils.castView(view, 2131366108, "field 'tv_item_product_fit_num'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_item_product_fit_num, "field 'tv_item_product_fit_num' and method 'clickBoxNum'");
+    target.tv_item_product_fit_num = (TextView) Utils.castView(view, R.id.tv_item_product_fit_num, "field 'tv_item_product_fit_num'", TextView.class);
     fitNumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -164,7 +165,7 @@ public class OrderShoppingCartFragment_ViewBinding implements Unbinder {
     });
     // ll_add_product_color_box and the view bound in boxAddView both call clickBoxAdd. Renaming or
     // changing that method affects two touch targets.
-    view = Utils.findRequiredView(source, 2131363386, "field 'll_add_product_color_box' and method 'clickBoxAdd'");
+    view = Utils.findRequiredView(source, R.id.ll_add_product_color_box, "field 'll_add_product_color_box' and method 'clickBoxAdd'");
     target.ll_add_product_color_box = view;
     colorBoxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -175,7 +176,7 @@ public class OrderShoppingCartFragment_ViewBinding implements Unbinder {
     });
     // The views bound from here on are bound for their click method only and get no target field.
     // The fragment reaches them only through these listeners.
-    view = Utils.findRequiredView(source, 2131366863, "method 'addClearSelect'");
+    view = Utils.findRequiredView(source, R.id.v_add_clear_select, "method 'addClearSelect'");
     clearSelectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -185,7 +186,7 @@ public class OrderShoppingCartFragment_ViewBinding implements Unbinder {
     });
     // Two separate ids both lead to addClearLayout. Each needs its own stored reference so that
     // both listeners are cleared in unbind.
-    view = Utils.findRequiredView(source, 2131363217, "method 'addClearLayout'");
+    view = Utils.findRequiredView(source, R.id.v_add_clear_layout2, "method 'addClearLayout'");
     clearLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -193,7 +194,7 @@ public class OrderShoppingCartFragment_ViewBinding implements Unbinder {
         target.addClearLayout();
       }
     });
-    view = Utils.findRequiredView(source, 2131363216, "method 'addClearLayout'");
+    view = Utils.findRequiredView(source, R.id.v_add_clear_layout, "method 'addClearLayout'");
     clearLayoutOtherView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -201,7 +202,7 @@ public class OrderShoppingCartFragment_ViewBinding implements Unbinder {
         target.addClearLayout();
       }
     });
-    view = Utils.findRequiredView(source, 2131363828, "method 'sizeClick'");
+    view = Utils.findRequiredView(source, R.id.v_size_click, "method 'sizeClick'");
     sizeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -209,7 +210,7 @@ public class OrderShoppingCartFragment_ViewBinding implements Unbinder {
         target.sizeClick();
       }
     });
-    view = Utils.findRequiredView(source, 2131362864, "method 'showFitBoxDialog'");
+    view = Utils.findRequiredView(source, R.id.v_show_fit_box_dialog, "method 'showFitBoxDialog'");
     fitBoxDialogView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -217,7 +218,7 @@ public class OrderShoppingCartFragment_ViewBinding implements Unbinder {
         target.showFitBoxDialog();
       }
     });
-    view = Utils.findRequiredView(source, 2131362719, "method 'clickBoxAdd'");
+    view = Utils.findRequiredView(source, R.id.v_click_box_add, "method 'clickBoxAdd'");
     boxAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -225,7 +226,7 @@ public class OrderShoppingCartFragment_ViewBinding implements Unbinder {
         target.clickBoxAdd();
       }
     });
-    view = Utils.findRequiredView(source, 2131362720, "method 'clickBoxSub'");
+    view = Utils.findRequiredView(source, R.id.v_click_box_sub, "method 'clickBoxSub'");
     boxSubView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

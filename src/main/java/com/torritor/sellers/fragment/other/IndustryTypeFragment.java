@@ -84,7 +84,7 @@ public class IndustryTypeFragment extends BaseDialogFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558717;
+        return R.layout.fragment_industry_type;
     }
 
     @Override
@@ -129,8 +129,8 @@ public class IndustryTypeFragment extends BaseDialogFragment {
             tv_close.setText(DataQueries.getLangText("close"));
         } else {
             Resources resources = activity.getResources();
-            tv_title_name.setText(resources.getString(2131820732));
-            tv_close.setText(resources.getString(2131820641));
+            tv_title_name.setText(resources.getString(R.string.industry_type));
+            tv_close.setText(resources.getString(R.string.close));
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.torritor.sellers.fragment.other;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,11 +29,11 @@ public class IndustryTypeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_title_name = (TextView) Utils.findRequiredViewAsType(source, 2131367493, "field 'tv_title_name'", TextView.class);
-    target.tv_cancle = (TextView) Utils.findRequiredViewAsType(source, 2131365145, "field 'tv_cancle'", TextView.class);
+    target.tv_title_name = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_title_tag, "field 'tv_title_name'", TextView.class);
+    target.tv_cancle = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_cancle, "field 'tv_cancle'", TextView.class);
     // The tv_close field and the close() handler share one view, so a single lookup serves both.
-    view = Utils.findRequiredView(source, 2131367446, "field 'tv_close' and method 'close'");
-    target.tv_close = (TextView) Utils.castView(view, 2131367446, "field 'tv_close'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tv_close' and method 'close'");
+    target.tv_close = (TextView) Utils.castView(view, R.id.tv_sure, "field 'tv_close'", TextView.class);
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,8 +41,8 @@ public class IndustryTypeFragment_ViewBinding implements Unbinder {
         target.close();
       }
     });
-    target.rv_industry_type = (RecyclerView) Utils.findRequiredViewAsType(source, 2131364650, "field 'rv_industry_type'", RecyclerView.class);
-    target.ll_title_search_card = Utils.findRequiredView(source, 2131363962, "field 'll_title_search_card'");
+    target.rv_industry_type = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rv_industry_type, "field 'rv_industry_type'", RecyclerView.class);
+    target.ll_title_search_card = Utils.findRequiredView(source, R.id.ll_title_search_card, "field 'll_title_search_card'");
   }
 
   /**

@@ -43,7 +43,7 @@ import app.settings.UserPrefs;
 public class SelectRadioFragment extends BaseDialogFragment {
     @BindView(R.id.btn_title_add)
     ImageView btn_title_add;
-    @BindView(2131363375)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
     @BindView(R.id.tv_cancle)
     TextView tv_cancle;
@@ -56,7 +56,7 @@ public class SelectRadioFragment extends BaseDialogFragment {
     @BindView(R.id.tv_title_tag)
     TextView tv_title_tag;
 
-    @BindView(2131367191)
+    @BindView(R.id.tv_add_guide)
     TextView tv_add_guide;
 
     @BindView(R.id.et_multiple_search)
@@ -190,7 +190,7 @@ public class SelectRadioFragment extends BaseDialogFragment {
         }
     }
 
-    @OnClick(2131367191)
+    @OnClick(R.id.tv_add_guide)
     void changeAddGuide() {
         // Tapping the hint dismisses it permanently for this type, through the same key that
         // updateAddGuide reads.

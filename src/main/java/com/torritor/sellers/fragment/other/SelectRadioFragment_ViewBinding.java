@@ -51,7 +51,7 @@ public class SelectRadioFragment_ViewBinding implements Unbinder {
         target.add();
       }
     });
-    target.recyclerview = Utils.findRequiredViewAsType(source, 2131363375, "field 'recyclerview'", RecyclerView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_cancle, "field 'tv_cancle' and method 'onCancle'");
     target.tv_cancle = Utils.castView(view, R.id.tv_cancle, "field 'tv_cancle'", TextView.class);
     viewCancle = view;
@@ -73,8 +73,8 @@ public class SelectRadioFragment_ViewBinding implements Unbinder {
     target.tv_cancle_line = Utils.findRequiredViewAsType(source, R.id.tv_cancle_line, "field 'tv_cancle_line'", TextView.class);
     target.tv_sure_line = Utils.findRequiredViewAsType(source, R.id.tv_sure_line, "field 'tv_sure_line'", TextView.class);
     target.tv_title_tag = Utils.findRequiredViewAsType(source, R.id.tv_title_tag, "field 'tv_title_tag'", TextView.class);
-    view = Utils.findRequiredView(source, 2131367191, "field 'tv_add_guide' and method 'changeAddGuide'");
-    target.tv_add_guide = Utils.castView(view, 2131367191, "field 'tv_add_guide'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_add_guide, "field 'tv_add_guide' and method 'changeAddGuide'");
+    target.tv_add_guide = Utils.castView(view, R.id.tv_add_guide, "field 'tv_add_guide'", TextView.class);
     viewAddGuide = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

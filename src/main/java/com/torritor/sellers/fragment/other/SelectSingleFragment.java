@@ -98,7 +98,7 @@ public class SelectSingleFragment extends BaseDialogFragment {
     TextView tv_cancle;
     @BindView(R.id.btn_title_add)
     ImageView add_tv;
-    @BindView(2131363376)
+    @BindView(R.id.recyclerview2)
     RecyclerView recyclerview;
     @BindView(R.id.et_multiple_search)
     EditText search_et;
@@ -123,14 +123,14 @@ public class SelectSingleFragment extends BaseDialogFragment {
     TextView tv_sure_line;
     @BindView(R.id.ll_title_search_card)
     LinearLayout ll_title_search_card;
-    @BindView(2131367191)
+    @BindView(R.id.tv_add_guide)
     TextView tv_add_guide;
     private boolean isCanCancel;
     private boolean isRequire;
 
     @Override
     protected int getLayoutId() {
-        return 2131558762;
+        return R.layout.fragment_select_single;
     }
 
     @Override
@@ -183,7 +183,7 @@ public class SelectSingleFragment extends BaseDialogFragment {
             tv_cancle.setVisibility(View.VISIBLE);
             tv_cancle.setText("");
 
-            Drawable image = getResources().getDrawable(2131689613);
+            Drawable image = getResources().getDrawable(R.mipmap.ic_close_blue);
             image.setBounds(0, 0, image.getMinimumWidth(), image.getMinimumHeight());
             tv_cancle.setCompoundDrawables(null, null, image, null);
         }
@@ -706,8 +706,8 @@ public class SelectSingleFragment extends BaseDialogFragment {
     }
 
     protected void setupTexts() {
-        tv_cancle.setText(DataQueries.getLangValue("close", ResourceUtils.getString(2131820641)));
-        tv_sure.setText(DataQueries.getLangValue("Confirm", ResourceUtils.getString(2131820671)));
+        tv_cancle.setText(DataQueries.getLangValue("close", ResourceUtils.getString(R.string.close)));
+        tv_sure.setText(DataQueries.getLangValue("Confirm", ResourceUtils.getString(R.string.confirm)));
         tv_title_left_tag.setText(DataQueries.getLangText("close"));
         tv_title_right_tag.setText(DataQueries.getLangText("Confirm"));
         tv_add_guide.setText(StringUtils.formatText(DataQueries.getLangText("search_data_does_not_exist")));

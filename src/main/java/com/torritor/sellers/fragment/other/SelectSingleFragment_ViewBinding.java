@@ -103,12 +103,12 @@ public class SelectSingleFragment_ViewBinding implements Unbinder {
     target.rfl_select_single_list = Utils.findRequiredViewAsType(source, R.id.rfl_select_single_list, "field 'rfl_select_single_list'", RefreshLayout.class);
     // This RecyclerView id differs from the one in the radio binding, so each fragment uses its
     // own list view.
-    target.recyclerview = Utils.findRequiredViewAsType(source, 2131363376, "field 'recyclerview'", RecyclerView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview2, "field 'recyclerview'", RecyclerView.class);
     target.sb_color = Utils.findRequiredViewAsType(source, R.id.sb_color, "field 'sb_color'", SideBar.class);
     target.tv_side_bar_text = Utils.findRequiredViewAsType(source, R.id.tv_side_bar_text, "field 'tv_side_bar_text'", TextView.class);
     // The hint is both stored as a field and made clickable, so its view is also kept for unbind.
-    view = Utils.findRequiredView(source, 2131367191, "field 'tv_add_guide' and method 'changeAddGuide'");
-    target.tv_add_guide = Utils.castView(view, 2131367191, "field 'tv_add_guide'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_add_guide, "field 'tv_add_guide' and method 'changeAddGuide'");
+    target.tv_add_guide = Utils.castView(view, R.id.tv_add_guide, "field 'tv_add_guide'", TextView.class);
     viewAddGuide = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

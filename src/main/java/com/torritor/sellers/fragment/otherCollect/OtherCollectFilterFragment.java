@@ -92,7 +92,7 @@ public class OtherCollectFilterFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558728;
+        return R.layout.fragment_other_collect_filter;
     }
 
     @Override
@@ -143,8 +143,8 @@ public class OtherCollectFilterFragment extends BaseFragment {
         titleParams.setMargins(16, 0, 0, 0);
         title_tv.setLayoutParams(titleParams);
 
-        ViewHelper.setImageDrawable(btn_title_right2, 2131689701);
-        ViewHelper.setImageDrawable(btn_title_right, 2131689703);
+        ViewHelper.setImageDrawable(btn_title_right2, R.mipmap.ic_filter_reset);
+        ViewHelper.setImageDrawable(btn_title_right, R.mipmap.ic_filter_sure);
 
         popupWindow = new ListPopupWindow(context);
         et_client_name.addTextChangedListener(new ClientNameWatcher(et_client_name));

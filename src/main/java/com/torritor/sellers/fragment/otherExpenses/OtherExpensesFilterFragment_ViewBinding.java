@@ -137,7 +137,7 @@ public class OtherExpensesFilterFragment_ViewBinding implements Unbinder {
         fragment.tv_date = Utils.findOptionalViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
         // This view gets a click listener but no fragment field, so unbind() only detaches its
         // listener.
-        text = Utils.findOptionalViewAsType(source, 2131364419, "method 'clearClick'", View.class);
+        text = Utils.findOptionalViewAsType(source, R.id.rl_other_expenses_filter, "method 'clearClick'", View.class);
         clearView = text;
         text.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -126,7 +126,7 @@ public class OtherExpensesPaymentFragment extends BaseFragment {
         popupWindow.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
         ll_account_money.setVisibility(View.GONE);
         ll_date.setVisibility(View.VISIBLE);
-        cet_money.setNextFocusDownId(2131362007);
+        cet_money.setNextFocusDownId(R.id.cet_payment_comments);
         // The 200 ms delay lets the layout attach before focus moves and the keyboard is
         // requested. Without it, the request can arrive before the field can take focus.
         cet_money.postDelayed(new Runnable() {
@@ -321,7 +321,7 @@ public class OtherExpensesPaymentFragment extends BaseFragment {
         if (ll_rate.getVisibility() == View.VISIBLE)
             cet_account_money.setNextFocusDownId(R.id.cet_rate);
         else
-            cet_account_money.setNextFocusDownId(2131362007);
+            cet_account_money.setNextFocusDownId(R.id.cet_payment_comments);
     }
 
     public void setData(PaymentBean paymentBean) {

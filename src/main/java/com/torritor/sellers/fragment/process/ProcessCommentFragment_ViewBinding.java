@@ -1,5 +1,6 @@
 package com.torritor.sellers.fragment.process;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,8 +27,8 @@ public class ProcessCommentFragment_ViewBinding implements Unbinder {
         View view;
         // The view with field tv_sure calls onCancle when tapped, so the confirm-looking view
         // closes the fragment the same way as cancel.
-        view = Utils.findRequiredView(source, 2131367446, "field 'tv_sure' and method 'onCancle'");
-        target.tv_sure = Utils.castView(view, 2131367446, "field 'tv_sure'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tv_sure' and method 'onCancle'");
+        target.tv_sure = Utils.castView(view, R.id.tv_sure, "field 'tv_sure'", TextView.class);
         // Kept separately so unbind() can still detach the listener after the target's field has
         // been cleared.
         tvSureView = view;
@@ -41,20 +42,20 @@ public class ProcessCommentFragment_ViewBinding implements Unbinder {
         });
         // Every lookup here is required: a layout lacking any of these ids throws during binding
         // instead of leaving a null field.
-        target.tv_title_tag = Utils.findRequiredViewAsType(source, 2131367493, "field 'tv_title_tag'", TextView.class);
-        target.tv_cancle = Utils.findRequiredViewAsType(source, 2131365145, "field 'tv_cancle'", TextView.class);
-        target.tv_order_tag = Utils.findRequiredViewAsType(source, 2131366566, "field 'tv_order_tag'", TextView.class);
-        target.tv_order_name = Utils.findRequiredViewAsType(source, 2131366558, "field 'tv_order_name'", TextView.class);
-        target.tv_order_in_num = Utils.findRequiredViewAsType(source, 2131366548, "field 'tv_order_in_num'", TextView.class);
-        target.tv_order_num = Utils.findRequiredViewAsType(source, 2131366560, "field 'tv_order_num'", TextView.class);
-        target.tv_order_comment = Utils.findRequiredViewAsType(source, 2131366521, "field 'tv_order_comment'", TextView.class);
-        target.tv_production_tag = Utils.findRequiredViewAsType(source, 2131367000, "field 'tv_production_tag'", TextView.class);
-        target.tv_production_name = Utils.findRequiredViewAsType(source, 2131366994, "field 'tv_production_name'", TextView.class);
-        target.tv_production_in_num = Utils.findRequiredViewAsType(source, 2131366993, "field 'tv_production_in_num'", TextView.class);
-        target.tv_production_num = Utils.findRequiredViewAsType(source, 2131366996, "field 'tv_production_num'", TextView.class);
-        target.tv_production_comment = Utils.findRequiredViewAsType(source, 2131366989, "field 'tv_production_comment'", TextView.class);
-        target.ll_order = Utils.findRequiredViewAsType(source, 2131363743, "field 'll_order'", LinearLayout.class);
-        target.ll_production = Utils.findRequiredViewAsType(source, 2131363837, "field 'll_production'", LinearLayout.class);
+        target.tv_title_tag = Utils.findRequiredViewAsType(source, R.id.tv_title_tag, "field 'tv_title_tag'", TextView.class);
+        target.tv_cancle = Utils.findRequiredViewAsType(source, R.id.tv_cancle, "field 'tv_cancle'", TextView.class);
+        target.tv_order_tag = Utils.findRequiredViewAsType(source, R.id.tv_order_tag, "field 'tv_order_tag'", TextView.class);
+        target.tv_order_name = Utils.findRequiredViewAsType(source, R.id.tv_order_name, "field 'tv_order_name'", TextView.class);
+        target.tv_order_in_num = Utils.findRequiredViewAsType(source, R.id.tv_order_in_num, "field 'tv_order_in_num'", TextView.class);
+        target.tv_order_num = Utils.findRequiredViewAsType(source, R.id.tv_order_num, "field 'tv_order_num'", TextView.class);
+        target.tv_order_comment = Utils.findRequiredViewAsType(source, R.id.tv_order_comment, "field 'tv_order_comment'", TextView.class);
+        target.tv_production_tag = Utils.findRequiredViewAsType(source, R.id.tv_production_tag, "field 'tv_production_tag'", TextView.class);
+        target.tv_production_name = Utils.findRequiredViewAsType(source, R.id.tv_production_name, "field 'tv_production_name'", TextView.class);
+        target.tv_production_in_num = Utils.findRequiredViewAsType(source, R.id.tv_production_in_num, "field 'tv_production_in_num'", TextView.class);
+        target.tv_production_num = Utils.findRequiredViewAsType(source, R.id.tv_production_num, "field 'tv_production_num'", TextView.class);
+        target.tv_production_comment = Utils.findRequiredViewAsType(source, R.id.tv_production_comment, "field 'tv_production_comment'", TextView.class);
+        target.ll_order = Utils.findRequiredViewAsType(source, R.id.ll_order, "field 'll_order'", LinearLayout.class);
+        target.ll_production = Utils.findRequiredViewAsType(source, R.id.ll_production, "field 'll_production'", LinearLayout.class);
     }
 
     /**

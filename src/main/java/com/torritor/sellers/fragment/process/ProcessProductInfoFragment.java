@@ -48,8 +48,8 @@ public class ProcessProductInfoFragment extends BaseDialogFragment {
      * Puts both tabs back to the unselected style before one is highlighted again.
      */
     private void resetTabs() {
-        tv_production_order.setBackgroundColor(ResourceUtils.getColor(2131099764));
-        tv_material.setBackgroundColor(ResourceUtils.getColor(2131099764));
+        tv_production_order.setBackgroundColor(ResourceUtils.getColor(R.color.process_tag_bg));
+        tv_material.setBackgroundColor(ResourceUtils.getColor(R.color.process_tag_bg));
         tv_production_order.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         tv_material.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
     }
@@ -94,7 +94,7 @@ public class ProcessProductInfoFragment extends BaseDialogFragment {
             case 0:
 
                 tv_production_order.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                tv_production_order.setBackgroundColor(ResourceUtils.getColor(2131099981));
+                tv_production_order.setBackgroundColor(ResourceUtils.getColor(R.color.white_text));
                 // Created once and then reused, so arguments are read only when the tab is first
                 // opened; later changes to productId or mode do not reach it.
                 if (orderFragment == null) {
@@ -111,7 +111,7 @@ public class ProcessProductInfoFragment extends BaseDialogFragment {
                 break;
             case 1:
                 tv_material.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                tv_material.setBackgroundColor(ResourceUtils.getColor(2131099981));
+                tv_material.setBackgroundColor(ResourceUtils.getColor(R.color.white_text));
                 if (materialFragment == null) {
                     materialFragment = new ProcessProductInfoMaterialFragment();
                     Bundle args = new Bundle();
@@ -141,7 +141,7 @@ public class ProcessProductInfoFragment extends BaseDialogFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558737;
+        return R.layout.fragment_process_product_info;
     }
 
     @Override
@@ -158,7 +158,7 @@ public class ProcessProductInfoFragment extends BaseDialogFragment {
         // The text is cleared and an icon placed on the right, so tv_sure shows only an icon and
         // acts as the close button.
         tv_sure.setText("");
-        Drawable drawable = getResources().getDrawable(2131689613);
+        Drawable drawable = getResources().getDrawable(R.mipmap.ic_close_blue);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         tv_sure.setCompoundDrawables(null, null, drawable, null);
         tv_title_tag.setText(productNo);

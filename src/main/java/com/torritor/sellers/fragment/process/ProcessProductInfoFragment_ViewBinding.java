@@ -1,5 +1,6 @@
 package com.torritor.sellers.fragment.process;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -28,8 +29,8 @@ public class ProcessProductInfoFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, 2131366997, "field 'tv_production_order' and method 'onClick'");
-        target.tv_production_order = Utils.castView(view, 2131366997, "field 'tv_production_order'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_production_order, "field 'tv_production_order' and method 'onClick'");
+        target.tv_production_order = Utils.castView(view, R.id.tv_production_order, "field 'tv_production_order'", TextView.class);
         tvProductionOrderView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -38,8 +39,8 @@ public class ProcessProductInfoFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131366320, "field 'tv_material' and method 'onClick'");
-        target.tv_material = Utils.castView(view, 2131366320, "field 'tv_material'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_material, "field 'tv_material' and method 'onClick'");
+        target.tv_material = Utils.castView(view, R.id.tv_material, "field 'tv_material'", TextView.class);
         tvMaterialView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -47,9 +48,9 @@ public class ProcessProductInfoFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.tv_title_tag = Utils.findRequiredViewAsType(source, 2131367493, "field 'tv_title_tag'", TextView.class);
-        view = Utils.findRequiredView(source, 2131367446, "field 'tv_sure' and method 'onClick'");
-        target.tv_sure = Utils.castView(view, 2131367446, "field 'tv_sure'", TextView.class);
+        target.tv_title_tag = Utils.findRequiredViewAsType(source, R.id.tv_title_tag, "field 'tv_title_tag'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tv_sure' and method 'onClick'");
+        target.tv_sure = Utils.castView(view, R.id.tv_sure, "field 'tv_sure'", TextView.class);
         tvSureView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,8 +59,8 @@ public class ProcessProductInfoFragment_ViewBinding implements Unbinder {
             }
         });
         // tv_cancle is bound without a listener; the fragment hides it when it sets up its views.
-        target.tv_cancle = Utils.findRequiredViewAsType(source, 2131365145, "field 'tv_cancle'", TextView.class);
-        target.ll_top = Utils.findRequiredViewAsType(source, 2131363964, "field 'll_top'", LinearLayout.class);
+        target.tv_cancle = Utils.findRequiredViewAsType(source, R.id.tv_cancle, "field 'tv_cancle'", TextView.class);
+        target.ll_top = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'll_top'", LinearLayout.class);
     }
 
     /**

@@ -911,7 +911,7 @@ public class ProcessProductInfoMaterialFragment extends BaseFragment {
             ProcessClothList data = finalDataList.get(position);
             tv_item_cloth_name.setText(data.getCloth_name());
             tv_item_cloth_unit_name.setText(data.getUnit_name());
-            ImageUtils.loadImage(context, UrlBuilder.clothPictureUrl(data.getImageUrl(), 1), 2131231031, 2131231030, iv_cloth_pic);
+            ImageUtils.loadImage(context, UrlBuilder.clothPictureUrl(data.getImageUrl(), 1), R.drawable.ic_image_loading, R.drawable.ic_image_error, iv_cloth_pic);
             tv_item_warehouse_name.setText(data.getW_name());
               tv_item_warehouse_name_info.setText(data.getW_name());
         }
@@ -926,7 +926,7 @@ public class ProcessProductInfoMaterialFragment extends BaseFragment {
             ProcessAccessoryList data = finalDataList.get(position);
             tv_item_cloth_name.setText(data.getAccessory_name());
             tv_item_cloth_unit_name.setText(data.getUnit_name());
-            ImageUtils.loadImage(context, UrlBuilder.accessoryPictureUrl(data.getImageUrl(), 1), 2131231031, 2131231030, iv_cloth_pic);
+            ImageUtils.loadImage(context, UrlBuilder.accessoryPictureUrl(data.getImageUrl(), 1), R.drawable.ic_image_loading, R.drawable.ic_image_error, iv_cloth_pic);
         }
     }
 

@@ -37,7 +37,7 @@ public class ProcessProductInfoOrderFragment extends BaseFragment {
     protected int getLayoutId() {
         // Raw layout resource id used instead of an R constant. It must match the layout
         // containing recycler_order and tv_comment, or binding fails.
-        return 2131558739;
+        return R.layout.fragment_process_product_info_order;
     }
 
     @Override

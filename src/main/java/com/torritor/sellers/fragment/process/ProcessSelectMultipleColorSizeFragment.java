@@ -56,19 +56,19 @@ import java.util.Map;
  * on the "type" argument, where "storage_color" turns on the letter side bar and letter sorting.
  */
 public class ProcessSelectMultipleColorSizeFragment extends BaseFragment {
-    @BindView(2131367191)
+    @BindView(R.id.tv_add_guide)
     TextView tv_add_guide;
-    @BindView(2131361952)
+    @BindView(R.id.btn_title_add)
     ImageView btn_title_add;
-    @BindView(2131363375)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
-    @BindView(2131364734)
+    @BindView(R.id.sb_color)
     SideBar sb_color;
-    @BindView(2131367250)
+    @BindView(R.id.tv_side_bar_text)
     TextView tv_side_bar_text;
-    @BindView(2131361994)
+    @BindView(R.id.cb_select_all)
     CheckBox cb_select_all;
-    @BindView(2131362304)
+    @BindView(R.id.et_title_search)
     EditText et_title_search;
     private FragmentSelectMultipleAdapter selectAdapter;
     private CommonDialogBuilder dialogBuilder;
@@ -246,7 +246,7 @@ public class ProcessSelectMultipleColorSizeFragment extends BaseFragment {
         selectAdapter.notifyDataSetChanged();
         updateSelectAllState();
     }
-    @OnTextChanged(value = 2131362304, callback = OnTextChanged.Callback.TEXT_CHANGED)
+    @OnTextChanged(value = R.id.et_title_search, callback = OnTextChanged.Callback.TEXT_CHANGED)
     void searchFactory() {
         // Filtering runs on every keystroke against the presenter's bound list, not the list on
         // screen, so deleting characters brings items back.
@@ -262,14 +262,14 @@ public class ProcessSelectMultipleColorSizeFragment extends BaseFragment {
             }
         }
     }
-    @OnClick(2131367191)
+    @OnClick(R.id.tv_add_guide)
     void changeAddGuide() {
         // Tapping the guide turns it off for good for this "type" through a per-type preference
         // key.
         UserPrefs.setBooleanValue("select_multiple_" + getArguments().getString("type"), false);
         tv_add_guide.setVisibility(View.GONE);
     }
-    @OnClick(2131361952)
+    @OnClick(R.id.btn_title_add)
     void addNow() {
         searchFocusChange(false);
         String type = presenter.getStayInfo();
@@ -460,7 +460,7 @@ public class ProcessSelectMultipleColorSizeFragment extends BaseFragment {
         factory.setLock_version(0);
         DaoUtils.getColorManager().insert(factory);
     }
-    @OnFocusChange(value = 2131362304)
+    @OnFocusChange(value = R.id.et_title_search)
     void searchFocusChange(boolean hasFocus) {
         if (hasFocus) {
             ViewHelper.setEditFocus(et_title_search);
@@ -496,7 +496,7 @@ public class ProcessSelectMultipleColorSizeFragment extends BaseFragment {
     public void setSeachHint(String hint) {
         et_title_search.setHint(hint);
     }
-    @OnClick(2131361994)
+    @OnClick(R.id.cb_select_all)
     void clickSelectAll() {
         boolean isSelectAll = cb_select_all.isChecked();
         setSelectAll(isSelectAll);

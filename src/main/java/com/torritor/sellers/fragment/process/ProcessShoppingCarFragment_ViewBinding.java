@@ -1,5 +1,6 @@
 package com.torritor.sellers.fragment.process;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -45,88 +46,88 @@ public class ProcessShoppingCarFragment_ViewBinding implements Unbinder {
         View view;
         // The view is looked up once, assigned to the field and then given a listener. The same id
         // therefore serves both the field and the picClick handler.
-        view = Utils.findRequiredView(source, 2131362875, "field 'iv_product_pic' and method 'picClick'");
-        target.iv_product_pic = Utils.castView(view, 2131362875, "field 'iv_product_pic'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_product_pic, "field 'iv_product_pic' and method 'picClick'");
+        target.iv_product_pic = Utils.castView(view, R.id.iv_product_pic, "field 'iv_product_pic'", ImageView.class);
         viewProductPic = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.picClick();
             }
         });
-        view = Utils.findRequiredView(source, 2131366814, "field 'tv_process' and method 'processClick'");
-        target.tv_process = Utils.castView(view, 2131366814, "field 'tv_process'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_process, "field 'tv_process' and method 'processClick'");
+        target.tv_process = Utils.castView(view, R.id.tv_process, "field 'tv_process'", TextView.class);
         viewProcess = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.processClick();
             }
         });
-        target.tv_product_name = Utils.findRequiredViewAsType(source, 2131366952, "field 'tv_product_name'", TextView.class);
-        view = Utils.findRequiredView(source, 2131363825, "field 'll_product_info_color' and method 'colorClick'");
-        target.ll_product_info_color = Utils.castView(view, 2131363825, "field 'll_product_info_color'", LinearLayout.class);
+        target.tv_product_name = Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tv_product_name'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_product_info_color, "field 'll_product_info_color' and method 'colorClick'");
+        target.ll_product_info_color = Utils.castView(view, R.id.ll_product_info_color, "field 'll_product_info_color'", LinearLayout.class);
         viewProductInfoColor = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.colorClick();
             }
         });
-        target.tv_product_info_color_tag = Utils.findRequiredViewAsType(source, 2131366939, "field 'tv_product_info_color_tag'", TextView.class);
-        view = Utils.findRequiredView(source, 2131363464, "field 'll_color_select' and method 'colorSelectClick'");
-        target.ll_color_select = Utils.castView(view, 2131363464, "field 'll_color_select'", android.widget.RelativeLayout.class);
+        target.tv_product_info_color_tag = Utils.findRequiredViewAsType(source, R.id.tv_product_info_color_tag, "field 'tv_product_info_color_tag'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_color_select, "field 'll_color_select' and method 'colorSelectClick'");
+        target.ll_color_select = Utils.castView(view, R.id.ll_color_select, "field 'll_color_select'", android.widget.RelativeLayout.class);
         viewColorSelect = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.colorSelectClick();
             }
         });
-        target.tv_color_select = Utils.findRequiredViewAsType(source, 2131365312, "field 'tv_color_select'", TextView.class);
-        target.tv_color_size = Utils.findRequiredViewAsType(source, 2131365313, "field 'tv_color_size'", TextView.class);
-        target.add_show_tv = Utils.findRequiredViewAsType(source, 2131366864, "field 'add_show_tv'", TextView.class);
-        view = Utils.findRequiredView(source, 2131366961, "field 'tv_product_price' and method 'priceClick'");
-        target.tv_product_price = Utils.castView(view, 2131366961, "field 'tv_product_price'", TextView.class);
+        target.tv_color_select = Utils.findRequiredViewAsType(source, R.id.tv_color_select, "field 'tv_color_select'", TextView.class);
+        target.tv_color_size = Utils.findRequiredViewAsType(source, R.id.tv_color_size, "field 'tv_color_size'", TextView.class);
+        target.add_show_tv = Utils.findRequiredViewAsType(source, R.id.add_show_tv, "field 'add_show_tv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_product_price, "field 'tv_product_price' and method 'priceClick'");
+        target.tv_product_price = Utils.castView(view, R.id.tv_product_price, "field 'tv_product_price'", TextView.class);
         viewProductPrice = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.priceClick();
             }
         });
-        target.tv_product_total_price = Utils.findRequiredViewAsType(source, 2131366986, "field 'tv_product_total_price'", TextView.class);
-        target.tv_retrieve_num = Utils.findRequiredViewAsType(source, 2131367047, "field 'tv_retrieve_num'", TextView.class);
-        target.tv_diff_num = Utils.findRequiredViewAsType(source, 2131365450, "field 'tv_diff_num'", TextView.class);
-        target.tv_out_num = Utils.findRequiredViewAsType(source, 2131366647, "field 'tv_out_num'", TextView.class);
-        target.line = Utils.findRequiredViewAsType(source, 2131363344, "field 'line'", ImageView.class);
-        target.ll_tab = Utils.findRequiredViewAsType(source, 2131363954, "field 'll_tab'", android.widget.LinearLayout.class);
+        target.tv_product_total_price = Utils.findRequiredViewAsType(source, R.id.tv_product_total_price, "field 'tv_product_total_price'", TextView.class);
+        target.tv_retrieve_num = Utils.findRequiredViewAsType(source, R.id.tv_retrieve_num, "field 'tv_retrieve_num'", TextView.class);
+        target.tv_diff_num = Utils.findRequiredViewAsType(source, R.id.tv_diff_num, "field 'tv_diff_num'", TextView.class);
+        target.tv_out_num = Utils.findRequiredViewAsType(source, R.id.tv_out_num, "field 'tv_out_num'", TextView.class);
+        target.line = Utils.findRequiredViewAsType(source, R.id.line, "field 'line'", ImageView.class);
+        target.ll_tab = Utils.findRequiredViewAsType(source, R.id.ll_tab, "field 'll_tab'", android.widget.LinearLayout.class);
         // view_line is bound as a plain View with no cast, so its field type must stay View or a
         // supertype of the real view.
-        target.view_line = Utils.findRequiredView(source, 2131367624, "field 'view_line'");
+        target.view_line = Utils.findRequiredView(source, R.id.view_line, "field 'view_line'");
         // tv_num, tv_production_order and tv_material all route to the same onClick(v). The
         // fragment has to tell them apart by the view passed in.
-        view = Utils.findRequiredView(source, 2131366500, "field 'tv_num' and method 'onClick'");
-        target.tv_num = Utils.castView(view, 2131366500, "field 'tv_num'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_num, "field 'tv_num' and method 'onClick'");
+        target.tv_num = Utils.castView(view, R.id.tv_num, "field 'tv_num'", TextView.class);
         viewNum = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131366997, "field 'tv_production_order' and method 'onClick'");
-        target.tv_production_order = Utils.castView(view, 2131366997, "field 'tv_production_order'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_production_order, "field 'tv_production_order' and method 'onClick'");
+        target.tv_production_order = Utils.castView(view, R.id.tv_production_order, "field 'tv_production_order'", TextView.class);
         viewProductionOrder = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131366320, "field 'tv_material' and method 'onClick'");
-        target.tv_material = Utils.castView(view, 2131366320, "field 'tv_material'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_material, "field 'tv_material' and method 'onClick'");
+        target.tv_material = Utils.castView(view, R.id.tv_material, "field 'tv_material'", TextView.class);
         viewMaterial = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131361933, "field 'submit_btn' and method 'addSubmit'");
-        target.submit_btn = Utils.castView(view, 2131361933, "field 'submit_btn'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_product_bottom_add, "field 'submit_btn' and method 'addSubmit'");
+        target.submit_btn = Utils.castView(view, R.id.btn_product_bottom_add, "field 'submit_btn'", Button.class);
         viewSubmit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
@@ -134,10 +135,10 @@ public class ProcessShoppingCarFragment_ViewBinding implements Unbinder {
             }
         });
         // ll_all and ll_retrieve_num are bound as plain Views with no cast or listener.
-        target.ll_all = Utils.findRequiredView(source, 2131363394, "field 'll_all'");
-        target.ll_retrieve_num = Utils.findRequiredView(source, 2131363853, "field 'll_retrieve_num'");
-        view = Utils.findRequiredView(source, 2131361934, "field 'btn_save' and method 'save'");
-        target.btn_save = Utils.castView(view, 2131361934, "field 'btn_save'", Button.class);
+        target.ll_all = Utils.findRequiredView(source, R.id.ll_all, "field 'll_all'");
+        target.ll_retrieve_num = Utils.findRequiredView(source, R.id.ll_retrieve_num, "field 'll_retrieve_num'");
+        view = Utils.findRequiredView(source, R.id.btn_product_bottom_save, "field 'btn_save' and method 'save'");
+        target.btn_save = Utils.castView(view, R.id.btn_product_bottom_save, "field 'btn_save'", Button.class);
         viewSave = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
@@ -146,7 +147,7 @@ public class ProcessShoppingCarFragment_ViewBinding implements Unbinder {
         });
         // This view has only a click handler and no field, so it is tracked only through
         // viewAddClearSelect for unbinding.
-        view = Utils.findRequiredView(source, 2131366863, "method 'addClearSelect'");
+        view = Utils.findRequiredView(source, R.id.v_add_clear_select, "method 'addClearSelect'");
         viewAddClearSelect = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
@@ -154,7 +155,7 @@ public class ProcessShoppingCarFragment_ViewBinding implements Unbinder {
             }
         });
         // This view is bound only for clearClick2 and has no field on the fragment.
-        view = Utils.findRequiredView(source, 2131363216, "method 'clearClick2'");
+        view = Utils.findRequiredView(source, R.id.v_add_clear_layout, "method 'clearClick2'");
         viewClear = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {

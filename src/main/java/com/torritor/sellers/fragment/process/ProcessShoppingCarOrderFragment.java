@@ -69,7 +69,7 @@ public class ProcessShoppingCarOrderFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558740;
+        return R.layout.fragment_process_shopping_car_order;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.torritor.sellers.fragment.process;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -29,9 +30,9 @@ public class ProcessShoppingCarOrderFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.recycler_order = Utils.findRequiredViewAsType(source, 2131364124, "field 'recycler_order'", RecyclerView.class);
-        view = Utils.findRequiredView(source, 2131365317, "field 'tv_comment' and method 'searchFocusChange'");
-        target.tv_comment = Utils.castView(view, 2131365317, "field 'tv_comment'", EditText.class);
+        target.recycler_order = Utils.findRequiredViewAsType(source, R.id.city_et, "field 'recycler_order'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.tv_comment, "field 'tv_comment' and method 'searchFocusChange'");
+        target.tv_comment = Utils.castView(view, R.id.tv_comment, "field 'tv_comment'", EditText.class);
         viewComment = view;
         // A focus listener is used here instead of a click listener, so the keyboard shows or
         // hides as the note field gains or loses focus.
@@ -40,11 +41,11 @@ public class ProcessShoppingCarOrderFragment_ViewBinding implements Unbinder {
                 target.searchFocusChange(hasFocus);
             }
         });
-        target.tv_production_no_tag = Utils.findRequiredViewAsType(source, 2131366995, "field 'tv_production_no_tag'", TextView.class);
-        target.tv_production_comment_tag = Utils.findRequiredViewAsType(source, 2131366990, "field 'tv_production_comment_tag'", TextView.class);
-        target.tv_num = Utils.findRequiredViewAsType(source, 2131366500, "field 'tv_num'", TextView.class);
-        view = Utils.findRequiredView(source, 2131361982, "field 'cb_list_select_all' and method 'selectAllProdcutionOrder'");
-        target.cb_list_select_all = Utils.castView(view, 2131361982, "field 'cb_list_select_all'", CheckBox.class);
+        target.tv_production_no_tag = Utils.findRequiredViewAsType(source, R.id.tv_production_no_tag, "field 'tv_production_no_tag'", TextView.class);
+        target.tv_production_comment_tag = Utils.findRequiredViewAsType(source, R.id.tv_production_comment_tag, "field 'tv_production_comment_tag'", TextView.class);
+        target.tv_num = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tv_num'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.cb_list_select_all, "field 'cb_list_select_all' and method 'selectAllProdcutionOrder'");
+        target.cb_list_select_all = Utils.castView(view, R.id.cb_list_select_all, "field 'cb_list_select_all'", CheckBox.class);
         viewSelectAll = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
@@ -53,7 +54,7 @@ public class ProcessShoppingCarOrderFragment_ViewBinding implements Unbinder {
         });
         // This click handler has no field. Its view is kept only so unbind can detach the
         // listener.
-        view = Utils.findRequiredView(source, 2131363394, "method 'clearClick'");
+        view = Utils.findRequiredView(source, R.id.ll_all, "method 'clearClick'");
         viewClear = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {

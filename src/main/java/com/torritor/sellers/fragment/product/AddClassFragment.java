@@ -97,7 +97,7 @@ public class AddClassFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558687;
+        return R.layout.fragment_add_class;
     }
 
     @OnClick(R.id.iv_add)
@@ -196,12 +196,12 @@ public class AddClassFragment extends BaseFragment {
     @OnClick(R.id.rl_selected_class)
     void clickSelectedClass() {
         if (!expanded) {
-            iv_arrow.setImageResource(2131689563);
+            iv_arrow.setImageResource(R.mipmap.ic_arrow_down);
             recycler.setVisibility(View.VISIBLE);
             ll_search2.setVisibility(View.GONE);
             ViewHelper.toggleKeyboard(AddClassFragment.this.getActivity());
         } else {
-            iv_arrow.setImageResource(2131689568);
+            iv_arrow.setImageResource(R.mipmap.ic_arrow_right);
             recycler.setVisibility(View.GONE);
             ll_search2.setVisibility(View.VISIBLE);
             ViewHelper.showKeyboard(AddClassFragment.this.getActivity(),et_search2);
@@ -242,7 +242,7 @@ public class AddClassFragment extends BaseFragment {
         if (!searched) {
             searchResults = new ArrayList();
             // The adapter must exist before changeSearchKey, which writes results into it.
-            adapter = new ProductClassAdapter(recycler,getActivity(), searchResults, 0, 2131689563, 2131689568);
+            adapter = new ProductClassAdapter(recycler,getActivity(), searchResults, 0, R.mipmap.ic_arrow_down, R.mipmap.ic_arrow_right);
             adapter.setType(typeStr);
             recycler.setAdapter(adapter);
 

@@ -117,7 +117,7 @@ public class ClassFragment extends BaseDialogFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558696;
+        return R.layout.fragment_class;
     }
 
     @Override

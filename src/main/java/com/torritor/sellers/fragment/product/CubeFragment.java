@@ -86,7 +86,7 @@ public class CubeFragment extends BaseDialogFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558707;
+        return R.layout.fragment_cube;
     }
 
     @Override

@@ -203,7 +203,7 @@ public class PatternInfoFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558730;
+        return R.layout.fragment_pattern_info;
     }
 
     @Override

@@ -51,8 +51,8 @@ public class ProductFitFragment_ViewBinding implements Unbinder {
         // One view serves as both a bound field and a click target, so it is looked up with Utils.findRequiredView
         // and then cast with Utils.castView against the same id; the quoted text names the field and method
         // in any error about this id.
-        view = Utils.findRequiredView(source, 2131365145, "field 'tv_title_left_tag' and method 'back'");
-        target.tv_title_left_tag = (TextView) Utils.castView(view, 2131365145, "field 'tv_title_left_tag'", TextView.class);
+        view = Utils.findRequiredView(source, com.torritor.sellers.R.id.tv_cancle, "field 'tv_title_left_tag' and method 'back'");
+        target.tv_title_left_tag = (TextView) Utils.castView(view, com.torritor.sellers.R.id.tv_cancle, "field 'tv_title_left_tag'", TextView.class);
         this.titleLeftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -61,8 +61,8 @@ public class ProductFitFragment_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131367446, "field 'tv_title_right_tag' and method 'submit'");
-        target.tv_title_right_tag = (TextView) Utils.castView(view, 2131367446, "field 'tv_title_right_tag'", TextView.class);
+        view = Utils.findRequiredView(source, com.torritor.sellers.R.id.tv_sure, "field 'tv_title_right_tag' and method 'submit'");
+        target.tv_title_right_tag = (TextView) Utils.castView(view, com.torritor.sellers.R.id.tv_sure, "field 'tv_title_right_tag'", TextView.class);
         this.titleRightView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,14 +71,14 @@ public class ProductFitFragment_ViewBinding implements Unbinder {
             }
         });
 
-        target.tv_title_tag = (TextView) Utils.findRequiredViewAsType(source, 2131367493, "field 'tv_title_tag'", TextView.class);
-        target.tv_product_size_tag = (TextView) Utils.findRequiredViewAsType(source, 2131366976, "field 'tv_product_size_tag'", TextView.class);
-        target.tv_sticky_product_size_tag = (TextView) Utils.findRequiredViewAsType(source, 2131367323, "field 'tv_sticky_product_size_tag'", TextView.class);
-        target.rv = (RecyclerView) Utils.findRequiredViewAsType(source, 2131364614, "field 'rv'", RecyclerView.class);
+        target.tv_title_tag = (TextView) Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_title_tag, "field 'tv_title_tag'", TextView.class);
+        target.tv_product_size_tag = (TextView) Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_product_size_tag, "field 'tv_product_size_tag'", TextView.class);
+        target.tv_sticky_product_size_tag = (TextView) Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_sticky_product_size_tag, "field 'tv_sticky_product_size_tag'", TextView.class);
+        target.rv = (RecyclerView) Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.rv, "field 'rv'", RecyclerView.class);
         // colorSelectClick is reached from three views: this one, view_color and
         // tv_sticky_color_select. Changing what it does changes all three.
-        view = Utils.findRequiredView(source, 2131365312, "field 'tv_color_select' and method 'colorSelectClick'");
-        target.tv_color_select = (TextView) Utils.castView(view, 2131365312, "field 'tv_color_select'", TextView.class);
+        view = Utils.findRequiredView(source, com.torritor.sellers.R.id.tv_color_select, "field 'tv_color_select' and method 'colorSelectClick'");
+        target.tv_color_select = (TextView) Utils.castView(view, com.torritor.sellers.R.id.tv_color_select, "field 'tv_color_select'", TextView.class);
         this.colorSelectView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -92,7 +92,7 @@ public class ProductFitFragment_ViewBinding implements Unbinder {
         target.image = (ImageView) Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
         // view_color is kept as a plain View, so no cast is needed; it is both a field and a click
         // target.
-        view = Utils.findRequiredView(source, 2131367617, "field 'view_color' and method 'colorSelectClick'");
+        view = Utils.findRequiredView(source, com.torritor.sellers.R.id.view_color, "field 'view_color' and method 'colorSelectClick'");
         target.view_color = view;
         this.colorView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -102,23 +102,23 @@ public class ProductFitFragment_ViewBinding implements Unbinder {
             }
         });
 
-        target.rv_batch = (RecyclerView) Utils.findRequiredViewAsType(source, 2131364616, "field 'rv_batch'", RecyclerView.class);
+        target.rv_batch = (RecyclerView) Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.rv_batch, "field 'rv_batch'", RecyclerView.class);
         // Fields typed as plain View are fetched with Utils.findRequiredView alone, with no class check.
-        target.view_batch_margin = Utils.findRequiredView(source, 2131367605, "field 'view_batch_margin'");
-        target.scroll_view = (NestedScrollView) Utils.findRequiredViewAsType(source, 2131364755, "field 'scroll_view'", NestedScrollView.class);
-        target.ll_color_select = (LinearLayout) Utils.findRequiredViewAsType(source, 2131363464, "field 'll_color_select'", LinearLayout.class);
-        target.iv_sticky_color_sub = Utils.findRequiredView(source, 2131362962, "field 'iv_sticky_color_sub'");
-        target.iv_sticky_color_add = Utils.findRequiredView(source, 2131362961, "field 'iv_sticky_color_add'");
-        target.tv_sticky_color_num = (TextView) Utils.findRequiredViewAsType(source, 2131367316, "field 'tv_sticky_color_num'", TextView.class);
-        target.iv_sticky_batch_color_sub = Utils.findRequiredView(source, 2131362959, "field 'iv_sticky_batch_color_sub'");
-        target.iv_sticky_batch_color_add = Utils.findRequiredView(source, 2131362958, "field 'iv_sticky_batch_color_add'");
-        target.tv_sticky_batch_color_num = (TextView) Utils.findRequiredViewAsType(source, 2131367314, "field 'tv_sticky_batch_color_num'", TextView.class);
-        target.rl_sticky = Utils.findRequiredView(source, 2131364534, "field 'rl_sticky'");
-        target.ll_sticky_color_select = Utils.findRequiredView(source, 2131363920, "field 'll_sticky_color_select'");
-        target.rl_sticky_color = Utils.findRequiredView(source, 2131364537, "field 'rl_sticky_color'");
+        target.view_batch_margin = Utils.findRequiredView(source, com.torritor.sellers.R.id.view_batch_margin, "field 'view_batch_margin'");
+        target.scroll_view = (NestedScrollView) Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.scroll_view, "field 'scroll_view'", NestedScrollView.class);
+        target.ll_color_select = (LinearLayout) Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.ll_color_select, "field 'll_color_select'", LinearLayout.class);
+        target.iv_sticky_color_sub = Utils.findRequiredView(source, com.torritor.sellers.R.id.iv_sticky_color_sub, "field 'iv_sticky_color_sub'");
+        target.iv_sticky_color_add = Utils.findRequiredView(source, com.torritor.sellers.R.id.iv_sticky_color_add, "field 'iv_sticky_color_add'");
+        target.tv_sticky_color_num = (TextView) Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_sticky_color_num, "field 'tv_sticky_color_num'", TextView.class);
+        target.iv_sticky_batch_color_sub = Utils.findRequiredView(source, com.torritor.sellers.R.id.iv_sticky_batch_color_sub, "field 'iv_sticky_batch_color_sub'");
+        target.iv_sticky_batch_color_add = Utils.findRequiredView(source, com.torritor.sellers.R.id.iv_sticky_batch_color_add, "field 'iv_sticky_batch_color_add'");
+        target.tv_sticky_batch_color_num = (TextView) Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_sticky_batch_color_num, "field 'tv_sticky_batch_color_num'", TextView.class);
+        target.rl_sticky = Utils.findRequiredView(source, com.torritor.sellers.R.id.rl_sticky, "field 'rl_sticky'");
+        target.ll_sticky_color_select = Utils.findRequiredView(source, com.torritor.sellers.R.id.ll_sticky_color_select, "field 'll_sticky_color_select'");
+        target.rl_sticky_color = Utils.findRequiredView(source, com.torritor.sellers.R.id.rl_sticky_color, "field 'rl_sticky_color'");
         // The sticky header repeats the color select control, and both trigger the same handler.
-        view = Utils.findRequiredView(source, 2131367317, "field 'tv_sticky_color_select' and method 'colorSelectClick'");
-        target.tv_sticky_color_select = (TextView) Utils.castView(view, 2131367317, "field 'tv_sticky_color_select'", TextView.class);
+        view = Utils.findRequiredView(source, com.torritor.sellers.R.id.tv_sticky_color_select, "field 'tv_sticky_color_select' and method 'colorSelectClick'");
+        target.tv_sticky_color_select = (TextView) Utils.castView(view, com.torritor.sellers.R.id.tv_sticky_color_select, "field 'tv_sticky_color_select'", TextView.class);
         this.stickyColorSelectView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -127,13 +127,13 @@ public class ProductFitFragment_ViewBinding implements Unbinder {
             }
         });
 
-        target.rl_sticky_batch_color = Utils.findRequiredView(source, 2131364535, "field 'rl_sticky_batch_color'");
-        target.tv_sticky_batch_color_name = (TextView) Utils.findRequiredViewAsType(source, 2131367313, "field 'tv_sticky_batch_color_name'", TextView.class);
-        target.tv_sticky_color_name = (TextView) Utils.findRequiredViewAsType(source, 2131367315, "field 'tv_sticky_color_name'", TextView.class);
-        target.iv_sticky_arrow = (ImageView) Utils.findRequiredViewAsType(source, 2131362956, "field 'iv_sticky_arrow'", ImageView.class);
+        target.rl_sticky_batch_color = Utils.findRequiredView(source, com.torritor.sellers.R.id.rl_sticky_batch_color, "field 'rl_sticky_batch_color'");
+        target.tv_sticky_batch_color_name = (TextView) Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_sticky_batch_color_name, "field 'tv_sticky_batch_color_name'", TextView.class);
+        target.tv_sticky_color_name = (TextView) Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_sticky_color_name, "field 'tv_sticky_color_name'", TextView.class);
+        target.iv_sticky_arrow = (ImageView) Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.iv_sticky_arrow, "field 'iv_sticky_arrow'", ImageView.class);
         // This view is only a click target and is never stored on the fragment; only this binding
         // keeps a reference so unbind can detach the listener.
-        view = Utils.findRequiredView(source, 2131363835, "method 'addColorSize'");
+        view = Utils.findRequiredView(source, com.torritor.sellers.R.id.v_add_color_size, "method 'addColorSize'");
         this.addColorSizeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -143,7 +143,7 @@ public class ProductFitFragment_ViewBinding implements Unbinder {
         });
 
         // Sticky copy of the add-color-size control, calling the same handler.
-        view = Utils.findRequiredView(source, 2131363924, "method 'addColorSize'");
+        view = Utils.findRequiredView(source, com.torritor.sellers.R.id.v_add_color_size2, "method 'addColorSize'");
         this.stickyAddColorSizeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -152,7 +152,7 @@ public class ProductFitFragment_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131362546, "method 'clear'");
+        view = Utils.findRequiredView(source, com.torritor.sellers.R.id.v_clear, "method 'clear'");
         this.clearView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -162,7 +162,7 @@ public class ProductFitFragment_ViewBinding implements Unbinder {
         });
 
         // Sticky copy of the clear control, calling the same clear().
-        view = Utils.findRequiredView(source, 2131362960, "method 'clear'");
+        view = Utils.findRequiredView(source, com.torritor.sellers.R.id.v_clear2, "method 'clear'");
         this.stickyClearView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -171,7 +171,7 @@ public class ProductFitFragment_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131364536, "method 'changeBatchStatus'");
+        view = Utils.findRequiredView(source, com.torritor.sellers.R.id.rl_sticky_batch_color_name, "method 'changeBatchStatus'");
         this.batchStatusView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -146,7 +146,7 @@ public class ProductInfoAnalysisFragment extends BaseFragment {
     @Override
     protected int getLayoutId() {
         // Layout resource id for this fragment.
-        return 2131558745;
+        return R.layout.fragment_product_info_analysis;
     }
 
     @Override
@@ -181,11 +181,11 @@ public class ProductInfoAnalysisFragment extends BaseFragment {
                 // Only two pages exist, so any position other than 0 is treated as the second page
                 // and the highlighted dot moves to dot2.
                 if (position == 0) {
-                    ViewHelper.setImageDrawable(dot1_iv, 2131689516);
-                    ViewHelper.setImageDrawable(dot2_iv, 2131689514);
+                    ViewHelper.setImageDrawable(dot1_iv, R.mipmap.dot_point_white);
+                    ViewHelper.setImageDrawable(dot2_iv, R.mipmap.dot_point_blue);
                 } else {
-                    ViewHelper.setImageDrawable(dot1_iv, 2131689514);
-                    ViewHelper.setImageDrawable(dot2_iv, 2131689516);
+                    ViewHelper.setImageDrawable(dot1_iv, R.mipmap.dot_point_blue);
+                    ViewHelper.setImageDrawable(dot2_iv, R.mipmap.dot_point_white);
                 }
             }
 
@@ -295,10 +295,10 @@ public class ProductInfoAnalysisFragment extends BaseFragment {
     public void setCircleGrowth(ImageView iv, boolean isRising) {
         if (isRising) {
             //增长
-            ViewHelper.setImageDrawable(iv, 2131689547);
+            ViewHelper.setImageDrawable(iv, R.mipmap.ic_analysis_circle_rise);
         } else {
             //下降
-            ViewHelper.setImageDrawable(iv, 2131689546);
+            ViewHelper.setImageDrawable(iv, R.mipmap.ic_analysis_circle_fall);
         }
 
     }
@@ -542,14 +542,14 @@ public class ProductInfoAnalysisFragment extends BaseFragment {
         // shown background; the next tap hides them.
         dataVisablity = !dataVisablity;
         if (dataVisablity) {
-            ViewHelper.setBackgroundColor(top_data_layout, 2131099675);
+            ViewHelper.setBackgroundColor(top_data_layout, R.color.bg_decoration);
             sale_quantity_layout.setVisibility(View.VISIBLE);
             sale_money_layout.setVisibility(View.VISIBLE);
             client_total_layout.setVisibility(View.VISIBLE);
 
 
         } else {
-            ViewHelper.setBackgroundColor(top_data_layout, 2131099981);
+            ViewHelper.setBackgroundColor(top_data_layout, R.color.white_text);
             sale_quantity_layout.setVisibility(View.GONE);
             sale_money_layout.setVisibility(View.GONE);
             client_total_layout.setVisibility(View.GONE);
@@ -574,12 +574,12 @@ public class ProductInfoAnalysisFragment extends BaseFragment {
         // change also gets the drop style.
         if (isRising) {
             //增长
-            ViewHelper.setTextColor(tv, 2131099921);
-            if (iv != null) ViewHelper.setImageDrawable(iv, 2131689555);
+            ViewHelper.setTextColor(tv, R.color.quantity_negative);
+            if (iv != null) ViewHelper.setImageDrawable(iv, R.mipmap.ic_analysis_line_rise);
         } else {
             //下降
-            ViewHelper.setTextColor(tv, 2131099852);
-            if (iv != null) ViewHelper.setImageDrawable(iv, 2131689553);
+            ViewHelper.setTextColor(tv, R.color.analysis_text);
+            if (iv != null) ViewHelper.setImageDrawable(iv, R.mipmap.ic_analysis_line_fall);
         }
 
     }

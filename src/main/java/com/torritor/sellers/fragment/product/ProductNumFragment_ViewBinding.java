@@ -51,7 +51,7 @@ public class ProductNumFragment_ViewBinding implements Unbinder {
     });
     // The close target has only a numeric id here and no field, so it is kept only to clear its
     // listener in unbind.
-    view = Utils.findRequiredView(source, 2131364192, "method 'close'");
+    view = Utils.findRequiredView(source, R.id.tv_is_default, "method 'close'");
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -48,25 +48,25 @@ import app.util.ViewHelper;
  */
 public class ProductNumWarehouseFragment extends BaseFragment {
 
-    @BindView(2131364109)
+    @BindView(R.id.recycler)
     RecyclerView recycler;
-    @BindView(2131363914)
+    @BindView(R.id.ll_stick)
     View ll_stick;
-    @BindView(2131365309)
+    @BindView(R.id.tv_color_name)
     TextView tv_color_name;
-    @BindView(2131366967)
+    @BindView(R.id.tv_product_quantity)
     TextView tv_product_quantity;
-    @BindView(2131367439)
+    @BindView(R.id.tv_storage_tag)
     TextView tv_storage_tag;
-    @BindView(2131367431)
+    @BindView(R.id.tv_storage_num)
     TextView tv_storage_num;
-    @BindView(2131366473)
+    @BindView(R.id.tv_no_data)
     TextView tv_no_data;
-    @BindView(2131367574)
+    @BindView(R.id.tv_warehouse)
     TextView tv_warehouse;
-    @BindView(2131364896)
+    @BindView(R.id.sv_warehouse)
     SwitchView sv_warehouse;
-    @BindView(2131367454)
+    @BindView(R.id.tv_switch_warehouse_tag)
     TextView tv_switch_warehouse_tag;
 
     private ProductWarehouseAdapter adapter;
@@ -229,7 +229,7 @@ public class ProductNumWarehouseFragment extends BaseFragment {
             return;
         }
         View contentView = (View) LayoutInflater.from(context).inflate(R.layout.pop_warehouse_select, null);
-        warehouseRecycler = contentView.findViewById(2131364110);
+        warehouseRecycler = contentView.findViewById(R.id.warehouseRecycler);
         warehouseRecycler.setLayoutManager(LayoutManagerFactory.create(context));
         warehouseAdapter = new WarehouseSelectAdapter(context);
         warehouseAdapter.setShowSelectNum(true);

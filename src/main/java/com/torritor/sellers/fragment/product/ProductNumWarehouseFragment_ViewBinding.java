@@ -1,5 +1,6 @@
 package com.torritor.sellers.fragment.product;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,17 +29,17 @@ public class ProductNumWarehouseFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.recycler = Utils.findRequiredViewAsType(source, 2131364109, "field 'recycler'", RecyclerView.class);
-        target.ll_stick = Utils.findRequiredView(source, 2131363914, "field 'll_stick'");
-        target.tv_color_name = Utils.findRequiredViewAsType(source, 2131365309, "field 'tv_color_name'", TextView.class);
-        target.tv_product_quantity = Utils.findRequiredViewAsType(source, 2131366967, "field 'tv_product_quantity'", TextView.class);
-        target.tv_storage_tag = Utils.findRequiredViewAsType(source, 2131367439, "field 'tv_storage_tag'", TextView.class);
-        target.tv_storage_num = Utils.findRequiredViewAsType(source, 2131367431, "field 'tv_storage_num'", TextView.class);
-        target.tv_no_data = Utils.findRequiredViewAsType(source, 2131366473, "field 'tv_no_data'", TextView.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+        target.ll_stick = Utils.findRequiredView(source, R.id.ll_stick, "field 'll_stick'");
+        target.tv_color_name = Utils.findRequiredViewAsType(source, R.id.tv_color_name, "field 'tv_color_name'", TextView.class);
+        target.tv_product_quantity = Utils.findRequiredViewAsType(source, R.id.tv_product_quantity, "field 'tv_product_quantity'", TextView.class);
+        target.tv_storage_tag = Utils.findRequiredViewAsType(source, R.id.tv_storage_tag, "field 'tv_storage_tag'", TextView.class);
+        target.tv_storage_num = Utils.findRequiredViewAsType(source, R.id.tv_storage_num, "field 'tv_storage_num'", TextView.class);
+        target.tv_no_data = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tv_no_data'", TextView.class);
         // This one view is both stored in tv_warehouse and wired to colorSelectClick, so it is
         // looked up once and then cast.
-        view = Utils.findRequiredView(source, 2131367574, "field 'tv_warehouse' and method 'colorSelectClick'");
-        target.tv_warehouse = Utils.castView(view, 2131367574, "field 'tv_warehouse'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_warehouse, "field 'tv_warehouse' and method 'colorSelectClick'");
+        target.tv_warehouse = Utils.castView(view, R.id.tv_warehouse, "field 'tv_warehouse'", TextView.class);
         colorSelectView = view;
         // Debouncing listener: rapid repeated taps fire the handler once, not once per tap.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,9 +48,9 @@ public class ProductNumWarehouseFragment_ViewBinding implements Unbinder {
                 target.colorSelectClick();
             }
         });
-        target.sv_warehouse = Utils.findRequiredViewAsType(source, 2131364896, "field 'sv_warehouse'", SwitchView.class);
-        target.tv_switch_warehouse_tag = Utils.findRequiredViewAsType(source, 2131367454, "field 'tv_switch_warehouse_tag'", TextView.class);
-        view = Utils.findRequiredView(source, 2131364192, "method 'close'");
+        target.sv_warehouse = Utils.findRequiredViewAsType(source, R.id.sv_warehouse, "field 'sv_warehouse'", SwitchView.class);
+        target.tv_switch_warehouse_tag = Utils.findRequiredViewAsType(source, R.id.tv_switch_warehouse_tag, "field 'tv_switch_warehouse_tag'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_is_default, "method 'close'");
         closeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,7 +58,7 @@ public class ProductNumWarehouseFragment_ViewBinding implements Unbinder {
                 target.close();
             }
         });
-        view = Utils.findRequiredView(source, 2131364571, "method 'toNomoral'");
+        view = Utils.findRequiredView(source, R.id.rl_switch, "method 'toNomoral'");
         toNomoralView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

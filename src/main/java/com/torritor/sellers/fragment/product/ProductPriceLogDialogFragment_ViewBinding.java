@@ -1,5 +1,6 @@
 package com.torritor.sellers.fragment.product;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,12 +23,12 @@ public class ProductPriceLogDialogFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.frame = Utils.findRequiredView(source, 2131362407, "field 'frame'");
-        target.tv_cancle = Utils.findRequiredViewAsType(source, 2131365145, "field 'tv_cancle'", TextView.class);
+        target.frame = Utils.findRequiredView(source, R.id.frame, "field 'frame'");
+        target.tv_cancle = Utils.findRequiredViewAsType(source, R.id.tv_cancle, "field 'tv_cancle'", TextView.class);
         // The same view serves as the tv_sure field and the close click target, so it is found
         // once and cast.
-        view = Utils.findRequiredView(source, 2131367446, "field 'tv_sure' and method 'close'");
-        target.tv_sure = Utils.castView(view, 2131367446, "field 'tv_sure'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tv_sure' and method 'close'");
+        target.tv_sure = Utils.castView(view, R.id.tv_sure, "field 'tv_sure'", TextView.class);
         sureView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -35,7 +36,7 @@ public class ProductPriceLogDialogFragment_ViewBinding implements Unbinder {
                 target.close();
             }
         });
-        target.tv_title_tag = Utils.findRequiredViewAsType(source, 2131367493, "field 'tv_title_tag'", TextView.class);
+        target.tv_title_tag = Utils.findRequiredViewAsType(source, R.id.tv_title_tag, "field 'tv_title_tag'", TextView.class);
     }
 
     /**

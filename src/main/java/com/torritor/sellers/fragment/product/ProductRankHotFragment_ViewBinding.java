@@ -1,5 +1,6 @@
 package com.torritor.sellers.fragment.product;
 
+import com.torritor.sellers.R;
 import android.view.View;
 
 import androidx.annotation.UiThread;
@@ -21,8 +22,8 @@ public class ProductRankHotFragment_ViewBinding implements Unbinder {
     public ProductRankHotFragment_ViewBinding(ProductRankHotFragment target, View source) {
         this.target = target;
 
-        target.rank_list_rv = Utils.findRequiredViewAsType(source, 2131364684, "field 'rank_list_rv'", RecyclerView.class);
-        target.refresh_layout = Utils.findRequiredViewAsType(source, 2131364138, "field 'refresh_layout'", RefreshLayout.class);
+        target.rank_list_rv = Utils.findRequiredViewAsType(source, R.id.rank_list_rv, "field 'rank_list_rv'", RecyclerView.class);
+        target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.street2_et, "field 'refresh_layout'", RefreshLayout.class);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.torritor.sellers.fragment.product;
 
+import com.torritor.sellers.R;
 import android.view.View;
 
 import androidx.annotation.UiThread;
@@ -23,8 +24,8 @@ public class ProductRankUnsalableFragment_ViewBinding implements Unbinder {
 
         // Uses a different view id from the hot fragment's rank_list_rv binding, though both share
         // the same layout name.
-        target.rank_list_rv = Utils.findRequiredViewAsType(source, 2131364109, "field 'rank_list_rv'", RecyclerView.class);
-        target.refresh_layout = Utils.findRequiredViewAsType(source, 2131364138, "field 'refresh_layout'", RefreshLayout.class);
+        target.rank_list_rv = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'rank_list_rv'", RecyclerView.class);
+        target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.street2_et, "field 'refresh_layout'", RefreshLayout.class);
     }
 
     /**

@@ -130,7 +130,7 @@ public abstract class ProductSortActivity extends BaseActivity {
 
         int textGrayColor = context.getResources().getColor(R.color.middle_gray);
         // Same color resource that the storage dialog uses for its selected tab text.
-        int blueColor = context.getResources().getColor(2131099713);
+        int blueColor = context.getResources().getColor(R.color.app_main_color);
         tv_product_tag.setTextColor(textGrayColor);
         tv_sale_num_tag.setTextColor(textGrayColor);
         tv_storage_tag.setTextColor(textGrayColor);

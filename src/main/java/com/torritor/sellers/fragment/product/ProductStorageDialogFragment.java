@@ -131,9 +131,9 @@ public class ProductStorageDialogFragment extends BaseDialogFragment {
     void showNumFragment() {
         // Records the chosen tab in preferences before the switch happens.
         UserPrefs.setProductInfoTab("num");
-        ViewHelper.setBackgroundDrawable(tv_title_select_left, 2131230930);
-        ViewHelper.setBackgroundDrawable(tv_title_select_right, 2131230933);
-        tv_title_select_left.setTextColor(activity.getResources().getColor(2131099713));
+        ViewHelper.setBackgroundDrawable(tv_title_select_left, R.drawable.dialog_tab_left_selected);
+        ViewHelper.setBackgroundDrawable(tv_title_select_right, R.drawable.dialog_tab_right_normal);
+        tv_title_select_left.setTextColor(activity.getResources().getColor(R.color.app_main_color));
         tv_title_select_right.setTextColor(activity.getResources().getColor(R.color.settingtext_));
         tv_sure.setVisibility(View.GONE);
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
@@ -187,10 +187,10 @@ public class ProductStorageDialogFragment extends BaseDialogFragment {
         // Without the "index" permission a tap on the right tab does nothing, so the current tab
         // stays in place.
         if (AppConfigHolder.getPurview().getProductStorageLog().contains("index")) {
-            ViewHelper.setBackgroundDrawable(tv_title_select_left, 2131230932);
-            ViewHelper.setBackgroundDrawable(tv_title_select_right, 2131230931);
+            ViewHelper.setBackgroundDrawable(tv_title_select_left, R.drawable.dialog_tab_left_normal);
+            ViewHelper.setBackgroundDrawable(tv_title_select_right, R.drawable.dialog_tab_right_selected);
             tv_title_select_left.setTextColor(activity.getResources().getColor(R.color.settingtext_));
-            tv_title_select_right.setTextColor(activity.getResources().getColor(2131099713));
+            tv_title_select_right.setTextColor(activity.getResources().getColor(R.color.app_main_color));
             // The reset button is shown only while the access details tab is active.
             tv_sure.setVisibility(View.VISIBLE);
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
@@ -208,9 +208,9 @@ public class ProductStorageDialogFragment extends BaseDialogFragment {
 
     @OnClick(R.id.tv_title_select_left)
     void seletLeftFragment() {
-        ViewHelper.setBackgroundDrawable(tv_title_select_left, 2131230930);
-        ViewHelper.setBackgroundDrawable(tv_title_select_right, 2131230933);
-        tv_title_select_left.setTextColor(activity.getResources().getColor(2131099713));
+        ViewHelper.setBackgroundDrawable(tv_title_select_left, R.drawable.dialog_tab_left_selected);
+        ViewHelper.setBackgroundDrawable(tv_title_select_right, R.drawable.dialog_tab_right_normal);
+        tv_title_select_left.setTextColor(activity.getResources().getColor(R.color.app_main_color));
         tv_title_select_right.setTextColor(activity.getResources().getColor(R.color.settingtext_));
         tv_sure.setVisibility(View.GONE);
         // An explicit warehouse_id argument always leads to the warehouse view. Otherwise that

@@ -565,7 +565,7 @@ public class ProductStorageFragment extends BaseFragment {
                             // shrinks to fit the button instead of being cut off.
                             TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(tv_filter_date, 3, 13, 1, TypedValue.COMPLEX_UNIT_DIP);
                             tv_filter_date.setTextColor(context.getResources().getColor(R.color.yellow_3));
-                            iv_date.setBackground(context.getResources().getDrawable(2131689698));
+                            iv_date.setBackground(context.getResources().getDrawable(R.mipmap.ic_filter_calendar_blue));
                             rl_filter_date.setBackground(context.getResources().getDrawable(R.drawable.shape_rectangle_yellow));
                             tv_filter_date.setText(presenter.getFilter().getDate());
                         }
@@ -605,7 +605,7 @@ public class ProductStorageFragment extends BaseFragment {
                         } else {
                             TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(tv_filter_date2, 3, 13, 1, TypedValue.COMPLEX_UNIT_DIP);
                             tv_filter_date2.setTextColor(context.getResources().getColor(R.color.yellow_3));
-                            iv_date2.setBackground(context.getResources().getDrawable(2131689698));
+                            iv_date2.setBackground(context.getResources().getDrawable(R.mipmap.ic_filter_calendar_blue));
                             rl_filter_date2.setBackground(context.getResources().getDrawable(R.drawable.shape_rectangle_yellow));
                             tv_filter_date2.setText(presenter.getFilter().getDate());
                         }

@@ -192,7 +192,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_TITLE, 2131886290);
+        setStyle(STYLE_NO_TITLE, R.style.BottomDialog);
     }
 
 
@@ -334,7 +334,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     public void setRightInAnimation() {
-        animation = 2131886307;
+        animation = R.style.DialogRightInAnim;
 
     }
 

@@ -387,7 +387,7 @@ public class FilterFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558543;
+        return R.layout.fragment_filter;
     }
 
     /**
@@ -435,8 +435,8 @@ public class FilterFragment extends BaseFragment {
                 LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
         layoutParams2.setMargins(16, 0, 0, 0);
         title_tv.setLayoutParams(layoutParams2);
-        ViewHelper.setImageDrawable(btn_title_right2, 2131689701);
-        ViewHelper.setImageDrawable(btn_title_right, 2131689703);
+        ViewHelper.setImageDrawable(btn_title_right2, R.mipmap.ic_filter_reset);
+        ViewHelper.setImageDrawable(btn_title_right, R.mipmap.ic_filter_sure);
         popupWindow = new ListPopupWindow(activity);
         order_no_et.addTextChangedListener(new SearchTextWatcher(order_no_et));
         client_et.addTextChangedListener(new SearchTextWatcher(client_et));

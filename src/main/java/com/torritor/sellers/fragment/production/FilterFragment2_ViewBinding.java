@@ -1,5 +1,6 @@
 package com.torritor.sellers.fragment.production;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -54,11 +55,11 @@ public class FilterFragment2_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title_tv = Utils.findRequiredViewAsType(source, 2131367479, "field 'title_tv'", TextView.class);
+    target.title_tv = Utils.findRequiredViewAsType(source, R.id.tv_title_left, "field 'title_tv'", TextView.class);
     // The plain view is kept in a local so the same instance gets both the cast field and the
     // click listener. castView fails on a wrong widget type rather than returning null.
-    view = Utils.findRequiredView(source, 2131361956, "field 'btn_title_left' and method 'back'");
-    target.btn_title_left = Utils.castView(view, 2131361956, "field 'btn_title_left'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_title_left, "field 'btn_title_left' and method 'back'");
+    target.btn_title_left = Utils.castView(view, R.id.btn_title_left, "field 'btn_title_left'", ImageButton.class);
     btnTitleLeftView = view;
     // The debouncing listener drops a second click that arrives before the first one's dispatch
     // has finished, so back, reset and sure are not fired twice by a double tap.
@@ -68,8 +69,8 @@ public class FilterFragment2_ViewBinding implements Unbinder {
         target.back();
       }
     });
-    view = Utils.findRequiredView(source, 2131361958, "field 'btn_title_right2' and method 'reset'");
-    target.btn_title_right2 = Utils.castView(view, 2131361958, "field 'btn_title_right2'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_title_right2, "field 'btn_title_right2' and method 'reset'");
+    target.btn_title_right2 = Utils.castView(view, R.id.btn_title_right2, "field 'btn_title_right2'", ImageButton.class);
     btnTitleRight2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,8 +78,8 @@ public class FilterFragment2_ViewBinding implements Unbinder {
         target.reset();
       }
     });
-    view = Utils.findRequiredView(source, 2131361957, "field 'btn_title_right' and method 'sure'");
-    target.btn_title_right = Utils.castView(view, 2131361957, "field 'btn_title_right'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_title_right, "field 'btn_title_right' and method 'sure'");
+    target.btn_title_right = Utils.castView(view, R.id.btn_title_right, "field 'btn_title_right'", ImageButton.class);
     btnTitleRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,10 +87,10 @@ public class FilterFragment2_ViewBinding implements Unbinder {
         target.sure();
       }
     });
-    target.tv_sure = Utils.findRequiredViewAsType(source, 2131367446, "field 'tv_sure'", TextView.class);
-    target.tv_reset = Utils.findRequiredViewAsType(source, 2131367033, "field 'tv_reset'", TextView.class);
-    view = Utils.findRequiredView(source, 2131362200, "field 'order_no_et' and method 'filterFocusChange'");
-    target.order_no_et = Utils.castView(view, 2131362200, "field 'order_no_et'", EditText.class);
+    target.tv_sure = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tv_sure'", TextView.class);
+    target.tv_reset = Utils.findRequiredViewAsType(source, R.id.tv_reset, "field 'tv_reset'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.et_order_filter_order_no, "field 'order_no_et' and method 'filterFocusChange'");
+    target.order_no_et = Utils.castView(view, R.id.et_order_filter_order_no, "field 'order_no_et'", EditText.class);
     order_no_etView = view;
     // Focus changes are not debounced. filterFocusChange runs on every gain and on every loss, and
     // p1 tells the two apart.
@@ -102,8 +103,8 @@ public class FilterFragment2_ViewBinding implements Unbinder {
         target.filterFocusChange(Utils.castParam(p0, "onFocusChange", 0, "filterFocusChange", 0, EditText.class), p1);
       }
     });
-    view = Utils.findRequiredView(source, 2131362197, "field 'client_et' and method 'filterFocusChange'");
-    target.client_et = Utils.castView(view, 2131362197, "field 'client_et'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_order_filter_client, "field 'client_et' and method 'filterFocusChange'");
+    target.client_et = Utils.castView(view, R.id.et_order_filter_client, "field 'client_et'", EditText.class);
     client_etView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -111,8 +112,8 @@ public class FilterFragment2_ViewBinding implements Unbinder {
         target.filterFocusChange(Utils.castParam(p0, "onFocusChange", 0, "filterFocusChange", 0, EditText.class), p1);
       }
     });
-    view = Utils.findRequiredView(source, 2131362202, "field 'product_et' and method 'filterFocusChange'");
-    target.product_et = Utils.castView(view, 2131362202, "field 'product_et'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_order_filter_product, "field 'product_et' and method 'filterFocusChange'");
+    target.product_et = Utils.castView(view, R.id.et_order_filter_product, "field 'product_et'", EditText.class);
     product_etView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -120,8 +121,8 @@ public class FilterFragment2_ViewBinding implements Unbinder {
         target.filterFocusChange(Utils.castParam(p0, "onFocusChange", 0, "filterFocusChange", 0, EditText.class), p1);
       }
     });
-    view = Utils.findRequiredView(source, 2131366533, "field 'from_date_tv' and method 'selectFromDate'");
-    target.from_date_tv = Utils.castView(view, 2131366533, "field 'from_date_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.from_date_tv2, "field 'from_date_tv' and method 'selectFromDate'");
+    target.from_date_tv = Utils.castView(view, R.id.from_date_tv2, "field 'from_date_tv'", TextView.class);
     from_date_tvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,8 +130,8 @@ public class FilterFragment2_ViewBinding implements Unbinder {
         target.selectFromDate();
       }
     });
-    view = Utils.findRequiredView(source, 2131366529, "field 'to_date_tv' and method 'selectToDate'");
-    target.to_date_tv = Utils.castView(view, 2131366529, "field 'to_date_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.to_date_tv, "field 'to_date_tv' and method 'selectToDate'");
+    target.to_date_tv = Utils.castView(view, R.id.to_date_tv, "field 'to_date_tv'", TextView.class);
     to_date_tvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,8 +139,8 @@ public class FilterFragment2_ViewBinding implements Unbinder {
         target.selectToDate();
       }
     });
-    view = Utils.findRequiredView(source, 2131366543, "field 'status_tv' and method 'statusClick'");
-    target.status_tv = Utils.castView(view, 2131366543, "field 'status_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.status_tv, "field 'status_tv' and method 'statusClick'");
+    target.status_tv = Utils.castView(view, R.id.status_tv, "field 'status_tv'", TextView.class);
     status_tvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -149,16 +150,16 @@ public class FilterFragment2_ViewBinding implements Unbinder {
     });
     // These tag views are bound as fields only. No listener is set on them, so unbind just nulls
     // them.
-    target.tv_order_filter_order_no_tag = Utils.findRequiredViewAsType(source, 2131366534, "field 'tv_order_filter_order_no_tag'", TextView.class);
-    target.tv_order_filter_client_tag = Utils.findRequiredViewAsType(source, 2131366525, "field 'tv_order_filter_client_tag'", TextView.class);
-    target.tv_order_filter_product_tag = Utils.findRequiredViewAsType(source, 2131366536, "field 'tv_order_filter_product_tag'", TextView.class);
-    target.tv_order_filter_from_date_tag = Utils.findRequiredViewAsType(source, 2131366531, "field 'tv_order_filter_from_date_tag'", TextView.class);
-    target.tv_order_filter_to_date_tag = Utils.findRequiredViewAsType(source, 2131366546, "field 'tv_order_filter_to_date_tag'", TextView.class);
-    target.tv_order_filter_status_tag = Utils.findRequiredViewAsType(source, 2131366544, "field 'tv_order_filter_status_tag'", TextView.class);
-    target.tv_relation_status_tag = Utils.findRequiredViewAsType(source, 2131366541, "field 'tv_relation_status_tag'", TextView.class);
-    target.view_bar = Utils.findRequiredView(source, 2131367604, "field 'view_bar'");
-    view = Utils.findRequiredView(source, 2131362204, "field 'relation_no_et' and method 'filterFocusChange'");
-    target.relation_no_et = Utils.castView(view, 2131362204, "field 'relation_no_et'", EditText.class);
+    target.tv_order_filter_order_no_tag = Utils.findRequiredViewAsType(source, R.id.tv_order_filter_order_no_tag, "field 'tv_order_filter_order_no_tag'", TextView.class);
+    target.tv_order_filter_client_tag = Utils.findRequiredViewAsType(source, R.id.tv_order_filter_client_tag, "field 'tv_order_filter_client_tag'", TextView.class);
+    target.tv_order_filter_product_tag = Utils.findRequiredViewAsType(source, R.id.tv_order_filter_product_tag, "field 'tv_order_filter_product_tag'", TextView.class);
+    target.tv_order_filter_from_date_tag = Utils.findRequiredViewAsType(source, R.id.tv_order_filter_from_date_tag, "field 'tv_order_filter_from_date_tag'", TextView.class);
+    target.tv_order_filter_to_date_tag = Utils.findRequiredViewAsType(source, R.id.tv_order_filter_to_date_tag, "field 'tv_order_filter_to_date_tag'", TextView.class);
+    target.tv_order_filter_status_tag = Utils.findRequiredViewAsType(source, R.id.tv_order_filter_status_tag, "field 'tv_order_filter_status_tag'", TextView.class);
+    target.tv_relation_status_tag = Utils.findRequiredViewAsType(source, R.id.tv_relation_status_tag, "field 'tv_relation_status_tag'", TextView.class);
+    target.view_bar = Utils.findRequiredView(source, R.id.view_bar, "field 'view_bar'");
+    view = Utils.findRequiredView(source, R.id.et_order_filter_relation_no, "field 'relation_no_et' and method 'filterFocusChange'");
+    target.relation_no_et = Utils.castView(view, R.id.et_order_filter_relation_no, "field 'relation_no_et'", EditText.class);
     relation_no_etView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -168,9 +169,9 @@ public class FilterFragment2_ViewBinding implements Unbinder {
     });
     // inside_no_et is bound without a focus listener, unlike the other edit fields, so
     // filterFocusChange is never called for it.
-    target.inside_no_et = Utils.findRequiredViewAsType(source, 2131362199, "field 'inside_no_et'", EditText.class);
-    view = Utils.findRequiredView(source, 2131362198, "field 'et_employee' and method 'filterFocusChange'");
-    target.et_employee = Utils.castView(view, 2131362198, "field 'et_employee'", EditText.class);
+    target.inside_no_et = Utils.findRequiredViewAsType(source, R.id.et_order_filter_inside_no, "field 'inside_no_et'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_order_filter_employee, "field 'et_employee' and method 'filterFocusChange'");
+    target.et_employee = Utils.castView(view, R.id.et_order_filter_employee, "field 'et_employee'", EditText.class);
     et_employeeView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -178,9 +179,9 @@ public class FilterFragment2_ViewBinding implements Unbinder {
         target.filterFocusChange(Utils.castParam(p0, "onFocusChange", 0, "filterFocusChange", 0, EditText.class), p1);
       }
     });
-    target.rl_employee = Utils.findRequiredView(source, 2131364266, "field 'rl_employee'");
-    view = Utils.findRequiredView(source, 2131366540, "field 'tv_order_filter_relation_status' and method 'relationStatusClick'");
-    target.tv_order_filter_relation_status = Utils.castView(view, 2131366540, "field 'tv_order_filter_relation_status'", TextView.class);
+    target.rl_employee = Utils.findRequiredView(source, R.id.rl_employee, "field 'rl_employee'");
+    view = Utils.findRequiredView(source, R.id.tv_order_filter_relation_status, "field 'tv_order_filter_relation_status' and method 'relationStatusClick'");
+    target.tv_order_filter_relation_status = Utils.castView(view, R.id.tv_order_filter_relation_status, "field 'tv_order_filter_relation_status'", TextView.class);
     tv_order_filter_relation_statusView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -190,7 +191,7 @@ public class FilterFragment2_ViewBinding implements Unbinder {
     });
     // This view is bound only for its click method and has no field on the target. The stored
     // reference is therefore the only handle unbind has to detach it.
-    view = Utils.findRequiredView(source, 2131364175, "method 'clearClick'");
+    view = Utils.findRequiredView(source, R.id.v_clear_click, "method 'clearClick'");
     f_employee_rl_clearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

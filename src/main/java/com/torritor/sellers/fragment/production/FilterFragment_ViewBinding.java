@@ -1,5 +1,6 @@
 package com.torritor.sellers.fragment.production;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -44,9 +45,9 @@ public class FilterFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title_tv = Utils.findRequiredViewAsType(source, 2131367479, "field 'title_tv'", TextView.class);
-    view = Utils.findRequiredView(source, 2131361956, "field 'btn_title_left' and method 'back'");
-    target.btn_title_left = Utils.castView(view, 2131361956, "field 'btn_title_left'", ImageButton.class);
+    target.title_tv = Utils.findRequiredViewAsType(source, R.id.tv_title_left, "field 'title_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_title_left, "field 'btn_title_left' and method 'back'");
+    target.btn_title_left = Utils.castView(view, R.id.btn_title_left, "field 'btn_title_left'", ImageButton.class);
     btnTitleLeftView = view;
     // Debounced, so a quick repeat tap on back is ignored until the first click has been
     // dispatched.
@@ -56,8 +57,8 @@ public class FilterFragment_ViewBinding implements Unbinder {
         target.back();
       }
     });
-    view = Utils.findRequiredView(source, 2131361958, "field 'btn_title_right2' and method 'reset'");
-    target.btn_title_right2 = Utils.castView(view, 2131361958, "field 'btn_title_right2'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_title_right2, "field 'btn_title_right2' and method 'reset'");
+    target.btn_title_right2 = Utils.castView(view, R.id.btn_title_right2, "field 'btn_title_right2'", ImageButton.class);
     btnTitleRight2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,8 +66,8 @@ public class FilterFragment_ViewBinding implements Unbinder {
         target.reset();
       }
     });
-    view = Utils.findRequiredView(source, 2131361957, "field 'btn_title_right' and method 'sure'");
-    target.btn_title_right = Utils.castView(view, 2131361957, "field 'btn_title_right'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_title_right, "field 'btn_title_right' and method 'sure'");
+    target.btn_title_right = Utils.castView(view, R.id.btn_title_right, "field 'btn_title_right'", ImageButton.class);
     btnTitleRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,10 +75,10 @@ public class FilterFragment_ViewBinding implements Unbinder {
         target.sure();
       }
     });
-    target.tv_sure = Utils.findRequiredViewAsType(source, 2131367446, "field 'tv_sure'", TextView.class);
-    target.tv_reset = Utils.findRequiredViewAsType(source, 2131367033, "field 'tv_reset'", TextView.class);
-    view = Utils.findRequiredView(source, 2131362200, "field 'order_no_et' and method 'filterFocusChange'");
-    target.order_no_et = Utils.castView(view, 2131362200, "field 'order_no_et'", EditText.class);
+    target.tv_sure = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tv_sure'", TextView.class);
+    target.tv_reset = Utils.findRequiredViewAsType(source, R.id.tv_reset, "field 'tv_reset'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.et_order_filter_order_no, "field 'order_no_et' and method 'filterFocusChange'");
+    target.order_no_et = Utils.castView(view, R.id.et_order_filter_order_no, "field 'order_no_et'", EditText.class);
     order_no_etView = view;
     // Not debounced. The handler sees both focus gain and focus loss through the boolean argument.
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -88,8 +89,8 @@ public class FilterFragment_ViewBinding implements Unbinder {
         target.filterFocusChange(Utils.castParam(p0, "onFocusChange", 0, "filterFocusChange", 0, EditText.class), p1);
       }
     });
-    view = Utils.findRequiredView(source, 2131362197, "field 'client_et' and method 'filterFocusChange'");
-    target.client_et = Utils.castView(view, 2131362197, "field 'client_et'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_order_filter_client, "field 'client_et' and method 'filterFocusChange'");
+    target.client_et = Utils.castView(view, R.id.et_order_filter_client, "field 'client_et'", EditText.class);
     client_etView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -97,8 +98,8 @@ public class FilterFragment_ViewBinding implements Unbinder {
         target.filterFocusChange(Utils.castParam(p0, "onFocusChange", 0, "filterFocusChange", 0, EditText.class), p1);
       }
     });
-    view = Utils.findRequiredView(source, 2131362202, "field 'product_et' and method 'filterFocusChange'");
-    target.product_et = Utils.castView(view, 2131362202, "field 'product_et'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_order_filter_product, "field 'product_et' and method 'filterFocusChange'");
+    target.product_et = Utils.castView(view, R.id.et_order_filter_product, "field 'product_et'", EditText.class);
     product_etView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -106,8 +107,8 @@ public class FilterFragment_ViewBinding implements Unbinder {
         target.filterFocusChange(Utils.castParam(p0, "onFocusChange", 0, "filterFocusChange", 0, EditText.class), p1);
       }
     });
-    view = Utils.findRequiredView(source, 2131366530, "field 'from_date_tv' and method 'selectFromDate'");
-    target.from_date_tv = Utils.castView(view, 2131366530, "field 'from_date_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.from_date_tv, "field 'from_date_tv' and method 'selectFromDate'");
+    target.from_date_tv = Utils.castView(view, R.id.from_date_tv, "field 'from_date_tv'", TextView.class);
     from_date_tvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,8 +116,8 @@ public class FilterFragment_ViewBinding implements Unbinder {
         target.selectFromDate();
       }
     });
-    view = Utils.findRequiredView(source, 2131366545, "field 'to_date_tv' and method 'selectToDate'");
-    target.to_date_tv = Utils.castView(view, 2131366545, "field 'to_date_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.to_date_tv2, "field 'to_date_tv' and method 'selectToDate'");
+    target.to_date_tv = Utils.castView(view, R.id.to_date_tv2, "field 'to_date_tv'", TextView.class);
     to_date_tvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,8 +125,8 @@ public class FilterFragment_ViewBinding implements Unbinder {
         target.selectToDate();
       }
     });
-    view = Utils.findRequiredView(source, 2131366543, "field 'status_tv' and method 'statusClick'");
-    target.status_tv = Utils.castView(view, 2131366543, "field 'status_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.status_tv, "field 'status_tv' and method 'statusClick'");
+    target.status_tv = Utils.castView(view, R.id.status_tv, "field 'status_tv'", TextView.class);
     status_tvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,16 +134,16 @@ public class FilterFragment_ViewBinding implements Unbinder {
         target.statusClick();
       }
     });
-    target.tv_order_filter_order_no_tag = Utils.findRequiredViewAsType(source, 2131366534, "field 'tv_order_filter_order_no_tag'", TextView.class);
-    target.tv_order_filter_client_tag = Utils.findRequiredViewAsType(source, 2131366525, "field 'tv_order_filter_client_tag'", TextView.class);
-    target.tv_order_filter_product_tag = Utils.findRequiredViewAsType(source, 2131366536, "field 'tv_order_filter_product_tag'", TextView.class);
-    target.tv_order_filter_from_date_tag = Utils.findRequiredViewAsType(source, 2131366531, "field 'tv_order_filter_from_date_tag'", TextView.class);
-    target.tv_order_filter_to_date_tag = Utils.findRequiredViewAsType(source, 2131366546, "field 'tv_order_filter_to_date_tag'", TextView.class);
-    target.tv_order_filter_status_tag = Utils.findRequiredViewAsType(source, 2131366544, "field 'tv_order_filter_status_tag'", TextView.class);
-    target.view_bar = Utils.findRequiredView(source, 2131367604, "field 'view_bar'");
+    target.tv_order_filter_order_no_tag = Utils.findRequiredViewAsType(source, R.id.tv_order_filter_order_no_tag, "field 'tv_order_filter_order_no_tag'", TextView.class);
+    target.tv_order_filter_client_tag = Utils.findRequiredViewAsType(source, R.id.tv_order_filter_client_tag, "field 'tv_order_filter_client_tag'", TextView.class);
+    target.tv_order_filter_product_tag = Utils.findRequiredViewAsType(source, R.id.tv_order_filter_product_tag, "field 'tv_order_filter_product_tag'", TextView.class);
+    target.tv_order_filter_from_date_tag = Utils.findRequiredViewAsType(source, R.id.tv_order_filter_from_date_tag, "field 'tv_order_filter_from_date_tag'", TextView.class);
+    target.tv_order_filter_to_date_tag = Utils.findRequiredViewAsType(source, R.id.tv_order_filter_to_date_tag, "field 'tv_order_filter_to_date_tag'", TextView.class);
+    target.tv_order_filter_status_tag = Utils.findRequiredViewAsType(source, R.id.tv_order_filter_status_tag, "field 'tv_order_filter_status_tag'", TextView.class);
+    target.view_bar = Utils.findRequiredView(source, R.id.view_bar, "field 'view_bar'");
     // Bound for clearClick only, with no field on the target. Only the stored reference lets
     // unbind detach this listener.
-    view = Utils.findRequiredView(source, 2131364175, "method 'clearClick'");
+    view = Utils.findRequiredView(source, R.id.v_clear_click, "method 'clearClick'");
     f_employee_rl_clearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

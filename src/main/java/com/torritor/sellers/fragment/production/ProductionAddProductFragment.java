@@ -154,7 +154,7 @@ public class ProductionAddProductFragment extends BaseDialogFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558541;
+        return R.layout.fragment_production_add_product;
     }
 
     /**
@@ -538,14 +538,14 @@ public class ProductionAddProductFragment extends BaseDialogFragment {
 
         UserPrefs.setImageType(isListMode);
         if (isListMode) {
-            ViewHelper.setImageDrawable(iv_sort, 2131689978);
+            ViewHelper.setImageDrawable(iv_sort, R.mipmap.ic_sort_text_blue);
             product_grid_rv2.scrollToPosition(firstVisibleItem);
             refresh_layout2.setVisibility(View.VISIBLE);
             product_grid_rv2.setVisibility(View.VISIBLE);
             refresh_layout.setVisibility(View.GONE);
             product_grid_rv.setVisibility(View.GONE);
         } else {
-            ViewHelper.setImageDrawable(iv_sort, 2131689974);
+            ViewHelper.setImageDrawable(iv_sort, R.mipmap.ic_sort_img_blue);
             // The second list is built on first switch only, when it is first needed.
             if (productAdapter == null) {
                 initProductGrid();
@@ -792,63 +792,63 @@ public class ProductionAddProductFragment extends BaseDialogFragment {
         iv_instock_arrow.setVisibility(View.GONE);
         iv_create_arrow.setVisibility(View.GONE);
 
-        tv_product_tag.setTextColor(activity.getResources().getColor(2131099739));
-        tv_sale_num_tag.setTextColor(activity.getResources().getColor(2131099739));
-        tv_storage_tag.setTextColor(activity.getResources().getColor(2131099739));
-        tv_instock_tag.setTextColor(activity.getResources().getColor(2131099739));
-        tv_create_tag.setTextColor(activity.getResources().getColor(2131099739));
+        tv_product_tag.setTextColor(activity.getResources().getColor(R.color.tab_text_normal));
+        tv_sale_num_tag.setTextColor(activity.getResources().getColor(R.color.tab_text_normal));
+        tv_storage_tag.setTextColor(activity.getResources().getColor(R.color.tab_text_normal));
+        tv_instock_tag.setTextColor(activity.getResources().getColor(R.color.tab_text_normal));
+        tv_create_tag.setTextColor(activity.getResources().getColor(R.color.tab_text_normal));
 
         switch (v.getId()) {
             case R.id.ll_filter_product:
-                tv_product_tag.setTextColor(activity.getResources().getColor(2131099713));
+                tv_product_tag.setTextColor(activity.getResources().getColor(R.color.app_main_color));
                 iv_product_arrow.setVisibility(View.VISIBLE);
                 dataPresenter.setType(0);
                 // The arrow direction depends on the loader's sort type after setType. Each tab
                 // compares against the even value of its pair.
                 if (dataPresenter.getSortType() == 0) {
-                    iv_product_arrow.setBackgroundResource(2131689972);
+                    iv_product_arrow.setBackgroundResource(R.mipmap.ic_sort_arrow_up);
                 } else {
-                    iv_product_arrow.setBackgroundResource(2131689971);
+                    iv_product_arrow.setBackgroundResource(R.mipmap.ic_sort_arrow_down);
                 }
                 break;
             case R.id.ll_filter_sale_num:
-                tv_sale_num_tag.setTextColor(activity.getResources().getColor(2131099713));
+                tv_sale_num_tag.setTextColor(activity.getResources().getColor(R.color.app_main_color));
                 iv_sale_num_arrow.setVisibility(View.VISIBLE);
                 dataPresenter.setType(3);
                 if (dataPresenter.getSortType() == 2) {
-                    iv_sale_num_arrow.setBackgroundResource(2131689972);
+                    iv_sale_num_arrow.setBackgroundResource(R.mipmap.ic_sort_arrow_up);
                 } else {
-                    iv_sale_num_arrow.setBackgroundResource(2131689971);
+                    iv_sale_num_arrow.setBackgroundResource(R.mipmap.ic_sort_arrow_down);
                 }
                 break;
             case R.id.ll_filter_storage:
-                tv_storage_tag.setTextColor(activity.getResources().getColor(2131099713));
+                tv_storage_tag.setTextColor(activity.getResources().getColor(R.color.app_main_color));
                 iv_storage_arrow.setVisibility(View.VISIBLE);
                 dataPresenter.setType(5);
                 if (dataPresenter.getSortType() == 4) {
-                    iv_storage_arrow.setBackgroundResource(2131689972);
+                    iv_storage_arrow.setBackgroundResource(R.mipmap.ic_sort_arrow_up);
                 } else {
-                    iv_storage_arrow.setBackgroundResource(2131689971);
+                    iv_storage_arrow.setBackgroundResource(R.mipmap.ic_sort_arrow_down);
                 }
                 break;
             case R.id.ll_filter_instock:
-                tv_instock_tag.setTextColor(activity.getResources().getColor(2131099713));
+                tv_instock_tag.setTextColor(activity.getResources().getColor(R.color.app_main_color));
                 iv_instock_arrow.setVisibility(View.VISIBLE);
                 dataPresenter.setType(7);
                 if (dataPresenter.getSortType() == 6) {
-                    iv_instock_arrow.setBackgroundResource(2131689972);
+                    iv_instock_arrow.setBackgroundResource(R.mipmap.ic_sort_arrow_up);
                 } else {
-                    iv_instock_arrow.setBackgroundResource(2131689971);
+                    iv_instock_arrow.setBackgroundResource(R.mipmap.ic_sort_arrow_down);
                 }
                 break;
             case R.id.ll_filter_create:
-                tv_create_tag.setTextColor(activity.getResources().getColor(2131099713));
+                tv_create_tag.setTextColor(activity.getResources().getColor(R.color.app_main_color));
                 iv_create_arrow.setVisibility(View.VISIBLE);
                 dataPresenter.setType(9);
                 if (dataPresenter.getSortType() == 8) {
-                    iv_create_arrow.setBackgroundResource(2131689972);
+                    iv_create_arrow.setBackgroundResource(R.mipmap.ic_sort_arrow_up);
                 } else {
-                    iv_create_arrow.setBackgroundResource(2131689971);
+                    iv_create_arrow.setBackgroundResource(R.mipmap.ic_sort_arrow_down);
                 }
                 break;
 

@@ -700,7 +700,7 @@ public class ProductionShoppingCartFragment extends BaseFragment {
     }
 
     public void setProductPic(String imgPath) {
-        ImageUtils.loadImage(context, imgPath, 2131231031, 2131231030, iv_product_pic);
+        ImageUtils.loadImage(context, imgPath, R.drawable.ic_image_loading, R.drawable.ic_image_error, iv_product_pic);
     }
 
     public String getProcessId() {

@@ -143,7 +143,7 @@ public class ProductionFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558754;
+        return R.layout.fragment_production;
     }
 
 
@@ -321,7 +321,7 @@ public class ProductionFragment extends BaseFragment {
             // Size 3 is kept for the full-screen picture and size 1 is loaded into the thumbnail.
             picPath = DataQueries.getProductMainImage(basicInfo.getProduct_id(), 3);
             String path = DataQueries.getProductMainImage(basicInfo.getProduct_id(), 1);
-            ImageUtils.loadImage(activity, path, 2131231031, 2131231030, ivIndexProductPic);
+            ImageUtils.loadImage(activity, path, R.drawable.ic_image_loading, R.drawable.ic_image_error, ivIndexProductPic);
             tvIndexProductName.setText(basicInfo.getProduct_no());
             tvIndexProductNum.setText(StringUtils.formatQuantity(basicInfo.getEdml_real_quantity()));
             tvUnCompleteQn.setText(StringUtils.formatQuantity(basicInfo.getEdml_un_complete_qn()));

@@ -1,5 +1,6 @@
 package com.torritor.sellers.fragment.sale;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -42,53 +43,53 @@ public class SaleAnalysisFragment_ViewBinding implements Unbinder {
         View view;
         // The quoted text names the field for the error message only; the number is the layout id
         // that is actually looked up.
-        target.top_data_layout = Utils.findRequiredViewAsType(source, 2131363037, "field 'top_data_layout'", LinearLayout.class);
-        target.sale_money_layout = Utils.findRequiredViewAsType(source, 2131363034, "field 'sale_money_layout'", LinearLayout.class);
-        target.client_total_layout = Utils.findRequiredViewAsType(source, 2131363029, "field 'client_total_layout'", LinearLayout.class);
-        target.quantity_layout = Utils.findRequiredViewAsType(source, 2131363036, "field 'quantity_layout'", LinearLayout.class);
-        target.sale_quantity_tv = Utils.findRequiredViewAsType(source, 2131365065, "field 'sale_quantity_tv'", TextView.class);
-        target.sale_quantity_iv = Utils.findRequiredViewAsType(source, 2131362520, "field 'sale_quantity_iv'", ImageView.class);
-        target.pre_sale_quantity_tv = Utils.findRequiredViewAsType(source, 2131365050, "field 'pre_sale_quantity_tv'", TextView.class);
-        target.sale_quantity_growth_tv = Utils.findRequiredViewAsType(source, 2131365066, "field 'sale_quantity_growth_tv'", TextView.class);
-        target.sale_money_tv = Utils.findRequiredViewAsType(source, 2131365060, "field 'sale_money_tv'", TextView.class);
-        target.sale_money_iv = Utils.findRequiredViewAsType(source, 2131362519, "field 'sale_money_iv'", ImageView.class);
-        target.pre_sale_money_tv = Utils.findRequiredViewAsType(source, 2131365049, "field 'pre_sale_money_tv'", TextView.class);
-        target.sale_money_growth_tv = Utils.findRequiredViewAsType(source, 2131365061, "field 'sale_money_growth_tv'", TextView.class);
-        target.client_total_tv = Utils.findRequiredViewAsType(source, 2131366519, "field 'client_total_tv'", TextView.class);
-        target.client_total_iv = Utils.findRequiredViewAsType(source, 2131362512, "field 'client_total_iv'", ImageView.class);
-        target.pre_order_total_tv = Utils.findRequiredViewAsType(source, 2131366568, "field 'pre_order_total_tv'", TextView.class);
-        target.client_total_growth_tv = Utils.findRequiredViewAsType(source, 2131366547, "field 'client_total_growth_tv'", TextView.class);
-        target.avg_sale_money_tv = Utils.findRequiredViewAsType(source, 2131365028, "field 'avg_sale_money_tv'", TextView.class);
-        target.avg_sale_money_iv = Utils.findRequiredViewAsType(source, 2131362511, "field 'avg_sale_money_iv'", ImageView.class);
-        target.tv_add_client = Utils.findRequiredViewAsType(source, 2131364984, "field 'tv_add_client'", TextView.class);
-        target.iv_add_client = Utils.findRequiredViewAsType(source, 2131362480, "field 'iv_add_client'", ImageView.class);
-        target.tv_avg_client_price = Utils.findRequiredViewAsType(source, 2131365087, "field 'tv_avg_client_price'", TextView.class);
-        target.tv_trade_client = Utils.findRequiredViewAsType(source, 2131367511, "field 'tv_trade_client'", TextView.class);
-        target.tv_client_total = Utils.findRequiredViewAsType(source, 2131365202, "field 'tv_client_total'", TextView.class);
-        target.iv_client_total = Utils.findRequiredViewAsType(source, 2131362560, "field 'iv_client_total'", ImageView.class);
+        target.top_data_layout = Utils.findRequiredViewAsType(source, R.id.top_data_layout, "field 'top_data_layout'", LinearLayout.class);
+        target.sale_money_layout = Utils.findRequiredViewAsType(source, R.id.sale_money_layout, "field 'sale_money_layout'", LinearLayout.class);
+        target.client_total_layout = Utils.findRequiredViewAsType(source, R.id.client_total_layout, "field 'client_total_layout'", LinearLayout.class);
+        target.quantity_layout = Utils.findRequiredViewAsType(source, R.id.quantity_layout, "field 'quantity_layout'", LinearLayout.class);
+        target.sale_quantity_tv = Utils.findRequiredViewAsType(source, R.id.tv_analysis_sale_quantity, "field 'sale_quantity_tv'", TextView.class);
+        target.sale_quantity_iv = Utils.findRequiredViewAsType(source, R.id.sale_quantity_iv, "field 'sale_quantity_iv'", ImageView.class);
+        target.pre_sale_quantity_tv = Utils.findRequiredViewAsType(source, R.id.pre_sale_quantity_tv, "field 'pre_sale_quantity_tv'", TextView.class);
+        target.sale_quantity_growth_tv = Utils.findRequiredViewAsType(source, R.id.tv_analysis_sale_quantity_growth, "field 'sale_quantity_growth_tv'", TextView.class);
+        target.sale_money_tv = Utils.findRequiredViewAsType(source, R.id.sale_money_tv, "field 'sale_money_tv'", TextView.class);
+        target.sale_money_iv = Utils.findRequiredViewAsType(source, R.id.sale_money_iv, "field 'sale_money_iv'", ImageView.class);
+        target.pre_sale_money_tv = Utils.findRequiredViewAsType(source, R.id.pre_sale_money_tv, "field 'pre_sale_money_tv'", TextView.class);
+        target.sale_money_growth_tv = Utils.findRequiredViewAsType(source, R.id.sale_money_growth_tv, "field 'sale_money_growth_tv'", TextView.class);
+        target.client_total_tv = Utils.findRequiredViewAsType(source, R.id.client_total_tv, "field 'client_total_tv'", TextView.class);
+        target.client_total_iv = Utils.findRequiredViewAsType(source, R.id.client_total_iv, "field 'client_total_iv'", ImageView.class);
+        target.pre_order_total_tv = Utils.findRequiredViewAsType(source, R.id.pre_order_total_tv, "field 'pre_order_total_tv'", TextView.class);
+        target.client_total_growth_tv = Utils.findRequiredViewAsType(source, R.id.client_total_growth_tv, "field 'client_total_growth_tv'", TextView.class);
+        target.avg_sale_money_tv = Utils.findRequiredViewAsType(source, R.id.avg_sale_money_tv, "field 'avg_sale_money_tv'", TextView.class);
+        target.avg_sale_money_iv = Utils.findRequiredViewAsType(source, R.id.avg_sale_money_iv, "field 'avg_sale_money_iv'", ImageView.class);
+        target.tv_add_client = Utils.findRequiredViewAsType(source, R.id.tv_add_client, "field 'tv_add_client'", TextView.class);
+        target.iv_add_client = Utils.findRequiredViewAsType(source, R.id.iv_add_client, "field 'iv_add_client'", ImageView.class);
+        target.tv_avg_client_price = Utils.findRequiredViewAsType(source, R.id.tv_avg_client_price, "field 'tv_avg_client_price'", TextView.class);
+        target.tv_trade_client = Utils.findRequiredViewAsType(source, R.id.tv_trade_client, "field 'tv_trade_client'", TextView.class);
+        target.tv_client_total = Utils.findRequiredViewAsType(source, R.id.tv_client_total, "field 'tv_client_total'", TextView.class);
+        target.iv_client_total = Utils.findRequiredViewAsType(source, R.id.iv_client_total, "field 'iv_client_total'", ImageView.class);
         // MarginViewPager is the app's own widget, so the layout must declare that exact class at
         // this id or the cast fails.
-        target.analysis_vp = Utils.findRequiredViewAsType(source, 2131367664, "field 'analysis_vp'", MarginViewPager.class);
-        target.dot1_iv = Utils.findRequiredViewAsType(source, 2131362789, "field 'dot1_iv'", ImageView.class);
-        target.dot2_iv = Utils.findRequiredViewAsType(source, 2131362790, "field 'dot2_iv'", ImageView.class);
-        target.tv_analysis_day = Utils.findRequiredViewAsType(source, 2131365033, "field 'tv_analysis_day'", TextView.class);
-        target.iv_avg_client_price = Utils.findRequiredViewAsType(source, 2131362528, "field 'iv_avg_client_price'", ImageView.class);
-        target.iv_trade_client = Utils.findRequiredViewAsType(source, 2131363005, "field 'iv_trade_client'", ImageView.class);
-        target.layout_sale_box = Utils.findRequiredViewAsType(source, 2131363278, "field 'layout_sale_box'", RelativeLayout.class);
-        target.tv_sale_box_tag = Utils.findRequiredViewAsType(source, 2131367055, "field 'tv_sale_box_tag'", TextView.class);
-        target.iv_sale_box = Utils.findRequiredViewAsType(source, 2131362897, "field 'iv_sale_box'", ImageView.class);
-        target.tv_sale_box = Utils.findRequiredViewAsType(source, 2131367054, "field 'tv_sale_box'", TextView.class);
-        target.tv_order_num = Utils.findRequiredViewAsType(source, 2131366560, "field 'tv_order_num'", TextView.class);
-        target.tv_sale_money = Utils.findRequiredViewAsType(source, 2131367131, "field 'tv_sale_money'", TextView.class);
-        target.tv_sale_count = Utils.findRequiredViewAsType(source, 2131367059, "field 'tv_sale_count'", TextView.class);
-        target.tv_analysis_avg_sale_money_tag = Utils.findRequiredViewAsType(source, 2131365029, "field 'tv_analysis_avg_sale_money_tag'", TextView.class);
-        target.tv_avg_client_price_tag = Utils.findRequiredViewAsType(source, 2131365088, "field 'tv_avg_client_price_tag'", TextView.class);
-        target.tv_add_client_tag = Utils.findRequiredViewAsType(source, 2131364986, "field 'tv_add_client_tag'", TextView.class);
-        target.tv_trade_client_tag = Utils.findRequiredViewAsType(source, 2131367512, "field 'tv_trade_client_tag'", TextView.class);
-        target.tv_client_total_tag = Utils.findRequiredViewAsType(source, 2131365205, "field 'tv_client_total_tag'", TextView.class);
+        target.analysis_vp = Utils.findRequiredViewAsType(source, R.id.analysis_vp, "field 'analysis_vp'", MarginViewPager.class);
+        target.dot1_iv = Utils.findRequiredViewAsType(source, R.id.dot1_iv, "field 'dot1_iv'", ImageView.class);
+        target.dot2_iv = Utils.findRequiredViewAsType(source, R.id.dot2_iv, "field 'dot2_iv'", ImageView.class);
+        target.tv_analysis_day = Utils.findRequiredViewAsType(source, R.id.tv_analysis_day, "field 'tv_analysis_day'", TextView.class);
+        target.iv_avg_client_price = Utils.findRequiredViewAsType(source, R.id.iv_avg_client_price, "field 'iv_avg_client_price'", ImageView.class);
+        target.iv_trade_client = Utils.findRequiredViewAsType(source, R.id.iv_trade_client, "field 'iv_trade_client'", ImageView.class);
+        target.layout_sale_box = Utils.findRequiredViewAsType(source, R.id.layout_sale_box, "field 'layout_sale_box'", RelativeLayout.class);
+        target.tv_sale_box_tag = Utils.findRequiredViewAsType(source, R.id.tv_sale_box_tag, "field 'tv_sale_box_tag'", TextView.class);
+        target.iv_sale_box = Utils.findRequiredViewAsType(source, R.id.iv_sale_box, "field 'iv_sale_box'", ImageView.class);
+        target.tv_sale_box = Utils.findRequiredViewAsType(source, R.id.tv_sale_box, "field 'tv_sale_box'", TextView.class);
+        target.tv_order_num = Utils.findRequiredViewAsType(source, R.id.tv_order_num, "field 'tv_order_num'", TextView.class);
+        target.tv_sale_money = Utils.findRequiredViewAsType(source, R.id.tv_sale_money, "field 'tv_sale_money'", TextView.class);
+        target.tv_sale_count = Utils.findRequiredViewAsType(source, R.id.tv_sale_count, "field 'tv_sale_count'", TextView.class);
+        target.tv_analysis_avg_sale_money_tag = Utils.findRequiredViewAsType(source, R.id.tv_analysis_avg_sale_money_tag, "field 'tv_analysis_avg_sale_money_tag'", TextView.class);
+        target.tv_avg_client_price_tag = Utils.findRequiredViewAsType(source, R.id.tv_avg_client_price_tag, "field 'tv_avg_client_price_tag'", TextView.class);
+        target.tv_add_client_tag = Utils.findRequiredViewAsType(source, R.id.tv_add_client_tag, "field 'tv_add_client_tag'", TextView.class);
+        target.tv_trade_client_tag = Utils.findRequiredViewAsType(source, R.id.tv_trade_client_tag, "field 'tv_trade_client_tag'", TextView.class);
+        target.tv_client_total_tag = Utils.findRequiredViewAsType(source, R.id.tv_client_total_tag, "field 'tv_client_total_tag'", TextView.class);
         // This view only triggers showTopData and is never stored on the fragment, so only the
         // local reference keeps it.
-        view = Utils.findRequiredView(source, 2131363030, "method 'showTopData'");
+        view = Utils.findRequiredView(source, R.id.v_show_top_data, "method 'showTopData'");
         viewShowTopData = view;
         // The debouncing listener drops clicks that arrive too quickly after one another, so a
         // double tap calls showTopData once.

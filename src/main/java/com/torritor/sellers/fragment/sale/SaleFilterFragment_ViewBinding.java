@@ -1,5 +1,6 @@
 package com.torritor.sellers.fragment.sale;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -63,14 +64,14 @@ public class SaleFilterFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.title_tv = Utils.findRequiredViewAsType(source, 2131367479, "field 'title_tv'", TextView.class);
-        target.btn_title_left = Utils.findRequiredViewAsType(source, 2131361956, "field 'btn_title_left'", ImageButton.class);
+        target.title_tv = Utils.findRequiredViewAsType(source, R.id.tv_title_left, "field 'title_tv'", TextView.class);
+        target.btn_title_left = Utils.findRequiredViewAsType(source, R.id.btn_title_left, "field 'btn_title_left'", ImageButton.class);
         // A view that is both a field and a handler is found once as a plain View, then cast, so
         // the listener goes on the same instance the field holds.
-        view = Utils.findRequiredView(source, 2131361958, "field 'btn_title_right2' and method 'reset'");
+        view = Utils.findRequiredView(source, R.id.btn_title_right2, "field 'btn_title_right2' and method 'reset'");
         // The cast fails with the field name in its message if the layout puts a different view
         // type at this id.
-        target.btn_title_right2 = Utils.castView(view, 2131361958, "field 'btn_title_right2'", ImageButton.class);
+        target.btn_title_right2 = Utils.castView(view, R.id.btn_title_right2, "field 'btn_title_right2'", ImageButton.class);
         viewReset = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,8 +79,8 @@ public class SaleFilterFragment_ViewBinding implements Unbinder {
                 target.reset();
             }
         });
-        view = Utils.findRequiredView(source, 2131361957, "field 'btn_title_right' and method 'sure'");
-        target.btn_title_right = Utils.castView(view, 2131361957, "field 'btn_title_right'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.btn_title_right, "field 'btn_title_right' and method 'sure'");
+        target.btn_title_right = Utils.castView(view, R.id.btn_title_right, "field 'btn_title_right'", ImageButton.class);
         viewSure = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,16 +88,16 @@ public class SaleFilterFragment_ViewBinding implements Unbinder {
                 target.sure();
             }
         });
-        target.tv_sure = Utils.findRequiredViewAsType(source, 2131367446, "field 'tv_sure'", TextView.class);
-        target.tv_reset = Utils.findRequiredViewAsType(source, 2131367033, "field 'tv_reset'", TextView.class);
+        target.tv_sure = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tv_sure'", TextView.class);
+        target.tv_reset = Utils.findRequiredViewAsType(source, R.id.tv_reset, "field 'tv_reset'", TextView.class);
         // Kept as a plain View with no cast, so any view type at this id is accepted.
-        target.view_bar = Utils.findRequiredView(source, 2131367641, "field 'view_bar'");
-        target.rl_sale_no = Utils.findRequiredViewAsType(source, 2131364492, "field 'rl_sale_no'", RelativeLayout.class);
-        target.tv_sale_no_tag = Utils.findRequiredViewAsType(source, 2131367115, "field 'tv_sale_no_tag'", TextView.class);
+        target.view_bar = Utils.findRequiredView(source, R.id.view_bar3, "field 'view_bar'");
+        target.rl_sale_no = Utils.findRequiredViewAsType(source, R.id.rl_sale_filter_sale_no, "field 'rl_sale_no'", RelativeLayout.class);
+        target.tv_sale_no_tag = Utils.findRequiredViewAsType(source, R.id.tv_sale_no_tag, "field 'tv_sale_no_tag'", TextView.class);
         // All the text inputs share one focusChange handler. The handler gets the focused view
         // itself, which is how it tells the inputs apart.
-        view = Utils.findRequiredView(source, 2131362264, "field 'et_sale_no' and method 'focusChange'");
-        target.et_sale_no = Utils.castView(view, 2131362264, "field 'et_sale_no'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.et_sale_no, "field 'et_sale_no' and method 'focusChange'");
+        target.et_sale_no = Utils.castView(view, R.id.et_sale_no, "field 'et_sale_no'", EditText.class);
         viewSaleNo = view;
         // Focus changes use the plain platform listener with no debouncing, so every gain and loss
         // of focus reaches the fragment.
@@ -109,10 +110,10 @@ public class SaleFilterFragment_ViewBinding implements Unbinder {
                 target.focusChange(Utils.castParam(focusedView, "onFocusChange", 0, "focusChange", 0, EditText.class), hasFocus);
             }
         });
-        target.rl_order_source = Utils.findRequiredViewAsType(source, 2131364488, "field 'rl_order_source'", RelativeLayout.class);
-        target.tv_order_source_tag = Utils.findRequiredViewAsType(source, 2131367110, "field 'tv_order_source_tag'", TextView.class);
-        view = Utils.findRequiredView(source, 2131362259, "field 'et_order_source' and method 'focusChange'");
-        target.et_order_source = Utils.castView(view, 2131362259, "field 'et_order_source'", EditText.class);
+        target.rl_order_source = Utils.findRequiredViewAsType(source, R.id.rl_sale_filter_order_source, "field 'rl_order_source'", RelativeLayout.class);
+        target.tv_order_source_tag = Utils.findRequiredViewAsType(source, R.id.tv_order_source_tag, "field 'tv_order_source_tag'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.et_order_source, "field 'et_order_source' and method 'focusChange'");
+        target.et_order_source = Utils.castView(view, R.id.et_order_source, "field 'et_order_source'", EditText.class);
         viewOrderSource = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -120,10 +121,10 @@ public class SaleFilterFragment_ViewBinding implements Unbinder {
                 target.focusChange(Utils.castParam(focusedView, "onFocusChange", 0, "focusChange", 0, EditText.class), hasFocus);
             }
         });
-        target.rl_related_no = Utils.findRequiredViewAsType(source, 2131364491, "field 'rl_related_no'", RelativeLayout.class);
-        target.tv_related_no_tag = Utils.findRequiredViewAsType(source, 2131367114, "field 'tv_related_no_tag'", TextView.class);
-        view = Utils.findRequiredView(source, 2131362263, "field 'et_related_no' and method 'focusChange'");
-        target.et_related_no = Utils.castView(view, 2131362263, "field 'et_related_no'", EditText.class);
+        target.rl_related_no = Utils.findRequiredViewAsType(source, R.id.rl_sale_filter_related_no, "field 'rl_related_no'", RelativeLayout.class);
+        target.tv_related_no_tag = Utils.findRequiredViewAsType(source, R.id.tv_related_no_tag, "field 'tv_related_no_tag'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.et_related_no, "field 'et_related_no' and method 'focusChange'");
+        target.et_related_no = Utils.castView(view, R.id.et_related_no, "field 'et_related_no'", EditText.class);
         viewRelatedNo = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -131,10 +132,10 @@ public class SaleFilterFragment_ViewBinding implements Unbinder {
                 target.focusChange(Utils.castParam(focusedView, "onFocusChange", 0, "focusChange", 0, EditText.class), hasFocus);
             }
         });
-        target.rl_client_name = Utils.findRequiredViewAsType(source, 2131364484, "field 'rl_client_name'", RelativeLayout.class);
-        target.tv_client_name_tag = Utils.findRequiredViewAsType(source, 2131367103, "field 'tv_client_name_tag'", TextView.class);
-        view = Utils.findRequiredView(source, 2131362254, "field 'et_client_name' and method 'focusChange'");
-        target.et_client_name = Utils.castView(view, 2131362254, "field 'et_client_name'", EditText.class);
+        target.rl_client_name = Utils.findRequiredViewAsType(source, R.id.rl_sale_filter_client_name, "field 'rl_client_name'", RelativeLayout.class);
+        target.tv_client_name_tag = Utils.findRequiredViewAsType(source, R.id.tv_client_name_tag2, "field 'tv_client_name_tag'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.et_client_name, "field 'et_client_name' and method 'focusChange'");
+        target.et_client_name = Utils.castView(view, R.id.et_client_name, "field 'et_client_name'", EditText.class);
         viewClientName = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -142,10 +143,10 @@ public class SaleFilterFragment_ViewBinding implements Unbinder {
                 target.focusChange(Utils.castParam(focusedView, "onFocusChange", 0, "focusChange", 0, EditText.class), hasFocus);
             }
         });
-        target.rl_product_no = Utils.findRequiredViewAsType(source, 2131364490, "field 'rl_product_no'", RelativeLayout.class);
-        target.tv_product_no_tag = Utils.findRequiredViewAsType(source, 2131367112, "field 'tv_product_no_tag'", TextView.class);
-        view = Utils.findRequiredView(source, 2131362262, "field 'et_product_no' and method 'focusChange'");
-        target.et_product_no = Utils.castView(view, 2131362262, "field 'et_product_no'", EditText.class);
+        target.rl_product_no = Utils.findRequiredViewAsType(source, R.id.rl_sale_filter_product_no, "field 'rl_product_no'", RelativeLayout.class);
+        target.tv_product_no_tag = Utils.findRequiredViewAsType(source, R.id.tv_product_no_tag, "field 'tv_product_no_tag'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.et_product_no, "field 'et_product_no' and method 'focusChange'");
+        target.et_product_no = Utils.castView(view, R.id.et_product_no, "field 'et_product_no'", EditText.class);
         viewProductNo = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -153,8 +154,8 @@ public class SaleFilterFragment_ViewBinding implements Unbinder {
                 target.focusChange(Utils.castParam(focusedView, "onFocusChange", 0, "focusChange", 0, EditText.class), hasFocus);
             }
         });
-        view = Utils.findRequiredView(source, 2131364498, "field 'rl_pay_date' and method 'payDate'");
-        target.rl_pay_date = Utils.castView(view, 2131364498, "field 'rl_pay_date'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_sale_pay_date, "field 'rl_pay_date' and method 'payDate'");
+        target.rl_pay_date = Utils.castView(view, R.id.rl_sale_pay_date, "field 'rl_pay_date'", RelativeLayout.class);
         viewPayDate = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -162,13 +163,13 @@ public class SaleFilterFragment_ViewBinding implements Unbinder {
                 target.payDate();
             }
         });
-        target.tv_pay_date_tag = Utils.findRequiredViewAsType(source, 2131367149, "field 'tv_pay_date_tag'", TextView.class);
-        target.tv_pay_date = Utils.findRequiredViewAsType(source, 2131367148, "field 'tv_pay_date'", TextView.class);
+        target.tv_pay_date_tag = Utils.findRequiredViewAsType(source, R.id.tv_pay_date_tag, "field 'tv_pay_date_tag'", TextView.class);
+        target.tv_pay_date = Utils.findRequiredViewAsType(source, R.id.tv_pay_date, "field 'tv_pay_date'", TextView.class);
         // Bound as a plain View rather than a layout type, so the fragment cannot rely on it being
         // a RelativeLayout.
-        target.rl_client_type = Utils.findRequiredView(source, 2131364485, "field 'rl_client_type'");
-        view = Utils.findRequiredView(source, 2131362255, "field 'et_client_type' and method 'focusChange'");
-        target.et_client_type = Utils.castView(view, 2131362255, "field 'et_client_type'", EditText.class);
+        target.rl_client_type = Utils.findRequiredView(source, R.id.rl_sale_filter_client_type, "field 'rl_client_type'");
+        view = Utils.findRequiredView(source, R.id.et_client_type, "field 'et_client_type' and method 'focusChange'");
+        target.et_client_type = Utils.castView(view, R.id.et_client_type, "field 'et_client_type'", EditText.class);
         viewClientType = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -176,8 +177,8 @@ public class SaleFilterFragment_ViewBinding implements Unbinder {
                 target.focusChange(Utils.castParam(focusedView, "onFocusChange", 0, "focusChange", 0, EditText.class), hasFocus);
             }
         });
-        view = Utils.findRequiredView(source, 2131362256, "field 'et_country' and method 'focusChange'");
-        target.et_country = Utils.castView(view, 2131362256, "field 'et_country'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.et_country, "field 'et_country' and method 'focusChange'");
+        target.et_country = Utils.castView(view, R.id.et_country, "field 'et_country'", EditText.class);
         viewCountry = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -185,9 +186,9 @@ public class SaleFilterFragment_ViewBinding implements Unbinder {
                 target.focusChange(Utils.castParam(focusedView, "onFocusChange", 0, "focusChange", 0, EditText.class), hasFocus);
             }
         });
-        target.tv_sale_filter_client_type_tag = Utils.findRequiredViewAsType(source, 2131367105, "field 'tv_sale_filter_client_type_tag'", TextView.class);
-        view = Utils.findRequiredView(source, 2131362257, "field 'et_employee' and method 'focusChange'");
-        target.et_employee = Utils.castView(view, 2131362257, "field 'et_employee'", EditText.class);
+        target.tv_sale_filter_client_type_tag = Utils.findRequiredViewAsType(source, R.id.tv_sale_filter_client_type_tag, "field 'tv_sale_filter_client_type_tag'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.et_employee2, "field 'et_employee' and method 'focusChange'");
+        target.et_employee = Utils.castView(view, R.id.et_employee2, "field 'et_employee'", EditText.class);
         viewEmployee = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -195,12 +196,12 @@ public class SaleFilterFragment_ViewBinding implements Unbinder {
                 target.focusChange(Utils.castParam(focusedView, "onFocusChange", 0, "focusChange", 0, EditText.class), hasFocus);
             }
         });
-        target.rl_employee = Utils.findRequiredView(source, 2131364487, "field 'rl_employee'");
-        target.rl_order_type = Utils.findRequiredView(source, 2131364489, "field 'rl_order_type'");
+        target.rl_employee = Utils.findRequiredView(source, R.id.rl_sale_filter_employee, "field 'rl_employee'");
+        target.rl_order_type = Utils.findRequiredView(source, R.id.rl_sale_filter_order_type, "field 'rl_order_type'");
         // The field name starts with tv_, but the view is cast to EditText, so the layout must
         // supply an EditText here.
-        view = Utils.findRequiredView(source, 2131362260, "field 'tv_order_type' and method 'focusChange'");
-        target.tv_order_type = Utils.castView(view, 2131362260, "field 'tv_order_type'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_order_type, "field 'tv_order_type' and method 'focusChange'");
+        target.tv_order_type = Utils.castView(view, R.id.tv_order_type, "field 'tv_order_type'", EditText.class);
         viewOrderType = view;
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -208,9 +209,9 @@ public class SaleFilterFragment_ViewBinding implements Unbinder {
                 target.focusChange(Utils.castParam(focusedView, "onFocusChange", 0, "focusChange", 0, EditText.class), hasFocus);
             }
         });
-        target.tv_order_type_tag = Utils.findRequiredViewAsType(source, 2131367111, "field 'tv_order_type_tag'", TextView.class);
+        target.tv_order_type_tag = Utils.findRequiredViewAsType(source, R.id.tv_order_type_tag, "field 'tv_order_type_tag'", TextView.class);
         // Only the click is bound; the fragment keeps no field for this view.
-        view = Utils.findRequiredView(source, 2131364483, "method 'clearClick'");
+        view = Utils.findRequiredView(source, R.id.rl_sale_filter, "method 'clearClick'");
         viewClear = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

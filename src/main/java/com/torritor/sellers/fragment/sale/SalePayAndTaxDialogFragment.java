@@ -61,7 +61,7 @@ public class SalePayAndTaxDialogFragment extends BaseDialogFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558686;
+        return R.layout.dialog_sale_pay_and_tax;
     }
 
 
@@ -103,10 +103,10 @@ public class SalePayAndTaxDialogFragment extends BaseDialogFragment {
     }
 
     void showPaidFragment() {
-        ViewHelper.setBackgroundDrawable(tv_title_select_left, 2131230930);
-        ViewHelper.setBackgroundDrawable(tv_title_select_right, 2131230933);
-        tv_title_select_left.setTextColor(activity.getResources().getColor(2131099713));
-        tv_title_select_right.setTextColor(activity.getResources().getColor(2131099981));
+        ViewHelper.setBackgroundDrawable(tv_title_select_left, R.drawable.dialog_tab_left_selected);
+        ViewHelper.setBackgroundDrawable(tv_title_select_right, R.drawable.dialog_tab_right_normal);
+        tv_title_select_left.setTextColor(activity.getResources().getColor(R.color.app_main_color));
+        tv_title_select_right.setTextColor(activity.getResources().getColor(R.color.white_text));
 
         // The first visit adds the child and hides the previous one. Later visits only hide and
         // show, so the fragment and its entered values are reused rather than rebuilt.
@@ -139,10 +139,10 @@ public class SalePayAndTaxDialogFragment extends BaseDialogFragment {
 
     @OnClick
     void selectTaxFragment() {
-        ViewHelper.setBackgroundDrawable(tv_title_select_left, 2131230932);
-        ViewHelper.setBackgroundDrawable(tv_title_select_right, 2131230931);
-        tv_title_select_left.setTextColor(activity.getResources().getColor(2131099981));
-        tv_title_select_right.setTextColor(activity.getResources().getColor(2131099713));
+        ViewHelper.setBackgroundDrawable(tv_title_select_left, R.drawable.dialog_tab_left_normal);
+        ViewHelper.setBackgroundDrawable(tv_title_select_right, R.drawable.dialog_tab_right_selected);
+        tv_title_select_left.setTextColor(activity.getResources().getColor(R.color.white_text));
+        tv_title_select_right.setTextColor(activity.getResources().getColor(R.color.app_main_color));
 
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 
@@ -173,10 +173,10 @@ public class SalePayAndTaxDialogFragment extends BaseDialogFragment {
     void seletLeftFragment() {
         // These styling calls repeat the ones at the start of showPaidFragment, so running them
         // twice leaves the same result.
-        ViewHelper.setBackgroundDrawable(tv_title_select_left, 2131230930);
-        ViewHelper.setBackgroundDrawable(tv_title_select_right, 2131230933);
-        tv_title_select_left.setTextColor(activity.getResources().getColor(2131099713));
-        tv_title_select_right.setTextColor(activity.getResources().getColor(2131099981));
+        ViewHelper.setBackgroundDrawable(tv_title_select_left, R.drawable.dialog_tab_left_selected);
+        ViewHelper.setBackgroundDrawable(tv_title_select_right, R.drawable.dialog_tab_right_normal);
+        tv_title_select_left.setTextColor(activity.getResources().getColor(R.color.app_main_color));
+        tv_title_select_right.setTextColor(activity.getResources().getColor(R.color.white_text));
         showPaidFragment();
     }
 

@@ -123,7 +123,7 @@ public class SalePaymentFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558759;
+        return R.layout.fragment_sale_payment;
     }
 
     @Override

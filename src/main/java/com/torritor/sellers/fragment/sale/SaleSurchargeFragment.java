@@ -76,7 +76,7 @@ public class SaleSurchargeFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558761;
+        return R.layout.fragment_sale_surcharge;
     }
 
     @OnClick(R.id.tv_title_left)

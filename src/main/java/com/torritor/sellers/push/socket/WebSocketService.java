@@ -1,5 +1,6 @@
 package com.torritor.sellers.push.socket;
 
+import com.torritor.sellers.R;
 import android.app.IntentService;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -530,7 +531,7 @@ public class WebSocketService extends IntentService implements WebSocketCallback
      * 构建初始化通知,提高服务进程优先级
      */
     private Notification buildNotification() {
-        Notification.Builder builder = new Notification.Builder(this).setSmallIcon(2131689482)
+        Notification.Builder builder = new Notification.Builder(this).setSmallIcon(R.mipmap.app_logo)
                 .setContentTitle("TopSale").setContentText("在线通知");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder.setChannelId("10302");

@@ -93,7 +93,7 @@ public class ByProductChildAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // The image listener needs an effectively final copy of url; with no pictures it stays ""
         // and the dialog is shown with "".
         final String clickPicUrl=url;
-        ImageUtils.loadImage(context, url, 2131231031, 2131231030, holder.iv_product);
+        ImageUtils.loadImage(context, url, R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.iv_product);
 
         holder.iv_product.setOnClickListener(new View.OnClickListener() {
             @Override

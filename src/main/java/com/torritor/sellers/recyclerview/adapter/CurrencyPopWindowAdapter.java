@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +30,7 @@ public class CurrencyPopWindowAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558868, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_currency_pop_window, parent, false);
         CurrencyPopWindowHolder viewHolder = new CurrencyPopWindowHolder(view);
         return viewHolder;
     }
@@ -56,11 +57,11 @@ public class CurrencyPopWindowAdapter extends RecyclerView.Adapter<RecyclerView.
         });
         // selected item gets inverted text and background colors
         if(singleValue.isSelect()){
-            ViewHelper.setTextColor(holder.data_tv, 2131099981);
-            ViewHelper.setBackgroundColor(holder.data_layout, 2131099712);
+            ViewHelper.setTextColor(holder.data_tv, R.color.white_text);
+            ViewHelper.setBackgroundColor(holder.data_layout, R.color.app_main);
         }else {
-            ViewHelper.setTextColor(holder.data_tv, 2131099682);
-            ViewHelper.setBackgroundColor(holder.data_layout, 2131099981);
+            ViewHelper.setTextColor(holder.data_tv, R.color.text_333);
+            ViewHelper.setBackgroundColor(holder.data_layout, R.color.white_text);
         }
         // safeText guards the label against a null data value.
         holder.data_tv.setText(StringUtils.safeText(((SingleValue)dataList.get(position)).getData()));

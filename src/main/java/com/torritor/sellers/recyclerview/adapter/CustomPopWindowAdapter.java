@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +30,7 @@ public class CustomPopWindowAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558869, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_custom_pop_window, parent, false);
         CustomPopWindowHolder viewHolder = new CustomPopWindowHolder(view);
         return viewHolder;
     }
@@ -52,9 +53,9 @@ public class CustomPopWindowAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
         });
         if(singleValue.isSelect()){
-            holder.data_tv.setTextColor(context.getResources().getColor(2131099717));
+            holder.data_tv.setTextColor(context.getResources().getColor(R.color.pop_text_normal));
         }else {
-            holder.data_tv.setTextColor(context.getResources().getColor(2131099937));
+            holder.data_tv.setTextColor(context.getResources().getColor(R.color.text_selected_blue));
         }
         // no divider below the last item
         ViewHelper.setVisibleOrGone(holder.iv_line,position!=dataList.size()-1);

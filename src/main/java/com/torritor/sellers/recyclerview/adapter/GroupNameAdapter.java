@@ -37,7 +37,7 @@ public class GroupNameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558835, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_group_name, parent, false);
         MyViewHolder viewHolder = new MyViewHolder(view);
         return viewHolder;
     }
@@ -69,11 +69,11 @@ public class GroupNameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Colors are reset on both branches because recycled holders keep the look of their last
         // row.
         if (selectedPos == position) {
-            viewHolder.tv_group_name.setBackgroundColor(context.getResources().getColor(2131099981));
-            viewHolder.tv_group_name.setTextColor(context.getResources().getColor(2131099713));
+            viewHolder.tv_group_name.setBackgroundColor(context.getResources().getColor(R.color.white_text));
+            viewHolder.tv_group_name.setTextColor(context.getResources().getColor(R.color.app_main_color));
         } else {
-            viewHolder.tv_group_name.setBackgroundColor(context.getResources().getColor(2131099941));
-            viewHolder.tv_group_name.setTextColor(context.getResources().getColor(2131099682));
+            viewHolder.tv_group_name.setBackgroundColor(context.getResources().getColor(R.color.group_name_bg));
+            viewHolder.tv_group_name.setTextColor(context.getResources().getColor(R.color.text_333));
         }
 
     }

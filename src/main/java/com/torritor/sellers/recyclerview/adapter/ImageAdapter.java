@@ -46,7 +46,7 @@ public class ImageAdapter extends BaseRecyclerAdapter<String, ImageAdapter.MyVie
             mlps.height = width;
             holder.data_layout.setLayoutParams(mlps);
         }
-        ImageUtils.loadImage(context, UrlBuilder.productPictureUrl(path,1), 2131231038, 2131231036, holder.iv_img);
+        ImageUtils.loadImage(context, UrlBuilder.productPictureUrl(path,1), R.drawable.ic_photo_loading, R.drawable.ic_photo_error, holder.iv_img);
         holder.iv_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -59,7 +59,7 @@ public class ImageAdapter extends BaseRecyclerAdapter<String, ImageAdapter.MyVie
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558973, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_image_list, parent, false);
         return new MyViewHolder(view);
     }
 

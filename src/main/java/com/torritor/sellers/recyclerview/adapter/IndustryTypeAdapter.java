@@ -37,7 +37,7 @@ public class IndustryTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558596, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_industry_type, parent, false);
         IndustryTypeHolder viewHolder = new IndustryTypeHolder(view);
         return viewHolder;
     }
@@ -55,7 +55,7 @@ public class IndustryTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         final IndustryTypeData data = (IndustryTypeData) dataList.get(position);
         // picture url is built from the user center host without its api script
         String imagUrl = AppUrl.getUserCenterUrl().replace("/api_seller.php", "") + data.getPics_path() + (String) data.getPics().get("file_url");
-        ImageUtils.loadImageWithPlaceholder(context, imagUrl, 2131689792, holder.iv_industry_pic);
+        ImageUtils.loadImageWithPlaceholder(context, imagUrl, R.mipmap.ic_industry, holder.iv_industry_pic);
         holder.tv_industry_name.setText(data.getIndustry_name());
         holder.rl_industry_type.setOnClickListener(new View.OnClickListener() {
             @Override

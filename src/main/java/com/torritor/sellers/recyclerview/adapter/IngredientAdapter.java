@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +28,7 @@ public class IngredientAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public IngredientHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558904, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_ingredient, parent, false);
         IngredientHolder viewHolder = new IngredientHolder(view);
         return viewHolder;
     }

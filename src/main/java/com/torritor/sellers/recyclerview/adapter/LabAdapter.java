@@ -38,9 +38,9 @@ public class LabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         holder.tv_lab.setText(value.getData());
         holder.tv_lab.setWidth(itemWidth);
         if (value.getId() == selectedId){
-            holder.tv_lab.setTextColor(context.getResources().getColor(2131099712));
+            holder.tv_lab.setTextColor(context.getResources().getColor(R.color.app_main));
         }else {
-            holder.tv_lab.setTextColor(context.getResources().getColor(2131099739));
+            holder.tv_lab.setTextColor(context.getResources().getColor(R.color.tab_text_normal));
         }
         if (listener != null){
             holder.tv_lab.setOnClickListener(new View.OnClickListener() {
@@ -96,7 +96,7 @@ public class LabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558840, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_lab, parent, false);
         return new MyViewHolder(view);
     }
 

@@ -54,9 +54,9 @@ public class MoneyDetailAdapter extends RecyclerView.Adapter<MoneyDetailAdapter.
             holder.mBillMoney.setText(detail.getDml_need_paid());
 
             if(detail.isSelected()){
-                holder.ivSelect.setBackgroundResource(2131689626);
+                holder.ivSelect.setBackgroundResource(R.mipmap.ic_collect_selected);
             }else {
-                holder.ivSelect.setBackgroundResource(2131689628);
+                holder.ivSelect.setBackgroundResource(R.mipmap.ic_collect_unselect);
             }
             holder.lay_select.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -113,10 +113,10 @@ public class MoneyDetailAdapter extends RecyclerView.Adapter<MoneyDetailAdapter.
         inflater = LayoutInflater.from(mContext);
         switch (viewType){
             case 0:
-                holder = new HolderOne(inflater.inflate(2131559049, parent, false));
+                holder = new HolderOne(inflater.inflate(R.layout.item_money_detail3, parent, false));
                 break;
             case 1:
-                holder = new HolderTwo(inflater.inflate(2131558915, parent, false));
+                holder = new HolderTwo(inflater.inflate(R.layout.item_money_detail, parent, false));
                 break;
         }
         return holder;

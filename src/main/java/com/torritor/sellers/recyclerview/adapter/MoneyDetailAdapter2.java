@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,9 +55,9 @@ public class MoneyDetailAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
             if(detailBean.isSelected())selectTotal++;
         }
         if(selectTotal == detailList.size()){
-            holder.iv_item_select.setBackgroundResource(2131689911);
+            holder.iv_item_select.setBackgroundResource(R.mipmap.ic_radio_button_selected);
         }else {
-            holder.iv_item_select.setBackgroundResource(2131689912);
+            holder.iv_item_select.setBackgroundResource(R.mipmap.ic_radio_button_unselected);
         }
         // Each bind makes a new layout manager and a new child adapter for this row.
         holder.rv_item_money_detail.setLayoutManager(LayoutManagerFactory.createLayoutManager(context));
@@ -101,7 +102,7 @@ public class MoneyDetailAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558916, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_money_detail2, parent, false);
         MoneyDetailHolder holder = new MoneyDetailHolder(view);
         return holder;
     }

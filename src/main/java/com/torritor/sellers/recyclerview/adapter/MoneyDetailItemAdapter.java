@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -56,9 +57,9 @@ public class MoneyDetailItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         holder.tv_item_sign.setText(StringUtils.getCurrencySign(item.getCurrency_id()));
 
         if(item.isSelected()){
-            holder.iv_item_select.setBackgroundResource(2131689911);
+            holder.iv_item_select.setBackgroundResource(R.mipmap.ic_radio_button_selected);
         }else {
-            holder.iv_item_select.setBackgroundResource(2131689912);
+            holder.iv_item_select.setBackgroundResource(R.mipmap.ic_radio_button_unselected);
         }
         // The type row is always hidden in this list.
         holder.rl_item_type.setVisibility(View.GONE);
@@ -93,7 +94,7 @@ public class MoneyDetailItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558917, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_money_detail_item, parent, false);
         MoneyDetailItemHolder holder = new MoneyDetailItemHolder(view);
         return holder;
     }

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -141,7 +142,7 @@ public class NewCollectPaymentAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558918, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_new_collect_payment, parent, false);
         NewCollectPaymentHolder holder = new NewCollectPaymentHolder(view);
         return holder;
     }

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -83,7 +84,7 @@ public class NewCollectReceiptAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558919, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_new_collect_receipt, parent, false);
         NewCollectReceiptHolder holder = new NewCollectReceiptHolder(view);
         return holder;
     }

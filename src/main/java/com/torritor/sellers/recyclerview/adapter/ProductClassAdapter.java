@@ -87,7 +87,7 @@ public class ProductClassAdapter extends TreeRecyclerAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(mContext).inflate(2131558967, parent, false);
+        View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_product_class, parent, false);
         return new MyViewHolder(itemView);
     }
 
@@ -148,7 +148,7 @@ public class ProductClassAdapter extends TreeRecyclerAdapter {
             myHolder.ll_data.setBackgroundColor(Color.parseColor("#e3edf9"));
         } else {
             myHolder.iv_select.setVisibility(View.GONE);
-            myHolder.ll_data.setBackgroundColor(mContext.getResources().getColor(2131099981));
+            myHolder.ll_data.setBackgroundColor(mContext.getResources().getColor(R.color.white_text));
         }
     }
 

@@ -54,7 +54,7 @@ public class ProductEditPhotoAdapter extends BaseRecyclerAdapter<String, Product
         } else {
             holder.tv_main_img.setVisibility(View.GONE);
         }
-        ImageUtils.loadImageWithPlaceholder(context, url, 2131231039, holder.photo_iv);
+        ImageUtils.loadImageWithPlaceholder(context, url, R.drawable.ic_photo_placeholder, holder.photo_iv);
         holder.delete_iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -106,7 +106,7 @@ public class ProductEditPhotoAdapter extends BaseRecyclerAdapter<String, Product
 
     @Override
     public ProductEditPhotoHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558880, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_product_edit_photo, parent, false);
         return new ProductEditPhotoHolder(view);
     }
 

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +55,7 @@ public class ProductInfoAddAdapter extends BaseRecyclerAdapter<List<SaleDetail>,
 
     @Override
     public ProductInfoAddHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558881, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_product_info_add, parent, false);
         return new ProductInfoAddHolder(view);
     }
 
@@ -68,8 +69,8 @@ public class ProductInfoAddAdapter extends BaseRecyclerAdapter<List<SaleDetail>,
             if (!ProductUtils.isSaleCartonFormat()) {
                 holder.add_iv.setVisibility(View.VISIBLE);
                 holder.sub_iv.setVisibility(View.VISIBLE);
-                holder.sub_iv.setImageResource(2131689988);
-                holder.add_iv.setImageResource(2131689531);
+                holder.sub_iv.setImageResource(R.mipmap.ic_sub);
+                holder.add_iv.setImageResource(R.mipmap.ic_add);
             } else {
                 holder.add_iv.setVisibility(View.GONE);
                 holder.sub_iv.setVisibility(View.GONE);
@@ -131,7 +132,7 @@ public class ProductInfoAddAdapter extends BaseRecyclerAdapter<List<SaleDetail>,
 
         if (ProductUtils.isColorEnabled() && ProductUtils.isSizeEnabled()) {
             //颜色尺码启用
-            holder.data_layout.setBackgroundColor(context.getResources().getColor(2131099766));
+            holder.data_layout.setBackgroundColor(context.getResources().getColor(R.color.product_add_item_bg));
             holder.params_rv.setLayoutManager(LayoutManagerFactory.create(context));
             ViewHelper.setVisibleOrGone(holder.iv_fit, ((SaleDetail) items.get(0)).isHasFitColor());
             // A fresh nested adapter on each bind, given this row's position so size edits can be
@@ -144,7 +145,7 @@ public class ProductInfoAddAdapter extends BaseRecyclerAdapter<List<SaleDetail>,
             holder.params_rv.setAdapter(paramAdapater);
             holder.num_tv.setText(StringUtils.formatQuantity(sumNum));
 
-            holder.num_tv.setTextColor(context.getResources().getColor(2131099682));
+            holder.num_tv.setTextColor(context.getResources().getColor(R.color.text_333));
             holder.top_line.setVisibility(View.GONE);
 
             holder.ll_quantity.setVisibility(View.GONE);
@@ -169,7 +170,7 @@ public class ProductInfoAddAdapter extends BaseRecyclerAdapter<List<SaleDetail>,
                         }
                         // Assigning a new SoundPlayer appears to be what plays the click sound;
                         // the field keeps only the latest one.
-                        loadingDialog = new SoundPlayer(context, 2131755009, 0);
+                        loadingDialog = new SoundPlayer(context, R.raw.add_success, 0);
                         addChangeListener.onValueChanged(position, 1f);
                     }
                 }
@@ -178,7 +179,7 @@ public class ProductInfoAddAdapter extends BaseRecyclerAdapter<List<SaleDetail>,
                 @Override
                 public void onClick(View v) {
                     if (addChangeListener != null) {
-                        loadingDialog = new SoundPlayer(context, 2131755009, 0);
+                        loadingDialog = new SoundPlayer(context, R.raw.add_success, 0);
                         addChangeListener.onValueChanged(position, 1f);
                     }
                 }
@@ -187,7 +188,7 @@ public class ProductInfoAddAdapter extends BaseRecyclerAdapter<List<SaleDetail>,
                 @Override
                 public void onClick(View v) {
                     if (addChangeListener != null) {
-                        loadingDialog = new SoundPlayer(context, 2131755010, 0);
+                        loadingDialog = new SoundPlayer(context, R.raw.beep_sub, 0);
                         addChangeListener.onValueChanged(position, -1f);
                     }
                 }
@@ -195,15 +196,15 @@ public class ProductInfoAddAdapter extends BaseRecyclerAdapter<List<SaleDetail>,
         } else {
             //颜色尺码不启用
             if (autoAddOne && ((SaleDetail) items.get(0)).isAutoAddOne()) {
-                holder.data_layout.setBackgroundColor(context.getResources().getColor(2131099791));
+                holder.data_layout.setBackgroundColor(context.getResources().getColor(R.color.item_highlight_bg));
             } else {
-                holder.data_layout.setBackgroundColor(context.getResources().getColor(2131099981));
+                holder.data_layout.setBackgroundColor(context.getResources().getColor(R.color.white_text));
             }
             holder.data_layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (addChangeListener != null) {
-                        loadingDialog = new SoundPlayer(context, 2131755009, 0);
+                        loadingDialog = new SoundPlayer(context, R.raw.add_success, 0);
                         addChangeListener.onAmountChanged(position, 0, 1f);
                     }
                 }
@@ -246,9 +247,9 @@ public class ProductInfoAddAdapter extends BaseRecyclerAdapter<List<SaleDetail>,
                 holder.quantity_tv.setText(StringUtils.formatQuantity("" + ((SaleDetail) items.get(0)).getQuantity()) + "x" + StringUtils.formatNumber(((SaleDetail) items.get(0)).getCapability()));
                 if (ProductUtils.canSellWithoutStock()) {
                     if (!((SaleDetail) items.get(0)).isBoxchild()) {
-                        holder.data_layout.setBackgroundColor(context.getResources().getColor(2131099981));
+                        holder.data_layout.setBackgroundColor(context.getResources().getColor(R.color.white_text));
                     } else {
-                        holder.data_layout.setBackgroundColor(context.getResources().getColor(2131099675));
+                        holder.data_layout.setBackgroundColor(context.getResources().getColor(R.color.bg_decoration));
                     }
 
 
@@ -288,7 +289,7 @@ public class ProductInfoAddAdapter extends BaseRecyclerAdapter<List<SaleDetail>,
                 @Override
                 public void onClick(View v) {
                     if (addChangeListener != null) {
-                        loadingDialog = new SoundPlayer(context, 2131755009, 0);
+                        loadingDialog = new SoundPlayer(context, R.raw.add_success, 0);
                         addChangeListener.onAmountChanged(position, 0, 1f);
                     }
                 }
@@ -297,7 +298,7 @@ public class ProductInfoAddAdapter extends BaseRecyclerAdapter<List<SaleDetail>,
                 @Override
                 public void onClick(View v) {
                     if (addChangeListener != null) {
-                        loadingDialog = new SoundPlayer(context, 2131755010, 0);
+                        loadingDialog = new SoundPlayer(context, R.raw.beep_sub, 0);
                         addChangeListener.onAmountChanged(position, 0, -1f);
                     }
                 }
@@ -306,7 +307,7 @@ public class ProductInfoAddAdapter extends BaseRecyclerAdapter<List<SaleDetail>,
                 @Override
                 public void onClick(View v) {
                     if (addChangeListener != null) {
-                        loadingDialog = new SoundPlayer(context, 2131755009, 0);
+                        loadingDialog = new SoundPlayer(context, R.raw.add_success, 0);
                         addChangeListener.onPositionChanged(position, 0);
                     }
                 }
@@ -326,7 +327,7 @@ public class ProductInfoAddAdapter extends BaseRecyclerAdapter<List<SaleDetail>,
                 @Override
                 public void onClick(View v) {
                     if (addChangeListener != null) {
-                        loadingDialog = new SoundPlayer(context, 2131755009, 0);
+                        loadingDialog = new SoundPlayer(context, R.raw.add_success, 0);
                         addChangeListener.onAmountChanged(position, 0, 1f);
                     }
                 }

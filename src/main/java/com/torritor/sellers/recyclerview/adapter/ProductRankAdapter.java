@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +55,7 @@ public class ProductRankAdapter extends BaseRecyclerAdapter<ProductRankInfo, Pro
         if (data.getPics() != null && data.getPics().containsKey("file_url")) {
             imgUrl = data.getPics().get("file_url");
         }
-        ImageUtils.loadImage(context, UrlBuilder.productPictureUrl(imgUrl, 1), 2131231031, 2131231030, holder.pic_iv);
+        ImageUtils.loadImage(context, UrlBuilder.productPictureUrl(imgUrl, 1), R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.pic_iv);
         // Rank is one-based: position 0 shows "1", position 9 shows "10".
         holder.rank_tv.setText((position + 1) + "");
         holder.no_tv.setText(StringUtils.nullToEmpty(data.getProduct_no()));
@@ -67,7 +68,7 @@ public class ProductRankAdapter extends BaseRecyclerAdapter<ProductRankInfo, Pro
 
     @Override
     public ProductRankHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558885, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_product_rank, parent, false);
         return new ProductRankHolder(view);
     }
 }

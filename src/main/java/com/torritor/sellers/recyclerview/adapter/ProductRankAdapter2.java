@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -101,7 +102,7 @@ public class ProductRankAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public ProductRankHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558885, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_product_rank, parent, false);
         return new ProductRankHolder(view);
     }
 

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -73,7 +74,7 @@ public class ProductSaleListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public ProductRankHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558980, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_product_rank2, parent, false);
         return new ProductRankHolder(view);
     }
 

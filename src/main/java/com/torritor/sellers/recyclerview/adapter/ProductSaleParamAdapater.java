@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -104,7 +105,7 @@ public class ProductSaleParamAdapater extends BaseRecyclerAdapter<SaleDetail, Pr
 
     @Override
     public ProductSaleParamHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558998, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_product_sale_param, parent, false);
         return new ProductSaleParamHolder(view);
     }
 

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,17 +44,17 @@ public class ProductSortAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // look.
         if (selectPos == position) {
             holder.iv_sort.setVisibility(View.VISIBLE);
-            holder.tv_sort.setTextColor(context.getResources().getColor(2131099907));
+            holder.tv_sort.setTextColor(context.getResources().getColor(R.color.chart_orange));
         } else {
             holder.iv_sort.setVisibility(View.GONE);
-            holder.tv_sort.setTextColor(context.getResources().getColor(2131099716));
+            holder.tv_sort.setTextColor(context.getResources().getColor(R.color.sort_text_selected));
         }
     }
 
 
     @Override
     public ProductSortHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558981, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_product_sort, parent, false);
         return new ProductSortHolder(view);
     }
 

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -81,7 +82,7 @@ public class ProductViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         layoutParams.height = itemHeight;
         holder.photo_iv.setLayoutParams(layoutParams);
         if (TextUtils.isEmpty(data.getMainImage())) {
-            ImageUtils.loadResourceImage(context, 2131231030, holder.photo_iv);
+            ImageUtils.loadResourceImage(context, R.drawable.ic_image_error, holder.photo_iv);
         } else {
             holder.photo_iv.setImageURI(Uri.parse(UrlBuilder.productPictureUrl(data.getMainImage(), 2)));
         }
@@ -143,14 +144,14 @@ public class ProductViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             else quantity = data.getMin_quantity();
 
             if (!TextUtils.isEmpty(quantity) && remind_quantity > Float.parseFloat(quantity)) {
-                holder.quantity_tv.setTextColor(context.getResources().getColor(2131099921));
+                holder.quantity_tv.setTextColor(context.getResources().getColor(R.color.quantity_negative));
                 // A product whose carton format meets these mantissa values keeps the normal color
                 // even when below the threshold.
                 if (ProductUtils.isSaleCartonFormat() && ValueParser.toInt(data.getSum_mantissa()) == 0 && ValueParser.toInt(data.getMax_mantissa()) == 2) {
-                    holder.quantity_tv.setTextColor(context.getResources().getColor(2131099826));
+                    holder.quantity_tv.setTextColor(context.getResources().getColor(R.color.quantity_positive));
                 }
             } else {
-                holder.quantity_tv.setTextColor(context.getResources().getColor(2131099826));
+                holder.quantity_tv.setTextColor(context.getResources().getColor(R.color.quantity_positive));
 
             }
         }
@@ -168,9 +169,9 @@ public class ProductViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Ids are compared with contains, so the stored ids must share a type with getId() for
             // selection to match.
             if (!selectList.contains(data.getId())) {
-                holder.iv_select.setBackgroundResource(2131689791);
+                holder.iv_select.setBackgroundResource(R.mipmap.ic_img_unselect_big);
             } else {
-                holder.iv_select.setBackgroundResource(2131689789);
+                holder.iv_select.setBackgroundResource(R.mipmap.ic_img_selected_big);
             }
         }
         ViewHelper.setVisibleOrGone(holder.iv_select, isEditMode());
@@ -209,7 +210,7 @@ public class ProductViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public ProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558833, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_product, parent, false);
         return new ProductViewHolder(view);
     }
 

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -38,9 +39,9 @@ public class ProductViewParamAdapater extends BaseRecyclerAdapter<SaleDetail, Pr
         // unlike in ProductViewAdapter.
         if ("1".equals(AppConfigHolder.getConfig().getRemind_type()) && !TextUtils.isEmpty(AppConfigHolder.getConfig().getRemind_value_storage()))
             if (Float.parseFloat(AppConfigHolder.getConfig().getRemind_value_storage()) > data.getQuantity()){
-                holder.num_tv.setTextColor(context.getResources().getColor(2131099921));
+                holder.num_tv.setTextColor(context.getResources().getColor(R.color.quantity_negative));
             }else {
-                holder.num_tv.setTextColor(context.getResources().getColor(2131099739));
+                holder.num_tv.setTextColor(context.getResources().getColor(R.color.tab_text_normal));
 
             }
 
@@ -58,7 +59,7 @@ public class ProductViewParamAdapater extends BaseRecyclerAdapter<SaleDetail, Pr
         // color.
         if (ProductUtils.isSaleCartonFormat() && data.getMantissa() == 2) {
             holder.iv_tail_box.setVisibility(View.VISIBLE);
-            holder.num_tv.setTextColor(context.getResources().getColor(2131099739));
+            holder.num_tv.setTextColor(context.getResources().getColor(R.color.tab_text_normal));
 
         } else {
             holder.iv_tail_box.setVisibility(View.GONE);
@@ -68,7 +69,7 @@ public class ProductViewParamAdapater extends BaseRecyclerAdapter<SaleDetail, Pr
 
     @Override
     public ProductInfoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558882, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_product_info, parent, false);
         return new ProductInfoViewHolder(view);
     }
 

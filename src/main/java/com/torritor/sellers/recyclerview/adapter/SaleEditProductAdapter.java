@@ -109,7 +109,7 @@ public class SaleEditProductAdapter extends BaseRecyclerAdapter<SaleDetail, Sale
         //设置图片
         String no = StringUtils.toSafeString(productBean.getProduct_no());
         String image_url = SaleDetailUtils.getProductImageUri(productBean, 1).toString();
-            ImageUtils.loadImage(context, image_url, 2131231031, 2131231030, holder.pic_iv);
+            ImageUtils.loadImage(context, image_url, R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.pic_iv);
         String thumb_url = SaleDetailUtils.getProductImageUri(productBean, 3).toString();
         holder.pic_iv.setOnClickListener(new View.OnClickListener() {
             @Override

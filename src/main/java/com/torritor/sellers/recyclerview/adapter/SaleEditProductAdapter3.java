@@ -171,7 +171,7 @@ public class SaleEditProductAdapter3 extends RecyclerView.Adapter<RecyclerView.V
 
             SaleDetail saleDetail = saleProductList.getProduct();
             String url = DataQueries.getProductImageUrl(saleDetail.getProduct_id(), saleDetail.getColor_id(),1);
-            ImageUtils.loadImage(context, url, 2131231031, 2131231030, holder.iv_item_edit_p_product_pic);
+            ImageUtils.loadImage(context, url, R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.iv_item_edit_p_product_pic);
             holder.tv_item_edit_p_product_code.setText(saleDetail.getProduct_no());
 
             String priceStr = StringUtils.formatQuantity(saleDetail.getPrice());

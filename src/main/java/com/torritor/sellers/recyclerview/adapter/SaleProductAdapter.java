@@ -83,7 +83,7 @@ public class SaleProductAdapter extends BaseRecyclerAdapter<SaleDetail, SaleProd
 
         String no = StringUtils.nullToEmpty(data.getProduct_no());
         String url = SaleDetailUtils.getProductImageUri(data,1).toString();
-        ImageUtils.loadImage(context, url, 2131231031, 2131231030, holder.pic_iv);
+        ImageUtils.loadImage(context, url, R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.pic_iv);
         // Size 3 URL is built but unused because the picture click does nothing.
         final String pic_url = SaleDetailUtils.getProductImageUri(data,3).toString();
 

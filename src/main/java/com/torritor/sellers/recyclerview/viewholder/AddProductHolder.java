@@ -20,19 +20,19 @@ public class AddProductHolder extends BaseViewHolder {
     /**
      * swipe_layout and sml_add_product are both SwipeMenuLayout but are bound from different ids.
      */
-    @BindView(2131363316) public SwipeMenuLayout swipe_layout;
-    @BindView(2131362909) public ImageView pic_iv;
-    @BindView(2131367158) public TextView no_tv;
-    @BindView(2131367160) public TextView param_tv;
-    @BindView(2131367162) public TextView price_tv;
-    @BindView(2131362912) public ImageView sub_iv;
-    @BindView(2131362906) public ImageView add_iv;
-    @BindView(2131366954) public TextView num_tv;
-    @BindView(2131361931) public TextView delete_btn;
+    @BindView(R.id.swipe_layout4) public SwipeMenuLayout swipe_layout;
+    @BindView(R.id.pic_iv2) public ImageView pic_iv;
+    @BindView(R.id.no_tv2) public TextView no_tv;
+    @BindView(R.id.param_tv2) public TextView param_tv;
+    @BindView(R.id.price_tv2) public TextView price_tv;
+    @BindView(R.id.sub_iv3) public ImageView sub_iv;
+    @BindView(R.id.add_iv3) public ImageView add_iv;
+    @BindView(R.id.num_tv) public TextView num_tv;
+    @BindView(R.id.btn_product_add_delete) public TextView delete_btn;
     /**
      * box_iv is a TextView even though its name says image; the binding casts it to TextView.
      */
-    @BindView(2131362914) public TextView box_iv;
+    @BindView(R.id.box_iv) public TextView box_iv;
     @BindView(R.id.ll_add_product)public LinearLayout ll_add_product;
     @BindView(R.id.sml_add_product)
     public SwipeMenuLayout sml_add_product;
@@ -46,7 +46,7 @@ public class AddProductHolder extends BaseViewHolder {
     public TextView tv_product_price_tag;
     @BindView(R.id.tv_product_price)
     public TextView tv_product_price;
-    @BindView(2131367503)
+    @BindView(R.id.tv_total_num)
     public TextView tv_total_num;
     @BindView(R.id.iv_delete_add_product)
     public ImageView iv_delete_add_product;

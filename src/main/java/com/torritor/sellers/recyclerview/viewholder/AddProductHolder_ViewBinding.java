@@ -27,17 +27,17 @@ public class AddProductHolder_ViewBinding implements Unbinder {
 
     // Each numeric id here must equal the one in the matching @BindView, or the field gets a
     // different view or fails the type check.
-    target.swipe_layout = Utils.findRequiredViewAsType(source, 2131363316, "field 'swipe_layout'", SwipeMenuLayout.class);
-    target.pic_iv = Utils.findRequiredViewAsType(source, 2131362909, "field 'pic_iv'", ImageView.class);
-    target.no_tv = Utils.findRequiredViewAsType(source, 2131367158, "field 'no_tv'", TextView.class);
-    target.param_tv = Utils.findRequiredViewAsType(source, 2131367160, "field 'param_tv'", TextView.class);
-    target.price_tv = Utils.findRequiredViewAsType(source, 2131367162, "field 'price_tv'", TextView.class);
-    target.sub_iv = Utils.findRequiredViewAsType(source, 2131362912, "field 'sub_iv'", ImageView.class);
-    target.add_iv = Utils.findRequiredViewAsType(source, 2131362906, "field 'add_iv'", ImageView.class);
-    target.num_tv = Utils.findRequiredViewAsType(source, 2131366954, "field 'num_tv'", TextView.class);
-    target.delete_btn = Utils.findRequiredViewAsType(source, 2131361931, "field 'delete_btn'", TextView.class);
+    target.swipe_layout = Utils.findRequiredViewAsType(source, R.id.swipe_layout4, "field 'swipe_layout'", SwipeMenuLayout.class);
+    target.pic_iv = Utils.findRequiredViewAsType(source, R.id.pic_iv2, "field 'pic_iv'", ImageView.class);
+    target.no_tv = Utils.findRequiredViewAsType(source, R.id.no_tv2, "field 'no_tv'", TextView.class);
+    target.param_tv = Utils.findRequiredViewAsType(source, R.id.param_tv2, "field 'param_tv'", TextView.class);
+    target.price_tv = Utils.findRequiredViewAsType(source, R.id.price_tv2, "field 'price_tv'", TextView.class);
+    target.sub_iv = Utils.findRequiredViewAsType(source, R.id.sub_iv3, "field 'sub_iv'", ImageView.class);
+    target.add_iv = Utils.findRequiredViewAsType(source, R.id.add_iv3, "field 'add_iv'", ImageView.class);
+    target.num_tv = Utils.findRequiredViewAsType(source, R.id.num_tv, "field 'num_tv'", TextView.class);
+    target.delete_btn = Utils.findRequiredViewAsType(source, R.id.btn_product_add_delete, "field 'delete_btn'", TextView.class);
     // The class passed here must match the field's declared type; box_iv is bound as TextView.
-    target.box_iv = Utils.findRequiredViewAsType(source, 2131362914, "field 'box_iv'", TextView.class);
+    target.box_iv = Utils.findRequiredViewAsType(source, R.id.box_iv, "field 'box_iv'", TextView.class);
     target.ll_add_product = Utils.findRequiredViewAsType(source, R.id.ll_add_product, "field 'll_add_product'", LinearLayout.class);
     target.sml_add_product = Utils.findRequiredViewAsType(source, R.id.sml_add_product, "field 'sml_add_product'", SwipeMenuLayout.class);
     target.rl_stick_add_product = Utils.findRequiredViewAsType(source, R.id.rl_stick_add_product, "field 'rl_stick_add_product'", RelativeLayout.class);
@@ -45,7 +45,7 @@ public class AddProductHolder_ViewBinding implements Unbinder {
     target.ll_price = Utils.findRequiredViewAsType(source, R.id.ll_price, "field 'll_price'", LinearLayout.class);
     target.tv_product_price_tag = Utils.findRequiredViewAsType(source, R.id.tv_product_price_tag, "field 'tv_product_price_tag'", TextView.class);
     target.tv_product_price = Utils.findRequiredViewAsType(source, R.id.tv_product_price, "field 'tv_product_price'", TextView.class);
-    target.tv_total_num = Utils.findRequiredViewAsType(source, 2131367503, "field 'tv_total_num'", TextView.class);
+    target.tv_total_num = Utils.findRequiredViewAsType(source, R.id.tv_total_num, "field 'tv_total_num'", TextView.class);
     target.iv_delete_add_product = Utils.findRequiredViewAsType(source, R.id.iv_delete_add_product, "field 'iv_delete_add_product'", ImageView.class);
     target.tv_delete_add_product = Utils.findRequiredViewAsType(source, R.id.tv_delete_add_product, "field 'tv_delete_add_product'", TextView.class);
   }

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -17,9 +18,9 @@ public class ClientHolder_ViewBinding implements Unbinder {
   public ClientHolder_ViewBinding(ClientHolder target, View source) {
     this.target = target;
 
-    target.data_layout = Utils.findRequiredViewAsType(source, 2131363040, "field 'data_layout'", RelativeLayout.class);
-    target.name_tv = Utils.findRequiredViewAsType(source, 2131365186, "field 'name_tv'", TextView.class);
-    target.phone_tv = Utils.findRequiredViewAsType(source, 2131365191, "field 'phone_tv'", TextView.class);
+    target.data_layout = Utils.findRequiredViewAsType(source, R.id.data_layout5, "field 'data_layout'", RelativeLayout.class);
+    target.name_tv = Utils.findRequiredViewAsType(source, R.id.tv_client_name, "field 'name_tv'", TextView.class);
+    target.phone_tv = Utils.findRequiredViewAsType(source, R.id.tv_client_phone, "field 'phone_tv'", TextView.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import com.torritor.sellers.recyclerview.BaseViewHolder;
  * renumbered resources break it.
  */
 public class ColorSelectHolder extends BaseViewHolder {
-    @BindView(2131363180)
+    @BindView(R.id.data_layout2)
     public RelativeLayout data_layout;
     @BindView(R.id.data_tv)
     public TextView data_tv;

@@ -25,7 +25,7 @@ public class ColorSelectHolder_ViewBinding implements Unbinder {
 
     // The same raw id is bound as a LinearLayout in other holders, so its type depends on which
     // layout is inflated.
-    target.data_layout = Utils.findRequiredViewAsType(source, 2131363180, "field 'data_layout'", RelativeLayout.class);
+    target.data_layout = Utils.findRequiredViewAsType(source, R.id.data_layout2, "field 'data_layout'", RelativeLayout.class);
     target.data_tv = Utils.findRequiredViewAsType(source, R.id.data_tv, "field 'data_tv'", TextView.class);
     target.tv_num = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tv_num'", TextView.class);
     target.iv_line = Utils.findRequiredViewAsType(source, R.id.iv_line, "field 'iv_line'", ImageView.class);

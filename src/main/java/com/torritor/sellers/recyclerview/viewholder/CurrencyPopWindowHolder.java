@@ -13,7 +13,7 @@ import com.torritor.sellers.recyclerview.BaseViewHolder;
  * data_layout uses a raw numeric id and must be a LinearLayout in this row layout.
  */
 public class CurrencyPopWindowHolder extends BaseViewHolder {
-    @BindView(2131363180)
+    @BindView(R.id.data_layout2)
     public LinearLayout data_layout;
     @BindView(R.id.data_tv)
     public TextView data_tv;

@@ -22,7 +22,7 @@ public class CurrencyPopWindowHolder_ViewBinding implements Unbinder {
   public CurrencyPopWindowHolder_ViewBinding(CurrencyPopWindowHolder target, View source) {
     this.target = target;
 
-    target.data_layout = Utils.findRequiredViewAsType(source, 2131363180, "field 'data_layout'", LinearLayout.class);
+    target.data_layout = Utils.findRequiredViewAsType(source, R.id.data_layout2, "field 'data_layout'", LinearLayout.class);
     target.data_tv = Utils.findRequiredViewAsType(source, R.id.data_tv, "field 'data_tv'", TextView.class);
   }
 

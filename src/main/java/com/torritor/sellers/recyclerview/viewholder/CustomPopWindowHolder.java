@@ -14,7 +14,7 @@ import com.torritor.sellers.recyclerview.BaseViewHolder;
  * data_layout is bound by raw numeric id and must be a LinearLayout here.
  */
 public class CustomPopWindowHolder extends BaseViewHolder {
-    @BindView(2131363180)
+    @BindView(R.id.data_layout2)
     public LinearLayout data_layout;
     @BindView(R.id.data_tv)
     public TextView data_tv;

@@ -32,7 +32,7 @@ public class MoneyDetailItemHolder extends BaseViewHolder {
      * tv_item_time binds by raw id, while MoneyDetailHolder binds a field of the same name through
      * R.id.
      */
-    @BindView(2131366355)
+    @BindView(R.id.tv_item_time)
     public TextView tv_item_time;
     @BindView(R.id.tv_item_comments)
     public TextView tv_item_comments;
@@ -47,7 +47,7 @@ public class MoneyDetailItemHolder extends BaseViewHolder {
     /**
      * iv_item_select uses a raw id here, unlike the R.id lookup in MoneyDetailHolder.
      */
-    @BindView(2131362804)
+    @BindView(R.id.iv_item_select)
     public ImageView iv_item_select;
 
     public MoneyDetailItemHolder(View view) {

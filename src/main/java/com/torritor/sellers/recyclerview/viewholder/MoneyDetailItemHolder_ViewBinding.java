@@ -31,14 +31,14 @@ public class MoneyDetailItemHolder_ViewBinding implements Unbinder {
     target.ll_money_detail_item = Utils.findRequiredViewAsType(source, R.id.ll_money_detail_item, "field 'll_money_detail_item'", LinearLayout.class);
     target.tv_item_no = Utils.findRequiredViewAsType(source, R.id.tv_item_no, "field 'tv_item_no'", TextView.class);
     // If the raw id is missing from the layout or is not a TextView, construction throws.
-    target.tv_item_time = Utils.findRequiredViewAsType(source, 2131366355, "field 'tv_item_time'", TextView.class);
+    target.tv_item_time = Utils.findRequiredViewAsType(source, R.id.tv_item_time, "field 'tv_item_time'", TextView.class);
     target.tv_item_comments = Utils.findRequiredViewAsType(source, R.id.tv_item_comments, "field 'tv_item_comments'", TextView.class);
     target.rl_item_type = Utils.findRequiredViewAsType(source, R.id.rl_item_type, "field 'rl_item_type'", RelativeLayout.class);
     target.iv_item_type = Utils.findRequiredViewAsType(source, R.id.iv_item_type, "field 'iv_item_type'", ImageView.class);
     target.tv_item_money = Utils.findRequiredViewAsType(source, R.id.tv_item_money, "field 'tv_item_money'", TextView.class);
     target.tv_item_sign = Utils.findRequiredViewAsType(source, R.id.tv_item_sign, "field 'tv_item_sign'", TextView.class);
     // The raw id must resolve to an ImageView in this layout, or construction throws.
-    target.iv_item_select = Utils.findRequiredViewAsType(source, 2131362804, "field 'iv_item_select'", ImageView.class);
+    target.iv_item_select = Utils.findRequiredViewAsType(source, R.id.iv_item_select, "field 'iv_item_select'", ImageView.class);
   }
 
   /**

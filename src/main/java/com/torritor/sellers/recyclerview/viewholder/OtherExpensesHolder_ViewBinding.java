@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -21,15 +22,15 @@ public class OtherExpensesHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // The string names the target field, so keep it in step with the field name when renaming.
-    target.tv_decrible = Utils.findRequiredViewAsType(source, 2131365391, "field 'tv_decrible'", TextView.class);
-    target.tv_decrible2 = Utils.findRequiredViewAsType(source, 2131365392, "field 'tv_decrible2'", TextView.class);
-    target.tv_money = Utils.findRequiredViewAsType(source, 2131366640, "field 'tv_money'", TextView.class);
-    target.rl_type = Utils.findRequiredViewAsType(source, 2131364426, "field 'rl_type'", RelativeLayout.class);
-    target.iv_type = Utils.findRequiredViewAsType(source, 2131362836, "field 'iv_type'", ImageView.class);
+    target.tv_decrible = Utils.findRequiredViewAsType(source, R.id.tv_decrible, "field 'tv_decrible'", TextView.class);
+    target.tv_decrible2 = Utils.findRequiredViewAsType(source, R.id.tv_decrible2, "field 'tv_decrible2'", TextView.class);
+    target.tv_money = Utils.findRequiredViewAsType(source, R.id.tv_money3, "field 'tv_money'", TextView.class);
+    target.rl_type = Utils.findRequiredViewAsType(source, R.id.rl_other_expenses_type, "field 'rl_type'", RelativeLayout.class);
+    target.iv_type = Utils.findRequiredViewAsType(source, R.id.iv_type, "field 'iv_type'", ImageView.class);
     // iv_cost is bound as a TextView, so the holder field must stay assignable from TextView.
-    target.iv_cost = Utils.findRequiredViewAsType(source, 2131362586, "field 'iv_cost'", TextView.class);
-    target.btn_delete = Utils.findRequiredViewAsType(source, 2131361929, "field 'btn_delete'", TextView.class);
-    target.swipe_layout = Utils.findRequiredViewAsType(source, 2131363197, "field 'swipe_layout'", SwipeMenuLayout.class);
+    target.iv_cost = Utils.findRequiredViewAsType(source, R.id.iv_cost, "field 'iv_cost'", TextView.class);
+    target.btn_delete = Utils.findRequiredViewAsType(source, R.id.btn_other_expenses_delete, "field 'btn_delete'", TextView.class);
+    target.swipe_layout = Utils.findRequiredViewAsType(source, R.id.swipe_layout5, "field 'swipe_layout'", SwipeMenuLayout.class);
   }
 
   /**

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -20,13 +21,13 @@ public class ProductAddHolder extends BaseViewHolder {
      * These ids must stay equal to those in ProductAddHolder_ViewBinding, which assigns the fields
      * by the same numbers.
      */
-    @BindView(2131363214)
+    @BindView(R.id.grid_layout)
     public RelativeLayout grid_layout;
-    @BindView(2131362866)
+    @BindView(R.id.sdv_pic)
     public SimpleDraweeView iv_pic;
-    @BindView(2131366930)
+    @BindView(R.id.tv_no2)
     public AppCompatTextView tv_no;
-    @BindView(2131362929)
+    @BindView(R.id.iv_select)
     public ImageView iv_select;
 
     /**

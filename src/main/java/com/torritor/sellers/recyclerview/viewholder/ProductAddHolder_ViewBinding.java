@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -21,10 +22,10 @@ public class ProductAddHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // The declared class on each line must be assignable to the holder field's type.
-    target.grid_layout = Utils.findRequiredViewAsType(source, 2131363214, "field 'grid_layout'", RelativeLayout.class);
-    target.iv_pic = Utils.findRequiredViewAsType(source, 2131362866, "field 'iv_pic'", SimpleDraweeView.class);
-    target.tv_no = Utils.findRequiredViewAsType(source, 2131366930, "field 'tv_no'", AppCompatTextView.class);
-    target.iv_select = Utils.findRequiredViewAsType(source, 2131362929, "field 'iv_select'", ImageView.class);
+    target.grid_layout = Utils.findRequiredViewAsType(source, R.id.grid_layout, "field 'grid_layout'", RelativeLayout.class);
+    target.iv_pic = Utils.findRequiredViewAsType(source, R.id.sdv_pic, "field 'iv_pic'", SimpleDraweeView.class);
+    target.tv_no = Utils.findRequiredViewAsType(source, R.id.tv_no2, "field 'tv_no'", AppCompatTextView.class);
+    target.iv_select = Utils.findRequiredViewAsType(source, R.id.iv_select, "field 'iv_select'", ImageView.class);
   }
 
   /**

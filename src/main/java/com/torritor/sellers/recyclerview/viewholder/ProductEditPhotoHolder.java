@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,11 +16,11 @@ public class ProductEditPhotoHolder extends BaseViewHolder {
     /**
      * The ids must match those used in ProductEditPhotoHolder_ViewBinding.
      */
-    @BindView(2131362860)
+    @BindView(R.id.photo_iv)
     public ImageView photo_iv;
-    @BindView(2131362861)
+    @BindView(R.id.delete_iv)
     public ImageView delete_iv;
-    @BindView(2131366303)
+    @BindView(R.id.tv_main_img)
     public TextView tv_main_img;
 
     /**

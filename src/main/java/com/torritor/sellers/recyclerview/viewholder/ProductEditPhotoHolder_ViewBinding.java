@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,9 +21,9 @@ public class ProductEditPhotoHolder_ViewBinding implements Unbinder {
   public ProductEditPhotoHolder_ViewBinding(ProductEditPhotoHolder target, View source) {
     this.target = target;
 
-    target.photo_iv = Utils.findRequiredViewAsType(source, 2131362860, "field 'photo_iv'", ImageView.class);
-    target.delete_iv = Utils.findRequiredViewAsType(source, 2131362861, "field 'delete_iv'", ImageView.class);
-    target.tv_main_img = Utils.findRequiredViewAsType(source, 2131366303, "field 'tv_main_img'", TextView.class);
+    target.photo_iv = Utils.findRequiredViewAsType(source, R.id.photo_iv, "field 'photo_iv'", ImageView.class);
+    target.delete_iv = Utils.findRequiredViewAsType(source, R.id.delete_iv, "field 'delete_iv'", ImageView.class);
+    target.tv_main_img = Utils.findRequiredViewAsType(source, R.id.tv_main_img, "field 'tv_main_img'", TextView.class);
   }
 
   /**

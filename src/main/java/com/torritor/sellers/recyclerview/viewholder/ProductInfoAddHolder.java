@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -18,58 +19,58 @@ public class ProductInfoAddHolder extends BaseViewHolder {
      * Each id must match ProductInfoAddHolder_ViewBinding. params_rv shares its id with
      * list_product_params in ProductInfoViewHolder.
      */
-    @BindView(2131363224)
+    @BindView(R.id.data_layout6)
     public RelativeLayout data_layout;
 
-    @BindView(2131366957)
+    @BindView(R.id.param_tv)
     public TextView param_tv;
-    @BindView(2131362625)
+    @BindView(R.id.iv_fit)
     public ImageView iv_fit;
 
-    @BindView(2131366880)
+    @BindView(R.id.count_tv)
     public TextView count_tv;
 
-    @BindView(2131362877)
+    @BindView(R.id.sub_iv2)
     public ImageView sub_iv;
 
-    @BindView(2131366954)
+    @BindView(R.id.num_tv)
     public TextView num_tv;
 
-    @BindView(2131366967)
+    @BindView(R.id.tv_product_quantity)
     public TextView quantity_tv;
 
-    @BindView(2131362855)
+    @BindView(R.id.add_iv2)
     public ImageView add_iv;
 
     /**
      * ditto_iv is a TextView despite its name, and the binding class casts it to TextView.
      */
-    @BindView(2131362859)
+    @BindView(R.id.ditto_iv2)
     public TextView ditto_iv;
 
-    @BindView(2131363255)
+    @BindView(R.id.param_layout)
     public LinearLayout param_layout;
 
-    @BindView(2131363370)
+    @BindView(R.id.list_product_params)
     public RecyclerView params_rv;
 
     /**
      * ll_quantity, buttom_line and top_line are plain View fields, so the binding assigns them
      * without a class argument.
      */
-    @BindView(2131363842)
+    @BindView(R.id.ll_quantity)
     public View ll_quantity;
 
-    @BindView(2131366977)
+    @BindView(R.id.tv_storage)
     public TextView tv_storage;
 
-    @BindView(2131361963)
+    @BindView(R.id.buttom_line)
     public View buttom_line;
 
-    @BindView(2131364950)
+    @BindView(R.id.top_line)
     public View top_line;
 
-    @BindView(2131362464)
+    @BindView(R.id.is_tailbox)
     public TextView is_tailbox;
 
 

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -25,23 +26,23 @@ public class ProductInfoAddHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Every id here must equal the @BindView id of the same-named field in ProductInfoAddHolder.
-    target.data_layout = Utils.findRequiredViewAsType(source, 2131363224, "field 'data_layout'", RelativeLayout.class);
-    target.param_tv = Utils.findRequiredViewAsType(source, 2131366957, "field 'param_tv'", TextView.class);
-    target.count_tv = Utils.findRequiredViewAsType(source, 2131366880, "field 'count_tv'", TextView.class);
-    target.sub_iv = Utils.findRequiredViewAsType(source, 2131362877, "field 'sub_iv'", ImageView.class);
-    target.num_tv = Utils.findRequiredViewAsType(source, 2131366954, "field 'num_tv'", TextView.class);
-    target.quantity_tv = Utils.findRequiredViewAsType(source, 2131366967, "field 'quantity_tv'", TextView.class);
-    target.add_iv = Utils.findRequiredViewAsType(source, 2131362855, "field 'add_iv'", ImageView.class);
-    target.ditto_iv = Utils.findRequiredViewAsType(source, 2131362859, "field 'ditto_iv'", TextView.class);
-    target.param_layout = Utils.findRequiredViewAsType(source, 2131363255, "field 'param_layout'", LinearLayout.class);
-    target.params_rv = Utils.findRequiredViewAsType(source, 2131363370, "field 'params_rv'", RecyclerView.class);
+    target.data_layout = Utils.findRequiredViewAsType(source, R.id.data_layout6, "field 'data_layout'", RelativeLayout.class);
+    target.param_tv = Utils.findRequiredViewAsType(source, R.id.param_tv, "field 'param_tv'", TextView.class);
+    target.count_tv = Utils.findRequiredViewAsType(source, R.id.count_tv, "field 'count_tv'", TextView.class);
+    target.sub_iv = Utils.findRequiredViewAsType(source, R.id.sub_iv2, "field 'sub_iv'", ImageView.class);
+    target.num_tv = Utils.findRequiredViewAsType(source, R.id.num_tv, "field 'num_tv'", TextView.class);
+    target.quantity_tv = Utils.findRequiredViewAsType(source, R.id.tv_product_quantity, "field 'quantity_tv'", TextView.class);
+    target.add_iv = Utils.findRequiredViewAsType(source, R.id.add_iv2, "field 'add_iv'", ImageView.class);
+    target.ditto_iv = Utils.findRequiredViewAsType(source, R.id.ditto_iv2, "field 'ditto_iv'", TextView.class);
+    target.param_layout = Utils.findRequiredViewAsType(source, R.id.param_layout, "field 'param_layout'", LinearLayout.class);
+    target.params_rv = Utils.findRequiredViewAsType(source, R.id.list_product_params, "field 'params_rv'", RecyclerView.class);
     // The View-typed fields use Utils.findRequiredView with no class argument; the typed fields use Utils.findRequiredViewAsType with one.
-    target.buttom_line = Utils.findRequiredView(source, 2131361963, "field 'buttom_line'");
-    target.top_line = Utils.findRequiredView(source, 2131364950, "field 'top_line'");
-    target.is_tailbox = Utils.findRequiredViewAsType(source, 2131362464, "field 'is_tailbox'", TextView.class);
-    target.iv_fit = Utils.findRequiredViewAsType(source, 2131362625, "field 'iv_fit'", ImageView.class);
-    target.tv_storage = Utils.findRequiredViewAsType(source, 2131366977, "field 'tv_storage'", TextView.class);
-    target.ll_quantity = Utils.findRequiredView(source, 2131363842, "field 'll_quantity'");
+    target.buttom_line = Utils.findRequiredView(source, R.id.buttom_line, "field 'buttom_line'");
+    target.top_line = Utils.findRequiredView(source, R.id.top_line, "field 'top_line'");
+    target.is_tailbox = Utils.findRequiredViewAsType(source, R.id.is_tailbox, "field 'is_tailbox'", TextView.class);
+    target.iv_fit = Utils.findRequiredViewAsType(source, R.id.iv_fit, "field 'iv_fit'", ImageView.class);
+    target.tv_storage = Utils.findRequiredViewAsType(source, R.id.tv_storage, "field 'tv_storage'", TextView.class);
+    target.ll_quantity = Utils.findRequiredView(source, R.id.ll_quantity, "field 'll_quantity'");
   }
 
   /**

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,9 +13,9 @@ public class ProductInfoParamHolder extends BaseViewHolder {
      * These ids are the same as params_tv and quantity_tv in ProductParamHolder, so both holders
      * can bind the same layout ids.
      */
-    @BindView(2131366958)
+    @BindView(R.id.params_tv)
     public TextView tv_product_size;
-    @BindView(2131366960)
+    @BindView(R.id.quantity_tv)
     public TextView tv_product_quantity;
 
     public ProductInfoParamHolder(View view) {

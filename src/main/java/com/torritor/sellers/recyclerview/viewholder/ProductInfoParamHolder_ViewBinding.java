@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,8 +20,8 @@ public class ProductInfoParamHolder_ViewBinding implements Unbinder {
   public ProductInfoParamHolder_ViewBinding(ProductInfoParamHolder target, View source) {
     this.target = target;
 
-    target.tv_product_size = Utils.findRequiredViewAsType(source, 2131366958, "field 'tv_product_size'", TextView.class);
-    target.tv_product_quantity = Utils.findRequiredViewAsType(source, 2131366960, "field 'tv_product_quantity'", TextView.class);
+    target.tv_product_size = Utils.findRequiredViewAsType(source, R.id.params_tv, "field 'tv_product_size'", TextView.class);
+    target.tv_product_quantity = Utils.findRequiredViewAsType(source, R.id.quantity_tv, "field 'tv_product_quantity'", TextView.class);
   }
 
   /**

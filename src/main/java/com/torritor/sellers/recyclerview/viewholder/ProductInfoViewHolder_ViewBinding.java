@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,13 +22,13 @@ public class ProductInfoViewHolder_ViewBinding implements Unbinder {
   public ProductInfoViewHolder_ViewBinding(ProductInfoViewHolder target, View source) {
     this.target = target;
 
-    target.param1_tv = Utils.findRequiredViewAsType(source, 2131366870, "field 'param1_tv'", TextView.class);
-    target.num_tv = Utils.findRequiredViewAsType(source, 2131366869, "field 'num_tv'", TextView.class);
-    target.iv_tail_box = Utils.findRequiredView(source, 2131362992, "field 'iv_tail_box'");
+    target.param1_tv = Utils.findRequiredViewAsType(source, R.id.param1_tv, "field 'param1_tv'", TextView.class);
+    target.num_tv = Utils.findRequiredViewAsType(source, R.id.num_tv3, "field 'num_tv'", TextView.class);
+    target.iv_tail_box = Utils.findRequiredView(source, R.id.iv_tail_box, "field 'iv_tail_box'");
     // The RecyclerView class given here must match the field type list_product_params.
-    target.list_product_params = Utils.findRequiredViewAsType(source, 2131363370, "field 'list_product_params'", RecyclerView.class);
-    target.ll_data = Utils.findRequiredView(source, 2131363480, "field 'll_data'");
-    target.rl_num = Utils.findRequiredView(source, 2131364381, "field 'rl_num'");
+    target.list_product_params = Utils.findRequiredViewAsType(source, R.id.list_product_params, "field 'list_product_params'", RecyclerView.class);
+    target.ll_data = Utils.findRequiredView(source, R.id.ll_data, "field 'll_data'");
+    target.rl_num = Utils.findRequiredView(source, R.id.rl_num, "field 'rl_num'");
   }
 
   /**

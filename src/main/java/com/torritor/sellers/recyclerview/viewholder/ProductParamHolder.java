@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -17,26 +18,26 @@ public class ProductParamHolder extends BaseViewHolder {
      * The ids are shared with ProductParamHolder2 except bottom_line and is_tailbox. Keep them
      * equal to ProductParamHolder_ViewBinding.
      */
-    @BindView(2131363256)
+    @BindView(R.id.data_layout4)
     public RelativeLayout data_layout;
-    @BindView(2131366958)
+    @BindView(R.id.params_tv)
     public TextView params_tv;
-    @BindView(2131366960)
+    @BindView(R.id.quantity_tv)
     public TextView quantity_tv;
-    @BindView(2131362874)
+    @BindView(R.id.sub_iv)
     public ImageView sub_iv;
-    @BindView(2131366959)
+    @BindView(R.id.num_tv2)
     public TextView num_tv;
-    @BindView(2131362872)
+    @BindView(R.id.add_iv)
     public ImageView add_iv;
     /**
      * ditto_iv is declared as a TextView and bound as one.
      */
-    @BindView(2131362873)
+    @BindView(R.id.ditto_iv)
     public TextView ditto_iv;
-    @BindView(2131361880)
+    @BindView(R.id.bottom_line)
     public View bottom_line;
-    @BindView(2131362464)
+    @BindView(R.id.is_tailbox)
     public TextView is_tailbox;
 
     /**

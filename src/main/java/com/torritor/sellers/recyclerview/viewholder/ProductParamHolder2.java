@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -19,26 +20,26 @@ public class ProductParamHolder2 extends BaseViewHolder {
      * Uses the same size-row ids as ProductParamHolder, plus a SwipeMenuLayout and a delete Button
      * for row removal.
      */
-    @BindView(2131363256)
+    @BindView(R.id.data_layout4)
     public RelativeLayout data_layout;
-    @BindView(2131364851)
+    @BindView(R.id.sml_product_params_data)
     public SwipeMenuLayout sml_product_params_data;
-    @BindView(2131366958)
+    @BindView(R.id.params_tv)
     public TextView params_tv;
-    @BindView(2131366960)
+    @BindView(R.id.quantity_tv)
     public TextView quantity_tv;
-    @BindView(2131362874)
+    @BindView(R.id.sub_iv)
     public ImageView sub_iv;
-    @BindView(2131366959)
+    @BindView(R.id.num_tv2)
     public TextView num_tv;
-    @BindView(2131362872)
+    @BindView(R.id.add_iv)
     public ImageView add_iv;
-    @BindView(2131362873)
+    @BindView(R.id.ditto_iv)
     public TextView ditto_iv;
     /**
      * btn_delete is a Button here, unlike the TextView btn_delete in OtherExpensesHolder.
      */
-    @BindView(2131361904)
+    @BindView(R.id.btn_delete)
     public Button btn_delete;
 
     /**

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -21,17 +22,17 @@ public class ProductParamHolder2_ViewBinding implements Unbinder {
   public ProductParamHolder2_ViewBinding(ProductParamHolder2 target, View source) {
     this.target = target;
 
-    target.data_layout = Utils.findRequiredViewAsType(source, 2131363256, "field 'data_layout'", RelativeLayout.class);
+    target.data_layout = Utils.findRequiredViewAsType(source, R.id.data_layout4, "field 'data_layout'", RelativeLayout.class);
     // sml_product_params_data must be bound as SwipeMenuLayout to match the field type.
-    target.sml_product_params_data = Utils.findRequiredViewAsType(source, 2131364851, "field 'sml_product_params_data'", SwipeMenuLayout.class);
-    target.params_tv = Utils.findRequiredViewAsType(source, 2131366958, "field 'params_tv'", TextView.class);
-    target.quantity_tv = Utils.findRequiredViewAsType(source, 2131366960, "field 'quantity_tv'", TextView.class);
-    target.sub_iv = Utils.findRequiredViewAsType(source, 2131362874, "field 'sub_iv'", ImageView.class);
-    target.num_tv = Utils.findRequiredViewAsType(source, 2131366959, "field 'num_tv'", TextView.class);
-    target.add_iv = Utils.findRequiredViewAsType(source, 2131362872, "field 'add_iv'", ImageView.class);
-    target.ditto_iv = Utils.findRequiredViewAsType(source, 2131362873, "field 'ditto_iv'", TextView.class);
+    target.sml_product_params_data = Utils.findRequiredViewAsType(source, R.id.sml_product_params_data, "field 'sml_product_params_data'", SwipeMenuLayout.class);
+    target.params_tv = Utils.findRequiredViewAsType(source, R.id.params_tv, "field 'params_tv'", TextView.class);
+    target.quantity_tv = Utils.findRequiredViewAsType(source, R.id.quantity_tv, "field 'quantity_tv'", TextView.class);
+    target.sub_iv = Utils.findRequiredViewAsType(source, R.id.sub_iv, "field 'sub_iv'", ImageView.class);
+    target.num_tv = Utils.findRequiredViewAsType(source, R.id.num_tv2, "field 'num_tv'", TextView.class);
+    target.add_iv = Utils.findRequiredViewAsType(source, R.id.add_iv, "field 'add_iv'", ImageView.class);
+    target.ditto_iv = Utils.findRequiredViewAsType(source, R.id.ditto_iv, "field 'ditto_iv'", TextView.class);
     // Bound as Button, so the layout view at this id must be a Button.
-    target.btn_delete = Utils.findRequiredViewAsType(source, 2131361904, "field 'btn_delete'", Button.class);
+    target.btn_delete = Utils.findRequiredViewAsType(source, R.id.btn_delete, "field 'btn_delete'", Button.class);
   }
 
   /**

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -22,16 +23,16 @@ public class ProductParamHolder_ViewBinding implements Unbinder {
   public ProductParamHolder_ViewBinding(ProductParamHolder target, View source) {
     this.target = target;
 
-    target.data_layout = Utils.findRequiredViewAsType(source, 2131363256, "field 'data_layout'", RelativeLayout.class);
-    target.params_tv = Utils.findRequiredViewAsType(source, 2131366958, "field 'params_tv'", TextView.class);
-    target.quantity_tv = Utils.findRequiredViewAsType(source, 2131366960, "field 'quantity_tv'", TextView.class);
-    target.sub_iv = Utils.findRequiredViewAsType(source, 2131362874, "field 'sub_iv'", ImageView.class);
-    target.num_tv = Utils.findRequiredViewAsType(source, 2131366959, "field 'num_tv'", TextView.class);
-    target.add_iv = Utils.findRequiredViewAsType(source, 2131362872, "field 'add_iv'", ImageView.class);
-    target.ditto_iv = Utils.findRequiredViewAsType(source, 2131362873, "field 'ditto_iv'", TextView.class);
+    target.data_layout = Utils.findRequiredViewAsType(source, R.id.data_layout4, "field 'data_layout'", RelativeLayout.class);
+    target.params_tv = Utils.findRequiredViewAsType(source, R.id.params_tv, "field 'params_tv'", TextView.class);
+    target.quantity_tv = Utils.findRequiredViewAsType(source, R.id.quantity_tv, "field 'quantity_tv'", TextView.class);
+    target.sub_iv = Utils.findRequiredViewAsType(source, R.id.sub_iv, "field 'sub_iv'", ImageView.class);
+    target.num_tv = Utils.findRequiredViewAsType(source, R.id.num_tv2, "field 'num_tv'", TextView.class);
+    target.add_iv = Utils.findRequiredViewAsType(source, R.id.add_iv, "field 'add_iv'", ImageView.class);
+    target.ditto_iv = Utils.findRequiredViewAsType(source, R.id.ditto_iv, "field 'ditto_iv'", TextView.class);
     // bottom_line is a plain View, so it is bound without a class argument.
-    target.bottom_line = Utils.findRequiredView(source, 2131361880, "field 'bottom_line'");
-    target.is_tailbox = Utils.findRequiredViewAsType(source, 2131362464, "field 'is_tailbox'", TextView.class);
+    target.bottom_line = Utils.findRequiredView(source, R.id.bottom_line, "field 'bottom_line'");
+    target.is_tailbox = Utils.findRequiredViewAsType(source, R.id.is_tailbox, "field 'is_tailbox'", TextView.class);
   }
 
   /**

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -14,21 +15,21 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * ImageView.
  */
 public class ProductRankHolder extends BaseViewHolder {
-    @BindView(2131363261)
+    @BindView(R.id.rank_layout)
     public RelativeLayout rank_layout;
-    @BindView(2131366968)
+    @BindView(R.id.rank_tv)
     public TextView rank_tv;
-    @BindView(2131362876)
+    @BindView(R.id.pic_iv)
     public SimpleDraweeView pic_iv;
-    @BindView(2131366971)
+    @BindView(R.id.no_tv)
     public TextView no_tv;
-    @BindView(2131366970)
+    @BindView(R.id.name_tv)
     public TextView name_tv;
-    @BindView(2131366972)
+    @BindView(R.id.num_tv4)
     public TextView num_tv;
-    @BindView(2131366969)
+    @BindView(R.id.money_tv)
     public TextView money_tv;
-    @BindView(2131366973)
+    @BindView(R.id.price_tv)
     public TextView price_tv;
     /**
      * The views are assigned later by ProductRankHolder_ViewBinding.

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -22,15 +23,15 @@ public class ProductRankHolder_ViewBinding implements Unbinder {
   public ProductRankHolder_ViewBinding(ProductRankHolder target, View source) {
     this.target = target;
 
-    target.rank_layout = Utils.findRequiredViewAsType(source, 2131363261, "field 'rank_layout'", RelativeLayout.class);
-    target.rank_tv = Utils.findRequiredViewAsType(source, 2131366968, "field 'rank_tv'", TextView.class);
+    target.rank_layout = Utils.findRequiredViewAsType(source, R.id.rank_layout, "field 'rank_layout'", RelativeLayout.class);
+    target.rank_tv = Utils.findRequiredViewAsType(source, R.id.rank_tv, "field 'rank_tv'", TextView.class);
     // The SimpleDraweeView class must match the pic_iv field type.
-    target.pic_iv = Utils.findRequiredViewAsType(source, 2131362876, "field 'pic_iv'", SimpleDraweeView.class);
-    target.no_tv = Utils.findRequiredViewAsType(source, 2131366971, "field 'no_tv'", TextView.class);
-    target.name_tv = Utils.findRequiredViewAsType(source, 2131366970, "field 'name_tv'", TextView.class);
-    target.num_tv = Utils.findRequiredViewAsType(source, 2131366972, "field 'num_tv'", TextView.class);
-    target.money_tv = Utils.findRequiredViewAsType(source, 2131366969, "field 'money_tv'", TextView.class);
-    target.price_tv = Utils.findRequiredViewAsType(source, 2131366973, "field 'price_tv'", TextView.class);
+    target.pic_iv = Utils.findRequiredViewAsType(source, R.id.pic_iv, "field 'pic_iv'", SimpleDraweeView.class);
+    target.no_tv = Utils.findRequiredViewAsType(source, R.id.no_tv, "field 'no_tv'", TextView.class);
+    target.name_tv = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'name_tv'", TextView.class);
+    target.num_tv = Utils.findRequiredViewAsType(source, R.id.num_tv4, "field 'num_tv'", TextView.class);
+    target.money_tv = Utils.findRequiredViewAsType(source, R.id.money_tv, "field 'money_tv'", TextView.class);
+    target.price_tv = Utils.findRequiredViewAsType(source, R.id.price_tv, "field 'price_tv'", TextView.class);
   }
 
   /**

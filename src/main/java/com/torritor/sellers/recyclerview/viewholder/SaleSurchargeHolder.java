@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,15 +15,15 @@ import com.torritor.sellers.widget.SwipeMenuLayout;
  * them from the row view.
  */
 public class SaleSurchargeHolder extends BaseViewHolder {
-    @BindView(2131363332)
+    @BindView(R.id.rl_billing_person)
     public SwipeMenuLayout swipe_layout;
-    @BindView(2131367096)
+    @BindView(R.id.tv_surcharge_name)
     public TextView tv_surcharge_name;
-    @BindView(2131367095)
+    @BindView(R.id.tv_surcharge_money)
     public TextView tv_surcharge_money;
-    @BindView(2131361950)
+    @BindView(R.id.btn_surcharge_delete)
     public TextView btn_surcharge_delete;
-    @BindView(2131363344)
+    @BindView(R.id.line)
     public ImageView line;
 
     public SaleSurchargeHolder(View view) {

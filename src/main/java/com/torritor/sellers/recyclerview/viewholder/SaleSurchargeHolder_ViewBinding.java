@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,11 +24,11 @@ public class SaleSurchargeHolder_ViewBinding implements Unbinder {
         this.holder = holder;
         // findRequiredViewAsType throws if the id is missing or the view is not the given type, so
         // a layout change fails at bind time rather than later.
-        holder.swipe_layout = Utils.findRequiredViewAsType(view, 2131363332, "field 'swipe_layout'", SwipeMenuLayout.class);
-        holder.tv_surcharge_name = Utils.findRequiredViewAsType(view, 2131367096, "field 'tv_surcharge_name'", TextView.class);
-        holder.tv_surcharge_money = Utils.findRequiredViewAsType(view, 2131367095, "field 'tv_surcharge_money'", TextView.class);
-        holder.btn_surcharge_delete = Utils.findRequiredViewAsType(view, 2131361950, "field 'btn_surcharge_delete'", TextView.class);
-        holder.line = Utils.findRequiredViewAsType(view, 2131363344, "field 'line'", ImageView.class);
+        holder.swipe_layout = Utils.findRequiredViewAsType(view, R.id.rl_billing_person, "field 'swipe_layout'", SwipeMenuLayout.class);
+        holder.tv_surcharge_name = Utils.findRequiredViewAsType(view, R.id.tv_surcharge_name, "field 'tv_surcharge_name'", TextView.class);
+        holder.tv_surcharge_money = Utils.findRequiredViewAsType(view, R.id.tv_surcharge_money, "field 'tv_surcharge_money'", TextView.class);
+        holder.btn_surcharge_delete = Utils.findRequiredViewAsType(view, R.id.btn_surcharge_delete, "field 'btn_surcharge_delete'", TextView.class);
+        holder.line = Utils.findRequiredViewAsType(view, R.id.line, "field 'line'", ImageView.class);
     }
 
     /**

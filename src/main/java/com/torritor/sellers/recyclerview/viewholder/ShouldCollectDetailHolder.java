@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -13,17 +14,17 @@ import com.torritor.sellers.recyclerview.BaseViewHolder;
  * Row holder for a detail line; bg is kept as a plain View, so any view type may carry that id.
  */
 public class ShouldCollectDetailHolder extends BaseViewHolder {
-    @BindView(2131361865)
+    @BindView(R.id.bg)
     public View bg;
-    @BindView(2131365384)
+    @BindView(R.id.tv_date)
     public TextView tv_date;
-    @BindView(2131366338)
+    @BindView(R.id.tv_money)
     public TextView tv_money;
-    @BindView(2131364512)
+    @BindView(R.id.rl_should_collect_type)
     public RelativeLayout rl_type;
-    @BindView(2131362543)
+    @BindView(R.id.iv_cash)
     public ImageView iv_cash;
-    @BindView(2131365391)
+    @BindView(R.id.tv_decrible)
     public TextView tv_decrible;
 
     public ShouldCollectDetailHolder(View view) {

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -22,12 +23,12 @@ public class ShouldCollectDetailHolder_ViewBinding implements Unbinder {
         this.holder = holder;
         // findRequiredView checks presence only, not type, which matches the field being declared
         // as View.
-        holder.bg = Utils.findRequiredView(view, 2131361865, "field 'bg'");
-        holder.tv_date = Utils.findRequiredViewAsType(view, 2131365384, "field 'tv_date'", TextView.class);
-        holder.tv_money = Utils.findRequiredViewAsType(view, 2131366338, "field 'tv_money'", TextView.class);
-        holder.rl_type = Utils.findRequiredViewAsType(view, 2131364512, "field 'rl_type'", RelativeLayout.class);
-        holder.iv_cash = Utils.findRequiredViewAsType(view, 2131362543, "field 'iv_cash'", ImageView.class);
-        holder.tv_decrible = Utils.findRequiredViewAsType(view, 2131365391, "field 'tv_decrible'", TextView.class);
+        holder.bg = Utils.findRequiredView(view, R.id.bg, "field 'bg'");
+        holder.tv_date = Utils.findRequiredViewAsType(view, R.id.tv_date, "field 'tv_date'", TextView.class);
+        holder.tv_money = Utils.findRequiredViewAsType(view, R.id.tv_money, "field 'tv_money'", TextView.class);
+        holder.rl_type = Utils.findRequiredViewAsType(view, R.id.rl_should_collect_type, "field 'rl_type'", RelativeLayout.class);
+        holder.iv_cash = Utils.findRequiredViewAsType(view, R.id.iv_cash, "field 'iv_cash'", ImageView.class);
+        holder.tv_decrible = Utils.findRequiredViewAsType(view, R.id.tv_decrible, "field 'tv_decrible'", TextView.class);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,15 +13,15 @@ import com.torritor.sellers.widget.SwipeMenuLayout;
  * Row holder with a swipe menu; data_layout is a plain View, so its layout type can change freely.
  */
 public class ShouldCollectHolder extends BaseViewHolder {
-    @BindView(2131364820)
+    @BindView(R.id.sml_item_should_collect)
     public SwipeMenuLayout sml_item_should_collect;
-    @BindView(2131362044)
+    @BindView(R.id.data_layout)
     public View data_layout;
-    @BindView(2131365186)
+    @BindView(R.id.tv_client_name)
     public TextView tv_client_name;
-    @BindView(2131367238)
+    @BindView(R.id.tv_should_collect)
     public TextView tv_should_collect;
-    @BindView(2131366125)
+    @BindView(R.id.tv_item_to_payment)
     public TextView tv_item_to_payment;
 
     public ShouldCollectHolder(View view) {

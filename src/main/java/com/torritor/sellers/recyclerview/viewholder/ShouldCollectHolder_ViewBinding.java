@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,12 +21,12 @@ public class ShouldCollectHolder_ViewBinding implements Unbinder {
     @UiThread
     public ShouldCollectHolder_ViewBinding(ShouldCollectHolder holder, View view) {
         this.holder = holder;
-        holder.sml_item_should_collect = Utils.findRequiredViewAsType(view, 2131364820, "field 'sml_item_should_collect'", SwipeMenuLayout.class);
+        holder.sml_item_should_collect = Utils.findRequiredViewAsType(view, R.id.sml_item_should_collect, "field 'sml_item_should_collect'", SwipeMenuLayout.class);
         // Only presence is checked here because the field is typed as View.
-        holder.data_layout = Utils.findRequiredView(view, 2131362044, "field 'data_layout'");
-        holder.tv_client_name = Utils.findRequiredViewAsType(view, 2131365186, "field 'tv_client_name'", TextView.class);
-        holder.tv_should_collect = Utils.findRequiredViewAsType(view, 2131367238, "field 'tv_should_collect'", TextView.class);
-        holder.tv_item_to_payment = Utils.findRequiredViewAsType(view, 2131366125, "field 'tv_item_to_payment'", TextView.class);
+        holder.data_layout = Utils.findRequiredView(view, R.id.data_layout, "field 'data_layout'");
+        holder.tv_client_name = Utils.findRequiredViewAsType(view, R.id.tv_client_name, "field 'tv_client_name'", TextView.class);
+        holder.tv_should_collect = Utils.findRequiredViewAsType(view, R.id.tv_should_collect, "field 'tv_should_collect'", TextView.class);
+        holder.tv_item_to_payment = Utils.findRequiredViewAsType(view, R.id.tv_item_to_payment, "field 'tv_item_to_payment'", TextView.class);
     }
 
     /**

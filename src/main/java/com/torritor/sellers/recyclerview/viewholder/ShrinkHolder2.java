@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -16,22 +17,22 @@ import com.torritor.sellers.recyclerview.BaseViewHolder;
  */
 public class ShrinkHolder2 extends BaseViewHolder {
 
-    @BindView(2131363181)
+    @BindView(R.id.data_layout3)
     public RelativeLayout data_layout;
-    @BindView(2131362943)
+    @BindView(R.id.arrow_tv)
     public ImageView arrow_tv;
-    @BindView(2131367249)
+    @BindView(R.id.data_tv2)
     public TextView data_tv;
-    @BindView(2131361981)
+    @BindView(R.id.cb_list_add_param)
     public CheckBox add_param_cb;
 
     /**
      * These two views are needed only by this holder; a layout lacking them fails in
      * ShrinkHolder2_ViewBinding.
      */
-    @BindView(2131362929)
+    @BindView(R.id.iv_select)
     public ImageView iv_select;
-    @BindView(2131367610)
+    @BindView(R.id.view_click)
     public View view_click;
 
     public ShrinkHolder2(View view) {

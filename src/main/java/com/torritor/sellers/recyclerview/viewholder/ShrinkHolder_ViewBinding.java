@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -20,10 +21,10 @@ public class ShrinkHolder_ViewBinding implements Unbinder {
     @UiThread
     public ShrinkHolder_ViewBinding(ShrinkHolder holder, View view) {
         this.holder = holder;
-        holder.data_layout = Utils.findRequiredViewAsType(view, 2131363181, "field 'data_layout'", RelativeLayout.class);
-        holder.arrow_tv = Utils.findRequiredViewAsType(view, 2131362943, "field 'arrow_tv'", ImageView.class);
-        holder.data_tv = Utils.findRequiredViewAsType(view, 2131367249, "field 'data_tv'", TextView.class);
-        holder.add_param_cb = Utils.findRequiredViewAsType(view, 2131361981, "field 'add_param_cb'", CheckBox.class);
+        holder.data_layout = Utils.findRequiredViewAsType(view, R.id.data_layout3, "field 'data_layout'", RelativeLayout.class);
+        holder.arrow_tv = Utils.findRequiredViewAsType(view, R.id.arrow_tv, "field 'arrow_tv'", ImageView.class);
+        holder.data_tv = Utils.findRequiredViewAsType(view, R.id.data_tv2, "field 'data_tv'", TextView.class);
+        holder.add_param_cb = Utils.findRequiredViewAsType(view, R.id.cb_list_add_param, "field 'add_param_cb'", CheckBox.class);
     }
 
     /**

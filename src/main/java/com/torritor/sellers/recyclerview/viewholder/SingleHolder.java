@@ -20,9 +20,9 @@ public class SingleHolder extends BaseViewHolder {
 
     @BindView(R.id.checkbox)
     public CheckBox checkbox;
-    @BindView(2131363180)
+    @BindView(com.torritor.sellers.R.id.data_layout2)
     public RelativeLayout data_layout;
-    @BindView(2131366289)
+    @BindView(com.torritor.sellers.R.id.data_tv)
     public TextView data_tv;
 
     public SingleHolder(View view) {

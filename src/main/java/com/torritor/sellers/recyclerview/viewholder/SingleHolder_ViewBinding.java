@@ -23,8 +23,8 @@ public class SingleHolder_ViewBinding implements Unbinder {
         // Resolved through androidx.appcompat.R, so renaming the id in an app layout would break
         // this lookup.
         holder.checkbox = Utils.findRequiredViewAsType(view, R.id.checkbox, "field 'checkbox'", CheckBox.class);
-        holder.data_layout = Utils.findRequiredViewAsType(view, 2131363180, "field 'data_layout'", RelativeLayout.class);
-        holder.data_tv = Utils.findRequiredViewAsType(view, 2131366289, "field 'data_tv'", TextView.class);
+        holder.data_layout = Utils.findRequiredViewAsType(view, com.torritor.sellers.R.id.data_layout2, "field 'data_layout'", RelativeLayout.class);
+        holder.data_tv = Utils.findRequiredViewAsType(view, com.torritor.sellers.R.id.data_tv, "field 'data_tv'", TextView.class);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -19,7 +20,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     public SpaceItemDecoration(Context context) {
         // getDrawable(int) without a theme is deprecated on newer API levels but still returns the
         // drawable.
-        divider = context.getResources().getDrawable(2131231019);
+        divider = context.getResources().getDrawable(R.drawable.divider_space);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,24 +15,24 @@ import com.torritor.sellers.recyclerview.BaseViewHolder;
  */
 public class SwitchAccountHolder extends BaseViewHolder {
 
-    @BindView(2131363662)
+    @BindView(R.id.ll_login_other_account)
     public LinearLayout ll_item_switch_account;
     /**
      * iv_pic and iv_select use different ids; do not swap them.
      */
-    @BindView(2131362988)
+    @BindView(R.id.iv_pic2)
     public ImageView iv_pic;
-    @BindView(2131363952)
+    @BindView(R.id.ll_user_info)
     public LinearLayout ll_user_info;
-    @BindView(2131367452)
+    @BindView(R.id.tv_name)
     public TextView tv_name;//账户名称
-    @BindView(2131367448)
+    @BindView(R.id.tv_account)
     public TextView tv_account;//账户名
-    @BindView(2131367453)
+    @BindView(R.id.tv_other_account)
     public TextView tv_other_account;//其它账户
-    @BindView(2131362989)
+    @BindView(R.id.iv_select2)
     public ImageView iv_select;
-    @BindView(2131367449)
+    @BindView(R.id.tv_clear2)
     public TextView tv_clear;
 
     public SwitchAccountHolder(View view) {

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,15 +20,15 @@ public class SwitchAccountHolder_ViewBinding implements Unbinder {
     @UiThread
     public SwitchAccountHolder_ViewBinding(SwitchAccountHolder holder, View view) {
         this.holder = holder;
-        holder.ll_item_switch_account = Utils.findRequiredViewAsType(view, 2131363662, "field 'll_item_switch_account'", LinearLayout.class);
-        holder.iv_pic = Utils.findRequiredViewAsType(view, 2131362988, "field 'iv_pic'", ImageView.class);
+        holder.ll_item_switch_account = Utils.findRequiredViewAsType(view, R.id.ll_login_other_account, "field 'll_item_switch_account'", LinearLayout.class);
+        holder.iv_pic = Utils.findRequiredViewAsType(view, R.id.iv_pic2, "field 'iv_pic'", ImageView.class);
         // ll_user_info must be a LinearLayout in the layout; any other type throws here.
-        holder.ll_user_info = Utils.findRequiredViewAsType(view, 2131363952, "field 'll_user_info'", LinearLayout.class);
-        holder.tv_name = Utils.findRequiredViewAsType(view, 2131367452, "field 'tv_name'", TextView.class);
-        holder.tv_account = Utils.findRequiredViewAsType(view, 2131367448, "field 'tv_account'", TextView.class);
-        holder.tv_other_account = Utils.findRequiredViewAsType(view, 2131367453, "field 'tv_other_account'", TextView.class);
-        holder.iv_select = Utils.findRequiredViewAsType(view, 2131362989, "field 'iv_select'", ImageView.class);
-        holder.tv_clear = Utils.findRequiredViewAsType(view, 2131367449, "field 'tv_clear'", TextView.class);
+        holder.ll_user_info = Utils.findRequiredViewAsType(view, R.id.ll_user_info, "field 'll_user_info'", LinearLayout.class);
+        holder.tv_name = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'tv_name'", TextView.class);
+        holder.tv_account = Utils.findRequiredViewAsType(view, R.id.tv_account, "field 'tv_account'", TextView.class);
+        holder.tv_other_account = Utils.findRequiredViewAsType(view, R.id.tv_other_account, "field 'tv_other_account'", TextView.class);
+        holder.iv_select = Utils.findRequiredViewAsType(view, R.id.iv_select2, "field 'iv_select'", ImageView.class);
+        holder.tv_clear = Utils.findRequiredViewAsType(view, R.id.tv_clear2, "field 'tv_clear'", TextView.class);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,19 +14,19 @@ import com.torritor.sellers.recyclerview.BaseViewHolder;
  */
 public class UnsettlementHolder extends BaseViewHolder {
 
-    @BindView(2131361865)
+    @BindView(R.id.bg)
     public View bg;
-    @BindView(2131365384)
+    @BindView(R.id.tv_date)
     public TextView tv_date;
-    @BindView(2131366338)
+    @BindView(R.id.tv_money)
     public TextView tv_money;
-    @BindView(2131365391)
+    @BindView(R.id.tv_decrible)
     public TextView tv_decrible;
-    @BindView(2131361881)
+    @BindView(R.id.bottom_view)
     public View bottom_view;
-    @BindView(2131363344)
+    @BindView(R.id.line)
     public View line;
-    @BindView(2131366724)
+    @BindView(R.id.tv_pay_type)
     public TextView tv_pay_type;
 
 

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,14 +18,14 @@ public class UnsettlementHolder_ViewBinding implements Unbinder {
     @UiThread
     public UnsettlementHolder_ViewBinding(UnsettlementHolder holder, View view) {
         this.holder = holder;
-        holder.bg = Utils.findRequiredView(view, 2131361865, "field 'bg'");
-        holder.tv_date = Utils.findRequiredViewAsType(view, 2131365384, "field 'tv_date'", TextView.class);
-        holder.tv_money = Utils.findRequiredViewAsType(view, 2131366338, "field 'tv_money'", TextView.class);
-        holder.tv_decrible = Utils.findRequiredViewAsType(view, 2131365391, "field 'tv_decrible'", TextView.class);
-        holder.bottom_view = Utils.findRequiredView(view, 2131361881, "field 'bottom_view'");
+        holder.bg = Utils.findRequiredView(view, R.id.bg, "field 'bg'");
+        holder.tv_date = Utils.findRequiredViewAsType(view, R.id.tv_date, "field 'tv_date'", TextView.class);
+        holder.tv_money = Utils.findRequiredViewAsType(view, R.id.tv_money, "field 'tv_money'", TextView.class);
+        holder.tv_decrible = Utils.findRequiredViewAsType(view, R.id.tv_decrible, "field 'tv_decrible'", TextView.class);
+        holder.bottom_view = Utils.findRequiredView(view, R.id.bottom_view, "field 'bottom_view'");
         // Declared as View, so the row may use any view type for line.
-        holder.line = Utils.findRequiredView(view, 2131363344, "field 'line'");
-        holder.tv_pay_type = Utils.findRequiredViewAsType(view, 2131366724, "field 'tv_pay_type'", TextView.class);
+        holder.line = Utils.findRequiredView(view, R.id.line, "field 'line'");
+        holder.tv_pay_type = Utils.findRequiredViewAsType(view, R.id.tv_pay_type, "field 'tv_pay_type'", TextView.class);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,9 +14,9 @@ import com.torritor.sellers.recyclerview.BaseViewHolder;
  * RelativeLayout.
  */
 public class WarehousePopWindowHolder extends BaseViewHolder {
-    @BindView(2131363180)
+    @BindView(R.id.data_layout2)
     public LinearLayout data_layout;
-    @BindView(2131366289)
+    @BindView(R.id.data_tv)
     public TextView data_tv;
 
     public WarehousePopWindowHolder(View view) {

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,8 +19,8 @@ public class WarehousePopWindowHolder_ViewBinding implements Unbinder {
     @UiThread
     public WarehousePopWindowHolder_ViewBinding(WarehousePopWindowHolder holder, View view) {
         this.holder = holder;
-        holder.data_layout = Utils.findRequiredViewAsType(view, 2131363180, "field 'data_layout'", LinearLayout.class);
-        holder.data_tv = Utils.findRequiredViewAsType(view, 2131366289, "field 'data_tv'", TextView.class);
+        holder.data_layout = Utils.findRequiredViewAsType(view, R.id.data_layout2, "field 'data_layout'", LinearLayout.class);
+        holder.data_tv = Utils.findRequiredViewAsType(view, R.id.data_tv, "field 'data_tv'", TextView.class);
     }
 
     /**

@@ -76,15 +76,15 @@ public class ClientAnalysisActivity_ViewBinding implements Unbinder {
     View view;
     // The string passed with each id is used only in the exception message when the view is
     // missing or of the wrong type.
-    target.pie_chart = Utils.findRequiredViewAsType(source, 2131364057, "field 'pie_chart'", PieChart.class);
-    target.rl_pie_chart = Utils.findRequiredView(source, 2131364455, "field 'rl_pie_chart'");
-    target.recycler_country = Utils.findRequiredViewAsType(source, 2131364116, "field 'recycler_country'", RecyclerView.class);
-    target.recycler_buyer = Utils.findRequiredViewAsType(source, 2131364111, "field 'recycler_buyer'", RecyclerView.class);
-    target.tv_title = Utils.findRequiredViewAsType(source, 2131367481, "field 'tv_title'", TextView.class);
+    target.pie_chart = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.pie_chart, "field 'pie_chart'", PieChart.class);
+    target.rl_pie_chart = Utils.findRequiredView(source, com.torritor.sellers.R.id.rl_pie_chart, "field 'rl_pie_chart'");
+    target.recycler_country = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.recycler_country, "field 'recycler_country'", RecyclerView.class);
+    target.recycler_buyer = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.recycler_buyer, "field 'recycler_buyer'", RecyclerView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.title_tv, "field 'tv_title'", TextView.class);
     // Views that carry both a field and a handler are found once as plain View, then cast, so the
     // same instance gets the field value and the listener.
-    view = Utils.findRequiredView(source, 2131361957, "field 'btn_title_right' and method 'searchClient'");
-    target.btn_title_right = Utils.castView(view, 2131361957, "field 'btn_title_right'", ImageButton.class);
+    view = Utils.findRequiredView(source, com.torritor.sellers.R.id.btn_title_right, "field 'btn_title_right' and method 'searchClient'");
+    target.btn_title_right = Utils.castView(view, com.torritor.sellers.R.id.btn_title_right, "field 'btn_title_right'", ImageButton.class);
     btnTitleRightView = view;
     // DebouncingOnClickListener ignores a further click that arrives before the current one has
     // been posted back, across all such listeners, so a fast double tap runs the handler once.
@@ -94,18 +94,18 @@ public class ClientAnalysisActivity_ViewBinding implements Unbinder {
         target.searchClient();
       }
     });
-    target.tv_pr_periods = Utils.findRequiredViewAsType(source, 2131366786, "field 'tv_pr_periods'", TextView.class);
-    target.tv_periods = Utils.findRequiredViewAsType(source, 2131366765, "field 'tv_periods'", TextView.class);
-    target.tv_pr_sale_money = Utils.findRequiredViewAsType(source, 2131366790, "field 'tv_pr_sale_money'", TextView.class);
-    target.tv_sale_money = Utils.findRequiredViewAsType(source, 2131367131, "field 'tv_sale_money'", TextView.class);
-    target.tv_sale_money_rate = Utils.findRequiredViewAsType(source, 2131367132, "field 'tv_sale_money_rate'", TextView.class);
-    target.tv_pr_sale_num = Utils.findRequiredViewAsType(source, 2131366791, "field 'tv_pr_sale_num'", TextView.class);
-    target.tv_sale_num = Utils.findRequiredViewAsType(source, 2131367141, "field 'tv_sale_num'", TextView.class);
-    target.tv_sale_num_rate = Utils.findRequiredViewAsType(source, 2131367142, "field 'tv_sale_num_rate'", TextView.class);
+    target.tv_pr_periods = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_pr_periods, "field 'tv_pr_periods'", TextView.class);
+    target.tv_periods = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_periods, "field 'tv_periods'", TextView.class);
+    target.tv_pr_sale_money = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_pr_sale_money, "field 'tv_pr_sale_money'", TextView.class);
+    target.tv_sale_money = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_sale_money, "field 'tv_sale_money'", TextView.class);
+    target.tv_sale_money_rate = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_sale_money_rate, "field 'tv_sale_money_rate'", TextView.class);
+    target.tv_pr_sale_num = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_pr_sale_num, "field 'tv_pr_sale_num'", TextView.class);
+    target.tv_sale_num = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_sale_num, "field 'tv_sale_num'", TextView.class);
+    target.tv_sale_num_rate = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_sale_num_rate, "field 'tv_sale_num_rate'", TextView.class);
     // Tapping the previous-period order count opens the previous-period sale list; the matching
     // current-period view is bound further down by id only, with no field.
-    view = Utils.findRequiredView(source, 2131366785, "field 'tv_pr_order_num' and method 'viewPrSaleList'");
-    target.tv_pr_order_num = Utils.castView(view, 2131366785, "field 'tv_pr_order_num'", TextView.class);
+    view = Utils.findRequiredView(source, com.torritor.sellers.R.id.tv_pr_order_num, "field 'tv_pr_order_num' and method 'viewPrSaleList'");
+    target.tv_pr_order_num = Utils.castView(view, com.torritor.sellers.R.id.tv_pr_order_num, "field 'tv_pr_order_num'", TextView.class);
     prOrderNumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,10 +113,10 @@ public class ClientAnalysisActivity_ViewBinding implements Unbinder {
         target.viewPrSaleList();
       }
     });
-    target.tv_order_num = Utils.findRequiredViewAsType(source, 2131366560, "field 'tv_order_num'", TextView.class);
-    target.tv_order_num_rate = Utils.findRequiredViewAsType(source, 2131366561, "field 'tv_order_num_rate'", TextView.class);
-    view = Utils.findRequiredView(source, 2131366781, "field 'tv_pr_collect_money' and method 'viewPrCollectedList'");
-    target.tv_pr_collect_money = Utils.castView(view, 2131366781, "field 'tv_pr_collect_money'", TextView.class);
+    target.tv_order_num = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_order_num, "field 'tv_order_num'", TextView.class);
+    target.tv_order_num_rate = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_order_num_rate, "field 'tv_order_num_rate'", TextView.class);
+    view = Utils.findRequiredView(source, com.torritor.sellers.R.id.tv_pr_collect_money, "field 'tv_pr_collect_money' and method 'viewPrCollectedList'");
+    target.tv_pr_collect_money = Utils.castView(view, com.torritor.sellers.R.id.tv_pr_collect_money, "field 'tv_pr_collect_money'", TextView.class);
     prCollectMoneyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,23 +124,23 @@ public class ClientAnalysisActivity_ViewBinding implements Unbinder {
         target.viewPrCollectedList();
       }
     });
-    target.tv_collect_money = Utils.findRequiredViewAsType(source, 2131365295, "field 'tv_collect_money'", TextView.class);
-    target.tv_collect_money_rate = Utils.findRequiredViewAsType(source, 2131365296, "field 'tv_collect_money_rate'", TextView.class);
-    target.tv_pr_avg_money = Utils.findRequiredViewAsType(source, 2131366778, "field 'tv_pr_avg_money'", TextView.class);
-    target.tv_avg_money = Utils.findRequiredViewAsType(source, 2131365089, "field 'tv_avg_money'", TextView.class);
-    target.tv_avg_money_rate = Utils.findRequiredViewAsType(source, 2131365090, "field 'tv_avg_money_rate'", TextView.class);
-    target.tv_pr_new_client = Utils.findRequiredViewAsType(source, 2131366784, "field 'tv_pr_new_client'", TextView.class);
-    target.tv_new_client = Utils.findRequiredViewAsType(source, 2131366374, "field 'tv_new_client'", TextView.class);
-    target.tv_new_client_rate = Utils.findRequiredViewAsType(source, 2131366375, "field 'tv_new_client_rate'", TextView.class);
-    target.tv_pr_client_total = Utils.findRequiredViewAsType(source, 2131366780, "field 'tv_pr_client_total'", TextView.class);
-    target.tv_client_total = Utils.findRequiredViewAsType(source, 2131365202, "field 'tv_client_total'", TextView.class);
-    target.tv_client_total_rate = Utils.findRequiredViewAsType(source, 2131365204, "field 'tv_client_total_rate'", TextView.class);
-    target.tv_owe_money_total = Utils.findRequiredViewAsType(source, 2131366654, "field 'tv_owe_money_total'", TextView.class);
-    target.tv_client_num_total = Utils.findRequiredViewAsType(source, 2131365188, "field 'tv_client_num_total'", TextView.class);
+    target.tv_collect_money = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_collect_money, "field 'tv_collect_money'", TextView.class);
+    target.tv_collect_money_rate = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_collect_money_rate, "field 'tv_collect_money_rate'", TextView.class);
+    target.tv_pr_avg_money = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_pr_avg_money, "field 'tv_pr_avg_money'", TextView.class);
+    target.tv_avg_money = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_avg_money, "field 'tv_avg_money'", TextView.class);
+    target.tv_avg_money_rate = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_avg_money_rate, "field 'tv_avg_money_rate'", TextView.class);
+    target.tv_pr_new_client = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_pr_new_client, "field 'tv_pr_new_client'", TextView.class);
+    target.tv_new_client = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_new_client, "field 'tv_new_client'", TextView.class);
+    target.tv_new_client_rate = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_new_client_rate, "field 'tv_new_client_rate'", TextView.class);
+    target.tv_pr_client_total = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_pr_client_total, "field 'tv_pr_client_total'", TextView.class);
+    target.tv_client_total = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_client_total, "field 'tv_client_total'", TextView.class);
+    target.tv_client_total_rate = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_client_total_rate, "field 'tv_client_total_rate'", TextView.class);
+    target.tv_owe_money_total = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_owe_money_total, "field 'tv_owe_money_total'", TextView.class);
+    target.tv_client_num_total = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_client_num_total, "field 'tv_client_num_total'", TextView.class);
     // et_time is an EditText but opens the time picker through a click handler, so it reacts to
     // taps rather than typed input.
-    view = Utils.findRequiredView(source, 2131362303, "field 'et_time' and method 'selectTime'");
-    target.et_time = Utils.castView(view, 2131362303, "field 'et_time'", EditText.class);
+    view = Utils.findRequiredView(source, com.torritor.sellers.R.id.et_time, "field 'et_time' and method 'selectTime'");
+    target.et_time = Utils.castView(view, com.torritor.sellers.R.id.et_time, "field 'et_time'", EditText.class);
     etTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -151,12 +151,12 @@ public class ClientAnalysisActivity_ViewBinding implements Unbinder {
     // This id comes from the Material library's R class instead of a numeric literal, so it must
     // match the id used for the scroll view in the activity's layout.
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
-    target.ll_height = Utils.findRequiredViewAsType(source, 2131363559, "field 'll_height'", LinearLayout.class);
-    target.ll_stick = Utils.findRequiredViewAsType(source, 2131363914, "field 'll_stick'", LinearLayout.class);
+    target.ll_height = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.ll_height, "field 'll_height'", LinearLayout.class);
+    target.ll_stick = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.ll_stick, "field 'll_stick'", LinearLayout.class);
     // The sticky copy of the rank header has its own handler, clickRankStick, separate from
     // clickRank on tv_first_rank, so each can react to its own header.
-    view = Utils.findRequiredView(source, 2131365640, "field 'tv_first_rank_stick' and method 'clickRankStick'");
-    target.tv_first_rank_stick = Utils.castView(view, 2131365640, "field 'tv_first_rank_stick'", TextView.class);
+    view = Utils.findRequiredView(source, com.torritor.sellers.R.id.tv_first_rank_stick, "field 'tv_first_rank_stick' and method 'clickRankStick'");
+    target.tv_first_rank_stick = Utils.castView(view, com.torritor.sellers.R.id.tv_first_rank_stick, "field 'tv_first_rank_stick'", TextView.class);
     tvFirstRankStickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -164,12 +164,12 @@ public class ClientAnalysisActivity_ViewBinding implements Unbinder {
         target.clickRankStick();
       }
     });
-    target.ll_cust_sales_ranking = Utils.findRequiredViewAsType(source, 2131363476, "field 'll_cust_sales_ranking'", LinearLayout.class);
-    target.tv_no_data_country = Utils.findRequiredViewAsType(source, 2131366476, "field 'tv_no_data_country'", TextView.class);
-    target.tv_no_data_client = Utils.findRequiredViewAsType(source, 2131366474, "field 'tv_no_data_client'", TextView.class);
-    target.ll_country_lay = Utils.findRequiredView(source, 2131363473, "field 'll_country_lay'");
-    view = Utils.findRequiredView(source, 2131365162, "field 'tv_all_tag' and method 'showAll'");
-    target.tv_all_tag = Utils.castView(view, 2131365162, "field 'tv_all_tag'", TextView.class);
+    target.ll_cust_sales_ranking = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.ll_cust_sales_ranking, "field 'll_cust_sales_ranking'", LinearLayout.class);
+    target.tv_no_data_country = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_no_data_country, "field 'tv_no_data_country'", TextView.class);
+    target.tv_no_data_client = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_no_data_client, "field 'tv_no_data_client'", TextView.class);
+    target.ll_country_lay = Utils.findRequiredView(source, com.torritor.sellers.R.id.ll_country_lay, "field 'll_country_lay'");
+    view = Utils.findRequiredView(source, com.torritor.sellers.R.id.tv_client_analysis_all_tag, "field 'tv_all_tag' and method 'showAll'");
+    target.tv_all_tag = Utils.castView(view, com.torritor.sellers.R.id.tv_client_analysis_all_tag, "field 'tv_all_tag'", TextView.class);
     tvAllTagView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -177,29 +177,29 @@ public class ClientAnalysisActivity_ViewBinding implements Unbinder {
         target.showAll();
       }
     });
-    target.tv_comparative_data_tag = Utils.findRequiredViewAsType(source, 2131365325, "field 'tv_comparative_data_tag'", TextView.class);
-    target.tv_last_period_tag = Utils.findRequiredViewAsType(source, 2131366283, "field 'tv_last_period_tag'", TextView.class);
-    target.tv_current_period_tag = Utils.findRequiredViewAsType(source, 2131365361, "field 'tv_current_period_tag'", TextView.class);
-    target.tv_growth_rate_tag = Utils.findRequiredViewAsType(source, 2131365690, "field 'tv_growth_rate_tag'", TextView.class);
-    target.tv_sales_amount_tag = Utils.findRequiredViewAsType(source, 2131367170, "field 'tv_sales_amount_tag'", TextView.class);
-    target.tv_sale_num_tag = Utils.findRequiredViewAsType(source, 2131367143, "field 'tv_sale_num_tag'", TextView.class);
-    target.tv_order_quantity_tag = Utils.findRequiredViewAsType(source, 2131366563, "field 'tv_order_quantity_tag'", TextView.class);
-    target.tv_receipt_money_tag = Utils.findRequiredViewAsType(source, 2131367024, "field 'tv_receipt_money_tag'", TextView.class);
-    target.tv_unit_price_tag = Utils.findRequiredViewAsType(source, 2131367536, "field 'tv_unit_price_tag'", TextView.class);
-    target.tv_new_customers_tag = Utils.findRequiredViewAsType(source, 2131366411, "field 'tv_new_customers_tag'", TextView.class);
-    target.tv_trade_customers_tag = Utils.findRequiredViewAsType(source, 2131367513, "field 'tv_trade_customers_tag'", TextView.class);
-    target.tv_operat_data_tag = Utils.findRequiredViewAsType(source, 2131366517, "field 'tv_operat_data_tag'", TextView.class);
-    target.tv_arrears_money_tag = Utils.findRequiredViewAsType(source, 2131365080, "field 'tv_arrears_money_tag'", TextView.class);
-    target.tv_all_customers_tag = Utils.findRequiredViewAsType(source, 2131365012, "field 'tv_all_customers_tag'", TextView.class);
-    target.tv_national_sales_tag = Utils.findRequiredViewAsType(source, 2131366370, "field 'tv_national_sales_tag'", TextView.class);
-    target.tv_serial_number_tag = Utils.findRequiredViewAsType(source, 2131367204, "field 'tv_serial_number_tag'", TextView.class);
-    target.tv_country_name_tag = Utils.findRequiredViewAsType(source, 2131365348, "field 'tv_country_name_tag'", TextView.class);
-    target.tv_sales_money_tag = Utils.findRequiredViewAsType(source, 2131367173, "field 'tv_sales_money_tag'", TextView.class);
-    target.tv_proportion_tag = Utils.findRequiredViewAsType(source, 2131367006, "field 'tv_proportion_tag'", TextView.class);
-    target.tv_cust_sales_ranking_tag = Utils.findRequiredViewAsType(source, 2131365363, "field 'tv_cust_sales_ranking_tag'", TextView.class);
-    target.tv_stick_cust_sales_ranking_tag = Utils.findRequiredViewAsType(source, 2131367309, "field 'tv_stick_cust_sales_ranking_tag'", TextView.class);
-    view = Utils.findRequiredView(source, 2131365639, "field 'tv_first_rank' and method 'clickRank'");
-    target.tv_first_rank = Utils.castView(view, 2131365639, "field 'tv_first_rank'", TextView.class);
+    target.tv_comparative_data_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_comparative_data_tag, "field 'tv_comparative_data_tag'", TextView.class);
+    target.tv_last_period_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_last_period_tag, "field 'tv_last_period_tag'", TextView.class);
+    target.tv_current_period_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_current_period_tag, "field 'tv_current_period_tag'", TextView.class);
+    target.tv_growth_rate_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_growth_rate_tag, "field 'tv_growth_rate_tag'", TextView.class);
+    target.tv_sales_amount_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_sales_amount_tag, "field 'tv_sales_amount_tag'", TextView.class);
+    target.tv_sale_num_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_sale_num_tag, "field 'tv_sale_num_tag'", TextView.class);
+    target.tv_order_quantity_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_order_quantity_tag, "field 'tv_order_quantity_tag'", TextView.class);
+    target.tv_receipt_money_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_receipt_money_tag, "field 'tv_receipt_money_tag'", TextView.class);
+    target.tv_unit_price_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_unit_price_tag, "field 'tv_unit_price_tag'", TextView.class);
+    target.tv_new_customers_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_new_customers_tag, "field 'tv_new_customers_tag'", TextView.class);
+    target.tv_trade_customers_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_trade_customers_tag, "field 'tv_trade_customers_tag'", TextView.class);
+    target.tv_operat_data_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_operat_data_tag, "field 'tv_operat_data_tag'", TextView.class);
+    target.tv_arrears_money_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_arrears_money_tag, "field 'tv_arrears_money_tag'", TextView.class);
+    target.tv_all_customers_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_all_customers_tag, "field 'tv_all_customers_tag'", TextView.class);
+    target.tv_national_sales_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_national_sales_tag, "field 'tv_national_sales_tag'", TextView.class);
+    target.tv_serial_number_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_serial_number_tag, "field 'tv_serial_number_tag'", TextView.class);
+    target.tv_country_name_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_country_name_tag, "field 'tv_country_name_tag'", TextView.class);
+    target.tv_sales_money_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_sales_money_tag, "field 'tv_sales_money_tag'", TextView.class);
+    target.tv_proportion_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_proportion_tag, "field 'tv_proportion_tag'", TextView.class);
+    target.tv_cust_sales_ranking_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_cust_sales_ranking_tag, "field 'tv_cust_sales_ranking_tag'", TextView.class);
+    target.tv_stick_cust_sales_ranking_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_stick_cust_sales_ranking_tag, "field 'tv_stick_cust_sales_ranking_tag'", TextView.class);
+    view = Utils.findRequiredView(source, com.torritor.sellers.R.id.tv_first_rank, "field 'tv_first_rank' and method 'clickRank'");
+    target.tv_first_rank = Utils.castView(view, com.torritor.sellers.R.id.tv_first_rank, "field 'tv_first_rank'", TextView.class);
     tvFirstRankView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -207,14 +207,14 @@ public class ClientAnalysisActivity_ViewBinding implements Unbinder {
         target.clickRank();
       }
     });
-    target.table_date = Utils.findRequiredView(source, 2131364905, "field 'table_date'");
-    target.ll_date = Utils.findRequiredView(source, 2131363481, "field 'll_date'");
-    target.table_new_clinet = Utils.findRequiredView(source, 2131364907, "field 'table_new_clinet'");
-    target.ll_country = Utils.findRequiredView(source, 2131363472, "field 'll_country'");
-    target.rl_country = Utils.findRequiredView(source, 2131364242, "field 'rl_country'");
+    target.table_date = Utils.findRequiredView(source, com.torritor.sellers.R.id.table_date, "field 'table_date'");
+    target.ll_date = Utils.findRequiredView(source, com.torritor.sellers.R.id.ll_date, "field 'll_date'");
+    target.table_new_clinet = Utils.findRequiredView(source, com.torritor.sellers.R.id.table_new_clinet, "field 'table_new_clinet'");
+    target.ll_country = Utils.findRequiredView(source, com.torritor.sellers.R.id.ll_country, "field 'll_country'");
+    target.rl_country = Utils.findRequiredView(source, com.torritor.sellers.R.id.rl_country, "field 'rl_country'");
     // From here on, views are bound for their click handlers only; the activity holds no field for
     // them, so this class keeps the only reference needed to detach them.
-    view = Utils.findRequiredView(source, 2131361956, "method 'back'");
+    view = Utils.findRequiredView(source, com.torritor.sellers.R.id.btn_title_left, "method 'back'");
     backButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -222,7 +222,7 @@ public class ClientAnalysisActivity_ViewBinding implements Unbinder {
         target.back();
       }
     });
-    view = Utils.findRequiredView(source, 2131362622, "method 'filter'");
+    view = Utils.findRequiredView(source, com.torritor.sellers.R.id.iv_filter, "method 'filter'");
     filterButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -230,7 +230,7 @@ public class ClientAnalysisActivity_ViewBinding implements Unbinder {
         target.filter();
       }
     });
-    view = Utils.findRequiredView(source, 2131364958, "method 'viewSaleList'");
+    view = Utils.findRequiredView(source, com.torritor.sellers.R.id.v_view_sale_list, "method 'viewSaleList'");
     viewSaleListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -238,7 +238,7 @@ public class ClientAnalysisActivity_ViewBinding implements Unbinder {
         target.viewSaleList();
       }
     });
-    view = Utils.findRequiredView(source, 2131364954, "method 'viewCollectedList'");
+    view = Utils.findRequiredView(source, com.torritor.sellers.R.id.v_view_collected_list, "method 'viewCollectedList'");
     viewCollectedListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -248,7 +248,7 @@ public class ClientAnalysisActivity_ViewBinding implements Unbinder {
     });
     // The handler name keeps the spelling of the activity method it calls; renaming one without
     // the other breaks compilation.
-    view = Utils.findRequiredView(source, 2131363769, "method 'viewShouldCollectMoenyList'");
+    view = Utils.findRequiredView(source, com.torritor.sellers.R.id.v_view_should_collect_moeny_list, "method 'viewShouldCollectMoenyList'");
     viewShouldCollectMoneyListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -256,7 +256,7 @@ public class ClientAnalysisActivity_ViewBinding implements Unbinder {
         target.viewShouldCollectMoenyList();
       }
     });
-    view = Utils.findRequiredView(source, 2131364058, "method 'clickPieChart'");
+    view = Utils.findRequiredView(source, com.torritor.sellers.R.id.v_click_pie_chart, "method 'clickPieChart'");
     clickPieChartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -264,7 +264,7 @@ public class ClientAnalysisActivity_ViewBinding implements Unbinder {
         target.clickPieChart();
       }
     });
-    view = Utils.findRequiredView(source, 2131362885, "method 'showClientDescribeImg'");
+    view = Utils.findRequiredView(source, com.torritor.sellers.R.id.v_show_client_describe_img, "method 'showClientDescribeImg'");
     showClientDescribeImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -274,7 +274,7 @@ public class ClientAnalysisActivity_ViewBinding implements Unbinder {
     });
     // Same handler as the view above; this reference is kept apart so both listeners can be
     // cleared.
-    view = Utils.findRequiredView(source, 2131362886, "method 'showClientDescribeImg'");
+    view = Utils.findRequiredView(source, com.torritor.sellers.R.id.v_show_client_describe_img2, "method 'showClientDescribeImg'");
     showClientDescribeImgAltView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity.analysis.manage;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -45,8 +46,8 @@ public class ManageAnalysisActivity_ViewBinding implements Unbinder {
         View view;
         // Views bound to both a field and a handler are looked up once, cast for the field, and
         // kept in a member so unbind() can detach the listener.
-        view = Utils.findRequiredView(source, 2131366270, "field 'tv_lab_storage' and method 'selectStorage'");
-        target.tv_lab_storage = Utils.castView(view, 2131366270, "field 'tv_lab_storage'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_lab_storage, "field 'tv_lab_storage' and method 'selectStorage'");
+        target.tv_lab_storage = Utils.castView(view, R.id.tv_lab_storage, "field 'tv_lab_storage'", TextView.class);
         storageView = view;
         // DebouncingOnClickListener drops clicks that arrive while an earlier click from the same
         // binding is still being handled.
@@ -58,9 +59,9 @@ public class ManageAnalysisActivity_ViewBinding implements Unbinder {
         });
         // Fields with no click handler are only looked up and cast, and no view reference is kept
         // for them.
-        target.tv_lab_money = Utils.findRequiredViewAsType(source, 2131366266, "field 'tv_lab_money'", TextView.class);
-        view = Utils.findRequiredView(source, 2131366265, "field 'tv_lab_collect' and method 'selectCollect'");
-        target.tv_lab_collect = Utils.castView(view, 2131366265, "field 'tv_lab_collect'", TextView.class);
+        target.tv_lab_money = Utils.findRequiredViewAsType(source, R.id.tv_lab_money, "field 'tv_lab_money'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_lab_collect, "field 'tv_lab_collect' and method 'selectCollect'");
+        target.tv_lab_collect = Utils.castView(view, R.id.tv_lab_collect, "field 'tv_lab_collect'", TextView.class);
         collectView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,8 +69,8 @@ public class ManageAnalysisActivity_ViewBinding implements Unbinder {
                 target.selectCollect();
             }
         });
-        view = Utils.findRequiredView(source, 2131361957, "field 'btn_title_right' and method 'showDescribeImg'");
-        target.btn_title_right = Utils.castView(view, 2131361957, "field 'btn_title_right'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.btn_title_right, "field 'btn_title_right' and method 'showDescribeImg'");
+        target.btn_title_right = Utils.castView(view, R.id.btn_title_right, "field 'btn_title_right'", ImageButton.class);
         titleRightView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,8 +78,8 @@ public class ManageAnalysisActivity_ViewBinding implements Unbinder {
                 target.showDescribeImg();
             }
         });
-        view = Utils.findRequiredView(source, 2131362303, "field 'et_time' and method 'selectTime'");
-        target.et_time = Utils.castView(view, 2131362303, "field 'et_time'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.et_time, "field 'et_time' and method 'selectTime'");
+        target.et_time = Utils.castView(view, R.id.et_time, "field 'et_time'", EditText.class);
         timeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -86,10 +87,10 @@ public class ManageAnalysisActivity_ViewBinding implements Unbinder {
                 target.selectTime();
             }
         });
-        target.rl_lab = Utils.findRequiredView(source, 2131364350, "field 'rl_lab'");
-        target.tv_title = Utils.findRequiredViewAsType(source, 2131367481, "field 'tv_title'", TextView.class);
-        view = Utils.findRequiredView(source, 2131366269, "field 'tv_lab_sale' and method 'selectSale'");
-        target.tv_lab_sale = Utils.castView(view, 2131366269, "field 'tv_lab_sale'", TextView.class);
+        target.rl_lab = Utils.findRequiredView(source, R.id.rl_lab, "field 'rl_lab'");
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'tv_title'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_lab_sale, "field 'tv_lab_sale' and method 'selectSale'");
+        target.tv_lab_sale = Utils.castView(view, R.id.tv_lab_sale, "field 'tv_lab_sale'", TextView.class);
         saleView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -97,8 +98,8 @@ public class ManageAnalysisActivity_ViewBinding implements Unbinder {
                 target.selectSale();
             }
         });
-        view = Utils.findRequiredView(source, 2131366268, "field 'tv_lab_product' and method 'selectProduct'");
-        target.tv_lab_product = Utils.castView(view, 2131366268, "field 'tv_lab_product'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_lab_product, "field 'tv_lab_product' and method 'selectProduct'");
+        target.tv_lab_product = Utils.castView(view, R.id.tv_lab_product, "field 'tv_lab_product'", TextView.class);
         productView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -106,8 +107,8 @@ public class ManageAnalysisActivity_ViewBinding implements Unbinder {
                 target.selectProduct();
             }
         });
-        view = Utils.findRequiredView(source, 2131366264, "field 'tv_lab_client' and method 'selectClient'");
-        target.tv_lab_client = Utils.castView(view, 2131366264, "field 'tv_lab_client'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_lab_client, "field 'tv_lab_client' and method 'selectClient'");
+        target.tv_lab_client = Utils.castView(view, R.id.tv_lab_client, "field 'tv_lab_client'", TextView.class);
         clientView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -115,8 +116,8 @@ public class ManageAnalysisActivity_ViewBinding implements Unbinder {
                 target.selectClient();
             }
         });
-        view = Utils.findRequiredView(source, 2131366305, "field 'tv_all_tag' and method 'showAll'");
-        target.tv_all_tag = Utils.castView(view, 2131366305, "field 'tv_all_tag'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_all_tag, "field 'tv_all_tag' and method 'showAll'");
+        target.tv_all_tag = Utils.castView(view, R.id.tv_all_tag, "field 'tv_all_tag'", TextView.class);
         allTagView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -126,7 +127,7 @@ public class ManageAnalysisActivity_ViewBinding implements Unbinder {
         });
         // The back and filter views have handlers but no field, so they are kept only here for
         // unbinding.
-        view = Utils.findRequiredView(source, 2131361956, "method 'back'");
+        view = Utils.findRequiredView(source, R.id.btn_title_left, "method 'back'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -134,7 +135,7 @@ public class ManageAnalysisActivity_ViewBinding implements Unbinder {
                 target.back();
             }
         });
-        view = Utils.findRequiredView(source, 2131362622, "method 'filter'");
+        view = Utils.findRequiredView(source, R.id.iv_filter, "method 'filter'");
         filterView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

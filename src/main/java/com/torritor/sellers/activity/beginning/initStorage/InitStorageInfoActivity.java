@@ -49,44 +49,44 @@ import com.jaeger.library.StatusBarUtil;
  * top of the scroll view.
  */
 public class InitStorageInfoActivity extends BaseActivity {
-    @BindView(2131362414)
+    @BindView(R.id.btn_title_right_print)
     ImageButton btn_title_right_print;
-    @BindView(2131362417)
+    @BindView(R.id.btn_title_right_share)
     ImageView btn_title_right_share;
-    @BindView(2131362422)
+    @BindView(R.id.btn_title_right_whatsapp)
     ImageButton btn_title_right_whatsapp;
-    @BindView(2131364662)
+    @BindView(R.id.rv_product_list)
     RecyclerView rv_product_list;
-    @BindView(2131364246)
+    @BindView(R.id.sml_item_product2)
     SwipeMenuLayout sml_item_product;
-    @BindView(2131364324)
+    @BindView(R.id.rl_item_add_product_cc_add_color)
     WebView web;
-    @BindView(2131361995)
+    @BindView(R.id.cb_show)
     RelativeLayout add_pics_layout;
 
-    @BindView(2131362730)
+    @BindView(R.id.fl_item_product)
     FrameLayout fl_item_product;
-    @BindView(2131363475)
+    @BindView(R.id.ll_currency)
     RelativeLayout rl_comments;
-    @BindView(2131363888)
+    @BindView(R.id.ll_item_product_money)
     LinearLayout ll_item_product_money;
-    @BindView(2131363885)
+    @BindView(R.id.ll_item_product_num2)
     LinearLayout ll_item_product_num;
-    @BindView(2131363425)
+    @BindView(R.id.ll_bottom_product_num)
     LinearLayout ll_bottom_product_num;
-    @BindView(2131363420)
+    @BindView(R.id.ll_bottom_money)
     LinearLayout ll_bottom_money;
-    @BindView(2131363415)
+    @BindView(R.id.ll_bottom_count_num)
     LinearLayout ll_bottom_count_num;
 
-    @BindView(2131363891)
+    @BindView(R.id.ll_item_title2)
     LinearLayout ll_item_title;
-    @BindView(2131364135)
+    @BindView(R.id.provinces_et)
     LinearLayout ll_product;
-    @BindView(2131363753)
+    @BindView(R.id.ll_info_bottom)
     LinearLayout ll_info_bottom;
 
-    @BindView(2131364423)
+    @BindView(R.id.rl_other_expenses_filter_is_cost)
     NestedScrollView scrollView;
 
     private int stickyPosition = 0;                    //吸顶item的位置
@@ -98,82 +98,82 @@ public class InitStorageInfoActivity extends BaseActivity {
     private int currentPosition;
     private List itemHeights = new ArrayList<>();  //用于存储productList布局的高度
 
-    @BindView(2131362002)
+    @BindView(R.id.cet_dialog_actual_money)
     RecyclerView rv_add_pic;
-    @BindView(2131363405)
+    @BindView(R.id.ll_begin_account)
     TextView tv_bottom_money_tag;
-    @BindView(2131363407)
+    @BindView(R.id.ll_begin_should_collect)
     TextView tv_bottom_product_num_tag;
-    @BindView(2131364115)
+    @BindView(R.id.tv_product_info_tag)
     TextView tv_product_info_tag;
-    @BindView(2131364697)
+    @BindView(R.id.tv_item_product_money_tag)
     TextView tv_item_product_money_tag;
-    @BindView(2131364519)
+    @BindView(R.id.rl_statistics_filter_bank_name)
     TextView tv_title;
-    @BindView(2131364263)
+    @BindView(R.id.tv_item_product_code2)
     TextView tv_item_product_code;
-    @BindView(2131363666)
+    @BindView(R.id.tv_check_pic_tag2)
     TextView tv_check_pic_tag;
-    @BindView(2131364695)
+    @BindView(R.id.rv_order_list)
     TextView tv_item_product_num_tag;
-    @BindView(2131363476)
+    @BindView(R.id.ll_cust_sales_ranking)
     TextView tv_item_product_delete;
-    @BindView(2131363498)
+    @BindView(R.id.ll_add_format_size)
     TextView tv_comments;
-    @BindView(2131363333)
+    @BindView(R.id.tv_help)
     TextView tv_billing_person;
-    @BindView(2131363338)
+    @BindView(R.id.tv_billing_date2)
     TextView tv_billing_date;
-    @BindView(2131363357)
+    @BindView(R.id.tv_comments_tag2)
     TextView tv_comments_tag;
-    @BindView(2131363359)
+    @BindView(R.id.tv_billing_person_tag2)
     TextView tv_billing_person_tag;
-    @BindView(2131363349)
+    @BindView(R.id.tv_billing_date_tag2)
     TextView tv_billing_date_tag;
 
-    @BindView(2131363387)
+    @BindView(R.id.tv_bottom_count_num_tag)
     TextView tv_bottom_count_num_tag;
     @BindView(R.id.tv_bottom_count_num)
     TextView tv_bottom_count_num;
     @BindView(R.id.tv_bottom_money)
     TextView tv_bottom_money;
-    @BindView(2131363392)
+    @BindView(R.id.tv_bottom_product_num)
     TextView tv_bottom_product_num;
-    @BindView(2131364222)
+    @BindView(R.id.tv_item_product_num2)
     TextView tv_item_product_num;
-    @BindView(2131364214)
+    @BindView(R.id.tv_item_product_money)
     TextView tv_item_product_money;
-    @BindView(2131362499)
+    @BindView(R.id.tv_begin_stock_date2)
     TextView tv_begin_stock_date;
-    @BindView(2131362493)
+    @BindView(R.id.tv_begin_stock_date_tag2)
     TextView tv_begin_stock_date_tag;
-    @BindView(2131362504)
+    @BindView(R.id.tv_begin_stock_no2)
     TextView tv_begin_stock_no;
-    @BindView(2131362497)
+    @BindView(R.id.tv_begin_stock_currency_tag2)
     TextView tv_begin_stock_currency_tag;
-    @BindView(2131362495)
+    @BindView(R.id.tv_begin_stock_currency2)
     TextView tv_begin_stock_currency;
-    @BindView(2131362500)
+    @BindView(R.id.tv_begin_stock_no_tag2)
     TextView tv_begin_stock_no_tag;
 
-    @BindView(2131362508)
+    @BindView(R.id.tv_begin_stock_warehouse_tag2)
     TextView tv_begin_stock_warehouse_tag;
-    @BindView(2131362506)
+    @BindView(R.id.tv_begin_stock_warehouse2)
     TextView tv_begin_stock_warehouse;
 
-    @BindView(2131363434)
+    @BindView(R.id.ll_factory_rolls_quantity)
     View line;
-    @BindView(2131362496)
+    @BindView(R.id.rl_begin_stock_currency)
     RelativeLayout rl_begin_stock_currency;
-    @BindView(2131362498)
+    @BindView(R.id.rl_begin_stock_date)
     RelativeLayout rl_begin_stock_date;
-    @BindView(2131362503)
+    @BindView(R.id.rl_begin_stock_no)
     RelativeLayout rl_begin_stock_no;
-    @BindView(2131362507)
+    @BindView(R.id.rl_begin_stock_warehouse)
     RelativeLayout rl_begin_stock_warehouse;
-    @BindView(2131363332)
+    @BindView(R.id.rl_billing_person)
     RelativeLayout rl_billing_person;
-    @BindView(2131363337)
+    @BindView(R.id.rl_billing_date)
     RelativeLayout rl_billing_date;
 
     private void closeActivity() {

@@ -252,7 +252,7 @@ public class InitStorageListActivity extends BaseActivity {
             tv_list_select_all.setBackgroundResource(R.drawable.shape_press_common);
             tv_list_select_all.setClickable(false);
         } else {
-            tv_list_select_all.setBackgroundResource(2131689939);
+            tv_list_select_all.setBackgroundResource(R.mipmap.ic_select_all);
             tv_list_select_all.setClickable(true);
         }
     }

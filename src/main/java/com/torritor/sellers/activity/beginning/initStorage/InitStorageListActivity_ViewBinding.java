@@ -1,5 +1,6 @@
 package com.torritor.sellers.activity.beginning.initStorage;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -82,14 +83,14 @@ public class InitStorageListActivity_ViewBinding implements Unbinder {
     View view;
     // The findRequired lookups throw if a view is missing from the layout, and the description
     // string names the field or method in that error.
-    view = Utils.findRequiredView(source, 2131367607, "field 'view_list_title_bar'");
+    view = Utils.findRequiredView(source, R.id.view_list_title_bar5, "field 'view_list_title_bar'");
     target.view_list_title_bar = view;
-    view = Utils.findRequiredViewAsType(source, 2131367481, "field 'title_tv'", TextView.class);
+    view = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
     target.title_tv = (TextView) view;
-    view = Utils.findRequiredView(source, 2131361952, "field 'btn_title_add' and method 'addCode'");
+    view = Utils.findRequiredView(source, R.id.btn_title_add, "field 'btn_title_add' and method 'addCode'");
     // btn_title_add is both a bound field and a click target, so the view is found once and then
     // cast.
-    target.btn_title_add = Utils.castView(view, 2131361952, "field 'btn_title_add'", ImageButton.class);
+    target.btn_title_add = Utils.castView(view, R.id.btn_title_add, "field 'btn_title_add'", ImageButton.class);
     addCodeView = view;
     // The debouncing listener skips repeated taps that arrive too quickly, so one tap cannot start
     // the add screen twice.
@@ -99,8 +100,8 @@ public class InitStorageListActivity_ViewBinding implements Unbinder {
         target.addCode();
       }
     });
-    view = Utils.findRequiredView(source, 2131365111, "field 'tv_list_select_all' and method 'showAll'");
-    target.tv_list_select_all = Utils.castView(view, 2131365111, "field 'tv_list_select_all'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_begin_stock_list_select_all, "field 'tv_list_select_all' and method 'showAll'");
+    target.tv_list_select_all = Utils.castView(view, R.id.tv_begin_stock_list_select_all, "field 'tv_list_select_all'", TextView.class);
     showAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,17 +109,17 @@ public class InitStorageListActivity_ViewBinding implements Unbinder {
         target.showAll();
       }
     });
-    view = Utils.findRequiredViewAsType(source, 2131365110, "field 'tv_list_search'", TextView.class);
+    view = Utils.findRequiredViewAsType(source, R.id.tv_begin_stock_list_search, "field 'tv_list_search'", TextView.class);
     target.tv_list_search = (TextView) view;
-    view = Utils.findRequiredViewAsType(source, 2131364188, "field 'rl_refresh'", RefreshLayout.class);
+    view = Utils.findRequiredViewAsType(source, R.id.rl_refresh3, "field 'rl_refresh'", RefreshLayout.class);
     target.rl_refresh = (RefreshLayout) view;
-    view = Utils.findRequiredViewAsType(source, 2131364617, "field 'rv_list'", RecyclerView.class);
+    view = Utils.findRequiredViewAsType(source, R.id.rv_begin_stock_list, "field 'rv_list'", RecyclerView.class);
     target.rv_list = (RecyclerView) view;
-    view = Utils.findRequiredViewAsType(source, 2131362532, "field 'iv_begin_stock'", ImageView.class);
+    view = Utils.findRequiredViewAsType(source, R.id.iv_begin_stock, "field 'iv_begin_stock'", ImageView.class);
     target.iv_begin_stock = (ImageView) view;
     // The dimmed background behind the filter panel closes the panel when tapped.
-    view = Utils.findRequiredView(source, 2131362352, "field 'fl_list_filter_bg' and method 'clickOutSide'");
-    target.fl_list_filter_bg = Utils.castView(view, 2131362352, "field 'fl_list_filter_bg'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_list_filter_bg, "field 'fl_list_filter_bg' and method 'clickOutSide'");
+    target.fl_list_filter_bg = Utils.castView(view, R.id.fl_list_filter_bg, "field 'fl_list_filter_bg'", FrameLayout.class);
     clickOutSideView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,10 +127,10 @@ public class InitStorageListActivity_ViewBinding implements Unbinder {
         target.clickOutSide();
       }
     });
-    view = Utils.findRequiredViewAsType(source, 2131362351, "field 'fl_list_filter'", FrameLayout.class);
+    view = Utils.findRequiredViewAsType(source, R.id.fl_list_filter, "field 'fl_list_filter'", FrameLayout.class);
     target.fl_list_filter = (FrameLayout) view;
     // These views are bound only for clicks and have no field on the activity.
-    view = Utils.findRequiredView(source, 2131361956, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.btn_title_left, "method 'back'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -137,7 +138,7 @@ public class InitStorageListActivity_ViewBinding implements Unbinder {
         target.back();
       }
     });
-    view = Utils.findRequiredView(source, 2131363413, "method 'clientSearch'");
+    view = Utils.findRequiredView(source, R.id.v_client_search, "method 'clientSearch'");
     clientSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,7 +146,7 @@ public class InitStorageListActivity_ViewBinding implements Unbinder {
         target.clientSearch();
       }
     });
-    view = Utils.findRequiredView(source, 2131362430, "method 'filter'");
+    view = Utils.findRequiredView(source, R.id.v_filter, "method 'filter'");
     filterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

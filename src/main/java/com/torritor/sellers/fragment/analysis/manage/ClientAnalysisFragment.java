@@ -48,7 +48,7 @@ public class ClientAnalysisFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558755;
+        return R.layout.fragment_product_analysis;
     }
 
     @Override

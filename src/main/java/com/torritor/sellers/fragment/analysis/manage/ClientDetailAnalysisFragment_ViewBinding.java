@@ -153,7 +153,7 @@ public class ClientDetailAnalysisFragment_ViewBinding implements Unbinder {
     target.tv_error = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'tv_error'", TextView.class);
     // This view is bound only for its click handler and gets no fragment field; its id is given as
     // a raw resource number.
-    view = Utils.findRequiredView(source, 2131362885, "method 'showClientDescribeImg'");
+    view = Utils.findRequiredView(source, R.id.v_show_client_describe_img, "method 'showClientDescribeImg'");
     clientDescribeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -163,7 +163,7 @@ public class ClientDetailAnalysisFragment_ViewBinding implements Unbinder {
     });
     // Like the view above, this one is referenced only here and in unbind, so the stored field is
     // the only way to detach its listener.
-    view = Utils.findRequiredView(source, 2131364958, "method 'viewSaleList'");
+    view = Utils.findRequiredView(source, R.id.v_view_sale_list, "method 'viewSaleList'");
     saleListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -171,7 +171,7 @@ public class ClientDetailAnalysisFragment_ViewBinding implements Unbinder {
         target.viewSaleList();
       }
     });
-    view = Utils.findRequiredView(source, 2131364954, "method 'viewCollectedList'");
+    view = Utils.findRequiredView(source, R.id.v_view_collected_list, "method 'viewCollectedList'");
     collectedListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -181,7 +181,7 @@ public class ClientDetailAnalysisFragment_ViewBinding implements Unbinder {
     });
     // The method name is spelled as declared on the fragment; renaming it there means changing
     // this call as well.
-    view = Utils.findRequiredView(source, 2131363769, "method 'viewShouldCollectMoenyList'");
+    view = Utils.findRequiredView(source, R.id.v_view_should_collect_moeny_list, "method 'viewShouldCollectMoenyList'");
     shouldCollectMoneyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -60,7 +60,7 @@ public class CollectFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558705;
+        return R.layout.fragment_collect;
     }
 
     @Override

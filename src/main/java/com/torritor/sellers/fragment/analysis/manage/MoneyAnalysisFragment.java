@@ -117,7 +117,7 @@ public class MoneyAnalysisFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558722;
+        return R.layout.fragment_money_analysis;
     }
 
     /**

@@ -52,8 +52,8 @@ public class MoneyAnalysisFragment_ViewBinding implements Unbinder {
     View view;
     // Several handlers are reached from two views, the list itself and its row container, so taps
     // on either open the same screen.
-    view = Utils.findRequiredView(source, 2131364112, "field 'recycler_client' and method 'customerCollection'");
-    target.recycler_client = Utils.castView(view, 2131364112, "field 'recycler_client'", RecyclerView.class);
+    view = Utils.findRequiredView(source, com.torritor.sellers.R.id.recycler_client, "field 'recycler_client' and method 'customerCollection'");
+    target.recycler_client = Utils.castView(view, com.torritor.sellers.R.id.recycler_client, "field 'recycler_client'", RecyclerView.class);
     clientCollectionView = view;
     // DebouncingOnClickListener runs doClick only through its own click filtering, so rapid repeat
     // taps on these views go through it rather than straight to the target.
@@ -63,8 +63,8 @@ public class MoneyAnalysisFragment_ViewBinding implements Unbinder {
         target.customerCollection();
       }
     });
-    view = Utils.findRequiredView(source, 2131364133, "field 'recycler_supplier' and method 'supplierPayment'");
-    target.recycler_supplier = Utils.castView(view, 2131364133, "field 'recycler_supplier'", RecyclerView.class);
+    view = Utils.findRequiredView(source, com.torritor.sellers.R.id.recycler_supplier, "field 'recycler_supplier' and method 'supplierPayment'");
+    target.recycler_supplier = Utils.castView(view, com.torritor.sellers.R.id.recycler_supplier, "field 'recycler_supplier'", RecyclerView.class);
     supplierPaymentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,9 +74,9 @@ public class MoneyAnalysisFragment_ViewBinding implements Unbinder {
     });
     // The logistics list and its container are bound without a click handler, unlike the client,
     // supplier and other-income/expense sections.
-    target.recycler_logistics = Utils.findRequiredViewAsType(source, 2131364123, "field 'recycler_logistics'", RecyclerView.class);
-    view = Utils.findRequiredView(source, 2131364125, "field 'recycler_other_collect' and method 'otherIncome'");
-    target.recycler_other_collect = Utils.castView(view, 2131364125, "field 'recycler_other_collect'", RecyclerView.class);
+    target.recycler_logistics = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.mobile_et, "field 'recycler_logistics'", RecyclerView.class);
+    view = Utils.findRequiredView(source, com.torritor.sellers.R.id.recycler_other_collect, "field 'recycler_other_collect' and method 'otherIncome'");
+    target.recycler_other_collect = Utils.castView(view, com.torritor.sellers.R.id.recycler_other_collect, "field 'recycler_other_collect'", RecyclerView.class);
     otherCollectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,8 +84,8 @@ public class MoneyAnalysisFragment_ViewBinding implements Unbinder {
         target.otherIncome();
       }
     });
-    view = Utils.findRequiredView(source, 2131364127, "field 'recycler_other_pay' and method 'otherExpenses'");
-    target.recycler_other_pay = Utils.castView(view, 2131364127, "field 'recycler_other_pay'", RecyclerView.class);
+    view = Utils.findRequiredView(source, com.torritor.sellers.R.id.recycler_other_pay, "field 'recycler_other_pay' and method 'otherExpenses'");
+    target.recycler_other_pay = Utils.castView(view, com.torritor.sellers.R.id.recycler_other_pay, "field 'recycler_other_pay'", RecyclerView.class);
     otherPayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,12 +93,12 @@ public class MoneyAnalysisFragment_ViewBinding implements Unbinder {
         target.otherExpenses();
       }
     });
-    target.tv_client_total_money = Utils.findRequiredViewAsType(source, 2131365203, "field 'tv_client_total_money'", TextView.class);
-    target.tv_factory_total_money = Utils.findRequiredViewAsType(source, 2131365619, "field 'tv_factory_total_money'", TextView.class);
-    target.tv_logistics_total_money = Utils.findRequiredViewAsType(source, 2131366298, "field 'tv_logistics_total_money'", TextView.class);
+    target.tv_client_total_money = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_client_total_money, "field 'tv_client_total_money'", TextView.class);
+    target.tv_factory_total_money = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_factory_total_money, "field 'tv_factory_total_money'", TextView.class);
+    target.tv_logistics_total_money = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_logistics_total_money, "field 'tv_logistics_total_money'", TextView.class);
     // A second binding for customerCollection, kept in its own field, so that each of the two
     // views gets its listener cleared on unbind.
-    view = Utils.findRequiredView(source, 2131363432, "field 'll_client' and method 'customerCollection'");
+    view = Utils.findRequiredView(source, com.torritor.sellers.R.id.ll_client, "field 'll_client' and method 'customerCollection'");
     target.ll_client = view;
     llClientView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -107,7 +107,7 @@ public class MoneyAnalysisFragment_ViewBinding implements Unbinder {
         target.customerCollection();
       }
     });
-    view = Utils.findRequiredView(source, 2131363949, "field 'll_supplier' and method 'supplierPayment'");
+    view = Utils.findRequiredView(source, com.torritor.sellers.R.id.ll_supplier, "field 'll_supplier' and method 'supplierPayment'");
     target.ll_supplier = view;
     llSupplierView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -116,8 +116,8 @@ public class MoneyAnalysisFragment_ViewBinding implements Unbinder {
         target.supplierPayment();
       }
     });
-    target.ll_logistics = Utils.findRequiredView(source, 2131363683, "field 'll_logistics'");
-    view = Utils.findRequiredView(source, 2131363767, "field 'll_other_in' and method 'otherIncome'");
+    target.ll_logistics = Utils.findRequiredView(source, com.torritor.sellers.R.id.ll_logistics, "field 'll_logistics'");
+    view = Utils.findRequiredView(source, com.torritor.sellers.R.id.ll_other_in, "field 'll_other_in' and method 'otherIncome'");
     target.ll_other_in = view;
     llOtherInView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -126,7 +126,7 @@ public class MoneyAnalysisFragment_ViewBinding implements Unbinder {
         target.otherIncome();
       }
     });
-    view = Utils.findRequiredView(source, 2131363768, "field 'll_other_out' and method 'otherExpenses'");
+    view = Utils.findRequiredView(source, com.torritor.sellers.R.id.ll_other_out, "field 'll_other_out' and method 'otherExpenses'");
     target.ll_other_out = view;
     llOtherOutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -138,12 +138,12 @@ public class MoneyAnalysisFragment_ViewBinding implements Unbinder {
     // This id comes from the Material library's R class, not the app's, so the layout must use
     // that same id for the lookup to succeed.
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
-    target.tv_customer_receivable_tag = Utils.findRequiredViewAsType(source, 2131365364, "field 'tv_customer_receivable_tag'", TextView.class);
-    target.tv_supplier_payable_tag = Utils.findRequiredViewAsType(source, 2131367443, "field 'tv_supplier_payable_tag'", TextView.class);
-    target.tv_logistics_payable_tag = Utils.findRequiredViewAsType(source, 2131366297, "field 'tv_logistics_payable_tag'", TextView.class);
+    target.tv_customer_receivable_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_customer_receivable_tag, "field 'tv_customer_receivable_tag'", TextView.class);
+    target.tv_supplier_payable_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_supplier_payable_tag, "field 'tv_supplier_payable_tag'", TextView.class);
+    target.tv_logistics_payable_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_logistics_payable_tag, "field 'tv_logistics_payable_tag'", TextView.class);
     // Header rows toggle expansion through openShouldCollect and openShouldPayment; the logistics
     // payable row below gets no handler.
-    view = Utils.findRequiredView(source, 2131364959, "field 'tr_should_collect' and method 'openShouldCollect'");
+    view = Utils.findRequiredView(source, com.torritor.sellers.R.id.tr_should_collect, "field 'tr_should_collect' and method 'openShouldCollect'");
     target.tr_should_collect = view;
     trShouldCollectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -152,8 +152,8 @@ public class MoneyAnalysisFragment_ViewBinding implements Unbinder {
         target.openShouldCollect();
       }
     });
-    target.iv_should_collect = Utils.findRequiredView(source, 2131362937, "field 'iv_should_collect'");
-    view = Utils.findRequiredView(source, 2131364960, "field 'tr_should_supplier' and method 'openShouldPayment'");
+    target.iv_should_collect = Utils.findRequiredView(source, com.torritor.sellers.R.id.iv_should_collect, "field 'iv_should_collect'");
+    view = Utils.findRequiredView(source, com.torritor.sellers.R.id.tr_should_supplier, "field 'tr_should_supplier' and method 'openShouldPayment'");
     target.tr_should_supplier = view;
     trShouldSupplierView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -162,9 +162,9 @@ public class MoneyAnalysisFragment_ViewBinding implements Unbinder {
         target.openShouldPayment();
       }
     });
-    target.iv_should_supplier = Utils.findRequiredView(source, 2131362941, "field 'iv_should_supplier'");
-    target.tr_logistics_payable = Utils.findRequiredView(source, 2131364956, "field 'tr_logistics_payable'");
-    target.iv_logistics_payable = Utils.findRequiredView(source, 2131362796, "field 'iv_logistics_payable'");
+    target.iv_should_supplier = Utils.findRequiredView(source, com.torritor.sellers.R.id.iv_should_supplier, "field 'iv_should_supplier'");
+    target.tr_logistics_payable = Utils.findRequiredView(source, com.torritor.sellers.R.id.tr_logistics_payable, "field 'tr_logistics_payable'");
+    target.iv_logistics_payable = Utils.findRequiredView(source, com.torritor.sellers.R.id.iv_logistics_payable, "field 'iv_logistics_payable'");
   }
 
   @Override

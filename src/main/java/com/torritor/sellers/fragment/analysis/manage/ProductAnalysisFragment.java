@@ -52,7 +52,7 @@ public class ProductAnalysisFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558755;
+        return R.layout.fragment_product_analysis;
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.torritor.sellers.fragment.analysis.manage;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,10 +24,10 @@ public class ProductAnalysisFragment_ViewBinding implements Unbinder {
   public ProductAnalysisFragment_ViewBinding(ProductAnalysisFragment target, View source) {
     this.target = target;
 
-    target.recycler = Utils.findRequiredViewAsType(source, 2131364109, "field 'recycler'", RecyclerView.class);
-    target.refresh_layout = Utils.findRequiredViewAsType(source, 2131364141, "field 'refresh_layout'", RefreshLayout.class);
-    target.tv_no_data = Utils.findRequiredViewAsType(source, 2131366473, "field 'tv_no_data'", TextView.class);
-    target.iv_bottom = Utils.findRequiredView(source, 2131362537, "field 'iv_bottom'");
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout2, "field 'refresh_layout'", RefreshLayout.class);
+    target.tv_no_data = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tv_no_data'", TextView.class);
+    target.iv_bottom = Utils.findRequiredView(source, R.id.iv_bottom, "field 'iv_bottom'");
   }
 
   @Override

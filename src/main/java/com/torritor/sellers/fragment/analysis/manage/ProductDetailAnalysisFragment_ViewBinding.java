@@ -50,108 +50,108 @@ public class ProductDetailAnalysisFragment_ViewBinding implements Unbinder {
         // The calls to f look up a view by id under source and return it as the given class; the
         // quoted text only names the field or method. When a layout changes, the id, the class and
         // the field's declared type have to stay in step.
-        target.recycler = Utils.findRequiredViewAsType(source, 2131364109, "field 'recycler'", RecyclerView.class);
-        target.line_chart = Utils.findRequiredViewAsType(source, 2131363351, "field 'line_chart'", LineChart.class);
-        target.tv_pr_periods = Utils.findRequiredViewAsType(source, 2131366786, "field 'tv_pr_periods'", TextView.class);
-        target.tv_periods = Utils.findRequiredViewAsType(source, 2131366765, "field 'tv_periods'", TextView.class);
-        target.tv_pr_profit_money = Utils.findRequiredViewAsType(source, 2131366788, "field 'tv_pr_profit_money'", TextView.class);
-        target.tv_profit_money = Utils.findRequiredViewAsType(source, 2131367002, "field 'tv_profit_money'", TextView.class);
-        target.tv_profit_money_rate = Utils.findRequiredViewAsType(source, 2131367003, "field 'tv_profit_money_rate'", TextView.class);
-        target.tv_pr_gross_margin = Utils.findRequiredViewAsType(source, 2131366783, "field 'tv_pr_gross_margin'", TextView.class);
-        target.tv_gross_margin = Utils.findRequiredViewAsType(source, 2131365683, "field 'tv_gross_margin'", TextView.class);
-        target.tv_gross_margin_rate = Utils.findRequiredViewAsType(source, 2131365684, "field 'tv_gross_margin_rate'", TextView.class);
-        target.tv_pr_sale_money = Utils.findRequiredViewAsType(source, 2131366790, "field 'tv_pr_sale_money'", TextView.class);
-        target.tv_sale_money = Utils.findRequiredViewAsType(source, 2131367131, "field 'tv_sale_money'", TextView.class);
-        target.tv_sale_money_rate = Utils.findRequiredViewAsType(source, 2131367132, "field 'tv_sale_money_rate'", TextView.class);
-        target.tv_pr_sale_num = Utils.findRequiredViewAsType(source, 2131366791, "field 'tv_pr_sale_num'", TextView.class);
-        target.tv_sale_num = Utils.findRequiredViewAsType(source, 2131367141, "field 'tv_sale_num'", TextView.class);
-        target.tv_sale_num_rate = Utils.findRequiredViewAsType(source, 2131367142, "field 'tv_sale_num_rate'", TextView.class);
-        target.tv_pr_avg_money = Utils.findRequiredViewAsType(source, 2131366778, "field 'tv_pr_avg_money'", TextView.class);
-        target.tv_avg_money = Utils.findRequiredViewAsType(source, 2131365089, "field 'tv_avg_money'", TextView.class);
-        target.tv_avg_money_rate = Utils.findRequiredViewAsType(source, 2131365090, "field 'tv_avg_money_rate'", TextView.class);
-        target.tv_pr_client_total = Utils.findRequiredViewAsType(source, 2131366780, "field 'tv_pr_client_total'", TextView.class);
-        target.tv_client_total = Utils.findRequiredViewAsType(source, 2131365202, "field 'tv_client_total'", TextView.class);
-        target.tv_client_total_rate = Utils.findRequiredViewAsType(source, 2131365204, "field 'tv_client_total_rate'", TextView.class);
-        target.tv_pr_reorder = Utils.findRequiredViewAsType(source, 2131366789, "field 'tv_pr_reorder'", TextView.class);
-        target.tv_reorder = Utils.findRequiredViewAsType(source, 2131367031, "field 'tv_reorder'", TextView.class);
-        target.tv_reorder_rate = Utils.findRequiredViewAsType(source, 2131367032, "field 'tv_reorder_rate'", TextView.class);
-        target.tv_manage_profit_money = Utils.findRequiredViewAsType(source, 2131366307, "field 'tv_manage_profit_money'", TextView.class);
-        target.tv_manage_gross_margin = Utils.findRequiredViewAsType(source, 2131366306, "field 'tv_manage_gross_margin'", TextView.class);
-        target.tv_manage_sale_money = Utils.findRequiredViewAsType(source, 2131366311, "field 'tv_manage_sale_money'", TextView.class);
-        target.tv_manage_sale_num = Utils.findRequiredViewAsType(source, 2131366312, "field 'tv_manage_sale_num'", TextView.class);
-        target.tv_storage_num = Utils.findRequiredViewAsType(source, 2131367431, "field 'tv_storage_num'", TextView.class);
-        target.tv_storage_money = Utils.findRequiredViewAsType(source, 2131367430, "field 'tv_storage_money'", TextView.class);
-        target.tv_can_sale_num = Utils.findRequiredViewAsType(source, 2131365139, "field 'tv_can_sale_num'", TextView.class);
-        target.tv_on_road_num = Utils.findRequiredViewAsType(source, 2131366512, "field 'tv_on_road_num'", TextView.class);
-        target.tv_expect_arrive_date = Utils.findRequiredViewAsType(source, 2131365540, "field 'tv_expect_arrive_date'", TextView.class);
-        target.tv_last_instock_date = Utils.findRequiredViewAsType(source, 2131366279, "field 'tv_last_instock_date'", TextView.class);
-        target.tv_instock_money = Utils.findRequiredViewAsType(source, 2131365895, "field 'tv_instock_money'", TextView.class);
-        target.tv_instock_num = Utils.findRequiredViewAsType(source, 2131365897, "field 'tv_instock_num'", TextView.class);
+        target.recycler = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.recycler, "field 'recycler'", RecyclerView.class);
+        target.line_chart = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.line_chart, "field 'line_chart'", LineChart.class);
+        target.tv_pr_periods = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_pr_periods, "field 'tv_pr_periods'", TextView.class);
+        target.tv_periods = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_periods, "field 'tv_periods'", TextView.class);
+        target.tv_pr_profit_money = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_pr_profit_money, "field 'tv_pr_profit_money'", TextView.class);
+        target.tv_profit_money = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_profit_money, "field 'tv_profit_money'", TextView.class);
+        target.tv_profit_money_rate = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_profit_money_rate, "field 'tv_profit_money_rate'", TextView.class);
+        target.tv_pr_gross_margin = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_pr_gross_margin, "field 'tv_pr_gross_margin'", TextView.class);
+        target.tv_gross_margin = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_gross_margin, "field 'tv_gross_margin'", TextView.class);
+        target.tv_gross_margin_rate = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_gross_margin_rate, "field 'tv_gross_margin_rate'", TextView.class);
+        target.tv_pr_sale_money = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_pr_sale_money, "field 'tv_pr_sale_money'", TextView.class);
+        target.tv_sale_money = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_sale_money, "field 'tv_sale_money'", TextView.class);
+        target.tv_sale_money_rate = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_sale_money_rate, "field 'tv_sale_money_rate'", TextView.class);
+        target.tv_pr_sale_num = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_pr_sale_num, "field 'tv_pr_sale_num'", TextView.class);
+        target.tv_sale_num = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_sale_num, "field 'tv_sale_num'", TextView.class);
+        target.tv_sale_num_rate = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_sale_num_rate, "field 'tv_sale_num_rate'", TextView.class);
+        target.tv_pr_avg_money = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_pr_avg_money, "field 'tv_pr_avg_money'", TextView.class);
+        target.tv_avg_money = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_avg_money, "field 'tv_avg_money'", TextView.class);
+        target.tv_avg_money_rate = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_avg_money_rate, "field 'tv_avg_money_rate'", TextView.class);
+        target.tv_pr_client_total = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_pr_client_total, "field 'tv_pr_client_total'", TextView.class);
+        target.tv_client_total = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_client_total, "field 'tv_client_total'", TextView.class);
+        target.tv_client_total_rate = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_client_total_rate, "field 'tv_client_total_rate'", TextView.class);
+        target.tv_pr_reorder = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_pr_reorder, "field 'tv_pr_reorder'", TextView.class);
+        target.tv_reorder = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_reorder, "field 'tv_reorder'", TextView.class);
+        target.tv_reorder_rate = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_reorder_rate, "field 'tv_reorder_rate'", TextView.class);
+        target.tv_manage_profit_money = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_manage_profit_money, "field 'tv_manage_profit_money'", TextView.class);
+        target.tv_manage_gross_margin = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_manage_gross_margin, "field 'tv_manage_gross_margin'", TextView.class);
+        target.tv_manage_sale_money = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_manage_sale_money, "field 'tv_manage_sale_money'", TextView.class);
+        target.tv_manage_sale_num = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_manage_sale_num, "field 'tv_manage_sale_num'", TextView.class);
+        target.tv_storage_num = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_storage_num, "field 'tv_storage_num'", TextView.class);
+        target.tv_storage_money = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_storage_money, "field 'tv_storage_money'", TextView.class);
+        target.tv_can_sale_num = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_can_sale_num, "field 'tv_can_sale_num'", TextView.class);
+        target.tv_on_road_num = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_on_road_num, "field 'tv_on_road_num'", TextView.class);
+        target.tv_expect_arrive_date = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_expect_arrive_date, "field 'tv_expect_arrive_date'", TextView.class);
+        target.tv_last_instock_date = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_last_instock_date, "field 'tv_last_instock_date'", TextView.class);
+        target.tv_instock_money = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_instock_money, "field 'tv_instock_money'", TextView.class);
+        target.tv_instock_num = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_instock_num, "field 'tv_instock_num'", TextView.class);
         // The calls to e return a plain View with no cast, so these fields need only a
         // View-compatible type. Only the f calls fix a concrete class.
-        target.tr_can_sale = Utils.findRequiredView(source, 2131364953, "field 'tr_can_sale'");
-        target.iv_can_sale = Utils.findRequiredView(source, 2131362540, "field 'iv_can_sale'");
-        target.tr_on_road = Utils.findRequiredView(source, 2131364957, "field 'tr_on_road'");
-        target.iv_on_road = Utils.findRequiredView(source, 2131362812, "field 'iv_on_road'");
-        target.tr_expect_arrive_date = Utils.findRequiredView(source, 2131364955, "field 'tr_expect_arrive_date'");
-        target.iv_expect_arrive_date = Utils.findRequiredView(source, 2131362615, "field 'iv_expect_arrive_date'");
-        target.ll_constrast = Utils.findRequiredView(source, 2131363469, "field 'll_constrast'");
-        target.tv_contrast_result = Utils.findRequiredViewAsType(source, 2131365338, "field 'tv_contrast_result'", TextView.class);
-        target.iv_contrast_result = Utils.findRequiredViewAsType(source, 2131362584, "field 'iv_contrast_result'", ImageView.class);
-        target.ll_manage = Utils.findRequiredView(source, 2131363686, "field 'll_manage'");
-        target.tv_manage_result = Utils.findRequiredViewAsType(source, 2131366308, "field 'tv_manage_result'", TextView.class);
-        target.iv_manage_result = Utils.findRequiredViewAsType(source, 2131362800, "field 'iv_manage_result'", ImageView.class);
-        target.tv_periods_avg = Utils.findRequiredViewAsType(source, 2131366766, "field 'tv_periods_avg'", TextView.class);
-        target.tv_pr_periods_avg = Utils.findRequiredViewAsType(source, 2131366787, "field 'tv_pr_periods_avg'", TextView.class);
-        target.tv_year_periods = Utils.findRequiredViewAsType(source, 2131367588, "field 'tv_year_periods'", TextView.class);
-        target.ll_height = Utils.findRequiredViewAsType(source, 2131363559, "field 'll_height'", LinearLayout.class);
-        target.ll_stick = Utils.findRequiredViewAsType(source, 2131363914, "field 'll_stick'", LinearLayout.class);
+        target.tr_can_sale = Utils.findRequiredView(source, com.torritor.sellers.R.id.tr_can_sale, "field 'tr_can_sale'");
+        target.iv_can_sale = Utils.findRequiredView(source, com.torritor.sellers.R.id.iv_can_sale, "field 'iv_can_sale'");
+        target.tr_on_road = Utils.findRequiredView(source, com.torritor.sellers.R.id.tr_on_road, "field 'tr_on_road'");
+        target.iv_on_road = Utils.findRequiredView(source, com.torritor.sellers.R.id.iv_on_road, "field 'iv_on_road'");
+        target.tr_expect_arrive_date = Utils.findRequiredView(source, com.torritor.sellers.R.id.tr_expect_arrive_date, "field 'tr_expect_arrive_date'");
+        target.iv_expect_arrive_date = Utils.findRequiredView(source, com.torritor.sellers.R.id.iv_expect_arrive_date, "field 'iv_expect_arrive_date'");
+        target.ll_constrast = Utils.findRequiredView(source, com.torritor.sellers.R.id.ll_constrast, "field 'll_constrast'");
+        target.tv_contrast_result = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_contrast_result, "field 'tv_contrast_result'", TextView.class);
+        target.iv_contrast_result = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.iv_contrast_result, "field 'iv_contrast_result'", ImageView.class);
+        target.ll_manage = Utils.findRequiredView(source, com.torritor.sellers.R.id.ll_manage, "field 'll_manage'");
+        target.tv_manage_result = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_manage_result, "field 'tv_manage_result'", TextView.class);
+        target.iv_manage_result = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.iv_manage_result, "field 'iv_manage_result'", ImageView.class);
+        target.tv_periods_avg = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_periods_avg, "field 'tv_periods_avg'", TextView.class);
+        target.tv_pr_periods_avg = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_pr_periods_avg, "field 'tv_pr_periods_avg'", TextView.class);
+        target.tv_year_periods = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_year_periods, "field 'tv_year_periods'", TextView.class);
+        target.ll_height = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.ll_height, "field 'll_height'", LinearLayout.class);
+        target.ll_stick = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.ll_stick, "field 'll_stick'", LinearLayout.class);
         // This id comes from the Material library's R class rather than a raw number. The layout
         // has to use that same id for the NestedScrollView, or this lookup will not find it.
         target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
-        target.tv_error = Utils.findRequiredViewAsType(source, 2131365536, "field 'tv_error'", TextView.class);
-        target.tv_manage_sale_speed = Utils.findRequiredViewAsType(source, 2131366314, "field 'tv_manage_sale_speed'", TextView.class);
-        target.tv_manage_sale_day = Utils.findRequiredViewAsType(source, 2131366309, "field 'tv_manage_sale_day'", TextView.class);
-        target.recycler_color = Utils.findRequiredViewAsType(source, 2131364114, "field 'recycler_color'", RecyclerView.class);
-        target.ll_recycler_color = Utils.findRequiredView(source, 2131363846, "field 'll_recycler_color'");
-        target.ll_stick_color = Utils.findRequiredView(source, 2131363915, "field 'll_stick_color'");
-        target.rl_img = Utils.findRequiredView(source, 2131364309, "field 'rl_img'");
-        target.table_layout = Utils.findRequiredView(source, 2131364906, "field 'table_layout'");
-        target.tv_sales_amount_tag = Utils.findRequiredViewAsType(source, 2131367170, "field 'tv_sales_amount_tag'", TextView.class);
-        target.tv_the_previous_period_tag = Utils.findRequiredViewAsType(source, 2131367469, "field 'tv_the_previous_period_tag'", TextView.class);
-        target.tv_the_current_period_tag = Utils.findRequiredViewAsType(source, 2131367468, "field 'tv_the_current_period_tag'", TextView.class);
-        target.tv_comparative_data_tag = Utils.findRequiredViewAsType(source, 2131365325, "field 'tv_comparative_data_tag'", TextView.class);
-        target.tv_last_half_tag = Utils.findRequiredViewAsType(source, 2131366278, "field 'tv_last_half_tag'", TextView.class);
-        target.tv_this_period_tag = Utils.findRequiredViewAsType(source, 2131367470, "field 'tv_this_period_tag'", TextView.class);
-        target.tv_growth_rate_tag = Utils.findRequiredViewAsType(source, 2131365690, "field 'tv_growth_rate_tag'", TextView.class);
-        target.tv_gross_profit_tag = Utils.findRequiredViewAsType(source, 2131365687, "field 'tv_gross_profit_tag'", TextView.class);
-        target.tv_gross_margin_tag = Utils.findRequiredViewAsType(source, 2131365685, "field 'tv_gross_margin_tag'", TextView.class);
-        target.tv_sales_amount_tag_2 = Utils.findRequiredViewAsType(source, 2131367171, "field 'tv_sales_amount_tag_2'", TextView.class);
-        target.tv_sale_num_tag = Utils.findRequiredViewAsType(source, 2131367143, "field 'tv_sale_num_tag'", TextView.class);
-        target.tv_average_selling_price_tag = Utils.findRequiredViewAsType(source, 2131365084, "field 'tv_average_selling_price_tag'", TextView.class);
-        target.tv_number_of_trading_customers_tag = Utils.findRequiredViewAsType(source, 2131366507, "field 'tv_number_of_trading_customers_tag'", TextView.class);
-        target.tv_rebate_rate_tag = Utils.findRequiredViewAsType(source, 2131367023, "field 'tv_rebate_rate_tag'", TextView.class);
-        target.tv_operating_data_tag = Utils.findRequiredViewAsType(source, 2131366518, "field 'tv_operating_data_tag'", TextView.class);
-        target.tv_gross_profit_tag_2 = Utils.findRequiredViewAsType(source, 2131365688, "field 'tv_gross_profit_tag_2'", TextView.class);
-        target.tv_gross_margin_tag_2 = Utils.findRequiredViewAsType(source, 2131365686, "field 'tv_gross_margin_tag_2'", TextView.class);
-        target.tv_sales_amount_tag_3 = Utils.findRequiredViewAsType(source, 2131367172, "field 'tv_sales_amount_tag_3'", TextView.class);
-        target.tv_manage_sale_num_tag = Utils.findRequiredViewAsType(source, 2131366313, "field 'tv_manage_sale_num_tag'", TextView.class);
-        target.tv_manage_sale_speed_tag = Utils.findRequiredViewAsType(source, 2131366315, "field 'tv_manage_sale_speed_tag'", TextView.class);
-        target.tv_manage_sale_day_tag = Utils.findRequiredViewAsType(source, 2131366310, "field 'tv_manage_sale_day_tag'", TextView.class);
-        target.tv_storage_num_tag = Utils.findRequiredViewAsType(source, 2131367432, "field 'tv_storage_num_tag'", TextView.class);
-        target.tv_actual_inventory_amount_tag = Utils.findRequiredViewAsType(source, 2131364980, "field 'tv_actual_inventory_amount_tag'", TextView.class);
-        target.tv_can_sale_num_tag = Utils.findRequiredViewAsType(source, 2131365140, "field 'tv_can_sale_num_tag'", TextView.class);
-        target.tv_on_road_num_tag = Utils.findRequiredViewAsType(source, 2131366513, "field 'tv_on_road_num_tag'", TextView.class);
-        target.tv_estimated_arrival_date_tag = Utils.findRequiredViewAsType(source, 2131365538, "field 'tv_estimated_arrival_date_tag'", TextView.class);
-        target.tv_date_of_last_storage_tag = Utils.findRequiredViewAsType(source, 2131365385, "field 'tv_date_of_last_storage_tag'", TextView.class);
-        target.tv_amount_of_storage_tag = Utils.findRequiredViewAsType(source, 2131365018, "field 'tv_amount_of_storage_tag'", TextView.class);
-        target.tv_instock_num_tag = Utils.findRequiredViewAsType(source, 2131365898, "field 'tv_instock_num_tag'", TextView.class);
-        target.tv_purchase_customer_tag = Utils.findRequiredViewAsType(source, 2131367012, "field 'tv_purchase_customer_tag'", TextView.class);
+        target.tv_error = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_error, "field 'tv_error'", TextView.class);
+        target.tv_manage_sale_speed = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_manage_sale_speed, "field 'tv_manage_sale_speed'", TextView.class);
+        target.tv_manage_sale_day = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_manage_sale_day, "field 'tv_manage_sale_day'", TextView.class);
+        target.recycler_color = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.recycler_color, "field 'recycler_color'", RecyclerView.class);
+        target.ll_recycler_color = Utils.findRequiredView(source, com.torritor.sellers.R.id.ll_recycler_color, "field 'll_recycler_color'");
+        target.ll_stick_color = Utils.findRequiredView(source, com.torritor.sellers.R.id.tv_pay_type_tag, "field 'll_stick_color'");
+        target.rl_img = Utils.findRequiredView(source, com.torritor.sellers.R.id.rl_img, "field 'rl_img'");
+        target.table_layout = Utils.findRequiredView(source, com.torritor.sellers.R.id.table_layout, "field 'table_layout'");
+        target.tv_sales_amount_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_sales_amount_tag, "field 'tv_sales_amount_tag'", TextView.class);
+        target.tv_the_previous_period_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_the_previous_period_tag, "field 'tv_the_previous_period_tag'", TextView.class);
+        target.tv_the_current_period_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_the_current_period_tag, "field 'tv_the_current_period_tag'", TextView.class);
+        target.tv_comparative_data_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_comparative_data_tag, "field 'tv_comparative_data_tag'", TextView.class);
+        target.tv_last_half_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_last_half_tag, "field 'tv_last_half_tag'", TextView.class);
+        target.tv_this_period_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_this_period_tag, "field 'tv_this_period_tag'", TextView.class);
+        target.tv_growth_rate_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_growth_rate_tag, "field 'tv_growth_rate_tag'", TextView.class);
+        target.tv_gross_profit_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_gross_profit_tag, "field 'tv_gross_profit_tag'", TextView.class);
+        target.tv_gross_margin_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_gross_margin_tag, "field 'tv_gross_margin_tag'", TextView.class);
+        target.tv_sales_amount_tag_2 = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_sales_amount_tag_2, "field 'tv_sales_amount_tag_2'", TextView.class);
+        target.tv_sale_num_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_sale_num_tag, "field 'tv_sale_num_tag'", TextView.class);
+        target.tv_average_selling_price_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_average_selling_price_tag, "field 'tv_average_selling_price_tag'", TextView.class);
+        target.tv_number_of_trading_customers_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_number_of_trading_customers_tag, "field 'tv_number_of_trading_customers_tag'", TextView.class);
+        target.tv_rebate_rate_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_rebate_rate_tag, "field 'tv_rebate_rate_tag'", TextView.class);
+        target.tv_operating_data_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_operating_data_tag, "field 'tv_operating_data_tag'", TextView.class);
+        target.tv_gross_profit_tag_2 = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_gross_profit_tag_2, "field 'tv_gross_profit_tag_2'", TextView.class);
+        target.tv_gross_margin_tag_2 = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_gross_margin_tag_2, "field 'tv_gross_margin_tag_2'", TextView.class);
+        target.tv_sales_amount_tag_3 = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_sales_amount_tag_3, "field 'tv_sales_amount_tag_3'", TextView.class);
+        target.tv_manage_sale_num_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_manage_sale_num_tag, "field 'tv_manage_sale_num_tag'", TextView.class);
+        target.tv_manage_sale_speed_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_manage_sale_speed_tag, "field 'tv_manage_sale_speed_tag'", TextView.class);
+        target.tv_manage_sale_day_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_manage_sale_day_tag, "field 'tv_manage_sale_day_tag'", TextView.class);
+        target.tv_storage_num_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_storage_num_tag, "field 'tv_storage_num_tag'", TextView.class);
+        target.tv_actual_inventory_amount_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_actual_inventory_amount_tag, "field 'tv_actual_inventory_amount_tag'", TextView.class);
+        target.tv_can_sale_num_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_can_sale_num_tag, "field 'tv_can_sale_num_tag'", TextView.class);
+        target.tv_on_road_num_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_on_road_num_tag, "field 'tv_on_road_num_tag'", TextView.class);
+        target.tv_estimated_arrival_date_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_estimated_arrival_date_tag, "field 'tv_estimated_arrival_date_tag'", TextView.class);
+        target.tv_date_of_last_storage_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_date_of_last_storage_tag, "field 'tv_date_of_last_storage_tag'", TextView.class);
+        target.tv_amount_of_storage_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_amount_of_storage_tag, "field 'tv_amount_of_storage_tag'", TextView.class);
+        target.tv_instock_num_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_instock_num_tag, "field 'tv_instock_num_tag'", TextView.class);
+        target.tv_purchase_customer_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_purchase_customer_tag, "field 'tv_purchase_customer_tag'", TextView.class);
         // One view serves both as a field and as a click target, so its description names both. It
         // is fetched once with e, then cast with c, so the field and the listener always refer to
         // the same view instance.
-        view = Utils.findRequiredView(source, 2131365639, "field 'tv_first_rank' and method 'clickRank'");
-        target.tv_first_rank = Utils.castView(view, 2131365639, "field 'tv_first_rank'", TextView.class);
+        view = Utils.findRequiredView(source, com.torritor.sellers.R.id.tv_first_rank, "field 'tv_first_rank' and method 'clickRank'");
+        target.tv_first_rank = Utils.castView(view, com.torritor.sellers.R.id.tv_first_rank, "field 'tv_first_rank'", TextView.class);
         firstRankView = view;
         // The anonymous listener holds on to target, which is the fragment, so firstRankView must
         // have its listener cleared in unbind.
@@ -161,16 +161,16 @@ public class ProductDetailAnalysisFragment_ViewBinding implements Unbinder {
                 target.clickRank();
             }
         });
-        target.tv_no_data = Utils.findRequiredViewAsType(source, 2131366473, "field 'tv_no_data'", TextView.class);
-        target.tv_color_analysis_tag = Utils.findRequiredViewAsType(source, 2131365307, "field 'tv_color_analysis_tag'", TextView.class);
-        target.tv_color_sale_num_tag = Utils.findRequiredViewAsType(source, 2131365311, "field 'tv_color_sale_num_tag'", TextView.class);
-        target.tv_percentage_tag = Utils.findRequiredViewAsType(source, 2131366763, "field 'tv_percentage_tag'", TextView.class);
-        target.tv_no_data_color = Utils.findRequiredViewAsType(source, 2131366475, "field 'tv_no_data_color'", TextView.class);
-        target.tv_purchase_customer_tag_2 = Utils.findRequiredViewAsType(source, 2131367013, "field 'tv_purchase_customer_tag_2'", TextView.class);
+        target.tv_no_data = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_no_data, "field 'tv_no_data'", TextView.class);
+        target.tv_color_analysis_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_color_analysis_tag, "field 'tv_color_analysis_tag'", TextView.class);
+        target.tv_color_sale_num_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_color_sale_num_tag, "field 'tv_color_sale_num_tag'", TextView.class);
+        target.tv_percentage_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_percentage_tag, "field 'tv_percentage_tag'", TextView.class);
+        target.tv_no_data_color = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_no_data_color, "field 'tv_no_data_color'", TextView.class);
+        target.tv_purchase_customer_tag_2 = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_purchase_customer_tag_2, "field 'tv_purchase_customer_tag_2'", TextView.class);
         // The stick rank view gets the same setup as the rank view above, but its click goes to
         // clickRankStick instead of clickRank.
-        view = Utils.findRequiredView(source, 2131365640, "field 'tv_first_rank_stick' and method 'clickRankStick'");
-        target.tv_first_rank_stick = Utils.castView(view, 2131365640, "field 'tv_first_rank_stick'", TextView.class);
+        view = Utils.findRequiredView(source, com.torritor.sellers.R.id.tv_first_rank_stick, "field 'tv_first_rank_stick' and method 'clickRankStick'");
+        target.tv_first_rank_stick = Utils.castView(view, com.torritor.sellers.R.id.tv_first_rank_stick, "field 'tv_first_rank_stick'", TextView.class);
         firstRankStickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -178,16 +178,16 @@ public class ProductDetailAnalysisFragment_ViewBinding implements Unbinder {
                 target.clickRankStick();
             }
         });
-        target.tv_color_analysis_tag_2 = Utils.findRequiredViewAsType(source, 2131365308, "field 'tv_color_analysis_tag_2'", TextView.class);
-        target.tv_stick_sale_num_tag = Utils.findRequiredViewAsType(source, 2131367310, "field 'tv_stick_sale_num_tag'", TextView.class);
-        target.tv_percentage_tag_2 = Utils.findRequiredViewAsType(source, 2131366764, "field 'tv_percentage_tag_2'", TextView.class);
-        target.table_date = Utils.findRequiredView(source, 2131364905, "field 'table_date'");
-        target.table_rebate = Utils.findRequiredView(source, 2131364909, "field 'table_rebate'");
-        target.rl_chart = Utils.findRequiredView(source, 2131364194, "field 'rl_chart'");
-        target.recycler_img = Utils.findRequiredViewAsType(source, 2131364120, "field 'recycler_img'", RecyclerView.class);
+        target.tv_color_analysis_tag_2 = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_color_analysis_tag_2, "field 'tv_color_analysis_tag_2'", TextView.class);
+        target.tv_stick_sale_num_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_stick_sale_num_tag, "field 'tv_stick_sale_num_tag'", TextView.class);
+        target.tv_percentage_tag_2 = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_percentage_tag_2, "field 'tv_percentage_tag_2'", TextView.class);
+        target.table_date = Utils.findRequiredView(source, com.torritor.sellers.R.id.table_date, "field 'table_date'");
+        target.table_rebate = Utils.findRequiredView(source, com.torritor.sellers.R.id.table_rebate, "field 'table_rebate'");
+        target.rl_chart = Utils.findRequiredView(source, com.torritor.sellers.R.id.rl_chart, "field 'rl_chart'");
+        target.recycler_img = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.country_tv, "field 'recycler_img'", RecyclerView.class);
         // This view has no matching field and is kept only for its listener. Both this id and the
         // next one call the same showClientDescribeImg method.
-        view = Utils.findRequiredView(source, 2131362885, "method 'showClientDescribeImg'");
+        view = Utils.findRequiredView(source, com.torritor.sellers.R.id.v_show_client_describe_img, "method 'showClientDescribeImg'");
         clientDescribeImgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -198,7 +198,7 @@ public class ProductDetailAnalysisFragment_ViewBinding implements Unbinder {
         // This is a second view that triggers the same showClientDescribeImg handler. It needs its
         // own holder field, because reusing clientDescribeImgView would leave the first view's
         // listener uncleared in unbind.
-        view = Utils.findRequiredView(source, 2131362886, "method 'showClientDescribeImg'");
+        view = Utils.findRequiredView(source, com.torritor.sellers.R.id.v_show_client_describe_img2, "method 'showClientDescribeImg'");
         secondClientDescribeImgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -276,8 +276,8 @@ public class SaleAnalysisFragment extends BaseFragment {
 
         //折线颜色
         List<Integer> colors = new ArrayList<>();
-        colors.add(getResources().getColor(2131099714));
-        colors.add(getResources().getColor(2131099907));
+        colors.add(getResources().getColor(R.color.app_main_dark));
+        colors.add(getResources().getColor(R.color.chart_orange));
 
         //数据标签
         List<String> labels = new ArrayList<>();
@@ -286,7 +286,7 @@ public class SaleAnalysisFragment extends BaseFragment {
         // Both raw period lists are handed over alongside the float values; the current list is
         // passed after the pad has been removed.
         configurator.setMultiSeries(valsX_Subscript, yVals, saleStatBean.getSale_money_list().getThis_period(), saleStatBean.getSale_money_list().getPrevious_period(), labels, colors, true);
-        configurator.setYAxis(AnalysisChartBuilder.roundUpAxisMax(max), 0f, 5, getResources().getColor(2131099739));
+        configurator.setYAxis(AnalysisChartBuilder.roundUpAxisMax(max), 0f, 5, getResources().getColor(R.color.tab_text_normal));
         configurator.setXAxisLabelDate(valsX_Label);
 
 
@@ -372,7 +372,7 @@ public class SaleAnalysisFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558756;
+        return R.layout.fragment_sale_analysis_manage;
     }
 
     @Override

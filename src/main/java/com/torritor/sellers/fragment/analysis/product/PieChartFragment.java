@@ -51,7 +51,7 @@ public class PieChartFragment extends BaseFragment {
         return R.layout.fragment_pie_chart;
     }
 
-    @OnClick(2131363480)
+    @OnClick(R.id.ll_data)
     void clickPieChart() {
         // Nothing to open when there is no data.
         if (dataList == null || dataList.isEmpty()) return;

@@ -28,7 +28,7 @@ public class PieChartFragment_ViewBinding implements Unbinder {
         target.pie_chart = Utils.findRequiredViewAsType(source, R.id.pie_chart, "field 'pie_chart'", PieChart.class);
         target.tv_no_data = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tv_no_data'", TextView.class);
         // The click target is bound by numeric id; it must exist in the layout or binding fails.
-        View view = Utils.findRequiredView(source, 2131363480, "method 'clickPieChart'");
+        View view = Utils.findRequiredView(source, R.id.ll_data, "method 'clickPieChart'");
         pieChartClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

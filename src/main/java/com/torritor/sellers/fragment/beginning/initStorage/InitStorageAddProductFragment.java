@@ -331,7 +331,7 @@ public class InitStorageAddProductFragment extends BaseDialogFragment {
         // The choice is saved, so initViews restores it next time.
         UserPrefs.setImageType(isListView);
         if (isListView) {
-            ViewHelper.setImageDrawable(iv_sort, 2131689978);
+            ViewHelper.setImageDrawable(iv_sort, R.mipmap.ic_sort_text_blue);
             // The grid's position is carried over to the other view, not listScrollPosition2.
             product_grid_rv2.scrollToPosition(listScrollPosition);
             refresh_layout2.setVisibility(View.VISIBLE);
@@ -339,7 +339,7 @@ public class InitStorageAddProductFragment extends BaseDialogFragment {
             refresh_layout.setVisibility(View.GONE);
             product_grid_rv.setVisibility(View.GONE);
         } else {
-            ViewHelper.setImageDrawable(iv_sort, 2131689974);
+            ViewHelper.setImageDrawable(iv_sort, R.mipmap.ic_sort_img_blue);
             if (productAddAdapter == null) {
                 initProductGrid();
             }
@@ -361,7 +361,7 @@ public class InitStorageAddProductFragment extends BaseDialogFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558692;
+        return R.layout.fragment_init_storage_add_product;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.torritor.sellers.fragment.beginning.initStorage;
 
+import com.torritor.sellers.R;
 import android.annotation.SuppressLint;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -39,8 +40,8 @@ public class InitStorageAddProductFragment_ViewBinding implements Unbinder {
     public InitStorageAddProductFragment_ViewBinding(final InitStorageAddProductFragment fragment, View source) {
         this.target = fragment;
 
-        View view = Utils.findRequiredView(source, 2131365145, "field 'tv_cancle' and method 'onCancle'");
-        fragment.tv_cancle = (TextView) Utils.castView(view, 2131365145, "field 'tv_cancle'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_cancle, "field 'tv_cancle' and method 'onCancle'");
+        fragment.tv_cancle = (TextView) Utils.castView(view, R.id.tv_cancle, "field 'tv_cancle'", TextView.class);
         this.cancelView = view;
         // DebouncingOnClickListener wraps the click. Only doClick is overridden here.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,14 +51,14 @@ public class InitStorageAddProductFragment_ViewBinding implements Unbinder {
             }
         });
 
-        fragment.tv_placeholder = (TextView) Utils.findOptionalViewAsType(source, 2131366770,
+        fragment.tv_placeholder = (TextView) Utils.findOptionalViewAsType(source, R.id.tv_placeholder,
                 "field 'tv_placeholder'", TextView.class);
-        fragment.tv_title_tag = (TextView) Utils.findOptionalViewAsType(source, 2131367493,
+        fragment.tv_title_tag = (TextView) Utils.findOptionalViewAsType(source, R.id.tv_title_tag,
                 "field 'tv_title_tag'", TextView.class);
 
-        View btnTitleAdd = Utils.findRequiredView(source, 2131361952,
+        View btnTitleAdd = Utils.findRequiredView(source, R.id.btn_title_add,
                 "field 'btn_title_add' and method 'addProduct'");
-        fragment.btn_title_add = (ImageView) Utils.castView(btnTitleAdd, 2131361952,
+        fragment.btn_title_add = (ImageView) Utils.castView(btnTitleAdd, R.id.btn_title_add,
                 "field 'btn_title_add'", ImageView.class);
         this.titleAddView = btnTitleAdd;
         btnTitleAdd.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,12 +68,12 @@ public class InitStorageAddProductFragment_ViewBinding implements Unbinder {
             }
         });
 
-        fragment.product_search = (LinearLayout) Utils.findOptionalViewAsType(source, 2131364472,
+        fragment.product_search = (LinearLayout) Utils.findOptionalViewAsType(source, R.id.rl_product_search,
                 "field 'product_search'", LinearLayout.class);
 
-        View searchView = Utils.findRequiredView(source, 2131362240,
+        View searchView = Utils.findRequiredView(source, R.id.search_et,
                 "field 'search_et', method 'searchFocusChange2', and method 'searchTextChanged'");
-        fragment.search_et = (EditText) Utils.castView(searchView, 2131362240,
+        fragment.search_et = (EditText) Utils.castView(searchView, R.id.search_et,
                 "field 'search_et'", EditText.class);
         this.searchEditView = searchView;
         // Focus goes to searchFocusChange2, which hides the product panel whenever the search box
@@ -101,9 +102,9 @@ public class InitStorageAddProductFragment_ViewBinding implements Unbinder {
         };
         ((TextView) searchView).addTextChangedListener(this.searchTextWatcher);
 
-        View sortButtonView = Utils.findRequiredView(source, 2131362792,
+        View sortButtonView = Utils.findRequiredView(source, R.id.iv_sort,
                 "field 'iv_sort' and method 'changeListType'");
-        fragment.iv_sort = (ImageView) Utils.castView(sortButtonView, 2131362792,
+        fragment.iv_sort = (ImageView) Utils.castView(sortButtonView, R.id.iv_sort,
                 "field 'iv_sort'", ImageView.class);
         this.sortView = sortButtonView;
         sortButtonView.setOnClickListener(new DebouncingOnClickListener() {
@@ -113,12 +114,12 @@ public class InitStorageAddProductFragment_ViewBinding implements Unbinder {
             }
         });
 
-        fragment.refresh_layout = (RefreshLayout) Utils.findOptionalViewAsType(source, 2131363264,
+        fragment.refresh_layout = (RefreshLayout) Utils.findOptionalViewAsType(source, R.id.refresh_layout,
                 "field 'refresh_layout'", RefreshLayout.class);
 
-        View productGridView = Utils.findRequiredView(source, 2131364641,
+        View productGridView = Utils.findRequiredView(source, R.id.rv_grid_product,
                 "field 'product_grid_rv' and method 'isTouch'");
-        fragment.product_grid_rv = (RecyclerView) Utils.castView(productGridView, 2131364641,
+        fragment.product_grid_rv = (RecyclerView) Utils.castView(productGridView, R.id.rv_grid_product,
                 "field 'product_grid_rv'", RecyclerView.class);
         this.productGridTouchView = productGridView;
         // Both lists share isTouch, which always returns false, so the lists still handle their
@@ -130,12 +131,12 @@ public class InitStorageAddProductFragment_ViewBinding implements Unbinder {
             }
         });
 
-        fragment.refresh_layout2 = (RefreshLayout) Utils.findOptionalViewAsType(source, 2131363265,
+        fragment.refresh_layout2 = (RefreshLayout) Utils.findOptionalViewAsType(source, R.id.refresh_layout22,
                 "field 'refresh_layout2'", RefreshLayout.class);
 
-        View productGrid2View = Utils.findRequiredView(source, 2131364642,
+        View productGrid2View = Utils.findRequiredView(source, R.id.rv_grid_product2,
                 "field 'product_grid_rv2' and method 'isTouch'");
-        fragment.product_grid_rv2 = (RecyclerView) Utils.castView(productGrid2View, 2131364642,
+        fragment.product_grid_rv2 = (RecyclerView) Utils.castView(productGrid2View, R.id.rv_grid_product2,
                 "field 'product_grid_rv2'", RecyclerView.class);
         this.productGrid2TouchView = productGrid2View;
         productGrid2View.setOnTouchListener(new View.OnTouchListener() {
@@ -145,7 +146,7 @@ public class InitStorageAddProductFragment_ViewBinding implements Unbinder {
             }
         });
 
-        fragment.fl_product_info = (FrameLayout) Utils.findOptionalViewAsType(source, 2131362381,
+        fragment.fl_product_info = (FrameLayout) Utils.findOptionalViewAsType(source, R.id.fl_product_info,
                 "field 'fl_product_info'", FrameLayout.class);
     }
 

@@ -284,7 +284,7 @@ public class InitStorageAddShopCartFragment extends BaseFragment {
     }
 
     public void setProductPic(String pictureUrl) {
-        ImageUtils.loadImage(context, pictureUrl, R.drawable.warehouse_pic_default, 2131231030, iv_product_pic);
+        ImageUtils.loadImage(context, pictureUrl, R.drawable.warehouse_pic_default, R.drawable.ic_image_error, iv_product_pic);
     }
 
     public void setStickyColorName(String colorName) {

@@ -1,5 +1,6 @@
 package com.torritor.sellers.fragment.beginning.initStorage;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -46,10 +47,10 @@ public class InitStorageFilterFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title_tv = Utils.findRequiredViewAsType(source, 2131367479, "field 'title_tv'", TextView.class);
-    target.btn_title_left = Utils.findRequiredViewAsType(source, 2131361956, "field 'btn_title_left'", ImageButton.class);
-    view = Utils.findRequiredView(source, 2131361958, "field 'btn_title_right2' and method 'reset'");
-    target.btn_title_right2 = Utils.castView(view, 2131361958, "field 'btn_title_right2'", ImageButton.class);
+    target.title_tv = Utils.findRequiredViewAsType(source, R.id.tv_title_left, "field 'title_tv'", TextView.class);
+    target.btn_title_left = Utils.findRequiredViewAsType(source, R.id.btn_title_left, "field 'btn_title_left'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_title_right2, "field 'btn_title_right2' and method 'reset'");
+    target.btn_title_right2 = Utils.castView(view, R.id.btn_title_right2, "field 'btn_title_right2'", ImageButton.class);
     btn_title_right2_view = view;
     // Debouncing drops a click arriving right after another, so a double tap on reset runs it
     // once.
@@ -59,8 +60,8 @@ public class InitStorageFilterFragment_ViewBinding implements Unbinder {
         target.reset();
       }
     });
-    view = Utils.findRequiredView(source, 2131361957, "field 'btn_title_right' and method 'sure'");
-    target.btn_title_right = Utils.castView(view, 2131361957, "field 'btn_title_right'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_title_right, "field 'btn_title_right' and method 'sure'");
+    target.btn_title_right = Utils.castView(view, R.id.btn_title_right, "field 'btn_title_right'", ImageButton.class);
     btn_title_right_view = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,12 +69,12 @@ public class InitStorageFilterFragment_ViewBinding implements Unbinder {
         target.sure();
       }
     });
-    target.tv_sure = Utils.findRequiredViewAsType(source, 2131367446, "field 'tv_sure'", TextView.class);
-    target.tv_reset = Utils.findRequiredViewAsType(source, 2131367033, "field 'tv_reset'", TextView.class);
-    target.view_bar = Utils.findRequiredView(source, 2131367606, "field 'view_bar'");
-    target.rl_storage_no = Utils.findRequiredViewAsType(source, 2131364183, "field 'rl_storage_no'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, 2131362080, "field 'et_storage_no' and method 'filterFocusChange'");
-    target.et_storage_no = Utils.castView(view, 2131362080, "field 'et_storage_no'", EditText.class);
+    target.tv_sure = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tv_sure'", TextView.class);
+    target.tv_reset = Utils.findRequiredViewAsType(source, R.id.tv_reset, "field 'tv_reset'", TextView.class);
+    target.view_bar = Utils.findRequiredView(source, R.id.view_bar2, "field 'view_bar'");
+    target.rl_storage_no = Utils.findRequiredViewAsType(source, R.id.rl_storage_no, "field 'rl_storage_no'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.et_begin_stock_filter_storage_no, "field 'et_storage_no' and method 'filterFocusChange'");
+    target.et_storage_no = Utils.castView(view, R.id.et_begin_stock_filter_storage_no, "field 'et_storage_no'", EditText.class);
     et_storage_no_view = view;
     // Three edit fields share filterFocusChange; the handler tells them apart by the EditText
     // passed in, and is called on both gaining and losing focus.
@@ -85,9 +86,9 @@ public class InitStorageFilterFragment_ViewBinding implements Unbinder {
         target.filterFocusChange(Utils.castParam(v, "onFocusChange", 0, "filterFocusChange", 0, EditText.class), hasFocus);
       }
     });
-    target.rl_product_no = Utils.findRequiredViewAsType(source, 2131364182, "field 'rl_product_no'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, 2131362079, "field 'et_product_no' and method 'filterFocusChange'");
-    target.et_product_no = Utils.castView(view, 2131362079, "field 'et_product_no'", EditText.class);
+    target.rl_product_no = Utils.findRequiredViewAsType(source, R.id.rl_product_no2, "field 'rl_product_no'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.et_begin_stock_filter_product_no, "field 'et_product_no' and method 'filterFocusChange'");
+    target.et_product_no = Utils.castView(view, R.id.et_begin_stock_filter_product_no, "field 'et_product_no'", EditText.class);
     et_product_no_view = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -95,10 +96,10 @@ public class InitStorageFilterFragment_ViewBinding implements Unbinder {
         target.filterFocusChange(Utils.castParam(v, "onFocusChange", 0, "filterFocusChange", 0, EditText.class), hasFocus);
       }
     });
-    target.rl_pay_date = Utils.findRequiredViewAsType(source, 2131364187, "field 'rl_pay_date'", RelativeLayout.class);
-    target.tv_pay_date_tag = Utils.findRequiredViewAsType(source, 2131365116, "field 'tv_pay_date_tag'", TextView.class);
-    view = Utils.findRequiredView(source, 2131365115, "field 'tv_pay_date' and method 'payDate'");
-    target.tv_pay_date = Utils.castView(view, 2131365115, "field 'tv_pay_date'", TextView.class);
+    target.rl_pay_date = Utils.findRequiredViewAsType(source, R.id.rl_pay_date, "field 'rl_pay_date'", RelativeLayout.class);
+    target.tv_pay_date_tag = Utils.findRequiredViewAsType(source, R.id.tv_begin_stock_pay_date_tag, "field 'tv_pay_date_tag'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_begin_stock_pay_date, "field 'tv_pay_date' and method 'payDate'");
+    target.tv_pay_date = Utils.castView(view, R.id.tv_begin_stock_pay_date, "field 'tv_pay_date'", TextView.class);
     tv_pay_date_view = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,9 +108,9 @@ public class InitStorageFilterFragment_ViewBinding implements Unbinder {
       }
     });
     // Bound as a plain View, so the field takes any view type in the layout.
-    target.rl_warehouse = Utils.findRequiredView(source, 2131364609, "field 'rl_warehouse'");
-    view = Utils.findRequiredView(source, 2131362327, "field 'et_warehouse' and method 'filterFocusChange'");
-    target.et_warehouse = Utils.castView(view, 2131362327, "field 'et_warehouse'", EditText.class);
+    target.rl_warehouse = Utils.findRequiredView(source, R.id.rl_warehouse, "field 'rl_warehouse'");
+    view = Utils.findRequiredView(source, R.id.et_warehouse, "field 'et_warehouse' and method 'filterFocusChange'");
+    target.et_warehouse = Utils.castView(view, R.id.et_warehouse, "field 'et_warehouse'", EditText.class);
     et_warehouse_view = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -118,7 +119,7 @@ public class InitStorageFilterFragment_ViewBinding implements Unbinder {
       }
     });
     // This view has a click handler but no target field, so only the binding holds it, for unbind.
-    view = Utils.findRequiredView(source, 2131364181, "method 'clearClick'");
+    view = Utils.findRequiredView(source, R.id.v_clear_click2, "method 'clearClick'");
     clear_btn_view = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

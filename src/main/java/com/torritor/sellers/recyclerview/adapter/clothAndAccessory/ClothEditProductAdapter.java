@@ -121,12 +121,12 @@ public class ClothEditProductAdapter extends RecyclerView.Adapter<RecyclerView.V
                 String mPhotoUrl = UrlBuilder.clothPictureUrl(productListBean.getProduct().getPics().getFile_url(), 1);
                 // All three branches use the same placeholder and error drawables; a bean with
                 // pics wins over pics_path, and an empty URL falls back to the placeholder.
-                ImageUtils.loadImage(context, mPhotoUrl, 2131231031, 2131231030, itemHolder.iv_item_edit_p_product_pic);
+                ImageUtils.loadImage(context, mPhotoUrl, R.drawable.ic_image_loading, R.drawable.ic_image_error, itemHolder.iv_item_edit_p_product_pic);
             } else if (!StringUtils.isEmpty(productListBean.getProduct().getPics_path())) {
                 String mPhotoUrl = UrlBuilder.clothPictureUrl(productListBean.getProduct().getPics_path(), 1);
-                ImageUtils.loadImage(context, mPhotoUrl, 2131231031, 2131231030, itemHolder.iv_item_edit_p_product_pic);
+                ImageUtils.loadImage(context, mPhotoUrl, R.drawable.ic_image_loading, R.drawable.ic_image_error, itemHolder.iv_item_edit_p_product_pic);
             } else {
-                ImageUtils.loadImage(context, "", 2131231031, 2131231030, itemHolder.iv_item_edit_p_product_pic);
+                ImageUtils.loadImage(context, "", R.drawable.ic_image_loading, R.drawable.ic_image_error, itemHolder.iv_item_edit_p_product_pic);
             }
 
             // The warehouse name shows only for cloth when multi-warehouse is "1"; accessories
@@ -138,12 +138,12 @@ public class ClothEditProductAdapter extends RecyclerView.Adapter<RecyclerView.V
             itemHolder.tv_item_title_cloth_name.setText(productBean.getAccessory_name());
             if (productListBean.getProduct().getPics() != null) {
                 String mPhotoUrl = UrlBuilder.accessoryPictureUrl(productListBean.getProduct().getPics().getFile_url(), 1);
-                ImageUtils.loadImage(context, mPhotoUrl, 2131231031, 2131231030, itemHolder.iv_item_edit_p_product_pic);
+                ImageUtils.loadImage(context, mPhotoUrl, R.drawable.ic_image_loading, R.drawable.ic_image_error, itemHolder.iv_item_edit_p_product_pic);
             } else if (!StringUtils.isEmpty(productListBean.getProduct().getPics_path())) {
                 String mPhotoUrl = UrlBuilder.accessoryPictureUrl(productListBean.getProduct().getPics_path(), 1);
-                ImageUtils.loadImage(context, mPhotoUrl, 2131231031, 2131231030, itemHolder.iv_item_edit_p_product_pic);
+                ImageUtils.loadImage(context, mPhotoUrl, R.drawable.ic_image_loading, R.drawable.ic_image_error, itemHolder.iv_item_edit_p_product_pic);
             } else {
-                ImageUtils.loadImage(context, "", 2131231031, 2131231030, itemHolder.iv_item_edit_p_product_pic);
+                ImageUtils.loadImage(context, "", R.drawable.ic_image_loading, R.drawable.ic_image_error, itemHolder.iv_item_edit_p_product_pic);
             }
             itemHolder.tv_item_title_warehouse_name.setVisibility(View.GONE);
         }

@@ -41,7 +41,7 @@ public class ClothInfoDataAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context)
-                .inflate(2131558603, parent, false);
+                .inflate(R.layout.item_cloth_info_data, parent, false);
         return new ClothInfoDataAdapter.ClothInfoDataHolder(view);
     }
 

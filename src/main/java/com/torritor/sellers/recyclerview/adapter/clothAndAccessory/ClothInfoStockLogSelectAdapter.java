@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter.clothAndAccessory;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,7 +42,7 @@ public class ClothInfoStockLogSelectAdapter extends RecyclerView.Adapter<Recycle
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context)
-                .inflate(2131558606, parent, false);
+                .inflate(R.layout.item_cloth_info_stock_log_select, parent, false);
         return new ClothInfoStockLogSelectHolder(view);
     }
 
@@ -65,11 +66,11 @@ public class ClothInfoStockLogSelectAdapter extends RecyclerView.Adapter<Recycle
         // Both branches set background and text colour, so a recycled holder never keeps the other
         // state's style.
         if (value.isSelect()) {
-            ViewHelper.setBackgroundDrawable(holder.tv_select_content, 2131230917);
-            ViewHelper.setTextColor(holder.tv_select_content,2131099712);
+            ViewHelper.setBackgroundDrawable(holder.tv_select_content, R.drawable.bg_select_content_selected);
+            ViewHelper.setTextColor(holder.tv_select_content,R.color.app_main);
         } else {
-            ViewHelper.setBackgroundDrawable(holder.tv_select_content, 2131230921);
-            ViewHelper.setTextColor(holder.tv_select_content,2131099682);
+            ViewHelper.setBackgroundDrawable(holder.tv_select_content, R.drawable.bg_select_content_normal);
+            ViewHelper.setTextColor(holder.tv_select_content,R.color.text_333);
         }
         // With no listener, no click handler is set, and a recycled holder keeps any handler from
         // an earlier bind.

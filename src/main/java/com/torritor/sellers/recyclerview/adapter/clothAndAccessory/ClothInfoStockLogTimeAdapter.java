@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter.clothAndAccessory;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +61,7 @@ public class ClothInfoStockLogTimeAdapter extends RecyclerView.Adapter<RecyclerV
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context)
-                .inflate(2131558608, parent, false);
+                .inflate(R.layout.item_cloth_info_stock_log_time, parent, false);
         return new ClothInfoStockLogTimeHolder(view);
     }
 

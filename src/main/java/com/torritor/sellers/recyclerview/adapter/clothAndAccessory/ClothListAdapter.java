@@ -59,7 +59,7 @@ public class ClothListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public ClothListHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context)
-                .inflate(2131558845, parent, false);
+                .inflate(R.layout.item_cloth_list, parent, false);
         return new ClothListHolder(view);
     }
 

@@ -26,7 +26,7 @@ public class ClothListProductAdapter$StockIndexFactoryHolder_ViewBinding impleme
 
       // This view is looked up by a numeric resource id, not a named one, so it must match the id
       // used in the holder's annotation.
-      target.swipe_layout = Utils.findOptionalViewAsType(source, 2131363153, "field 'swipe_layout'", SwipeMenuLayout.class);
+      target.swipe_layout = Utils.findOptionalViewAsType(source, R.id.swipe_layout2, "field 'swipe_layout'", SwipeMenuLayout.class);
       target.ll_index_top = Utils.findOptionalViewAsType(source, R.id.ll_index_top, "field 'll_index_top'", LinearLayout.class);
       target.tv_factory_name = Utils.findOptionalViewAsType(source, R.id.tv_factory_name, "field 'tv_factory_name'", TextView.class);
       target.tv_total_money = Utils.findOptionalViewAsType(source, R.id.tv_total_money, "field 'tv_total_money'", TextView.class);

@@ -87,7 +87,7 @@ public class ClothListProductAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public StockIndexFactoryHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558846, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_stock_index_factory, parent, false);
         return new StockIndexFactoryHolder(view);
     }
 
@@ -123,7 +123,7 @@ public class ClothListProductAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 
     public class StockIndexFactoryHolder extends BaseViewHolder {
-        @BindView(2131363153)
+        @BindView(R.id.swipe_layout2)
         public SwipeMenuLayout swipe_layout;
 
         @BindView(R.id.ll_index_top)

@@ -25,7 +25,7 @@ public class ClothListProductTwoAdapter$ClothIndexProductHolder_ViewBinding impl
       this.target = target;
 
       // Numeric id here must stay equal to the one in the holder's annotation.
-      target.swipe_layout = Utils.findOptionalViewAsType(source, 2131363158, "field 'swipe_layout'", SwipeMenuLayout.class);
+      target.swipe_layout = Utils.findOptionalViewAsType(source, R.id.swipe_layout, "field 'swipe_layout'", SwipeMenuLayout.class);
       target.layout_index_product = Utils.findOptionalViewAsType(source, R.id.layout_index_product, "field 'layout_index_product'", LinearLayout.class);
       target.tv_item_cloth_pic = Utils.findOptionalViewAsType(source, R.id.tv_item_cloth_pic, "field 'tv_item_cloth_pic'", ImageView.class);
       target.tv_item_cloth_name = Utils.findOptionalViewAsType(source, R.id.tv_item_cloth_name, "field 'tv_item_cloth_name'", TextView.class);

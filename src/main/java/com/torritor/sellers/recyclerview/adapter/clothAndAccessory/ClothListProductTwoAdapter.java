@@ -64,13 +64,13 @@ public class ClothListProductTwoAdapter extends RecyclerView.Adapter<RecyclerVie
             // placeholder is loaded, which also drops a recycled view's pending picture.
             if (detailBean.getPics() != null) {
                 String  url = UrlBuilder.clothPictureUrl(detailBean.getPics().getFile_url(), 1);
-                ImageUtils.loadImage(context,url,2131231031,2131231030,holder.tv_item_cloth_pic);
+                ImageUtils.loadImage(context,url,R.drawable.ic_image_loading,R.drawable.ic_image_error,holder.tv_item_cloth_pic);
 
             } else if (!StringUtils.isEmpty(detailBean.getPics_path())) {
                 String  url = UrlBuilder.clothPictureUrl(detailBean.getPics_path(), 1);
-                ImageUtils.loadImage(context,url,2131231031,2131231030,holder.tv_item_cloth_pic);
+                ImageUtils.loadImage(context,url,R.drawable.ic_image_loading,R.drawable.ic_image_error,holder.tv_item_cloth_pic);
             } else {
-                ImageUtils.loadImage(context,"",2131231031,2131231030,holder.tv_item_cloth_pic);
+                ImageUtils.loadImage(context,"",R.drawable.ic_image_loading,R.drawable.ic_image_error,holder.tv_item_cloth_pic);
             }
             // Same symbol swap as the outer row, so both levels format money alike.
             if ("￥".equals(currencySymbol)) {
@@ -85,13 +85,13 @@ public class ClothListProductTwoAdapter extends RecyclerView.Adapter<RecyclerVie
             holder.tv_item_cloth_name.setText(detailBean.getAccessory_name());
             if (detailBean.getPics() != null) {
                 String  url = UrlBuilder.accessoryPictureUrl(detailBean.getPics().getFile_url(), 1);
-                ImageUtils.loadImage(context,url,2131231031,2131231030,holder.tv_item_cloth_pic);
+                ImageUtils.loadImage(context,url,R.drawable.ic_image_loading,R.drawable.ic_image_error,holder.tv_item_cloth_pic);
 
             } else if (!StringUtils.isEmpty(detailBean.getPics_path())) {
                 String  url = UrlBuilder.accessoryPictureUrl(detailBean.getPics_path(), 1);
-                ImageUtils.loadImage(context,url,2131231031,2131231030,holder.tv_item_cloth_pic);
+                ImageUtils.loadImage(context,url,R.drawable.ic_image_loading,R.drawable.ic_image_error,holder.tv_item_cloth_pic);
             } else {
-                ImageUtils.loadImage(context,"",2131231031,2131231030,holder.tv_item_cloth_pic);
+                ImageUtils.loadImage(context,"",R.drawable.ic_image_loading,R.drawable.ic_image_error,holder.tv_item_cloth_pic);
             }
             if ("￥".equals(currencySymbol)) {
                 currencySymbol = "¥";
@@ -126,7 +126,7 @@ public class ClothListProductTwoAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public ClothIndexProductHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558847, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_cloth_index_product, parent, false);
         return new ClothIndexProductHolder(view);
     }
 
@@ -160,7 +160,7 @@ public class ClothListProductTwoAdapter extends RecyclerView.Adapter<RecyclerVie
 
 
     public class ClothIndexProductHolder extends BaseViewHolder {
-        @BindView(2131363158)
+        @BindView(R.id.swipe_layout)
         public SwipeMenuLayout swipe_layout;
         @BindView(R.id.layout_index_product)
         public LinearLayout layout_index_product;

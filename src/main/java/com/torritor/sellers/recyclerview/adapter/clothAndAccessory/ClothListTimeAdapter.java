@@ -100,7 +100,7 @@ public class ClothListTimeAdapter extends RecyclerView.Adapter<RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
 
-        View view = LayoutInflater.from(context).inflate(2131558848, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_cloth_list_time, parent, false);
         return new ClothListTimeHolder(view);
     }
 

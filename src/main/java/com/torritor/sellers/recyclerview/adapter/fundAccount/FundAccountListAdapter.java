@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter.fundAccount;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +43,7 @@ public class FundAccountListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558830, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_fund_account_list, parent, false);
         return new FundAccountListHolder(view);
     }
 

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter.home;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -33,7 +34,7 @@ public class HomeNoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558837, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_home_notice, parent, false);
         return new HomeNoticeHolder(view);
     }
 
@@ -67,9 +68,9 @@ public class HomeNoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             holder.tv_item_time.setText(DateUtils.formatRelativeTime(pushMessage.getCreate_time()));
             // Only "1" and "0" set the dot colour; other values keep the recycled colour.
             if ("1".equals(pushMessage.getIs_read())) {
-                ViewHelper.setTextColor(holder.tv_item_point, 2131099739);
+                ViewHelper.setTextColor(holder.tv_item_point, R.color.tab_text_normal);
             } else if ("0".equals(pushMessage.getIs_read())) {
-                ViewHelper.setTextColor(holder.tv_item_point, 2131099768);
+                ViewHelper.setTextColor(holder.tv_item_point, R.color.notice_point);
             }
 
             MessageData messageData = JsonUtils.fromJson(pushMessage.getData_message(), MessageData.class);

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter.message;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +30,7 @@ public class CodeMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558821, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_code_message, parent, false);
         return new CodeMessageHolder(view);
     }
 

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter.message;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,9 +42,9 @@ public class DailyReportAdapter extends BaseRecyclerAdapter<DaySale, DailyReport
     public DailyReportHolder onCreateViewHolder(ViewGroup parent, int viewType) {// 创建ViewHolder
         View itemView;
         if (viewType == 0) {
-            itemView = LayoutInflater.from(context).inflate(2131558852, parent, false);
+            itemView = LayoutInflater.from(context).inflate(R.layout.item_daily_report, parent, false);
         } else {
-            itemView = LayoutInflater.from(context).inflate(2131558853, parent, false);
+            itemView = LayoutInflater.from(context).inflate(R.layout.item_daily_report2, parent, false);
         }
         return new DailyReportHolder(itemView);
     }

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter.order;
 
+import com.torritor.sellers.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -195,7 +196,7 @@ class AddPsItemSizeAdapter extends RecyclerView.Adapter {
             public void onClick(View view) {
                 // A sound plays for the plus action. The instance is kept in sizeDialog, replacing
                 // any earlier one.
-                sizeDialog = new SoundPlayer(context, 2131755009, 0);
+                sizeDialog = new SoundPlayer(context, R.raw.add_success, 0);
                 // Add mode sends the step to addChangeListener. Otherwise, or when that listener
                 // is unset, the step goes to viewChangeListener together with parentPosition. The
                 // step is the string "1", not a number.
@@ -212,7 +213,7 @@ class AddPsItemSizeAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View view) {
                 // Ditto follows the same routing. In add mode only the row position is sent.
-                sizeDialog = new SoundPlayer(context, 2131755009, 0);
+                sizeDialog = new SoundPlayer(context, R.raw.add_success, 0);
                 if (addChangeListener != null && addMode) {
                     addChangeListener.onColorDitto(position);
                 } else if (viewChangeListener != null) {
@@ -226,7 +227,7 @@ class AddPsItemSizeAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View view) {
                 // Minus plays a different sound and sends "-1" along the same two routes as plus.
-                sizeDialog = new SoundPlayer(context, 2131755010, 0);
+                sizeDialog = new SoundPlayer(context, R.raw.beep_sub, 0);
                 if (addChangeListener != null && addMode) {
                     addChangeListener.onSizeInput(position, "-1");
                 } else if (viewChangeListener != null) {
@@ -240,7 +241,7 @@ class AddPsItemSizeAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View view) {
                 // Tapping the row body acts exactly like the plus button.
-                sizeDialog = new SoundPlayer(context, 2131755009, 0);
+                sizeDialog = new SoundPlayer(context, R.raw.add_success, 0);
                 if (addChangeListener != null && addMode) {
                     addChangeListener.onSizeInput(position, "1");
                 } else if (viewChangeListener != null) {
@@ -281,7 +282,7 @@ class AddPsItemSizeAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every row uses the same layout regardless of viewType.
-        View view = LayoutInflater.from(context).inflate(2131559028, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_storage_add_product_ps_item_size, parent, false);
         return new StorageAddProductPSItemSizeHolder(view);
     }
 

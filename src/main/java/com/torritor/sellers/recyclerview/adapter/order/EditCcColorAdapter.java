@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter.order;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -191,7 +192,7 @@ class EditCcColorAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558939, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_storage_edit_cc_color_item, parent, false);
         return new StorageEditCCColorItemHolder(view);
     }
 

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter.order;
 
+import com.torritor.sellers.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -186,7 +187,7 @@ class EditPcProductAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every row uses one layout.
-        View view = LayoutInflater.from(context).inflate(2131558936, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_storage_edit_pc_product_item, parent, false);
         return new StorageEditPCProductItemHolder(view);
     }
 

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter.order;
 
+import com.torritor.sellers.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -187,7 +188,7 @@ class EditPsSizeAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558941, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_storage_edit_ps_item_size, parent, false);
         return new StorageEditPSItemSizeHolder(view);
     }
 

@@ -122,7 +122,7 @@ public class OrderAddProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             holder.tv_item_product_price.setText(StringUtils.formatMoney(orderDetailProduct.getDml_price()) + " " + StringUtils.getCurrencySymbol(SingletonOrder.getInstance().getCurrencyId()));
             String key = OrderItemBuilder.buildProductKey(orderDetailProduct, 1).toString();
-            ImageUtils.loadImage(context, key, 2131231031, 2131231030, holder.iv_product_item_pic);
+            ImageUtils.loadImage(context, key, R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.iv_product_item_pic);
             holder.tv_product_item_select_num.setText(StringUtils.formatQuantity(orderDetailProduct.getDml_quantity()));
             if (orderDetailProduct.isShow_ditto()) {
                 holder.tv_product_item_ditto.setVisibility(View.VISIBLE);

@@ -242,7 +242,7 @@ public class OrderAddProductColorAdapter extends RecyclerView.Adapter<RecyclerVi
             String imgUri = imgObj.toString();
             // The two numeric resource ids are passed straight to ImageUtils.loadImage, as in the
             // other bind methods.
-            ImageUtils.loadImage(context, imgUri, 2131231031, 2131231030, holder.iv_item_add_pcs_pic);
+            ImageUtils.loadImage(context, imgUri, R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.iv_item_add_pcs_pic);
         }
         // Shows only the first entry of the color totals. getColorTotals must return at least one
         // element.
@@ -321,7 +321,7 @@ public class OrderAddProductColorAdapter extends RecyclerView.Adapter<RecyclerVi
             holder.tv_item_add_pc_color_name.setPadding(0, 0, 0, 0);
             Object imgObj = OrderItemBuilder.getProductImage(colorProduct, 1);
             String imgUri = imgObj.toString();
-            ImageUtils.loadImage(context, imgUri, 2131231031, 2131231030, holder.iv_item_add_pc_pic);
+            ImageUtils.loadImage(context, imgUri, R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.iv_item_add_pc_pic);
             // Read-only rows stretch to the parent height so the picture and text line up.
             ViewGroup.LayoutParams params = holder.rl_item_add_pc_color.getLayoutParams();
             params.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -410,7 +410,7 @@ public class OrderAddProductColorAdapter extends RecyclerView.Adapter<RecyclerVi
             holder.iv_item_add_ps_pic.setVisibility(View.VISIBLE);
             Object imgObj = OrderItemBuilder.getProductImage(colorProduct, 1);
             String imgUri = imgObj.toString();
-            ImageUtils.loadImage(context, imgUri, 2131231031, 2131231030, holder.iv_item_add_ps_pic);
+            ImageUtils.loadImage(context, imgUri, R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.iv_item_add_ps_pic);
         }
 
         AddPsItemSizeAdapter adapter = new AddPsItemSizeAdapter(context, parentPosition, editable);
@@ -500,7 +500,7 @@ public class OrderAddProductColorAdapter extends RecyclerView.Adapter<RecyclerVi
         final OrderDetailProduct colorProduct = colorLists.getColor();
 
         String imgUri = OrderItemBuilder.getProductImage(colorProduct, 1).toString();
-        ImageUtils.loadImage(context, imgUri, 2131231031, 2131231030, holder.iv_item_add_cc_color_pic);
+        ImageUtils.loadImage(context, imgUri, R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.iv_item_add_cc_color_pic);
 
         final List<OrderSizeList> sizeDataList = colorLists.getSizes();
 
@@ -535,7 +535,7 @@ public class OrderAddProductColorAdapter extends RecyclerView.Adapter<RecyclerVi
             holder.iv_item_add_pc_product_pic.setVisibility(View.VISIBLE);
             Object imgObj = OrderItemBuilder.getProductImage(((OrderColorList) dataList.get(position)).getColor(), 1);
             String imgUri = imgObj.toString();
-            ImageUtils.loadImage(context, imgUri, 2131231031, 2131231030, holder.iv_item_add_pc_product_pic);
+            ImageUtils.loadImage(context, imgUri, R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.iv_item_add_pc_product_pic);
         }
 
         OrderColorProductAdapter orderAddProductPCProductAdapter = new OrderColorProductAdapter(context, editable, parentPosition);

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter.order;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -155,7 +156,7 @@ public class OrderAddProductPCSSizeAdapter extends RecyclerView.Adapter<Recycler
             public void onClick(View v) {
                 // The dialog field is replaced on every click, but the dialog is not shown here.
                 // The decrement button uses a different style resource from the others.
-                dialog = new SoundPlayer(context, 2131755009, 0);
+                dialog = new SoundPlayer(context, R.raw.add_success, 0);
                 // In add mode the ditto click goes to addChangeListener. Otherwise it goes to
                 // viewChangeListener with productPosition. If neither applies, the click does
                 // nothing.
@@ -170,7 +171,7 @@ public class OrderAddProductPCSSizeAdapter extends RecyclerView.Adapter<Recycler
         holder.iv_item_add_pcs_add_size_sub.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog = new SoundPlayer(context, 2131755010, 0);
+                dialog = new SoundPlayer(context, R.raw.beep_sub, 0);
                 if (addChangeListener != null && addMode) {
                     // The step is sent as a signed string, "-1" or "1", for the listener to apply
                     // to the quantity.
@@ -184,7 +185,7 @@ public class OrderAddProductPCSSizeAdapter extends RecyclerView.Adapter<Recycler
         holder.iv_item_add_pcs_add_size_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog = new SoundPlayer(context, 2131755009, 0);
+                dialog = new SoundPlayer(context, R.raw.add_success, 0);
                 if (addChangeListener != null && addMode) {
                     addChangeListener.onQuantityChanged(sizePosition, position, "1");
                 } else if (viewChangeListener != null) {
@@ -197,7 +198,7 @@ public class OrderAddProductPCSSizeAdapter extends RecyclerView.Adapter<Recycler
         holder.rl_item_add_pcs_add_size.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog = new SoundPlayer(context, 2131755009, 0);
+                dialog = new SoundPlayer(context, R.raw.add_success, 0);
                 if (addChangeListener != null && addMode) {
                     addChangeListener.onQuantityChanged(sizePosition, position, "1");
                 } else if (viewChangeListener != null) {
@@ -278,7 +279,7 @@ public class OrderAddProductPCSSizeAdapter extends RecyclerView.Adapter<Recycler
         holder.tv_item_add_pcs_size_ditto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog = new SoundPlayer(context, 2131755009, 0);
+                dialog = new SoundPlayer(context, R.raw.add_success, 0);
                 if (addChangeListener != null && addMode) {
                     addChangeListener.onSizeDitto(sizePosition, position);
                 } else if (viewChangeListener != null) {
@@ -290,7 +291,7 @@ public class OrderAddProductPCSSizeAdapter extends RecyclerView.Adapter<Recycler
         holder.iv_item_add_pcs_size_sub.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog = new SoundPlayer(context, 2131755010, 0);
+                dialog = new SoundPlayer(context, R.raw.beep_sub, 0);
                 if (addChangeListener != null && addMode) {
                     addChangeListener.onQuantityChanged(sizePosition, position, "-1");
                 } else if (viewChangeListener != null) {
@@ -302,7 +303,7 @@ public class OrderAddProductPCSSizeAdapter extends RecyclerView.Adapter<Recycler
         holder.iv_item_add_pcs_size_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog = new SoundPlayer(context, 2131755009, 0);
+                dialog = new SoundPlayer(context, R.raw.add_success, 0);
                 if (addChangeListener != null && addMode) {
                     addChangeListener.onQuantityChanged(sizePosition, position, "1");
                 } else if (viewChangeListener != null) {
@@ -314,7 +315,7 @@ public class OrderAddProductPCSSizeAdapter extends RecyclerView.Adapter<Recycler
         holder.rl_item_add_pcs_size.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog = new SoundPlayer(context, 2131755009, 0);
+                dialog = new SoundPlayer(context, R.raw.add_success, 0);
                 if (addChangeListener != null && addMode) {
                     addChangeListener.onQuantityChanged(sizePosition, position, "1");
                 } else if (viewChangeListener != null) {
@@ -351,10 +352,10 @@ public class OrderAddProductPCSSizeAdapter extends RecyclerView.Adapter<Recycler
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view;
         if (addMode) {
-            view = LayoutInflater.from(context).inflate(2131558932, viewGroup, false);
+            view = LayoutInflater.from(context).inflate(R.layout.item_order_add_product_pcs_add_size, viewGroup, false);
             return new OrderAddProductPCSAddSizeHolder(view);
         } else {
-            view = LayoutInflater.from(context).inflate(2131558934, viewGroup, false);
+            view = LayoutInflater.from(context).inflate(R.layout.item_storage_add_product_pcs_size, viewGroup, false);
             return new StorageAddProductPCSSizeHolder(view);
         }
     }

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter.order;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,7 +80,7 @@ public class OrderColorSelectAdapter extends RecyclerView.Adapter<RecyclerView.V
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(2131558851, viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_color_select, viewGroup, false);
         return new ColorSelectHolder(view);
     }
 
@@ -93,9 +94,9 @@ public class OrderColorSelectAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
         });
         if (position == selectId) {
-            holder.data_tv.setTextColor(context.getResources().getColor(2131099682));
+            holder.data_tv.setTextColor(context.getResources().getColor(R.color.text_333));
         } else {
-            holder.data_tv.setTextColor(context.getResources().getColor(2131099937));
+            holder.data_tv.setTextColor(context.getResources().getColor(R.color.text_selected_blue));
         }
 
         // The divider is hidden only on the last row and never shown again, so a recycled holder

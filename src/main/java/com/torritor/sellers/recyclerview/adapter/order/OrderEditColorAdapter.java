@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter.order;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -70,19 +71,19 @@ public class OrderEditColorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         String saleType = OrderItemBuilder.getSaleType();
         if (saleType.equals(OrderItemBuilder.PRODUCT_COLOR_SIZE_TYPE) || saleType.equals(OrderItemBuilder.CARTON_COLOR_SIZE_TYPE)) {
-            View view = LayoutInflater.from(context).inflate(2131558937, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_order_edit_pcs_color, parent, false);
             return new OrderEditPCSColorHolder(view);
         } else if (saleType.equals(OrderItemBuilder.PRODUCT_COLOR_TYPE)) {
-            View view = LayoutInflater.from(context).inflate(2131558935, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_storage_edit_pc_color, parent, false);
             return new StorageEditPCColorHolder(view);
         } else if (saleType.equals(OrderItemBuilder.PRODUCT_SIZE_TYPE)) {
-            View view = LayoutInflater.from(context).inflate(2131559041, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_storage_edit_ps_size, parent, false);
             return new StorageEditPSSizeHolder(view);
         } else if (saleType.equals(OrderItemBuilder.CARTON_COLOR_TYPE)) {
-            View view = LayoutInflater.from(context).inflate(2131559031, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_storage_edit_cc_color, parent, false);
             return new StorageEditCCColorHolder(view);
         } else if (saleType.equals(OrderItemBuilder.CARTON_TYPE)) {
-            View view = LayoutInflater.from(context).inflate(2131559033, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_storage_edit_pc_product, parent, false);
             return new StorageEditPCProductHolder(view);
         } else if (saleType.equals(OrderItemBuilder.OTHER_TYPE)) {
         }
@@ -147,7 +148,7 @@ public class OrderEditColorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         OrderDetailProduct color = orderColorList.getColor();
         List<OrderSizeList> orderSizeListList = orderColorList.getSizes();
         String imgUrl = OrderItemBuilder.getProductImageUrl(color, 1).toString();
-        ImageUtils.loadImage(context, imgUrl, 2131231031, 2131231030, holder.iv_item_edit_pcs_pic);
+        ImageUtils.loadImage(context, imgUrl, R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.iv_item_edit_pcs_pic);
 
         ViewHelper.setVisibleOrGone(holder.tv_stamp_comment, !TextUtils.isEmpty(color.getStamp_comment()));
         holder.tv_stamp_comment.setText(color.getStamp_comment());
@@ -222,7 +223,7 @@ public class OrderEditColorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         holder.tv_item_edit_pc_color_name.setText(colorName);
         String imgUrl = OrderItemBuilder.getProductImageUrl(color, 1).toString();
-        ImageUtils.loadImage(context, imgUrl, 2131231031, 2131231030, holder.iv_item_edit_pc_color_pic);
+        ImageUtils.loadImage(context, imgUrl, R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.iv_item_edit_pc_color_pic);
 
         String dml_price = StringUtils.formatNumber(color.getDml_price());
         String num1 = StringUtils.formatNumber(color.getDml_quantity());
@@ -290,7 +291,7 @@ public class OrderEditColorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private void bindPsSizeHolder(final StorageEditPSSizeHolder holder, final int position) {
         OrderDetailProduct color = ((OrderColorList) colorList.get(position)).getColor();
         String imgUrl = OrderItemBuilder.getProductImageUrl(color, 1).toString();
-        ImageUtils.loadImage(context, imgUrl, 2131231031, 2131231030, holder.iv_item_edit_ps_pic);
+        ImageUtils.loadImage(context, imgUrl, R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.iv_item_edit_ps_pic);
 
         EditPsSizeAdapter psSizeAdapter = new EditPsSizeAdapter(context, groupPosition, expandable);
         holder.rv_item_edit_ps_size.setLayoutManager(LayoutManagerFactory.create(context));
@@ -319,8 +320,8 @@ public class OrderEditColorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         ImageUtils.loadImage(
                 context,
                 imgUrl,
-                2131231031,
-                2131231030,
+                R.drawable.ic_image_loading,
+                R.drawable.ic_image_error,
                 holder.iv_item_edit_cc_color_pic
         );
 
@@ -355,8 +356,8 @@ public class OrderEditColorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         ImageUtils.loadImage(
                 context,
                 imgUrl,
-                2131231031,
-                2131231030,
+                R.drawable.ic_image_loading,
+                R.drawable.ic_image_error,
                 holder.iv_item_edit_pc_product_pic
         );
 

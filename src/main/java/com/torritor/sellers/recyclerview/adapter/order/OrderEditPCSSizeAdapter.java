@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter.order;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +47,7 @@ public class OrderEditPCSSizeAdapter extends RecyclerView.Adapter<RecyclerView.V
     @NonNull
     @Override
     public StorageEditPCSSizeHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558940, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_storage_edit_pcs_size, parent, false);
         return new StorageEditPCSSizeHolder(view);
     }
 

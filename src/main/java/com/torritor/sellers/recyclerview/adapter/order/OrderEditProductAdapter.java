@@ -139,7 +139,7 @@ public class OrderEditProductAdapter extends RecyclerView.Adapter<RecyclerView.V
             holder.sml_item_edit_p_product.setVisibility(View.VISIBLE);
             OrderDetailProduct product = productData.getProduct();
             String imgUrl = DataQueries.getProductImageUrl(product.getProduct_id(), product.getColor_id(), 1);
-            ImageUtils.loadImage(context, imgUrl, 2131231031, 2131231030, holder.iv_item_edit_p_product_pic);
+            ImageUtils.loadImage(context, imgUrl, R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.iv_item_edit_p_product_pic);
 
             holder.tv_item_edit_p_product_code.setText(product.getProduct_no());
             String priceStr = StringUtils.formatNumber(product.getDml_price());

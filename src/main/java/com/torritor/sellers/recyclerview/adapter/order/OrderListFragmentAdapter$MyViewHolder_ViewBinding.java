@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter.order;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,13 +19,13 @@ public class OrderListFragmentAdapter$MyViewHolder_ViewBinding implements Unbind
    @UiThread
    public OrderListFragmentAdapter$MyViewHolder_ViewBinding(OrderListFragmentAdapter.MyViewHolder target, View source) {
       this.target = target;
-      target.tv_date = (TextView) Utils.findRequiredViewAsType(source, 2131365384, "field 'tv_date'", TextView.class);
-      target.tv_client = (TextView) Utils.findRequiredViewAsType(source, 2131365160, "field 'tv_client'", TextView.class);
-      target.tv_price = (TextView) Utils.findRequiredViewAsType(source, 2131366804, "field 'tv_price'", TextView.class);
-      target.tv_quantity = (TextView) Utils.findRequiredViewAsType(source, 2131367015, "field 'tv_quantity'", TextView.class);
-      target.tv_wait_send = (TextView) Utils.findRequiredViewAsType(source, 2131367573, "field 'tv_wait_send'", TextView.class);
-      target.tv_money = (TextView) Utils.findRequiredViewAsType(source, 2131366338, "field 'tv_money'", TextView.class);
-      target.ll_data = (LinearLayout) Utils.findRequiredViewAsType(source, 2131363480, "field 'll_data'", LinearLayout.class);
+      target.tv_date = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
+      target.tv_client = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_client, "field 'tv_client'", TextView.class);
+      target.tv_price = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_price2, "field 'tv_price'", TextView.class);
+      target.tv_quantity = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_quantity4, "field 'tv_quantity'", TextView.class);
+      target.tv_wait_send = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_wait_send, "field 'tv_wait_send'", TextView.class);
+      target.tv_money = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tv_money'", TextView.class);
+      target.ll_data = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_data, "field 'll_data'", LinearLayout.class);
    }
 
    @Override

@@ -94,25 +94,25 @@ public class OrderListFragmentAdapter extends RecyclerView.Adapter<RecyclerView.
      * The fields are assigned by OrderListFragmentAdapter$MyViewHolder_ViewBinding.
      */
     public class MyViewHolder extends BaseViewHolder {
-        @BindView(2131363480)
+        @BindView(R.id.ll_data)
         public LinearLayout ll_data;
 
-        @BindView(2131365160)
+        @BindView(R.id.tv_client)
         public TextView tv_client;
 
-        @BindView(2131365384)
+        @BindView(R.id.tv_date)
         public TextView tv_date;
 
-        @BindView(2131366338)
+        @BindView(R.id.tv_money)
         public TextView tv_money;
 
-        @BindView(2131366804)
+        @BindView(R.id.tv_price2)
         public TextView tv_price;
 
-        @BindView(2131367015)
+        @BindView(R.id.tv_quantity4)
         public TextView tv_quantity;
 
-        @BindView(2131367573)
+        @BindView(R.id.tv_wait_send)
         public TextView tv_wait_send;
 
         public MyViewHolder(View view) {

@@ -201,7 +201,7 @@ public class FragmentSelectMultipleAdapter extends BaseRecyclerAdapter<MultipleV
                 holder.select_cb.setSelected(item.isSelect());
                 holder.select_cb.setChecked(item.isSelect());
             }else{
-                holder.select_cb.setBackgroundResource(2131231046);
+                holder.select_cb.setBackgroundResource(R.drawable.bg_select_disabled);
             }
             // Undeletable rows hide the delete action and show a grey lock drawable at the end of
             // the text. The drawable needs explicit bounds because setCompoundDrawables does not

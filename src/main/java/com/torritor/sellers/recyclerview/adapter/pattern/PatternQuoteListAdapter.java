@@ -101,7 +101,7 @@ public class PatternQuoteListAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (info.getPics() != null) {
             picUrl = UrlBuilder.patternPictureUrl(info.getPics().getFile_url(), 1);
         }
-        ImageUtils.loadImage(context, picUrl, 2131231031, 2131231030, holder.iv_pattern_quote_pic);
+        ImageUtils.loadImage(context, picUrl, R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.iv_pattern_quote_pic);
         // Runs a database query on the UI thread for every bind. When no product matches, the
         // product number is cleared so the recycled row does not keep the old text.
         Product product = DaoUtils.getProductManager().getQueryBuilder().where(ProductDao.Properties.Id.eq(info.getProduct_id())).unique();

@@ -63,7 +63,7 @@ public class NextProcessCompanyAdapter extends RecyclerView.Adapter<RecyclerView
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558925, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_next_process_company, parent, false);
         return new NextProcessCompanyViewHolder(view);
     }
 
@@ -76,7 +76,7 @@ public class NextProcessCompanyAdapter extends RecyclerView.Adapter<RecyclerView
             holder.tv_company.setBackgroundColor(Color.parseColor("#e3edf9"));
         } else {
             holder.iv_selected.setVisibility(View.GONE);
-            holder.tv_company.setBackgroundColor(context.getResources().getColor(2131099981));
+            holder.tv_company.setBackgroundColor(context.getResources().getColor(R.color.white_text));
         }
 
         holder.tv_company.setText(item.getData());

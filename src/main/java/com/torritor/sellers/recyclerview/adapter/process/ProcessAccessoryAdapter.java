@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter.process;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,7 +67,7 @@ public class ProcessAccessoryAdapter extends RecyclerView.Adapter<RecyclerView.V
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558954, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_process_cloth, parent, false);
         return new ProcessClothHolder(view);
     }
 
@@ -78,7 +79,7 @@ public class ProcessAccessoryAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         holder.tv_item_cloth_name.setText(item.getAccessory_name());
         holder.tv_item_cloth_unit_name.setText(item.getUnit_name());
-        ImageUtils.loadImage(context, UrlBuilder.accessoryPictureUrl(item.getImageUrl(), 1), 2131231031, 2131231030, holder.iv_cloth_pic);
+        ImageUtils.loadImage(context, UrlBuilder.accessoryPictureUrl(item.getImageUrl(), 1), R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.iv_cloth_pic);
         holder.tv_item_warehouse_name.setVisibility(View.GONE);
 
         // A row with a null or empty item list has its nested adapter cleared, so a recycled holder

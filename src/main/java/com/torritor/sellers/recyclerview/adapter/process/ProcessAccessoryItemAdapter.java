@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter.process;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -56,18 +57,18 @@ public class ProcessAccessoryItemAdapter extends RecyclerView.Adapter<RecyclerVi
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558807, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_process_cloth_child, parent, false);
         return new ProcessClothChildHolder(view);
     }
 
     private void bindItem(final ProcessClothChildHolder holder, final int position) {
         // Colors and visibility are reset on each bind because holders are recycled across types
         // and positions.
-        holder.tv_name.setTextColor(ResourceUtils.getColor(2131099907));
-        holder.tv_per_num.setTextColor(ResourceUtils.getColor(2131099682));
-        holder.tv_plan_num.setTextColor(ResourceUtils.getColor(2131099682));
-        holder.tv_Actual_num.setTextColor(ResourceUtils.getColor(2131099682));
-        holder.tv_Actual_num.setBackgroundColor(ResourceUtils.getColor(2131099791));
+        holder.tv_name.setTextColor(ResourceUtils.getColor(R.color.chart_orange));
+        holder.tv_per_num.setTextColor(ResourceUtils.getColor(R.color.text_333));
+        holder.tv_plan_num.setTextColor(ResourceUtils.getColor(R.color.text_333));
+        holder.tv_Actual_num.setTextColor(ResourceUtils.getColor(R.color.text_333));
+        holder.tv_Actual_num.setBackgroundColor(ResourceUtils.getColor(R.color.item_highlight_bg));
         holder.tv_right.setVisibility(View.VISIBLE);
         holder.swipe_layout.setSwipeEnable(canDel);
         holder.btn_delete.setText(DataQueries.getLangText("delete"));
@@ -89,10 +90,10 @@ public class ProcessAccessoryItemAdapter extends RecyclerView.Adapter<RecyclerVi
         // a listener from an earlier bind.
         if ("view".equals(type)) {
             holder.tv_right.setVisibility(View.GONE);
-            holder.tv_Actual_num.setBackgroundColor(ResourceUtils.getColor(2131099981));
+            holder.tv_Actual_num.setBackgroundColor(ResourceUtils.getColor(R.color.white_text));
         } else if ("edit".equals(type)) {
             holder.tv_right.setVisibility(View.GONE);
-            holder.tv_Actual_num.setBackgroundColor(ResourceUtils.getColor(2131099791));
+            holder.tv_Actual_num.setBackgroundColor(ResourceUtils.getColor(R.color.item_highlight_bg));
             holder.tv_Actual_num.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -107,7 +108,7 @@ public class ProcessAccessoryItemAdapter extends RecyclerView.Adapter<RecyclerVi
             if ("add".equals(type)) {
 
             }
-            holder.tv_Actual_num.setBackgroundColor(ResourceUtils.getColor(2131099791));
+            holder.tv_Actual_num.setBackgroundColor(ResourceUtils.getColor(R.color.item_highlight_bg));
             holder.tv_Actual_num.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter.process;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,7 +63,7 @@ public class ProcessClothAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         holder.tv_item_cloth_unit_name.setText(processClothList.getUnit_name());
 
         ImageUtils.loadImage(context, UrlBuilder.clothPictureUrl(processClothList.getImageUrl(), 1),
-                2131231031, 2131231030,
+                R.drawable.ic_image_loading, R.drawable.ic_image_error,
                 holder.iv_cloth_pic);
 
         holder.tv_item_warehouse_name.setText(processClothList.getW_name());
@@ -184,7 +185,7 @@ public class ProcessClothAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(context).inflate(2131558954, parent, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.item_process_cloth, parent, false);
 
         return new ProcessClothHolder(inflate);
     }

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter.process;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -53,11 +54,11 @@ public class ProcessClothItemAdapter extends RecyclerView.Adapter<RecyclerView.V
      * not carry another row's state.
      */
     private void bindChildItem(ProcessClothChildHolder holder, int position) {
-        holder.tv_name.setTextColor(ResourceUtils.getColor(2131099682));
-        holder.tv_per_num.setTextColor(ResourceUtils.getColor(2131099682));
-        holder.tv_plan_num.setTextColor(ResourceUtils.getColor(2131099682));
-        holder.tv_Actual_num.setTextColor(ResourceUtils.getColor(2131099682));
-        holder.tv_Actual_num.setBackgroundColor(ResourceUtils.getColor(2131099791));
+        holder.tv_name.setTextColor(ResourceUtils.getColor(R.color.text_333));
+        holder.tv_per_num.setTextColor(ResourceUtils.getColor(R.color.text_333));
+        holder.tv_plan_num.setTextColor(ResourceUtils.getColor(R.color.text_333));
+        holder.tv_Actual_num.setTextColor(ResourceUtils.getColor(R.color.text_333));
+        holder.tv_Actual_num.setBackgroundColor(ResourceUtils.getColor(R.color.item_highlight_bg));
         holder.tv_right.setVisibility(View.VISIBLE);
         holder.swipe_layout.setSwipeEnable(canDel);
         holder.btn_delete.setText(DataQueries.getLangText("delete"));
@@ -72,7 +73,7 @@ public class ProcessClothItemAdapter extends RecyclerView.Adapter<RecyclerView.V
         // "view" is read-only: it uses a different background, shows no tv_right and adds no
         // quantity click. Any other type, including null, keeps the quantity editable.
         if ("view".equals(type)) {
-            holder.tv_Actual_num.setBackgroundColor(ResourceUtils.getColor(2131099981));
+            holder.tv_Actual_num.setBackgroundColor(ResourceUtils.getColor(R.color.white_text));
             holder.tv_right.setVisibility(View.GONE);
         } else {
             if ("edit".equals(type)) {
@@ -80,7 +81,7 @@ public class ProcessClothItemAdapter extends RecyclerView.Adapter<RecyclerView.V
             } else if ("add".equals(type)) {
                 holder.tv_right.setVisibility(View.VISIBLE);
             }
-            holder.tv_Actual_num.setBackgroundColor(ResourceUtils.getColor(2131099791));
+            holder.tv_Actual_num.setBackgroundColor(ResourceUtils.getColor(R.color.item_highlight_bg));
             // This listener is attached only outside "view". A holder recycled from an editable
             // row into a "view" row keeps the old listener and position.
             holder.tv_Actual_num.setOnClickListener(new View.OnClickListener() {
@@ -156,7 +157,7 @@ public class ProcessClothItemAdapter extends RecyclerView.Adapter<RecyclerView.V
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(context).inflate(2131558807, parent, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.item_process_cloth_child, parent, false);
 
         return new ProcessClothChildHolder(inflate);
     }

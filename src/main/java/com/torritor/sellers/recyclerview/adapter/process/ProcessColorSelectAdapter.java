@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter.process;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,9 +44,9 @@ public class ProcessColorSelectAdapter extends RecyclerView.Adapter<RecyclerView
         // Rows are recolored on every bind. setSelectId does not notify, so the caller must
         // refresh the list afterward.
         if (position == selectId) {
-            holder.data_tv.setTextColor(context.getResources().getColor(2131099682));
+            holder.data_tv.setTextColor(context.getResources().getColor(R.color.text_333));
         } else {
-            holder.data_tv.setTextColor(context.getResources().getColor(2131099937));
+            holder.data_tv.setTextColor(context.getResources().getColor(R.color.text_selected_blue));
         }
         // Hides the divider under the last row only.
         if (position == dataList.size() - 1) {
@@ -82,7 +83,7 @@ public class ProcessColorSelectAdapter extends RecyclerView.Adapter<RecyclerView
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(context).inflate(2131558851, parent, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.item_color_select, parent, false);
         return new ColorSelectHolder(inflate);
     }
 

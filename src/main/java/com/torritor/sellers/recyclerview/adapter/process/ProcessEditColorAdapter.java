@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter.process;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,7 +79,7 @@ public class ProcessEditColorAdapter extends RecyclerView.Adapter<RecyclerView.V
         // The key built from the color, with argument 1, is used as the image URL.
         String url = ProcessDataUtil.buildItemKey(color, 1).toString();
 
-        ImageUtils.loadImage(context, url, 2131231031, 2131231030, holder.iv_item_edit_pcs_pic);
+        ImageUtils.loadImage(context, url, R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.iv_item_edit_pcs_pic);
         // color_id is parsed as a Long here, so a non-numeric id throws NumberFormatException.
         holder.tv_item_edit_pcs_color_name.setText(DataQueries.getColorName(Long.valueOf(color.getColor_id())));
 
@@ -191,7 +192,7 @@ public class ProcessEditColorAdapter extends RecyclerView.Adapter<RecyclerView.V
         // The product and carton color-size types inflate a holder, matching getItemCount.
         String type = ProcessDataUtil.getProcessType();
         if (type.equals(ProcessDataUtil.PRODUCT_COLOR_SIZE_TYPE) || type.equals(ProcessDataUtil.CARTON_COLOR_SIZE_TYPE)) {
-            View inflate = LayoutInflater.from(context).inflate(2131558956, parent, false);
+            View inflate = LayoutInflater.from(context).inflate(R.layout.item_process_edit_pcs_color, parent, false);
             return new ProcessEditPCSColorHolder(inflate);
         } else {
             return null;

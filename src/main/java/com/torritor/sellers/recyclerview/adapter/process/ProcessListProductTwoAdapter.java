@@ -91,11 +91,11 @@ public class ProcessListProductTwoAdapter extends RecyclerView.Adapter<RecyclerV
         // recycled row does not keep its previous picture.
         if (indexProduct.getPics() != null) {
             String url = UrlBuilder.productPictureUrl(indexProduct.getPics().getFile_url(), 1);
-            ImageUtils.loadImage(context, url, 2131231031, 2131231030,
+            ImageUtils.loadImage(context, url, R.drawable.ic_image_loading, R.drawable.ic_image_error,
                     holder.iv_index_product_pic);
         } else if (!StringUtils.isBlank(indexProduct.getPics_path())) {
             String url = UrlBuilder.productPictureUrl(indexProduct.getPics_path(), 1);
-            ImageUtils.loadImage(context, url, 2131231031, 2131231030,
+            ImageUtils.loadImage(context, url, R.drawable.ic_image_loading, R.drawable.ic_image_error,
                     holder.iv_index_product_pic);
         } else {
             ImageUtils.clearImage(context, holder.iv_index_product_pic);

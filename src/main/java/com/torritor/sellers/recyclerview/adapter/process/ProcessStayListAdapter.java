@@ -61,7 +61,7 @@ public class ProcessStayListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public ProcessListHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558875, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_process_list, parent, false);
         ProcessListHolder holder = new ProcessListHolder(view);
         return holder;
     }
@@ -104,10 +104,10 @@ public class ProcessStayListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (bean.getPics() != null) {
             // The second argument to productPictureUrl is passed as 1 on both picture paths.
             String url = UrlBuilder.productPictureUrl(bean.getPics().getFile_url(), 1);
-            ImageUtils.loadImage(context, url, 2131231031, 2131231030, holder.iv_index_product_pic);
+            ImageUtils.loadImage(context, url, R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.iv_index_product_pic);
         } else if (!StringUtils.isEmpty(bean.getPics_path())) {
             String url = UrlBuilder.productPictureUrl(bean.getPics_path(), 1);
-            ImageUtils.loadImage(context, url, 2131231031, 2131231030, holder.iv_index_product_pic);
+            ImageUtils.loadImage(context, url, R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.iv_index_product_pic);
         } else {
             ImageUtils.clearImage(context, holder.iv_index_product_pic);
         }

@@ -47,7 +47,7 @@ public class ProcessStayListProductTwoAdapter extends RecyclerView.Adapter<Recyc
 
     @Override
     public ProductionIndexProductHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558876, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_production_index_product, parent, false);
         ProductionIndexProductHolder holder = new ProductionIndexProductHolder(view);
         return holder;
     }

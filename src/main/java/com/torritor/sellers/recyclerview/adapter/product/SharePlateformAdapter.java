@@ -133,7 +133,7 @@ public class SharePlateformAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     class MyViewHolder extends BaseViewHolder {
-        @BindView(2131365909)
+        @BindView(R.id.tv_item)
         public TextView tv_item;
 
         public MyViewHolder(@NonNull View itemView) {

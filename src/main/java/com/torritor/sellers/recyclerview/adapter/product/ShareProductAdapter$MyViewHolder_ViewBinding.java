@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter.product;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,12 +22,12 @@ public class ShareProductAdapter$MyViewHolder_ViewBinding implements Unbinder {
       this.target = target;
       // Each lookup fails at once if the layout lacks the view or it has the wrong type; the two
       // row containers may be any View.
-      target.iv_pic = (SimpleDraweeView)Utils.findRequiredViewAsType(source, 2131362846, "field 'iv_pic'", SimpleDraweeView.class);
-      target.tv_product_no = (TextView)Utils.findRequiredViewAsType(source, 2131366953, "field 'tv_product_no'", TextView.class);
-      target.tv_color = (TextView)Utils.findRequiredViewAsType(source, 2131365306, "field 'tv_color'", TextView.class);
-      target.tv_size = (TextView)Utils.findRequiredViewAsType(source, 2131367251, "field 'tv_size'", TextView.class);
-      target.rl_delete = Utils.findRequiredView(source, 2131364251, "field 'rl_delete'");
-      target.rl_data = Utils.findRequiredView(source, 2131364245, "field 'rl_data'");
+      target.iv_pic = (SimpleDraweeView)Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'iv_pic'", SimpleDraweeView.class);
+      target.tv_product_no = (TextView)Utils.findRequiredViewAsType(source, R.id.tv_product_no, "field 'tv_product_no'", TextView.class);
+      target.tv_color = (TextView)Utils.findRequiredViewAsType(source, R.id.tv_color, "field 'tv_color'", TextView.class);
+      target.tv_size = (TextView)Utils.findRequiredViewAsType(source, R.id.tv_size, "field 'tv_size'", TextView.class);
+      target.rl_delete = Utils.findRequiredView(source, R.id.rl_delete, "field 'rl_delete'");
+      target.rl_data = Utils.findRequiredView(source, R.id.rl_data, "field 'rl_data'");
    }
 
    @Override

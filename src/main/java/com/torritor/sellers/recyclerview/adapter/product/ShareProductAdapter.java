@@ -175,17 +175,17 @@ public class ShareProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     class MyViewHolder extends BaseViewHolder {
 
-        @BindView(2131362846)
+        @BindView(R.id.iv_pic)
         public SimpleDraweeView iv_pic;
-        @BindView(2131366953)
+        @BindView(R.id.tv_product_no)
         public TextView tv_product_no;
-        @BindView(2131365306)
+        @BindView(R.id.tv_color)
         public TextView tv_color;
-        @BindView(2131367251)
+        @BindView(R.id.tv_size)
         public TextView tv_size;
-        @BindView(2131364251)
+        @BindView(R.id.rl_delete)
         public View rl_delete;
-        @BindView(2131364245)
+        @BindView(R.id.rl_data)
         public View rl_data;
 
         public MyViewHolder(@NonNull View itemView) {

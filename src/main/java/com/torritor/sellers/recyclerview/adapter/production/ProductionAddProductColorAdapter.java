@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter.production;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -54,7 +55,7 @@ public class ProductionAddProductColorAdapter extends RecyclerView.Adapter<Recyc
         // and onCreateViewHolder. Any other format gets an empty holder here, which is not bound.
         String productionType = ProductionHelper.getFormatType();
         if (productionType.equals(ProductionHelper.PRODUCT_COLOR_SIZE_TYPE) || productionType.equals(ProductionHelper.CARTON_COLOR_SIZE_TYPE)) {
-            View view = LayoutInflater.from(context).inflate(2131558988, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_production_add_product_pcs_color, parent, false);
             return new ProductionAddProductPCSColorHolder(view);
         }
         return new RecyclerView.ViewHolder(new View(context)) {
@@ -144,7 +145,7 @@ public class ProductionAddProductColorAdapter extends RecyclerView.Adapter<Recyc
                     // A new SoundPlayer is made on every click and only the latest one is kept in
                     // the field. Adding and subtracting use the same listener call with "1" or
                     // "-1".
-                    progressDialog = new SoundPlayer(context, 2131755009, 0);
+                    progressDialog = new SoundPlayer(context, R.raw.add_success, 0);
                     addChangeListener.onColorQuantityChanged(position, "1");
                 }
             }
@@ -154,7 +155,7 @@ public class ProductionAddProductColorAdapter extends RecyclerView.Adapter<Recyc
             @Override
             public void onClick(View arg0) {
                 if (addChangeListener != null) {
-                    progressDialog = new SoundPlayer(context, 2131755009, 0);
+                    progressDialog = new SoundPlayer(context, R.raw.add_success, 0);
                     addChangeListener.onColorQuantityChanged(position, "1");
                 }
             }

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter.production;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,7 +42,7 @@ public class ProductionAddProductPCSSizeAdapter extends RecyclerView.Adapter<Rec
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558987, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_order_add_product_pcs_add_size2, parent, false);
         return new OrderAddProductPCSAddSizeHolder(view);
     }
 
@@ -86,7 +87,7 @@ public class ProductionAddProductPCSSizeAdapter extends RecyclerView.Adapter<Rec
             @Override
             public void onClick(View arg0) {
                 if (addChangeListener != null) {
-                    progressDialog = new SoundPlayer(context, 2131755009, 0);
+                    progressDialog = new SoundPlayer(context, R.raw.add_success, 0);
                     // Ditto passes only the two indices. Which quantity gets copied is up to the
                     // listener.
                     addChangeListener.onApplyLastQuantity(colorPosition, position);
@@ -98,7 +99,7 @@ public class ProductionAddProductPCSSizeAdapter extends RecyclerView.Adapter<Rec
             public void onClick(View arg0) {
                 if (addChangeListener != null) {
                     // Subtracting plays a different sound resource from adding and ditto.
-                    progressDialog = new SoundPlayer(context, 2131755010, 0);
+                    progressDialog = new SoundPlayer(context, R.raw.beep_sub, 0);
                     addChangeListener.onQuantityChanged(colorPosition, position, "-1");
                 }
             }
@@ -107,7 +108,7 @@ public class ProductionAddProductPCSSizeAdapter extends RecyclerView.Adapter<Rec
             @Override
             public void onClick(View arg0) {
                 if (addChangeListener != null) {
-                    progressDialog = new SoundPlayer(context, 2131755009, 0);
+                    progressDialog = new SoundPlayer(context, R.raw.add_success, 0);
                     addChangeListener.onQuantityChanged(colorPosition, position, "1");
                 }
             }
@@ -117,7 +118,7 @@ public class ProductionAddProductPCSSizeAdapter extends RecyclerView.Adapter<Rec
             @Override
             public void onClick(View arg0) {
                 if (addChangeListener != null) {
-                    progressDialog = new SoundPlayer(context, 2131755009, 0);
+                    progressDialog = new SoundPlayer(context, R.raw.add_success, 0);
                     addChangeListener.onQuantityChanged(colorPosition, position, "1");
                 }
             }

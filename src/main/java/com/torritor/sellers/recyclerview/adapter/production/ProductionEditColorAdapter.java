@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter.production;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -54,7 +55,7 @@ public class ProductionEditColorAdapter extends RecyclerView.Adapter<RecyclerVie
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         String productionType = ProductionHelper.getFormatType();
         if (productionType.equals(ProductionHelper.PRODUCT_COLOR_SIZE_TYPE) || productionType.equals(ProductionHelper.CARTON_COLOR_SIZE_TYPE)) {
-            View view = LayoutInflater.from(context).inflate(2131558989, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_production_edit_pcs_color, parent, false);
             return new ProductionEditPCSColorHolder(view);
         }
         return new RecyclerView.ViewHolder(new View(context)) {};
@@ -120,7 +121,7 @@ public class ProductionEditColorAdapter extends RecyclerView.Adapter<RecyclerVie
         ViewHelper.setVisibleOrGone(holder.tv_stamp_comment, !TextUtils.isEmpty(color.getStamp_comment()));
         // toString is called right away, so getGalleryUrl must not return null.
         String photoUrl = ProductionHelper.getGalleryUrl(color, 1).toString();
-        ImageUtils.loadImage(context, photoUrl, 2131231031, 2131231030, holder.iv_item_edit_pcs_pic);
+        ImageUtils.loadImage(context, photoUrl, R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.iv_item_edit_pcs_pic);
         holder.tv_item_edit_pcs_color_name.setText(DataQueries.getColorName(ValueParser.toLong(color.getColor_id())));
         List colorTotals = ProductionHelper.getColorTotals((ProductionColorList) colorList.get(position));
         // Entry 0 of the totals is the count shown, and entry 1 goes to the produced-count view.

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter.production;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +57,7 @@ public class ProductionEditPCSSizeAdapter extends RecyclerView.Adapter<RecyclerV
     public ProductionEditPCSSizeHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates with parent but attachToRoot false, so RecyclerView attaches the row itself and
         // the parent's layout params still apply.
-        View view = LayoutInflater.from(context).inflate(2131558991, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_production_edit_pcs_size, parent, false);
         return new ProductionEditPCSSizeHolder(view);
     }
 

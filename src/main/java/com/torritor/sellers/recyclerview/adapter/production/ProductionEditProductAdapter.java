@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter.production;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,7 +65,7 @@ public class ProductionEditProductAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558990, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_production_edit_product, parent, false);
         return new ProductionEditProductHolder(view);
     }
 
@@ -106,7 +107,7 @@ public class ProductionEditProductAdapter extends RecyclerView.Adapter<RecyclerV
 
                 ProductionDetailProduct detailProduct = product.getProduct();
                 String productPic = ProductionHelper.getGalleryUrl(detailProduct, 1).toString();
-                ImageUtils.loadImage(context, productPic, 2131231031, 2131231030,
+                ImageUtils.loadImage(context, productPic, R.drawable.ic_image_loading, R.drawable.ic_image_error,
                         h.iv_item_edit_p_product_pic);
                 h.tv_item_edit_p_product_code.setText(detailProduct.getProduct_no());
 

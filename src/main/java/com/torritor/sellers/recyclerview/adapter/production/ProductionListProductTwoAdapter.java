@@ -141,10 +141,10 @@ public class ProductionListProductTwoAdapter extends RecyclerView.Adapter<Recycl
             // to the URL builder unchanged in both branches.
             String picUrl = UrlBuilder.productPictureUrl(data.getPics().getFile_url(), 1);
             //加载产品图片
-            ImageUtils.loadImage(context, picUrl, 2131231031, 2131231030, holder.iv_index_product_pic);
+            ImageUtils.loadImage(context, picUrl, R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.iv_index_product_pic);
         } else if (!StringUtils.isEmpty(data.getPics_path())) {
             String picUrl = UrlBuilder.productPictureUrl(data.getPics_path(), 1);
-            ImageUtils.loadImage(context, picUrl, 2131231031, 2131231030, holder.iv_index_product_pic);
+            ImageUtils.loadImage(context, picUrl, R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.iv_index_product_pic);
         } else {
             // Also cancels a load still running from an earlier bind of this holder.
             ImageUtils.clearImage(context, holder.iv_index_product_pic);

@@ -72,7 +72,7 @@ public class ProductionListTimeAdapter2 extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558893, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_production_list_time, parent, false);
         return new ProductionListTimeHolder2(view);
     }
 
@@ -140,7 +140,7 @@ public class ProductionListTimeAdapter2 extends RecyclerView.Adapter<RecyclerVie
         if (!TextUtils.isEmpty(url)) {
             Glide.with(context).load(UrlBuilder.productPictureUrl(url, 1)).into(holder2.iv_pic);
         } else {
-            Glide.with(context).load(2131231036).into(holder2.iv_pic);
+            Glide.with(context).load(R.drawable.ic_photo_error).into(holder2.iv_pic);
         }
 
 

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter.production;
 
+import com.torritor.sellers.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.Uri;
@@ -94,7 +95,7 @@ public class ProductionProductViewAdapter extends RecyclerView.Adapter<RecyclerV
                         GalleryDao.Properties.Relation_type.eq(type))
                 .list();
         if (galleries == null||galleries.isEmpty()){
-            ImageUtils.loadResourceImage(context,2131231030,holder.photo_iv);
+            ImageUtils.loadResourceImage(context,R.drawable.ic_image_error,holder.photo_iv);
         }else {
             if ("cloth".equals(from)){
                 // The last gallery entry in query order is used as the picture.
@@ -105,7 +106,7 @@ public class ProductionProductViewAdapter extends RecyclerView.Adapter<RecyclerV
                 // Outside cloth and accessory the main image field decides the picture, even when
                 // galleries exist.
                 if (TextUtils.isEmpty(product.getMainImage())){
-                    ImageUtils.loadResourceImage(context,2131231030,holder.photo_iv);
+                    ImageUtils.loadResourceImage(context,R.drawable.ic_image_error,holder.photo_iv);
                 }else {
                     holder.photo_iv.setImageURI(Uri.parse(UrlBuilder.productPictureUrl(product.getMainImage(),1)));
                 }
@@ -188,15 +189,15 @@ public class ProductionProductViewAdapter extends RecyclerView.Adapter<RecyclerV
                     // Colours whichever quantity view is showing: the separate view in cloth mode,
                     // the tag view otherwise.
                     if ("cloth".equals(from)) {
-                        holder.quantity_tv.setTextColor(context.getResources().getColor(2131099921));
+                        holder.quantity_tv.setTextColor(context.getResources().getColor(R.color.quantity_negative));
                     } else {
-                        holder.quantity_tag_tv.setTextColor(context.getResources().getColor(2131099921));
+                        holder.quantity_tag_tv.setTextColor(context.getResources().getColor(R.color.quantity_negative));
                     }
                 } else {
                     if ("cloth".equals(from)) {
-                        holder.quantity_tv.setTextColor(context.getResources().getColor(2131099826));
+                        holder.quantity_tv.setTextColor(context.getResources().getColor(R.color.quantity_positive));
                     } else {
-                        holder.quantity_tag_tv.setTextColor(context.getResources().getColor(2131099826));
+                        holder.quantity_tag_tv.setTextColor(context.getResources().getColor(R.color.quantity_positive));
                     }
                 }
             }
@@ -221,7 +222,7 @@ public class ProductionProductViewAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public ProductionProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558834, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_production_product, parent, false);
         return new ProductionProductViewHolder(view);
     }
 

@@ -75,10 +75,10 @@ public class ProductionScheduleListAdapter extends RecyclerView.Adapter<Recycler
             // Uploaded picture info takes precedence over pics_path; with neither set, no image is
             // loaded and the recycled view is cleared.
             String url = UrlBuilder.productPictureUrl(bean.getPics().getFile_url(), 1);
-            ImageUtils.loadImage(context,url, 2131231031,2131231030, holder.iv_index_product_pic);
+            ImageUtils.loadImage(context,url, R.drawable.ic_image_loading,R.drawable.ic_image_error, holder.iv_index_product_pic);
         } else if (!StringUtils.isEmpty(bean.getPics_path())) {
             String url = UrlBuilder.productPictureUrl(bean.getPics_path(), 1);
-            ImageUtils.loadImage(context,url, 2131231031,2131231030, holder.iv_index_product_pic);
+            ImageUtils.loadImage(context,url, R.drawable.ic_image_loading,R.drawable.ic_image_error, holder.iv_index_product_pic);
         } else {
             // Also cancels a load still running from an earlier bind of this holder.
             ImageUtils.clearImage(context, holder.iv_index_product_pic);

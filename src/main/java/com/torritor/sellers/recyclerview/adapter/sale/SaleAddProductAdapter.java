@@ -79,7 +79,7 @@ public class SaleAddProductAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             holder.tv_item_product_num.setVisibility(View.GONE);
             holder.tv_item_product_price.setText(StringUtils.formatPrice(product.getPrice())+" "+ StringUtils.getCurrencySymbol(SingletonSale.getInstance().getCurrencyId()));
             String url = SaleDetailUtil.buildStorageLookupKey(product,1).toString();
-            ImageUtils.loadImage(context, url, 2131231031, 2131231030, holder.iv_product_item_pic);
+            ImageUtils.loadImage(context, url, R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.iv_product_item_pic);
             holder.tv_product_item_select_num.setText(StringUtils.formatQuantity(""+product.getSum_qua()));
 
             if (product.isShow_ditto()){

@@ -130,7 +130,7 @@ public class SaleAddProductColorAdapter extends RecyclerView.Adapter<RecyclerVie
             // Carton mode shows a single row, so position is 0 and the picture comes from the
             // first color's detail.
             String key = SaleDetailUtil.buildStorageLookupKey(dataList.get(position).getColor(), 1).toString();
-            ImageUtils.loadImage(context, key, 2131231031, 2131231030, holder.iv_item_add_pc_product_pic);
+            ImageUtils.loadImage(context, key, R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.iv_item_add_pc_product_pic);
         }
 
         //数据展示
@@ -163,7 +163,7 @@ public class SaleAddProductColorAdapter extends RecyclerView.Adapter<RecyclerVie
     private void bindCartonColor(StorageAddProductCCColorHolder holder, int position) {
         //展示图片
         String key = SaleDetailUtil.buildStorageLookupKey(dataList.get(position).getColor(), 1).toString();
-        ImageUtils.loadImage(context, key, 2131231031, 2131231030, holder.iv_item_add_cc_color_pic);
+        ImageUtils.loadImage(context, key, R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.iv_item_add_cc_color_pic);
 
         //数据展示
         List<SaleSizeList> sizeList = dataList.get(position).getSizes();
@@ -353,7 +353,7 @@ public class SaleAddProductColorAdapter extends RecyclerView.Adapter<RecyclerVie
             holder.tv_item_add_pcs_color_name.setPadding(0, 0, 0, 0);
             //展示图片
             String key = SaleDetailUtil.buildStorageLookupKey(colorDetail, 1).toString();
-            ImageUtils.loadImage(context, key, 2131231031, 2131231030, holder.iv_item_add_pcs_pic);
+            ImageUtils.loadImage(context, key, R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.iv_item_add_pcs_pic);
         }
 
         //部分总数
@@ -441,7 +441,7 @@ public class SaleAddProductColorAdapter extends RecyclerView.Adapter<RecyclerVie
 
             //展示图片
             String key = SaleDetailUtil.buildStorageLookupKey(colorDetail, 1).toString();
-            ImageUtils.loadImage(context, key, 2131231031, 2131231030, holder.iv_item_add_pc_pic);
+            ImageUtils.loadImage(context, key, R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.iv_item_add_pc_pic);
 
             //高度撑满父布局
             ViewGroup.LayoutParams linearParams = holder.rl_item_add_pc_color.getLayoutParams();
@@ -554,7 +554,7 @@ public class SaleAddProductColorAdapter extends RecyclerView.Adapter<RecyclerVie
         } else {
             holder.iv_item_add_ps_pic.setVisibility(View.VISIBLE);
             String key = SaleDetailUtil.buildStorageLookupKey(colorDetail, 1).toString();
-            ImageUtils.loadImage(context, key, 2131231031, 2131231030, holder.iv_item_add_ps_pic);
+            ImageUtils.loadImage(context, key, R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.iv_item_add_ps_pic);
         }
 
         //尺码列表
@@ -640,7 +640,7 @@ public class SaleAddProductColorAdapter extends RecyclerView.Adapter<RecyclerVie
         // call, so a type change while rows exist needs a full redraw.
         String type = SaleDetailUtil.getCurrentSaleType();
         if (type.equals(SaleDetailUtil.PRODUCT_COLOR_SIZE_TYPE) || type.equals(SaleDetailUtil.CARTON_COLOR_SIZE_TYPE)) {//产品-颜色-尺码，箱规-颜色-尺码
-            View view = LayoutInflater.from(context).inflate(2131558933, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_order_add_product_pcs_color, parent, false);
             return new OrderAddProductPCSColorHolder(view);
         } else if (type.equals(SaleDetailUtil.PRODUCT_COLOR_TYPE)) {//产品-颜色
             View view = LayoutInflater.from(context).inflate(R.layout.item_add_order_product_pc_color, parent, false);

@@ -121,7 +121,7 @@ public class SaleEditColorAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Picture key is built from the row's color detail with argument 1, the same call every
         // mode here uses for its row picture.
         String imageKey = SaleDetailUtil.buildStorageLookupKey(((SaleColorList) this.dataList.get(position)).getColor(), 1).toString();
-        ImageUtils.loadImage(context, imageKey, 2131231031, 2131231030, holder.iv_item_edit_cc_color_pic);
+        ImageUtils.loadImage(context, imageKey, R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.iv_item_edit_cc_color_pic);
 
         // A new child adapter is built on every bind, so nested rows always reflect the current
         // sizes and editable flag; it also gets this row's position so its callbacks can name both
@@ -157,7 +157,7 @@ public class SaleEditColorAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         String imageKey = SaleDetailUtil.buildStorageLookupKey(((SaleColorList) this.dataList.get(position)).getColor(), 1).toString();
-        ImageUtils.loadImage(context, imageKey, 2131231031, 2131231030, holder.iv_item_edit_pc_product_pic);
+        ImageUtils.loadImage(context, imageKey, R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.iv_item_edit_pc_product_pic);
 
         EditPcProductAdapter adapter = new EditPcProductAdapter(context, this.parentPosition, this.editable);
         holder.rv_item_edit_pc_product_list.setLayoutManager(LayoutManagerFactory.create(context));
@@ -199,7 +199,7 @@ public class SaleEditColorAdapter extends RecyclerView.Adapter<RecyclerView.View
         List<SaleSizeList> sizes = data.getSizes();
 
         String imageKey = SaleDetailUtil.buildStorageLookupKey(colorDetail, 1).toString();
-        ImageUtils.loadImage(context, imageKey, 2131231031, 2131231030, holder.iv_item_edit_pcs_pic);
+        ImageUtils.loadImage(context, imageKey, R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.iv_item_edit_pcs_pic);
         holder.tv_item_edit_pcs_color_name.setText(DataQueries.getColorName(ValueParser.toLong(colorDetail.getColor_id())));
 
         // Element 0 is used as the quantity text and element 1 as the unformatted money string, so
@@ -296,7 +296,7 @@ public class SaleEditColorAdapter extends RecyclerView.Adapter<RecyclerView.View
         holder.tv_item_edit_pc_color_name.setText(colorName);
 
         String imageKey = SaleDetailUtil.buildStorageLookupKey(colorDetail, 1).toString();
-        ImageUtils.loadImage(context, imageKey, 2131231031, 2131231030, holder.iv_item_edit_pc_color_pic);
+        ImageUtils.loadImage(context, imageKey, R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.iv_item_edit_pc_color_pic);
 
         String priceStr = StringUtils.formatNumber(colorDetail.getPrice());
         String qtyStr = StringUtils.formatNumber("" + colorDetail.getSum_qua());
@@ -393,7 +393,7 @@ public class SaleEditColorAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     private void bindPieceSizeHolder(StorageEditPSSizeHolder holder, int position) {
         String imageKey = SaleDetailUtil.buildStorageLookupKey(((SaleColorList) this.dataList.get(position)).getColor(), 1).toString();
-        ImageUtils.loadImage(context, imageKey, 2131231031, 2131231030, holder.iv_item_edit_ps_pic);
+        ImageUtils.loadImage(context, imageKey, R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.iv_item_edit_ps_pic);
 
         EditPsSizeAdapter adapter = new EditPsSizeAdapter(context, this.parentPosition, this.foldable);
         holder.rv_item_edit_ps_size.setLayoutManager(LayoutManagerFactory.create(context));

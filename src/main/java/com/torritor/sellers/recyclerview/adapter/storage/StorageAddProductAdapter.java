@@ -102,7 +102,7 @@ public class StorageAddProductAdapter extends RecyclerView.Adapter<RecyclerView.
             holder.tv_item_product_price.setText(StringUtils.formatPrice(product.getDml_price()) + " " + StringUtils.getCurrencySymbol(product_list.getSupplier().getCurrency_id()));
 
             String url = DataQueries.getProductImageUrl(product.getProduct_id(), product.getColor_id(), 1);
-            ImageUtils.loadImage(context, url, 2131231031, 2131231030, holder.iv_product_item_pic);
+            ImageUtils.loadImage(context, url, R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.iv_product_item_pic);
             // 下面是商品选择数量UI
             holder.tv_product_item_select_num.setText(StringUtils.formatQuantity(product.getDml_quantity()));
             //显示ditto标签

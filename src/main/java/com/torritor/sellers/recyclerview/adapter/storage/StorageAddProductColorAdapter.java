@@ -124,7 +124,7 @@ public class StorageAddProductColorAdapter extends RecyclerView.Adapter<Recycler
             StorageDetailProduct colorBean = dataList.get(position).getColor();
 
             String urlColor = DataQueries.getProductColorImageUrl(colorBean.getProduct_id(), colorBean.getColor_id(), 1);
-            ImageUtils.loadImage(context, urlColor, 2131231031, 2131231030, holder.iv_item_add_pc_product_pic);
+            ImageUtils.loadImage(context, urlColor, R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.iv_item_add_pc_product_pic);
         }
 
 
@@ -155,7 +155,7 @@ public class StorageAddProductColorAdapter extends RecyclerView.Adapter<Recycler
         // given to getProductColorImageUrl.
         StorageDetailProduct colorBean = dataList.get(position).getColor();
         String url = DataQueries.getProductColorImageUrl(colorBean.getProduct_id(), colorBean.getColor_id(), 1);
-        ImageUtils.loadImage(context, url, 2131231031, 2131231030, holder.iv_item_add_cc_color_pic);
+        ImageUtils.loadImage(context, url, R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.iv_item_add_cc_color_pic);
 
         //尺码列表
         List<StorageSizeList> sizeList = dataList.get(position).getSizes();
@@ -236,7 +236,7 @@ public class StorageAddProductColorAdapter extends RecyclerView.Adapter<Recycler
             holder.iv_item_add_ps_pic.setVisibility(View.VISIBLE);
             //图片显示
             String url = DataQueries.getProductColorImageUrl(colorBean.getProduct_id(), colorBean.getColor_id(), 1);
-            ImageUtils.loadImage(context, url, 2131231031, 2131231030, holder.iv_item_add_ps_pic);
+            ImageUtils.loadImage(context, url, R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.iv_item_add_ps_pic);
         }
 
         //尺码列表
@@ -292,7 +292,7 @@ public class StorageAddProductColorAdapter extends RecyclerView.Adapter<Recycler
             holder.tv_item_add_pc_color_name.setPadding(0, 0, 0, 0);
             //图片显示
             String url = DataQueries.getProductColorImageUrl(product.getProduct_id(), product.getColor_id(), 1);
-            ImageUtils.loadImage(context, url, 2131231031, 2131231030, holder.iv_item_add_pc_pic);
+            ImageUtils.loadImage(context, url, R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.iv_item_add_pc_pic);
 
             // The existing layout params are changed in place and set again, so the layout applies
             // the new height.
@@ -500,7 +500,7 @@ public class StorageAddProductColorAdapter extends RecyclerView.Adapter<Recycler
             holder.tv_item_add_pcs_color_name.setPadding(0, 0, 0, 0);
             //图片显示
             String url = DataQueries.getProductColorImageUrl(product.getProduct_id(), product.getColor_id(), 1);
-            ImageUtils.loadImage(context, url, 2131231031, 2131231030, holder.iv_item_add_pcs_pic);
+            ImageUtils.loadImage(context, url, R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.iv_item_add_pcs_pic);
         }
         //颜色数量合计
         List<String> totalList = StorageProductUtils.colorTotals(dataList.get(position));

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter.storage;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -63,10 +64,10 @@ public class StorageAddProductPCSSizeAdapter extends RecyclerView.Adapter<Recycl
 
         // add-size mode uses its own item layout
         if (addSizeMode) {
-            View view = LayoutInflater.from(context).inflate(2131559025, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_storage_add_product_pcs_add_size, parent, false);
             return new StorageAddProductPCSAddSizeHolder(view);
         } else {
-            View view = LayoutInflater.from(context).inflate(2131559027, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_storage_add_product_pcs_size2, parent, false);
             return new StorageAddProductPCSSizeHolder(view);
         }
 

@@ -61,7 +61,7 @@ public class StorageEditColorAdapter extends RecyclerView.Adapter<RecyclerView.V
         StorageDetailProduct color= storageColorList.getColor();
 
         String url = DataQueries.getProductImageUrl(color.getProduct_id(), color.getColor_id(), 1);
-        ImageUtils.loadImage(context, url, 2131231031, 2131231030, storageEditCCColorHolder.iv_item_edit_cc_color_pic);
+        ImageUtils.loadImage(context, url, R.drawable.ic_image_loading, R.drawable.ic_image_error, storageEditCCColorHolder.iv_item_edit_cc_color_pic);
 
         //产品的尺码列表
         StorageEditCCColorAdapter adapter = new StorageEditCCColorAdapter(context, groupIndex, i, swipeEnabled);
@@ -92,7 +92,7 @@ public class StorageEditColorAdapter extends RecyclerView.Adapter<RecyclerView.V
         StorageDetailProduct color= storageColorList.getColor();
 
         String url = DataQueries.getProductImageUrl(color.getProduct_id(), color.getColor_id(), 1);
-        ImageUtils.loadImage(context, url, 2131231031, 2131231030, storageEditPCProductHolder.iv_item_edit_pc_product_pic);
+        ImageUtils.loadImage(context, url, R.drawable.ic_image_loading, R.drawable.ic_image_error, storageEditPCProductHolder.iv_item_edit_pc_product_pic);
 
         //产品加色
         StorageEditPCProductAdapter adapter = new StorageEditPCProductAdapter(context, groupIndex, swipeEnabled);
@@ -131,7 +131,7 @@ public class StorageEditColorAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         //图片显示
         String url = DataQueries.getProductImageUrl(color.getProduct_id(), color.getColor_id(), 1);
-        ImageUtils.loadImage(context, url, 2131231031, 2131231030, storageEditPCSColorHolder.iv_item_edit_pcs_pic);
+        ImageUtils.loadImage(context, url, R.drawable.ic_image_loading, R.drawable.ic_image_error, storageEditPCSColorHolder.iv_item_edit_pcs_pic);
 
         //颜色显示
         storageEditPCSColorHolder.tv_item_edit_pcs_color_name.setText(DataQueries.getColorName(ValueParser.toLong(color.getColor_id())));
@@ -220,7 +220,7 @@ public class StorageEditColorAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         //显示图片
         String url = DataQueries.getProductImageUrl(color.getProduct_id(), color.getColor_id(), 1);
-        ImageUtils.loadImage(context, url, 2131231031, 2131231030, storageEditPCColorHolder.iv_item_edit_pc_color_pic);
+        ImageUtils.loadImage(context, url, R.drawable.ic_image_loading, R.drawable.ic_image_error, storageEditPCColorHolder.iv_item_edit_pc_color_pic);
 
         //计算数量和金额
         String price = StringUtils.formatDecimal(color.getDml_price());      //单价
@@ -299,7 +299,7 @@ public class StorageEditColorAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         //显示图片
         String url = DataQueries.getProductImageUrl(color.getProduct_id(), color.getColor_id(), 1);
-        ImageUtils.loadImage(context, url, 2131231031, 2131231030, storageEditPSSizeHolder.iv_item_edit_ps_pic);
+        ImageUtils.loadImage(context, url, R.drawable.ic_image_loading, R.drawable.ic_image_error, storageEditPSSizeHolder.iv_item_edit_ps_pic);
 
         //产品的尺码数量列表
         StorageEditPSSizeAdapter adapter = new StorageEditPSSizeAdapter(context, groupIndex, expandable);

@@ -183,7 +183,7 @@ public class StorageEditProductAdapter extends RecyclerView.Adapter<RecyclerView
             String productId = product.getProduct_id();
             String colorId = product.getColor_id();
             String url = DataQueries.getProductImageUrl(productId, colorId, 1);
-            ImageUtils.loadImage(context, url, 2131231031, 2131231030, holder.iv_item_edit_p_product_pic);
+            ImageUtils.loadImage(context, url, R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.iv_item_edit_p_product_pic);
 
             //产品编号
             holder.tv_item_edit_p_product_code.setText(product.getProduct_no());

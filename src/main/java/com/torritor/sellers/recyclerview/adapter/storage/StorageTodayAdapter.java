@@ -114,7 +114,7 @@ public class StorageTodayAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // The list view loads the picture at size 1, and the click opens size 3 of the same
             // file.
             String url =  UrlBuilder.productPictureUrl(file_url,1);
-            ImageUtils.loadImageWithPlaceholder(context, url, 2131689802, holder.iv_img);
+            ImageUtils.loadImageWithPlaceholder(context, url, R.mipmap.ic_list_picture_downning2, holder.iv_img);
             holder.iv_img.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder.clothAndAccessory;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,25 +18,25 @@ import com.torritor.sellers.recyclerview.BaseViewHolder;
  */
 public class ClothAccessoryItemHolder extends BaseViewHolder {
 
-    @BindView(2131362686)
+    @BindView(R.id.iv_line)
     public ImageView iv_line;
-    @BindView(2131363584)
+    @BindView(R.id.ll_item_cloth_accessory)
     public LinearLayout ll_item_cloth_accessory;
-    @BindView(2131365210)
+    @BindView(R.id.tv_cloth_accessory_factory_name)
     public TextView tv_factory_name;
-    @BindView(2131365211)
+    @BindView(R.id.tv_cloth_accessory_factory_quantity)
     public TextView tv_factory_quantity;
-    @BindView(2131363434)
+    @BindView(R.id.ll_factory_rolls_quantity)
     public LinearLayout ll_factory_rolls_quantity;
-    @BindView(2131365212)
+    @BindView(R.id.tv_cloth_accessory_factory_rolls)
     public TextView tv_factory_rolls;
-    @BindView(2131365209)
+    @BindView(R.id.tv_cloth_accessory_factory_money)
     public TextView tv_factory_money;
     /**
      * Nested list for the row's own entries; it needs its own adapter and layout manager before it
      * can show anything.
      */
-    @BindView(2131364656)
+    @BindView(R.id.rv_item_cloth_accessory_item_list)
     public RecyclerView rv_item_list;
 
     /**

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder.clothAndAccessory;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -28,16 +29,16 @@ public class ClothAccessoryItemHolder_ViewBinding implements Unbinder {
 
         // Each lookup is required: a missing id or a view of the wrong type throws at once, naming
         // the field in the message, rather than leaving a null field.
-        target.iv_line = Utils.findRequiredViewAsType(source, 2131362686, "field 'iv_line'", ImageView.class);
-        target.ll_item_cloth_accessory = Utils.findRequiredViewAsType(source, 2131363584, "field 'll_item_cloth_accessory'", LinearLayout.class);
-        target.tv_factory_name = Utils.findRequiredViewAsType(source, 2131365210, "field 'tv_factory_name'", TextView.class);
-        target.tv_factory_quantity = Utils.findRequiredViewAsType(source, 2131365211, "field 'tv_factory_quantity'", TextView.class);
-        target.ll_factory_rolls_quantity = Utils.findRequiredViewAsType(source, 2131363434, "field 'll_factory_rolls_quantity'", LinearLayout.class);
-        target.tv_factory_rolls = Utils.findRequiredViewAsType(source, 2131365212, "field 'tv_factory_rolls'", TextView.class);
-        target.tv_factory_money = Utils.findRequiredViewAsType(source, 2131365209, "field 'tv_factory_money'", TextView.class);
+        target.iv_line = Utils.findRequiredViewAsType(source, R.id.iv_line, "field 'iv_line'", ImageView.class);
+        target.ll_item_cloth_accessory = Utils.findRequiredViewAsType(source, R.id.ll_item_cloth_accessory, "field 'll_item_cloth_accessory'", LinearLayout.class);
+        target.tv_factory_name = Utils.findRequiredViewAsType(source, R.id.tv_cloth_accessory_factory_name, "field 'tv_factory_name'", TextView.class);
+        target.tv_factory_quantity = Utils.findRequiredViewAsType(source, R.id.tv_cloth_accessory_factory_quantity, "field 'tv_factory_quantity'", TextView.class);
+        target.ll_factory_rolls_quantity = Utils.findRequiredViewAsType(source, R.id.ll_factory_rolls_quantity, "field 'll_factory_rolls_quantity'", LinearLayout.class);
+        target.tv_factory_rolls = Utils.findRequiredViewAsType(source, R.id.tv_cloth_accessory_factory_rolls, "field 'tv_factory_rolls'", TextView.class);
+        target.tv_factory_money = Utils.findRequiredViewAsType(source, R.id.tv_cloth_accessory_factory_money, "field 'tv_factory_money'", TextView.class);
         // The ids here repeat the ones on the holder's annotations, so changing a layout id means
         // changing both places.
-        target.rv_item_list = Utils.findRequiredViewAsType(source, 2131364656, "field 'rv_item_list'", RecyclerView.class);
+        target.rv_item_list = Utils.findRequiredViewAsType(source, R.id.rv_item_cloth_accessory_item_list, "field 'rv_item_list'", RecyclerView.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder.clothAndAccessory;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,21 +16,21 @@ import com.facebook.drawee.view.SimpleDraweeView;
  */
 public class ClothAccessoryItemInfoHolder extends BaseViewHolder {
 
-    @BindView(2131363584)
+    @BindView(R.id.ll_item_cloth_accessory)
     public LinearLayout ll_item_cloth_accessory;
     /**
      * SimpleDraweeView comes from Fresco, so the image is loaded through that library rather than
      * set directly.
      */
-    @BindView(2131362866)
+    @BindView(R.id.sdv_pic)
     public SimpleDraweeView sdv_pic;
-    @BindView(2131365952)
+    @BindView(R.id.tv_rolls)
     public TextView tv_rolls;
-    @BindView(2131365951)
+    @BindView(R.id.tv_quantity)
     public TextView tv_quantity;
-    @BindView(2131365950)
+    @BindView(R.id.tv_price)
     public TextView tv_price;
-    @BindView(2131365949)
+    @BindView(R.id.tv_no)
     public TextView tv_no;
 
     /**

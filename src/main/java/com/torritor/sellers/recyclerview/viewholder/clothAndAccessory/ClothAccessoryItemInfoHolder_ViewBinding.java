@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder.clothAndAccessory;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -28,14 +29,14 @@ public class ClothAccessoryItemInfoHolder_ViewBinding implements Unbinder {
 
         // This id is the same one ClothAccessoryItemHolder uses for its row container, so both
         // layouts share that id.
-        target.ll_item_cloth_accessory = Utils.findRequiredViewAsType(source, 2131363584, "field 'll_item_cloth_accessory'", LinearLayout.class);
+        target.ll_item_cloth_accessory = Utils.findRequiredViewAsType(source, R.id.ll_item_cloth_accessory, "field 'll_item_cloth_accessory'", LinearLayout.class);
         // Throws if the id is missing or the view is not a SimpleDraweeView; the field name is in
         // the message.
-        target.sdv_pic = Utils.findRequiredViewAsType(source, 2131362866, "field 'sdv_pic'", SimpleDraweeView.class);
-        target.tv_rolls = Utils.findRequiredViewAsType(source, 2131365952, "field 'tv_rolls'", TextView.class);
-        target.tv_quantity = Utils.findRequiredViewAsType(source, 2131365951, "field 'tv_quantity'", TextView.class);
-        target.tv_price = Utils.findRequiredViewAsType(source, 2131365950, "field 'tv_price'", TextView.class);
-        target.tv_no = Utils.findRequiredViewAsType(source, 2131365949, "field 'tv_no'", TextView.class);
+        target.sdv_pic = Utils.findRequiredViewAsType(source, R.id.sdv_pic, "field 'sdv_pic'", SimpleDraweeView.class);
+        target.tv_rolls = Utils.findRequiredViewAsType(source, R.id.tv_rolls, "field 'tv_rolls'", TextView.class);
+        target.tv_quantity = Utils.findRequiredViewAsType(source, R.id.tv_quantity, "field 'tv_quantity'", TextView.class);
+        target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
+        target.tv_no = Utils.findRequiredViewAsType(source, R.id.tv_no, "field 'tv_no'", TextView.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder.clothAndAccessory;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -18,28 +19,28 @@ import com.torritor.sellers.widget.SwipeMenuLayout;
  */
 public class ClothAccessoryListHolder extends BaseViewHolder {
 
-    @BindView(2131362687)
+    @BindView(R.id.iv_line2)
     public ImageView iv_line;
     /**
      * The swipe container that reveals the edit and delete actions below.
      */
-    @BindView(2131364797)
+    @BindView(R.id.sml_item_cloth_accessory)
     public SwipeMenuLayout sml_item_cloth_accessory;
-    @BindView(2131363584)
+    @BindView(R.id.ll_item_cloth_accessory)
     public LinearLayout ll_item_cloth_accessory;
-    @BindView(2131365216)
+    @BindView(R.id.tv_cloth_accessory_no)
     public TextView tv_no;
-    @BindView(2131365215)
+    @BindView(R.id.tv_cloth_accessory_money)
     public TextView tv_money;
     /**
      * Edit and delete actions sit in the swipe menu, so they are only reachable after the row is
      * swiped.
      */
-    @BindView(2131365214)
+    @BindView(R.id.tv_cloth_accessory_item_edit)
     public TextView tv_item_edit;
-    @BindView(2131365213)
+    @BindView(R.id.tv_cloth_accessory_item_delete)
     public TextView tv_item_delete;
-    @BindView(2131364657)
+    @BindView(R.id.rv_item_cloth_accessory_list)
     public RecyclerView rv_item_list;
 
     /**

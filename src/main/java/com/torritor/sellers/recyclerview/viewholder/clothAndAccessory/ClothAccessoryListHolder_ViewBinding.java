@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder.clothAndAccessory;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -29,16 +30,16 @@ public class ClothAccessoryListHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // A missing id or a view of the wrong class throws immediately, naming the field.
-        target.iv_line = Utils.findRequiredViewAsType(source, 2131362687, "field 'iv_line'", ImageView.class);
+        target.iv_line = Utils.findRequiredViewAsType(source, R.id.iv_line2, "field 'iv_line'", ImageView.class);
         // SwipeMenuLayout is the app's own widget, so the layout must use that class at this id or
         // the cast check fails.
-        target.sml_item_cloth_accessory = Utils.findRequiredViewAsType(source, 2131364797, "field 'sml_item_cloth_accessory'", SwipeMenuLayout.class);
-        target.ll_item_cloth_accessory = Utils.findRequiredViewAsType(source, 2131363584, "field 'll_item_cloth_accessory'", LinearLayout.class);
-        target.tv_no = Utils.findRequiredViewAsType(source, 2131365216, "field 'tv_no'", TextView.class);
-        target.tv_money = Utils.findRequiredViewAsType(source, 2131365215, "field 'tv_money'", TextView.class);
-        target.tv_item_edit = Utils.findRequiredViewAsType(source, 2131365214, "field 'tv_item_edit'", TextView.class);
-        target.tv_item_delete = Utils.findRequiredViewAsType(source, 2131365213, "field 'tv_item_delete'", TextView.class);
-        target.rv_item_list = Utils.findRequiredViewAsType(source, 2131364657, "field 'rv_item_list'", RecyclerView.class);
+        target.sml_item_cloth_accessory = Utils.findRequiredViewAsType(source, R.id.sml_item_cloth_accessory, "field 'sml_item_cloth_accessory'", SwipeMenuLayout.class);
+        target.ll_item_cloth_accessory = Utils.findRequiredViewAsType(source, R.id.ll_item_cloth_accessory, "field 'll_item_cloth_accessory'", LinearLayout.class);
+        target.tv_no = Utils.findRequiredViewAsType(source, R.id.tv_cloth_accessory_no, "field 'tv_no'", TextView.class);
+        target.tv_money = Utils.findRequiredViewAsType(source, R.id.tv_cloth_accessory_money, "field 'tv_money'", TextView.class);
+        target.tv_item_edit = Utils.findRequiredViewAsType(source, R.id.tv_cloth_accessory_item_edit, "field 'tv_item_edit'", TextView.class);
+        target.tv_item_delete = Utils.findRequiredViewAsType(source, R.id.tv_cloth_accessory_item_delete, "field 'tv_item_delete'", TextView.class);
+        target.rv_item_list = Utils.findRequiredViewAsType(source, R.id.rv_item_cloth_accessory_list, "field 'rv_item_list'", RecyclerView.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder.clothAndAccessory;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,48 +17,48 @@ import com.torritor.sellers.recyclerview.BaseViewHolder;
  */
 public class ClothAddNumHolder extends BaseViewHolder {
 
-    @BindView(2131364332)
+    @BindView(R.id.rl_item_cloth_num)
     public RelativeLayout rl_item_cloth_num;
-    @BindView(2131365953)
+    @BindView(R.id.tv_color_name2)
     public TextView tv_color_name;
-    @BindView(2131365967)
+    @BindView(R.id.tv_quantity2)
     public TextView tv_quantity;
-    @BindView(2131362692)
+    @BindView(R.id.iv_num_sub)
     public ImageView iv_num_sub;
-    @BindView(2131365965)
+    @BindView(R.id.tv_num_select_num)
     public TextView tv_num_select_num;
-    @BindView(2131362691)
+    @BindView(R.id.iv_num_add)
     public ImageView iv_num_add;
     /**
      * Row and container for the rolls counter, kept apart from the number counter so it can be
      * laid out or hidden on its own.
      */
-    @BindView(2131363587)
+    @BindView(R.id.ll_item_cloth_rolls)
     public LinearLayout ll_item_cloth_rolls;
-    @BindView(2131365968)
+    @BindView(R.id.tv_rolls_color_name)
     public TextView tv_rolls_color_name;
-    @BindView(2131365969)
+    @BindView(R.id.tv_rolls_quantity)
     public TextView tv_rolls_quantity;
-    @BindView(2131363588)
+    @BindView(R.id.ll_rolls_select_num)
     public LinearLayout ll_rolls_select_num;
-    @BindView(2131362694)
+    @BindView(R.id.iv_rolls_sub)
     public ImageView iv_rolls_sub;
-    @BindView(2131365970)
+    @BindView(R.id.tv_rolls_select_num)
     public TextView tv_rolls_select_num;
-    @BindView(2131362693)
+    @BindView(R.id.iv_rolls_add)
     public ImageView iv_rolls_add;
     /**
      * Third counter group for the new quantity, with its own minus, value and plus views.
      */
-    @BindView(2131365962)
+    @BindView(R.id.tv_new_quantity)
     public TextView tv_new_quantity;
-    @BindView(2131363586)
+    @BindView(R.id.ll_new_select_num)
     public LinearLayout ll_new_select_num;
-    @BindView(2131362690)
+    @BindView(R.id.iv_new_sub)
     public ImageView iv_new_sub;
-    @BindView(2131365963)
+    @BindView(R.id.tv_new_select_num)
     public TextView tv_new_select_num;
-    @BindView(2131362689)
+    @BindView(R.id.iv_new_add)
     public ImageView iv_new_add;
 
     /**

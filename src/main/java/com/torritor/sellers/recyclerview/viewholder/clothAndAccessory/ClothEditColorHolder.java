@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder.clothAndAccessory;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,24 +17,24 @@ import com.torritor.sellers.widget.SwipeMenuLayout;
  */
 public class ClothEditColorHolder extends BaseViewHolder {
 
-    @BindView(2131364798)
+    @BindView(R.id.sml_item_cloth_edit_color)
     public SwipeMenuLayout sml_item_cloth_edit_color;
-    @BindView(2131363585)
+    @BindView(R.id.ll_item_cloth_edit_color)
     public LinearLayout ll_item_cloth_edit_color;
-    @BindView(2131365957)
+    @BindView(R.id.tv_item_cloth_edit_color_name)
     public TextView tv_item_cloth_edit_color_name;
-    @BindView(2131365959)
+    @BindView(R.id.tv_item_cloth_edit_rolls_num)
     public TextView tv_item_cloth_edit_rolls_num;
-    @BindView(2131365958)
+    @BindView(R.id.tv_item_cloth_edit_color_num)
     public TextView tv_item_cloth_edit_color_num;
-    @BindView(2131365956)
+    @BindView(R.id.tv_item_cloth_edit_color_money)
     public TextView tv_item_cloth_edit_color_money;
     /**
      * The delete action lives in the swipe menu.
      */
-    @BindView(2131365955)
+    @BindView(R.id.tv_item_cloth_edit_color_delete)
     public TextView tv_item_cloth_edit_color_delete;
-    @BindView(2131362695)
+    @BindView(R.id.iv_item_edit_pcs_line)
     public ImageView iv_item_edit_pcs_line;
 
     /**

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder.clothAndAccessory;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -28,15 +29,15 @@ public class ClothEditColorHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // The layout must use the app's SwipeMenuLayout at this id, or the type check throws.
-        target.sml_item_cloth_edit_color = Utils.findRequiredViewAsType(source, 2131364798, "field 'sml_item_cloth_edit_color'", SwipeMenuLayout.class);
+        target.sml_item_cloth_edit_color = Utils.findRequiredViewAsType(source, R.id.sml_item_cloth_edit_color, "field 'sml_item_cloth_edit_color'", SwipeMenuLayout.class);
         // Each lookup throws on a missing id or a wrong class, naming the field.
-        target.ll_item_cloth_edit_color = Utils.findRequiredViewAsType(source, 2131363585, "field 'll_item_cloth_edit_color'", LinearLayout.class);
-        target.tv_item_cloth_edit_color_name = Utils.findRequiredViewAsType(source, 2131365957, "field 'tv_item_cloth_edit_color_name'", TextView.class);
-        target.tv_item_cloth_edit_rolls_num = Utils.findRequiredViewAsType(source, 2131365959, "field 'tv_item_cloth_edit_rolls_num'", TextView.class);
-        target.tv_item_cloth_edit_color_num = Utils.findRequiredViewAsType(source, 2131365958, "field 'tv_item_cloth_edit_color_num'", TextView.class);
-        target.tv_item_cloth_edit_color_money = Utils.findRequiredViewAsType(source, 2131365956, "field 'tv_item_cloth_edit_color_money'", TextView.class);
-        target.tv_item_cloth_edit_color_delete = Utils.findRequiredViewAsType(source, 2131365955, "field 'tv_item_cloth_edit_color_delete'", TextView.class);
-        target.iv_item_edit_pcs_line = Utils.findRequiredViewAsType(source, 2131362695, "field 'iv_item_edit_pcs_line'", ImageView.class);
+        target.ll_item_cloth_edit_color = Utils.findRequiredViewAsType(source, R.id.ll_item_cloth_edit_color, "field 'll_item_cloth_edit_color'", LinearLayout.class);
+        target.tv_item_cloth_edit_color_name = Utils.findRequiredViewAsType(source, R.id.tv_item_cloth_edit_color_name, "field 'tv_item_cloth_edit_color_name'", TextView.class);
+        target.tv_item_cloth_edit_rolls_num = Utils.findRequiredViewAsType(source, R.id.tv_item_cloth_edit_rolls_num, "field 'tv_item_cloth_edit_rolls_num'", TextView.class);
+        target.tv_item_cloth_edit_color_num = Utils.findRequiredViewAsType(source, R.id.tv_item_cloth_edit_color_num, "field 'tv_item_cloth_edit_color_num'", TextView.class);
+        target.tv_item_cloth_edit_color_money = Utils.findRequiredViewAsType(source, R.id.tv_item_cloth_edit_color_money, "field 'tv_item_cloth_edit_color_money'", TextView.class);
+        target.tv_item_cloth_edit_color_delete = Utils.findRequiredViewAsType(source, R.id.tv_item_cloth_edit_color_delete, "field 'tv_item_cloth_edit_color_delete'", TextView.class);
+        target.iv_item_edit_pcs_line = Utils.findRequiredViewAsType(source, R.id.iv_item_edit_pcs_line, "field 'iv_item_edit_pcs_line'", ImageView.class);
     }
 
     @Override

@@ -26,9 +26,9 @@ public class FragmentSingleHolder extends BaseViewHolder {
      * These two ids are literal numbers. They have to match the generated resource ids that the
      * row layout actually uses.
      */
-    @BindView(2131363180)
+    @BindView(com.torritor.sellers.R.id.data_layout2)
     public RelativeLayout data_layout;
-    @BindView(2131366289)
+    @BindView(com.torritor.sellers.R.id.data_tv)
     public TextView data_tv;
 
     public FragmentSingleHolder(View view) {

@@ -25,8 +25,8 @@ public class FragmentSingleHolder_ViewBinding implements Unbinder {
     // R here is androidx.appcompat.R. The next two ids are the same literal numbers used in the
     // holder's @BindView annotations.
     target.checkbox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", CheckBox.class);
-    target.data_layout = Utils.findRequiredViewAsType(source, 2131363180, "field 'data_layout'", RelativeLayout.class);
-    target.data_tv = Utils.findRequiredViewAsType(source, 2131366289, "field 'data_tv'", TextView.class);
+    target.data_layout = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.data_layout2, "field 'data_layout'", RelativeLayout.class);
+    target.data_tv = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.data_tv, "field 'data_tv'", TextView.class);
   }
 
   @Override

@@ -39,7 +39,7 @@ public class ProductionEditPCSSizeHolder extends BaseViewHolder {
      * This numeric id must match the line view's id in the row layout. Because it is a literal,
      * renaming the resource does not update it.
      */
-    @BindView(2131362695)
+    @BindView(R.id.iv_item_edit_pcs_line)
     public ImageView iv_item_edit_pcs_line;
 
     /**

@@ -39,7 +39,7 @@ public class ProductionEditPCSSizeHolder_ViewBinding implements Unbinder {
         target.tv_item_edit_pcs_size_finish = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_pcs_size_finish, "field 'tv_item_edit_pcs_size_finish'", TextView.class);
         // Uses the literal id rather than an R.id constant, so this lookup and the one in the
         // holder must be changed together.
-        target.iv_item_edit_pcs_line = Utils.findRequiredViewAsType(source, 2131362695, "field 'iv_item_edit_pcs_line'", ImageView.class);
+        target.iv_item_edit_pcs_line = Utils.findRequiredViewAsType(source, R.id.iv_item_edit_pcs_line, "field 'iv_item_edit_pcs_line'", ImageView.class);
     }
 
     /**

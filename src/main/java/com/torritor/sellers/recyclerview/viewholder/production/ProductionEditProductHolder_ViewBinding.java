@@ -29,11 +29,11 @@ public class ProductionEditProductHolder_ViewBinding implements Unbinder {
         this.holder = holder;
         // This field is looked up with the untyped finder, so it stays a plain View. Code that
         // needs it as a layout subclass must cast it itself.
-        holder.ll_item_title = Utils.findRequiredView(source, 2131363663, "field 'll_item_title'");
+        holder.ll_item_title = Utils.findRequiredView(source, R.id.ll_item_title, "field 'll_item_title'");
         holder.sml_item_edit_product = Utils.findRequiredViewAsType(source, R.id.sml_item_edit_product, "field 'sml_item_edit_product'", SwipeMenuLayout.class);
         // The id here is a raw integer while its neighbours use R.id names. It must equal the id
         // the layout actually declares, or this required lookup fails.
-        holder.fl_item_edit_product = Utils.findRequiredViewAsType(source, 2131363672, "field 'fl_item_edit_product'", FrameLayout.class);
+        holder.fl_item_edit_product = Utils.findRequiredViewAsType(source, R.id.ll_item_product, "field 'fl_item_edit_product'", FrameLayout.class);
         holder.tv_item_edit_product_code = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_product_code, "field 'tv_item_edit_product_code'", TextView.class);
         holder.ll_item_edit_product_num = Utils.findRequiredViewAsType(source, R.id.ll_item_edit_product_num, "field 'll_item_edit_product_num'", LinearLayout.class);
         holder.tv_item_edit_product_num_tag = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_product_num_tag, "field 'tv_item_edit_product_num_tag'", TextView.class);
@@ -44,7 +44,7 @@ public class ProductionEditProductHolder_ViewBinding implements Unbinder {
         holder.tv_item_edit_product_delete = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_product_delete, "field 'tv_item_edit_product_delete'", TextView.class);
         // The id here is also a raw integer and must match the resource id the layout declares for
         // this view.
-        holder.tv_item_title_product_finish = Utils.findRequiredViewAsType(source, 2131366249, "field 'tv_item_title_product_finish'", TextView.class);
+        holder.tv_item_title_product_finish = Utils.findRequiredViewAsType(source, R.id.tv_item_title_product_finish, "field 'tv_item_title_product_finish'", TextView.class);
         // The holder keeps two swipe rows, one for the plain product fields above and one for the
         // p_product fields below. The layout must contain both, even if only one is shown at a
         // time.

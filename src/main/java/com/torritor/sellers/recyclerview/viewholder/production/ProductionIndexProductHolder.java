@@ -21,7 +21,7 @@ public class ProductionIndexProductHolder extends BaseViewHolder {
      * The swipe layout is bound through a raw integer id. That number must match the id in the row
      * layout.
      */
-    @BindView(2131363158)
+    @BindView(R.id.swipe_layout)
     public SwipeMenuLayout swipe_layout;
 
     @BindView(R.id.layout_index_product)

@@ -26,7 +26,7 @@ public class ProductionIndexProductHolder_ViewBinding implements Unbinder {
         this.holder = holder;
         // The raw integer id must match the layout's swipe container. A view of another type at
         // that id fails the typed lookup.
-        holder.swipe_layout = Utils.findRequiredViewAsType(source, 2131363158, "field 'swipe_layout'", SwipeMenuLayout.class);
+        holder.swipe_layout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipe_layout'", SwipeMenuLayout.class);
         holder.layout_index_product = Utils.findRequiredViewAsType(source, R.id.layout_index_product, "field 'layout_index_product'", LinearLayout.class);
         holder.iv_index_product_pic = Utils.findRequiredViewAsType(source, R.id.iv_index_product_pic, "field 'iv_index_product_pic'", ImageView.class);
         holder.tv_index_product_name = Utils.findRequiredViewAsType(source, R.id.tv_index_product_name, "field 'tv_index_product_name'", TextView.class);

@@ -23,7 +23,7 @@ public class ProductionListHolder extends BaseViewHolder {
      * This swipe layout uses a raw integer id that differs from the one in
      * ProductionIndexProductHolder. The two rows come from separate layouts.
      */
-    @BindView(2131363154)
+    @BindView(R.id.swipe_layout3)
     public SwipeMenuLayout swipe_layout;
 
     @BindView(R.id.ll_index_order)

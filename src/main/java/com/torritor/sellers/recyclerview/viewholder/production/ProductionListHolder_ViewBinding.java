@@ -26,7 +26,7 @@ public class ProductionListHolder_ViewBinding implements Unbinder {
     public ProductionListHolder_ViewBinding(ProductionListHolder holder, View source) {
         this.holder = holder;
         // The id here is a raw integer and must match the swipe container in the order row layout.
-        holder.swipe_layout = Utils.findRequiredViewAsType(source, 2131363154, "field 'swipe_layout'", SwipeMenuLayout.class);
+        holder.swipe_layout = Utils.findRequiredViewAsType(source, R.id.swipe_layout3, "field 'swipe_layout'", SwipeMenuLayout.class);
         // The explicit cast repeats the class passed to the typed finder. Changing the field type
         // means changing both the cast and the class argument.
         holder.ll_index_order = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_index_order, "field 'll_index_order'", LinearLayout.class);

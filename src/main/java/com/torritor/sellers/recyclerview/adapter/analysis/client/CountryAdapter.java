@@ -55,17 +55,17 @@ public class CountryAdapter extends BaseRecyclerAdapter<SaleMoneyList, CountryAd
             case 0:
                 holder.iv_rank.setVisibility(View.VISIBLE);
                 holder.tv_rank.setVisibility(View.GONE);
-                holder.iv_rank.setBackgroundResource(2131689705);
+                holder.iv_rank.setBackgroundResource(R.mipmap.ic_first);
                 break;
             case 1:
                 holder.iv_rank.setVisibility(View.VISIBLE);
                 holder.tv_rank.setVisibility(View.GONE);
-                holder.iv_rank.setBackgroundResource(2131689938);
+                holder.iv_rank.setBackgroundResource(R.mipmap.ic_second);
                 break;
             case 2:
                 holder.iv_rank.setVisibility(View.VISIBLE);
                 holder.tv_rank.setVisibility(View.GONE);
-                holder.iv_rank.setBackgroundResource(2131690006);
+                holder.iv_rank.setBackgroundResource(R.mipmap.ic_third);
                 break;
             default:
                 holder.iv_rank.setVisibility(View.GONE);
@@ -128,7 +128,7 @@ public class CountryAdapter extends BaseRecyclerAdapter<SaleMoneyList, CountryAd
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View itemView = LayoutInflater.from(context).inflate(2131558968, parent, false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_product_data_analysis, parent, false);
         return new ViewHolder(itemView);
     }
 

@@ -50,7 +50,7 @@ public class BuyProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(context).inflate(2131558802, parent, false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_buy_product, parent, false);
         return new ViewHolder(itemView);
     }
 
@@ -77,17 +77,17 @@ public class BuyProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case 0:
                 holder.iv_rank.setVisibility(View.VISIBLE);
                 holder.tv_rank.setVisibility(View.GONE);
-                holder.iv_rank.setBackgroundResource(2131689705);
+                holder.iv_rank.setBackgroundResource(R.mipmap.ic_first);
                 break;
             case 1:
                 holder.iv_rank.setVisibility(View.VISIBLE);
                 holder.tv_rank.setVisibility(View.GONE);
-                holder.iv_rank.setBackgroundResource(2131689938);
+                holder.iv_rank.setBackgroundResource(R.mipmap.ic_second);
                 break;
             case 2:
                 holder.iv_rank.setVisibility(View.VISIBLE);
                 holder.tv_rank.setVisibility(View.GONE);
-                holder.iv_rank.setBackgroundResource(2131690006);
+                holder.iv_rank.setBackgroundResource(R.mipmap.ic_third);
                 break;
             default:
                 holder.iv_rank.setVisibility(View.GONE);
@@ -101,9 +101,9 @@ public class BuyProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // without pictures the fallback image is set directly.
         if (bean.getPics() != null) {
             String url = UrlBuilder.productPictureUrl(bean.getPics().getFile_url(), 1);
-            ImageUtils.loadImage(context, url, 2131231052, 2131231030, holder.iv_pic);
+            ImageUtils.loadImage(context, url, R.drawable.ic_product_placeholder, R.drawable.ic_image_error, holder.iv_pic);
         } else {
-            ImageUtils.loadResourceImage(context, 2131231030, holder.iv_pic);
+            ImageUtils.loadResourceImage(context, R.drawable.ic_image_error, holder.iv_pic);
         }
 
         // Tapping the picture uses the size-3 url; without pictures it resets the fallback image
@@ -115,8 +115,8 @@ public class BuyProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     String url = UrlBuilder.productPictureUrl(bean.getPics().getFile_url(), 3);
                     ViewHelper.showTextDialog(context, url);
                 } else {
-                    ImageUtils.loadResourceImage(context, 2131231030, holder.iv_pic);
-                    ViewHelper.showCountDialog(context, 2131231030);
+                    ImageUtils.loadResourceImage(context, R.drawable.ic_image_error, holder.iv_pic);
+                    ViewHelper.showCountDialog(context, R.drawable.ic_image_error);
                 }
             }
         });

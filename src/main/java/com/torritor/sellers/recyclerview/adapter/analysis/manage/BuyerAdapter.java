@@ -54,17 +54,17 @@ public class BuyerAdapter extends BaseRecyclerAdapter<LeaderboardBean, BuyerAdap
             case 0:
                 holder.iv_rank.setVisibility(View.VISIBLE);
                 holder.tv_rank.setVisibility(View.GONE);
-                holder.iv_rank.setBackgroundResource(2131689705);
+                holder.iv_rank.setBackgroundResource(R.mipmap.ic_first);
                 break;
             case 1:
                 holder.iv_rank.setVisibility(View.VISIBLE);
                 holder.tv_rank.setVisibility(View.GONE);
-                holder.iv_rank.setBackgroundResource(2131689938);
+                holder.iv_rank.setBackgroundResource(R.mipmap.ic_second);
                 break;
             case 2:
                 holder.iv_rank.setVisibility(View.VISIBLE);
                 holder.tv_rank.setVisibility(View.GONE);
-                holder.iv_rank.setBackgroundResource(2131690006);
+                holder.iv_rank.setBackgroundResource(R.mipmap.ic_third);
                 break;
             default:
                 holder.iv_rank.setVisibility(View.GONE);
@@ -108,7 +108,7 @@ public class BuyerAdapter extends BaseRecyclerAdapter<LeaderboardBean, BuyerAdap
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View itemView = LayoutInflater.from(context).inflate(2131558803, parent, false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_buyer, parent, false);
         return new ViewHolder(itemView);
     }
 

@@ -61,7 +61,7 @@ public class ClientAnalysisAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558808, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_client_analysis, parent, false);
         return new ViewHolder(view);
     }
 
@@ -105,17 +105,17 @@ public class ClientAnalysisAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             case 0:
                 holder.iv_rank.setVisibility(View.VISIBLE);
                 holder.tv_rank.setVisibility(View.GONE);
-                holder.iv_rank.setBackgroundResource(2131689705);
+                holder.iv_rank.setBackgroundResource(R.mipmap.ic_first);
                 break;
             case 1:
                 holder.iv_rank.setVisibility(View.VISIBLE);
                 holder.tv_rank.setVisibility(View.GONE);
-                holder.iv_rank.setBackgroundResource(2131689938);
+                holder.iv_rank.setBackgroundResource(R.mipmap.ic_second);
                 break;
             case 2:
                 holder.iv_rank.setVisibility(View.VISIBLE);
                 holder.tv_rank.setVisibility(View.GONE);
-                holder.iv_rank.setBackgroundResource(2131690006);
+                holder.iv_rank.setBackgroundResource(R.mipmap.ic_third);
                 break;
             // Ranks are one-based for display: position 3 shows "4".
             default:

@@ -71,7 +71,7 @@ public class CollectAnalysisAdapter extends BaseRecyclerAdapter<ReceiptClientBea
         if (StringUtils.isEmpty(item.getReceipt_url())) {
             holder.tv_client_name.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         } else {
-            holder.tv_client_name.setCompoundDrawablesWithIntrinsicBounds(null, null, context.getResources().getDrawable(2131689596), null);
+            holder.tv_client_name.setCompoundDrawablesWithIntrinsicBounds(null, null, context.getResources().getDrawable(R.mipmap.ic_click), null);
         }
 
         // Clicks fire only when the matching link exists, so taps on rows without one do nothing.
@@ -98,7 +98,7 @@ public class CollectAnalysisAdapter extends BaseRecyclerAdapter<ReceiptClientBea
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558822, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_collect_analysis, parent, false);
         return new ViewHolder(view);
     }
 

@@ -106,7 +106,7 @@ public class MoneyAnalysisAdapter extends BaseRecyclerAdapter<List<FundsStatBean
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558912, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_money_analysis, parent, false);
         return new ViewHolder(view);
     }
 

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter.analysis.manage;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,9 +22,9 @@ public class MoneyAnalysisItemAdapter$ViewHolder_ViewBinding implements Unbinder
    @UiThread
    public MoneyAnalysisItemAdapter$ViewHolder_ViewBinding(MoneyAnalysisItemAdapter.ViewHolder target, View source) {
       this.target = target;
-      target.ll_pay_type = Utils.findRequiredViewAsType(source, 2131363784, "field 'll_pay_type'", LinearLayout.class);
-      target.tv_pay_money = Utils.findRequiredViewAsType(source, 2131366721, "field 'tv_pay_money'", TextView.class);
-      target.iv_pay_icon = Utils.findRequiredViewAsType(source, 2131362843, "field 'iv_pay_icon'", ImageView.class);
+      target.ll_pay_type = Utils.findRequiredViewAsType(source, R.id.ll_pay_type, "field 'll_pay_type'", LinearLayout.class);
+      target.tv_pay_money = Utils.findRequiredViewAsType(source, R.id.tv_pay_money, "field 'tv_pay_money'", TextView.class);
+      target.iv_pay_icon = Utils.findRequiredViewAsType(source, R.id.iv_pay_icon, "field 'iv_pay_icon'", ImageView.class);
    }
 
    @Override

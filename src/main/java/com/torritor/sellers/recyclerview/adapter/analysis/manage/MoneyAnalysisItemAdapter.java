@@ -114,11 +114,11 @@ public class MoneyAnalysisItemAdapter extends BaseRecyclerAdapter<FundsStatBean.
 
     class ViewHolder extends BaseViewHolder {
 
-        @BindView(2131362843)
+        @BindView(R.id.iv_pay_icon)
         public ImageView iv_pay_icon;
-        @BindView(2131363784)
+        @BindView(R.id.ll_pay_type)
         LinearLayout ll_pay_type;
-        @BindView(2131366721)
+        @BindView(R.id.tv_pay_money)
         TextView tv_pay_money;
 
         public ViewHolder(View itemView) {

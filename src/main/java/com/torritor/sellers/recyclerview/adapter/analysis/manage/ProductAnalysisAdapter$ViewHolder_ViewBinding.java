@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter.analysis.manage;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,19 +23,19 @@ public class ProductAnalysisAdapter$ViewHolder_ViewBinding implements Unbinder {
       this.target = target;
       // ll_data is bound as a plain View with no type check, matching its declared View type, so
       // the layout may use any container for it.
-      target.ll_data = Utils.findRequiredView(source, 2131363480, "field 'll_data'");
-      target.iv_rank = Utils.findRequiredViewAsType(source, 2131362887, "field 'iv_rank'", ImageView.class);
-      target.tv_rank = Utils.findRequiredViewAsType(source, 2131367020, "field 'tv_rank'", TextView.class);
-      target.iv_pic = Utils.findRequiredViewAsType(source, 2131362846, "field 'iv_pic'", ImageView.class);
-      target.tv_product_no = Utils.findRequiredViewAsType(source, 2131366953, "field 'tv_product_no'", TextView.class);
-      target.tv_sale_day = Utils.findRequiredViewAsType(source, 2131367060, "field 'tv_sale_day'", TextView.class);
-      target.tv_storage_num = Utils.findRequiredViewAsType(source, 2131367431, "field 'tv_storage_num'", TextView.class);
-      target.tv_sale_num = Utils.findRequiredViewAsType(source, 2131367141, "field 'tv_sale_num'", TextView.class);
-      target.tv_sale_price = Utils.findRequiredViewAsType(source, 2131367152, "field 'tv_sale_price'", TextView.class);
-      target.tv_sale_total_money = Utils.findRequiredViewAsType(source, 2131367168, "field 'tv_sale_total_money'", TextView.class);
-      target.tv_available_for_sale_tag = Utils.findRequiredViewAsType(source, 2131365083, "field 'tv_available_for_sale_tag'", TextView.class);
-      target.tv_stock_tag = Utils.findRequiredViewAsType(source, 2131367336, "field 'tv_stock_tag'", TextView.class);
-      target.tv_sales_tag = Utils.findRequiredViewAsType(source, 2131367174, "field 'tv_sales_tag'", TextView.class);
+      target.ll_data = Utils.findRequiredView(source, R.id.ll_data, "field 'll_data'");
+      target.iv_rank = Utils.findRequiredViewAsType(source, R.id.iv_rank, "field 'iv_rank'", ImageView.class);
+      target.tv_rank = Utils.findRequiredViewAsType(source, R.id.tv_rank, "field 'tv_rank'", TextView.class);
+      target.iv_pic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'iv_pic'", ImageView.class);
+      target.tv_product_no = Utils.findRequiredViewAsType(source, R.id.tv_product_no, "field 'tv_product_no'", TextView.class);
+      target.tv_sale_day = Utils.findRequiredViewAsType(source, R.id.tv_sale_day, "field 'tv_sale_day'", TextView.class);
+      target.tv_storage_num = Utils.findRequiredViewAsType(source, R.id.tv_storage_num, "field 'tv_storage_num'", TextView.class);
+      target.tv_sale_num = Utils.findRequiredViewAsType(source, R.id.tv_sale_num, "field 'tv_sale_num'", TextView.class);
+      target.tv_sale_price = Utils.findRequiredViewAsType(source, R.id.tv_sale_price, "field 'tv_sale_price'", TextView.class);
+      target.tv_sale_total_money = Utils.findRequiredViewAsType(source, R.id.tv_sale_total_money, "field 'tv_sale_total_money'", TextView.class);
+      target.tv_available_for_sale_tag = Utils.findRequiredViewAsType(source, R.id.tv_available_for_sale_tag, "field 'tv_available_for_sale_tag'", TextView.class);
+      target.tv_stock_tag = Utils.findRequiredViewAsType(source, R.id.tv_stock_tag, "field 'tv_stock_tag'", TextView.class);
+      target.tv_sales_tag = Utils.findRequiredViewAsType(source, R.id.tv_sales_tag, "field 'tv_sales_tag'", TextView.class);
    }
 
    @Override

@@ -132,9 +132,9 @@ public class ProductAnalysisAdapter  extends RecyclerView.Adapter<RecyclerView.V
             final String imageUrl = UrlBuilder.productPictureUrl(SaleProductList.getPics().getFile_url(),1);
             // When the product has no picture, the fallback image is loaded explicitly so a
             // recycled row does not keep the previous product's image.
-            ImageUtils.loadImage(context,imageUrl,2131231052,2131231030,holder.iv_pic);
+            ImageUtils.loadImage(context,imageUrl,R.drawable.ic_product_placeholder,R.drawable.ic_image_error,holder.iv_pic);
         }else{
-             ImageUtils.loadResourceImage(context,2131231030,holder.iv_pic);
+             ImageUtils.loadResourceImage(context,R.drawable.ic_image_error,holder.iv_pic);
         }
         holder.iv_pic.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -182,31 +182,31 @@ public class ProductAnalysisAdapter  extends RecyclerView.Adapter<RecyclerView.V
     }
 
     class ViewHolder extends BaseViewHolder {
-        @BindView(2131363480)
+        @BindView(R.id.ll_data)
         public View ll_data;
-        @BindView(2131362887)
+        @BindView(R.id.iv_rank)
         public ImageView iv_rank;
-        @BindView(2131367020)
+        @BindView(R.id.tv_rank)
         public TextView tv_rank;
-        @BindView(2131362846)
+        @BindView(R.id.iv_pic)
         public ImageView iv_pic;
-        @BindView(2131366953)
+        @BindView(R.id.tv_product_no)
         public TextView tv_product_no;
-        @BindView(2131367060)
+        @BindView(R.id.tv_sale_day)
         public TextView tv_sale_day;
-        @BindView(2131367431)
+        @BindView(R.id.tv_storage_num)
         public TextView tv_storage_num;
-        @BindView(2131367141)
+        @BindView(R.id.tv_sale_num)
         public TextView tv_sale_num;
-        @BindView(2131367152)
+        @BindView(R.id.tv_sale_price)
         public TextView tv_sale_price;
-        @BindView(2131367168)
+        @BindView(R.id.tv_sale_total_money)
         public TextView tv_sale_total_money;
-        @BindView(2131365083)
+        @BindView(R.id.tv_available_for_sale_tag)
         public TextView tv_available_for_sale_tag;
-        @BindView(2131367336)
+        @BindView(R.id.tv_stock_tag)
         public TextView tv_stock_tag;
-        @BindView(2131367174)
+        @BindView(R.id.tv_sales_tag)
         public TextView tv_sales_tag;
 
         public ViewHolder(View view){

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter.analysis.product;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,19 +23,19 @@ public class ProductDataAnalysisAdapter$ViewHolder_ViewBinding implements Unbind
       ProductDataAnalysisAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.iv_click = Utils.findRequiredViewAsType(source, 2131362547,
+    target.iv_click = Utils.findRequiredViewAsType(source, R.id.iv_click,
         "field 'iv_click'", ImageView.class);
-    target.rl_data = Utils.findRequiredView(source, 2131364245,
+    target.rl_data = Utils.findRequiredView(source, R.id.rl_data,
         "field 'rl_data'");
-    target.iv_rank = Utils.findRequiredViewAsType(source, 2131362887,
+    target.iv_rank = Utils.findRequiredViewAsType(source, R.id.iv_rank,
         "field 'iv_rank'", ImageView.class);
-    target.tv_rank = Utils.findRequiredViewAsType(source, 2131367020,
+    target.tv_rank = Utils.findRequiredViewAsType(source, R.id.tv_rank,
         "field 'tv_rank'", TextView.class);
-    target.tv_country_name = Utils.findRequiredViewAsType(source, 2131365347,
+    target.tv_country_name = Utils.findRequiredViewAsType(source, R.id.tv_country_name,
         "field 'tv_country_name'", TextView.class);
-    target.tv_sale_money = Utils.findRequiredViewAsType(source, 2131367131,
+    target.tv_sale_money = Utils.findRequiredViewAsType(source, R.id.tv_sale_money,
         "field 'tv_sale_money'", TextView.class);
-    target.tv_rate = Utils.findRequiredViewAsType(source, 2131367021,
+    target.tv_rate = Utils.findRequiredViewAsType(source, R.id.tv_rate,
         "field 'tv_rate'", TextView.class);
   }
 

@@ -48,17 +48,17 @@ public class ProductDataAnalysisAdapter extends BaseRecyclerAdapter<SaleMoneyLis
             case 0:
                 holder.iv_rank.setVisibility(View.VISIBLE);
                 holder.tv_rank.setVisibility(View.GONE);
-                holder.iv_rank.setBackgroundResource(2131689705);
+                holder.iv_rank.setBackgroundResource(R.mipmap.ic_first);
                 break;
             case 1:
                 holder.iv_rank.setVisibility(View.VISIBLE);
                 holder.tv_rank.setVisibility(View.GONE);
-                holder.iv_rank.setBackgroundResource(2131689938);
+                holder.iv_rank.setBackgroundResource(R.mipmap.ic_second);
                 break;
             case 2:
                 holder.iv_rank.setVisibility(View.VISIBLE);
                 holder.tv_rank.setVisibility(View.GONE);
-                holder.iv_rank.setBackgroundResource(2131690006);
+                holder.iv_rank.setBackgroundResource(R.mipmap.ic_third);
                 break;
             default:
                 holder.iv_rank.setVisibility(View.GONE);
@@ -110,7 +110,7 @@ public class ProductDataAnalysisAdapter extends BaseRecyclerAdapter<SaleMoneyLis
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(context)
-                .inflate(2131558968, parent, false));
+                .inflate(R.layout.item_product_data_analysis, parent, false));
     }
 
     public void setListener(OnRankItemClickListener listener) {

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter.analysis.product;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -23,19 +24,19 @@ public class ProductRankAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ll_data = Utils.findRequiredView(source, 2131363480, "field 'll_data'");
-    target.iv_rank = Utils.findRequiredViewAsType(source, 2131362887, "field 'iv_rank'", ImageView.class);
-    target.tv_rank = Utils.findRequiredViewAsType(source, 2131367020, "field 'tv_rank'", TextView.class);
-    target.iv_pic = Utils.findRequiredViewAsType(source, 2131362846, "field 'iv_pic'", ImageView.class);
-    target.tv_product_no = Utils.findRequiredViewAsType(source, 2131366953, "field 'tv_product_no'", TextView.class);
-    target.tv_storage_num_tag = Utils.findRequiredViewAsType(source, 2131367432, "field 'tv_storage_num_tag'", TextView.class);
-    target.tv_storage_num = Utils.findRequiredViewAsType(source, 2131367431, "field 'tv_storage_num'", TextView.class);
-    target.tv_sale_num_tag = Utils.findRequiredViewAsType(source, 2131367143, "field 'tv_sale_num_tag'", TextView.class);
-    target.tv_sale_num = Utils.findRequiredViewAsType(source, 2131367141, "field 'tv_sale_num'", TextView.class);
-    target.tv_sale_price = Utils.findRequiredViewAsType(source, 2131367152, "field 'tv_sale_price'", TextView.class);
-    target.tv_sale_total_money = Utils.findRequiredViewAsType(source, 2131367168, "field 'tv_sale_total_money'", TextView.class);
+    target.ll_data = Utils.findRequiredView(source, R.id.ll_data, "field 'll_data'");
+    target.iv_rank = Utils.findRequiredViewAsType(source, R.id.iv_rank, "field 'iv_rank'", ImageView.class);
+    target.tv_rank = Utils.findRequiredViewAsType(source, R.id.tv_rank, "field 'tv_rank'", TextView.class);
+    target.iv_pic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'iv_pic'", ImageView.class);
+    target.tv_product_no = Utils.findRequiredViewAsType(source, R.id.tv_product_no, "field 'tv_product_no'", TextView.class);
+    target.tv_storage_num_tag = Utils.findRequiredViewAsType(source, R.id.tv_storage_num_tag, "field 'tv_storage_num_tag'", TextView.class);
+    target.tv_storage_num = Utils.findRequiredViewAsType(source, R.id.tv_storage_num, "field 'tv_storage_num'", TextView.class);
+    target.tv_sale_num_tag = Utils.findRequiredViewAsType(source, R.id.tv_sale_num_tag, "field 'tv_sale_num_tag'", TextView.class);
+    target.tv_sale_num = Utils.findRequiredViewAsType(source, R.id.tv_sale_num, "field 'tv_sale_num'", TextView.class);
+    target.tv_sale_price = Utils.findRequiredViewAsType(source, R.id.tv_sale_price, "field 'tv_sale_price'", TextView.class);
+    target.tv_sale_total_money = Utils.findRequiredViewAsType(source, R.id.tv_sale_total_money, "field 'tv_sale_total_money'", TextView.class);
     // ll_height has to be a LinearLayout, because the adapter sets its padding for unsold rows.
-    target.ll_height = Utils.findRequiredViewAsType(source, 2131363559, "field 'll_height'", LinearLayout.class);
+    target.ll_height = Utils.findRequiredViewAsType(source, R.id.ll_height, "field 'll_height'", LinearLayout.class);
   }
 
   @Override

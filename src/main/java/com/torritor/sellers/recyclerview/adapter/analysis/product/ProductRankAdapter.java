@@ -68,17 +68,17 @@ public class ProductRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             case 0:
                 holder.iv_rank.setVisibility(View.VISIBLE);
                 holder.tv_rank.setVisibility(View.GONE);
-                holder.iv_rank.setBackgroundResource(2131689705);
+                holder.iv_rank.setBackgroundResource(R.mipmap.ic_first);
                 break;
             case 1:
                 holder.iv_rank.setVisibility(View.VISIBLE);
                 holder.tv_rank.setVisibility(View.GONE);
-                holder.iv_rank.setBackgroundResource(2131689938);
+                holder.iv_rank.setBackgroundResource(R.mipmap.ic_second);
                 break;
             case 2:
                 holder.iv_rank.setVisibility(View.VISIBLE);
                 holder.tv_rank.setVisibility(View.GONE);
-                holder.iv_rank.setBackgroundResource(2131690006);
+                holder.iv_rank.setBackgroundResource(R.mipmap.ic_third);
                 break;
             default:
                 holder.iv_rank.setVisibility(View.GONE);
@@ -148,9 +148,9 @@ public class ProductRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // placeholder resource is loaded directly.
         if (item.getPics() != null) {
             String mUrl = UrlBuilder.productPictureUrl(item.getPics().getFile_url(), 1);
-            ImageUtils.loadImage(context, mUrl, 2131231052, 2131231030, holder.iv_pic);
+            ImageUtils.loadImage(context, mUrl, R.drawable.ic_product_placeholder, R.drawable.ic_image_error, holder.iv_pic);
         } else {
-            ImageUtils.loadResourceImage(context, 2131231030, holder.iv_pic);
+            ImageUtils.loadResourceImage(context, R.drawable.ic_image_error, holder.iv_pic);
         }
         holder.iv_pic.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -183,7 +183,7 @@ public class ProductRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(context)
-                .inflate(2131558979, parent, false));
+                .inflate(R.layout.item_product_rank_product, parent, false));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter.analysis.product;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,9 +54,9 @@ public class ShrinkAdapter2 extends BaseRecyclerAdapter<ShrinkValue, ShrinkHolde
         lp.setMargins(DimensionUtils.dpToPx(item.getLevel() * 15), 0, 0, 0);
         holder.arrow_tv.setLayoutParams(lp);
         if (item.isOpenLow()) {
-            ViewHelper.setImageDrawable(holder.arrow_tv, 2131689567);
+            ViewHelper.setImageDrawable(holder.arrow_tv, R.mipmap.ic_arrow_down_blue);
         } else {
-            ViewHelper.setImageDrawable(holder.arrow_tv, 2131689569);
+            ViewHelper.setImageDrawable(holder.arrow_tv, R.mipmap.ic_arrow_right_blue);
         }
         // INVISIBLE rather than GONE keeps the indent spacing, and the click handler below depends
         // on this exact visibility.
@@ -66,11 +67,11 @@ public class ShrinkAdapter2 extends BaseRecyclerAdapter<ShrinkValue, ShrinkHolde
         }
 
         if (selectId == item.getId()) {
-            holder.data_layout.setBackgroundColor(context.getResources().getColor(2131099759));
+            holder.data_layout.setBackgroundColor(context.getResources().getColor(R.color.shrink_item_bg));
             holder.iv_select.setVisibility(View.VISIBLE);
         } else {
             holder.iv_select.setVisibility(View.GONE);
-            holder.data_layout.setBackgroundColor(context.getResources().getColor(2131099981));
+            holder.data_layout.setBackgroundColor(context.getResources().getColor(R.color.white_text));
         }
 
         if (listener != null) {
@@ -101,7 +102,7 @@ public class ShrinkAdapter2 extends BaseRecyclerAdapter<ShrinkValue, ShrinkHolde
     @Override
     public ShrinkHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ShrinkHolder2(LayoutInflater.from(context)
-                .inflate(2131558907, parent, false));
+                .inflate(R.layout.item_shrink2, parent, false));
     }
 
     public long getSelectId() {

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter.beginning.initStorage;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,7 +56,7 @@ public class InitStorageAddProductSizeAdapter extends RecyclerView.Adapter<Recyc
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(this.context).inflate(2131558786, parent, false);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.item_init_storage_add_product_size, parent, false);
         return new InitStorageAddProductSizeHolder(view);
     }
 

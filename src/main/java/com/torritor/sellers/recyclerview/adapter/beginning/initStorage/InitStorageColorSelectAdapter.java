@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter.beginning.initStorage;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,7 +54,7 @@ public class InitStorageColorSelectAdapter extends RecyclerView.Adapter<Recycler
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View item = LayoutInflater.from(this.context).inflate(2131558851, parent, false);
+        View item = LayoutInflater.from(this.context).inflate(R.layout.item_color_select, parent, false);
         return new ColorSelectHolder(item);
     }
 
@@ -76,9 +77,9 @@ public class InitStorageColorSelectAdapter extends RecyclerView.Adapter<Recycler
         // The highlight color is set in both branches so a recycled holder never keeps the
         // previous row's color.
         if (position == this.selectId) {
-            holder.data_tv.setTextColor(this.context.getResources().getColor(2131099682));
+            holder.data_tv.setTextColor(this.context.getResources().getColor(R.color.text_333));
         } else {
-            holder.data_tv.setTextColor(this.context.getResources().getColor(2131099937));
+            holder.data_tv.setTextColor(this.context.getResources().getColor(R.color.text_selected_blue));
         }
         // The divider is hidden on the last row but never shown again elsewhere, so a recycled
         // holder can keep it hidden.

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter.beginning.initStorage;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -114,19 +115,19 @@ public class InitStorageEditColorAdapter extends RecyclerView.Adapter<RecyclerVi
         String type = InitStorageRowBuilder.getStorageType();
         if (type.equals(InitStorageRowBuilder.PRODUCT_COLOR_SIZE_TYPE)
             || type.equals(InitStorageRowBuilder.CARTON_COLOR_SIZE_TYPE)) {
-            View view = LayoutInflater.from(this.context).inflate(2131558792, parent, false);
+            View view = LayoutInflater.from(this.context).inflate(R.layout.item_init_storage_edit_pcs_color, parent, false);
             return new InitStorageEditPCSColorHolder(view);
         } else if (type.equals(InitStorageRowBuilder.PRODUCT_COLOR_TYPE)) {
-            View view = LayoutInflater.from(this.context).inflate(2131558789, parent, false);
+            View view = LayoutInflater.from(this.context).inflate(R.layout.item_init_storage_edit_pc_color, parent, false);
             return new InitStorageEditPCColorHolder(view);
         } else if (type.equals(InitStorageRowBuilder.PRODUCT_SIZE_TYPE)) {
-            View view = LayoutInflater.from(this.context).inflate(2131558797, parent, false);
+            View view = LayoutInflater.from(this.context).inflate(R.layout.item_init_storage_edit_ps_size, parent, false);
             return new InitStorageEditPSSizeHolder(view);
         } else if (type.equals(InitStorageRowBuilder.CARTON_COLOR_TYPE)) {
-            View view = LayoutInflater.from(this.context).inflate(2131558788, parent, false);
+            View view = LayoutInflater.from(this.context).inflate(R.layout.item_init_storage_edit_cc_color, parent, false);
             return new InitStorageEditCCColorHolder(view);
         } else if (type.equals(InitStorageRowBuilder.CARTON_TYPE)) {
-            View view = LayoutInflater.from(this.context).inflate(2131558790, parent, false);
+            View view = LayoutInflater.from(this.context).inflate(R.layout.item_init_storage_edit_pc_product, parent, false);
             return new InitStorageEditPCProductHolder(view);
         } else if (type.equals(InitStorageRowBuilder.OTHER_TYPE)) {
             return null;
@@ -172,7 +173,7 @@ public class InitStorageEditColorAdapter extends RecyclerView.Adapter<RecyclerVi
         List<InitStorageSizeList> sizes = detail.getSizes();
         // The second argument of 1 builds the key used to load the color image.
         String colorPic = InitStorageRowBuilder.buildProductKey(product, 1).toString();
-        ImageUtils.loadImage(this.context, colorPic, 2131231031, 2131231030, holder.iv_item_edit_pcs_pic);
+        ImageUtils.loadImage(this.context, colorPic, R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.iv_item_edit_pcs_pic);
 
 
         String color_name = DataQueries.getColorName(ValueParser.toLong(product.getColor_id()));
@@ -254,7 +255,7 @@ public class InitStorageEditColorAdapter extends RecyclerView.Adapter<RecyclerVi
         holder.tv_item_edit_pc_color_name.setText(colorName);
 
         String pic = InitStorageRowBuilder.buildProductKey(product, 1).toString();
-        ImageUtils.loadImage(this.context, pic, 2131231031, 2131231030, holder.iv_item_edit_pc_color_pic);
+        ImageUtils.loadImage(this.context, pic, R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.iv_item_edit_pc_color_pic);
 
         String price = StringUtils.formatNumber(product.getDml_price());
         String quantity = StringUtils.formatNumber(product.getDml_quantity());
@@ -334,7 +335,7 @@ public class InitStorageEditColorAdapter extends RecyclerView.Adapter<RecyclerVi
     private void bindPsSize(InitStorageEditPSSizeHolder holder, int position) {
         InitStorageDetailProduct product = ((InitStorageColorList) this.dataList.get(position)).getColor();
         String colorPic = InitStorageRowBuilder.buildProductKey(product, 1).toString();
-        ImageUtils.loadImage(this.context, colorPic, 2131231031, 2131231030, holder.iv_item_edit_ps_pic);
+        ImageUtils.loadImage(this.context, colorPic, R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.iv_item_edit_ps_pic);
 
         // The nested adapter receives the whole outer list, because this type shows just one row
         // covering every entry.
@@ -362,7 +363,7 @@ public class InitStorageEditColorAdapter extends RecyclerView.Adapter<RecyclerVi
             holder.iv_item_edit_cc_color_line.setVisibility(View.VISIBLE);
         }
         String colorPic = InitStorageRowBuilder.buildProductKey(((InitStorageColorList) this.dataList.get(position)).getColor(), 1).toString();
-        ImageUtils.loadImage(this.context, colorPic, 2131231031, 2131231030, holder.iv_item_edit_cc_color_pic);
+        ImageUtils.loadImage(this.context, colorPic, R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.iv_item_edit_cc_color_pic);
 
         InitStorageEditCcColorAdapter sizeAdapter = new InitStorageEditCcColorAdapter(this.context, this.index, position, this.isSwipe);
         holder.rv_item_edit_cc_color_list.setLayoutManager(LayoutManagerFactory.createLayoutManager(this.context));
@@ -391,7 +392,7 @@ public class InitStorageEditColorAdapter extends RecyclerView.Adapter<RecyclerVi
         }
 
         String colorPic = InitStorageRowBuilder.buildProductKey(((InitStorageColorList) this.dataList.get(position)).getColor(), 1).toString();
-        ImageUtils.loadImage(this.context, colorPic, 2131231031, 2131231030, holder.iv_item_edit_pc_product_pic);
+        ImageUtils.loadImage(this.context, colorPic, R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.iv_item_edit_pc_product_pic);
 
         InitStorageEditPcProductAdapter sizeAdapter = new InitStorageEditPcProductAdapter(this.context, this.index, this.isSwipe);
         holder.rv_item_edit_pc_product_list.setLayoutManager(LayoutManagerFactory.createLayoutManager(this.context));

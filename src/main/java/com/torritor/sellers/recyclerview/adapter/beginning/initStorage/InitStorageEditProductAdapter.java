@@ -137,7 +137,7 @@ public class InitStorageEditProductAdapter extends RecyclerView.Adapter<Recycler
             // Images load from the key built from the product; the two numeric arguments are the
             // placeholder and error images passed to the loader.
             Object image = InitStorageRowBuilder.buildProductKey(stockDetailProduct, 1);
-            ImageUtils.loadImage(context, image.toString(), 2131231031, 2131231030, holder.iv_item_edit_p_product_pic);
+            ImageUtils.loadImage(context, image.toString(), R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.iv_item_edit_p_product_pic);
             holder.tv_item_edit_p_product_code.setText(stockDetailProduct.getProduct_no());
             String price = StringUtils.formatNumber(stockDetailProduct.getDml_price());
             String quantity = StringUtils.formatNumber(stockDetailProduct.getDml_quantity());

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter.beginning.otherBegin;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +43,7 @@ public class OtherBeginItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558945, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_other_begin_item, parent, false);
         return new OtherBeginItemHolder(view);
     }
 
@@ -65,14 +66,14 @@ public class OtherBeginItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         holder.tv_other_begin_delete.setText(deleteText);
         // background shape depends on the item's place in the group
         if (items.size() == 1) {
-            holder.ll_item_other_begin.setBackgroundResource(2131230850);
+            holder.ll_item_other_begin.setBackgroundResource(R.drawable.bg_item_single);
             holder.iv_other_begin_line.setVisibility(View.GONE);
         } else if (position == 0) {
-            holder.ll_item_other_begin.setBackgroundResource(2131230855);
+            holder.ll_item_other_begin.setBackgroundResource(R.drawable.bg_item_first);
 
             holder.iv_other_begin_line.setVisibility(View.VISIBLE);
         } else if (position == items.size() - 1) {
-            holder.ll_item_other_begin.setBackgroundResource(2131230853);
+            holder.ll_item_other_begin.setBackgroundResource(R.drawable.bg_item_last);
             holder.iv_other_begin_line.setVisibility(View.GONE);
         }
 

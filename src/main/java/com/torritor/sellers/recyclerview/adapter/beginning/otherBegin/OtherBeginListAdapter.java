@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter.beginning.otherBegin;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +36,7 @@ public class OtherBeginListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558946, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_other_begin_list, parent, false);
         return new OtherBeginListHolder(view);
     }
 

@@ -76,7 +76,7 @@ public class PatternAccessoryAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else {
             holder.tv_item_pattern_accessory_util_name.setVisibility(View.GONE);
         }
-        ImageUtils.loadImage(context, UrlBuilder.accessoryPictureUrl(list.getImageUrl(), 1), 2131231031, 2131231030, holder.iv_item_pattern_accessory_pic);
+        ImageUtils.loadImage(context, UrlBuilder.accessoryPictureUrl(list.getImageUrl(), 1), R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.iv_item_pattern_accessory_pic);
 
         List<PatternAccessoryListItem> itemList = list.getItemList();
         // When the group has no items, the nested list's adapter is cleared, so items from an

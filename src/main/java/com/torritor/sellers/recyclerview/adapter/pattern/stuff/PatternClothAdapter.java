@@ -71,7 +71,7 @@ public class PatternClothAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else {
             holder.tv_item_pattern_cloth_util_name.setVisibility(View.GONE);
         }
-        ImageUtils.loadImage(context, UrlBuilder.clothPictureUrl(list.getImageUrl(), 1), 2131231031, 2131231030, holder.iv_item_pattern_cloth_pic);
+        ImageUtils.loadImage(context, UrlBuilder.clothPictureUrl(list.getImageUrl(), 1), R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.iv_item_pattern_cloth_pic);
 
         // An empty or null item list clears the previous nested adapter on a recycled holder.
         List<PatternClothListItem> itemList = list.getItemList();

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.adapter.pattern.stuff;
 
+import com.torritor.sellers.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +61,7 @@ public class PatternOtherCostAdapter extends RecyclerView.Adapter<RecyclerView.V
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558866, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_pattern_other_cost, parent, false);
         return new PatternOtherCostHolder(view);
     }
 

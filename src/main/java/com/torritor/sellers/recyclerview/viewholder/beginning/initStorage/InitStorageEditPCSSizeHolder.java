@@ -26,11 +26,11 @@ public class InitStorageEditPCSSizeHolder extends BaseViewHolder {
      * A raw id here must stay equal to the one passed for this field in the binding class, or the
      * two will look up different views.
      */
-    @BindView(2131366004)
+    @BindView(R.id.tv_item_edit_pcs_size_name)
     public AppCompatTextView tv_item_edit_pcs_size_name;
     @BindView(R.id.iv_item_edit_pcs_format_tail_box)
     public ImageView iv_item_edit_pcs_format_tail_box;
-    @BindView(2131365999)
+    @BindView(R.id.tv_item_edit_pcs_format_num)
     public TextView tv_item_edit_pcs_format_num;
     @BindView(R.id.tv_item_edit_pcs_size_num)
     public TextView tv_item_edit_pcs_size_num;
@@ -38,7 +38,7 @@ public class InitStorageEditPCSSizeHolder extends BaseViewHolder {
     public TextView tv_item_edit_pcs_size_money;
     @BindView(R.id.tv_item_edit_pcs_size_delete)
     public TextView tv_item_edit_pcs_size_delete;
-    @BindView(2131362695)
+    @BindView(R.id.iv_item_edit_pcs_line)
     public ImageView iv_item_edit_pcs_line;
 
     /**

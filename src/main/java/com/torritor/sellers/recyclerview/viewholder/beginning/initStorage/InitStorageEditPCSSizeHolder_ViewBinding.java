@@ -34,15 +34,15 @@ public class InitStorageEditPCSSizeHolder_ViewBinding implements Unbinder {
         target.ll_item_edit_pcs_size = Utils.findRequiredViewAsType(source, R.id.ll_item_edit_pcs_size, "field 'll_item_edit_pcs_size'", LinearLayout.class);
         // This numeric id must match the @BindView value on tv_item_edit_pcs_size_name, which is
         // written as the same number.
-        target.tv_item_edit_pcs_size_name = Utils.findRequiredViewAsType(source, 2131366004, "field 'tv_item_edit_pcs_size_name'", AppCompatTextView.class);
+        target.tv_item_edit_pcs_size_name = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_pcs_size_name, "field 'tv_item_edit_pcs_size_name'", AppCompatTextView.class);
         target.iv_item_edit_pcs_format_tail_box = Utils.findRequiredViewAsType(source, R.id.iv_item_edit_pcs_format_tail_box, "field 'iv_item_edit_pcs_format_tail_box'", ImageView.class);
         // Must match the @BindView number on tv_item_edit_pcs_format_num.
-        target.tv_item_edit_pcs_format_num = Utils.findRequiredViewAsType(source, 2131365999, "field 'tv_item_edit_pcs_format_num'", TextView.class);
+        target.tv_item_edit_pcs_format_num = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_pcs_format_num, "field 'tv_item_edit_pcs_format_num'", TextView.class);
         target.tv_item_edit_pcs_size_num = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_pcs_size_num, "field 'tv_item_edit_pcs_size_num'", TextView.class);
         target.tv_item_edit_pcs_size_money = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_pcs_size_money, "field 'tv_item_edit_pcs_size_money'", TextView.class);
         target.tv_item_edit_pcs_size_delete = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_pcs_size_delete, "field 'tv_item_edit_pcs_size_delete'", TextView.class);
         // Must match the @BindView number on iv_item_edit_pcs_line.
-        target.iv_item_edit_pcs_line = Utils.findRequiredViewAsType(source, 2131362695, "field 'iv_item_edit_pcs_line'", ImageView.class);
+        target.iv_item_edit_pcs_line = Utils.findRequiredViewAsType(source, R.id.iv_item_edit_pcs_line, "field 'iv_item_edit_pcs_line'", ImageView.class);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder.beginning.initStorage;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -32,42 +33,42 @@ public class InitStorageEditProductHolder_ViewBinding implements Unbinder {
         // Each lookup passes the id, a description naming the field for error messages, and the
         // expected class for the cast. A changed layout id or widget type shows up here when the
         // holder is bound, not at compile time.
-        target.sml_item_edit_supplier = (SwipeMenuLayout) Utils.findRequiredViewAsType(source, 2131364807, "field 'sml_item_edit_supplier'", SwipeMenuLayout.class);
-        target.tv_item_edit_supplier_name = (TextView) Utils.findRequiredViewAsType(source, 2131366021, "field 'tv_item_edit_supplier_name'", TextView.class);
-        target.ll_item_edit_supplier_num = (LinearLayout) Utils.findRequiredViewAsType(source, 2131363600, "field 'll_item_edit_supplier_num'", LinearLayout.class);
-        target.tv_item_edit_supplier_num_tag = (TextView) Utils.findRequiredViewAsType(source, 2131366023, "field 'tv_item_edit_supplier_num_tag'", TextView.class);
-        target.tv_item_edit_supplier_num = (TextView) Utils.findRequiredViewAsType(source, 2131366022, "field 'tv_item_edit_supplier_num'", TextView.class);
-        target.ll_item_edit_supplier_price = (LinearLayout) Utils.findRequiredViewAsType(source, 2131363601, "field 'll_item_edit_supplier_price'", LinearLayout.class);
-        target.tv_item_edit_supplier_price_tag = (TextView) Utils.findRequiredViewAsType(source, 2131366025, "field 'tv_item_edit_supplier_price_tag'", TextView.class);
-        target.tv_item_edit_supplier_price = (TextView) Utils.findRequiredViewAsType(source, 2131366024, "field 'tv_item_edit_supplier_price'", TextView.class);
-        target.tv_item_edit_supplier_delete = (TextView) Utils.findRequiredViewAsType(source, 2131366020, "field 'tv_item_edit_supplier_delete'", TextView.class);
-        target.iv_line = (ImageView) Utils.findRequiredViewAsType(source, 2131362709, "field 'iv_line'", ImageView.class);
+        target.sml_item_edit_supplier = (SwipeMenuLayout) Utils.findRequiredViewAsType(source, R.id.sml_item_edit_supplier, "field 'sml_item_edit_supplier'", SwipeMenuLayout.class);
+        target.tv_item_edit_supplier_name = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_item_edit_supplier_name, "field 'tv_item_edit_supplier_name'", TextView.class);
+        target.ll_item_edit_supplier_num = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_item_edit_supplier_num, "field 'll_item_edit_supplier_num'", LinearLayout.class);
+        target.tv_item_edit_supplier_num_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_item_edit_supplier_num_tag, "field 'tv_item_edit_supplier_num_tag'", TextView.class);
+        target.tv_item_edit_supplier_num = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_item_edit_supplier_num, "field 'tv_item_edit_supplier_num'", TextView.class);
+        target.ll_item_edit_supplier_price = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_item_edit_supplier_price, "field 'll_item_edit_supplier_price'", LinearLayout.class);
+        target.tv_item_edit_supplier_price_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_item_edit_supplier_price_tag, "field 'tv_item_edit_supplier_price_tag'", TextView.class);
+        target.tv_item_edit_supplier_price = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_item_edit_supplier_price, "field 'tv_item_edit_supplier_price'", TextView.class);
+        target.tv_item_edit_supplier_delete = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_item_edit_supplier_delete, "field 'tv_item_edit_supplier_delete'", TextView.class);
+        target.iv_line = (ImageView) Utils.findRequiredViewAsType(source, R.id.iv_line4, "field 'iv_line'", ImageView.class);
         // One holder carries three row layouts (supplier, product and p_product), each with its
         // own SwipeMenuLayout. All of them are looked up, so the inflated layout has to contain
         // every id below.
-        target.sml_item_edit_product = (SwipeMenuLayout) Utils.findRequiredViewAsType(source, 2131364805, "field 'sml_item_edit_product'", SwipeMenuLayout.class);
-        target.fl_item_edit_product = (FrameLayout) Utils.findRequiredViewAsType(source, 2131362363, "field 'fl_item_edit_product'", FrameLayout.class);
-        target.tv_item_edit_product_code = (TextView) Utils.findRequiredViewAsType(source, 2131366008, "field 'tv_item_edit_product_code'", TextView.class);
-        target.ll_item_edit_product_num = (LinearLayout) Utils.findRequiredViewAsType(source, 2131363597, "field 'll_item_edit_product_num'", LinearLayout.class);
-        target.tv_item_edit_product_num_tag = (TextView) Utils.findRequiredViewAsType(source, 2131366011, "field 'tv_item_edit_product_num_tag'", TextView.class);
-        target.tv_item_edit_product_num = (TextView) Utils.findRequiredViewAsType(source, 2131366010, "field 'tv_item_edit_product_num'", TextView.class);
-        target.ll_item_edit_product_price = (LinearLayout) Utils.findRequiredViewAsType(source, 2131363598, "field 'll_item_edit_product_price'", LinearLayout.class);
-        target.tv_item_edit_product_price_tag = (TextView) Utils.findRequiredViewAsType(source, 2131366013, "field 'tv_item_edit_product_price_tag'", TextView.class);
-        target.tv_item_edit_product_price = (TextView) Utils.findRequiredViewAsType(source, 2131366012, "field 'tv_item_edit_product_price'", TextView.class);
-        target.tv_item_edit_product_delete = (TextView) Utils.findRequiredViewAsType(source, 2131366009, "field 'tv_item_edit_product_delete'", TextView.class);
-        target.sml_item_edit_p_product = (SwipeMenuLayout) Utils.findRequiredViewAsType(source, 2131364800, "field 'sml_item_edit_p_product'", SwipeMenuLayout.class);
-        target.ll_item_edit_p_product = (LinearLayout) Utils.findRequiredViewAsType(source, 2131363592, "field 'll_item_edit_p_product'", LinearLayout.class);
-        target.iv_item_edit_p_product_pic = (ImageView) Utils.findRequiredViewAsType(source, 2131362700, "field 'iv_item_edit_p_product_pic'", ImageView.class);
-        target.tv_item_edit_p_product_code = (TextView) Utils.findRequiredViewAsType(source, 2131365985, "field 'tv_item_edit_p_product_code'", TextView.class);
-        target.iv_item_edit_p_product_format_tail_box = (ImageView) Utils.findRequiredViewAsType(source, 2131362699, "field 'iv_item_edit_p_product_format_tail_box'", ImageView.class);
-        target.tv_item_edit_p_product_num = (TextView) Utils.findRequiredViewAsType(source, 2131365988, "field 'tv_item_edit_p_product_num'", TextView.class);
-        target.tv_item_edit_p_product_amount_box_num = (TextView) Utils.findRequiredViewAsType(source, 2131365984, "field 'tv_item_edit_p_product_amount_box_num'", TextView.class);
-        target.tv_item_edit_p_product_money = (TextView) Utils.findRequiredViewAsType(source, 2131365987, "field 'tv_item_edit_p_product_money'", TextView.class);
-        target.tv_item_edit_p_product_delete = (TextView) Utils.findRequiredViewAsType(source, 2131365986, "field 'tv_item_edit_p_product_delete'", TextView.class);
+        target.sml_item_edit_product = (SwipeMenuLayout) Utils.findRequiredViewAsType(source, R.id.sml_item_edit_product, "field 'sml_item_edit_product'", SwipeMenuLayout.class);
+        target.fl_item_edit_product = (FrameLayout) Utils.findRequiredViewAsType(source, R.id.fl_item_edit_product, "field 'fl_item_edit_product'", FrameLayout.class);
+        target.tv_item_edit_product_code = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_item_edit_product_code, "field 'tv_item_edit_product_code'", TextView.class);
+        target.ll_item_edit_product_num = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_item_edit_product_num, "field 'll_item_edit_product_num'", LinearLayout.class);
+        target.tv_item_edit_product_num_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_item_edit_product_num_tag, "field 'tv_item_edit_product_num_tag'", TextView.class);
+        target.tv_item_edit_product_num = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_item_edit_product_num, "field 'tv_item_edit_product_num'", TextView.class);
+        target.ll_item_edit_product_price = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_item_edit_product_price, "field 'll_item_edit_product_price'", LinearLayout.class);
+        target.tv_item_edit_product_price_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_item_edit_product_price_tag, "field 'tv_item_edit_product_price_tag'", TextView.class);
+        target.tv_item_edit_product_price = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_item_edit_product_price, "field 'tv_item_edit_product_price'", TextView.class);
+        target.tv_item_edit_product_delete = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_item_edit_product_delete, "field 'tv_item_edit_product_delete'", TextView.class);
+        target.sml_item_edit_p_product = (SwipeMenuLayout) Utils.findRequiredViewAsType(source, R.id.sml_item_edit_p_product, "field 'sml_item_edit_p_product'", SwipeMenuLayout.class);
+        target.ll_item_edit_p_product = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_item_edit_p_product, "field 'll_item_edit_p_product'", LinearLayout.class);
+        target.iv_item_edit_p_product_pic = (ImageView) Utils.findRequiredViewAsType(source, R.id.iv_item_edit_p_product_pic, "field 'iv_item_edit_p_product_pic'", ImageView.class);
+        target.tv_item_edit_p_product_code = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_item_edit_p_product_code, "field 'tv_item_edit_p_product_code'", TextView.class);
+        target.iv_item_edit_p_product_format_tail_box = (ImageView) Utils.findRequiredViewAsType(source, R.id.iv_item_edit_p_product_format_tail_box, "field 'iv_item_edit_p_product_format_tail_box'", ImageView.class);
+        target.tv_item_edit_p_product_num = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_item_edit_p_product_num, "field 'tv_item_edit_p_product_num'", TextView.class);
+        target.tv_item_edit_p_product_amount_box_num = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_item_edit_p_product_amount_box_num, "field 'tv_item_edit_p_product_amount_box_num'", TextView.class);
+        target.tv_item_edit_p_product_money = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_item_edit_p_product_money, "field 'tv_item_edit_p_product_money'", TextView.class);
+        target.tv_item_edit_p_product_delete = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_item_edit_p_product_delete, "field 'tv_item_edit_p_product_delete'", TextView.class);
         // Nested list for the colours of this row; its adapter is set elsewhere, and unbind only
         // drops the reference.
-        target.rv_item_edit_color_list = (RecyclerView) Utils.findRequiredViewAsType(source, 2131364662, "field 'rv_item_edit_color_list'", RecyclerView.class);
-        target.iv_item_edit_product_line = (ImageView) Utils.findRequiredViewAsType(source, 2131362721, "field 'iv_item_edit_product_line'", ImageView.class);
+        target.rv_item_edit_color_list = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rv_product_list, "field 'rv_item_edit_color_list'", RecyclerView.class);
+        target.iv_item_edit_product_line = (ImageView) Utils.findRequiredViewAsType(source, R.id.iv_item_edit_product_line, "field 'iv_item_edit_product_line'", ImageView.class);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.torritor.sellers.recyclerview.viewholder.beginning.initStorage;
 
+import com.torritor.sellers.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -25,11 +26,11 @@ public class InitStorageItemHolder_ViewBinding implements Unbinder {
 
         // This id also appears in InitStorageListHolder_ViewBinding, so both row layouts reuse the
         // same container id.
-        target.ll_item_begin_stock = (LinearLayout) Utils.findRequiredViewAsType(source, 2131363583, "field 'll_item_begin_stock'", LinearLayout.class);
-        target.sdv_pic = (SimpleDraweeView) Utils.findRequiredViewAsType(source, 2131362866, "field 'sdv_pic'", SimpleDraweeView.class);
-        target.tv_quantity = (TextView) Utils.findRequiredViewAsType(source, 2131365948, "field 'tv_quantity'", TextView.class);
-        target.tv_price = (TextView) Utils.findRequiredViewAsType(source, 2131365947, "field 'tv_price'", TextView.class);
-        target.tv_no = (TextView) Utils.findRequiredViewAsType(source, 2131365946, "field 'tv_no'", TextView.class);
+        target.ll_item_begin_stock = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_item_begin_stock, "field 'll_item_begin_stock'", LinearLayout.class);
+        target.sdv_pic = (SimpleDraweeView) Utils.findRequiredViewAsType(source, R.id.sdv_pic, "field 'sdv_pic'", SimpleDraweeView.class);
+        target.tv_quantity = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_quantity3, "field 'tv_quantity'", TextView.class);
+        target.tv_price = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_price3, "field 'tv_price'", TextView.class);
+        target.tv_no = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_no3, "field 'tv_no'", TextView.class);
     }
 
     @Override
