@@ -229,7 +229,7 @@ public class AnalysisParams {
             @Override
             public void onSuccess(String json) {
                 client.dismissLoadDialog();
-                SingleAnalysisBean rs = (SingleAnalysisBean) JsonUtils.fromJson(json, SingleAnalysisBean.class);
+                SingleAnalysisBean rs = JsonUtils.fromJson(json, SingleAnalysisBean.class);
                 if (rs != null && rs.getRs() != null) {
                     lastBean = rs.getRs();
                     client.setAnalysisBean(lastBean);
@@ -257,7 +257,7 @@ public class AnalysisParams {
             @Override
             public void onSuccess(String json) {
                 client.dismissLoadDialog();
-                SingleAnalysisBean rs = (SingleAnalysisBean) JsonUtils.fromJson(json, SingleAnalysisBean.class);
+                SingleAnalysisBean rs = JsonUtils.fromJson(json, SingleAnalysisBean.class);
                 List<LeaderboardBean> list = rs != null && rs.getRs() != null ? rs.getRs().getLeaderboard() : null;
                 client.setHundreList(list == null ? new ArrayList<LeaderboardBean>() : list);
             }
@@ -290,7 +290,7 @@ public class AnalysisParams {
             @Override
             public void onSuccess(String json) {
                 product.dismissLoadDialog();
-                SingleAnalysisBean rs = (SingleAnalysisBean) JsonUtils.fromJson(json, SingleAnalysisBean.class);
+                SingleAnalysisBean rs = JsonUtils.fromJson(json, SingleAnalysisBean.class);
                 if (rs == null || rs.getRs() == null) return;
                 List<LeaderboardBean> list = rs.getRs().getLeaderboard();
                 ((ProductDataAnalysisFrag) product.getFragments().get(0)).setAnalysisBean(rs.getRs(), lastClassLevel);
@@ -315,7 +315,7 @@ public class AnalysisParams {
             @Override
             public void onSuccess(String json) {
                 manage.dismissLoadDialog();
-                AnalysisManageData data = (AnalysisManageData) JsonUtils.fromJson(json, AnalysisManageData.class);
+                AnalysisManageData data = JsonUtils.fromJson(json, AnalysisManageData.class);
                 if (data != null && !manage.getFragments().isEmpty()) {
                     ((ManageFragment) manage.getFragments().get(0)).setData(data, true);
                     // the products and clients tabs show the period's sold products and trading clients

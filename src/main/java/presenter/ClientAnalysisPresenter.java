@@ -129,7 +129,7 @@ public class ClientAnalysisPresenter extends ObjectInitializer {
             public void onSuccess(String json) {
                 if (!fragment.isAdded()) return;
                 if (showLoading) fragment.hideLoading();
-                SingleAnalysisBean rs = (SingleAnalysisBean) JsonUtils.fromJson(json, SingleAnalysisBean.class);
+                SingleAnalysisBean rs = JsonUtils.fromJson(json, SingleAnalysisBean.class);
                 if (rs == null || rs.getRs() == null) {
                     fragment.setStatus("error");
                     fragment.setErrorInfo(DataQueries.translate("No data"));
@@ -158,7 +158,7 @@ public class ClientAnalysisPresenter extends ObjectInitializer {
             public void onSuccess(String json) {
                 if (!fragment.isAdded()) return;
                 fragment.hideLoading();
-                SingleAnalysisBean rs = (SingleAnalysisBean) JsonUtils.fromJson(json, SingleAnalysisBean.class);
+                SingleAnalysisBean rs = JsonUtils.fromJson(json, SingleAnalysisBean.class);
                 List<LeaderboardBean> list = rs != null && rs.getRs() != null ? rs.getRs().getLeaderboard() : null;
                 fragment.setHundreList(list == null ? new ArrayList<LeaderboardBean>() : list);
             }

@@ -57,7 +57,7 @@ public class HotProductPresenter extends ObjectInitializer {
             public void onSuccess(String json) {
                 if (fragment == null || !fragment.isAdded()) return;
                 fragment.hideLoading();
-                SingleAnalysisBean rs = (SingleAnalysisBean) JsonUtils.fromJson(json, SingleAnalysisBean.class);
+                SingleAnalysisBean rs = JsonUtils.fromJson(json, SingleAnalysisBean.class);
                 List<LeaderboardBean> list = null;
                 if (rs != null && rs.getRs() != null) {
                     list = rs.getRs().getLeaderboard();

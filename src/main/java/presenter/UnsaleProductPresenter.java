@@ -73,7 +73,7 @@ public class UnsaleProductPresenter extends ObjectInitializer {
             public void onSuccess(String json) {
                 if (fragment == null || !fragment.isAdded()) return;
                 fragment.hideLoading();
-                UnsaleList rs = (UnsaleList) JsonUtils.fromJson(json, UnsaleList.class);
+                UnsaleList rs = JsonUtils.fromJson(json, UnsaleList.class);
                 List<LeaderboardBean> rows = null;
                 if (rs != null && rs.getStatus() == 1 && rs.getList() != null) {
                     rows = rs.getList().getList();

@@ -114,7 +114,7 @@ public class ClassPresenter extends ObjectInitializer {
             @Override
             public void onSuccess(String response) {
                 activity.hideLoadDialog();
-                BaseRequest data = (BaseRequest) JsonUtils.fromJson(response, BaseRequest.class);
+                BaseRequest data = JsonUtils.fromJson(response, BaseRequest.class);
                 if (data == null || data.getStatus() != 1) return;
                 ProductClass cls = new ProductClass();
                 cls.setId(data.getId());

@@ -115,7 +115,7 @@ public class MultiplePresenter extends ObjectInitializer {
             @Override
             public void onSuccess(String response) {
                 activity.hideLoadDialog();
-                BaseRequest data = (BaseRequest) JsonUtils.fromJson(response, BaseRequest.class);
+                BaseRequest data = JsonUtils.fromJson(response, BaseRequest.class);
                 if (data == null || data.getStatus() != 1) return;
                 insertLocal(data.getId(), name, no);
                 savedId = data.getId();

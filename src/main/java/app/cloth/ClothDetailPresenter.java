@@ -157,7 +157,7 @@ public class ClothDetailPresenter extends ObjectInitializer {
 		int i;
 		ClothFactory clothFactory_default;
 		if("cloth".equals(mode)) {
-			cloth = (Cloth)DaoUtils.getClothManager().getQueryBuilder().where(ClothDao.Properties.Id.eq(materialId)).unique();
+			cloth = DaoUtils.getClothManager().getQueryBuilder().where(ClothDao.Properties.Id.eq(materialId)).unique();
 			QueryBuilder queryBuilder = DaoUtils.getClothFactoryManager().getQueryBuilder();
 			queryBuilder.where(ClothFactoryDao.Properties.Cloth_id.eq(materialId));
 			// Only factories whose class matches the configured cloth factory class are joined in.
@@ -198,7 +198,7 @@ public class ClothDetailPresenter extends ObjectInitializer {
 					// Zero, non-numeric or missing ids sum every warehouse instead. unique()
 					// expects at most one row per material, colour, warehouse and type 1.
 					if(ValueParser.toInt(warehouseId) > 0) {
-						MaterialStorage materialStorage = (MaterialStorage)DaoUtils.getMaterialStorageManager().getQueryBuilder().where(MaterialStorageDao.Properties.Material_id.eq(materialId), MaterialStorageDao.Properties.Color_id.eq(((ClothColor)clothColors.get(i)).getColor_id()), MaterialStorageDao.Properties.Material_warehouse_id.eq(warehouseId), MaterialStorageDao.Properties.Material_type.eq(1)).unique();
+						MaterialStorage materialStorage = DaoUtils.getMaterialStorageManager().getQueryBuilder().where(MaterialStorageDao.Properties.Material_id.eq(materialId), MaterialStorageDao.Properties.Color_id.eq(((ClothColor)clothColors.get(i)).getColor_id()), MaterialStorageDao.Properties.Material_warehouse_id.eq(warehouseId), MaterialStorageDao.Properties.Material_type.eq(1)).unique();
 						if(materialStorage != null) {
 							materialQuantity = materialStorage.getQuantity();
 							float rolls = ValueParser.toFloat(materialStorage.getRolls());
@@ -255,7 +255,7 @@ public class ClothDetailPresenter extends ObjectInitializer {
 				gramWeight = cloth.getGram_weight();
 				clothWidth = cloth.getCloth_width();
 				comments = cloth.getComments();
-				Unit unit = (Unit)DaoUtils.getUnitManager().getQueryBuilder().where(UnitDao.Properties.Id.eq(cloth.getUnit_id())).unique();
+				Unit unit = DaoUtils.getUnitManager().getQueryBuilder().where(UnitDao.Properties.Id.eq(cloth.getUnit_id())).unique();
 				if(unit != null)
 					unitName = unit.getUnit_name();
 				if(cloth.getTo_hide() != 1)
@@ -267,7 +267,7 @@ public class ClothDetailPresenter extends ObjectInitializer {
 			else {
 				ToastUtils.showToast(DataQueries.getLangText("No information obtained"));}}
 		else {
-			accessory = (Accessory)DaoUtils.getAccessoryManager().getQueryBuilder().where(AccessoryDao.Properties.Id.eq(materialId)).unique();
+			accessory = DaoUtils.getAccessoryManager().getQueryBuilder().where(AccessoryDao.Properties.Id.eq(materialId)).unique();
 			QueryBuilder queryBuilder = DaoUtils.getAccessoryFactoryManager().getQueryBuilder();
 			queryBuilder.where(AccessoryFactoryDao.Properties.Accessory_id.eq(materialId));
 			queryBuilder.join(AccessoryFactoryDao.Properties.Factory_id, FactoryClassInfo.class, FactoryClassInfoDao.Properties.Factory_id).where(FactoryClassInfoDao.Properties.Factory_class_id.eq(AppConfigHolder.getConfig().getAccessory_factory_class_id()));
@@ -324,7 +324,7 @@ public class ClothDetailPresenter extends ObjectInitializer {
 				clothName = StringUtils.nullToEmpty(accessory.getAccessory_name());
 				ingredient = accessory.getIngredient();
 				comments = accessory.getComments();
-				Unit unit = (Unit)DaoUtils.getUnitManager().getQueryBuilder().where(UnitDao.Properties.Id.eq(accessory.getUnit_id())).unique();
+				Unit unit = DaoUtils.getUnitManager().getQueryBuilder().where(UnitDao.Properties.Id.eq(accessory.getUnit_id())).unique();
 				if(unit != null)
 					unitName = unit.getUnit_name();
 				spec = accessory.getSpec();

@@ -237,7 +237,7 @@ public class ClothEditPresenter extends ObjectInitializer {
      * @return
      */
     public String getColorDifference(int productIndex, int position) {
-        ClothAndAccessoryViewRsDetailBean data = (ClothAndAccessoryViewRsDetailBean) ((ClothAndAccessoryViewProductList) productList.get(productIndex)).getColors().get(position);
+        ClothAndAccessoryViewRsDetailBean data = ((ClothAndAccessoryViewProductList) productList.get(productIndex)).getColors().get(position);
         // This is the largest quantity the colour may reach: its current quantity plus the stock
         // still in storage. For example, 5 entered plus 12 in storage gives 17.
         return DecimalMath.add(data.getDml_material_quantity(), data.getMaterial_storage_quantity());
@@ -251,7 +251,7 @@ public class ClothEditPresenter extends ObjectInitializer {
      * @param position
      */
     private void showColorEditDialog(final int productIndex, final int position) {
-        final ClothAndAccessoryViewRsDetailBean data = (ClothAndAccessoryViewRsDetailBean) ((ClothAndAccessoryViewProductList) productList.get(productIndex)).getColors().get(position);
+        final ClothAndAccessoryViewRsDetailBean data = ((ClothAndAccessoryViewProductList) productList.get(productIndex)).getColors().get(position);
         String difference = getColorDifference(productIndex, position);
         // Decimal mode is on for every tab except stock out.
         boolean isMaterial_out = !"stock_out".equals(tabMode);
@@ -275,7 +275,7 @@ public class ClothEditPresenter extends ObjectInitializer {
                         if (quantity.equals("0")) {
                             confirmDeleteColor(productIndex, position);
                         } else {
-                            ClothAndAccessoryViewRsDetailBean data = (ClothAndAccessoryViewRsDetailBean) ((ClothAndAccessoryViewProductList) productList.get(productIndex)).getColors().get(position);
+                            ClothAndAccessoryViewRsDetailBean data = ((ClothAndAccessoryViewProductList) productList.get(productIndex)).getColors().get(position);
                             data.setDml_material_quantity(quantity);
                             data.setDml_rolls(quantity2);
                             data.setDml_material_price(price);
@@ -807,7 +807,7 @@ public class ClothEditPresenter extends ObjectInitializer {
             public void onClothExpand(int position) {
                 if (!ClickFilter.isDoubleClick()) {
                     // ClickFilter drops quick repeat taps so the selector is not opened twice.
-                    ClothAndAccessoryViewRsDetailBean data = (ClothAndAccessoryViewRsDetailBean) ((ClothAndAccessoryViewProductList) productList.get(position)).getProduct();
+                    ClothAndAccessoryViewRsDetailBean data = ((ClothAndAccessoryViewProductList) productList.get(position)).getProduct();
                     if ("cloth".equals(fromMode)) {
                         detachActivity.showClothSelect(data.getCloth_id(), data.getFactory_id(), data.getSame_line());
                     } else {
@@ -840,7 +840,7 @@ public class ClothEditPresenter extends ObjectInitializer {
 
             @Override
             public void onPictureEdit(int position) {
-                ClothAndAccessoryViewRsDetailBean data = (ClothAndAccessoryViewRsDetailBean) ((ClothAndAccessoryViewProductList) productList.get(position)).getProduct();
+                ClothAndAccessoryViewRsDetailBean data = ((ClothAndAccessoryViewProductList) productList.get(position)).getProduct();
                 Intent intent = new Intent(detachActivity, PhotoActivity.class);
                 if ("cloth".equals(fromMode)) {
                     intent.putExtra("id", data.getCloth_id());
@@ -855,7 +855,7 @@ public class ClothEditPresenter extends ObjectInitializer {
     }
 
     public void confirmDeleteColor(final int productIndex, final int position) {
-        String color_name = ((ClothAndAccessoryViewRsDetailBean) ((ClothAndAccessoryViewProductList) productList.get(productIndex)).getColors().get(position)).getColor_name();
+        String color_name = ((ClothAndAccessoryViewProductList) productList.get(productIndex)).getColors().get(position).getColor_name();
         String s = DataQueries.getLangText("remove_color") + " \"" + color_name + "\" ?";
 
         // When the colour has no name, a generic prompt replaces the named one.
@@ -914,7 +914,7 @@ public class ClothEditPresenter extends ObjectInitializer {
     }
 
     public void deleteProduct(final int productIndex) {
-        ClothAndAccessoryViewRsDetailBean data = (ClothAndAccessoryViewRsDetailBean) ((ClothAndAccessoryViewProductList) productList.get(productIndex)).getProduct();
+        ClothAndAccessoryViewRsDetailBean data = ((ClothAndAccessoryViewProductList) productList.get(productIndex)).getProduct();
         String s = DataQueries.getLangText("delete_cloth") + " \"" + data.getCloth_name() + "\" ?";
         // Any mode other than cloth shows the accessory name in the prompt.
         if (!"cloth".equals(fromMode)) {

@@ -136,7 +136,7 @@ public class ClothInfoPresenter extends ObjectInitializer {
                 // Every fromMode that is not "cloth" takes the accessory branch here, unlike the
                 // url choice above, which leaves url empty for unknown modes.
                 if ("cloth".equals(fromMode)) {
-                    clothTotalBean = ((MaterialInfoRsShare) rs.getRs()).getCloth_total();
+                    clothTotalBean = rs.getRs().getCloth_total();
                     list = clothTotalBean.getList();
                     // With an empty list no thumbnail is built and materialName stays "", and the
                     // WeChat branch then leaves out the factory name.
@@ -157,17 +157,17 @@ public class ClothInfoPresenter extends ObjectInitializer {
 
                     if ("stock_in".equals(tabMode)) {
                         title = DataQueries.getTranslation("cloth_instock_no") + ": " +
-                                ((MaterialInfoRsShare) rs.getRs()).getCloth_instock_no();
+                                rs.getRs().getCloth_instock_no();
                     } else if ("stock_out".equals(tabMode)) {
                         title = DataQueries.getTranslation("cloth_outstock_no") + ": " +
-                                ((MaterialInfoRsShare) rs.getRs()).getCloth_outstock_no();
+                                rs.getRs().getCloth_outstock_no();
                     } else {
                         title = DataQueries.getTranslation("cloth_adjust_no") + ": " +
-                                ((MaterialInfoRsShare) rs.getRs()).getCloth_adjust_no();
+                                rs.getRs().getCloth_adjust_no();
                     }
 
                 } else {
-                    clothTotalBean = ((MaterialInfoRsShare) rs.getRs()).getAccessory_total();
+                    clothTotalBean = rs.getRs().getAccessory_total();
                     list = clothTotalBean.getList();
                     if (list.size() > 0) {
                         thumb = MaterialStockUtils.buildImageUri(list.get(0).getAccessory_id(), list.get(0).getColor_id()
@@ -184,13 +184,13 @@ public class ClothInfoPresenter extends ObjectInitializer {
 
                     if ("stock_in".equals(tabMode)) {
                         title = DataQueries.getTranslation("the_number_of_the_excipient_inbound_order") + ": " +
-                                ((MaterialInfoRsShare) rs.getRs()).getAccessory_instock_no();
+                                rs.getRs().getAccessory_instock_no();
                     } else if ("stock_out".equals(tabMode)) {
                         title = DataQueries.getTranslation("accessory_outstock_no") + ": " +
-                                ((MaterialInfoRsShare) rs.getRs()).getAccessory_outstock_no();
+                                rs.getRs().getAccessory_outstock_no();
                     } else {
                         title = DataQueries.getTranslation("accessory_adjust_no") + ": " +
-                                ((MaterialInfoRsShare) rs.getRs()).getAccessory_adjust_no();
+                                rs.getRs().getAccessory_adjust_no();
                     }
                 }
                 // msg first holds only the total quantity; the plain-text branch then rebuilds it

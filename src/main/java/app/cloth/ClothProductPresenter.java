@@ -235,7 +235,7 @@ public class ClothProductPresenter extends ObjectInitializer {
                                         addData, fromMode, price, addedColorIds, beans);
                         cartFragment.scrollToPosition(0);
                         loadProducts(true, false);
-                        BaseData baseData = (BaseData) JsonUtils.fromJson(result, BaseData.class);
+                        BaseData baseData = JsonUtils.fromJson(result, BaseData.class);
                         if (baseData != null && baseData.getStatus() == 0) {
                             // If the "No permissions" text is empty, an empty contains check would
                             // always match, so the server message is just shown. An empty info

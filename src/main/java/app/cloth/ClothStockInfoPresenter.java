@@ -78,14 +78,14 @@ public class ClothStockInfoPresenter extends ObjectInitializer {
                 .map(new Function<String, ClothAndAccessoryViewRs>() {
                     @Override
                     public ClothAndAccessoryViewRs apply(String json) {
-                        ClothAndAccessoryViewRs clothViewRs = (ClothAndAccessoryViewRs) JsonUtils.fromJson(json, ClothAndAccessoryViewRs.class);
+                        ClothAndAccessoryViewRs clothViewRs = JsonUtils.fromJson(json, ClothAndAccessoryViewRs.class);
                         // Clears the process singleton before the result is passed on, whether or
                         // not parsing succeeded.
                         SingletonProcess.getInstance().destroy();
                         // Each level of the response can be absent; the detail list is read only
                         // when all three are present.
-                        if (clothViewRs != null && clothViewRs.getRs() != null && ((ClothAndAccessoryViewRs) clothViewRs.getRs()).getDetail() != null) {
-                            List<ClothAndAccessoryViewRsDetailBean> detailBeans = ((ClothAndAccessoryViewRs) clothViewRs.getRs()).getDetail();
+                        if (clothViewRs != null && clothViewRs.getRs() != null && clothViewRs.getRs().getDetail() != null) {
+                            List<ClothAndAccessoryViewRsDetailBean> detailBeans = clothViewRs.getRs().getDetail();
                             // 遍历库存明细（循环体为空）
                             for (int i = 0; i < detailBeans.size(); i++) {
                             }

@@ -99,7 +99,7 @@ public class CodeEditPresenter extends ObjectInitializer {
             @Override
             public void onSuccess(String result) {
                 CodeEditPresenter.this.activity.dismissLoadDialog();
-                CodeEdit response = (CodeEdit) JsonUtils.fromJson(result, CodeEdit.class);
+                CodeEdit response = JsonUtils.fromJson(result, CodeEdit.class);
                 // A reply that fails to parse, has a status other than 1, or has no data closes
                 // the dialog silently and keeps the form as it was, so the user can save again.
                 if (response != null && response.getStatus() == 1 && response.getData() != null) {
@@ -213,7 +213,7 @@ public class CodeEditPresenter extends ObjectInitializer {
             @Override
             public void onSuccess(String result) {
                 // When a record is opened the load dialog is left open here; otherwise it is closed.
-                CodeDetail response = (CodeDetail) JsonUtils.fromJson(result, CodeDetail.class);
+                CodeDetail response = JsonUtils.fromJson(result, CodeDetail.class);
                 if (response == null || response.getStatus() != 1 || response.getRs() == null) {
                     CodeEditPresenter.this.activity.dismissLoadDialog();
                     ToastUtils.showToast(DataQueries.getLangText("No record exists"));

@@ -66,7 +66,7 @@ public class CodeListPresenter extends ObjectInitializer {
                 @Override
                 public void onSuccess(String result) {
                     CodeListPresenter.this.activity.dismissLoadDialog();
-                    CodeList response = (CodeList) JsonUtils.fromJson(result, CodeList.class);
+                    CodeList response = JsonUtils.fromJson(result, CodeList.class);
                     // A missing list clears what was already shown, even on later pages, and stops
                     // further loading.
                     if (response == null || response.getList() == null) {
@@ -150,7 +150,7 @@ public class CodeListPresenter extends ObjectInitializer {
             @Override
             public void onSuccess(String result) {
                 CodeListPresenter.this.activity.dismissLoadDialog();
-                BaseData response = (BaseData) JsonUtils.fromJson(result, BaseData.class);
+                BaseData response = JsonUtils.fromJson(result, BaseData.class);
                 if (response != null && response.getStatus() == 1) {
                     if (delete) {
                         ToastUtils.showToast(DataQueries.getLangText("deleted successfully"));
@@ -193,7 +193,7 @@ public class CodeListPresenter extends ObjectInitializer {
             NetManager.doGet(url, new NetCallBack() {
                 @Override
                 public void onSuccess(String result) {
-                    CodeDetail response = (CodeDetail) JsonUtils.fromJson(result, CodeDetail.class);
+                    CodeDetail response = JsonUtils.fromJson(result, CodeDetail.class);
                     if (response == null || response.getStatus() != 1 || response.getRs() == null) {
                         CodeListPresenter.this.activity.dismissLoadDialog();
                         ToastUtils.showToast(DataQueries.getLangText("No record exists"));
@@ -223,7 +223,7 @@ public class CodeListPresenter extends ObjectInitializer {
             @Override
             public void onSuccess(String result) {
                 CodeListPresenter.this.activity.dismissLoadDialog();
-                BaseData response = (BaseData) JsonUtils.fromJson(result, BaseData.class);
+                BaseData response = JsonUtils.fromJson(result, BaseData.class);
                 if (response != null && response.getStatus() == 1) {
                     ToastUtils.showToast(DataQueries.getLangText("email_sent_successfully"));
                 }

@@ -99,7 +99,7 @@ public class WaitAuditClientEditPresenter extends ObjectInitializer {
             @Override
             public void onSuccess(String result) {
                 WaitAuditClientEditPresenter.this.activity.dismissLoadDialog();
-                BaseData cr = (BaseData) JsonUtils.fromJson(result, BaseData.class);
+                BaseData cr = JsonUtils.fromJson(result, BaseData.class);
                 if (cr != null && cr.getStatus() == 1) {
                     ToastUtils.showToast(DataQueries.getLangText("Saved successfully"));
                     WaitAuditClientEditPresenter.this.activity.finish();

@@ -54,15 +54,15 @@ public class CollectedDetailPresenter extends ObjectInitializer {
         Observable.just(json)
                 .subscribeOn(Schedulers.io())
                 .map(new Function() {
-                    public ClothAndAccessoryViewRs parse(String str){ ClothAndAccessoryViewRs apply = (ClothAndAccessoryViewRs) JsonUtils.fromJson(json, ClothAndAccessoryViewRs.class);
+                    public ClothAndAccessoryViewRs parse(String str){ ClothAndAccessoryViewRs apply = JsonUtils.fromJson(json, ClothAndAccessoryViewRs.class);
                         if (apply == null || apply.getRs() == null) {
                             return apply;
                         }
                         // The process singleton is cleared only after a parse that yields rs, so a
                         // failed response leaves earlier state in place.
                         SingletonProcess.getInstance().destroy();
-                        if (((ClothAndAccessoryViewRs) apply.getRs()).getDetail() != null) {
-                            List<ClothAndAccessoryViewRsDetailBean> mList = ((ClothAndAccessoryViewRs) apply.getRs()).getDetail();
+                        if (apply.getRs().getDetail() != null) {
+                            List<ClothAndAccessoryViewRsDetailBean> mList = apply.getRs().getDetail();
                             for (int i = 0; i < mList.size(); i++) {
                                 ClothAndAccessoryViewRsDetailBean detail = mList.get(i);
                                 // Only the "stock_out" view takes the processing factory as its
@@ -112,7 +112,7 @@ public class CollectedDetailPresenter extends ObjectInitializer {
         Observable.just(json)
                 .subscribeOn(Schedulers.io())
                 .map(new Function() {
-                    public SaleInfo parse(String str) {SaleInfo apply = (SaleInfo) JsonUtils.fromJson(json, SaleInfo.class);
+                    public SaleInfo parse(String str) {SaleInfo apply = JsonUtils.fromJson(json, SaleInfo.class);
                         if (apply == null || apply.getRs() == null) {
                             return apply;
                         }
@@ -159,7 +159,7 @@ public class CollectedDetailPresenter extends ObjectInitializer {
         Observable.just(json)
                 .subscribeOn(Schedulers.io())
                 .map(new Function() {
-                    public StorageDetail parse(String str) {StorageDetail apply = (StorageDetail) JsonUtils.fromJson(json, StorageDetail.class);
+                    public StorageDetail parse(String str) {StorageDetail apply = JsonUtils.fromJson(json, StorageDetail.class);
                         if (apply == null || apply.getRs() == null) {
                             return apply;
                         }
@@ -204,7 +204,7 @@ public class CollectedDetailPresenter extends ObjectInitializer {
      * one list, in HashMap key order, which is not fixed.
      */
     public void showCollectedDetail(String json) {
-        CollectedDetailResp data = (CollectedDetailResp) JsonUtils.fromJson(json, CollectedDetailResp.class);
+        CollectedDetailResp data = JsonUtils.fromJson(json, CollectedDetailResp.class);
         if (data == null || data.getRs() == null) {
             ToastUtils.showToast(DataQueries.getLangText("No record exists"));
             return;

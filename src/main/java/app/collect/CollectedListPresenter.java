@@ -181,7 +181,7 @@ public class CollectedListPresenter extends ObjectInitializer {
             @Override
             public void onSuccess(String json) {
                 activity.dismissLoadDialog();
-                BaseData data = (BaseData) JsonUtils.fromJson(json, BaseData.class);
+                BaseData data = JsonUtils.fromJson(json, BaseData.class);
                 if (data != null && data.getStatus() == 1) {
                     ToastUtils.showToast(DataQueries.getLangText("deleted successfully"));
                     dataList.remove(index);
@@ -226,7 +226,7 @@ public class CollectedListPresenter extends ObjectInitializer {
             @Override
             public void onSuccess(String json) {
                 activity.dismissLoadDialog();
-                CollectedDetailResp data = (CollectedDetailResp) JsonUtils.fromJson(json, CollectedDetailResp.class);
+                CollectedDetailResp data = JsonUtils.fromJson(json, CollectedDetailResp.class);
                 if (data != null && data.getRs() != null) {
                     activity.openDetail(json);
                 } else {
@@ -262,7 +262,7 @@ public class CollectedListPresenter extends ObjectInitializer {
             @Override
             public void onSuccess(String json) {
                 activity.dismissLoadDialog();
-                CollectedResp data = (CollectedResp) JsonUtils.fromJson(json, CollectedResp.class);
+                CollectedResp data = JsonUtils.fromJson(json, CollectedResp.class);
                 if (data == null || data.getList() == null) {
                     // An unparseable response clears the list. A response with no list leaves it
                     // as is.

@@ -257,9 +257,9 @@ public class PaymentCollectPresenter extends ObjectInitializer {
             if (fundBean.getDebt() != null) {
                 Iterator<String> iterator = fundBean.getDebt().keySet().iterator();
                 while (iterator.hasNext()) {
-                    List<MoneyDetailBean.DetailBean> details = ((MoneyDetailBean) fundBean.getDebt().get(iterator.next())).getDetail();
+                    List<MoneyDetailBean.DetailBean> details = fundBean.getDebt().get(iterator.next()).getDetail();
                     for (int i = 0; i < details.size(); i++) {
-                        MoneyDetailBean.DetailBean detailBean = (MoneyDetailBean.DetailBean) details.get(i);
+                        MoneyDetailBean.DetailBean detailBean = details.get(i);
                         if (detailBean.isSelected()) {
                             ids.add(detailBean.getPaid_id());
                         }
@@ -269,9 +269,9 @@ public class PaymentCollectPresenter extends ObjectInitializer {
             if (fundBean.getPaid() != null) {
                 Iterator<String> iterator = fundBean.getPaid().keySet().iterator();
                 while (iterator.hasNext()) {
-                    List<MoneyDetailBean.DetailBean> details = ((MoneyDetailBean) fundBean.getPaid().get(iterator.next())).getDetail();
+                    List<MoneyDetailBean.DetailBean> details = fundBean.getPaid().get(iterator.next()).getDetail();
                     for (int i = 0; i < details.size(); i++) {
-                        MoneyDetailBean.DetailBean detailBean = (MoneyDetailBean.DetailBean) details.get(i);
+                        MoneyDetailBean.DetailBean detailBean = details.get(i);
                         if (detailBean.isSelected()) {
                             ids.add(detailBean.getPaid_id());
                         }
@@ -454,7 +454,7 @@ public class PaymentCollectPresenter extends ObjectInitializer {
             @Override
             public void onSuccess(String s) {
                 view.dismissLoadDialog();
-                BaseData resp = (BaseData) JsonUtils.fromJson(s, BaseData.class);
+                BaseData resp = JsonUtils.fromJson(s, BaseData.class);
                 // The success dialog appears only when the response parses and its status is 1.
                 // Any other reply just closes the loading dialog.
                 if (resp == null || resp.getStatus() != 1) {
@@ -576,7 +576,7 @@ public class PaymentCollectPresenter extends ObjectInitializer {
         // setReceiptList). Clearing the flag on the original in fundBean and then rebuilding the
         // list is what keeps the selection and the totals in step. This works only while fundBean
         // still holds the same data that the list was built from.
-        MoneyDetailBean.DetailBean origin = ((MoneyDetailBean) fundBean.getPaid().get(keyFrom)).getDetail().get(position);
+        MoneyDetailBean.DetailBean origin = fundBean.getPaid().get(keyFrom).getDetail().get(position);
         origin.setSelected(false);
 
         setReceiptList();
@@ -592,7 +592,7 @@ public class PaymentCollectPresenter extends ObjectInitializer {
         // This mirrors unselectReceipt for the debt side. The key and position come from
         // setSelectBillList, and the flag is cleared on the original entry in fundBean.debt, not
         // on the list copy.
-        MoneyDetailBean.DetailBean origin = ((MoneyDetailBean) fundBean.getDebt().get(keyFrom)).getDetail().get(position);
+        MoneyDetailBean.DetailBean origin = fundBean.getDebt().get(keyFrom).getDetail().get(position);
         origin.setSelected(false);
 
         setSelectBillList();
@@ -747,7 +747,7 @@ public class PaymentCollectPresenter extends ObjectInitializer {
      * @param paidJson pay json
      */
     public void setPayJson(String paidJson) {
-        PaymentBean payment = (PaymentBean) JsonUtils.fromJson(paidJson, PaymentBean.class);
+        PaymentBean payment = JsonUtils.fromJson(paidJson, PaymentBean.class);
         if (payment != null) {
             addPayment(payment);
         }
@@ -779,7 +779,7 @@ public class PaymentCollectPresenter extends ObjectInitializer {
             @Override
             public void onSuccess(String s) {
                 view.dismissLoadDialog();
-                ClientMoneyInfoResp2 resp = (ClientMoneyInfoResp2) JsonUtils.fromJson(s, ClientMoneyInfoResp2.class);
+                ClientMoneyInfoResp2 resp = JsonUtils.fromJson(s, ClientMoneyInfoResp2.class);
                 if (resp != null) {
                     MoneyBean bean = resp.getFund();
 

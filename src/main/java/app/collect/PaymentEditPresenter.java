@@ -130,10 +130,10 @@ public class PaymentEditPresenter extends ObjectInitializer {
             // The default must also be visible (To_hide = 1). A hidden or missing default falls
             // through to the list below.
             if ("collect".equals(from)) {
-                paidType = (PaidType) DaoUtils.getPaidTypeManager().getQueryBuilder()
+                paidType = DaoUtils.getPaidTypeManager().getQueryBuilder()
                         .where(PaidTypeDao.Properties.To_hide.eq(1)).where(PaidTypeDao.Properties.Id.eq(AppConfigHolder.getConfig().getCustomer_default_payment())).unique();
             } else if ("payment".equals(from)) {
-                paidType = (PaidType) DaoUtils.getPaidTypeManager().getQueryBuilder()
+                paidType = DaoUtils.getPaidTypeManager().getQueryBuilder()
                         .where(PaidTypeDao.Properties.To_hide.eq(1)).where(PaidTypeDao.Properties.Id.eq(AppConfigHolder.getConfig().getSupplier_default_payment())).unique();
             }
             if (paidType != null) {
@@ -144,8 +144,8 @@ public class PaymentEditPresenter extends ObjectInitializer {
                 // An empty list leaves paidType unset. A later save would then start newPayment
                 // with whatever paidType was already held.
                 if (!paidTypes.isEmpty() && paidTypes.get(0) != null) {
-                    setPaymentBean((PaidType) paidTypes.get(0));
-                    fragment.onPaidTypeChanged((PaidType) paidTypes.get(0));
+                    setPaymentBean(paidTypes.get(0));
+                    fragment.onPaidTypeChanged(paidTypes.get(0));
                 }
             }
             fragment.setData(this.paymentBean);
@@ -340,7 +340,7 @@ public class PaymentEditPresenter extends ObjectInitializer {
 
             @Override
             public void onSuccess(String result) {
-                PaymentRate paymentRate = (PaymentRate) JsonUtils.fromJson(result, PaymentRate.class);
+                PaymentRate paymentRate = JsonUtils.fromJson(result, PaymentRate.class);
                 if (paymentRate != null && paymentRate.getRs() != null) {
                     rate = paymentRate.getRs().getRate();
                     paymentBean.setRate(rate);

@@ -461,13 +461,13 @@ public class ProductUtils {
         // product_detail indices.
         for (int i = 0; i < customProperty.size(); i++) {
             if (customProperty.get(i).getProperties_type() == 1) {//单行
-                String singleLine = (String) product.getCustomInput().get(customProperty.get(i).getId());
+                String singleLine = product.getCustomInput().get(customProperty.get(i).getId());
                 if (singleLine != null) {
                     params.put("product_detail[" + i + "][properties_id]", customProperty.get(i).getId() + "");
                     params.put("product_detail[" + i + "][value]", singleLine);
                 }
             } else if (customProperty.get(i).getProperties_type() == 2) {//单选
-                String s = (String) product.getCustomSingle().get(customProperty.get(i).getId());
+                String s = product.getCustomSingle().get(customProperty.get(i).getId());
                 if (s != null) {
                     params.put("product_detail[" + i + "][properties_id]", customProperty.get(i).getId() + "");
                     params.put("product_detail[" + i + "][value]", s);
@@ -475,7 +475,7 @@ public class ProductUtils {
             } else if (customProperty.get(i).getProperties_type() == 3) {//多选
                 // A multiple-choice value is sent as product_detail[i][value][j], one field per
                 // selected option.
-                String[] strings = (String[]) product.getCustomMultiple().get(customProperty.get(i).getId());
+                String[] strings = product.getCustomMultiple().get(customProperty.get(i).getId());
                 if (strings != null) {
                     params.put("product_detail[" + i + "][properties_id]", customProperty.get(i).getId() + "");
                     for (int j = 0; j < strings.length; j++) {
@@ -483,13 +483,13 @@ public class ProductUtils {
                     }
                 }
             } else if (customProperty.get(i).getProperties_type() == 4) {//多行
-                String mul = (String) product.getCustomMoreLine().get(customProperty.get(i).getId());
+                String mul = product.getCustomMoreLine().get(customProperty.get(i).getId());
                 if (mul != null) {
                     params.put("product_detail[" + i + "][properties_id]", customProperty.get(i).getId() + "");
                     params.put("product_detail[" + i + "][value]", mul);
                 }
             } else if (customProperty.get(i).getProperties_type() == 5) {//日期
-                String date = (String) product.getCustomDate().get(customProperty.get(i).getId());
+                String date = product.getCustomDate().get(customProperty.get(i).getId());
                 if (date != null) {
                     params.put("product_detail[" + i + "][properties_id]", customProperty.get(i).getId() + "");
                     params.put("product_detail[" + i + "][value]", date);
@@ -502,7 +502,7 @@ public class ProductUtils {
         // When not called from the product JS flow, the fit map is rebuilt from stored data for
         // beforeProduct, so beforeProduct must be non-null on this path.
         if (!isFromProductJs) {
-            fitjs = (ProductFitJs) JsonUtils.fromJson(SaleDetailUtil.buildFitJsonForProduct(beforeProduct.getId() + ""), ProductFitJs.class);
+            fitjs = JsonUtils.fromJson(SaleDetailUtil.buildFitJsonForProduct(beforeProduct.getId() + ""), ProductFitJs.class);
         } else {
             fitjs = productFitJs;
         }

@@ -81,7 +81,7 @@ public class FactoryEditPresenter extends ObjectInitializer {
 
             @Override
             public void onSuccess(String s) {
-                FactoryDetail factoryDetail = (FactoryDetail) JsonUtils.fromJson(s, FactoryDetail.class);
+                FactoryDetail factoryDetail = JsonUtils.fromJson(s, FactoryDetail.class);
                 // A missing body, a status other than 1, or an empty rs are all shown as "No
                 // record exists".
                 if (factoryDetail == null || factoryDetail.getStatus() != 1 || factoryDetail.getRs() == null) {
@@ -156,7 +156,7 @@ public class FactoryEditPresenter extends ObjectInitializer {
 
             @Override
             public void onSuccess(String s) {
-                BaseRequest baseRequest = (BaseRequest) JsonUtils.fromJson(s, BaseRequest.class);
+                BaseRequest baseRequest = JsonUtils.fromJson(s, BaseRequest.class);
                 if (baseRequest == null || baseRequest.getStatus() != 1) {
                     activity.dismissLoadDialog();
                     return;
@@ -213,7 +213,7 @@ public class FactoryEditPresenter extends ObjectInitializer {
     public void setFactoryClass() {
         // Only classes with To_hide == 1 are candidates, so a configured default that is hidden by
         // another value is never preselected.
-        List<FactoryClass> factoryClassList = (List<FactoryClass>) DaoUtils.getFactoryClassManager()
+        List<FactoryClass> factoryClassList = DaoUtils.getFactoryClassManager()
                 .getQueryBuilder()
                 .where(FactoryClassDao.Properties.To_hide.eq(1))
                 .list();
@@ -383,12 +383,12 @@ public class FactoryEditPresenter extends ObjectInitializer {
             if (!factoryRs.getComp_name().equals(factoryRs.getOld_comp_name())) {
                 // Looks for a local company of type 2 with a name LIKE the entered one. unique()
                 // expects at most one match.
-                Company company = (Company) DaoUtils.getCompanyManager().getQueryBuilder().where(CompanyDao.Properties.Comp_name.like(factoryRs.getComp_name())).where(CompanyDao.Properties.Comp_type.eq(2)).unique();
+                Company company = DaoUtils.getCompanyManager().getQueryBuilder().where(CompanyDao.Properties.Comp_name.like(factoryRs.getComp_name())).where(CompanyDao.Properties.Comp_type.eq(2)).unique();
                 if (company != null) {
                     stringBuilder.append(DataQueries.getLangText("Duplicate name of manufacturer") + "\n");
                 }
             }
-        } else if (((Company) DaoUtils.getCompanyManager().getQueryBuilder().where(CompanyDao.Properties.Comp_name.like(factoryRs.getComp_name())).where(CompanyDao.Properties.Comp_type.eq(2)).unique()) != null) {
+        } else if ((DaoUtils.getCompanyManager().getQueryBuilder().where(CompanyDao.Properties.Comp_name.like(factoryRs.getComp_name())).where(CompanyDao.Properties.Comp_type.eq(2)).unique()) != null) {
             stringBuilder.append(DataQueries.getLangText("Duplicate name of manufacturer") + "\n");
         }
         // A currency_id of "0" counts as unset. A null currency_id would throw here.

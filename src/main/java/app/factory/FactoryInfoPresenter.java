@@ -730,7 +730,7 @@ public class FactoryInfoPresenter extends ObjectInitializer {
 
                 // Only status 1 with a non-null rs counts as success. Anything else leaves the
                 // screen as it was, with the dialog already dismissed.
-                FactoryDetail factoryDetail = (FactoryDetail) JsonUtils.fromJson(respose, FactoryDetail.class);
+                FactoryDetail factoryDetail = JsonUtils.fromJson(respose, FactoryDetail.class);
                 if (factoryDetail != null && factoryDetail.getStatus() == 1 && factoryDetail.getRs() != null) {
                     // rs is serialised back to JSON so the activity keeps the raw text and
                     // factoryRs becomes a typed copy of the same data.
@@ -739,7 +739,7 @@ public class FactoryInfoPresenter extends ObjectInitializer {
                         return;
                     }
                     activity.setJson(json);
-                    factoryRs = (FactoryRs) JsonUtils.fromJson(json, FactoryRs.class);
+                    factoryRs = JsonUtils.fromJson(json, FactoryRs.class);
                     if (factoryRs != null) {
                         activity.showFactoryInfo();
                         activity.setTitleName(factoryRs.getComp_name());
@@ -774,7 +774,7 @@ public class FactoryInfoPresenter extends ObjectInitializer {
         // With multi-storage off, the query is limited to the warehouse marked both hidden and
         // default. If no such single row exists, no warehouse filter is sent.
         if (!"1".equals(AppConfigHolder.getConfig().getMulti_storage())) {
-            Warehouse unique = (Warehouse) DaoUtils.getWarehouseManager().getQueryBuilder().where(WarehouseDao.Properties.To_hide.eq(1))
+            Warehouse unique = DaoUtils.getWarehouseManager().getQueryBuilder().where(WarehouseDao.Properties.To_hide.eq(1))
                     .where(WarehouseDao.Properties.Is_default.eq(1))
                     .unique();
             if (unique != null)
@@ -789,7 +789,7 @@ public class FactoryInfoPresenter extends ObjectInitializer {
             public void onSuccess(String respose) {
                 loadSuccess = true;
                 activity.dismissLoadDialog();
-                StorageList storageList = (StorageList) JsonUtils.fromJson(respose, StorageList.class);
+                StorageList storageList = JsonUtils.fromJson(respose, StorageList.class);
                 if (storageList != null) {
                     if (storageList.getList() != null) {
                         // Asked for a page past the last one, for example page 4 of 3. Nothing is
@@ -925,7 +925,7 @@ public class FactoryInfoPresenter extends ObjectInitializer {
             public void onSuccess(String respose) {
                 loadSuccess = true;
                 activity.dismissLoadDialog();
-                ClothAccessoryList clothList = (ClothAccessoryList) JsonUtils.fromJson(respose, ClothAccessoryList.class);
+                ClothAccessoryList clothList = JsonUtils.fromJson(respose, ClothAccessoryList.class);
                 if (clothList != null) {
                     if (clothList.getList() != null) {
                         if (clothList.getPageInfo() != null && clothList.getPageInfo().getTotalPages() < clothNextPage) {
@@ -1013,7 +1013,7 @@ public class FactoryInfoPresenter extends ObjectInitializer {
             public void onSuccess(String respose) {
                 loadSuccess = true;
                 activity.dismissLoadDialog();
-                ClothAccessoryList clothList = (ClothAccessoryList) JsonUtils.fromJson(respose, ClothAccessoryList.class);
+                ClothAccessoryList clothList = JsonUtils.fromJson(respose, ClothAccessoryList.class);
                 if (clothList != null) {
                     if (clothList.getList() != null) {
                         if ((clothList.getPageInfo() != null && clothList.getPageInfo().getTotalPages() < accessoryNextPage)) {
@@ -1104,7 +1104,7 @@ public class FactoryInfoPresenter extends ObjectInitializer {
             public void onSuccess(String respose) {
                 loadSuccess = true;
                 activity.dismissLoadDialog();
-                ProcessIndexList processIndexList = (ProcessIndexList) JsonUtils.fromJson(respose, ProcessIndexList.class);
+                ProcessIndexList processIndexList = JsonUtils.fromJson(respose, ProcessIndexList.class);
                 if (processIndexList != null) {
                     if (processIndexList.getList() != null) {
                         if ((processIndexList.getPageInfo() != null && processIndexList.getPageInfo().getTotalPages() < cutNextPage)) {
@@ -1200,7 +1200,7 @@ public class FactoryInfoPresenter extends ObjectInitializer {
             public void onSuccess(String respose) {
                 loadSuccess = true;
                 activity.dismissLoadDialog();
-                ProcessIndexList processIndexList = (ProcessIndexList) JsonUtils.fromJson(respose, ProcessIndexList.class);
+                ProcessIndexList processIndexList = JsonUtils.fromJson(respose, ProcessIndexList.class);
                 if (processIndexList != null) {
                     if (processIndexList.getList() != null) {
                         if ((processIndexList.getPageInfo() != null && processIndexList.getPageInfo().getTotalPages() < processingNextPage)) {
@@ -1286,7 +1286,7 @@ public class FactoryInfoPresenter extends ObjectInitializer {
             public void onSuccess(String respose) {
                 loadSuccess = true;
                 activity.dismissLoadDialog();
-                ProcessIndexList processIndexList = (ProcessIndexList) JsonUtils.fromJson(respose, ProcessIndexList.class);
+                ProcessIndexList processIndexList = JsonUtils.fromJson(respose, ProcessIndexList.class);
                 if (processIndexList != null) {
                     if (processIndexList.getList() != null) {
                         if (processIndexList.getPageInfo() != null && processIndexList.getPageInfo().getTotalPages() < dyeingWashingNextPage) {
@@ -1380,7 +1380,7 @@ public class FactoryInfoPresenter extends ObjectInitializer {
             public void onSuccess(String respose) {
                 loadSuccess = true;
                 activity.dismissLoadDialog();
-                ProcessIndexList processIndexList = (ProcessIndexList) JsonUtils.fromJson(respose, ProcessIndexList.class);
+                ProcessIndexList processIndexList = JsonUtils.fromJson(respose, ProcessIndexList.class);
                 if (processIndexList != null) {
                     if (processIndexList.getList() != null) {
                         if ((processIndexList.getPageInfo() != null && processIndexList.getPageInfo().getTotalPages() < dyeingPrintingNextPage)) {
@@ -1468,7 +1468,7 @@ public class FactoryInfoPresenter extends ObjectInitializer {
             public void onSuccess(String respose) {
                 loadSuccess = true;
                 activity.dismissLoadDialog();
-                ProcessIndexList processIndexList = (ProcessIndexList) JsonUtils.fromJson(respose, ProcessIndexList.class);
+                ProcessIndexList processIndexList = JsonUtils.fromJson(respose, ProcessIndexList.class);
                 if (processIndexList != null) {
                     if (processIndexList.getList() != null) {
                         if ((processIndexList.getPageInfo() != null && processIndexList.getPageInfo().getTotalPages() < dyeingIroningNextPage)) {
@@ -1554,7 +1554,7 @@ public class FactoryInfoPresenter extends ObjectInitializer {
                 // loadSuccess is set back only near the end of this handler, not at the start,
                 // unlike the other loaders.
                 activity.dismissLoadDialog();
-                CollectedResp collectedResp = (CollectedResp) JsonUtils.fromJson(respose, CollectedResp.class);
+                CollectedResp collectedResp = JsonUtils.fromJson(respose, CollectedResp.class);
                 if (collectedResp != null) {
                     if (collectedResp.getList() != null) {
                         // The no-data view is hidden as soon as any list object arrives.
@@ -2213,7 +2213,7 @@ public class FactoryInfoPresenter extends ObjectInitializer {
             public ClothAndAccessoryViewRs parse(String value) {
                 // Parses the captured json, not the mapped value; the two are the same string
                 // here.
-                ClothAndAccessoryViewRs clothAndAccessoryViewRs = (ClothAndAccessoryViewRs) JsonUtils.fromJson(json, ClothAndAccessoryViewRs.class);
+                ClothAndAccessoryViewRs clothAndAccessoryViewRs = JsonUtils.fromJson(json, ClothAndAccessoryViewRs.class);
                 // Clear the data from last time
                 SingletonProcess.getInstance().destroy();  //清除上次的数据
                 if (clothAndAccessoryViewRs != null && clothAndAccessoryViewRs.getRs() != null && clothAndAccessoryViewRs.getRs().getDetail() != null) {
@@ -2266,7 +2266,7 @@ public class FactoryInfoPresenter extends ObjectInitializer {
     private void parseProcessDetail(final String json) {
         Observable.just(json).subscribeOn(Schedulers.io()).map(new Function() {
             public ProcessViewRs parse(String value) {
-                ProcessViewRs rs = (ProcessViewRs) JsonUtils.fromJson(json, ProcessViewRs.class);
+                ProcessViewRs rs = JsonUtils.fromJson(json, ProcessViewRs.class);
                 // Clear the data from last time
                 SingletonProcess.getInstance().destroy();  //清除上次的数据
                 if (rs == null || rs.getRs() == null) {
@@ -2332,7 +2332,7 @@ public class FactoryInfoPresenter extends ObjectInitializer {
     private void parseStorageDetail(final String json) {
         Observable.just(json).subscribeOn(Schedulers.io()).map(new Function() {
             public StorageDetail parse(String value) {
-                StorageDetail rs = (StorageDetail) JsonUtils.fromJson(json, StorageDetail.class);
+                StorageDetail rs = JsonUtils.fromJson(json, StorageDetail.class);
                 if (rs != null && rs.getRs() != null) {
                     SingletonStorage.getInstance().setDetailRs(rs.getRs());
                 }
@@ -2458,7 +2458,7 @@ public class FactoryInfoPresenter extends ObjectInitializer {
 
                 @Override
                 public void onSuccess(String respose) {
-                    ShouldCollectDetailResp shareResp = (ShouldCollectDetailResp) JsonUtils.fromJson(respose, ShouldCollectDetailResp.class);
+                    ShouldCollectDetailResp shareResp = JsonUtils.fromJson(respose, ShouldCollectDetailResp.class);
                     activity.dismissLoadDialog();
                     if (shareResp != null && shareResp.getStatus() == 1 && shareResp.getList() != null) {
                         ShouldCollectDetailResp.ListBeanX.TotalBean all_total = shareResp.getList().getTotal();
@@ -2489,7 +2489,7 @@ public class FactoryInfoPresenter extends ObjectInitializer {
             @Override
             public void onSuccess(String respose) {
                 activity.dismissLoadDialog();
-                CollectedDetailResp rs = (CollectedDetailResp) JsonUtils.fromJson(respose, CollectedDetailResp.class);
+                CollectedDetailResp rs = JsonUtils.fromJson(respose, CollectedDetailResp.class);
                 if (rs == null || rs.getRs() == null) {
                     ToastUtils.showToast(DataQueries.getLangText("No record exists"));
                 } else {

@@ -140,7 +140,7 @@ public class FactoryListPresenter extends ObjectInitializer {
 
             @Override
             public void onSuccess(String s) {
-                BaseData baseData = (BaseData) JsonUtils.fromJson(s, BaseData.class);
+                BaseData baseData = JsonUtils.fromJson(s, BaseData.class);
                 if (baseData != null && baseData.getStatus() == 1) {
                     FactoryListBean factoryListBean = (FactoryListBean) dataList.get(pos);
                     if (deleteFlag) {
@@ -194,7 +194,7 @@ public class FactoryListPresenter extends ObjectInitializer {
 
             @Override
             public void onSuccess(String s) {
-                FactoryDetail factoryDetail = (FactoryDetail) JsonUtils.fromJson(s, FactoryDetail.class);
+                FactoryDetail factoryDetail = JsonUtils.fromJson(s, FactoryDetail.class);
                 if (factoryDetail == null || factoryDetail.getStatus() != 1 || factoryDetail.getRs() == null) {
                     activity.dismissLoadDialog();
                     return;

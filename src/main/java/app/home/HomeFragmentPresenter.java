@@ -117,7 +117,7 @@ public class HomeFragmentPresenter extends ObjectInitializer {
                 // would fail.
                 if (!fragment.isAdded()) return;
                 fragment.hideLoading();
-                FixedRequest status = (FixedRequest) JsonUtils.fromJson(json, FixedRequest.class);
+                FixedRequest status = JsonUtils.fromJson(json, FixedRequest.class);
                 // Status 999 ends handling with no toast; the loading indicator has already been
                 // hidden.
                 if (status != null && status.getStatus() == 999) {
@@ -171,7 +171,7 @@ public class HomeFragmentPresenter extends ObjectInitializer {
                 fragment.hideLoading();
                 fragment.finishRefresh();
                 // A null parse result is handled by the update methods, which then show zeros.
-                homeData = (HomeData) JsonUtils.fromJson(json, HomeData.class);
+                homeData = JsonUtils.fromJson(json, HomeData.class);
                 setData(dataType);
                 fragment.onDataRefresh();
             }
@@ -386,7 +386,7 @@ public class HomeFragmentPresenter extends ObjectInitializer {
                 continue;
             }
 
-            MessageData messageData = (MessageData) JsonUtils.fromJson(data_message, MessageData.class);
+            MessageData messageData = JsonUtils.fromJson(data_message, MessageData.class);
             if (messageData == null) {
                 continue;
             }
@@ -527,7 +527,7 @@ public class HomeFragmentPresenter extends ObjectInitializer {
                 if (!fragment.isAdded()) return;
                 fragment.hideLoading();
                 fragment.finishRefresh();
-                HomeFunctionData homeFunctionData = (HomeFunctionData) JsonUtils.fromJson(json, HomeFunctionData.class);
+                HomeFunctionData homeFunctionData = JsonUtils.fromJson(json, HomeFunctionData.class);
                 if (homeFunctionData == null || homeFunctionData.getStatus() != 1) {
                     return;
                 }

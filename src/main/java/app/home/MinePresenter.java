@@ -45,7 +45,7 @@ public class MinePresenter extends ObjectInitializer {
             public void onSuccess(String result) {
                 // Only status 1 ends the session; any other status or unparsable body just closes
                 // the loading dialog.
-                BaseRequest baseRequest = (BaseRequest) JsonUtils.fromJson(result, BaseRequest.class);
+                BaseRequest baseRequest = JsonUtils.fromJson(result, BaseRequest.class);
                 if (baseRequest != null && baseRequest.getStatus() == 1) {
                     // Cancels everything the application's mManager holds before the session is
                     // cleared and the screen closes.

@@ -65,7 +65,7 @@ public class ProductionPresenter extends ObjectInitializer {
                     return;
                 }
                 fragment.dismissLoadDialog();
-                FixedRequest fixedRequest = (FixedRequest) JsonUtils.fromJson(result, FixedRequest.class);
+                FixedRequest fixedRequest = JsonUtils.fromJson(result, FixedRequest.class);
                 // Status 999 ends handling with no toast and no navigation.
                 if (fixedRequest != null && fixedRequest.getStatus() == 999) {
                     return;
@@ -112,7 +112,7 @@ public class ProductionPresenter extends ObjectInitializer {
                 }
                 fragment.finishRefresh();
                 fragment.dismissLoadDialog();
-                HomeProductionData data = (HomeProductionData) JsonUtils.fromJson(result, HomeProductionData.class);
+                HomeProductionData data = JsonUtils.fromJson(result, HomeProductionData.class);
                 // The chart updates only on status 1 with a non-empty list; otherwise the previous
                 // chart stays.
                 if (data != null && data.getStatus() == 1 && data.getList() != null &&

@@ -69,7 +69,7 @@ public class SalePresenter extends ObjectInitializer {
                     return;
                 }
                 fragment.dismissLoadDialog();
-                FixedRequest fixedRequest = (FixedRequest) JsonUtils.fromJson(result, FixedRequest.class);
+                FixedRequest fixedRequest = JsonUtils.fromJson(result, FixedRequest.class);
                 // Status 999 ends handling silently, with no error toast.
                 if (fixedRequest != null && fixedRequest.getStatus() == 999) {
                     return;
@@ -122,10 +122,10 @@ public class SalePresenter extends ObjectInitializer {
                 }
                 fragment.stopRefreshing();
                 fragment.dismissLoadDialog();
-                AnalysisManageData data = (AnalysisManageData) JsonUtils.fromJson(result, AnalysisManageData.class);
+                AnalysisManageData data = JsonUtils.fromJson(result, AnalysisManageData.class);
                 // The sale stat is read from rs, which is cast to AnalysisManageData itself.
                 if (data != null && data.getStatus() == 1 && data.getRs() != null) {
-                    fragment.showSaleChart(((AnalysisManageData) data.getRs()).getSale_stat());
+                    fragment.showSaleChart(data.getRs().getSale_stat());
                 }
             }
         });

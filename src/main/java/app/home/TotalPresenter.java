@@ -73,7 +73,7 @@ public class TotalPresenter extends ObjectInitializer {
                     return;
                 }
                 fragment.dismissLoadDialog();
-                FixedRequest fixedRequest = (FixedRequest) JsonUtils.fromJson(result, FixedRequest.class);
+                FixedRequest fixedRequest = JsonUtils.fromJson(result, FixedRequest.class);
                 // Status 999 ends handling with no toast.
                 if (fixedRequest != null && fixedRequest.getStatus() == 999) {
                     return;
@@ -121,7 +121,7 @@ public class TotalPresenter extends ObjectInitializer {
                 }
                 fragment.stopRefresh();
                 fragment.dismissLoadDialog();
-                HomeProductionData data = (HomeProductionData) JsonUtils.fromJson(result, HomeProductionData.class);
+                HomeProductionData data = JsonUtils.fromJson(result, HomeProductionData.class);
                 // Unlike the production load, the status is not checked; any body with a non-empty
                 // list updates the chart.
                 if (data != null && data.getList() != null &&

@@ -150,13 +150,13 @@ public class InitStorageAddCartPresenter extends ObjectInitializer {
      * update map is built.
      */
     private Map buildUpdateParams(ArrayList arrayList, ArrayList arrayList2) {
-        TreeMap priceCurrencyMutableMap = DataQueries.getPriceMapByCurrency(String.valueOf(((Product) this.product).getId()));
+        TreeMap priceCurrencyMutableMap = DataQueries.getPriceMapByCurrency(String.valueOf(this.product.getId()));
         String init_storage_currency = AppConfigHolder.getConfig().getInit_storage_currency();
         String str = this.instockPrice;
 
         priceCurrencyMutableMap.put(init_storage_currency, StringUtils.formatNumber(str));
         return ProductUtils.buildColorSizeExtendMap(
-                String.valueOf(((Product) this.product).getId()),
+                String.valueOf(this.product.getId()),
                 arrayList,
                 arrayList2,
                 this.instockPrice,
@@ -165,7 +165,7 @@ public class InitStorageAddCartPresenter extends ObjectInitializer {
     }
 
     private void changeColorQuantity(int colorPosition, String num, boolean append) {
-        InitStorageDetailProduct color = ((InitStorageColorList) this.addProductList.get(colorPosition)).getColor();
+        InitStorageDetailProduct color = this.addProductList.get(colorPosition).getColor();
         // With append true the input is a step added to the current quantity, e.g. "1" on "3" gives
         // "4"; with append false it replaces the quantity outright.
         String quantity = append ? DecimalMath.add(num, color.getDml_quantity()) : num;
@@ -235,7 +235,7 @@ public class InitStorageAddCartPresenter extends ObjectInitializer {
         // Repeated taps inside the filter window are dropped so one long press or double tap does
         // not add the step twice.
         if (ClickFilter.isRapidTap()) return;
-        InitStorageDetailProduct sizes = ((InitStorageSizeList) ((InitStorageColorList) this.addProductList.get(colorPosition)).getSizes().get(sizePosition)).getSizes();
+        InitStorageDetailProduct sizes = (this.addProductList.get(colorPosition)).getSizes().get(sizePosition).getSizes();
         if (append) {
             num = DecimalMath.add(num, sizes.getDml_quantity());
         }
@@ -261,11 +261,11 @@ public class InitStorageAddCartPresenter extends ObjectInitializer {
     private void updateColorDitto(int colorPosition) {
         // All ditto flags are cleared first so at most one cell shows the ditto control at a time.
         clearDittoFlags();
-        this.lastColorQuantity = ((InitStorageColorList) this.addProductList.get(colorPosition)).getColor().getDml_quantity();
+        this.lastColorQuantity = this.addProductList.get(colorPosition).getColor().getDml_quantity();
         if (colorPosition != this.addProductList.size() - 1) {
-            ((InitStorageColorList) this.addProductList.get(colorPosition + 1)).getColor().setShow_ditto(true);
+            this.addProductList.get(colorPosition + 1).getColor().setShow_ditto(true);
         } else {
-            ((InitStorageColorList) this.addProductList.get(colorPosition)).getColor().setShow_ditto(false);
+            this.addProductList.get(colorPosition).getColor().setShow_ditto(false);
         }
     }
 
@@ -276,14 +276,14 @@ public class InitStorageAddCartPresenter extends ObjectInitializer {
      */
     private void updateSizeDitto(int colorPosition, int sizePosition) {
         clearDittoFlags();
-        List<InitStorageSizeList> sizes = ((InitStorageColorList) this.addProductList.get(colorPosition)).getSizes();
+        List<InitStorageSizeList> sizes = this.addProductList.get(colorPosition).getSizes();
         this.lastSizeQuantity = sizes.get(sizePosition).getSizes().getDml_quantity();
         if (colorPosition == this.addProductList.size() - 1 && sizePosition == sizes.size() - 1) {
-            ((InitStorageColorList) this.addProductList.get(colorPosition)).getSizes().get(sizePosition).getSizes().setShow_ditto(false);
+            this.addProductList.get(colorPosition).getSizes().get(sizePosition).getSizes().setShow_ditto(false);
         } else if (sizePosition != sizes.size() - 1) {
-            ((InitStorageColorList) this.addProductList.get(colorPosition)).getSizes().get(sizePosition + 1).getSizes().setShow_ditto(true);
+            this.addProductList.get(colorPosition).getSizes().get(sizePosition + 1).getSizes().setShow_ditto(true);
         } else {
-            List<InitStorageSizeList> nextSizes = ((InitStorageColorList) this.addProductList.get(colorPosition + 1)).getSizes();
+            List<InitStorageSizeList> nextSizes = this.addProductList.get(colorPosition + 1).getSizes();
             if (!nextSizes.isEmpty()) {
                 nextSizes.get(0).getSizes().setShow_ditto(true);
             }
@@ -374,7 +374,7 @@ public class InitStorageAddCartPresenter extends ObjectInitializer {
                     @Override
                     public void onNumChange(float f) {
                         String num = StringUtils.formatInputNumber(String.valueOf(f));
-                        InitStorageDetailProduct initStorageDetailProduct = ((InitStorageColorList) InitStorageAddCartPresenter.this.addProductList.get(colorPosition)).getColor();
+                        InitStorageDetailProduct initStorageDetailProduct = InitStorageAddCartPresenter.this.addProductList.get(colorPosition).getColor();
                         String total = StringUtils.formatNumber(DecimalMath.multiply(initStorageDetailProduct.getDml_capability(), num));
                         // With a box format above 1, quantity times capability must be whole; e.g.
                         // 0.5 boxes of capability 3 gives 1.5, so the entry is refused and the old
@@ -410,7 +410,7 @@ public class InitStorageAddCartPresenter extends ObjectInitializer {
                     @Override
                     public void onNumChange(float f) {
                         String num = StringUtils.formatInputNumber(String.valueOf(f));
-                        InitStorageDetailProduct sizes = ((InitStorageColorList) InitStorageAddCartPresenter.this.addProductList.get(colorPosition)).getSizes().get(sizePosition).getSizes();
+                        InitStorageDetailProduct sizes = InitStorageAddCartPresenter.this.addProductList.get(colorPosition).getSizes().get(sizePosition).getSizes();
                         String total = StringUtils.formatNumber(DecimalMath.multiply(sizes.getDml_capability(), num));
                         // Same whole-piece rule as the color keypad: a fractional quantity times
                         // capability restores the size's previous quantity.
@@ -451,7 +451,7 @@ public class InitStorageAddCartPresenter extends ObjectInitializer {
         if (TextUtils.isEmpty(this.productId)) {
             return;
         }
-        Product product = (Product) DaoUtils.getProductManager().getQueryBuilder().where(ProductDao.Properties.Id.eq(this.productId)).unique();
+        Product product = DaoUtils.getProductManager().getQueryBuilder().where(ProductDao.Properties.Id.eq(this.productId)).unique();
         this.product = product;
         if (this.product == null) {
             if (!afterUpdate) {
@@ -524,7 +524,7 @@ public class InitStorageAddCartPresenter extends ObjectInitializer {
         if (ClickFilter.isRapidTap()) {
             return;
         }
-        List sizes = ((InitStorageColorList) this.addProductList.get(colorPosition)).getSizes();
+        List sizes = this.addProductList.get(colorPosition).getSizes();
         if (sizes != null && (!sizes.isEmpty())) {
             Iterator it = sizes.iterator();
             while (it.hasNext()) {
@@ -561,13 +561,13 @@ public class InitStorageAddCartPresenter extends ObjectInitializer {
         // Only refreshes text when the edited color is the one currently pinned; other edits just
         // keep the header visible.
         if (fragment2.getFirstVisiblePosition() == colorPosition) {
-            String color_name = ((InitStorageColorList) this.addProductList.get(colorPosition)).getColor().getColor_name();
-            List sizes = ((InitStorageColorList) this.addProductList.get(colorPosition)).getSizes();
+            String color_name = this.addProductList.get(colorPosition).getColor().getColor_name();
+            List sizes = this.addProductList.get(colorPosition).getSizes();
             String count = "0";
             if (sizes == null || sizes.isEmpty()) {
-                count = DecimalMath.add(count, ((InitStorageColorList) this.addProductList.get(colorPosition)).getColor().getDml_quantity());
+                count = DecimalMath.add(count, this.addProductList.get(colorPosition).getColor().getDml_quantity());
             } else {
-                List sizes2 = ((InitStorageColorList) this.addProductList.get(colorPosition)).getSizes();
+                List sizes2 = this.addProductList.get(colorPosition).getSizes();
 
                 Iterator it = sizes2.iterator();
                 while (it.hasNext()) {
@@ -697,7 +697,7 @@ public class InitStorageAddCartPresenter extends ObjectInitializer {
     public void postProductUpdate(boolean showLoading, ArrayList colorList, ArrayList sizeList) {
         Map buildUpdateParams = buildUpdateParams(colorList, sizeList);
         String productUpdateUrl = AppUrl.getProductUpdateUrl();
-        Product product = (Product) this.product;
+        Product product = this.product;
         buildUpdateParams.put("id", String.valueOf(product.getId()));
         if (showLoading) {
             this.fragment.showLoading();
@@ -723,7 +723,7 @@ public class InitStorageAddCartPresenter extends ObjectInitializer {
                     return;
                 }
                 InitStorageAddCartPresenter.this.fragment.dismissLoading();
-                BaseData baseData = (BaseData) JsonUtils.fromJson(str, BaseData.class);
+                BaseData baseData = JsonUtils.fromJson(str, BaseData.class);
                 // A reply that cannot be parsed or has a status other than 1 leaves rows and id
                 // lists unchanged, with the added ids kept.
                 if (baseData == null || baseData.getStatus() != 1) {

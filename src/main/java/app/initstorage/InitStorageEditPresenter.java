@@ -165,7 +165,7 @@ public class InitStorageEditPresenter extends ObjectInitializer{
                 .map(new Function<String, InitStorageInfoRs>() {
                     @Override
                     public InitStorageInfoRs apply(String json) {
-                        InitStorageInfoRs initStorageInfoRs = (InitStorageInfoRs) JsonUtils.fromJson(json, InitStorageInfoRs.class);
+                        InitStorageInfoRs initStorageInfoRs = JsonUtils.fromJson(json, InitStorageInfoRs.class);
 
                         // The singleton is only overwritten when the response carries a body, so a
                         // failed parse keeps the previous detail.
@@ -225,7 +225,7 @@ public class InitStorageEditPresenter extends ObjectInitializer{
     private void editColorPrice(final int position, final int colorPosition) {
         // colorList is captured when the dialog opens. Its sizes receive the new price on confirm,
         // so the colour row and every size under it end up with the same unit price.
-        final InitStorageColorList colorList = (InitStorageColorList) ((InitStorageProductList) productList.get(position)).getColors().get(colorPosition);
+        final InitStorageColorList colorList = ((InitStorageProductList) productList.get(position)).getColors().get(colorPosition);
         InitStorageDetailProduct product = colorList.getColor();
         new CommonDialogBuilder(activity)
                 .setContentLayout(R.layout.dialog_price_edit)
@@ -242,7 +242,7 @@ public class InitStorageEditPresenter extends ObjectInitializer{
                         // An empty input leaves all prices unchanged and skips the refresh.
                         if (!StringUtils.isEmpty(price)) {
 
-                            ((InitStorageColorList) ((InitStorageProductList) productList.get(position)).getColors().get(colorPosition)).getColor().setDml_price(price);
+                            ((InitStorageProductList) productList.get(position)).getColors().get(colorPosition).getColor().setDml_price(price);
                             for (InitStorageSizeList sizeList : colorList.getSizes()) {
                                 sizeList.getSizes().setDml_price(price);
                             }
@@ -272,9 +272,9 @@ public class InitStorageEditPresenter extends ObjectInitializer{
             product = ((InitStorageProductList) productList.get(position)).getProduct();
         } else {
             if (sizePosition < 0) {
-                product = ((InitStorageColorList) ((InitStorageProductList) productList.get(position)).getColors().get(colorPosition)).getColor();
+                product = ((InitStorageProductList) productList.get(position)).getColors().get(colorPosition).getColor();
             } else {
-                product = ((InitStorageSizeList) ((InitStorageColorList) ((InitStorageProductList) productList.get(position)).getColors().get(colorPosition)).getSizes().get(sizePosition)).getSizes();
+                product = (((InitStorageProductList) productList.get(position)).getColors().get(colorPosition)).getSizes().get(sizePosition).getSizes();
             }
         }
         QuantityDialog dialog = new QuantityDialog(activity)
@@ -312,12 +312,12 @@ public class InitStorageEditPresenter extends ObjectInitializer{
                                 product.setDml_quantity(quantity);
                             } else {
                                 if (sizePosition < 0) {
-                                    InitStorageDetailProduct product = ((InitStorageColorList) ((InitStorageProductList) productList.get(position)).getColors().get(colorPosition)).getColor();
+                                    InitStorageDetailProduct product = ((InitStorageProductList) productList.get(position)).getColors().get(colorPosition).getColor();
                                     product.setDml_price(price);
                                     product.setDml_quantity(quantity);
 
                                 } else {
-                                    InitStorageDetailProduct product = ((InitStorageSizeList) ((InitStorageColorList) ((InitStorageProductList) productList.get(position)).getColors().get(colorPosition)).getSizes().get(sizePosition)).getSizes();
+                                    InitStorageDetailProduct product = (((InitStorageProductList) productList.get(position)).getColors().get(colorPosition)).getSizes().get(sizePosition).getSizes();
                                     product.setDml_price(price);
                                     product.setDml_quantity(quantity);
 
@@ -531,7 +531,7 @@ public class InitStorageEditPresenter extends ObjectInitializer{
 
             @Override
             public void onSuccess(String response) {
-                BaseRS result = (InitStorageInfoRsShare) JsonUtils.fromJson(response, InitStorageInfoRsShare.class);
+                BaseRS result = JsonUtils.fromJson(response, InitStorageInfoRsShare.class);
                 if (result != null && result.getRs() != null && ((InitStorageInfoRsShare) result.getRs()).getProduct_total() != null) {
                     List<ShareProductTotal.ListBean> beans = ((InitStorageInfoRsShare) result.getRs()).getProduct_total().getList();
                     activity.dismissLoadDialog();
@@ -633,7 +633,7 @@ public class InitStorageEditPresenter extends ObjectInitializer{
                     InitStorageDetailProduct product = ((InitStorageProductList) productList.get(position)).getProduct();
                     text = InitStorageRowBuilder.buildProductKey(product, 3).toString();
                 } else {
-                    InitStorageDetailProduct product = ((InitStorageColorList) ((InitStorageProductList) productList.get(position)).getColors().get(colorPosition)).getColor();
+                    InitStorageDetailProduct product = ((InitStorageProductList) productList.get(position)).getColors().get(colorPosition).getColor();
                     text = InitStorageRowBuilder.buildProductKey(product, 3).toString();
                 }
                 ViewHelper.showTextDialogWithButton(activity, false, text);
@@ -769,7 +769,7 @@ public class InitStorageEditPresenter extends ObjectInitializer{
 
             @Override
             public void onSuccess(String response) {
-                InitStorageEdit ed = (InitStorageEdit) JsonUtils.fromJson(response, InitStorageEdit.class);
+                InitStorageEdit ed = JsonUtils.fromJson(response, InitStorageEdit.class);
                 activity.dismissLoadDialog();
                 if (ed != null) {
                     // Status 0 shows the server's message. Status 1 stores the returned id and
@@ -864,7 +864,7 @@ public class InitStorageEditPresenter extends ObjectInitializer{
      */
     public void confirmDeleteColor(final int pos, final int colorIndex) {
         String storageType = InitStorageRowBuilder.getStorageType();
-        InitStorageDetailProduct product = ((InitStorageColorList) ((InitStorageProductList) productList.get(pos)).getColors().get(colorIndex)).getColor();
+        InitStorageDetailProduct product = ((InitStorageProductList) productList.get(pos)).getColors().get(colorIndex).getColor();
         String hint;
         // Every carton type shows the generic specification prompt. In the product-size type, the
         // colour rows display sizes, so the size name is shown instead.
@@ -966,7 +966,7 @@ public class InitStorageEditPresenter extends ObjectInitializer{
      * @param sizeIndex   尺码在颜色中的索引
      */
     public void confirmDeleteSize(final int pos, final int colorIndex, final int sizeIndex) {
-        InitStorageDetailProduct product = ((InitStorageSizeList) ((InitStorageColorList) ((InitStorageProductList) productList.get(pos)).getColors().get(colorIndex)).getSizes().get(sizeIndex)).getSizes();
+        InitStorageDetailProduct product = (((InitStorageProductList) productList.get(pos)).getColors().get(colorIndex)).getSizes().get(sizeIndex).getSizes();
         String hint;
         if (InitStorageFlags.isStorageFormatAbove1()) {
             hint = DataQueries.getLangText("Delete this specification?");
@@ -977,10 +977,10 @@ public class InitStorageEditPresenter extends ObjectInitializer{
             @Override
             public void onClick(View v) {
 
-                ((InitStorageColorList) ((InitStorageProductList) productList.get(pos)).getColors().get(colorIndex)).getSizes().remove(sizeIndex);
+                ((InitStorageProductList) productList.get(pos)).getColors().get(colorIndex).getSizes().remove(sizeIndex);
                 // Empty parents are removed from the inside out: the size first, then an empty
                 // colour, then an empty product.
-                if (((InitStorageColorList) ((InitStorageProductList) productList.get(pos)).getColors().get(colorIndex)).getSizes().size() == 0) {
+                if (((InitStorageProductList) productList.get(pos)).getColors().get(colorIndex).getSizes().size() == 0) {
                     ((InitStorageProductList) productList.get(pos)).getColors().remove(colorIndex);
                 }
                 if (((InitStorageProductList) productList.get(pos)).getColors().size() == 0) {

@@ -174,7 +174,7 @@ public class InitStorageInfoPresenter extends ObjectInitializer {
                 if (colorIndex < 0) {
                     product_no = ((InitStorageProductList) productList.get(productIndex)).getProduct();
                 } else {
-                    product_no = ((InitStorageColorList) ((InitStorageProductList) productList.get(productIndex)).getColors().get(colorIndex)).getColor();
+                    product_no = ((InitStorageProductList) productList.get(productIndex)).getColors().get(colorIndex).getColor();
                 }
                 final String key = InitStorageRowBuilder.buildProductKey(product_no, 3).toString();
                 ViewHelper.showTextDialogWithButton(activity, false, key);

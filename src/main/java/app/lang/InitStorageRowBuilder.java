@@ -1162,14 +1162,14 @@ public class InitStorageRowBuilder {
             InitStorageColorList singleColorList = (InitStorageColorList) colorList.get(i);
             if (getStorageType().contains("size")) {
                 for (int j = 0; j < singleColorList.getSizes().size(); j++) {
-                    InitStorageSizeList singleSizeList = (InitStorageSizeList) singleColorList.getSizes().get(j);
+                    InitStorageSizeList singleSizeList = singleColorList.getSizes().get(j);
                     detailLists.add(singleSizeList.getSizes());
                 }
             } else if (getStorageType().equals(CARTON_COLOR_TYPE)) {//箱子颜色下添加颜色时如果没有输入过尺码退出来原数据就没有尺码列表，需要根据颜色添加
                 List<InitStorageSizeList> oldSizeLists = singleColorList.getSizes();
                 if (oldSizeLists != null && !oldSizeLists.isEmpty()) {
                     for (int j = 0; j < singleColorList.getSizes().size(); j++) {
-                        InitStorageSizeList singleSizeList = (InitStorageSizeList) singleColorList.getSizes().get(j);
+                        InitStorageSizeList singleSizeList = singleColorList.getSizes().get(j);
                         detailLists.add(singleSizeList.getSizes());
                     }
                 } else {
@@ -1196,10 +1196,10 @@ public class InitStorageRowBuilder {
                 List<InitStorageColorList> oldColorLists = singleProductList.getColors();
                 if (oldColorLists != null && !oldColorLists.isEmpty()) {
                     for (int j = 0; j < oldColorLists.size(); j++) {
-                        InitStorageColorList singleColorList = (InitStorageColorList) oldColorLists.get(j);
+                        InitStorageColorList singleColorList = oldColorLists.get(j);
                         if (getStorageType().contains("size")) {
                             for (int g = 0; g < singleColorList.getSizes().size(); g++) {
-                                InitStorageSizeList singleSizeList = (InitStorageSizeList) singleColorList.getSizes().get(g);
+                                InitStorageSizeList singleSizeList = singleColorList.getSizes().get(g);
                                 detailLists.add(singleSizeList.getSizes());
                             }
                         } else if (getStorageType().equals(CARTON_COLOR_TYPE)) {//箱子颜色下添加颜色时如果没有输入过尺码退出来原数据就没有尺码列表，需要根据颜色添加
@@ -1207,7 +1207,7 @@ public class InitStorageRowBuilder {
 
                             if (oldSizeLists != null && !oldSizeLists.isEmpty()) {
                                 for (int g = 0; g < singleColorList.getSizes().size(); g++) {
-                                    InitStorageSizeList singleSizeList = (InitStorageSizeList) singleColorList.getSizes().get(g);
+                                    InitStorageSizeList singleSizeList = singleColorList.getSizes().get(g);
                                     detailLists.add(singleSizeList.getSizes());
                                 }
                             } else {

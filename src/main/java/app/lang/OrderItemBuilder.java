@@ -1254,7 +1254,7 @@ public class OrderItemBuilder {
 
                 }
             } else {
-                for (ProductColor c : (List<ProductColor>) product.getColorList()) {
+                for (ProductColor c : product.getColorList()) {
                     if (getCurrentSaleType().contains("size")) {
                         List<ProductSize> sizeLists = product.getSizeList();
                         if (sizeLists != null && !sizeLists.isEmpty()) {
@@ -1413,7 +1413,7 @@ public class OrderItemBuilder {
         }
         if ("1".equals(AppConfigHolder.getConfig().getMulti_client())
                 && ValueParser.parseInt(clientId) > 0) {
-            Company company = (Company) DaoUtils.getCompanyManager().getQueryBuilder()
+            Company company = DaoUtils.getCompanyManager().getQueryBuilder()
                     .where(CompanyDao.Properties.Id.eq(clientId)).unique();
             if (company == null) {
                 price = "";

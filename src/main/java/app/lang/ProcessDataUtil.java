@@ -1293,7 +1293,7 @@ public class ProcessDataUtil {
     public static void fillProductionProgress(ProcessViewRsDetail detail, String process_type) {
         // unique() throws if more than one progress row matches product, color, size and type.
         // Having none resets both quantities to "0".
-        ProductionProgress progress = (ProductionProgress) DaoUtils.getProductionProgressManager().getQueryBuilder()
+        ProductionProgress progress = DaoUtils.getProductionProgressManager().getQueryBuilder()
                 .where(ProductionProgressDao.Properties.Product_id.eq(detail.getProduct_id()),
                         ProductionProgressDao.Properties.Color_id.eq(detail.getColor_id()),
                         ProductionProgressDao.Properties.Size_id.eq(detail.getSize_id()),

@@ -1698,7 +1698,7 @@ public class SaleDetailUtil {
         boolean multiClient = "1".equals(AppConfigHolder.getConfig().getMulti_client());
         String price = "";
         if (multiClient && ValueParser.toInt(clientId) > 0) {
-            Company company = (Company) DaoUtils.getCompanyManager().getQueryBuilder()
+            Company company = DaoUtils.getCompanyManager().getQueryBuilder()
                     .where(CompanyDao.Properties.Id.eq(clientId)).unique();
             if (company != null) {
                 int detail_type = company.getDetail_type();
@@ -3177,7 +3177,7 @@ public class SaleDetailUtil {
         } else {
             badString = "";
         }
-        LinkedTreeMap linkedTreeMap = (LinkedTreeMap) JsonUtils.fromJson(TextFormatter.normalize(badString), LinkedTreeMap.class);
+        LinkedTreeMap linkedTreeMap = JsonUtils.fromJson(TextFormatter.normalize(badString), LinkedTreeMap.class);
         if (linkedTreeMap == null) {
             return "";
         }

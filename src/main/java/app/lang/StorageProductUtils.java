@@ -200,7 +200,7 @@ public class StorageProductUtils {
         for (int i = 0; i < list.size(); i++) {
             StorageDetailProduct product = (StorageDetailProduct) list.get(i);
             if (infoMap.containsKey(product.getFactory_id() + "#" + product.getCurrency_id())) {
-                ((List) infoMap.get(product.getFactory_id() + "#" + product.getCurrency_id())).add(product);
+                infoMap.get(product.getFactory_id() + "#" + product.getCurrency_id()).add(product);
             } else {
                 List productList = new ArrayList();
                 productList.add(product);
@@ -250,7 +250,7 @@ public class StorageProductUtils {
         for (int i = 0; i < list.size(); i++) {
             StorageDetailProduct detailProduct = (StorageDetailProduct) list.get(i);
             if (infoMap.containsKey(detailProduct.getFactory_id() + "#" + detailProduct.getCurrency_id())) {
-                ((List) infoMap.get(detailProduct.getFactory_id() + "#" + detailProduct.getCurrency_id())).add(detailProduct);
+                infoMap.get(detailProduct.getFactory_id() + "#" + detailProduct.getCurrency_id()).add(detailProduct);
             } else {
                 List productList = new ArrayList();
                 productList.add(detailProduct);
@@ -266,12 +266,12 @@ public class StorageProductUtils {
             StorageSupplierList storageSupplierList = (StorageSupplierList) supplierInfos.get(i);
             i++;
             Map<String, List> infoMap2 = new LinkedHashMap<>();
-            List e = (List) entry.getValue();
+            List e = entry.getValue();
             List storageProductLists = new ArrayList();
             for (int j = 0; j < e.size(); j++) {
                 StorageDetailProduct detailProduct = (StorageDetailProduct) e.get(j);
                 if (infoMap2.containsKey(detailProduct.getProduct_id())) {
-                    ((List) infoMap2.get(detailProduct.getProduct_id())).add(detailProduct);
+                    infoMap2.get(detailProduct.getProduct_id()).add(detailProduct);
                 } else {
                     List productList2 = new ArrayList();
                     productList2.add(detailProduct);
@@ -294,15 +294,15 @@ public class StorageProductUtils {
             int y = 0;
             for (Map.Entry<String, List> entry2 : colorMap.entrySet()) {
                 if (y < storageSupplierList.getProducts().size()) {
-                    StorageProductList storageProductList = (StorageProductList) storageSupplierList.getProducts().get(y);
+                    StorageProductList storageProductList = storageSupplierList.getProducts().get(y);
                     y++;
                     Map<String, List> maps = new LinkedHashMap<>();
-                    List a = (List) entry2.getValue();
+                    List a = entry2.getValue();
                     List str = new ArrayList();
                     for (int q = 0; q < a.size(); q++) {
                         StorageDetailProduct product = (StorageDetailProduct) a.get(q);
                         if (maps.containsKey(product.getColor_id())) {
-                            ((List) maps.get(product.getColor_id())).add(product);
+                            maps.get(product.getColor_id()).add(product);
                         } else {
                             List prd = new ArrayList();
                             prd.add(product);
@@ -327,15 +327,15 @@ public class StorageProductUtils {
             Map size = new LinkedHashMap();
             int y = 0;
             for (Map.Entry<String, Map<String, List>> entry2 : colorMap.entrySet()) {
-                StorageProductList storageProductList = (StorageProductList) storageSupplierList.getProducts().get(y);
+                StorageProductList storageProductList = storageSupplierList.getProducts().get(y);
                 y++;
                 Map maps = new LinkedHashMap();
                 int b = 0;
                 for (Map.Entry<String, List> entry3 : entry2.getValue().entrySet()) {
-                    StorageColorList storageColorList = (StorageColorList) storageProductList.getColors().get(b);
+                    StorageColorList storageColorList = storageProductList.getColors().get(b);
                     b++;
                     Map info = new LinkedHashMap();
-                    List a = (List) entry3.getValue();
+                    List a = entry3.getValue();
                     List st = new ArrayList();
                     for (int z = 0; z < a.size(); z++) {
                         StorageDetailProduct prd = (StorageDetailProduct) a.get(z);
@@ -614,7 +614,7 @@ public class StorageProductUtils {
                 colorid = curColorPosition;
                 sizeid = curSizePosition + 1;
             }
-            sizeitem2 = ((StorageSizeList) ((StorageColorList) colors.get(colorid)).getSizes().get(sizeid)).getSizes();
+            sizeitem2 = ((StorageColorList) colors.get(colorid)).getSizes().get(sizeid).getSizes();
             sizeitem2.setShow_ditto(true);
         }
     }
@@ -763,7 +763,7 @@ public class StorageProductUtils {
             }
 
             if (data.containsKey(key)) {
-                ((List) data.get(key)).add(detailProduct);
+                data.get(key).add(detailProduct);
             } else {
                 List productList = new ArrayList();
                 productList.add(detailProduct);
@@ -948,7 +948,7 @@ public class StorageProductUtils {
             if (getStorageType().contains("size") || getStorageType().equals(CARTON_COLOR_TYPE)) {
                 if (item.getSizes().size() > 0) {
                     for (int j = 0; j < item.getSizes().size(); j++) {
-                        if (!((StorageSizeList) item.getSizes().get(j)).getSizes().getCurrency_id().equals(currentCurrency)) {
+                        if (!item.getSizes().get(j).getSizes().getCurrency_id().equals(currentCurrency)) {
                             item.getSizes().remove(j);
                             // A color emptied by size removal is dropped immediately. The i--
                             // still applies even though the size loop continues on the same item.
@@ -1085,17 +1085,17 @@ public class StorageProductUtils {
         int maxCount = -1;
         String maxPrice = "0";
         for (Map.Entry<String, Integer> e : pricemap.entrySet()) {
-            float price = ValueParser.toFloat((String) e.getKey());
+            float price = ValueParser.toFloat(e.getKey());
             float maxPriceValue = ValueParser.toFloat(maxPrice);
             float marginPrice = price - maxPriceValue;
 
             if ((int) e.getValue() > maxCount) {
                 maxCount = (int) e.getValue();
-                maxPrice = (String) e.getKey();
+                maxPrice = e.getKey();
             } else if ((int) e.getValue() == maxCount) {
                 if (marginPrice > 0) {
                     maxCount = (int) e.getValue();
-                    maxPrice = (String) e.getKey();
+                    maxPrice = e.getKey();
                 }
             }
         }
@@ -1325,8 +1325,8 @@ public class StorageProductUtils {
                 for (int j = 0; j < detailProductLists.size(); j++) {
                     // buildKey writes "0" into empty ids on both sides, so generated rows and
                     // existing rows compare under the same key.
-                    if (buildKey((StorageDetailProduct) detailProducts.get(i)).equals(buildKey((StorageDetailProduct) detailProductLists.get(j)))) {
-                        detailProducts.set(i, (StorageDetailProduct) detailProductLists.get(j));
+                    if (buildKey((StorageDetailProduct) detailProducts.get(i)).equals(buildKey(detailProductLists.get(j)))) {
+                        detailProducts.set(i, detailProductLists.get(j));
                         detailProductLists.remove(j);
                         j--;
                     }
@@ -1361,7 +1361,7 @@ public class StorageProductUtils {
             StorageDetailProduct product = (StorageDetailProduct) list.get(i);
             String key = product.getFactory_id() + "#" + product.getCurrency_id() + "#" + product.getProduct_id();
             if (productinfos.containsKey(key)) {
-                ((List) productinfos.get(key)).add(product);
+                productinfos.get(key).add(product);
             } else {
                 List productList = new ArrayList();
                 productList.add(product);
@@ -1407,7 +1407,7 @@ public class StorageProductUtils {
             StorageDetailProduct product = (StorageDetailProduct) list.get(i);
             String key = product.getFactory_id() + "#" + product.getCurrency_id() + "#" + product.getProduct_id();
             if (productinfos.containsKey(key)) {
-                ((List) productinfos.get(key)).add(product);
+                productinfos.get(key).add(product);
             } else {
                 List productList = new ArrayList();
                 productList.add(product);
@@ -1428,7 +1428,7 @@ public class StorageProductUtils {
                 StorageDetailProduct product = (StorageDetailProduct) detailProducts.get(j);
                 String key = product.getProduct_id() + "#" + product.getCurrency_id() + "#" + product.getColor_id();
                 if (entryMap.containsKey(key)) {
-                    ((List) entryMap.get(key)).add(product);
+                    entryMap.get(key).add(product);
                 } else {
                     List productList = new ArrayList();
                     productList.add(product);
@@ -1450,7 +1450,7 @@ public class StorageProductUtils {
             int h = 0;
             for (Map.Entry<String, List> entry2 : map.entrySet()) {
                 if (h < storageProductList.getColors().size()) {
-                    StorageColorList storageColorList = (StorageColorList) storageProductList.getColors().get(h);
+                    StorageColorList storageColorList = storageProductList.getColors().get(h);
                     h++;
                     Map<String, List> entryMap = new LinkedHashMap();
                     List detailProducts = entry2.getValue();
@@ -1459,7 +1459,7 @@ public class StorageProductUtils {
                         StorageDetailProduct product = (StorageDetailProduct) detailProducts.get(j);
                         String key = product.getProduct_id() + "#" + product.getCurrency_id() + "#" + product.getColor_id() + "#" + product.getDml_capability() + "#" + product.getMantissa();
                         if (entryMap.containsKey(key)) {
-                            ((List) entryMap.get(key)).add(product);
+                            entryMap.get(key).add(product);
                         } else {
                             List productList = new ArrayList();
                             productList.add(product);
@@ -1489,7 +1489,7 @@ public class StorageProductUtils {
             StorageDetailProduct product = (StorageDetailProduct) list.get(i);
             String key = product.getFactory_id() + "#" + product.getCurrency_id() + "#" + product.getProduct_id();
             if (productsinfos.containsKey(key)) {
-                ((List) productsinfos.get(key)).add(product);
+                productsinfos.get(key).add(product);
             } else {
                 List productList = new ArrayList();
                 productList.add(product);
@@ -1510,7 +1510,7 @@ public class StorageProductUtils {
                 StorageDetailProduct product = (StorageDetailProduct) detailProducts.get(j);
                 String key = product.getProduct_id() + "#" + product.getCurrency_id() + "#" + product.getColor_id();
                 if (entryMap.containsKey(key)) {
-                    ((List) entryMap.get(key)).add(product);
+                    entryMap.get(key).add(product);
                 } else {
                     List productList = new ArrayList();
                     productList.add(product);
@@ -1532,7 +1532,7 @@ public class StorageProductUtils {
             int h = 0;
             for (Map.Entry<String, List> entry2 : map.entrySet()) {
                 if (h < storageProductList.getColors().size()) {
-                    StorageColorList storageColorList = (StorageColorList) storageProductList.getColors().get(h);
+                    StorageColorList storageColorList = storageProductList.getColors().get(h);
                     h++;
                     Map<String, List> entryMap = new LinkedHashMap();
                     List detailProducts = entry2.getValue();
@@ -1541,7 +1541,7 @@ public class StorageProductUtils {
                         StorageDetailProduct product = (StorageDetailProduct) detailProducts.get(j);
                         String key = product.getSize_id() + "#" + product.getDml_capability() + "#" + product.getMantissa();
                         if (entryMap.containsKey(key)) {
-                            ((List) entryMap.get(key)).add(product);
+                            entryMap.get(key).add(product);
                         } else {
                             List productList = new ArrayList();
                             productList.add(product);
@@ -1574,7 +1574,7 @@ public class StorageProductUtils {
             StorageDetailProduct product = (StorageDetailProduct) list.get(i);
             String key = product.getFactory_id() + "#" + product.getCurrency_id() + "#" + product.getProduct_id();
             if (productsinfos.containsKey(key)) {
-                ((List) productsinfos.get(key)).add(product);
+                productsinfos.get(key).add(product);
             } else {
                 List productList = new ArrayList();
                 productList.add(product);
@@ -1595,7 +1595,7 @@ public class StorageProductUtils {
                 StorageDetailProduct product = (StorageDetailProduct) detailProducts.get(j);
                 String key = product.getFactory_id() + "#" + product.getProduct_id() + "#" + product.getColor_id();
                 if (entryMap.containsKey(key)) {
-                    ((List) entryMap.get(key)).add(product);
+                    entryMap.get(key).add(product);
                 } else {
                     List productList = new ArrayList();
                     productList.add(product);
@@ -1619,7 +1619,7 @@ public class StorageProductUtils {
             StorageDetailProduct product = (StorageDetailProduct) list.get(i);
             String key = product.getFactory_id() + "#" + product.getCurrency_id() + "#" + product.getProduct_id();
             if (productsinfos.containsKey(key)) {
-                ((List) productsinfos.get(key)).add(product);
+                productsinfos.get(key).add(product);
             } else {
                 List productList = new ArrayList();
                 productList.add(product);
@@ -1640,7 +1640,7 @@ public class StorageProductUtils {
                 StorageDetailProduct product = (StorageDetailProduct) detailProducts.get(j);
                 String key = product.getFactory_id() + "#" + product.getProduct_id() + "#" + product.getSize_id();
                 if (entryMap.containsKey(key)) {
-                    ((List) entryMap.get(key)).add(product);
+                    entryMap.get(key).add(product);
                 } else {
                     List productList = new ArrayList();
                     productList.add(product);

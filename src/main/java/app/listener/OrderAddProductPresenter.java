@@ -88,7 +88,7 @@ public class OrderAddProductPresenter extends ObjectInitializer {
      * next color with no sizes. This assumes every product in the cart has at least one color.
      */
     private void refreshSizeAt(int productPos, int colorPos, int sizePos) {
-        List<OrderSizeList> orderSizeLists = ((OrderColorList) ((OrderProductList) cartList.get(productPos)).getColors().get(colorPos)).getSizes();
+        List<OrderSizeList> orderSizeLists = ((OrderProductList) cartList.get(productPos)).getColors().get(colorPos).getSizes();
         List<OrderColorList> orderColorLists = ((OrderProductList) cartList.get(productPos)).getColors();
 
         clearDittoFlags(false);
@@ -97,17 +97,17 @@ public class OrderAddProductPresenter extends ObjectInitializer {
 
 
         if (productPos == cartList.size() - 1 && colorPos == orderColorLists.size() - 1 && sizePos == orderSizeLists.size() - 1) {
-            ((OrderSizeList) ((OrderColorList) ((OrderProductList) cartList.get(productPos)).getColors().get(colorPos)).getSizes().get(sizePos)).getSizes().setShow_ditto(false);
+            (((OrderProductList) cartList.get(productPos)).getColors().get(colorPos)).getSizes().get(sizePos).getSizes().setShow_ditto(false);
         } else if (colorPos == orderColorLists.size() - 1 && sizePos == orderSizeLists.size() - 1) {
-            List<OrderSizeList> nextSizes = ((OrderColorList) ((OrderProductList) cartList.get(productPos + 1)).getColors().get(0)).getSizes();
+            List<OrderSizeList> nextSizes = ((OrderProductList) cartList.get(productPos + 1)).getColors().get(0).getSizes();
             if (!nextSizes.isEmpty()) nextSizes.get(0).getSizes().setShow_ditto(true);
         } else {
             if (sizePos == orderSizeLists.size() - 1) {
-                List<OrderSizeList> nextSizes = ((OrderColorList) ((OrderProductList) cartList.get(productPos)).getColors().get(colorPos + 1)).getSizes();
+                List<OrderSizeList> nextSizes = ((OrderProductList) cartList.get(productPos)).getColors().get(colorPos + 1).getSizes();
                 if (!nextSizes.isEmpty()) nextSizes.get(0).getSizes().setShow_ditto(true);
             } else {
 
-                ((OrderSizeList) ((OrderColorList) ((OrderProductList) cartList.get(productPos)).getColors().get(colorPos)).getSizes().get(sizePos + 1)).getSizes().setShow_ditto(true);
+                (((OrderProductList) cartList.get(productPos)).getColors().get(colorPos)).getSizes().get(sizePos + 1).getSizes().setShow_ditto(true);
             }
         }
         saveProductLists();
@@ -118,7 +118,7 @@ public class OrderAddProductPresenter extends ObjectInitializer {
      * "3" gives "5". Otherwise it replaces the current quantity.
      */
     private void setColorQuantity(int productPos, int colorPos, String quantity, boolean isInput) {
-        OrderDetailProduct orderDetailProduct = ((OrderColorList) ((OrderProductList) cartList.get(productPos)).getColors().get(colorPos)).getColor();
+        OrderDetailProduct orderDetailProduct = ((OrderProductList) cartList.get(productPos)).getColors().get(colorPos).getColor();
         String qtys = StringUtils.stripTrailingZeros(quantity);
         if (isInput) {
             qtys = DecimalMath.add(qtys, orderDetailProduct.getDml_quantity());
@@ -173,7 +173,7 @@ public class OrderAddProductPresenter extends ObjectInitializer {
      * Same rules at size level. A zero here opens the size removal dialog.
      */
     private void setSizeQuantity(int productPos, int colorPos, int sizePos, String quantity, boolean isInput) {
-        OrderDetailProduct orderDetailProduct = ((OrderSizeList) ((OrderColorList) ((OrderProductList) cartList.get(productPos)).getColors().get(colorPos)).getSizes().get(sizePos)).getSizes();
+        OrderDetailProduct orderDetailProduct = (((OrderProductList) cartList.get(productPos)).getColors().get(colorPos)).getSizes().get(sizePos).getSizes();
         String qtys = StringUtils.stripTrailingZeros(quantity);
         if (isInput) {
             qtys = DecimalMath.add(qtys, orderDetailProduct.getDml_quantity());
@@ -208,11 +208,11 @@ public class OrderAddProductPresenter extends ObjectInitializer {
 
         int productSize = cartList.size();
         if (productPos == productSize - 1 && colorPos == orderColorLists.size() - 1) {
-            ((OrderColorList) ((OrderProductList) cartList.get(productPos)).getColors().get(colorPos)).getColor().setShow_ditto(false);
+            ((OrderProductList) cartList.get(productPos)).getColors().get(colorPos).getColor().setShow_ditto(false);
         } else if (colorPos == orderColorLists.size() - 1) {
-            ((OrderColorList) ((OrderProductList) cartList.get(productPos + 1)).getColors().get(0)).getColor().setShow_ditto(true);
+            ((OrderProductList) cartList.get(productPos + 1)).getColors().get(0).getColor().setShow_ditto(true);
         } else {
-            ((OrderColorList) ((OrderProductList) cartList.get(productPos)).getColors().get(colorPos + 1)).getColor().setShow_ditto(true);
+            ((OrderProductList) cartList.get(productPos)).getColors().get(colorPos + 1).getColor().setShow_ditto(true);
         }
         saveProductLists();
     }
@@ -230,13 +230,13 @@ public class OrderAddProductPresenter extends ObjectInitializer {
                 // fitNum, for example 3 × 2 = 6. A count of 0 removes the whole color.
                 if (OrderItemBuilder.getCurrentSaleType().equals(OrderItemBuilder.PRODUCT_COLOR_SIZE_TYPE)) {
                     if (count > 0) {
-                        for (int j = 0; j < ((OrderColorList) ((OrderProductList) cartList.get(productPos)).getColors().get(colorPos)).getSizes().size(); j++) {
+                        for (int j = 0; j < ((OrderProductList) cartList.get(productPos)).getColors().get(colorPos).getSizes().size(); j++) {
                             String num;
                             // Float concatenation gives values such as "3.0". The set methods
                             // strip trailing zeros before comparing against "0".
                             num = count + "";
-                            if (((OrderColorList) ((OrderProductList) cartList.get(productPos)).getColors().get(colorPos)).getColor().isHasFitColor()) {
-                                num = DecimalMath.multiply(count + "", ((OrderSizeList) ((OrderColorList) ((OrderProductList) cartList.get(productPos)).getColors().get(colorPos)).getSizes().get(j)).getSizes().getFitNum());
+                            if (((OrderProductList) cartList.get(productPos)).getColors().get(colorPos).getColor().isHasFitColor()) {
+                                num = DecimalMath.multiply(count + "", (((OrderProductList) cartList.get(productPos)).getColors().get(colorPos)).getSizes().get(j).getSizes().getFitNum());
                             }
                             setSizeQuantity(productPos, colorPos, j, num, false);
                         }
@@ -245,7 +245,7 @@ public class OrderAddProductPresenter extends ObjectInitializer {
                     }
                 } else {
                     String qty = StringUtils.formatQuantity(count + "");
-                    OrderDetailProduct orderDetailProduct = ((OrderColorList) ((OrderProductList) cartList.get(productPos)).getColors().get(colorPos)).getColor();
+                    OrderDetailProduct orderDetailProduct = ((OrderProductList) cartList.get(productPos)).getColors().get(colorPos).getColor();
                     // When the storage-format flag is on, capability × quantity must be a whole
                     // number. Otherwise a toast is shown and the current quantity is kept, which
                     // re-applies the old value unchanged.
@@ -265,7 +265,7 @@ public class OrderAddProductPresenter extends ObjectInitializer {
      * In carton modes the prompt talks about a specification, not a color name.
      */
     private void removeColor(int productPos, int colorPos) {
-        OrderDetailProduct orderDetailProduct = ((OrderColorList) ((OrderProductList) cartList.get(productPos)).getColors().get(colorPos)).getColor();
+        OrderDetailProduct orderDetailProduct = ((OrderProductList) cartList.get(productPos)).getColors().get(colorPos).getColor();
         String message =
                 OrderItemBuilder.getCurrentSaleType().contains("carton") ?
                         DataQueries.getLangText("Delete this specification?") :
@@ -300,7 +300,7 @@ public class OrderAddProductPresenter extends ObjectInitializer {
      * removed.
      */
     private void removeSize(int productPos, int colorPos, int sizePos) {
-        OrderDetailProduct orderDetailProduct = ((OrderSizeList) ((OrderColorList) ((OrderProductList) cartList.get(productPos)).getColors().get(colorPos)).getSizes().get(sizePos)).getSizes();
+        OrderDetailProduct orderDetailProduct = (((OrderProductList) cartList.get(productPos)).getColors().get(colorPos)).getSizes().get(sizePos).getSizes();
         String sizeTxt = DataQueries.getLangText("remove_size") + " \"" + orderDetailProduct.getSize_name() + "\" ";
         String message = OrderItemBuilder.getCurrentSaleType().contains("carton") ? DataQueries.getLangText("Delete this specification?") : sizeTxt;
 
@@ -757,10 +757,10 @@ public class OrderAddProductPresenter extends ObjectInitializer {
     public void applyQuantity(int productPos, int colorPos, String quantity, boolean isInput) {
 
         if (OrderItemBuilder.getCurrentSaleType().equals(OrderItemBuilder.PRODUCT_COLOR_SIZE_TYPE)) {
-            List<OrderSizeList> orderSizeLists = ((OrderColorList) ((OrderProductList) cartList.get(productPos)).getColors().get(colorPos)).getSizes();
+            List<OrderSizeList> orderSizeLists = ((OrderProductList) cartList.get(productPos)).getColors().get(colorPos).getSizes();
             boolean isAllZero = true;
             for (int j = 0; j < orderSizeLists.size(); j++) {
-                OrderDetailProduct orderDetailProduct = ((OrderSizeList) ((OrderColorList) ((OrderProductList) cartList.get(productPos)).getColors().get(colorPos)).getSizes().get(j)).getSizes();
+                OrderDetailProduct orderDetailProduct = (((OrderProductList) cartList.get(productPos)).getColors().get(colorPos)).getSizes().get(j).getSizes();
                 // With isInput the check uses the would-be sum, for example input "-2" on top of
                 // size quantity "2" gives 0 for that size.
                 float quantities = ValueParser.toFloat(isInput ? DecimalMath.add(quantity, orderDetailProduct.getDml_quantity()) : quantity);
@@ -776,7 +776,7 @@ public class OrderAddProductPresenter extends ObjectInitializer {
                     // isInput flag is passed through, so the scaled amount is added to each size's
                     // current quantity.
                     String num = quantity;
-                    if (((OrderColorList) ((OrderProductList) cartList.get(productPos)).getColors().get(colorPos)).getColor().isHasFitColor()) {
+                    if (((OrderProductList) cartList.get(productPos)).getColors().get(colorPos).getColor().isHasFitColor()) {
                         num = DecimalMath.multiply(quantity, orderSizeLists.get(j).getSizes().getFitNum());
                     }
                     setSizeQuantity(productPos, colorPos, j, num, isInput);
@@ -900,7 +900,7 @@ public class OrderAddProductPresenter extends ObjectInitializer {
             @Override
             public void onSuccess(String data) {
                 activity.dismissLoading();
-                FixedRequest fixedRequest = (FixedRequest) JsonUtils.fromJson(data, FixedRequest.class);
+                FixedRequest fixedRequest = JsonUtils.fromJson(data, FixedRequest.class);
                 if (fixedRequest != null && fixedRequest.getStatus() == 999) return;
                 BaseRS barcodeBaseRS = (BaseRS) JsonUtils.fromJson(data, Barcode.class);
                 if (barcodeBaseRS != null && barcodeBaseRS.getRs() != null) {
@@ -914,7 +914,7 @@ public class OrderAddProductPresenter extends ObjectInitializer {
                     if (barcode2BaseRS != null && barcode2BaseRS.getRs() != null) {
                         // The Barcode2 shape is expected to hold at least one sale storage entry.
                         // Only the first entry is checked.
-                        if (!TextUtils.isEmpty(((Barcode2.SaleStorageBean) ((Barcode2) barcode2BaseRS.getRs()).getSale_storage().get(0)).getSale_storageX())) {
+                        if (!TextUtils.isEmpty(((Barcode2) barcode2BaseRS.getRs()).getSale_storage().get(0).getSale_storageX())) {
                             activity.openProductInfo(((Barcode2) barcode2BaseRS.getRs()).getProduct_id());
                         } else {
                             ToastUtils.showToast(DataQueries.getLangText("Out of stock"));
@@ -945,7 +945,7 @@ public class OrderAddProductPresenter extends ObjectInitializer {
 
             @Override
             public void onSuccess(String data) {
-                ProductSaleResp productSaleResp = (ProductSaleResp) JsonUtils.fromJson(data, ProductSaleResp.class);
+                ProductSaleResp productSaleResp = JsonUtils.fromJson(data, ProductSaleResp.class);
                 if (productSaleResp == null) return;
                 if (activity == null) return;
 
@@ -1034,7 +1034,7 @@ public class OrderAddProductPresenter extends ObjectInitializer {
             @Override
             public void onShowProductInfo(int productPos, int colorPos) {
                 OrderDetailProduct orderDetailProduct = colorPos < 0 ? ((OrderProductList) cartList.get(productPos)).getProduct()
-                        : ((OrderColorList) ((OrderProductList) cartList.get(productPos)).getColors().get(colorPos)).getColor();
+                        : ((OrderProductList) cartList.get(productPos)).getColors().get(colorPos).getColor();
                 String productNo = OrderItemBuilder.buildProductKey(orderDetailProduct, 3).toString();
                 ViewHelper.showTextDialog(activity, productNo);
             }
@@ -1097,7 +1097,7 @@ public class OrderAddProductPresenter extends ObjectInitializer {
                     @Override
                     public void onNumChange(float count) {
                         String qty = StringUtils.formatQuantity(count + "");
-                        OrderDetailProduct orderDetailProduct = ((OrderSizeList) ((OrderColorList) ((OrderProductList) cartList.get(productPos)).getColors().get(colorPos)).getSizes().get(sizePos)).getSizes();
+                        OrderDetailProduct orderDetailProduct = (((OrderProductList) cartList.get(productPos)).getColors().get(colorPos)).getSizes().get(sizePos).getSizes();
                         String mult = StringUtils.stripTrailingZeros(DecimalMath.multiply(orderDetailProduct.getDml_capability(), qty));
                         if (AppSaleFlags.isAppSaleStorageFormatAbove1() && mult.contains(".")) {
                             ToastUtils.showToast(DataQueries.getLangText("Box Amount Specs Error"));

@@ -144,7 +144,7 @@ public class OrderCartProductPresenter extends ObjectInitializer {
     private void updateSizeDitto(int colorPosition, int sizePosition) {
         // All markers are cleared first, so at most one cell shows the ditto prompt after this
         // call.
-        for (OrderColorList mOrderColorList : (List<OrderColorList>) orderColorLists) {
+        for (OrderColorList mOrderColorList : orderColorLists) {
             mOrderColorList.getColor().setShow_ditto(false);
             if (getCurrentSaleType().contains("size")) {
                 for (OrderSizeList mOrderSizeList : mOrderColorList.getSizes()) {
@@ -186,7 +186,7 @@ public class OrderCartProductPresenter extends ObjectInitializer {
     }
 
     private void updateColorDitto(int position) {
-        for (OrderColorList mOrderColorList : (List<OrderColorList>) orderColorLists) {
+        for (OrderColorList mOrderColorList : orderColorLists) {
             mOrderColorList.getColor().setShow_ditto(false);
             if (getCurrentSaleType().contains("size")) {
                 for (OrderSizeList mOrderSizeList : mOrderColorList.getSizes()) {
@@ -268,7 +268,7 @@ public class OrderCartProductPresenter extends ObjectInitializer {
         String count = "0";
         String money = "0";
         if (orderColorLists != null && !orderColorLists.isEmpty()) {
-            for (OrderColorList mOrderColorList : (List<OrderColorList>) orderColorLists) {
+            for (OrderColorList mOrderColorList : orderColorLists) {
                 // Size-based sale types sum size cells. Other types sum the color rows, so color
                 // quantities are ignored in size mode and the other way round.
                 if (getCurrentSaleType().contains("size")) {
@@ -479,7 +479,7 @@ public class OrderCartProductPresenter extends ObjectInitializer {
         List<OrderColorList> copyLists = new ArrayList<>();
 
         if (orderColorLists != null && !orderColorLists.isEmpty()) {
-            for (OrderColorList mOrderColorList : (List<OrderColorList>) orderColorLists) {
+            for (OrderColorList mOrderColorList : orderColorLists) {
                 // Each color is cloned, so filtering sizes and clearing ditto flags here leaves
                 // the on-screen list as it is. Note that the size objects inside a clone may still
                 // be shared, so the show_ditto reset on them can reach the display list.
@@ -554,7 +554,7 @@ public class OrderCartProductPresenter extends ObjectInitializer {
         // and storage is then fetched from the server.
         if (TextUtils.isEmpty(productId)) return;
         AppLogger.info("time1:" + DateUtils.getNowWithMillis());
-        mProduct = (Product) DaoUtils.getProductManager().getQueryBuilder()
+        mProduct = DaoUtils.getProductManager().getQueryBuilder()
                 .where(ProductDao.Properties.Id.eq(productId)).unique();
         if (mProduct != null) {
             // The cached color and size relations are reset so that the lists read afterwards
@@ -595,7 +595,7 @@ public class OrderCartProductPresenter extends ObjectInitializer {
         NetManager.doPost(url, map, new NetCallBack() {
             @Override
             public void onSuccess(String response) {
-                mOrderStorage = (OrderStorage) JsonUtils.fromJson(response, OrderStorage.class);
+                mOrderStorage = JsonUtils.fromJson(response, OrderStorage.class);
                 if (mOrderStorage != null) {
                     try {
                         // Items are built only when the response includes a product. An empty or
@@ -785,7 +785,7 @@ public class OrderCartProductPresenter extends ObjectInitializer {
 
     public void setFormatKeyList() {
         formatKeys.clear();
-        for (OrderColorList mOrderColorList : (List<OrderColorList>) orderColorLists) {
+        for (OrderColorList mOrderColorList : orderColorLists) {
             List<OrderSizeList> lists = mOrderColorList.getSizes();
             if (lists != null && !lists.isEmpty()) {
                 for (OrderSizeList list : mOrderColorList.getSizes()) {
@@ -823,7 +823,7 @@ public class OrderCartProductPresenter extends ObjectInitializer {
     public void updatePrice(String price) {
         // Size-based types change the price on every size cell too. updateTotalCount runs before
         // the stored price is normalized, and it reads prices from the rows.
-        for (OrderColorList item : (List<OrderColorList>) orderColorLists) {
+        for (OrderColorList item : orderColorLists) {
             item.getColor().setDml_price(price);
             if (getCurrentSaleType().contains("size")) {
                 for (OrderSizeList sizeList : item.getSizes()) {
@@ -862,7 +862,7 @@ public class OrderCartProductPresenter extends ObjectInitializer {
                 // The selector is reopened on both success and failure, before the response is
                 // parsed.
                 fragment.openColorSelector();
-                ProductEditData productData = (ProductEditData) JsonUtils.fromJson(response, ProductEditData.class);
+                ProductEditData productData = JsonUtils.fromJson(response, ProductEditData.class);
                 if (productData != null && productData.getStatus() == 0) {
                     String msg = DataQueries.getLangText("No permissions");
                     // If either the localized text or the server info is empty, nothing is done.
@@ -949,7 +949,7 @@ public class OrderCartProductPresenter extends ObjectInitializer {
     public void resetQuantities() {
         // In size mode both color and size quantities are zeroed. Saving afterwards removes the
         // product from the order, because nothing stays positive.
-        for (OrderColorList colorList : (List<OrderColorList>) orderColorLists) {
+        for (OrderColorList colorList : orderColorLists) {
             OrderDetailProduct color = colorList.getColor();
             color.setShow_ditto(false);
             color.setDml_quantity("0");

@@ -231,7 +231,7 @@ public class OrderEditPresenter extends ObjectInitializer {
      * nothing changes.
      */
     public void applyClientAddress(String clientId) {
-        Company company = (Company) DaoUtils.getCompanyManager().getQueryBuilder()
+        Company company = DaoUtils.getCompanyManager().getQueryBuilder()
                 .where(CompanyDao.Properties.Id.eq(clientId))
                 .unique();
         if (company != null) {
@@ -385,7 +385,7 @@ public class OrderEditPresenter extends ObjectInitializer {
 
             @Override
             public void onSuccess(String result) {
-                OrderEdit orderEdit = (OrderEdit) JsonUtils.fromJson(result, OrderEdit.class);
+                OrderEdit orderEdit = JsonUtils.fromJson(result, OrderEdit.class);
                 // Status 1 means the order was saved. The returned id is kept so that view, print
                 // and share refer to this order.
                 if (orderEdit != null && orderEdit.getStatus() == 1) {
@@ -466,7 +466,7 @@ public class OrderEditPresenter extends ObjectInitializer {
      * Sets one unit price on a colour row and on every size row under it.
      */
     private void editColorPrice(final int productIndex, final int colorIndex) {
-        OrderColorList colorList = (OrderColorList) ((OrderProductList) productList.get(productIndex)).getColors().get(colorIndex);
+        OrderColorList colorList = ((OrderProductList) productList.get(productIndex)).getColors().get(colorIndex);
         OrderDetailProduct colorDetail = colorList.getColor();
         new CommonDialogBuilder(activity)
                 .setContentLayout(R.layout.widget_common_edit)
@@ -481,7 +481,7 @@ public class OrderEditPresenter extends ObjectInitializer {
                     public void onConfirm(View v, String text) {
                         // An empty input leaves the price unchanged.
                         if (!StringUtils.isEmpty(text)) {
-                            OrderColorList tempColorList = (OrderColorList) ((OrderProductList) productList.get(productIndex)).getColors().get(colorIndex);
+                            OrderColorList tempColorList = ((OrderProductList) productList.get(productIndex)).getColors().get(colorIndex);
                             tempColorList.getColor().setDml_price(text);
                             for (OrderSizeList sizeList : colorList.getSizes()) {
                                 sizeList.getSizes().setDml_price(text);
@@ -502,9 +502,9 @@ public class OrderEditPresenter extends ObjectInitializer {
         if (colorIndex < 0) {
             product = ((OrderProductList) productList.get(productIndex)).getProduct();
         } else if (sizeIndex < 0) {
-            product = ((OrderColorList) ((OrderProductList) productList.get(productIndex)).getColors().get(colorIndex)).getColor();
+            product = ((OrderProductList) productList.get(productIndex)).getColors().get(colorIndex).getColor();
         } else {
-            product = ((OrderSizeList) ((OrderColorList) ((OrderProductList) productList.get(productIndex)).getColors().get(colorIndex)).getSizes().get(sizeIndex)).getSizes();
+            product = (((OrderProductList) productList.get(productIndex)).getColors().get(colorIndex)).getSizes().get(sizeIndex).getSizes();
         }
         final DiscountQuantityDialog dialog = new DiscountQuantityDialog(activity)
                 .setProductNo(product.getProduct_no())
@@ -534,11 +534,11 @@ public class OrderEditPresenter extends ObjectInitializer {
                                 tempProduct.setDml_price(price);
                                 tempProduct.setDml_quantity(quantity);
                             } else if (sizeIndex < 0) {
-                                tempProduct = ((OrderColorList) ((OrderProductList) productList.get(productIndex)).getColors().get(colorIndex)).getColor();
+                                tempProduct = ((OrderProductList) productList.get(productIndex)).getColors().get(colorIndex).getColor();
                                 tempProduct.setDml_price(price);
                                 tempProduct.setDml_quantity(quantity);
                             } else {
-                                tempProduct = ((OrderSizeList) ((OrderColorList) ((OrderProductList) productList.get(productIndex)).getColors().get(colorIndex)).getSizes().get(sizeIndex)).getSizes();
+                                tempProduct = (((OrderProductList) productList.get(productIndex)).getColors().get(colorIndex)).getSizes().get(sizeIndex).getSizes();
                                 tempProduct.setDml_price(price);
                                 tempProduct.setDml_quantity(quantity);
                             }
@@ -642,7 +642,7 @@ public class OrderEditPresenter extends ObjectInitializer {
         allowEdit = true;
         activity.setProductList(productList, true);
         // The company flagged as default client is preselected together with its address.
-        Company defaultCompany = (Company) DaoUtils.getCompanyManager().getQueryBuilder()
+        Company defaultCompany = DaoUtils.getCompanyManager().getQueryBuilder()
                 .where(CompanyDao.Properties.Is_default.eq(1), CompanyDao.Properties.To_hide.eq(1), CompanyDao.Properties.Comp_type.eq(1))
                 .unique();
         if (defaultCompany != null) {
@@ -681,15 +681,15 @@ public class OrderEditPresenter extends ObjectInitializer {
 
             @Override
             public void onSuccess(String result) {
-                OrderCommentRs rs = (OrderCommentRs) JsonUtils.fromJson(result, OrderCommentRs.class);
+                OrderCommentRs rs = JsonUtils.fromJson(result, OrderCommentRs.class);
                 if (rs == null || rs.getStatus() != 1 || rs.getRs() == null) {
                     activity.hideLoading();
                     return;
                 }
-                if (!StringUtils.isEmpty(((OrderCommentRs) rs.getRs()).getEdit_comments())) {
+                if (!StringUtils.isEmpty(rs.getRs().getEdit_comments())) {
                     // editComments is also the comment baseline that isUnchanged compares against
                     // in add mode.
-                    editComments = ((OrderCommentRs) rs.getRs()).getEdit_comments();
+                    editComments = rs.getRs().getEdit_comments();
                 } else {
                     editComments = "";
                 }
@@ -717,14 +717,14 @@ public class OrderEditPresenter extends ObjectInitializer {
 
             @Override
             public void onSuccess(String result) {
-                OrderAutoTurn autoTurn = (OrderAutoTurn) JsonUtils.fromJson(result, OrderAutoTurn.class);
+                OrderAutoTurn autoTurn = JsonUtils.fromJson(result, OrderAutoTurn.class);
                 if (autoTurn != null && autoTurn.getStatus() == 1) {
-                    if (((OrderAutoTurn) autoTurn.getRs()).isAppSaleToSale() && GeneralFlags.canSaleOrderIndex()) {
+                    if (autoTurn.getRs().isAppSaleToSale() && GeneralFlags.canSaleOrderIndex()) {
                         activity.showChangeSale();
                     } else {
                         activity.hideChangeSale();
                     }
-                    if (((OrderAutoTurn) autoTurn.getRs()).isAppSaleToProductionOrder() && ProductionOrderFlags.canProductionOrderInsert()) {
+                    if (autoTurn.getRs().isAppSaleToProductionOrder() && ProductionOrderFlags.canProductionOrderInsert()) {
                         activity.showChangeProduction();
                     } else {
                         activity.hideChangeProduction();
@@ -756,15 +756,15 @@ public class OrderEditPresenter extends ObjectInitializer {
 
             @Override
             public void onSuccess(String result) {
-                OrderInfoRs rs = (OrderInfoRs) JsonUtils.fromJson(result, OrderInfoRs.class);
+                OrderInfoRs rs = JsonUtils.fromJson(result, OrderInfoRs.class);
                 if (rs == null || rs.getRs() == null) {
                     activity.hideLoading();
                     return;
                 }
-                List productList = ((OrderInfoRs) rs.getRs()).getProduct_total().getList();
+                List productList = rs.getRs().getProduct_total().getList();
                 activity.hideLoading();
                 String title = DataQueries.getLangText("pre_order_id");
-                String currency = ((OrderInfoRs) rs.getRs()).getCurrency_symbol();
+                String currency = rs.getRs().getCurrency_symbol();
                 String content = "";
                 // With one product there is one line. With two or more, only the first two
                 // products are listed.
@@ -800,18 +800,18 @@ public class OrderEditPresenter extends ObjectInitializer {
                 if (UserPrefs.hasRolePrice2()) {
                     WeChatShareUtils.shareWebpageFromUrlToSession(activity,
                             rs.getShare_url(),
-                            title + ":" + ((OrderInfoRs) rs.getRs()).getApp_sale_order_no(),
-                            StringUtils.orEmpty(DataQueries.getCompanyName(((OrderInfoRs) rs.getRs()).getClient_id())) + "，"
-                                    + ((OrderInfoRs) rs.getRs()).getDetail_total().getDml_sum_quantity() + "，"
-                                    + ((OrderInfoRs) rs.getRs()).getDetail_total().getDml_money() + currency + "\n"
+                            title + ":" + rs.getRs().getApp_sale_order_no(),
+                            StringUtils.orEmpty(DataQueries.getCompanyName(rs.getRs().getClient_id())) + "，"
+                                    + rs.getRs().getDetail_total().getDml_sum_quantity() + "，"
+                                    + rs.getRs().getDetail_total().getDml_money() + currency + "\n"
                                     + content,
                             imagePath);
                 } else {
                     WeChatShareUtils.shareWebpageFromUrlToSession(activity,
                             rs.getShare_url(),
-                            title + ":" + ((OrderInfoRs) rs.getRs()).getApp_sale_order_no(),
-                            StringUtils.orEmpty(DataQueries.getCompanyName(((OrderInfoRs) rs.getRs()).getClient_id())) + "，"
-                                    + ((OrderInfoRs) rs.getRs()).getDetail_total().getDml_sum_quantity() + "\n"
+                            title + ":" + rs.getRs().getApp_sale_order_no(),
+                            StringUtils.orEmpty(DataQueries.getCompanyName(rs.getRs().getClient_id())) + "，"
+                                    + rs.getRs().getDetail_total().getDml_sum_quantity() + "\n"
                                     + content,
                             imagePath);
                 }
@@ -840,7 +840,7 @@ public class OrderEditPresenter extends ObjectInitializer {
                 .map(new Function<String, OrderInfoRs>() {
                     @Override
                     public OrderInfoRs apply(String content) {
-                        OrderInfoRs rs = (OrderInfoRs) JsonUtils.fromJson(result, OrderInfoRs.class);
+                        OrderInfoRs rs = JsonUtils.fromJson(result, OrderInfoRs.class);
                         if (!(rs == null || rs.getRs() == null)) {
                             SingletonOrder.getInstance().setDetailRs(rs.getRs());
                         }
@@ -933,7 +933,7 @@ public class OrderEditPresenter extends ObjectInitializer {
      */
     public void confirmDeleteColor(final int productIndex, final int colorIndex) {
         String currentSaleType = OrderItemBuilder.getCurrentSaleType();
-        OrderDetailProduct colorDetail = ((OrderColorList) ((OrderProductList) productList.get(productIndex)).getColors().get(colorIndex)).getColor();
+        OrderDetailProduct colorDetail = ((OrderProductList) productList.get(productIndex)).getColors().get(colorIndex).getColor();
         String hintText;
         if (currentSaleType.contains("carton")) {
             hintText = DataQueries.getLangText("Delete this specification?");
@@ -973,13 +973,13 @@ public class OrderEditPresenter extends ObjectInitializer {
      * the product, so no empty nodes remain in the tree.
      */
     public void confirmDeleteSize(final int productIndex, final int colorIndex, final int sizeIndex) {
-        OrderDetailProduct sizeDetail = ((OrderSizeList) ((OrderColorList) ((OrderProductList) productList.get(productIndex)).getColors().get(colorIndex)).getSizes().get(sizeIndex)).getSizes();
+        OrderDetailProduct sizeDetail = (((OrderProductList) productList.get(productIndex)).getColors().get(colorIndex)).getSizes().get(sizeIndex).getSizes();
         String hintText = AppSaleFlags.isAppSaleStorageFormatAbove1() ? DataQueries.getLangText("Delete this specification?") : DataQueries.getLangText("remove_size") + " \"" + sizeDetail.getSize_name() + "\" ?";
         new HintDialog(activity).setHintText(hintText).setOkListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((OrderColorList) ((OrderProductList) productList.get(productIndex)).getColors().get(colorIndex)).getSizes().remove(sizeIndex);
-                if (((OrderColorList) ((OrderProductList) productList.get(productIndex)).getColors().get(colorIndex)).getSizes().size() == 0) {
+                ((OrderProductList) productList.get(productIndex)).getColors().get(colorIndex).getSizes().remove(sizeIndex);
+                if (((OrderProductList) productList.get(productIndex)).getColors().get(colorIndex).getSizes().size() == 0) {
                     ((OrderProductList) productList.get(productIndex)).getColors().remove(colorIndex);
                 }
                 if (((OrderProductList) productList.get(productIndex)).getColors().size() == 0) {
@@ -1083,7 +1083,7 @@ public class OrderEditPresenter extends ObjectInitializer {
     public boolean isUnchanged() {
         if (mode.equals("add")) {
             OrderSaveData referenceData = new OrderSaveData();
-            Company defaultCompany = (Company) DaoUtils.getCompanyManager().getQueryBuilder()
+            Company defaultCompany = DaoUtils.getCompanyManager().getQueryBuilder()
                     .where(CompanyDao.Properties.Is_default.eq(1), CompanyDao.Properties.To_hide.eq(1), CompanyDao.Properties.Comp_type.eq(1))
                     .unique();
             if (defaultCompany != null) {
@@ -1123,7 +1123,7 @@ public class OrderEditPresenter extends ObjectInitializer {
         if (position < saveData.getAddPhotoList().size()) {
             saveData.getAddPhotoList().remove(position);
         } else {
-            saveData.getDelPhotoList().add((Gallery) saveData.getPhotoList().remove(position - saveData.getAddPhotoList().size()));
+            saveData.getDelPhotoList().add(saveData.getPhotoList().remove(position - saveData.getAddPhotoList().size()));
         }
         activity.setImageList(true);
     }
@@ -1165,7 +1165,7 @@ public class OrderEditPresenter extends ObjectInitializer {
         if ("add".equals(mode)) {
             activity.setOrderStatusVisible(false);
             if (bindClient) {
-                Company defaultCompany = (Company) DaoUtils.getCompanyManager().getQueryBuilder()
+                Company defaultCompany = DaoUtils.getCompanyManager().getQueryBuilder()
                         .where(CompanyDao.Properties.Is_default.eq(1), CompanyDao.Properties.To_hide.eq(1), CompanyDao.Properties.Comp_type.eq(1))
                         .unique();
                 if (defaultCompany == null) {
@@ -1278,7 +1278,7 @@ public class OrderEditPresenter extends ObjectInitializer {
                 if (colorIndex < 0) {
                     info = OrderItemBuilder.buildProductKey(((OrderProductList) productList.get(productIndex)).getProduct(), 3).toString();
                 } else {
-                    info = OrderItemBuilder.buildProductKey(((OrderColorList) ((OrderProductList) productList.get(productIndex)).getColors().get(colorIndex)).getColor(), 3).toString();
+                    info = OrderItemBuilder.buildProductKey(((OrderProductList) productList.get(productIndex)).getColors().get(colorIndex).getColor(), 3).toString();
                 }
                 ViewHelper.showTextDialog(activity, info);
             }

@@ -221,7 +221,7 @@ public class OrderListPresenter2 extends ObjectInitializer {
      */
     public void turnToSale(final int pos, final int poss) {
         if (dataList.isEmpty()) return;
-        String id = ((OrderListData) ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).getId();
+        String id = ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss).getId();
         // Asks the server to convert the order into a sale with order type 7; the result is stored
         // in SingletonSale before SaleEditActivity opens in "add" mode.
         String url = AppUrl.getAppsaleorderTurnSale() + "/id/" + id + "/order_type/7";
@@ -280,12 +280,12 @@ public class OrderListPresenter2 extends ObjectInitializer {
      */
     public void turnToProduction(final int pos, final int poss) {
         if (dataList.isEmpty()) return;
-        List<OrderListData.ProductionInfo> productInfo = ((OrderListData) ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).getProduction_info();
+        List<OrderListData.ProductionInfo> productInfo = ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss).getProduction_info();
         if (productInfo != null && productInfo.size() > 0) {
             String id = productInfo.get(0).getProduction_order_id();
             openProductionOrder(id);
         } else {
-            String id = ((OrderListData) ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).getId();
+            String id = ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss).getId();
             String url = AppUrl.getAppsaleorderTurnProduction() + "/relation_id/" + id + "/relation_type/3";
 
             view.showLoading();
@@ -326,7 +326,7 @@ public class OrderListPresenter2 extends ObjectInitializer {
      * dropped as well, so the sticky header does not show an empty date.
      */
     public void deleteProduct(final int pos, final int poss) {
-        String id = ((OrderListData) ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).getId();
+        String id = ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss).getId();
         String url = AppUrl.getAppsaleorderDelete() + "/id/" + id;
 
         view.showLoading();
@@ -361,8 +361,8 @@ public class OrderListPresenter2 extends ObjectInitializer {
      * state and totals locally from the details that remain.
      */
     public void removeDetail(final int pos, final int poss, final int postion) {
-        String order_id = ((OrderListData) ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).getId();
-        String product_id = ((OrderListDataDetail) ((OrderListData) ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).getDetail().get(postion)).getProduct_id();
+        String order_id = ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss).getId();
+        String product_id = (((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).getDetail().get(postion).getProduct_id();
         String url = AppUrl.getAppsaleorderUpdate() + "/id/" + order_id + "/product_id/" + product_id;
         view.showLoading();
         view.setLoadDialog(DataQueries.getLangText("Deleting please wait"));
@@ -378,11 +378,11 @@ public class OrderListPresenter2 extends ObjectInitializer {
                 BaseData baseData = JsonUtils.fromJson(json, BaseData.class);
                 if (baseData != null && baseData.getStatus() == 1) {
                     ToastUtils.showToast(DataQueries.getLangText("deleted successfully"));
-                    ((OrderListData) ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).getDetail().remove(postion);
+                    ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss).getDetail().remove(postion);
                     // Once the order has been removed, index poss may point at another order or at
                     // nothing, so the state and totals passes below are skipped.
                     boolean orderRemoved = false;
-                    if (((OrderListData) ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).getDetail().size() == 0) {
+                    if (((OrderListDataTime) dataList.get(pos)).getProducs().get(poss).getDetail().size() == 0) {
                         ((OrderListDataTime) dataList.get(pos)).getProducs().remove(poss);
                         orderRemoved = true;
                     }
@@ -390,36 +390,36 @@ public class OrderListPresenter2 extends ObjectInitializer {
                     // Derives the order state from its details: any detail in state "1" makes the
                     // order "1" and stops the scan; otherwise the last detail in state "2" or "3"
                     // decides.
-                    if (!orderRemoved && ((OrderListData) ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).getDetail().size() > 0) {
-                        for (int i = 0; i < ((OrderListData) ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).getDetail().size(); i++) {
-                            String state = ((OrderListDataDetail) ((OrderListData) ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).getDetail().get(i)).getApp_sale_order_detail_state();
+                    if (!orderRemoved && ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss).getDetail().size() > 0) {
+                        for (int i = 0; i < ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss).getDetail().size(); i++) {
+                            String state = (((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).getDetail().get(i).getApp_sale_order_detail_state();
                             if ("1".equals(state)) {
-                                ((OrderListData) ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).setApp_sale_order_state("1");
+                                ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss).setApp_sale_order_state("1");
                                 break;
                             } else if ("2".equals(state)) {
-                                ((OrderListData) ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).setApp_sale_order_state("2");
+                                ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss).setApp_sale_order_state("2");
                             } else if ("3".equals(state)) {
-                                ((OrderListData) ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).setApp_sale_order_state("3");
+                                ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss).setApp_sale_order_state("3");
                             }
                         }
                     }
 
-                    if (!orderRemoved && ((OrderListData) ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).getDetail().size() > 0) {
+                    if (!orderRemoved && ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss).getDetail().size() > 0) {
                         // Totals are summed again from the remaining details as decimal strings,
                         // with empty values counted as "0"; e.g. quantities "2" and "3.5" give
                         // "5.5".
                         String qua = "0", un_qua = "0", money = "0";
-                        for (int i = 0; i < ((OrderListData) ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).getDetail().size(); i++) {
-                            String q = StringUtils.orZero(((OrderListDataDetail) ((OrderListData) ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).getDetail().get(i)).getDml_sum_quantity());
-                            String u = StringUtils.orZero(((OrderListDataDetail) ((OrderListData) ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).getDetail().get(i)).getDml_sum_un_delivery_quantity());
-                            String m = StringUtils.orZero(((OrderListDataDetail) ((OrderListData) ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).getDetail().get(i)).getDml_money());
+                        for (int i = 0; i < ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss).getDetail().size(); i++) {
+                            String q = StringUtils.orZero((((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).getDetail().get(i).getDml_sum_quantity());
+                            String u = StringUtils.orZero((((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).getDetail().get(i).getDml_sum_un_delivery_quantity());
+                            String m = StringUtils.orZero((((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).getDetail().get(i).getDml_money());
                             qua = DecimalMath.add(q, qua);
                             un_qua = DecimalMath.add(u, un_qua);
                             money = DecimalMath.add(m, money);
                         }
-                        ((OrderListData) ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).setDml_sum_quantity(qua);
-                        ((OrderListData) ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).setDml_sum_un_delivery_quantity(un_qua);
-                        ((OrderListData) ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).setDml_money(money);
+                        ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss).setDml_sum_quantity(qua);
+                        ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss).setDml_sum_un_delivery_quantity(un_qua);
+                        ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss).setDml_money(money);
                     }
                     updateList(dataList);
                     SyncScheduler.startAutoSync(view);
@@ -434,8 +434,8 @@ public class OrderListPresenter2 extends ObjectInitializer {
      */
     public void setFinish(final int pos, final int poss, final int postion, String state) {
         if (dataList.isEmpty()) return;
-        String order_id = ((OrderListData) ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).getId();
-        String product_id = ((OrderListDataDetail) ((OrderListData) ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).getDetail().get(postion)).getProduct_id();
+        String order_id = ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss).getId();
+        String product_id = (((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).getDetail().get(postion).getProduct_id();
         // states "2" and "3" are both sent as type "3"
         String type = state;
         // Any other state is sent unchanged as the type and is treated like type 3 when the reply
@@ -465,22 +465,22 @@ public class OrderListPresenter2 extends ObjectInitializer {
 
                     // The local detail state is changed only after the server reports status 1.
                     if ("1".equals(finalType)) {
-                        ((OrderListDataDetail) ((OrderListData) ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).getDetail().get(postion)).setApp_sale_order_detail_state("3");
+                        (((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).getDetail().get(postion).setApp_sale_order_detail_state("3");
                     } else {
-                        ((OrderListDataDetail) ((OrderListData) ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).getDetail().get(postion)).setApp_sale_order_detail_state("1");
+                        (((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).getDetail().get(postion).setApp_sale_order_detail_state("1");
                     }
                     // Uses the same rule as removeDetail to set the order state: any detail in "1"
                     // wins, otherwise the last "2" or "3".
-                    if (((OrderListData) ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).getDetail().size() > 0) {
-                        for (int i = 0; i < ((OrderListData) ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).getDetail().size(); i++) {
-                            String state = ((OrderListDataDetail) ((OrderListData) ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).getDetail().get(i)).getApp_sale_order_detail_state();
+                    if (((OrderListDataTime) dataList.get(pos)).getProducs().get(poss).getDetail().size() > 0) {
+                        for (int i = 0; i < ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss).getDetail().size(); i++) {
+                            String state = (((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).getDetail().get(i).getApp_sale_order_detail_state();
                             if ("1".equals(state)) {
-                                ((OrderListData) ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).setApp_sale_order_state("1");
+                                ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss).setApp_sale_order_state("1");
                                 break;
                             } else if ("2".equals(state)) {
-                                ((OrderListData) ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).setApp_sale_order_state("2");
+                                ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss).setApp_sale_order_state("2");
                             } else if ("3".equals(state)) {
-                                ((OrderListData) ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).setApp_sale_order_state("3");
+                                ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss).setApp_sale_order_state("3");
                             }
                         }
                     }
@@ -498,7 +498,7 @@ public class OrderListPresenter2 extends ObjectInitializer {
 
     public void editOrder(final int position, final int pos1) {
         if (dataList.isEmpty()) return;
-        String id = ((OrderListData) ((OrderListDataTime) dataList.get(position)).getProducs().get(pos1)).getId();
+        String id = ((OrderListDataTime) dataList.get(position)).getProducs().get(pos1).getId();
         String url = AppUrl.getAppsaleorderEdit() + "/id/" + id;
 
         view.showLoading();
@@ -528,7 +528,7 @@ public class OrderListPresenter2 extends ObjectInitializer {
 
     public void viewOrder(final int position, final int pos1) {
         if (dataList.isEmpty()) return;
-        String id = ((OrderListData) ((OrderListDataTime) dataList.get(position)).getProducs().get(pos1)).getId();
+        String id = ((OrderListDataTime) dataList.get(position)).getProducs().get(pos1).getId();
         String url = AppUrl.getAppsaleorderView() + "/id/" + id;
 
         view.showLoading();

@@ -101,7 +101,7 @@ public class LoginPresenter2 extends ObjectInitializer {
         NetManager.checkVersion(new NetCallBack() {
             @Override
             public void onSuccess(String result) {
-                CheckVersion data = (CheckVersion) JsonUtils.fromJson(result, CheckVersion.class);
+                CheckVersion data = JsonUtils.fromJson(result, CheckVersion.class);
             }
 
             @Override
@@ -136,7 +136,7 @@ public class LoginPresenter2 extends ObjectInitializer {
         NetManager.login(params, new NetCallBack() {
             @Override
             public void onSuccess(String result) {
-                LoginInfo loginInfo = (LoginInfo) JsonUtils.fromJson(result, LoginInfo.class);
+                LoginInfo loginInfo = JsonUtils.fromJson(result, LoginInfo.class);
                 if (loginInfo != null && loginInfo.getStatus() == 1) {
                     ActivityNavigator.logoutUser(activity);
                     if (loginInfo.getData() != null && !TextUtils.isEmpty(loginInfo.getData().getVisit_server_url())) {

@@ -98,7 +98,7 @@ public class SwitchAccountPresenter extends ObjectInitializer {
         NetManager.login(params, new NetCallBack() {
             @Override
             public void onSuccess(String result) {
-                LoginInfo loginInfo = (LoginInfo) JsonUtils.fromJson(result, LoginInfo.class);
+                LoginInfo loginInfo = JsonUtils.fromJson(result, LoginInfo.class);
 
                 if (loginInfo != null && loginInfo.getStatus() == 1) {
                     ActivityNavigator.logoutUser(activity);

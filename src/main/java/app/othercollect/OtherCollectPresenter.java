@@ -195,7 +195,7 @@ public class OtherCollectPresenter extends ObjectInitializer {
             public void onSuccess(String json) {
                 if (released) return;
                 activity.dismissLoadDialog();
-                BaseRequest rs = (BaseRequest) JsonUtils.fromJson(json, BaseRequest.class);
+                BaseRequest rs = JsonUtils.fromJson(json, BaseRequest.class);
                 if (rs != null && rs.getStatus() == 1 && position < dataList.size()) {
                     dataList.remove(position);
                     activity.setDataList(dataList);

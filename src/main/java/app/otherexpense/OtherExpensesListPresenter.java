@@ -180,7 +180,7 @@ public class OtherExpensesListPresenter extends ObjectInitializer {
             @Override
             public void onSuccess(String returnJson) {
                 activity.hideLoadDialog();
-                BaseData baseData = (BaseData) JsonUtils.fromJson(returnJson, BaseData.class);
+                BaseData baseData = JsonUtils.fromJson(returnJson, BaseData.class);
                 if (baseData != null && baseData.getStatus() == 1) {
                     ToastUtils.showToast(DataQueries.getLangText("deleted successfully"));
                     dataList.remove(position);
@@ -241,7 +241,7 @@ public class OtherExpensesListPresenter extends ObjectInitializer {
             @Override
             public void onSuccess(String returnJson) {
                 activity.hideLoadDialog();
-                OtherExpensesResp resp = (OtherExpensesResp) JsonUtils.fromJson(returnJson, OtherExpensesResp.class);
+                OtherExpensesResp resp = JsonUtils.fromJson(returnJson, OtherExpensesResp.class);
                 // A missing list is treated as no data at all: the screen is cleared and load-more
                 // is stopped, whatever page was asked for.
                 if (resp == null || resp.getList() == null) {

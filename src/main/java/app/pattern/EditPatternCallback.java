@@ -25,7 +25,7 @@ class EditPatternCallback implements NetCallBack {
     @Override
     public void onSuccess(String json) {
         this.presenter.activity.dismissLoadDialog();
-        PatternDetail patternDetailEdit = (PatternDetail) JsonUtils.fromJson(json, PatternDetail.class);
+        PatternDetail patternDetailEdit = JsonUtils.fromJson(json, PatternDetail.class);
         if (patternDetailEdit != null) {
             if (patternDetailEdit.getStatus() == 1) {
                 // Runs on the calling thread; run() is called directly, not posted.

@@ -42,7 +42,7 @@ public class ColorOptions implements OptionSource {
     public MultipleValue loadValue(long id) {
         MultipleValue v = new MultipleValue();
         // unique() yields null for an unknown id, so an id must exist before it is loaded.
-        Color color = (Color) DaoUtils.getColorManager().getQueryBuilder().where(ColorDao.Properties.Id.eq(id)).unique();
+        Color color = DaoUtils.getColorManager().getQueryBuilder().where(ColorDao.Properties.Id.eq(id)).unique();
         v.setId(color.getId());
         v.setData(color.getColor_name());
         v.setSelect(true);

@@ -56,7 +56,7 @@ public class CompanyOptions implements OptionSource {
     @Override
     public MultipleValue loadValue(long id) {
         MultipleValue v = new MultipleValue();
-        Company factory = (Company) DaoUtils.getCompanyManager().getQueryBuilder().where(CompanyDao.Properties.Id.eq(id)).unique();
+        Company factory = DaoUtils.getCompanyManager().getQueryBuilder().where(CompanyDao.Properties.Id.eq(id)).unique();
         v.setId(factory.getId());
         v.setData(factory.getComp_name());
         v.setDefaultId(factory.getIs_default());

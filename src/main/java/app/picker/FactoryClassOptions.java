@@ -57,7 +57,7 @@ public class FactoryClassOptions implements OptionSource {
     @Override
     public MultipleValue loadValue(long id) {
         MultipleValue v = new MultipleValue();
-        FactoryClass factoryClass = (FactoryClass) DaoUtils.getFactoryClassManager().getQueryBuilder().where(FactoryClassDao.Properties.Id.eq(id)).unique();
+        FactoryClass factoryClass = DaoUtils.getFactoryClassManager().getQueryBuilder().where(FactoryClassDao.Properties.Id.eq(id)).unique();
         v.setId(factoryClass.getId());
         // A null name becomes empty text, so valueMap never stores null.
         v.setData(StringUtils.nullToEmpty(factoryClass.getFactory_class_name()));
@@ -183,7 +183,7 @@ public class FactoryClassOptions implements OptionSource {
                 long selectId = fcId;
                 // Re-queries each leftover id with the same name filter but without the To_hide
                 // condition. Ids that no longer exist, or that fail the filter, are skipped.
-                FactoryClass factoryClass = (FactoryClass) DaoUtils.getFactoryClassManager().getQueryBuilder().where(FactoryClassDao.Properties.Id.eq(fcId)).where(FactoryClassDao.Properties.Factory_class_name.like("%" + StringUtils.escapeLike(filter) + "%")).unique();
+                FactoryClass factoryClass = DaoUtils.getFactoryClassManager().getQueryBuilder().where(FactoryClassDao.Properties.Id.eq(fcId)).where(FactoryClassDao.Properties.Factory_class_name.like("%" + StringUtils.escapeLike(filter) + "%")).unique();
                 if (factoryClass != null) {
                     MultipleValue v = new MultipleValue();
                     v.setId(factoryClass.getId());

@@ -45,7 +45,7 @@ public class FactoryClassSimpleOptions implements OptionSource {
     public MultipleValue loadValue(long id) {
         MultipleValue v = new MultipleValue();
         // unique() yields null for an unknown id, so an id must exist before it is loaded.
-        FactoryClass factoryClass = (FactoryClass) DaoUtils.getFactoryClassManager().getQueryBuilder().where(FactoryClassDao.Properties.Id.eq(id)).unique();
+        FactoryClass factoryClass = DaoUtils.getFactoryClassManager().getQueryBuilder().where(FactoryClassDao.Properties.Id.eq(id)).unique();
         v.setId(factoryClass.getId());
         v.setData(factoryClass.getFactory_class_name());
         v.setSelect(true);

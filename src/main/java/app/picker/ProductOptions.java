@@ -49,7 +49,7 @@ public class ProductOptions implements OptionSource {
     public MultipleValue loadValue(long id) {
         MultipleValue v = new MultipleValue();
         // unique() yields null when no product has this id, and the next line would then throw.
-        Product product = (Product) DaoUtils.getProductManager().getQueryBuilder().where(ProductDao.Properties.Id.eq(id)).unique();
+        Product product = DaoUtils.getProductManager().getQueryBuilder().where(ProductDao.Properties.Id.eq(id)).unique();
         v.setId(product.getId());
         v.setData(product.getProduct_no());
         v.setSelect(true);
@@ -134,7 +134,7 @@ public class ProductOptions implements OptionSource {
                 Long productId = (Long) iterator.next();
                 // Only non-hidden products match, and unique() returns null for a hidden or
                 // missing id, which is skipped.
-                Product product = (Product) DaoUtils.getProductManager().getQueryBuilder().where(ProductDao.Properties.To_hide.eq(1)).where(ProductDao.Properties.Id.eq(productId)).orderDesc(ProductDao.Properties.Product_no).unique();
+                Product product = DaoUtils.getProductManager().getQueryBuilder().where(ProductDao.Properties.To_hide.eq(1)).where(ProductDao.Properties.Id.eq(productId)).orderDesc(ProductDao.Properties.Product_no).unique();
                 if (product == null) {
                     continue;
                 }

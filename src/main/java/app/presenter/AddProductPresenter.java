@@ -716,7 +716,7 @@ public class AddProductPresenter extends ObjectInitializer {
             @Override
             public void onSuccess(String response) {
                 activity.dismissLoading();
-                FixedRequest respStatus = (FixedRequest) JsonUtils.fromJson(response, FixedRequest.class);
+                FixedRequest respStatus = JsonUtils.fromJson(response, FixedRequest.class);
                 if (respStatus != null && respStatus.getStatus() == 999) {
                     return;
                 }
@@ -763,7 +763,7 @@ public class AddProductPresenter extends ObjectInitializer {
             @Override
             public void onSuccess(String t) {
                 ProductSaleResp productSaleResp = null;
-                productSaleResp = (ProductSaleResp) JsonUtils.fromJson(t, ProductSaleResp.class);
+                productSaleResp = JsonUtils.fromJson(t, ProductSaleResp.class);
                 if (productSaleResp == null) {
                     return;
                 }

@@ -327,7 +327,7 @@ public class CartProductPresenter extends ObjectInitializer {
                 if (cartFragment == null) {
                     return;
                 }
-                BaseRequest baseRequest = (BaseRequest) JsonUtils.fromJson(s, BaseRequest.class);
+                BaseRequest baseRequest = JsonUtils.fromJson(s, BaseRequest.class);
                 cartFragment.openSaleHelper();
                 if (baseRequest != null && baseRequest.getStatus() == 1) {
                     if (!colorList.isEmpty()) {
@@ -567,7 +567,7 @@ public class CartProductPresenter extends ObjectInitializer {
         }
 
         AppLogger.info("time1:" + DateUtils.getNowWithMillis());
-        product = (Product) DaoUtils.getProductManager().getQueryBuilder().where(ProductDao.Properties.Id.eq(productId)).unique();
+        product = DaoUtils.getProductManager().getQueryBuilder().where(ProductDao.Properties.Id.eq(productId)).unique();
         if (product != null) {
             // The color and size lists are reset so they are read again from the database.
             product.resetColorList();
@@ -629,7 +629,7 @@ public class CartProductPresenter extends ObjectInitializer {
                 if (cartFragment == null || !cartFragment.isAdded()) {
                     return;
                 }
-                productStorage = (ProductStorage) JsonUtils.fromJson(s, ProductStorage.class);
+                productStorage = JsonUtils.fromJson(s, ProductStorage.class);
                 if (productStorage == null || productStorage.getList() == null) {
                     return;
                 }
@@ -1130,7 +1130,7 @@ public class CartProductPresenter extends ObjectInitializer {
                 }
                 cartFragment.dismissLoadDialog();
                 cartFragment.openSaleHelper();
-                BaseData baseData = (BaseData) JsonUtils.fromJson(s, BaseData.class);
+                BaseData baseData = JsonUtils.fromJson(s, BaseData.class);
                 // A server refusal leaves the optimistic ids in place and changes no groups.
                 if (baseData != null && baseData.getStatus() == 1) {
                     productMissing = false;

@@ -68,7 +68,7 @@ public class ColorSizeGroupPresenter extends ObjectInitializer {
             @Override
             public void onSuccess(String result) {
                 fragment.hideLoading();
-                BaseRequest baseRequest = (BaseRequest) JsonUtils.fromJson(result, BaseRequest.class);
+                BaseRequest baseRequest = JsonUtils.fromJson(result, BaseRequest.class);
                 if (baseRequest != null && baseRequest.getStatus() == 1) {
                     // The local row is marked with to_hide = 2 instead of being deleted, and only
                     // after the server reports status 1. On failure or any other status, the list
@@ -84,13 +84,13 @@ public class ColorSizeGroupPresenter extends ObjectInitializer {
         // Only the group types touch the local tables. For storage types, only the list row is
         // removed.
         if (type.equals("group_color")) {
-            Color color = (Color) DaoUtils.getColorManager().getQueryBuilder().where(ColorDao.Properties.Id.eq(id)).unique();
+            Color color = DaoUtils.getColorManager().getQueryBuilder().where(ColorDao.Properties.Id.eq(id)).unique();
             if (color != null) {
                 color.setTo_hide(2);
                 DaoUtils.getColorManager().insertOrReplace(color);
             }
         } else if (type.equals("group_size")) {
-            Size size = (Size) DaoUtils.getSizeManager().getQueryBuilder().where(SizeDao.Properties.Id.eq(id)).unique();
+            Size size = DaoUtils.getSizeManager().getQueryBuilder().where(SizeDao.Properties.Id.eq(id)).unique();
             if (size != null) {
                 size.setTo_hide(2);
                 DaoUtils.getSizeManager().insertOrReplace(size);

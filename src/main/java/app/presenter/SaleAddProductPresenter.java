@@ -159,7 +159,7 @@ public class SaleAddProductPresenter extends ObjectInitializer {
     public void showDeleteDialog(int mPosition, String action, boolean isWholeProduct) {
         // saleDetail and mPosition are captured now and used when OK is pressed, so the list must
         // not be reordered while the dialog is open.
-        SaleDetail saleDetail = (SaleDetail) detailList.get(mPosition);
+        SaleDetail saleDetail = detailList.get(mPosition);
         String colorSizeMode = ProductUtils.getProductColorSizeType();
         // The checks run in order. "titleClear" always asks to empty the list. Otherwise any
         // carton mode asks about the specification, whatever the action. "titleDelete" names the
@@ -192,7 +192,7 @@ public class SaleAddProductPresenter extends ObjectInitializer {
                         // removal so the element that shifted into slot i is not skipped. The
                         // chosen entry's product_id must be non-null.
                         for (int i = 0; i < detailList.size(); i++) {
-                            SaleDetail sd = (SaleDetail) detailList.get(i);
+                            SaleDetail sd = detailList.get(i);
                             if (saleDetail.getProduct_id().equals(sd.getProduct_id())) {
                                 detailList.remove(i);
                                 i--;
@@ -229,7 +229,7 @@ public class SaleAddProductPresenter extends ObjectInitializer {
             public void onSuccess(String result) {
                 activity.hideLoading();
 
-                FixedRequest fixedRequest = (FixedRequest) JsonUtils.fromJson(result, FixedRequest.class);
+                FixedRequest fixedRequest = JsonUtils.fromJson(result, FixedRequest.class);
                 // Status 999 ends the handling without a message.
                 if (fixedRequest != null && fixedRequest.getStatus() == 999) {
                     return;
@@ -298,7 +298,7 @@ public class SaleAddProductPresenter extends ObjectInitializer {
 
             @Override
             public void onSuccess(String result) {
-                final ProductSaleResp product = (ProductSaleResp) JsonUtils.fromJson(result, ProductSaleResp.class);
+                final ProductSaleResp product = JsonUtils.fromJson(result, ProductSaleResp.class);
                 if (product == null || activity == null) {
                     return;
                 }
@@ -614,7 +614,7 @@ public class SaleAddProductPresenter extends ObjectInitializer {
      * redrawn.
      */
     public void saveProducts() {
-        SingletonSale.getInstance().getSaveData().setProductList((List) activity.getAddProductList());
+        SingletonSale.getInstance().getSaveData().setProductList(activity.getAddProductList());
 
         detailList = SingletonSale.getInstance().getSaveData().getProductList();
 

@@ -723,7 +723,7 @@ public class SaleEditPresenter extends ObjectInitializer {
             @Override
             public void onSuccess(String result) {
                 orderTypeRetried = false;
-                ProductQualityName productTypeList = (ProductQualityName) JsonUtils.fromJson(result, ProductQualityName.class);
+                ProductQualityName productTypeList = JsonUtils.fromJson(result, ProductQualityName.class);
 
                 if (productTypeList != null && productTypeList.getStatus() == 1 && productTypeList.getList() != null && !productTypeList.getList().isEmpty()) {
                     orderTypeList = new ArrayList<>();
@@ -787,7 +787,7 @@ public class SaleEditPresenter extends ObjectInitializer {
 
             @Override
             public void onSuccess(String result) {
-                SaleInfo2 saleInfo2 = (SaleInfo2) JsonUtils.fromJson(result, SaleInfo2.class);
+                SaleInfo2 saleInfo2 = JsonUtils.fromJson(result, SaleInfo2.class);
                 List<ShareProductTotal.ListBean> total = saleInfo2.getRs().getProduct_total().getList();
                 activity.dismissLoadDialog();
                 String desc = DataQueries.getLang("Sales order No.") + "";
@@ -842,7 +842,7 @@ public class SaleEditPresenter extends ObjectInitializer {
         NetManager.doPost(AppUrl.getExtraChargeUrl(), maps, new NetCallBack() {
             @Override
             public void onSuccess(String result) {
-                SaleSurchargeList saleSurchargeList = (SaleSurchargeList) JsonUtils.fromJson(result, SaleSurchargeList.class);
+                SaleSurchargeList saleSurchargeList = JsonUtils.fromJson(result, SaleSurchargeList.class);
                 boolean has = (saleSurchargeList != null) && (saleSurchargeList.getList() != null) && (saleSurchargeList.getList() != null && saleSurchargeList.getList().size() > 0);
 
                 // When check is true, the surcharge controls are also shown or hidden. In edit
@@ -1247,7 +1247,7 @@ public class SaleEditPresenter extends ObjectInitializer {
         NetManager.doPost(url, params, new NetCallBack() {
             @Override
             public void onSuccess(String result) {
-                SaleEdit data = (SaleEdit) JsonUtils.fromJson(result, SaleEdit.class);
+                SaleEdit data = JsonUtils.fromJson(result, SaleEdit.class);
                 if (data != null && data.getStatus() == 1) {// Save successfully
                     if(!TextUtils.isEmpty(data.getSale_order_no())) {
                         saveData.setSale_order_no(data.getSale_order_no());

@@ -223,7 +223,7 @@ public class SaleEditPresenter2 extends ObjectInitializer {
         NetManager.doGetShortSession(AppUrl.getShareUrl(url), new NetCallBack() {
             @Override
             public void onSuccess(String result) {
-                BaseRS saleRS = (SaleInfo2) JsonUtils.fromJson(result, SaleInfo2.class);
+                BaseRS saleRS = JsonUtils.fromJson(result, SaleInfo2.class);
                 List<ShareProductTotal.ListBean> productList = ((SaleInfo2) saleRS.getRs()).getProduct_total().getList();
                 activity.dismissLoadDialog();
 
@@ -269,7 +269,7 @@ public class SaleEditPresenter2 extends ObjectInitializer {
 
             @Override
             public void onSuccess(String result) {
-                SaleSurchargeList surchargeList = (SaleSurchargeList) JsonUtils.fromJson(result, SaleSurchargeList.class);
+                SaleSurchargeList surchargeList = JsonUtils.fromJson(result, SaleSurchargeList.class);
                 // The second null check repeats the first one.
                 boolean hasSurcharge = surchargeList != null && surchargeList.getList() != null && surchargeList.getList() != null && surchargeList.getList().size() > 0;
                 if (updateView) {
@@ -669,7 +669,7 @@ public class SaleEditPresenter2 extends ObjectInitializer {
         params.put("pr_money", saveData.getPr_money() + "");
 
         for (int index = 0; index < saveData.getSurchargeList().size(); index++) {
-            SaleSurcharge sale = (SaleSurcharge) saveData.getSurchargeList().get(index);
+            SaleSurcharge sale = saveData.getSurchargeList().get(index);
             // Surcharges of zero or less are left out, so extra_charge indexes can have gaps; the
             // list index is used as is.
             if (ValueParser.toFloat(sale.getExtra_charge_money()) > 0) {
@@ -679,7 +679,7 @@ public class SaleEditPresenter2 extends ObjectInitializer {
         }
 
         for (int index = 0; index < saveData.getPayList().size(); index++) {
-            SalePay pay = (SalePay) saveData.getPayList().get(index);
+            SalePay pay = saveData.getPayList().get(index);
             params.put("pay[" + index + "][money]", pay.getEdml_money());
             params.put("pay[" + index + "][paid_type]", pay.getPaid_type());
             params.put("pay[" + index + "][bill_no]", pay.getBank_center().getBill_no());
@@ -756,7 +756,7 @@ public class SaleEditPresenter2 extends ObjectInitializer {
         NetManager.doPost(url, params, new NetCallBack() {
             @Override
             public void onSuccess(String result) {
-                SaleEdit saleEdit = (SaleEdit) JsonUtils.fromJson(result, SaleEdit.class);
+                SaleEdit saleEdit = JsonUtils.fromJson(result, SaleEdit.class);
                 if (saleEdit != null && saleEdit.getStatus() == 1) {
 
                     if (!TextUtils.isEmpty(saleEdit.getSale_order_no()))
@@ -1046,7 +1046,7 @@ public class SaleEditPresenter2 extends ObjectInitializer {
             saveData.getAddPhotoList().remove(index);
         } else {
             index = index - saveData.getAddPhotoList().size();
-            saveData.getDelPhotoList().add((Gallery) saveData.getPhotoList().remove(index));
+            saveData.getDelPhotoList().add(saveData.getPhotoList().remove(index));
         }
         activity.setImagePaths(SaleDetailUtil.collectPhotoUrls(saveData));
     }
@@ -1100,7 +1100,7 @@ public class SaleEditPresenter2 extends ObjectInitializer {
         if (index < saveData.getPayList().size()) {
             // The removed amount is passed as a negative delta, so paid goes down and need_paid
             // goes up by it.
-            float deleteDelta = ValueParser.toFloat(StringUtils.toPlainNumber(((SalePay) saveData.getPayList().get(index)).getEdml_money()));
+            float deleteDelta = ValueParser.toFloat(StringUtils.toPlainNumber(saveData.getPayList().get(index).getEdml_money()));
             saveData.getPayList().remove(index);
             applyPaymentChange(-deleteDelta, false);
         }

@@ -243,7 +243,7 @@ public class SaleInfoPresenter extends ObjectInitializer {
                 if (activity == null) return;
                 // The result is cast to SaleInfo2 and its rs field read as SaleInfo2 again; the
                 // summary uses the share data, not the loaded saleInfo.
-                BaseRS rsData2 = (SaleInfo2) JsonUtils.fromJson(result, SaleInfo2.class);
+                BaseRS rsData2 = JsonUtils.fromJson(result, SaleInfo2.class);
                 List<ShareProductTotal.ListBean> list = ((SaleInfo2) rsData2.getRs()).getProduct_total().getList();
 
                 activity.dismissLoadDialog();

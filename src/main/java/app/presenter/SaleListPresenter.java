@@ -79,7 +79,7 @@ public class SaleListPresenter extends ObjectInitializer {
             @Override
             public void onSuccess(String resultStr) {
                 activity.dismissLoadDialog();
-                BaseData deleteData = (BaseData) JsonUtils.fromJson(resultStr, BaseData.class);
+                BaseData deleteData = JsonUtils.fromJson(resultStr, BaseData.class);
                 //请求成功
                 if (deleteData != null && deleteData.getStatus() == 1) {
                     ToastUtils.showToast(DataQueries.getLangText("deleted successfully"));
@@ -240,7 +240,7 @@ public class SaleListPresenter extends ObjectInitializer {
             public void onSuccess(String result) {
                 listReady = true;
                 activity.dismissLoadDialog();
-                SaleList list = (SaleList) JsonUtils.fromJson(result, SaleList.class);
+                SaleList list = JsonUtils.fromJson(result, SaleList.class);
                 // A null body resets the list and shows "No record exists"; a body with a null
                 // inner list is ignored and the current rows stay.
                 if (list == null || list.getList() == null) {
@@ -400,7 +400,7 @@ public class SaleListPresenter extends ObjectInitializer {
             }
 
             private SaleInfo parse(String resultStr) {
-                SaleInfo saleInfo = (SaleInfo) JsonUtils.fromJson(resultStr, SaleInfo.class);
+                SaleInfo saleInfo = JsonUtils.fromJson(resultStr, SaleInfo.class);
                 if (saleInfo != null && saleInfo.getRs() != null) {
                     for (SaleDetail temp : saleInfo.getRs().getDetail()) {
                         temp.setSaled(true);

@@ -149,7 +149,7 @@ public class SaleNewPayPresenter extends ObjectInitializer {
         } else {
             // To_hide = 1 is the filter for usable entries here. A configured default that fails
             // this filter is ignored.
-            PaidType paidType = (PaidType) DaoUtils.getPaidTypeManager().getQueryBuilder()
+            PaidType paidType = DaoUtils.getPaidTypeManager().getQueryBuilder()
                     .where(PaidTypeDao.Properties.To_hide.eq(1))
                     .where(PaidTypeDao.Properties.Id.eq(AppConfigHolder.getConfig().getCustomer_default_payment()))
                     .unique();
@@ -185,7 +185,7 @@ public class SaleNewPayPresenter extends ObjectInitializer {
 
             @Override
             public void onSuccess(String result) {
-                PaymentRate paymentRate = (PaymentRate) JsonUtils.fromJson(result, PaymentRate.class);
+                PaymentRate paymentRate = JsonUtils.fromJson(result, PaymentRate.class);
                 // A response without a rate body is dropped silently, so the bean keeps its
                 // previous rate.
                 if (paymentRate == null || paymentRate.getRs() == null) return;

@@ -307,7 +307,7 @@ public class SaleNewPayPresenter2 extends ObjectInitializer {
         NetManager.doGet(url, new NetCallBack() {
             @Override
             public void onSuccess(String json) {
-                PaymentRate result = (PaymentRate) JsonUtils.fromJson(json, PaymentRate.class);
+                PaymentRate result = JsonUtils.fromJson(json, PaymentRate.class);
                 // The rate is only applied when the response parses and has an rs part. Otherwise
                 // the current rate stays as it is.
                 if (result != null && result.getRs() != null) {

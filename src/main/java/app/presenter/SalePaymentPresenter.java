@@ -104,7 +104,7 @@ public class SalePaymentPresenter extends ObjectInitializer {
         } else {
             // The configured default payment method is used only if it is also visible (To_hide
             // equal to 1); otherwise the first entry of the region-filtered list is taken.
-            PaidType paidType = (PaidType) DaoUtils.getPaidTypeManager().getQueryBuilder().where(PaidTypeDao.Properties.To_hide.eq(1), PaidTypeDao.Properties.Id.eq(AppConfigHolder.getConfig().getCustomer_default_payment())).unique();
+            PaidType paidType = DaoUtils.getPaidTypeManager().getQueryBuilder().where(PaidTypeDao.Properties.To_hide.eq(1), PaidTypeDao.Properties.Id.eq(AppConfigHolder.getConfig().getCustomer_default_payment())).unique();
             if (paidType != null) {
                 setPaymentBean(paidType);
                 fragment.updateByPaidType(paidType);
@@ -136,7 +136,7 @@ public class SalePaymentPresenter extends ObjectInitializer {
         NetManager.doGet(url, new NetCallBack() {
             @Override
             public void onSuccess(String resultStr) {
-                PaymentRate rate = (PaymentRate) JsonUtils.fromJson(resultStr, PaymentRate.class);
+                PaymentRate rate = JsonUtils.fromJson(resultStr, PaymentRate.class);
                 // A reply that fails to parse or has no rs body is dropped, and the previous rate
                 // stays on the bean.
                 if (rate == null || rate.getRs() == null) {

@@ -925,7 +925,7 @@ public class MaterialSelectPresenter extends ObjectInitializer {
                         temp1.setMaterial_warehouse_id(maxKey);
                         temp1.setW_name(maxValue);
                         for (int k = 0; k < list1.size(); k++) {
-                            ProcessClothListItem item1 = (ProcessClothListItem) list1.get(k);
+                            ProcessClothListItem item1 = list1.get(k);
                             item1.setMaterial_warehouse_id(maxKey);
                             item1.setW_name(maxValue);
                             item1.setStock(DataQueries.getMaterialQuantity(item1.getCloth_id(), item1.getColor_id(), maxKey, true));

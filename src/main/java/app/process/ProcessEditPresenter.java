@@ -376,9 +376,9 @@ public class ProcessEditPresenter extends ObjectInitializer {
         if (index2 < 0)
             item = ((ProcessProductList) productLists.get(index1)).getProduct();
         else if (index3 < 0)
-            item = ((ProcessProductColorList) ((ProcessProductList) productLists.get(index1)).getColors().get(index2)).getColor();
+            item = ((ProcessProductList) productLists.get(index1)).getColors().get(index2).getColor();
         else
-            item = ((ProcessProductSizeList) ((ProcessProductColorList) ((ProcessProductList) productLists.get(index1)).getColors().get(index2)).getSizes().get(index3)).getSizes();
+            item = (((ProcessProductList) productLists.get(index1)).getColors().get(index2)).getSizes().get(index3).getSizes();
 
         final ProductEditDialog dialog = new ProductEditDialog(activity)
                 .setProductNo(item.getProduct_no())
@@ -406,11 +406,11 @@ public class ProcessEditPresenter extends ObjectInitializer {
                         product.setDml_quantity(quantityS);
                         product.setDml_process_price(priceS);
                     } else if (index3 < 0) {
-                        ProcessViewRsDetail color = ((ProcessProductColorList) ((ProcessProductList) productLists.get(index1)).getColors().get(index2)).getColor();
+                        ProcessViewRsDetail color = ((ProcessProductList) productLists.get(index1)).getColors().get(index2).getColor();
                         color.setDml_quantity(quantityS);
                         color.setDml_process_price(priceS);
                     } else {
-                        ProcessViewRsDetail size = ((ProcessProductSizeList) ((ProcessProductColorList) ((ProcessProductList) productLists.get(index1)).getColors().get(index2)).getSizes().get(index3)).getSizes();
+                        ProcessViewRsDetail size = (((ProcessProductList) productLists.get(index1)).getColors().get(index2)).getSizes().get(index3).getSizes();
                         // The size's total is its entered quantity plus its remaining quantity.
                         // For example, 40 entered and 60 remaining gives 100.
                         String quantity8 = calcQuantity(index1, index2, index3);
@@ -532,7 +532,7 @@ public class ProcessEditPresenter extends ObjectInitializer {
             public void onPriceChanged(int index1, int index2) {
                 ProcessViewRsDetail item = (index2 < 0)
                         ? ((ProcessProductList) productLists.get(index1)).getProduct()
-                        : ((ProcessProductColorList) ((ProcessProductList) productLists.get(index1)).getColors().get(index2)).getColor();
+                        : ((ProcessProductList) productLists.get(index1)).getColors().get(index2).getColor();
                 String key = ProcessDataUtil.buildItemKey(item, 3).toString();
                 ViewHelper.showTextDialog(activity, key);
             }
@@ -1544,9 +1544,9 @@ public class ProcessEditPresenter extends ObjectInitializer {
         if (index2 < 0)
             item = ((ProcessProductList) productLists.get(index1)).getProduct();
         else if (index3 < 0)
-            item = ((ProcessProductColorList) ((ProcessProductList) productLists.get(index1)).getColors().get(index2)).getColor();
+            item = ((ProcessProductList) productLists.get(index1)).getColors().get(index2).getColor();
         else
-            item = ((ProcessProductSizeList) ((ProcessProductColorList) ((ProcessProductList) productLists.get(index1)).getColors().get(index2)).getSizes().get(index3)).getSizes();
+            item = (((ProcessProductList) productLists.get(index1)).getColors().get(index2)).getSizes().get(index3).getSizes();
 
         final ProductEditDialog dialog = new ProductEditDialog(activity)
                 .setProductNo(item.getProduct_no())
@@ -1560,7 +1560,7 @@ public class ProcessEditPresenter extends ObjectInitializer {
             public void onConfirm(View v, String quantityS, String processS, String priceS) {
                 // This listener is opened from colour rows only, with index3 passed as -1, so
                 // index2 must point at a valid colour.
-                ProcessProductColorList spl = ((ProcessProductColorList) ((ProcessProductList) productLists.get(index1)).getColors().get(index2));
+                ProcessProductColorList spl = (((ProcessProductList) productLists.get(index1)).getColors().get(index2));
 
                 // An empty price leaves every row unchanged and skips the refresh.
                 if (StringUtils.isEmpty(priceS))
@@ -1599,7 +1599,7 @@ public class ProcessEditPresenter extends ObjectInitializer {
 
     public void removeColor(final int index, final int index2) {
         final String type = ProcessDataUtil.getProcessType();
-        ProcessViewRsDetail views = ((ProcessProductColorList) ((ProcessProductList) productLists.get(index)).getColors().get(index2)).getColor();
+        ProcessViewRsDetail views = ((ProcessProductList) productLists.get(index)).getColors().get(index2).getColor();
         String size;
         // Storage format above 1 uses one generic delete prompt. Otherwise the prompt names the
         // size or the colour depending on the process type.
@@ -1618,7 +1618,7 @@ public class ProcessEditPresenter extends ObjectInitializer {
                         String productId2 = ((ProcessProductList) productLists.get(index)).getProduct().getProduct_id();
                         // The total is taken after the colour is removed, so material dosages
                         // follow the reduced quantity.
-                        String quantity2 = (String) ProcessDataUtil.sumProductTotals((ProcessProductList) productLists.get(index), mode).get(0);
+                        String quantity2 = ProcessDataUtil.sumProductTotals((ProcessProductList) productLists.get(index), mode).get(0);
                         // A product left with no colours is removed together with its comments and
                         // materials.
                         if (((ProcessProductList) productLists.get(index)).getColors().size() == 0) {
@@ -1670,14 +1670,14 @@ public class ProcessEditPresenter extends ObjectInitializer {
 
     public String calcQuantity(int index1, int index2, int index3) {
         String count = "0";
-        String detailCount = ((ProcessProductSizeList) ((ProcessProductColorList) ((ProcessProductList) productLists.get(index1)).getColors().get(index2)).getSizes().get(index3)).getSizes().getDml_quantity();
-        String quantity = ((ProcessProductSizeList) ((ProcessProductColorList) ((ProcessProductList) productLists.get(index1)).getColors().get(index2)).getSizes().get(index3)).getSizes().getQuantity();
+        String detailCount = (((ProcessProductList) productLists.get(index1)).getColors().get(index2)).getSizes().get(index3).getSizes().getDml_quantity();
+        String quantity = (((ProcessProductList) productLists.get(index1)).getColors().get(index2)).getSizes().get(index3).getSizes().getQuantity();
         count = DecimalMath.add(detailCount, quantity);
         return count;
     }
 
     public void removeSize(final int index1, final int index2, final int index3) {
-        ProcessViewRsDetail size3 = ((ProcessProductSizeList) ((ProcessProductColorList) ((ProcessProductList) productLists.get(index1)).getColors().get(index2)).getSizes().get(index3)).getSizes();
+        ProcessViewRsDetail size3 = (((ProcessProductList) productLists.get(index1)).getColors().get(index2)).getSizes().get(index3).getSizes();
         String s2 = DataQueries.getLangText("remove_size") + " \"" + size3.getSize_name() + "\" ?";
         if (ProductionOrderRetrieveFlags.isAppSaleStorageFormatAbove1())
             s2 = DataQueries.getLangText("Delete this specification?");
@@ -1686,16 +1686,16 @@ public class ProcessEditPresenter extends ObjectInitializer {
                 .setOkListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((ProcessProductColorList) ((ProcessProductList) productLists.get(index1)).getColors().get(index2)).getSizes().remove(index3);
+                        ((ProcessProductList) productLists.get(index1)).getColors().get(index2).getSizes().remove(index3);
 
 
                         String productId2 = ((ProcessProductList) productLists.get(index1)).getProduct().getProduct_id();
                         // The total is computed after the size is gone but before any empty colour
                         // or product is pruned.
-                        String quantity2 = (String) ProcessDataUtil.sumProductTotals((ProcessProductList) productLists.get(index1), mode).get(0);
+                        String quantity2 = ProcessDataUtil.sumProductTotals((ProcessProductList) productLists.get(index1), mode).get(0);
 
                         // 移除"size"后，若"color"为空，移除"color"
-                        if (((ProcessProductColorList) ((ProcessProductList) productLists.get(index1)).getColors().get(index2)).getSizes().size() == 0)
+                        if (((ProcessProductList) productLists.get(index1)).getColors().get(index2).getSizes().size() == 0)
                             ((ProcessProductList) productLists.get(index1)).getColors().remove(index2);
                         // 移除"color"后，若"product"为空，移除"product"
                         if (((ProcessProductList) productLists.get(index1)).getColors().size() == 0){

@@ -113,7 +113,7 @@ public class ProcessInfoPresenter extends ObjectInitializer {
                 // A response that arrives after detachView is ignored.
                 if (activity == null) return;
                 activity.dismissLoadDialog();
-                BaseRS baseRS = (ProcessInfoRsShare) JsonUtils.fromJson(result, ProcessInfoRsShare.class);
+                BaseRS baseRS = JsonUtils.fromJson(result, ProcessInfoRsShare.class);
                 String currency = StringUtils.getCurrencySign(ClientFlags.getCurrencyCodeOrZero());
 
                 String detail = "";

@@ -106,7 +106,7 @@ public class ProcessRetrievePresenter extends ObjectInitializer {
             @Override
             public void onSuccess(String json) {
                 activity.dismissLoadDialog();
-                BaseData baseData = (BaseData) JsonUtils.fromJson(json, BaseData.class);
+                BaseData baseData = JsonUtils.fromJson(json, BaseData.class);
                 if (baseData != null) {
                     if (baseData.getStatus() == 1) {
                         ToastUtils.showToast(DataQueries.getLangText("deleted successfully"));
@@ -187,7 +187,7 @@ public class ProcessRetrievePresenter extends ObjectInitializer {
                 .map(new Function<String, ProcessViewRs>() {
                     @Override
                     public ProcessViewRs apply(String json) {
-                        ProcessViewRs appRs = (ProcessViewRs) JsonUtils.fromJson(json, ProcessViewRs.class);
+                        ProcessViewRs appRs = JsonUtils.fromJson(json, ProcessViewRs.class);
                         if (appRs != null && appRs.getRs() != null)
                             SingletonProcess.getInstance().setDetailRs(appRs.getRs());
                         return appRs;
@@ -226,7 +226,7 @@ public class ProcessRetrievePresenter extends ObjectInitializer {
                 .map(new Function<String, ProcessIndexDetailList>() {
                     @Override
                     public ProcessIndexDetailList apply(String json) {
-                        ProcessIndexDetailList appRs = (ProcessIndexDetailList) JsonUtils.fromJson(json, ProcessIndexDetailList.class);
+                        ProcessIndexDetailList appRs = JsonUtils.fromJson(json, ProcessIndexDetailList.class);
                         if (appRs != null && appRs.getList() != null)
                             SingletonProcessRetrieve.getInstance().setDetailRs(appRs.getList());
                         return appRs;
@@ -292,7 +292,7 @@ public class ProcessRetrievePresenter extends ObjectInitializer {
                 activity.dismissLoadDialog();
                 // This parse only checks whether the list exists. The JSON is parsed again in
                 // loadDetailList off the main thread so it can be stored.
-                final ProcessIndexDetailList appRs = (ProcessIndexDetailList) JsonUtils.fromJson(json, ProcessIndexDetailList.class);
+                final ProcessIndexDetailList appRs = JsonUtils.fromJson(json, ProcessIndexDetailList.class);
                 if (appRs != null) {
                     if (appRs.getList() != null) {
                         Runnable runnable = new Runnable() {

@@ -98,7 +98,7 @@ public class ProcessShoppingCarPresenter extends ObjectInitializer {
                 if (destroyed)
                     return;
                 shoppingCarFragment.dismissLoadDialog();
-                final ProcessShopingCarOrderList orderList = (ProcessShopingCarOrderList) JsonUtils.fromJson(json, ProcessShopingCarOrderList.class);
+                final ProcessShopingCarOrderList orderList = JsonUtils.fromJson(json, ProcessShopingCarOrderList.class);
                 AppLogger.print("=======isDestory" + destroyed);
                 if (orderList.getStatus() == 1) {
                     bindList.clear();
@@ -182,7 +182,7 @@ public class ProcessShoppingCarPresenter extends ObjectInitializer {
                 if (destroyed)
                     return;
                 shoppingCarFragment.dismissLoadDialog();
-                final ProcessShoppingCarRelationInfo relationInfo = (ProcessShoppingCarRelationInfo) JsonUtils.fromJson(json, ProcessShoppingCarRelationInfo.class);
+                final ProcessShoppingCarRelationInfo relationInfo = JsonUtils.fromJson(json, ProcessShoppingCarRelationInfo.class);
                 if (relationInfo.getStatus() == 1) {
                     stayInfo = relationInfo.getRs().getStay_info();
                     // Finds the cart number fragment through a fixed chain of tags,

@@ -217,7 +217,7 @@ public class ProductAddPresenter extends ObjectInitializer {
         if (ClickFilter.isRapidTap()) {
             return;
         }
-        ProcessProductSizeList psl = (ProcessProductSizeList) ((ProcessProductColorList) fragment
+        ProcessProductSizeList psl = ((ProcessProductColorList) fragment
                 .getDataList().get(colorIdx)).getSizes().get(sizeIdx);
         ProcessViewRsDetail d = psl.getSizes();
         String qty = inputValue;
@@ -302,7 +302,7 @@ public class ProductAddPresenter extends ObjectInitializer {
                         if (released) {
                             return;
                         }
-                        ProcessProductPrice result = (ProcessProductPrice) JsonUtils.fromJson(json,
+                        ProcessProductPrice result = JsonUtils.fromJson(json,
                                 ProcessProductPrice.class);
                         // A price is applied, and the list rebuilt, only for status 1 with a
                         // result present.
@@ -342,7 +342,7 @@ public class ProductAddPresenter extends ObjectInitializer {
         if (TextUtils.isEmpty(productId)) {
             return;
         }
-        product = (Product) DaoUtils.getProductManager().getQueryBuilder()
+        product = DaoUtils.getProductManager().getQueryBuilder()
                 .where(ProductDao.Properties.Id.eq(productId)).unique();
         if (product != null) {
             product.resetColorList();
@@ -392,15 +392,15 @@ public class ProductAddPresenter extends ObjectInitializer {
 
             if ("1".equals(((ProcessProductColorList) fragment.getDataList().get(colorPrintPosition)).getColor().getIsColorOpen())) {
                 for (int i = 0; i < ((ProcessProductColorList) fragment.getDataList().get(colorPrintPosition)).getSizes().size(); i++) {
-                    ((ProcessProductSizeList) ((ProcessProductColorList) fragment.getDataList().get(colorPrintPosition)).getSizes().get(i)).getSizes().setIsSizeOpen("1");
+                    ((ProcessProductColorList) fragment.getDataList().get(colorPrintPosition)).getSizes().get(i).getSizes().setIsSizeOpen("1");
                 }
             } else {
                 for (int i = 0; i < ((ProcessProductColorList) fragment.getDataList().get(colorPrintPosition)).getSizes().size(); i++) {
-                    ((ProcessProductSizeList) ((ProcessProductColorList) fragment.getDataList().get(colorPrintPosition)).getSizes().get(i)).getSizes().setIsSizeOpen("0");
-                    if (ValueParser.toFloat(((ProcessProductSizeList) ((ProcessProductColorList) fragment.getDataList().get(colorPrintPosition)).getSizes().get(i)).getSizes().getStorageQuantity()) > 0 || ValueParser.toFloat(((ProcessProductSizeList) ((ProcessProductColorList) fragment.getDataList().get(colorPrintPosition)).getSizes().get(i)).getSizes().getDml_quantity()) > 0) {
-                        ((ProcessProductSizeList) ((ProcessProductColorList) fragment.getDataList().get(colorPrintPosition)).getSizes().get(i)).getSizes().setIsSizeShow("1");
+                    ((ProcessProductColorList) fragment.getDataList().get(colorPrintPosition)).getSizes().get(i).getSizes().setIsSizeOpen("0");
+                    if (ValueParser.toFloat(((ProcessProductColorList) fragment.getDataList().get(colorPrintPosition)).getSizes().get(i).getSizes().getStorageQuantity()) > 0 || ValueParser.toFloat(((ProcessProductColorList) fragment.getDataList().get(colorPrintPosition)).getSizes().get(i).getSizes().getDml_quantity()) > 0) {
+                        ((ProcessProductColorList) fragment.getDataList().get(colorPrintPosition)).getSizes().get(i).getSizes().setIsSizeShow("1");
                     } else {
-                        ((ProcessProductSizeList) ((ProcessProductColorList) fragment.getDataList().get(colorPrintPosition)).getSizes().get(i)).getSizes().setIsSizeShow("0");
+                        ((ProcessProductColorList) fragment.getDataList().get(colorPrintPosition)).getSizes().get(i).getSizes().setIsSizeShow("0");
                     }
                 }
             }
@@ -815,7 +815,7 @@ public class ProductAddPresenter extends ObjectInitializer {
                 ((ProcessProductColorList) productColorList.get(position)).getColor().setIsColorShow("1");
                 ((ProcessProductColorList) productColorList.get(position)).getColor().setIsColorOpen("1");
                 for (int i = 0; i < ((ProcessProductColorList) productColorList.get(position)).getSizes().size(); i++) {
-                    ((ProcessProductSizeList) ((ProcessProductColorList) productColorList.get(position)).getSizes().get(i)).getSizes().setIsSizeOpen("1");
+                    ((ProcessProductColorList) productColorList.get(position)).getSizes().get(i).getSizes().setIsSizeOpen("1");
                 }
                 fragment.setDataList(productColorList);
             }
@@ -862,7 +862,7 @@ public class ProductAddPresenter extends ObjectInitializer {
                         }
 
                         fragment.dismissLoadDialog();
-                        BaseData data = (BaseData) JsonUtils.fromJson(json,
+                        BaseData data = JsonUtils.fromJson(json,
                                 BaseData.class);
                         if (data != null && data.getStatus() == 1) {
                             productNotFound = false;

@@ -186,34 +186,34 @@ public class StayListPresenter extends ObjectInitializer {
 
         // 处理选中状态
         for (int i = 0; i < dataList.size(); i++) {
-            String product_id = ((ProcessStayIndexListBean) dataList.get(i)).getProduct_id();
+            String product_id = dataList.get(i).getProduct_id();
             for (String selectProductId : selectedProductIds) {
                 if (product_id.equals(selectProductId)) {
-                    ((ProcessStayIndexListBean) dataList.get(i)).setSelect(true);
+                    dataList.get(i).setSelect(true);
                     break;
                 } else {
-                    ((ProcessStayIndexListBean) dataList.get(i)).setSelect(false);
+                    dataList.get(i).setSelect(false);
                 }
             }
 
-            if (((ProcessStayIndexListBean) dataList.get(i)).getProduction_order() != null) {
-                for (int j = 0; j < ((ProcessStayIndexListBean) dataList.get(i)).getProduction_order().size(); j++) {
+            if (dataList.get(i).getProduction_order() != null) {
+                for (int j = 0; j < dataList.get(i).getProduction_order().size(); j++) {
                     // The key must be built exactly as in collectSelectedDetailIds. For example,
                     // product "P1" with order "O7" gives "P1#O7". Any other format would never
                     // match.
-                    String product_id_detailId = ((ProcessStayIndexListBean) dataList.get(i)).getProduction_order().get(j).getProduct_id() + "#"
-                            + ((ProcessStayIndexListBean) dataList.get(i)).getProduction_order().get(j).getProduction_order_id();
+                    String product_id_detailId = dataList.get(i).getProduction_order().get(j).getProduct_id() + "#"
+                            + dataList.get(i).getProduction_order().get(j).getProduction_order_id();
                     for (String select_order_id : selectedDetailIds) {
                         if (product_id_detailId.equals(select_order_id)) {
-                            ((ProcessStayIndexListBean) dataList.get(i)).getProduction_order().get(j).setSelect(true);
+                            dataList.get(i).getProduction_order().get(j).setSelect(true);
                             // A selected production order also forces its parent row to be
                             // selected, even if the product id list had cleared it just above.
-                            if (!((ProcessStayIndexListBean) dataList.get(i)).isSelect()) {
-                                ((ProcessStayIndexListBean) dataList.get(i)).setSelect(true);
+                            if (!dataList.get(i).isSelect()) {
+                                dataList.get(i).setSelect(true);
                             }
                             break;
                         } else {
-                            ((ProcessStayIndexListBean) dataList.get(i)).getProduction_order().get(j).setSelect(false);
+                            dataList.get(i).getProduction_order().get(j).setSelect(false);
                         }
                     }
                 }

@@ -70,7 +70,7 @@ public class ProductBrandPresenter extends ObjectInitializer {
                 // into SaleOrderQuery's list field.
                 String json = "{\"list\":" + response + "}";
 
-                SaleOrderQuery saleOrderQuery = (SaleOrderQuery) JsonUtils.fromJson(json, SaleOrderQuery.class);
+                SaleOrderQuery saleOrderQuery = JsonUtils.fromJson(json, SaleOrderQuery.class);
 
                 String selectValue = getSelectedValue();
 

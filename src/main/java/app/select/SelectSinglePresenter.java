@@ -127,7 +127,7 @@ public class SelectSinglePresenter extends ObjectInitializer {
                 // fail, so the whole reply is dropped.
                 if (fragment.isAdded()) {
                     fragment.hideLoading();
-                    BaseRequest mRequest = (BaseRequest) JsonUtils.fromJson(result, BaseRequest.class);
+                    BaseRequest mRequest = JsonUtils.fromJson(result, BaseRequest.class);
                     // Status 1 marks success; any other status or an unparsable reply leaves the
                     // loading hidden and no result set.
                     if (mRequest != null && mRequest.getStatus() == 1) {
@@ -166,7 +166,7 @@ public class SelectSinglePresenter extends ObjectInitializer {
             public void onSuccess(String result) {
                 if (fragment.isAdded()) {
                     fragment.hideLoading();
-                    BaseRequest mRequest = (BaseRequest) JsonUtils.fromJson(result, BaseRequest.class);
+                    BaseRequest mRequest = JsonUtils.fromJson(result, BaseRequest.class);
                     if (mRequest != null && mRequest.getStatus() == 1) {
                         insertWarehouse(mRequest.getId(), data);
 
@@ -200,7 +200,7 @@ public class SelectSinglePresenter extends ObjectInitializer {
             public void onSuccess(String result) {
                 if (fragment.isAdded()) {
                     fragment.hideLoading();
-                    BaseRequest mRequest = (BaseRequest) JsonUtils.fromJson(result, BaseRequest.class);
+                    BaseRequest mRequest = JsonUtils.fromJson(result, BaseRequest.class);
                     if (mRequest != null && mRequest.getStatus() == 1) {
 
                         SingleValue value = new SingleValue();
@@ -233,7 +233,7 @@ public class SelectSinglePresenter extends ObjectInitializer {
             public void onSuccess(String result) {
                 if (fragment.isAdded()) {
                     fragment.hideLoading();
-                    BaseRequest mRequest = (BaseRequest) JsonUtils.fromJson(result, BaseRequest.class);
+                    BaseRequest mRequest = JsonUtils.fromJson(result, BaseRequest.class);
                     if (mRequest != null && mRequest.getStatus() == 1) {
                         insertQuarter(mRequest.getId(), data);
 
@@ -266,7 +266,7 @@ public class SelectSinglePresenter extends ObjectInitializer {
             public void onSuccess(String result) {
                 if (fragment.isAdded()) {
                     fragment.hideLoading();
-                    BaseRequest mRequest = (BaseRequest) JsonUtils.fromJson(result, BaseRequest.class);
+                    BaseRequest mRequest = JsonUtils.fromJson(result, BaseRequest.class);
                     if (mRequest != null && mRequest.getStatus() == 1) {
                         insertUnit(mRequest.getId(), data);
 
@@ -547,7 +547,7 @@ public class SelectSinglePresenter extends ObjectInitializer {
             public void onSuccess(String result) {
                 if (fragment.isAdded()) {
                     fragment.hideLoading();
-                    BaseRequest request = (BaseRequest) JsonUtils.fromJson(result, BaseRequest.class);
+                    BaseRequest request = JsonUtils.fromJson(result, BaseRequest.class);
                     if (request != null && request.getStatus() == 1) {
                         insertUnitLocal(value);
                         value.setTo_hide(1);

@@ -63,7 +63,7 @@ public class ShopSettingPresenter extends ObjectInitializer {
 
             @Override
             public void onSuccess(String result) {
-                SalePic pic = (SalePic) JsonUtils.fromJson(result, SalePic.class);
+                SalePic pic = JsonUtils.fromJson(result, SalePic.class);
 
                 if (!pic.getList().isEmpty()) {
                     // Removing before the recursive call moves the next picture to index 0, which
@@ -92,7 +92,7 @@ public class ShopSettingPresenter extends ObjectInitializer {
 
             @Override
             public void onSuccess(String result) {
-                ImageSubmitResult imageSubmitResult = (ImageSubmitResult) JsonUtils.fromJson(result, ImageSubmitResult.class);
+                ImageSubmitResult imageSubmitResult = JsonUtils.fromJson(result, ImageSubmitResult.class);
 
                 if (imageSubmitResult != null && "success".equals(imageSubmitResult.getStatus())) {
                     activity.setLoadDialog(DataQueries.getLangText("Upload successful."));
@@ -125,7 +125,7 @@ public class ShopSettingPresenter extends ObjectInitializer {
         Map<String, String> mapParams = new TreeMap<>();
         for (int i = 0; i < shopSetting.getDel_shop_advert_list().size(); i++) {
             // The key index follows the list order. Two removed pictures give list[0] and list[1].
-            mapParams.put("list[" + i + "]", "" + ((ProductPics) shopSetting.getDel_shop_advert_list().get(i)).getId());
+            mapParams.put("list[" + i + "]", "" + shopSetting.getDel_shop_advert_list().get(i).getId());
         }
 
         // With nothing to delete, no request is sent.
@@ -142,7 +142,7 @@ public class ShopSettingPresenter extends ObjectInitializer {
 
             @Override
             public void onSuccess(String result) {
-                SalePic list = (SalePic) JsonUtils.fromJson(result, SalePic.class);
+                SalePic list = JsonUtils.fromJson(result, SalePic.class);
                 list.getList();
                 rebuildUploadQueue();
             }
@@ -382,7 +382,7 @@ public class ShopSettingPresenter extends ObjectInitializer {
 
             @Override
             public void onSuccess(String result) {
-                BaseRequest rs = (BaseRequest) JsonUtils.fromJson(result, BaseRequest.class);
+                BaseRequest rs = JsonUtils.fromJson(result, BaseRequest.class);
                 if (rs != null && rs.getStatus() == 1) {
                     UserPrefs.updateStoreInfo(shopSetting.getSys_name(), shopSetting.getCommand_mail_phone(), shopSetting.getSys_code_desc());
                     deleteAdvertPictures();
@@ -469,7 +469,7 @@ public class ShopSettingPresenter extends ObjectInitializer {
         } else {
             // positions after the newly added adverts point into the already saved pictures
             int picIndex = position - shopSetting.getAdd_shop_advert_list().size();
-            ProductPics productPics = (ProductPics) shopSetting.getPics().get(picIndex);
+            ProductPics productPics = shopSetting.getPics().get(picIndex);
             shopSetting.getDel_shop_advert_list().add(productPics);
             shopSetting.getPics().remove(picIndex);
         }
@@ -632,7 +632,7 @@ public class ShopSettingPresenter extends ObjectInitializer {
                 activity.dismissLoadDialog();
                 // The dialog is closed before parsing, so a non-1 status leaves the screen
                 // unchanged with no dialog showing.
-                BaseRS rs = (ShopSetting) JsonUtils.fromJson(result, ShopSetting.class);
+                BaseRS rs = JsonUtils.fromJson(result, ShopSetting.class);
                 if (rs != null && rs.getStatus() == 1) {
                     showShopSetting((ShopSetting) rs.getRs());
                 }

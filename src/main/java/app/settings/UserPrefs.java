@@ -413,7 +413,7 @@ public class UserPrefs {
             }else {
                 if (!TextUtils.isEmpty(getVersionKey()) && !getVersionKey().equals(fixedConfig.getVersion_key())) {
                     if (TextUtils.isEmpty(UserApplication.version_key) || !UserApplication.version_key.equals(fixedConfig.getVersion_key())){
-                        String version = (String) fixedConfig.getVersion().get("version_number");
+                        String version = fixedConfig.getVersion().get("version_number");
                         String cur_version = AppVersion.getVersionName(UserApplication.getAppContext());
                         if (cur_version.equals(version)){
                             UserApplication.version_key = fixedConfig.getVersion_key();
@@ -445,7 +445,7 @@ public class UserPrefs {
 
                 } else if (TextUtils.isEmpty(getVersionKey())) {
                     if (TextUtils.isEmpty(UserApplication.version_key) || !UserApplication.version_key.equals(fixedConfig.getVersion_key())){
-                        String version = (String) fixedConfig.getVersion().get("version_number");
+                        String version = fixedConfig.getVersion().get("version_number");
                         String cur_version = AppVersion.getVersionName(UserApplication.getAppContext());
                         if (cur_version.equals(version)){
                             UserApplication.version_key = fixedConfig.getVersion_key();
@@ -549,28 +549,28 @@ public class UserPrefs {
     }
     public static Config getConfig(){
         String config_str = UserApplication.getAppContext().getSharedPreferences(FIXED_CONFIG, Context.MODE_PRIVATE).getString("config","");
-        return (Config) JsonUtils.fromJson(config_str,Config.class);
+        return JsonUtils.fromJson(config_str,Config.class);
     }
 
     public static Constant getConstant(){
         String constant_str = UserApplication.getAppContext().getSharedPreferences(FIXED_CONFIG, Context.MODE_PRIVATE).getString("constant","");
-        return (Constant) JsonUtils.fromJson(constant_str,Constant.class);
+        return JsonUtils.fromJson(constant_str,Constant.class);
     }
     public static FormatMoney getFormatMoney(){
         String format_money_str = UserApplication.getAppContext().getSharedPreferences(FIXED_CONFIG, Context.MODE_PRIVATE).getString("format_money","");
-        return (FormatMoney) JsonUtils.fromJson(format_money_str,FormatMoney.class);
+        return JsonUtils.fromJson(format_money_str,FormatMoney.class);
     }
     public static Purview getPurview(){
         String purview_str = UserApplication.getAppContext().getSharedPreferences(FIXED_CONFIG, Context.MODE_PRIVATE).getString("purview","");
-        return (Purview) JsonUtils.fromJson(purview_str,Purview.class);
+        return JsonUtils.fromJson(purview_str,Purview.class);
     }
     public static Version getVersion(){
         String version_str = UserApplication.getAppContext().getSharedPreferences(FIXED_CONFIG, Context.MODE_PRIVATE).getString("version","");
-        return (Version) JsonUtils.fromJson(version_str,Version.class);
+        return JsonUtils.fromJson(version_str,Version.class);
     }
     public static LoginUserConfig getLoginUser(){
         String login_user_str = UserApplication.getAppContext().getSharedPreferences(FIXED_CONFIG, Context.MODE_PRIVATE).getString("login_user","");
-        return (LoginUserConfig) JsonUtils.fromJson(login_user_str,LoginUserConfig.class);
+        return JsonUtils.fromJson(login_user_str,LoginUserConfig.class);
     }
 
     public static boolean setUsualMenu(String UsualMenu) {
@@ -881,7 +881,7 @@ public class UserPrefs {
      * 设置商铺名称、电话、地址
      */
     public static boolean updateStoreInfo(String name,String phone,String address) {
-        StoreInfo storeInfo = (StoreInfo) JsonUtils.fromJson(getUserPrefs().getString("store_info",""), StoreInfo.class);
+        StoreInfo storeInfo = JsonUtils.fromJson(getUserPrefs().getString("store_info",""), StoreInfo.class);
         storeInfo.setSys_name(name);
         storeInfo.setPhone(phone);
         storeInfo.setSys_code_desc(address);
@@ -891,7 +891,7 @@ public class UserPrefs {
     }
 
     public static boolean setSysAdvert(String sysAdvert) {
-        StoreInfo storeInfo = (StoreInfo) JsonUtils.fromJson(getUserPrefs().getString("store_info",""), StoreInfo.class);
+        StoreInfo storeInfo = JsonUtils.fromJson(getUserPrefs().getString("store_info",""), StoreInfo.class);
         storeInfo.setSys_advert(sysAdvert);
         SharedPreferences.Editor editor = getUserPrefsEditor();
         editor.putString("store_info",JsonUtils.toJson(storeInfo));
@@ -900,44 +900,44 @@ public class UserPrefs {
 
 
     public static String getSysCodeDesc() {
-        StoreInfo storeInfo = (StoreInfo) JsonUtils.fromJson(getUserPrefs().getString("store_info",""), StoreInfo.class);
+        StoreInfo storeInfo = JsonUtils.fromJson(getUserPrefs().getString("store_info",""), StoreInfo.class);
         if (storeInfo == null || TextUtils.isEmpty(storeInfo.getSys_code_desc())) return "";
         return storeInfo.getSys_code_desc();
     }
 
 
     public static String getPhone() {
-        StoreInfo storeInfo = (StoreInfo) JsonUtils.fromJson(getUserPrefs().getString("store_info",""), StoreInfo.class);
+        StoreInfo storeInfo = JsonUtils.fromJson(getUserPrefs().getString("store_info",""), StoreInfo.class);
         if (storeInfo == null || TextUtils.isEmpty(storeInfo.getPhone())) return "";
         return storeInfo.getPhone();
     }
 
     public static String getSysName() {
-        StoreInfo storeInfo = (StoreInfo) JsonUtils.fromJson(getUserPrefs().getString("store_info",""), StoreInfo.class);
+        StoreInfo storeInfo = JsonUtils.fromJson(getUserPrefs().getString("store_info",""), StoreInfo.class);
         if (storeInfo == null || TextUtils.isEmpty(storeInfo.getSys_name())) return "";
         return TextFormatter.format(storeInfo.getSys_name());
     }
 
     public static String getStoreSysName( ) {
-        StoreInfo storeInfo = (StoreInfo) JsonUtils.fromJson(getUserPrefs().getString("store_info",""), StoreInfo.class);
+        StoreInfo storeInfo = JsonUtils.fromJson(getUserPrefs().getString("store_info",""), StoreInfo.class);
         if (storeInfo != null) return storeInfo.getSys_name();
         return "";
     }
 
 
     public static String getTbHomepage(){
-        StoreInfo storeInfo = (StoreInfo) JsonUtils.fromJson(getUserPrefs().getString("store_info",""), StoreInfo.class);
+        StoreInfo storeInfo = JsonUtils.fromJson(getUserPrefs().getString("store_info",""), StoreInfo.class);
         if (storeInfo == null || TextUtils.isEmpty(storeInfo.getTb_homepage())) return "";
         return storeInfo.getTb_homepage();
     }
     public static String getTbQrcodeUrl(){
-        StoreInfo storeInfo = (StoreInfo) JsonUtils.fromJson(getUserPrefs().getString("store_info",""), StoreInfo.class);
+        StoreInfo storeInfo = JsonUtils.fromJson(getUserPrefs().getString("store_info",""), StoreInfo.class);
         if (storeInfo == null || TextUtils.isEmpty(storeInfo.getTb_qrcode_url())) return "";
         return storeInfo.getTb_qrcode_url();
     }
     // logo 路径 + 广告图
     public static String getSysAdvert(){
-        StoreInfo storeInfo = (StoreInfo) JsonUtils.fromJson(getUserPrefs().getString("store_info",""), StoreInfo.class);
+        StoreInfo storeInfo = JsonUtils.fromJson(getUserPrefs().getString("store_info",""), StoreInfo.class);
         if (storeInfo == null || TextUtils.isEmpty(storeInfo.getLogo_path()) || TextUtils.isEmpty(storeInfo.getSys_advert())) return "";
         return storeInfo.getLogo_path() + storeInfo.getSys_advert();
     }
@@ -1386,7 +1386,7 @@ public class UserPrefs {
 
     /** URL of the store logo (logo path + logo file), or "" when none is stored. */
     public static String getStoreLogoUrl() {
-        StoreInfo storeInfo = (StoreInfo) JsonUtils.fromJson(getUserPrefs().getString("store_info", ""), StoreInfo.class);
+        StoreInfo storeInfo = JsonUtils.fromJson(getUserPrefs().getString("store_info", ""), StoreInfo.class);
         if (storeInfo == null || TextUtils.isEmpty(storeInfo.getLogo_path()) || TextUtils.isEmpty(storeInfo.getSys_logo())) return "";
         return storeInfo.getLogo_path() + storeInfo.getSys_logo();
     }

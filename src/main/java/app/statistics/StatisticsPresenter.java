@@ -137,7 +137,7 @@ public class StatisticsPresenter extends ObjectInitializer {
             @Override
             public void onSuccess(String s) {
                 activity.dismissLoadDialog();
-                CollectedDetailResp data = (CollectedDetailResp) JsonUtils.fromJson(s, CollectedDetailResp.class);
+                CollectedDetailResp data = JsonUtils.fromJson(s, CollectedDetailResp.class);
                 // The raw JSON, not the parsed object, is passed on, and only when the response
                 // carries an rs payload.
                 if (data != null && data.getRs() != null) {
@@ -177,12 +177,12 @@ public class StatisticsPresenter extends ObjectInitializer {
                 .map(new Function<String, ClothAndAccessoryViewRs>() {
 
                     ClothAndAccessoryViewRs parse(String json) {
-                        ClothAndAccessoryViewRs res = (ClothAndAccessoryViewRs) JsonUtils.fromJson(json, ClothAndAccessoryViewRs.class);
+                        ClothAndAccessoryViewRs res = JsonUtils.fromJson(json, ClothAndAccessoryViewRs.class);
                         if (res != null && res.getRs() != null) {
                             // Clears any earlier process data before the new detail is stored.
                             SingletonProcess.getInstance().destroy();
-                            if (((ClothAndAccessoryViewRs) res.getRs()).getDetail() != null) {
-                                List<ClothAndAccessoryViewRsDetailBean> list = ((ClothAndAccessoryViewRs) res.getRs()).getDetail();
+                            if (res.getRs().getDetail() != null) {
+                                List<ClothAndAccessoryViewRsDetailBean> list = res.getRs().getDetail();
                                 for (int i = 0; i < list.size(); i++) {
                                     ClothAndAccessoryViewRsDetailBean detailBean = list.get(i);
                                     // For outgoing stock the processing factory replaces the
@@ -291,11 +291,11 @@ public class StatisticsPresenter extends ObjectInitializer {
         Observable.just(s).subscribeOn(Schedulers.io())
                 .map(new Function<String, SaleInfo>() {
                     SaleInfo parse(String json) {
-                        SaleInfo saleInfo = (SaleInfo) JsonUtils.fromJson(json, SaleInfo.class);
+                        SaleInfo saleInfo = JsonUtils.fromJson(json, SaleInfo.class);
                         if (saleInfo != null && saleInfo.getRs() != null) {
                             // getDetail() is iterated without a null check, so a response with rs
                             // but no detail list throws inside the map.
-                            for (SaleDetail detail : ((SaleInfo) saleInfo.getRs()).getDetail()) {
+                            for (SaleDetail detail : saleInfo.getRs().getDetail()) {
                                 // Marks every row as already sold, with size discount changes
                                 // allowed, before it is stored in SingletonSale.
                                 detail.setSaled(true);
@@ -345,7 +345,7 @@ public class StatisticsPresenter extends ObjectInitializer {
         Observable.just(s).subscribeOn(Schedulers.io())
                 .map(new Function<String, StorageDetail>() {
                     StorageDetail parse(String json) {
-                        StorageDetail storageDetail = (StorageDetail) JsonUtils.fromJson(json, StorageDetail.class);
+                        StorageDetail storageDetail = JsonUtils.fromJson(json, StorageDetail.class);
                         if (storageDetail != null && storageDetail.getRs() != null) {
                             SingletonStorage.getInstance().setDetailRs(storageDetail.getRs());
                         }
@@ -419,7 +419,7 @@ public class StatisticsPresenter extends ObjectInitializer {
             @Override
             public void onSuccess(String s) {
                 activity.dismissLoadDialog();
-                final StatisticsInfo statisticsInfo = (StatisticsInfo) JsonUtils.fromJson(s, StatisticsInfo.class);
+                final StatisticsInfo statisticsInfo = JsonUtils.fromJson(s, StatisticsInfo.class);
                 if (statisticsInfo != null) {
                     if (statisticsInfo.getList() != null) {
                         // Pages are accepted while pageNo is at most the total page count; a

@@ -28,7 +28,7 @@ public class TypeRegistry {
         // nothing matches.
         for (TypeEntry entry : (List<TypeEntry>) entries) {
             if (entry.matches(type)) {
-                return (ResourceEncoder) entry.value;
+                return entry.value;
             }
         }
         return null;

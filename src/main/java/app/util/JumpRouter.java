@@ -84,7 +84,7 @@ public class JumpRouter {
             public SaleInfo apply(String json) {
                 // The lambda parameter is ignored and the captured response is parsed instead;
                 // both hold the same string because the stream is built from that response.
-                SaleInfo saleInfo = (SaleInfo) JsonUtils.fromJson(response, SaleInfo.class);
+                SaleInfo saleInfo = JsonUtils.fromJson(response, SaleInfo.class);
                 if (saleInfo != null && saleInfo.getRs() != null) {
                     // Every detail line is marked as already sold and as allowing a size discount
                     // change, so the info screen treats the lines as saved data, not as a fresh
@@ -139,7 +139,7 @@ public class JumpRouter {
         Observable.just(response).subscribeOn(Schedulers.io()).map(new Function<String, StorageDetail>() {
             @Override
             public StorageDetail apply(String json) {
-                StorageDetail storageDetail = (StorageDetail) JsonUtils.fromJson(response, StorageDetail.class);
+                StorageDetail storageDetail = JsonUtils.fromJson(response, StorageDetail.class);
                 if (storageDetail != null && storageDetail.getRs() != null) {
                     SingletonStorage.getInstance().setDetailRs(storageDetail.getRs());
                 }
@@ -253,7 +253,7 @@ public class JumpRouter {
                 // Each page is saved before the page count is checked, so a partial sync stays
                 // stored even if a later page never returns.
                 SyncHelper.saveSyncData(response, module);
-                BaseRequest request = (BaseRequest) JsonUtils.fromJson(response, BaseRequest.class);
+                BaseRequest request = JsonUtils.fromJson(response, BaseRequest.class);
                 if (request != null) {
                     // Keeps paging while this page is not the last and the server reports rows.
                     // For 3 total pages, requests go out for pages 1, 2 and 3, and the third
@@ -316,7 +316,7 @@ public class JumpRouter {
         NetManager.doPost(AppUrl.getClientOtherArrearagesView() + "/id/" + id, new HashMap(), false, new NetCallBack() {
             @Override
             public void onSuccess(String response) {
-                OtherCollectDetail otherCollectDetail = (OtherCollectDetail) JsonUtils.fromJson(response, OtherCollectDetail.class);
+                OtherCollectDetail otherCollectDetail = JsonUtils.fromJson(response, OtherCollectDetail.class);
                 if (otherCollectDetail != null) {
                     if (otherCollectDetail.getStatus() == 1 && otherCollectDetail.getRs() != null) {
                         // The paid date is reformatted to dashes or slashes to match the number
@@ -346,7 +346,7 @@ public class JumpRouter {
         NetManager.doGet(AppUrl.getCollectedDetail() + id, false, new NetCallBack() {
             @Override
             public void onSuccess(String response) {
-                CollectedDetailResp detailRs = (CollectedDetailResp) JsonUtils.fromJson(response, CollectedDetailResp.class);
+                CollectedDetailResp detailRs = JsonUtils.fromJson(response, CollectedDetailResp.class);
                 // The raw response, not the parsed object, is passed on, so
                 // CollectedDetailActivity parses it again itself.
                 if (detailRs != null && detailRs.getRs() != null) {
@@ -389,7 +389,7 @@ public class JumpRouter {
         NetManager.doGet(url, false, new NetCallBack() {
             @Override
             public void onSuccess(final String response) {
-                OrderInfoRs orderInfoRs = (OrderInfoRs) JsonUtils.fromJson(response, OrderInfoRs.class);
+                OrderInfoRs orderInfoRs = JsonUtils.fromJson(response, OrderInfoRs.class);
                 if (orderInfoRs != null && orderInfoRs.getStatus() == 1 && orderInfoRs.getRs() != null) {
                     // The runnable is run at once on the callback thread; it adds no delay or
                     // thread switch.
@@ -419,7 +419,7 @@ public class JumpRouter {
         NetManager.doGet(url, false, new NetCallBack() {
             @Override
             public void onSuccess(final String response) {
-                SaleInfo saleInfo = (SaleInfo) JsonUtils.fromJson(response, SaleInfo.class);
+                SaleInfo saleInfo = JsonUtils.fromJson(response, SaleInfo.class);
                 if (saleInfo != null && saleInfo.getStatus() == 1 && saleInfo.getRs() != null) {
                     Runnable runnable = new Runnable() {
                         @Override
@@ -447,7 +447,7 @@ public class JumpRouter {
         NetManager.doGet(url, false, new NetCallBack() {
             @Override
             public void onSuccess(final String response) {
-                StorageDetail storageDetail = (StorageDetail) JsonUtils.fromJson(response, StorageDetail.class);
+                StorageDetail storageDetail = JsonUtils.fromJson(response, StorageDetail.class);
                 if (storageDetail != null && storageDetail.getStatus() == 1 && storageDetail.getRs() != null) {
                     Runnable runnable = new Runnable() {
                         @Override
@@ -475,7 +475,7 @@ public class JumpRouter {
         NetManager.doGet(url, false, new NetCallBack() {
             @Override
             public void onSuccess(String response) {
-                WaitAuditClientDetail clientDetail = (WaitAuditClientDetail) JsonUtils.fromJson(response, WaitAuditClientDetail.class);
+                WaitAuditClientDetail clientDetail = JsonUtils.fromJson(response, WaitAuditClientDetail.class);
                 if (clientDetail != null && clientDetail.getStatus() == 1 && clientDetail.getRs() != null) {
                     WaitAuditClientRs rs = clientDetail.getRs();
                     // The record is preset as approved with status "1" before the edit screen
@@ -696,7 +696,7 @@ public class JumpRouter {
         Observable.just(response).subscribeOn(Schedulers.io()).map(new Function<String, OrderInfoRs>() {
             @Override
             public OrderInfoRs apply(String json) {
-                OrderInfoRs orderInfoRs = (OrderInfoRs) JsonUtils.fromJson(response, OrderInfoRs.class);
+                OrderInfoRs orderInfoRs = JsonUtils.fromJson(response, OrderInfoRs.class);
                 if (orderInfoRs != null && orderInfoRs.getRs() != null) {
                     // The previous order is destroyed before the new detail is set, so no state
                     // from an earlier order carries over.

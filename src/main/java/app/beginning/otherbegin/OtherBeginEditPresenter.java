@@ -183,7 +183,7 @@ public class OtherBeginEditPresenter extends ObjectInitializer {
             @Override
             public void onSuccess(String result) {
                 activity.dismissLoadDialog();
-                OtherBeginEdit data = (OtherBeginEdit) JsonUtils.fromJson(result, OtherBeginEdit.class);
+                OtherBeginEdit data = JsonUtils.fromJson(result, OtherBeginEdit.class);
                 if (data !=null && data.getStatus()==1) {
                     // This flag stays set after later saves. The screen can read it through
                     // isHasNewData to know that at least one entry was stored.

@@ -106,7 +106,7 @@ public class OtherBeginListPresenter extends ObjectInitializer {
             @Override
             public void onSuccess(String result) {
                 activity.dismissLoadDialog();
-                BaseData data = (BaseData) JsonUtils.fromJson(result, BaseData.class);
+                BaseData data = JsonUtils.fromJson(result, BaseData.class);
                 if (data !=null && data.getStatus()==1) {
                     ToastUtils.showToast(DataQueries.getLangText("deleted successfully"));
                     // The row is looked up again after the response, by date and position. It is
@@ -232,7 +232,7 @@ public class OtherBeginListPresenter extends ObjectInitializer {
             public void onSuccess(String result) {
                 activity.dismissLoadDialog();
                 activity.setImageVisible(false);
-                OtherBeginList otherBeginList = (OtherBeginList) JsonUtils.fromJson(result, OtherBeginList.class);
+                OtherBeginList otherBeginList = JsonUtils.fromJson(result, OtherBeginList.class);
                 if (otherBeginList !=null) {
                     if (otherBeginList.getList() != null) {
                         // 加载完全后

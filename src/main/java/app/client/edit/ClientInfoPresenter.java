@@ -36,7 +36,7 @@ public class ClientInfoPresenter extends ObjectInitializer {
     public void loadDetails() {
         // unique() yields a single row or null; with no matching row nothing is added to the
         // fragment.
-        company = (Company) DaoUtils.getCompanyManager().getQueryBuilder()
+        company = DaoUtils.getCompanyManager().getQueryBuilder()
                 .where(CompanyDao.Properties.Id.eq(clientId))
                 .unique();
         if (company == null) return;

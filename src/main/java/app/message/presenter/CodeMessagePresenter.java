@@ -64,7 +64,7 @@ public class CodeMessagePresenter extends ObjectInitializer {
 
             @Override
             public void onSuccess(String result) {
-                WaitAuditClientDetail detail = (WaitAuditClientDetail) JsonUtils.fromJson(result,
+                WaitAuditClientDetail detail = JsonUtils.fromJson(result,
                         WaitAuditClientDetail.class);
                 // Only a status of 1 with a non-null body opens the editor; any other reply closes
                 // the dialog and shows the missing-record toast.
@@ -104,7 +104,7 @@ public class CodeMessagePresenter extends ObjectInitializer {
         List<PushMessage> wait_audit_list_message = DataQueries.getUnreadCodeMessages();
         if (!wait_audit_list_message.isEmpty()) {
             for (int i = 0; i < wait_audit_list_message.size(); i++) {
-                MessageData messageData = (MessageData) JsonUtils.fromJson(wait_audit_list_message.get(i).getData_message(), MessageData.class);
+                MessageData messageData = JsonUtils.fromJson(wait_audit_list_message.get(i).getData_message(), MessageData.class);
                 if (messageData != null)
                     messageList.add(messageData);
             }

@@ -42,7 +42,7 @@ public class DailyReportPresenter extends ObjectInitializer {
                 // The dialog is closed before parsing, so a bad or failed reply leaves the
                 // previous list on screen.
                 activity.dismissLoadDialog();
-                weekSale = (WeekSale) JsonUtils.fromJson(result, WeekSale.class);
+                weekSale = JsonUtils.fromJson(result, WeekSale.class);
                 if (weekSale != null && weekSale.getStatus() == 1) {
                     dataList = weekSale.getList();
                     // Reverses the server list in place before display; the same list object is

@@ -216,7 +216,7 @@ public class MessageSettingPresenter extends ObjectInitializer {
         Map<String, String> map = new HashMap<>();
         // Each row writes distinct app_config[...] keys, so row order does not change the result.
         for (int i = 0; i < documentDataList.size(); i++) {
-            MessageSettingData m = (MessageSettingData) documentDataList.get(i);
+            MessageSettingData m = documentDataList.get(i);
             switch (m.getType()) {
                 case "pending_client":
                     map.put("app_config[push_notify_wait_audit_client]", m.getPush_notify_wait_audit_client());
@@ -251,7 +251,7 @@ public class MessageSettingPresenter extends ObjectInitializer {
             }
         }
         for (int i = 0; i < reportDataList.size(); i++) {
-            MessageSettingData m = (MessageSettingData) reportDataList.get(i);
+            MessageSettingData m = reportDataList.get(i);
             switch (m.getType()) {
                 case "notification_time":
                     // Trimmed before sending; a null push time here throws.
@@ -309,7 +309,7 @@ public class MessageSettingPresenter extends ObjectInitializer {
 
             @Override
             public void onSuccess(String result) {
-                BaseRequest rq = (BaseRequest) JsonUtils.fromJson(result, BaseRequest.class);
+                BaseRequest rq = JsonUtils.fromJson(result, BaseRequest.class);
                 // Only a status of 1 shows the success toast and closes the screen; otherwise the
                 // screen stays open for another try.
                 if (rq != null && rq.getStatus() == 1) {

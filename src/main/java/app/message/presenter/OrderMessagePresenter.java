@@ -74,7 +74,7 @@ public class OrderMessagePresenter extends ObjectInitializer {
                     @Override
                     public OrderInfoRs apply(String result) {
                         AppLogger.print("===openOrder" + result);
-                        OrderInfoRs orderInfo = (OrderInfoRs) JsonUtils.fromJson(result, OrderInfoRs.class);
+                        OrderInfoRs orderInfo = JsonUtils.fromJson(result, OrderInfoRs.class);
                         // The singleton is written only for a reply with a body; the view is
                         // opened only in that same case.
                         if (orderInfo != null && orderInfo.getRs() != null)
@@ -118,7 +118,7 @@ public class OrderMessagePresenter extends ObjectInitializer {
         List<PushMessage> app_sale_order_message = DataQueries.getUnreadOrderMessages();
         if (!app_sale_order_message.isEmpty()) {
             for (int i = 0; i < app_sale_order_message.size(); i++) {
-                MessageData messageData = (MessageData) JsonUtils.fromJson(app_sale_order_message.get(i).getData_message(), MessageData.class);
+                MessageData messageData = JsonUtils.fromJson(app_sale_order_message.get(i).getData_message(), MessageData.class);
                 if (messageData != null)
                     dataList.add(messageData);
             }

@@ -475,7 +475,7 @@ public class StorageAddProductPresenter extends ObjectInitializer {
             @Override
             public void onSuccess(String data) {
                 activity.dismissLoading();
-                FixedRequest fixedRequest = (FixedRequest) JsonUtils.fromJson(data, FixedRequest.class);
+                FixedRequest fixedRequest = JsonUtils.fromJson(data, FixedRequest.class);
                 if (fixedRequest != null && fixedRequest.getStatus() == 999) {
                     return;
                 }
@@ -546,7 +546,7 @@ public class StorageAddProductPresenter extends ObjectInitializer {
 
             @Override
             public void onSuccess(String data) {
-                ProductSaleResp res = (ProductSaleResp) JsonUtils.fromJson(data, ProductSaleResp.class);
+                ProductSaleResp res = JsonUtils.fromJson(data, ProductSaleResp.class);
                 if (res != null && activity != null) {
                     if (res.getData() != null) {
                         Intent intents = new Intent(activity.getApplicationContext(), ProductSaleService.class);
@@ -599,7 +599,7 @@ public class StorageAddProductPresenter extends ObjectInitializer {
             }
         } else {
             for (StorageProductList productList : (List<StorageProductList>) productLists) {
-                count = DecimalMath.add((String) StorageProductUtils.productTotals(productList).get(0), count);
+                count = DecimalMath.add(StorageProductUtils.productTotals(productList).get(0), count);
             }
         }
 

@@ -84,7 +84,7 @@ public class StorageInfoPresenter extends ObjectInitializer {
                 view.hideLoading();
                 // A reply that fails to parse, or that has no rs, leaves the loading dialog hidden
                 // and the view empty without any message.
-                StorageDetail detail = (StorageDetail) JsonUtils.fromJson(json, StorageDetail.class);
+                StorageDetail detail = JsonUtils.fromJson(json, StorageDetail.class);
                 if (detail != null && detail.getRs() != null) {
                     // The result is stored in the singleton first and then read back, so detailRs
                     // and saveData come from the singleton's derived state.
@@ -136,7 +136,7 @@ public class StorageInfoPresenter extends ObjectInitializer {
                 // it is the index of a colour under that product.
                 StorageDetailProduct product = position2 < 0
                         ? ((StorageProductList) productLists.get(position)).getProduct()
-                        : ((StorageColorList) ((StorageProductList) productLists.get(position))
+                        : (((StorageProductList) productLists.get(position))
                                 .getColors().get(position2)).getColor();
                 String productImageUrl = DataQueries.getProductImageUrl(
                         product.getProduct_id(), product.getColor_id(), 3);
@@ -193,7 +193,7 @@ public class StorageInfoPresenter extends ObjectInitializer {
 
             @Override
             public void onSuccess(String json) {
-                StorageDetail detail = (StorageDetail) JsonUtils.fromJson(json, StorageDetail.class);
+                StorageDetail detail = JsonUtils.fromJson(json, StorageDetail.class);
                 // A reply without rs, product_total or any product in its list is not shared.
                 if (detail == null || detail.getRs() == null || detail.getRs().getProduct_total() == null
                         || detail.getRs().getProduct_total().getList() == null

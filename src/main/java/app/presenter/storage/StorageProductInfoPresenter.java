@@ -121,7 +121,7 @@ public class StorageProductInfoPresenter extends ObjectInitializer {
             public void onSuccess(String response) {
 
                 try {
-                    TreeMap data = (TreeMap) JsonUtils.fromJson(response, TreeMap.class);
+                    TreeMap data = JsonUtils.fromJson(response, TreeMap.class);
                     // A reply without dml_instock_price leaves the current price unchanged; parse
                     // errors are only logged, so a failed lookup never clears the price.
                     if (data == null || data.isEmpty() || !data.containsKey("dml_instock_price")) {
@@ -273,7 +273,7 @@ public class StorageProductInfoPresenter extends ObjectInitializer {
                         String numStr = n + "";
                         numStr = StringUtils.formatSetCalcJng(numStr);
 
-                        StorageDetailProduct storageDetailProduct = ((StorageSizeList) ((StorageColorList) colorSizeList.get(position)).getSizes().get(colorPositions)).getSizes();
+                        StorageDetailProduct storageDetailProduct = ((StorageColorList) colorSizeList.get(position)).getSizes().get(colorPositions).getSizes();
 
                         String tsNumStr = DecimalMath.multiply(storageDetailProduct.getDml_capability(), numStr);
                         tsNumStr = StringUtils.formatNumber(tsNumStr);
@@ -483,7 +483,7 @@ public class StorageProductInfoPresenter extends ObjectInitializer {
 
         if (ProductUtils.isProductCubeEnabled()) {
             // Volume is length × width × height. Example: 0.5 × 0.4 × 0.3 = 0.06 M³.
-            float volume = (float) (product.getCube_long() * product.getCube_wide() * product.getCube_high());
+            float volume = (product.getCube_long() * product.getCube_wide() * product.getCube_high());
             StringBuilder builder = new StringBuilder();
             builder.append(DataQueries.getLangText("Length")).append(StringUtils.formatDecimal(product.getCube_long())).append("M")
                     .append(" * ").append(DataQueries.getLangText("Width")).append(StringUtils.formatDecimal(product.getCube_wide())).append("M")
@@ -543,11 +543,11 @@ public class StorageProductInfoPresenter extends ObjectInitializer {
         // otherwise the marker moves to the next size, wrapping to size 0 of the next color.
         if (position == colorSizeList.size() - 1 && colorPositions == sizeList.size() - 1) {
             //合计上一个为当前自己
-            ((StorageSizeList) ((StorageColorList) colorSizeList.get(position)).getSizes().get(colorPositions)).getSizes().setShow_ditto(false);
+            (((StorageColorList) colorSizeList.get(position)).getSizes().get(colorPositions)).getSizes().setShow_ditto(false);
         } else {
             int nextPosition = colorPositions == sizeList.size() - 1 ? position + 1 : position;
             int nextColorPositions = colorPositions == sizeList.size() - 1 ? 0 : colorPositions + 1;
-            ((StorageSizeList) ((StorageColorList) colorSizeList.get(nextPosition)).getSizes().get(nextColorPositions)).getSizes().setShow_ditto(true);
+            ((StorageColorList) colorSizeList.get(nextPosition)).getSizes().get(nextColorPositions).getSizes().setShow_ditto(true);
         }
     }
 
@@ -632,7 +632,7 @@ public class StorageProductInfoPresenter extends ObjectInitializer {
     private String currencyId;    // 币种id
     //尺码中的数量
     private void setSizeQuantity(int position, int colorPositions, String qty, boolean isAdd) {
-        StorageDetailProduct sizeDetail = ((StorageSizeList) ((StorageColorList) colorSizeList.get(position)).getSizes().get(colorPositions)).getSizes();
+        StorageDetailProduct sizeDetail = ((StorageColorList) colorSizeList.get(position)).getSizes().get(colorPositions).getSizes();
         if (isAdd) {
             qty = DecimalMath.add(qty, sizeDetail.getDml_quantity());
         }
@@ -727,7 +727,7 @@ public class StorageProductInfoPresenter extends ObjectInitializer {
         }
 
         // Reads the product's stored value for one property; a missing row shows an empty value.
-        ProductDetail instockParams = (ProductDetail) DaoUtils.getProductDetailManager().getQueryBuilder().where(ProductDetailDao.Properties.Product_id.eq(product.getId()), ProductDetailDao.Properties.Properties_id.eq(propertyId)).unique();
+        ProductDetail instockParams = DaoUtils.getProductDetailManager().getQueryBuilder().where(ProductDetailDao.Properties.Product_id.eq(product.getId()), ProductDetailDao.Properties.Properties_id.eq(propertyId)).unique();
 
         String date;
         if (instockParams == null) {
@@ -768,7 +768,7 @@ public class StorageProductInfoPresenter extends ObjectInitializer {
         if (TextUtils.isEmpty(productId)) {
             return;
         }
-        product = (Product) DaoUtils.getProductManager().getQueryBuilder()
+        product = DaoUtils.getProductManager().getQueryBuilder()
                 .where(ProductDao.Properties.Id.eq(productId))
                 .unique();
         if (product == null) {

@@ -73,7 +73,7 @@ public class ProductInfoPresenter extends ObjectInitializer {
         if (TextUtils.isEmpty(roleType)) {
             roleType = AppConfigHolder.getLoginUserConfig().getRole_type();
         }
-        ProductDetail detail = (ProductDetail) DaoUtils.getProductDetailManager().getQueryBuilder()
+        ProductDetail detail = DaoUtils.getProductDetailManager().getQueryBuilder()
                 .where(
                         ProductDetailDao.Properties.Product_id.eq(product.getId()),
                         ProductDetailDao.Properties.Properties_id.eq(propId)
@@ -161,7 +161,7 @@ public class ProductInfoPresenter extends ObjectInitializer {
         NetManager.doPost(url, params, new NetCallBack() {
             @Override
             public void onSuccess(String json) {
-                ProductStorage productStorage = (ProductStorage) JsonUtils.fromJson(json, ProductStorage.class);
+                ProductStorage productStorage = JsonUtils.fromJson(json, ProductStorage.class);
                 if (productStorage != null) {
                     try {
                         // A missing list or product leaves priceDate at its previous value, but
@@ -352,7 +352,7 @@ public class ProductInfoPresenter extends ObjectInitializer {
         NetManager.doGet(url, new NetCallBack() {
             @Override
             public void onSuccess(String json) {
-                ProductInfo productInfo = (ProductInfo) JsonUtils.fromJson(json, ProductInfo.class);
+                ProductInfo productInfo = JsonUtils.fromJson(json, ProductInfo.class);
                 if (productInfo != null && productInfo.getRs() != null && productInfo.getRs().getProduct_price_extend() != null && productInfo.getRs().getProduct_price_extend().getInstock_price() != null) {
                     List instockCurList = productInfo.getRs().getProduct_price_extend().getInstock_price();
                     List configInstockList = AppConfigHolder.getConfig().getMulti_product_instock_currency();
@@ -400,7 +400,7 @@ public class ProductInfoPresenter extends ObjectInitializer {
     public void loadProduct(boolean refresh) {
         if (TextUtils.isEmpty(productId)) return;
 
-        product = (Product) DaoUtils.getProductManager().getQueryBuilder().where(ProductDao.Properties.Id.eq(productId)).unique();
+        product = DaoUtils.getProductManager().getQueryBuilder().where(ProductDao.Properties.Id.eq(productId)).unique();
         if (product != null) {
             // Only properties whose To_hide equals 1 are loaded. Every property loop in this class
             // works on this list.

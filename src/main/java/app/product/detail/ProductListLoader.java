@@ -73,7 +73,7 @@ public class ProductListLoader extends ObjectInitializer {
             // Once the fragment is no longer showing, the response is dropped and no further pages
             // are requested, which ends the chain.
             if (!mFragment.isShowing()) return;
-            ProductSaleResp ld = (ProductSaleResp) JsonUtils.fromJson(data, ProductSaleResp.class);
+            ProductSaleResp ld = JsonUtils.fromJson(data, ProductSaleResp.class);
             if (ld != null) {
                if (ld.getData() != null) {
                   if (mFragment.getActivity() != null) {

@@ -169,7 +169,7 @@ public class ProductionCartPresenter extends ObjectInitializer {
                     @Override
                     public void onNumChange(float num) {
                         String quantity = StringUtils.formatFloat(num + "");
-                        ProductionDetailProduct productionDetailProduct = ((ProductionSizeList) ((ProductionColorList) addProductList.get(iColor)).getSizes().get(iSize)).getSizes();
+                        ProductionDetailProduct productionDetailProduct = ((ProductionColorList) addProductList.get(iColor)).getSizes().get(iSize).getSizes();
                         String capability = StringUtils.normalizeNumber(DecimalMath.multiply(productionDetailProduct.getDml_capability(), quantity));
                         // In this storage format, capability times quantity must be a whole
                         // number. For example, a capability of 12 with 0.5 gives 6, which is
@@ -236,14 +236,14 @@ public class ProductionCartPresenter extends ObjectInitializer {
         // This remembers the edited value so onApplyLastQuantity can copy it into the marked cell.
         lastQuantity = sizeLists.get(iSize).getSizes().getDml_quantity();
         if (iColor == addProductList.size() - 1 && iSize == sizeLists.size() - 1) {
-            ((ProductionSizeList) ((ProductionColorList) addProductList.get(iColor)).getSizes().get(iSize))
+            (((ProductionColorList) addProductList.get(iColor)).getSizes().get(iSize))
                     .getSizes().setShow_ditto(false);
         } else {
             if (iSize == sizeLists.size() - 1) {
-                ((ProductionSizeList) ((ProductionColorList) addProductList.get(iColor + 1)).getSizes().get(0))
+                (((ProductionColorList) addProductList.get(iColor + 1)).getSizes().get(0))
                         .getSizes().setShow_ditto(true);
             } else {
-                ((ProductionSizeList) ((ProductionColorList) addProductList.get(iColor)).getSizes().get(iSize + 1))
+                (((ProductionColorList) addProductList.get(iColor)).getSizes().get(iSize + 1))
                         .getSizes().setShow_ditto(true);
             }
 
@@ -280,7 +280,7 @@ public class ProductionCartPresenter extends ObjectInitializer {
     private void updateQuantity(int iColor, int iSize, String quantity, boolean isAdd) {
         // Taps that come too quickly are dropped, so one press cannot change the quantity twice.
         if (ClickFilter.isRapidTap()) return;
-        ProductionDetailProduct productionDetailProduct = ((ProductionSizeList) ((ProductionColorList) addProductList.get(iColor)).getSizes().get(iSize)).getSizes();
+        ProductionDetailProduct productionDetailProduct = ((ProductionColorList) addProductList.get(iColor)).getSizes().get(iSize).getSizes();
         // In add mode, quantity is a delta applied to the current value. Otherwise it replaces
         // that value.
         if (isAdd) {
@@ -518,7 +518,7 @@ public class ProductionCartPresenter extends ObjectInitializer {
         AppLogger.info("time1:" + DateUtils.getNowWithMillis());
         // The product is looked up by primary key in the local database. Resetting its color and
         // size lists makes them reload from the database after an update.
-        product = (Product) DaoUtils.getProductManager().getQueryBuilder().where(ProductDao.Properties.Id.eq(productId)).unique();//获取产品的信息通过主键
+        product = DaoUtils.getProductManager().getQueryBuilder().where(ProductDao.Properties.Id.eq(productId)).unique();//获取产品的信息通过主键
         if (product != null) {
             product.resetColorList();
             product.resetSizeList();

@@ -266,9 +266,9 @@ public class ProductionEditPresenter extends ObjectInitializer {
         if (itemPosition < 0) {
             product = ((ProductionProductList) productList.get(childPosition)).getProduct();
         } else if (groupPosition < 0) {
-            product = ((ProductionColorList) ((ProductionProductList) productList.get(childPosition)).getColors().get(itemPosition)).getColor();
+            product = ((ProductionProductList) productList.get(childPosition)).getColors().get(itemPosition).getColor();
         } else {
-            product = ((ProductionSizeList) ((ProductionColorList) ((ProductionProductList) productList.get(childPosition)).getColors().get(itemPosition)).getSizes().get(groupPosition)).getSizes();
+            product = (((ProductionProductList) productList.get(childPosition)).getColors().get(itemPosition)).getSizes().get(groupPosition).getSizes();
         }
 
         final QuantityEditDialog dialog = new QuantityEditDialog(activity)
@@ -294,9 +294,9 @@ public class ProductionEditPresenter extends ObjectInitializer {
                             if (itemPosition < 0) {
                                 ((ProductionProductList) productList.get(childPosition)).getProduct().setDml_quantity(qty);
                             } else if (groupPosition < 0) {
-                                ((ProductionColorList) ((ProductionProductList) productList.get(childPosition)).getColors().get(itemPosition)).getColor().setDml_quantity(qty);
+                                ((ProductionProductList) productList.get(childPosition)).getColors().get(itemPosition).getColor().setDml_quantity(qty);
                             } else {
-                                ((ProductionSizeList) ((ProductionColorList) ((ProductionProductList) productList.get(childPosition)).getColors().get(itemPosition)).getSizes().get(groupPosition)).getSizes().setDml_quantity(qty);
+                                (((ProductionProductList) productList.get(childPosition)).getColors().get(itemPosition)).getSizes().get(groupPosition).getSizes().setDml_quantity(qty);
                             }
 
                             refreshProductList();
@@ -487,7 +487,7 @@ public class ProductionEditPresenter extends ObjectInitializer {
             @Override
             public void onSuccess(String result) {
                 ProductionInfoRsShare productOrderShare = JsonUtils.fromJson(result, ProductionInfoRsShare.class);
-                ProductionInfoRsShare productOrderInfoShare = (ProductionInfoRsShare) productOrderShare.getRs();
+                ProductionInfoRsShare productOrderInfoShare = productOrderShare.getRs();
 
                 ShareProductTotal shareProductTotal = productOrderInfoShare.getProduct_total();
                 List<ShareProductTotal.ListBean> productList = shareProductTotal.getList();
@@ -589,7 +589,7 @@ public class ProductionEditPresenter extends ObjectInitializer {
                 if (itemPosition < 0) {
                     product = ((ProductionProductList) productList.get(childPosition)).getProduct();
                 } else {
-                    product = ((ProductionColorList) ((ProductionProductList) productList.get(childPosition)).getColors().get(itemPosition)).getColor();
+                    product = ((ProductionProductList) productList.get(childPosition)).getColors().get(itemPosition).getColor();
                 }
 
                 String url = ProductionHelper.getGalleryUrl(product, 3);
@@ -818,7 +818,7 @@ public class ProductionEditPresenter extends ObjectInitializer {
      */
     public void confirmRemoveColor(final int childPosition, final int itemPosition) {
         String type = ProductionHelper.getFormatType();
-        final ProductionDetailProduct product = ((ProductionColorList) ((ProductionProductList) productList.get(childPosition)).getColors().get(itemPosition)).getColor();
+        final ProductionDetailProduct product = ((ProductionProductList) productList.get(childPosition)).getColors().get(itemPosition).getColor();
         String hintText;
         if(AppSaleFlags.isAppSaleStorageFormatAbove1()){
             hintText = DataQueries.getLangText("Delete this specification?");
@@ -852,7 +852,7 @@ public class ProductionEditPresenter extends ObjectInitializer {
             saveData.getAddPhotoList().remove(position);
         } else {
             int index = position - saveData.getAddPhotoList().size();
-            Gallery gallery = (Gallery) saveData.getPhotoList().remove(index);
+            Gallery gallery = saveData.getPhotoList().remove(index);
             saveData.getDelPhotoList().add(gallery);
         }
         activity.setImageList(true);
@@ -880,7 +880,7 @@ public class ProductionEditPresenter extends ObjectInitializer {
      * from the inside out so that no empty node remains.
      */
     public void confirmRemoveSize(final int childPosition, final int itemPosition, final int groupPosition) {
-        final ProductionDetailProduct product = ((ProductionSizeList) ((ProductionColorList) ((ProductionProductList) productList.get(childPosition)).getColors().get(itemPosition)).getSizes().get(groupPosition)).getSizes();
+        final ProductionDetailProduct product = (((ProductionProductList) productList.get(childPosition)).getColors().get(itemPosition)).getSizes().get(groupPosition).getSizes();
         String hintText;
         if(AppSaleFlags.isAppSaleStorageFormatAbove1()){
             hintText = DataQueries.getLangText("Delete this specification?");
@@ -891,8 +891,8 @@ public class ProductionEditPresenter extends ObjectInitializer {
                 .setOkListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((ProductionColorList) ((ProductionProductList) productList.get(childPosition)).getColors().get(itemPosition)).getSizes().remove(groupPosition);
-                        if (((ProductionColorList) ((ProductionProductList) productList.get(childPosition)).getColors().get(itemPosition)).getSizes().size() == 0) {
+                        ((ProductionProductList) productList.get(childPosition)).getColors().get(itemPosition).getSizes().remove(groupPosition);
+                        if (((ProductionProductList) productList.get(childPosition)).getColors().get(itemPosition).getSizes().size() == 0) {
                             ((ProductionProductList) productList.get(childPosition)).getColors().remove(itemPosition);
                         }
                         if (((ProductionProductList) productList.get(childPosition)).getColors().size() == 0) {

@@ -231,7 +231,7 @@ public class ProductionInfoPresenter extends ObjectInitializer {
         NetManager.doPost(url, new HashMap<>(), new NetCallBack() {
             @Override
             public void onSuccess(String json) {
-                FixedRequest rs = (FixedRequest) JsonUtils.fromJson(json, FixedRequest.class);
+                FixedRequest rs = JsonUtils.fromJson(json, FixedRequest.class);
                 // A missing or non-1 status closes the dialog and leaves both the local list and
                 // the activity result untouched.
                 if (rs == null || rs.getStatus() != 1) {
@@ -389,7 +389,7 @@ public class ProductionInfoPresenter extends ObjectInitializer {
         NetManager.doGet(url, new NetCallBack() {
             @Override
             public void onSuccess(String json) {
-                BaseRS rs = (ProductionInfoRsShare) JsonUtils.fromJson(json, ProductionInfoRsShare.class);
+                BaseRS rs = JsonUtils.fromJson(json, ProductionInfoRsShare.class);
                 if (rs == null || rs.getRs() == null) {
                     attachView.dismissLoadDialog();
                     return;
@@ -482,7 +482,7 @@ public class ProductionInfoPresenter extends ObjectInitializer {
         NetManager.doGet(deleteUrl, new NetCallBack() {
             @Override
             public void onSuccess(String json) {
-                BaseRequest rs = (BaseRequest) JsonUtils.fromJson(json, BaseRequest.class);
+                BaseRequest rs = JsonUtils.fromJson(json, BaseRequest.class);
                 // On a failed status nothing is removed and the activity result is not set.
                 if (rs == null || rs.getStatus() != 1)
                     return;

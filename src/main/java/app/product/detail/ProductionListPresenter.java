@@ -126,7 +126,7 @@ public class ProductionListPresenter extends ObjectInitializer {
                     return;
                 }
                 activity.hideLoading();
-                ProductionOrderList rs = (ProductionOrderList) JsonUtils.fromJson(info, ProductionOrderList.class);
+                ProductionOrderList rs = JsonUtils.fromJson(info, ProductionOrderList.class);
                 if (rs != null) {
                     if (rs.getList() != null) {
                         // A page number past the total means this request went beyond the end.
@@ -394,7 +394,7 @@ public class ProductionListPresenter extends ObjectInitializer {
                     return;
                 }
                 activity.hideLoading();
-                BaseData rs = (BaseData) JsonUtils.fromJson(info, BaseData.class);
+                BaseData rs = JsonUtils.fromJson(info, BaseData.class);
                 if (rs != null) {
                     if (rs.getStatus() == 1) {
                         ToastUtils.showToast(DataQueries.getLangText("deleted successfully"));
@@ -455,7 +455,7 @@ public class ProductionListPresenter extends ObjectInitializer {
                 if (activity == null) {
                     return;
                 }
-                FixedRequest rs = (FixedRequest) JsonUtils.fromJson(info, FixedRequest.class);
+                FixedRequest rs = JsonUtils.fromJson(info, FixedRequest.class);
                 if (rs != null && rs.getStatus() == 1) {
                     activity.hideLoading();
                     // On success only this row changes locally, with no reload. Sending "1" marks
@@ -537,7 +537,7 @@ public class ProductionListPresenter extends ObjectInitializer {
                 .subscribeOn(Schedulers.io())
                 .map(new Function() {
                     public ProductionInfoRs parse(String json) {
-                        ProductionInfoRs rs = (ProductionInfoRs) JsonUtils.fromJson(json, ProductionInfoRs.class);
+                        ProductionInfoRs rs = JsonUtils.fromJson(json, ProductionInfoRs.class);
                         if (rs != null && rs.getRs() != null) {
                             SingletonProduction.getInstance().setDetailRs(rs.getRs());
                         }
@@ -649,7 +649,7 @@ public class ProductionListPresenter extends ObjectInitializer {
                 if (activity == null) {
                     return;
                 }
-                final BaseRS rs = (SaleInfo) JsonUtils.fromJson(info, SaleInfo.class);
+                final BaseRS rs = JsonUtils.fromJson(info, SaleInfo.class);
 
                 if (rs != null && rs.getStatus() == 1 && rs.getRs() != null) {
 

@@ -78,7 +78,7 @@ public class ColorSizePresenter extends ObjectInitializer {
             public void onSuccess(String result) {
                 //1、存储数据
                 SyncHelper.saveSyncData(result, module);
-                BaseRequest request = (BaseRequest) JsonUtils.fromJson(result, BaseRequest.class);
+                BaseRequest request = JsonUtils.fromJson(result, BaseRequest.class);
                 if (request != null) {
                     //2、判断是否还有下一页
                     if (request.getTotalPages() != page && !"0".equals(request.getTotalRows())) {
@@ -139,7 +139,7 @@ public class ColorSizePresenter extends ObjectInitializer {
 
             @Override
             public void onSuccess(String result) {
-                BaseRequest baseRequest = (BaseRequest) JsonUtils.fromJson(result, BaseRequest.class);
+                BaseRequest baseRequest = JsonUtils.fromJson(result, BaseRequest.class);
                 if (baseRequest != null) {
                     if (baseRequest.getStatus() == 1) {
                         updateGroupForBatch(groupName);
@@ -210,7 +210,7 @@ public class ColorSizePresenter extends ObjectInitializer {
 
             @Override
             public void onSuccess(String result) {
-                BaseRequest baseRequest = (BaseRequest) JsonUtils.fromJson(result, BaseRequest.class);
+                BaseRequest baseRequest = JsonUtils.fromJson(result, BaseRequest.class);
                 if (baseRequest != null) {
                     if (baseRequest.getStatus() == 1) {
                         for (MultipleValue value : (List<MultipleValue>) groupData) {
@@ -266,7 +266,7 @@ public class ColorSizePresenter extends ObjectInitializer {
             @Override
             public void onSuccess(String result) {
                 fragment.hideLoading();
-                BaseRequest baseRequest = (BaseRequest) JsonUtils.fromJson(result, BaseRequest.class);
+                BaseRequest baseRequest = JsonUtils.fromJson(result, BaseRequest.class);
                 if (baseRequest != null) {
                     if (baseRequest.getStatus() == 1) {
                         insertColor(baseRequest.getId(), color_name);
@@ -308,7 +308,7 @@ public class ColorSizePresenter extends ObjectInitializer {
             @Override
             public void onSuccess(String result) {
                 fragment.hideLoading();
-                BaseRequest baseRequest = (BaseRequest) JsonUtils.fromJson(result, BaseRequest.class);
+                BaseRequest baseRequest = JsonUtils.fromJson(result, BaseRequest.class);
                 if (baseRequest != null) {
                     if (baseRequest.getStatus() == 1) {
                         fragment.dismiss();
@@ -352,7 +352,7 @@ public class ColorSizePresenter extends ObjectInitializer {
             @Override
             public void onSuccess(String result) {
                 fragment.hideLoading();
-                AddColorRequest baseRequest = (AddColorRequest) JsonUtils.fromJson(result, AddColorRequest.class);
+                AddColorRequest baseRequest = JsonUtils.fromJson(result, AddColorRequest.class);
                 if (baseRequest != null) {
                     if (baseRequest.getStatus() == 1) {
                         fragment.dismiss();
@@ -458,7 +458,7 @@ public class ColorSizePresenter extends ObjectInitializer {
             @Override
             public void onSuccess(String result) {
                 fragment.hideLoading();
-                BaseRequest baseRequest = (BaseRequest) JsonUtils.fromJson(result, BaseRequest.class);
+                BaseRequest baseRequest = JsonUtils.fromJson(result, BaseRequest.class);
                 if (baseRequest != null) {
                     if (baseRequest.getStatus() == 1) {
                         fragment.dismiss();
@@ -508,7 +508,7 @@ public class ColorSizePresenter extends ObjectInitializer {
 
             @Override
             public void onSuccess(String result) {
-                BaseRequest baseRequest = (BaseRequest) JsonUtils.fromJson(result, BaseRequest.class);
+                BaseRequest baseRequest = JsonUtils.fromJson(result, BaseRequest.class);
                 if (baseRequest != null) {
                     if (baseRequest.getStatus() == 1) {
                         fragment.dismiss();
@@ -701,7 +701,7 @@ public class ColorSizePresenter extends ObjectInitializer {
             @Override
             public void onSuccess(String result) {
                 fragment.hideLoading();
-                BaseRequest request = (BaseRequest) JsonUtils.fromJson(result, BaseRequest.class);
+                BaseRequest request = JsonUtils.fromJson(result, BaseRequest.class);
                 if (request != null) {
                     if (request.getStatus() == 1) {
                         fragment.dismiss();

@@ -101,9 +101,9 @@ public class ProductEditPresenter extends ObjectInitializer {
     private void fillFactoryDefault() {
         if (this.mode.equals("add")) {
             int defaultId = AppConfigHolder.getConfig().getGarment_factory_class_id();
-            FactoryClass factoryClass = (FactoryClass) DaoUtils.getFactoryClassManager().getQueryBuilder().where(FactoryClassDao.Properties.Id.eq(defaultId)).unique();
+            FactoryClass factoryClass = DaoUtils.getFactoryClassManager().getQueryBuilder().where(FactoryClassDao.Properties.Id.eq(defaultId)).unique();
             if (factoryClass != null) {
-                Company factory = (Company) DaoUtils.getCompanyManager().getQueryBuilder().where(CompanyDao.Properties.Id.eq(factoryClass.getFactory_id()), CompanyDao.Properties.To_hide.eq(1), CompanyDao.Properties.Comp_type.eq(2)).unique();
+                Company factory = DaoUtils.getCompanyManager().getQueryBuilder().where(CompanyDao.Properties.Id.eq(factoryClass.getFactory_id()), CompanyDao.Properties.To_hide.eq(1), CompanyDao.Properties.Comp_type.eq(2)).unique();
                 if (factory != null) {
                     activity.setFactory(factory.getComp_name());
                     saveData.setFactory_id(factory.getId());
@@ -115,7 +115,7 @@ public class ProductEditPresenter extends ObjectInitializer {
 
     private void fillQuarterDefault() {
         if (this.mode.equals("add")) {
-            Quarter quarter = (Quarter) DaoUtils.getQuarterManager().getQueryBuilder().where(QuarterDao.Properties.Is_default.eq(1)).unique();
+            Quarter quarter = DaoUtils.getQuarterManager().getQueryBuilder().where(QuarterDao.Properties.Is_default.eq(1)).unique();
             if (quarter != null) {
                 activity.setQuarter(quarter.getQuarter_name());
                 saveData.setQuarter_id(quarter.getId());
@@ -177,7 +177,7 @@ public class ProductEditPresenter extends ObjectInitializer {
             // photos are moved to the delete list rather than dropped, so the server copy is
             // removed on save.
             position -= saveData.getAddPhotoList().size();
-            saveData.getDelPhotoList().add((Gallery) saveData.getPhotoList().remove(position));
+            saveData.getDelPhotoList().add(saveData.getPhotoList().remove(position));
         }
         refreshPhotos();
     }
@@ -297,7 +297,7 @@ public class ProductEditPresenter extends ObjectInitializer {
      * A missing product gives an empty form. Both saveData and product are replaced.
      */
     public void loadProduct(String productId) {
-        product = (Product) DaoUtils.getProductManager().getQueryBuilder().where(ProductDao.Properties.Id.eq(productId)).unique();
+        product = DaoUtils.getProductManager().getQueryBuilder().where(ProductDao.Properties.Id.eq(productId)).unique();
         saveData = product != null ? new ProductSaveData(product) : new ProductSaveData();
         fillForm();
         if (product != null) loadProductFit();
@@ -486,7 +486,7 @@ public class ProductEditPresenter extends ObjectInitializer {
         NetManager.doPost(url, requestParams, new NetCallBack() {
             @Override public void onFail(Throwable t) { activity.hideLoadDialog(); }
             @Override public void onSuccess(String response) {
-                ProductEditData productData = (ProductEditData) JsonUtils.fromJson(response, ProductEditData.class);
+                ProductEditData productData = JsonUtils.fromJson(response, ProductEditData.class);
                 if (productData != null && productData.getData() != null) {
                     productId = productData.getId() + "";
                     productNo = productData.getProduct_no() + "";
@@ -518,7 +518,7 @@ public class ProductEditPresenter extends ObjectInitializer {
         if (params == null) { uploadPendingImages(productId); return; }
         NetManager.doPost(url, params, new NetCallBack() {
             @Override public void onFail(Throwable t) { uploadPendingImages(productId); }
-            @Override public void onSuccess(String response) { SalePic salePic = (SalePic) JsonUtils.fromJson(response, SalePic.class); salePic.getList(); uploadPendingImages(productId); }
+            @Override public void onSuccess(String response) { SalePic salePic = JsonUtils.fromJson(response, SalePic.class); salePic.getList(); uploadPendingImages(productId); }
         });
     }
 
@@ -530,7 +530,7 @@ public class ProductEditPresenter extends ObjectInitializer {
     private Map buildDeletePhotoParams() {
         if (saveData.getDelPhotoList().isEmpty() && UserPrefs.getDeleteImageList(saveData.getProduct_id() + "", mode).isEmpty()) return null;
         Map<String, String> params = new TreeMap<>();
-        for (int i = 0; i < saveData.getDelPhotoList().size(); i++) params.put("list[" + i + "]", ((Gallery) saveData.getDelPhotoList().get(i)).getId() + "");
+        for (int i = 0; i < saveData.getDelPhotoList().size(); i++) params.put("list[" + i + "]", saveData.getDelPhotoList().get(i).getId() + "");
         // Stored delete ids are only added for an existing product, since they are keyed by
         // product id.
         if (saveData.getProduct_id() != 0) {
@@ -555,7 +555,7 @@ public class ProductEditPresenter extends ObjectInitializer {
         }
         // The keys of the stored colour map are colour ids as strings, and each value is a list of
         // image paths for that colour.
-        TreeMap colorImageMap = (TreeMap) JsonUtils.fromJson(UserPrefs.getProductColorImage(this.mode), TreeMap.class);
+        TreeMap colorImageMap = JsonUtils.fromJson(UserPrefs.getProductColorImage(this.mode), TreeMap.class);
         if (colorImageMap != null && !colorImageMap.isEmpty()) {
             for (Object key : colorImageMap.keySet()) {
                 for (String img : (List<String>) colorImageMap.get(key)) {
@@ -602,7 +602,7 @@ public class ProductEditPresenter extends ObjectInitializer {
         NetManager.imagePost(AppUrl.getUploadPicUrl(), files, new NetCallBack() {
             @Override public void onFail(Throwable t) { dismissDialog(); }
             @Override public void onSuccess(String response) {
-                SalePic salePic = (SalePic) JsonUtils.fromJson(response, SalePic.class);
+                SalePic salePic = JsonUtils.fromJson(response, SalePic.class);
                 if (!salePic.getList().isEmpty()) { pendingImages.remove(0); activity.setLoadDialog(DataQueries.getLangText("Upload successful.")); uploadNextImage(productId); }
                 else { activity.setLoadDialog(DataQueries.getLangText("Image upload failed")); dismissDialog(); }
             }
@@ -697,7 +697,7 @@ public class ProductEditPresenter extends ObjectInitializer {
             @Override public void onFail(Throwable t) { activity.hideLoadDialog(); }
             @Override public void onSuccess(String response) {
                 activity.hideLoadDialog();
-                BaseRequest data = (BaseRequest) JsonUtils.fromJson(response, BaseRequest.class);
+                BaseRequest data = JsonUtils.fromJson(response, BaseRequest.class);
                 if (data == null || data.getStatus() != 1) return;
                 saveProductClass(className, isTop, data.getId(), level, parentId);
                 setClass(data.getId());
@@ -790,7 +790,7 @@ public class ProductEditPresenter extends ObjectInitializer {
         NetManager.doPostWithoutToast(AppUrl.getExchangePrice(), map, false, new NetCallBack() {
             @Override public void onFail(Throwable t) {}
             @Override public void onSuccess(String response) {
-                ProductExchangePrice data = (ProductExchangePrice) JsonUtils.fromJson(response, ProductExchangePrice.class);
+                ProductExchangePrice data = JsonUtils.fromJson(response, ProductExchangePrice.class);
                 if (data != null && data.getList() != null) activity.setExchangePrice((List) data.getList());
             }
         });

@@ -68,7 +68,7 @@ public class ProductFitPresenter extends ObjectInitializer {
      * the same value into every single-product row.
      */
     private String updateSizeQuantity(int dataPosition, int sizePosition, String quantity, boolean appendToExisting, boolean skipNotification) {
-        SaleDetail sizeItem = ((SaleSizeList) ((SaleColorList) batchDataList.get(dataPosition))
+        SaleDetail sizeItem = (((SaleColorList) batchDataList.get(dataPosition))
                 .getSizes()
                 .get(sizePosition))
                 .getSizes();
@@ -95,7 +95,7 @@ public class ProductFitPresenter extends ObjectInitializer {
         // Fast repeated taps are dropped unless the call is a silent batch copy, which must apply
         // to every row.
         if (!ClickFilter.isFastClick() || skipNotification) {
-            SaleDetail sizeItem = ((SaleSizeList) ((SaleColorList) dataList.get(dataPosition))
+            SaleDetail sizeItem = (((SaleColorList) dataList.get(dataPosition))
                     .getSizes()
                     .get(sizePosition))
                     .getSizes();
@@ -236,7 +236,7 @@ public class ProductFitPresenter extends ObjectInitializer {
         for (int i = 0; i < dataList.size(); i++) {
             ((SaleColorList) dataList.get(i)).getColor().setQuantity(0f);
             for (int j = 0; j < ((SaleColorList) dataList.get(i)).getSizes().size(); j++) {
-                ((SaleSizeList) ((SaleColorList) dataList.get(i)).getSizes().get(j)).getSizes().setQuantity(0f);
+                ((SaleColorList) dataList.get(i)).getSizes().get(j).getSizes().setQuantity(0f);
             }
         }
         fragment.setDataList(dataList);

@@ -605,7 +605,7 @@ public class ProductInfoPresenter2 extends ObjectInitializer {
                     return;
                 }
                 fragment.hideLoading();
-                BaseData bean = (BaseData) JsonUtils.fromJson(result, BaseData.class);
+                BaseData bean = JsonUtils.fromJson(result, BaseData.class);
                 if (bean != null && bean.getStatus() == 1) {
                     ToastUtils.showToast(DataQueries.getLangText("deleted successfully"));
                     // delete product and associated barcode

@@ -86,7 +86,7 @@ public class ProductInfoPresenter3 extends ObjectInitializer {
 
         // unique() expects at most one row per id; a missing product leads to the fallback branch
         // below.
-        product = (Product) DaoUtils.getProductManager().getQueryBuilder().where(ProductDao.Properties.Id.eq(productId)).unique();
+        product = DaoUtils.getProductManager().getQueryBuilder().where(ProductDao.Properties.Id.eq(productId)).unique();
 
         if (product != null) {
             // Only properties with To_hide equal to 1 are loaded; every property loop in
@@ -125,7 +125,7 @@ public class ProductInfoPresenter3 extends ObjectInitializer {
             public void onSuccess(String result) {
                 // Any parse result that lacks a price extension or an in-stock list leaves the
                 // earlier instockPriceText and rows untouched.
-                BaseRS rs = (ProductInfo) JsonUtils.fromJson(result, ProductInfo.class);
+                BaseRS rs = JsonUtils.fromJson(result, ProductInfo.class);
                 if (rs != null
                         && rs.getRs() != null
                         && ((ProductInfo) rs.getRs()).getProduct_price_extend() != null
@@ -375,7 +375,7 @@ public class ProductInfoPresenter3 extends ObjectInitializer {
 
         // At most one detail row is expected per product and property; with none, an empty row
         // keeps the label visible.
-        ProductDetail productDetail = (ProductDetail) DaoUtils.getProductDetailManager().getQueryBuilder()
+        ProductDetail productDetail = DaoUtils.getProductDetailManager().getQueryBuilder()
                 .where(ProductDetailDao.Properties.Product_id.eq(product.getId()), ProductDetailDao.Properties.Properties_id.eq(propertiesBeanId))
                 .unique();
 

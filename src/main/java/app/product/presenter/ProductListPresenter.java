@@ -236,7 +236,7 @@ public class ProductListPresenter extends ObjectInitializer {
             public void onSuccess(String json) {
                 activity.dismissLoadDialog();
 
-                FixedRequest fixedRequest = (FixedRequest) JsonUtils.fromJson(json, FixedRequest.class);
+                FixedRequest fixedRequest = JsonUtils.fromJson(json, FixedRequest.class);
 
                 // Status 999 ends handling silently, with no lookup and no toast.
                 if (fixedRequest != null && fixedRequest.getStatus() == 999) {
@@ -307,7 +307,7 @@ public class ProductListPresenter extends ObjectInitializer {
 
             @Override
             public void onSuccess(String json) {
-                ProductSaleResp productSaleResp = (ProductSaleResp) JsonUtils.fromJson(json, ProductSaleResp.class);
+                ProductSaleResp productSaleResp = JsonUtils.fromJson(json, ProductSaleResp.class);
                 if (productSaleResp == null) return;
                 if (activity != null) {
                     if (productSaleResp.getData() != null) {
@@ -545,13 +545,13 @@ public class ProductListPresenter extends ObjectInitializer {
                     return;
                 }
 
-                BaseRS baseRS = (SingleAnalysisBean) JsonUtils.fromJson(json, SingleAnalysisBean.class);
+                BaseRS baseRS = JsonUtils.fromJson(json, SingleAnalysisBean.class);
                 if (baseRS != null && baseRS.getRs() != null && ((SingleAnalysisBean) baseRS.getRs()).getLeaderboard() != null) {
                     // The leaderboard may repeat a product, so ids are deduplicated before they
                     // are added to the selection.
                     List sids = new ArrayList();
                     for (int i = 0; i < ((SingleAnalysisBean) baseRS.getRs()).getLeaderboard().size(); i++) {
-                        long tempId = ValueParser.toLong(((LeaderboardBean) ((SingleAnalysisBean) baseRS.getRs()).getLeaderboard().get(i)).getProduct_id());
+                        long tempId = ValueParser.toLong(((SingleAnalysisBean) baseRS.getRs()).getLeaderboard().get(i).getProduct_id());
                         if (!sids.contains(tempId)) {
                             sids.add(tempId);
                         }
@@ -638,7 +638,7 @@ public class ProductListPresenter extends ObjectInitializer {
             @Override
             public void onSuccess(String json) {
                 activity.dismissLoadDialog();
-                UnsaleList unsaleList = (UnsaleList) JsonUtils.fromJson(json, UnsaleList.class);
+                UnsaleList unsaleList = JsonUtils.fromJson(json, UnsaleList.class);
                 if (unsaleList == null || unsaleList.getStatus() != 1) {
                     ToastUtils.showToast(DataQueries.getLangText("No record exists"));
                     return;
@@ -647,7 +647,7 @@ public class ProductListPresenter extends ObjectInitializer {
                 if (unsaleList.getList() != null && unsaleList.getList().getList() != null) {
                     List sids = new ArrayList();
                     for (int i = 0; i < unsaleList.getList().getList().size(); i++) {
-                        long tempId = ValueParser.toLong(((LeaderboardBean) unsaleList.getList().getList().get(i)).getId());
+                        long tempId = ValueParser.toLong(unsaleList.getList().getList().get(i).getId());
                         if (!sids.contains(tempId)) {
                             sids.add(tempId);
                         }

@@ -72,7 +72,7 @@ public class ProductRankPresenter extends ObjectInitializer {
                 NetManager.setRequestTime(20L);
                 rankView.hideLoading();
 
-                ProductRank rs = (ProductRank) JsonUtils.fromJson(result, ProductRank.class);
+                ProductRank rs = JsonUtils.fromJson(result, ProductRank.class);
                 if (rs != null && rs.getPageInfo() != null) {
                     // Going past the last page stops load-more and skips list updates, except that
                     // the first page clears the list; page stays advanced until resetPage runs.

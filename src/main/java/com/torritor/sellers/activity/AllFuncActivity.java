@@ -664,7 +664,7 @@ public class AllFuncActivity extends BaseActivity {
         // to the shortcut menu instead of opening its page.
         manage = !manage;
         if (manage) {
-            for (ImageView imageView : (ArrayList<ImageView>) visibleIcons) {
+            for (ImageView imageView : visibleIcons) {
                 imageView.setVisibility(View.VISIBLE);
             }
             tv_title_right.setText(DataQueries.getLangText("Preservation"));
@@ -713,7 +713,7 @@ public class AllFuncActivity extends BaseActivity {
             funcAdapter.setDataList(usualMenus, "usual");
             // All permitted add icons are shown first, and then the icons of items already in the
             // menu are hidden. Together these leave exactly one way to add each missing item.
-            for (ImageView imageView : (ArrayList<ImageView>) visibleIcons) {
+            for (ImageView imageView : visibleIcons) {
                 imageView.setVisibility(View.VISIBLE);
             }
             for (UsualMenu usualMenu : usualMenus) {
@@ -724,7 +724,7 @@ public class AllFuncActivity extends BaseActivity {
                     iv.setVisibility(View.GONE);
             }
         } else {
-            for (ImageView imageView : (ArrayList<ImageView>) visibleIcons) {
+            for (ImageView imageView : visibleIcons) {
                 imageView.setVisibility(View.GONE);
             }
             tv_title_right.setText(DataQueries.getLangText("manage"));

@@ -47,7 +47,7 @@ public class ProductRankAdapter extends BaseRecyclerAdapter<ProductRankInfo, Pro
         // UrlBuilder and the placeholders.
         String file_url = "";
         if (data.getPics() != null && data.getPics().containsKey("file_url")) {
-            file_url = (String) data.getPics().get("file_url");
+            file_url = data.getPics().get("file_url");
         }
 
         ImageUtils.loadImage(context, UrlBuilder.productPictureUrl(file_url, 1), R.drawable.ic_image_loading, R.drawable.ic_image_error, holder.pic_iv);

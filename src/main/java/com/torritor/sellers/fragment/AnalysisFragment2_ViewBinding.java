@@ -23,11 +23,11 @@ public class AnalysisFragment2_ViewBinding implements Unbinder {
   public AnalysisFragment2_ViewBinding(AnalysisFragment2 target, View source) {
     this.target = target;
 
-    target.avg_price_tv = (TextView) Utils.findRequiredViewAsType(source, R.id.avg_price_tv, "field 'avg_price_tv'", TextView.class);
-    target.avg_price_iv = (ImageView) Utils.findRequiredViewAsType(source, R.id.avg_price_iv, "field 'avg_price_iv'", ImageView.class);
-    target.pre_avg_price_tv = (TextView) Utils.findRequiredViewAsType(source, R.id.pre_avg_price_tv, "field 'pre_avg_price_tv'", TextView.class);
-    target.pre_avg_price_iv = (ImageView) Utils.findRequiredViewAsType(source, R.id.pre_avg_price_iv, "field 'pre_avg_price_iv'", ImageView.class);
-    target.productLineChart = (LineChart) Utils.findRequiredViewAsType(source, R.id.product_line_chart, "field 'productLineChart'", LineChart.class);
+    target.avg_price_tv = Utils.findRequiredViewAsType(source, R.id.avg_price_tv, "field 'avg_price_tv'", TextView.class);
+    target.avg_price_iv = Utils.findRequiredViewAsType(source, R.id.avg_price_iv, "field 'avg_price_iv'", ImageView.class);
+    target.pre_avg_price_tv = Utils.findRequiredViewAsType(source, R.id.pre_avg_price_tv, "field 'pre_avg_price_tv'", TextView.class);
+    target.pre_avg_price_iv = Utils.findRequiredViewAsType(source, R.id.pre_avg_price_iv, "field 'pre_avg_price_iv'", ImageView.class);
+    target.productLineChart = Utils.findRequiredViewAsType(source, R.id.product_line_chart, "field 'productLineChart'", LineChart.class);
   }
 
   @Override

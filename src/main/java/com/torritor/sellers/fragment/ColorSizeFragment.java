@@ -158,7 +158,7 @@ public class ColorSizeFragment extends BaseFragment {
     protected void initData() {
         // The presenter must exist before the group fragments are built, since buildGroupFragments
         // sorts through it.
-        presenter = new ColorSizePresenter((ColorSizeFragment) this);
+        presenter = new ColorSizePresenter(this);
 
         // A missing "data" array goes through the safe conversion; search() later uses the plain
         // conversion on presenter ids.

@@ -70,7 +70,7 @@ public class ColorSizeFragment_ViewBinding implements Unbinder {
     View view;
     // The same view both fills the field and gets the click handler, so the layout needs this id.
     view = Utils.findRequiredView(source, R.id.btn_title_add, "field 'btn_title_add' and method 'addNow'");
-    target.btn_title_add = (ImageView) Utils.castView(view, R.id.btn_title_add, "field 'btn_title_add'", ImageView.class);
+    target.btn_title_add = Utils.castView(view, R.id.btn_title_add, "field 'btn_title_add'", ImageView.class);
     btnTitleAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,11 +78,11 @@ public class ColorSizeFragment_ViewBinding implements Unbinder {
         target.addNow();
       }
     });
-    target.recyclerview = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
     // Bound as plain View fields without a type cast.
     target.frame = Utils.findRequiredView(source, R.id.frame, "field 'frame'");
     view = Utils.findRequiredView(source, R.id.tv_selected_list, "field 'tv_selected_list' and method 'selectedList'");
-    target.tv_selected_list = (TextView) Utils.castView(view, R.id.tv_selected_list, "field 'tv_selected_list'", TextView.class);
+    target.tv_selected_list = Utils.castView(view, R.id.tv_selected_list, "field 'tv_selected_list'", TextView.class);
     tvSelectedListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,7 +91,7 @@ public class ColorSizeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_all_list, "field 'tv_all_list' and method 'allList'");
-    target.tv_all_list = (TextView) Utils.castView(view, R.id.tv_all_list, "field 'tv_all_list'", TextView.class);
+    target.tv_all_list = Utils.castView(view, R.id.tv_all_list, "field 'tv_all_list'", TextView.class);
     tvAllListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,7 +100,7 @@ public class ColorSizeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_unsort_list, "field 'tv_unsort_list' and method 'unsortList'");
-    target.tv_unsort_list = (TextView) Utils.castView(view, R.id.tv_unsort_list, "field 'tv_unsort_list'", TextView.class);
+    target.tv_unsort_list = Utils.castView(view, R.id.tv_unsort_list, "field 'tv_unsort_list'", TextView.class);
     tvUnsortListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,10 +108,10 @@ public class ColorSizeFragment_ViewBinding implements Unbinder {
         target.unsortList();
       }
     });
-    target.rb_select_all = (AppCompatCheckBox) Utils.findRequiredViewAsType(source, R.id.rb_select_all, "field 'rb_select_all'", AppCompatCheckBox.class);
-    target.tv_select_all = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_select_all, "field 'tv_select_all'", TextView.class);
+    target.rb_select_all = Utils.findRequiredViewAsType(source, R.id.rb_select_all, "field 'rb_select_all'", AppCompatCheckBox.class);
+    target.tv_select_all = Utils.findRequiredViewAsType(source, R.id.tv_select_all, "field 'tv_select_all'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_sort_list, "field 'tv_sort_list' and method 'sortListClick'");
-    target.tv_sort_list = (TextView) Utils.castView(view, R.id.tv_sort_list, "field 'tv_sort_list'", TextView.class);
+    target.tv_sort_list = Utils.castView(view, R.id.tv_sort_list, "field 'tv_sort_list'", TextView.class);
     tvSortListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,11 +121,11 @@ public class ColorSizeFragment_ViewBinding implements Unbinder {
     });
     target.bg_rl = Utils.findRequiredView(source, R.id.bg_rl, "field 'bg_rl'");
     target.bg_left = Utils.findRequiredView(source, R.id.bg_left, "field 'bg_left'");
-    target.btn_title_add2 = (ImageView) Utils.findRequiredViewAsType(source, R.id.btn_title_add2, "field 'btn_title_add2'", ImageView.class);
-    target.tv_note_1 = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_note_1, "field 'tv_note_1'", TextView.class);
-    target.tv_note_2 = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_note_2, "field 'tv_note_2'", TextView.class);
+    target.btn_title_add2 = Utils.findRequiredViewAsType(source, R.id.btn_title_add2, "field 'btn_title_add2'", ImageView.class);
+    target.tv_note_1 = Utils.findRequiredViewAsType(source, R.id.tv_note_1, "field 'tv_note_1'", TextView.class);
+    target.tv_note_2 = Utils.findRequiredViewAsType(source, R.id.tv_note_2, "field 'tv_note_2'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_note_3, "field 'tv_note_3' and method 'closeBgRl'");
-    target.tv_note_3 = (TextView) Utils.castView(view, R.id.tv_note_3, "field 'tv_note_3'", TextView.class);
+    target.tv_note_3 = Utils.castView(view, R.id.tv_note_3, "field 'tv_note_3'", TextView.class);
     tvNote3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,9 +136,9 @@ public class ColorSizeFragment_ViewBinding implements Unbinder {
     // The search box gets both a focus listener and a text watcher; both must be removed in
     // unbind.
     view = Utils.findRequiredView(source, R.id.et_title_search, "field 'et_title_search', method 'searchFocusChange', and method 'search'");
-    target.et_title_search = (EditText) Utils.castView(view, R.id.et_title_search, "field 'et_title_search'", EditText.class);
+    target.et_title_search = Utils.castView(view, R.id.et_title_search, "field 'et_title_search'", EditText.class);
     etTitleSearchView = view;
-    ((View) view).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+    view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
           @Override
           public void onFocusChange(View source, boolean param1) {
             target.searchFocusChange(param1);
@@ -162,7 +162,7 @@ public class ColorSizeFragment_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(etTitleSearchTextWatcher);
     view = Utils.findRequiredView(source, R.id.tv_add_guide, "field 'tv_add_guide' and method 'changeAddGuide'");
-    target.tv_add_guide = (TextView) Utils.castView(view, R.id.tv_add_guide, "field 'tv_add_guide'", TextView.class);
+    target.tv_add_guide = Utils.castView(view, R.id.tv_add_guide, "field 'tv_add_guide'", TextView.class);
     tvAddGuideView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -170,10 +170,10 @@ public class ColorSizeFragment_ViewBinding implements Unbinder {
         target.changeAddGuide();
       }
     });
-    target.iv_list_status = (ImageView) Utils.findRequiredViewAsType(source, R.id.iv_list_status, "field 'iv_list_status'", ImageView.class);
+    target.iv_list_status = Utils.findRequiredViewAsType(source, R.id.iv_list_status, "field 'iv_list_status'", ImageView.class);
     target.ll_list = Utils.findRequiredView(source, R.id.ll_list, "field 'll_list'");
     view = Utils.findRequiredView(source, R.id.tv_manage, "field 'tv_manage' and method 'manageList'");
-    target.tv_manage = (TextView) Utils.castView(view, R.id.tv_manage, "field 'tv_manage'", TextView.class);
+    target.tv_manage = Utils.castView(view, R.id.tv_manage, "field 'tv_manage'", TextView.class);
     tvManageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -376,7 +376,7 @@ public class DataFragment extends BaseFragment {
         List itemMultipleValues = new ArrayList();
         if (adapter != null) {
             for (int i = 0; i < adapter.getDataList().size(); i++) {
-                MultipleValue multipleValue = (MultipleValue) adapter.getDataList().get(i);
+                MultipleValue multipleValue = adapter.getDataList().get(i);
                 String sort = DataQueries.getSizeSort(multipleValue.getId());
                 if (!TextUtils.isEmpty(sort) && !TextUtils.isEmpty(multipleValue.getSort()) && !sort.equals(multipleValue.getSort())) {
                     itemMultipleValues.add(multipleValue);
@@ -410,7 +410,7 @@ public class DataFragment extends BaseFragment {
                 if (topView == null) return;
                 String colorSizeStr = "";
                 if (adapter != null && !adapter.getDataList().isEmpty()) {
-                    colorSizeStr = ((MultipleValue) adapter.getDataList().get(curPosition)).getData();
+                    colorSizeStr = adapter.getDataList().get(curPosition).getData();
                 }
                 if (StringUtils.isEmpty(colorSizeStr)) return;
                 String firstWord = colorSizeStr.substring(0, 1);
@@ -505,7 +505,7 @@ public class DataFragment extends BaseFragment {
      * still dropped from the parent's selection either way.
      */
     public void removeItem(long id, int position) {
-        MultipleValue item = (MultipleValue) adapter.getDataList().get(position);
+        MultipleValue item = adapter.getDataList().get(position);
         if (item.isCanChange()) {
             adapter.removeItem(position);
         } else {
@@ -529,7 +529,7 @@ public class DataFragment extends BaseFragment {
         if (adapter.getDataList() == null || adapter.getDataList().isEmpty()) return;
         ColorSizeFragment fragment = getColorSizeFragment();
         for (int i = 0; i < adapter.getDataList().size(); i++) {
-            MultipleValue value = (MultipleValue) adapter.getDataList().get(i);
+            MultipleValue value = adapter.getDataList().get(i);
             if (isSelectAll) {
                 if (!value.isSelect()) {
                     fragment.addSelectedId(value.getId());

@@ -157,7 +157,7 @@ public class MoneyDetailFragment extends BaseDialogFragment {
             if (!StringUtils.isEmpty(mdfJson)) {
                 // money stays null when the JSON is missing or empty; updateBottomAmounts then
                 // hides the selected-sum row and sets no totals.
-                money = (MoneyBean) JsonUtils.fromJson(mdfJson, MoneyBean.class);
+                money = JsonUtils.fromJson(mdfJson, MoneyBean.class);
             }
 
             if ("collect".equals(fromType)) {

@@ -50,10 +50,10 @@ public class StorageAddFormatDialog_ViewBinding implements Unbinder {
     View view;
     // findRequiredViewAsType throws, naming the field, if the id is missing or has the wrong type.
     // A missing view fails at bind time rather than later.
-    target.ll_add_format_color = ((LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_add_format_color, "field 'll_add_format_color'", LinearLayout.class));
-    target.tv_add_format_color_tag = ((TextView) Utils.findRequiredViewAsType(source, R.id.tv_add_format_color_tag, "field 'tv_add_format_color_tag'", TextView.class));
+    target.ll_add_format_color = (Utils.findRequiredViewAsType(source, R.id.ll_add_format_color, "field 'll_add_format_color'", LinearLayout.class));
+    target.tv_add_format_color_tag = (Utils.findRequiredViewAsType(source, R.id.tv_add_format_color_tag, "field 'tv_add_format_color_tag'", TextView.class));
     view = Utils.findRequiredView(source, R.id.tv_add_format_color, "field 'tv_add_format_color' and method 'formatColor'");
-    target.tv_add_format_color = ((TextView) Utils.castView(view, R.id.tv_add_format_color, "field 'tv_add_format_color'", TextView.class));
+    target.tv_add_format_color = (Utils.castView(view, R.id.tv_add_format_color, "field 'tv_add_format_color'", TextView.class));
     colorView = view;
     // DebouncingOnClickListener drops clicks that arrive while another debounced click is being
     // handled, so a double tap cannot open two popups.
@@ -63,10 +63,10 @@ public class StorageAddFormatDialog_ViewBinding implements Unbinder {
         target.formatColor();
       }
     });
-    target.ll_add_format_size = ((LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_add_format_size, "field 'll_add_format_size'", LinearLayout.class));
-    target.tv_add_format_size_tag = ((TextView) Utils.findRequiredViewAsType(source, R.id.tv_add_format_size_tag, "field 'tv_add_format_size_tag'", TextView.class));
+    target.ll_add_format_size = (Utils.findRequiredViewAsType(source, R.id.ll_add_format_size, "field 'll_add_format_size'", LinearLayout.class));
+    target.tv_add_format_size_tag = (Utils.findRequiredViewAsType(source, R.id.tv_add_format_size_tag, "field 'tv_add_format_size_tag'", TextView.class));
     view = Utils.findRequiredView(source, R.id.tv_add_format_size, "field 'tv_add_format_size' and method 'formatSize'");
-    target.tv_add_format_size = ((TextView) Utils.castView(view, R.id.tv_add_format_size, "field 'tv_add_format_size'", TextView.class));
+    target.tv_add_format_size = (Utils.castView(view, R.id.tv_add_format_size, "field 'tv_add_format_size'", TextView.class));
     sizeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,10 +74,10 @@ public class StorageAddFormatDialog_ViewBinding implements Unbinder {
         target.formatSize();
       }
     });
-    target.ll_add_format_each_box_num = ((LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_add_format_each_box_num, "field 'll_add_format_each_box_num'", LinearLayout.class));
-    target.tv_add_format_each_box_num_tag = ((TextView) Utils.findRequiredViewAsType(source, R.id.tv_add_format_each_box_num_tag, "field 'tv_add_format_each_box_num_tag'", TextView.class));
+    target.ll_add_format_each_box_num = (Utils.findRequiredViewAsType(source, R.id.ll_add_format_each_box_num, "field 'll_add_format_each_box_num'", LinearLayout.class));
+    target.tv_add_format_each_box_num_tag = (Utils.findRequiredViewAsType(source, R.id.tv_add_format_each_box_num_tag, "field 'tv_add_format_each_box_num_tag'", TextView.class));
     view = Utils.findRequiredView(source, R.id.et_add_format_each_box_num, "field 'et_add_format_each_box_num' and method 'eachBoxNum'");
-    target.et_add_format_each_box_num = ((ClearEditText) Utils.castView(view, R.id.et_add_format_each_box_num, "field 'et_add_format_each_box_num'", ClearEditText.class));
+    target.et_add_format_each_box_num = (Utils.castView(view, R.id.et_add_format_each_box_num, "field 'et_add_format_each_box_num'", ClearEditText.class));
     eachBoxView = view;
     eachBoxWatcher = new TextWatcher() {
       @Override
@@ -96,10 +96,10 @@ public class StorageAddFormatDialog_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(eachBoxWatcher);
-    target.ll_add_format_box_num = ((LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_add_format_box_num, "field 'll_add_format_box_num'", LinearLayout.class));
-    target.tv_add_format_box_num_tag = ((TextView) Utils.findRequiredViewAsType(source, R.id.tv_add_format_box_num_tag, "field 'tv_add_format_box_num_tag'", TextView.class));
+    target.ll_add_format_box_num = (Utils.findRequiredViewAsType(source, R.id.ll_add_format_box_num, "field 'll_add_format_box_num'", LinearLayout.class));
+    target.tv_add_format_box_num_tag = (Utils.findRequiredViewAsType(source, R.id.tv_add_format_box_num_tag, "field 'tv_add_format_box_num_tag'", TextView.class));
     view = Utils.findRequiredView(source, R.id.et_add_format_box_num, "field 'et_add_format_box_num' and method 'boxNum'");
-    target.et_add_format_box_num = ((ClearEditText) Utils.castView(view, R.id.et_add_format_box_num, "field 'et_add_format_box_num'", ClearEditText.class));
+    target.et_add_format_box_num = (Utils.castView(view, R.id.et_add_format_box_num, "field 'et_add_format_box_num'", ClearEditText.class));
     boxNumView = view;
     // The watcher is kept in a field because removing it on unbind needs the same instance.
     boxNumWatcher = new TextWatcher() {
@@ -117,13 +117,13 @@ public class StorageAddFormatDialog_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(boxNumWatcher);
-    target.ll_add_format_tail_box = ((LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_add_format_tail_box, "field 'll_add_format_tail_box'", LinearLayout.class));
-    target.tv_add_format_tail_box_tag = ((TextView) Utils.findRequiredViewAsType(source, R.id.tv_add_format_tail_box_tag, "field 'tv_add_format_tail_box_tag'", TextView.class));
-    target.rg_add_format_tail_box = ((RadioGroup) Utils.findRequiredViewAsType(source, R.id.rg_add_format_tail_box, "field 'rg_add_format_tail_box'", RadioGroup.class));
-    target.rb_add_format_tail_box_yes = ((RadioButton) Utils.findRequiredViewAsType(source, R.id.rb_add_format_tail_box_yes, "field 'rb_add_format_tail_box_yes'", RadioButton.class));
-    target.rb_add_format_tail_box_no = ((RadioButton) Utils.findRequiredViewAsType(source, R.id.rb_add_format_tail_box_no, "field 'rb_add_format_tail_box_no'", RadioButton.class));
+    target.ll_add_format_tail_box = (Utils.findRequiredViewAsType(source, R.id.ll_add_format_tail_box, "field 'll_add_format_tail_box'", LinearLayout.class));
+    target.tv_add_format_tail_box_tag = (Utils.findRequiredViewAsType(source, R.id.tv_add_format_tail_box_tag, "field 'tv_add_format_tail_box_tag'", TextView.class));
+    target.rg_add_format_tail_box = (Utils.findRequiredViewAsType(source, R.id.rg_add_format_tail_box, "field 'rg_add_format_tail_box'", RadioGroup.class));
+    target.rb_add_format_tail_box_yes = (Utils.findRequiredViewAsType(source, R.id.rb_add_format_tail_box_yes, "field 'rb_add_format_tail_box_yes'", RadioButton.class));
+    target.rb_add_format_tail_box_no = (Utils.findRequiredViewAsType(source, R.id.rb_add_format_tail_box_no, "field 'rb_add_format_tail_box_no'", RadioButton.class));
     view = Utils.findRequiredView(source, R.id.tv_add_format_sure, "field 'tv_add_format_sure' and method 'sure'");
-    target.tv_add_format_sure = ((TextView) Utils.castView(view, R.id.tv_add_format_sure, "field 'tv_add_format_sure'", TextView.class));
+    target.tv_add_format_sure = (Utils.castView(view, R.id.tv_add_format_sure, "field 'tv_add_format_sure'", TextView.class));
     sureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -38,10 +38,10 @@ public class UnpackingDialog_ViewBinding implements Unbinder {
     public UnpackingDialog_ViewBinding(final UnpackingDialog dialog, View source) {
         this.target = dialog;
 
-        dialog.tv_num_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_num_tag, "field 'tv_num_tag'", TextView.class);
+        dialog.tv_num_tag = Utils.findRequiredViewAsType(source, R.id.tv_num_tag, "field 'tv_num_tag'", TextView.class);
         View view;
         view = Utils.findRequiredView(source, R.id.tv_dialog_sure, "field 'tv_dialog_sure' and method 'sure'");
-        dialog.tv_dialog_sure = (TextView) Utils.castView(view, R.id.tv_dialog_sure, "field 'tv_dialog_sure'", TextView.class);
+        dialog.tv_dialog_sure = Utils.castView(view, R.id.tv_dialog_sure, "field 'tv_dialog_sure'", TextView.class);
         sureView = view;
         // The debouncing listener drops rapid repeat clicks, which stops onConfirm from firing
         // twice.
@@ -52,7 +52,7 @@ public class UnpackingDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.et_num, "field 'et_num' and method 'changeNum'");
-        dialog.et_num = (EditText) Utils.castView(view, R.id.et_num, "field 'et_num'", EditText.class);
+        dialog.et_num = Utils.castView(view, R.id.et_num, "field 'et_num'", EditText.class);
         numView = view;
         numWatcher = new TextWatcher() {
             @Override
@@ -72,8 +72,8 @@ public class UnpackingDialog_ViewBinding implements Unbinder {
         };
         ((TextView) view).addTextChangedListener(numWatcher);
 
-        dialog.tv_rest_num = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_rest_num, "field 'tv_rest_num'", TextView.class);
-        dialog.tv_dialog_add_color_name_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_dialog_add_color_name_tag, "field 'tv_dialog_add_color_name_tag'", TextView.class);
+        dialog.tv_rest_num = Utils.findRequiredViewAsType(source, R.id.tv_rest_num, "field 'tv_rest_num'", TextView.class);
+        dialog.tv_dialog_add_color_name_tag = Utils.findRequiredViewAsType(source, R.id.tv_dialog_add_color_name_tag, "field 'tv_dialog_add_color_name_tag'", TextView.class);
     }
 
     @Override

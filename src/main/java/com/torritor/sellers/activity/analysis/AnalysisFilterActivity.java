@@ -817,7 +817,7 @@ public class AnalysisFilterActivity extends BaseActivity {
             // A quarter_id of 0 means no quarter. It is also the default when the extra is
             // missing, as in launchFilter and launchFilterNoQuarter.
             if (quarterId != 0) {
-                final Quarter quarter = (Quarter) DaoUtils.getQuarterManager().getQueryBuilder().where(QuarterDao.Properties.Id.eq(quarterId)).unique();
+                final Quarter quarter = DaoUtils.getQuarterManager().getQueryBuilder().where(QuarterDao.Properties.Id.eq(quarterId)).unique();
                 if (quarter != null)
                     et_quarter_name.postDelayed(new Runnable() {
                         @Override
@@ -853,7 +853,7 @@ public class AnalysisFilterActivity extends BaseActivity {
             if (!TextUtils.isEmpty(countryId)) {
                 // A country id that no longer matches a row with To_hide 1 leaves the field and
                 // selectedId untouched.
-                final District district = (District) DaoUtils.getDistrictManager().getQueryBuilder().where(DistrictDao.Properties.Id.eq(countryId)).where(
+                final District district = DaoUtils.getDistrictManager().getQueryBuilder().where(DistrictDao.Properties.Id.eq(countryId)).where(
                         DistrictDao.Properties.To_hide.eq(1)).unique();
                 if (district != null) {
                     selectedId = countryId;

@@ -89,7 +89,7 @@ public class AnalysisFilterActivity_ViewBinding implements Unbinder {
             public void onFocusChange(View v, boolean hasFocus) {
                 // castParam checks the type before filterFocusChange sees the view, so an id that
                 // points at a non-EditText fails here with a message naming this method.
-                target.filterFocusChange((EditText) Utils.castParam(v, "onFocusChange", 0, "filterFocusChange", 0, EditText.class), hasFocus);
+                target.filterFocusChange(Utils.castParam(v, "onFocusChange", 0, "filterFocusChange", 0, EditText.class), hasFocus);
             }
         });
         view = Utils.findRequiredView(source, R.id.et_quarter_name, "field 'et_quarter_name' and method 'filterFocusChange'");
@@ -98,7 +98,7 @@ public class AnalysisFilterActivity_ViewBinding implements Unbinder {
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                target.filterFocusChange((EditText) Utils.castParam(v, "onFocusChange", 0, "filterFocusChange", 0, EditText.class), hasFocus);
+                target.filterFocusChange(Utils.castParam(v, "onFocusChange", 0, "filterFocusChange", 0, EditText.class), hasFocus);
             }
         });
         // The done, reset and back views are bound only for their click handlers and give the

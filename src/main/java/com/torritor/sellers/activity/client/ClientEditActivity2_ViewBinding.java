@@ -226,7 +226,7 @@ public class ClientEditActivity2_ViewBinding implements Unbinder {
     // The focus listener fires both when focus is gained and when it is lost. The hasFocus flag
     // tells filterFocusChange which of the two happened.
     employeeFocusView = view;
-    ((View) view).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+    view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View focusedView, boolean hasFocus) {
         // The view that changed focus is handed to filterFocusChange as an EditText, together with

@@ -656,7 +656,7 @@ public class ClothEditActivity extends BaseActivity {
             }
         }
         // unique() expects no more than one row per system, user and type.
-        CacheData cache = (CacheData) DaoUtils.getCacheDataManager().getQueryBuilder()
+        CacheData cache = DaoUtils.getCacheDataManager().getQueryBuilder()
                 .where(CacheDataDao.Properties.Sys_id.eq(UserPrefs.getSysId()))
                 .where(CacheDataDao.Properties.User_id.eq(UserPrefs.getUserId()))
                 .where(CacheDataDao.Properties.Type.eq(type))

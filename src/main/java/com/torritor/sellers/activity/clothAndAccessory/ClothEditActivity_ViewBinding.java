@@ -91,7 +91,7 @@ public class ClothEditActivity_ViewBinding implements Unbinder {
         // The title doubles as a tab switcher: tapping it calls onTabChange, not a plain header
         // action.
         view = Utils.findRequiredView(source, R.id.tv_title, "field 'tv_title' and method 'onTabChange'");
-        target.tv_title = (TextView) Utils.castView(view, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.tv_title = Utils.castView(view, R.id.tv_title, "field 'tv_title'", TextView.class);
         titleView = view;
         // DebouncingOnClickListener drops a second click that arrives before the first has been
         // handled. This keeps a double tap from running the handler twice.
@@ -102,7 +102,7 @@ public class ClothEditActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_save, "field 'btn_save' and method 'submit'");
-        target.btn_save = (ImageButton) Utils.castView(view, R.id.btn_save, "field 'btn_save'", ImageButton.class);
+        target.btn_save = Utils.castView(view, R.id.btn_save, "field 'btn_save'", ImageButton.class);
         saveView = view;
         // Save goes through the same debounce, so a fast double tap calls submit() once rather
         // than sending the form twice.
@@ -130,7 +130,7 @@ public class ClothEditActivity_ViewBinding implements Unbinder {
         target.layout_info_receipt_no = Utils.findRequiredViewAsType(source, R.id.layout_info_receipt_no, "field 'layout_info_receipt_no'", RelativeLayout.class);
         target.tv_info_receipt_no_tag = Utils.findRequiredViewAsType(source, R.id.tv_info_receipt_no_tag, "field 'tv_info_receipt_no_tag'", TextView.class);
         view = Utils.findRequiredView(source, R.id.et_info_receipt_no, "field 'et_info_receipt_no' and method 'receiptNoChanged'");
-        target.et_info_receipt_no = (EditText) Utils.castView(view, R.id.et_info_receipt_no, "field 'et_info_receipt_no'", EditText.class);
+        target.et_info_receipt_no = Utils.castView(view, R.id.et_info_receipt_no, "field 'et_info_receipt_no'", EditText.class);
         receiptNoView = view;
         // Only afterTextChanged forwards to the activity; the other two callbacks are left empty
         // on purpose. receiptNoChanged therefore sees the final Editable after each edit,
@@ -156,7 +156,7 @@ public class ClothEditActivity_ViewBinding implements Unbinder {
         target.layout_info_internal_no = Utils.findRequiredViewAsType(source, R.id.layout_info_internal_no, "field 'layout_info_internal_no'", RelativeLayout.class);
         target.tv_info_internal_no_tag = Utils.findRequiredViewAsType(source, R.id.tv_info_internal_no_tag, "field 'tv_info_internal_no_tag'", TextView.class);
         view = Utils.findRequiredView(source, R.id.et_info_internal_no, "field 'et_info_internal_no' and method 'internalNoChanged'");
-        target.et_info_internal_no = (EditText) Utils.castView(view, R.id.et_info_internal_no, "field 'et_info_internal_no'", EditText.class);
+        target.et_info_internal_no = Utils.castView(view, R.id.et_info_internal_no, "field 'et_info_internal_no'", EditText.class);
         internalNoView = view;
         // Same pattern as the receipt number field: only the final text reaches internalNoChanged.
         textWatcher = new TextWatcher() {
@@ -179,7 +179,7 @@ public class ClothEditActivity_ViewBinding implements Unbinder {
         ((TextView) view).addTextChangedListener(textWatcher);
         // The whole date row is clickable, not just the date text, and a tap opens orderDate.
         view = Utils.findRequiredView(source, R.id.layout_info_instock_date, "field 'layout_info_instock_date' and method 'orderDate'");
-        target.layout_info_instock_date = (RelativeLayout) Utils.castView(view, R.id.layout_info_instock_date, "field 'layout_info_instock_date'", RelativeLayout.class);
+        target.layout_info_instock_date = Utils.castView(view, R.id.layout_info_instock_date, "field 'layout_info_instock_date'", RelativeLayout.class);
         instockDateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -192,7 +192,7 @@ public class ClothEditActivity_ViewBinding implements Unbinder {
         // addProduct is wired to two views, this one and the sticky copy further down. Both must
         // keep calling the same method so the inline and pinned buttons behave alike.
         view = Utils.findRequiredView(source, R.id.tv_edit_add_product, "field 'tv_edit_add_product' and method 'addProduct'");
-        target.tv_edit_add_product = (TextView) Utils.castView(view, R.id.tv_edit_add_product, "field 'tv_edit_add_product'", TextView.class);
+        target.tv_edit_add_product = Utils.castView(view, R.id.tv_edit_add_product, "field 'tv_edit_add_product'", TextView.class);
         addProductView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -203,7 +203,7 @@ public class ClothEditActivity_ViewBinding implements Unbinder {
         // selectComments is reachable from three views: this button, the comments row and the
         // sticky comments button.
         view = Utils.findRequiredView(source, R.id.tv_edit_comments, "field 'tv_edit_comments' and method 'selectComments'");
-        target.tv_edit_comments = (TextView) Utils.castView(view, R.id.tv_edit_comments, "field 'tv_edit_comments'", TextView.class);
+        target.tv_edit_comments = Utils.castView(view, R.id.tv_edit_comments, "field 'tv_edit_comments'", TextView.class);
         editCommentsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -216,7 +216,7 @@ public class ClothEditActivity_ViewBinding implements Unbinder {
         // The comments row is looked up by a literal id, yet it shares the selectComments handler
         // with the buttons that use named ids.
         view = Utils.findRequiredView(source, R.id.rl_info_comments, "field 'rl_comments' and method 'selectComments'");
-        target.rl_comments = (RelativeLayout) Utils.castView(view, R.id.rl_info_comments, "field 'rl_comments'", RelativeLayout.class);
+        target.rl_comments = Utils.castView(view, R.id.rl_info_comments, "field 'rl_comments'", RelativeLayout.class);
         commentsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -237,7 +237,7 @@ public class ClothEditActivity_ViewBinding implements Unbinder {
         // the top of the scroll. They need their own listeners, since a listener on the inline
         // copy does not cover them.
         view = Utils.findRequiredView(source, R.id.tv_edit_add_product_sticky, "field 'tv_edit_add_product_sticky' and method 'addProduct'");
-        target.tv_edit_add_product_sticky = (TextView) Utils.castView(view, R.id.tv_edit_add_product_sticky, "field 'tv_edit_add_product_sticky'", TextView.class);
+        target.tv_edit_add_product_sticky = Utils.castView(view, R.id.tv_edit_add_product_sticky, "field 'tv_edit_add_product_sticky'", TextView.class);
         addProductStickyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -246,7 +246,7 @@ public class ClothEditActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_edit_comments_sticky, "field 'tv_edit_comments_sticky' and method 'selectComments'");
-        target.tv_edit_comments_sticky = (TextView) Utils.castView(view, R.id.tv_edit_comments_sticky, "field 'tv_edit_comments_sticky'", TextView.class);
+        target.tv_edit_comments_sticky = Utils.castView(view, R.id.tv_edit_comments_sticky, "field 'tv_edit_comments_sticky'", TextView.class);
         editCommentsStickyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -373,7 +373,7 @@ public class ClothInfoDataActivity extends BaseActivity {
 
 				@Override
 				public void onSuccess(String data) {
-					SalePic salePic = (SalePic) JsonUtils.fromJson(data, SalePic.class);
+					SalePic salePic = JsonUtils.fromJson(data, SalePic.class);
 					// An empty or unparsable response, or a list that is already empty, stops the
 					// chain and syncs. The remaining paths are left in the list.
 					if (

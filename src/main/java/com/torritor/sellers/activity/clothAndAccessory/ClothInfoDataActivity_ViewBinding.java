@@ -130,12 +130,12 @@ public class ClothInfoDataActivity_ViewBinding implements Unbinder {
         View view8;
         View view9;
         activity.root_view = Utils.findRequiredView(view, R.id.root_view, "field 'root_view'");
-        activity.tv_title = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tv_title'", TextView.class);
+        activity.tv_title = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tv_title'", TextView.class);
         // For clickable fields the view is looked up once and then cast. The field, the stored
         // listener view and the view given the listener are therefore the same object. The
         // description string names both the field and the handler method.
         view2 = Utils.findRequiredView(view, R.id.iv_title_galley, "field 'iv_title_galley' and method 'galley'");
-        activity.iv_title_galley = (ImageView) Utils.castView(view2, R.id.iv_title_galley, "field 'iv_title_galley'", ImageView.class);
+        activity.iv_title_galley = Utils.castView(view2, R.id.iv_title_galley, "field 'iv_title_galley'", ImageView.class);
         // Kept untyped so unbind() can detach the listener without depending on the cast type.
         galleyButton = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
@@ -145,7 +145,7 @@ public class ClothInfoDataActivity_ViewBinding implements Unbinder {
             }
         });
         view3 = Utils.findRequiredView(view, R.id.iv_title_right, "field 'iv_title_right' and method 'edit'");
-        activity.iv_title_right = (ImageView) Utils.castView(view3, R.id.iv_title_right, "field 'iv_title_right'", ImageView.class);
+        activity.iv_title_right = Utils.castView(view3, R.id.iv_title_right, "field 'iv_title_right'", ImageView.class);
         editButton = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -153,22 +153,22 @@ public class ClothInfoDataActivity_ViewBinding implements Unbinder {
                 activity.edit();
             }
         });
-        activity.dots_layout = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.dots_layout, "field 'dots_layout'", LinearLayout.class);
+        activity.dots_layout = Utils.findRequiredViewAsType(view, R.id.dots_layout, "field 'dots_layout'", LinearLayout.class);
         activity.dot_view = Utils.findRequiredView(view, R.id.dot_view, "field 'dot_view'");
-        activity.pics_layout = (RelativeLayout) Utils.findRequiredViewAsType(view, R.id.pics_layout, "field 'pics_layout'", RelativeLayout.class);
-        activity.pics_view = (ViewPager) Utils.findRequiredViewAsType(view, R.id.pics_view, "field 'pics_view'", ViewPager.class);
-        activity.layout_basic_info = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.layout_basic_info, "field 'layout_basic_info'", LinearLayout.class);
-        activity.tv_basic_info_tag = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_basic_info_tag, "field 'tv_basic_info_tag'", TextView.class);
-        activity.layout_extended_info = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.layout_extended_info, "field 'layout_extended_info'", LinearLayout.class);
-        activity.tv_extended_info_tag = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_extended_info_tag, "field 'tv_extended_info_tag'", TextView.class);
-        activity.tv_product_info_name = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_product_info_name, "field 'tv_product_info_name'", TextView.class);
-        activity.tv_storage_price_symbol = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_storage_price_symbol, "field 'tv_storage_price_symbol'", TextView.class);
-        activity.tv_storage_price = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_storage_price, "field 'tv_storage_price'", TextView.class);
-        activity.tv_storage_price_tag = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_storage_price_tag, "field 'tv_storage_price_tag'", TextView.class);
-        activity.ll_bottom = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.ll_bottom, "field 'll_bottom'", LinearLayout.class);
+        activity.pics_layout = Utils.findRequiredViewAsType(view, R.id.pics_layout, "field 'pics_layout'", RelativeLayout.class);
+        activity.pics_view = Utils.findRequiredViewAsType(view, R.id.pics_view, "field 'pics_view'", ViewPager.class);
+        activity.layout_basic_info = Utils.findRequiredViewAsType(view, R.id.layout_basic_info, "field 'layout_basic_info'", LinearLayout.class);
+        activity.tv_basic_info_tag = Utils.findRequiredViewAsType(view, R.id.tv_basic_info_tag, "field 'tv_basic_info_tag'", TextView.class);
+        activity.layout_extended_info = Utils.findRequiredViewAsType(view, R.id.layout_extended_info, "field 'layout_extended_info'", LinearLayout.class);
+        activity.tv_extended_info_tag = Utils.findRequiredViewAsType(view, R.id.tv_extended_info_tag, "field 'tv_extended_info_tag'", TextView.class);
+        activity.tv_product_info_name = Utils.findRequiredViewAsType(view, R.id.tv_product_info_name, "field 'tv_product_info_name'", TextView.class);
+        activity.tv_storage_price_symbol = Utils.findRequiredViewAsType(view, R.id.tv_storage_price_symbol, "field 'tv_storage_price_symbol'", TextView.class);
+        activity.tv_storage_price = Utils.findRequiredViewAsType(view, R.id.tv_storage_price, "field 'tv_storage_price'", TextView.class);
+        activity.tv_storage_price_tag = Utils.findRequiredViewAsType(view, R.id.tv_storage_price_tag, "field 'tv_storage_price_tag'", TextView.class);
+        activity.ll_bottom = Utils.findRequiredViewAsType(view, R.id.ll_bottom, "field 'll_bottom'", LinearLayout.class);
         // transparent_layout is both a field and a click target, so a tap on it calls hideList().
         view4 = Utils.findRequiredView(view, R.id.transparent_layout, "field 'transparent_layout' and method 'hideList'");
-        activity.transparent_layout = (RelativeLayout) Utils.castView(view4, R.id.transparent_layout, "field 'transparent_layout'", RelativeLayout.class);
+        activity.transparent_layout = Utils.castView(view4, R.id.transparent_layout, "field 'transparent_layout'", RelativeLayout.class);
         transparentLayoutView = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -176,18 +176,18 @@ public class ClothInfoDataActivity_ViewBinding implements Unbinder {
                 activity.hideList();
             }
         });
-        activity.tv_is_bottom_tag = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_is_bottom_tag, "field 'tv_is_bottom_tag'", TextView.class);
-        activity.ll_bottom_title = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.ll_bottom_title, "field 'll_bottom_title'", LinearLayout.class);
-        activity.tv_bottom_title_rolls = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_bottom_title_rolls, "field 'tv_bottom_title_rolls'", TextView.class);
-        activity.tv_bottom_title_num = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_bottom_title_num, "field 'tv_bottom_title_num'", TextView.class);
-        activity.rl_list_bottom = (RelativeLayout) Utils.findRequiredViewAsType(view, R.id.rl_list_bottom, "field 'rl_list_bottom'", RelativeLayout.class);
+        activity.tv_is_bottom_tag = Utils.findRequiredViewAsType(view, R.id.tv_is_bottom_tag, "field 'tv_is_bottom_tag'", TextView.class);
+        activity.ll_bottom_title = Utils.findRequiredViewAsType(view, R.id.ll_bottom_title, "field 'll_bottom_title'", LinearLayout.class);
+        activity.tv_bottom_title_rolls = Utils.findRequiredViewAsType(view, R.id.tv_bottom_title_rolls, "field 'tv_bottom_title_rolls'", TextView.class);
+        activity.tv_bottom_title_num = Utils.findRequiredViewAsType(view, R.id.tv_bottom_title_num, "field 'tv_bottom_title_num'", TextView.class);
+        activity.rl_list_bottom = Utils.findRequiredViewAsType(view, R.id.rl_list_bottom, "field 'rl_list_bottom'", RelativeLayout.class);
         // The layout id is rv, but the activity field is recyclerView. Renaming either side must
         // keep this pairing.
-        activity.recyclerView = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.rv, "field 'recyclerView'", RecyclerView.class);
+        activity.recyclerView = Utils.findRequiredViewAsType(view, R.id.rv, "field 'recyclerView'", RecyclerView.class);
         // view_show_layout is both a field and the trigger for viewShowList(). It pairs with
         // transparent_layout, which calls hideList().
         view5 = Utils.findRequiredView(view, R.id.view_show_layout, "field 'view_show_layout' and method 'viewShowList'");
-        activity.view_show_layout = (LinearLayout) Utils.castView(view5, R.id.view_show_layout, "field 'view_show_layout'", LinearLayout.class);
+        activity.view_show_layout = Utils.castView(view5, R.id.view_show_layout, "field 'view_show_layout'", LinearLayout.class);
         showListView = view5;
         view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -195,25 +195,25 @@ public class ClothInfoDataActivity_ViewBinding implements Unbinder {
                 activity.viewShowList();
             }
         });
-        activity.tv_storage_num = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_storage_num, "field 'tv_storage_num'", TextView.class);
-        activity.tv_storage_avg_price = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_storage_avg_price, "field 'tv_storage_avg_price'", TextView.class);
-        activity.tv_storage_money = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_storage_money, "field 'tv_storage_money'", TextView.class);
-        activity.iv_storage_num = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_storage_num, "field 'iv_storage_num'", ImageView.class);
-        activity.tv_storage_num_tag = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_storage_num_tag, "field 'tv_storage_num_tag'", TextView.class);
+        activity.tv_storage_num = Utils.findRequiredViewAsType(view, R.id.tv_storage_num, "field 'tv_storage_num'", TextView.class);
+        activity.tv_storage_avg_price = Utils.findRequiredViewAsType(view, R.id.tv_storage_avg_price, "field 'tv_storage_avg_price'", TextView.class);
+        activity.tv_storage_money = Utils.findRequiredViewAsType(view, R.id.tv_storage_money, "field 'tv_storage_money'", TextView.class);
+        activity.iv_storage_num = Utils.findRequiredViewAsType(view, R.id.iv_storage_num, "field 'iv_storage_num'", ImageView.class);
+        activity.tv_storage_num_tag = Utils.findRequiredViewAsType(view, R.id.tv_storage_num_tag, "field 'tv_storage_num_tag'", TextView.class);
         activity.view_bottom = Utils.findRequiredView(view, R.id.view_bottom, "field 'view_bottom'");
         // The share views below form a separate subtree under sv_share_product_info. They are
         // looked up like the rest and must exist in the same layout.
-        activity.sv_share_product_info = (ScrollView) Utils.findRequiredViewAsType(view, R.id.sv_share_product_info, "field 'sv_share_product_info'", ScrollView.class);
-        activity.iv_share_photo = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_share_photo, "field 'iv_share_photo'", ImageView.class);
-        activity.tv_share_name = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_share_name, "field 'tv_share_name'", TextView.class);
-        activity.tv_share_symbol = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_share_symbol, "field 'tv_share_symbol'", TextView.class);
-        activity.tv_share_storage_price = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_share_storage_price, "field 'tv_share_storage_price'", TextView.class);
-        activity.tv_share_basic_info_tag = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_share_basic_info_tag, "field 'tv_share_basic_info_tag'", TextView.class);
-        activity.layout_share_basic_info = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.layout_share_basic_info, "field 'layout_share_basic_info'", LinearLayout.class);
-        activity.tv_share_extended_info_tag = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_share_extended_info_tag, "field 'tv_share_extended_info_tag'", TextView.class);
-        activity.layout_share_extended_info = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.layout_share_extended_info, "field 'layout_share_extended_info'", LinearLayout.class);
+        activity.sv_share_product_info = Utils.findRequiredViewAsType(view, R.id.sv_share_product_info, "field 'sv_share_product_info'", ScrollView.class);
+        activity.iv_share_photo = Utils.findRequiredViewAsType(view, R.id.iv_share_photo, "field 'iv_share_photo'", ImageView.class);
+        activity.tv_share_name = Utils.findRequiredViewAsType(view, R.id.tv_share_name, "field 'tv_share_name'", TextView.class);
+        activity.tv_share_symbol = Utils.findRequiredViewAsType(view, R.id.tv_share_symbol, "field 'tv_share_symbol'", TextView.class);
+        activity.tv_share_storage_price = Utils.findRequiredViewAsType(view, R.id.tv_share_storage_price, "field 'tv_share_storage_price'", TextView.class);
+        activity.tv_share_basic_info_tag = Utils.findRequiredViewAsType(view, R.id.tv_share_basic_info_tag, "field 'tv_share_basic_info_tag'", TextView.class);
+        activity.layout_share_basic_info = Utils.findRequiredViewAsType(view, R.id.layout_share_basic_info, "field 'layout_share_basic_info'", LinearLayout.class);
+        activity.tv_share_extended_info_tag = Utils.findRequiredViewAsType(view, R.id.tv_share_extended_info_tag, "field 'tv_share_extended_info_tag'", TextView.class);
+        activity.layout_share_extended_info = Utils.findRequiredViewAsType(view, R.id.layout_share_extended_info, "field 'layout_share_extended_info'", LinearLayout.class);
         view6 = Utils.findRequiredView(view, R.id.iv_product_info_share, "field 'iv_product_info_share' and method 'wxShare'");
-        activity.iv_product_info_share = (ImageView) Utils.castView(view6, R.id.iv_product_info_share, "field 'iv_product_info_share'", ImageView.class);
+        activity.iv_product_info_share = Utils.castView(view6, R.id.iv_product_info_share, "field 'iv_product_info_share'", ImageView.class);
         shareWxButton = view6;
         view6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -222,7 +222,7 @@ public class ClothInfoDataActivity_ViewBinding implements Unbinder {
             }
         });
         view7 = Utils.findRequiredView(view, R.id.tv_delete, "field 'tv_delete' and method 'delete'");
-        activity.tv_delete = (TextView) Utils.castView(view7, R.id.tv_delete, "field 'tv_delete'", TextView.class);
+        activity.tv_delete = Utils.castView(view7, R.id.tv_delete, "field 'tv_delete'", TextView.class);
         deleteButton = view7;
         view7.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -311,7 +311,7 @@ public class CollectFilterActivity extends BaseActivity {
         if (order_no_et == null || !order_no_et.hasFocus()) {
             return;
         }
-        SaleOrderQuery saleOrderQuery = (SaleOrderQuery) JsonUtils.fromJson("{\"list\":" + result + "}", SaleOrderQuery.class);
+        SaleOrderQuery saleOrderQuery = JsonUtils.fromJson("{\"list\":" + result + "}", SaleOrderQuery.class);
         // A missing, unparsable or empty result clears the items and closes the popup instead of
         // showing an empty list.
         if (saleOrderQuery == null || saleOrderQuery.getList() == null || saleOrderQuery.getList().isEmpty()) {

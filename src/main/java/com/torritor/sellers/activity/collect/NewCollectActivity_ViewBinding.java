@@ -58,12 +58,12 @@ public class NewCollectActivity_ViewBinding implements Unbinder {
         // Utils.findRequiredViewAsType throws if the id is missing or the view is not of the given
         // class. The quoted text names the field in that error. A layout change that drops or
         // retypes any of these views fails here at bind time, not later at first use.
-        newCollectActivity.title_tv = (TextView) Utils.findRequiredViewAsType(view, R.id.title_tv, "field 'title_tv'", TextView.class);
+        newCollectActivity.title_tv = Utils.findRequiredViewAsType(view, R.id.title_tv, "field 'title_tv'", TextView.class);
         // The view is looked up once and then used twice: it is cast into the field and it also
         // gets the click listener. Both the field and the listener therefore point at the same
         // view instance.
         View submitView = Utils.findRequiredView(view, R.id.btn_title_add, "field 'btn_title_add' and method 'dataSubmit'");
-        newCollectActivity.btn_title_add = (ImageButton) Utils.castView(submitView, R.id.btn_title_add, "field 'btn_title_add'", ImageButton.class);
+        newCollectActivity.btn_title_add = Utils.castView(submitView, R.id.btn_title_add, "field 'btn_title_add'", ImageButton.class);
         this.viewTitleAdd = submitView;
         // DebouncingOnClickListener passes on only one click within a short shared window. A quick
         // double tap on submit calls dataSubmit once, not twice.
@@ -73,9 +73,9 @@ public class NewCollectActivity_ViewBinding implements Unbinder {
                 newCollectActivity.dataSubmit();
             }
         });
-        newCollectActivity.nsv_new_collect = (NestedScrollView) Utils.findRequiredViewAsType(view, R.id.nsv_new_collect, "field 'nsv_new_collect'", NestedScrollView.class);
+        newCollectActivity.nsv_new_collect = Utils.findRequiredViewAsType(view, R.id.nsv_new_collect, "field 'nsv_new_collect'", NestedScrollView.class);
         View companyView = Utils.findRequiredView(view, R.id.rl_new_collect_company, "field 'rl_company' and method 'selectCompany'");
-        newCollectActivity.rl_company = (RelativeLayout) Utils.castView(companyView, R.id.rl_new_collect_company, "field 'rl_company'", RelativeLayout.class);
+        newCollectActivity.rl_company = Utils.castView(companyView, R.id.rl_new_collect_company, "field 'rl_company'", RelativeLayout.class);
         this.viewCompany = companyView;
         companyView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,15 +85,15 @@ public class NewCollectActivity_ViewBinding implements Unbinder {
         });
         // tv_company_tag and tv_company have ids that differ by one. The id alone does not show
         // which view is which, so only the quoted field name identifies each lookup.
-        newCollectActivity.tv_company_tag = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_company_tag, "field 'tv_company_tag'", TextView.class);
-        newCollectActivity.tv_company = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_company2, "field 'tv_company'", TextView.class);
-        newCollectActivity.switch_button = (SwitchView) Utils.findRequiredViewAsType(view, R.id.switch_button, "field 'switch_button'", SwitchView.class);
-        newCollectActivity.tv_client = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_client, "field 'tv_client'", TextView.class);
-        newCollectActivity.tv_select_bill = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_select_bill, "field 'tv_select_bill'", TextView.class);
-        newCollectActivity.ll_add_item = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.ll_add_item, "field 'll_add_item'", LinearLayout.class);
-        newCollectActivity.tv_comment = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_comment, "field 'tv_comment'", TextView.class);
+        newCollectActivity.tv_company_tag = Utils.findRequiredViewAsType(view, R.id.tv_company_tag, "field 'tv_company_tag'", TextView.class);
+        newCollectActivity.tv_company = Utils.findRequiredViewAsType(view, R.id.tv_company2, "field 'tv_company'", TextView.class);
+        newCollectActivity.switch_button = Utils.findRequiredViewAsType(view, R.id.switch_button, "field 'switch_button'", SwitchView.class);
+        newCollectActivity.tv_client = Utils.findRequiredViewAsType(view, R.id.tv_client, "field 'tv_client'", TextView.class);
+        newCollectActivity.tv_select_bill = Utils.findRequiredViewAsType(view, R.id.tv_select_bill, "field 'tv_select_bill'", TextView.class);
+        newCollectActivity.ll_add_item = Utils.findRequiredViewAsType(view, R.id.ll_add_item, "field 'll_add_item'", LinearLayout.class);
+        newCollectActivity.tv_comment = Utils.findRequiredViewAsType(view, R.id.tv_comment, "field 'tv_comment'", TextView.class);
         View currencyView = Utils.findRequiredView(view, R.id.currency_layout, "field 'currency_layout' and method 'selectCurrency'");
-        newCollectActivity.currency_layout = (RelativeLayout) Utils.castView(currencyView, R.id.currency_layout, "field 'currency_layout'", RelativeLayout.class);
+        newCollectActivity.currency_layout = Utils.castView(currencyView, R.id.currency_layout, "field 'currency_layout'", RelativeLayout.class);
         this.viewCurrency = currencyView;
         currencyView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -101,18 +101,18 @@ public class NewCollectActivity_ViewBinding implements Unbinder {
                 newCollectActivity.selectCurrency();
             }
         });
-        newCollectActivity.tv_client_tag = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_client_tag, "field 'tv_client_tag'", TextView.class);
-        newCollectActivity.tv_sale_edit_currency_tag = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_sale_edit_currency_tag, "field 'tv_sale_edit_currency_tag'", TextView.class);
-        newCollectActivity.tv_sale_edit_currency = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_sale_edit_currency, "field 'tv_sale_edit_currency'", TextView.class);
-        newCollectActivity.tv_money_tag = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_money_tag, "field 'tv_money_tag'", TextView.class);
+        newCollectActivity.tv_client_tag = Utils.findRequiredViewAsType(view, R.id.tv_client_tag, "field 'tv_client_tag'", TextView.class);
+        newCollectActivity.tv_sale_edit_currency_tag = Utils.findRequiredViewAsType(view, R.id.tv_sale_edit_currency_tag, "field 'tv_sale_edit_currency_tag'", TextView.class);
+        newCollectActivity.tv_sale_edit_currency = Utils.findRequiredViewAsType(view, R.id.tv_sale_edit_currency, "field 'tv_sale_edit_currency'", TextView.class);
+        newCollectActivity.tv_money_tag = Utils.findRequiredViewAsType(view, R.id.tv_money_tag, "field 'tv_money_tag'", TextView.class);
         // The field name is spelled "dicount" here. It must match the field on NewCollectActivity
         // exactly, so fix the spelling on both sides or on neither.
-        newCollectActivity.tv_dicount_money_tag = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_dicount_money_tag, "field 'tv_dicount_money_tag'", TextView.class);
-        newCollectActivity.tv_is_balance = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_is_balance, "field 'tv_is_balance'", TextView.class);
-        newCollectActivity.tv_describle_tag = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_describle_tag, "field 'tv_describle_tag'", TextView.class);
-        newCollectActivity.tv_date_tag = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_date_tag, "field 'tv_date_tag'", TextView.class);
+        newCollectActivity.tv_dicount_money_tag = Utils.findRequiredViewAsType(view, R.id.tv_dicount_money_tag, "field 'tv_dicount_money_tag'", TextView.class);
+        newCollectActivity.tv_is_balance = Utils.findRequiredViewAsType(view, R.id.tv_is_balance, "field 'tv_is_balance'", TextView.class);
+        newCollectActivity.tv_describle_tag = Utils.findRequiredViewAsType(view, R.id.tv_describle_tag, "field 'tv_describle_tag'", TextView.class);
+        newCollectActivity.tv_date_tag = Utils.findRequiredViewAsType(view, R.id.tv_date_tag, "field 'tv_date_tag'", TextView.class);
         View billView = Utils.findRequiredView(view, R.id.rl_select_bill, "field 'rl_select_bill' and method 'openMoneyDetail'");
-        newCollectActivity.rl_select_bill = (RelativeLayout) Utils.castView(billView, R.id.rl_select_bill, "field 'rl_select_bill'", RelativeLayout.class);
+        newCollectActivity.rl_select_bill = Utils.castView(billView, R.id.rl_select_bill, "field 'rl_select_bill'", RelativeLayout.class);
         this.viewSelectBill = billView;
         billView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -120,28 +120,28 @@ public class NewCollectActivity_ViewBinding implements Unbinder {
                 newCollectActivity.openMoneyDetail();
             }
         });
-        newCollectActivity.ll_payment_info = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.ll_payment_info, "field 'll_payment_info'", LinearLayout.class);
+        newCollectActivity.ll_payment_info = Utils.findRequiredViewAsType(view, R.id.ll_payment_info, "field 'll_payment_info'", LinearLayout.class);
         // tv_overdraft_money is bound here, and the sticky header further down binds a matching
         // set of views. Code that updates one of these views likely has to update its sticky twin
         // too.
-        newCollectActivity.tv_overdraft_money = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_overdraft_money, "field 'tv_overdraft_money'", TextView.class);
-        newCollectActivity.ll_receivables = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.ll_receivables, "field 'll_receivables'", LinearLayout.class);
-        newCollectActivity.ll_receivables_info = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.ll_receivables_info, "field 'll_receivables_info'", LinearLayout.class);
-        newCollectActivity.tv_receivables_name_tag = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_receivables_name_tag, "field 'tv_receivables_name_tag'", TextView.class);
-        newCollectActivity.tv_receivables_money = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_receivables_money, "field 'tv_receivables_money'", TextView.class);
-        newCollectActivity.tv_receivables_sign = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_receivables_sign, "field 'tv_receivables_sign'", TextView.class);
-        newCollectActivity.rv_receivables = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.rv_receivables, "field 'rv_receivables'", RecyclerView.class);
-        newCollectActivity.ll_receipt = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.ll_receipt, "field 'll_receipt'", LinearLayout.class);
-        newCollectActivity.ll_receipt_info = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.ll_receipt_info, "field 'll_receipt_info'", LinearLayout.class);
-        newCollectActivity.tv_receipt_name_tag = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_receipt_name_tag, "field 'tv_receipt_name_tag'", TextView.class);
-        newCollectActivity.tv_receipt_money = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_receipt_money, "field 'tv_receipt_money'", TextView.class);
-        newCollectActivity.tv_receipt_sign = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_receipt_sign, "field 'tv_receipt_sign'", TextView.class);
-        newCollectActivity.rv_receipt = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.rv_receipt, "field 'rv_receipt'", RecyclerView.class);
-        newCollectActivity.ll_payment = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.ll_payment, "field 'll_payment'", LinearLayout.class);
+        newCollectActivity.tv_overdraft_money = Utils.findRequiredViewAsType(view, R.id.tv_overdraft_money, "field 'tv_overdraft_money'", TextView.class);
+        newCollectActivity.ll_receivables = Utils.findRequiredViewAsType(view, R.id.ll_receivables, "field 'll_receivables'", LinearLayout.class);
+        newCollectActivity.ll_receivables_info = Utils.findRequiredViewAsType(view, R.id.ll_receivables_info, "field 'll_receivables_info'", LinearLayout.class);
+        newCollectActivity.tv_receivables_name_tag = Utils.findRequiredViewAsType(view, R.id.tv_receivables_name_tag, "field 'tv_receivables_name_tag'", TextView.class);
+        newCollectActivity.tv_receivables_money = Utils.findRequiredViewAsType(view, R.id.tv_receivables_money, "field 'tv_receivables_money'", TextView.class);
+        newCollectActivity.tv_receivables_sign = Utils.findRequiredViewAsType(view, R.id.tv_receivables_sign, "field 'tv_receivables_sign'", TextView.class);
+        newCollectActivity.rv_receivables = Utils.findRequiredViewAsType(view, R.id.rv_receivables, "field 'rv_receivables'", RecyclerView.class);
+        newCollectActivity.ll_receipt = Utils.findRequiredViewAsType(view, R.id.ll_receipt, "field 'll_receipt'", LinearLayout.class);
+        newCollectActivity.ll_receipt_info = Utils.findRequiredViewAsType(view, R.id.ll_receipt_info, "field 'll_receipt_info'", LinearLayout.class);
+        newCollectActivity.tv_receipt_name_tag = Utils.findRequiredViewAsType(view, R.id.tv_receipt_name_tag, "field 'tv_receipt_name_tag'", TextView.class);
+        newCollectActivity.tv_receipt_money = Utils.findRequiredViewAsType(view, R.id.tv_receipt_money, "field 'tv_receipt_money'", TextView.class);
+        newCollectActivity.tv_receipt_sign = Utils.findRequiredViewAsType(view, R.id.tv_receipt_sign, "field 'tv_receipt_sign'", TextView.class);
+        newCollectActivity.rv_receipt = Utils.findRequiredViewAsType(view, R.id.rv_receipt, "field 'rv_receipt'", RecyclerView.class);
+        newCollectActivity.ll_payment = Utils.findRequiredViewAsType(view, R.id.ll_payment, "field 'll_payment'", LinearLayout.class);
         // ll_total_money is a display row, but tapping it calls addPay, so the total row also
         // opens the add-payment action.
         View addPayView = Utils.findRequiredView(view, R.id.ll_total_money, "field 'll_total_money' and method 'addPay'");
-        newCollectActivity.ll_total_money = (LinearLayout) Utils.castView(addPayView, R.id.ll_total_money, "field 'll_total_money'", LinearLayout.class);
+        newCollectActivity.ll_total_money = Utils.castView(addPayView, R.id.ll_total_money, "field 'll_total_money'", LinearLayout.class);
         this.viewTotalMoney = addPayView;
         addPayView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -149,25 +149,25 @@ public class NewCollectActivity_ViewBinding implements Unbinder {
                 newCollectActivity.addPay();
             }
         });
-        newCollectActivity.tv_total_money_tag = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_total_money_tag, "field 'tv_total_money_tag'", TextView.class);
-        newCollectActivity.tv_total_money = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_total_money2, "field 'tv_total_money'", TextView.class);
+        newCollectActivity.tv_total_money_tag = Utils.findRequiredViewAsType(view, R.id.tv_total_money_tag, "field 'tv_total_money_tag'", TextView.class);
+        newCollectActivity.tv_total_money = Utils.findRequiredViewAsType(view, R.id.tv_total_money2, "field 'tv_total_money'", TextView.class);
         // The sticky views below shadow the bill, info and total rows shown earlier. Each one is a
         // separate view with its own id, not a reuse of the views above.
-        newCollectActivity.fl_sticky_title = (FrameLayout) Utils.findRequiredViewAsType(view, R.id.fl_sticky_title2, "field 'fl_sticky_title'", FrameLayout.class);
-        newCollectActivity.ll_sticky_select_bill = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.ll_sticky_select_bill, "field 'll_sticky_select_bill'", LinearLayout.class);
-        newCollectActivity.tv_sticky_select_bill = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_sticky_select_bill, "field 'tv_sticky_select_bill'", TextView.class);
-        newCollectActivity.tv_sticky_overdraft_money = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_sticky_overdraft_money, "field 'tv_sticky_overdraft_money'", TextView.class);
-        newCollectActivity.ll_sticky_info = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.ll_sticky_info, "field 'll_sticky_info'", LinearLayout.class);
-        newCollectActivity.tv_sticky_name = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_sticky_name, "field 'tv_sticky_name'", TextView.class);
-        newCollectActivity.tv_sticky_money = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_sticky_money, "field 'tv_sticky_money'", TextView.class);
-        newCollectActivity.tv_sticky_sign = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_sticky_sign, "field 'tv_sticky_sign'", TextView.class);
-        newCollectActivity.ll_sticky_total_money = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.ll_sticky_total_money, "field 'll_sticky_total_money'", LinearLayout.class);
-        newCollectActivity.tv_sticky_total_money_tag = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_sticky_total_money_tag, "field 'tv_sticky_total_money_tag'", TextView.class);
-        newCollectActivity.tv_sticky_total_money = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_sticky_total_money2, "field 'tv_sticky_total_money'", TextView.class);
+        newCollectActivity.fl_sticky_title = Utils.findRequiredViewAsType(view, R.id.fl_sticky_title2, "field 'fl_sticky_title'", FrameLayout.class);
+        newCollectActivity.ll_sticky_select_bill = Utils.findRequiredViewAsType(view, R.id.ll_sticky_select_bill, "field 'll_sticky_select_bill'", LinearLayout.class);
+        newCollectActivity.tv_sticky_select_bill = Utils.findRequiredViewAsType(view, R.id.tv_sticky_select_bill, "field 'tv_sticky_select_bill'", TextView.class);
+        newCollectActivity.tv_sticky_overdraft_money = Utils.findRequiredViewAsType(view, R.id.tv_sticky_overdraft_money, "field 'tv_sticky_overdraft_money'", TextView.class);
+        newCollectActivity.ll_sticky_info = Utils.findRequiredViewAsType(view, R.id.ll_sticky_info, "field 'll_sticky_info'", LinearLayout.class);
+        newCollectActivity.tv_sticky_name = Utils.findRequiredViewAsType(view, R.id.tv_sticky_name, "field 'tv_sticky_name'", TextView.class);
+        newCollectActivity.tv_sticky_money = Utils.findRequiredViewAsType(view, R.id.tv_sticky_money, "field 'tv_sticky_money'", TextView.class);
+        newCollectActivity.tv_sticky_sign = Utils.findRequiredViewAsType(view, R.id.tv_sticky_sign, "field 'tv_sticky_sign'", TextView.class);
+        newCollectActivity.ll_sticky_total_money = Utils.findRequiredViewAsType(view, R.id.ll_sticky_total_money, "field 'll_sticky_total_money'", LinearLayout.class);
+        newCollectActivity.tv_sticky_total_money_tag = Utils.findRequiredViewAsType(view, R.id.tv_sticky_total_money_tag, "field 'tv_sticky_total_money_tag'", TextView.class);
+        newCollectActivity.tv_sticky_total_money = Utils.findRequiredViewAsType(view, R.id.tv_sticky_total_money2, "field 'tv_sticky_total_money'", TextView.class);
         // tv_discount_money is declared as an EditText despite its tv_ prefix. The cast fails if
         // the layout turns it into a plain TextView.
-        newCollectActivity.tv_discount_money = (EditText) Utils.findRequiredViewAsType(view, R.id.tv_discount_money2, "field 'tv_discount_money'", EditText.class);
-        newCollectActivity.tv_money = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_money, "field 'tv_money'", TextView.class);
+        newCollectActivity.tv_discount_money = Utils.findRequiredViewAsType(view, R.id.tv_discount_money2, "field 'tv_discount_money'", EditText.class);
+        newCollectActivity.tv_money = Utils.findRequiredViewAsType(view, R.id.tv_money, "field 'tv_money'", TextView.class);
         View dateView = Utils.findRequiredView(view, R.id.lay_date, "field 'lay_date' and method 'selectDate'");
         // lay_date is stored as a plain View with no cast, so its layout type can change freely
         // without breaking the binding.
@@ -179,14 +179,14 @@ public class NewCollectActivity_ViewBinding implements Unbinder {
                 newCollectActivity.selectDate();
             }
         });
-        newCollectActivity.layout_pay = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.layout_pay, "field 'layout_pay'", LinearLayout.class);
-        newCollectActivity.rv_payment = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.rv_payment, "field 'rv_payment'", RecyclerView.class);
-        newCollectActivity.tv_date = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_date, "field 'tv_date'", TextView.class);
+        newCollectActivity.layout_pay = Utils.findRequiredViewAsType(view, R.id.layout_pay, "field 'layout_pay'", LinearLayout.class);
+        newCollectActivity.rv_payment = Utils.findRequiredViewAsType(view, R.id.rv_payment, "field 'rv_payment'", RecyclerView.class);
+        newCollectActivity.tv_date = Utils.findRequiredViewAsType(view, R.id.tv_date, "field 'tv_date'", TextView.class);
         // fl_payment_bg and fl_payment are bound with separate handlers. A tap on the backdrop
         // calls closePay, while a tap on the inner frame calls clearClick. The inner frame takes
         // its own clicks, so they do not fall through and close the panel.
         View closePayView = Utils.findRequiredView(view, R.id.fl_payment_bg, "field 'fl_payment_bg' and method 'closePay'");
-        newCollectActivity.fl_payment_bg = (FrameLayout) Utils.castView(closePayView, R.id.fl_payment_bg, "field 'fl_payment_bg'", FrameLayout.class);
+        newCollectActivity.fl_payment_bg = Utils.castView(closePayView, R.id.fl_payment_bg, "field 'fl_payment_bg'", FrameLayout.class);
         this.viewPaymentBg = closePayView;
         closePayView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -195,7 +195,7 @@ public class NewCollectActivity_ViewBinding implements Unbinder {
             }
         });
         View clearClickView = Utils.findRequiredView(view, R.id.fl_payment, "field 'fl_payment' and method 'clearClick'");
-        newCollectActivity.fl_payment = (FrameLayout) Utils.castView(clearClickView, R.id.fl_payment, "field 'fl_payment'", FrameLayout.class);
+        newCollectActivity.fl_payment = Utils.castView(clearClickView, R.id.fl_payment, "field 'fl_payment'", FrameLayout.class);
         this.viewPayment = clearClickView;
         clearClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -551,7 +551,7 @@ public class ReconciliationActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(String json) {
-                        ShouldCollectDetailResp resp = (ShouldCollectDetailResp) JsonUtils.fromJson(json,
+                        ShouldCollectDetailResp resp = JsonUtils.fromJson(json,
                                 ShouldCollectDetailResp.class);
                         dismissLoadDialog();
                         // Only a status of 1 with a list body produces a share. Otherwise the

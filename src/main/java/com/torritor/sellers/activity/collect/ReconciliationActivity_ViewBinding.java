@@ -42,7 +42,7 @@ public class ReconciliationActivity_ViewBinding implements Unbinder {
         // The title text view is also a click target, and tapping it calls onTabChange. It shares
         // its id with title_tv in NewCollectActivity, so both layouts use the same title view.
         View titleView = Utils.findRequiredView(view, R.id.title_tv, "field 'tv_title' and method 'onTabChange'");
-        reconciliationActivity.tv_title = (TextView) Utils.castView(titleView, R.id.title_tv, "field 'tv_title'", TextView.class);
+        reconciliationActivity.tv_title = Utils.castView(titleView, R.id.title_tv, "field 'tv_title'", TextView.class);
         this.viewTitle = titleView;
         titleView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -51,7 +51,7 @@ public class ReconciliationActivity_ViewBinding implements Unbinder {
             }
         });
         View clientInfoView = Utils.findRequiredView(view, R.id.btn_title_right, "field 'btn_title_right_add' and method 'openClientInfo'");
-        reconciliationActivity.btn_title_right_add = (ImageButton) Utils.castView(clientInfoView, R.id.btn_title_right, "field 'btn_title_right_add'", ImageButton.class);
+        reconciliationActivity.btn_title_right_add = Utils.castView(clientInfoView, R.id.btn_title_right, "field 'btn_title_right_add'", ImageButton.class);
         this.viewRightAdd = clientInfoView;
         clientInfoView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,7 +60,7 @@ public class ReconciliationActivity_ViewBinding implements Unbinder {
             }
         });
         View whatsappView = Utils.findRequiredView(view, R.id.btn_title_right2, "field 'btn_title_right_whatsapp' and method 'whatsapp'");
-        reconciliationActivity.btn_title_right_whatsapp = (ImageButton) Utils.castView(whatsappView, R.id.btn_title_right2, "field 'btn_title_right_whatsapp'", ImageButton.class);
+        reconciliationActivity.btn_title_right_whatsapp = Utils.castView(whatsappView, R.id.btn_title_right2, "field 'btn_title_right_whatsapp'", ImageButton.class);
         this.viewWhatsapp = whatsappView;
         whatsappView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,7 +71,7 @@ public class ReconciliationActivity_ViewBinding implements Unbinder {
         View shareView = Utils.findRequiredView(view, R.id.btn_title_right3, "field 'btn_title_right_share' and method 'share'");
         // The share button is cast to ImageView, unlike the two ImageButtons next to it. The
         // layout has to keep this view an ImageView or any subclass of it.
-        reconciliationActivity.btn_title_right_share = (ImageView) Utils.castView(shareView, R.id.btn_title_right3, "field 'btn_title_right_share'", ImageView.class);
+        reconciliationActivity.btn_title_right_share = Utils.castView(shareView, R.id.btn_title_right3, "field 'btn_title_right_share'", ImageView.class);
         this.viewShare = shareView;
         shareView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,10 +79,10 @@ public class ReconciliationActivity_ViewBinding implements Unbinder {
                 reconciliationActivity.share();
             }
         });
-        reconciliationActivity.frame_layout = (FrameLayout) Utils.findRequiredViewAsType(view, R.id.frame, "field 'frame_layout'", FrameLayout.class);
+        reconciliationActivity.frame_layout = Utils.findRequiredViewAsType(view, R.id.frame, "field 'frame_layout'", FrameLayout.class);
         // Despite its name, tv_search is wired to selectTime.
         View searchView = Utils.findRequiredView(view, R.id.tv_search, "field 'tv_search' and method 'selectTime'");
-        reconciliationActivity.tv_search = (TextView) Utils.castView(searchView, R.id.tv_search, "field 'tv_search'", TextView.class);
+        reconciliationActivity.tv_search = Utils.castView(searchView, R.id.tv_search, "field 'tv_search'", TextView.class);
         this.viewSearch = searchView;
         searchView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -96,7 +96,7 @@ public class ReconciliationActivity_ViewBinding implements Unbinder {
         // to tell them apart by that view, for example by comparing it with tv_all,
         // tv_should_collect or tv_collected.
         View allView = Utils.findRequiredView(view, R.id.tv_all, "field 'tv_all' and method 'changeChildTab'");
-        reconciliationActivity.tv_all = (TextView) Utils.castView(allView, R.id.tv_all, "field 'tv_all'", TextView.class);
+        reconciliationActivity.tv_all = Utils.castView(allView, R.id.tv_all, "field 'tv_all'", TextView.class);
         this.viewAll = allView;
         allView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -105,7 +105,7 @@ public class ReconciliationActivity_ViewBinding implements Unbinder {
             }
         });
         View shouldCollectView = Utils.findRequiredView(view, R.id.tv_should_collect, "field 'tv_should_collect' and method 'changeChildTab'");
-        reconciliationActivity.tv_should_collect = (TextView) Utils.castView(shouldCollectView, R.id.tv_should_collect, "field 'tv_should_collect'", TextView.class);
+        reconciliationActivity.tv_should_collect = Utils.castView(shouldCollectView, R.id.tv_should_collect, "field 'tv_should_collect'", TextView.class);
         this.viewShouldCollect = shouldCollectView;
         shouldCollectView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -114,7 +114,7 @@ public class ReconciliationActivity_ViewBinding implements Unbinder {
             }
         });
         View collectedView = Utils.findRequiredView(view, R.id.tv_collected, "field 'tv_collected' and method 'changeChildTab'");
-        reconciliationActivity.tv_collected = (TextView) Utils.castView(collectedView, R.id.tv_collected, "field 'tv_collected'", TextView.class);
+        reconciliationActivity.tv_collected = Utils.castView(collectedView, R.id.tv_collected, "field 'tv_collected'", TextView.class);
         this.viewCollected = collectedView;
         collectedView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -273,7 +273,7 @@ public class ShouldCollectDetailActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(final String result) {
-                        ShouldCollectDetailResp model = (ShouldCollectDetailResp) JsonUtils.fromJson(result, ShouldCollectDetailResp.class);
+                        ShouldCollectDetailResp model = JsonUtils.fromJson(result, ShouldCollectDetailResp.class);
                         dismissLoadDialog();
                         // Status 1 with a non-null list is the only case that shares. Any other
                         // response just closes the dialog.

@@ -100,21 +100,21 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
     public FactoryEditActivity_ViewBinding(final FactoryEditActivity target, View source) {
         this.activity = target;
 
-        target.title_tv = (TextView) Utils.findOptionalViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
+        target.title_tv = Utils.findOptionalViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
         // The same view serves as both the submit_tv field and the click target. It is looked up
         // once and then cast, so both refer to one instance.
         submitView = Utils.findOptionalViewAsType(source, R.id.submit_tv, "field 'submit_tv' and method 'submit'", View.class);
-        target.submit_tv = (TextView) Utils.castView(submitView, R.id.submit_tv, "field 'submit_tv'", TextView.class);
+        target.submit_tv = Utils.castView(submitView, R.id.submit_tv, "field 'submit_tv'", TextView.class);
         submitView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.submit();
             }
         });
-        target.no_layout = (RelativeLayout) Utils.findOptionalViewAsType(source, R.id.no_layout, "field 'no_layout'", RelativeLayout.class);
-        target.no_hint_tv = (TextView) Utils.findOptionalViewAsType(source, R.id.no_hint_tv, "field 'no_hint_tv'", TextView.class);
+        target.no_layout = Utils.findOptionalViewAsType(source, R.id.no_layout, "field 'no_layout'", RelativeLayout.class);
+        target.no_hint_tv = Utils.findOptionalViewAsType(source, R.id.no_hint_tv, "field 'no_hint_tv'", TextView.class);
         noView = Utils.findOptionalViewAsType(source, R.id.no_et, "field 'no_et' and method 'noChanged'", View.class);
-        target.no_et = (EditText) Utils.castView(noView, R.id.no_et, "field 'no_et'", EditText.class);
+        target.no_et = Utils.castView(noView, R.id.no_et, "field 'no_et'", EditText.class);
         // Only afterTextChanged forwards, passing the final Editable. The other two callbacks stay
         // empty. Android also calls watchers on setText from code, so filling no_et
         // programmatically (for example when loading an existing record) triggers noChanged too.
@@ -131,9 +131,9 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
         };
         ((TextView) noView).addTextChangedListener(noWatcher);
-        target.name_hint_tv = (TextView) Utils.findOptionalViewAsType(source, R.id.name_hint_tv, "field 'name_hint_tv'", TextView.class);
+        target.name_hint_tv = Utils.findOptionalViewAsType(source, R.id.name_hint_tv, "field 'name_hint_tv'", TextView.class);
         nameView = Utils.findOptionalViewAsType(source, R.id.name_et, "field 'name_et' and method 'nameChanged'", View.class);
-        target.name_et = (EditText) Utils.castView(nameView, R.id.name_et, "field 'name_et'", EditText.class);
+        target.name_et = Utils.castView(nameView, R.id.name_et, "field 'name_et'", EditText.class);
         nameWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -147,37 +147,37 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
         };
         ((TextView) nameView).addTextChangedListener(nameWatcher);
-        target.currency_tv = (TextView) Utils.findOptionalViewAsType(source, R.id.currency_tv, "field 'currency_tv'", TextView.class);
-        target.currency_iv = (ImageView) Utils.findOptionalViewAsType(source, R.id.currency_iv, "field 'currency_iv'", ImageView.class);
-        target.factory_class_name = (TextView) Utils.findOptionalViewAsType(source, R.id.factory_class_name, "field 'factory_class_name'", TextView.class);
-        target.switch_button = (SwitchView) Utils.findOptionalViewAsType(source, R.id.switch_button, "field 'switch_button'", SwitchView.class);
-        target.tv_base_info = (TextView) Utils.findOptionalViewAsType(source, R.id.tv_base_info, "field 'tv_base_info'", TextView.class);
-        target.tv_factory_add_name_tag = (TextView) Utils.findOptionalViewAsType(source, R.id.tv_factory_add_name_tag, "field 'tv_factory_add_name_tag'", TextView.class);
-        target.rl_is_default = (RelativeLayout) Utils.findOptionalViewAsType(source, R.id.rl_is_default, "field 'rl_is_default'", RelativeLayout.class);
-        target.tv_is_default = (TextView) Utils.findOptionalViewAsType(source, R.id.tv_is_default, "field 'tv_is_default'", TextView.class);
-        target.tv_factory_class = (TextView) Utils.findOptionalViewAsType(source, R.id.tv_factory_class, "field 'tv_factory_class'", TextView.class);
-        target.tv_factory_add_currency_tag = (TextView) Utils.findOptionalViewAsType(source, R.id.tv_factory_add_currency_tag, "field 'tv_factory_add_currency_tag'", TextView.class);
-        target.tv_factory_edit_web_tag = (TextView) Utils.findOptionalViewAsType(source, R.id.tv_factory_edit_web_tag, "field 'tv_factory_edit_web_tag'", TextView.class);
-        target.tv_factory_add_remind_day_tag = (TextView) Utils.findOptionalViewAsType(source, R.id.tv_factory_add_remind_day_tag, "field 'tv_factory_add_remind_day_tag'", TextView.class);
-        target.tv_contact_info = (TextView) Utils.findOptionalViewAsType(source, R.id.tv_contact_info, "field 'tv_contact_info'", TextView.class);
-        target.tv_edit_contact_tag = (TextView) Utils.findOptionalViewAsType(source, R.id.tv_edit_contact_tag, "field 'tv_edit_contact_tag'", TextView.class);
-        target.tv_edit_street1_tag = (TextView) Utils.findOptionalViewAsType(source, R.id.tv_edit_street1_tag, "field 'tv_edit_street1_tag'", TextView.class);
-        target.tv_edit_street2_tag = (TextView) Utils.findOptionalViewAsType(source, R.id.tv_edit_street2_tag, "field 'tv_edit_street2_tag'", TextView.class);
-        target.tv_edit_city_tag = (TextView) Utils.findOptionalViewAsType(source, R.id.tv_edit_city_tag, "field 'tv_edit_city_tag'", TextView.class);
-        target.tv_edit_provinces_tag = (TextView) Utils.findOptionalViewAsType(source, R.id.tv_edit_provinces_tag, "field 'tv_edit_provinces_tag'", TextView.class);
-        target.tv_edit_country_tag = (TextView) Utils.findOptionalViewAsType(source, R.id.tv_edit_country_tag, "field 'tv_edit_country_tag'", TextView.class);
-        target.tv_edit_post_code_tag = (TextView) Utils.findOptionalViewAsType(source, R.id.tv_edit_post_code_tag, "field 'tv_edit_post_code_tag'", TextView.class);
-        target.tv_edit_phone_tag = (TextView) Utils.findOptionalViewAsType(source, R.id.tv_edit_phone_tag, "field 'tv_edit_phone_tag'", TextView.class);
-        target.tv_edit_mobile_tag = (TextView) Utils.findOptionalViewAsType(source, R.id.tv_edit_mobile_tag, "field 'tv_edit_mobile_tag'", TextView.class);
-        target.tv_edit_email_tag = (TextView) Utils.findOptionalViewAsType(source, R.id.tv_edit_email_tag, "field 'tv_edit_email_tag'", TextView.class);
-        target.tv_factory_add_comments_tag = (TextView) Utils.findOptionalViewAsType(source, R.id.tv_factory_add_comments_tag, "field 'tv_factory_add_comments_tag'", TextView.class);
-        target.tv_edit_courier_name_tag = (TextView) Utils.findOptionalViewAsType(source, R.id.tv_edit_courier_name_tag, "field 'tv_edit_courier_name_tag'", TextView.class);
-        target.tv_edit_company_guest_number_tag = (TextView) Utils.findOptionalViewAsType(source, R.id.tv_edit_company_guest_number_tag, "field 'tv_edit_company_guest_number_tag'", TextView.class);
+        target.currency_tv = Utils.findOptionalViewAsType(source, R.id.currency_tv, "field 'currency_tv'", TextView.class);
+        target.currency_iv = Utils.findOptionalViewAsType(source, R.id.currency_iv, "field 'currency_iv'", ImageView.class);
+        target.factory_class_name = Utils.findOptionalViewAsType(source, R.id.factory_class_name, "field 'factory_class_name'", TextView.class);
+        target.switch_button = Utils.findOptionalViewAsType(source, R.id.switch_button, "field 'switch_button'", SwitchView.class);
+        target.tv_base_info = Utils.findOptionalViewAsType(source, R.id.tv_base_info, "field 'tv_base_info'", TextView.class);
+        target.tv_factory_add_name_tag = Utils.findOptionalViewAsType(source, R.id.tv_factory_add_name_tag, "field 'tv_factory_add_name_tag'", TextView.class);
+        target.rl_is_default = Utils.findOptionalViewAsType(source, R.id.rl_is_default, "field 'rl_is_default'", RelativeLayout.class);
+        target.tv_is_default = Utils.findOptionalViewAsType(source, R.id.tv_is_default, "field 'tv_is_default'", TextView.class);
+        target.tv_factory_class = Utils.findOptionalViewAsType(source, R.id.tv_factory_class, "field 'tv_factory_class'", TextView.class);
+        target.tv_factory_add_currency_tag = Utils.findOptionalViewAsType(source, R.id.tv_factory_add_currency_tag, "field 'tv_factory_add_currency_tag'", TextView.class);
+        target.tv_factory_edit_web_tag = Utils.findOptionalViewAsType(source, R.id.tv_factory_edit_web_tag, "field 'tv_factory_edit_web_tag'", TextView.class);
+        target.tv_factory_add_remind_day_tag = Utils.findOptionalViewAsType(source, R.id.tv_factory_add_remind_day_tag, "field 'tv_factory_add_remind_day_tag'", TextView.class);
+        target.tv_contact_info = Utils.findOptionalViewAsType(source, R.id.tv_contact_info, "field 'tv_contact_info'", TextView.class);
+        target.tv_edit_contact_tag = Utils.findOptionalViewAsType(source, R.id.tv_edit_contact_tag, "field 'tv_edit_contact_tag'", TextView.class);
+        target.tv_edit_street1_tag = Utils.findOptionalViewAsType(source, R.id.tv_edit_street1_tag, "field 'tv_edit_street1_tag'", TextView.class);
+        target.tv_edit_street2_tag = Utils.findOptionalViewAsType(source, R.id.tv_edit_street2_tag, "field 'tv_edit_street2_tag'", TextView.class);
+        target.tv_edit_city_tag = Utils.findOptionalViewAsType(source, R.id.tv_edit_city_tag, "field 'tv_edit_city_tag'", TextView.class);
+        target.tv_edit_provinces_tag = Utils.findOptionalViewAsType(source, R.id.tv_edit_provinces_tag, "field 'tv_edit_provinces_tag'", TextView.class);
+        target.tv_edit_country_tag = Utils.findOptionalViewAsType(source, R.id.tv_edit_country_tag, "field 'tv_edit_country_tag'", TextView.class);
+        target.tv_edit_post_code_tag = Utils.findOptionalViewAsType(source, R.id.tv_edit_post_code_tag, "field 'tv_edit_post_code_tag'", TextView.class);
+        target.tv_edit_phone_tag = Utils.findOptionalViewAsType(source, R.id.tv_edit_phone_tag, "field 'tv_edit_phone_tag'", TextView.class);
+        target.tv_edit_mobile_tag = Utils.findOptionalViewAsType(source, R.id.tv_edit_mobile_tag, "field 'tv_edit_mobile_tag'", TextView.class);
+        target.tv_edit_email_tag = Utils.findOptionalViewAsType(source, R.id.tv_edit_email_tag, "field 'tv_edit_email_tag'", TextView.class);
+        target.tv_factory_add_comments_tag = Utils.findOptionalViewAsType(source, R.id.tv_factory_add_comments_tag, "field 'tv_factory_add_comments_tag'", TextView.class);
+        target.tv_edit_courier_name_tag = Utils.findOptionalViewAsType(source, R.id.tv_edit_courier_name_tag, "field 'tv_edit_courier_name_tag'", TextView.class);
+        target.tv_edit_company_guest_number_tag = Utils.findOptionalViewAsType(source, R.id.tv_edit_company_guest_number_tag, "field 'tv_edit_company_guest_number_tag'", TextView.class);
 
         // iva_et through comments_et follow the same pattern as no_et and name_et. Each has one
         // field, one watcher and one handler, and each handler sees only its own field's text.
         ivaView = Utils.findOptionalViewAsType(source, R.id.iva_et, "field 'iva_et' and method 'ivaChanged'", View.class);
-        target.iva_et = (EditText) Utils.castView(ivaView, R.id.iva_et, "field 'iva_et'", EditText.class);
+        target.iva_et = Utils.castView(ivaView, R.id.iva_et, "field 'iva_et'", EditText.class);
         ivaWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -192,7 +192,7 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
         };
         ((TextView) ivaView).addTextChangedListener(ivaWatcher);
         webView = Utils.findOptionalViewAsType(source, R.id.web_et, "field 'web_et' and method 'webChanged'", View.class);
-        target.web_et = (EditText) Utils.castView(webView, R.id.web_et, "field 'web_et'", EditText.class);
+        target.web_et = Utils.castView(webView, R.id.web_et, "field 'web_et'", EditText.class);
         webWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -207,7 +207,7 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
         };
         ((TextView) webView).addTextChangedListener(webWatcher);
         remindDayView = Utils.findOptionalViewAsType(source, R.id.remind_day_et, "field 'remind_day_et' and method 'remindDayChanged'", View.class);
-        target.remind_day_et = (EditText) Utils.castView(remindDayView, R.id.remind_day_et, "field 'remind_day_et'", EditText.class);
+        target.remind_day_et = Utils.castView(remindDayView, R.id.remind_day_et, "field 'remind_day_et'", EditText.class);
         remindDayWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -222,7 +222,7 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
         };
         ((TextView) remindDayView).addTextChangedListener(remindDayWatcher);
         contactView = Utils.findOptionalViewAsType(source, R.id.contact_et, "field 'contact_et' and method 'contactChanged'", View.class);
-        target.contact_et = (EditText) Utils.castView(contactView, R.id.contact_et, "field 'contact_et'", EditText.class);
+        target.contact_et = Utils.castView(contactView, R.id.contact_et, "field 'contact_et'", EditText.class);
         contactWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -237,7 +237,7 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
         };
         ((TextView) contactView).addTextChangedListener(contactWatcher);
         street1View = Utils.findOptionalViewAsType(source, R.id.street1_et, "field 'street1_et' and method 'street1Changed'", View.class);
-        target.street1_et = (EditText) Utils.castView(street1View, R.id.street1_et, "field 'street1_et'", EditText.class);
+        target.street1_et = Utils.castView(street1View, R.id.street1_et, "field 'street1_et'", EditText.class);
         street1Watcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -252,7 +252,7 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
         };
         ((TextView) street1View).addTextChangedListener(street1Watcher);
         street2View = Utils.findOptionalViewAsType(source, R.id.street2_et, "field 'street2_et' and method 'street2Changed'", View.class);
-        target.street2_et = (EditText) Utils.castView(street2View, R.id.street2_et, "field 'street2_et'", EditText.class);
+        target.street2_et = Utils.castView(street2View, R.id.street2_et, "field 'street2_et'", EditText.class);
         street2Watcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -267,7 +267,7 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
         };
         ((TextView) street2View).addTextChangedListener(street2Watcher);
         cityView = Utils.findOptionalViewAsType(source, R.id.city_et, "field 'city_et' and method 'cityChanged'", View.class);
-        target.city_et = (EditText) Utils.castView(cityView, R.id.city_et, "field 'city_et'", EditText.class);
+        target.city_et = Utils.castView(cityView, R.id.city_et, "field 'city_et'", EditText.class);
         cityWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -282,7 +282,7 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
         };
         ((TextView) cityView).addTextChangedListener(cityWatcher);
         provincesView = Utils.findOptionalViewAsType(source, R.id.provinces_et, "field 'provinces_et' and method 'provincesChanged'", View.class);
-        target.provinces_et = (EditText) Utils.castView(provincesView, R.id.provinces_et, "field 'provinces_et'", EditText.class);
+        target.provinces_et = Utils.castView(provincesView, R.id.provinces_et, "field 'provinces_et'", EditText.class);
         provincesWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -298,9 +298,9 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
         ((TextView) provincesView).addTextChangedListener(provincesWatcher);
         // country_tv is a plain field. Edits to the country go through the rl_country click below
         // rather than a watcher.
-        target.country_tv = (TextView) Utils.findOptionalViewAsType(source, R.id.country_tv, "field 'country_tv'", TextView.class);
+        target.country_tv = Utils.findOptionalViewAsType(source, R.id.country_tv, "field 'country_tv'", TextView.class);
         postCodeView = Utils.findOptionalViewAsType(source, R.id.post_code_et, "field 'post_code_et' and method 'postCodeChanged'", View.class);
-        target.post_code_et = (EditText) Utils.castView(postCodeView, R.id.post_code_et, "field 'post_code_et'", EditText.class);
+        target.post_code_et = Utils.castView(postCodeView, R.id.post_code_et, "field 'post_code_et'", EditText.class);
         postCodeWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -315,7 +315,7 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
         };
         ((TextView) postCodeView).addTextChangedListener(postCodeWatcher);
         phoneView = Utils.findOptionalViewAsType(source, R.id.phone_et, "field 'phone_et' and method 'phoneChanged'", View.class);
-        target.phone_et = (EditText) Utils.castView(phoneView, R.id.phone_et, "field 'phone_et'", EditText.class);
+        target.phone_et = Utils.castView(phoneView, R.id.phone_et, "field 'phone_et'", EditText.class);
         phoneWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -330,7 +330,7 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
         };
         ((TextView) phoneView).addTextChangedListener(phoneWatcher);
         mobileView = Utils.findOptionalViewAsType(source, R.id.mobile_et, "field 'mobile_et' and method 'mobileChanged'", View.class);
-        target.mobile_et = (EditText) Utils.castView(mobileView, R.id.mobile_et, "field 'mobile_et'", EditText.class);
+        target.mobile_et = Utils.castView(mobileView, R.id.mobile_et, "field 'mobile_et'", EditText.class);
         mobileWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -345,7 +345,7 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
         };
         ((TextView) mobileView).addTextChangedListener(mobileWatcher);
         emailView = Utils.findOptionalViewAsType(source, R.id.email_et, "field 'email_et' and method 'emailChanged'", View.class);
-        target.email_et = (EditText) Utils.castView(emailView, R.id.email_et, "field 'email_et'", EditText.class);
+        target.email_et = Utils.castView(emailView, R.id.email_et, "field 'email_et'", EditText.class);
         emailWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -360,7 +360,7 @@ public class FactoryEditActivity_ViewBinding implements Unbinder {
         };
         ((TextView) emailView).addTextChangedListener(emailWatcher);
         commentsView = Utils.findOptionalViewAsType(source, R.id.comments_et, "field 'comments_et' and method 'commentsChanged'", View.class);
-        target.comments_et = (EditText) Utils.castView(commentsView, R.id.comments_et, "field 'comments_et'", EditText.class);
+        target.comments_et = Utils.castView(commentsView, R.id.comments_et, "field 'comments_et'", EditText.class);
         commentsWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {

@@ -255,7 +255,7 @@ public class FactoryInfoActivity extends BaseActivity implements RefreshLayout.R
         if (!StringUtils.isEmpty(json)) {
             initFragments();
             // A parse failure returns null here and leaves the screen unpopulated.
-            FactoryRs factoryRs = (FactoryRs) JsonUtils.fromJson(json, FactoryRs.class);
+            FactoryRs factoryRs = JsonUtils.fromJson(json, FactoryRs.class);
             if (factoryRs != null) {
                 tv_title_name.setText(factoryRs.getComp_name());
                 // 设置供应商类型为当前供应商的类型

@@ -176,13 +176,13 @@ public class FactoryInfoActivity_ViewBinding implements Unbinder {
         // Stored first so unbind() can find the activity; if a later lookup throws, this binding
         // is never returned, so the partial state cannot be unbound through it.
         this.activity = target;
-        target.ll_factory_info_title = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_factory_info_title, "field 'll_factory_info_title'", LinearLayout.class);
-        target.tv_title_name = (TextView) Utils.findRequiredViewAsType(source, R.id.title_name, "field 'tv_title_name'", TextView.class);
+        target.ll_factory_info_title = Utils.findRequiredViewAsType(source, R.id.ll_factory_info_title, "field 'll_factory_info_title'", LinearLayout.class);
+        target.tv_title_name = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'tv_title_name'", TextView.class);
         // Views that also take a click are found untyped first, so the same reference can be cast
         // into the field and kept for unbind(); the message names both the field and the method so
         // a failure points at either.
         View view = Utils.findRequiredView(source, R.id.btn_title_left, "field 'btn_title_left' and method 'back'");
-        target.btn_title_left = (ImageButton) Utils.castView(view, R.id.btn_title_left, "field 'btn_title_left'", ImageButton.class);
+        target.btn_title_left = Utils.castView(view, R.id.btn_title_left, "field 'btn_title_left'", ImageButton.class);
         // Kept so unbind() can remove this listener; every clickable view below follows the same
         // find, cast, save and set-listener order.
         this.titleLeftButtonView = view;
@@ -197,9 +197,9 @@ public class FactoryInfoActivity_ViewBinding implements Unbinder {
                 target.back();
             }
         });
-        target.layout_title_right = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.layout_title_right, "field 'layout_title_right'", LinearLayout.class);
+        target.layout_title_right = Utils.findRequiredViewAsType(source, R.id.layout_title_right, "field 'layout_title_right'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.iv_right_info_or_share, "field 'iv_right_info_or_share' and method 'infoOrShare'");
-        target.iv_right_info_or_share = (ImageView) Utils.castView(view, R.id.iv_right_info_or_share, "field 'iv_right_info_or_share'", ImageView.class);
+        target.iv_right_info_or_share = Utils.castView(view, R.id.iv_right_info_or_share, "field 'iv_right_info_or_share'", ImageView.class);
         this.infoOrShareView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -208,7 +208,7 @@ public class FactoryInfoActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_right_edit_or_add, "field 'iv_right_edit_or_add' and method 'editOrAdd'");
-        target.iv_right_edit_or_add = (ImageView) Utils.castView(view, R.id.iv_right_edit_or_add, "field 'iv_right_edit_or_add'", ImageView.class);
+        target.iv_right_edit_or_add = Utils.castView(view, R.id.iv_right_edit_or_add, "field 'iv_right_edit_or_add'", ImageView.class);
         this.editOrAddView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -217,7 +217,7 @@ public class FactoryInfoActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_right_search, "field 'iv_right_search' and method 'search'");
-        target.iv_right_search = (ImageView) Utils.castView(view, R.id.iv_right_search, "field 'iv_right_search'", ImageView.class);
+        target.iv_right_search = Utils.castView(view, R.id.iv_right_search, "field 'iv_right_search'", ImageView.class);
         this.searchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -226,11 +226,11 @@ public class FactoryInfoActivity_ViewBinding implements Unbinder {
             }
         });
         // Container of the title selector row; only the six entries inside it get click handlers.
-        target.ll_select_title = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_select_title, "field 'll_select_title'", LinearLayout.class);
+        target.ll_select_title = Utils.findRequiredViewAsType(source, R.id.ll_select_title, "field 'll_select_title'", LinearLayout.class);
         // The six title entries below each call their own method on the activity; the cloth and
         // process selectors further down follow the same pattern.
         view = Utils.findRequiredView(source, R.id.tv_title_storage, "field 'tv_title_storage' and method 'titleStorage'");
-        target.tv_title_storage = (TextView) Utils.castView(view, R.id.tv_title_storage, "field 'tv_title_storage'", TextView.class);
+        target.tv_title_storage = Utils.castView(view, R.id.tv_title_storage, "field 'tv_title_storage'", TextView.class);
         this.titleStorageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -239,7 +239,7 @@ public class FactoryInfoActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_title_cloth, "field 'tv_title_cloth' and method 'titleCloth'");
-        target.tv_title_cloth = (TextView) Utils.castView(view, R.id.tv_title_cloth, "field 'tv_title_cloth'", TextView.class);
+        target.tv_title_cloth = Utils.castView(view, R.id.tv_title_cloth, "field 'tv_title_cloth'", TextView.class);
         this.titleClothView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -249,7 +249,7 @@ public class FactoryInfoActivity_ViewBinding implements Unbinder {
         });
         // The field is named for the factory, but the handler it calls is titleFactoryInfo.
         view = Utils.findRequiredView(source, R.id.tv_title_factory, "field 'tv_title_factory' and method 'titleFactoryInfo'");
-        target.tv_title_factory = (TextView) Utils.castView(view, R.id.tv_title_factory, "field 'tv_title_factory'", TextView.class);
+        target.tv_title_factory = Utils.castView(view, R.id.tv_title_factory, "field 'tv_title_factory'", TextView.class);
         this.titleFactoryView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -258,7 +258,7 @@ public class FactoryInfoActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_title_process, "field 'tv_title_process' and method 'titleProcess'");
-        target.tv_title_process = (TextView) Utils.castView(view, R.id.tv_title_process, "field 'tv_title_process'", TextView.class);
+        target.tv_title_process = Utils.castView(view, R.id.tv_title_process, "field 'tv_title_process'", TextView.class);
         this.titleProcessView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -267,7 +267,7 @@ public class FactoryInfoActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_title_arrears, "field 'tv_title_arrears' and method 'titleArrears'");
-        target.tv_title_arrears = (TextView) Utils.castView(view, R.id.tv_title_arrears, "field 'tv_title_arrears'", TextView.class);
+        target.tv_title_arrears = Utils.castView(view, R.id.tv_title_arrears, "field 'tv_title_arrears'", TextView.class);
         this.titleArrearsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -276,7 +276,7 @@ public class FactoryInfoActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_title_payment, "field 'tv_title_payment' and method 'titlePayment'");
-        target.tv_title_payment = (TextView) Utils.castView(view, R.id.tv_title_payment, "field 'tv_title_payment'", TextView.class);
+        target.tv_title_payment = Utils.castView(view, R.id.tv_title_payment, "field 'tv_title_payment'", TextView.class);
         this.titlePaymentView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -285,9 +285,9 @@ public class FactoryInfoActivity_ViewBinding implements Unbinder {
             }
         });
         // Container of the cloth and accessory selector; only its two entries are clickable.
-        target.ll_select_cloth = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_select_cloth, "field 'll_select_cloth'", LinearLayout.class);
+        target.ll_select_cloth = Utils.findRequiredViewAsType(source, R.id.ll_select_cloth, "field 'll_select_cloth'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_factory_info_cloth, "field 'tv_factory_info_cloth' and method 'clothStorage'");
-        target.tv_factory_info_cloth = (TextView) Utils.castView(view, R.id.tv_factory_info_cloth, "field 'tv_factory_info_cloth'", TextView.class);
+        target.tv_factory_info_cloth = Utils.castView(view, R.id.tv_factory_info_cloth, "field 'tv_factory_info_cloth'", TextView.class);
         this.clothStorageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -296,7 +296,7 @@ public class FactoryInfoActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_factory_info_accessory, "field 'tv_factory_info_accessory' and method 'accessoryStorage'");
-        target.tv_factory_info_accessory = (TextView) Utils.castView(view, R.id.tv_factory_info_accessory, "field 'tv_factory_info_accessory'", TextView.class);
+        target.tv_factory_info_accessory = Utils.castView(view, R.id.tv_factory_info_accessory, "field 'tv_factory_info_accessory'", TextView.class);
         this.accessoryStorageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -305,9 +305,9 @@ public class FactoryInfoActivity_ViewBinding implements Unbinder {
             }
         });
         // Container of the five process entries; each entry calls a separate process method.
-        target.ll_select_process = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_select_process, "field 'll_select_process'", LinearLayout.class);
+        target.ll_select_process = Utils.findRequiredViewAsType(source, R.id.ll_select_process, "field 'll_select_process'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_process_cut, "field 'tv_process_cut' and method 'processCut'");
-        target.tv_process_cut = (TextView) Utils.castView(view, R.id.tv_process_cut, "field 'tv_process_cut'", TextView.class);
+        target.tv_process_cut = Utils.castView(view, R.id.tv_process_cut, "field 'tv_process_cut'", TextView.class);
         this.processCutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -316,7 +316,7 @@ public class FactoryInfoActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_process_processing, "field 'tv_process_processing' and method 'processProcessing'");
-        target.tv_process_processing = (TextView) Utils.castView(view, R.id.tv_process_processing, "field 'tv_process_processing'", TextView.class);
+        target.tv_process_processing = Utils.castView(view, R.id.tv_process_processing, "field 'tv_process_processing'", TextView.class);
         this.processProcessingView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -325,7 +325,7 @@ public class FactoryInfoActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_process_dyeing_washing, "field 'tv_process_dyeing_washing' and method 'processDyeingWashing'");
-        target.tv_process_dyeing_washing = (TextView) Utils.castView(view, R.id.tv_process_dyeing_washing, "field 'tv_process_dyeing_washing'", TextView.class);
+        target.tv_process_dyeing_washing = Utils.castView(view, R.id.tv_process_dyeing_washing, "field 'tv_process_dyeing_washing'", TextView.class);
         this.processDyeingWashingView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -334,7 +334,7 @@ public class FactoryInfoActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_process_dyeing_printing, "field 'tv_process_dyeing_printing' and method 'processDyeingPrinting'");
-        target.tv_process_dyeing_printing = (TextView) Utils.castView(view, R.id.tv_process_dyeing_printing, "field 'tv_process_dyeing_printing'", TextView.class);
+        target.tv_process_dyeing_printing = Utils.castView(view, R.id.tv_process_dyeing_printing, "field 'tv_process_dyeing_printing'", TextView.class);
         this.processDyeingPrintingView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -343,7 +343,7 @@ public class FactoryInfoActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_process_dyeing_ironing, "field 'tv_process_dyeing_ironing' and method 'processDyeingIroning'");
-        target.tv_process_dyeing_ironing = (TextView) Utils.castView(view, R.id.tv_process_dyeing_ironing, "field 'tv_process_dyeing_ironing'", TextView.class);
+        target.tv_process_dyeing_ironing = Utils.castView(view, R.id.tv_process_dyeing_ironing, "field 'tv_process_dyeing_ironing'", TextView.class);
         this.processDyeingIroningView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -354,32 +354,32 @@ public class FactoryInfoActivity_ViewBinding implements Unbinder {
         // The lists come in pairs: each RecyclerView sits with a RefreshLayout under a matching
         // suffix (storage, cloth, accessory, cut, processing, the three dyeing steps and payment).
         // Neither half of a pair takes a click listener.
-        target.rfl_storage = (RefreshLayout) Utils.findRequiredViewAsType(source, R.id.rfl_storage, "field 'rfl_storage'", RefreshLayout.class);
-        target.rv_storage = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rv_storage, "field 'rv_storage'", RecyclerView.class);
+        target.rfl_storage = Utils.findRequiredViewAsType(source, R.id.rfl_storage, "field 'rfl_storage'", RefreshLayout.class);
+        target.rv_storage = Utils.findRequiredViewAsType(source, R.id.rv_storage, "field 'rv_storage'", RecyclerView.class);
         // Holds the cloth and accessory list pairs; bound as a plain RelativeLayout.
-        target.rl_cloth_list = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.rl_cloth_list, "field 'rl_cloth_list'", RelativeLayout.class);
-        target.rfl_cloth = (RefreshLayout) Utils.findRequiredViewAsType(source, R.id.rfl_cloth, "field 'rfl_cloth'", RefreshLayout.class);
-        target.rv_cloth = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rv_cloth, "field 'rv_cloth'", RecyclerView.class);
-        target.rfl_accessory = (RefreshLayout) Utils.findRequiredViewAsType(source, R.id.rfl_accessory, "field 'rfl_accessory'", RefreshLayout.class);
-        target.rv_accessory = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rv_accessory, "field 'rv_accessory'", RecyclerView.class);
+        target.rl_cloth_list = Utils.findRequiredViewAsType(source, R.id.rl_cloth_list, "field 'rl_cloth_list'", RelativeLayout.class);
+        target.rfl_cloth = Utils.findRequiredViewAsType(source, R.id.rfl_cloth, "field 'rfl_cloth'", RefreshLayout.class);
+        target.rv_cloth = Utils.findRequiredViewAsType(source, R.id.rv_cloth, "field 'rv_cloth'", RecyclerView.class);
+        target.rfl_accessory = Utils.findRequiredViewAsType(source, R.id.rfl_accessory, "field 'rfl_accessory'", RefreshLayout.class);
+        target.rv_accessory = Utils.findRequiredViewAsType(source, R.id.rv_accessory, "field 'rv_accessory'", RecyclerView.class);
         // Holds the five process list pairs.
-        target.rl_process_list = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.rl_process_list, "field 'rl_process_list'", RelativeLayout.class);
-        target.rfl_cut = (RefreshLayout) Utils.findRequiredViewAsType(source, R.id.rfl_cut, "field 'rfl_cut'", RefreshLayout.class);
-        target.rv_cut = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rv_cut, "field 'rv_cut'", RecyclerView.class);
-        target.rfl_processing = (RefreshLayout) Utils.findRequiredViewAsType(source, R.id.rfl_processing, "field 'rfl_processing'", RefreshLayout.class);
-        target.rv_processing = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rv_processing, "field 'rv_processing'", RecyclerView.class);
-        target.rfl_dyeing_washing = (RefreshLayout) Utils.findRequiredViewAsType(source, R.id.rfl_dyeing_washing, "field 'rfl_dyeing_washing'", RefreshLayout.class);
-        target.rv_dyeing_washing = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rv_dyeing_washing, "field 'rv_dyeing_washing'", RecyclerView.class);
-        target.rfl_dyeing_printing = (RefreshLayout) Utils.findRequiredViewAsType(source, R.id.rfl_dyeing_printing, "field 'rfl_dyeing_printing'", RefreshLayout.class);
-        target.rv_dyeing_printing = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rv_dyeing_printing, "field 'rv_dyeing_printing'", RecyclerView.class);
-        target.rfl_dyeing_ironing = (RefreshLayout) Utils.findRequiredViewAsType(source, R.id.rfl_dyeing_ironing, "field 'rfl_dyeing_ironing'", RefreshLayout.class);
-        target.rv_dyeing_ironing = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rv_dyeing_ironing, "field 'rv_dyeing_ironing'", RecyclerView.class);
-        target.rfl_payment = (RefreshLayout) Utils.findRequiredViewAsType(source, R.id.rfl_payment, "field 'rfl_payment'", RefreshLayout.class);
-        target.rv_payment = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rv_payment, "field 'rv_payment'", RecyclerView.class);
-        target.fl_factory_info = (FrameLayout) Utils.findRequiredViewAsType(source, R.id.fl_factory_info, "field 'fl_factory_info'", FrameLayout.class);
+        target.rl_process_list = Utils.findRequiredViewAsType(source, R.id.rl_process_list, "field 'rl_process_list'", RelativeLayout.class);
+        target.rfl_cut = Utils.findRequiredViewAsType(source, R.id.rfl_cut, "field 'rfl_cut'", RefreshLayout.class);
+        target.rv_cut = Utils.findRequiredViewAsType(source, R.id.rv_cut, "field 'rv_cut'", RecyclerView.class);
+        target.rfl_processing = Utils.findRequiredViewAsType(source, R.id.rfl_processing, "field 'rfl_processing'", RefreshLayout.class);
+        target.rv_processing = Utils.findRequiredViewAsType(source, R.id.rv_processing, "field 'rv_processing'", RecyclerView.class);
+        target.rfl_dyeing_washing = Utils.findRequiredViewAsType(source, R.id.rfl_dyeing_washing, "field 'rfl_dyeing_washing'", RefreshLayout.class);
+        target.rv_dyeing_washing = Utils.findRequiredViewAsType(source, R.id.rv_dyeing_washing, "field 'rv_dyeing_washing'", RecyclerView.class);
+        target.rfl_dyeing_printing = Utils.findRequiredViewAsType(source, R.id.rfl_dyeing_printing, "field 'rfl_dyeing_printing'", RefreshLayout.class);
+        target.rv_dyeing_printing = Utils.findRequiredViewAsType(source, R.id.rv_dyeing_printing, "field 'rv_dyeing_printing'", RecyclerView.class);
+        target.rfl_dyeing_ironing = Utils.findRequiredViewAsType(source, R.id.rfl_dyeing_ironing, "field 'rfl_dyeing_ironing'", RefreshLayout.class);
+        target.rv_dyeing_ironing = Utils.findRequiredViewAsType(source, R.id.rv_dyeing_ironing, "field 'rv_dyeing_ironing'", RecyclerView.class);
+        target.rfl_payment = Utils.findRequiredViewAsType(source, R.id.rfl_payment, "field 'rfl_payment'", RefreshLayout.class);
+        target.rv_payment = Utils.findRequiredViewAsType(source, R.id.rv_payment, "field 'rv_payment'", RecyclerView.class);
+        target.fl_factory_info = Utils.findRequiredViewAsType(source, R.id.fl_factory_info, "field 'fl_factory_info'", FrameLayout.class);
         // The no-data text also takes a click, which calls clearClick on the activity.
         view = Utils.findRequiredView(source, R.id.tv_no_data, "field 'tv_no_data' and method 'clearClick'");
-        target.tv_no_data = (TextView) Utils.castView(view, R.id.tv_no_data, "field 'tv_no_data'", TextView.class);
+        target.tv_no_data = Utils.castView(view, R.id.tv_no_data, "field 'tv_no_data'", TextView.class);
         this.noDataView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -389,17 +389,17 @@ public class FactoryInfoActivity_ViewBinding implements Unbinder {
         });
         // The bottom bar views are only bound, never given listeners, so unbind() needs no view
         // reference for them.
-        target.tv_bottom_discount_money = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_bottom_discount_money, "field 'tv_bottom_discount_money'", TextView.class);
-        target.ll_factory_info_bottom = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_factory_info_bottom, "field 'll_factory_info_bottom'", LinearLayout.class);
-        target.ll_bottom_left = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_bottom_left, "field 'll_bottom_left'", LinearLayout.class);
-        target.tv_bottom_left_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_bottom_left_tag, "field 'tv_bottom_left_tag'", TextView.class);
-        target.tv_bottom_left = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_bottom_left, "field 'tv_bottom_left'", TextView.class);
-        target.ll_bottom_center = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_bottom_center, "field 'll_bottom_center'", LinearLayout.class);
-        target.tv_bottom_center_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_bottom_center_tag, "field 'tv_bottom_center_tag'", TextView.class);
-        target.tv_bottom_center = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_bottom_center, "field 'tv_bottom_center'", TextView.class);
-        target.ll_bottom_right = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_bottom_right, "field 'll_bottom_right'", LinearLayout.class);
-        target.tv_bottom_right_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_bottom_right_tag, "field 'tv_bottom_right_tag'", TextView.class);
-        target.tv_bottom_right = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_bottom_right, "field 'tv_bottom_right'", TextView.class);
+        target.tv_bottom_discount_money = Utils.findRequiredViewAsType(source, R.id.tv_bottom_discount_money, "field 'tv_bottom_discount_money'", TextView.class);
+        target.ll_factory_info_bottom = Utils.findRequiredViewAsType(source, R.id.ll_factory_info_bottom, "field 'll_factory_info_bottom'", LinearLayout.class);
+        target.ll_bottom_left = Utils.findRequiredViewAsType(source, R.id.ll_bottom_left, "field 'll_bottom_left'", LinearLayout.class);
+        target.tv_bottom_left_tag = Utils.findRequiredViewAsType(source, R.id.tv_bottom_left_tag, "field 'tv_bottom_left_tag'", TextView.class);
+        target.tv_bottom_left = Utils.findRequiredViewAsType(source, R.id.tv_bottom_left, "field 'tv_bottom_left'", TextView.class);
+        target.ll_bottom_center = Utils.findRequiredViewAsType(source, R.id.ll_bottom_center, "field 'll_bottom_center'", LinearLayout.class);
+        target.tv_bottom_center_tag = Utils.findRequiredViewAsType(source, R.id.tv_bottom_center_tag, "field 'tv_bottom_center_tag'", TextView.class);
+        target.tv_bottom_center = Utils.findRequiredViewAsType(source, R.id.tv_bottom_center, "field 'tv_bottom_center'", TextView.class);
+        target.ll_bottom_right = Utils.findRequiredViewAsType(source, R.id.ll_bottom_right, "field 'll_bottom_right'", LinearLayout.class);
+        target.tv_bottom_right_tag = Utils.findRequiredViewAsType(source, R.id.tv_bottom_right_tag, "field 'tv_bottom_right_tag'", TextView.class);
+        target.tv_bottom_right = Utils.findRequiredViewAsType(source, R.id.tv_bottom_right, "field 'tv_bottom_right'", TextView.class);
         // Bound as a plain View with no cast, so any view type is accepted under this id.
         target.line_factory_info_bottom_right = Utils.findRequiredView(source, R.id.line_factory_info_bottom_right, "field 'line_factory_info_bottom_right'");
     }

@@ -612,7 +612,7 @@ public class FundAccountEditActivity extends BaseActivity {
             setEditMode();
             String json = bundle.getString("json");
             if (!StringUtils.isEmpty(json)) {
-                FundAccountRs record = (FundAccountRs) JsonUtils.fromJson(json, FundAccountRs.class);
+                FundAccountRs record = JsonUtils.fromJson(json, FundAccountRs.class);
                 if (record != null) {
                     presenter.loadFromRecord(record);
                 }
@@ -621,7 +621,7 @@ public class FundAccountEditActivity extends BaseActivity {
             setViewMode();
             String json = bundle.getString("json");
             if (!StringUtils.isEmpty(json)) {
-                FundAccountRs record = (FundAccountRs) JsonUtils.fromJson(json, FundAccountRs.class);
+                FundAccountRs record = JsonUtils.fromJson(json, FundAccountRs.class);
                 if (record != null) {
                     presenter.loadFromRecord(record);
                 }

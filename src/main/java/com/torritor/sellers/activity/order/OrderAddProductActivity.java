@@ -1126,7 +1126,7 @@ public class OrderAddProductActivity extends BaseActivity {
             for (OrderProductList item : list) {
                 //每个产品的适合尺码信息
                 String fitJson = SaleDetailUtil.buildFitJsonForProduct(item.getProduct().getProduct_id());
-                ProductFitJs fitJs = (ProductFitJs) JsonUtils.fromJson(fitJson, ProductFitJs.class);
+                ProductFitJs fitJs = JsonUtils.fromJson(fitJson, ProductFitJs.class);
                 fitColorList.addAll(SaleDetailUtil.buildColorSizeListNoSkip(fitJs));
             }
             orderAddProductAdapter.setFitDataList(fitColorList);

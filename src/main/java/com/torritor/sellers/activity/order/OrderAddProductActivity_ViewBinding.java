@@ -103,7 +103,7 @@ public class OrderAddProductActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.search_et, "field 'search_et', method 'searchFocusChange', and method 'searchTextChanged'");
     target.search_et = Utils.castView(view, R.id.search_et, "field 'search_et'", EditText.class);
     searchEtView = view;
-    ((View) view).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+    view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
         target.searchFocusChange(p1);

@@ -72,7 +72,7 @@ public class OrderAddScanActivity extends CaptureActivity{
         NetManager.doPost(AppUrl.getBarcodeUrl(), params, new NetCallBack() {
             @Override
             public void onSuccess(String t) {
-                FixedRequest fixedRequest = (FixedRequest) JsonUtils.fromJson(t, FixedRequest.class);
+                FixedRequest fixedRequest = JsonUtils.fromJson(t, FixedRequest.class);
                 // A status of 999 ends handling with no toast and no restart, so scanning does not
                 // resume by itself.
                 if (fixedRequest != null && fixedRequest.getStatus() == 999) {

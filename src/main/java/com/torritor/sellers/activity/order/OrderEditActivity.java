@@ -317,14 +317,14 @@ public class OrderEditActivity extends BaseActivity {
             initNewOrderUi();
 
             // 检测未保存数据
-            CacheData cacheData = (CacheData) DaoUtils.getCacheDataManager().getQueryBuilder()
+            CacheData cacheData = DaoUtils.getCacheDataManager().getQueryBuilder()
                     .where(CacheDataDao.Properties.Sys_id.eq((UserPrefs.getSysId())))
                     .where(CacheDataDao.Properties.User_id.eq(UserPrefs.getUserId()))
                     .where(CacheDataDao.Properties.Type.eq("new_order")).unique();
             if (cacheData != null && !StringUtils.isNullOrEmpty(cacheData.getCache_json())) {
                 //有未保存的新构建订单, 弹框进行提醒
                 DaoUtils.getCacheDataManager().delete(cacheData);
-                OrderSaveData saveData = (OrderSaveData) JsonUtils.fromJson(cacheData.getCache_json(), OrderSaveData.class);
+                OrderSaveData saveData = JsonUtils.fromJson(cacheData.getCache_json(), OrderSaveData.class);
                 if (saveData != null) {
                     new CommonDialogBuilder(context)
                             .setContentLayout(R.layout.dialog_edit_base)
@@ -1367,7 +1367,7 @@ public class OrderEditActivity extends BaseActivity {
             if (pos > productList.size() - 1) {
                 pos = productList.size() - 1;
             }
-            OrderProductList productDetail = (OrderProductList) productList.get(pos);
+            OrderProductList productDetail = productList.get(pos);
             if (!TextUtils.isEmpty(productDetail.getProduct().getProduct_no())) {
                 tv_item_product_code.setText(productDetail.getProduct().getProduct_no());
             } else {

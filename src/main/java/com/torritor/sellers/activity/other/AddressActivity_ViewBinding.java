@@ -87,7 +87,7 @@ public class AddressActivity_ViewBinding implements Unbinder {
     // The view is kept in okView so unbind can remove the click listener. The field cast alone
     // would not hold a reference to detach from.
     view = Utils.findRequiredView(source, R.id.tv_O_ok, "field 'OK_tv' and method 'back'");
-    target.OK_tv = (TextView) Utils.castView(view, R.id.tv_O_ok, "field 'OK_tv'", TextView.class);
+    target.OK_tv = Utils.castView(view, R.id.tv_O_ok, "field 'OK_tv'", TextView.class);
     okView = view;
     // DebouncingOnClickListener routes clicks through doClick. The OK button and btn_O_back both end
     // in target.back(), so the two buttons behave the same.
@@ -97,11 +97,11 @@ public class AddressActivity_ViewBinding implements Unbinder {
         target.back();
       }
     });
-    target.title_tv = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_O_title, "field 'title_tv'", TextView.class);
+    target.title_tv = Utils.findRequiredViewAsType(source, R.id.tv_O_title, "field 'title_tv'", TextView.class);
     // The value is cast to CursorEditText for the field, but the watcher is attached through
     // TextView, the only type the listener calls need.
     view = Utils.findRequiredView(source, R.id.et_address_contact, "field 'contact_et' and method 'contactChanged'");
-    target.contact_et = (CursorEditText) Utils.castView(view, R.id.et_address_contact, "field 'contact_et'", CursorEditText.class);
+    target.contact_et = Utils.castView(view, R.id.et_address_contact, "field 'contact_et'", CursorEditText.class);
     contactView = view;
     contactWatcher = new TextWatcher() {
       @Override
@@ -119,7 +119,7 @@ public class AddressActivity_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(contactWatcher);
     view = Utils.findRequiredView(source, R.id.et_address_street1, "field 'street1_et' and method 'street1Changed'");
-    target.street1_et = (CursorEditText) Utils.castView(view, R.id.et_address_street1, "field 'street1_et'", CursorEditText.class);
+    target.street1_et = Utils.castView(view, R.id.et_address_street1, "field 'street1_et'", CursorEditText.class);
     street1View = view;
     street1Watcher = new TextWatcher() {
       @Override
@@ -137,7 +137,7 @@ public class AddressActivity_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(street1Watcher);
     view = Utils.findRequiredView(source, R.id.et_address_street2, "field 'street2_et' and method 'street2Changed'");
-    target.street2_et = (CursorEditText) Utils.castView(view, R.id.et_address_street2, "field 'street2_et'", CursorEditText.class);
+    target.street2_et = Utils.castView(view, R.id.et_address_street2, "field 'street2_et'", CursorEditText.class);
     street2View = view;
     street2Watcher = new TextWatcher() {
       @Override
@@ -155,7 +155,7 @@ public class AddressActivity_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(street2Watcher);
     view = Utils.findRequiredView(source, R.id.et_address_city, "field 'city_et' and method 'cityChanged'");
-    target.city_et = (CursorEditText) Utils.castView(view, R.id.et_address_city, "field 'city_et'", CursorEditText.class);
+    target.city_et = Utils.castView(view, R.id.et_address_city, "field 'city_et'", CursorEditText.class);
     cityView = view;
     cityWatcher = new TextWatcher() {
       @Override
@@ -176,7 +176,7 @@ public class AddressActivity_ViewBinding implements Unbinder {
     // result comes from target.provincesOnEditorAction, and whether it consumes the action is
     // decided there.
     view = Utils.findRequiredView(source, R.id.et_address_provinces, "field 'provinces_et', method 'provincesOnEditorAction', and method 'provincesChanged'");
-    target.provinces_et = (CursorEditText) Utils.castView(view, R.id.et_address_provinces, "field 'provinces_et'", CursorEditText.class);
+    target.provinces_et = Utils.castView(view, R.id.et_address_provinces, "field 'provinces_et'", CursorEditText.class);
     provincesView = view;
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
@@ -203,9 +203,9 @@ public class AddressActivity_ViewBinding implements Unbinder {
     ((TextView) view).addTextChangedListener(provincesWatcher);
     // country_tv is display-only. Selecting a country goes through the separate rl_address_country
     // row bound further down.
-    target.country_tv = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_address_country, "field 'country_tv'", TextView.class);
+    target.country_tv = Utils.findRequiredViewAsType(source, R.id.tv_address_country, "field 'country_tv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.et_address_post_code, "field 'post_code_et' and method 'postCodeChanged'");
-    target.post_code_et = (CursorEditText) Utils.castView(view, R.id.et_address_post_code, "field 'post_code_et'", CursorEditText.class);
+    target.post_code_et = Utils.castView(view, R.id.et_address_post_code, "field 'post_code_et'", CursorEditText.class);
     postCodeView = view;
     postCodeWatcher = new TextWatcher() {
       @Override
@@ -223,7 +223,7 @@ public class AddressActivity_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(postCodeWatcher);
     view = Utils.findRequiredView(source, R.id.et_address_phone, "field 'phone_et' and method 'phoneChanged'");
-    target.phone_et = (CursorEditText) Utils.castView(view, R.id.et_address_phone, "field 'phone_et'", CursorEditText.class);
+    target.phone_et = Utils.castView(view, R.id.et_address_phone, "field 'phone_et'", CursorEditText.class);
     phoneView = view;
     phoneWatcher = new TextWatcher() {
       @Override
@@ -241,7 +241,7 @@ public class AddressActivity_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(phoneWatcher);
     view = Utils.findRequiredView(source, R.id.et_address_mobile, "field 'mobile_et' and method 'mobileChanged'");
-    target.mobile_et = (CursorEditText) Utils.castView(view, R.id.et_address_mobile, "field 'mobile_et'", CursorEditText.class);
+    target.mobile_et = Utils.castView(view, R.id.et_address_mobile, "field 'mobile_et'", CursorEditText.class);
     mobileView = view;
     mobileWatcher = new TextWatcher() {
       @Override
@@ -259,7 +259,7 @@ public class AddressActivity_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(mobileWatcher);
     view = Utils.findRequiredView(source, R.id.et_address_email, "field 'email_et' and method 'emailChanged'");
-    target.email_et = (CursorEditText) Utils.castView(view, R.id.et_address_email, "field 'email_et'", CursorEditText.class);
+    target.email_et = Utils.castView(view, R.id.et_address_email, "field 'email_et'", CursorEditText.class);
     emailView = view;
     emailWatcher = new TextWatcher() {
       @Override
@@ -278,19 +278,19 @@ public class AddressActivity_ViewBinding implements Unbinder {
     ((TextView) view).addTextChangedListener(emailWatcher);
     // These tag labels are plain lookups with no listeners, so unbind only has to null them on the
     // target.
-    target.tv_edit_contact_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_edit_contact_tag, "field 'tv_edit_contact_tag'", TextView.class);
-    target.tv_edit_street1_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_edit_street1_tag, "field 'tv_edit_street1_tag'", TextView.class);
-    target.tv_edit_street2_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_edit_street2_tag, "field 'tv_edit_street2_tag'", TextView.class);
-    target.tv_edit_city_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_edit_city_tag, "field 'tv_edit_city_tag'", TextView.class);
-    target.tv_edit_provinces_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_edit_provinces_tag, "field 'tv_edit_provinces_tag'", TextView.class);
-    target.tv_edit_country_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_edit_country_tag, "field 'tv_edit_country_tag'", TextView.class);
-    target.tv_edit_post_code_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_edit_post_code_tag, "field 'tv_edit_post_code_tag'", TextView.class);
-    target.tv_edit_phone_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_edit_phone_tag, "field 'tv_edit_phone_tag'", TextView.class);
-    target.tv_edit_mobile_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_edit_mobile_tag, "field 'tv_edit_mobile_tag'", TextView.class);
-    target.tv_edit_email_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_edit_email_tag, "field 'tv_edit_email_tag'", TextView.class);
-    target.tv_courier_name_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_courier_name_tag, "field 'tv_courier_name_tag'", TextView.class);
+    target.tv_edit_contact_tag = Utils.findRequiredViewAsType(source, R.id.tv_edit_contact_tag, "field 'tv_edit_contact_tag'", TextView.class);
+    target.tv_edit_street1_tag = Utils.findRequiredViewAsType(source, R.id.tv_edit_street1_tag, "field 'tv_edit_street1_tag'", TextView.class);
+    target.tv_edit_street2_tag = Utils.findRequiredViewAsType(source, R.id.tv_edit_street2_tag, "field 'tv_edit_street2_tag'", TextView.class);
+    target.tv_edit_city_tag = Utils.findRequiredViewAsType(source, R.id.tv_edit_city_tag, "field 'tv_edit_city_tag'", TextView.class);
+    target.tv_edit_provinces_tag = Utils.findRequiredViewAsType(source, R.id.tv_edit_provinces_tag, "field 'tv_edit_provinces_tag'", TextView.class);
+    target.tv_edit_country_tag = Utils.findRequiredViewAsType(source, R.id.tv_edit_country_tag, "field 'tv_edit_country_tag'", TextView.class);
+    target.tv_edit_post_code_tag = Utils.findRequiredViewAsType(source, R.id.tv_edit_post_code_tag, "field 'tv_edit_post_code_tag'", TextView.class);
+    target.tv_edit_phone_tag = Utils.findRequiredViewAsType(source, R.id.tv_edit_phone_tag, "field 'tv_edit_phone_tag'", TextView.class);
+    target.tv_edit_mobile_tag = Utils.findRequiredViewAsType(source, R.id.tv_edit_mobile_tag, "field 'tv_edit_mobile_tag'", TextView.class);
+    target.tv_edit_email_tag = Utils.findRequiredViewAsType(source, R.id.tv_edit_email_tag, "field 'tv_edit_email_tag'", TextView.class);
+    target.tv_courier_name_tag = Utils.findRequiredViewAsType(source, R.id.tv_courier_name_tag, "field 'tv_courier_name_tag'", TextView.class);
     view = Utils.findRequiredView(source, R.id.et_address_courier_name, "field 'et_address_courier_name' and method 'courierNameChanged'");
-    target.et_address_courier_name = (CursorEditText) Utils.castView(view, R.id.et_address_courier_name, "field 'et_address_courier_name'", CursorEditText.class);
+    target.et_address_courier_name = Utils.castView(view, R.id.et_address_courier_name, "field 'et_address_courier_name'", CursorEditText.class);
     courierNameView = view;
     courierNameWatcher = new TextWatcher() {
       @Override
@@ -307,9 +307,9 @@ public class AddressActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(courierNameWatcher);
-    target.tv_company_guest_number_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_company_guest_number_tag, "field 'tv_company_guest_number_tag'", TextView.class);
+    target.tv_company_guest_number_tag = Utils.findRequiredViewAsType(source, R.id.tv_company_guest_number_tag, "field 'tv_company_guest_number_tag'", TextView.class);
     view = Utils.findRequiredView(source, R.id.et_company_guest_number, "field 'et_company_guest_number' and method 'companyGuestNumberChanged'");
-    target.et_company_guest_number = (CursorEditText) Utils.castView(view, R.id.et_company_guest_number, "field 'et_company_guest_number'", CursorEditText.class);
+    target.et_company_guest_number = Utils.castView(view, R.id.et_company_guest_number, "field 'et_company_guest_number'", CursorEditText.class);
     companyGuestNumberView = view;
     companyGuestNumberWatcher = new TextWatcher() {
       @Override

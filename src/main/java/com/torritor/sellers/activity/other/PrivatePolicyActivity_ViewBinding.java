@@ -27,8 +27,8 @@ public class PrivatePolicyActivity_ViewBinding implements Unbinder {
     public PrivatePolicyActivity_ViewBinding(final PrivatePolicyActivity activity, View source) {
         this.activity = activity;
 
-        activity.tv_title_name = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tv_title_name'", TextView.class);
-        activity.webView = (WebView) Utils.findRequiredViewAsType(source, R.id.wv, "field 'webView'", WebView.class);
+        activity.tv_title_name = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tv_title_name'", TextView.class);
+        activity.webView = Utils.findRequiredViewAsType(source, R.id.wv, "field 'webView'", WebView.class);
         View view;
         view = Utils.findRequiredView(source, R.id.back, "method 'back'");
         viewBack = view;

@@ -41,13 +41,13 @@ public class ResetPwdActivity_ViewBinding implements Unbinder {
     public ResetPwdActivity_ViewBinding(final ResetPwdActivity activity, View source) {
         this.activity = activity;
 
-        activity.title_tv = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'title_tv'", TextView.class);
-        activity.btn_title_add = (ImageButton) Utils.findRequiredViewAsType(source, R.id.btn_title_add, "field 'btn_title_add'", ImageButton.class);
+        activity.title_tv = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'title_tv'", TextView.class);
+        activity.btn_title_add = Utils.findRequiredViewAsType(source, R.id.btn_title_add, "field 'btn_title_add'", ImageButton.class);
         activity.view_list_title_bar = Utils.findRequiredView(source, R.id.view_list_title_bar, "field 'view_list_title_bar'");
 
         View view;
         view = Utils.findRequiredView(source, R.id.ll_country, "field 'll_country' and method 'selectAreaCode'");
-        activity.ll_country = (LinearLayout) Utils.castView(view, R.id.ll_country, "field 'll_country'", LinearLayout.class);
+        activity.ll_country = Utils.castView(view, R.id.ll_country, "field 'll_country'", LinearLayout.class);
         viewCountry = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -55,10 +55,10 @@ public class ResetPwdActivity_ViewBinding implements Unbinder {
                 activity.selectAreaCode();
             }
         });
-        activity.tv_country = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_country, "field 'tv_country'", TextView.class);
-        activity.ll_phone = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_phone, "field 'll_phone'", LinearLayout.class);
+        activity.tv_country = Utils.findRequiredViewAsType(source, R.id.tv_country, "field 'tv_country'", TextView.class);
+        activity.ll_phone = Utils.findRequiredViewAsType(source, R.id.ll_phone, "field 'll_phone'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.et_phone, "field 'et_phone' and method 'usernameChanged'");
-        activity.et_phone = (EditText) Utils.castView(view, R.id.et_phone, "field 'et_phone'", EditText.class);
+        activity.et_phone = Utils.castView(view, R.id.et_phone, "field 'et_phone'", EditText.class);
         viewPhone = view;
         phoneTextWatcher = new TextWatcher() {
             @Override
@@ -78,10 +78,10 @@ public class ResetPwdActivity_ViewBinding implements Unbinder {
         };
         ((TextView) view).addTextChangedListener(phoneTextWatcher);
 
-        activity.ll_verifi_code = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_verifi_code, "field 'll_verifi_code'", LinearLayout.class);
-        activity.et_verifi_code = (EditText) Utils.findRequiredViewAsType(source, R.id.et_verifi_code, "field 'et_verifi_code'", EditText.class);
+        activity.ll_verifi_code = Utils.findRequiredViewAsType(source, R.id.ll_verifi_code, "field 'll_verifi_code'", LinearLayout.class);
+        activity.et_verifi_code = Utils.findRequiredViewAsType(source, R.id.et_verifi_code, "field 'et_verifi_code'", EditText.class);
         view = Utils.findRequiredView(source, R.id.tv_get_verifi_code, "field 'tv_get_verifi_code' and method 'verifiCode'");
-        activity.tv_get_verifi_code = (TextView) Utils.castView(view, R.id.tv_get_verifi_code, "field 'tv_get_verifi_code'", TextView.class);
+        activity.tv_get_verifi_code = Utils.castView(view, R.id.tv_get_verifi_code, "field 'tv_get_verifi_code'", TextView.class);
         viewGetVerifiCode = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -89,12 +89,12 @@ public class ResetPwdActivity_ViewBinding implements Unbinder {
                 activity.verifiCode();
             }
         });
-        activity.ll_new_pwd = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_new_pwd, "field 'll_new_pwd'", LinearLayout.class);
-        activity.et_new_pwd = (EditText) Utils.findRequiredViewAsType(source, R.id.et_new_pwd, "field 'et_new_pwd'", EditText.class);
-        activity.ll_confirm_pwd = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_confirm_pwd, "field 'll_confirm_pwd'", LinearLayout.class);
-        activity.et_confirm_pwd = (EditText) Utils.findRequiredViewAsType(source, R.id.et_confirm_pwd, "field 'et_confirm_pwd'", EditText.class);
+        activity.ll_new_pwd = Utils.findRequiredViewAsType(source, R.id.ll_new_pwd, "field 'll_new_pwd'", LinearLayout.class);
+        activity.et_new_pwd = Utils.findRequiredViewAsType(source, R.id.et_new_pwd, "field 'et_new_pwd'", EditText.class);
+        activity.ll_confirm_pwd = Utils.findRequiredViewAsType(source, R.id.ll_confirm_pwd, "field 'll_confirm_pwd'", LinearLayout.class);
+        activity.et_confirm_pwd = Utils.findRequiredViewAsType(source, R.id.et_confirm_pwd, "field 'et_confirm_pwd'", EditText.class);
         view = Utils.findRequiredView(source, R.id.tv_apply_submit, "field 'tv_apply_submit' and method 'submit'");
-        activity.tv_apply_submit = (TextView) Utils.castView(view, R.id.tv_apply_submit, "field 'tv_apply_submit'", TextView.class);
+        activity.tv_apply_submit = Utils.castView(view, R.id.tv_apply_submit, "field 'tv_apply_submit'", TextView.class);
         viewSubmit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -341,8 +341,8 @@ public class PatternActivity extends BaseActivity {
                     }
                     //如果是最后一个，就直接显示出来
                     if (stickyPosition < list.size() - 1) {
-                        PatternInfo item = (PatternInfo) list.get(stickyPosition);
-                        PatternInfo nextItem = (PatternInfo) list.get(stickyPosition + 1);
+                        PatternInfo item = list.get(stickyPosition);
+                        PatternInfo nextItem = list.get(stickyPosition + 1);
                         if (!item.getFmd_pattern_date().equals(nextItem.getFmd_pattern_date())) {
                             // Distance from the top of the list to the bottom of the first visible
                             // row. For example, with an 80px row whose top is at -50, delta is 30;

@@ -54,7 +54,7 @@ public class PatternActivity_ViewBinding implements Unbinder {
     // A view bound to both a field and a click method is looked up once and then cast, so the
     // field and the listener always refer to the same view instance.
     view = Utils.findRequiredView(source, R.id.ib_pattern_back, "field 'ib_pattern_back' and method 'back'");
-    target.ib_pattern_back = (ImageButton) Utils.castView(view, R.id.ib_pattern_back, "field 'ib_pattern_back'", ImageButton.class);
+    target.ib_pattern_back = Utils.castView(view, R.id.ib_pattern_back, "field 'ib_pattern_back'", ImageButton.class);
     backView = view;
     // The listener calls straight into the activity, so it must be removed in unbind() or the view
     // keeps the activity reachable.
@@ -66,9 +66,9 @@ public class PatternActivity_ViewBinding implements Unbinder {
     });
     // Views with only a field and no click handler are fetched and cast in one call, and no
     // reference is kept for unbind().
-    target.ll_title = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'll_title'", LinearLayout.class);
+    target.ll_title = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'll_title'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_pattern, "field 'tv_pattern' and method 'patternList'");
-    target.tv_pattern = (TextView) Utils.castView(view, R.id.tv_pattern, "field 'tv_pattern'", TextView.class);
+    target.tv_pattern = Utils.castView(view, R.id.tv_pattern, "field 'tv_pattern'", TextView.class);
     this.patternView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class PatternActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_pattern_quote, "field 'tv_pattern_quote' and method 'quoteList'");
-    target.tv_pattern_quote = (TextView) Utils.castView(view, R.id.tv_pattern_quote, "field 'tv_pattern_quote'", TextView.class);
+    target.tv_pattern_quote = Utils.castView(view, R.id.tv_pattern_quote, "field 'tv_pattern_quote'", TextView.class);
     this.quoteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,9 +85,9 @@ public class PatternActivity_ViewBinding implements Unbinder {
         target.quoteList();
       }
     });
-    target.tv_title_name = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tv_title_name'", TextView.class);
+    target.tv_title_name = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tv_title_name'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_title_add, "field 'btn_title_add' and method 'addTemplate'");
-    target.btn_title_add = (ImageButton) Utils.castView(view, R.id.btn_title_add, "field 'btn_title_add'", ImageButton.class);
+    target.btn_title_add = Utils.castView(view, R.id.btn_title_add, "field 'btn_title_add'", ImageButton.class);
     this.addView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,9 +95,9 @@ public class PatternActivity_ViewBinding implements Unbinder {
         target.addTemplate();
       }
     });
-    target.rl_pattern_search = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.rl_pattern_search, "field 'rl_pattern_search'", RelativeLayout.class);
+    target.rl_pattern_search = Utils.findRequiredViewAsType(source, R.id.rl_pattern_search, "field 'rl_pattern_search'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_pattern_search_all, "field 'tv_pattern_search_all' and method 'showAll'");
-    target.tv_pattern_search_all = (TextView) Utils.castView(view, R.id.tv_pattern_search_all, "field 'tv_pattern_search_all'", TextView.class);
+    target.tv_pattern_search_all = Utils.castView(view, R.id.tv_pattern_search_all, "field 'tv_pattern_search_all'", TextView.class);
     this.showAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,7 +106,7 @@ public class PatternActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_pattern_search, "field 'tv_pattern_search' and method 'patternSearch'");
-    target.tv_pattern_search = (TextView) Utils.castView(view, R.id.tv_pattern_search, "field 'tv_pattern_search'", TextView.class);
+    target.tv_pattern_search = Utils.castView(view, R.id.tv_pattern_search, "field 'tv_pattern_search'", TextView.class);
     this.searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,7 +115,7 @@ public class PatternActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ib_pattern_filter, "field 'ib_pattern_filter' and method 'filter'");
-    target.ib_pattern_filter = (ImageButton) Utils.castView(view, R.id.ib_pattern_filter, "field 'ib_pattern_filter'", ImageButton.class);
+    target.ib_pattern_filter = Utils.castView(view, R.id.ib_pattern_filter, "field 'ib_pattern_filter'", ImageButton.class);
     this.filterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,16 +125,16 @@ public class PatternActivity_ViewBinding implements Unbinder {
     });
     // The two refresh/recycler pairs back the pattern list and the quote list; the tv_pattern and
     // tv_pattern_quote handlers choose between them.
-    target.rl_pattern_list = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.rl_pattern_list, "field 'rl_pattern_list'", RelativeLayout.class);
-    target.rfl_pattern_list = (RefreshLayout) Utils.findRequiredViewAsType(source, R.id.rfl_pattern_list, "field 'rfl_pattern_list'", RefreshLayout.class);
-    target.rv_pattern_list = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rv_pattern_list, "field 'rv_pattern_list'", RecyclerView.class);
-    target.rfl_pattern_quote_list = (RefreshLayout) Utils.findRequiredViewAsType(source, R.id.rfl_pattern_quote_list, "field 'rfl_pattern_quote_list'", RefreshLayout.class);
-    target.rv_pattern_quote_list = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rv_pattern_quote_list, "field 'rv_pattern_quote_list'", RecyclerView.class);
-    target.ll_pattern_sticky_title = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_pattern_sticky_title, "field 'll_pattern_sticky_title'", LinearLayout.class);
-    target.tv_pattern_sticky_title_time = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_pattern_sticky_title_time, "field 'tv_pattern_sticky_title_time'", TextView.class);
-    target.tv_pattern_sticky_title_cost_price = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_pattern_sticky_title_cost_price, "field 'tv_pattern_sticky_title_cost_price'", TextView.class);
-    target.tv_pattern_sticky_title_refer_price = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_pattern_sticky_title_refer_price, "field 'tv_pattern_sticky_title_refer_price'", TextView.class);
-    target.tv_pattern_sticky_title_real_price = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_pattern_sticky_title_real_price, "field 'tv_pattern_sticky_title_real_price'", TextView.class);
+    target.rl_pattern_list = Utils.findRequiredViewAsType(source, R.id.rl_pattern_list, "field 'rl_pattern_list'", RelativeLayout.class);
+    target.rfl_pattern_list = Utils.findRequiredViewAsType(source, R.id.rfl_pattern_list, "field 'rfl_pattern_list'", RefreshLayout.class);
+    target.rv_pattern_list = Utils.findRequiredViewAsType(source, R.id.rv_pattern_list, "field 'rv_pattern_list'", RecyclerView.class);
+    target.rfl_pattern_quote_list = Utils.findRequiredViewAsType(source, R.id.rfl_pattern_quote_list, "field 'rfl_pattern_quote_list'", RefreshLayout.class);
+    target.rv_pattern_quote_list = Utils.findRequiredViewAsType(source, R.id.rv_pattern_quote_list, "field 'rv_pattern_quote_list'", RecyclerView.class);
+    target.ll_pattern_sticky_title = Utils.findRequiredViewAsType(source, R.id.ll_pattern_sticky_title, "field 'll_pattern_sticky_title'", LinearLayout.class);
+    target.tv_pattern_sticky_title_time = Utils.findRequiredViewAsType(source, R.id.tv_pattern_sticky_title_time, "field 'tv_pattern_sticky_title_time'", TextView.class);
+    target.tv_pattern_sticky_title_cost_price = Utils.findRequiredViewAsType(source, R.id.tv_pattern_sticky_title_cost_price, "field 'tv_pattern_sticky_title_cost_price'", TextView.class);
+    target.tv_pattern_sticky_title_refer_price = Utils.findRequiredViewAsType(source, R.id.tv_pattern_sticky_title_refer_price, "field 'tv_pattern_sticky_title_refer_price'", TextView.class);
+    target.tv_pattern_sticky_title_real_price = Utils.findRequiredViewAsType(source, R.id.tv_pattern_sticky_title_real_price, "field 'tv_pattern_sticky_title_real_price'", TextView.class);
   }
 
   @Override

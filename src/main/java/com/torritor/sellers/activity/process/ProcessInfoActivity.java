@@ -290,9 +290,9 @@ public class ProcessInfoActivity extends BaseActivity {
                                 if (needScrollToItem) {
                                     needScrollToItem = false;
                                     if (hasChildItem) {
-                                        scrollView.scrollTo(0, (int) (height + itemCountHeight - viewHeight));
+                                        scrollView.scrollTo(0, (height + itemCountHeight - viewHeight));
                                     } else {
-                                        scrollView.scrollTo(0, (int) (height + itemCountHeight));
+                                        scrollView.scrollTo(0, (height + itemCountHeight));
                                     }
                                     ll_item_product.setTranslationY(0);
                                 }
@@ -674,7 +674,7 @@ public class ProcessInfoActivity extends BaseActivity {
             public void onItemViewed(int productPosition, int colorPosition) {
                 // A negative colorPosition means the product row itself was viewed rather than one
                 // of its colors.
-                String key = ProcessDataUtil.buildItemKey(colorPosition < 0 ? ((ProcessProductList) productAdapter.getDataList().get(productPosition)).getProduct() : ((ProcessProductColorList) ((ProcessProductList) productAdapter.getDataList().get(productPosition)).getColors().get(colorPosition)).getColor(), 3).toString();
+                String key = ProcessDataUtil.buildItemKey(colorPosition < 0 ? ((ProcessProductList) productAdapter.getDataList().get(productPosition)).getProduct() : ((ProcessProductList) productAdapter.getDataList().get(productPosition)).getColors().get(colorPosition).getColor(), 3).toString();
                 ViewHelper.showTextDialog(ProcessInfoActivity.this, key);
 
             }

@@ -531,8 +531,8 @@ public class ProcessRetrieveInfoActivity extends BaseActivity {
                 // position < 0 表示整个产品，否则为该产品的某个颜色
                 String key = ProcessDataUtil.buildItemKey(position < 0
                         ? ((ProcessProductList) productAdapter.getDataList().get(adapterPosition)).getProduct()
-                        : ((ProcessProductColorList) ((ProcessProductList) productAdapter.getDataList()
-                        .get(adapterPosition)).getColors().get(position)).getColor(), 3).toString();
+                        : ((ProcessProductList) productAdapter.getDataList()
+                        .get(adapterPosition)).getColors().get(position).getColor(), 3).toString();
                 ViewHelper.showTextDialog(ProcessRetrieveInfoActivity.this, key);
             }
         });

@@ -943,7 +943,7 @@ public class ProductEditActivity extends BaseActivity {
             sv_on_the_shelf.setOpened("1".equals(editPresenter.getSaveData().getAdd_product_default_shelf()));
         } else if ("add".equals(editMode) && StringUtils.isNullOrEmpty(source)) {
             editPresenter.fillForm();
-            CacheData cacheData = (CacheData) DaoUtils.getCacheDataManager().getQueryBuilder()
+            CacheData cacheData = DaoUtils.getCacheDataManager().getQueryBuilder()
                     .where(CacheDataDao.Properties.Sys_id.eq(UserPrefs.getSysId()))
                     .where(CacheDataDao.Properties.User_id.eq(UserPrefs.getUserId()))
                     .where(CacheDataDao.Properties.Type.eq("new_product"))
@@ -953,7 +953,7 @@ public class ProductEditActivity extends BaseActivity {
                 // user restores it or cancels.
                 DaoUtils.getCacheDataManager().delete(cacheData);
                 final ProductSaveData productSaveData =
-                        (ProductSaveData) JsonUtils.fromJson(cacheData.getCache_json(), ProductSaveData.class);
+                        JsonUtils.fromJson(cacheData.getCache_json(), ProductSaveData.class);
                 if (productSaveData != null) {
                     CommonDialogBuilder builder = new CommonDialogBuilder(context);
                     builder.setLayout(R.layout.dialog_unsaved_order)
@@ -1689,7 +1689,7 @@ public class ProductEditActivity extends BaseActivity {
      * list and leaves the presenter unchanged.
      */
     public void applyProductFit(String productFit) {
-        ProductFitJs productFitJs = (ProductFitJs) JsonUtils.fromJson(productFit, ProductFitJs.class);
+        ProductFitJs productFitJs = JsonUtils.fromJson(productFit, ProductFitJs.class);
         if (productFitJs == null) {
             recycler_product_fit.setVisibility(View.GONE);
             return;

@@ -855,7 +855,7 @@ public class ProductInfoActivity2 extends BaseActivity {
         Intent intent = new Intent();
         // unique returns at most one match; if the product is not in the local database, product
         // is null and only the id is returned.
-        Product product = (Product) DaoUtils.getProductManager().getQueryBuilder()
+        Product product = DaoUtils.getProductManager().getQueryBuilder()
                 .where(ProductDao.Properties.Id.eq(productId)).unique();
         intent.putExtra("data", productId);
         if (product != null) {

@@ -92,7 +92,7 @@ public class ProductPicActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String result) {
-                BaseRequest baseRequest = (BaseRequest) JsonUtils.fromJson(result, BaseRequest.class);
+                BaseRequest baseRequest = JsonUtils.fromJson(result, BaseRequest.class);
                 // A null parse or a status other than 1 is treated as silent failure, with no
                 // toast.
                 if (baseRequest != null && baseRequest.getStatus() == 1) {

@@ -110,7 +110,7 @@ public class ProductPicDelActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String result) {
-                SalePic salePic = (SalePic) JsonUtils.fromJson(result, SalePic.class);
+                SalePic salePic = JsonUtils.fromJson(result, SalePic.class);
                 // A parse result that is non-null with a non-null list counts as success. The
                 // adapter row and the local record are removed at the same position, keeping the
                 // two lists aligned.

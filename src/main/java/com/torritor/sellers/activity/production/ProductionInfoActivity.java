@@ -347,7 +347,7 @@ public class ProductionInfoActivity extends BaseActivity {
                                     // The expanded state is stored inverted relative to
                                     // visibility. A stored true means the details are hidden, and
                                     // a click shows them again.
-                                    if ((Boolean) productAdapter.getExpandedStates().get(titleItemPosition)) {
+                                    if (productAdapter.getExpandedStates().get(titleItemPosition)) {
                                         productAdapter.getExpandedStates().put(titleItemPosition, false);
                                         detailList.setVisibility(View.VISIBLE);
                                         imageView.setVisibility(View.VISIBLE);

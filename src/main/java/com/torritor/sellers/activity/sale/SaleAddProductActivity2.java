@@ -540,7 +540,7 @@ public class SaleAddProductActivity2 extends BaseActivity {
             for (StickyHeadEntity<List<SaleDetail>> item : mOrderList) {
                 if (item.getData() != null) {
                     for (SaleDetail saleDetail : item.getData()) {
-                        ProductFitJs productFitJsForProduct = (ProductFitJs) JsonUtils.fromJson(SaleDetailUtil.buildFitJsonForProduct(saleDetail.getProduct_id()), ProductFitJs.class);
+                        ProductFitJs productFitJsForProduct = JsonUtils.fromJson(SaleDetailUtil.buildFitJsonForProduct(saleDetail.getProduct_id()), ProductFitJs.class);
                         List fits2 = SaleDetailUtil.buildColorSizeListNoSkip(productFitJsForProduct);
                         mColorList.addAll(fits2);
                     }

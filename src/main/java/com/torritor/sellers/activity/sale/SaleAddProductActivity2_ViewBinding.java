@@ -51,7 +51,7 @@ public class SaleAddProductActivity2_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_product, "field 'product_tv' and method 'showProductList'");
         // Utils.c casts the view already found. Utils.f looks the id up in source and casts it in
         // one step.
-        target.product_tv = (TextView) Utils.castView(view, R.id.tv_product, "field 'product_tv'", TextView.class);
+        target.product_tv = Utils.castView(view, R.id.tv_product, "field 'product_tv'", TextView.class);
         // The untyped view is kept here because unbind() must clear its listener after the target
         // field is already null.
         product_tv = view;
@@ -64,7 +64,7 @@ public class SaleAddProductActivity2_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_add, "field 'add_tv' and method 'showAddList'");
-        target.add_tv = (TextView) Utils.castView(view, R.id.tv_add, "field 'add_tv'", TextView.class);
+        target.add_tv = Utils.castView(view, R.id.tv_add, "field 'add_tv'", TextView.class);
         add_tv = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,9 +73,9 @@ public class SaleAddProductActivity2_ViewBinding implements Unbinder {
             }
         });
         // Views bound with Utils.f get no listener, so unbind() only nulls their fields.
-        target.add_num_tv = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_add_num_top, "field 'add_num_tv'", TextView.class);
+        target.add_num_tv = Utils.findRequiredViewAsType(source, R.id.tv_add_num_top, "field 'add_num_tv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.et_search_key, "field 'search_et', method 'searchEditFocus', and method 'searchTextChanged'");
-        target.search_et = (EditText) Utils.castView(view, R.id.et_search_key, "field 'search_et'", EditText.class);
+        target.search_et = Utils.castView(view, R.id.et_search_key, "field 'search_et'", EditText.class);
         search_et = view;
         // The callback runs on focus gain and on focus loss. The hasFocus flag is not forwarded,
         // so searchEditFocus() must read the focus state itself.
@@ -105,16 +105,16 @@ public class SaleAddProductActivity2_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(searchWatcher);
-        target.refresh_layout = (RefreshLayout) Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", RefreshLayout.class);
-        target.product_grid_rv = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rv_grid_add_product, "field 'product_grid_rv'", RecyclerView.class);
-        target.refresh_layout2 = (RefreshLayout) Utils.findRequiredViewAsType(source, R.id.refresh_layout2, "field 'refresh_layout2'", RefreshLayout.class);
-        target.product_grid_rv2 = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rv_grid_add_product2, "field 'product_grid_rv2'", RecyclerView.class);
-        target.add_list_rv = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rl_add_list, "field 'add_list_rv'", RecyclerView.class);
+        target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", RefreshLayout.class);
+        target.product_grid_rv = Utils.findRequiredViewAsType(source, R.id.rv_grid_add_product, "field 'product_grid_rv'", RecyclerView.class);
+        target.refresh_layout2 = Utils.findRequiredViewAsType(source, R.id.refresh_layout2, "field 'refresh_layout2'", RefreshLayout.class);
+        target.product_grid_rv2 = Utils.findRequiredViewAsType(source, R.id.rv_grid_add_product2, "field 'product_grid_rv2'", RecyclerView.class);
+        target.add_list_rv = Utils.findRequiredViewAsType(source, R.id.rl_add_list, "field 'add_list_rv'", RecyclerView.class);
 
         // Both the grid and the list are bound, so changeListType can switch between them without
         // another lookup.
         view = Utils.findRequiredView(source, R.id.iv_sort, "field 'iv_sort' and method 'changeListType'");
-        target.iv_sort = (ImageView) Utils.castView(view, R.id.iv_sort, "field 'iv_sort'", ImageView.class);
+        target.iv_sort = Utils.castView(view, R.id.iv_sort, "field 'iv_sort'", ImageView.class);
         sortView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -125,10 +125,10 @@ public class SaleAddProductActivity2_ViewBinding implements Unbinder {
 
         // This field uses id tv_product_price_tag_add_product, the same id the other binding
         // assigns to tv_product_price_tag.
-        target.tv_product_price_tag_add_product = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_product_price_tag_add_product, "field 'tv_product_price_tag_add_product'", TextView.class);
+        target.tv_product_price_tag_add_product = Utils.findRequiredViewAsType(source, R.id.tv_product_price_tag_add_product, "field 'tv_product_price_tag_add_product'", TextView.class);
 
         view = Utils.findRequiredView(source, R.id.iv_title_add, "field 'btn_title_add' and method 'addProduct'");
-        target.btn_title_add = (ImageView) Utils.castView(view, R.id.iv_title_add, "field 'btn_title_add'", ImageView.class);
+        target.btn_title_add = Utils.castView(view, R.id.iv_title_add, "field 'btn_title_add'", ImageView.class);
         addBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -137,31 +137,31 @@ public class SaleAddProductActivity2_ViewBinding implements Unbinder {
             }
         });
 
-        target.frame_layout = (FrameLayout) Utils.findRequiredViewAsType(source, R.id.fl_main, "field 'frame_layout'", FrameLayout.class);
+        target.frame_layout = Utils.findRequiredViewAsType(source, R.id.fl_main, "field 'frame_layout'", FrameLayout.class);
 
-        target.rl_selected_product  = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.rl_selected_product, "field 'rl_selected_product'", RelativeLayout.class);
+        target.rl_selected_product  = Utils.findRequiredViewAsType(source, R.id.rl_selected_product, "field 'rl_selected_product'", RelativeLayout.class);
 
         // This one is required but left as a plain View, so it needs no cast.
         target.ll_lab = Utils.findRequiredView(source, R.id.ll_bottom_tag, "field 'll_lab'");
 
-        target.bottom_count_tag_tv = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_bottom_count_tag, "field 'bottom_count_tag_tv'", TextView.class);
-        target.tv_after_discount = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_after_discount, "field 'tv_after_discount'", TextView.class);
-        target.bottom_count_tv = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_bottom_count, "field 'bottom_count_tv'", TextView.class);
-        target.bottom_price_tv = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_bottom_price, "field 'bottom_price_tv'", TextView.class);
-        target.bottom_paid_tv = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_bottom_paid, "field 'bottom_paid_tv'", TextView.class);
-        target.tv_had_pay = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_had_pay, "field 'tv_had_pay'", TextView.class);
+        target.bottom_count_tag_tv = Utils.findRequiredViewAsType(source, R.id.tv_bottom_count_tag, "field 'bottom_count_tag_tv'", TextView.class);
+        target.tv_after_discount = Utils.findRequiredViewAsType(source, R.id.tv_after_discount, "field 'tv_after_discount'", TextView.class);
+        target.bottom_count_tv = Utils.findRequiredViewAsType(source, R.id.tv_bottom_count, "field 'bottom_count_tv'", TextView.class);
+        target.bottom_price_tv = Utils.findRequiredViewAsType(source, R.id.tv_bottom_price, "field 'bottom_price_tv'", TextView.class);
+        target.bottom_paid_tv = Utils.findRequiredViewAsType(source, R.id.tv_bottom_paid, "field 'bottom_paid_tv'", TextView.class);
+        target.tv_had_pay = Utils.findRequiredViewAsType(source, R.id.tv_had_pay, "field 'tv_had_pay'", TextView.class);
 
-        target.tv_product_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_product_tag, "field 'tv_product_tag'", TextView.class);
-        target.tv_sale_num_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_sale_num_tag, "field 'tv_sale_num_tag'", TextView.class);
-        target.tv_storage_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_storage_tag, "field 'tv_storage_tag'", TextView.class);
-        target.tv_instock_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_instock_tag, "field 'tv_instock_tag'", TextView.class);
-        target.tv_create_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_create_tag, "field 'tv_create_tag'", TextView.class);
+        target.tv_product_tag = Utils.findRequiredViewAsType(source, R.id.tv_product_tag, "field 'tv_product_tag'", TextView.class);
+        target.tv_sale_num_tag = Utils.findRequiredViewAsType(source, R.id.tv_sale_num_tag, "field 'tv_sale_num_tag'", TextView.class);
+        target.tv_storage_tag = Utils.findRequiredViewAsType(source, R.id.tv_storage_tag, "field 'tv_storage_tag'", TextView.class);
+        target.tv_instock_tag = Utils.findRequiredViewAsType(source, R.id.tv_instock_tag, "field 'tv_instock_tag'", TextView.class);
+        target.tv_create_tag = Utils.findRequiredViewAsType(source, R.id.tv_create_tag, "field 'tv_create_tag'", TextView.class);
 
-        target.iv_product_arrow = (ImageView) Utils.findRequiredViewAsType(source, R.id.iv_arrow_1, "field 'iv_product_arrow'", ImageView.class);
-        target.iv_sale_num_arrow = (ImageView) Utils.findRequiredViewAsType(source, R.id.iv_arrow_2, "field 'iv_sale_num_arrow'", ImageView.class);
-        target.iv_storage_arrow = (ImageView) Utils.findRequiredViewAsType(source, R.id.iv_arrow_3, "field 'iv_storage_arrow'", ImageView.class);
-        target.iv_instock_arrow = (ImageView) Utils.findRequiredViewAsType(source, R.id.iv_arrow_4, "field 'iv_instock_arrow'", ImageView.class);
-        target.iv_create_arrow = (ImageView) Utils.findRequiredViewAsType(source, R.id.iv_arrow_5, "field 'iv_create_arrow'", ImageView.class);
+        target.iv_product_arrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow_1, "field 'iv_product_arrow'", ImageView.class);
+        target.iv_sale_num_arrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow_2, "field 'iv_sale_num_arrow'", ImageView.class);
+        target.iv_storage_arrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow_3, "field 'iv_storage_arrow'", ImageView.class);
+        target.iv_instock_arrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow_4, "field 'iv_instock_arrow'", ImageView.class);
+        target.iv_create_arrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow_5, "field 'iv_create_arrow'", ImageView.class);
 
         // All five filter rows call the same selectType(v). The passed view is the only way to
         // tell which row was tapped, so the handler must compare v against the ll_filter_* fields.

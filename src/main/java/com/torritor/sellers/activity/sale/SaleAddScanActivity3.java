@@ -242,7 +242,7 @@ public class SaleAddScanActivity3 extends QRActivity {
         int itemHeight = DimensionUtils.dpToPx(45);
         // totalHeight / itemHeight is integer division, and subtracting 0.5 leaves half a row
         // showing as a scroll hint. For example, 1000px / 90px gives 11, then 10.5 * 90 = 945px.
-        int showHeight = (int) (((double) (totalHeight / itemHeight - 0.5)) * itemHeight);
+        int showHeight = (int) (((totalHeight / itemHeight - 0.5)) * itemHeight);
         // If every row fits, the list uses its exact content height instead of the trimmed height.
         addLayoutHeight = totalHeight >= maxListHeight ? maxListHeight : showHeight;
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) addLayout.getLayoutParams();
@@ -1306,7 +1306,7 @@ public class SaleAddScanActivity3 extends QRActivity {
                     return;
                 }
                 hideLoading();
-                FixedRequest fixedRequest = (FixedRequest) JsonUtils.fromJson(s, FixedRequest.class);
+                FixedRequest fixedRequest = JsonUtils.fromJson(s, FixedRequest.class);
                 // A status of 999 ends the lookup with no toast. The loading dialog has already
                 // been closed above.
                 if (fixedRequest != null && fixedRequest.getStatus() == 999) {

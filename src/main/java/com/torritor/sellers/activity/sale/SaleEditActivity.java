@@ -925,7 +925,7 @@ public class SaleEditActivity extends BaseActivity { // 新增销售页面
         salePresenter.setOrderType(bundle.getString("orderType"));
         if (salePresenter.getMode().equals("add")) {
             setupNewOrderUi();
-            CacheData cacheData = (CacheData) DaoUtils.getCacheDataManager().getQueryBuilder()
+            CacheData cacheData = DaoUtils.getCacheDataManager().getQueryBuilder()
                     .where(CacheDataDao.Properties.Sys_id.eq(UserPrefs.getSysId()))
                     .where(CacheDataDao.Properties.User_id.eq(UserPrefs.getUserId()))
                     .where(CacheDataDao.Properties.Type.eq("new_sale"))

@@ -491,7 +491,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                 .map(new Function<String, SaleInfo>() {
                     @Override
                     public SaleInfo apply(String saleInfo) {
-                        SaleInfo saleInfo1 = (SaleInfo) JsonUtils.fromJson(response, SaleInfo.class);
+                        SaleInfo saleInfo1 = JsonUtils.fromJson(response, SaleInfo.class);
                         // A null result or a null rs only dismisses the loading dialog; the screen
                         // stays open.
                         if (saleInfo1 != null && saleInfo1.getRs() != null) {
@@ -1181,7 +1181,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
             showNewTitle();
             // Looks for the draft saved by back() for this system and user; unique() expects at
             // most one such row.
-            CacheData cacheData = (CacheData) DaoUtils.getCacheDataManager().getQueryBuilder()
+            CacheData cacheData = DaoUtils.getCacheDataManager().getQueryBuilder()
                     .where(CacheDataDao.Properties.Sys_id.eq(UserPrefs.getSysId()))
                     .where(CacheDataDao.Properties.User_id.eq(UserPrefs.getUserId()))
                     .where(CacheDataDao.Properties.Type.eq("new_sale"))
@@ -1189,7 +1189,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
             // Offer to restore a draft left by an earlier unsaved new order
             if (cacheData != null && !StringUtils.isEmpty(cacheData.getCache_json()) && !"turnSale".equals(saleManager.getOrderType()) && !"productionTurnSale".equals(saleManager.getOrderType())) {
                 DaoUtils.getCacheDataManager().delete(cacheData);
-                final SaleSaveData saleLoadEntity = (SaleSaveData) JsonUtils.fromJson(cacheData.getCache_json(), SaleSaveData.class);
+                final SaleSaveData saleLoadEntity = JsonUtils.fromJson(cacheData.getCache_json(), SaleSaveData.class);
                 if (saleLoadEntity != null) {
                     new CommonDialogBuilder(context)
                             .setContentLayout(R.layout.pop_hint_confirm_layout)
@@ -1207,7 +1207,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                                     SaleSaveData saleSaveData82 = new SaleSaveData(saleLoadEntity);
                                     for (int i = 0; i < saleSaveData82.getStickProductList2().size(); i++) {
                                         if (saleSaveData82.getStickProductList2().get(i).getData() != null) {
-                                            for (SaleDetail saleDetail : (List<SaleDetail>) saleSaveData82.getStickProductList2().get(i).getData()) {
+                                            for (SaleDetail saleDetail : saleSaveData82.getStickProductList2().get(i).getData()) {
                                                 saleDetail.setChangeProductDiscount(true);
                                             }
                                         }
@@ -1530,7 +1530,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
         switch (action) {
             case "surcharge":
                 if (!StringUtils.isEmpty(jsonSurResult)) {
-                    SaleSurcharge sp = (SaleSurcharge) JsonUtils.fromJson(jsonSurResult, SaleSurcharge.class);
+                    SaleSurcharge sp = JsonUtils.fromJson(jsonSurResult, SaleSurcharge.class);
                     if (sp != null) {
                         setUnClick(false);
                         saleManager.addSurcharge(sp, false);
@@ -1540,7 +1540,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                 break;
             case "tax_paid":
                 if (!StringUtils.isEmpty(jsonResult)) {
-                    SalePaymentBean sp = (SalePaymentBean) JsonUtils.fromJson(jsonResult, SalePaymentBean.class);
+                    SalePaymentBean sp = JsonUtils.fromJson(jsonResult, SalePaymentBean.class);
                     if (sp != null) {
                         setUnClick(false);
                         saleManager.setTaxPay(toSalePay(sp), false);
@@ -1549,7 +1549,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                 break;
             case "paid":
                 if (!StringUtils.isEmpty(jsonResult)) {
-                    SalePaymentBean sp = (SalePaymentBean) JsonUtils.fromJson(jsonResult, SalePaymentBean.class);
+                    SalePaymentBean sp = JsonUtils.fromJson(jsonResult, SalePaymentBean.class);
                     if (sp != null) {
                         setUnClick(false);
                         saleManager.addPay(toSalePay(sp), false);

@@ -496,8 +496,8 @@ public class SaleInfoActivity extends BaseActivity {
         productAdapter.setViewChangeListener(new OrderInfoPresenter.OnViewChangeListener() {
             @Override
             public void onViewChanged(int groupPos, int childPos) {
-                SaleProductList productGroup = (SaleProductList) productAdapter.getDataList().get(groupPos);
-                SaleDetail imageUrl = childPos < 0 ? productGroup.getProduct() : ((SaleColorList) productGroup.getColors().get(childPos)).getColor();
+                SaleProductList productGroup = productAdapter.getDataList().get(groupPos);
+                SaleDetail imageUrl = childPos < 0 ? productGroup.getProduct() : productGroup.getColors().get(childPos).getColor();
                 String imageCompressUrl = SaleDetailUtil.buildStorageLookupKey(imageUrl, 3).toString();
                 ViewHelper.showTextDialog(context, imageCompressUrl);
             }

@@ -217,7 +217,7 @@ public class StatisticsInfoActivity extends BaseActivity {
 
         String fjson = getIntent().getStringExtra("list_filter");
         if (!StringUtils.isEmpty(fjson)) {
-            StatisticsFilter filter = (StatisticsFilter) JsonUtils.fromJson(fjson, StatisticsFilter.class);
+            StatisticsFilter filter = JsonUtils.fromJson(fjson, StatisticsFilter.class);
             // Unparseable filter JSON falls back to the current filter, and the "all" tag keeps
             // its state from the layout.
             if (filter == null) {
@@ -549,7 +549,7 @@ public class StatisticsInfoActivity extends BaseActivity {
 
             String filter_json = data.getStringExtra("filter");
             if (!StringUtils.isEmpty(filter_json)) {
-                StatisticsFilter filter = (StatisticsFilter) JsonUtils.fromJson(filter_json, StatisticsFilter.class);
+                StatisticsFilter filter = JsonUtils.fromJson(filter_json, StatisticsFilter.class);
                 if (filter != null) {
                     // This range is joined with "-" and no spaces, unlike the " - " that
                     // updateTimeRange splits on. The text set in et_time therefore uses this form,

@@ -57,7 +57,7 @@ public class StatisticsListActivity_ViewBinding implements Unbinder {
 		view = Utils.findRequiredView(source, R.id.btn_title_left, "field 'btn_title_left' and method 'back'");
 		// The cast is checked against the expected class, so a layout whose view has the wrong
 		// type fails here with the field named.
-		target.btn_title_left = (ImageButton) Utils.castView(view, R.id.btn_title_left, "field 'btn_title_left'", ImageButton.class);
+		target.btn_title_left = Utils.castView(view, R.id.btn_title_left, "field 'btn_title_left'", ImageButton.class);
 		titleLeftClickView = view;
 		// Each click is forwarded to the bound method on the activity.
 		view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,10 +67,10 @@ public class StatisticsListActivity_ViewBinding implements Unbinder {
 			}
 		});
 		// Views without a click handler are looked up and cast in one step.
-		target.tv_title = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-		target.btn_title_right = (ImageButton) Utils.findRequiredViewAsType(source, R.id.btn_title_right, "field 'btn_title_right'", ImageButton.class);
+		target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+		target.btn_title_right = Utils.findRequiredViewAsType(source, R.id.btn_title_right, "field 'btn_title_right'", ImageButton.class);
 		view = Utils.findRequiredView(source, R.id.tv_all_tag, "field 'tv_all_tag' and method 'showAll'");
-		target.tv_all_tag = (TextView) Utils.castView(view, R.id.tv_all_tag, "field 'tv_all_tag'", TextView.class);
+		target.tv_all_tag = Utils.castView(view, R.id.tv_all_tag, "field 'tv_all_tag'", TextView.class);
 		tvAllTagClickView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -79,7 +79,7 @@ public class StatisticsListActivity_ViewBinding implements Unbinder {
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.et_time, "field 'et_time' and method 'selectTime'");
-		target.et_time = (EditText) Utils.castView(view, R.id.et_time, "field 'et_time'", EditText.class);
+		target.et_time = Utils.castView(view, R.id.et_time, "field 'et_time'", EditText.class);
 		etTimeClickView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -88,7 +88,7 @@ public class StatisticsListActivity_ViewBinding implements Unbinder {
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.iv_filter, "field 'iv_filter' and method 'filter'");
-		target.iv_filter = (ImageView) Utils.castView(view, R.id.iv_filter, "field 'iv_filter'", ImageView.class);
+		target.iv_filter = Utils.castView(view, R.id.iv_filter, "field 'iv_filter'", ImageView.class);
 		ivFilterClickView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -96,9 +96,9 @@ public class StatisticsListActivity_ViewBinding implements Unbinder {
 				target.filter();
 			}
 		});
-		target.ll_statistics_amount = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_statistics_amount, "field 'll_statistics_amount'", LinearLayout.class);
+		target.ll_statistics_amount = Utils.findRequiredViewAsType(source, R.id.ll_statistics_amount, "field 'll_statistics_amount'", LinearLayout.class);
 		view = Utils.findRequiredView(source, R.id.ll_statistics_income, "field 'll_statistics_income' and method 'toIncome'");
-		target.ll_statistics_income = (RelativeLayout) Utils.castView(view, R.id.ll_statistics_income, "field 'll_statistics_income'", RelativeLayout.class);
+		target.ll_statistics_income = Utils.castView(view, R.id.ll_statistics_income, "field 'll_statistics_income'", RelativeLayout.class);
 		incomeClickView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -106,10 +106,10 @@ public class StatisticsListActivity_ViewBinding implements Unbinder {
 				target.toIncome();
 			}
 		});
-		target.tv_income_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_income_tag, "field 'tv_income_tag'", TextView.class);
-		target.tv_income = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_income, "field 'tv_income'", TextView.class);
+		target.tv_income_tag = Utils.findRequiredViewAsType(source, R.id.tv_income_tag, "field 'tv_income_tag'", TextView.class);
+		target.tv_income = Utils.findRequiredViewAsType(source, R.id.tv_income, "field 'tv_income'", TextView.class);
 		view = Utils.findRequiredView(source, R.id.rl_statistics_expend, "field 'rl_statistics_expend' and method 'toExpend'");
-		target.rl_statistics_expend = (RelativeLayout) Utils.castView(view, R.id.rl_statistics_expend, "field 'rl_statistics_expend'", RelativeLayout.class);
+		target.rl_statistics_expend = Utils.castView(view, R.id.rl_statistics_expend, "field 'rl_statistics_expend'", RelativeLayout.class);
 		expendClickView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -117,10 +117,10 @@ public class StatisticsListActivity_ViewBinding implements Unbinder {
 				target.toExpend();
 			}
 		});
-		target.tv_expend_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_expend_tag, "field 'tv_expend_tag'", TextView.class);
-		target.tv_expend = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_expend, "field 'tv_expend'", TextView.class);
+		target.tv_expend_tag = Utils.findRequiredViewAsType(source, R.id.tv_expend_tag, "field 'tv_expend_tag'", TextView.class);
+		target.tv_expend = Utils.findRequiredViewAsType(source, R.id.tv_expend, "field 'tv_expend'", TextView.class);
 		view = Utils.findRequiredView(source, R.id.rl_statistics_surplus, "field 'rl_statistics_surplus' and method 'toSurplus'");
-		target.rl_statistics_surplus = (RelativeLayout) Utils.castView(view, R.id.rl_statistics_surplus, "field 'rl_statistics_surplus'", RelativeLayout.class);
+		target.rl_statistics_surplus = Utils.castView(view, R.id.rl_statistics_surplus, "field 'rl_statistics_surplus'", RelativeLayout.class);
 		surplusClickView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -128,13 +128,13 @@ public class StatisticsListActivity_ViewBinding implements Unbinder {
 				target.toSurplus();
 			}
 		});
-		target.tv_surplus_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_surplus_tag, "field 'tv_surplus_tag'", TextView.class);
-		target.tv_surplus = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_surplus, "field 'tv_surplus'", TextView.class);
-		target.rl_refresh = (RefreshLayout) Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'rl_refresh'", RefreshLayout.class);
-		target.rv_list = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
-		target.ll_statistics_btm = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_statistics_btm, "field 'll_statistics_btm'", LinearLayout.class);
+		target.tv_surplus_tag = Utils.findRequiredViewAsType(source, R.id.tv_surplus_tag, "field 'tv_surplus_tag'", TextView.class);
+		target.tv_surplus = Utils.findRequiredViewAsType(source, R.id.tv_surplus, "field 'tv_surplus'", TextView.class);
+		target.rl_refresh = Utils.findRequiredViewAsType(source, R.id.rl_refresh, "field 'rl_refresh'", RefreshLayout.class);
+		target.rv_list = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
+		target.ll_statistics_btm = Utils.findRequiredViewAsType(source, R.id.ll_statistics_btm, "field 'll_statistics_btm'", LinearLayout.class);
 		view = Utils.findRequiredView(source, R.id.tv_to_income, "field 'tv_to_income' and method 'openNewPay'");
-		target.tv_to_income = (TextView) Utils.castView(view, R.id.tv_to_income, "field 'tv_to_income'", TextView.class);
+		target.tv_to_income = Utils.castView(view, R.id.tv_to_income, "field 'tv_to_income'", TextView.class);
 		toIncomeClickView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -142,9 +142,9 @@ public class StatisticsListActivity_ViewBinding implements Unbinder {
 				target.openNewPay();
 			}
 		});
-		target.iv_btm_line = (ImageView) Utils.findRequiredViewAsType(source, R.id.iv_btm_line, "field 'iv_btm_line'", ImageView.class);
+		target.iv_btm_line = Utils.findRequiredViewAsType(source, R.id.iv_btm_line, "field 'iv_btm_line'", ImageView.class);
 		view = Utils.findRequiredView(source, R.id.tv_to_expend, "field 'tv_to_expend' and method 'openNewIncome'");
-		target.tv_to_expend = (TextView) Utils.castView(view, R.id.tv_to_expend, "field 'tv_to_expend'", TextView.class);
+		target.tv_to_expend = Utils.castView(view, R.id.tv_to_expend, "field 'tv_to_expend'", TextView.class);
 		toExpendClickView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -153,7 +153,7 @@ public class StatisticsListActivity_ViewBinding implements Unbinder {
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.fl_list_filter_bg, "field 'fl_list_filter_bg' and method 'clickOutSide'");
-		target.fl_list_filter_bg = (FrameLayout) Utils.castView(view, R.id.fl_list_filter_bg, "field 'fl_list_filter_bg'", FrameLayout.class);
+		target.fl_list_filter_bg = Utils.castView(view, R.id.fl_list_filter_bg, "field 'fl_list_filter_bg'", FrameLayout.class);
 		filterBgClickView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -161,7 +161,7 @@ public class StatisticsListActivity_ViewBinding implements Unbinder {
 				target.clickOutSide();
 			}
 		});
-		target.fl_list_filter = (FrameLayout) Utils.findRequiredViewAsType(source, R.id.fl_list_filter, "field 'fl_list_filter'", FrameLayout.class);
+		target.fl_list_filter = Utils.findRequiredViewAsType(source, R.id.fl_list_filter, "field 'fl_list_filter'", FrameLayout.class);
 	}
 
 	@Override

@@ -166,7 +166,7 @@ public class StorageActivity extends BaseActivity {
      */
     private void applyProductFilter(long product_id) {
         if (product_id != 0L) {
-            Product product = (Product) DaoUtils.getProductManager().getQueryBuilder()
+            Product product = DaoUtils.getProductManager().getQueryBuilder()
                     .where(ProductDao.Properties.Id.eq(product_id)).unique();
             if (product != null) {
                 isUsed = true;

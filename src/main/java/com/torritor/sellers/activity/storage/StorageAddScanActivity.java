@@ -46,7 +46,7 @@ public class StorageAddScanActivity extends CaptureActivity {
 
             @Override
             public void onSuccess(String data) {
-                FixedRequest FixedRequest = (FixedRequest) JsonUtils.fromJson(data, FixedRequest.class);
+                FixedRequest FixedRequest = JsonUtils.fromJson(data, FixedRequest.class);
                 // Status 999 ends handling with no toast and no rescan, so the scanner stays
                 // paused.
                 if (FixedRequest != null && FixedRequest.getStatus() == 999) {

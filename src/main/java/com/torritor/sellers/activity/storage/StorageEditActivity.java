@@ -284,7 +284,7 @@ public class StorageEditActivity extends BaseActivity {
             setNewTitle();
             // In add mode, an unsaved draft stored under type "new_storage" for this system and
             // user is looked for. At most one is expected, because unique() is used.
-            CacheData singleData = (CacheData) DaoUtils.getCacheDataManager().getQueryBuilder()
+            CacheData singleData = DaoUtils.getCacheDataManager().getQueryBuilder()
                     .where(CacheDataDao.Properties.Sys_id.eq(UserPrefs.getSysId())).where(CacheDataDao.Properties.User_id.eq(UserPrefs.getUserId())).where(CacheDataDao.Properties.Type.eq("new_storage")).unique();
             if (singleData == null || StringUtils.isBlank(singleData.getCache_json())) {
                 presenter.init();

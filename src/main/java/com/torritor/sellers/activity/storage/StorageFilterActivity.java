@@ -497,7 +497,7 @@ public class StorageFilterActivity extends BaseActivity {
         // The reply is a bare JSON array, so it is wrapped as {"list": ...} to match the shape of
         // StorageOrderQuery.
         resultJson = "{\"list\":" + resultJson + "}";
-        StorageOrderQuery orderQuery = (StorageOrderQuery) JsonUtils.fromJson(resultJson, StorageOrderQuery.class);
+        StorageOrderQuery orderQuery = JsonUtils.fromJson(resultJson, StorageOrderQuery.class);
         // A reply that cannot be parsed, a missing list and an empty list all clear the
         // suggestions and close the popup.
         if (orderQuery == null || orderQuery.getList() == null || orderQuery.getList().isEmpty()) {
@@ -506,7 +506,7 @@ public class StorageFilterActivity extends BaseActivity {
         } else {
             List<String> suggestionList = new ArrayList<>();
             for (int i = 0; i < orderQuery.getList().size(); i++) {
-                StorageOrderQuery.Order order = (StorageOrderQuery.Order) orderQuery.getList().get(i);
+                StorageOrderQuery.Order order = orderQuery.getList().get(i);
                 suggestionList.add(order.getValue());
             }
             suggestionTexts.clear();
@@ -575,7 +575,7 @@ public class StorageFilterActivity extends BaseActivity {
         }
 
         resultJson = "{\"list\":" + resultJson + "}";
-        StorageOrderQuery orderQuery = (StorageOrderQuery) JsonUtils.fromJson(resultJson, StorageOrderQuery.class);
+        StorageOrderQuery orderQuery = JsonUtils.fromJson(resultJson, StorageOrderQuery.class);
         if (orderQuery == null || orderQuery.getList() == null || orderQuery.getList().isEmpty()) {
             suggestionTexts.clear();
             dismissPopup();
@@ -583,7 +583,7 @@ public class StorageFilterActivity extends BaseActivity {
             List<String> suggestionList = new ArrayList<>();
             List<String> containList = new ArrayList<>();
             for (int i = 0; i < orderQuery.getList().size(); i++) {
-                StorageOrderQuery.Order order = (StorageOrderQuery.Order) orderQuery.getList().get(i);
+                StorageOrderQuery.Order order = orderQuery.getList().get(i);
                 containList.add(order.getValue());
                 suggestionList.add(StringUtils.toDisplayText(order.getValue()));
             }

@@ -213,7 +213,7 @@ public abstract class AbstractDaoManager<M, K> implements IDatabase<M, K> {
 
     @Override
     public List<M> queryRaw(String where, String... selectionArg) {
-        return getAbstractDao().queryRaw(where, (String[]) selectionArg);
+        return getAbstractDao().queryRaw(where, selectionArg);
     }
 
     public Query<M> queryRawCreate(String where, Object... selectionArg) {

@@ -434,12 +434,12 @@ public class ClothSelectFragment extends BaseDialogFragment {
         if ("cloth".equals(fromMode)) {
             // Looks up the display name in the local database. If no row matches, the previous
             // title stays.
-            Cloth cloth = (Cloth) DaoUtils.getClothManager().getQueryBuilder().where(ClothDao.Properties.Id.eq(id)).unique();
+            Cloth cloth = DaoUtils.getClothManager().getQueryBuilder().where(ClothDao.Properties.Id.eq(id)).unique();
             if (cloth != null) {
                 tv_title_tag.setText(StringUtils.formatText(cloth.getCloth_name()));
             }
         } else {
-            Accessory accessory = (Accessory) DaoUtils.getAccessoryManager().getQueryBuilder().where(AccessoryDao.Properties.Id.eq(id)).unique();
+            Accessory accessory = DaoUtils.getAccessoryManager().getQueryBuilder().where(AccessoryDao.Properties.Id.eq(id)).unique();
             if (accessory != null) {
                 tv_title_tag.setText(StringUtils.formatText(accessory.getAccessory_name()));
             }

@@ -192,7 +192,7 @@ public class ClothStockListFilterFragment extends BaseFragment {
             if (!StringUtils.isEmpty(json)) {
                 // The saved filter is restored only when it parses. If the JSON is empty, the
                 // blank filter created above is kept.
-                filter = (ClothStockListFilter) JsonUtils.fromJson(json, ClothStockListFilter.class);
+                filter = JsonUtils.fromJson(json, ClothStockListFilter.class);
                 if (filter != null) {
                     restoreFilterFields();
                 }

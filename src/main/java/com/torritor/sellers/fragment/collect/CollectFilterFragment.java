@@ -562,7 +562,7 @@ public class CollectFilterFragment extends BaseFragment {
             public void onItemClick(AdapterView<?> parent, View view, int select, long id) {
                 // Set before setText so the watcher does not search again for the chosen name.
                 ignoreTextChange = true;
-                SingleValue value = (SingleValue) valueItems.get(select);
+                SingleValue value = valueItems.get(select);
                 filter.setClient_id(value.getId() + "");
                 filter.setClient_name(StringUtils.safeString(value.getData()));
                 et_client_name.setText(filter.getClient_name());

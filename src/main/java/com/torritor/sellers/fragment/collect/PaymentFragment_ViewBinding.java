@@ -234,7 +234,7 @@ public class PaymentFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.cet_payment_comments, "field 'cet_comments', method 'focus', and method 'comments'");
         fragment.cet_comments = Utils.castView(view, R.id.cet_payment_comments, "field 'cet_comments'", CursorEditText.class);
         commentsView = view;
-        ((View) view)
+        (view)
                 .setOnFocusChangeListener(
                         new View.OnFocusChangeListener() {
                             @Override

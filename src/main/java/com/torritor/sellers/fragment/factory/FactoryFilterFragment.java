@@ -282,7 +282,7 @@ public class FactoryFilterFragment extends BaseFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The clicked label is matched against the localized texts, not the position. If
                 // two labels translate to the same text, the first branch wins.
-                String label = (String) displayItems.get(position);
+                String label = displayItems.get(position);
                 if (label.equals(all)) {
                     // The codes here are -2 for all, 1 for yes and 2 for no.
                     filter.setIs_default("-2");
@@ -371,7 +371,7 @@ public class FactoryFilterFragment extends BaseFragment {
         showPopup(tv_to_hide, new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String label = (String) displayItems.get(position);
+                String label = displayItems.get(position);
                 if (label.equals(all)) {
                     // The codes here are -2 for all, 1 for normal and 2 for cancel.
                     filter.setTo_hide("-2");

@@ -74,11 +74,11 @@ public class HomeProductionFragment_ViewBinding implements Unbinder {
         this.target = fragment;
         // This view only gets a field and no click handler, so it is looked up and cast in one
         // step.
-        fragment.rl_pattern = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.rl_pattern_main, "field 'rl_pattern'", RelativeLayout.class);
+        fragment.rl_pattern = Utils.findRequiredViewAsType(source, R.id.rl_pattern_main, "field 'rl_pattern'", RelativeLayout.class);
         // Views that are both a field and a click target are found once and then cast, so the same
         // View object ends up in the fragment field and in the listener field below.
         View patternList = Utils.findRequiredView(source, R.id.tv_pattern_list, "field 'tv_pattern_list' and method 'openPattern'");
-        fragment.tv_pattern_list = (TextView) Utils.castView(patternList, R.id.tv_pattern_list, "field 'tv_pattern_list'", TextView.class);
+        fragment.tv_pattern_list = Utils.castView(patternList, R.id.tv_pattern_list, "field 'tv_pattern_list'", TextView.class);
         this.viewPatternList = patternList;
         // A DebouncingOnClickListener drops a click that arrives before the previous one has been
         // handled, so a quick double tap opens the target screen only once.
@@ -89,7 +89,7 @@ public class HomeProductionFragment_ViewBinding implements Unbinder {
             }
         });
         View patternQuote = Utils.findRequiredView(source, R.id.tv_home_pattern_quote, "field 'tv_home_pattern_quote' and method 'openPatternQuote'");
-        fragment.tv_home_pattern_quote = (TextView) Utils.castView(patternQuote, R.id.tv_home_pattern_quote, "field 'tv_home_pattern_quote'", TextView.class);
+        fragment.tv_home_pattern_quote = Utils.castView(patternQuote, R.id.tv_home_pattern_quote, "field 'tv_home_pattern_quote'", TextView.class);
         this.viewPatternQuote = patternQuote;
         patternQuote.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -98,7 +98,7 @@ public class HomeProductionFragment_ViewBinding implements Unbinder {
             }
         });
         View patternAdd = Utils.findRequiredView(source, R.id.tv_pattern_add, "field 'tv_pattern_add' and method 'openNewPattern'");
-        fragment.tv_pattern_add = (TextView) Utils.castView(patternAdd, R.id.tv_pattern_add, "field 'tv_pattern_add'", TextView.class);
+        fragment.tv_pattern_add = Utils.castView(patternAdd, R.id.tv_pattern_add, "field 'tv_pattern_add'", TextView.class);
         this.viewPatternAdd = patternAdd;
         patternAdd.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -106,9 +106,9 @@ public class HomeProductionFragment_ViewBinding implements Unbinder {
                 fragment.openNewPattern();
             }
         });
-        fragment.layout_home_produce = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.layout_home_produce, "field 'layout_home_produce'", RelativeLayout.class);
+        fragment.layout_home_produce = Utils.findRequiredViewAsType(source, R.id.layout_home_produce, "field 'layout_home_produce'", RelativeLayout.class);
         View produceList = Utils.findRequiredView(source, R.id.tv_home_produce_list, "field 'tv_home_produce_list' and method 'openProduceList'");
-        fragment.tv_home_produce_list = (TextView) Utils.castView(produceList, R.id.tv_home_produce_list, "field 'tv_home_produce_list'", TextView.class);
+        fragment.tv_home_produce_list = Utils.castView(produceList, R.id.tv_home_produce_list, "field 'tv_home_produce_list'", TextView.class);
         this.viewProduceList = produceList;
         produceList.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -117,7 +117,7 @@ public class HomeProductionFragment_ViewBinding implements Unbinder {
             }
         });
         View produceAdd = Utils.findRequiredView(source, R.id.tv_home_produce_add, "field 'tv_home_produce_add' and method 'openProduceEdit'");
-        fragment.tv_home_produce_add = (TextView) Utils.castView(produceAdd, R.id.tv_home_produce_add, "field 'tv_home_produce_add'", TextView.class);
+        fragment.tv_home_produce_add = Utils.castView(produceAdd, R.id.tv_home_produce_add, "field 'tv_home_produce_add'", TextView.class);
         this.viewProduceAdd = produceAdd;
         produceAdd.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -129,7 +129,7 @@ public class HomeProductionFragment_ViewBinding implements Unbinder {
         // the clicked view, so that handler must tell them apart by the view's id; adding another
         // view here means adding its case there.
         View cutList = Utils.findRequiredView(source, R.id.tv_home_cut_list, "field 'tvHomeCutList' and method 'onCutClicked'");
-        fragment.tvHomeCutList = (TextView) Utils.castView(cutList, R.id.tv_home_cut_list, "field 'tvHomeCutList'", TextView.class);
+        fragment.tvHomeCutList = Utils.castView(cutList, R.id.tv_home_cut_list, "field 'tvHomeCutList'", TextView.class);
         this.viewCutList = cutList;
         cutList.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -139,7 +139,7 @@ public class HomeProductionFragment_ViewBinding implements Unbinder {
             }
         });
         View cutStay = Utils.findRequiredView(source, R.id.tv_home_cut_stay, "field 'tvHomeCutStay' and method 'onCutClicked'");
-        fragment.tvHomeCutStay = (TextView) Utils.castView(cutStay, R.id.tv_home_cut_stay, "field 'tvHomeCutStay'", TextView.class);
+        fragment.tvHomeCutStay = Utils.castView(cutStay, R.id.tv_home_cut_stay, "field 'tvHomeCutStay'", TextView.class);
         this.viewCutStay = cutStay;
         cutStay.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -148,7 +148,7 @@ public class HomeProductionFragment_ViewBinding implements Unbinder {
             }
         });
         View cutAdd = Utils.findRequiredView(source, R.id.tv_home_cut_add, "field 'tvHomeCutAdd' and method 'onCutClicked'");
-        fragment.tvHomeCutAdd = (TextView) Utils.castView(cutAdd, R.id.tv_home_cut_add, "field 'tvHomeCutAdd'", TextView.class);
+        fragment.tvHomeCutAdd = Utils.castView(cutAdd, R.id.tv_home_cut_add, "field 'tvHomeCutAdd'", TextView.class);
         this.viewCutAdd = cutAdd;
         cutAdd.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -157,7 +157,7 @@ public class HomeProductionFragment_ViewBinding implements Unbinder {
             }
         });
         View cutLayout = Utils.findRequiredView(source, R.id.layout_home_cut, "field 'layoutHomeCut' and method 'onCutClicked'");
-        fragment.layoutHomeCut = (RelativeLayout) Utils.castView(cutLayout, R.id.layout_home_cut, "field 'layoutHomeCut'", RelativeLayout.class);
+        fragment.layoutHomeCut = Utils.castView(cutLayout, R.id.layout_home_cut, "field 'layoutHomeCut'", RelativeLayout.class);
         this.viewCutLayout = cutLayout;
         cutLayout.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -168,7 +168,7 @@ public class HomeProductionFragment_ViewBinding implements Unbinder {
         // Same pattern as cut: all four machining views share onMachiningClicked and are told
         // apart by the view passed in.
         View machiningList = Utils.findRequiredView(source, R.id.tv_home_machining_list, "field 'tvHomeMachiningList' and method 'onMachiningClicked'");
-        fragment.tvHomeMachiningList = (TextView) Utils.castView(machiningList, R.id.tv_home_machining_list, "field 'tvHomeMachiningList'", TextView.class);
+        fragment.tvHomeMachiningList = Utils.castView(machiningList, R.id.tv_home_machining_list, "field 'tvHomeMachiningList'", TextView.class);
         this.viewMachiningList = machiningList;
         machiningList.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -177,7 +177,7 @@ public class HomeProductionFragment_ViewBinding implements Unbinder {
             }
         });
         View machiningStay = Utils.findRequiredView(source, R.id.tv_home_machining_stay, "field 'tvHomeMachiningStay' and method 'onMachiningClicked'");
-        fragment.tvHomeMachiningStay = (TextView) Utils.castView(machiningStay, R.id.tv_home_machining_stay, "field 'tvHomeMachiningStay'", TextView.class);
+        fragment.tvHomeMachiningStay = Utils.castView(machiningStay, R.id.tv_home_machining_stay, "field 'tvHomeMachiningStay'", TextView.class);
         this.viewMachiningStay = machiningStay;
         machiningStay.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -186,7 +186,7 @@ public class HomeProductionFragment_ViewBinding implements Unbinder {
             }
         });
         View machiningAdd = Utils.findRequiredView(source, R.id.tv_home_machining_add, "field 'tvHomeMachiningAdd' and method 'onMachiningClicked'");
-        fragment.tvHomeMachiningAdd = (TextView) Utils.castView(machiningAdd, R.id.tv_home_machining_add, "field 'tvHomeMachiningAdd'", TextView.class);
+        fragment.tvHomeMachiningAdd = Utils.castView(machiningAdd, R.id.tv_home_machining_add, "field 'tvHomeMachiningAdd'", TextView.class);
         this.viewMachiningAdd = machiningAdd;
         machiningAdd.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -195,7 +195,7 @@ public class HomeProductionFragment_ViewBinding implements Unbinder {
             }
         });
         View machiningLayout = Utils.findRequiredView(source, R.id.layout_home_machining, "field 'layoutHomeMachining' and method 'onMachiningClicked'");
-        fragment.layoutHomeMachining = (RelativeLayout) Utils.castView(machiningLayout, R.id.layout_home_machining, "field 'layoutHomeMachining'", RelativeLayout.class);
+        fragment.layoutHomeMachining = Utils.castView(machiningLayout, R.id.layout_home_machining, "field 'layoutHomeMachining'", RelativeLayout.class);
         this.viewMachiningLayout = machiningLayout;
         machiningLayout.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -205,7 +205,7 @@ public class HomeProductionFragment_ViewBinding implements Unbinder {
         });
         // All four dyed views share onDyedClicked, which receives the clicked view.
         View dyedList = Utils.findRequiredView(source, R.id.tv_home_dyed_list, "field 'tvHomeDyedList' and method 'onDyedClicked'");
-        fragment.tvHomeDyedList = (TextView) Utils.castView(dyedList, R.id.tv_home_dyed_list, "field 'tvHomeDyedList'", TextView.class);
+        fragment.tvHomeDyedList = Utils.castView(dyedList, R.id.tv_home_dyed_list, "field 'tvHomeDyedList'", TextView.class);
         this.viewDyedList = dyedList;
         dyedList.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -214,7 +214,7 @@ public class HomeProductionFragment_ViewBinding implements Unbinder {
             }
         });
         View dyedStay = Utils.findRequiredView(source, R.id.tv_home_dyed_stay, "field 'tvHomeDyedStay' and method 'onDyedClicked'");
-        fragment.tvHomeDyedStay = (TextView) Utils.castView(dyedStay, R.id.tv_home_dyed_stay, "field 'tvHomeDyedStay'", TextView.class);
+        fragment.tvHomeDyedStay = Utils.castView(dyedStay, R.id.tv_home_dyed_stay, "field 'tvHomeDyedStay'", TextView.class);
         this.viewDyedStay = dyedStay;
         dyedStay.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -223,7 +223,7 @@ public class HomeProductionFragment_ViewBinding implements Unbinder {
             }
         });
         View dyedAdd = Utils.findRequiredView(source, R.id.tv_home_dyed_add, "field 'tvHomeDyedAdd' and method 'onDyedClicked'");
-        fragment.tvHomeDyedAdd = (TextView) Utils.castView(dyedAdd, R.id.tv_home_dyed_add, "field 'tvHomeDyedAdd'", TextView.class);
+        fragment.tvHomeDyedAdd = Utils.castView(dyedAdd, R.id.tv_home_dyed_add, "field 'tvHomeDyedAdd'", TextView.class);
         this.viewDyedAdd = dyedAdd;
         dyedAdd.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -232,7 +232,7 @@ public class HomeProductionFragment_ViewBinding implements Unbinder {
             }
         });
         View dyedLayout = Utils.findRequiredView(source, R.id.layout_home_dyed, "field 'layoutHomeDyed' and method 'onDyedClicked'");
-        fragment.layoutHomeDyed = (RelativeLayout) Utils.castView(dyedLayout, R.id.layout_home_dyed, "field 'layoutHomeDyed'", RelativeLayout.class);
+        fragment.layoutHomeDyed = Utils.castView(dyedLayout, R.id.layout_home_dyed, "field 'layoutHomeDyed'", RelativeLayout.class);
         this.viewDyedLayout = dyedLayout;
         dyedLayout.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -242,7 +242,7 @@ public class HomeProductionFragment_ViewBinding implements Unbinder {
         });
         // All four stamp views share onStampClicked, which receives the clicked view.
         View stampList = Utils.findRequiredView(source, R.id.tv_home_stamp_list, "field 'tvHomeStampList' and method 'onStampClicked'");
-        fragment.tvHomeStampList = (TextView) Utils.castView(stampList, R.id.tv_home_stamp_list, "field 'tvHomeStampList'", TextView.class);
+        fragment.tvHomeStampList = Utils.castView(stampList, R.id.tv_home_stamp_list, "field 'tvHomeStampList'", TextView.class);
         this.viewStampList = stampList;
         stampList.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -251,7 +251,7 @@ public class HomeProductionFragment_ViewBinding implements Unbinder {
             }
         });
         View stampStay = Utils.findRequiredView(source, R.id.tv_home_stamp_stay, "field 'tvHomeStampStay' and method 'onStampClicked'");
-        fragment.tvHomeStampStay = (TextView) Utils.castView(stampStay, R.id.tv_home_stamp_stay, "field 'tvHomeStampStay'", TextView.class);
+        fragment.tvHomeStampStay = Utils.castView(stampStay, R.id.tv_home_stamp_stay, "field 'tvHomeStampStay'", TextView.class);
         this.viewStampStay = stampStay;
         stampStay.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -260,7 +260,7 @@ public class HomeProductionFragment_ViewBinding implements Unbinder {
             }
         });
         View stampAdd = Utils.findRequiredView(source, R.id.tv_home_stamp_add, "field 'tvHomeStampAdd' and method 'onStampClicked'");
-        fragment.tvHomeStampAdd = (TextView) Utils.castView(stampAdd, R.id.tv_home_stamp_add, "field 'tvHomeStampAdd'", TextView.class);
+        fragment.tvHomeStampAdd = Utils.castView(stampAdd, R.id.tv_home_stamp_add, "field 'tvHomeStampAdd'", TextView.class);
         this.viewStampAdd = stampAdd;
         stampAdd.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -269,7 +269,7 @@ public class HomeProductionFragment_ViewBinding implements Unbinder {
             }
         });
         View stampLayout = Utils.findRequiredView(source, R.id.layout_home_stamp, "field 'layoutHomeStamp' and method 'onStampClicked'");
-        fragment.layoutHomeStamp = (RelativeLayout) Utils.castView(stampLayout, R.id.layout_home_stamp, "field 'layoutHomeStamp'", RelativeLayout.class);
+        fragment.layoutHomeStamp = Utils.castView(stampLayout, R.id.layout_home_stamp, "field 'layoutHomeStamp'", RelativeLayout.class);
         this.viewStampLayout = stampLayout;
         stampLayout.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -279,7 +279,7 @@ public class HomeProductionFragment_ViewBinding implements Unbinder {
         });
         // All four hot views share onHotClicked, which receives the clicked view.
         View hotList = Utils.findRequiredView(source, R.id.tv_home_hot_list, "field 'tvHomeHotList' and method 'onHotClicked'");
-        fragment.tvHomeHotList = (TextView) Utils.castView(hotList, R.id.tv_home_hot_list, "field 'tvHomeHotList'", TextView.class);
+        fragment.tvHomeHotList = Utils.castView(hotList, R.id.tv_home_hot_list, "field 'tvHomeHotList'", TextView.class);
         this.viewHotList = hotList;
         hotList.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -288,7 +288,7 @@ public class HomeProductionFragment_ViewBinding implements Unbinder {
             }
         });
         View hotStay = Utils.findRequiredView(source, R.id.tv_home_hot_stay, "field 'tvHomeHotStay' and method 'onHotClicked'");
-        fragment.tvHomeHotStay = (TextView) Utils.castView(hotStay, R.id.tv_home_hot_stay, "field 'tvHomeHotStay'", TextView.class);
+        fragment.tvHomeHotStay = Utils.castView(hotStay, R.id.tv_home_hot_stay, "field 'tvHomeHotStay'", TextView.class);
         this.viewHotStay = hotStay;
         hotStay.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -297,7 +297,7 @@ public class HomeProductionFragment_ViewBinding implements Unbinder {
             }
         });
         View hotAdd = Utils.findRequiredView(source, R.id.tv_home_hot_add, "field 'tvHomeHotAdd' and method 'onHotClicked'");
-        fragment.tvHomeHotAdd = (TextView) Utils.castView(hotAdd, R.id.tv_home_hot_add, "field 'tvHomeHotAdd'", TextView.class);
+        fragment.tvHomeHotAdd = Utils.castView(hotAdd, R.id.tv_home_hot_add, "field 'tvHomeHotAdd'", TextView.class);
         this.viewHotAdd = hotAdd;
         hotAdd.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -306,7 +306,7 @@ public class HomeProductionFragment_ViewBinding implements Unbinder {
             }
         });
         View hotLayout = Utils.findRequiredView(source, R.id.layout_home_hot, "field 'layoutHomeHot' and method 'onHotClicked'");
-        fragment.layoutHomeHot = (RelativeLayout) Utils.castView(hotLayout, R.id.layout_home_hot, "field 'layoutHomeHot'", RelativeLayout.class);
+        fragment.layoutHomeHot = Utils.castView(hotLayout, R.id.layout_home_hot, "field 'layoutHomeHot'", RelativeLayout.class);
         this.viewHotLayout = hotLayout;
         hotLayout.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -315,7 +315,7 @@ public class HomeProductionFragment_ViewBinding implements Unbinder {
             }
         });
         View productionScheduleList = Utils.findRequiredView(source, R.id.tv_home_production_schedule_list, "field 'tvHomeProductionScheduleList' and method 'openProductionScheduleList'");
-        fragment.tvHomeProductionScheduleList = (TextView) Utils.castView(productionScheduleList, R.id.tv_home_production_schedule_list, "field 'tvHomeProductionScheduleList'", TextView.class);
+        fragment.tvHomeProductionScheduleList = Utils.castView(productionScheduleList, R.id.tv_home_production_schedule_list, "field 'tvHomeProductionScheduleList'", TextView.class);
         this.viewProductionScheduleList = productionScheduleList;
         productionScheduleList.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -327,7 +327,7 @@ public class HomeProductionFragment_ViewBinding implements Unbinder {
         // handler must handle six different ids; unlike the process sections, neither container
         // layout here is clickable.
         View clothList = Utils.findRequiredView(source, R.id.tv_home_cloth_list, "field 'tvHomeClothList' and method 'onClothClicked'");
-        fragment.tvHomeClothList = (TextView) Utils.castView(clothList, R.id.tv_home_cloth_list, "field 'tvHomeClothList'", TextView.class);
+        fragment.tvHomeClothList = Utils.castView(clothList, R.id.tv_home_cloth_list, "field 'tvHomeClothList'", TextView.class);
         this.viewClothList = clothList;
         clothList.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -336,7 +336,7 @@ public class HomeProductionFragment_ViewBinding implements Unbinder {
             }
         });
         View clothStock = Utils.findRequiredView(source, R.id.tv_home_cloth_stock, "field 'tvHomeClothStock' and method 'onClothClicked'");
-        fragment.tvHomeClothStock = (TextView) Utils.castView(clothStock, R.id.tv_home_cloth_stock, "field 'tvHomeClothStock'", TextView.class);
+        fragment.tvHomeClothStock = Utils.castView(clothStock, R.id.tv_home_cloth_stock, "field 'tvHomeClothStock'", TextView.class);
         this.viewClothStock = clothStock;
         clothStock.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -345,7 +345,7 @@ public class HomeProductionFragment_ViewBinding implements Unbinder {
             }
         });
         View clothAdd = Utils.findRequiredView(source, R.id.tv_home_cloth_add, "field 'tvHomeClothAdd' and method 'onClothClicked'");
-        fragment.tvHomeClothAdd = (TextView) Utils.castView(clothAdd, R.id.tv_home_cloth_add, "field 'tvHomeClothAdd'", TextView.class);
+        fragment.tvHomeClothAdd = Utils.castView(clothAdd, R.id.tv_home_cloth_add, "field 'tvHomeClothAdd'", TextView.class);
         this.viewClothAdd = clothAdd;
         clothAdd.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -355,11 +355,11 @@ public class HomeProductionFragment_ViewBinding implements Unbinder {
         });
         // The cloth container is bound as a LinearLayout with no listener, unlike the
         // RelativeLayout containers of the sections above, which are clickable.
-        fragment.layoutHomeCloth = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.layout_home_cloth, "field 'layoutHomeCloth'", LinearLayout.class);
+        fragment.layoutHomeCloth = Utils.findRequiredViewAsType(source, R.id.layout_home_cloth, "field 'layoutHomeCloth'", LinearLayout.class);
         // Routed to onClothClicked, not to a separate accessory handler, so the view id is the
         // only thing that tells an accessory click from a cloth click.
         View accessoryList = Utils.findRequiredView(source, R.id.tv_home_accessory_list, "field 'tvHomeAccessoryList' and method 'onClothClicked'");
-        fragment.tvHomeAccessoryList = (TextView) Utils.castView(accessoryList, R.id.tv_home_accessory_list, "field 'tvHomeAccessoryList'", TextView.class);
+        fragment.tvHomeAccessoryList = Utils.castView(accessoryList, R.id.tv_home_accessory_list, "field 'tvHomeAccessoryList'", TextView.class);
         this.viewAccessoryList = accessoryList;
         accessoryList.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -368,7 +368,7 @@ public class HomeProductionFragment_ViewBinding implements Unbinder {
             }
         });
         View accessoryStock = Utils.findRequiredView(source, R.id.tv_home_accessory_stock, "field 'tvHomeAccessoryStock' and method 'onClothClicked'");
-        fragment.tvHomeAccessoryStock = (TextView) Utils.castView(accessoryStock, R.id.tv_home_accessory_stock, "field 'tvHomeAccessoryStock'", TextView.class);
+        fragment.tvHomeAccessoryStock = Utils.castView(accessoryStock, R.id.tv_home_accessory_stock, "field 'tvHomeAccessoryStock'", TextView.class);
         this.viewAccessoryStock = accessoryStock;
         accessoryStock.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -377,7 +377,7 @@ public class HomeProductionFragment_ViewBinding implements Unbinder {
             }
         });
         View accessoryAdd = Utils.findRequiredView(source, R.id.tv_home_accessory_add, "field 'tvHomeAccessoryAdd' and method 'onClothClicked'");
-        fragment.tvHomeAccessoryAdd = (TextView) Utils.castView(accessoryAdd, R.id.tv_home_accessory_add, "field 'tvHomeAccessoryAdd'", TextView.class);
+        fragment.tvHomeAccessoryAdd = Utils.castView(accessoryAdd, R.id.tv_home_accessory_add, "field 'tvHomeAccessoryAdd'", TextView.class);
         this.viewAccessoryAdd = accessoryAdd;
         accessoryAdd.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -385,11 +385,11 @@ public class HomeProductionFragment_ViewBinding implements Unbinder {
                 fragment.onClothClicked(v);
             }
         });
-        fragment.layoutHomeAccessory = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.layout_home_accessory, "field 'layoutHomeAccessory'", LinearLayout.class);
+        fragment.layoutHomeAccessory = Utils.findRequiredViewAsType(source, R.id.layout_home_accessory, "field 'layoutHomeAccessory'", LinearLayout.class);
         // Bound as a TextView despite its id, so the layout element must be a TextView or a
         // subclass of it, or the cast fails.
         View test = Utils.findRequiredView(source, R.id.ed_test, "field 'ed_test' and method 'startProductActivity'");
-        fragment.ed_test = (TextView) Utils.castView(test, R.id.ed_test, "field 'ed_test'", TextView.class);
+        fragment.ed_test = Utils.castView(test, R.id.ed_test, "field 'ed_test'", TextView.class);
         this.viewTest = test;
         test.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -397,9 +397,9 @@ public class HomeProductionFragment_ViewBinding implements Unbinder {
                 fragment.startProductActivity();
             }
         });
-        fragment.tv_total_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_total_tag, "field 'tv_total_tag'", TextView.class);
+        fragment.tv_total_tag = Utils.findRequiredViewAsType(source, R.id.tv_total_tag, "field 'tv_total_tag'", TextView.class);
         View info = Utils.findRequiredView(source, R.id.tv_info, "field 'tv_info' and method 'viewProductionScheduleIndex'");
-        fragment.tv_info = (TextView) Utils.castView(info, R.id.tv_info, "field 'tv_info'", TextView.class);
+        fragment.tv_info = Utils.castView(info, R.id.tv_info, "field 'tv_info'", TextView.class);
         this.viewInfo = info;
         info.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -411,10 +411,10 @@ public class HomeProductionFragment_ViewBinding implements Unbinder {
         // breaking the cast.
         fragment.rl_chart = Utils.findRequiredView(source, R.id.rl_chart, "field 'rl_chart'");
         fragment.ll_data = Utils.findRequiredView(source, R.id.ll_data, "field 'll_data'");
-        fragment.tv_in_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_in_tag, "field 'tv_in_tag'", TextView.class);
-        fragment.tv_out_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_out_tag, "field 'tv_out_tag'", TextView.class);
-        fragment.refresh_layout = (RefreshLayout) Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", RefreshLayout.class);
-        fragment.line_chart = (LineChart) Utils.findRequiredViewAsType(source, R.id.line_chart, "field 'line_chart'", LineChart.class);
+        fragment.tv_in_tag = Utils.findRequiredViewAsType(source, R.id.tv_in_tag, "field 'tv_in_tag'", TextView.class);
+        fragment.tv_out_tag = Utils.findRequiredViewAsType(source, R.id.tv_out_tag, "field 'tv_out_tag'", TextView.class);
+        fragment.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", RefreshLayout.class);
+        fragment.line_chart = Utils.findRequiredViewAsType(source, R.id.line_chart, "field 'line_chart'", LineChart.class);
         // Only a click target: no fragment field gets this view, so viewScan is the sole reference
         // used to clear its listener.
         View scan = Utils.findRequiredView(source, R.id.scan_button, "method 'scanProduct'");

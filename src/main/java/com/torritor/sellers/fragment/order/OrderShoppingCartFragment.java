@@ -598,7 +598,7 @@ public class OrderShoppingCartFragment extends BaseFragment {
     public void showColorFitDialog(String colorId) {
         List colorSizeListNoSkip = new ArrayList();
         if (fitColorList == null) {
-            ProductFitJs fitJs = (ProductFitJs) JsonUtils.fromJson(SaleDetailUtil.buildFitJsonForProduct(presenter.getProductId()), ProductFitJs.class);
+            ProductFitJs fitJs = JsonUtils.fromJson(SaleDetailUtil.buildFitJsonForProduct(presenter.getProductId()), ProductFitJs.class);
             fitColorList = SaleDetailUtil.buildColorSizeListNoSkip(fitJs);
         }
         // A product without fit data shows no dialog at all.
@@ -701,7 +701,7 @@ public class OrderShoppingCartFragment extends BaseFragment {
     @OnClick
     public void showFitBoxDialog() {
         if (fitColorList == null) {
-            ProductFitJs fitJs = (ProductFitJs) JsonUtils.fromJson(SaleDetailUtil.buildFitJsonForProduct(presenter.getProductId()), ProductFitJs.class);
+            ProductFitJs fitJs = JsonUtils.fromJson(SaleDetailUtil.buildFitJsonForProduct(presenter.getProductId()), ProductFitJs.class);
             fitColorList = SaleDetailUtil.buildColorSizeListNoSkip(fitJs);
         }
         if (fitColorList == null || fitColorList.isEmpty()) return;
@@ -749,7 +749,7 @@ public class OrderShoppingCartFragment extends BaseFragment {
         //颜色尺码模式去应用颜色框套码
         if (AppSaleFlags.isAppSaleColorEnabled() && AppSaleFlags.isAppSaleSizeEnabled()) {
             if (fitColorList == null) {
-                ProductFitJs fitJs = (ProductFitJs) JsonUtils.fromJson(SaleDetailUtil.buildFitJsonForProduct(presenter.getProductId()), ProductFitJs.class);
+                ProductFitJs fitJs = JsonUtils.fromJson(SaleDetailUtil.buildFitJsonForProduct(presenter.getProductId()), ProductFitJs.class);
                 fitColorList = SaleDetailUtil.buildColorSizeListNoSkip(fitJs);
             }
             // The sticky colour box is shown only when some colour has fit data.

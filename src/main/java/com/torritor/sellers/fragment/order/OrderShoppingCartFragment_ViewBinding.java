@@ -68,7 +68,7 @@ public class OrderShoppingCartFragment_ViewBinding implements Unbinder {
     // The description string appears only in the error message raised when the id is absent. It
     // names both the field and the click method so a failure points to the right binding.
     view = Utils.findRequiredView(source, R.id.iv_product_pic, "field 'iv_product_pic' and method 'picClick'");
-    target.iv_product_pic = (ImageView) Utils.castView(view, R.id.iv_product_pic, "field 'iv_product_pic'", ImageView.class);
+    target.iv_product_pic = Utils.castView(view, R.id.iv_product_pic, "field 'iv_product_pic'", ImageView.class);
     productPicView = view;
     // DebouncingOnClickListener drops a second click that arrives before the first one has been
     // handled. This keeps a fast double tap from opening picClick twice.
@@ -79,7 +79,7 @@ public class OrderShoppingCartFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_process, "field 'tv_process' and method 'processClick'");
-    target.tv_process = (TextView) Utils.castView(view, R.id.tv_process, "field 'tv_process'", TextView.class);
+    target.tv_process = Utils.castView(view, R.id.tv_process, "field 'tv_process'", TextView.class);
     processView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,9 +87,9 @@ public class OrderShoppingCartFragment_ViewBinding implements Unbinder {
         target.processClick();
       }
     });
-    target.tv_product_name = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tv_product_name'", TextView.class);
+    target.tv_product_name = Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tv_product_name'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_product_info_color, "field 'll_product_info_color' and method 'colorClick'");
-    target.ll_product_info_color = (LinearLayout) Utils.castView(view, R.id.ll_product_info_color, "field 'll_product_info_color'", LinearLayout.class);
+    target.ll_product_info_color = Utils.castView(view, R.id.ll_product_info_color, "field 'll_product_info_color'", LinearLayout.class);
     productInfoColorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,10 +97,10 @@ public class OrderShoppingCartFragment_ViewBinding implements Unbinder {
         target.colorClick();
       }
     });
-    target.tv_product_info_color_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_product_info_color_tag, "field 'tv_product_info_color_tag'", TextView.class);
-    target.tv_product_info_size_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_product_info_size_tag, "field 'tv_product_info_size_tag'", TextView.class);
+    target.tv_product_info_color_tag = Utils.findRequiredViewAsType(source, R.id.tv_product_info_color_tag, "field 'tv_product_info_color_tag'", TextView.class);
+    target.tv_product_info_size_tag = Utils.findRequiredViewAsType(source, R.id.tv_product_info_size_tag, "field 'tv_product_info_size_tag'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_product_info_add_format, "field 'll_product_info_add_format' and method 'formatClick'");
-    target.ll_product_info_add_format = (LinearLayout) Utils.castView(view, R.id.ll_product_info_add_format, "field 'll_product_info_add_format'", LinearLayout.class);
+    target.ll_product_info_add_format = Utils.castView(view, R.id.ll_product_info_add_format, "field 'll_product_info_add_format'", LinearLayout.class);
     productInfoAddFormatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,23 +108,23 @@ public class OrderShoppingCartFragment_ViewBinding implements Unbinder {
         target.formatClick();
       }
     });
-    target.tv_product_info_add_format_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_product_info_add_format_tag, "field 'tv_product_info_add_format_tag'", TextView.class);
-    target.ll_product_info_show_box = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_product_info_show_box, "field 'll_product_info_show_box'", LinearLayout.class);
-    target.tv_product_info_format_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_product_info_format_tag, "field 'tv_product_info_format_tag'", TextView.class);
-    target.tv_product_info_boxes_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_product_info_boxes_tag, "field 'tv_product_info_boxes_tag'", TextView.class);
-    target.sml_item_production_add_product_pcs_color = (SwipeMenuLayout) Utils.findRequiredViewAsType(source, R.id.sml_item_production_add_product_pcs_color, "field 'sml_item_production_add_product_pcs_color'", SwipeMenuLayout.class);
-    target.ll_add_product_color = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_add_product_color, "field 'll_add_product_color'", LinearLayout.class);
-    target.tv_add_product_color_name = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_add_product_color_name, "field 'tv_add_product_color_name'", TextView.class);
-    target.tv_stamp_comment = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_stamp_comment, "field 'tv_stamp_comment'", TextView.class);
-    target.iv_arrow = (ImageView) Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'iv_arrow'", ImageView.class);
-    target.tv_add_product_color_num = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_add_product_color_num, "field 'tv_add_product_color_num'", TextView.class);
-    target.iv_item_production_add_product_pcs_color_add = (ImageView) Utils.findRequiredViewAsType(source, R.id.iv_item_production_add_product_pcs_color_add, "field 'iv_item_production_add_product_pcs_color_add'", ImageView.class);
-    target.iv_item_production_add_product_pcs_color_sub = (ImageView) Utils.findRequiredViewAsType(source, R.id.iv_item_production_add_product_pcs_color_sub, "field 'iv_item_production_add_product_pcs_color_sub'", ImageView.class);
-    target.rl_item_production_add_product_pcs_color = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.rl_item_production_add_product_pcs_color, "field 'rl_item_production_add_product_pcs_color'", RelativeLayout.class);
-    target.add_product_list_rv = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.add_product_list_rv, "field 'add_product_list_rv'", RecyclerView.class);
-    target.add_show_tv = (TextView) Utils.findRequiredViewAsType(source, R.id.add_show_tv, "field 'add_show_tv'", TextView.class);
+    target.tv_product_info_add_format_tag = Utils.findRequiredViewAsType(source, R.id.tv_product_info_add_format_tag, "field 'tv_product_info_add_format_tag'", TextView.class);
+    target.ll_product_info_show_box = Utils.findRequiredViewAsType(source, R.id.ll_product_info_show_box, "field 'll_product_info_show_box'", LinearLayout.class);
+    target.tv_product_info_format_tag = Utils.findRequiredViewAsType(source, R.id.tv_product_info_format_tag, "field 'tv_product_info_format_tag'", TextView.class);
+    target.tv_product_info_boxes_tag = Utils.findRequiredViewAsType(source, R.id.tv_product_info_boxes_tag, "field 'tv_product_info_boxes_tag'", TextView.class);
+    target.sml_item_production_add_product_pcs_color = Utils.findRequiredViewAsType(source, R.id.sml_item_production_add_product_pcs_color, "field 'sml_item_production_add_product_pcs_color'", SwipeMenuLayout.class);
+    target.ll_add_product_color = Utils.findRequiredViewAsType(source, R.id.ll_add_product_color, "field 'll_add_product_color'", LinearLayout.class);
+    target.tv_add_product_color_name = Utils.findRequiredViewAsType(source, R.id.tv_add_product_color_name, "field 'tv_add_product_color_name'", TextView.class);
+    target.tv_stamp_comment = Utils.findRequiredViewAsType(source, R.id.tv_stamp_comment, "field 'tv_stamp_comment'", TextView.class);
+    target.iv_arrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'iv_arrow'", ImageView.class);
+    target.tv_add_product_color_num = Utils.findRequiredViewAsType(source, R.id.tv_add_product_color_num, "field 'tv_add_product_color_num'", TextView.class);
+    target.iv_item_production_add_product_pcs_color_add = Utils.findRequiredViewAsType(source, R.id.iv_item_production_add_product_pcs_color_add, "field 'iv_item_production_add_product_pcs_color_add'", ImageView.class);
+    target.iv_item_production_add_product_pcs_color_sub = Utils.findRequiredViewAsType(source, R.id.iv_item_production_add_product_pcs_color_sub, "field 'iv_item_production_add_product_pcs_color_sub'", ImageView.class);
+    target.rl_item_production_add_product_pcs_color = Utils.findRequiredViewAsType(source, R.id.rl_item_production_add_product_pcs_color, "field 'rl_item_production_add_product_pcs_color'", RelativeLayout.class);
+    target.add_product_list_rv = Utils.findRequiredViewAsType(source, R.id.add_product_list_rv, "field 'add_product_list_rv'", RecyclerView.class);
+    target.add_show_tv = Utils.findRequiredViewAsType(source, R.id.add_show_tv, "field 'add_show_tv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_color_select, "field 'll_color_select' and method 'colorSelectClick'");
-    target.ll_color_select = (RelativeLayout) Utils.castView(view, R.id.ll_color_select, "field 'll_color_select'", RelativeLayout.class);
+    target.ll_color_select = Utils.castView(view, R.id.ll_color_select, "field 'll_color_select'", RelativeLayout.class);
     colorSelectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -132,10 +132,10 @@ public class OrderShoppingCartFragment_ViewBinding implements Unbinder {
         target.colorSelectClick();
       }
     });
-    target.tv_color_select = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_color_select, "field 'tv_color_select'", TextView.class);
-    target.tv_color_size = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_color_size, "field 'tv_color_size'", TextView.class);
-    target.tv_product_price = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_product_price, "field 'tv_product_price'", TextView.class);
-    target.tv_product_discount = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_product_discount, "field 'tv_product_discount'", TextView.class);
+    target.tv_color_select = Utils.findRequiredViewAsType(source, R.id.tv_color_select, "field 'tv_color_select'", TextView.class);
+    target.tv_color_size = Utils.findRequiredViewAsType(source, R.id.tv_color_size, "field 'tv_color_size'", TextView.class);
+    target.tv_product_price = Utils.findRequiredViewAsType(source, R.id.tv_product_price, "field 'tv_product_price'", TextView.class);
+    target.tv_product_discount = Utils.findRequiredViewAsType(source, R.id.tv_product_discount, "field 'tv_product_discount'", TextView.class);
     // These three fields are typed as plain View, so no cast is needed and any widget type in the
     // layout is accepted.
     target.layout_product_bottom_param = Utils.findRequiredView(source, R.id.layout_product_bottom_param, "field 'layout_product_bottom_param'");
@@ -153,7 +153,7 @@ public class OrderShoppingCartFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_item_product_fit_num, "field 'tv_item_product_fit_num' and method 'clickBoxNum'");
-    target.tv_item_product_fit_num = (TextView) Utils.castView(view, R.id.tv_item_product_fit_num, "field 'tv_item_product_fit_num'", TextView.class);
+    target.tv_item_product_fit_num = Utils.castView(view, R.id.tv_item_product_fit_num, "field 'tv_item_product_fit_num'", TextView.class);
     fitNumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

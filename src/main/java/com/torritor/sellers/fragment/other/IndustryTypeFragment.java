@@ -67,7 +67,7 @@ public class IndustryTypeFragment extends BaseDialogFragment {
             @Override
             public void onSuccess(String result) {
                 hideLoadDialog();
-                BaseRS rs = (IndustryTypeData) JsonUtils.fromJson(result, IndustryTypeData.class);
+                BaseRS rs = JsonUtils.fromJson(result, IndustryTypeData.class);
                 // A null or empty list is ignored, so the adapter keeps its previous data rather
                 // than being cleared.
                 if (rs != null && rs.getList() != null && !((List) rs.getList()).isEmpty()) {

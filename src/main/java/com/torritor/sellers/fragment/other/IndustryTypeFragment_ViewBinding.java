@@ -29,11 +29,11 @@ public class IndustryTypeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_title_name = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_title_tag, "field 'tv_title_name'", TextView.class);
-    target.tv_cancle = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_cancle, "field 'tv_cancle'", TextView.class);
+    target.tv_title_name = Utils.findRequiredViewAsType(source, R.id.tv_title_tag, "field 'tv_title_name'", TextView.class);
+    target.tv_cancle = Utils.findRequiredViewAsType(source, R.id.tv_cancle, "field 'tv_cancle'", TextView.class);
     // The tv_close field and the close() handler share one view, so a single lookup serves both.
     view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tv_close' and method 'close'");
-    target.tv_close = (TextView) Utils.castView(view, R.id.tv_sure, "field 'tv_close'", TextView.class);
+    target.tv_close = Utils.castView(view, R.id.tv_sure, "field 'tv_close'", TextView.class);
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,7 +41,7 @@ public class IndustryTypeFragment_ViewBinding implements Unbinder {
         target.close();
       }
     });
-    target.rv_industry_type = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rv_industry_type, "field 'rv_industry_type'", RecyclerView.class);
+    target.rv_industry_type = Utils.findRequiredViewAsType(source, R.id.rv_industry_type, "field 'rv_industry_type'", RecyclerView.class);
     target.ll_title_search_card = Utils.findRequiredView(source, R.id.ll_title_search_card, "field 'll_title_search_card'");
   }
 

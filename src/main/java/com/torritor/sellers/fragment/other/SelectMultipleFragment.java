@@ -830,7 +830,7 @@ public class SelectMultipleFragment extends BaseDialogFragment {
                     presenter.addCustomValue(str);
                 } else {
                     boolean isExist = false;
-                    for (MultipleValue multipleValue : (List<MultipleValue>) presenter.getDataList()) {
+                    for (MultipleValue multipleValue : presenter.getDataList()) {
                         // Custom values are compared exactly, including case, unlike colours and
                         // sizes.
                         if (multipleValue.getData().equals(str)) {

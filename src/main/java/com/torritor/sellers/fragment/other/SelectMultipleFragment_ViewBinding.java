@@ -55,9 +55,9 @@ public class SelectMultipleFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ll_title_search_card = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_title_search_card, "field 'll_title_search_card'", LinearLayout.class);
+    target.ll_title_search_card = Utils.findRequiredViewAsType(source, R.id.ll_title_search_card, "field 'll_title_search_card'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_title_add, "field 'btn_title_add' and method 'addNow'");
-    target.btn_title_add = (ImageView) Utils.castView(view, R.id.btn_title_add, "field 'btn_title_add'", ImageView.class);
+    target.btn_title_add = Utils.castView(view, R.id.btn_title_add, "field 'btn_title_add'", ImageView.class);
     titleAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class SelectMultipleFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_cancle, "field 'tv_cancle' and method 'onCancle'");
-    target.tv_cancle = (TextView) Utils.castView(view, R.id.tv_cancle, "field 'tv_cancle'", TextView.class);
+    target.tv_cancle = Utils.castView(view, R.id.tv_cancle, "field 'tv_cancle'", TextView.class);
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class SelectMultipleFragment_ViewBinding implements Unbinder {
     // The same id is bound as tv_sure here and as tv_close in IndustryTypeFragment. These layouts
     // share a title bar in which one slot carries a different role.
     view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tv_sure' and method 'sureBack'");
-    target.tv_sure = (TextView) Utils.castView(view, R.id.tv_sure, "field 'tv_sure'", TextView.class);
+    target.tv_sure = Utils.castView(view, R.id.tv_sure, "field 'tv_sure'", TextView.class);
     sureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,13 +85,13 @@ public class SelectMultipleFragment_ViewBinding implements Unbinder {
         target.sureBack();
       }
     });
-    target.tv_cancle_line = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_cancle_line, "field 'tv_cancle_line'", TextView.class);
-    target.tv_sure_line = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_sure_line, "field 'tv_sure_line'", TextView.class);
+    target.tv_cancle_line = Utils.findRequiredViewAsType(source, R.id.tv_cancle_line, "field 'tv_cancle_line'", TextView.class);
+    target.tv_sure_line = Utils.findRequiredViewAsType(source, R.id.tv_sure_line, "field 'tv_sure_line'", TextView.class);
     // tv_title_tag uses the title id that IndustryTypeFragment binds as tv_title_name.
-    target.tv_title_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_title_tag, "field 'tv_title_tag'", TextView.class);
-    target.rl_title_select = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.rl_title_select, "field 'rl_title_select'", RelativeLayout.class);
+    target.tv_title_tag = Utils.findRequiredViewAsType(source, R.id.tv_title_tag, "field 'tv_title_tag'", TextView.class);
+    target.rl_title_select = Utils.findRequiredViewAsType(source, R.id.rl_title_select, "field 'rl_title_select'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_title_select_left, "field 'tv_title_select_left' and method 'selectProduct'");
-    target.tv_title_select_left = (TextView) Utils.castView(view, R.id.tv_title_select_left, "field 'tv_title_select_left'", TextView.class);
+    target.tv_title_select_left = Utils.castView(view, R.id.tv_title_select_left, "field 'tv_title_select_left'", TextView.class);
     selectLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,7 +100,7 @@ public class SelectMultipleFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_title_select_right, "field 'tv_title_select_right' and method 'selectedProduct'");
-    target.tv_title_select_right = (TextView) Utils.castView(view, R.id.tv_title_select_right, "field 'tv_title_select_right'", TextView.class);
+    target.tv_title_select_right = Utils.castView(view, R.id.tv_title_select_right, "field 'tv_title_select_right'", TextView.class);
     selectRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,17 +108,17 @@ public class SelectMultipleFragment_ViewBinding implements Unbinder {
         target.selectedProduct();
       }
     });
-    target.tv_title_select_show = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_title_select_show, "field 'tv_title_select_show'", TextView.class);
-    target.ll_card_style_select = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_bottom_product_num, "field 'll_card_style_select'", LinearLayout.class);
-    target.tv_card_style_select_color = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_card_style_select_color, "field 'tv_card_style_select_color'", TextView.class);
-    target.tv_card_style_select_size = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_card_style_select_size, "field 'tv_card_style_select_size'", TextView.class);
-    target.recyclerview = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.rfl_select_multiple_list = (RefreshLayout) Utils.findRequiredViewAsType(source, R.id.rfl_select_multiple_list, "field 'rfl_select_multiple_list'", RefreshLayout.class);
-    target.rv_select_multiple_list = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rv_select_multiple_list, "field 'rv_select_multiple_list'", RecyclerView.class);
-    target.sb_color = (SideBar) Utils.findRequiredViewAsType(source, R.id.sb_color, "field 'sb_color'", SideBar.class);
-    target.tv_side_bar_text = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_side_bar_text, "field 'tv_side_bar_text'", TextView.class);
+    target.tv_title_select_show = Utils.findRequiredViewAsType(source, R.id.tv_title_select_show, "field 'tv_title_select_show'", TextView.class);
+    target.ll_card_style_select = Utils.findRequiredViewAsType(source, R.id.ll_bottom_product_num, "field 'll_card_style_select'", LinearLayout.class);
+    target.tv_card_style_select_color = Utils.findRequiredViewAsType(source, R.id.tv_card_style_select_color, "field 'tv_card_style_select_color'", TextView.class);
+    target.tv_card_style_select_size = Utils.findRequiredViewAsType(source, R.id.tv_card_style_select_size, "field 'tv_card_style_select_size'", TextView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.rfl_select_multiple_list = Utils.findRequiredViewAsType(source, R.id.rfl_select_multiple_list, "field 'rfl_select_multiple_list'", RefreshLayout.class);
+    target.rv_select_multiple_list = Utils.findRequiredViewAsType(source, R.id.rv_select_multiple_list, "field 'rv_select_multiple_list'", RecyclerView.class);
+    target.sb_color = Utils.findRequiredViewAsType(source, R.id.sb_color, "field 'sb_color'", SideBar.class);
+    target.tv_side_bar_text = Utils.findRequiredViewAsType(source, R.id.tv_side_bar_text, "field 'tv_side_bar_text'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_add_guide, "field 'tv_add_guide' and method 'changeAddGuide'");
-    target.tv_add_guide = (TextView) Utils.castView(view, R.id.tv_add_guide, "field 'tv_add_guide'", TextView.class);
+    target.tv_add_guide = Utils.castView(view, R.id.tv_add_guide, "field 'tv_add_guide'", TextView.class);
     addGuideView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,7 +127,7 @@ public class SelectMultipleFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.cb_select_all, "field 'cb_select_all' and method 'clickSelectAll'");
-    target.cb_select_all = (CheckBox) Utils.castView(view, R.id.cb_select_all, "field 'cb_select_all'", CheckBox.class);
+    target.cb_select_all = Utils.castView(view, R.id.cb_select_all, "field 'cb_select_all'", CheckBox.class);
     selectAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,7 +138,7 @@ public class SelectMultipleFragment_ViewBinding implements Unbinder {
     // One view carries three bindings: the field, a focus listener and a text watcher. All three
     // have to be undone in unbind.
     view = Utils.findRequiredView(source, R.id.et_title_search, "field 'et_title_search', method 'searchFocusChange', and method 'searchFactory'");
-    target.et_title_search = (EditText) Utils.castView(view, R.id.et_title_search, "field 'et_title_search'", EditText.class);
+    target.et_title_search = Utils.castView(view, R.id.et_title_search, "field 'et_title_search'", EditText.class);
     searchView = view;
     // The focus listener is a plain OnFocusChangeListener with no debouncing, so every focus gain
     // and loss reaches searchFocusChange with the new focus state.

@@ -485,7 +485,7 @@ public class SelectSingleFragment extends BaseDialogFragment {
                             // Before a new stuff unit is added, a unit with the same name is
                             // looked up. A hidden one is offered for restore instead of being
                             // created again.
-                            final Unit unit = (Unit) DaoUtils.getUnitManager().getQueryBuilder().where(UnitDao.Properties.Unit_name.like(StringUtils.formatQueryValue(keyword)))
+                            final Unit unit = DaoUtils.getUnitManager().getQueryBuilder().where(UnitDao.Properties.Unit_name.like(StringUtils.formatQueryValue(keyword)))
                                     .unique();
                             //判断是否有同名已删除的
                             if (unit != null && unit.getTo_hide() > 1) {
@@ -525,7 +525,7 @@ public class SelectSingleFragment extends BaseDialogFragment {
                     } else if (selectPresenter.getType().equals("stuff_unit")) {
                         // With an empty list the name is compared with eq, while the branch above
                         // uses like.
-                        final Unit unit = (Unit) DaoUtils.getUnitManager().getQueryBuilder().where(UnitDao.Properties.Unit_name.eq(StringUtils.formatQueryValue(keyword)))
+                        final Unit unit = DaoUtils.getUnitManager().getQueryBuilder().where(UnitDao.Properties.Unit_name.eq(StringUtils.formatQueryValue(keyword)))
                                 .unique();
 
                         //判断是否有同名已删除的

@@ -191,7 +191,7 @@ public class ProcessAddMaterialClothFragment extends BaseFragment {
             String unitName = "";
             String imageUrl = "";
             if (clothAdapter != null && !clothAdapter.getDataList().isEmpty()) {
-                ProcessClothList clothData = (ProcessClothList) clothAdapter.getDataList()
+                ProcessClothList clothData = clothAdapter.getDataList()
                         .get(firstVisibleItemPosition);
 
                 clothName = clothData.getCloth_name();
@@ -199,7 +199,7 @@ public class ProcessAddMaterialClothFragment extends BaseFragment {
                 imageUrl = UrlBuilder.clothPictureUrl(clothData.getImageUrl(), 1);
                 tv_item_warehouse_name.setText(clothData.getW_name());
             } else if (accessoryAdapter != null && !accessoryAdapter.getDataList().isEmpty()) {
-                ProcessAccessoryList processAccessoryList = (ProcessAccessoryList) accessoryAdapter.getDataList().get(firstVisibleItemPosition);
+                ProcessAccessoryList processAccessoryList = accessoryAdapter.getDataList().get(firstVisibleItemPosition);
                 clothName = processAccessoryList.getAccessory_name();
                 unitName = processAccessoryList.getUnit_name();
                 imageUrl = UrlBuilder.accessoryPictureUrl(processAccessoryList.getImageUrl(), 1);
@@ -348,10 +348,10 @@ public class ProcessAddMaterialClothFragment extends BaseFragment {
                     if (StringUtils.isEmpty(searchKey)) {
                         String clothName = "";
                         if (clothAdapter != null && !clothAdapter.getDataList().isEmpty()) {
-                            clothName = ((ProcessClothList) clothAdapter.getDataList()
+                            clothName = (clothAdapter.getDataList()
                                     .get(firstVisibleItemPosition)).getCloth_name();
                         } else if (accessoryAdapter != null && !accessoryAdapter.getDataList().isEmpty()) {
-                            clothName = ((ProcessAccessoryList) accessoryAdapter.getDataList()
+                            clothName = (accessoryAdapter.getDataList()
                                     .get(firstVisibleItemPosition)).getAccessory_name();
                         }
                         if (!StringUtils.isEmpty(clothName)) {
@@ -537,7 +537,7 @@ public class ProcessAddMaterialClothFragment extends BaseFragment {
         // The position comes from the sticky title's first visible row. This cast assumes the
         // cloth adapter is active, and the warehouse click listener is only installed when several
         // usable warehouses exist.
-        ProcessClothList bean = (ProcessClothList) clothAdapter.getDataList().get(position);
+        ProcessClothList bean = clothAdapter.getDataList().get(position);
         // initWarehousePopup(false) has just made warehouseValues a new empty list, so this clear
         // empties a list that is already empty. The list is then rebuilt here with the current
         // item's warehouse marked as selected.
@@ -591,7 +591,7 @@ public class ProcessAddMaterialClothFragment extends BaseFragment {
                 bean.setMaterial_warehouse_id(warehouseid);
 
                 for (int i = 0; i < bean.getItemList().size(); i++) {
-                    ProcessClothListItem listItem = (ProcessClothListItem) bean.getItemList().get(i);
+                    ProcessClothListItem listItem = bean.getItemList().get(i);
                     listItem.setW_name(warehousename);
                     listItem.setMaterial_warehouse_id(warehouseid);
                     // Each colour row's stock is read again for the newly chosen warehouse. The

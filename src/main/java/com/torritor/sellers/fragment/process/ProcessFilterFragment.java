@@ -419,13 +419,13 @@ public class ProcessFilterFragment extends BaseFragment {
         }
         // The server returns a bare JSON array. It is wrapped as {"list": ...} so it parses into
         // SaleOrderQuery's list field.
-        SaleOrderQuery saleOrderQuery = (SaleOrderQuery) JsonUtils.fromJson("{\"list\":" + response + "}", SaleOrderQuery.class);
+        SaleOrderQuery saleOrderQuery = JsonUtils.fromJson("{\"list\":" + response + "}", SaleOrderQuery.class);
         if (saleOrderQuery != null && saleOrderQuery.getList() != null && !saleOrderQuery.getList().isEmpty()) {
             List list = new ArrayList();
             List list1 = new ArrayList();
             for (int j = 0;  j < saleOrderQuery.getList().size(); j++) {
-                list.add(((SaleOrderQuery.Order)saleOrderQuery.getList().get(j)).getValue());
-                list1.add(orderToValue((SaleOrderQuery.Order)saleOrderQuery.getList().get(j)));
+                list.add(saleOrderQuery.getList().get(j).getValue());
+                list1.add(orderToValue(saleOrderQuery.getList().get(j)));
             }
             suggestionTexts.clear();
             suggestionTexts.addAll(list);
@@ -536,13 +536,13 @@ public class ProcessFilterFragment extends BaseFragment {
         }
         // Production numbers reuse the SaleOrderQuery shape: each entry gives a display value and
         // an id.
-        SaleOrderQuery saleOrderQuery = (SaleOrderQuery) JsonUtils.fromJson("{\"list\":" + response + "}", SaleOrderQuery.class);
+        SaleOrderQuery saleOrderQuery = JsonUtils.fromJson("{\"list\":" + response + "}", SaleOrderQuery.class);
         if (saleOrderQuery != null && saleOrderQuery.getList() != null && !saleOrderQuery.getList().isEmpty()) {
             List list = new ArrayList();
             List list1 = new ArrayList();
             for (int j = 0;  j < saleOrderQuery.getList().size(); j++) {
-                list.add(((SaleOrderQuery.Order)saleOrderQuery.getList().get(j)).getValue());
-                list1.add(orderToValue((SaleOrderQuery.Order)saleOrderQuery.getList().get(j)));
+                list.add(saleOrderQuery.getList().get(j).getValue());
+                list1.add(orderToValue(saleOrderQuery.getList().get(j)));
             }
             suggestionTexts.clear();
             suggestionTexts.addAll(list);

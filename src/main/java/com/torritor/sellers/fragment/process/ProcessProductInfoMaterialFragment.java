@@ -212,14 +212,14 @@ public class ProcessProductInfoMaterialFragment extends BaseFragment {
                         // half-up to 8 decimals. For example, 10 / 3 = 3.33333333.
                         String singleDosage = DecimalMath.divide("" + numString, getCartProductInfo(), RoundingMode.HALF_UP, 8);
 
-                        ((ProcessClothList) clothAdapter.getDataList().get(position)).getItemList().get(itemPosition).setDml_single_dosage_now(singleDosage);
-                        ((ProcessClothList) clothAdapter.getDataList().get(position)).getItemList().get(itemPosition).setDml_material_quantity(StringUtils.formatQuantity("" + numString));
+                        clothAdapter.getDataList().get(position).getItemList().get(itemPosition).setDml_single_dosage_now(singleDosage);
+                        clothAdapter.getDataList().get(position).getItemList().get(itemPosition).setDml_material_quantity(StringUtils.formatQuantity("" + numString));
                         // Entering 0 removes the color line. If that empties the group, the whole
                         // group is removed too, so no group with an empty item list stays in the
                         // adapter.
                         if (ValueParser.toFloat(numString) == 0) {
-                            ((ProcessClothList) clothAdapter.getDataList().get(position)).getItemList().remove(itemPosition);
-                            if (((ProcessClothList) clothAdapter.getDataList().get(position)).getItemList().isEmpty()) {
+                            clothAdapter.getDataList().get(position).getItemList().remove(itemPosition);
+                            if (clothAdapter.getDataList().get(position).getItemList().isEmpty()) {
                                 clothAdapter.getDataList().remove(position);
                             }
                         }
@@ -823,7 +823,7 @@ public class ProcessProductInfoMaterialFragment extends BaseFragment {
      */
     public void showWarehousePicker(final View clickView, final boolean isSingle, final int position) {
         initWarehousePop(false);
-        final ProcessClothList clothList = (ProcessClothList) clothAdapter.getDataList().get(position);
+        final ProcessClothList clothList = clothAdapter.getDataList().get(position);
         warehouseList.clear();
         List<MaterialWarehouse> materialWarehouseList = DataQueries.getUsableMaterialWarehouses();
         if (materialWarehouseList != null && !materialWarehouseList.isEmpty()) {

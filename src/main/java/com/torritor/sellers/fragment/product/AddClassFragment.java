@@ -335,7 +335,7 @@ public class AddClassFragment extends BaseFragment {
      * 根据id查询分类
      */
     public ProductClass getProductClassById(long id) {
-        ProductClass productClass = (ProductClass) DaoUtils.getProductClassManager().getQueryBuilder().where(ProductClassDao.Properties.Id.eq(id)).unique();
+        ProductClass productClass = DaoUtils.getProductClassManager().getQueryBuilder().where(ProductClassDao.Properties.Id.eq(id)).unique();
         if (productClass != null) {
             return productClass;
         }

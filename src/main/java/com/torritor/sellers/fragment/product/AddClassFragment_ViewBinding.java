@@ -42,7 +42,7 @@ public class AddClassFragment_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.et_search, "field 'et_search' and method 'changeSearchKey'");
-    target.et_search = (EditText) Utils.castView(view, R.id.et_search, "field 'et_search'", EditText.class);
+    target.et_search = Utils.castView(view, R.id.et_search, "field 'et_search'", EditText.class);
     viewEtSearch = view;
     // Every character change reruns changeSearchKey, which queries the database again outside add
     // mode.
@@ -64,7 +64,7 @@ public class AddClassFragment_ViewBinding implements Unbinder {
     target.et_search2 = Utils.findRequiredViewAsType(source, R.id.et_search2, "field 'et_search2'", EditText.class);
     target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_add, "field 'iv_add' and method 'add'");
-    target.iv_add = (ImageView) Utils.castView(view, R.id.iv_add, "field 'iv_add'", ImageView.class);
+    target.iv_add = Utils.castView(view, R.id.iv_add, "field 'iv_add'", ImageView.class);
     viewIvAdd = view;
     // A debounced click ignores rapid repeat taps, so onAdd does not fire twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -89,7 +89,7 @@ public class AddClassFragment_ViewBinding implements Unbinder {
     target.tv_product_class_name_tag = Utils.findRequiredViewAsType(source, R.id.tv_product_class_name_tag, "field 'tv_product_class_name_tag'", TextView.class);
     target.et_searh_tag = Utils.findRequiredViewAsType(source, R.id.et_searh_tag, "field 'et_searh_tag'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_add_guide, "field 'tv_add_guide' and method 'changeAddGuide'");
-    target.tv_add_guide = (TextView) Utils.castView(view, R.id.tv_add_guide, "field 'tv_add_guide'", TextView.class);
+    target.tv_add_guide = Utils.castView(view, R.id.tv_add_guide, "field 'tv_add_guide'", TextView.class);
     viewTvAddGuide = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -31,7 +31,7 @@ public class ClassFragment_ViewBinding implements Unbinder {
     View view;
     target.tv_title_name = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tv_title_name'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_title_finish, "field 'btn_title_finish' and method 'confirm'");
-    target.btn_title_finish = (TextView) Utils.castView(view, R.id.btn_title_finish, "field 'btn_title_finish'", TextView.class);
+    target.btn_title_finish = Utils.castView(view, R.id.btn_title_finish, "field 'btn_title_finish'", TextView.class);
     viewBtnTitleFinish = view;
     // Debounced so a double tap cannot confirm twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,7 +41,7 @@ public class ClassFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_title_back, "field 'iv_title_back' and method 'backToSelect'");
-    target.iv_title_back = (ImageView) Utils.castView(view, R.id.iv_title_back, "field 'iv_title_back'", ImageView.class);
+    target.iv_title_back = Utils.castView(view, R.id.iv_title_back, "field 'iv_title_back'", ImageView.class);
     viewIvTitleBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

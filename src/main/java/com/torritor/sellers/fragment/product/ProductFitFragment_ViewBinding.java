@@ -52,7 +52,7 @@ public class ProductFitFragment_ViewBinding implements Unbinder {
         // and then cast with Utils.castView against the same id; the quoted text names the field and method
         // in any error about this id.
         view = Utils.findRequiredView(source, com.torritor.sellers.R.id.tv_cancle, "field 'tv_title_left_tag' and method 'back'");
-        target.tv_title_left_tag = (TextView) Utils.castView(view, com.torritor.sellers.R.id.tv_cancle, "field 'tv_title_left_tag'", TextView.class);
+        target.tv_title_left_tag = Utils.castView(view, com.torritor.sellers.R.id.tv_cancle, "field 'tv_title_left_tag'", TextView.class);
         this.titleLeftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,7 +62,7 @@ public class ProductFitFragment_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, com.torritor.sellers.R.id.tv_sure, "field 'tv_title_right_tag' and method 'submit'");
-        target.tv_title_right_tag = (TextView) Utils.castView(view, com.torritor.sellers.R.id.tv_sure, "field 'tv_title_right_tag'", TextView.class);
+        target.tv_title_right_tag = Utils.castView(view, com.torritor.sellers.R.id.tv_sure, "field 'tv_title_right_tag'", TextView.class);
         this.titleRightView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,14 +71,14 @@ public class ProductFitFragment_ViewBinding implements Unbinder {
             }
         });
 
-        target.tv_title_tag = (TextView) Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_title_tag, "field 'tv_title_tag'", TextView.class);
-        target.tv_product_size_tag = (TextView) Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_product_size_tag, "field 'tv_product_size_tag'", TextView.class);
-        target.tv_sticky_product_size_tag = (TextView) Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_sticky_product_size_tag, "field 'tv_sticky_product_size_tag'", TextView.class);
-        target.rv = (RecyclerView) Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.rv, "field 'rv'", RecyclerView.class);
+        target.tv_title_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_title_tag, "field 'tv_title_tag'", TextView.class);
+        target.tv_product_size_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_product_size_tag, "field 'tv_product_size_tag'", TextView.class);
+        target.tv_sticky_product_size_tag = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_sticky_product_size_tag, "field 'tv_sticky_product_size_tag'", TextView.class);
+        target.rv = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.rv, "field 'rv'", RecyclerView.class);
         // colorSelectClick is reached from three views: this one, view_color and
         // tv_sticky_color_select. Changing what it does changes all three.
         view = Utils.findRequiredView(source, com.torritor.sellers.R.id.tv_color_select, "field 'tv_color_select' and method 'colorSelectClick'");
-        target.tv_color_select = (TextView) Utils.castView(view, com.torritor.sellers.R.id.tv_color_select, "field 'tv_color_select'", TextView.class);
+        target.tv_color_select = Utils.castView(view, com.torritor.sellers.R.id.tv_color_select, "field 'tv_color_select'", TextView.class);
         this.colorSelectView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -89,7 +89,7 @@ public class ProductFitFragment_ViewBinding implements Unbinder {
 
         // This id comes from the material library's R rather than the app's, so the layout must
         // use that id for the image.
-        target.image = (ImageView) Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
         // view_color is kept as a plain View, so no cast is needed; it is both a field and a click
         // target.
         view = Utils.findRequiredView(source, com.torritor.sellers.R.id.view_color, "field 'view_color' and method 'colorSelectClick'");
@@ -102,23 +102,23 @@ public class ProductFitFragment_ViewBinding implements Unbinder {
             }
         });
 
-        target.rv_batch = (RecyclerView) Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.rv_batch, "field 'rv_batch'", RecyclerView.class);
+        target.rv_batch = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.rv_batch, "field 'rv_batch'", RecyclerView.class);
         // Fields typed as plain View are fetched with Utils.findRequiredView alone, with no class check.
         target.view_batch_margin = Utils.findRequiredView(source, com.torritor.sellers.R.id.view_batch_margin, "field 'view_batch_margin'");
-        target.scroll_view = (NestedScrollView) Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.scroll_view, "field 'scroll_view'", NestedScrollView.class);
-        target.ll_color_select = (LinearLayout) Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.ll_color_select, "field 'll_color_select'", LinearLayout.class);
+        target.scroll_view = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.scroll_view, "field 'scroll_view'", NestedScrollView.class);
+        target.ll_color_select = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.ll_color_select, "field 'll_color_select'", LinearLayout.class);
         target.iv_sticky_color_sub = Utils.findRequiredView(source, com.torritor.sellers.R.id.iv_sticky_color_sub, "field 'iv_sticky_color_sub'");
         target.iv_sticky_color_add = Utils.findRequiredView(source, com.torritor.sellers.R.id.iv_sticky_color_add, "field 'iv_sticky_color_add'");
-        target.tv_sticky_color_num = (TextView) Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_sticky_color_num, "field 'tv_sticky_color_num'", TextView.class);
+        target.tv_sticky_color_num = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_sticky_color_num, "field 'tv_sticky_color_num'", TextView.class);
         target.iv_sticky_batch_color_sub = Utils.findRequiredView(source, com.torritor.sellers.R.id.iv_sticky_batch_color_sub, "field 'iv_sticky_batch_color_sub'");
         target.iv_sticky_batch_color_add = Utils.findRequiredView(source, com.torritor.sellers.R.id.iv_sticky_batch_color_add, "field 'iv_sticky_batch_color_add'");
-        target.tv_sticky_batch_color_num = (TextView) Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_sticky_batch_color_num, "field 'tv_sticky_batch_color_num'", TextView.class);
+        target.tv_sticky_batch_color_num = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_sticky_batch_color_num, "field 'tv_sticky_batch_color_num'", TextView.class);
         target.rl_sticky = Utils.findRequiredView(source, com.torritor.sellers.R.id.rl_sticky, "field 'rl_sticky'");
         target.ll_sticky_color_select = Utils.findRequiredView(source, com.torritor.sellers.R.id.ll_sticky_color_select, "field 'll_sticky_color_select'");
         target.rl_sticky_color = Utils.findRequiredView(source, com.torritor.sellers.R.id.rl_sticky_color, "field 'rl_sticky_color'");
         // The sticky header repeats the color select control, and both trigger the same handler.
         view = Utils.findRequiredView(source, com.torritor.sellers.R.id.tv_sticky_color_select, "field 'tv_sticky_color_select' and method 'colorSelectClick'");
-        target.tv_sticky_color_select = (TextView) Utils.castView(view, com.torritor.sellers.R.id.tv_sticky_color_select, "field 'tv_sticky_color_select'", TextView.class);
+        target.tv_sticky_color_select = Utils.castView(view, com.torritor.sellers.R.id.tv_sticky_color_select, "field 'tv_sticky_color_select'", TextView.class);
         this.stickyColorSelectView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -128,9 +128,9 @@ public class ProductFitFragment_ViewBinding implements Unbinder {
         });
 
         target.rl_sticky_batch_color = Utils.findRequiredView(source, com.torritor.sellers.R.id.rl_sticky_batch_color, "field 'rl_sticky_batch_color'");
-        target.tv_sticky_batch_color_name = (TextView) Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_sticky_batch_color_name, "field 'tv_sticky_batch_color_name'", TextView.class);
-        target.tv_sticky_color_name = (TextView) Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_sticky_color_name, "field 'tv_sticky_color_name'", TextView.class);
-        target.iv_sticky_arrow = (ImageView) Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.iv_sticky_arrow, "field 'iv_sticky_arrow'", ImageView.class);
+        target.tv_sticky_batch_color_name = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_sticky_batch_color_name, "field 'tv_sticky_batch_color_name'", TextView.class);
+        target.tv_sticky_color_name = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.tv_sticky_color_name, "field 'tv_sticky_color_name'", TextView.class);
+        target.iv_sticky_arrow = Utils.findRequiredViewAsType(source, com.torritor.sellers.R.id.iv_sticky_arrow, "field 'iv_sticky_arrow'", ImageView.class);
         // This view is only a click target and is never stored on the fragment; only this binding
         // keeps a reference so unbind can detach the listener.
         view = Utils.findRequiredView(source, com.torritor.sellers.R.id.v_add_color_size, "method 'addColorSize'");

@@ -1110,7 +1110,7 @@ public class ProductInfoDataFragment extends BaseFragment {
 
             // Fit data is JSON. When it does not parse to an object the fit list is hidden, but
             // the tag stays visible.
-            ProductFitJs fitJs = (ProductFitJs) com.torritor.sellers.gson.JsonUtils.fromJson(content, ProductFitJs.class);
+            ProductFitJs fitJs = com.torritor.sellers.gson.JsonUtils.fromJson(content, ProductFitJs.class);
 
             if (fitColorAdapter == null) {
                 fitColorAdapter = new ProductFitColorAdapter(mActivity);

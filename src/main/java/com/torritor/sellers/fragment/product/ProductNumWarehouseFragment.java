@@ -228,7 +228,7 @@ public class ProductNumWarehouseFragment extends BaseFragment {
         if (adapter.getDataList() == null || adapter.getDataList().isEmpty()) {
             return;
         }
-        View contentView = (View) LayoutInflater.from(context).inflate(R.layout.pop_warehouse_select, null);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.pop_warehouse_select, null);
         warehouseRecycler = contentView.findViewById(R.id.warehouseRecycler);
         warehouseRecycler.setLayoutManager(LayoutManagerFactory.create(context));
         warehouseAdapter = new WarehouseSelectAdapter(context);

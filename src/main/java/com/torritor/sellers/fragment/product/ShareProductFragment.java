@@ -338,7 +338,7 @@ public class ShareProductFragment extends BaseFragment {
 
             // The logo listener is attached to the controller before the URI is set, so the logo
             // load is counted.
-            PipelineDraweeControllerBuilder controllerBuilder = (PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setControllerListener(controllerListener);
+            PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder().setControllerListener(controllerListener);
             iv_company.setController(controllerBuilder.setUri(UserPrefs.getStoreLogoUrl()).build());
 
             RequestListener requestListener = new RequestListener() {

@@ -225,8 +225,8 @@ public class FilterFragment extends BaseFragment {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         isSelect = true;
-                        order_no_et.setText((String) suggestionTexts.get(position));
-                        order_no_et.setSelection(((String) suggestionTexts.get(position)).length());
+                        order_no_et.setText(suggestionTexts.get(position));
+                        order_no_et.setSelection(suggestionTexts.get(position).length());
                         dismissPopup();
                     }
                 });
@@ -520,7 +520,7 @@ public class FilterFragment extends BaseFragment {
                 } else if (suggestionTexts.get(position).equals(finished)) {
                     orderStatus = 2;
                 }
-                status_tv.setText((String) suggestionTexts.get(position));
+                status_tv.setText(suggestionTexts.get(position));
                 dismissPopup();
             }
         });

@@ -346,7 +346,7 @@ public class FilterFragment2 extends BaseFragment {
             tv_order_filter_relation_status.setText(DataQueries.translate("all"));
         } else {
             tv_order_filter_relation_status.setText(
-                    (String) AppConfigHolder.getConfig().getProduction_relation_type().get(relationType + ""));
+                    AppConfigHolder.getConfig().getProduction_relation_type().get(relationType + ""));
         }
 
     }
@@ -519,7 +519,7 @@ public class FilterFragment2 extends BaseFragment {
         }
         // The reply body is taken as a bare JSON array. It is wrapped as {"list": ...} so it can
         // be parsed into the list field of SaleOrderQuery.
-        SaleOrderQuery queryBean = (SaleOrderQuery) JsonUtils.fromJson(
+        SaleOrderQuery queryBean = JsonUtils.fromJson(
                 "{\"list\":" + result + "}", SaleOrderQuery.class);
         // A missing, unparsable or empty result clears the labels and closes any open list instead
         // of showing stale entries.
@@ -530,7 +530,7 @@ public class FilterFragment2 extends BaseFragment {
         }
         List<String> tempLabels = new ArrayList<>();
         for (int i = 0; i < queryBean.getList().size(); i++) {
-            tempLabels.add(((SaleOrderQuery.Order) queryBean.getList().get(i)).getValue());
+            tempLabels.add(queryBean.getList().get(i).getValue());
         }
         labels.clear();
         labels.addAll(tempLabels);
@@ -555,7 +555,7 @@ public class FilterFragment2 extends BaseFragment {
         if (relation_no_et == null || !relation_no_et.hasFocus()) {
             return;
         }
-        SaleOrderQuery queryBean = (SaleOrderQuery) JsonUtils.fromJson(
+        SaleOrderQuery queryBean = JsonUtils.fromJson(
                 "{\"list\":" + result + "}", SaleOrderQuery.class);
         if (queryBean == null || queryBean.getList() == null || queryBean.getList().isEmpty()) {
             labels.clear();
@@ -565,7 +565,7 @@ public class FilterFragment2 extends BaseFragment {
 
         List<String> tempLabels = new ArrayList<>();
         for (int i = 0; i < queryBean.getList().size(); i++) {
-            tempLabels.add(((SaleOrderQuery.Order) queryBean.getList().get(i)).getValue());
+            tempLabels.add(queryBean.getList().get(i).getValue());
         }
         labels.clear();
         labels.addAll(tempLabels);

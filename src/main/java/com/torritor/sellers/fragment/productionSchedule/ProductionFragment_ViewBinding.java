@@ -34,17 +34,17 @@ public class ProductionFragment_ViewBinding implements Unbinder {
     @UiThread
     public ProductionFragment_ViewBinding(final ProductionFragment fragment, View source) {
         this.target = fragment;
-        fragment.layout_index_product_swipe = (SwipeMenuLayout)Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'layout_index_product_swipe'", SwipeMenuLayout.class);
-        fragment.ll_stay_cut_quantity = (LinearLayout)Utils.findRequiredViewAsType(source, R.id.ll_stay_cut_quantity, "field 'll_stay_cut_quantity'", LinearLayout.class);
-        fragment.ll_stay_process_quantity = (LinearLayout)Utils.findRequiredViewAsType(source, R.id.ll_stay_process_quantity, "field 'll_stay_process_quantity'", LinearLayout.class);
-        fragment.ll_stay_dyewash_quantity = (LinearLayout)Utils.findRequiredViewAsType(source, R.id.ll_stay_dyewash_quantity, "field 'll_stay_dyewash_quantity'", LinearLayout.class);
-        fragment.ll_stay_print_quantity = (LinearLayout)Utils.findRequiredViewAsType(source, R.id.ll_stay_print_quantity, "field 'll_stay_print_quantity'", LinearLayout.class);
-        fragment.ll_stay_hot_quantity = (LinearLayout)Utils.findRequiredViewAsType(source, R.id.ll_stay_hot_quantity, "field 'll_stay_hot_quantity'", LinearLayout.class);
-        fragment.ll_product_info = (LinearLayout)Utils.findRequiredViewAsType(source, R.id.ll_product_info, "field 'll_product_info'", LinearLayout.class);
+        fragment.layout_index_product_swipe = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'layout_index_product_swipe'", SwipeMenuLayout.class);
+        fragment.ll_stay_cut_quantity = Utils.findRequiredViewAsType(source, R.id.ll_stay_cut_quantity, "field 'll_stay_cut_quantity'", LinearLayout.class);
+        fragment.ll_stay_process_quantity = Utils.findRequiredViewAsType(source, R.id.ll_stay_process_quantity, "field 'll_stay_process_quantity'", LinearLayout.class);
+        fragment.ll_stay_dyewash_quantity = Utils.findRequiredViewAsType(source, R.id.ll_stay_dyewash_quantity, "field 'll_stay_dyewash_quantity'", LinearLayout.class);
+        fragment.ll_stay_print_quantity = Utils.findRequiredViewAsType(source, R.id.ll_stay_print_quantity, "field 'll_stay_print_quantity'", LinearLayout.class);
+        fragment.ll_stay_hot_quantity = Utils.findRequiredViewAsType(source, R.id.ll_stay_hot_quantity, "field 'll_stay_hot_quantity'", LinearLayout.class);
+        fragment.ll_product_info = Utils.findRequiredViewAsType(source, R.id.ll_product_info, "field 'll_product_info'", LinearLayout.class);
         // This view is both a field and a click target, so it is found once and then cast, instead
         // of being looked up twice.
         View view = Utils.findRequiredView(source, R.id.ivIndexProductPic, "field 'ivIndexProductPic' and method 'picClick'");
-        fragment.ivIndexProductPic = (ImageView)Utils.castView(view, R.id.ivIndexProductPic, "field 'ivIndexProductPic'", ImageView.class);
+        fragment.ivIndexProductPic = Utils.castView(view, R.id.ivIndexProductPic, "field 'ivIndexProductPic'", ImageView.class);
         // Kept so unbind() can remove the listener, which captures the fragment and would
         // otherwise keep it reachable from the view.
         this.clickedView = view;
@@ -56,38 +56,38 @@ public class ProductionFragment_ViewBinding implements Unbinder {
                 fragment.picClick();
             }
         });
-        fragment.tvIndexProductName = (TextView)Utils.findRequiredViewAsType(source, R.id.tvIndexProductName, "field 'tvIndexProductName'", TextView.class);
-        fragment.tvIndexProductNumTag = (TextView)Utils.findRequiredViewAsType(source, R.id.tvIndexProductNumTag, "field 'tvIndexProductNumTag'", TextView.class);
-        fragment.tvIndexProductNum = (TextView)Utils.findRequiredViewAsType(source, R.id.tvIndexProductNum, "field 'tvIndexProductNum'", TextView.class);
-        fragment.tvUnCompleteQnTag = (TextView)Utils.findRequiredViewAsType(source, R.id.tvUnCompleteQnTag, "field 'tvUnCompleteQnTag'", TextView.class);
-        fragment.tvUnCompleteQn = (TextView)Utils.findRequiredViewAsType(source, R.id.tvUnCompleteQn, "field 'tvUnCompleteQn'", TextView.class);
-        fragment.tvStayCutQuantityTag = (TextView)Utils.findRequiredViewAsType(source, R.id.tvStayCutQuantityTag, "field 'tvStayCutQuantityTag'", TextView.class);
-        fragment.tvStayCutQuantity = (TextView)Utils.findRequiredViewAsType(source, R.id.tvStayCutQuantity, "field 'tvStayCutQuantity'", TextView.class);
-        fragment.tvSemifinishedQuantityTag = (TextView)Utils.findRequiredViewAsType(source, R.id.tvSemifinishedQuantityTag, "field 'tvSemifinishedQuantityTag'", TextView.class);
-        fragment.tvSemifinishedQuantity = (TextView)Utils.findRequiredViewAsType(source, R.id.tvSemifinishedQuantity, "field 'tvSemifinishedQuantity'", TextView.class);
-        fragment.layoutIndexProduct = (LinearLayout)Utils.findRequiredViewAsType(source, R.id.layoutIndexProduct, "field 'layoutIndexProduct'", LinearLayout.class);
-        fragment.tvStayProcessQuantityTag = (TextView)Utils.findRequiredViewAsType(source, R.id.tvStayProcessQuantityTag, "field 'tvStayProcessQuantityTag'", TextView.class);
-        fragment.tvStayProcessQuantity = (TextView)Utils.findRequiredViewAsType(source, R.id.tvStayProcessQuantity, "field 'tvStayProcessQuantity'", TextView.class);
-        fragment.tvStayDyewashQuantityTag = (TextView)Utils.findRequiredViewAsType(source, R.id.tvStayDyewashQuantityTag, "field 'tvStayDyewashQuantityTag'", TextView.class);
-        fragment.tvStayDyewashQuantity = (TextView)Utils.findRequiredViewAsType(source, R.id.tvStayDyewashQuantity, "field 'tvStayDyewashQuantity'", TextView.class);
-        fragment.tvStayPrintQuantityTag = (TextView)Utils.findRequiredViewAsType(source, R.id.tvStayPrintQuantityTag, "field 'tvStayPrintQuantityTag'", TextView.class);
-        fragment.tvStayPrintQuantity = (TextView)Utils.findRequiredViewAsType(source, R.id.tvStayPrintQuantity, "field 'tvStayPrintQuantity'", TextView.class);
-        fragment.tvStayHotQuantityTag = (TextView)Utils.findRequiredViewAsType(source, R.id.tvStayHotQuantityTag, "field 'tvStayHotQuantityTag'", TextView.class);
-        fragment.tvStayHotQuantity = (TextView)Utils.findRequiredViewAsType(source, R.id.tvStayHotQuantity, "field 'tvStayHotQuantity'", TextView.class);
-        fragment.layoutIndexProductStay = (LinearLayout)Utils.findRequiredViewAsType(source, R.id.layoutIndexProductStay, "field 'layoutIndexProductStay'", LinearLayout.class);
-        fragment.tvUnCompleteOrderTag = (TextView)Utils.findRequiredViewAsType(source, R.id.tvUnCompleteOrderTag, "field 'tvUnCompleteOrderTag'", TextView.class);
-        fragment.tvUnCompleteNumTag = (TextView)Utils.findRequiredViewAsType(source, R.id.tvUnCompleteNumTag, "field 'tvUnCompleteNumTag'", TextView.class);
-        fragment.llUnCompleteOrder = (LinearLayout)Utils.findRequiredViewAsType(source, R.id.llUnCompleteOrder, "field 'llUnCompleteOrder'", LinearLayout.class);
-        fragment.ivOrderLine = (ImageView)Utils.findRequiredViewAsType(source, R.id.ivOrderLine, "field 'ivOrderLine'", ImageView.class);
-        fragment.recyclerOrder = (RecyclerView)Utils.findRequiredViewAsType(source, R.id.post_code_et, "field 'recyclerOrder'", RecyclerView.class);
-        fragment.tvUnCompleteOrder = (TextView)Utils.findRequiredViewAsType(source, R.id.tvUnCompleteOrder, "field 'tvUnCompleteOrder'", TextView.class);
-        fragment.tvUnCompleteNum = (TextView)Utils.findRequiredViewAsType(source, R.id.tvUnCompleteNum, "field 'tvUnCompleteNum'", TextView.class);
-        fragment.nested_scrollview = (NestedScrollView)Utils.findRequiredViewAsType(source, R.id.nested_scrollview, "field 'nested_scrollview'", NestedScrollView.class);
-        fragment.ll_stick = (LinearLayout)Utils.findRequiredViewAsType(source, R.id.ll_stick, "field 'll_stick'", LinearLayout.class);
-        fragment.tv_process_tag = (TextView)Utils.findRequiredViewAsType(source, R.id.tv_process_tag, "field 'tv_process_tag'", TextView.class);
-        fragment.tv_process_out_num_tag = (TextView)Utils.findRequiredViewAsType(source, R.id.tv_process_out_num_tag, "field 'tv_process_out_num_tag'", TextView.class);
-        fragment.tv_process_retrieve_num_tag = (TextView)Utils.findRequiredViewAsType(source, R.id.tv_process_retrieve_num_tag, "field 'tv_process_retrieve_num_tag'", TextView.class);
-        fragment.recycler_process = (RecyclerView)Utils.findRequiredViewAsType(source, R.id.recycler_process, "field 'recycler_process'", RecyclerView.class);
+        fragment.tvIndexProductName = Utils.findRequiredViewAsType(source, R.id.tvIndexProductName, "field 'tvIndexProductName'", TextView.class);
+        fragment.tvIndexProductNumTag = Utils.findRequiredViewAsType(source, R.id.tvIndexProductNumTag, "field 'tvIndexProductNumTag'", TextView.class);
+        fragment.tvIndexProductNum = Utils.findRequiredViewAsType(source, R.id.tvIndexProductNum, "field 'tvIndexProductNum'", TextView.class);
+        fragment.tvUnCompleteQnTag = Utils.findRequiredViewAsType(source, R.id.tvUnCompleteQnTag, "field 'tvUnCompleteQnTag'", TextView.class);
+        fragment.tvUnCompleteQn = Utils.findRequiredViewAsType(source, R.id.tvUnCompleteQn, "field 'tvUnCompleteQn'", TextView.class);
+        fragment.tvStayCutQuantityTag = Utils.findRequiredViewAsType(source, R.id.tvStayCutQuantityTag, "field 'tvStayCutQuantityTag'", TextView.class);
+        fragment.tvStayCutQuantity = Utils.findRequiredViewAsType(source, R.id.tvStayCutQuantity, "field 'tvStayCutQuantity'", TextView.class);
+        fragment.tvSemifinishedQuantityTag = Utils.findRequiredViewAsType(source, R.id.tvSemifinishedQuantityTag, "field 'tvSemifinishedQuantityTag'", TextView.class);
+        fragment.tvSemifinishedQuantity = Utils.findRequiredViewAsType(source, R.id.tvSemifinishedQuantity, "field 'tvSemifinishedQuantity'", TextView.class);
+        fragment.layoutIndexProduct = Utils.findRequiredViewAsType(source, R.id.layoutIndexProduct, "field 'layoutIndexProduct'", LinearLayout.class);
+        fragment.tvStayProcessQuantityTag = Utils.findRequiredViewAsType(source, R.id.tvStayProcessQuantityTag, "field 'tvStayProcessQuantityTag'", TextView.class);
+        fragment.tvStayProcessQuantity = Utils.findRequiredViewAsType(source, R.id.tvStayProcessQuantity, "field 'tvStayProcessQuantity'", TextView.class);
+        fragment.tvStayDyewashQuantityTag = Utils.findRequiredViewAsType(source, R.id.tvStayDyewashQuantityTag, "field 'tvStayDyewashQuantityTag'", TextView.class);
+        fragment.tvStayDyewashQuantity = Utils.findRequiredViewAsType(source, R.id.tvStayDyewashQuantity, "field 'tvStayDyewashQuantity'", TextView.class);
+        fragment.tvStayPrintQuantityTag = Utils.findRequiredViewAsType(source, R.id.tvStayPrintQuantityTag, "field 'tvStayPrintQuantityTag'", TextView.class);
+        fragment.tvStayPrintQuantity = Utils.findRequiredViewAsType(source, R.id.tvStayPrintQuantity, "field 'tvStayPrintQuantity'", TextView.class);
+        fragment.tvStayHotQuantityTag = Utils.findRequiredViewAsType(source, R.id.tvStayHotQuantityTag, "field 'tvStayHotQuantityTag'", TextView.class);
+        fragment.tvStayHotQuantity = Utils.findRequiredViewAsType(source, R.id.tvStayHotQuantity, "field 'tvStayHotQuantity'", TextView.class);
+        fragment.layoutIndexProductStay = Utils.findRequiredViewAsType(source, R.id.layoutIndexProductStay, "field 'layoutIndexProductStay'", LinearLayout.class);
+        fragment.tvUnCompleteOrderTag = Utils.findRequiredViewAsType(source, R.id.tvUnCompleteOrderTag, "field 'tvUnCompleteOrderTag'", TextView.class);
+        fragment.tvUnCompleteNumTag = Utils.findRequiredViewAsType(source, R.id.tvUnCompleteNumTag, "field 'tvUnCompleteNumTag'", TextView.class);
+        fragment.llUnCompleteOrder = Utils.findRequiredViewAsType(source, R.id.llUnCompleteOrder, "field 'llUnCompleteOrder'", LinearLayout.class);
+        fragment.ivOrderLine = Utils.findRequiredViewAsType(source, R.id.ivOrderLine, "field 'ivOrderLine'", ImageView.class);
+        fragment.recyclerOrder = Utils.findRequiredViewAsType(source, R.id.post_code_et, "field 'recyclerOrder'", RecyclerView.class);
+        fragment.tvUnCompleteOrder = Utils.findRequiredViewAsType(source, R.id.tvUnCompleteOrder, "field 'tvUnCompleteOrder'", TextView.class);
+        fragment.tvUnCompleteNum = Utils.findRequiredViewAsType(source, R.id.tvUnCompleteNum, "field 'tvUnCompleteNum'", TextView.class);
+        fragment.nested_scrollview = Utils.findRequiredViewAsType(source, R.id.nested_scrollview, "field 'nested_scrollview'", NestedScrollView.class);
+        fragment.ll_stick = Utils.findRequiredViewAsType(source, R.id.ll_stick, "field 'll_stick'", LinearLayout.class);
+        fragment.tv_process_tag = Utils.findRequiredViewAsType(source, R.id.tv_process_tag, "field 'tv_process_tag'", TextView.class);
+        fragment.tv_process_out_num_tag = Utils.findRequiredViewAsType(source, R.id.tv_process_out_num_tag, "field 'tv_process_out_num_tag'", TextView.class);
+        fragment.tv_process_retrieve_num_tag = Utils.findRequiredViewAsType(source, R.id.tv_process_retrieve_num_tag, "field 'tv_process_retrieve_num_tag'", TextView.class);
+        fragment.recycler_process = Utils.findRequiredViewAsType(source, R.id.recycler_process, "field 'recycler_process'", RecyclerView.class);
     }
 
     /**

@@ -739,7 +739,7 @@ public class SaleFilterFragment extends BaseFragment {
                 labels.clear();
                 values.clear();
                 for (int i = 0; i < attrs.getList().size(); i++) {
-                    SaleOrderQuery.Order item = (SaleOrderQuery.Order) attrs.getList().get(i);
+                    SaleOrderQuery.Order item = attrs.getList().get(i);
                     labels.add(StringUtils.nullToEmpty(item.getValue()));
                     SingleValue value = new SingleValue();
                     value.setId(ValueParser.toInt(item.getId()));
@@ -788,7 +788,7 @@ public class SaleFilterFragment extends BaseFragment {
                 labels.clear();
                 values.clear();
                 for (int i = 0; i < attrs.getList().size(); i++) {
-                    SaleOrderQuery.Order item = (SaleOrderQuery.Order) attrs.getList().get(i);
+                    SaleOrderQuery.Order item = attrs.getList().get(i);
                     labels.add(StringUtils.nullToEmpty(item.getValue()));
                     SingleValue value = new SingleValue();
                     value.setId(ValueParser.toInt(item.getId()));

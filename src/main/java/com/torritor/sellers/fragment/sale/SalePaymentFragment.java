@@ -155,7 +155,7 @@ public class SalePaymentFragment extends BaseFragment {
             presenter.setCurrencyId(currencyId);
             // The currency must reach the presenter before loadPayment, so the loaded payment is
             // handled with the right currency.
-            presenter.loadPayment((SalePaymentBean) JsonUtils.fromJson(getArguments().getString("payJson"), SalePaymentBean.class));
+            presenter.loadPayment(JsonUtils.fromJson(getArguments().getString("payJson"), SalePaymentBean.class));
         }
     }
 

@@ -327,7 +327,7 @@ public class SaleShoppingCartFragment extends BaseFragment {
         colorSelectRecycler.setLayoutManager(LayoutManagerFactory.createLinear(context));
         colorSelectAdapter = new SaleColorSelectAdapter(context);
         colorSelectAdapter.setShowSelectNum(true);
-        colorSelectAdapter.setDataList(((SaleProductList) SaleDetailUtil.groupByCurrentType(SaleDetailUtil.flattenLists(productInfoAdapter.getDataList()), false).get(0)).getColors());
+        colorSelectAdapter.setDataList(SaleDetailUtil.groupByCurrentType(SaleDetailUtil.flattenLists(productInfoAdapter.getDataList()), false).get(0).getColors());
         colorSelectAdapter.setSelectId(selectedColorIndex);
         colorSelectRecycler.setAdapter(colorSelectAdapter);
 

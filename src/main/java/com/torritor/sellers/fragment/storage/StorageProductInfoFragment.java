@@ -1388,7 +1388,7 @@ public class StorageProductInfoFragment extends BaseFragment {
         if ("1".equals(AppConfigHolder.getConfig().getProduct_fit())) {
             tv_product_fit_tag.setVisibility(View.VISIBLE);
             tv_product_fit_tag.setText(DataQueries.translate("fit"));
-            ProductFitJs productFitJs = (ProductFitJs) JsonUtils.fromJson(product_fit_json, ProductFitJs.class);
+            ProductFitJs productFitJs = JsonUtils.fromJson(product_fit_json, ProductFitJs.class);
 
             if (fitAdapter == null) {
                 fitAdapter = new ProductFitColorAdapter(context);

@@ -80,13 +80,13 @@ public class ByProductChildAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             switch (moduleType) {
                 case "240":
                 case "284":
-                    url = UrlBuilder.clothPictureUrl(((Gallery) detailBean.getPics().get(0)).getFile_url(), 1);
+                    url = UrlBuilder.clothPictureUrl(detailBean.getPics().get(0).getFile_url(), 1);
                     break;
                 case "260":
-                    url = UrlBuilder.accessoryPictureUrl(((Gallery) detailBean.getPics().get(0)).getFile_url(), 1);
+                    url = UrlBuilder.accessoryPictureUrl(detailBean.getPics().get(0).getFile_url(), 1);
                     break;
                 default:
-                    url = UrlBuilder.productPictureUrl(((Gallery) detailBean.getPics().get(0)).getFile_url(), 1);
+                    url = UrlBuilder.productPictureUrl(detailBean.getPics().get(0).getFile_url(), 1);
                     break;
             }
         }

@@ -21,7 +21,7 @@ public class ClientPopAdapter$MyViewHolder_ViewBinding implements Unbinder {
   @UiThread
   public ClientPopAdapter$MyViewHolder_ViewBinding(ClientPopAdapter.MyViewHolder holder, View source) {
     this.holder = holder;
-    holder.tv_group_name = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_group_name, "field 'tv_group_name'", TextView.class);
+    holder.tv_group_name = Utils.findRequiredViewAsType(source, R.id.tv_group_name, "field 'tv_group_name'", TextView.class);
   }
 
   @Override

@@ -61,7 +61,7 @@ public class ColorSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
         holder.data_tv.setText(StringUtils.formatText(((ProductionColorList) dataList.get(position)).getColor().getColor_name()));
         // Only the first entry of the totals list is shown, and "0" appears as blank.
-        String totals = (String) ProductionHelper.getColorTotals((ProductionColorList) dataList.get(position)).get(0);
+        String totals = ProductionHelper.getColorTotals((ProductionColorList) dataList.get(position)).get(0);
         if ("0".equals(totals)) {
             holder.tv_num.setText("");
         } else {

@@ -54,7 +54,7 @@ public class IndustryTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // The cast assumes every element is an IndustryTypeData.
         final IndustryTypeData data = (IndustryTypeData) dataList.get(position);
         // picture url is built from the user center host without its api script
-        String imagUrl = AppUrl.getUserCenterUrl().replace("/api_seller.php", "") + data.getPics_path() + (String) data.getPics().get("file_url");
+        String imagUrl = AppUrl.getUserCenterUrl().replace("/api_seller.php", "") + data.getPics_path() + data.getPics().get("file_url");
         ImageUtils.loadImageWithPlaceholder(context, imagUrl, R.mipmap.ic_industry, holder.iv_industry_pic);
         holder.tv_industry_name.setText(data.getIndustry_name());
         holder.rl_industry_type.setOnClickListener(new View.OnClickListener() {

@@ -101,7 +101,7 @@ public class ProductClassAdapter extends TreeRecyclerAdapter {
             public void onClick(View v) {
                 // Unchecks every other visible node first, so a click leaves at most one node
                 // checked across the tree.
-                for (Node c : (List<Node>) mNodes) {
+                for (Node c : mNodes) {
                     if (c != item) {
                         c.setChecked(false);
                     }

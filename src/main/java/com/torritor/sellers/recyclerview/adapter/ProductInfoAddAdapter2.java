@@ -69,7 +69,7 @@ public class ProductInfoAddAdapter2 extends RecyclerViewAdapter<List<SaleDetail>
 		// Fit flags and quantities are only stamped when both color and size are enabled and data
 		// is already set; otherwise only the list is stored and the view refreshed.
 		if (ProductUtils.isColorEnabled() && ProductUtils.isSizeEnabled() && this.dataList != null) {
-			for (StickyHeadEntity<List<SaleDetail>> headEntity : (List<StickyHeadEntity<List<SaleDetail>>>) dataList) {
+			for (StickyHeadEntity<List<SaleDetail>> headEntity : dataList) {
 				if (headEntity.getData() != null) {
 					for (SaleDetail saleDetail : headEntity.getData()) {
 						for (SaleColorList saleColorList : (List<SaleColorList>) this.fitDataList) {

@@ -39,18 +39,18 @@ public class ProductInfoViewAdapter extends BaseRecyclerAdapter<List<SaleDetail>
         // Each data list must be non-empty; index 0 names the row.
         if (ProductUtils.isColorEnabled() && ProductUtils.isSizeEnabled()){
             styleHolder(holder);
-            ((ProductInfoViewHolder) holder).param1_tv.setText(((SaleDetail) data.get(0)).getColor_name());
-            ((ProductInfoViewHolder) holder).num_tv.post(new Runnable() {
+            holder.param1_tv.setText(((SaleDetail) data.get(0)).getColor_name());
+            holder.num_tv.post(new Runnable() {
                 @Override
                 public void run() {
-                    ((ProductInfoViewHolder) holder).num_tv.setText(SaleDetailUtil.sumQuantity(data));
+                    holder.num_tv.setText(SaleDetailUtil.sumQuantity(data));
                 }
             });
             // A new child adapter is created on each bind.
             BaseRecyclerAdapter child = new ProductViewParamAdapater(context);
 
-            ((ProductInfoViewHolder) holder).list_product_params.setLayoutManager(LayoutManagerFactory.createLayoutManager(context));
-            ((ProductInfoViewHolder) holder).list_product_params.setAdapter(child);
+            holder.list_product_params.setLayoutManager(LayoutManagerFactory.createLayoutManager(context));
+            holder.list_product_params.setAdapter(child);
             child.setDataList(data);
         }else{
             if (ProductUtils.isColorEnabled()){
@@ -68,25 +68,25 @@ public class ProductInfoViewAdapter extends BaseRecyclerAdapter<List<SaleDetail>
             if ("1".equals(AppConfigHolder.getConfig().getRemind_type()) && !TextUtils.isEmpty(AppConfigHolder.getConfig().getRemind_value_storage())) {
                 // Strictly below the threshold turns red, e.g. threshold 5 with quantity 4.
                 if (Float.parseFloat(AppConfigHolder.getConfig().getRemind_value_storage()) > ((SaleDetail) data.get(0)).getQuantity()) {
-                    ((ProductInfoViewHolder) holder).num_tv.setTextColor(context.getResources().getColor(R.color.red));
+                    holder.num_tv.setTextColor(context.getResources().getColor(R.color.red));
                 } else {
-                    ((ProductInfoViewHolder) holder).num_tv.setTextColor(context.getResources().getColor(R.color.black_33));
+                    holder.num_tv.setTextColor(context.getResources().getColor(R.color.black_33));
                 }
             }
 
             if (ProductUtils.isStorageFormatSimple()) {
-                ((ProductInfoViewHolder) holder).num_tv.setText(StringUtils.formatFloat(((SaleDetail) data.get(0)).getQuantity()) + "");
+                holder.num_tv.setText(StringUtils.formatFloat(((SaleDetail) data.get(0)).getQuantity()) + "");
             } else {
-                ((ProductInfoViewHolder) holder).num_tv.setText(StringUtils.formatFloat(((SaleDetail) data.get(0)).getQuantity()) + "x" + StringUtils.formatFloat(((SaleDetail) data.get(0)).getCapability()));
+                holder.num_tv.setText(StringUtils.formatFloat(((SaleDetail) data.get(0)).getQuantity()) + "x" + StringUtils.formatFloat(((SaleDetail) data.get(0)).getCapability()));
             }
 
             // Mantissa 2 shows the tail-box icon and resets the color to normal, overriding the
             // red warning.
             if (ProductUtils.isSaleCartonFormat()&&((SaleDetail) data.get(0)).getMantissa() == 2) {
-                ((ProductInfoViewHolder) holder).iv_tail_box.setVisibility(View.VISIBLE);
-                ((ProductInfoViewHolder) holder).num_tv.setTextColor(context.getResources().getColor(R.color.black_33));
+                holder.iv_tail_box.setVisibility(View.VISIBLE);
+                holder.num_tv.setTextColor(context.getResources().getColor(R.color.black_33));
             } else {
-                ((ProductInfoViewHolder) holder).iv_tail_box.setVisibility(View.GONE);
+                holder.iv_tail_box.setVisibility(View.GONE);
             }
         }
     }

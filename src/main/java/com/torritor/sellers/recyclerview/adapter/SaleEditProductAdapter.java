@@ -121,7 +121,7 @@ public class SaleEditProductAdapter extends BaseRecyclerAdapter<SaleDetail, Sale
         // A line repeating the previous line's product number leaves the number blank and uses the
         // inner divider, so a product's colors and sizes read as one group. Position 0 always
         // shows its number.
-        if (position != 0 && no.equals(((SaleDetail) dataList.get(position - 1)).getProduct_no())) {
+        if (position != 0 && no.equals(dataList.get(position - 1).getProduct_no())) {
             holder.no_tv.setText("");
             holder.line1_iv.setVisibility(View.GONE);
             holder.line2_iv.setVisibility(View.VISIBLE);

@@ -288,20 +288,20 @@ public class SaleProductAdapter2 extends RecyclerViewAdapter<List<SaleDetail>, S
         SimpleDraweeView iv_product_img = holder.getView(R.id.iv_product_img);
         // The group's image and name are taken from the first detail, so each group must hold at
         // least one detail.
-        iv_product_img.setImageURI(SaleDetailUtils.getProductImageUri(((SaleDetail) getData().get(position).getData().get(0)), 1));
+        iv_product_img.setImageURI(SaleDetailUtils.getProductImageUri((getData().get(position).getData().get(0)), 1));
         if (productClickListener != null) {
             iv_product_img.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The tapped image is built at size option 3, unlike the size option 1 used
                     // for the thumbnail shown in the row.
-                    productClickListener.onImageClick(SaleDetailUtils.getProductImageUri(((SaleDetail) getData().get(position).getData().get(0)), 3));
+                    productClickListener.onImageClick(SaleDetailUtils.getProductImageUri((getData().get(position).getData().get(0)), 3));
 
                 }
             });
         }
 
-        holder.setStringText(R.id.tv_product_name, ((SaleDetail) getData().get(position).getData().get(0)).getColor_name());
+        holder.setStringText(R.id.tv_product_name, getData().get(position).getData().get(0).getColor_name());
 
         // The total starts at the string "0" because DecimalMath works on decimal strings; an
         // empty list shows zero.

@@ -664,7 +664,7 @@ public class ClientAnalysisActivity extends BaseActivity {
                 tv_arrears_money_tag.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 // The adapter's current list is the source of the id, so the position must refer
                 // to the list last passed to countryAdapter.setDataList.
-                filterParams.setCountryId(((SaleMoneyList) countryAdapter.getDataList().get(position)).getCountry_id());
+                filterParams.setCountryId(countryAdapter.getDataList().get(position).getCountry_id());
                 filterParams.load();
             }
         });

@@ -535,7 +535,7 @@ public class ProductAnalysisActivity extends BaseActivity {
     public void setClassLevelList(ShrinkValueList list) {
         // Accepts only non-empty lists whose first item has type "productAnalysis". Lists meant
         // for other screens, and the empty reset list, are ignored.
-        if (list.getList() != null && list.getList().size() > 0 && "productAnalysis".equals(((ShrinkValue) list.getList().get(0)).getType())) {
+        if (list.getList() != null && list.getList().size() > 0 && "productAnalysis".equals(list.getList().get(0).getType())) {
             params.setShrinkList(list.getList());
         }
     }

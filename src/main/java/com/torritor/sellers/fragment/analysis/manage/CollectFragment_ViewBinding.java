@@ -26,15 +26,15 @@ public class CollectFragment_ViewBinding implements Unbinder {
 
         // Each lookup fails at bind time if the id is missing or the view has another type, so
         // layout changes surface here rather than later as a null.
-        target.recycler = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
-        target.tv_owe_total_money = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_owe_total_money, "field 'tv_owe_total_money'", TextView.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+        target.tv_owe_total_money = Utils.findRequiredViewAsType(source, R.id.tv_owe_total_money, "field 'tv_owe_total_money'", TextView.class);
         target.ll_data = Utils.findRequiredView(source, R.id.ll_data, "field 'll_data'");
         // The scroll view id comes from the Material library's resources, not the app's, so the
         // layout must use that id.
-        target.scrollView = (NestedScrollView) Utils.findRequiredViewAsType(source, com.google.android.material.R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
-        target.tv_total_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_total_tag, "field 'tv_total_tag'", TextView.class);
-        target.tv_paid_total_money = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_paid_total_money, "field 'tv_paid_total_money'", TextView.class);
-        target.tv_no_data = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tv_no_data'", TextView.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, com.google.android.material.R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+        target.tv_total_tag = Utils.findRequiredViewAsType(source, R.id.tv_total_tag, "field 'tv_total_tag'", TextView.class);
+        target.tv_paid_total_money = Utils.findRequiredViewAsType(source, R.id.tv_paid_total_money, "field 'tv_paid_total_money'", TextView.class);
+        target.tv_no_data = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tv_no_data'", TextView.class);
     }
 
     /**

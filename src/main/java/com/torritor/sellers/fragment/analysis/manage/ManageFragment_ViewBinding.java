@@ -25,16 +25,16 @@ public class ManageFragment_ViewBinding implements Unbinder {
 
         // The id belongs to the Material library's resources, so the layout must use that exact id
         // for the lookup to succeed.
-        target.scrollView = (NestedScrollView) Utils.findRequiredViewAsType(source, com.google.android.material.R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
-        target.tv_stock_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_stock_tag, "field 'tv_stock_tag'", TextView.class);
-        target.tv_funds_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_funds_tag, "field 'tv_funds_tag'", TextView.class);
-        target.tv_receive_payment_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_receive_payment_tag, "field 'tv_receive_payment_tag'", TextView.class);
-        target.tv_amount_owed_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_amount_owed_tag, "field 'tv_amount_owed_tag'", TextView.class);
-        target.tv_amount_received_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_amount_received_tag, "field 'tv_amount_received_tag'", TextView.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, com.google.android.material.R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+        target.tv_stock_tag = Utils.findRequiredViewAsType(source, R.id.tv_stock_tag, "field 'tv_stock_tag'", TextView.class);
+        target.tv_funds_tag = Utils.findRequiredViewAsType(source, R.id.tv_funds_tag, "field 'tv_funds_tag'", TextView.class);
+        target.tv_receive_payment_tag = Utils.findRequiredViewAsType(source, R.id.tv_receive_payment_tag, "field 'tv_receive_payment_tag'", TextView.class);
+        target.tv_amount_owed_tag = Utils.findRequiredViewAsType(source, R.id.tv_amount_owed_tag, "field 'tv_amount_owed_tag'", TextView.class);
+        target.tv_amount_received_tag = Utils.findRequiredViewAsType(source, R.id.tv_amount_received_tag, "field 'tv_amount_received_tag'", TextView.class);
         // Required lookups throw at bind time when an id is absent or the view is not a
         // LinearLayout.
-        target.ll_funds = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_funds, "field 'll_funds'", LinearLayout.class);
-        target.ll_collected = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_collected, "field 'll_collected'", LinearLayout.class);
+        target.ll_funds = Utils.findRequiredViewAsType(source, R.id.ll_funds, "field 'll_funds'", LinearLayout.class);
+        target.ll_collected = Utils.findRequiredViewAsType(source, R.id.ll_collected, "field 'll_collected'", LinearLayout.class);
         // Bound as a plain View, so any view type may carry this id.
         target.frame_sale = Utils.findRequiredView(source, R.id.frame_sale, "field 'frame_sale'");
     }

@@ -135,7 +135,7 @@ public class StorageAnalysisFragment extends BaseFragment {
         String moneyAll = "";
         if (storageStatBean.getInstock_money_list() != null) {
             for (int i = 0; i < storageStatBean.getInstock_money_list().size(); i++) {
-                moneyAll += "\n" + ((StorageStatBean.InstockMoneyListBean) storageStatBean.getInstock_money_list().get(i)).getDml_money() + ((StorageStatBean.InstockMoneyListBean) storageStatBean.getInstock_money_list().get(i)).getCurrency_symbol();
+                moneyAll += "\n" + storageStatBean.getInstock_money_list().get(i).getDml_money() + storageStatBean.getInstock_money_list().get(i).getCurrency_symbol();
             }
         }
         // An absent or empty list shows a formatted zero instead of blank text; otherwise only the

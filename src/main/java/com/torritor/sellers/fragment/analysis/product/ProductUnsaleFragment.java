@@ -245,7 +245,7 @@ public class ProductUnsaleFragment extends BaseFragment {
             return;
         // Only lists tagged "productUnsaleAnalysis" are kept, so sticky lists meant for other
         // screens are ignored. The type is read from the first element only.
-        if ("productUnsaleAnalysis".equals(((ShrinkValue) shrinkValueList.getList().get(0)).getType())) {
+        if ("productUnsaleAnalysis".equals(shrinkValueList.getList().get(0).getType())) {
             setShrinkList(shrinkValueList.getList());
         }
     }

@@ -41,7 +41,7 @@ public class InitStorageAddProductFragment_ViewBinding implements Unbinder {
         this.target = fragment;
 
         View view = Utils.findRequiredView(source, R.id.tv_cancle, "field 'tv_cancle' and method 'onCancle'");
-        fragment.tv_cancle = (TextView) Utils.castView(view, R.id.tv_cancle, "field 'tv_cancle'", TextView.class);
+        fragment.tv_cancle = Utils.castView(view, R.id.tv_cancle, "field 'tv_cancle'", TextView.class);
         this.cancelView = view;
         // DebouncingOnClickListener wraps the click. Only doClick is overridden here.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,14 +51,14 @@ public class InitStorageAddProductFragment_ViewBinding implements Unbinder {
             }
         });
 
-        fragment.tv_placeholder = (TextView) Utils.findOptionalViewAsType(source, R.id.tv_placeholder,
+        fragment.tv_placeholder = Utils.findOptionalViewAsType(source, R.id.tv_placeholder,
                 "field 'tv_placeholder'", TextView.class);
-        fragment.tv_title_tag = (TextView) Utils.findOptionalViewAsType(source, R.id.tv_title_tag,
+        fragment.tv_title_tag = Utils.findOptionalViewAsType(source, R.id.tv_title_tag,
                 "field 'tv_title_tag'", TextView.class);
 
         View btnTitleAdd = Utils.findRequiredView(source, R.id.btn_title_add,
                 "field 'btn_title_add' and method 'addProduct'");
-        fragment.btn_title_add = (ImageView) Utils.castView(btnTitleAdd, R.id.btn_title_add,
+        fragment.btn_title_add = Utils.castView(btnTitleAdd, R.id.btn_title_add,
                 "field 'btn_title_add'", ImageView.class);
         this.titleAddView = btnTitleAdd;
         btnTitleAdd.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,12 +68,12 @@ public class InitStorageAddProductFragment_ViewBinding implements Unbinder {
             }
         });
 
-        fragment.product_search = (LinearLayout) Utils.findOptionalViewAsType(source, R.id.rl_product_search,
+        fragment.product_search = Utils.findOptionalViewAsType(source, R.id.rl_product_search,
                 "field 'product_search'", LinearLayout.class);
 
         View searchView = Utils.findRequiredView(source, R.id.search_et,
                 "field 'search_et', method 'searchFocusChange2', and method 'searchTextChanged'");
-        fragment.search_et = (EditText) Utils.castView(searchView, R.id.search_et,
+        fragment.search_et = Utils.castView(searchView, R.id.search_et,
                 "field 'search_et'", EditText.class);
         this.searchEditView = searchView;
         // Focus goes to searchFocusChange2, which hides the product panel whenever the search box
@@ -104,7 +104,7 @@ public class InitStorageAddProductFragment_ViewBinding implements Unbinder {
 
         View sortButtonView = Utils.findRequiredView(source, R.id.iv_sort,
                 "field 'iv_sort' and method 'changeListType'");
-        fragment.iv_sort = (ImageView) Utils.castView(sortButtonView, R.id.iv_sort,
+        fragment.iv_sort = Utils.castView(sortButtonView, R.id.iv_sort,
                 "field 'iv_sort'", ImageView.class);
         this.sortView = sortButtonView;
         sortButtonView.setOnClickListener(new DebouncingOnClickListener() {
@@ -114,12 +114,12 @@ public class InitStorageAddProductFragment_ViewBinding implements Unbinder {
             }
         });
 
-        fragment.refresh_layout = (RefreshLayout) Utils.findOptionalViewAsType(source, R.id.refresh_layout,
+        fragment.refresh_layout = Utils.findOptionalViewAsType(source, R.id.refresh_layout,
                 "field 'refresh_layout'", RefreshLayout.class);
 
         View productGridView = Utils.findRequiredView(source, R.id.rv_grid_product,
                 "field 'product_grid_rv' and method 'isTouch'");
-        fragment.product_grid_rv = (RecyclerView) Utils.castView(productGridView, R.id.rv_grid_product,
+        fragment.product_grid_rv = Utils.castView(productGridView, R.id.rv_grid_product,
                 "field 'product_grid_rv'", RecyclerView.class);
         this.productGridTouchView = productGridView;
         // Both lists share isTouch, which always returns false, so the lists still handle their
@@ -131,12 +131,12 @@ public class InitStorageAddProductFragment_ViewBinding implements Unbinder {
             }
         });
 
-        fragment.refresh_layout2 = (RefreshLayout) Utils.findOptionalViewAsType(source, R.id.refresh_layout22,
+        fragment.refresh_layout2 = Utils.findOptionalViewAsType(source, R.id.refresh_layout22,
                 "field 'refresh_layout2'", RefreshLayout.class);
 
         View productGrid2View = Utils.findRequiredView(source, R.id.rv_grid_product2,
                 "field 'product_grid_rv2' and method 'isTouch'");
-        fragment.product_grid_rv2 = (RecyclerView) Utils.castView(productGrid2View, R.id.rv_grid_product2,
+        fragment.product_grid_rv2 = Utils.castView(productGrid2View, R.id.rv_grid_product2,
                 "field 'product_grid_rv2'", RecyclerView.class);
         this.productGrid2TouchView = productGrid2View;
         productGrid2View.setOnTouchListener(new View.OnTouchListener() {
@@ -146,7 +146,7 @@ public class InitStorageAddProductFragment_ViewBinding implements Unbinder {
             }
         });
 
-        fragment.fl_product_info = (FrameLayout) Utils.findOptionalViewAsType(source, R.id.fl_product_info,
+        fragment.fl_product_info = Utils.findOptionalViewAsType(source, R.id.fl_product_info,
                 "field 'fl_product_info'", FrameLayout.class);
     }
 

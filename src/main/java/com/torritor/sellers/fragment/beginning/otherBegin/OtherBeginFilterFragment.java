@@ -142,7 +142,7 @@ public class OtherBeginFilterFragment extends BaseFragment {
             String filterStr = getArguments().getString("filter_json");
             // With no saved filter, the fresh empty OtherBeginFilter stays in place.
             if (StringUtils.isEmpty(filterStr)) return;
-            filter = (OtherBeginFilter) JsonUtils.fromJson(filterStr, OtherBeginFilter.class);
+            filter = JsonUtils.fromJson(filterStr, OtherBeginFilter.class);
 
             // If the JSON cannot be parsed, the fields stay blank and nothing is filled in.
             if (filter == null) return;

@@ -80,7 +80,7 @@ public class FactoryInfoStorageItemAdapter extends RecyclerView.Adapter<Recycler
         holder.tv_item_right.setText(bean.getDml_money() + " " + currency);
         // Only the first picture is used for the thumbnail.
         if (!bean.getPic().isEmpty()) {
-            holder.sdv_item_pic.setImageURI(Uri.parse(UrlBuilder.productPictureUrl(((ProductPics) bean.getPic().get(0)).getFile_url(), 1)));
+            holder.sdv_item_pic.setImageURI(Uri.parse(UrlBuilder.productPictureUrl(bean.getPic().get(0).getFile_url(), 1)));
         } else {
             // The image is cleared so a recycled holder does not keep the old picture.
             holder.sdv_item_pic.setImageURI("");
@@ -93,7 +93,7 @@ public class FactoryInfoStorageItemAdapter extends RecyclerView.Adapter<Recycler
                 if (itemClickListener != null) {
                     if (!bean.getPic().isEmpty() && bean.getPic().size() > 0) {
                         // Sends the first picture URL, or an empty string when the item has none.
-                        itemClickListener.onPositionChanged(groupPosition, position, ((ProductPics) bean.getPic().get(0)).getFile_url());
+                        itemClickListener.onPositionChanged(groupPosition, position, bean.getPic().get(0).getFile_url());
                     } else {
                         itemClickListener.onPositionChanged(groupPosition, position, "");
                     }

@@ -19,13 +19,13 @@ public class OrderListFragmentAdapter$MyViewHolder_ViewBinding implements Unbind
    @UiThread
    public OrderListFragmentAdapter$MyViewHolder_ViewBinding(OrderListFragmentAdapter.MyViewHolder target, View source) {
       this.target = target;
-      target.tv_date = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
-      target.tv_client = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_client, "field 'tv_client'", TextView.class);
-      target.tv_price = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_price2, "field 'tv_price'", TextView.class);
-      target.tv_quantity = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_quantity4, "field 'tv_quantity'", TextView.class);
-      target.tv_wait_send = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_wait_send, "field 'tv_wait_send'", TextView.class);
-      target.tv_money = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tv_money'", TextView.class);
-      target.ll_data = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_data, "field 'll_data'", LinearLayout.class);
+      target.tv_date = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
+      target.tv_client = Utils.findRequiredViewAsType(source, R.id.tv_client, "field 'tv_client'", TextView.class);
+      target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price2, "field 'tv_price'", TextView.class);
+      target.tv_quantity = Utils.findRequiredViewAsType(source, R.id.tv_quantity4, "field 'tv_quantity'", TextView.class);
+      target.tv_wait_send = Utils.findRequiredViewAsType(source, R.id.tv_wait_send, "field 'tv_wait_send'", TextView.class);
+      target.tv_money = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tv_money'", TextView.class);
+      target.ll_data = Utils.findRequiredViewAsType(source, R.id.ll_data, "field 'll_data'", LinearLayout.class);
    }
 
    @Override

@@ -165,7 +165,7 @@ public class ProcessListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         List selectedItems = new ArrayList();
         if (dataList != null && dataList.size() > 0) {
-            for (PatternCostClassList stuff : (List<PatternCostClassList>) dataList) {
+            for (PatternCostClassList stuff : dataList) {
                 if (stuff.isSelect()) {
                     selectedItems.add(stuff);
                 }

@@ -19,7 +19,7 @@ public class SharePlateformAdapter$MyViewHolder_ViewBinding implements Unbinder 
    public SharePlateformAdapter$MyViewHolder_ViewBinding(SharePlateformAdapter.MyViewHolder target, View source) {
       this.target = target;
       // Fails at once if the inflated layout has no such TextView.
-      target.tv_item = (TextView)Utils.findRequiredViewAsType(source, R.id.tv_item, "field 'tv_item'", TextView.class);
+      target.tv_item = Utils.findRequiredViewAsType(source, R.id.tv_item, "field 'tv_item'", TextView.class);
    }
 
    @Override

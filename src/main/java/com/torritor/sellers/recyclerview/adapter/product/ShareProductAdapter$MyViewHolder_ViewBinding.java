@@ -22,10 +22,10 @@ public class ShareProductAdapter$MyViewHolder_ViewBinding implements Unbinder {
       this.target = target;
       // Each lookup fails at once if the layout lacks the view or it has the wrong type; the two
       // row containers may be any View.
-      target.iv_pic = (SimpleDraweeView)Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'iv_pic'", SimpleDraweeView.class);
-      target.tv_product_no = (TextView)Utils.findRequiredViewAsType(source, R.id.tv_product_no, "field 'tv_product_no'", TextView.class);
-      target.tv_color = (TextView)Utils.findRequiredViewAsType(source, R.id.tv_color, "field 'tv_color'", TextView.class);
-      target.tv_size = (TextView)Utils.findRequiredViewAsType(source, R.id.tv_size, "field 'tv_size'", TextView.class);
+      target.iv_pic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'iv_pic'", SimpleDraweeView.class);
+      target.tv_product_no = Utils.findRequiredViewAsType(source, R.id.tv_product_no, "field 'tv_product_no'", TextView.class);
+      target.tv_color = Utils.findRequiredViewAsType(source, R.id.tv_color, "field 'tv_color'", TextView.class);
+      target.tv_size = Utils.findRequiredViewAsType(source, R.id.tv_size, "field 'tv_size'", TextView.class);
       target.rl_delete = Utils.findRequiredView(source, R.id.rl_delete, "field 'rl_delete'");
       target.rl_data = Utils.findRequiredView(source, R.id.rl_data, "field 'rl_data'");
    }

@@ -111,7 +111,7 @@ public class ProductionEditProductAdapter extends RecyclerView.Adapter<RecyclerV
                         h.iv_item_edit_p_product_pic);
                 h.tv_item_edit_p_product_code.setText(detailProduct.getProduct_no());
 
-                String proNum = (String) StringUtils.formatNumber(detailProduct.getDml_quantity());
+                String proNum = StringUtils.formatNumber(detailProduct.getDml_quantity());
                 String dmlCapability = StringUtils.formatNumber(detailProduct.getDml_capability());
 
                 String proNumMoney = StringUtils.formatNumber(ProductionHelper.getStateQuantity(detailProduct));

@@ -110,7 +110,7 @@ public class StorageTodayAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             });
         } else {
-            String file_url = ((ProductPics) saleListData.getPics().get(0)).getFile_url();
+            String file_url = saleListData.getPics().get(0).getFile_url();
             // The list view loads the picture at size 1, and the click opens size 3 of the same
             // file.
             String url =  UrlBuilder.productPictureUrl(file_url,1);
@@ -200,7 +200,7 @@ public class StorageTodayAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         StorageTodayHolder storageTodayHolder = (StorageTodayHolder) holder;
-        SaleListData saleListData = (SaleListData) listData.get(position);
+        SaleListData saleListData = listData.get(position);
         bindItem(storageTodayHolder, saleListData, position);
     }
 

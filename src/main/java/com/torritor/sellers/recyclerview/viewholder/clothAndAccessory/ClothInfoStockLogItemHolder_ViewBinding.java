@@ -28,12 +28,12 @@ public class ClothInfoStockLogItemHolder_ViewBinding implements Unbinder {
     public ClothInfoStockLogItemHolder_ViewBinding(ClothInfoStockLogItemHolder target, View source) {
         this.target = target;
 
-        target.rl_cloth_info_stock_log = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.rl_cloth_info_stock_log, "field 'rl_cloth_info_stock_log'", RelativeLayout.class);
-        target.iv_cloth_info_stock_log = (ImageView) Utils.findRequiredViewAsType(source, R.id.iv_cloth_info_stock_log, "field 'iv_cloth_info_stock_log'", ImageView.class);
-        target.tv_stock_log_color_name = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_stock_log_color_name, "field 'tv_stock_log_color_name'", TextView.class);
-        target.tv_stock_log_rolls = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_stock_log_rolls, "field 'tv_stock_log_rolls'", TextView.class);
-        target.tv_stock_log_num = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_stock_log_num, "field 'tv_stock_log_num'", TextView.class);
-        target.tv_stock_log_order_type = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_stock_log_order_type, "field 'tv_stock_log_order_type'", TextView.class);
+        target.rl_cloth_info_stock_log = Utils.findRequiredViewAsType(source, R.id.rl_cloth_info_stock_log, "field 'rl_cloth_info_stock_log'", RelativeLayout.class);
+        target.iv_cloth_info_stock_log = Utils.findRequiredViewAsType(source, R.id.iv_cloth_info_stock_log, "field 'iv_cloth_info_stock_log'", ImageView.class);
+        target.tv_stock_log_color_name = Utils.findRequiredViewAsType(source, R.id.tv_stock_log_color_name, "field 'tv_stock_log_color_name'", TextView.class);
+        target.tv_stock_log_rolls = Utils.findRequiredViewAsType(source, R.id.tv_stock_log_rolls, "field 'tv_stock_log_rolls'", TextView.class);
+        target.tv_stock_log_num = Utils.findRequiredViewAsType(source, R.id.tv_stock_log_num, "field 'tv_stock_log_num'", TextView.class);
+        target.tv_stock_log_order_type = Utils.findRequiredViewAsType(source, R.id.tv_stock_log_order_type, "field 'tv_stock_log_order_type'", TextView.class);
     }
 
     /**

@@ -23,8 +23,8 @@ public class ClothInfoStockLogSelectHolder_ViewBinding implements Unbinder {
     public ClothInfoStockLogSelectHolder_ViewBinding(ClothInfoStockLogSelectHolder target, View source) {
         this.target = target;
 
-        target.tv_select_content = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_select_content, "field 'tv_select_content'", TextView.class);
-        target.iv_select = (ImageView) Utils.findRequiredViewAsType(source, R.id.iv_select, "field 'iv_select'", ImageView.class);
+        target.tv_select_content = Utils.findRequiredViewAsType(source, R.id.tv_select_content, "field 'tv_select_content'", TextView.class);
+        target.iv_select = Utils.findRequiredViewAsType(source, R.id.iv_select, "field 'iv_select'", ImageView.class);
     }
 
     /**

@@ -23,12 +23,12 @@ public class ClothInfoStockLogTimeHolder_ViewBinding implements Unbinder {
     public ClothInfoStockLogTimeHolder_ViewBinding(ClothInfoStockLogTimeHolder target, View source) {
         this.target = target;
 
-        target.tv_sticky_time = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_sticky_time, "field 'tv_sticky_time'", TextView.class);
-        target.tv_sticky_rolls_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_sticky_rolls_tag, "field 'tv_sticky_rolls_tag'", TextView.class);
-        target.tv_sticky_num_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_sticky_num_tag, "field 'tv_sticky_num_tag'", TextView.class);
+        target.tv_sticky_time = Utils.findRequiredViewAsType(source, R.id.tv_sticky_time, "field 'tv_sticky_time'", TextView.class);
+        target.tv_sticky_rolls_tag = Utils.findRequiredViewAsType(source, R.id.tv_sticky_rolls_tag, "field 'tv_sticky_rolls_tag'", TextView.class);
+        target.tv_sticky_num_tag = Utils.findRequiredViewAsType(source, R.id.tv_sticky_num_tag, "field 'tv_sticky_num_tag'", TextView.class);
         // Only the view is bound here. This constructor gives the nested list no adapter or layout
         // manager.
-        target.rv_stock_log_item = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rv_stock_log_item, "field 'rv_stock_log_item'", RecyclerView.class);
+        target.rv_stock_log_item = Utils.findRequiredViewAsType(source, R.id.rv_stock_log_item, "field 'rv_stock_log_item'", RecyclerView.class);
     }
 
     /**

@@ -29,19 +29,19 @@ public class ProductionListHolder_ViewBinding implements Unbinder {
         holder.swipe_layout = Utils.findRequiredViewAsType(source, R.id.swipe_layout3, "field 'swipe_layout'", SwipeMenuLayout.class);
         // The explicit cast repeats the class passed to the typed finder. Changing the field type
         // means changing both the cast and the class argument.
-        holder.ll_index_order = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_index_order, "field 'll_index_order'", LinearLayout.class);
-        holder.ll_index_order_top = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_index_order_top, "field 'll_index_order_top'", LinearLayout.class);
-        holder.tv_index_order_client_name = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_index_order_client_name, "field 'tv_index_order_client_name'", TextView.class);
-        holder.tv_index_order_name = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_index_order_name, "field 'tv_index_order_name'", TextView.class);
-        holder.iv_index_order_finish = (ImageView) Utils.findRequiredViewAsType(source, R.id.iv_index_order_finish, "field 'iv_index_order_finish'", ImageView.class);
-        holder.btn_index_order_delete = (TextView) Utils.findRequiredViewAsType(source, R.id.btn_index_order_delete, "field 'btn_index_order_delete'", TextView.class);
-        holder.btn_index_order_edit = (TextView) Utils.findRequiredViewAsType(source, R.id.btn_index_order_edit, "field 'btn_index_order_edit'", TextView.class);
-        holder.btn_index_order_sale = (TextView) Utils.findRequiredViewAsType(source, R.id.btn_index_order_sale, "field 'btn_index_order_sale'", TextView.class);
-        holder.btn_index_order_production = (TextView) Utils.findRequiredViewAsType(source, R.id.btn_index_order_production, "field 'btn_index_order_production'", TextView.class);
-        holder.tv_index_production_num_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_index_production_num_tag, "field 'tv_index_production_num_tag'", TextView.class);
-        holder.tv_index_production_deliverynum_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_index_production_deliverynum_tag, "field 'tv_index_production_deliverynum_tag'", TextView.class);
-        holder.tv_index_production_num = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_index_production_num, "field 'tv_index_production_num'", TextView.class);
-        holder.tv_index_production_deliverynum = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_index_production_deliverynum, "field 'tv_index_production_deliverynum'", TextView.class);
+        holder.ll_index_order = Utils.findRequiredViewAsType(source, R.id.ll_index_order, "field 'll_index_order'", LinearLayout.class);
+        holder.ll_index_order_top = Utils.findRequiredViewAsType(source, R.id.ll_index_order_top, "field 'll_index_order_top'", LinearLayout.class);
+        holder.tv_index_order_client_name = Utils.findRequiredViewAsType(source, R.id.tv_index_order_client_name, "field 'tv_index_order_client_name'", TextView.class);
+        holder.tv_index_order_name = Utils.findRequiredViewAsType(source, R.id.tv_index_order_name, "field 'tv_index_order_name'", TextView.class);
+        holder.iv_index_order_finish = Utils.findRequiredViewAsType(source, R.id.iv_index_order_finish, "field 'iv_index_order_finish'", ImageView.class);
+        holder.btn_index_order_delete = Utils.findRequiredViewAsType(source, R.id.btn_index_order_delete, "field 'btn_index_order_delete'", TextView.class);
+        holder.btn_index_order_edit = Utils.findRequiredViewAsType(source, R.id.btn_index_order_edit, "field 'btn_index_order_edit'", TextView.class);
+        holder.btn_index_order_sale = Utils.findRequiredViewAsType(source, R.id.btn_index_order_sale, "field 'btn_index_order_sale'", TextView.class);
+        holder.btn_index_order_production = Utils.findRequiredViewAsType(source, R.id.btn_index_order_production, "field 'btn_index_order_production'", TextView.class);
+        holder.tv_index_production_num_tag = Utils.findRequiredViewAsType(source, R.id.tv_index_production_num_tag, "field 'tv_index_production_num_tag'", TextView.class);
+        holder.tv_index_production_deliverynum_tag = Utils.findRequiredViewAsType(source, R.id.tv_index_production_deliverynum_tag, "field 'tv_index_production_deliverynum_tag'", TextView.class);
+        holder.tv_index_production_num = Utils.findRequiredViewAsType(source, R.id.tv_index_production_num, "field 'tv_index_production_num'", TextView.class);
+        holder.tv_index_production_deliverynum = Utils.findRequiredViewAsType(source, R.id.tv_index_production_deliverynum, "field 'tv_index_production_deliverynum'", TextView.class);
         // The nested product list is bound like the rest. Its adapter and layout manager are set
         // elsewhere, so unbinding does not detach them.
         holder.rv_item_product_list = Utils.findRequiredViewAsType(source, R.id.rv_item_product_list, "field 'rv_item_product_list'", RecyclerView.class);

@@ -35,11 +35,11 @@ public class ShrinkAdapter2 extends BaseRecyclerAdapter<ShrinkValue, ShrinkHolde
      * be within dataList.
      */
     public void setSelect(final int position) {
-        if (selectId == ((ShrinkValue) dataList.get(position)).getId()) {
+        if (selectId == dataList.get(position).getId()) {
             selectId = -1;
             notifyItemChanged(position);
         } else {
-            selectId = ((ShrinkValue) dataList.get(position)).getId();
+            selectId = dataList.get(position).getId();
             notifyDataSetChanged();
         }
     }

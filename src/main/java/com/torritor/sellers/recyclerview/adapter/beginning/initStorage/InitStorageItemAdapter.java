@@ -90,7 +90,7 @@ public class InitStorageItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // getPic() must not be null. An empty image URI clears a picture left over from a recycled
         // holder.
         if (item.getPic().size() != 0) {
-            Uri uri = Uri.parse(UrlBuilder.productPictureUrl(((ProductPics) item.getPic().get(0)).getFile_url(), 1));
+            Uri uri = Uri.parse(UrlBuilder.productPictureUrl(item.getPic().get(0).getFile_url(), 1));
             holder.sdv_pic.setImageURI(uri);
         } else {
             holder.sdv_pic.setImageURI("");
@@ -111,7 +111,7 @@ public class InitStorageItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 public void onClick(View v) {
                     // An empty URL is sent when the item has no picture.
                     if (item.getPic().size() != 0) {
-                        eventListener.onPicClick(listIndex, position, ((ProductPics) item.getPic().get(0)).getFile_url());
+                        eventListener.onPicClick(listIndex, position, item.getPic().get(0).getFile_url());
                     } else {
                         eventListener.onPicClick(listIndex, position, "");
                     }

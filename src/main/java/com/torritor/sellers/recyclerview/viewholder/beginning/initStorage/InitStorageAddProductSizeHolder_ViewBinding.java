@@ -32,19 +32,19 @@ public class InitStorageAddProductSizeHolder_ViewBinding implements Unbinder {
         this.holder = initStorageAddProductSizeHolder;
         // The swipe container is looked up by the same view-by-id call as the plain views, so each
         // entry needs only its id, label and expected class.
-        initStorageAddProductSizeHolder.sml_item_add_size = (SwipeMenuLayout) Utils.findRequiredViewAsType(view, R.id.sml_item_add_size, "field 'sml_item_add_size'", SwipeMenuLayout.class);
-        initStorageAddProductSizeHolder.rl_item_add_size = (RelativeLayout) Utils.findRequiredViewAsType(view, R.id.rl_item_add_size, "field 'rl_item_add_size'", RelativeLayout.class);
-        initStorageAddProductSizeHolder.iv_item_add_size_line = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_item_add_size_line, "field 'iv_item_add_size_line'", ImageView.class);
-        initStorageAddProductSizeHolder.tv_item_add_size_name = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_item_add_size_name, "field 'tv_item_add_size_name'", TextView.class);
-        initStorageAddProductSizeHolder.tv_item_add_quantity = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_item_add_quantity, "field 'tv_item_add_quantity'", TextView.class);
-        initStorageAddProductSizeHolder.ll_item_add_format = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.ll_item_add_format, "field 'll_item_add_format'", LinearLayout.class);
-        initStorageAddProductSizeHolder.tv_item_add_size_format_num = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_item_add_size_format_num, "field 'tv_item_add_size_format_num'", TextView.class);
-        initStorageAddProductSizeHolder.iv_item_add_size_format_tail_box = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_item_add_size_format_tail_box, "field 'iv_item_add_size_format_tail_box'", ImageView.class);
-        initStorageAddProductSizeHolder.tv_item_add_size_ditto = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_item_add_size_ditto, "field 'tv_item_add_size_ditto'", TextView.class);
-        initStorageAddProductSizeHolder.iv_item_add_size_sub = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_item_add_size_sub, "field 'iv_item_add_size_sub'", ImageView.class);
-        initStorageAddProductSizeHolder.tv_item_add_size_select_num = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_item_add_size_select_num, "field 'tv_item_add_size_select_num'", TextView.class);
-        initStorageAddProductSizeHolder.iv_item_add_size_add = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_item_add_size_add, "field 'iv_item_add_size_add'", ImageView.class);
-        initStorageAddProductSizeHolder.tv_item_add_size_delete = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_item_add_size_delete, "field 'tv_item_add_size_delete'", TextView.class);
+        initStorageAddProductSizeHolder.sml_item_add_size = Utils.findRequiredViewAsType(view, R.id.sml_item_add_size, "field 'sml_item_add_size'", SwipeMenuLayout.class);
+        initStorageAddProductSizeHolder.rl_item_add_size = Utils.findRequiredViewAsType(view, R.id.rl_item_add_size, "field 'rl_item_add_size'", RelativeLayout.class);
+        initStorageAddProductSizeHolder.iv_item_add_size_line = Utils.findRequiredViewAsType(view, R.id.iv_item_add_size_line, "field 'iv_item_add_size_line'", ImageView.class);
+        initStorageAddProductSizeHolder.tv_item_add_size_name = Utils.findRequiredViewAsType(view, R.id.tv_item_add_size_name, "field 'tv_item_add_size_name'", TextView.class);
+        initStorageAddProductSizeHolder.tv_item_add_quantity = Utils.findRequiredViewAsType(view, R.id.tv_item_add_quantity, "field 'tv_item_add_quantity'", TextView.class);
+        initStorageAddProductSizeHolder.ll_item_add_format = Utils.findRequiredViewAsType(view, R.id.ll_item_add_format, "field 'll_item_add_format'", LinearLayout.class);
+        initStorageAddProductSizeHolder.tv_item_add_size_format_num = Utils.findRequiredViewAsType(view, R.id.tv_item_add_size_format_num, "field 'tv_item_add_size_format_num'", TextView.class);
+        initStorageAddProductSizeHolder.iv_item_add_size_format_tail_box = Utils.findRequiredViewAsType(view, R.id.iv_item_add_size_format_tail_box, "field 'iv_item_add_size_format_tail_box'", ImageView.class);
+        initStorageAddProductSizeHolder.tv_item_add_size_ditto = Utils.findRequiredViewAsType(view, R.id.tv_item_add_size_ditto, "field 'tv_item_add_size_ditto'", TextView.class);
+        initStorageAddProductSizeHolder.iv_item_add_size_sub = Utils.findRequiredViewAsType(view, R.id.iv_item_add_size_sub, "field 'iv_item_add_size_sub'", ImageView.class);
+        initStorageAddProductSizeHolder.tv_item_add_size_select_num = Utils.findRequiredViewAsType(view, R.id.tv_item_add_size_select_num, "field 'tv_item_add_size_select_num'", TextView.class);
+        initStorageAddProductSizeHolder.iv_item_add_size_add = Utils.findRequiredViewAsType(view, R.id.iv_item_add_size_add, "field 'iv_item_add_size_add'", ImageView.class);
+        initStorageAddProductSizeHolder.tv_item_add_size_delete = Utils.findRequiredViewAsType(view, R.id.tv_item_add_size_delete, "field 'tv_item_add_size_delete'", TextView.class);
     }
 
     /**

@@ -25,9 +25,9 @@ public class InitStorageEditCCColorHolder_ViewBinding implements Unbinder {
     @UiThread
     public InitStorageEditCCColorHolder_ViewBinding(InitStorageEditCCColorHolder initStorageEditCCColorHolder, View view) {
         this.holder = initStorageEditCCColorHolder;
-        initStorageEditCCColorHolder.iv_item_edit_cc_color_pic = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_item_edit_cc_color_pic, "field 'iv_item_edit_cc_color_pic'", ImageView.class);
-        initStorageEditCCColorHolder.rv_item_edit_cc_color_list = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.rv_item_edit_cc_color_list, "field 'rv_item_edit_cc_color_list'", RecyclerView.class);
-        initStorageEditCCColorHolder.iv_item_edit_cc_color_line = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_item_edit_cc_color_line, "field 'iv_item_edit_cc_color_line'", ImageView.class);
+        initStorageEditCCColorHolder.iv_item_edit_cc_color_pic = Utils.findRequiredViewAsType(view, R.id.iv_item_edit_cc_color_pic, "field 'iv_item_edit_cc_color_pic'", ImageView.class);
+        initStorageEditCCColorHolder.rv_item_edit_cc_color_list = Utils.findRequiredViewAsType(view, R.id.rv_item_edit_cc_color_list, "field 'rv_item_edit_cc_color_list'", RecyclerView.class);
+        initStorageEditCCColorHolder.iv_item_edit_cc_color_line = Utils.findRequiredViewAsType(view, R.id.iv_item_edit_cc_color_line, "field 'iv_item_edit_cc_color_line'", ImageView.class);
     }
 
     /**

@@ -28,15 +28,15 @@ public class InitStorageEditCCColorItemHolder_ViewBinding implements Unbinder {
     @UiThread
     public InitStorageEditCCColorItemHolder_ViewBinding(InitStorageEditCCColorItemHolder initStorageEditCCColorItemHolder, View view) {
         this.holder = initStorageEditCCColorItemHolder;
-        initStorageEditCCColorItemHolder.sml_item_edit_cc_color_item = (SwipeMenuLayout) Utils.findRequiredViewAsType(view, R.id.sml_item_edit_cc_color_item, "field 'sml_item_edit_cc_color_item'", SwipeMenuLayout.class);
-        initStorageEditCCColorItemHolder.ll_item_edit_cc_color_item = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.ll_item_edit_cc_color_item, "field 'll_item_edit_cc_color_item'", LinearLayout.class);
-        initStorageEditCCColorItemHolder.tv_item_edit_cc_color_name = (AppCompatTextView) Utils.findRequiredViewAsType(view, R.id.tv_item_edit_cc_color_name, "field 'tv_item_edit_cc_color_name'", AppCompatTextView.class);
-        initStorageEditCCColorItemHolder.iv_item_edit_cc_format_tail_box = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_item_edit_cc_format_tail_box, "field 'iv_item_edit_cc_format_tail_box'", ImageView.class);
-        initStorageEditCCColorItemHolder.tv_item_edit_cc_color_num = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_item_edit_cc_color_num, "field 'tv_item_edit_cc_color_num'", TextView.class);
-        initStorageEditCCColorItemHolder.tv_item_edit_cc_amount_box_num = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_item_edit_cc_amount_box_num, "field 'tv_item_edit_cc_amount_box_num'", TextView.class);
-        initStorageEditCCColorItemHolder.tv_item_edit_cc_color_money = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_item_edit_cc_color_money, "field 'tv_item_edit_cc_color_money'", TextView.class);
-        initStorageEditCCColorItemHolder.tv_item_edit_cc_color_delete = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_item_edit_cc_color_delete, "field 'tv_item_edit_cc_color_delete'", TextView.class);
-        initStorageEditCCColorItemHolder.iv_item_edit_cc_line = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_item_edit_cc_line, "field 'iv_item_edit_cc_line'", ImageView.class);
+        initStorageEditCCColorItemHolder.sml_item_edit_cc_color_item = Utils.findRequiredViewAsType(view, R.id.sml_item_edit_cc_color_item, "field 'sml_item_edit_cc_color_item'", SwipeMenuLayout.class);
+        initStorageEditCCColorItemHolder.ll_item_edit_cc_color_item = Utils.findRequiredViewAsType(view, R.id.ll_item_edit_cc_color_item, "field 'll_item_edit_cc_color_item'", LinearLayout.class);
+        initStorageEditCCColorItemHolder.tv_item_edit_cc_color_name = Utils.findRequiredViewAsType(view, R.id.tv_item_edit_cc_color_name, "field 'tv_item_edit_cc_color_name'", AppCompatTextView.class);
+        initStorageEditCCColorItemHolder.iv_item_edit_cc_format_tail_box = Utils.findRequiredViewAsType(view, R.id.iv_item_edit_cc_format_tail_box, "field 'iv_item_edit_cc_format_tail_box'", ImageView.class);
+        initStorageEditCCColorItemHolder.tv_item_edit_cc_color_num = Utils.findRequiredViewAsType(view, R.id.tv_item_edit_cc_color_num, "field 'tv_item_edit_cc_color_num'", TextView.class);
+        initStorageEditCCColorItemHolder.tv_item_edit_cc_amount_box_num = Utils.findRequiredViewAsType(view, R.id.tv_item_edit_cc_amount_box_num, "field 'tv_item_edit_cc_amount_box_num'", TextView.class);
+        initStorageEditCCColorItemHolder.tv_item_edit_cc_color_money = Utils.findRequiredViewAsType(view, R.id.tv_item_edit_cc_color_money, "field 'tv_item_edit_cc_color_money'", TextView.class);
+        initStorageEditCCColorItemHolder.tv_item_edit_cc_color_delete = Utils.findRequiredViewAsType(view, R.id.tv_item_edit_cc_color_delete, "field 'tv_item_edit_cc_color_delete'", TextView.class);
+        initStorageEditCCColorItemHolder.iv_item_edit_cc_line = Utils.findRequiredViewAsType(view, R.id.iv_item_edit_cc_line, "field 'iv_item_edit_cc_line'", ImageView.class);
     }
 
     /**

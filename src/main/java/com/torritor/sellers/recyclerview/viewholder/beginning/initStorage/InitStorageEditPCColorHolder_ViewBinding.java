@@ -28,16 +28,16 @@ public class InitStorageEditPCColorHolder_ViewBinding implements Unbinder {
     @UiThread
     public InitStorageEditPCColorHolder_ViewBinding(InitStorageEditPCColorHolder initStorageEditPCColorHolder, View view) {
         this.holder = initStorageEditPCColorHolder;
-        initStorageEditPCColorHolder.sml_item_edit_pc_color = (SwipeMenuLayout) Utils.findRequiredViewAsType(view, R.id.sml_item_edit_pc_color, "field 'sml_item_edit_pc_color'", SwipeMenuLayout.class);
-        initStorageEditPCColorHolder.ll_item_edit_pc_color = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.ll_item_edit_pc_color, "field 'll_item_edit_pc_color'", LinearLayout.class);
-        initStorageEditPCColorHolder.iv_item_edit_pc_color_pic = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_item_edit_pc_color_pic, "field 'iv_item_edit_pc_color_pic'", ImageView.class);
-        initStorageEditPCColorHolder.tv_item_edit_pc_color_name = (AppCompatTextView) Utils.findRequiredViewAsType(view, R.id.tv_item_edit_pc_color_name, "field 'tv_item_edit_pc_color_name'", AppCompatTextView.class);
-        initStorageEditPCColorHolder.iv_item_edit_pc_format_tail_box = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_item_edit_pc_format_tail_box, "field 'iv_item_edit_pc_format_tail_box'", ImageView.class);
-        initStorageEditPCColorHolder.tv_item_edit_pc_color_num = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_item_edit_pc_color_num, "field 'tv_item_edit_pc_color_num'", TextView.class);
-        initStorageEditPCColorHolder.tv_item_edit_pc_amount_box_num = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_item_edit_pc_amount_box_num, "field 'tv_item_edit_pc_amount_box_num'", TextView.class);
-        initStorageEditPCColorHolder.tv_item_edit_pc_color_money = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_item_edit_pc_color_money, "field 'tv_item_edit_pc_color_money'", TextView.class);
-        initStorageEditPCColorHolder.tv_item_edit_pc_color_delete = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_item_edit_pc_color_delete, "field 'tv_item_edit_pc_color_delete'", TextView.class);
-        initStorageEditPCColorHolder.iv_item_color_line = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_item_color_line, "field 'iv_item_color_line'", ImageView.class);
+        initStorageEditPCColorHolder.sml_item_edit_pc_color = Utils.findRequiredViewAsType(view, R.id.sml_item_edit_pc_color, "field 'sml_item_edit_pc_color'", SwipeMenuLayout.class);
+        initStorageEditPCColorHolder.ll_item_edit_pc_color = Utils.findRequiredViewAsType(view, R.id.ll_item_edit_pc_color, "field 'll_item_edit_pc_color'", LinearLayout.class);
+        initStorageEditPCColorHolder.iv_item_edit_pc_color_pic = Utils.findRequiredViewAsType(view, R.id.iv_item_edit_pc_color_pic, "field 'iv_item_edit_pc_color_pic'", ImageView.class);
+        initStorageEditPCColorHolder.tv_item_edit_pc_color_name = Utils.findRequiredViewAsType(view, R.id.tv_item_edit_pc_color_name, "field 'tv_item_edit_pc_color_name'", AppCompatTextView.class);
+        initStorageEditPCColorHolder.iv_item_edit_pc_format_tail_box = Utils.findRequiredViewAsType(view, R.id.iv_item_edit_pc_format_tail_box, "field 'iv_item_edit_pc_format_tail_box'", ImageView.class);
+        initStorageEditPCColorHolder.tv_item_edit_pc_color_num = Utils.findRequiredViewAsType(view, R.id.tv_item_edit_pc_color_num, "field 'tv_item_edit_pc_color_num'", TextView.class);
+        initStorageEditPCColorHolder.tv_item_edit_pc_amount_box_num = Utils.findRequiredViewAsType(view, R.id.tv_item_edit_pc_amount_box_num, "field 'tv_item_edit_pc_amount_box_num'", TextView.class);
+        initStorageEditPCColorHolder.tv_item_edit_pc_color_money = Utils.findRequiredViewAsType(view, R.id.tv_item_edit_pc_color_money, "field 'tv_item_edit_pc_color_money'", TextView.class);
+        initStorageEditPCColorHolder.tv_item_edit_pc_color_delete = Utils.findRequiredViewAsType(view, R.id.tv_item_edit_pc_color_delete, "field 'tv_item_edit_pc_color_delete'", TextView.class);
+        initStorageEditPCColorHolder.iv_item_color_line = Utils.findRequiredViewAsType(view, R.id.iv_item_color_line, "field 'iv_item_color_line'", ImageView.class);
     }
 
     /**

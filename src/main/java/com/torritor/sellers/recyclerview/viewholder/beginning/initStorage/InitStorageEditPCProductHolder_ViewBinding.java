@@ -25,9 +25,9 @@ public class InitStorageEditPCProductHolder_ViewBinding implements Unbinder {
     @UiThread
     public InitStorageEditPCProductHolder_ViewBinding(InitStorageEditPCProductHolder initStorageEditPCProductHolder, View view) {
         this.holder = initStorageEditPCProductHolder;
-        initStorageEditPCProductHolder.iv_item_edit_pc_product_pic = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_item_edit_pc_product_pic, "field 'iv_item_edit_pc_product_pic'", ImageView.class);
-        initStorageEditPCProductHolder.rv_item_edit_pc_product_list = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.rv_item_edit_pc_product_list, "field 'rv_item_edit_pc_product_list'", RecyclerView.class);
-        initStorageEditPCProductHolder.iv_item_edit_pc_product_line = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_item_edit_pc_product_line, "field 'iv_item_edit_pc_product_line'", ImageView.class);
+        initStorageEditPCProductHolder.iv_item_edit_pc_product_pic = Utils.findRequiredViewAsType(view, R.id.iv_item_edit_pc_product_pic, "field 'iv_item_edit_pc_product_pic'", ImageView.class);
+        initStorageEditPCProductHolder.rv_item_edit_pc_product_list = Utils.findRequiredViewAsType(view, R.id.rv_item_edit_pc_product_list, "field 'rv_item_edit_pc_product_list'", RecyclerView.class);
+        initStorageEditPCProductHolder.iv_item_edit_pc_product_line = Utils.findRequiredViewAsType(view, R.id.iv_item_edit_pc_product_line, "field 'iv_item_edit_pc_product_line'", ImageView.class);
     }
 
     /**

@@ -27,15 +27,15 @@ public class InitStorageEditPCProductItemHolder_ViewBinding implements Unbinder 
     @UiThread
     public InitStorageEditPCProductItemHolder_ViewBinding(InitStorageEditPCProductItemHolder initStorageEditPCProductItemHolder, View view) {
         this.holder = initStorageEditPCProductItemHolder;
-        initStorageEditPCProductItemHolder.sml_item_edit_pc_product_item = (SwipeMenuLayout) Utils.findRequiredViewAsType(view, R.id.sml_item_edit_pc_product_item, "field 'sml_item_edit_pc_product_item'", SwipeMenuLayout.class);
-        initStorageEditPCProductItemHolder.ll_item_edit_pc_product_item = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.ll_item_edit_pc_product_item, "field 'll_item_edit_pc_product_item'", LinearLayout.class);
-        initStorageEditPCProductItemHolder.iv_item_edit_pc_product_item_line = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_item_edit_pc_product_item_line, "field 'iv_item_edit_pc_product_item_line'", ImageView.class);
-        initStorageEditPCProductItemHolder.tv_item_edit_pc_product_item_name = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_item_edit_pc_product_item_name, "field 'tv_item_edit_pc_product_item_name'", TextView.class);
-        initStorageEditPCProductItemHolder.iv_item_edit_pc_product_item_format_tail_box = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_item_edit_pc_product_item_format_tail_box, "field 'iv_item_edit_pc_product_item_format_tail_box'", ImageView.class);
-        initStorageEditPCProductItemHolder.tv_item_edit_pc_product_item_num = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_item_edit_pc_product_item_num, "field 'tv_item_edit_pc_product_item_num'", TextView.class);
-        initStorageEditPCProductItemHolder.tv_item_edit_pc_product_item_amount_box_num = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_item_edit_pc_product_item_amount_box_num, "field 'tv_item_edit_pc_product_item_amount_box_num'", TextView.class);
-        initStorageEditPCProductItemHolder.tv_item_edit_pc_product_item_money = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_item_edit_pc_product_item_money, "field 'tv_item_edit_pc_product_item_money'", TextView.class);
-        initStorageEditPCProductItemHolder.tv_item_edit_pc_product_item_delete = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_item_edit_pc_product_item_delete, "field 'tv_item_edit_pc_product_item_delete'", TextView.class);
+        initStorageEditPCProductItemHolder.sml_item_edit_pc_product_item = Utils.findRequiredViewAsType(view, R.id.sml_item_edit_pc_product_item, "field 'sml_item_edit_pc_product_item'", SwipeMenuLayout.class);
+        initStorageEditPCProductItemHolder.ll_item_edit_pc_product_item = Utils.findRequiredViewAsType(view, R.id.ll_item_edit_pc_product_item, "field 'll_item_edit_pc_product_item'", LinearLayout.class);
+        initStorageEditPCProductItemHolder.iv_item_edit_pc_product_item_line = Utils.findRequiredViewAsType(view, R.id.iv_item_edit_pc_product_item_line, "field 'iv_item_edit_pc_product_item_line'", ImageView.class);
+        initStorageEditPCProductItemHolder.tv_item_edit_pc_product_item_name = Utils.findRequiredViewAsType(view, R.id.tv_item_edit_pc_product_item_name, "field 'tv_item_edit_pc_product_item_name'", TextView.class);
+        initStorageEditPCProductItemHolder.iv_item_edit_pc_product_item_format_tail_box = Utils.findRequiredViewAsType(view, R.id.iv_item_edit_pc_product_item_format_tail_box, "field 'iv_item_edit_pc_product_item_format_tail_box'", ImageView.class);
+        initStorageEditPCProductItemHolder.tv_item_edit_pc_product_item_num = Utils.findRequiredViewAsType(view, R.id.tv_item_edit_pc_product_item_num, "field 'tv_item_edit_pc_product_item_num'", TextView.class);
+        initStorageEditPCProductItemHolder.tv_item_edit_pc_product_item_amount_box_num = Utils.findRequiredViewAsType(view, R.id.tv_item_edit_pc_product_item_amount_box_num, "field 'tv_item_edit_pc_product_item_amount_box_num'", TextView.class);
+        initStorageEditPCProductItemHolder.tv_item_edit_pc_product_item_money = Utils.findRequiredViewAsType(view, R.id.tv_item_edit_pc_product_item_money, "field 'tv_item_edit_pc_product_item_money'", TextView.class);
+        initStorageEditPCProductItemHolder.tv_item_edit_pc_product_item_delete = Utils.findRequiredViewAsType(view, R.id.tv_item_edit_pc_product_item_delete, "field 'tv_item_edit_pc_product_item_delete'", TextView.class);
     }
 
     /**

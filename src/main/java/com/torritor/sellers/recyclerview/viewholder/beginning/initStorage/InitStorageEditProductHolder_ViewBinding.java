@@ -33,42 +33,42 @@ public class InitStorageEditProductHolder_ViewBinding implements Unbinder {
         // Each lookup passes the id, a description naming the field for error messages, and the
         // expected class for the cast. A changed layout id or widget type shows up here when the
         // holder is bound, not at compile time.
-        target.sml_item_edit_supplier = (SwipeMenuLayout) Utils.findRequiredViewAsType(source, R.id.sml_item_edit_supplier, "field 'sml_item_edit_supplier'", SwipeMenuLayout.class);
-        target.tv_item_edit_supplier_name = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_item_edit_supplier_name, "field 'tv_item_edit_supplier_name'", TextView.class);
-        target.ll_item_edit_supplier_num = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_item_edit_supplier_num, "field 'll_item_edit_supplier_num'", LinearLayout.class);
-        target.tv_item_edit_supplier_num_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_item_edit_supplier_num_tag, "field 'tv_item_edit_supplier_num_tag'", TextView.class);
-        target.tv_item_edit_supplier_num = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_item_edit_supplier_num, "field 'tv_item_edit_supplier_num'", TextView.class);
-        target.ll_item_edit_supplier_price = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_item_edit_supplier_price, "field 'll_item_edit_supplier_price'", LinearLayout.class);
-        target.tv_item_edit_supplier_price_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_item_edit_supplier_price_tag, "field 'tv_item_edit_supplier_price_tag'", TextView.class);
-        target.tv_item_edit_supplier_price = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_item_edit_supplier_price, "field 'tv_item_edit_supplier_price'", TextView.class);
-        target.tv_item_edit_supplier_delete = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_item_edit_supplier_delete, "field 'tv_item_edit_supplier_delete'", TextView.class);
-        target.iv_line = (ImageView) Utils.findRequiredViewAsType(source, R.id.iv_line4, "field 'iv_line'", ImageView.class);
+        target.sml_item_edit_supplier = Utils.findRequiredViewAsType(source, R.id.sml_item_edit_supplier, "field 'sml_item_edit_supplier'", SwipeMenuLayout.class);
+        target.tv_item_edit_supplier_name = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_supplier_name, "field 'tv_item_edit_supplier_name'", TextView.class);
+        target.ll_item_edit_supplier_num = Utils.findRequiredViewAsType(source, R.id.ll_item_edit_supplier_num, "field 'll_item_edit_supplier_num'", LinearLayout.class);
+        target.tv_item_edit_supplier_num_tag = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_supplier_num_tag, "field 'tv_item_edit_supplier_num_tag'", TextView.class);
+        target.tv_item_edit_supplier_num = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_supplier_num, "field 'tv_item_edit_supplier_num'", TextView.class);
+        target.ll_item_edit_supplier_price = Utils.findRequiredViewAsType(source, R.id.ll_item_edit_supplier_price, "field 'll_item_edit_supplier_price'", LinearLayout.class);
+        target.tv_item_edit_supplier_price_tag = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_supplier_price_tag, "field 'tv_item_edit_supplier_price_tag'", TextView.class);
+        target.tv_item_edit_supplier_price = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_supplier_price, "field 'tv_item_edit_supplier_price'", TextView.class);
+        target.tv_item_edit_supplier_delete = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_supplier_delete, "field 'tv_item_edit_supplier_delete'", TextView.class);
+        target.iv_line = Utils.findRequiredViewAsType(source, R.id.iv_line4, "field 'iv_line'", ImageView.class);
         // One holder carries three row layouts (supplier, product and p_product), each with its
         // own SwipeMenuLayout. All of them are looked up, so the inflated layout has to contain
         // every id below.
-        target.sml_item_edit_product = (SwipeMenuLayout) Utils.findRequiredViewAsType(source, R.id.sml_item_edit_product, "field 'sml_item_edit_product'", SwipeMenuLayout.class);
-        target.fl_item_edit_product = (FrameLayout) Utils.findRequiredViewAsType(source, R.id.fl_item_edit_product, "field 'fl_item_edit_product'", FrameLayout.class);
-        target.tv_item_edit_product_code = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_item_edit_product_code, "field 'tv_item_edit_product_code'", TextView.class);
-        target.ll_item_edit_product_num = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_item_edit_product_num, "field 'll_item_edit_product_num'", LinearLayout.class);
-        target.tv_item_edit_product_num_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_item_edit_product_num_tag, "field 'tv_item_edit_product_num_tag'", TextView.class);
-        target.tv_item_edit_product_num = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_item_edit_product_num, "field 'tv_item_edit_product_num'", TextView.class);
-        target.ll_item_edit_product_price = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_item_edit_product_price, "field 'll_item_edit_product_price'", LinearLayout.class);
-        target.tv_item_edit_product_price_tag = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_item_edit_product_price_tag, "field 'tv_item_edit_product_price_tag'", TextView.class);
-        target.tv_item_edit_product_price = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_item_edit_product_price, "field 'tv_item_edit_product_price'", TextView.class);
-        target.tv_item_edit_product_delete = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_item_edit_product_delete, "field 'tv_item_edit_product_delete'", TextView.class);
-        target.sml_item_edit_p_product = (SwipeMenuLayout) Utils.findRequiredViewAsType(source, R.id.sml_item_edit_p_product, "field 'sml_item_edit_p_product'", SwipeMenuLayout.class);
-        target.ll_item_edit_p_product = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_item_edit_p_product, "field 'll_item_edit_p_product'", LinearLayout.class);
-        target.iv_item_edit_p_product_pic = (ImageView) Utils.findRequiredViewAsType(source, R.id.iv_item_edit_p_product_pic, "field 'iv_item_edit_p_product_pic'", ImageView.class);
-        target.tv_item_edit_p_product_code = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_item_edit_p_product_code, "field 'tv_item_edit_p_product_code'", TextView.class);
-        target.iv_item_edit_p_product_format_tail_box = (ImageView) Utils.findRequiredViewAsType(source, R.id.iv_item_edit_p_product_format_tail_box, "field 'iv_item_edit_p_product_format_tail_box'", ImageView.class);
-        target.tv_item_edit_p_product_num = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_item_edit_p_product_num, "field 'tv_item_edit_p_product_num'", TextView.class);
-        target.tv_item_edit_p_product_amount_box_num = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_item_edit_p_product_amount_box_num, "field 'tv_item_edit_p_product_amount_box_num'", TextView.class);
-        target.tv_item_edit_p_product_money = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_item_edit_p_product_money, "field 'tv_item_edit_p_product_money'", TextView.class);
-        target.tv_item_edit_p_product_delete = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_item_edit_p_product_delete, "field 'tv_item_edit_p_product_delete'", TextView.class);
+        target.sml_item_edit_product = Utils.findRequiredViewAsType(source, R.id.sml_item_edit_product, "field 'sml_item_edit_product'", SwipeMenuLayout.class);
+        target.fl_item_edit_product = Utils.findRequiredViewAsType(source, R.id.fl_item_edit_product, "field 'fl_item_edit_product'", FrameLayout.class);
+        target.tv_item_edit_product_code = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_product_code, "field 'tv_item_edit_product_code'", TextView.class);
+        target.ll_item_edit_product_num = Utils.findRequiredViewAsType(source, R.id.ll_item_edit_product_num, "field 'll_item_edit_product_num'", LinearLayout.class);
+        target.tv_item_edit_product_num_tag = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_product_num_tag, "field 'tv_item_edit_product_num_tag'", TextView.class);
+        target.tv_item_edit_product_num = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_product_num, "field 'tv_item_edit_product_num'", TextView.class);
+        target.ll_item_edit_product_price = Utils.findRequiredViewAsType(source, R.id.ll_item_edit_product_price, "field 'll_item_edit_product_price'", LinearLayout.class);
+        target.tv_item_edit_product_price_tag = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_product_price_tag, "field 'tv_item_edit_product_price_tag'", TextView.class);
+        target.tv_item_edit_product_price = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_product_price, "field 'tv_item_edit_product_price'", TextView.class);
+        target.tv_item_edit_product_delete = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_product_delete, "field 'tv_item_edit_product_delete'", TextView.class);
+        target.sml_item_edit_p_product = Utils.findRequiredViewAsType(source, R.id.sml_item_edit_p_product, "field 'sml_item_edit_p_product'", SwipeMenuLayout.class);
+        target.ll_item_edit_p_product = Utils.findRequiredViewAsType(source, R.id.ll_item_edit_p_product, "field 'll_item_edit_p_product'", LinearLayout.class);
+        target.iv_item_edit_p_product_pic = Utils.findRequiredViewAsType(source, R.id.iv_item_edit_p_product_pic, "field 'iv_item_edit_p_product_pic'", ImageView.class);
+        target.tv_item_edit_p_product_code = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_p_product_code, "field 'tv_item_edit_p_product_code'", TextView.class);
+        target.iv_item_edit_p_product_format_tail_box = Utils.findRequiredViewAsType(source, R.id.iv_item_edit_p_product_format_tail_box, "field 'iv_item_edit_p_product_format_tail_box'", ImageView.class);
+        target.tv_item_edit_p_product_num = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_p_product_num, "field 'tv_item_edit_p_product_num'", TextView.class);
+        target.tv_item_edit_p_product_amount_box_num = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_p_product_amount_box_num, "field 'tv_item_edit_p_product_amount_box_num'", TextView.class);
+        target.tv_item_edit_p_product_money = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_p_product_money, "field 'tv_item_edit_p_product_money'", TextView.class);
+        target.tv_item_edit_p_product_delete = Utils.findRequiredViewAsType(source, R.id.tv_item_edit_p_product_delete, "field 'tv_item_edit_p_product_delete'", TextView.class);
         // Nested list for the colours of this row; its adapter is set elsewhere, and unbind only
         // drops the reference.
-        target.rv_item_edit_color_list = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rv_product_list, "field 'rv_item_edit_color_list'", RecyclerView.class);
-        target.iv_item_edit_product_line = (ImageView) Utils.findRequiredViewAsType(source, R.id.iv_item_edit_product_line, "field 'iv_item_edit_product_line'", ImageView.class);
+        target.rv_item_edit_color_list = Utils.findRequiredViewAsType(source, R.id.rv_product_list, "field 'rv_item_edit_color_list'", RecyclerView.class);
+        target.iv_item_edit_product_line = Utils.findRequiredViewAsType(source, R.id.iv_item_edit_product_line, "field 'iv_item_edit_product_line'", ImageView.class);
     }
 
     /**

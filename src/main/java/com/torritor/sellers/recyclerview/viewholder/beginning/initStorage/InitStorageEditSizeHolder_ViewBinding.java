@@ -21,15 +21,15 @@ public class InitStorageEditSizeHolder_ViewBinding implements Unbinder {
     public InitStorageEditSizeHolder_ViewBinding(InitStorageEditSizeHolder target, View source) {
         this.target = target;
 
-        target.sml_item_product_size = (SwipeMenuLayout) Utils.findRequiredViewAsType(source, R.id.sml_item_product_size, "field 'sml_item_product_size'", SwipeMenuLayout.class);
-        target.ll_item_product_size = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_item_product_size, "field 'll_item_product_size'", LinearLayout.class);
-        target.tv_item_product_size_name = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_item_product_size_name, "field 'tv_item_product_size_name'", TextView.class);
-        target.tv_item_product_size_num = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_item_product_size_num, "field 'tv_item_product_size_num'", TextView.class);
-        target.tv_item_product_size_price = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_item_product_size_price, "field 'tv_item_product_size_price'", TextView.class);
-        target.tv_item_product_size_delete = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_item_product_size_delete, "field 'tv_item_product_size_delete'", TextView.class);
+        target.sml_item_product_size = Utils.findRequiredViewAsType(source, R.id.sml_item_product_size, "field 'sml_item_product_size'", SwipeMenuLayout.class);
+        target.ll_item_product_size = Utils.findRequiredViewAsType(source, R.id.ll_item_product_size, "field 'll_item_product_size'", LinearLayout.class);
+        target.tv_item_product_size_name = Utils.findRequiredViewAsType(source, R.id.tv_item_product_size_name, "field 'tv_item_product_size_name'", TextView.class);
+        target.tv_item_product_size_num = Utils.findRequiredViewAsType(source, R.id.tv_item_product_size_num, "field 'tv_item_product_size_num'", TextView.class);
+        target.tv_item_product_size_price = Utils.findRequiredViewAsType(source, R.id.tv_item_product_size_price, "field 'tv_item_product_size_price'", TextView.class);
+        target.tv_item_product_size_delete = Utils.findRequiredViewAsType(source, R.id.tv_item_product_size_delete, "field 'tv_item_product_size_delete'", TextView.class);
         // This lookup uses R.id while the others use literal ids. Both resolve to the same kind of
         // resource id, so a renamed layout id only breaks the other lines at runtime.
-        target.iv_item_color_line = (ImageView) Utils.findRequiredViewAsType(source, R.id.iv_item_color_line, "field 'iv_item_color_line'", ImageView.class);
+        target.iv_item_color_line = Utils.findRequiredViewAsType(source, R.id.iv_item_color_line, "field 'iv_item_color_line'", ImageView.class);
     }
 
     @Override

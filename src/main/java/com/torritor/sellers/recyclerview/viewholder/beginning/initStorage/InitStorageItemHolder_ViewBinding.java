@@ -26,11 +26,11 @@ public class InitStorageItemHolder_ViewBinding implements Unbinder {
 
         // This id also appears in InitStorageListHolder_ViewBinding, so both row layouts reuse the
         // same container id.
-        target.ll_item_begin_stock = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_item_begin_stock, "field 'll_item_begin_stock'", LinearLayout.class);
-        target.sdv_pic = (SimpleDraweeView) Utils.findRequiredViewAsType(source, R.id.sdv_pic, "field 'sdv_pic'", SimpleDraweeView.class);
-        target.tv_quantity = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_quantity3, "field 'tv_quantity'", TextView.class);
-        target.tv_price = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_price3, "field 'tv_price'", TextView.class);
-        target.tv_no = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_no3, "field 'tv_no'", TextView.class);
+        target.ll_item_begin_stock = Utils.findRequiredViewAsType(source, R.id.ll_item_begin_stock, "field 'll_item_begin_stock'", LinearLayout.class);
+        target.sdv_pic = Utils.findRequiredViewAsType(source, R.id.sdv_pic, "field 'sdv_pic'", SimpleDraweeView.class);
+        target.tv_quantity = Utils.findRequiredViewAsType(source, R.id.tv_quantity3, "field 'tv_quantity'", TextView.class);
+        target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price3, "field 'tv_price'", TextView.class);
+        target.tv_no = Utils.findRequiredViewAsType(source, R.id.tv_no3, "field 'tv_no'", TextView.class);
     }
 
     @Override

@@ -26,17 +26,17 @@ public class InitStorageListHolder_ViewBinding implements Unbinder {
     public InitStorageListHolder_ViewBinding(InitStorageListHolder target, View source) {
         this.target = target;
 
-        target.iv_line = (ImageView) Utils.findRequiredViewAsType(source, R.id.iv_line3, "field 'iv_line'", ImageView.class);
-        target.sml_item_begin_stock = (SwipeMenuLayout) Utils.findRequiredViewAsType(source, R.id.sml_item_begin_stock, "field 'sml_item_begin_stock'", SwipeMenuLayout.class);
-        target.ll_item_begin_stock = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_item_begin_stock, "field 'll_item_begin_stock'", LinearLayout.class);
+        target.iv_line = Utils.findRequiredViewAsType(source, R.id.iv_line3, "field 'iv_line'", ImageView.class);
+        target.sml_item_begin_stock = Utils.findRequiredViewAsType(source, R.id.sml_item_begin_stock, "field 'sml_item_begin_stock'", SwipeMenuLayout.class);
+        target.ll_item_begin_stock = Utils.findRequiredViewAsType(source, R.id.ll_item_begin_stock, "field 'll_item_begin_stock'", LinearLayout.class);
         // The ids for tv_no, tv_quantity and iv_line differ from those used by the other holders,
         // so layouts sharing a field name do not share the resource.
-        target.tv_no = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_begin_stock_no, "field 'tv_no'", TextView.class);
-        target.tv_quantity = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_begin_stock_quantity, "field 'tv_quantity'", TextView.class);
-        target.tv_money = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_begin_stock_money, "field 'tv_money'", TextView.class);
-        target.tv_item_edit = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_begin_stock_item_edit, "field 'tv_item_edit'", TextView.class);
-        target.tv_item_delete = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_begin_stock_item_delete, "field 'tv_item_delete'", TextView.class);
-        target.rv_item_list = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rv_item_begin_stock_list, "field 'rv_item_list'", RecyclerView.class);
+        target.tv_no = Utils.findRequiredViewAsType(source, R.id.tv_begin_stock_no, "field 'tv_no'", TextView.class);
+        target.tv_quantity = Utils.findRequiredViewAsType(source, R.id.tv_begin_stock_quantity, "field 'tv_quantity'", TextView.class);
+        target.tv_money = Utils.findRequiredViewAsType(source, R.id.tv_begin_stock_money, "field 'tv_money'", TextView.class);
+        target.tv_item_edit = Utils.findRequiredViewAsType(source, R.id.tv_begin_stock_item_edit, "field 'tv_item_edit'", TextView.class);
+        target.tv_item_delete = Utils.findRequiredViewAsType(source, R.id.tv_begin_stock_item_delete, "field 'tv_item_delete'", TextView.class);
+        target.rv_item_list = Utils.findRequiredViewAsType(source, R.id.rv_item_begin_stock_list, "field 'rv_item_list'", RecyclerView.class);
     }
 
     @Override
