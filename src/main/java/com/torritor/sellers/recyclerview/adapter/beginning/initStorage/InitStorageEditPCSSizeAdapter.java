@@ -66,9 +66,9 @@ public class InitStorageEditPCSSizeAdapter extends RecyclerView.Adapter<Recycler
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder0, int position) {
-        if (holder0 instanceof InitStorageEditPCSSizeHolder) {
-            bindSizeItem((InitStorageEditPCSSizeHolder) holder0, position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof InitStorageEditPCSSizeHolder) {
+            bindSizeItem((InitStorageEditPCSSizeHolder) holder, position);
         }
     }
 

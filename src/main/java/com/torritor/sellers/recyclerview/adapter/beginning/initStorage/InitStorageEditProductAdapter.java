@@ -77,9 +77,9 @@ public class InitStorageEditProductAdapter extends RecyclerView.Adapter<Recycler
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder0, int position) {
-        if (holder0 instanceof InitStorageEditProductHolder) {
-            bindProductItem((InitStorageEditProductHolder) holder0, position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof InitStorageEditProductHolder) {
+            bindProductItem((InitStorageEditProductHolder) holder, position);
         }
     }
 

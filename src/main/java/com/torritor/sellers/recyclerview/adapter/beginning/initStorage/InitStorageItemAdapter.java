@@ -57,9 +57,9 @@ public class InitStorageItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder0, int position) {
-        if (holder0 instanceof InitStorageItemHolder) {
-            bindItem((InitStorageItemHolder) holder0, position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof InitStorageItemHolder) {
+            bindItem((InitStorageItemHolder) holder, position);
         }
     }
 

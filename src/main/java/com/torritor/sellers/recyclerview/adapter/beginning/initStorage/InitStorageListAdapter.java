@@ -66,9 +66,9 @@ public class InitStorageListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder0, int position) {
-        if (holder0 instanceof InitStorageListHolder) {
-            bindItem((InitStorageListHolder) holder0, position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof InitStorageListHolder) {
+            bindItem((InitStorageListHolder) holder, position);
         }
     }
 
