@@ -688,13 +688,11 @@ public class InitStorageRowBuilder {
                 } else {
                     List<InitStorageColorList> colors = initStorageProductList.getColors();
                     for (InitStorageColorList colorList1 : colors) {
-                        InitStorageDetailProduct detailProduct1 = colorList1.getColor();
-                        detailProduct1.setShow_ditto(false);
+                        colorList1.getColor().setShow_ditto(false);
                         if (getStorageType().contains("size")) {
                             List<InitStorageSizeList> sizes = colorList1.getSizes();
                             for (InitStorageSizeList sizeList : sizes) {
-                                InitStorageDetailProduct detailProduct2 = sizeList.getSizes();
-                                detailProduct2.setShow_ditto(false);
+                                sizeList.getSizes().setShow_ditto(false);
                             }
                         }
                         colorList.add(colorList1);

@@ -68,7 +68,6 @@ public class InitStorageProductList implements Cloneable, Comparable<InitStorage
     public int compareTo(@NonNull InitStorageProductList initStorageProductList) {
         // Case-insensitive order by product number alone, so two products with the same number
         // compare equal.
-        int compare = getProduct().getProduct_no().toUpperCase().compareTo(initStorageProductList.getProduct().getProduct_no().toUpperCase());
-        return compare;
+        return getProduct().getProduct_no().toUpperCase().compareTo(initStorageProductList.getProduct().getProduct_no().toUpperCase());
     }
 }
