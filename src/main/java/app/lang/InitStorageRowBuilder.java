@@ -48,8 +48,8 @@ public class InitStorageRowBuilder {
      * at 0,0, so the cell after the first one gets the flag.
      */
     private static void markNextSizeDitto(InitStorageDetailProduct product, List list) {
-        int index1 = 0;
-        int index2 = 0;
+        int colorIndex = 0;
+        int sizeIndex = 0;
         for (int i = 0; i < list.size(); i++) {
             ((InitStorageColorList) list.get(i)).getColor().setShow_ditto(false);
             List sizes = ((InitStorageColorList) list.get(i)).getSizes();
@@ -59,40 +59,40 @@ public class InitStorageRowBuilder {
                 // buildDetailKey writes "0" into an empty size_id or color_id on both objects, so
                 // this comparison also changes the details it compares.
                 if (buildDetailKey(product).equals(buildDetailKey(one))) {
-                    index1 = i;
-                    index2 = j;
+                    colorIndex = i;
+                    sizeIndex = j;
                 }
             }
         }
         if (list.isEmpty()) {
             return;
         }
-        List sizes = ((InitStorageColorList) list.get(index1)).getSizes();
+        List sizes = ((InitStorageColorList) list.get(colorIndex)).getSizes();
         if (sizes.isEmpty()) {
             return;
         }
-        InitStorageDetailProduct currentProduct = ((InitStorageSizeList) sizes.get(index2)).getSizes();
+        InitStorageDetailProduct currentProduct = ((InitStorageSizeList) sizes.get(sizeIndex)).getSizes();
         // The matched cell is the last size of the last color, so there is no following cell to
         // mark.
-        if (index1 == list.size() - 1 && index2 == sizes.size() - 1) {//尺码和颜色都是最后一个不显示点点
+        if (colorIndex == list.size() - 1 && sizeIndex == sizes.size() - 1) {//尺码和颜色都是最后一个不显示点点
             currentProduct.setShow_ditto(false);
         } else {
             // When the matched cell is the last size of its color, the next cell is the first size
             // of the next color that has sizes.
-            if (index2 == sizes.size() - 1) {
-                index1 += 1;
-                index2 = 0;
-                while (index1 < list.size() && ((InitStorageColorList) list.get(index1)).getSizes().isEmpty()) {
-                    index1++;
+            if (sizeIndex == sizes.size() - 1) {
+                colorIndex += 1;
+                sizeIndex = 0;
+                while (colorIndex < list.size() && ((InitStorageColorList) list.get(colorIndex)).getSizes().isEmpty()) {
+                    colorIndex++;
                 }
-                if (index1 == list.size()) {
+                if (colorIndex == list.size()) {
                     return;
                 }
             } else {
-                index2 += 1;
+                sizeIndex += 1;
             }
-            sizes = ((InitStorageColorList) list.get(index1)).getSizes();
-            InitStorageDetailProduct secondProduct = ((InitStorageSizeList) sizes.get(index2)).getSizes();
+            sizes = ((InitStorageColorList) list.get(colorIndex)).getSizes();
+            InitStorageDetailProduct secondProduct = ((InitStorageSizeList) sizes.get(sizeIndex)).getSizes();
             secondProduct.setShow_ditto(true);
         }
     }
@@ -147,9 +147,9 @@ public class InitStorageRowBuilder {
                     for (InitStorageDetailProduct detail : details) {
                         String sizeId = detail.getSize_id();
                         if (!StringUtils.isEmpty(sizeId)) {
-                            Long sizeId1 = ValueParser.toLong(sizeId);
-                            if (!sizes.contains(sizeId1)) {
-                                sizes.add(sizeId1);
+                            Long parsedSizeId = ValueParser.toLong(sizeId);
+                            if (!sizes.contains(parsedSizeId)) {
+                                sizes.add(parsedSizeId);
                             }
                         }
                     }
@@ -193,15 +193,15 @@ public class InitStorageRowBuilder {
                     detailLists.add(listSize);
                 }
                 InitStorageDetailProduct detailProduct = createDetailProduct(factory_id, price, color_id, sizeId, product.getCapability() + "", "0", "1", product);
-                InitStorageColorList colorList1 = new InitStorageColorList(detailProduct);
-                colorList1.setSizes(detailLists);
-                colorList.add(colorList1);
+                InitStorageColorList colorRow = new InitStorageColorList(detailProduct);
+                colorRow.setSizes(detailLists);
+                colorList.add(colorRow);
             } else {
                 Long sizeId = 0l;
                 InitStorageDetailProduct detailProduct = createDetailProduct(factory_id, price, color_id, sizeId, product.getCapability() + "", "0", "1", product);
-                InitStorageColorList colorList1 = new InitStorageColorList(detailProduct);
-                colorList1.setSizes(new ArrayList<InitStorageSizeList>());
-                colorList.add(colorList1);
+                InitStorageColorList colorRow = new InitStorageColorList(detailProduct);
+                colorRow.setSizes(new ArrayList<InitStorageSizeList>());
+                colorList.add(colorRow);
             }
         }
         // Index 0 puts the newly added colors above the ones already entered.
@@ -447,13 +447,13 @@ public class InitStorageRowBuilder {
                 for (InitStorageDetailProduct one : entry.getValue()) {
                     // Details with an empty size id or "0" get no size row.
                     if (!StringUtils.isEmpty(one.getSize_id()) && !one.getSize_id().equals("0")) {
-                        String key3 = one.getColor_id() + "#" + one.getSize_id() + "#" + one.getDml_capability() + "#" + one.getMantissa();
-                        if (entryValue.containsKey(key3)) {
-                            entryValue.get(key3).add(one);
+                        String sizeKey = one.getColor_id() + "#" + one.getSize_id() + "#" + one.getDml_capability() + "#" + one.getMantissa();
+                        if (entryValue.containsKey(sizeKey)) {
+                            entryValue.get(sizeKey).add(one);
                         } else {
                             List<InitStorageDetailProduct> ones = new ArrayList();
                             ones.add(one);
-                            entryValue.put(key3, ones);
+                            entryValue.put(sizeKey, ones);
                             InitStorageSizeList sizeList = new InitStorageSizeList(one);
                             sizeLists.add(sizeList);
                         }
@@ -687,15 +687,15 @@ public class InitStorageRowBuilder {
                     colorList.add(initStorageColorList);
                 } else {
                     List<InitStorageColorList> colors = initStorageProductList.getColors();
-                    for (InitStorageColorList colorList1 : colors) {
-                        colorList1.getColor().setShow_ditto(false);
+                    for (InitStorageColorList colorRow : colors) {
+                        colorRow.getColor().setShow_ditto(false);
                         if (getStorageType().contains("size")) {
-                            List<InitStorageSizeList> sizes = colorList1.getSizes();
+                            List<InitStorageSizeList> sizes = colorRow.getSizes();
                             for (InitStorageSizeList sizeList : sizes) {
                                 sizeList.getSizes().setShow_ditto(false);
                             }
                         }
-                        colorList.add(colorList1);
+                        colorList.add(colorRow);
                     }
                 }
             }
@@ -920,13 +920,13 @@ public class InitStorageRowBuilder {
             index++;
             Map<String, List<InitStorageDetailProduct>> treeMap = entry.getValue();
             Map<String, Map> valueMaps = new LinkedHashMap<>();
-            int index2 = 0;
+            int colorIndex = 0;
             for (Map.Entry<String, List<InitStorageDetailProduct>> entry2 : treeMap.entrySet()) {
                 // The maps and the color rows were filled in the same order, so the entry at
-                // index2 is paired with the color row at index2.
-                if (index2 < initStorageProductList.getColors().size()) {
-                    InitStorageColorList color = initStorageProductList.getColors().get(index2);
-                    index2++;
+                // colorIndex is paired with the color row at colorIndex.
+                if (colorIndex < initStorageProductList.getColors().size()) {
+                    InitStorageColorList color = initStorageProductList.getColors().get(colorIndex);
+                    colorIndex++;
                     Map<String, List<InitStorageDetailProduct>> valueMap = new LinkedHashMap<>();
                     List<InitStorageDetailProduct> listDetail = entry2.getValue();
                     List<InitStorageSizeList> sizeLists = new ArrayList<>();
@@ -1000,11 +1000,11 @@ public class InitStorageRowBuilder {
             index++;
             Map<String, List<InitStorageDetailProduct>> treeMap = entry.getValue();
             Map<String, Map> valueMaps = new LinkedHashMap<>();
-            int index2 = 0;
+            int colorIndex = 0;
             for (Map.Entry<String, List<InitStorageDetailProduct>> entry2 : treeMap.entrySet()) {
-                if (index2 < initStorageProductList.getColors().size()) {
-                    InitStorageColorList color = initStorageProductList.getColors().get(index2);
-                    index2++;
+                if (colorIndex < initStorageProductList.getColors().size()) {
+                    InitStorageColorList color = initStorageProductList.getColors().get(colorIndex);
+                    colorIndex++;
                     Map<String, List<InitStorageDetailProduct>> valueMap = new LinkedHashMap<>();
                     List<InitStorageDetailProduct> listDetail = entry2.getValue();
                     List<InitStorageSizeList> sizeLists = new ArrayList<>();
@@ -1289,13 +1289,13 @@ public class InitStorageRowBuilder {
         productDetail.setDml_dozen(1 + "");
         // Picture choice: the newest gallery image for this product and color, then the newest
         // product-level image (target 0), and "" if neither exists.
-        List<Gallery> galleries1 = DaoUtils.getGalleryManager().getQueryBuilder().where(GalleryDao.Properties.Relation_id.eq(product.getId()), GalleryDao.Properties.Target_id.eq(0), GalleryDao.Properties.Relation_type.eq("1")).orderDesc(GalleryDao.Properties.Id).list();
-        List<Gallery> galleries2 = DaoUtils.getGalleryManager().getQueryBuilder().where(GalleryDao.Properties.Relation_id.eq(product.getId()), GalleryDao.Properties.Relation_type.eq(1), GalleryDao.Properties.Target_id.eq(color_id)).orderDesc(GalleryDao.Properties.Id).list();
+        List<Gallery> productGalleries = DaoUtils.getGalleryManager().getQueryBuilder().where(GalleryDao.Properties.Relation_id.eq(product.getId()), GalleryDao.Properties.Target_id.eq(0), GalleryDao.Properties.Relation_type.eq("1")).orderDesc(GalleryDao.Properties.Id).list();
+        List<Gallery> colorGalleries = DaoUtils.getGalleryManager().getQueryBuilder().where(GalleryDao.Properties.Relation_id.eq(product.getId()), GalleryDao.Properties.Relation_type.eq(1), GalleryDao.Properties.Target_id.eq(color_id)).orderDesc(GalleryDao.Properties.Id).list();
         String files = "";
-        if (galleries2 != null && !galleries2.isEmpty()) {
-            files = galleries2.get(0).getFile_url();
-        } else if (galleries1 != null && !galleries1.isEmpty()) {
-            files = galleries1.get(0).getFile_url();
+        if (colorGalleries != null && !colorGalleries.isEmpty()) {
+            files = colorGalleries.get(0).getFile_url();
+        } else if (productGalleries != null && !productGalleries.isEmpty()) {
+            files = productGalleries.get(0).getFile_url();
         }
         productDetail.setPics_path(files);
         return productDetail;
