@@ -492,20 +492,20 @@ public class OtherCollectEditPresenter extends ObjectInitializer {
                 if (detail != null) {
                     if (detail.getStatus() == 1) {
                         if (detail.getRs() != null) {
-                            String txt0 = DataQueries.getLangText("Customer name") + ": " + saveData.getComp_name();
+                            String companyText = DataQueries.getLangText("Customer name") + ": " + saveData.getComp_name();
                             if ("payment".equals(from)){
-                                txt0 = DataQueries.getLangText("Manufacturer") + ": " + saveData.getComp_name();
+                                companyText = DataQueries.getLangText("Manufacturer") + ": " + saveData.getComp_name();
                             }
 
-                            String txt1 = DataQueries.getLangText("sonstige_forderungen") + ": ";
+                            String moneyLabel = DataQueries.getLangText("sonstige_forderungen") + ": ";
                             if ("payment".equals(from)){
-                                txt1 = DataQueries.getLangText("other_payables") + ": ";
+                                moneyLabel = DataQueries.getLangText("other_payables") + ": ";
                             }
                             // The share text uses the form values in saveData, not the fetched
                             // record; only the share URL comes from the server.
-                            String txt = txt1 + StringUtils.formatMoney(saveData.getMoney()) + " "+ saveData.getCurrency_symbol() + "\n" + DataQueries.getLangText("date") + ": " + saveData.getPaid_date();
+                            String txt = moneyLabel + StringUtils.formatMoney(saveData.getMoney()) + " "+ saveData.getCurrency_symbol() + "\n" + DataQueries.getLangText("date") + ": " + saveData.getPaid_date();
                             String url = detail.getShare_url();
-                            WeChatShareUtils.shareWebpageFromUrlToSession(editActivity, url, txt0, txt, "");
+                            WeChatShareUtils.shareWebpageFromUrlToSession(editActivity, url, companyText, txt, "");
                         }
                     }
                 } else {

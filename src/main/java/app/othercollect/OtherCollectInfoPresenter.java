@@ -61,26 +61,26 @@ public class OtherCollectInfoPresenter extends ObjectInitializer {
                 if (detail != null) {
                     if (detail.getStatus() == 1) {
                         if (detail.getRs() != null) {
-                            String txt0 = DataQueries.getLangText("Customer name") + ": " + collectRs.getComp_name();
+                            String companyText = DataQueries.getLangText("Customer name") + ": " + collectRs.getComp_name();
                             if ("payment".equals(from)){
-                                txt0 = DataQueries.getLangText("Manufacturer") + ": " + collectRs.getComp_name();
+                                companyText = DataQueries.getLangText("Manufacturer") + ": " + collectRs.getComp_name();
                             }
 
                             if (isWeChat) {
-                                String txt1 = DataQueries.getLangText("sonstige_forderungen") + ": ";
+                                String moneyLabel = DataQueries.getLangText("sonstige_forderungen") + ": ";
                                 if ("payment".equals(from)){
-                                    txt1 = DataQueries.getLangText("other_payables") + ": ";
+                                    moneyLabel = DataQueries.getLangText("other_payables") + ": ";
                                 }
                                 // The WeChat text holds the amount and the date, and the link is
                                 // sent separately as the web page.
-                                String txt = txt1 + StringUtils.formatMoney(collectRs.getMoney()) + " " + collectRs.getCurrency_symbol() + "\n" + DataQueries.getLangText("date") + ": " + collectRs.getPaid_date();
+                                String txt = moneyLabel + StringUtils.formatMoney(collectRs.getMoney()) + " " + collectRs.getCurrency_symbol() + "\n" + DataQueries.getLangText("date") + ": " + collectRs.getPaid_date();
                                 String url = detail.getShare_url();
-                                WeChatShareUtils.shareWebpageFromUrlToSession(infoActivity, url, txt0, txt, "");
+                                WeChatShareUtils.shareWebpageFromUrlToSession(infoActivity, url, companyText, txt, "");
                             } else {
                                 String url = detail.getShare_url();
                                 // WhatsApp gets a single text: company, amount and symbol, then
                                 // the share URL on its own line, and no date.
-                                String txt = txt0 + ", " + DataQueries.getLangText("Other_debts") + ": " + StringUtils.formatMoney(collectRs.getMoney()) + " " + collectRs.getCurrency_symbol() + "\n" + url;
+                                String txt = companyText + ", " + DataQueries.getLangText("Other_debts") + ": " + StringUtils.formatMoney(collectRs.getMoney()) + " " + collectRs.getCurrency_symbol() + "\n" + url;
                                 ShareHelper.shareTextToWhatsApp(infoActivity, txt);
                             }
                         }
