@@ -345,9 +345,9 @@ public class OtherBeginListActivity extends BaseActivity {
         rl_refresh.setLoadMoreEnable(true);
         switch (data.getStringExtra("type")) {
             case "client_begin_filter":  //查询过滤
-                String resultJson = data.getStringExtra("filter");
-                if (!StringUtils.isEmpty(resultJson)) {
-                    OtherBeginFilter filter = JsonUtils.fromJson(resultJson, OtherBeginFilter.class);
+                String clientFilterJson = data.getStringExtra("filter");
+                if (!StringUtils.isEmpty(clientFilterJson)) {
+                    OtherBeginFilter filter = JsonUtils.fromJson(clientFilterJson, OtherBeginFilter.class);
                     if (filter != null) {
                         // With no name and no dates set, the filter is treated as empty, so
                         // show-all stays disabled.
@@ -363,9 +363,9 @@ public class OtherBeginListActivity extends BaseActivity {
                 }
                 break;
             case "suppler_begin_filter":  //查询过滤
-                String resultJson1 = data.getStringExtra("filter");
-                if (!StringUtils.isEmpty(resultJson1)) {
-                    OtherBeginFilter filter = JsonUtils.fromJson(resultJson1, OtherBeginFilter.class);
+                String supplierFilterJson = data.getStringExtra("filter");
+                if (!StringUtils.isEmpty(supplierFilterJson)) {
+                    OtherBeginFilter filter = JsonUtils.fromJson(supplierFilterJson, OtherBeginFilter.class);
                     if (filter != null) {
                         if(StringUtils.isEmpty(filter.getSupplier_name()) && StringUtils.isEmpty(filter.getFrom_date()) && StringUtils.isEmpty(filter.getTo_date())){
                             setAllBtnSelect(false);
@@ -379,9 +379,9 @@ public class OtherBeginListActivity extends BaseActivity {
                 }
                 break;
             case "account_begin_filter":  //查询过滤
-                String resultJson2 = data.getStringExtra("filter");
-                if (!StringUtils.isEmpty(resultJson2)) {
-                    OtherBeginFilter filter = JsonUtils.fromJson(resultJson2, OtherBeginFilter.class);
+                String accountFilterJson = data.getStringExtra("filter");
+                if (!StringUtils.isEmpty(accountFilterJson)) {
+                    OtherBeginFilter filter = JsonUtils.fromJson(accountFilterJson, OtherBeginFilter.class);
                     if (filter != null) {
                         // "-2" is treated as the default paid type. When several company
                         // currencies exist, an empty currency still counts as unfiltered; with a
