@@ -271,11 +271,11 @@ public class OtherBeginEditActivity extends BaseActivity {
         currencyList = new ArrayList<>();
         // Only currencies with To_hide equal to 1 whose id appears in the comma-separated company
         // currency list are offered. If no id matches, the popup starts empty.
-        List<Currency> currencyList1 = DaoUtils.getCurrencyManager().getQueryBuilder().where(CurrencyDao.Properties.To_hide.eq(1)).list();
+        List<Currency> currencies = DaoUtils.getCurrencyManager().getQueryBuilder().where(CurrencyDao.Properties.To_hide.eq(1)).list();
         List<String> list = Arrays.asList(AppConfigHolder.getConfig().getCompany_currency().split(","));
-        if (currencyList1 != null) {
+        if (currencies != null) {
             SingleValue singleValue;
-            for (Currency currency : currencyList1) {
+            for (Currency currency : currencies) {
                 if (list.contains(currency.getId() + "")) {
                     singleValue = new SingleValue();
                     singleValue.setId(currency.getId());
@@ -485,7 +485,7 @@ public class OtherBeginEditActivity extends BaseActivity {
             // set built in initCurrencyList.
             currencyList.clear();
 
-            List<Currency> currencyList1 = DaoUtils.getCurrencyManager().getQueryBuilder().where(CurrencyDao.Properties.To_hide.eq(1)).list();
+            List<Currency> currencies = DaoUtils.getCurrencyManager().getQueryBuilder().where(CurrencyDao.Properties.To_hide.eq(1)).list();
             List<String> list;
             if ("client".equals(sourceType)) {
                 list = Arrays.asList(AppConfigHolder.getConfig().getClient_currency().split(","));
@@ -495,9 +495,9 @@ public class OtherBeginEditActivity extends BaseActivity {
                 list = Arrays.asList(AppConfigHolder.getConfig().getCompany_currency().split(","));
             }
             SingleValue singleValue;
-            if (currencyList1 != null && !currencyList1.isEmpty()) {
-                for (int i = 0; i < currencyList1.size(); i++) {
-                    Currency currency = currencyList1.get(i);
+            if (currencies != null && !currencies.isEmpty()) {
+                for (int i = 0; i < currencies.size(); i++) {
+                    Currency currency = currencies.get(i);
                     if (list.contains(currency.getId() + "")) {
                         singleValue = new SingleValue();
                         singleValue.setId(currency.getId());
