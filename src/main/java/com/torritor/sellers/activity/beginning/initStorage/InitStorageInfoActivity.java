@@ -191,20 +191,20 @@ public class InitStorageInfoActivity extends BaseActivity {
         this.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                int y2 = (int) (ll_product.getY() + ll_product.getHeight());
-                int height = ll_item_title.getHeight();
-                int height2 = rv_product_list.getHeight();
-                int height3 = fl_item_product.getHeight();
+                int productBottom = (int) (ll_product.getY() + ll_product.getHeight());
+                int titleHeight = ll_item_title.getHeight();
+                int listHeight = rv_product_list.getHeight();
+                int floatingRowHeight = fl_item_product.getHeight();
 
                 // Distance scrolled past the bottom of the product card. A positive value means
                 // the list header has left the screen, so the floating copy in ll_item_title is
                 // shown.
-                int scrollPosition = scrollY - y2;         // 滚动出标题的高度
+                int scrollPosition = scrollY - productBottom;         // 滚动出标题的高度
                 if (scrollPosition > 0) {                                                //列表的标题移除cardview
                     // The header stays pinned while the scrolled distance is below the list height
                     // minus the header height. Past that point it is translated upward so it
                     // leaves together with the end of the list.
-                    if (scrollPosition < height2 - height) {                        //滚动底部悬停
+                    if (scrollPosition < listHeight - titleHeight) {                        //滚动底部悬停
                         ll_item_title.setVisibility(View.VISIBLE);
                         fl_item_product.setVisibility(View.VISIBLE);
                         ll_item_title.setTranslationY(0);
@@ -222,14 +222,14 @@ public class InitStorageInfoActivity extends BaseActivity {
                         if (findChildViewUnder != null) {
                             currentPosition = rv_product_list.getChildAdapterPosition(findChildViewUnder);
                             setItemTitleData(currentPosition);
-                            int height4 = findChildViewUnder.getHeight();
+                            int rowHeight = findChildViewUnder.getHeight();
                             // This stores the height at currentPosition, padding rows not yet seen
                             // with 0, so the sum below reads the recorded heights in indexes
                             // 0..currentPosition.
                             while (itemHeights.size() <= currentPosition) {
                                 itemHeights.add(0);
                             }
-                            itemHeights.set(currentPosition, height4);
+                            itemHeights.set(currentPosition, rowHeight);
 
                             // Approximate bottom edge of the current row, in list coordinates. For
                             // example, with rows of 120 and 80 at positions 0 and 1, the sum is
@@ -252,14 +252,14 @@ public class InitStorageInfoActivity extends BaseActivity {
                                 // points past the data list.
                                 stickyPosition = currentPosition + 1 > size - 1 ? size - 1 : currentPosition + 1;
                                 ll_item_title.setTranslationY(0);
-                                if (height3 < f) {
+                                if (floatingRowHeight < f) {
                                     fl_item_product.setTranslationY(0);
                                 } else if (f < 0) {
                                     setItemTitleData(stickyPosition);
                                     fl_item_product.setTranslationY(0);
                                     stickyActive = false;
                                 } else {
-                                    fl_item_product.setTranslationY(f - height3);
+                                    fl_item_product.setTranslationY(f - floatingRowHeight);
                                 }
                                 // Set by a header click that collapsed a row. This scrolls so the
                                 // collapsed row's top, or the next row when not sticky, lines up
@@ -267,9 +267,9 @@ public class InitStorageInfoActivity extends BaseActivity {
                                 if (pendingScroll) {
                                     pendingScroll = false;
                                     if (stickyActive) {
-                                        sum = y2 + sum - height4;
+                                        sum = productBottom + sum - rowHeight;
                                     } else {
-                                        sum = y2 + sum;
+                                        sum = productBottom + sum;
                                     }
                                     scrollView.scrollTo(0, sum);
                                     fl_item_product.setTranslationY(0);
@@ -315,7 +315,7 @@ public class InitStorageInfoActivity extends BaseActivity {
                     } else {
                         // Negative offset once the bottom of the list passes the pinned header, so
                         // the header scrolls away with it.
-                        ll_item_title.setTranslationY(height2 - height - scrollPosition);          //滚动出底部悬停
+                        ll_item_title.setTranslationY(listHeight - titleHeight - scrollPosition);          //滚动出底部悬停
                     }
                 } else {
                     ll_item_title.setVisibility(View.GONE);
