@@ -373,24 +373,24 @@ public class InitStorageRowBuilder {
      * that color's existing sizes. The elements of sizes must be Long, or the cast fails.
      */
     public static List fillSizeRows(String factory_id, String price, Product product, List sizes, List list) {
-        String getFactoryId = factory_id;
+        String factoryId = factory_id;
         for (int i = 0; i < list.size(); i++) {
             InitStorageDetailProduct productOne = ((InitStorageColorList) list.get(i)).getColor();//颜色
-            List sizes2 = ((InitStorageColorList) list.get(i)).getSizes();//尺码
+            List existingSizes = ((InitStorageColorList) list.get(i)).getSizes();//尺码
             // An empty factory id is taken from the first color row and then kept for every later
             // row, even when later rows belong to another factory.
-            if (StringUtils.isEmpty(getFactoryId)) {
-                getFactoryId = productOne.getFactory_id();
+            if (StringUtils.isEmpty(factoryId)) {
+                factoryId = productOne.getFactory_id();
             }
             Long color_id = ValueParser.toLong(productOne.getColor_id());
             List<InitStorageSizeList> detailLists = new ArrayList();
             for (int j = 0; j < sizes.size(); j++) {
-                InitStorageDetailProduct sizeProduct = createDetailProduct(getFactoryId, price, color_id, (Long) sizes.get(j), product.getCapability() + "", "0", "1", product);
+                InitStorageDetailProduct sizeProduct = createDetailProduct(factoryId, price, color_id, (Long) sizes.get(j), product.getCapability() + "", "0", "1", product);
                 InitStorageSizeList listSize = new InitStorageSizeList(sizeProduct);
                 detailLists.add(listSize);
             }
-            if (sizes2 != null && !sizes2.isEmpty()) {
-                sizes2.addAll(0, detailLists);
+            if (existingSizes != null && !existingSizes.isEmpty()) {
+                existingSizes.addAll(0, detailLists);
             } else {
                 ((InitStorageColorList) list.get(i)).setSizes(detailLists);
             }
@@ -607,9 +607,9 @@ public class InitStorageRowBuilder {
         } else {
             for (int i = 0; i < colorLists.size(); i++) {
                 InitStorageColorList colorList = colorLists.get(i);
-                List totals2 = sumColorTotals(colorList);//同颜色求和
-                product_quantity = DecimalMath.add(totals2.get(0) + "", product_quantity);
-                product_price = DecimalMath.add(totals2.get(1) + "", product_price);
+                List colorTotals = sumColorTotals(colorList);//同颜色求和
+                product_quantity = DecimalMath.add(colorTotals.get(0) + "", product_quantity);
+                product_price = DecimalMath.add(colorTotals.get(1) + "", product_price);
             }
         }
         totals.add(product_quantity);
@@ -626,20 +626,20 @@ public class InitStorageRowBuilder {
     public static String mostCommonPrice(List colorList) {//输入的价格最多的价格
         List<String> prices = new ArrayList();
         for (int i = 0; i < colorList.size(); i++) {
-            InitStorageColorList colorList_one = (InitStorageColorList) colorList.get(i);
+            InitStorageColorList colorRow = (InitStorageColorList) colorList.get(i);
             if (getStorageType().contains("size") || getStorageType().equals(CARTON_COLOR_TYPE)) {
-                if (colorList_one.getSizes().size() > 0) {
-                    List sizes = colorList_one.getSizes();
+                if (colorRow.getSizes().size() > 0) {
+                    List sizes = colorRow.getSizes();
                     for (int j = 0; j < sizes.size(); j++) {
                         InitStorageSizeList size = (InitStorageSizeList) sizes.get(j);
                         InitStorageDetailProduct singleProduct = size.getSizes();
                         prices.add(StringUtils.formatNumber(singleProduct.getDml_price()));
                     }
                 } else {
-                    prices.add(StringUtils.formatNumber(colorList_one.getColor().getDml_price()));
+                    prices.add(StringUtils.formatNumber(colorRow.getColor().getDml_price()));
                 }
             } else {
-                prices.add(StringUtils.formatNumber(colorList_one.getColor().getDml_price()));
+                prices.add(StringUtils.formatNumber(colorRow.getColor().getDml_price()));
             }
         }
         Map<String, Integer> maps = new LinkedHashMap<>();
@@ -757,15 +757,15 @@ public class InitStorageRowBuilder {
         List singleProductColorSizeLists = new ArrayList();
         Long size_id;
         String color_quantity = "0";
-        String get_factory_id = factory_id;
+        String factoryId = factory_id;
         // The factory id falls back in order: the argument, then the product's factory id if it is
         // positive, then the factory of the first existing row.
-        if (StringUtils.isEmpty(get_factory_id)) {
+        if (StringUtils.isEmpty(factoryId)) {
             if (product.getFactory_id() > 0l) {
-                get_factory_id = product.getFactory_id() + "";
+                factoryId = product.getFactory_id() + "";
             } else {
                 if (totalList != null && !totalList.isEmpty()) {
-                    get_factory_id = ((InitStorageColorList) totalList.get(0)).getColor().getFactory_id();//输入过了供应商，用输入过的供应商id
+                    factoryId = ((InitStorageColorList) totalList.get(0)).getColor().getFactory_id();//输入过了供应商，用输入过的供应商id
                 }
             }
         }
@@ -774,8 +774,8 @@ public class InitStorageRowBuilder {
             // Blanks pass an empty capability and mantissa, so createDetailProduct fills in the
             // product capability and 1. An entered row only replaces a blank when its capability
             // and mantissa equal these defaults.
-            InitStorageDetailProduct productproductColor = createDetailProduct(get_factory_id, price, 0l, size_id, "", color_quantity, "", product);
-            singleProductColorSizeLists.add(productproductColor);
+            InitStorageDetailProduct detailProduct = createDetailProduct(factoryId, price, 0l, size_id, "", color_quantity, "", product);
+            singleProductColorSizeLists.add(detailProduct);
         } else {
             List<ProductColor> oldColors = product.getColorList();
             for (ProductColor productColor : oldColors) {
@@ -785,16 +785,16 @@ public class InitStorageRowBuilder {
                     if (oldSizes != null && !oldSizes.isEmpty()) {
                         for (ProductSize size : oldSizes) {
                             size_id = size.getSize_id();
-                            InitStorageDetailProduct productproductColor = createDetailProduct(get_factory_id, price, color_id, size_id, "", color_quantity, "", product);
-                            singleProductColorSizeLists.add(productproductColor);
+                            InitStorageDetailProduct detailProduct = createDetailProduct(factoryId, price, color_id, size_id, "", color_quantity, "", product);
+                            singleProductColorSizeLists.add(detailProduct);
                         }
                     } else {
-                        InitStorageDetailProduct productproductColor = createDetailProduct(get_factory_id, price, color_id, size_id, "", color_quantity, "", product);
-                        singleProductColorSizeLists.add(productproductColor);
+                        InitStorageDetailProduct detailProduct = createDetailProduct(factoryId, price, color_id, size_id, "", color_quantity, "", product);
+                        singleProductColorSizeLists.add(detailProduct);
                     }
                 } else {
-                    InitStorageDetailProduct productproductColor = createDetailProduct(get_factory_id, price, color_id, size_id, "", color_quantity, "", product);
-                    singleProductColorSizeLists.add(productproductColor);
+                    InitStorageDetailProduct detailProduct = createDetailProduct(factoryId, price, color_id, size_id, "", color_quantity, "", product);
+                    singleProductColorSizeLists.add(detailProduct);
                 }
             }
         }
