@@ -1251,11 +1251,10 @@ public class InitStorageRowBuilder {
     private static InitStorageDetailProduct createDetailProduct(String factory_id, String price, Long color_id, Long size_id, String capability, String quantity, String mantissa, Product product) {
         InitStorageDetailProduct productDetail = new InitStorageDetailProduct();
 
-        String get_factory_id = factory_id;
         if (StringUtils.isEmpty(factory_id)) {
             productDetail.setFactory_id(product.getFactory_id() + "");
         } else {
-            productDetail.setFactory_id(get_factory_id);
+            productDetail.setFactory_id(factory_id);
         }
         productDetail.setProduct_id(product.getId() + "");
         productDetail.setProduct_no(product.getProduct_no());
