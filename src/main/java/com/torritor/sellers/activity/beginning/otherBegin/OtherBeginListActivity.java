@@ -241,14 +241,14 @@ public class OtherBeginListActivity extends BaseActivity {
                         } else {
                             ll_sticky.setVisibility(View.VISIBLE);
                         }
-                        int h = firstView.getHeight(); //item 的高度
-                        int th = ll_sticky.getHeight(); //置顶栏高度
-                        float b = h + firstView.getTop(); //item 底部的位置
+                        int itemHeight = firstView.getHeight(); //item 的高度
+                        int stickyHeight = ll_sticky.getHeight(); //置顶栏高度
+                        float itemBottom = itemHeight + firstView.getTop(); //item 底部的位置
                         // Pushes the sticky bar up as the first item's bottom edge reaches it.
                         // Example: item height 100, top -70 gives bottom 30; with a bar height of
                         // 50 the bar moves by -20.
-                        if (th >= b) {
-                            ll_sticky.setTranslationY(b - th);
+                        if (stickyHeight >= itemBottom) {
+                            ll_sticky.setTranslationY(itemBottom - stickyHeight);
                         } else {
                             ll_sticky.setTranslationY(0);
                         }
@@ -410,32 +410,32 @@ public class OtherBeginListActivity extends BaseActivity {
                 setAllBtnSelect(true);
                 presenter.clearList(false);
                 // A missing id becomes "0", because the long default 0 is turned into a string.
-                String kid = data.getLongExtra("data", 0) + "";
-                tv_list_search.setText(DataQueries.getCompanyName(kid));
+                String clientId = data.getLongExtra("data", 0) + "";
+                tv_list_search.setText(DataQueries.getCompanyName(clientId));
                 // Only the id and name are changed on the current filter; other fields, such as
                 // dates, are kept. A null filter from the presenter would throw here.
-                presenter.getFilter().setClient_id(kid);
-                presenter.getFilter().setClient_name(DataQueries.getCompanyName(kid));
+                presenter.getFilter().setClient_id(clientId);
+                presenter.getFilter().setClient_name(DataQueries.getCompanyName(clientId));
                 presenter.loadList();
                 break;
             case "begin_supplier":  //供应商查询过滤
                 dismissSelectFragment();
                 setAllBtnSelect(true);
                 presenter.clearList(false);
-                String sid = data.getLongExtra("data", 0) + "";
-                tv_list_search.setText(DataQueries.getCompanyName(sid));
-                presenter.getFilter().setSupplier_id(sid);
-                presenter.getFilter().setSupplier_name(DataQueries.getCompanyName(sid));
+                String supplierId = data.getLongExtra("data", 0) + "";
+                tv_list_search.setText(DataQueries.getCompanyName(supplierId));
+                presenter.getFilter().setSupplier_id(supplierId);
+                presenter.getFilter().setSupplier_name(DataQueries.getCompanyName(supplierId));
                 presenter.loadList();
                 break;
             case "account":  //账户查询过滤
                 dismissSelectFragment();
-                String aid = data.getLongExtra("data", 0) + "";
-                tv_list_search.setText(DataQueries.getBankAccountName(aid));
+                String accountId = data.getLongExtra("data", 0) + "";
+                tv_list_search.setText(DataQueries.getBankAccountName(accountId));
                 setAllBtnSelect(true);
                 presenter.clearList(false);
-                presenter.getFilter().setBank_id(aid);
-                presenter.getFilter().setBank_name(DataQueries.getBankAccountName(aid));
+                presenter.getFilter().setBank_id(accountId);
+                presenter.getFilter().setBank_name(DataQueries.getBankAccountName(accountId));
                 presenter.loadList();
                 break;
         }
