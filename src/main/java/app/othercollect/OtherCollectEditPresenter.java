@@ -116,33 +116,33 @@ public class OtherCollectEditPresenter extends ObjectInitializer {
     }
 
     private boolean validateInput() {
-        String srt = "";
+        String errorText = "";
         // A company id of "0" counts as unset, the same as empty.
         if (StringUtils.isEmpty(saveData.getComp_id()) || "0".equals(saveData.getComp_id())) {
             if ("collect".equals(from)){
-                srt += DataQueries.getLangText("The customer name cannot be empty") + "\n";
+                errorText += DataQueries.getLangText("The customer name cannot be empty") + "\n";
             }else {
-                srt += DataQueries.getLangText("Manufacturer") + DataQueries.getLangText("Can not be empty") + "\n";
+                errorText += DataQueries.getLangText("Manufacturer") + DataQueries.getLangText("Can not be empty") + "\n";
             }
 
         }
         // getPaid_date and getMoney are trimmed without a null check, so both must be non-null
         // here.
         if (StringUtils.isEmpty(saveData.getPaid_date().trim())) {
-            srt += DataQueries.getLangText("date") + DataQueries.getLangText("Can not be empty") + "\n";
+            errorText += DataQueries.getLangText("date") + DataQueries.getLangText("Can not be empty") + "\n";
         }
         if (ValueParser.toInt(saveData.getCurrency_id()) <= 0) {
-            srt += DataQueries.getLangText("Currency cannot be empty") + "\n";
+            errorText += DataQueries.getLangText("Currency cannot be empty") + "\n";
         }
         if (StringUtils.isEmpty(saveData.getMoney().trim())) {
-            srt += DataQueries.getLangText("Sum") + DataQueries.getLangText("Can not be empty") + "\n";
+            errorText += DataQueries.getLangText("Sum") + DataQueries.getLangText("Can not be empty") + "\n";
         }
         // All missing fields are gathered into one toast, one per line, instead of stopping at the
         // first.
-        if (TextUtils.isEmpty(srt)) {
+        if (TextUtils.isEmpty(errorText)) {
             return true;
         } else {
-            ToastUtils.showToast(srt.trim());
+            ToastUtils.showToast(errorText.trim());
             return false;
         }
     }
