@@ -535,8 +535,8 @@ public class InitStorageEditPresenter extends ObjectInitializer{
                 if (result != null && result.getRs() != null && ((InitStorageInfoRsShare) result.getRs()).getProduct_total() != null) {
                     List<ShareProductTotal.ListBean> beans = ((InitStorageInfoRsShare) result.getRs()).getProduct_total().getList();
                     activity.dismissLoadDialog();
-                    String desStr = "";
-                    String des = DataQueries.getLangText("initial_inventory_id");
+                    String description = "";
+                    String title = DataQueries.getLangText("initial_inventory_id");
                     String listStr = "";
                     String imgUrl = "";
                     // The share text lists at most the first two products as "number，quantity".
@@ -550,10 +550,10 @@ public class InitStorageEditPresenter extends ObjectInitializer{
                     if (beans.get(0).getPics() != null) {
                         imgUrl = UrlBuilder.productPictureUrl(beans.get(0).getPics().getFile_url(), 1);
                     }
-                    des += ":" + ((InitStorageInfoRsShare) result.getRs()).getInit_storage_no();
-                    desStr = ((InitStorageInfoRsShare) result.getRs()).getDetail_total().getDml_sum_quantity() + "，" + ((InitStorageInfoRsShare) result.getRs()).getDetail_total().getDml_money() + ((InitStorageInfoRsShare) result.getRs()).getCurrency_symbol() + "\n" + listStr;
+                    title += ":" + ((InitStorageInfoRsShare) result.getRs()).getInit_storage_no();
+                    description = ((InitStorageInfoRsShare) result.getRs()).getDetail_total().getDml_sum_quantity() + "，" + ((InitStorageInfoRsShare) result.getRs()).getDetail_total().getDml_money() + ((InitStorageInfoRsShare) result.getRs()).getCurrency_symbol() + "\n" + listStr;
 
-                    WeChatShareUtils.shareWebpageFromUrlToSession(activity, result.getShare_url(), des, desStr, imgUrl);
+                    WeChatShareUtils.shareWebpageFromUrlToSession(activity, result.getShare_url(), title, description, imgUrl);
                 }
             }
         });
@@ -769,20 +769,20 @@ public class InitStorageEditPresenter extends ObjectInitializer{
 
             @Override
             public void onSuccess(String response) {
-                InitStorageEdit ed = JsonUtils.fromJson(response, InitStorageEdit.class);
+                InitStorageEdit saveRs = JsonUtils.fromJson(response, InitStorageEdit.class);
                 activity.dismissLoadDialog();
-                if (ed != null) {
+                if (saveRs != null) {
                     // Status 0 shows the server's message. Status 1 stores the returned id and
                     // number; any other status does nothing.
-                    if (ed.getStatus() == 0) {
-                        new HintDialog(activity).hideCancelButton().setHintText(ed.getInfo()).show();
-                    } else if (ed.getStatus() == 1) {
-                        detailId = ed.getId() + "";
+                    if (saveRs.getStatus() == 0) {
+                        new HintDialog(activity).hideCancelButton().setHintText(saveRs.getInfo()).show();
+                    } else if (saveRs.getStatus() == 1) {
+                        detailId = saveRs.getId() + "";
                         saveData.setId(detailId);
                         // The returned number is only used when present, so an edit keeps its
                         // existing number.
-                        if (!StringUtils.isEmpty(ed.getInit_storage_no())) {
-                            saveData.setInit_storage_no(ed.getInit_storage_no());
+                        if (!StringUtils.isEmpty(saveRs.getInit_storage_no())) {
+                            saveData.setInit_storage_no(saveRs.getInit_storage_no());
                         }
                         showSaveSuccess(saveData.getInit_storage_no());
                     }
