@@ -36,8 +36,8 @@ public class InitStorageAddProductSizeAdapter extends RecyclerView.Adapter<Recyc
     private List dataList;
     private int index;
 
-    public InitStorageAddProductSizeAdapter(Context mcontext, int index) {
-        this.context = mcontext;
+    public InitStorageAddProductSizeAdapter(Context context, int index) {
+        this.context = context;
         this.index = index;
     }
 

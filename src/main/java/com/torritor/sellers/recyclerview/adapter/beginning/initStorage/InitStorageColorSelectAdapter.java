@@ -44,8 +44,8 @@ public class InitStorageColorSelectAdapter extends RecyclerView.Adapter<Recycler
         this.selectId = selectId;
     }
 
-    public InitStorageColorSelectAdapter(Context mcontext) {
-        this.context = mcontext;
+    public InitStorageColorSelectAdapter(Context context) {
+        this.context = context;
     }
 
     public void setSingleClick(SingleClickListener singleClickListener) {

@@ -51,8 +51,8 @@ public class InitStorageEditColorAdapter extends RecyclerView.Adapter<RecyclerVi
     private boolean isSwipe;
     private InitStorageInfoPresenter.ViewChangeListener viewChangeListener;
 
-    public InitStorageEditColorAdapter(Context mcontext, int index, boolean editable) {
-        this.context = mcontext;
+    public InitStorageEditColorAdapter(Context context, int index, boolean editable) {
+        this.context = context;
         this.index = index;
         this.editable = editable;
     }
