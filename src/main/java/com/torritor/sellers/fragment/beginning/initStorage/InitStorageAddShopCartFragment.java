@@ -621,8 +621,8 @@ public class InitStorageAddShopCartFragment extends BaseFragment {
         cartPresenter.detachView();
     }
 
-    public void setAddChangeListener(InitStorageAddCartPresenter.ChangeListener getProductAndCount) {
-        colorAdapter.setAddChangeListener(getProductAndCount);
+    public void setAddChangeListener(InitStorageAddCartPresenter.ChangeListener changeListener) {
+        colorAdapter.setAddChangeListener(changeListener);
     }
 
     @Override
