@@ -52,9 +52,7 @@ public class InitStorageEditPCSSizeAdapter extends RecyclerView.Adapter<Recycler
 
     @Override
     public InitStorageEditPCSSizeHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater layoutInflater = LayoutInflater.from(context);
-
-        View view = layoutInflater.inflate(R.layout.item_sys_begin_stock_edit_pcs_size, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_sys_begin_stock_edit_pcs_size, parent, false);
 
         return new InitStorageEditPCSSizeHolder(view);
     }

@@ -64,9 +64,7 @@ public class InitStorageEditProductAdapter extends RecyclerView.Adapter<Recycler
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater layoutInflater = LayoutInflater.from(context);
-
-        View view = layoutInflater.inflate(R.layout.item_sys_begin_stock_edit_product, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_sys_begin_stock_edit_product, parent, false);
 
         return new InitStorageEditProductHolder(view);
     }

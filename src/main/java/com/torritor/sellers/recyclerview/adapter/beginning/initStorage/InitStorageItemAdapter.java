@@ -39,8 +39,7 @@ public class InitStorageItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater layoutInflater = LayoutInflater.from(context);
-        View view = layoutInflater.inflate(R.layout.item_sys_begin_stock_list_item, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_sys_begin_stock_list_item, parent, false);
         return new InitStorageItemHolder(view);
     }
 

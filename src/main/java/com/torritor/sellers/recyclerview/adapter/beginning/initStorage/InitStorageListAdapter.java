@@ -49,8 +49,7 @@ public class InitStorageListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater layoutInflater = LayoutInflater.from(context);
-        View view = layoutInflater.inflate(R.layout.item_sys_begin_stock_list, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_sys_begin_stock_list, parent, false);
         return new InitStorageListHolder(view);
     }
 
