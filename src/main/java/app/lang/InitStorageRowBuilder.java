@@ -523,14 +523,14 @@ public class InitStorageRowBuilder {
      * counts cartons and the amount is quantity × capability × price. For example, 2 cartons × 5
      * per carton × 3 = 30. Otherwise the amount is quantity × price.
      */
-    public static List sumColorTotals(InitStorageColorList ListColor) {
+    public static List sumColorTotals(InitStorageColorList colorRow) {
         List colortotals = new ArrayList();
-        InitStorageDetailProduct colorProduct = ListColor.getColor();
+        InitStorageDetailProduct colorProduct = colorRow.getColor();
         String quantity, price, capability;
         String color_quantity = "0";
         String color_price = "0";
         if (getStorageType().contains("size") || getStorageType().equals(CARTON_COLOR_TYPE)) {
-            List sizes = ListColor.getSizes();
+            List sizes = colorRow.getSizes();
             for (int i = 0; i < sizes.size(); i++) {
                 InitStorageSizeList size = (InitStorageSizeList) sizes.get(i);
                 InitStorageDetailProduct singleProduct = size.getSizes();
