@@ -247,8 +247,8 @@ public class InitStorageListActivity extends BaseActivity {
      * Shows the "show all" button as active only while a filter or search is applied, and makes it
      * clickable only in that state.
      */
-    private void setAllBtnSelect(boolean is) {
-        if (!is) {
+    private void setAllBtnSelect(boolean isClick) {
+        if (!isClick) {
             tv_list_select_all.setBackgroundResource(R.drawable.shape_press_common);
             tv_list_select_all.setClickable(false);
         } else {
