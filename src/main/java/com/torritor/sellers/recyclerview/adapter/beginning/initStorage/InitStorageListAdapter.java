@@ -158,8 +158,8 @@ public class InitStorageListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
     }
 
-    public void setDataList(List<InitStorageListDetail> mOrderListDetails) {
-        this.details = mOrderListDetails;
+    public void setDataList(List<InitStorageListDetail> details) {
+        this.details = details;
         notifyDataSetChanged();
     }
 
