@@ -247,9 +247,9 @@ public class InitStorageAddFormatDialog extends Dialog {
         popupWindow = new ListPopupWindow(context);
         showPopup(tv_add_format_color, colorNames, new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView adapterView, View view, int i, long l) {
-                colorId = colorIds.get(i);
-                selectedColor = colorNames.get(i);
+            public void onItemClick(AdapterView adapterView, View view, int position, long id) {
+                colorId = colorIds.get(position);
+                selectedColor = colorNames.get(position);
                 tv_add_format_color.setText(selectedColor);
                 dismissPopup();
             }
@@ -261,10 +261,10 @@ public class InitStorageAddFormatDialog extends Dialog {
         popupWindow = new ListPopupWindow(context);
         showPopup(tv_add_format_size, sizeNames, new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView adapterView, View view, int i, long l) {
-                sizeId = sizeIds.get(i);
+            public void onItemClick(AdapterView adapterView, View view, int position, long id) {
+                sizeId = sizeIds.get(position);
 
-                selectedSize = sizeNames.get(i);
+                selectedSize = sizeNames.get(position);
                 tv_add_format_size.setText(selectedSize);
                 dismissPopup();
             }
