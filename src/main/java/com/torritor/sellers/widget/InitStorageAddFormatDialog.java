@@ -407,8 +407,7 @@ public class InitStorageAddFormatDialog extends Dialog {
             // colorNames by index and the first name is the default.
             colorIds.clear();
             for (int i = 0; i < colorNames.size(); i++) {
-                long colorId = DataQueries.getColorIdByName(colorNames.get(i));
-                colorIds.add(colorId);
+                colorIds.add(DataQueries.getColorIdByName(colorNames.get(i)));
             }
             colorId = colorIds.get(0);
             selectedColor = colorNames.get(0);
