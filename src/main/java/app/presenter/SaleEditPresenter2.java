@@ -340,11 +340,6 @@ public class SaleEditPresenter2 extends ObjectInitializer {
         return saveData;
     }
 
-    /** Same as {@link #getSaveData()}: the sale data being edited. */
-    public SaleSaveData getSaveData8() {
-        return getSaveData();
-    }
-
     /** Same as {@link #loadSurcharge(boolean)}. */
     public void loadSurcharges(boolean updateView) {
         loadSurcharge(updateView);

@@ -350,7 +350,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
             if (saleDetail.isChangeAllDiscount() || saleDetail.isChangeProductDiscount() || saleDetail.isChangeColorDiscount() || saleDetail.isChangeSizeDiscount()) {
                 discountText = saleDetail.getDiscount() + "";
             } else {
-                discountText = DataQueries.getCompanyDiscount(saleManager.getSaveData8().getClient_id());
+                discountText = DataQueries.getCompanyDiscount(saleManager.getSaveData().getClient_id());
             }
         }
         discountDialog.setTextById(R.id.et_discount, StringUtils.formatDiscount(discountText));
@@ -562,13 +562,13 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
         bundle.putString("need_paid", neetPaid);
-        bundle.putString("currency_id", saleManager.getSaveData8().getCurrency_id());
+        bundle.putString("currency_id", saleManager.getSaveData().getCurrency_id());
         // arrears is the owed tax for "tax_paid" and the amount still due for "paid"; any other
         // type sends none.
         if ("tax_paid".equals(type)) {
-            bundle.putString("arrears", saleManager.getSaveData8().getTax_owed_money());
+            bundle.putString("arrears", saleManager.getSaveData().getTax_owed_money());
         } else if ("paid".equals(type)) {
-            bundle.putString("arrears", saleManager.getSaveData8().getNeed_paid());
+            bundle.putString("arrears", saleManager.getSaveData().getNeed_paid());
         }
         payFragment.setArguments(bundle);
         FragmentManager fragmentManager = getSupportFragmentManager();
@@ -588,9 +588,9 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
         bundle.putString("type", type);
         bundle.putString("need_paid", neetPaid);
         bundle.putString("discount_money", discountMoney);
-        bundle.putString("currency_id", saleManager.getSaveData8().getCurrency_id());
-        bundle.putString("arrears", saleManager.getSaveData8().getNeed_paid());
-        bundle.putString("pay_list", JsonUtils.toJson(saleManager.getSaveData8().getPayList()));
+        bundle.putString("currency_id", saleManager.getSaveData().getCurrency_id());
+        bundle.putString("arrears", saleManager.getSaveData().getNeed_paid());
+        bundle.putString("pay_list", JsonUtils.toJson(saleManager.getSaveData().getPayList()));
         payDialog.setArguments(bundle);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         payDialog.show(transaction, "SaleNewPayFragment");
@@ -657,15 +657,15 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
     void addPay() {
         // A currency id must be positive; ValueParser maps an unset id to 0 or less, which blocks
         // the payment dialog.
-        if (ValueParser.toInt(saleManager.getSaveData8().getCurrency_id()) > 0) {
+        if (ValueParser.toInt(saleManager.getSaveData().getCurrency_id()) > 0) {
             // Recalculate the amount still to be paid before opening the payment dialog
-            SaleSaveData saleSaveData8 = saleManager.getSaveData8();
+            SaleSaveData saleSaveData8 = saleManager.getSaveData();
             // real = price + surcharge − discount; for example 100 + 5 − 10 = 95. need_paid = real
             // − paid, so 95 − 30 = 65.
             saleSaveData8.setReal_money(DecimalMath.subtract(DecimalMath.add(saleSaveData8.getPrice(), saleSaveData8.getSurcharge()), saleSaveData8.getPr_money()));
             saleSaveData8.setNeed_paid(DecimalMath.subtract(saleSaveData8.getReal_money(), saleSaveData8.getPaid()));
 
-            showNewPayDialog("paid", StringUtils.normalizeAmount(saleManager.getSaveData8().getNeed_paid()), StringUtils.normalizeAmount(saleManager.getSaveData8().getPr_money()));
+            showNewPayDialog("paid", StringUtils.normalizeAmount(saleManager.getSaveData().getNeed_paid()), StringUtils.normalizeAmount(saleManager.getSaveData().getPr_money()));
 
         } else {
             ToastUtils.showToast(DataQueries.getLangText("please_select_currency_first"));
@@ -676,7 +676,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
      * Needs a currency first, and at least one surcharge type for that currency.
      */
     void addSurcharge() {
-        if (ValueParser.toInt(saleManager.getSaveData8().getCurrency_id()) > 0) {
+        if (ValueParser.toInt(saleManager.getSaveData().getCurrency_id()) > 0) {
             if (saleManager.hasSurcharge()) {
                 showSurchargeFragment();
             } else {
@@ -701,7 +701,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
         fl_payment.setLayoutParams(layoutParams);
         payFragment = new SaleSurchargeFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("currency_id", saleManager.getSaveData8().getCurrency_id());
+        bundle.putString("currency_id", saleManager.getSaveData().getCurrency_id());
         bundle.putString("product_money", saleManager.getTotalPrice());
         bundle.putString("product_num", saleManager.getTotalCount());
         payFragment.setArguments(bundle);
@@ -722,7 +722,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
             return;
         }
         if (saleManager.getMode().equals("add")) {
-            SaleSaveData saleSaveData8 = saleManager.getSaveData8();
+            SaleSaveData saleSaveData8 = saleManager.getSaveData();
 
             // Keep the unsaved new order as a draft
             if (!saleManager.isUnchanged() && saleSaveData8 != null && !saleManager.isSubmitSuccess()) {
@@ -794,7 +794,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
             String newCurrencyId = data.getLongExtra("data", 0) + "";
             // Only a real currency change resets surcharge, pay and tax, since those amounts
             // belong to the old currency.
-            if (!newCurrencyId.equals(saleManager.getSaveData8().getCurrency_id())) {
+            if (!newCurrencyId.equals(saleManager.getSaveData().getCurrency_id())) {
                 saleManager.setCurrency(newCurrencyId);
                 saleManager.loadSurcharges(false);
                 saleManager.addSurcharge(new SaleSurcharge(), true);
@@ -895,7 +895,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                 break;
 
             case R.id.ll_sale_edit_tax_paid:
-                showPaymentFragment("tax_paid", StringUtils.normalizeAmount(saleManager.getSaveData8().getTax_owed_money()));
+                showPaymentFragment("tax_paid", StringUtils.normalizeAmount(saleManager.getSaveData().getTax_owed_money()));
                 break;
             case R.id.tv_clear_tax:
                 saleManager.clearTaxPay();
@@ -1085,10 +1085,10 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                     if (v instanceof EditText) {
                         EditText targetEditText = (EditText) v;
                         String discountMoney = targetEditText.getText().toString();
-                        saleManager.getSaveData8().setPr_money(discountMoney);
-                        saleManager.getSaveData8().setSurcharge(SaleDetailUtil.sumExtraCharge(saleManager.getSaveData8().getSurchargeList()));
-                        saleManager.getSaveData8().setReal_money(DecimalMath.subtract(DecimalMath.add(saleManager.getSaveData8().getPrice(), saleManager.getSaveData8().getSurcharge()), saleManager.getSaveData8().getPr_money()));
-                        saleManager.getSaveData8().setNeed_paid(DecimalMath.subtract(saleManager.getSaveData8().getReal_money(), saleManager.getSaveData8().getPaid()));
+                        saleManager.getSaveData().setPr_money(discountMoney);
+                        saleManager.getSaveData().setSurcharge(SaleDetailUtil.sumExtraCharge(saleManager.getSaveData().getSurchargeList()));
+                        saleManager.getSaveData().setReal_money(DecimalMath.subtract(DecimalMath.add(saleManager.getSaveData().getPrice(), saleManager.getSaveData().getSurcharge()), saleManager.getSaveData().getPr_money()));
+                        saleManager.getSaveData().setNeed_paid(DecimalMath.subtract(saleManager.getSaveData().getReal_money(), saleManager.getSaveData().getPaid()));
                         // Notifying while the RecyclerView is computing layout throws, so the
                         // footer refresh is posted for later.
                         if(mRecyclerView.isComputingLayout()){
@@ -1112,9 +1112,9 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                     if (v instanceof EditText) {
                         EditText targetEditText = (EditText) v;
                         String taxMoney = targetEditText.getText().toString();
-                        saleManager.getSaveData8().setTax_money(taxMoney);
+                        saleManager.getSaveData().setTax_money(taxMoney);
                         // owed tax = tax − tax paid; for example 20 − 5 = 15.
-                        saleManager.getSaveData8().setTax_owed_money(DecimalMath.subtract(saleManager.getSaveData8().getTax_money(), saleManager.getSaveData8().getTax_paid_money()));
+                        saleManager.getSaveData().setTax_owed_money(DecimalMath.subtract(saleManager.getSaveData().getTax_money(), saleManager.getSaveData().getTax_paid_money()));
                         if(mRecyclerView.isComputingLayout()){
                             mRecyclerView.post(new Runnable() {
                                 @Override
