@@ -341,10 +341,10 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                 .setWidthRatio(0.8f);
         // Reads the presenter list at the same shifted index; getData may be null, and then the
         // discount field is left empty.
-        List<SaleDetail> saleDetails2 = (List<SaleDetail>) saleManager.getStickProductList().get(headerPosPlus - 1).getData();
+        List<SaleDetail> saleDetails = (List<SaleDetail>) saleManager.getStickProductList().get(headerPosPlus - 1).getData();
         String discountText = "";
-        if (saleDetails2 != null) {
-            SaleDetail saleDetail = saleDetails2.get(piliangIndex);
+        if (saleDetails != null) {
+            SaleDetail saleDetail = saleDetails.get(piliangIndex);
             // A discount changed at any level (all, product, colour or size) is shown as stored.
             // Otherwise the client company's default discount is offered.
             if (saleDetail.isChangeAllDiscount() || saleDetail.isChangeProductDiscount() || saleDetail.isChangeColorDiscount() || saleDetail.isChangeSizeDiscount()) {
@@ -491,23 +491,23 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                 .map(new Function<String, SaleInfo>() {
                     @Override
                     public SaleInfo apply(String saleInfo) {
-                        SaleInfo saleInfo1 = JsonUtils.fromJson(response, SaleInfo.class);
+                        SaleInfo parsed = JsonUtils.fromJson(response, SaleInfo.class);
                         // A null result or a null rs only dismisses the loading dialog; the screen
                         // stays open.
-                        if (saleInfo1 != null && saleInfo1.getRs() != null) {
-                            for (SaleDetail saleDetail : saleInfo1.getRs().getDetail()) {
+                        if (parsed != null && parsed.getRs() != null) {
+                            for (SaleDetail saleDetail : parsed.getRs().getDetail()) {
                                 saleDetail.setChangeSizeDiscount(true);
                             }
-                            SingletonSale.getInstance().setSaleInfo(saleInfo1.getRs());
+                            SingletonSale.getInstance().setSaleInfo(parsed.getRs());
                         }
-                        return saleInfo1;
+                        return parsed;
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SaleInfo>() {
                     @Override
-                    public void onNext(SaleInfo saleInfo3) {
-                        if (saleInfo3 != null && saleInfo3.getRs() != null) {
+                    public void onNext(SaleInfo saleInfo) {
+                        if (saleInfo != null && saleInfo.getRs() != null) {
                             openSaleInfoPage(fromPrint);
                         } else {
                             dismissLoading();
@@ -659,11 +659,11 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
         // the payment dialog.
         if (ValueParser.toInt(saleManager.getSaveData().getCurrency_id()) > 0) {
             // Recalculate the amount still to be paid before opening the payment dialog
-            SaleSaveData saleSaveData8 = saleManager.getSaveData();
+            SaleSaveData saveData = saleManager.getSaveData();
             // real = price + surcharge − discount; for example 100 + 5 − 10 = 95. need_paid = real
             // − paid, so 95 − 30 = 65.
-            saleSaveData8.setReal_money(DecimalMath.subtract(DecimalMath.add(saleSaveData8.getPrice(), saleSaveData8.getSurcharge()), saleSaveData8.getPr_money()));
-            saleSaveData8.setNeed_paid(DecimalMath.subtract(saleSaveData8.getReal_money(), saleSaveData8.getPaid()));
+            saveData.setReal_money(DecimalMath.subtract(DecimalMath.add(saveData.getPrice(), saveData.getSurcharge()), saveData.getPr_money()));
+            saveData.setNeed_paid(DecimalMath.subtract(saveData.getReal_money(), saveData.getPaid()));
 
             showNewPayDialog("paid", StringUtils.normalizeAmount(saleManager.getSaveData().getNeed_paid()), StringUtils.normalizeAmount(saleManager.getSaveData().getPr_money()));
 
@@ -722,10 +722,10 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
             return;
         }
         if (saleManager.getMode().equals("add")) {
-            SaleSaveData saleSaveData8 = saleManager.getSaveData();
+            SaleSaveData saveData = saleManager.getSaveData();
 
             // Keep the unsaved new order as a draft
-            if (!saleManager.isUnchanged() && saleSaveData8 != null && !saleManager.isSubmitSuccess()) {
+            if (!saleManager.isUnchanged() && saveData != null && !saleManager.isSubmitSuccess()) {
                 CacheData cacheData = new CacheData();
                 // The id is the latest id + 1, so each draft gets a new row instead of overwriting
                 // an older one.
@@ -735,9 +735,9 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                 cacheData.setReal_name(UserPrefs.getRealName());
                 cacheData.setType("new_sale");
                 cacheData.setType_id(2L);
-                saleSaveData8.setPhotoList(new ArrayList<>());
-                saleSaveData8.setDelPhotoList(new ArrayList<>());
-                cacheData.setCache_json(JsonUtils.toJson(saleSaveData8));
+                saveData.setPhotoList(new ArrayList<>());
+                saveData.setDelPhotoList(new ArrayList<>());
+                cacheData.setCache_json(JsonUtils.toJson(saveData));
                 DaoUtils.getCacheDataManager().insertOrReplace(cacheData);
             }
             finish();
@@ -1204,16 +1204,16 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                                     // Works on a copy of the draft. Product discounts are flagged
                                     // as changed, so their stored values are kept instead of
                                     // defaults.
-                                    SaleSaveData saleSaveData82 = new SaleSaveData(saleLoadEntity);
-                                    for (int i = 0; i < saleSaveData82.getStickProductList2().size(); i++) {
-                                        if (saleSaveData82.getStickProductList2().get(i).getData() != null) {
-                                            for (SaleDetail saleDetail : saleSaveData82.getStickProductList2().get(i).getData()) {
+                                    SaleSaveData draftCopy = new SaleSaveData(saleLoadEntity);
+                                    for (int i = 0; i < draftCopy.getStickProductList2().size(); i++) {
+                                        if (draftCopy.getStickProductList2().get(i).getData() != null) {
+                                            for (SaleDetail saleDetail : draftCopy.getStickProductList2().get(i).getData()) {
                                                 saleDetail.setChangeProductDiscount(true);
                                             }
                                         }
                                     }
 
-                                    SingletonSale.getInstance().setSaleSaveData(saleSaveData82);
+                                    SingletonSale.getInstance().setSaleSaveData(draftCopy);
                                     saleManager.initAddData();
                                     saleManager.loadSurcharges(true);
                                 }
@@ -1250,7 +1250,7 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                     }
                     return;
                 }
-                LinearLayoutManager layoutManager1 = (LinearLayoutManager) recyclerView.getLayoutManager();
+                LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 View stickyInfoView = mRecyclerView.findChildViewUnder(0, DimensionUtils.dpToPx(80));
                 int stickyInfoPosition = mRecyclerView.getChildAdapterPosition(stickyInfoView);
                 if (stickyInfoPosition != -1 && productAdapter.getData().get(stickyInfoPosition).getItemType() == 2) {
@@ -1283,8 +1283,8 @@ public class SaleEditActivity2 extends BaseActivity implements View.OnClickListe
                     ll_scroll.setTranslationY(0);
                 }
 
-                View secondView = layoutManager1.findViewByPosition(1);
-                View headerView = layoutManager1.findViewByPosition(0);
+                View secondView = layoutManager.findViewByPosition(1);
+                View headerView = layoutManager.findViewByPosition(0);
                 // The add bar hides once the head row has scrolled 45 dp or more out of view.
                 if (headerView != null && headerView.getTop() <= -DimensionUtils.dpToPx(45.0f)) {
                     rl_add_product.setVisibility(View.GONE);
