@@ -370,13 +370,11 @@ public class SaleEditPresenter2 extends ObjectInitializer {
     public String getHeadColorName(int position) {
         // Each entry's data holds the detail rows of that entry; the first row gives the names
         // shown for it.
-        String color_name = ((SaleDetail) ((List) ((StickyHeadEntity) stickProductList.get(position)).getData()).get(0)).getColor_name();
-        return color_name;
+        return ((SaleDetail) ((List) ((StickyHeadEntity) stickProductList.get(position)).getData()).get(0)).getColor_name();
     }
 
     public String getHeadProductNo(int position) {
-        String product_no = ((SaleDetail) ((List) ((StickyHeadEntity) stickProductList.get(position)).getData()).get(0)).getProduct_no();
-        return product_no;
+        return ((SaleDetail) ((List) ((StickyHeadEntity) stickProductList.get(position)).getData()).get(0)).getProduct_no();
     }
 
     public String getTotalPrice() {
@@ -385,20 +383,16 @@ public class SaleEditPresenter2 extends ObjectInitializer {
 
     public String getDetailTotalQuantity(int position, int childPosition) {
 
-        String sum_qua = DecimalMath.add("" + ((SaleDetail) ((List) ((StickyHeadEntity) stickProductList.get(position)).getData()).get(childPosition)).getSum_qua(), ((SaleDetail) ((List) ((StickyHeadEntity) stickProductList.get(position)).getData()).get(childPosition)).getQuantity() + "");
-
-        return sum_qua;
+        return DecimalMath.add("" + ((SaleDetail) ((List) ((StickyHeadEntity) stickProductList.get(position)).getData()).get(childPosition)).getSum_qua(), ((SaleDetail) ((List) ((StickyHeadEntity) stickProductList.get(position)).getData()).get(childPosition)).getQuantity() + "");
     }
 
     public float getDetailSumQuantity(int position, int childPosition) {
-        float sum_qua = ((SaleDetail) ((List) ((StickyHeadEntity) stickProductList.get(position)).getData()).get(childPosition)).getSum_qua();
-        return sum_qua;
+        return ((SaleDetail) ((List) ((StickyHeadEntity) stickProductList.get(position)).getData()).get(childPosition)).getSum_qua();
     }
 
     public String getNextProductNo(int position) {
         // Reads the entry after position, so position must not be the last one.
-        String product_no = ((SaleDetail) ((List) ((StickyHeadEntity) stickProductList.get(position + 1)).getData()).get(0)).getProduct_no();
-        return product_no;
+        return ((SaleDetail) ((List) ((StickyHeadEntity) stickProductList.get(position + 1)).getData()).get(0)).getProduct_no();
     }
 
     public String getTotalCount() {
@@ -641,8 +635,7 @@ public class SaleEditPresenter2 extends ObjectInitializer {
                 }
                 // The server expects a multiplier rather than a percentage: a discount of 15
                 // becomes (100 - 15) / 100 = 0.85, and no discount becomes 1.
-                String discount_params = DecimalMath.divide(DecimalMath.subtract("100", discount + ""), "100");
-                params.put("detail[" + detailIndex + "][discount]", discount_params);
+                params.put("detail[" + detailIndex + "][discount]", DecimalMath.divide(DecimalMath.subtract("100", discount + ""), "100"));
                 if (ProductUtils.isCapabilityEnabled()) {
                     params.put("detail[" + detailIndex + "][capability]", StringUtils.formatFloat(saleDetail.getCapability()));
                 }
