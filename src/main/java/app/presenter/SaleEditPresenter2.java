@@ -399,22 +399,22 @@ public class SaleEditPresenter2 extends ObjectInitializer {
         return SaleDetailUtils.sumQuantityText(stickProductList);
     }
 
-    public String getDetailColorName(int position, int position1) {
+    public String getDetailColorName(int position, int childPosition) {
 
-        return ((SaleDetail) ((List) ((StickyHeadEntity) stickProductList.get(position)).getData()).get(position1)).getColor_name();
+        return ((SaleDetail) ((List) ((StickyHeadEntity) stickProductList.get(position)).getData()).get(childPosition)).getColor_name();
 
     }
 
-    public String getDetailProductNo(int position, int position1) {
-        return ((SaleDetail) ((List) ((StickyHeadEntity) stickProductList.get(position)).getData()).get(position1)).getProduct_no();
+    public String getDetailProductNo(int position, int childPosition) {
+        return ((SaleDetail) ((List) ((StickyHeadEntity) stickProductList.get(position)).getData()).get(childPosition)).getProduct_no();
     }
 
-    public String getDetailPrice(int position, int position1) {
-        return StringUtils.formatPrice(((SaleDetail) ((List) ((StickyHeadEntity) stickProductList.get(position)).getData()).get(position1)).getPrice());
+    public String getDetailPrice(int position, int childPosition) {
+        return StringUtils.formatPrice(((SaleDetail) ((List) ((StickyHeadEntity) stickProductList.get(position)).getData()).get(childPosition)).getPrice());
     }
 
-    public String getDetailSizeName(int position, int position1) {
-        return ((SaleDetail) ((List) ((StickyHeadEntity) stickProductList.get(position)).getData()).get(position1)).getSize_name();
+    public String getDetailSizeName(int position, int childPosition) {
+        return ((SaleDetail) ((List) ((StickyHeadEntity) stickProductList.get(position)).getData()).get(childPosition)).getSize_name();
     }
 
     public boolean isHeader(int position) {
@@ -808,13 +808,13 @@ public class SaleEditPresenter2 extends ObjectInitializer {
         // as JSON. Missing paid, pr_money and tax owed values in the current data are filled in
         // first, so that empty and zero compare as equal.
         if (mode.equals("add")) {
-            SaleSaveData saveData2 = new SaleSaveData();
+            SaleSaveData blankData = new SaleSaveData();
             Company company = DaoUtils.getCompanyManager().getQueryBuilder().where(CompanyDao.Properties.Is_default.eq(1),
                     CompanyDao.Properties.To_hide.eq(1),
                     CompanyDao.Properties.Comp_type.eq(1)).unique();
             if (company != null) {
-                saveData2.setClient_id(company.getId() + "");
-                saveData2.setAddress(fillAddressFromCompany(company, false));
+                blankData.setClient_id(company.getId() + "");
+                blankData.setAddress(fillAddressFromCompany(company, false));
 
             }
             if (GeneralFlags.isSalesmanEnabled()) {
@@ -830,19 +830,19 @@ public class SaleEditPresenter2 extends ObjectInitializer {
                 if ("3".equals(AppConfigHolder.getConfig().getSalesman_config())) {
                     salesMan = DataQueries.getClientEmployeeId(saveData.getClient_id());
                 }
-                saveData2.setEmployee_id(salesMan);
+                blankData.setEmployee_id(salesMan);
             }
 
             // The order date and surcharge flag are copied, so these alone never count as a
             // change.
-            saveData2.setOrder_date(saveData.getOrder_date());
-            saveData2.setHasSurcharge(saveData.isHasSurcharge());
-            saveData2.setPaid(StringUtils.formatMoney("0"));
-            saveData2.setPr_money(StringUtils.formatMoney("0"));
-            saveData2.setNeed_paid("0");
-            saveData2.setSurcharge("0");
-            saveData2.setReal_money("0");
-            saveData2.setTax_owed_money("0");
+            blankData.setOrder_date(saveData.getOrder_date());
+            blankData.setHasSurcharge(saveData.isHasSurcharge());
+            blankData.setPaid(StringUtils.formatMoney("0"));
+            blankData.setPr_money(StringUtils.formatMoney("0"));
+            blankData.setNeed_paid("0");
+            blankData.setSurcharge("0");
+            blankData.setReal_money("0");
+            blankData.setTax_owed_money("0");
 
             if (StringUtils.isEmpty(saveData.getPaid())) {
                 saveData.setPaid(StringUtils.formatMoney("0"));
@@ -855,13 +855,13 @@ public class SaleEditPresenter2 extends ObjectInitializer {
             }
 
 
-            String json1 = JsonUtils.toJson(saveData);
-            String json2 = JsonUtils.toJson(saveData2);
-            return json1.equals(json2);
+            String currentJson = JsonUtils.toJson(saveData);
+            String blankJson = JsonUtils.toJson(blankData);
+            return currentJson.equals(blankJson);
         } else if (mode.equals("edit")) {
-            String json1 = JsonUtils.toJson(saveData);
-            String json2 = JsonUtils.toJson(new SaleSaveData(saleInfo));
-            if (json1.equals(json2)) {
+            String currentJson = JsonUtils.toJson(saveData);
+            String loadedJson = JsonUtils.toJson(new SaleSaveData(saleInfo));
+            if (currentJson.equals(loadedJson)) {
                 return true;
             }
         }
@@ -982,9 +982,9 @@ public class SaleEditPresenter2 extends ObjectInitializer {
 
         // base becomes 10^money_length, and stays 1 when money_length is 0 or less, so nothing
         // is erased.
-        int num = ValueParser.toInt(AppConfigHolder.getConfig().getMoney_length());
+        int moneyLength = ValueParser.toInt(AppConfigHolder.getConfig().getMoney_length());
         int base = 1;
-        for (int i = 0; i < num; i++) {
+        for (int i = 0; i < moneyLength; i++) {
             if (base == 0) {
                 base = 10;
             } else {
@@ -992,14 +992,14 @@ public class SaleEditPresenter2 extends ObjectInitializer {
             }
         }
 
-        // Example: need_paid 123.45 with money_length 2 gives base 100, need_base 12345, num1 45
-        // and erase 0.45, which is added to pr_money.
+        // Example: need_paid 123.45 with money_length 2 gives base 100, need_base 12345,
+        // remainder 45 and erase 0.45, which is added to pr_money.
         String need_base = DecimalMath.multiply(need, base + "");
 
-        int num1 = (int) (ValueParser.toDouble(need_base) % base);
+        int remainder = (int) (ValueParser.toDouble(need_base) % base);
 
 
-        String erase = DecimalMath.divide(num1 + "", base + "");
+        String erase = DecimalMath.divide(remainder + "", base + "");
 
         String pr_money = DecimalMath.add(saveData.getPr_money(), erase);
 
