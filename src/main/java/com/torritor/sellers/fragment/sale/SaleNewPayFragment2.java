@@ -327,27 +327,27 @@ public class SaleNewPayFragment2 extends BaseFragment {
             et_discount.clearFocus();
             ViewHelper.toggleKeyboard(activity);
         }
-        String str = tv_arrears.getText().toString();
+        String arrears = tv_arrears.getText().toString();
         // A negative arrears value (overpaid) is left alone. There is nothing to wipe.
-        if(str.contains("-")){
+        if(arrears.contains("-")){
             return;
         }
         //取小数位保留位数，做成10的倍数
-        int x = ValueParser.toInt(AppConfigHolder.getConfig().getMoney_length());
-        int y = 0;
-        for(int i =0;i< x;i++){
-            if(y ==0){
-                y = 10;
+        int moneyLength = ValueParser.toInt(AppConfigHolder.getConfig().getMoney_length());
+        int base = 0;
+        for(int i =0;i< moneyLength;i++){
+            if(base ==0){
+                base = 10;
             }else{
-                y =y*10;
+                base =base*10;
             }
         }
         // the fractional part of the arrears is added to the discount
-        String num2 =   DecimalMath.multiply(str, y +"");
-        int yy = (int) (ValueParser.toDouble(num2) % y);
-        String num3 = DecimalMath.divideExact(yy +"", y+"");
+        String scaledArrears =   DecimalMath.multiply(arrears, base +"");
+        int remainder = (int) (ValueParser.toDouble(scaledArrears) % base);
+        String erase = DecimalMath.divideExact(remainder +"", base+"");
         String discount = et_discount.getText().toString();
-        String discountResult = DecimalMath.add(discount, num3);
+        String discountResult = DecimalMath.add(discount, erase);
         // The sum is clamped so the discount field never receives a negative value.
         if(discountResult.contains("-")){
             discountResult = "0";
