@@ -131,8 +131,8 @@ public class SaleNewPayPresenter2 extends ObjectInitializer {
 
     private String currencyId;
 
-    public void setCurrencyId(String str) {
-        currencyId = str;
+    public void setCurrencyId(String currencyId) {
+        this.currencyId = currencyId;
     }
 
     public void setCurrency(Currency currency) {
@@ -244,20 +244,20 @@ public class SaleNewPayPresenter2 extends ObjectInitializer {
     private String accountMoney;
     private String comment;
 
-    public void setNeedPaid(String str) {
-        needPaid = str;
+    public void setNeedPaid(String needPaid) {
+        this.needPaid = needPaid;
     }
 
-    public void setAccountMoney(String str) {
-        accountMoney = str;
+    public void setAccountMoney(String accountMoney) {
+        this.accountMoney = accountMoney;
     }
 
     public void setPayList(List<SalePay> list) {
         payList = list;
     }
 
-    public void setComment(String str) {
-        comment = str;
+    public void setComment(String comment) {
+        this.comment = comment;
     }
 
     public SalePaymentBean getPaymentBean() {
@@ -365,8 +365,8 @@ public class SaleNewPayPresenter2 extends ObjectInitializer {
     private PaidType payType;
     private String discountMoney;
 
-    public void setDiscountMoney(String str) {
-        discountMoney = str;
+    public void setDiscountMoney(String discountMoney) {
+        this.discountMoney = discountMoney;
     }
 
     private SalePay toSalePay(SalePaymentBean bean) {
