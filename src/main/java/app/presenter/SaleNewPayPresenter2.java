@@ -311,8 +311,7 @@ public class SaleNewPayPresenter2 extends ObjectInitializer {
                 // The rate is only applied when the response parses and has an rs part. Otherwise
                 // the current rate stays as it is.
                 if (result != null && result.getRs() != null) {
-                    String rate = result.getRs().getRate();
-                    paymentBean.setRate(rate);
+                    paymentBean.setRate(result.getRs().getRate());
                     fragment.setData(paymentBean);
                 }
             }
@@ -478,8 +477,7 @@ public class SaleNewPayPresenter2 extends ObjectInitializer {
         if (applyDiscount) {
             saveData.setPr_money(discountMoney);
         }
-        String surcharge = SaleDetailUtil.sumExtraCharge(saveData.getSurchargeList());
-        saveData.setSurcharge(surcharge);
+        saveData.setSurcharge(SaleDetailUtil.sumExtraCharge(saveData.getSurchargeList()));
         saveData.setReal_money(DecimalMath.subtract(DecimalMath.add(saveData.getPrice(), saveData.getSurcharge()), saveData.getPr_money()));
         saveData.setNeed_paid(DecimalMath.subtract(saveData.getReal_money(), saveData.getPaid()));
     }
