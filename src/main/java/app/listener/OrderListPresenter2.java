@@ -61,8 +61,8 @@ public class OrderListPresenter2 extends ObjectInitializer {
 
     /**
      * Holds date groups (OrderListDataTime), each with a list of orders (OrderListData) reached
-     * through getProducs(); the (pos, poss, postion) arguments below index group, order and detail
-     * in that order.
+     * through getProducs(); the (pos, orderPos, detailPos) arguments below index group, order and
+     * detail in that order.
      */
     private OrderListActivity view;
     private List dataList;
@@ -168,8 +168,8 @@ public class OrderListPresenter2 extends ObjectInitializer {
         return addSuccess;
     }
 
-    public void setAddSuccess(boolean b) {
-        addSuccess = b;
+    public void setAddSuccess(boolean addSuccess) {
+        this.addSuccess = addSuccess;
     }
 
     /**
@@ -216,12 +216,12 @@ public class OrderListPresenter2 extends ObjectInitializer {
     }
 
     /**
-     * pos picks the date group and poss the order inside it; the list is only checked for being
-     * empty, not for the index range.
+     * pos picks the date group and orderPos the order inside it; the list is only checked for
+     * being empty, not for the index range.
      */
-    public void turnToSale(final int pos, final int poss) {
+    public void turnToSale(final int pos, final int orderPos) {
         if (dataList.isEmpty()) return;
-        String id = ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss).getId();
+        String id = ((OrderListDataTime) dataList.get(pos)).getProducs().get(orderPos).getId();
         // Asks the server to convert the order into a sale with order type 7; the result is stored
         // in SingletonSale before SaleEditActivity opens in "add" mode.
         String url = AppUrl.getAppsaleorderTurnSale() + "/id/" + id + "/order_type/7";
@@ -278,14 +278,14 @@ public class OrderListPresenter2 extends ObjectInitializer {
      * An order already linked to production opens its first production order for viewing; only an
      * unlinked order asks the server to create one with relation type 3.
      */
-    public void turnToProduction(final int pos, final int poss) {
+    public void turnToProduction(final int pos, final int orderPos) {
         if (dataList.isEmpty()) return;
-        List<OrderListData.ProductionInfo> productInfo = ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss).getProduction_info();
+        List<OrderListData.ProductionInfo> productInfo = ((OrderListDataTime) dataList.get(pos)).getProducs().get(orderPos).getProduction_info();
         if (productInfo != null && productInfo.size() > 0) {
             String id = productInfo.get(0).getProduction_order_id();
             openProductionOrder(id);
         } else {
-            String id = ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss).getId();
+            String id = ((OrderListDataTime) dataList.get(pos)).getProducs().get(orderPos).getId();
             String url = AppUrl.getAppsaleorderTurnProduction() + "/relation_id/" + id + "/relation_type/3";
 
             view.showLoading();
@@ -325,8 +325,8 @@ public class OrderListPresenter2 extends ObjectInitializer {
      * The local row is removed only after the server confirms; a date group left without orders is
      * dropped as well, so the sticky header does not show an empty date.
      */
-    public void deleteProduct(final int pos, final int poss) {
-        String id = ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss).getId();
+    public void deleteProduct(final int pos, final int orderPos) {
+        String id = ((OrderListDataTime) dataList.get(pos)).getProducs().get(orderPos).getId();
         String url = AppUrl.getAppsaleorderDelete() + "/id/" + id;
 
         view.showLoading();
@@ -344,7 +344,7 @@ public class OrderListPresenter2 extends ObjectInitializer {
                 BaseData baseData = JsonUtils.fromJson(json, BaseData.class);
                 if (baseData != null && baseData.getStatus() == 1) {
                     ToastUtils.showToast(DataQueries.getLangText("deleted successfully"));
-                    ((OrderListDataTime) dataList.get(pos)).getProducs().remove(poss);
+                    ((OrderListDataTime) dataList.get(pos)).getProducs().remove(orderPos);
                     if (((OrderListDataTime) dataList.get(pos)).getProducs().size() == 0) {
                         dataList.remove(pos);
                     }
@@ -357,12 +357,12 @@ public class OrderListPresenter2 extends ObjectInitializer {
     }
 
     /**
-     * Removes one product (detail postion) from an order on the server, then rebuilds that order's
+     * Removes one product (detailPos) from an order on the server, then rebuilds that order's
      * state and totals locally from the details that remain.
      */
-    public void removeDetail(final int pos, final int poss, final int postion) {
-        String order_id = ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss).getId();
-        String product_id = (((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).getDetail().get(postion).getProduct_id();
+    public void removeDetail(final int pos, final int orderPos, final int detailPos) {
+        String order_id = ((OrderListDataTime) dataList.get(pos)).getProducs().get(orderPos).getId();
+        String product_id = (((OrderListDataTime) dataList.get(pos)).getProducs().get(orderPos)).getDetail().get(detailPos).getProduct_id();
         String url = AppUrl.getAppsaleorderUpdate() + "/id/" + order_id + "/product_id/" + product_id;
         view.showLoading();
         view.setLoadDialog(DataQueries.getLangText("Deleting please wait"));
@@ -378,48 +378,48 @@ public class OrderListPresenter2 extends ObjectInitializer {
                 BaseData baseData = JsonUtils.fromJson(json, BaseData.class);
                 if (baseData != null && baseData.getStatus() == 1) {
                     ToastUtils.showToast(DataQueries.getLangText("deleted successfully"));
-                    ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss).getDetail().remove(postion);
-                    // Once the order has been removed, index poss may point at another order or at
-                    // nothing, so the state and totals passes below are skipped.
+                    ((OrderListDataTime) dataList.get(pos)).getProducs().get(orderPos).getDetail().remove(detailPos);
+                    // Once the order has been removed, index orderPos may point at another order or
+                    // at nothing, so the state and totals passes below are skipped.
                     boolean orderRemoved = false;
-                    if (((OrderListDataTime) dataList.get(pos)).getProducs().get(poss).getDetail().size() == 0) {
-                        ((OrderListDataTime) dataList.get(pos)).getProducs().remove(poss);
+                    if (((OrderListDataTime) dataList.get(pos)).getProducs().get(orderPos).getDetail().size() == 0) {
+                        ((OrderListDataTime) dataList.get(pos)).getProducs().remove(orderPos);
                         orderRemoved = true;
                     }
 
                     // Derives the order state from its details: any detail in state "1" makes the
                     // order "1" and stops the scan; otherwise the last detail in state "2" or "3"
                     // decides.
-                    if (!orderRemoved && ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss).getDetail().size() > 0) {
-                        for (int i = 0; i < ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss).getDetail().size(); i++) {
-                            String state = (((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).getDetail().get(i).getApp_sale_order_detail_state();
+                    if (!orderRemoved && ((OrderListDataTime) dataList.get(pos)).getProducs().get(orderPos).getDetail().size() > 0) {
+                        for (int i = 0; i < ((OrderListDataTime) dataList.get(pos)).getProducs().get(orderPos).getDetail().size(); i++) {
+                            String state = (((OrderListDataTime) dataList.get(pos)).getProducs().get(orderPos)).getDetail().get(i).getApp_sale_order_detail_state();
                             if ("1".equals(state)) {
-                                ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss).setApp_sale_order_state("1");
+                                ((OrderListDataTime) dataList.get(pos)).getProducs().get(orderPos).setApp_sale_order_state("1");
                                 break;
                             } else if ("2".equals(state)) {
-                                ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss).setApp_sale_order_state("2");
+                                ((OrderListDataTime) dataList.get(pos)).getProducs().get(orderPos).setApp_sale_order_state("2");
                             } else if ("3".equals(state)) {
-                                ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss).setApp_sale_order_state("3");
+                                ((OrderListDataTime) dataList.get(pos)).getProducs().get(orderPos).setApp_sale_order_state("3");
                             }
                         }
                     }
 
-                    if (!orderRemoved && ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss).getDetail().size() > 0) {
+                    if (!orderRemoved && ((OrderListDataTime) dataList.get(pos)).getProducs().get(orderPos).getDetail().size() > 0) {
                         // Totals are summed again from the remaining details as decimal strings,
                         // with empty values counted as "0"; e.g. quantities "2" and "3.5" give
                         // "5.5".
                         String qua = "0", un_qua = "0", money = "0";
-                        for (int i = 0; i < ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss).getDetail().size(); i++) {
-                            String q = StringUtils.orZero((((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).getDetail().get(i).getDml_sum_quantity());
-                            String u = StringUtils.orZero((((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).getDetail().get(i).getDml_sum_un_delivery_quantity());
-                            String m = StringUtils.orZero((((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).getDetail().get(i).getDml_money());
+                        for (int i = 0; i < ((OrderListDataTime) dataList.get(pos)).getProducs().get(orderPos).getDetail().size(); i++) {
+                            String q = StringUtils.orZero((((OrderListDataTime) dataList.get(pos)).getProducs().get(orderPos)).getDetail().get(i).getDml_sum_quantity());
+                            String u = StringUtils.orZero((((OrderListDataTime) dataList.get(pos)).getProducs().get(orderPos)).getDetail().get(i).getDml_sum_un_delivery_quantity());
+                            String m = StringUtils.orZero((((OrderListDataTime) dataList.get(pos)).getProducs().get(orderPos)).getDetail().get(i).getDml_money());
                             qua = DecimalMath.add(q, qua);
                             un_qua = DecimalMath.add(u, un_qua);
                             money = DecimalMath.add(m, money);
                         }
-                        ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss).setDml_sum_quantity(qua);
-                        ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss).setDml_sum_un_delivery_quantity(un_qua);
-                        ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss).setDml_money(money);
+                        ((OrderListDataTime) dataList.get(pos)).getProducs().get(orderPos).setDml_sum_quantity(qua);
+                        ((OrderListDataTime) dataList.get(pos)).getProducs().get(orderPos).setDml_sum_un_delivery_quantity(un_qua);
+                        ((OrderListDataTime) dataList.get(pos)).getProducs().get(orderPos).setDml_money(money);
                     }
                     updateList(dataList);
                     SyncScheduler.startAutoSync(view);
@@ -432,10 +432,10 @@ public class OrderListPresenter2 extends ObjectInitializer {
      * Toggles a detail's finish state: a detail in state "1" is sent as type 1 and becomes "3";
      * states "2" and "3" are sent as type 3 and become "1".
      */
-    public void setFinish(final int pos, final int poss, final int postion, String state) {
+    public void setFinish(final int pos, final int orderPos, final int detailPos, String state) {
         if (dataList.isEmpty()) return;
-        String order_id = ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss).getId();
-        String product_id = (((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).getDetail().get(postion).getProduct_id();
+        String order_id = ((OrderListDataTime) dataList.get(pos)).getProducs().get(orderPos).getId();
+        String product_id = (((OrderListDataTime) dataList.get(pos)).getProducs().get(orderPos)).getDetail().get(detailPos).getProduct_id();
         // states "2" and "3" are both sent as type "3"
         String type = state;
         // Any other state is sent unchanged as the type and is treated like type 3 when the reply
@@ -459,28 +459,28 @@ public class OrderListPresenter2 extends ObjectInitializer {
 
             @Override
             public void onSuccess(String json) {
-                FixedRequest fixedRequest0 = JsonUtils.fromJson(json, FixedRequest.class);
-                if (fixedRequest0 != null && fixedRequest0.getStatus() == 1) {
+                FixedRequest fixedRequest = JsonUtils.fromJson(json, FixedRequest.class);
+                if (fixedRequest != null && fixedRequest.getStatus() == 1) {
                     view.hideLoading();
 
                     // The local detail state is changed only after the server reports status 1.
                     if ("1".equals(finalType)) {
-                        (((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).getDetail().get(postion).setApp_sale_order_detail_state("3");
+                        (((OrderListDataTime) dataList.get(pos)).getProducs().get(orderPos)).getDetail().get(detailPos).setApp_sale_order_detail_state("3");
                     } else {
-                        (((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).getDetail().get(postion).setApp_sale_order_detail_state("1");
+                        (((OrderListDataTime) dataList.get(pos)).getProducs().get(orderPos)).getDetail().get(detailPos).setApp_sale_order_detail_state("1");
                     }
                     // Uses the same rule as removeDetail to set the order state: any detail in "1"
                     // wins, otherwise the last "2" or "3".
-                    if (((OrderListDataTime) dataList.get(pos)).getProducs().get(poss).getDetail().size() > 0) {
-                        for (int i = 0; i < ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss).getDetail().size(); i++) {
-                            String state = (((OrderListDataTime) dataList.get(pos)).getProducs().get(poss)).getDetail().get(i).getApp_sale_order_detail_state();
+                    if (((OrderListDataTime) dataList.get(pos)).getProducs().get(orderPos).getDetail().size() > 0) {
+                        for (int i = 0; i < ((OrderListDataTime) dataList.get(pos)).getProducs().get(orderPos).getDetail().size(); i++) {
+                            String state = (((OrderListDataTime) dataList.get(pos)).getProducs().get(orderPos)).getDetail().get(i).getApp_sale_order_detail_state();
                             if ("1".equals(state)) {
-                                ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss).setApp_sale_order_state("1");
+                                ((OrderListDataTime) dataList.get(pos)).getProducs().get(orderPos).setApp_sale_order_state("1");
                                 break;
                             } else if ("2".equals(state)) {
-                                ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss).setApp_sale_order_state("2");
+                                ((OrderListDataTime) dataList.get(pos)).getProducs().get(orderPos).setApp_sale_order_state("2");
                             } else if ("3".equals(state)) {
-                                ((OrderListDataTime) dataList.get(pos)).getProducs().get(poss).setApp_sale_order_state("3");
+                                ((OrderListDataTime) dataList.get(pos)).getProducs().get(orderPos).setApp_sale_order_state("3");
                             }
                         }
                     }
@@ -496,9 +496,9 @@ public class OrderListPresenter2 extends ObjectInitializer {
         });
     }
 
-    public void editOrder(final int position, final int pos1) {
+    public void editOrder(final int position, final int orderPos) {
         if (dataList.isEmpty()) return;
-        String id = ((OrderListDataTime) dataList.get(position)).getProducs().get(pos1).getId();
+        String id = ((OrderListDataTime) dataList.get(position)).getProducs().get(orderPos).getId();
         String url = AppUrl.getAppsaleorderEdit() + "/id/" + id;
 
         view.showLoading();
@@ -526,9 +526,9 @@ public class OrderListPresenter2 extends ObjectInitializer {
 
     }
 
-    public void viewOrder(final int position, final int pos1) {
+    public void viewOrder(final int position, final int orderPos) {
         if (dataList.isEmpty()) return;
-        String id = ((OrderListDataTime) dataList.get(position)).getProducs().get(pos1).getId();
+        String id = ((OrderListDataTime) dataList.get(position)).getProducs().get(orderPos).getId();
         String url = AppUrl.getAppsaleorderView() + "/id/" + id;
 
         view.showLoading();
@@ -769,7 +769,7 @@ public class OrderListPresenter2 extends ObjectInitializer {
 
         // The page this request asked for, kept so the reply can be matched to it after page has
         // moved on.
-        final int page00 = page;
+        final int requestedPage = page;
 
         NetManager.doPost(AppUrl.getAppsaleorderIndex(), param, new NetCallBack() {
             @Override
@@ -791,12 +791,12 @@ public class OrderListPresenter2 extends ObjectInitializer {
                         // A reply whose nowPage differs from the page requested is ignored apart
                         // from stopping load-more, so a late reply cannot merge rows into a newer
                         // list.
-                        if (orderList.getPageInfo().getNowPage() == page00) {
+                        if (orderList.getPageInfo().getNowPage() == requestedPage) {
                             // More pages requested than exist: the end is marked, and the "No more
                             // data" toast appears only after the first page.
-                            if (orderList.getPageInfo().getTotalPages() < page00) {
+                            if (orderList.getPageInfo().getTotalPages() < requestedPage) {
                                 noMoreData = true;
-                                if (page00 > 1) {
+                                if (requestedPage > 1) {
                                     ToastUtils.showToast(DataQueries.getLangText("No more data"));
                                     view.setStopLoadMore();
                                 }
@@ -804,7 +804,7 @@ public class OrderListPresenter2 extends ObjectInitializer {
                                 showList(orderList.getList().getList());
                                 // This was the last page, so the end is marked right after showing
                                 // it; e.g. totalPages 3 at page 3.
-                                if (orderList.getPageInfo().getTotalPages() == page00) {
+                                if (orderList.getPageInfo().getTotalPages() == requestedPage) {
                                     noMoreData = true;
                                     view.setStopLoadMore();
                                 }
