@@ -51,26 +51,26 @@ public abstract class ProductListPresenter2 extends ObjectInitializer {
     public ProductListPresenter2(Object target) {super(target);}
 
     /**
-     * Loads the next page of 20 products whose number or name contains s2. The page is counted
-     * from pageIndex, so callers reset it through setType before starting a fresh list.
+     * Loads the next page of 20 products whose number or name contains keyword. The page is
+     * counted from pageIndex, so callers reset it through setType before starting a fresh list.
      */
-    public void loadProducts(String s2) {
+    public void loadProducts(String keyword) {
         String min_quantity;
-        String quantuty = "";
+        String quantityFilter = "";
         // When overselling is not allowed, only storage rows with a positive quantity pass the
         // WHERE clause. The sums and minimums then cover in-stock rows only.
         if (!ProductUtils.isOversellAllowed()) {
-            quantuty = " and ss.quantity >0";
+            quantityFilter = " and ss.quantity >0";
         }
         String remind_value_storage = "";
         // With remind type "1", minQuantity is taken against the stock reminder threshold. Other
         // remind types use the plain lowest storage quantity.
         if ("1".equals(AppConfigHolder.getConfig().getRemind_type())) {
-            String ss1 = "";
+            String quantityCondition = "";
             if (!ProductUtils.isOversellAllowed()) {
                 // With overselling disallowed, rows of zero or negative quantity never count as
                 // under the threshold.
-                ss1 = " ss.quantity> 0 and ";
+                quantityCondition = " ss.quantity> 0 and ";
             }
             String remindValueStorage = "";
             if (AppConfigHolder.getConfig() != null) {
@@ -81,7 +81,7 @@ public abstract class ProductListPresenter2 extends ObjectInitializer {
                 // give the threshold. With a threshold of 5 and quantities 3 and 8 the result is
                 // 3. With quantities 7 and 8 it is 5.
                 remind_value_storage = ",ifnull(min(CASE\n" +
-                        "    WHEN " + ss1 + " ifnull(ss.mantissa,1)=1 and ifnull(ss.quantity,0)< " + remindValueStorage + " THEN ss.quantity\n" +
+                        "    WHEN " + quantityCondition + " ifnull(ss.mantissa,1)=1 and ifnull(ss.quantity,0)< " + remindValueStorage + " THEN ss.quantity\n" +
                         "    ELSE " + remindValueStorage + "\n" +
                         " END),0) as minQuantity ";
             } else {
@@ -99,9 +99,9 @@ public abstract class ProductListPresenter2 extends ObjectInitializer {
         // leaves pageIndex at 1, and the second uses "limit 20,20".
         switch (sortType) {
             case 0:
-                // s2 is passed through StringUtils.escapeSql before it is placed inside the LIKE
-                // pattern. Only products with to_hide=1 are listed, and group by p.id gives one
-                // row per product across the joined storage rows.
+                // keyword is passed through StringUtils.escapeSql before it is placed inside the
+                // LIKE pattern. Only products with to_hide=1 are listed, and group by p.id gives
+                // one row per product across the joined storage rows.
                 order = "select p.id, p.product_no, retail_price,sale_price,wholesale_price, ifnull(sum(ss.quantity),0) as sumQuantity "
                         + min_quantity +
                         ",ifnull(sum(CASE when ifnull(ss.mantissa,1)=1 THEN ifnull(ss.mantissa,1)=1\n" +
@@ -114,8 +114,8 @@ public abstract class ProductListPresenter2 extends ObjectInitializer {
                         " left join product_class as b on p.product_class_id=b.id" +
                         " left join product_sales as s on p.id=s.product_id" +
                         " left join storage ss on p.id=ss.product_id "
-                        + " WHERE (p.product_no like '%" + StringUtils.escapeSql(s2)
-                        + "%' or p.product_name like '%" + StringUtils.escapeSql(s2) + "%') " + " " + quantuty
+                        + " WHERE (p.product_no like '%" + StringUtils.escapeSql(keyword)
+                        + "%' or p.product_name like '%" + StringUtils.escapeSql(keyword) + "%') " + " " + quantityFilter
                         + " and p.to_hide=1 group by p.id order by p.product_no COLLATE NOCASE ASC "
                         + " limit " + pageIndex++ * 20 + "," + 20;
                 break;
@@ -132,8 +132,8 @@ public abstract class ProductListPresenter2 extends ObjectInitializer {
                         " left join product_class as b on p.product_class_id=b.id" +
                         " left join product_sales as s on p.id=s.product_id" +
                         " left join storage ss on p.id=ss.product_id "
-                        + " WHERE (p.product_no like '%" + StringUtils.escapeSql(s2)
-                        + "%' or p.product_name like '%" + StringUtils.escapeSql(s2) + "%') " + " " + quantuty
+                        + " WHERE (p.product_no like '%" + StringUtils.escapeSql(keyword)
+                        + "%' or p.product_name like '%" + StringUtils.escapeSql(keyword) + "%') " + " " + quantityFilter
                         + " and p.to_hide=1 group by p.id order by p.product_no COLLATE NOCASE DESC "
                         + " limit " + pageIndex++ * 20 + "," + 20;
                 break;
@@ -151,8 +151,8 @@ public abstract class ProductListPresenter2 extends ObjectInitializer {
                         " left join product_class as b on p.product_class_id=b.id" +
                         " left join product_sales as s on p.id=s.product_id" +
                         " left join storage ss on p.id=ss.product_id "
-                        + " WHERE (p.product_no like '%" + StringUtils.escapeSql(s2)
-                        + "%' or p.product_name like '%" + StringUtils.escapeSql(s2) + "%') " + " " + quantuty
+                        + " WHERE (p.product_no like '%" + StringUtils.escapeSql(keyword)
+                        + "%' or p.product_name like '%" + StringUtils.escapeSql(keyword) + "%') " + " " + quantityFilter
                         + " and p.to_hide=1 group by p.id order by cast(s.last_month_sales as int) ASC "
                         + " limit " + pageIndex++ * 20 + "," + 20;
                 break;
@@ -169,8 +169,8 @@ public abstract class ProductListPresenter2 extends ObjectInitializer {
                         " left join product_class as b on p.product_class_id=b.id" +
                         " left join product_sales as s on p.id=s.product_id" +
                         " left join storage ss on p.id=ss.product_id "
-                        + " WHERE (p.product_no like '%" + StringUtils.escapeSql(s2)
-                        + "%' or p.product_name like '%" + StringUtils.escapeSql(s2) + "%') " + " " + quantuty
+                        + " WHERE (p.product_no like '%" + StringUtils.escapeSql(keyword)
+                        + "%' or p.product_name like '%" + StringUtils.escapeSql(keyword) + "%') " + " " + quantityFilter
                         + " and p.to_hide=1 group by p.id order by cast(s.last_month_sales as int) DESC "
                         + " limit " + pageIndex++ * 20 + "," + 20;
                 break;
@@ -187,8 +187,8 @@ public abstract class ProductListPresenter2 extends ObjectInitializer {
                         " left join product_class as b on p.product_class_id=b.id" +
                         " left join product_sales as s on p.id=s.product_id" +
                         " left join storage ss on p.id=ss.product_id "
-                        + " WHERE (p.product_no like '%" + StringUtils.escapeSql(s2)
-                        + "%' or p.product_name like '%" + StringUtils.escapeSql(s2) + "%') " + " " + quantuty
+                        + " WHERE (p.product_no like '%" + StringUtils.escapeSql(keyword)
+                        + "%' or p.product_name like '%" + StringUtils.escapeSql(keyword) + "%') " + " " + quantityFilter
                         + " and p.to_hide=1 group by p.id order by sumQuantity ASC "
                         + " limit " + pageIndex++ * 20 + "," + 20;
                 break;
@@ -205,8 +205,8 @@ public abstract class ProductListPresenter2 extends ObjectInitializer {
                         " left join product_class as b on p.product_class_id=b.id" +
                         " left join product_sales as s on p.id=s.product_id" +
                         " left join storage ss on p.id=ss.product_id "
-                        + " WHERE (p.product_no like '%" + StringUtils.escapeSql(s2)
-                        + "%' or p.product_name like '%" + StringUtils.escapeSql(s2) + "%') " + " " + quantuty
+                        + " WHERE (p.product_no like '%" + StringUtils.escapeSql(keyword)
+                        + "%' or p.product_name like '%" + StringUtils.escapeSql(keyword) + "%') " + " " + quantityFilter
                         + " and p.to_hide=1 group by p.id order by sumQuantity DESC "
                         + " limit " + pageIndex++ * 20 + "," + 20;
                 break;
@@ -223,8 +223,8 @@ public abstract class ProductListPresenter2 extends ObjectInitializer {
                         " left join product_class as b on p.product_class_id=b.id" +
                         " left join product_sales as s on p.id=s.product_id" +
                         " left join storage ss on p.id=ss.product_id "
-                        + " WHERE (p.product_no like '%" + StringUtils.escapeSql(s2)
-                        + "%' or p.product_name like '%" + StringUtils.escapeSql(s2) + "%') " + " " + quantuty
+                        + " WHERE (p.product_no like '%" + StringUtils.escapeSql(keyword)
+                        + "%' or p.product_name like '%" + StringUtils.escapeSql(keyword) + "%') " + " " + quantityFilter
                         + " and p.to_hide=1 group by p.id order by s.last_instock_date ASC "
                         + " limit  " + pageIndex++ * 20 + "," + 20;
                 break;
@@ -241,8 +241,8 @@ public abstract class ProductListPresenter2 extends ObjectInitializer {
                         " left join product_class as b on p.product_class_id=b.id" +
                         " left join product_sales as s on p.id=s.product_id" +
                         " left join storage ss on p.id=ss.product_id "
-                        + " WHERE (p.product_no like '%" + StringUtils.escapeSql(s2)
-                        + "%' or p.product_name like '%" + StringUtils.escapeSql(s2) + "%') " + " " + quantuty
+                        + " WHERE (p.product_no like '%" + StringUtils.escapeSql(keyword)
+                        + "%' or p.product_name like '%" + StringUtils.escapeSql(keyword) + "%') " + " " + quantityFilter
                         + " and p.to_hide=1 group by p.id order by s.last_instock_date DESC "
                         + " limit  " + pageIndex++ * 20 + "," + 20;
                 break;
@@ -259,8 +259,8 @@ public abstract class ProductListPresenter2 extends ObjectInitializer {
                         " left join product_class as b on p.product_class_id=b.id" +
                         " left join product_sales as s on p.id=s.product_id" +
                         " left join storage ss on p.id=ss.product_id "
-                        + " WHERE (p.product_no like '%" + StringUtils.escapeSql(s2)
-                        + "%' or p.product_name like '%" + StringUtils.escapeSql(s2) + "%') " + " " + quantuty
+                        + " WHERE (p.product_no like '%" + StringUtils.escapeSql(keyword)
+                        + "%' or p.product_name like '%" + StringUtils.escapeSql(keyword) + "%') " + " " + quantityFilter
                         + " and p.to_hide=1 group by p.id order by p.create_time ASC "
                         + " limit " + pageIndex++ * 20 + "," + 20;
                 break;
@@ -277,8 +277,8 @@ public abstract class ProductListPresenter2 extends ObjectInitializer {
                         " left join product_class as b on p.product_class_id=b.id" +
                         " left join product_sales as s on p.id=s.product_id" +
                         " left join storage ss on p.id=ss.product_id "
-                        + " WHERE (p.product_no like '%" + StringUtils.escapeSql(s2)
-                        + "%' or p.product_name like '%" + StringUtils.escapeSql(s2) + "%') " + " " + quantuty
+                        + " WHERE (p.product_no like '%" + StringUtils.escapeSql(keyword)
+                        + "%' or p.product_name like '%" + StringUtils.escapeSql(keyword) + "%') " + " " + quantityFilter
                         + " and p.to_hide=1 group by p.id order by p.create_time DESC "
                         + " limit " + pageIndex++ * 20 + "," + 20;
                 break;
