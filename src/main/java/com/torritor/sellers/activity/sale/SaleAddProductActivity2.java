@@ -240,7 +240,7 @@ public class SaleAddProductActivity2 extends BaseActivity {
      * First visible position of product_grid_rv, written by its scroll listener and used to
      * restore the scroll position when switching to product_grid_rv2.
      */
-    private int first22;
+    private int grid1First;
     public static final String IS_SYN_FINISH = "IS_SYN_FINISH";
     /**
      * Ensures setProductList forces the view toggle only once, on the first delivery of products.
@@ -580,17 +580,17 @@ public class SaleAddProductActivity2 extends BaseActivity {
      * 设置加载更多
      * 产品列表 有数据
      *
-     * @param b
+     * @param enable
      */
-    public void setLoadMoreEnable(boolean b) {
+    public void setLoadMoreEnable(boolean enable) {
         if (refresh_layout != null && productAddAdapter != null) {
             refresh_layout.autoRefresh();
-            refresh_layout.setLoadMoreEnable(b);
+            refresh_layout.setLoadMoreEnable(enable);
 
         }
         if (refresh_layout2 != null && productViewAdapter != null) {
             refresh_layout2.autoRefresh();
-            refresh_layout2.setLoadMoreEnable(b);
+            refresh_layout2.setLoadMoreEnable(enable);
 
         }
     }
@@ -869,7 +869,7 @@ public class SaleAddProductActivity2 extends BaseActivity {
                 product_grid_rv.setVisibility(View.GONE);
                 // Each grid restores the first position last recorded by the other one, so the
                 // view stays near the same item.
-                product_grid_rv2.scrollToPosition(first22);
+                product_grid_rv2.scrollToPosition(grid1First);
                 refresh_layout2.setVisibility(View.VISIBLE);
                 product_grid_rv2.setVisibility(View.VISIBLE);
             }
@@ -1140,7 +1140,7 @@ public class SaleAddProductActivity2 extends BaseActivity {
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
-                first22 = layoutManager.findFirstVisibleItemPosition();
+                grid1First = layoutManager.findFirstVisibleItemPosition();
                 if (layoutManager.findLastVisibleItemPosition() == productAddAdapter.getDataList().size() - 1) {
                     if (dy > 0) {
                         if (layoutManager.findFirstCompletelyVisibleItemPosition() != 0) {
