@@ -541,8 +541,7 @@ public class SaleAddProductActivity2 extends BaseActivity {
                 if (item.getData() != null) {
                     for (SaleDetail saleDetail : item.getData()) {
                         ProductFitJs productFitJsForProduct = JsonUtils.fromJson(SaleDetailUtil.buildFitJsonForProduct(saleDetail.getProduct_id()), ProductFitJs.class);
-                        List fits2 = SaleDetailUtil.buildColorSizeListNoSkip(productFitJsForProduct);
-                        mColorList.addAll(fits2);
+                        mColorList.addAll(SaleDetailUtil.buildColorSizeListNoSkip(productFitJsForProduct));
                     }
                 }
             }
