@@ -164,8 +164,7 @@ public class SaleInfoActivity3 extends BaseActivity {
                 if (productAdapter.getItems().get(pos).getItemType() == 2) {
                     stickyContainer.setVisibility(View.VISIBLE);
                     stickyPosition = pos;
-                    String name = productAdapter.getItems().get(pos).getStickyHeadName();
-                    tvNameStick.setText(name);
+                    tvNameStick.setText(productAdapter.getItems().get(pos).getStickyHeadName());
                     tvNameStick.setVisibility(View.VISIBLE);
                     // Index 0 of the totals is the group quantity and index 1 is its amount.
                     String[] sums = SaleDetailUtils.getHeaderTotals(pos, productAdapter.getItems());
@@ -224,13 +223,11 @@ public class SaleInfoActivity3 extends BaseActivity {
                 super.onScrolled(recyclerView, dx, dy);
                 // The item under the point 35dp from the list's top decides the header offset.
                 View view = recyclerView.findChildViewUnder(0, DimensionUtils.dpToPx(35));
-                int position = recyclerView.getChildAdapterPosition(view);
-                int stickyInfoPosition = position;
+                int stickyInfoPosition = recyclerView.getChildAdapterPosition(view);
                 // When that item is the trailing type-6 entry, the header is hidden if the entry
                 // is closed; otherwise the header is shifted up so it slides off with that entry.
                 if (stickyInfoPosition > 0 && productAdapter.getItems().get(stickyInfoPosition).getItemType() == 6) {
-                    boolean yIsMoved = productAdapter.getItems().get(stickyInfoPosition).isClose();
-                    if (yIsMoved) {
+                    if (productAdapter.getItems().get(stickyInfoPosition).isClose()) {
                         rl_stick.setVisibility(View.GONE);
                     } else {
                         rl_stick.setVisibility(View.VISIBLE);
