@@ -394,11 +394,11 @@ public class SaleInfoActivity3 extends BaseActivity {
      */
     public void setDataList(List<StickyHeadEntity<List<SaleDetail>>> saleProductInfoItems) {
         initStickyHeader();
-        List<StickyHeadEntity<List<SaleDetail>>> saleProductInfoItems2 = new ArrayList<>();
-        saleProductInfoItems2.add(new StickyHeadEntity<List<SaleDetail>>(null, 4, ""));
-        saleProductInfoItems2.addAll(saleProductInfoItems);
-        saleProductInfoItems2.add(new StickyHeadEntity<List<SaleDetail>>(null, 6, ""));
-        productAdapter.setData(saleProductInfoItems2);
+        List<StickyHeadEntity<List<SaleDetail>>> wrappedItems = new ArrayList<>();
+        wrappedItems.add(new StickyHeadEntity<List<SaleDetail>>(null, 4, ""));
+        wrappedItems.addAll(saleProductInfoItems);
+        wrappedItems.add(new StickyHeadEntity<List<SaleDetail>>(null, 6, ""));
+        productAdapter.setData(wrappedItems);
     }
 
     public void setPaid(String paid) {
