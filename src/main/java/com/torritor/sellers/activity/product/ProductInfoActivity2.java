@@ -735,8 +735,8 @@ public class ProductInfoActivity2 extends BaseActivity {
             ActivityNavigator.startActivityWithExtras(context, ProductEditActivity.class, bundle);
         } else if (currentTab == analysisTab) {
 
-            String s = analysisFragment.getEndDate();
-            String s1 = analysisFragment.getStartDate();
+            String endDate = analysisFragment.getEndDate();
+            String startDate = analysisFragment.getStartDate();
 
             DateUtils.showDateRangePicker(ProductInfoActivity2.this, new DateUtils.DateCallback() {
                 @Override
@@ -758,7 +758,7 @@ public class ProductInfoActivity2 extends BaseActivity {
                         analysisFragment.loadDateRange(DateUtils.getSaleToday(),DateUtils.getSaleToday(),true);
                     }
                 }
-            }, s, s1, DateUtils.getYesterdayIso(), false ,true);
+            }, endDate, startDate, DateUtils.getYesterdayIso(), false ,true);
 
         } else if (currentTab == orderTab) {
 
