@@ -395,8 +395,7 @@ public class ProductInfoActivity2 extends BaseActivity {
         if (!isOnActivityResult) {  //拍照加载程序携带
             if (pickedPaths != null && !pickedPaths.isEmpty()) {
                 for (Object path : pickedPaths) {
-                    MultipleValue multipleValue = new MultipleValue(0L, (String) path);
-                    pendingPics.add(multipleValue);
+                    pendingPics.add(new MultipleValue(0L, (String) path));
                 }
             }
         } else {  //加载业务需要的数据
@@ -409,8 +408,7 @@ public class ProductInfoActivity2 extends BaseActivity {
                 for (String key : keySet) {
                     List<String> imgPaths = imgMap.get(key);
                     for (String path : imgPaths) {
-                        MultipleValue multipleValue = new MultipleValue(ValueParser.toLong(key), path);
-                        pendingPics.add(multipleValue);
+                        pendingPics.add(new MultipleValue(ValueParser.toLong(key), path));
                     }
                 }
             }
