@@ -510,8 +510,7 @@ public class ProductInfoDataFragment2 extends BaseFragment {
                     // The header position is remembered, so the keypad and the color plus/minus
                     // buttons act on the group currently shown.
                     stickyPosition = position;
-                    StickyHeadEntity<List<SaleDetail>> stickyHeadEntity = addProductAdapter.getDataList().get(position);
-                    stickyTv.setText(stickyHeadEntity.getStickyHeadName());
+                    stickyTv.setText(addProductAdapter.getDataList().get(position).getStickyHeadName());
                     stickyTv.setVisibility(View.VISIBLE);
 
 
@@ -520,10 +519,9 @@ public class ProductInfoDataFragment2 extends BaseFragment {
                         // Each header entry is followed by its data entry at position + 1, so the
                         // totals are read from the next item.
                         int positionPlus = position + 1;
-                        StickyHeadEntity<List<SaleDetail>> stickyHeadEntity2 = list.get(positionPlus);
-                        List<SaleDetail> list2 = stickyHeadEntity2.getData();
+                        List<SaleDetail> groupDetails = list.get(positionPlus).getData();
                         String countTv = "0";
-                        for (SaleDetail saleDetail : list2) {
+                        for (SaleDetail saleDetail : groupDetails) {
                             // Quantities are summed as decimal strings starting from "0", which
                             // avoids floating-point drift.
                             countTv = DecimalMath.add(countTv, "" + saleDetail.getSum_qua());
@@ -536,16 +534,14 @@ public class ProductInfoDataFragment2 extends BaseFragment {
 
                         // The fit-color icon is offered only when the first detail of the group
                         // has fit colors and sales are not in carton format.
-                        if (list2.get(0).isHasFitColor() && !ProductUtils.isSaleCartonFormat()) {
+                        if (groupDetails.get(0).isHasFitColor() && !ProductUtils.isSaleCartonFormat()) {
                             ivColor.setVisibility(View.VISIBLE);
                             ivColor.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     // The entry is read again on click, so the current data is
                                     // used rather than the data present when the header was bound.
-                                    StickyHeadEntity<List<SaleDetail>> stickyHeadEntity2 = addProductAdapter.getDataList().get(positionPlus);
-                                    List<SaleDetail> list2 = stickyHeadEntity2.getData();
-                                    openFitColorDialog(list2.get(0).getColor_id());
+                                    openFitColorDialog(addProductAdapter.getDataList().get(positionPlus).getData().get(0).getColor_id());
                                 }
                             });
                         } else {
