@@ -1437,10 +1437,10 @@ public class ProductInfoDataFragment2 extends BaseFragment {
     protected void initViews(View view, Bundle savedInstanceState) {
         setupTexts();
         int width = ScreenUtils.getScreenWidth();
-        LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) pics_layout.getLayoutParams();
-        params1.width = width;
-        params1.height = width;
-        pics_layout.setLayoutParams(params1);
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) pics_layout.getLayoutParams();
+        params.width = width;
+        params.height = width;
+        pics_layout.setLayoutParams(params);
         inflater = LayoutInflater.from(activity);
         ll_product_price.setVisibility(View.VISIBLE);
         add_price_tv.setVisibility(View.GONE);
@@ -1561,8 +1561,8 @@ public class ProductInfoDataFragment2 extends BaseFragment {
         // The list height is 122dp plus 46dp per non-empty size, capped at 70% of the screen. For
         // example, 3 sizes give 122 + 138 = 260dp.
         int listMaxHeight = ScreenUtils.getScreenHeight() / 10 * 7;
-        int listHeight2 = DimensionUtils.dpToPx(122f) + DimensionUtils.dpToPx(46f) * SaleDetailUtils.countNonEmptySizes(list);
-        listHeight = listHeight2 < listMaxHeight ? listHeight2 : listMaxHeight;
+        int contentHeight = DimensionUtils.dpToPx(122f) + DimensionUtils.dpToPx(46f) * SaleDetailUtils.countNonEmptySizes(list);
+        listHeight = contentHeight < listMaxHeight ? contentHeight : listMaxHeight;
 
         String fromScan = getArguments().getString("from_scan");
         // The first bind after scanning this product leaves the list collapsed, with only the
