@@ -698,8 +698,7 @@ public class ProductInfoDataFragment2 extends BaseFragment {
         if (!success) {
             return;
         }
-        Intent intent = new Intent();
-        activity.setResult(Activity.RESULT_OK, intent);
+        activity.setResult(Activity.RESULT_OK, new Intent());
         // When the screen was opened from a scan of this same product, only this activity closes.
         // The add flow stays open so scanning can continue.
         String fromScan = getArguments().getString("from_scan");
@@ -1073,8 +1072,7 @@ public class ProductInfoDataFragment2 extends BaseFragment {
         List<SaleProductList> productLists = SaleDetailUtil.groupByCurrentType(list, false);
 
         // Only the first product group is used, since this screen shows a single product.
-        List<SaleColorList> data = productLists.get(0).getColors();
-        colorSelectAdapter.setDataList(data);
+        colorSelectAdapter.setDataList(productLists.get(0).getColors());
         colorSelectAdapter.setSingleClick(new SaleColorSelectAdapter.ColorClickListener() {
             @Override
             public void onItemClick(int position) {
@@ -1473,8 +1471,7 @@ public class ProductInfoDataFragment2 extends BaseFragment {
                 recycler_product_fit.setVisibility(View.GONE);
             } else {
                 recycler_product_fit.setVisibility(View.VISIBLE);
-                String type = productFitData.getType();
-                fitColorAdapter.setType(type);
+                fitColorAdapter.setType(productFitData.getType());
                 fitColorAdapter.setDataList(SaleDetailUtil.buildColorSizeListNoSkip(productFitData));
                 if (addProductAdapter != null) {
                     addProductAdapter.setFitDataList(fitColorAdapter.getDataList());
@@ -1554,8 +1551,7 @@ public class ProductInfoDataFragment2 extends BaseFragment {
         if (ProductUtils.isColorEnabled() && !list.isEmpty()) {
             // Index 1 is used because index 0 is the first header, and the first data entry
             // follows it.
-            String color_name = list.get(1).getData().get(0).getColor_name();
-            tv_color_select.setText(StringUtils.safeText(color_name));
+            tv_color_select.setText(StringUtils.safeText(list.get(1).getData().get(0).getColor_name()));
             selectedColorIndex = 0;
         }
         // The list height is 122dp plus 46dp per non-empty size, capped at 70% of the screen. For
@@ -1696,8 +1692,7 @@ public class ProductInfoDataFragment2 extends BaseFragment {
                 for (int i = 0; i < params_price_layout.getChildCount(); i++) {
                     View v = params_price_layout.getChildAt(i);
                     TextView price_tv = v.findViewById(R.id.price_tv);
-                    Object tag = price_tv.getTag();
-                    if (tag.equals(label)) {
+                    if (price_tv.getTag().equals(label)) {
                         View view_price = v.findViewById(R.id.view_price);
                         view_price.setVisibility(View.VISIBLE);
                         view_price.setOnClickListener(new View.OnClickListener() {
