@@ -802,11 +802,11 @@ public class FilterFragment2 extends BaseFragment {
         // The map's iteration order sets the order of the list. Labels and values are added in
         // step, so a clicked position indexes both.
         for (String key : relationTypes.keySet()) {
-            SingleValue singleValue2 = new SingleValue();
-            singleValue2.setData(relationTypes.get(key));
+            SingleValue relationValue = new SingleValue();
+            relationValue.setData(relationTypes.get(key));
             labels.add(relationTypes.get(key));
-            singleValue2.setId(ValueParser.toLong(key));
-            values.add(singleValue2);
+            relationValue.setId(ValueParser.toLong(key));
+            values.add(relationValue);
         }
 
 
