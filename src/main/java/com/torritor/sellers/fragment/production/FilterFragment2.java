@@ -221,8 +221,7 @@ public class FilterFragment2 extends BaseFragment {
                 Rect r = new Rect();
                 decorView.getWindowVisibleDisplayFrame(r);
                 int screenHeight = decorView.getRootView().getHeight();
-                int heightDifference = screenHeight - (r.bottom - r.top);
-                keyboardHeight = heightDifference;
+                keyboardHeight = screenHeight - (r.bottom - r.top);
                 // When the keyboard opens or closes while a dropdown is up, the dropdown height is
                 // worked out again so the list stays above the keyboard.
                 if (popupWindow.isShowing()) {
