@@ -89,12 +89,12 @@ public class SaleEditProductAdapter2 extends RecyclerViewAdapter<List<SaleDetail
     private boolean showSurcharge = true;
     private boolean showAddSurcharge = true;
 
-    public SaleEditProductAdapter2(List<StickyHeadEntity<List<SaleDetail>>> list, Context context2, String mode, String orderType, List<SalePay> list2) {
+    public SaleEditProductAdapter2(List<StickyHeadEntity<List<SaleDetail>>> list, Context context, String mode, String orderType, List<SalePay> payList) {
         super(list);
-        this.context = context2;
+        this.context = context;
         this.mode = mode;
         this.orderType = orderType;
-        this.salePayList = list2;
+        this.salePayList = payList;
         initLabels();
     }
 
@@ -354,13 +354,13 @@ public class SaleEditProductAdapter2 extends RecyclerViewAdapter<List<SaleDetail
             holder.setStringText(R.id.tv_order_date_tit, saveData.getOrder_date());
             holder.setVisible(R.id.order_create_time, false);
         } else {
-            Drawable drawable2 = context.getResources().getDrawable(R.drawable.jiantou_arrow);
+            Drawable arrow = context.getResources().getDrawable(R.drawable.jiantou_arrow);
             // The arrow drawable needs explicit bounds, because setCompoundDrawables draws nothing
             // for a drawable with empty bounds. The size is 8 by 13 dp.
-            drawable2.setBounds(0, 0, DimensionUtils.dpToPx(8), DimensionUtils.dpToPx(13)); // 设置图片的大小
+            arrow.setBounds(0, 0, DimensionUtils.dpToPx(8), DimensionUtils.dpToPx(13)); // 设置图片的大小
             if (!"productionTurnSale".equals(orderType) && !"turnSale".equals(orderType)) {
                 //生产单转销售单和销售转销售不显示箭头
-                clientNameEditText.setCompoundDrawables(null, null, drawable2, null);//显示下拉小箭头
+                clientNameEditText.setCompoundDrawables(null, null, arrow, null);//显示下拉小箭头
             } else {
                 clientNameEditText.setCompoundDrawables(null, null, null, null);//去掉下拉小箭头
             }
