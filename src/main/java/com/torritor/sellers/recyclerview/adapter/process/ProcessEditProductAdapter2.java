@@ -82,11 +82,11 @@ public class ProcessEditProductAdapter2 extends RecyclerView.Adapter<RecyclerVie
      */
     private void setTitleLabels(ProcessEditProductHolder holder) {
         if (DataQueries.hasLangData()) {
-            String db0157 = DataQueries.getLangText("Quantity");
-            String dbf0225 = DataQueries.getLangText("delete");
+            String quantityLabel = DataQueries.getLangText("Quantity");
+            String deleteLabel = DataQueries.getLangText("delete");
             holder.tv_item_edit_product_price_tag.setText(DataQueries.getLangText("cost"));
-            holder.tv_item_edit_product_num_tag.setText(db0157);
-            holder.tv_item_title_product_detail_delete.setText(dbf0225);
+            holder.tv_item_edit_product_num_tag.setText(quantityLabel);
+            holder.tv_item_title_product_detail_delete.setText(deleteLabel);
             holder.tv_item_title_product_detail_edit.setText(DataQueries.getLangText("Edit"));
         }
     }
