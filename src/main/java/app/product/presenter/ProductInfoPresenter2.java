@@ -93,8 +93,8 @@ public class ProductInfoPresenter2 extends ObjectInitializer {
 
     private boolean sizeUpdated = false;
 
-    public ProductInfoPresenter2(Object obj) {
-        super(obj);
+    public ProductInfoPresenter2(Object view) {
+        super(view);
     }
 
     @Override
@@ -198,8 +198,8 @@ public class ProductInfoPresenter2 extends ObjectInitializer {
             }
 
             @Override
-            public void onTextChanged(String text, String text2) {
-                fragment.openFitColorDialog(text2);
+            public void onTextChanged(String productId, String colorId) {
+                fragment.openFitColorDialog(colorId);
             }
         });
 
