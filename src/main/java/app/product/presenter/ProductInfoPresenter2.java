@@ -724,10 +724,9 @@ public class ProductInfoPresenter2 extends ObjectInitializer {
      */
     public boolean updateSumQuantity(int groupPosition, int childPosition, float val, boolean isShowToast) {
         SaleDetail detail = (SaleDetail) ((List) saleDetailEntities.get(groupPosition).getData()).get(childPosition);
-        float ori = detail.getSum_qua();
         // val is a delta to the current amount. A result of zero or less is clamped to 0. Example:
         // 3 + (−5) gives 0.
-        String sub = DecimalMath.add("" + ori, "" + val);
+        String sub = DecimalMath.add("" + detail.getSum_qua(), "" + val);
         if (ValueParser.toFloat(sub) > 0) {
             return checkQuantity(ValueParser.toFloat(sub), groupPosition, childPosition, isShowToast);
         }
@@ -740,8 +739,7 @@ public class ProductInfoPresenter2 extends ObjectInitializer {
         // the same zero clamp.
         String quantity = DecimalMath.multiply("" + val, detail.getFitNum());
 
-        float ori = detail.getSum_qua();
-        String sub = DecimalMath.add("" + ori, "" + quantity);
+        String sub = DecimalMath.add("" + detail.getSum_qua(), "" + quantity);
         if (ValueParser.toFloat(sub) > 0) {
             return checkQuantity(ValueParser.toFloat(sub), groupPosition, childPosition, isShowToast);
         }
@@ -1129,8 +1127,7 @@ public class ProductInfoPresenter2 extends ObjectInitializer {
                 stockStorage = JsonUtils.fromJson(result, ProductStorage.class);
                 if (stockStorage == null) {
                     stockStorage = new ProductStorage();
-                    ProductStorage.ProductData productData = new ProductStorage.ProductData();
-                    stockStorage.setList(productData);
+                    stockStorage.setList(new ProductStorage.ProductData());
                 }
                 if (storageData != null) {
                     try {
@@ -1174,8 +1171,7 @@ public class ProductInfoPresenter2 extends ObjectInitializer {
                     storageByCurrency = JsonUtils.fromJson(result, ProductStorage.class);
                     if (storageByCurrency == null) {
                         storageByCurrency = new ProductStorage();
-                        ProductStorage.ProductData productData = new ProductStorage.ProductData();
-                        storageByCurrency.setList(productData);
+                        storageByCurrency.setList(new ProductStorage.ProductData());
                     }
                     if (storageData != null) {
                         try {
@@ -1256,8 +1252,7 @@ public class ProductInfoPresenter2 extends ObjectInitializer {
     }
 
     private void showBarcode() {
-        String fitSource = SaleDetailUtil.buildFitJsonForProduct("" + product.getId());
-        fragment.setupFit(fitSource);
+        fragment.setupFit(SaleDetailUtil.buildFitJsonForProduct("" + product.getId()));
     }
 
 
