@@ -896,12 +896,12 @@ public class ProductInfoPresenter2 extends ObjectInitializer {
 
         fragment.addParamView(DataQueries.getLangText("Component"), StringUtils.formatIngredients(product.getIngredients()), 4);
         if (ProductUtils.isProductCubeEnabled()) {
-            float a = product.getCube_long();
-            float b = product.getCube_wide();
-            float c = product.getCube_high();
+            float length = product.getCube_long();
+            float width = product.getCube_wide();
+            float height = product.getCube_high();
             // Volume per box in cubic metres. Example: 0.5 × 0.4 × 0.3 = 0.06.
-            float sum = a * b * c;
-            value = DataQueries.getLangText("Length") + ":" + StringUtils.formatDimension(a) + "M * " + DataQueries.getLangText("Width") + ":" + StringUtils.formatDimension(b) + "M * " + DataQueries.getLangText("Height") + ":" + StringUtils.formatDimension(c) + "M = " + StringUtils.formatDimension(sum) + "M³";
+            float volume = length * width * height;
+            value = DataQueries.getLangText("Length") + ":" + StringUtils.formatDimension(length) + "M * " + DataQueries.getLangText("Width") + ":" + StringUtils.formatDimension(width) + "M * " + DataQueries.getLangText("Height") + ":" + StringUtils.formatDimension(height) + "M = " + StringUtils.formatDimension(volume) + "M³";
             fragment.addParamView(DataQueries.getLangText("Cubic per box"), value, 4);
 
         }

@@ -282,11 +282,11 @@ public class ProductInfoPresenter3 extends ObjectInitializer {
         }
 
         // 体积
-        float c = product.getCube_long() * product.getCube_wide() * product.getCube_high();
+        float volume = product.getCube_long() * product.getCube_wide() * product.getCube_high();
         String cubeText = DataQueries.getLangText("Length") + StringUtils.formatDimension(product.getCube_long()) + "M"
                 + " * " + DataQueries.getLangText("Width") + StringUtils.formatDimension(product.getCube_wide()) + "M"
                 + " * " + DataQueries.getLangText("Height") + StringUtils.formatDimension(product.getCube_high()) + "M"
-                + " = " + StringUtils.formatDimension(c) + "M³";
+                + " = " + StringUtils.formatDimension(volume) + "M³";
         view.addParamRow(DataQueries.getLangText("Cubic per box"), cubeText, 4);
 
         // 重量
