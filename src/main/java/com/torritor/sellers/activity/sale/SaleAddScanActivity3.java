@@ -409,10 +409,10 @@ public class SaleAddScanActivity3 extends QRActivity {
      * @param num 需应用的目标销售数量
      * @param i 规格组位置
      * @param j 规格位置
-     * @param uo 是否需要对外展示警报
+     * @param isShowToast 是否需要对外展示警报
      * @return 应用成功与否
      */
-    private boolean applyQuantity(float num, int i, int j, boolean uo) {
+    private boolean applyQuantity(float num, int i, int j, boolean isShowToast) {
         // Sets row (i, j) to num selected units. The stock pool is sum_qua + quantity, and an
         // invalid num is not applied.
         SaleDetail saleDetail = detailGroups.get(i).get(j);
@@ -429,7 +429,7 @@ public class SaleAddScanActivity3 extends QRActivity {
                 // pieces. For example, 1.5 * 12 = 18 passes, but 1.5 * 5 = 7.5 is rejected.
                 String qua = StringUtils.formatDecimal(DecimalMath.multiply("" + num, "" + saleDetail.getCapability()));
                 if (qua.contains(".")) {
-                    if (uo) {
+                    if (isShowToast) {
                         ToastUtils.showToast(DataQueries.getLangText("Box Amount Specs Error"));
                     }
                     return false;
@@ -1381,12 +1381,12 @@ public class SaleAddScanActivity3 extends QRActivity {
     /**
      * Adds num to the current selection, clamping at 0, then applies the result.
      */
-    public boolean applyColorQuantity(int i, int j, float num, boolean uo) {
+    public boolean applyColorQuantity(int i, int j, float num, boolean isShowToast) {
         String current = DecimalMath.add("" + detailGroups.get(i).get(j).getSum_qua(), "" + num);
         if(ValueParser.toFloat(current) > 0) {
-            return applyQuantity(ValueParser.toFloat(current), i, j, uo);
+            return applyQuantity(ValueParser.toFloat(current), i, j, isShowToast);
         }else {
-            return applyQuantity(0, i, j, uo);
+            return applyQuantity(0, i, j, isShowToast);
         }
     }
 
@@ -1394,14 +1394,14 @@ public class SaleAddScanActivity3 extends QRActivity {
      * Same as applyColorQuantity, but num is first scaled by the row's fitNum. For example, 2 * 3
      * adds 6.
      */
-    public boolean applySizeQuantity(int i, int j, float num, boolean uo) {
+    public boolean applySizeQuantity(int i, int j, float num, boolean isShowToast) {
         String current = DecimalMath.multiply(num+"", detailGroups.get(i).get(j).getFitNum());
         current = DecimalMath.add(detailGroups.get(i).get(j).getSum_qua()+"", current);
 
         if(ValueParser.toFloat(current) > 0) {
-            return applyQuantity(ValueParser.toFloat(current), i, j, uo);
+            return applyQuantity(ValueParser.toFloat(current), i, j, isShowToast);
         }else {
-            return applyQuantity(0, i, j, uo);
+            return applyQuantity(0, i, j, isShowToast);
         }
     }
 
