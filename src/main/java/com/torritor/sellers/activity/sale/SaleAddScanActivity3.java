@@ -1138,11 +1138,11 @@ public class SaleAddScanActivity3 extends QRActivity {
     }
 
     /** 单个规格位置的落库结果刷新，会同步使用库存量和已选取数量 */
-    private void setDetailSum(float f, int i, int j) {
-        SaleDetail t = detailGroups.get(i).get(j);
-        String a = DecimalMath.add("" + t.getQuantity(), "" + t.getSum_qua());
-        t.setQuantity(Float.parseFloat(DecimalMath.subtract(a, "" + f)));
-        t.setSum_qua(f);
+    private void setDetailSum(float sumQua, int i, int j) {
+        SaleDetail detail = detailGroups.get(i).get(j);
+        String pool = DecimalMath.add("" + detail.getQuantity(), "" + detail.getSum_qua());
+        detail.setQuantity(Float.parseFloat(DecimalMath.subtract(pool, "" + sumQua)));
+        detail.setSum_qua(sumQua);
         updateDittoFlags(i, j);
 
         updateTotals(false);
