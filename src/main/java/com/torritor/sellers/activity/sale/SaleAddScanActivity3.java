@@ -1193,8 +1193,7 @@ public class SaleAddScanActivity3 extends QRActivity {
     public void clearAllQuantities() {
         for (List<SaleDetail> list : detailGroups) {
             for (SaleDetail detail : list) {
-                String t = DecimalMath.sum("" + detail.getQuantity(), "" + detail.getSum_qua(), "" + detail.getUnpack_box());
-                detail.setQuantity(ValueParser.toFloat(t));
+                detail.setQuantity(ValueParser.toFloat(DecimalMath.sum("" + detail.getQuantity(), "" + detail.getSum_qua(), "" + detail.getUnpack_box())));
                 detail.setSum_qua(0);
                 detail.setShow_ditto(false);
                 detail.setAutoAddOne(false);
