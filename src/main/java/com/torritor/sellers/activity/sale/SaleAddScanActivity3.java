@@ -801,14 +801,14 @@ public class SaleAddScanActivity3 extends QRActivity {
                                     boolean hasSize = false;
                                     boolean anyFailed = false;
                                     for (int k = 0; k < detailGroups.get(i).size(); k++){
-                                        String t = num + "";
+                                        String amount = num + "";
                                         if(ProductUtils.isColorEnabled() && ProductUtils.isSizeEnabled() && detailGroups.get(i).get(0).isHasFitColor()){
-                                            t = DecimalMath.multiply(t, detailGroups.get(i).get(k).getFitNum());
+                                            amount = DecimalMath.multiply(amount, detailGroups.get(i).get(k).getFitNum());
                                         }
-                                        if(applyQuantity(ValueParser.toFloat(t), i, k,false)) {
+                                        if(applyQuantity(ValueParser.toFloat(amount), i, k,false)) {
                                             // qua sums only the amounts that were accepted, and
                                             // the header shows that sum.
-                                            qua = DecimalMath.add(qua, t + "");
+                                            qua = DecimalMath.add(qua, amount + "");
                                         }else {
                                             anyFailed = true;
                                         }
@@ -838,7 +838,7 @@ public class SaleAddScanActivity3 extends QRActivity {
             }
 
             @Override
-            public void onTextChanged(String r, String v) {
+            public void onTextChanged(String newValue, String oldValue) {
 
             }
 
@@ -849,19 +849,19 @@ public class SaleAddScanActivity3 extends QRActivity {
             }
 
             @Override
-            public void onAmountChanged(int i, int j, float v) {
-                // v is a delta on the current selection. A result of zero or below clamps to 0.
-                String r = DecimalMath.add(detailGroups.get(i).get(j).getSum_qua() + "",v + "");
-                if (ValueParser.toFloat(r) > 0) {
-                    applyQuantity(ValueParser.toFloat(r), i, j, true);
+            public void onAmountChanged(int i, int j, float delta) {
+                // delta is added to the current selection. A result of zero or below clamps to 0.
+                String total = DecimalMath.add(detailGroups.get(i).get(j).getSum_qua() + "",delta + "");
+                if (ValueParser.toFloat(total) > 0) {
+                    applyQuantity(ValueParser.toFloat(total), i, j, true);
                 } else {
                     applyQuantity(0, i, j, true);
                 }
             }
 
             @Override
-            public void onValueChanged(int i, float f) {
-                addQuantityToSizes(i, f);
+            public void onValueChanged(int i, float quantity) {
+                addQuantityToSizes(i, quantity);
             }
 
             @Override
