@@ -1106,28 +1106,29 @@ public class SaleAddScanActivity3 extends QRActivity {
             for (List<SaleDetail> list : detailGroups) {
                 for (SaleDetail detail : list) {
                     sum = DecimalMath.add(sum, "" + detail.getSum_qua());
-                    String t = "0";
+                    String discountRate = "0";
                     //判断折扣来源(单品折扣、颜色折扣、尺码折扣、所有折扣来源于折扣的修改，客户或产品来源于新建申明)
                     if (detail.isChangeAllDiscount() || detail.isChangeProductDiscount() || detail.isChangeColorDiscount() || detail.isChangeSizeDiscount()) {
-                        t = DecimalMath.divideExact(DecimalMath.subtract("100", "" + detail.getDiscount()), "100");
+                        discountRate = DecimalMath.divideExact(DecimalMath.subtract("100", "" + detail.getDiscount()), "100");
                     } else {
-                        t = DecimalMath.divideExact(DecimalMath.subtract("100", "" + DataQueries.getCompanyDiscount(saveData.getClient_id())), "100");
+                        discountRate = DecimalMath.divideExact(DecimalMath.subtract("100", "" + DataQueries.getCompanyDiscount(saveData.getClient_id())), "100");
                     }
                     //判断箱单位时计算方式
                     if (ProductUtils.hasInstockCartonFormat()) {
                         // In carton stock format the price is boxes * price * capability. For
-                        // example, 2 * 1.5 * 12 = 36, times t when a discount applies.
-                        String prcie = DecimalMath.multiply("" + detail.getSum_qua(), detail.getPrice(), "" + detail.getCapability());
-                        if (ValueParser.toFloat(t) > 0 || detail.getDiscount() == 100) {
-                            prcie = DecimalMath.multiply("" + detail.getSum_qua(), detail.getPrice(), t, "" + detail.getCapability());
+                        // example, 2 * 1.5 * 12 = 36, times discountRate when a discount
+                        // applies.
+                        String amount = DecimalMath.multiply("" + detail.getSum_qua(), detail.getPrice(), "" + detail.getCapability());
+                        if (ValueParser.toFloat(discountRate) > 0 || detail.getDiscount() == 100) {
+                            amount = DecimalMath.multiply("" + detail.getSum_qua(), detail.getPrice(), discountRate, "" + detail.getCapability());
                         }
-                        price = DecimalMath.add(prcie, price);
+                        price = DecimalMath.add(amount, price);
                     } else {
-                        String p = DecimalMath.multiply("" + detail.getSum_qua(), detail.getPrice());
-                        if (ValueParser.toFloat(t) > 0 || detail.getDiscount() == 100) {
-                            p = DecimalMath.multiply("" + detail.getSum_qua(), detail.getPrice(), t);
+                        String amount = DecimalMath.multiply("" + detail.getSum_qua(), detail.getPrice());
+                        if (ValueParser.toFloat(discountRate) > 0 || detail.getDiscount() == 100) {
+                            amount = DecimalMath.multiply("" + detail.getSum_qua(), detail.getPrice(), discountRate);
                         }
-                        price = DecimalMath.add(p, price);
+                        price = DecimalMath.add(amount, price);
                     }
                 }
             }
@@ -1723,10 +1724,10 @@ public class SaleAddScanActivity3 extends QRActivity {
     /*构造扫描后主查询 SQL*/
     private String buildProductQuery() {
         boolean isOversell = ProductUtils.isOversellAllowed();
-        String w = "";
+        String stockFilter = "";
         // Without oversell, only rows that have stock are listed.
         if(!isOversell) {
-            w += "AND storage.quantity>0 ";
+            stockFilter += "AND storage.quantity>0 ";
         }
 
 
@@ -1785,7 +1786,7 @@ public class SaleAddScanActivity3 extends QRActivity {
                 + con
                 + "WHERE\n"
                 + "product.id = " + barcode.getP_id() + "\n"
-                + "AND product.to_hide=1 " + w + "\n"
+                + "AND product.to_hide=1 " + stockFilter + "\n"
                 + "GROUP BY keymap order by  mantissa ASC,capability DESC , quantity DESC";
         return sql;
     }
