@@ -598,20 +598,20 @@ public class SaleAddProductActivity2 extends BaseActivity {
      * With needPay true, shows the received amount and a "Received payment" label. Otherwise it
      * hides the amount and turns the label into a "+ Pay" prompt.
      */
-    public void setPaid(String s, boolean needPay) {
+    public void setPaid(String paid, boolean needPay) {
 
         if (needPay) {
             tv_had_pay.setText(DataQueries.getLangText("Received payment"));
             bottom_paid_tv.setVisibility(View.VISIBLE);
-            bottom_paid_tv.setText(s);
+            bottom_paid_tv.setText(paid);
         } else {
             bottom_paid_tv.setVisibility(View.GONE);
             tv_had_pay.setText("+ " + DataQueries.getLangText("Pay"));
         }
     }
 
-    public void setPrice(String s) {
-        bottom_price_tv.setText(s);
+    public void setPrice(String price) {
+        bottom_price_tv.setText(price);
     }
 
     /**
