@@ -869,7 +869,7 @@ public class ProductInfoActivity2 extends BaseActivity {
 
 
     @Override
-    protected boolean onBackKey(boolean t) {
+    protected boolean onBackKey(boolean handled) {
         finishWithResult();
         // The screen finishes itself before returning false.
         return false;

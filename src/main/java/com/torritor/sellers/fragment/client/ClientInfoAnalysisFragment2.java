@@ -157,11 +157,11 @@ public class ClientInfoAnalysisFragment2 extends BaseFragment {
 
         Bundle data = new Bundle();
         data.putString("type", "client");
-        String s = data.getString("day");
-        if (!TextUtils.isEmpty(s)) {
+        String day = data.getString("day");
+        if (!TextUtils.isEmpty(day)) {
             // The ranking title swaps "30" for the chosen day count only when a non-empty day
             // string is found.
-            tv_sale_list.setText(tv_sale_list.getText().toString().replace("30", s));
+            tv_sale_list.setText(tv_sale_list.getText().toString().replace("30", day));
         }
         analysisFragment = new AnalysisFragment();
         analysisFragment.setArguments(data);
