@@ -76,8 +76,8 @@ public class ProductionListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ProductionListHolder vh = (ProductionListHolder) holder;
-        ProductionListData mData = (ProductionListData) data.get(position);
-        bindHolder(vh, mData, position);
+        ProductionListData rowData = (ProductionListData) data.get(position);
+        bindHolder(vh, rowData, position);
     }
 
     /**

@@ -79,11 +79,11 @@ public class ProductionListTimeAdapter2 extends RecyclerView.Adapter<RecyclerVie
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ProductionListTimeHolder2) {
-            ProductionListTimeHolder2 holder2 = (ProductionListTimeHolder2) holder;
+            ProductionListTimeHolder2 timeHolder = (ProductionListTimeHolder2) holder;
             // The cast assumes every element set through setListData is a ProductionListDataTime;
             // any other element type throws here.
             ProductionListDataTime data = (ProductionListDataTime) dataList.get(position);
-            bindHolder(holder2, data, position);
+            bindHolder(timeHolder, data, position);
         }
     }
 
@@ -96,35 +96,35 @@ public class ProductionListTimeAdapter2 extends RecyclerView.Adapter<RecyclerVie
     }
 
 
-    private void bindHolder(ProductionListTimeHolder2 holder2, ProductionListDataTime data, int position) {
-        holder2.btn_index_order_sale.setText(saleText);
-        holder2.btn_index_order_production.setText(productionText);
-        holder2.btn_index_order_edit.setText(editText);
-        holder2.btn_index_order_delete.setText(deleteText);
+    private void bindHolder(ProductionListTimeHolder2 holder, ProductionListDataTime data, int position) {
+        holder.btn_index_order_sale.setText(saleText);
+        holder.btn_index_order_production.setText(productionText);
+        holder.btn_index_order_edit.setText(editText);
+        holder.btn_index_order_delete.setText(deleteText);
 
         // The sticky date header is hidden when this row shares its date with the previous one, so
         // only the first row of a date shows it.
         if (data.getmProductTime().isSameDate()) {
-            holder2.ll_add_product_sticky.setVisibility(View.GONE);
+            holder.ll_add_product_sticky.setVisibility(View.GONE);
         } else {
-            holder2.ll_add_product_sticky.setVisibility(View.VISIBLE);
+            holder.ll_add_product_sticky.setVisibility(View.VISIBLE);
         }
-        holder2.tv_time_tag.setText(data.getmProductTime().getFmd_production_order_date());
-        holder2.tv_index_production_num_tag.setText(DataQueries.getLangText("Production"));
+        holder.tv_time_tag.setText(data.getmProductTime().getFmd_production_order_date());
+        holder.tv_index_production_num_tag.setText(DataQueries.getLangText("Production"));
         // State mode "2" counts stock-in quantity against the total; any other mode counts shipped
         // quantity, e.g. "30/100" for 30 of 100.
         if ("2".equals(AppConfigHolder.getConfig().getProductionorder().getState_mode())) {
-            holder2.tv_index_production_deliverynum_tag.setText(DataQueries.getLangText("warehousing_no") + "/");
-            holder2.tv_num.setText(StringUtils.formatQuantity(data.getmProductTime().getDml_instock_quantity()) + "/" + StringUtils.formatQuantity(data.getmProductTime().getDml_sum_quantity()));
+            holder.tv_index_production_deliverynum_tag.setText(DataQueries.getLangText("warehousing_no") + "/");
+            holder.tv_num.setText(StringUtils.formatQuantity(data.getmProductTime().getDml_instock_quantity()) + "/" + StringUtils.formatQuantity(data.getmProductTime().getDml_sum_quantity()));
         } else {
-            holder2.tv_index_production_deliverynum_tag.setText(DataQueries.getLangText("Shipping") + "/");
-            holder2.tv_num.setText(StringUtils.formatQuantity(data.getmProductTime().getDml_delivery_quantity()) + "/" + StringUtils.formatQuantity(data.getmProductTime().getDml_sum_quantity()));
+            holder.tv_index_production_deliverynum_tag.setText(DataQueries.getLangText("Shipping") + "/");
+            holder.tv_num.setText(StringUtils.formatQuantity(data.getmProductTime().getDml_delivery_quantity()) + "/" + StringUtils.formatQuantity(data.getmProductTime().getDml_sum_quantity()));
         }
         String product_id = data.getmProductTime().getProduct_id();
-        holder2.tv_product_no.setText(data.getmProductTime().getProduct_no());
-        holder2.tv_process.setText(data.getmProductTime().getProcess());
-        holder2.tv_finish_date.setText(DataQueries.getLangText("Expected_completion")+ ": " + data.getmProductTime().getFmd_expect_shipping_date());
-        holder2.tv_client.setText(data.getmProductTime().getClient_name());
+        holder.tv_product_no.setText(data.getmProductTime().getProduct_no());
+        holder.tv_process.setText(data.getmProductTime().getProcess());
+        holder.tv_finish_date.setText(DataQueries.getLangText("Expected_completion")+ ": " + data.getmProductTime().getFmd_expect_shipping_date());
+        holder.tv_client.setText(data.getmProductTime().getClient_name());
 
         String url = "";
         // The last detail whose product id matches wins; product_id must be non-null or equals
@@ -138,9 +138,9 @@ public class ProductionListTimeAdapter2 extends RecyclerView.Adapter<RecyclerVie
         // Without a matching picture a bundled placeholder image is loaded, so a recycled view
         // never keeps a previous row's picture.
         if (!TextUtils.isEmpty(url)) {
-            Glide.with(context).load(UrlBuilder.productPictureUrl(url, 1)).into(holder2.iv_pic);
+            Glide.with(context).load(UrlBuilder.productPictureUrl(url, 1)).into(holder.iv_pic);
         } else {
-            Glide.with(context).load(R.drawable.ic_photo_error).into(holder2.iv_pic);
+            Glide.with(context).load(R.drawable.ic_photo_error).into(holder.iv_pic);
         }
 
 
@@ -148,13 +148,13 @@ public class ProductionListTimeAdapter2 extends RecyclerView.Adapter<RecyclerVie
         if (listener != null) {
             // Listeners capture the bind-time position; if rows move without a rebind the callback
             // gets the old index.
-            holder2.iv_pic.setOnClickListener(new View.OnClickListener() {
+            holder.iv_pic.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     listener.onPicClick(position, 0, 0);
                 }
             });
-            holder2.ll_data.setOnClickListener(new View.OnClickListener() {
+            holder.ll_data.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     listener.onItemClick(position, 0);
@@ -167,55 +167,55 @@ public class ProductionListTimeAdapter2 extends RecyclerView.Adapter<RecyclerVie
         if (purview.getProductionOrder() == null) {
             // Buttons hidden here are never set visible again in this method, so a recycled row
             // may keep them hidden even where allowed.
-            holder2.btn_index_order_edit.setVisibility(View.GONE);
-            holder2.btn_index_order_delete.setVisibility(View.GONE);
+            holder.btn_index_order_edit.setVisibility(View.GONE);
+            holder.btn_index_order_delete.setVisibility(View.GONE);
         } else {
             // Editing needs the update right and both of these config switches off; otherwise the
             // edit button is hidden.
             if (purview.getProductionOrder().contains("update") && !AppConfigHolder.getConfig().isIs_open_jia_cai() && !AppConfigHolder.getConfig().isIs_open_production_order_stamp_comment()) {
-                holder2.btn_index_order_edit.setOnClickListener(new View.OnClickListener() {
+                holder.btn_index_order_edit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (listener != null) {
                             listener.onEditClick(position, 0);
                         }
                         // Closes the swipe menu after the action so the row does not stay open.
-                        holder2.swipe_layout.smoothClose();
+                        holder.swipe_layout.smoothClose();
                     }
                 });
             } else {
-                holder2.btn_index_order_edit.setVisibility(View.GONE);
+                holder.btn_index_order_edit.setVisibility(View.GONE);
             }
             if (purview.getProductionOrder().contains("delete")) {
-                holder2.btn_index_order_delete.setOnClickListener(new View.OnClickListener() {
+                holder.btn_index_order_delete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (listener != null) {
                             listener.onDeleteClick(position, 0);
                         }
-                        holder2.swipe_layout.smoothClose();
+                        holder.swipe_layout.smoothClose();
                     }
                 });
             } else {
-                holder2.btn_index_order_delete.setVisibility(View.GONE);
+                holder.btn_index_order_delete.setVisibility(View.GONE);
             }
         }
         //只有订单可新增操作：开单。
         if (purview.getSaleOrder() == null) {
-            holder2.btn_index_order_sale.setVisibility(View.GONE);
+            holder.btn_index_order_sale.setVisibility(View.GONE);
         } else {
             if (purview.getSaleOrder().contains("insert")) {
-                holder2.btn_index_order_sale.setOnClickListener(new View.OnClickListener() {
+                holder.btn_index_order_sale.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (listener != null) {
                             listener.onSaleClick(position, 0);
                         }
-                        holder2.swipe_layout.smoothClose();
+                        holder.swipe_layout.smoothClose();
                     }
                 });
             } else {
-                holder2.btn_index_order_sale.setVisibility(View.GONE);
+                holder.btn_index_order_sale.setVisibility(View.GONE);
             }
         }
         // Finish state comes from the stock-in state in mode "2" and from the order state
@@ -223,29 +223,29 @@ public class ProductionListTimeAdapter2 extends RecyclerView.Adapter<RecyclerVie
         // mark.
         if ("2".equals(AppConfigHolder.getConfig().getProductionorder().getState_mode())) {
             if ("1".equals(data.getmProductTime().getProduction_order_instock_state_app())) {
-                holder2.btn_index_product_finish.setText(DataQueries.getLangText("done_order"));
-                holder2.btn_index_product_finish.setVisibility(View.VISIBLE);
-                holder2.iv_index_order_finish.setVisibility(View.GONE);
+                holder.btn_index_product_finish.setText(DataQueries.getLangText("done_order"));
+                holder.btn_index_product_finish.setVisibility(View.VISIBLE);
+                holder.iv_index_order_finish.setVisibility(View.GONE);
             } else if ("2".equals(data.getmProductTime().getProduction_order_instock_state_app())) {
-                holder2.btn_index_product_finish.setVisibility(View.GONE);
-                holder2.iv_index_order_finish.setVisibility(View.VISIBLE);
+                holder.btn_index_product_finish.setVisibility(View.GONE);
+                holder.iv_index_order_finish.setVisibility(View.VISIBLE);
             } else if ("3".equals(data.getmProductTime().getProduction_order_instock_state_app())) {
-                holder2.btn_index_product_finish.setText(DataQueries.getLangText("undone_order"));
-                holder2.btn_index_product_finish.setVisibility(View.VISIBLE);
-                holder2.iv_index_order_finish.setVisibility(View.VISIBLE);
+                holder.btn_index_product_finish.setText(DataQueries.getLangText("undone_order"));
+                holder.btn_index_product_finish.setVisibility(View.VISIBLE);
+                holder.iv_index_order_finish.setVisibility(View.VISIBLE);
             }
         } else {
             if ("1".equals(data.getmProductTime().getProduction_order_state_app())) {
-                holder2.btn_index_product_finish.setText(DataQueries.getLangText("done_order"));
-                holder2.btn_index_product_finish.setVisibility(View.VISIBLE);
-                holder2.iv_index_order_finish.setVisibility(View.GONE);
+                holder.btn_index_product_finish.setText(DataQueries.getLangText("done_order"));
+                holder.btn_index_product_finish.setVisibility(View.VISIBLE);
+                holder.iv_index_order_finish.setVisibility(View.GONE);
             } else if ("2".equals(data.getmProductTime().getProduction_order_state_app())) {
-                holder2.btn_index_product_finish.setVisibility(View.GONE);
-                holder2.iv_index_order_finish.setVisibility(View.VISIBLE);
+                holder.btn_index_product_finish.setVisibility(View.GONE);
+                holder.iv_index_order_finish.setVisibility(View.VISIBLE);
             } else if ("3".equals(data.getmProductTime().getProduction_order_state_app())) {
-                holder2.btn_index_product_finish.setText(DataQueries.getLangText("undone_order"));
-                holder2.btn_index_product_finish.setVisibility(View.VISIBLE);
-                holder2.iv_index_order_finish.setVisibility(View.VISIBLE);
+                holder.btn_index_product_finish.setText(DataQueries.getLangText("undone_order"));
+                holder.btn_index_product_finish.setVisibility(View.VISIBLE);
+                holder.iv_index_order_finish.setVisibility(View.VISIBLE);
             }
         }
         // Captured once at bind time so the click reports the state the row was drawn with.
@@ -254,7 +254,7 @@ public class ProductionListTimeAdapter2 extends RecyclerView.Adapter<RecyclerVie
                 : data.getmProductTime().getProduction_order_state_app();
 
 
-        holder2.btn_index_product_finish.setOnClickListener(new View.OnClickListener() {
+        holder.btn_index_product_finish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
@@ -266,7 +266,7 @@ public class ProductionListTimeAdapter2 extends RecyclerView.Adapter<RecyclerVie
                         listener.onFinishClick(position, 0, 0, finishState);
                     }
                     // The swipe menu is closed only when a listener is set.
-                    holder2.swipe_layout.smoothClose();
+                    holder.swipe_layout.smoothClose();
                 }
             }
         });
