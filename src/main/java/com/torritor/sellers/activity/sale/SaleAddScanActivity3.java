@@ -1301,18 +1301,18 @@ public class SaleAddScanActivity3 extends QRActivity {
             }
 
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String response) {
                 if (isFinishing()) {
                     return;
                 }
                 hideLoading();
-                FixedRequest fixedRequest = JsonUtils.fromJson(s, FixedRequest.class);
+                FixedRequest fixedRequest = JsonUtils.fromJson(response, FixedRequest.class);
                 // A status of 999 ends the lookup with no toast. The loading dialog has already
                 // been closed above.
                 if (fixedRequest != null && fixedRequest.getStatus() == 999) {
                     return;
                 }
-                BaseRS barcodeResponse = (BaseRS) JsonUtils.fromJson(s, Barcode2.class);
+                BaseRS barcodeResponse = (BaseRS) JsonUtils.fromJson(response, Barcode2.class);
                 if (barcodeResponse == null || barcodeResponse.getRs() == null) {
                     ToastUtils.showToast(DataQueries.getLangText("No such product"));
                     return;
