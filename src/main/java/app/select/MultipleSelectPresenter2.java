@@ -59,23 +59,23 @@ public class MultipleSelectPresenter2 extends ObjectInitializer {
      */
     public void addSelected(long[] data) {
         for (long id : data) {
-            MultipleValue sv = source.loadValue(id) ;
+            MultipleValue value = source.loadValue(id) ;
             // A value whose row is gone comes back as null and is skipped.
-            if (sv == null) {
+            if (value == null) {
                 continue;
             }
 
             //仓库详情颜色尺码对象
             if (type.equals("storage_color") || type.equals("storage_size")) {
-                sv.setSelect(true);
+                value.setSelect(true);
             }
             ////加工厂详情  默认加工厂
-            if ((activity.getFrom().equals("cloth") || activity.getFrom().equals("accessory")) && sv.getDefaultId() == 1) {
-                activity.setDefaultFactory(sv.getId());
+            if ((activity.getFrom().equals("cloth") || activity.getFrom().equals("accessory")) && value.getDefaultId() == 1) {
+                activity.setDefaultFactory(value.getId());
             }
             // Added values are inserted at the head, so with several ids the last one in the array
             // ends up first in the list.
-            dataList.add(0, sv);
+            dataList.add(0, value);
         }
         activity.refreshAdapter();
     }
@@ -122,10 +122,10 @@ public class MultipleSelectPresenter2 extends ObjectInitializer {
 
         // The default id is read for every type but only used for factories; 0 is the value when
         // the extra is absent.
-        long def = intent.getLongExtra("default_id", 0);
+        long defaultId = intent.getLongExtra("default_id", 0);
         if (type.equals("factory")) {
             activity.setFactoryDataList(dataList);
-            activity.setDefaultFactory(def);
+            activity.setDefaultFactory(defaultId);
         } else {
             activity.setDataList(dataList);
         }
