@@ -1738,16 +1738,16 @@ public class SaleAddScanActivity3 extends QRActivity {
         String sizeId = ProductUtils.isSizeEnabled() ? "ifnull(product_size.size_id,0)" : "'0'";
 
 
-        String con = "";
+        String storageJoin = "";
         // Stock rows are joined on the dimensions that are enabled.
         if (ProductUtils.isColorEnabled() && ProductUtils.isSizeEnabled()) {
-            con = "AND  (ifnull(storage.color_id,0) = ifnull(color.id,0) AND ifnull(storage.size_id,0) = ifnull(size.id,0))\n";
+            storageJoin = "AND  (ifnull(storage.color_id,0) = ifnull(color.id,0) AND ifnull(storage.size_id,0) = ifnull(size.id,0))\n";
         } else if (ProductUtils.isSizeEnabled()) {
-            con = "AND ifnull(storage.size_id,0) = ifnull(size.id,0)";
+            storageJoin = "AND ifnull(storage.size_id,0) = ifnull(size.id,0)";
         } else if (ProductUtils.isColorEnabled()) {
-            con = "AND ifnull(storage.color_id,0) = ifnull(color.id,0)";
+            storageJoin = "AND ifnull(storage.color_id,0) = ifnull(color.id,0)";
         }
-        con = "LEFT JOIN storage ON storage.product_id = product.id \n  " + con;
+        storageJoin = "LEFT JOIN storage ON storage.product_id = product.id \n  " + storageJoin;
 
         int capability = 1;
         // In carton format, rows with no stock take the product's box capability, which is 1 by
@@ -1783,7 +1783,7 @@ public class SaleAddScanActivity3 extends QRActivity {
                 + "LEFT JOIN product_size ON (product_size.product_id = product.id AND product_size.product_id = product.id)\n"
                 + "LEFT JOIN size ON size.id = product_size.size_id\n"
                 + "LEFT JOIN color ON color.id = product_color.color_id\n"
-                + con
+                + storageJoin
                 + "WHERE\n"
                 + "product.id = " + barcode.getP_id() + "\n"
                 + "AND product.to_hide=1 " + stockFilter + "\n"
