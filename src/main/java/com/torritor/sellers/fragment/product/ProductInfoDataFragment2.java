@@ -715,11 +715,11 @@ public class ProductInfoDataFragment2 extends BaseFragment {
                 return;
             }
         }
-        String depenOnSale = getArguments().getString("depenOnSale", "no");
+        String dependOnSale = getArguments().getString("depenOnSale", "no");
         // When it is embedded in SaleAddProductActivity2, the host's list is refreshed and this
         // fragment is closed instead of finishing the activity. An activity finish happens only on
         // save.
-        if (depenOnSale.equals("yes")) {
+        if (dependOnSale.equals("yes")) {
             SaleAddProductActivity2 activity = (SaleAddProductActivity2) getActivity();
             if (activity != null) {
                 ((SaleAddProductActivity2) getActivity()).loadSavedAddList();
