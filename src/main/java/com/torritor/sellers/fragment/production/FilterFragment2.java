@@ -602,7 +602,7 @@ public class FilterFragment2 extends BaseFragment {
         View anchorView = popupWindow.getAnchorView();
         int[] location = new int[2];
         anchorView.getLocationInWindow(location);
-        int viweHeight = ViewHelper.measureListHeight(popupWindow.getListView(), adapter);
+        int measuredHeight = ViewHelper.measureListHeight(popupWindow.getListView(), adapter);
 
 
         // The space left for the list is measured from the anchor's top in the window down to the
@@ -611,7 +611,7 @@ public class FilterFragment2 extends BaseFragment {
         int realHeight = ScreenUtils.getScreenHeight() - location[1] - keyboardHeight - 50;
         // The popup takes the smaller of the measured list height and the free space. A list of
         // 300 in 470 of space shows at 300, and a list of 900 is cut to 470 and scrolls.
-        realHeight = viweHeight >= realHeight ? Math.max(realHeight, 0) : viweHeight;
+        realHeight = measuredHeight >= realHeight ? Math.max(realHeight, 0) : measuredHeight;
         popupWindow.setHeight(realHeight);
         // Any exception from showing the popup, such as the window being torn down, is caught and
         // printed rather than crashing the filter screen.
