@@ -307,8 +307,7 @@ public class LoginPresenter2 extends ObjectInitializer {
             if (info == null) {
                 info = new LoginUserInfo();
                 info.setOpen_gesture("1");
-                long old = DataQueries.getLatestLoginUserInfoId();
-                info.setId(old + 1);
+                info.setId(DataQueries.getLatestLoginUserInfoId() + 1);
             }
             info.setAccount(account);
             info.setRem_password("1");
