@@ -38,7 +38,6 @@ import com.torritor.sellers.data.singleton.SingletonOrder;
 import com.torritor.sellers.database.DaoUtils;
 import com.torritor.sellers.database.dao.CompanyDao;
 import com.torritor.sellers.database.table.Company;
-import com.torritor.sellers.database.table.Gallery;
 import com.torritor.sellers.gson.JsonUtils;
 import com.torritor.sellers.net.AppUrl;
 import com.torritor.sellers.net.NetCallBack;

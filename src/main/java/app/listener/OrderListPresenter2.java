@@ -13,7 +13,6 @@ import com.torritor.sellers.bean.appconfig.FixedRequest;
 import com.torritor.sellers.bean.order.OrderInfoRs;
 import com.torritor.sellers.bean.order.OrderList;
 import com.torritor.sellers.bean.order.orderList.OrderListData;
-import com.torritor.sellers.bean.order.orderList.OrderListDataDetail;
 import com.torritor.sellers.bean.order.orderList.OrderListDataTime;
 import com.torritor.sellers.bean.production.ProductionInfoRs;
 import com.torritor.sellers.bean.sale.SaleDetail;

@@ -14,7 +14,6 @@ import com.torritor.sellers.bean.other.ShareProductTotal;
 import com.torritor.sellers.bean.storage.StorageDetail;
 import com.torritor.sellers.bean.storage.StorageDetailProduct;
 import com.torritor.sellers.bean.storage.StorageDetailRs;
-import com.torritor.sellers.bean.storage.product.StorageColorList;
 import com.torritor.sellers.bean.storage.product.StorageProductList;
 import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.saveData.StorageSaveData;

@@ -8,7 +8,6 @@ import android.text.TextUtils;
 
 import com.torritor.sellers.activity.product.ProductActivity;
 import com.torritor.sellers.bean.BaseRS;
-import com.torritor.sellers.bean.analysis.manage.LeaderboardBean;
 import com.torritor.sellers.bean.analysis.manage.SingleAnalysisBean;
 import com.torritor.sellers.bean.analysis.product.UnsaleList;
 import com.torritor.sellers.bean.appconfig.FixedRequest;

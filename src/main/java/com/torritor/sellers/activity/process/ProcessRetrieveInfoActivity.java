@@ -21,7 +21,6 @@ import butterknife.OnClick;
 
 import com.torritor.sellers.R;
 import com.torritor.sellers.base.BaseActivity;
-import com.torritor.sellers.bean.process.ProcessProductColorList;
 import com.torritor.sellers.bean.process.ProcessProductList;
 import com.torritor.sellers.bean.process.ProcessViewRsDetail;
 import com.torritor.sellers.data.RequestCode;

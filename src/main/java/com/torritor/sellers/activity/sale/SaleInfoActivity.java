@@ -24,7 +24,6 @@ import com.torritor.sellers.R;
 import com.torritor.sellers.base.BaseActivity;
 import com.torritor.sellers.bean.sale.SaleDetail;
 import com.torritor.sellers.bean.sale.SaleSurcharge;
-import com.torritor.sellers.bean.sale.product.SaleColorList;
 import com.torritor.sellers.bean.sale.product.SaleProductList;
 import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.data.singleton.SingletonSale;

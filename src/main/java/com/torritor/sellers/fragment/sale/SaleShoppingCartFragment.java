@@ -26,7 +26,6 @@ import com.torritor.sellers.base.BaseFragment;
 import com.torritor.sellers.bean.product.ProductFitJs;
 import com.torritor.sellers.bean.sale.SaleDetail;
 import com.torritor.sellers.bean.sale.product.SaleColorList;
-import com.torritor.sellers.bean.sale.product.SaleProductList;
 import com.torritor.sellers.data.singleton.SingletonSale;
 import com.torritor.sellers.gson.JsonUtils;
 import com.torritor.sellers.recyclerview.adapter.ProductInfoAddAdapter;

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torritor.sellers.R;
 import com.torritor.sellers.bean.sale.SaleDetail;
-import com.torritor.sellers.database.table.Gallery;
 import com.torritor.sellers.recyclerview.viewholder.ByProductChildHolder;
 
 import java.util.List;

@@ -31,7 +31,6 @@ import com.torritor.sellers.activity.other.SelectSingleActivity;
 import com.torritor.sellers.activity.sale.SaleActivity;
 import com.torritor.sellers.base.BaseActivity;
 import com.torritor.sellers.bean.analysis.manage.LeaderboardBean;
-import com.torritor.sellers.bean.analysis.manage.SaleMoneyList;
 import com.torritor.sellers.bean.analysis.manage.SingleAnalysisBean;
 import com.torritor.sellers.data.RequestCode;
 import com.torritor.sellers.recyclerview.adapter.analysis.client.CountryAdapter;

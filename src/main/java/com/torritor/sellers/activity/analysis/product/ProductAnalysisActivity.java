@@ -22,7 +22,6 @@ import com.torritor.sellers.activity.other.SelectSingleActivity;
 import com.torritor.sellers.base.BaseActivity;
 import com.torritor.sellers.bean.analysis.manage.SaleMoneyList;
 import com.torritor.sellers.data.RequestCode;
-import com.torritor.sellers.data.value.ShrinkValue;
 import com.torritor.sellers.data.value.ShrinkValueList;
 import com.torritor.sellers.database.DaoUtils;
 import com.torritor.sellers.database.dao.ProductClassDao;

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torritor.sellers.R;
-import com.torritor.sellers.bean.other.ProductPics;
 import com.torritor.sellers.bean.storage.StorageInfoItem;
 import com.torritor.sellers.recyclerview.viewholder.factory.FactoryInfoItemHolder;
 

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torritor.sellers.R;
-import com.torritor.sellers.bean.other.ProductPics;
 import com.torritor.sellers.bean.sale.SaleListData;
 import com.torritor.sellers.recyclerview.viewholder.storage.StorageTodayHolder;
 
