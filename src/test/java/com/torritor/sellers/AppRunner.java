@@ -404,6 +404,24 @@ public final class AppRunner {
         return false;
     }
 
+    /** The topmost shown view under the point (in window pixels) that takes a tap, a child before its parent. */
+    public static View hit(View view, int x, int y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (!view.isShown() || x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View found = hit(((ViewGroup) view).getChildAt(i), x, y);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return view.isClickable() || view.hasOnClickListeners() ? view : null;
+    }
+
     /** A finger on the middle of the view: down and up there, sent to its window, which hands them to the view on top. */
     public static void touch(View view) {
         int[] at = new int[2];

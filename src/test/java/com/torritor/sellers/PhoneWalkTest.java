@@ -138,7 +138,7 @@ public class PhoneWalkTest {
         }
         int[] inWindow = new int[2];
         view.getLocationInWindow(inWindow);
-        View hit = hit(view.getRootView(), inWindow[0] + view.getWidth() / 2, inWindow[1] + view.getHeight() / 2);
+        View hit = AppRunner.hit(view.getRootView(), inWindow[0] + view.getWidth() / 2, inWindow[1] + view.getHeight() / 2);
         for (View v = hit; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v == view) {
                 return;
@@ -175,24 +175,6 @@ public class PhoneWalkTest {
             }
         }
         return false;
-    }
-
-    /** The topmost shown view under the point (in window pixels) that takes a touch, a child before its parent. */
-    private static View hit(View view, int x, int y) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        if (!view.isShown() || x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) {
-            return null;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
-                View found = hit(((ViewGroup) view).getChildAt(i), x, y);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return view.isClickable() || view instanceof EditText ? view : null;
     }
 
     private static String name(View view) {

@@ -358,31 +358,13 @@ public class AppHost {
         }
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        View hit = hit(view.getRootView(), at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
+        View hit = AppRunner.hit(view.getRootView(), at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v == hit) {
                 return view;
             }
         }
         return hit == null ? view : hit;
-    }
-
-    /** The topmost shown view under the point (in window pixels) that takes a tap, a child before its parent. */
-    private static View hit(View view, int x, int y) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        if (!view.isShown() || x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) {
-            return null;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
-                View found = hit(((ViewGroup) view).getChildAt(i), x, y);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return view.isClickable() || view.hasOnClickListeners() ? view : null;
     }
 
     /** Sets a date picker (yyyy-MM-dd), a time picker (HH:mm), a number picker, or else the view's text. */
