@@ -15,6 +15,7 @@ import com.torritor.sellers.activity.NewHomeActivity;
 import com.torritor.sellers.activity.order.OrderEditActivity;
 import com.torritor.sellers.activity.product.ProductActivity;
 import com.torritor.sellers.activity.production.ProductionEditActivity;
+import com.torritor.sellers.widget.SwipeMenuLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,19 +82,26 @@ public class PhoneWalkTest {
         // a list, a form and its dialog, one touch further each
         touch(home.findViewById(R.id.tab_home));
         touch(AppRunner.shown("Product stock"));
-        assertUsable(AppRunner.started(ProductActivity.class).getWindow().getDecorView());
+        assertUsable(opened(ProductActivity.class));
         touch(home.findViewById(R.id.tab_production));
         touch(home.findViewById(R.id.tv_home_produce_add));
-        assertUsable(AppRunner.started(ProductionEditActivity.class).getWindow().getDecorView());
+        assertUsable(opened(ProductionEditActivity.class));
         touch(home.findViewById(R.id.tab_sale));
         touch(home.findViewById(R.id.tv_home_new_order));
-        OrderEditActivity order = AppRunner.started(OrderEditActivity.class);
-        assertUsable(order.getWindow().getDecorView());
+        View order = opened(OrderEditActivity.class);
+        assertUsable(order);
         touch(order.findViewById(R.id.tv_comments));
         List<View> windows = AppRunner.windows();
         View note = windows.get(windows.size() - 1);
-        assertTrue(note != order.getWindow().getDecorView());
+        assertTrue(note != order);
         assertUsable(note);
+    }
+
+    /** The window of the screen that the app started, once its data has come. */
+    private static View opened(Class<? extends android.app.Activity> cls) {
+        View screen = AppRunner.started(cls).getWindow().getDecorView();
+        AppRunner.settle();
+        return screen;
     }
 
     /** A finger on the middle of the view (a text's tap goes to its row), and the app runs on. */
@@ -120,8 +128,11 @@ public class PhoneWalkTest {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (AppRunner.shows(group.getChildAt(i), group)) {
-                    assertUsable(group.getChildAt(i));
+                View child = group.getChildAt(i);
+                // the pages of a pager that are not showing and the closed menu of a swipe row lie beside it
+                boolean beside = group instanceof ViewPager || group instanceof SwipeMenuLayout;
+                if (beside ? AppRunner.shows(child, group) : child.getVisibility() == View.VISIBLE) {
+                    assertUsable(child);
                 }
             }
         }
@@ -130,15 +141,17 @@ public class PhoneWalkTest {
     private static void assertReached(View view) {
         String name = assertOnScreen(view);
         int[] at = new int[2];
-        view.getLocationOnScreen(at);
+        view.getLocationInWindow(at);
+        int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
         Rect shown = new Rect();
-        if (!view.getGlobalVisibleRect(shown) || !shown.contains(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2)) {
-            // its middle is scrolled out of its list or scroll view
-            return;
+        if (!view.getGlobalVisibleRect(shown) || !shown.contains(x, y)) {
+            // its middle is scrolled out of its list or scroll view; elsewhere it is cut off
+            if (scrolls(view, false) || scrolls(view, true)) {
+                return;
+            }
+            fail(name + " is cut off at its middle");
         }
-        int[] inWindow = new int[2];
-        view.getLocationInWindow(inWindow);
-        View hit = AppRunner.hit(view.getRootView(), inWindow[0] + view.getWidth() / 2, inWindow[1] + view.getHeight() / 2);
+        View hit = AppRunner.hit(view.getRootView(), x, y);
         for (View v = hit; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v == view) {
                 return;
@@ -165,10 +178,13 @@ public class PhoneWalkTest {
         return name;
     }
 
-    /** Whether a parent of the view scrolls it that way (across, or down). */
+    /** Whether a parent of the view scrolls it that way (across, or down); a pager turns pages, it does not scroll them. */
     private static boolean scrolls(View view, boolean across) {
         for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
             View parent = (View) v.getParent();
+            if (parent instanceof ViewPager) {
+                continue;
+            }
             if (across ? parent instanceof HorizontalScrollView || parent.canScrollHorizontally(1) || parent.canScrollHorizontally(-1)
                     : parent.canScrollVertically(1) || parent.canScrollVertically(-1)) {
                 return true;
