@@ -82,10 +82,11 @@ public class InitStorageInfoPresenter extends ObjectInitializer {
             @Override
             public void onSuccess(String resp) {
                 InitStorageInfoRsShare rs = JsonUtils.fromJson(resp, InitStorageInfoRsShare.class);
-                // An incomplete response returns early without dismissing the load dialog, so the
-                // dialog stays on screen. The failure path does dismiss it.
-                if (rs == null || rs.getRs() == null || rs.getRs().getProduct_total() == null)
+                // An incomplete response closes the load dialog and shares nothing.
+                if (rs == null || rs.getRs() == null || rs.getRs().getProduct_total() == null) {
+                    activity.dismissLoadDialog();
                     return;
+                }
 
                 List<ShareProductTotal.ListBean> shareList = rs.getRs().getProduct_total().getList();
                 activity.dismissLoadDialog();

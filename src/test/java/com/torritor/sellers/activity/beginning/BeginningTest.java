@@ -17,6 +17,7 @@ import com.torritor.sellers.activity.beginning.initStorage.InitStorageListActivi
 import com.torritor.sellers.activity.other.PrintSettingActivity;
 import com.torritor.sellers.activity.product.ProductInfoActivity2;
 import com.torritor.sellers.activity.product.ProductInfoActivity2Test;
+import com.torritor.sellers.widget.LoadDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -121,6 +122,24 @@ public class BeginningTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "InitStorage").size() == 1));
         assertEquals("IS000001", server.records(UserPrefs.getSession(), "InitStorage").get(0).getAsJsonObject().get("init_storage_no").getAsString());
+    }
+
+    @Test
+    public void openingStockShareOfADeletedDocumentLeavesNoLoadingOpen() {
+        InitStorageListActivity list = AppRunner.open(hub(), R.id.ll_begin_stock, InitStorageListActivity.class).get();
+        RecyclerView rows = list.findViewById(R.id.rv_begin_stock_list);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(rows, R.id.tv_begin_stock_no, "IS000002") != null));
+        documentRow(rows, "IS000002").findViewById(R.id.ll_item_begin_stock).performClick();
+        InitStorageInfoActivity info = AppRunner.started(InitStorageInfoActivity.class);
+        // the document is deleted meanwhile (as from another phone), then shared: the server answers it is gone
+        assertTrue(AppRunner.swipeAndTap(documentRow(rows, "IS000002"), R.id.tv_begin_stock_item_delete));
+        AppRunner.waitFor(() -> true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "InitStorage").size() == 1));
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+        AppRunner.click(info, R.id.btn_title_right_whatsapp);
+        AppRunner.settle();
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadDialog && d.isShowing()));
     }
 
     /** A new opening stock's add-product dialog with A100 tapped in its product grid. */
