@@ -44,7 +44,8 @@ public class PaperSizePicker implements ModeChecker {
 
     @Override
     public List search(String key) {
-        // Each call removes one more trailing character from the stored field.
+        // Each call removes the trailing character from a copy, so the stored field stays whole.
+        String paperSizeList = this.paperSizeList;
         if (paperSizeList.length() > 0) {
             paperSizeList = paperSizeList.substring(0, paperSizeList.length() - 1);
         }
