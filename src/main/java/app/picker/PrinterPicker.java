@@ -44,7 +44,8 @@ public class PrinterPicker implements ModeChecker {
 
     @Override
     public List search(String key) {
-        // The stored string loses its last character, once per call, so search mutates state.
+        // A copy of the stored string loses its last character, so each call gives the same list.
+        String printerList = this.printerList;
         if (printerList.length() > 0) {
             printerList = printerList.substring(0, printerList.length() - 1);
         }
