@@ -76,9 +76,8 @@ public class RoundedCornerTransformation implements Transformation {
             finalWidth = source.getHeight();
         }
         // Scales the radius from output pixels to crop pixels; e.g. radius 10 at 100 output high
-        // and a 500 high crop gives 50. The field is overwritten, so each later call scales it
-        // again.
-        radius = radius * ((float) finalHeight / (float) outHeight); // 这里计算一下圆角大小
+        // and a 500 high crop gives 50. The field keeps the given radius for later calls.
+        float radius = this.radius * ((float) finalHeight / (float) outHeight); // 这里计算一下圆角大小
 
         Bitmap outBitmap = this.bitmapPool.get(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
         if (outBitmap == null)
