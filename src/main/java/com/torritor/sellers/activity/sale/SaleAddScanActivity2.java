@@ -40,6 +40,7 @@ import com.torritor.sellers.database.dao.BarcodeDao;
 import com.torritor.sellers.database.table.Barcode;
 import com.torritor.sellers.event.sale.SaleItemEvents;
 import app.lang.DataQueries;
+import app.lang.SaleDetailUtil;
 import com.torritor.sellers.helper.SaleCartManager;
 import com.torritor.sellers.helper.SaleDetailGroupStore;
 import com.torritor.sellers.gson.JsonUtils;
@@ -475,6 +476,7 @@ public class SaleAddScanActivity2 extends CaptureActivity {
 
         price = TextUtils.isEmpty(salePrice) ? price : salePrice;
         showPrice(price, UserSession.getInstance().getCurrencyId());
+        detailLists = SaleDetailUtil.groupByColorName(queryResult);
         if (autoAdd)
             autoAddMatching(detailLists, "" + barcode.getColor_id(), "" + barcode.getSize_id());
         refreshTotals(autoAdd);
