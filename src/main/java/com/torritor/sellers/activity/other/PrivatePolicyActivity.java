@@ -52,7 +52,7 @@ public class PrivatePolicyActivity extends BaseActivity {
     }
 
     @OnClick({
-            R.id.btn_left
+            R.id.back
     })
     void back() {
         finish();
