@@ -27,8 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Same layout as AnalysisFragment, with a fixed seven-point x axis and no series or legend passed
- * to the chart.
+ * Same layout as AnalysisFragment, with a fixed seven-point x axis.
  */
 public class AnalysisFragment2 extends BaseFragment {
 
@@ -96,7 +95,8 @@ public class AnalysisFragment2 extends BaseFragment {
     private LineChartConfigurator chartHelper;
 
     /**
-     * Only sets the axes: the series lists and colors built here are never handed to the chart.
+     * Hands the previous and current series, their colors and names to the chart, then sets the
+     * axes.
      */
     private void setupLineChart() {
         if (productLineChart == null) {
@@ -136,9 +136,10 @@ public class AnalysisFragment2 extends BaseFragment {
         chartColor.add(Color.parseColor("#FF8E91"));
 
         List<String> chartData = new ArrayList<>();
-        chartData.add(DataQueries.getLangText("sale_this_week"));
         chartData.add(DataQueries.getLangText("last_week_sales"));
+        chartData.add(DataQueries.getLangText("sale_this_week"));
 
+        chartHelper.setMultiSeries(chartX, chartY, analysisData.getyNowSale(), analysisData.getyPreSale(), chartData, chartColor, getArguments().getString("type"));
         chartHelper.setYAxis(AnalysisChartBuilder.roundUpAxisMax(maxY), 0, 5);
         chartHelper.setXAxisLabel(analysisData.getxLabelData());
     }
