@@ -86,7 +86,7 @@ public class ProductNumWarehouseFragment extends BaseFragment {
         tv_switch_warehouse_tag.setText(DataQueries.getLangText("byWarehouse"));
     }
 
-    @OnClick
+    @OnClick(R.id.tv_is_default)
     void close() {
         if (getActivity() instanceof ProductInfoActivity2) {
             BaseDialogFragment dialogFragment = (ProductStorageDialogFragment) getActivity().getSupportFragmentManager().findFragmentByTag("ProductInfoDataFragment2").getChildFragmentManager().findFragmentByTag("ProductStorageDialogFragment");
@@ -212,7 +212,7 @@ public class ProductNumWarehouseFragment extends BaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.rl_switch)
     void toNomoral() {
         if (getActivity() instanceof ProductInfoActivity2) {
             ProductStorageDialogFragment dialogFragment = (ProductStorageDialogFragment) getActivity().getSupportFragmentManager().findFragmentByTag("ProductInfoDataFragment2").getChildFragmentManager().findFragmentByTag("ProductStorageDialogFragment");
@@ -222,7 +222,7 @@ public class ProductNumWarehouseFragment extends BaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tv_warehouse)
     void colorSelectClick() {
         // An empty list would leave the popup with nothing to select, so no popup is shown.
         if (adapter.getDataList() == null || adapter.getDataList().isEmpty()) {
