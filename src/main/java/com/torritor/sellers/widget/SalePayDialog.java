@@ -100,6 +100,7 @@ public class SalePayDialog extends Dialog {
     private List popupItems;
     private ListPopupWindow bankPopup;
     private ArrayAdapter popupAdapter;
+    private SubmitListener submitListener;
 
 
     /**
@@ -359,8 +360,10 @@ public class SalePayDialog extends Dialog {
             }
 
             if (payBean != null) {
-                // always throws a NullPointerException
-                throw null;
+                if (submitListener != null) {
+                    submitListener.onSubmit(payBean);
+                }
+                dismissDialog();
             }
         }
     }
@@ -407,6 +410,15 @@ public class SalePayDialog extends Dialog {
     @OnTextChanged(value = R.id.et_pay_money, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void taxChanged(Editable s) {
         paymentAmount = s.toString();
+    }
+
+    public SalePayDialog setSubmitListener(SubmitListener listener) {
+        this.submitListener = listener;
+        return this;
+    }
+
+    public interface SubmitListener {
+        void onSubmit(SalePay payBean);
     }
 
 }
