@@ -112,9 +112,8 @@ public class SaleAddProductPCSSizeAdapter extends RecyclerView.Adapter<RecyclerV
             holder.tv_item_add_pcs_add_quantity.setVisibility(View.GONE);
         }
 
-        // In this layout the selected-count text shows the capability value, not the summed
-        // quantity the storage layout shows.
-        holder.tv_item_add_pcs_add_size_select_num.setText(StringUtils.formatQuantity("" + product.getCapability()));
+        // Like the storage layout, the selected-count text shows the summed quantity.
+        holder.tv_item_add_pcs_add_size_select_num.setText(StringUtils.formatQuantity("" + product.getSum_qua()));
 
 
         //绑定点击数据
