@@ -174,7 +174,7 @@ public class CollectedDetailActivity extends BaseActivity {
     }
 
 
-    @OnClick
+    @OnClick(R.id.btn_title_left)
     void back() {
         finish();
     }
