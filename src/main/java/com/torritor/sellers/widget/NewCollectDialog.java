@@ -97,6 +97,7 @@ public class NewCollectDialog extends Dialog {
     private String currencyId;
     private String initialMoney;
     private boolean allowNegative;
+    private SubmitListener submitListener;
 
     public NewCollectDialog(@NonNull Context context, String currencyId, String money, boolean allowNegative) {
         super(context, R.style.dialogStyle);
@@ -409,13 +410,24 @@ public class NewCollectDialog extends Dialog {
         }
 
         if (pay != null) {
-            // No receiver for the built payment exists, so this ends in a NullPointerException.
-            throw null;
+            if (submitListener != null) {
+                submitListener.onSubmit(pay);
+            }
+            cancel();
         }
     }
 
     @OnTextChanged
     void taxChanged(Editable s) {
         moneyText = s.toString();
+    }
+
+    public NewCollectDialog setSubmitListener(SubmitListener listener) {
+        this.submitListener = listener;
+        return this;
+    }
+
+    public interface SubmitListener {
+        void onSubmit(SalePay pay);
     }
 }
