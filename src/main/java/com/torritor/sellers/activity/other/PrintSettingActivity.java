@@ -1315,7 +1315,7 @@ public class PrintSettingActivity extends BaseActivity {
 
         //初始化搜索框
         if (TextUtils.isEmpty(UserPrefs.getPrinterId())) {
-            printerUserId = AppConfigHolder.getConfig().getPrinter_ip();
+            printerUserId = AppConfigHolder.getConfig().getPrinter_id();
             printerUserName = AppConfigHolder.getConfig().getPrinter_user_name();
         } else {
             printerUserId = UserPrefs.getPrinterId();

@@ -111,6 +111,18 @@ public class PrintSettingActivityTest {
         savesTheClerkAsPrinter(screen);
     }
 
+    @Test
+    public void theShopsPrinterIsSavedByItsId() throws Exception {
+        AppRunner.stop(server);
+        server = AppRunner.startServer(seed -> {
+            seed.getAsJsonObject("config").addProperty("printer_ip", "192.168.1.20");
+            seed.getAsJsonObject("config").addProperty("printer_id", "2");
+            seed.getAsJsonObject("config").addProperty("printer_user_name", "Shop Clerk");
+        });
+        NewHomeActivity home = AppRunner.logIn();
+        savesTheClerkAsPrinter(open(home));
+    }
+
     /** Picks the WAN printing, saves, and finds the clerk (user 2) kept as the printer. */
     private static void savesTheClerkAsPrinter(PrintSettingActivity screen) {
         pause();
