@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
@@ -214,22 +213,22 @@ public class FundAccountFilterFragment extends BaseFragment{
     }
 
     /**
-     * Blank text fields clear both the id and the name in the filter, so a name that was picked
-     * and then erased is not still sent. The "type" argument is passed back unchanged, or ""
-     * without arguments.
+     * A text field that no longer shows the picked name (blank included) clears both the id and
+     * the name in the filter, so a name that was picked and then erased or retyped is not still
+     * sent. The "type" argument is passed back unchanged, or "" without arguments.
      */
     @OnClick(R.id.btn_title_right)
     void sure() {
         dismissPopup();
-        if (TextUtils.isEmpty(et_account_name.getText().toString().trim())) {
+        if (!et_account_name.getText().toString().equals(filter.getAccount_name_name())) {
             filter.setAccount_name_name("");
             filter.setAccount_name("");
         }
-        if (TextUtils.isEmpty(et_bank_name.getText().toString().trim())) {
+        if (!et_bank_name.getText().toString().equals(filter.getBank_name())) {
             filter.setBank_name("");
             filter.setBank_id("");
         }
-        if (TextUtils.isEmpty(et_paid_type.getText().toString().trim())) {
+        if (!et_paid_type.getText().toString().equals(filter.getPaid_type_name())) {
             filter.setPaid_type("");
             filter.setPaid_type_name("");
         }

@@ -51,6 +51,20 @@ public class FundAccountTest {
     }
 
     @Test
+    public void aPickedAccountRetypedIsNotFiltered() {
+        FundAccountListActivity list = CollectionsTest.open(R.id.tv_home_fund_account, FundAccountListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        AppRunner.click(list, R.id.fl_list_filter_btn);
+        AppRunner.type(list, R.id.et_account_name, "");
+        assertTrue(AppRunner.waitFor(() -> AppRunner.shown("Cash box") != null));
+        AppRunner.tap(AppRunner.shown("Cash box"), false);
+        // another name typed over the pick, and nothing picked again
+        AppRunner.type(list, R.id.et_account_name, "Intesa");
+        AppRunner.click(list, R.id.btn_title_right);
+        assertTrue(AppRunner.waitFor(() -> CollectionsTest.texts(rows, R.id.tv_fund_account_name).startsWith("Intesa current account|Cash box|")));
+    }
+
+    @Test
     public void accountIsAdded() {
         FundAccountEditActivity add = CollectionsTest.open(R.id.tv_home_fund_account_add, FundAccountEditActivity.class);
         // the Method picker offers the pay types paid into an account (bank transfer; cash is not)
