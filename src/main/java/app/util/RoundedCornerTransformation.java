@@ -70,10 +70,9 @@ public class RoundedCornerTransformation implements Transformation {
             }
 
         } else {// 如果是正方形
-            finalHeight = source.getHeight();
-            // Both sides use the height, so a source that is taller than it is wide still gives a
-            // height x height crop.
-            finalWidth = source.getHeight();
+            finalHeight = Math.min(source.getWidth(), source.getHeight());
+            // Both sides use the shorter side, so the crop is the centred square of the source.
+            finalWidth = finalHeight;
         }
         // Scales the radius from output pixels to crop pixels; e.g. radius 10 at 100 output high
         // and a 500 high crop gives 50. The field keeps the given radius for later calls.

@@ -1,6 +1,7 @@
 package com.torritor.sellers.activity.product;
 
 import android.Manifest;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.google.gson.JsonObject;
 import com.torritor.sellers.AppRunner;
 import com.torritor.sellers.R;
@@ -19,12 +22,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.lang.DataQueries;
+import app.util.RoundedCornerTransformation;
 import app.settings.UserPrefs;
 import stubs.server.StandInServer;
 
@@ -54,6 +59,16 @@ public class ProductShareTest {
     @After
     public void tearDown() {
         AppRunner.stop(server);
+    }
+
+    @Test
+    public void aSquareTileOfATallPictureIsItsCentredSquare() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        Bitmap tall = Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888);
+        Bitmap tile = (Bitmap) new RoundedCornerTransformation(context, 10)
+                .transform(context, BitmapResource.obtain(tall, Glide.get(context).getBitmapPool()), 50, 50).get();
+        assertEquals(100, tile.getWidth());
+        assertEquals(100, tile.getHeight());
     }
 
     /** Taps the text in the topmost window that shows it. */
