@@ -176,7 +176,7 @@ public class PrintActivity extends BaseActivity {
 
     }
 
-    @OnClick(R.id.ll_print_ip)
+    @OnClick(R.id.iv_print_ip)
     void printIp() {
         // The guard keeps repeated taps from redrawing both icons when nothing has changed.
         if (!usePrintIp) {
@@ -186,7 +186,7 @@ public class PrintActivity extends BaseActivity {
         }
     }
 
-    @OnClick(R.id.ll_config_ip)
+    @OnClick(R.id.iv_config_ip)
     void configIp() {
         if (usePrintIp) {
             usePrintIp = false;
