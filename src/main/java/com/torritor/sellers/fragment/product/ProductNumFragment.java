@@ -85,7 +85,7 @@ public class ProductNumFragment extends BaseFragment {
         tv_switch_warehouse_tag.setText(DataQueries.getLangText("byWarehouse"));
     }
 
-    @OnClick
+    @OnClick(R.id.tv_is_default)
     void close() {
         if (getActivity() instanceof ProductInfoActivity2) {
             // Relies on the activity holding a fragment tagged "ProductInfoDataFragment2". If that
@@ -250,7 +250,7 @@ public class ProductNumFragment extends BaseFragment {
         recycler.scrollToPosition(0);
     }
 
-    @OnClick
+    @OnClick(R.id.rl_switch)
     void toWarehouse() {
         if (getActivity() instanceof ProductInfoActivity2) {
             ProductStorageDialogFragment dialogFragment = (ProductStorageDialogFragment) getActivity().getSupportFragmentManager().findFragmentByTag("ProductInfoDataFragment2").getChildFragmentManager().findFragmentByTag("ProductStorageDialogFragment");
