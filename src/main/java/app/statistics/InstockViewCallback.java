@@ -19,6 +19,7 @@ class InstockViewCallback implements NetCallBack {
 
     @Override
     public void onFail(Throwable throwable) {
+        if (presenter.activity == null) return;
         presenter.activity.dismissLoadDialog();
     }
 

@@ -131,11 +131,13 @@ public class StatisticsPresenter extends ObjectInitializer {
         NetManager.doGet(finalUrl + id, new NetCallBack() {
             @Override
             public void onFail(Throwable throwable) {
+                if (activity == null) return;
                 activity.dismissLoadDialog();
             }
 
             @Override
             public void onSuccess(String s) {
+                if (activity == null) return;
                 activity.dismissLoadDialog();
                 CollectedDetailResp data = JsonUtils.fromJson(s, CollectedDetailResp.class);
                 // The raw JSON, not the parsed object, is passed on, and only when the response
@@ -207,6 +209,7 @@ public class StatisticsPresenter extends ObjectInitializer {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ClothAndAccessoryViewRs>() {
                     public void handleResult(ClothAndAccessoryViewRs result) {
+                        if (activity == null) return;
                         if (result != null && result.getRs() != null) {
                             activity.openClothInfo(type, action);
                         } else {
@@ -243,6 +246,7 @@ public class StatisticsPresenter extends ObjectInitializer {
         NetManager.doGet(url, new NetCallBack() {
             @Override
             public void onFail(Throwable throwable) {
+                if (activity == null) return;
                 activity.dismissLoadDialog();
             }
 
@@ -271,6 +275,7 @@ public class StatisticsPresenter extends ObjectInitializer {
         NetManager.doPost(url, new HashMap(), new NetCallBack() {
             @Override
             public void onFail(Throwable throwable) {
+                if (activity == null) return;
                 activity.dismissLoadDialog();
             }
 
@@ -314,6 +319,7 @@ public class StatisticsPresenter extends ObjectInitializer {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SaleInfo>() {
                     public void handleResult(SaleInfo result) {
+                        if (activity == null) return;
                         if (result != null && result.getRs() != null) {
                             activity.openSaleInfo();
                         } else {
@@ -327,6 +333,7 @@ public class StatisticsPresenter extends ObjectInitializer {
 
                     @Override
                     public void onError(Throwable throwable) {
+                        if (activity == null) return;
                         activity.dismissLoadDialog();
                     }
 
@@ -360,6 +367,7 @@ public class StatisticsPresenter extends ObjectInitializer {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<StorageDetail>() {
                     public void handleResult(StorageDetail result) {
+                        if (activity == null) return;
                         if (result != null && result.getRs() != null) {
                             activity.openStorageInfo();
                         } else {
@@ -410,6 +418,7 @@ public class StatisticsPresenter extends ObjectInitializer {
         NetManager.doPost(AppUrl.getEveryFundsDetail(), params, new NetCallBack() {
             @Override
             public void onFail(Throwable throwable) {
+                if (activity == null) return;
                 // Undoes the pre-increment from buildQueryParams, so the next call requests the
                 // same page again.
                 pageNo--;
@@ -418,6 +427,7 @@ public class StatisticsPresenter extends ObjectInitializer {
 
             @Override
             public void onSuccess(String s) {
+                if (activity == null) return;
                 activity.dismissLoadDialog();
                 final StatisticsInfo statisticsInfo = JsonUtils.fromJson(s, StatisticsInfo.class);
                 if (statisticsInfo != null) {
@@ -541,7 +551,7 @@ public class StatisticsPresenter extends ObjectInitializer {
     }
 
     public void clearActivity() {
-        // Drops the activity reference. Callbacks that arrive afterwards would dereference null.
+        // Drops the activity reference. Callbacks that arrive afterwards find it null and do nothing.
         if (activity != null) {
             activity = null;
         }

@@ -95,4 +95,18 @@ public class StatisticsTest {
         assertTrue(shows(info.findViewById(R.id.ll_statistics_amount), "4997.50"));
         assertTrue(shows(info.findViewById(R.id.rv_info), "5000.00"));
     }
+
+    @Test
+    public void leavingTheJournalBeforeItsListComesIsNoCrash() {
+        com.torritor.sellers.activity.AllFuncActivity menu = com.torritor.sellers.activity.product.ProductActivityTest.open(AppRunner.logIn(), R.id.tv_more, com.torritor.sellers.activity.AllFuncActivity.class);
+        Throwable[] crash = new Throwable[1];
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        AppRunner.nextStarted(Object.class);
+        AppRunner.click(menu, R.id.lay_statistics_info);
+        // the screen ends at once, as the system may end a stopped one: the list asked for on opening comes to a closed screen
+        org.robolectric.Robolectric.buildActivity(StatisticsInfoActivity.class, AppRunner.nextStarted(StatisticsInfoActivity.class)).create().start().resume().pause().stop().destroy();
+        AppRunner.settle();
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        org.junit.Assert.assertNull(crash[0]);
+    }
 }
