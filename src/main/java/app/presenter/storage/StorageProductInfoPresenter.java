@@ -1123,10 +1123,8 @@ public class StorageProductInfoPresenter extends ObjectInitializer {
         NetManager.doPost(url, postParamMap, new NetCallBack() {
             @Override
             public void onFail(Throwable ex) {
-                // Both outcomes reset photoUrls and reopen the page, so a failed update is not
-                // reported here.
-                photoUrls = new ArrayList();
-                fragment.openPage();
+                // NetManager has shown the failure; the page keeps the edits and is not reopened.
+                fragment.dismissLoading();
             }
 
             @Override

@@ -154,4 +154,24 @@ public class StorageEditActivityTest {
         adding.pause().stop().destroy();
         screen.pause().stop().destroy();
     }
+
+    @Test
+    public void aColourAddThatCannotBeSavedLeavesNoWaitBoxUp() {
+        AllFuncActivity menu = ProductActivityTest.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class);
+        StorageEditActivity edit = AppRunner.open(menu, R.id.home_new_storage_text, StorageEditActivity.class).get();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        AppRunner.click(edit, R.id.tv_add_product);
+        Intent[] asked = new Intent[1];
+        assertTrue(AppRunner.waitFor(() -> (asked[0] = AppRunner.nextStarted(StorageAddProductActivity.class)) != null));
+        StorageAddProductActivity add = Robolectric.buildActivity(StorageAddProductActivity.class, asked[0]).setup().get();
+        View root = add.getWindow().getDecorView();
+        AppRunner.click(add, R.id.ll_filter_product);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.withText(root, "B200") != null));
+        assertTrue(AppRunner.tap(AppRunner.withText(root, "B200"), false));
+        assertTrue(AppRunner.waitFor(() -> root.findViewById(R.id.iv_item_add_pcs_add_size_add) != null));
+        // the network is gone when White, picked in the colour and size picker, is saved to the linen dress
+        server.stop();
+        add.onColorSizeResult(new Intent().putExtra("type", "AddColorSize").putExtra("dataColor", new long[]{2}).putExtra("dataSize", new long[0]));
+        assertTrue(AppRunner.waitFor(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
+    }
 }
