@@ -100,12 +100,12 @@ public class ProductionScheduleFilterFragment extends BaseFragment {
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_title_left)
     void back() {
         dismissPopup();
     }
 
-    @OnClick
+    @OnClick(R.id.clear)
     void clearClick() {
 
     }
@@ -185,7 +185,7 @@ public class ProductionScheduleFilterFragment extends BaseFragment {
      * Returns every field and id to its empty default; the saved filter state is left as it is
      * until sure() runs.
      */
-    @OnClick
+    @OnClick(R.id.btn_title_right2)
     void reset() {
         client_et.setText("");
         product_et.setText("");
@@ -200,7 +200,7 @@ public class ProductionScheduleFilterFragment extends BaseFragment {
     /**
      * 设置所要查询的数据的开始时间和结束时间
      */
-    @OnClick
+    @OnClick(R.id.from_date_tv)
     void selectFromDate() {
         dismissPopup();
         DateUtils.showDatePicker(context, "process", new DateUtils.DateCallback() {
@@ -214,7 +214,7 @@ public class ProductionScheduleFilterFragment extends BaseFragment {
     /**
      * 单据状态
      */
-    @OnClick
+    @OnClick(R.id.status_tv)
     void statusClick() {
         // A new popup each time, so listener and anchor left over from a client or product search
         // are not reused.
@@ -261,7 +261,7 @@ public class ProductionScheduleFilterFragment extends BaseFragment {
     /**
      * 点击确定按钮
      */
-    @OnClick
+    @OnClick(R.id.btn_title_right)
     void sure() {
         // An id is kept only while its field still has text; a cleared field drops the earlier
         // pick to 0.
