@@ -194,39 +194,39 @@ public final class ProcessListAdapter extends RecyclerView.Adapter<RecyclerView.
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onItemClick(itemId);
+                    listener.onItemClick(position);
                 }
             }
         });
 
         processHolder.btn_index_process_retrieve_detail.setOnClickListener((v) -> {
             if (listener != null) {
-                listener.onRetrieveDetailClick(itemId);
+                listener.onRetrieveDetailClick(position);
             }
             // The swipe menu closes after the tap even when no listener is set.
             processHolder.swipe_layout.closeMenu();
         });
         processHolder.btn_index_process_retrieve.setOnClickListener((v) -> {
             if (listener != null) {
-                listener.onRetrieveClick(itemId);
+                listener.onRetrieveClick(position);
             }
             processHolder.swipe_layout.closeMenu();
         });
         processHolder.btn_index_process_edit.setOnClickListener((v) -> {
             if (listener != null) {
-                listener.onEditClick(itemId);
+                listener.onEditClick(position);
             }
             processHolder.swipe_layout.closeMenu();
         });
         processHolder.btn_index_process_edit.setOnClickListener((v) -> {
             if (listener != null) {
-                listener.onEditClick(itemId);
+                listener.onEditClick(position);
             }
             processHolder.swipe_layout.closeMenu();
         });
         processHolder.btn_index_process_delete.setOnClickListener((v) -> {
             if (listener != null) {
-                listener.onDeleteClick(itemId);
+                listener.onDeleteClick(position);
             }
             processHolder.swipe_layout.closeMenu();
         });
