@@ -164,8 +164,7 @@ public class ProcessAddColorSizeFragment extends BaseDialogFragment {
                 setTabSelection(1);
                 break;
             // Closing is delegated to each host activity type, since each one has its own dismiss
-            // or refresh method. Hosts not listed here, such as SaleEditActivity2, get no callback
-            // from close.
+            // or refresh method. Hosts not listed here get no callback from close.
             case R.id.tv_cancle:
                 //关闭弹窗
                 if (getActivity() instanceof ProcessEditActivity) {
@@ -188,6 +187,9 @@ public class ProcessAddColorSizeFragment extends BaseDialogFragment {
                 }
                 if (getActivity() instanceof ProductEditActivity) {
                     ((ProductEditActivity) getActivity()).dismissProcessFragment();
+                }
+                if (getActivity() instanceof SaleEditActivity2) {
+                    ((SaleEditActivity2) getActivity()).dismissDialog();
                 }
                 if (getActivity() instanceof SaleEditActivity)
                     ((SaleEditActivity) getActivity()).dismissColorSizeFragment();
