@@ -595,8 +595,8 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 图片读写权限
      */
     protected void requestImagePermission(ArrayList path) {
-        // The code 6 is passed on to the image picker as its request code, not used for the
-        // permission request.
+        // The 6 is passed on to the image picker as the most pictures to choose (requestPermissions'
+        // requestCode is that count); the picker's result comes back under ALBUM_CODE.
         requestPermissions(path, 6);
     }
 
