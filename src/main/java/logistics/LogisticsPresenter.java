@@ -95,6 +95,9 @@ public class LogisticsPresenter extends ObjectInitializer {
         map.put("address_street1", saveData.getAddress_street1());
         map.put("address_street2", saveData.getAddress_street2());
         map.put("comments", saveData.getComments());
+        if (mode.equals("edit")) {
+            map.put("id", "" + logisticsId);
+        }
         return map;
     }
 
@@ -160,7 +163,7 @@ public class LogisticsPresenter extends ObjectInitializer {
     }
 
     /**
-     * Passes back logisticsId, which stays 0 until a save succeeds.
+     * Passes back logisticsId, which for a new company stays 0 until a save succeeds.
      */
     public void openDetail() {
         activity.finishWithResult(logisticsId);
@@ -229,6 +232,10 @@ public class LogisticsPresenter extends ObjectInitializer {
 
     public void setMode(String mode) {
         this.mode = mode;
+    }
+
+    public void setLogisticsId(long logisticsId) {
+        this.logisticsId = logisticsId;
     }
 
     public void setName(String name) {

@@ -92,6 +92,7 @@ public class LogisticsEditActivity extends BaseActivity {
         // The presenter gets the mode before any sync callback can call loadData, so loading
         // already knows whether it is editing or creating.
         presenter.setMode(mode);
+        presenter.setLogisticsId(logisticsId);
         // The form is filled through this sync cycle. Start schedules loading, success redraws the
         // views, and failure only informs the user and closes the loading dialog.
         setSyncEvent(new SyncListener() {

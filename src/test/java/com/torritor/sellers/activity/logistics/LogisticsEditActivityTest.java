@@ -31,6 +31,7 @@ import stubs.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** A logistics company added from the logistics picker, with notes from the long-text editor, is kept by the server and handed back through the picker. */
@@ -95,5 +96,20 @@ public class LogisticsEditActivityTest {
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(picker).getResultCode());
         assertEquals(saved.get("id").getAsLong(), Shadows.shadowOf(picker).getResultIntent().getLongExtra("data", 0));
+    }
+
+    @Test
+    public void anEditedLogisticsCompanyIsSavedToItsRecord() throws Exception {
+        AppRunner.stop(server);
+        server = AppRunner.startServer(seed -> AppRunner.addRow(seed.getAsJsonObject("tables"), "company",
+                "{\"id\": 6, \"comp_type\": 3, \"comp_name\": \"Slow Freight\", \"to_hide\": 1}"));
+        NewHomeActivity home = AppRunner.logIn();
+        Intent open = new Intent(home, LogisticsEditActivity.class).putExtra("mode", "edit").putExtra("id", 6L);
+        LogisticsEditActivity edit = Robolectric.buildActivity(LogisticsEditActivity.class, open).setup().get();
+        AppRunner.type(edit, R.id.et_name, "Fast Freight");
+        AppRunner.click(edit, R.id.tv_title_right);
+        assertTrue(AppRunner.waitFor(edit::isFinishing));
+        assertEquals(6L, company("Fast Freight").get("id").getAsLong());
+        assertNull(company("Slow Freight"));
     }
 }
