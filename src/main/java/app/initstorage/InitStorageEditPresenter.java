@@ -545,9 +545,7 @@ public class InitStorageEditPresenter extends ObjectInitializer{
                     } else if (beans.size() > 1) {
                         listStr = beans.get(0).getProduct_no() + "，" + beans.get(0).getDml_sum_quantity() + "\n" + beans.get(1).getProduct_no() + "，" + beans.get(1).getDml_sum_quantity();
                     }
-                    // beans.get(0) runs even when the list is empty, so an empty product list
-                    // throws here.
-                    if (beans.get(0).getPics() != null) {
+                    if (!beans.isEmpty() && beans.get(0).getPics() != null) {
                         imgUrl = UrlBuilder.productPictureUrl(beans.get(0).getPics().getFile_url(), 1);
                     }
                     title += ":" + ((InitStorageInfoRsShare) result.getRs()).getInit_storage_no();

@@ -818,7 +818,7 @@ public class SaleEditPresenter extends ObjectInitializer {
                 String thumbImageUrl = "";
                 String picStr = "";
                 // The thumbnail comes from the first product's picture, if it has one.
-                if (total.get(0).getPics() != null) {
+                if (!total.isEmpty() && total.get(0).getPics() != null) {
                     picStr = total.get(0).getPics().getFile_url();
                     thumbImageUrl = UrlBuilder.productPictureUrl(picStr, 1);
                 }

@@ -262,7 +262,7 @@ public class SaleOrderPresenter extends ObjectInitializer {
                 String imagePath = "";
                 // The first product's picture becomes the share thumbnail; with no picture an
                 // empty path is passed.
-                if (products.get(0).getPics() != null) {
+                if (!products.isEmpty() && products.get(0).getPics() != null) {
                     imagePath = UrlBuilder.productPictureUrl(products.get(0).getPics().getFile_url(), 1);
                 }
                 // share true sends a WeChat web page card; false sends plain text with the link to
