@@ -58,8 +58,7 @@ public class InitStorageInfoPresenter extends ObjectInitializer {
     }
 
     /**
-     * After detach the activity is null, so any network callback that arrives later and touches
-     * the activity will hit a null reference.
+     * After detach the activity is null, so a network callback that arrives later does nothing.
      */
     public void detach() {
         this.activity = null;
@@ -76,11 +75,13 @@ public class InitStorageInfoPresenter extends ObjectInitializer {
         NetManager.doGet(AppUrl.getShareUrlLanguage(url), new NetCallBack() {
             @Override
             public void onFail(Throwable error) {
+                if (activity == null) return;
                 activity.dismissLoadDialog();
             }
 
             @Override
             public void onSuccess(String resp) {
+                if (activity == null) return;
                 InitStorageInfoRsShare rs = JsonUtils.fromJson(resp, InitStorageInfoRsShare.class);
                 // An incomplete response closes the load dialog and shares nothing.
                 if (rs == null || rs.getRs() == null || rs.getRs().getProduct_total() == null) {
@@ -214,11 +215,13 @@ public class InitStorageInfoPresenter extends ObjectInitializer {
 
                     @Override
                     public void onPrintSuccess() {
+                        if (activity == null) return;
                         activity.dismissLoadDialog();
                     }
 
                     @Override
                     public void onPrintFailed() {
+                        if (activity == null) return;
                         activity.dismissLoadDialog();
                     }
 

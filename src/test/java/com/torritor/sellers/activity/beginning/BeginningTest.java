@@ -142,6 +142,31 @@ public class BeginningTest {
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadDialog && d.isShowing()));
     }
 
+    @Test
+    public void openingStockLeftWhileItsShareIsPendingStaysClosed() {
+        InitStorageListActivity list = AppRunner.open(hub(), R.id.ll_begin_stock, InitStorageListActivity.class).get();
+        RecyclerView rows = list.findViewById(R.id.rv_begin_stock_list);
+        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(rows, R.id.tv_begin_stock_no, "IS000002") != null));
+        AppRunner.nextStarted(Object.class);
+        documentRow(rows, "IS000002").findViewById(R.id.ll_item_begin_stock).performClick();
+        android.content.Intent[] asked = new android.content.Intent[1];
+        assertTrue(AppRunner.waitFor(() -> (asked[0] = AppRunner.nextStarted(InitStorageInfoActivity.class)) != null));
+        org.robolectric.android.controller.ActivityController<InitStorageInfoActivity> info =
+                org.robolectric.Robolectric.buildActivity(InitStorageInfoActivity.class, asked[0]).setup();
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+        // what would stop the app on a phone: an exception thrown out of a reply's callback
+        java.util.List<Throwable> crashes = new java.util.ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(crashes::add);
+        // the server answers the share only once the screen is closed
+        synchronized (server) {
+            info.get().findViewById(R.id.btn_title_right_whatsapp).performClick();
+            info.pause().stop().destroy();
+        }
+        AppRunner.settle();
+        io.reactivex.plugins.RxJavaPlugins.reset();
+        assertTrue(crashes.toString(), crashes.isEmpty());
+    }
+
     /** A new opening stock's add-product dialog with A100 tapped in its product grid. */
     private DialogFragment a100Picked(InitStorageEditActivity add) {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
