@@ -708,10 +708,10 @@ public class InitStorageEditPresenter extends ObjectInitializer{
      * 打印当前期初库存单据
      */
     public void printOrder() {
-        // The print request is built with a ProductionOrder view path and the detail id.
-        String viewUrl = "ProductionOrder/view/id/" + detailId;
+        // The print request is built with an InitStorage view path and the detail id.
+        String viewUrl = "InitStorage/view/id/" + detailId;
         String printUrl = AppUrl.getStoragePrintUrl(viewUrl);
-        PrintHelper.printByTypeWithLang(activity, printUrl, "production", "ProductionOrder", "view", detailId, new PrintHelper.PrintCallback() {
+        PrintHelper.printByTypeWithLang(activity, printUrl, "production", "InitStorage", "view", detailId, new PrintHelper.PrintCallback() {
             @Override
             public void onPrintSuccess() {
                 activity.dismissLoadDialog();

@@ -214,6 +214,16 @@ public class BeginningTest {
     }
 
     @Test
+    public void aSavedOpeningStockIsPrinted() {
+        InitStorageEditActivity add = AppRunner.open(hub(), R.id.v_on_code_clicked2, InitStorageEditActivity.class).get();
+        saveOne(a100Cart(add), "M");
+        UserPrefs.setPrinterId("P1");
+        assertTrue(AppRunner.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ll_print) != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_print).performClick();
+        assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "cloud_print").toString().contains("InitStorage/view/id/3")));
+    }
+
+    @Test
     public void openingStockCartOpensWhenItsFlagsMatchNoFormat() {
         BeginningActivity hub = hub();
         // a colour flag of 0 fits none of the storage formats
