@@ -458,15 +458,16 @@ public class ClothSelectFragment extends BaseDialogFragment {
         bundle.putString("mode", mode);
         cartFragment.setArguments(bundle);
         // The child fragment is committed after 200 ms, by which time the keyboard hide and
-        // visibility change have been applied. replace() with a fixed tag means at most one cart
-        // is shown at a time.
+        // visibility change have been applied; a picker closed meanwhile commits nothing. replace()
+        // with a fixed tag means at most one cart is shown at a time.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) return;
                 getChildFragmentManager()
                         .beginTransaction()
                         .replace(fl_product_info.getId(), cartFragment, "ClothShoppingCartFragment")
-                        .commit();
+                        .commitAllowingStateLoss();
             }
         }, 200);
     }

@@ -386,13 +386,12 @@ public class ProcessAddProductFragment extends BaseDialogFragment {
         bundle.putString("editProduct",editProduct);
         cartFragment.setArguments(bundle);
         // The 200 ms delay lets the keyboard hide and the container show before the transaction.
-        // The runnable is never cancelled, so if the fragment is gone first,
-        // getChildFragmentManager may throw.
+        // The runnable is never cancelled, so if the fragment is gone first, it commits nothing.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-
-                getChildFragmentManager().beginTransaction().replace(fl_product_info.getId(), cartFragment, "ProcessShoppingCarFragment").commit();
+                if (!isAdded()) return;
+                getChildFragmentManager().beginTransaction().replace(fl_product_info.getId(), cartFragment, "ProcessShoppingCarFragment").commitAllowingStateLoss();
             }
         }, 200);
     }

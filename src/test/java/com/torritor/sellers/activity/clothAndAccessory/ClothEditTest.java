@@ -66,6 +66,24 @@ public class ClothEditTest {
     }
 
     @Test
+    public void thePickerClosedRightAfterAPickStaysClosed() {
+        AllFuncActivity menu = AppRunner.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class).get();
+        ClothEditActivity edit = AppRunner.open(menu, R.id.tv_home_cloth_add, ClothEditActivity.class).get();
+        AppRunner.click(edit, R.id.tv_edit_add_product);
+        View picker = ((DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("ClothSelectFragment")).getDialog()
+                .getWindow().getDecorView();
+        assertTrue(AppRunner.waitFor(() -> AppRunner.findText(picker, R.id.title_tv, "Cotton jersey") != null));
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        View row = AppRunner.findText(picker, R.id.title_tv, "Cotton jersey");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        // the jersey picked, then Cancel at once
+        row.findViewById(R.id.grid_layout).performClick();
+        picker.findViewById(R.id.tv_cancle).performClick();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(edit.getSupportFragmentManager().findFragmentByTag("ClothSelectFragment") == null);
+    }
+
+    @Test
     public void stockInIsSaved() {
         AllFuncActivity menu = AppRunner.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class).get();
         ClothEditActivity edit = AppRunner.open(menu, R.id.tv_home_cloth_add, ClothEditActivity.class).get();
