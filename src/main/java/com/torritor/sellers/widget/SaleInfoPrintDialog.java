@@ -180,16 +180,16 @@ public class SaleInfoPrintDialog extends Dialog{
         this.cancel();
     }
 
-    @OnClick void changeToSp(){
+    @OnClick(R.id.tv_spanish) void changeToSp(){
         printLanguage = "es";
         updateLanguageLabel();
     }
-    @OnClick void changeToCn(){
+    @OnClick(R.id.tv_chinese) void changeToCn(){
         printLanguage = "cn";
         updateLanguageLabel();
     }
 
-    @OnClick void deleteOrder(){
+    @OnClick(R.id.ll_delete_order) void deleteOrder(){
         printActionListener.onDelete();
     }
     public SaleInfoPrintDialog setPrintActionListener(PrintActionListener printActionListener){
@@ -197,7 +197,7 @@ public class SaleInfoPrintDialog extends Dialog{
         return this;
     }
 
-    @OnClick void editOrder(){
+    @OnClick(R.id.ll_edit_order) void editOrder(){
         printActionListener.onEdit();
     }
     public SaleInfoPrintDialog setInvoiceGenerated(boolean invoiceGenerated){
@@ -205,17 +205,17 @@ public class SaleInfoPrintDialog extends Dialog{
         return this;
     }
 
-    @OnClick void changeToEn(){
+    @OnClick(R.id.tv_english) void changeToEn(){
         printLanguage = "en";
         updateLanguageLabel();
     }
 
-    @OnClick void changeToDe(){
+    @OnClick(R.id.tv_german) void changeToDe(){
         printLanguage = "de";
         updateLanguageLabel();
     }
 
-    @OnClick void changeToIt(){
+    @OnClick(R.id.tv_italian) void changeToIt(){
         printLanguage = "it";
         updateLanguageLabel();
     }
@@ -276,7 +276,7 @@ public class SaleInfoPrintDialog extends Dialog{
         return super.onTouchEvent(event);
     }
 
-    @OnClick void printType(View v){
+    @OnClick({R.id.ll_road, R.id.ll_cmr, R.id.ll_ticket, R.id.ll_print_a4, R.id.ll_print_teal}) void printType(View v){
         String printType = "";
         switch (v.getId()){
             case R.id.ll_road:
@@ -309,15 +309,15 @@ public class SaleInfoPrintDialog extends Dialog{
         printActionListener.onPrintType(v,printLanguage,printType);
     }
 
-    @OnClick void selectedLanguage(){ll_select_language.setVisibility(View.VISIBLE);}
-    @OnClick void shareWechat(){
+    @OnClick(R.id.ll_select_lan) void selectedLanguage(){ll_select_language.setVisibility(View.VISIBLE);}
+    @OnClick(R.id.ll_wechat_share) void shareWechat(){
         printActionListener.onShare("WeChat");
     }
-    @OnClick void shareWhatsapp(){
+    @OnClick(R.id.ll_whatsapp_share) void shareWhatsapp(){
         printActionListener.onShare("WhatsApp");
     }
 
-    @OnClick void toColse(){
+    @OnClick(R.id.bt_back) void toColse(){
         closeDialog();
     }
 
