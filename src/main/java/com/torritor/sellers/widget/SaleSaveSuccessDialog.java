@@ -320,31 +320,31 @@ public class SaleSaveSuccessDialog extends Dialog {
         ll_select_language.setVisibility(View.GONE);
     }
 
-    @OnClick
+    @OnClick(R.id.tv_language_en)
     void changeToEn() {
         printLang = "en";
         updateLanguageLabel();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_language_sp)
     void changeToSp() {
         printLang = "es";
         updateLanguageLabel();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_language_cn)
     void changeToCn() {
         printLang = "cn";
         updateLanguageLabel();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_language_it)
     void changeToIt() {
         printLang = "it";
         updateLanguageLabel();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_language_de)
     void changeToDe() {
         printLang = "de";
         updateLanguageLabel();
