@@ -282,10 +282,10 @@ public class SaleInfoPrintDialog extends Dialog{
             case R.id.ll_road:
                 printType = "road";
                 break;
-            case R.id.ll_sale:
+            case R.id.ll_print_a4:
                 printType = "sale";
                 break;
-            case R.id.ll_express:
+            case R.id.ll_print_teal:
                 printType = "express";
                 break;
             case R.id.ll_cmr:

@@ -118,8 +118,8 @@ public class SaleInfoTest {
         assertTrue(server.records(UserPrefs.getSession(), "sale_order").size() == 1);
     }
 
-    @Test
-    public void aPrintedOrderReachesTheCloudPrinterAndCountsThePrint() {
+    /** Opens SO000001's print dialog, with a cloud printer chosen. */
+    private static Dialog printDialog() {
         SaleActivity list = SaleListTest.openList();
         // a cloud printer chosen in the print settings (a login to a new system clears the settings)
         UserPrefs.setPrinterId("P1");
@@ -127,9 +127,22 @@ public class SaleInfoTest {
         SaleInfoActivity info = AppRunner.started(SaleInfoActivity.class);
         info.findViewById(R.id.btn_title_right_print).performClick();
         AppRunner.waitFor(() -> true);
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_print_a4).performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void aPrintedOrderReachesTheCloudPrinterAndCountsThePrint() {
+        printDialog().findViewById(R.id.ll_print_a4).performClick();
         assertTrue(AppRunner.waitFor(() -> server.records(UserPrefs.getSession(), "sale_order").get(0).toString()
                 .contains("\"printing_times\":\"1\"")));
         assertTrue(server.records(UserPrefs.getSession(), "cloud_print").toString().contains("SaleOrder/view/id/1"));
+    }
+
+    @Test
+    public void theStickerListPrintsTheOrdersStickers() {
+        // its Sticker list sends the order's sticker pack to the printer, not the order itself
+        printDialog().findViewById(R.id.ll_print_teal).performClick();
+        assertTrue(AppRunner.waitFor(() -> !server.records(UserPrefs.getSession(), "cloud_print").isEmpty()));
+        assertTrue(server.records(UserPrefs.getSession(), "cloud_print").toString().contains("app_print_sticker_pack"));
     }
 }
