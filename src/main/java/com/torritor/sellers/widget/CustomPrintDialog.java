@@ -16,7 +16,9 @@ import app.config.AppConfigHolder;
 import app.lang.DataQueries;
 import app.settings.UserPrefs;
 import app.util.ViewHelper;
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 import util.StringUtils;
 import util.ToastUtils;
 
@@ -26,16 +28,27 @@ import util.ToastUtils;
  */
 public class CustomPrintDialog extends Dialog {
 
+    @BindView(R.id.tv_title)
     TextView title_tv;
+    @BindView(R.id.ll_print_ip)
     LinearLayout ll_print_ip;
+    @BindView(R.id.tv_print_ip_tag)
     TextView tv_print_ip_tag;
+    @BindView(R.id.edit_print_ip)
     ClearEditText edit_print_ip;
+    @BindView(R.id.iv_print_ip)
     ImageView iv_print_ip;
+    @BindView(R.id.ll_config_ip)
     LinearLayout ll_config_ip;
+    @BindView(R.id.tv_config_ip_tag)
     TextView tv_config_ip_tag;
+    @BindView(R.id.tv_config_ip)
     TextView tv_config_ip;
+    @BindView(R.id.iv_config_ip)
     ImageView iv_config_ip;
+    @BindView(R.id.iv_config_ip_line)
     ImageView iv_config_ip_line;
+    @BindView(R.id.btn_confirm)
     TextView btn_confirm;
 
     /** True when the typed IP is selected, false when the configured IP is. */
@@ -78,24 +91,28 @@ public class CustomPrintDialog extends Dialog {
     }
 
     /** Focuses the IP field and opens the keyboard. */
+    @OnClick(R.id.edit_print_ip)
     void focusable() {
         ViewHelper.setEditFocus(edit_print_ip);
         ViewHelper.showKeyboard(getContext(), edit_print_ip);
     }
 
     /** Selects the typed IP. */
+    @OnClick(R.id.iv_print_ip)
     void printIp() {
         usePrintIp = true;
         showSelection();
     }
 
     /** Selects the configured IP. */
+    @OnClick(R.id.iv_config_ip)
     void configIp() {
         usePrintIp = false;
         showSelection();
     }
 
     /** Checks the chosen address (IPv4), stores it and the choice, and closes the dialog. */
+    @OnClick(R.id.btn_confirm)
     void btnConfirm() {
         String ip = usePrintIp ? edit_print_ip.getText().toString().trim() : tv_config_ip.getText().toString().trim();
         if (TextUtils.isEmpty(ip)) {
