@@ -78,7 +78,7 @@ public class ChangePwdActivity extends BaseActivity
         checkPwd_et.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
     }
 
-    @OnClick
+    @OnClick (R.id.iv_back)
     void back()
     {
         finish();
