@@ -114,7 +114,7 @@ public class OrderMessageActivity extends BaseActivity {
         rv_order_message.setHasFixedSize(true);
     }
 
-    @OnClick
+    @OnClick(R.id.back)
     void back() {
         finish();
     }
