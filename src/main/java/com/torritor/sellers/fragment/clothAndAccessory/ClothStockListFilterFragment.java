@@ -257,7 +257,7 @@ public class ClothStockListFilterFragment extends BaseFragment {
      * Resets by installing a blank filter and writing it back into the views. Repeated taps are
      * ignored by ClickFilter.
      */
-    @OnClick
+    @OnClick(R.id.btn_title_right2)
     void reset() {
         if (!ClickFilter.isDoubleClick()) {
             filter = new ClothStockListFilter();
@@ -266,11 +266,11 @@ public class ClothStockListFilterFragment extends BaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.v_clear_click)
     void clearClick() {
     }
 
-    @OnClick
+    @OnClick(R.id.tv_filter_status)
     void statusClick() {
         // A new popup is built so the status list gets no leftover anchor or listener from a text
         // field's suggestions.
