@@ -411,7 +411,7 @@ public class ProductionInfoActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_title_left)
     void back() {
         // Repeated taps inside the click filter's window are ignored, both here and in print.
         if (ClickFilter.isDoubleClick()) {
@@ -443,7 +443,7 @@ public class ProductionInfoActivity extends BaseActivity {
         presenter.detachView();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_title_right_print)
     public void print() {
         if (ClickFilter.isDoubleClick()) {
             return;
@@ -578,13 +578,13 @@ public class ProductionInfoActivity extends BaseActivity {
         productAdapter.setViewChangeListener(viewChangeListener);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_title_right_share)
     void wxShare() {
         // true shares through WeChat, and false (below) through WhatsApp.
         presenter.share(true);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_title_right_whatsapp)
     void whatsAppShare() {
         presenter.share(false);
     }
