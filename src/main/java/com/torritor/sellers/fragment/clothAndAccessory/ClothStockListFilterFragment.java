@@ -273,7 +273,8 @@ public class ClothStockListFilterFragment extends BaseFragment {
     @OnClick(R.id.tv_filter_status)
     void statusClick() {
         // A new popup is built so the status list gets no leftover anchor or listener from a text
-        // field's suggestions.
+        // field's suggestions; a field's suggestions still showing are closed first.
+        dismissPopup();
         popupWindow = new ListPopupWindow(context);
         suggestionNames.clear();
 

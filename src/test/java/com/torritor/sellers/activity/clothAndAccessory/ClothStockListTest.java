@@ -3,6 +3,7 @@ package com.torritor.sellers.activity.clothAndAccessory;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ListPopupWindow;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -30,6 +32,7 @@ import app.settings.UserPrefs;
 import stubs.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Material stock: worked out by the server from the stock documents and shown from the synced table. */
@@ -67,6 +70,21 @@ public class ClothStockListTest {
         View list = stock.findViewById(R.id.recyclerview3);
         // jersey: 120 in, 30 out; linen: 80 in, adjusted by -5
         assertTrue(AppRunner.waitFor(() -> "90".equals(quantity(list, "Cotton jersey")) && "75".equals(quantity(list, "Washed linen"))));
+    }
+
+    @Test
+    public void theStatusListClosesTheNameSuggestions() {
+        AllFuncActivity menu = AppRunner.open(AppRunner.logIn(), R.id.tv_more, AllFuncActivity.class).get();
+        ClothStockListActivity stock = AppRunner.open(menu, R.id.tv_home_cloth_stock, ClothStockListActivity.class).get();
+        AppRunner.click(stock, R.id.tv_all);
+        AppRunner.click(stock, R.id.btn_product_filter);
+        Object filter = stock.getSupportFragmentManager().findFragmentById(R.id.frame);
+        AppRunner.type(stock, R.id.et_filter_name, "Washed");
+        ListPopupWindow names = ReflectionHelpers.getField(filter, "popupWindow");
+        assertTrue(AppRunner.waitFor(names::isShowing));
+        // the status row, tapped while the names show, leaves no name list over the screen
+        AppRunner.click(stock, R.id.tv_filter_status);
+        assertFalse(names.isShowing());
     }
 
     /** The linen's detail, opened from the material stock list. */
