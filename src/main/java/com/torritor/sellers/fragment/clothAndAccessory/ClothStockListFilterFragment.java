@@ -66,7 +66,7 @@ public class ClothStockListFilterFragment extends BaseFragment {
     ImageButton btn_title_right;
     @BindView(R.id.btn_title_right2)
     ImageButton btn_title_right2;
-    @BindView(R.id.title_tv)
+    @BindView(R.id.tv_title_left)
     TextView title_tv;
     @BindView(R.id.view_bar)
     View view_bar;
@@ -141,7 +141,7 @@ public class ClothStockListFilterFragment extends BaseFragment {
      * A new popup is built whenever a searchable field gains focus, so the suggestions open for
      * that field right away. Losing focus only hides the popup.
      */
-    @OnFocusChange({R.id.et_filter_name, R.id.et_filter_factory_name})
+    @OnFocusChange({R.id.et_filter_name, R.id.et_filter_factory_name, R.id.et_cloth_warehouse_name})
     void filterFocusChange(EditText view, boolean hasFocus) {
         if (hasFocus) {
             popupWindow = new ListPopupWindow(context);
