@@ -129,7 +129,7 @@ public class ProductionInfoActivity extends BaseActivity {
     TextView tv_comments;
     @BindView(R.id.tv_comments_tag)
     TextView tv_comments_tag;
-    @BindView(R.id.pics_layout)
+    @BindView(R.id.rela_lay_img)
     RelativeLayout pics_layout;
     @BindView(R.id.rl_comments)
     RelativeLayout rl_comments;
