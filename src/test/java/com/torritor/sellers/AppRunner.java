@@ -234,8 +234,12 @@ public final class AppRunner {
         })) {
             throw new AssertionError("the login did not reach the home screen");
         }
-        return Robolectric.buildActivity(NewHomeActivity.class,
+        NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class,
                 Shadows.shadowOf(login).getNextStartedActivity()).setup().get();
+        // the home screen's first sync starts, as while the user looks at it: a save that found it still pending
+        // would leave its screen waiting for it
+        waitFor(() -> !jobsDue());
+        return home;
     }
 
     /**
@@ -257,9 +261,24 @@ public final class AppRunner {
      * also those scheduled through an open screen (here each screen's context has a scheduler of its own; a device has one).
      */
     public static void runDueJobs() {
+        for (JobScheduler scheduler : schedulers()) runDueJobs(scheduler);
+    }
+
+    private static List<JobScheduler> schedulers() {
         List<Context> contexts = new ArrayList<>(ActivityStack.getStack());
         contexts.add(0, RuntimeEnvironment.getApplication());
-        for (Context context : contexts) runDueJobs((JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE));
+        List<JobScheduler> schedulers = new ArrayList<>();
+        for (Context context : contexts) schedulers.add((JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE));
+        return schedulers;
+    }
+
+    private static boolean jobsDue() {
+        for (JobScheduler scheduler : schedulers()) {
+            for (JobInfo job : scheduler.getAllPendingJobs()) {
+                if (job.getMinLatencyMillis() == 0) return true;
+            }
+        }
+        return false;
     }
 
     private static void runDueJobs(JobScheduler scheduler) {
